@@ -16,6 +16,8 @@ import app.fenvarex.player.SpeedTestActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine body whose work is chosen by kind. Kind 0 posts an acknowledgement, kind 1 starts
@@ -103,7 +105,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
                response = new HttpCall(client, request).execute();
             } catch (Exception e) {
                Log.w("AppMessagesApi",
-                     StringConcat.concat("ack ", messageId, " failed: ", e.getMessage(), "; self-healing via next heartbeat"));
+                     ("ack " + messageId + " failed: " + e.getMessage() + "; self-healing via next heartbeat"));
                return unit;
             }
             // The inner handler closes the response and rethrows. The outer one logs the error. A
@@ -121,7 +123,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
                response.close();
             } catch (Exception e) {
                Log.w("AppMessagesApi",
-                     StringConcat.concat("ack ", messageId, " failed: ", e.getMessage(), "; self-healing via next heartbeat"));
+                     ("ack " + messageId + " failed: " + e.getMessage() + "; self-healing via next heartbeat"));
             }
             return unit;
          }
@@ -161,7 +163,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
                   }
                   // The names are joined with " · " and the result is cut to its first 80
                   // characters.
-                  locationText.setText(TextLimits.take(CollectionUtils.joinToString((ArrayList) extra, " \u00b7 ", null, null, null, 62), 80));
+                  locationText.setText(TextLimits.take(CollectionsKt.joinToString((ArrayList) extra, " \u00b7 ", "", "", -1, "...", null), 80));
                   View locationView = activity.serverLocationText;
                   if (locationView == null) {
                      SportsUiUtils.throwUninitialized("serverLocationText");

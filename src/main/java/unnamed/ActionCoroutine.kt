@@ -15,7 +15,7 @@ class ActionCoroutine(
     var started: Boolean = false
 
     override fun call(first: Any?, second: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         val scope = first as ScopeRef?
         val completion = second as ContinuationRef
         return when (kind.toInt()) {

@@ -14,6 +14,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Static wrapper over the "AppPrefs" SharedPreferences file. Each ValueHolder3 caches one decoded
@@ -61,7 +66,7 @@ public abstract class AppPreferences {
                 // Unreadable data falls back to the empty list
             }
         }
-        return EmptyListHolder.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -70,7 +75,7 @@ public abstract class AppPreferences {
      * retried until resetCaches.
      */
     public static Map getQuickToggleStats() {
-        Object result = EmptyStateHolder.EMPTY;
+        Object result = MapsKt.emptyMap();
         ValueHolder3 valueHolder3 = quickToggleStatsCache;
         Object obj = valueHolder3.value;
         if (obj == UiHelper.MODE_1) {
@@ -235,7 +240,7 @@ public abstract class AppPreferences {
         // count and lose an increment.
         synchronized (lock) {
             String str = channelId + "|" + categoryId;
-            LinkedHashMap usageMap = MapUtils.toMutableMap(getChannelUsageMap());
+            LinkedHashMap usageMap = new LinkedHashMap(getChannelUsageMap());
             Integer num = (Integer) usageMap.get(str);
             int count;
             if (num != null) {
@@ -246,7 +251,7 @@ public abstract class AppPreferences {
             // An unseen key starts at 0, so its first recorded use stores 1.
             count++;
             usageMap.put(str, count);
-            Map lastWatchedMap = MapUtils.toMutableMap(getChannelLastWatchedMap());
+            Map lastWatchedMap = MapsKt.toMutableMap(getChannelLastWatchedMap());
             // The last-watched time is overwritten on every call.
             lastWatchedMap.put(str, System.currentTimeMillis());
             // Saving goes through the 500-key limit, so recording one use can evict other
@@ -339,7 +344,7 @@ public abstract class AppPreferences {
                 // A middle entry qualifies when it is flagged favorite or pinned, or when both its
                 // position and its duration are above zero. Null position or duration counts as
                 // zero.
-                if (!SportsUiUtils.areEqual(favorite, yes) && !SportsUiUtils.areEqual(entry.isPinned(), yes)) {
+                if (!Intrinsics.areEqual(favorite, yes) && !Intrinsics.areEqual(entry.isPinned(), yes)) {
                     Long progress = entry.getPositionMs();
                     if ((progress != null ? progress.longValue() : 0L) <= 0L) {
                         continue;
@@ -360,7 +365,7 @@ public abstract class AppPreferences {
             // Fills any room left after the qualifying middle entries, starting from the front of
             // the list. Indexes already held are ignored by the set, and the cap stops additions
             // at 750, so the result always has exactly 750 entries.
-            Iterator allIterator = ListUtils2.indices(list).iterator();
+            Iterator allIterator = CollectionsKt.getIndices(list).iterator();
             while (true) {
                 IntSpanIterator span = (IntSpanIterator) allIterator;
                 if (!span.hasMore) {
@@ -368,7 +373,7 @@ public abstract class AppPreferences {
                 }
                 addIndexIfRoom(kept, span.nextInt());
             }
-            ArrayList trimmed = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(kept, 10));
+            ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kept, 10));
             Iterator keptIterator = kept.iterator();
             while (keptIterator.hasNext()) {
                 trimmed.add((WatchProgressEntry) list.get(((Number) keptIterator.next()).intValue()));
@@ -565,7 +570,7 @@ public abstract class AppPreferences {
             while (i < size) {
                 Object existing = arrayList.get(i);
                 i++;
-                if (SportsUiUtils.areEqual(((ProgramEntry2) existing).getKey(), reminder.getKey())) {
+                if (Intrinsics.areEqual(((ProgramEntry2) existing).getKey(), reminder.getKey())) {
                     return false;
                 }
             }
@@ -726,7 +731,7 @@ public abstract class AppPreferences {
 
     public static void setSearchHistory(List val) {
         // Only the first 10 entries are cached and saved.
-        List v = ListUtils.take(val, 10);
+        List v = CollectionsKt.take(val, 10);
         searchHistoryCache.value = v;
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
@@ -781,7 +786,7 @@ public abstract class AppPreferences {
             }
         }
         if (!arrayList2.isEmpty()) {
-            arrayList.removeAll(ListUtils.toSet(arrayList2));
+            arrayList.removeAll(CollectionsKt.toSet(arrayList2));
             saveProgramReminders(arrayList);
         }
         return arrayList;
@@ -823,18 +828,18 @@ public abstract class AppPreferences {
         float f = sharedPreferences.getFloat("appFontScale", 1.0F);
         // Only 1.0, 1.2 and 1.4 are accepted, and the stored float must match one exactly. Any
         // other stored value reads as 1.0.
-        if (ListUtils2.listOf(new Float[]{1.0F, 1.2F, 1.4F}).contains(f)) {
+        if (CollectionsKt.listOf(new Float[]{1.0F, 1.2F, 1.4F}).contains(f)) {
             return f;
         }
         return 1.0F;
     }
 
     // Keeps at most 500 channels, ranked by their usage score
-    public static ValuePair limitUsageMaps(Map usageMap, Map lastWatchedMap) {
+    public static Pair limitUsageMaps(Map usageMap, Map lastWatchedMap) {
         // Nothing is dropped while both maps hold at most 500 keys; the maps are returned as
         // passed.
         if (usageMap.size() <= 500 && lastWatchedMap.size() <= 500) {
-            return new ValuePair(usageMap, lastWatchedMap);
+            return new Pair(usageMap, lastWatchedMap);
         }
         long currentTimeMillis = System.currentTimeMillis();
         // Keys from both maps are ranked together, so a channel present in only one map still
@@ -844,7 +849,7 @@ public abstract class AppPreferences {
         ProfileComparator comparator = new ProfileComparator(scorer, lastWatchedMap, (byte) 0);
         // The first 500 keys of the sorted order survive; everything else is dropped from both
         // maps.
-        Set keptKeys = ListUtils.toSet(ListUtils.take(ListUtils.sortedWith(keys, new SwitchableComparator(comparator, (byte) 3)), 500));
+        Set keptKeys = CollectionsKt.toSet(CollectionsKt.take(CollectionsKt.sortedWith(keys, new SwitchableComparator(comparator, (byte) 3)), 500));
         AbstractMap linkedHashMap = new LinkedHashMap<>();
         // Surviving entries keep the order they had in each source map, not the ranking order.
         for (Map.Entry entry : (Set<Map.Entry>) usageMap.entrySet()) {
@@ -858,7 +863,7 @@ public abstract class AppPreferences {
                 linkedHashMap2.put(entry2.getKey(), entry2.getValue());
             }
         }
-        return new ValuePair(linkedHashMap, linkedHashMap2);
+        return new Pair(linkedHashMap, linkedHashMap2);
     }
 
     public static String getAuthToken() {
@@ -911,7 +916,7 @@ public abstract class AppPreferences {
                 }
                 Object next = profiles.get(position);
                 position++;
-                if (SportsUiUtils.areEqual(((UserProfile) next).getId(), profileId)) {
+                if (Intrinsics.areEqual(((UserProfile) next).getId(), profileId)) {
                     break;
                 }
                 i++;
@@ -942,9 +947,9 @@ public abstract class AppPreferences {
      * and are applied together.
      */
     public static void saveChannelUsage(Map channelUsageMap, Map channelLastWatchedMap) {
-        ValuePair limited = limitUsageMaps(channelUsageMap, channelLastWatchedMap);
-        Map usage = (Map) limited.first;
-        Map lastWatched = (Map) limited.second;
+        Pair limited = limitUsageMaps(channelUsageMap, channelLastWatchedMap);
+        Map usage = (Map) limited.getFirst();
+        Map lastWatched = (Map) limited.getSecond();
         channelUsageCache.value = usage;
         channelLastWatchedCache.value = lastWatched;
         SharedPreferences sharedPreferences = preferences;
@@ -1000,7 +1005,7 @@ public abstract class AppPreferences {
      * EmptyStateHolder.EMPTY and stays cached.
      */
     public static Map getChannelLastWatchedMap() {
-        Object result = EmptyStateHolder.EMPTY;
+        Object result = MapsKt.emptyMap();
         ValueHolder3 valueHolder3 = channelLastWatchedCache;
         Object obj = valueHolder3.value;
         if (obj == UiHelper.MODE_1) {
@@ -1052,7 +1057,7 @@ public abstract class AppPreferences {
      * EmptyStateHolder.EMPTY and stays cached.
      */
     public static Map getChannelUsageMap() {
-        Object result = EmptyStateHolder.EMPTY;
+        Object result = MapsKt.emptyMap();
         ValueHolder3 valueHolder3 = channelUsageCache;
         Object obj = valueHolder3.value;
         if (obj == UiHelper.MODE_1) {
@@ -1173,7 +1178,7 @@ public abstract class AppPreferences {
      * EmptyStateHolder.EMPTY and stays cached.
      */
     public static Map getPinnedTopMediaIds() {
-        Object result = EmptyStateHolder.EMPTY;
+        Object result = MapsKt.emptyMap();
         ValueHolder3 valueHolder3 = pinnedTopMediaIdsCache;
         Object obj = valueHolder3.value;
         if (obj == UiHelper.MODE_1) {
@@ -1214,7 +1219,7 @@ public abstract class AppPreferences {
         }
         String string = sharedPreferences.getString("playbackCompatibilityPreset", "default");
         // The stored value "bad_provider" maps straight to HighCompatibility without a lookup.
-        if (SportsUiUtils.areEqual(string, "bad_provider")) {
+        if (Intrinsics.areEqual(string, "bad_provider")) {
             return PlaybackPreset.HighCompatibility;
         }
         Iterator iterator = PlaybackPreset.presets.iterator();

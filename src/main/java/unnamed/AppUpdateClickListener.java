@@ -17,6 +17,8 @@ import app.fenvarex.player.ui.gate.UpdateVersionDetailDialog;
 
 import java.util.Collection;
 import java.util.ListIterator;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the update-required screen; kind picks the action.
@@ -52,7 +54,7 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                 AppGatePayload updateInfo = activity.payload;
                 // payload must be set before this button can be clicked; otherwise this throws.
                 if (updateInfo == null) {
-                    NullChecks.throwUninitialized("payload");
+                    Intrinsics.throwUninitializedPropertyAccessException("payload");
                     throw null;
                 }
                 AppGateUrls downloadUrls = updateInfo.getDownloadUrls();
@@ -65,14 +67,14 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                     MutableItemList candidates = LeagueScheduleUtils.createBuffer();
                     if (hasSystemFeature) {
                         String fireTvUrl = downloadUrls.getAmazon();
-                        if (fireTvUrl == null || StringUtils.isBlank(fireTvUrl)) {
+                        if (fireTvUrl == null || StringsKt.isBlank(fireTvUrl)) {
                             fireTvUrl = null;
                         }
                         if (fireTvUrl != null) {
                             candidates.add(fireTvUrl);
                         }
                         String fireTvFallbackUrl = downloadUrls.getAmazonWeb();
-                        if (fireTvFallbackUrl == null || StringUtils.isBlank(fireTvFallbackUrl)) {
+                        if (fireTvFallbackUrl == null || StringsKt.isBlank(fireTvFallbackUrl)) {
                             fireTvFallbackUrl = null;
                         }
                         if (fireTvFallbackUrl != null) {
@@ -80,14 +82,14 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                         }
                     } else {
                         String androidUrl = downloadUrls.getPlay();
-                        if (androidUrl == null || StringUtils.isBlank(androidUrl)) {
+                        if (androidUrl == null || StringsKt.isBlank(androidUrl)) {
                             androidUrl = null;
                         }
                         if (androidUrl != null) {
                             candidates.add(androidUrl);
                         }
                         String androidFallbackUrl = downloadUrls.getPlayWeb();
-                        if (androidFallbackUrl == null || StringUtils.isBlank(androidFallbackUrl)) {
+                        if (androidFallbackUrl == null || StringsKt.isBlank(androidFallbackUrl)) {
                             androidFallbackUrl = null;
                         }
                         if (androidFallbackUrl != null) {
@@ -95,7 +97,7 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                         }
                     }
                     String directUrl = downloadUrls.getWeb();
-                    if (directUrl == null || StringUtils.isBlank(directUrl)) {
+                    if (directUrl == null || StringsKt.isBlank(directUrl)) {
                         directUrl = null;
                     }
                     if (directUrl != null) {
@@ -106,7 +108,7 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                         ListIteratorImpl listIteratorImpl = (ListIteratorImpl) listIterator;
                         if (listIteratorImpl.hasNext()) {
                             String candidate = (String) listIteratorImpl.next();
-                            if (!StringUtils.isBlank(candidate)) {
+                            if (!StringsKt.isBlank(candidate)) {
                                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(candidate));
                                 intent.addFlags(268435456);
                                 // The loop stops at the first intent that starts. A failure is

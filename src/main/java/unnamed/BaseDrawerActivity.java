@@ -61,6 +61,14 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.RangesKt;
 
 public abstract class BaseDrawerActivity extends AppContext {
 
@@ -100,15 +108,15 @@ public abstract class BaseDrawerActivity extends AppContext {
      * Counter behind the transition ids handed to drawer animation callbacks.
      */
     public long transitionId;
-    public final LazyValue2 expandedWidthLazy =
-            new LazyValue2(new TeamActivityNavAction(this, (byte) 1));
+    public final Lazy expandedWidthLazy =
+            LazyKt.lazy(new TeamActivityNavAction(this, (byte) 1));
     /**
      * Reused buffers for touch hit testing, so each touch-down does not allocate.
      */
     public final Rect visibleRect = new Rect();
     public final int[] location = new int[2];
 
-    public final LazyValue profileLazy = KtUtils.lazy(new TeamActivityNavAction(this, (byte) 2));
+    public final Lazy profileLazy = KtUtils.lazy(new TeamActivityNavAction(this, (byte) 2));
     public Call pendingCall;
     /**
      * Counter behind the request ids in fetchAccountInfo.
@@ -274,14 +282,14 @@ public abstract class BaseDrawerActivity extends AppContext {
         } else if (this instanceof MediaBrowseActivity) {
             // A missing extra, or any value other than "SERIES", maps to Movies.
             String typeName = ((MediaBrowseActivity) this).getIntent().getStringExtra("media_type");
-            key = ObjectsUtil.areEqual(typeName, "SERIES") ? "Series" : "Movies";
+            key = Intrinsics.areEqual(typeName, "SERIES") ? "Series" : "Movies";
         } else if (this instanceof LoginActivity) {
             key = "Log In";
         } else if (this instanceof SettingsActivity) {
             key = "Settings";
         } else if (this instanceof HomeActivity) {
             key = "Home";
-        } else if (StringUtils.contains(getClass().getName(), ".ui.sports.", false)) {
+        } else if (StringsKt.contains(getClass().getName(), ".ui.sports.", false)) {
             key = "Sports";
         } else {
             key = "";
@@ -493,7 +501,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                 view.requestLayout();
             }
 
-            View springTarget = (View) ListUtils.first(widthTargets);
+            View springTarget = (View) CollectionsKt.first(widthTargets);
             ListWidthUpdater listener = new ListWidthUpdater(widthTargets);
             SpringAnimator springAnim =
                     new SpringAnimator(springTarget, listener, targetWidth);
@@ -565,17 +573,17 @@ public abstract class BaseDrawerActivity extends AppContext {
                     // Children are collected last to first and then sorted. The first child that
                     // yields a hit wins.
                     IntProgression range =
-                            new IntProgression(viewGroup.getChildCount() - 1, 0, -1);
-                    List childList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(range, 10));
+                            RangesKt.downTo(viewGroup.getChildCount() - 1, 0);
+                    List childList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator iter = range.iterator();
                     while (true) {
                         IntProgressionIterator progressionIterator = (IntProgressionIterator) iter;
-                        if (!progressionIterator.hasNext) {
+                        if (!progressionIterator.hasNext()) {
                             break;
                         }
                         childList.add(viewGroup.getChildAt(progressionIterator.nextInt()));
                     }
-                    for (View child : (List<View>) ListUtils.sortedWith(childList, new SortComparator((byte) 8))) {
+                    for (View child : (List<View>) CollectionsKt.sortedWith(childList, new SortComparator((byte) 8))) {
                         View hit = findViewAt(child, x, y);
                         if (hit != null) {
                             return hit;
@@ -656,12 +664,12 @@ public abstract class BaseDrawerActivity extends AppContext {
             // Avatar source order is the profile's avatar URL, then the stored profile image URL,
             // then the bundled logo. Null or blank URLs are skipped.
             String avatar = user == null ? null : user.getAvatarUrl();
-            Object iconSource = avatar == null || StringUtils.isBlank(avatar)
+            Object iconSource = avatar == null || StringsKt.isBlank(avatar)
                     ? null
                     : avatar;
             if (iconSource == null) {
                 String storedImage = AppPreferences.getAvatarUrl();
-                iconSource = storedImage == null || StringUtils.isBlank(storedImage)
+                iconSource = storedImage == null || StringsKt.isBlank(storedImage)
                         ? null
                         : storedImage;
             }
@@ -686,7 +694,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             loadingDialog.dismiss();
             // accounts must hold at least one entry. The first one fills the rows, and more than
             // one enables playlist switching.
-            AccountInfo account = (AccountInfo) ListUtils.first(accounts);
+            AccountInfo account = (AccountInfo) CollectionsKt.first(accounts);
             boolean hasMultiple = accounts.size() > 1;
             ArrayList rows = new ArrayList<>();
             String username = UiHelper.orDefault(account.getUsername(), "Unknown");
@@ -854,7 +862,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                 boolean clickable = row.clickable;
                 iconView.setText(icon);
                 iconView.setTypeface(FontCache.getFont(this, R.font.fa_solid_900));
-                ((TextView) rowLayout.findViewById(R.id.glass_field_label)).setText(StringUtils.trimEnd(row.label, ':'));
+                ((TextView) rowLayout.findViewById(R.id.glass_field_label)).setText(StringsKt.trimEnd(row.label, ':'));
                 TextView valueView = (TextView) rowLayout.findViewById(R.id.glass_field_value);
                 valueView.setText(row.value);
                 if (colorRes != android.R.color.white) {
@@ -915,7 +923,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             DecodeFormatOption format = DecodeFormatOption.PREFER_ARGB_8888;
             String avatarUrl;
             if (avatarProfile != null && (avatarUrl = avatarProfile.getAvatarUrl()) != null
-                    && !StringUtils.isBlank(avatarUrl)) {
+                    && !StringsKt.isBlank(avatarUrl)) {
                 ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.e(getApplicationContext())
                         .load(avatarProfile.getAvatarUrl()).format(format)).override(320, 320)).crop())
                         .into(avatarView);
@@ -1046,7 +1054,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                     }
                     if (rowLayout != null) {
                         TextView label = (TextView) rowLayout.findViewById(R.id.glass_field_label);
-                        if (label != null && ObjectsUtil.areEqual(label.getText(), "Playlist")) {
+                        if (label != null && Intrinsics.areEqual(label.getText(), "Playlist")) {
                             rowLayout.setOnClickListener(new PlaylistRowClickListener(selection, accounts, textColumn,
                                     roleView, this, dialogView, (byte) 0));
                             break;
@@ -1152,8 +1160,8 @@ public abstract class BaseDrawerActivity extends AppContext {
                 String host = getString(R.string.api_host);
                 // Trimming the host's trailing '/' and the path's leading '/' leaves exactly one
                 // slash between them, however the host resource is written.
-                String base = StringUtils.trimEnd(host, '/');
-                String url = TextJoin.concat(base, "/", StringUtils.trimStart("v2/user/info", '/'));
+                String base = StringsKt.trimEnd(host, '/');
+                String url = (base + "/" + StringsKt.trimStart("v2/user/info", '/'));
                 ParsedUrl parsedUrl = null;
                 try {
                     UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
@@ -1354,7 +1362,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             missingId = R.id.side_menu_recycler_view;
         }
         if (missingId != 0) {
-            ErrorUtils.nullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
             // binding stays null on this path, which is why onDestroy checks it before touching
             // any views.
             return;
@@ -1601,7 +1609,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         Reference instanceRef = currentInstance;
         // Cleared only while it still points to this activity, so a slot already taken by another
         // drawer activity is kept.
-        if (ObjectsUtil.areEqual(instanceRef != null ? (BaseDrawerActivity) instanceRef.get() : null, this)) {
+        if (Intrinsics.areEqual(instanceRef != null ? (BaseDrawerActivity) instanceRef.get() : null, this)) {
             currentInstance = null;
         }
         Reference dialogRef = FeedbackDialogHelper.dialogRef;

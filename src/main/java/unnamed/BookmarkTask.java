@@ -11,6 +11,9 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor gives lock, callback, result, pending and completed different roles, and every
@@ -117,7 +120,7 @@ public final class BookmarkTask implements FrameSource {
         // and onFailure clear it and call done again for the next entry.
         Map<String, CacheKey5> map = (LinkedHashMap<String, CacheKey5>) pending;
         if (!completed) {
-            Map.Entry<String, CacheKey5> first = ListUtils.first(map.entrySet());
+            Map.Entry<String, CacheKey5> first = CollectionsKt.first(map.entrySet());
             if (first != null) {
                 CacheKey5 cacheKey5 = (CacheKey5) first.getValue();
                 cacheKey5.getClass();
@@ -139,7 +142,7 @@ public final class BookmarkTask implements FrameSource {
     public Long extend() {
         ExoPlayer availablePlayer = ((StreamSession) this.lock).getPlayer2();
         if (availablePlayer != null) {
-            Long realPos = Long.valueOf(((ExoPlayerImpl) availablePlayer).getCurrentPosition());
+            Long realPos = Long.valueOf(availablePlayer.getCurrentPosition());
             Number idxFrom = realPos;
             if (((Long) realPos).longValue() <= 0) {
                 // A position of zero or less counts as none and yields null.
@@ -184,7 +187,7 @@ public final class BookmarkTask implements FrameSource {
         Class<?> declaredType = extractor.getClass();
         // Wrapped extractors are not rebuilt; the method returns null instead of a copy.
         if (!notWrapped) {
-            Logger2.warn(MathUtils.format("Can't recreate wrapped extractors. Outer type: %s", declaredType));
+            Intrinsics.throwIllegalState(com.google.common.base.Strings.lenientFormat("Can't recreate wrapped extractors. Outer type: %s", declaredType));
             return null;
         }
         FrameExtractor recreated;
@@ -199,7 +202,7 @@ public final class BookmarkTask implements FrameSource {
         } else if (extractor instanceof Mp3Extractor) {
             recreated = new Mp3Extractor(0);
         } else {
-            Logger2.warn("Unexpected extractor type for recreation: ".concat(extractor.getClass().getSimpleName()));
+            Intrinsics.throwIllegalState("Unexpected extractor type for recreation: ".concat(extractor.getClass().getSimpleName()));
             return null;
         }
         // Only the extractor is new; format, adjuster, parser factory and subtitle flag are
@@ -261,8 +264,8 @@ public final class BookmarkTask implements FrameSource {
             url.getClass();
             // Trimming both sides leaves exactly one slash: host "api/" and path "/v2/x" join to
             // "api/v2/x".
-            String baseUrl = StringUtils.trimEnd(url, '/');
-            String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/sort-preference", '/'));
+            String baseUrl = StringsKt.trimEnd(url, '/');
+            String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/sort-preference", '/'));
             HttpUrl parsed = null;
             try {
                 HttpUrlBuilder save = new HttpUrlBuilder((byte) 0);
@@ -300,8 +303,8 @@ public final class BookmarkTask implements FrameSource {
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiUrl = drawer.getString(R.string.api_host);
             apiUrl.getClass();
-            String baseUrl = StringUtils.trimEnd(apiUrl, '/');
-            String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/reorder", '/'));
+            String baseUrl = StringsKt.trimEnd(apiUrl, '/');
+            String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/reorder", '/'));
             HttpUrl parsed = null;
             try {
                 HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);

@@ -11,6 +11,8 @@ import app.fenvarex.player.ActiveMediaActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One callback per result kind. Each case stores its result, sets doneFlag and calls
@@ -113,20 +115,20 @@ public final class CategoryLoadCallback implements ValueTransform
                     final SharedPreferences prefs = AppPreferences.prefs;
                     // Locked refs are saved and lock state reloaded before order and hidden are
                     // read.
-                    AppPreferences.setLockedCategoryRefs(ListUtils.toSet(categoryRepository.getLockedRefs()));
+                    AppPreferences.setLockedCategoryRefs(CollectionsKt.toSet(categoryRepository.getLockedRefs()));
                     CategoryLockManager.loadLockState();
                     final Iterable order = categoryRepository.getOrder();
                     // The size hint affects initial capacity only.
-                    final ArrayList<String> list = new ArrayList<>(CollectionUtils.sizeOrDefault(order, 10));
+                    final ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(order, 10));
                     for (final DomainCategory domainCategory : (Iterable<DomainCategory>) order) {
                         list.add(domainCategory.getCategoryId());
                     }
                     final Iterable hidden = categoryRepository.getHidden();
-                    final ArrayList list2 = new ArrayList<>(CollectionUtils.sizeOrDefault(hidden, 10));
+                    final ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hidden, 10));
                     for (final DomainCategory domainCategory : (Iterable<DomainCategory>) hidden) {
                         list2.add(domainCategory.getCategoryId());
                     }
-                    final Set set = ListUtils.toSet(list2);
+                    final Set set = CollectionsKt.toSet(list2);
                     // Stamped with the current wall-clock time.
                     categoryPrefs = new UserCategoryPreferences(list, set, System.currentTimeMillis());
                     AppPreferences.updateActiveProfile(categoryPrefs);

@@ -23,6 +23,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntProgression;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter whose behaviour is chosen by kind. Kind 0 shows avatar image URLs for an AvatarActivity
@@ -136,7 +141,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 String thumbnailUrl = rowEntry.thumbnailUrl;
                 // A null or blank URL clears the image, so a recycled card does not keep showing
                 // the previous thumbnail.
-                if (thumbnailUrl != null && !StringUtils.isBlank(thumbnailUrl)) {
+                if (thumbnailUrl != null && !StringsKt.isBlank(thumbnailUrl)) {
                     FighterDetailActivity fighterDetailActivity = (FighterDetailActivity) this.host;
                     com.bumptech.glide.a.b(fighterDetailActivity).get(fighterDetailActivity).load(thumbnailUrl).into(thumbView);
                 } else {
@@ -168,7 +173,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 String title = titledList.title;
                 // A blank title hides the header. The "Danger Zone" title is drawn red, and any
                 // other title is drawn white (-1 is opaque white).
-                sectionViewHolder.titleView.setVisibility(!StringUtils.isBlank(title) ? 0 : 8);
+                sectionViewHolder.titleView.setVisibility(!StringsKt.isBlank(title) ? 0 : 8);
                 if (title.equals("Danger Zone")) {
                     sectionViewHolder.titleView.setTextColor(Color.parseColor("#FF3B30"));
                 } else {
@@ -193,7 +198,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                         // A non-positive minimum width aborts the whole bind, so this section gets
                         // no layout manager and no adapter.
                         if (minCellWidthDp <= 0) {
-                            Logger2.logError("Minimum item width must be positive");
+                            Intrinsics.throwIllegalArgument("Minimum item width must be positive");
                             return;
                         } else if (screenWidthDp <= 0) {
                             spanCount = 1;
@@ -201,7 +206,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                             // Columns are screen dp divided by minimum cell dp, kept within 1..2.
                             // For example, a 300dp minimum gives 2 columns on a 720dp screen and 1
                             // on a 500dp screen.
-                            spanCount = MathUtils.clamp(screenWidthDp / minCellWidthDp, 1, 2);
+                            spanCount = RangesKt.coerceIn(screenWidthDp / minCellWidthDp, 1, 2);
                         }
                     }
                     Object gridDefaults = GridLayoutManager.Z;
@@ -224,7 +229,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 Iterable<SettingsItem> settingsItems = titledList.items;
                 // Every item is copied into a new SettingsItem, and the key must be non-null. The
                 // inner adapter receives its own list and never the section's list.
-                ArrayList copies = new ArrayList(CollectionUtils.sizeOrDefault(settingsItems, 10));
+                ArrayList copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(settingsItems, 10));
                 Iterator itemIterator = settingsItems.iterator();
                 while (itemIterator.hasNext()) {
                     SettingsItem settingsItem = (SettingsItem) itemIterator.next();
@@ -259,7 +264,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                     int newSize = newItems.size();
                     // Positions up to the shorter length are compared before the inner list is
                     // cleared. The old values are gone after clear().
-                    IntProgression indices = MathUtils.until(0, Math.min(oldSize, newSize));
+                    IntProgression indices = RangesKt.until(0, Math.min(oldSize, newSize));
                     ArrayList changedPositions = new ArrayList();
                     Iterator indexIterator = indices.iterator();
                     while (((IntIterator) indexIterator).hasMore) {

@@ -15,12 +15,13 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController;
 import androidx.core.widget.NestedScrollView;
 
 import app.fenvarex.player.R;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds alert dialog state: the text and click message for up to three buttons, plus title, icon,
@@ -43,7 +44,7 @@ public final class DialogController {
     public final AlertDialogHost dialogInterface;
     public final int listItemLayout;
     public final int listLayout;
-    public AlertController$RecycleListView listView;
+    public AlertController.RecycleListView listView;
     public final MessageHandler mHandler;
     public Drawable mIcon;
     public ImageView mIconView;
@@ -154,7 +155,7 @@ public final class DialogController {
             this.buttonPositiveText = text;
             this.buttonPositiveMessage = message;
         } else {
-            Logger2.reportInvalidArgument("Button does not exist");
+            Intrinsics.throwIllegalArgument("Button does not exist");
         }
     }
 }

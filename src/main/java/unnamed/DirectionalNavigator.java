@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class DirectionalNavigator implements KeyHandler {
     public static final DirectionalNavigator INSTANCE = new DirectionalNavigator();
@@ -13,7 +15,7 @@ public final class DirectionalNavigator implements KeyHandler {
         List buttons = DialogButtons.buttonsFor(focusState, context);
         RemoteKey key = event.key;
         int ordinal = key.ordinal();
-        List empty = EmptyLists.EMPTY;
+        List empty = EmptyList.INSTANCE;
         if (ordinal != 2 && ordinal != 3) {
             ButtonClickAction action = null;
             if (ordinal != 4) {
@@ -48,7 +50,7 @@ public final class DirectionalNavigator implements KeyHandler {
                 List actions = action != null ? ListFactory.single(action) : empty;
                 return new KeyResult(navigation, actions);
             }
-            DialogButton focused = (DialogButton) ListExtensions.getOrNull(focusedIndex, buttons);
+            DialogButton focused = (DialogButton) CollectionsKt.getOrNull(buttons, focusedIndex);
             if (focused != null) {
                 action = new ButtonClickAction(focused);
             }

@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
 
 /**
  * Adapter for channel rows. Each row hosts its own EpgAdapter of programmes, and playingRow marks
@@ -84,7 +87,7 @@ public final class EpgRowAdapter extends BaseListAdapter {
         this.setHasStableIds(true);
         // -1 means no row is playing.
         this.playingRow = -1;
-        this.programs = EmptyItems.INSTANCE;
+        this.programs = EmptyList.INSTANCE;
     }
 
     /**
@@ -114,7 +117,7 @@ public final class EpgRowAdapter extends BaseListAdapter {
         // now.
         if (programme.getProgrammes().isEmpty()) {
             final long now = System.currentTimeMillis();
-            upcomingPrograms = ListUtils.listOf(new Programme(now, now + 86400000L, programme.getName(), "No programming information available", programme.getLogoPath(), null, false, false, 224, null));
+            upcomingPrograms = CollectionsKt.listOf(new Programme(now, now + 86400000L, programme.getName(), "No programming information available", programme.getLogoPath(), null, false, false, 224, null));
         } else {
             // Only programmes inside the 12-hour window after windowStart
             final long windowEnd = this.windowStart + 43200000L;
@@ -199,7 +202,7 @@ public final class EpgRowAdapter extends BaseListAdapter {
         } else if (playingSlot != -1) {
             return playingSlot;
         } else {
-            final Iterator iterator = MathUtils.range(playingPage, list.size()).iterator();
+            final Iterator iterator = RangesKt.until(playingPage, list.size()).iterator();
             Object found;
             do {
                 if (!iterator.hasNext()) {

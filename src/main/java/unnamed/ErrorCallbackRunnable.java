@@ -23,7 +23,7 @@ public final class ErrorCallbackRunnable implements PlayerDataSource {
     * null.
     */
    @Override
-   public final Object run() {
+   public final Object invoke() {
       UnitObject unit = UnitObject.INSTANCE;
       switch(this.errorType) {
          case 0:
@@ -36,7 +36,7 @@ public final class ErrorCallbackRunnable implements PlayerDataSource {
             return unit;
          }
          case 2:
-            ((WatchlistActions)this.callback).onResult(this.error);
+            ((WatchlistActions)this.callback).invoke(this.error);
             return unit;
          case 3:
             ((BookmarkLoadCallback)this.callback).onError("Parse Error: " + ((Exception)this.error).getMessage());

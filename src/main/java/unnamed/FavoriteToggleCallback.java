@@ -6,6 +6,7 @@ import android.os.Looper;
 import app.fenvarex.player.ActiveMediaActivity;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles the outcome of a favorite add or remove request. The kind byte decides whether the
@@ -62,14 +63,14 @@ public final class FavoriteToggleCallback implements ValueTransform {
                                    SportsUiUtils.throwUninitialized("epgAdapter");
                                    throw null;
                                }
-                               adapter.submitList(ListUtils.toList(channels));
+                               adapter.submitList(CollectionsKt.toList(channels));
                            }
                        }
                    } else {
                        activity.setChannelBadgeVisible(item, false);
                    }
                    activity.syncBookmarks();
-                   RequestFactory.showToast(activity, RequestFactory.concat("Removed from Favorites: ", item.getName()),
+                   RequestFactory.showToast(activity, RequestFactory.concat2("Removed from Favorites: ", item.getName()),
                            new Handler(Looper.getMainLooper()));
                } else {
                    item.setBookmarked(true);

@@ -6,6 +6,12 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds all five sections. Only the named section is reordered to the requested order; the others
@@ -16,61 +22,61 @@ public abstract class FavoritesLayoutBuilder {
      * This order is also the required key order of the result map, and it is checked before
      * returning.
      */
-    public static final List supportedSections = ListUtils2.listOf(new String[]{"live-tv", "tv", "movie", "collection", "person"});
+    public static final List supportedSections = CollectionsKt.listOf(new String[]{"live-tv", "tv", "movie", "collection", "person"});
 
     public static FavoritesSection buildSection(FavoritesSource favoritesSource, long j, LeagueFilter leagueFilter) {
         String str = leagueFilter.name;
         // An unsupported section name fails the requirement and yields null.
         if (!supportedSections.contains(str)) {
-            Logger2.failRequire(RequestFactory.concat("Unsupported Favorites layout section: ", str));
+            Intrinsics.throwIllegalArgument(RequestFactory.concat2("Unsupported Favorites layout section: ", str));
             return null;
         }
         Iterable liveTv = favoritesSource.getLiveTvFavorites();
-        ArrayList liveTvRefs = new ArrayList(CollectionUtils.collectionSizeOrDefault(liveTv, 10));
+        ArrayList liveTvRefs = new ArrayList(CollectionsKt.collectionSizeOrDefault(liveTv, 10));
         for (Object item : liveTv) {
             // true marks the item as live TV, which must carry a playlist id.
             liveTvRefs.add(getFavoriteItem((MediaItem) item, true));
         }
         Iterable tv = favoritesSource.getTvFavorites();
-        ArrayList tvRefs = new ArrayList(CollectionUtils.collectionSizeOrDefault(tv, 10));
+        ArrayList tvRefs = new ArrayList(CollectionsKt.collectionSizeOrDefault(tv, 10));
         for (Object item : tv) {
             tvRefs.add(getFavoriteItem((MediaItem) item, false));
         }
         Iterable movies = favoritesSource.getMovieFavorites();
-        ArrayList movieRefs = new ArrayList(CollectionUtils.collectionSizeOrDefault(movies, 10));
+        ArrayList movieRefs = new ArrayList(CollectionsKt.collectionSizeOrDefault(movies, 10));
         for (Object item : movies) {
             movieRefs.add(getFavoriteItem((MediaItem) item, false));
         }
-        Pair2[] pair2Arr = new Pair2[5];
-        pair2Arr[0] = new Pair2("live-tv", liveTvRefs);
-        pair2Arr[1] = new Pair2("tv", tvRefs);
-        pair2Arr[2] = new Pair2("movie", movieRefs);
+        Pair[] pair2Arr = new Pair[5];
+        pair2Arr[0] = new Pair("live-tv", liveTvRefs);
+        pair2Arr[1] = new Pair("tv", tvRefs);
+        pair2Arr[2] = new Pair("movie", movieRefs);
         Iterable a = favoritesSource.getCollectionFavorites();
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(a, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(a, 10));
         Iterator it = a.iterator();
         while (it.hasNext()) {
             WatchlistEntry watchlistEntry = (WatchlistEntry) it.next();
             arrayList.add(new MediaPlaylistRef(String.valueOf(watchlistEntry.getId()), null, null, 6, null));
         }
-        pair2Arr[3] = new Pair2("collection", arrayList);
+        pair2Arr[3] = new Pair("collection", arrayList);
         Iterable d = favoritesSource.getPersonFavorites();
         // Only person favorites may be null; they are treated as an empty list.
         if (d == null) {
-            d = EmptyCollection.INSTANCE;
+            d = EmptyList.INSTANCE;
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(d, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(d, 10));
         for (Object item : d) {
             PersonBookmark personBookmark = (PersonBookmark) item;
             // The person id serves as both the media id and the TMDB id.
             arrayList2.add(new MediaPlaylistRef(String.valueOf(personBookmark.getPersonId()), Integer.valueOf(personBookmark.getPersonId()), null, 4, null));
         }
-        pair2Arr[4] = new Pair2("person", arrayList2);
+        pair2Arr[4] = new Pair("person", arrayList2);
         // Insertion follows the pair array, which matches supportedSections.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(CollectionsCapacity.mapCapacity(5));
-        MapUtils.putAll(linkedHashMap, pair2Arr);
-        List list = (List) MapUtils.getValue(linkedHashMap, str);
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(5));
+        MapsKt.putAll(linkedHashMap, pair2Arr);
+        List list = (List) MapsKt.getValue(linkedHashMap, str);
         ArrayList arrayList3 = leagueFilter.items;
-        int X = CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(list, 10));
+        int X = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         // The map capacity is never below 16.
         if (X < 16) {
             X = 16;
@@ -84,7 +90,7 @@ public abstract class FavoritesLayoutBuilder {
         // Equal identity keys collapse in the map, so a smaller map means the server list had
         // duplicates.
         if (linkedHashMap2.size() != list.size()) {
-            Logger2.failRequire(RequestFactory.concat("The server returned duplicate Favorites identities in ", str));
+            Intrinsics.throwIllegalArgument(RequestFactory.concat2("The server returned duplicate Favorites identities in ", str));
             return null;
         }
         LinkedHashSet linkedHashSet = new LinkedHashSet();
@@ -93,7 +99,7 @@ public abstract class FavoritesLayoutBuilder {
             linkedHashSet.add(identityKey(str, (MediaPlaylistRef) it3.next()));
         }
         if (linkedHashSet.size() != arrayList3.size()) {
-            Logger2.failRequire(RequestFactory.concat("The requested Favorites order contains duplicate identities in ", str));
+            Intrinsics.throwIllegalArgument(RequestFactory.concat2("The requested Favorites order contains duplicate identities in ", str));
             return null;
         }
         // Requested items come first, and ids absent from the server list are skipped. The
@@ -116,11 +122,11 @@ public abstract class FavoritesLayoutBuilder {
             }
         }
         // Replacing an existing key keeps its position in a LinkedHashMap.
-        linkedHashMap.put(str, ListUtils.plus(arrayList4, arrayList5));
+        linkedHashMap.put(str, CollectionsKt.plus(arrayList4, arrayList5));
         Set keySet = linkedHashMap.keySet();
         keySet.getClass();
-        if (!ListUtils.toList(keySet).equals(supportedSections)) {
-            Logger2.failCheck("Check failed.");
+        if (!CollectionsKt.toList(keySet).equals(supportedSections)) {
+            Intrinsics.throwIllegalState("Check failed.");
             return null;
         }
         return new FavoritesSection(j, linkedHashMap);
@@ -138,7 +144,7 @@ public abstract class FavoritesLayoutBuilder {
         mediaPlaylistRef.getClass();
         switch (str) {
             case "collection":
-                return RequestFactory.concat("collection|", mediaPlaylistRef.getMediaId());
+                return RequestFactory.concat2("collection|", mediaPlaylistRef.getMediaId());
             case "person":
                 Object tmdbId = mediaPlaylistRef.getTmdbId();
                 if (tmdbId == null) {
@@ -161,11 +167,11 @@ public abstract class FavoritesLayoutBuilder {
                 return str + '|' + (str3 != null ? str3 : "") + '|' + mediaPlaylistRef.getMediaId();
             case "live-tv":
                 str3 = mediaPlaylistRef.getPlaylistId();
-                if (str3 == null || StringUtils.isBlank(str3)) {
+                if (str3 == null || StringsKt.isBlank(str3)) {
                     str3 = null;
                 }
                 if (str3 == null) {
-                    Logger2.failNotNull("Required value was null.");
+                    Intrinsics.throwJavaNpe("Required value was null.");
                     return null;
                 }
                 StringBuilder sb = new StringBuilder(str);
@@ -183,12 +189,12 @@ public abstract class FavoritesLayoutBuilder {
     public static MediaPlaylistRef getFavoriteItem(MediaItem mediaItem, boolean z) {
         String playlistId = mediaItem.getPlaylistId();
         // A blank playlist id is normalized to null.
-        if (playlistId == null || StringUtils.isBlank(playlistId)) {
+        if (playlistId == null || StringsKt.isBlank(playlistId)) {
             playlistId = null;
         }
         // A live TV item without a playlist id fails and yields null.
         if (z && playlistId == null) {
-            Logger2.failNotNull("A Live TV favorite is missing its playlist identity");
+            Intrinsics.throwJavaNpe("A Live TV favorite is missing its playlist identity");
             return null;
         }
         String mediaId = String.valueOf(mediaItem.getMediaId());

@@ -11,6 +11,10 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
 
 /**
  * Callback for a fighter fetch, with two modes set by variant: 0 takes a FighterResponse and any
@@ -55,8 +59,8 @@ public final class FighterDetailLoader implements ValueTransform {
                         LeagueType leagueType = fighterDetailActivity.league;
                         leagueType.getClass();
                         Pair pair = ListUtil.splitName(profile.getName());
-                        String firstName = (String) pair.first;
-                        String lastName = (String) pair.second;
+                        String firstName = (String) pair.getFirst();
+                        String lastName = (String) pair.getSecond();
                         // A missing count reads as 0. This keeps the sums and percentages below
                         // defined.
                         Integer winsValue = profile.getWins();
@@ -81,17 +85,17 @@ public final class FighterDetailLoader implements ValueTransform {
                         String record = profile.getRecord();
                         // This flag only chooses whether the "wins – losses" fallback text is
                         // shown when the formatted record comes out blank.
-                        boolean hasRecord = (record != null && !StringUtils.isBlank(record)) || wins > 0 || losses > 0 || draws > 0;
+                        boolean hasRecord = (record != null && !StringsKt.isBlank(record)) || wins > 0 || losses > 0 || draws > 0;
                         String slug = profile.getSlug();
                         if (slug == null) {
                             slug = "";
                         }
                         // For a one-part name, the last name repeats the first.
-                        if (StringUtils.isBlank(lastName)) {
+                        if (StringsKt.isBlank(lastName)) {
                             lastName = firstName;
                         }
                         String nickname = profile.getNickname();
-                        if (nickname == null || StringUtils.isBlank(nickname)) {
+                        if (nickname == null || StringsKt.isBlank(nickname)) {
                             nickname = null;
                         }
                         String division = profile.getDivision();
@@ -99,7 +103,7 @@ public final class FighterDetailLoader implements ValueTransform {
                         String weightClass = profile.getWeight();
                         // A blank or missing division falls back to the league name.
                         if (division != null) {
-                            if (StringUtils.isBlank(division)) {
+                            if (StringsKt.isBlank(division)) {
                                 division = null;
                             }
                             if (division == null) {
@@ -121,18 +125,18 @@ public final class FighterDetailLoader implements ValueTransform {
                         }
                         String weightSuffix;
                         if (number != null) {
-                            weightSuffix = StringConcat.withInt(" \u00b7 ", number.intValue(), " LBS");
+                            weightSuffix = (" \u00b7 " + number.intValue() + " LBS");
                         } else {
                             weightSuffix = null;
                         }
-                        String divisionLine = RequestFactory.concat(divisionUpper, championSuffix, weightSuffix == null ? "" : weightSuffix);
+                        String divisionLine = RequestFactory.concat3(divisionUpper, championSuffix, weightSuffix == null ? "" : weightSuffix);
                         boolean isChampion = profile.isChampion();
                         String flagCode = profile.getFlagCode();
-                        if (flagCode == null || StringUtils.isBlank(flagCode)) {
+                        if (flagCode == null || StringsKt.isBlank(flagCode)) {
                             flagCode = null;
                         }
                         String country = profile.getCountry();
-                        if (country == null || StringUtils.isBlank(country)) {
+                        if (country == null || StringsKt.isBlank(country)) {
                             country = null;
                         }
                         if (country == null) {
@@ -141,7 +145,7 @@ public final class FighterDetailLoader implements ValueTransform {
                         // The fallback shows only wins and losses, joined by an en dash, so 12
                         // wins and 2 losses give "12 – 2". Draws are not shown.
                         String recordText = ListUtil.formatRecord(profile.getRecord());
-                        if (StringUtils.isBlank(recordText)) {
+                        if (StringsKt.isBlank(recordText)) {
                             recordText = hasRecord ? wins + " \u2013 " + losses : "";
                         }
                         // Undefeated needs at least one win plus zero losses and zero draws. A
@@ -157,7 +161,7 @@ public final class FighterDetailLoader implements ValueTransform {
                         String dob = profile.getDob();
                         String born;
                         if (dob != null) {
-                            if (StringUtils.isBlank(dob)) {
+                            if (StringsKt.isBlank(dob)) {
                                 dob = null;
                             }
                             if (dob != null) {
@@ -176,7 +180,7 @@ public final class FighterDetailLoader implements ValueTransform {
                         // Only a feet'inches form such as 5'11 is converted: 71 inches × 2.54 =
                         // 180.34, rounded to 180. Any other form, such as 6' alone, leaves
                         // heightCm empty, while heightText still keeps the raw string.
-                        if (rawHeight != null && !StringUtils.isBlank(rawHeight)) {
+                        if (rawHeight != null && !StringsKt.isBlank(rawHeight)) {
                             // Convert a feet'inches height into centimetres
                             Pattern pattern = Pattern.compile("(\\d+)\\s*'\\s*(\\d+)");
                             Matcher matcher = pattern.matcher(rawHeight);
@@ -196,7 +200,7 @@ public final class FighterDetailLoader implements ValueTransform {
                         int reach = ListUtil.parseLeadingInt(profile.getReach());
                         String stance = profile.getStance();
                         if (stance != null) {
-                            if (StringUtils.isBlank(stance)) {
+                            if (StringsKt.isBlank(stance)) {
                                 stance = null;
                             }
                             if (stance == null) {
@@ -207,7 +211,7 @@ public final class FighterDetailLoader implements ValueTransform {
                             stance = "\u2014";
                         }
                         String discipline = profile.getDiscipline();
-                        if (discipline == null || StringUtils.isBlank(discipline)) {
+                        if (discipline == null || StringsKt.isBlank(discipline)) {
                             discipline = null;
                         }
                         String disciplineText = discipline == null ? "" : discipline;
@@ -224,25 +228,25 @@ public final class FighterDetailLoader implements ValueTransform {
                         if (historySource == null) {
                             historySource = emptyList;
                         }
-                        ArrayList historyItems = new ArrayList<>(CollectionUtils.sizeOrDefault(historySource, 10));
+                        ArrayList historyItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(historySource, 10));
                         for (FightRecord fight : (Iterable<FightRecord>) historySource) {
                             Set statuses = ListUtil.FINISHED_STATUSES;
                             TrackEntry opponent = fight.getOpponent();
                             String opponentCountry;
                             // Blank opponent parts become null so that listOfNotNull drops them.
                             // Only the parts present are joined with " · ".
-                            if (opponent == null || (opponentCountry = opponent.getCountry()) == null || StringUtils.isBlank(opponentCountry)) {
+                            if (opponent == null || (opponentCountry = opponent.getCountry()) == null || StringsKt.isBlank(opponentCountry)) {
                                 opponentCountry = null;
                             }
                             String opponentDivision;
-                            if (opponent == null || (opponentDivision = opponent.getDivision()) == null || StringUtils.isBlank(opponentDivision)) {
+                            if (opponent == null || (opponentDivision = opponent.getDivision()) == null || StringsKt.isBlank(opponentDivision)) {
                                 opponentDivision = null;
                             }
                             String opponentRecord;
                             if (opponent != null) {
                                 String rawRecord = opponent.getRecord();
                                 if (rawRecord != null) {
-                                    if (StringUtils.isBlank(rawRecord)) {
+                                    if (StringsKt.isBlank(rawRecord)) {
                                         rawRecord = null;
                                     }
                                     if (rawRecord != null) {
@@ -256,7 +260,7 @@ public final class FighterDetailLoader implements ValueTransform {
                             } else {
                                 opponentRecord = null;
                             }
-                            String opponentDetails = ListUtils.joinToString(ListBuilder.listOfNotNull(new String[]{opponentCountry, opponentDivision, opponentRecord}), " \u00b7 ", null, null, null, 62);
+                            String opponentDetails = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{opponentCountry, opponentDivision, opponentRecord}), " \u00b7 ", "", "", -1, "...", null);
                             // A missing or unparsable date gives empty text rather than failing
                             // the item.
                             Instant instant = ListUtil.parseInstant(fight.getDate());
@@ -272,7 +276,7 @@ public final class FighterDetailLoader implements ValueTransform {
                             if (opponent != null) {
                                 opponentName = opponent.getName();
                                 if (opponentName != null) {
-                                    if (StringUtils.isBlank(opponentName)) {
+                                    if (StringsKt.isBlank(opponentName)) {
                                         opponentName = null;
                                     }
                                     if (opponentName == null) {
@@ -286,7 +290,7 @@ public final class FighterDetailLoader implements ValueTransform {
                                 opponentName = "\u2014";
                             }
                             String opponentImage;
-                            if (opponent == null || (opponentImage = opponent.getImageUrl()) == null || StringUtils.isBlank(opponentImage)) {
+                            if (opponent == null || (opponentImage = opponent.getImageUrl()) == null || StringsKt.isBlank(opponentImage)) {
                                 opponentImage = null;
                             }
                             String opponentSlug = opponent != null ? opponent.getSlug() : null;
@@ -297,7 +301,7 @@ public final class FighterDetailLoader implements ValueTransform {
                             String outcome = fight.getResult();
                             String outcomeUpper;
                             if (outcome != null) {
-                                if (StringUtils.isBlank(outcome)) {
+                                if (StringsKt.isBlank(outcome)) {
                                     outcome = null;
                                 }
                                 if (outcome != null) {
@@ -320,7 +324,7 @@ public final class FighterDetailLoader implements ValueTransform {
                         List histories = profile.getHistory();
                         // The event name comes from the first history entry, so it depends on the
                         // order the profile supplies.
-                        FightRecord lastRecord = (FightRecord) ListUtils.firstOrNull(histories == null ? emptyList : histories);
+                        FightRecord lastRecord = (FightRecord) CollectionsKt.firstOrNull(histories == null ? emptyList : histories);
                         String eventName = lastRecord != null ? lastRecord.getEventName() : null;
                         // Badge and affiliation are null. The height, weight, reach, KO, SUB and
                         // DEC notes are empty, upcoming and related are empty lists, and
@@ -336,11 +340,11 @@ public final class FighterDetailLoader implements ValueTransform {
                     fighterDetailActivity.setLoading(false);
                     if (info != null) {
                         String extraImage = fighterDetailActivity.getIntent().getStringExtra("EXTRA_FIGHTER_IMAGE");
-                        if (extraImage == null || StringUtils.isBlank(extraImage)) {
+                        if (extraImage == null || StringsKt.isBlank(extraImage)) {
                             extraImage = null;
                         }
                         // Fall back to the image passed by the caller when the profile has none
-                        if (StringUtils.isBlank(info.imageUrl) && extraImage != null) {
+                        if (StringsKt.isBlank(info.imageUrl) && extraImage != null) {
                             info = new MediaInfo(info.slug, info.firstName, info.lastName, info.nickname, info.divisionLine,
                                     info.champion, info.badge, info.flagCode, info.country, info.affiliation, info.recordText,
                                     info.undefeated, info.winMethods, extraImage, info.age, info.bornText, info.height,

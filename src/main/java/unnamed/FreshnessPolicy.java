@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
 public final class FreshnessPolicy implements OffsetMapper {
     public final ClippedRequest window;
     public final ValueProvider policy;
@@ -30,7 +33,7 @@ public final class FreshnessPolicy implements OffsetMapper {
     public final long seekTo(long time) {
         Long clampLimit = getCappedDelay();
         // A null cap means there is no upper bound.
-        return MathUtils.clamp(time, (long) 0, clampLimit != null ? clampLimit : Long.MAX_VALUE);
+        return RangesKt.coerceIn(time, (long) 0, clampLimit != null ? clampLimit : Long.MAX_VALUE);
     }
 
     public final boolean isInWindow() {
@@ -54,7 +57,7 @@ public final class FreshnessPolicy implements OffsetMapper {
         Long offsetLimit = offset != null ? offset - 120000L : null;
 
         // Order matters here: the start-based limit is listed before the offset-based one.
-        Long clampLimit = (Long) ListUtils.firstOrNull(ListBuilder.of(new Long[]{startLimit, offsetLimit}));
+        Long clampLimit = (Long) CollectionsKt.firstOrNull(CollectionsKt.listOf(new Long[]{startLimit, offsetLimit}));
 
         if (clampLimit != null) {
             // subtracting the margins can go below zero

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for a player list that may end with one extra "view more" row. View type 0 is a player
@@ -50,7 +52,7 @@ public final class HallOfFameAdapter extends BaseListAdapter {
         byte limit = this.previewLimit;
         // With a "view more" action, only the first players are shown, followed by a "view more" row
         boolean truncated = this.viewMoreAction != null && list.size() > limit;
-        List shown = truncated ? ListUtils.take(list, limit) : list;
+        List shown = truncated ? CollectionsKt.take(list, limit) : list;
         Iterator it = shown.iterator();
         while (it.hasNext()) {
             arrayList.add(new PlayerRow((Player) it.next()));
@@ -108,7 +110,7 @@ public final class HallOfFameAdapter extends BaseListAdapter {
             textView2.setText(str4);
             // Only one of the photo and the fallback view is visible (0 = VISIBLE, 8 = GONE). A
             // null or blank URL shows the fallback and starts no load.
-            if (str != null && !StringUtils.isBlank(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 view3.setVisibility(8);
                 imageView.setVisibility(0);
                 ImageLoadHelper.withFallback((tq3) com.bumptech.glide.a.f(imageView).p(str).B(new w30(), true), imageView, view3).K(imageView);

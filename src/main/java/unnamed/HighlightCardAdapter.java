@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows highlight records as cards, optionally filtered by team and capped with a trailing "view
@@ -79,7 +81,7 @@ public final class HighlightCardAdapter extends BaseListAdapter {
     boolean limited = this.limitEnabled && this.provider != null && list.size() > this.maxItems;
 
     // When the list is not limited, visible already points at the filtered list.
-    Iterator iterator = (limited ? ListUtils.take(list, this.maxItems) : visible).iterator();
+    Iterator iterator = (limited ? CollectionsKt.take(list, this.maxItems) : visible).iterator();
 
     while (iterator.hasNext()) {
       HighlightEntry entry = new HighlightEntry((MediaInfoRecord) iterator.next());
@@ -244,7 +246,7 @@ public final class HighlightCardAdapter extends BaseListAdapter {
       }
 
       // Reached only when a view is absent. The method then returns null.
-      Logger2.reportError("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       return null;
     }
   }

@@ -2,13 +2,18 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import androidx.media3.common.util.Assertions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Builds one media source per media item. Only items whose local configuration has the exact mime
@@ -32,7 +37,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
         // This set only chooses the load error policy: manifest types get hlsLoadErrorPolicy, and
         // everything else gets mediaLoadErrorPolicy. DASH items take the generic branch but still
         // get the manifest policy.
-        MANIFEST_MIME_TYPES = ArrayUtil.asSet(new String[]{"application/x-mpegURL", "application/dash+xml"});
+        MANIFEST_MIME_TYPES = SetsKt.setOf(new String[]{"application/x-mpegURL", "application/dash+xml"});
         MediaFormatBuilder builder = new MediaFormatBuilder();
         builder.description = MimeTypeUtil.normalizeMimeType("application/cea-608");
         builder.maxNumReorderFrames = 1;
@@ -73,15 +78,15 @@ public final class HlsAwareMediaSourceFactory implements Module {
         mediaItem.getClass();
         String mediaId = mediaItem.mediaId;
         MediaItemTag mediaItemTag = mediaItem.localConfiguration;
-        if (ObjectsUtil.objectsEqual(mediaItemTag == null ? null : mediaItemTag.mimeType, "application/x-mpegURL")) {
-            HlsMediaSource$Factory hlsFactory = new HlsMediaSource$Factory(this.dataSourceFactory);
+        if (Intrinsics.areEqual(mediaItemTag == null ? null : mediaItemTag.mimeType, "application/x-mpegURL")) {
+            HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(this.dataSourceFactory);
             // A null media id throws NullPointerException before any source is built.
             mediaId.getClass();
             LiveTvMapper keyMapper = null;
             if (contentKeyProvider != null) {
                 // An empty media id gets no key mapper, and the sequence counter is used without
                 // the ExtrasHolder wrapper.
-                if (!ObjectsUtil.objectsEqual(mediaId, "")) {
+                if (!Intrinsics.areEqual(mediaId, "")) {
                     keyMapper = new LiveTvMapper(contentKeyProvider, mediaId, (byte) 14);
                 }
             }
@@ -91,7 +96,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
             }
             hlsFactory.b = extractorProvider;
             HlsPlaylistParserFactory parserFactory = this.playlistParserFactory;
-            ObjectsUtil.checkNotNullMessage("HlsMediaSource.Factory#setPlaylistParserFactory no longer handles null by instantiating a new DefaultHlsPlaylistParserFactory. Explicitly construct and pass an instance in order to retain the old behavior.", parserFactory);
+            Assertions.checkNotNull(parserFactory, "HlsMediaSource.Factory#setPlaylistParserFactory no longer handles null by instantiating a new DefaultHlsPlaylistParserFactory. Explicitly construct and pass an instance in order to retain the old behavior.");
             hlsFactory.playlistParserFactory = parserFactory;
             MediaItemTag mediaItemTag2 = mediaItem.localConfiguration;
             Object tag = mediaItemTag2 == null ? null : mediaItemTag2.tag;
@@ -112,12 +117,12 @@ public final class HlsAwareMediaSourceFactory implements Module {
             EmojiDefaultConfig loadErrorPolicy;
             // The mime type was already matched against the HLS type above. So unless
             // localConfiguration changes in between, this picks hlsLoadErrorPolicy.
-            if (ListUtils.contains(MANIFEST_MIME_TYPES, mimeType)) {
+            if (CollectionsKt.contains(MANIFEST_MIME_TYPES, mimeType)) {
                 loadErrorPolicy = this.hlsLoadErrorPolicy;
             } else {
                 loadErrorPolicy = this.mediaLoadErrorPolicy;
             }
-            ObjectsUtil.checkNotNullMessage("MediaSource.Factory#setLoadErrorHandlingPolicy no longer handles null by instantiating a new DefaultLoadErrorHandlingPolicy. Explicitly construct and pass an instance in order to retain the old behavior.", loadErrorPolicy);
+            Assertions.checkNotNull(loadErrorPolicy, "MediaSource.Factory#setLoadErrorHandlingPolicy no longer handles null by instantiating a new DefaultLoadErrorHandlingPolicy. Explicitly construct and pass an instance in order to retain the old behavior.");
             hlsFactory.loadErrorHandlingPolicy = loadErrorPolicy;
             HlsSource hlsMediaSource = hlsFactory.createMediaSource(mediaItem);
             MediaItemTag mediaItemTag4 = mediaItem.localConfiguration;
@@ -125,7 +130,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
             // A missing subtitle list is treated as empty, and the HLS source is then returned
             // unwrapped.
             if (list == null) {
-                list = EmptyList.EMPTY;
+                list = EmptyList.INSTANCE;
             }
             if (list.isEmpty()) {
                 return hlsMediaSource;
@@ -154,7 +159,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
                 Object adsLoaderProvider = new Object();
                 // Subtitle sources always use the media policy, never the manifest one.
                 EmojiDefaultConfig loadErrorHandlingPolicy = this.mediaLoadErrorPolicy;
-                ObjectsUtil.checkNotNullMessage("MediaSource.Factory#setLoadErrorHandlingPolicy no longer handles null by instantiating a new DefaultLoadErrorHandlingPolicy. Explicitly construct and pass an instance in order to retain the old behavior.", loadErrorHandlingPolicy);
+                Assertions.checkNotNull(loadErrorHandlingPolicy, "MediaSource.Factory#setLoadErrorHandlingPolicy no longer handles null by instantiating a new DefaultLoadErrorHandlingPolicy. Explicitly construct and pass an instance in order to retain the old behavior.");
                 Uri uri = configuration.uri;
                 AudioSessionInfo item = AudioSessionInfo.EMPTY;
                 MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
@@ -188,7 +193,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
             mediaId.getClass();
             LiveTvMapper keyMapper = null;
             if (contentKeyProvider != null) {
-                if (!ObjectsUtil.objectsEqual(mediaId, "")) {
+                if (!Intrinsics.areEqual(mediaId, "")) {
                     keyMapper = new LiveTvMapper(contentKeyProvider, mediaId, (byte) 14);
                 }
             }
@@ -202,7 +207,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
             MediaItemTag localConfig2 = mediaItem.localConfiguration;
             String mimeType2 = localConfig2 == null ? null : localConfig2.mimeType;
             EmojiDefaultConfig loadErrorHandlingPolicy2 = this.mediaLoadErrorPolicy;
-            if (ListUtils.contains(manifestMimeTypes, mimeType2)) {
+            if (CollectionsKt.contains(manifestMimeTypes, mimeType2)) {
                 loadErrorHandlingPolicy2 = this.hlsLoadErrorPolicy;
             }
             mediaSourceFactoryImpl.setLoadErrorPolicy(loadErrorHandlingPolicy2);

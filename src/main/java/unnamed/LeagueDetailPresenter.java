@@ -22,6 +22,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
 
 public final class LeagueDetailPresenter {
 
@@ -29,7 +35,7 @@ public final class LeagueDetailPresenter {
      * Codes are matched exactly against this set after being upper-cased with Locale.ROOT, so a
      * lower-case code from the feed still counts as finished.
      */
-    public static final Set<String> finishedStatuses = ListUtils.setOf(new String[]{"FT", "FINISHED", "AOT", "ENDED", "COMPLETE"});
+    public static final Set<String> finishedStatuses = SetsKt.setOf(new String[]{"FT", "FINISHED", "AOT", "ENDED", "COMPLETE"});
 
     public final SportsLeagueDetailBinding binding;
     public final LeagueDetailActivity activity;
@@ -60,7 +66,7 @@ public final class LeagueDetailPresenter {
         SportsLeagueDetailBinding binding = this.binding;
         String seasonName = data != null ? data.getSeasonName() : null;
         // A missing or blank season name falls back to the device's current calendar year.
-        if (seasonName == null || StringUtils.isBlank(seasonName)) {
+        if (seasonName == null || StringsKt.isBlank(seasonName)) {
             seasonName = String.valueOf(LocalDate.now().getYear());
         }
         TextView tvLeagueMeta = binding.tvLeagueMeta;
@@ -81,8 +87,8 @@ public final class LeagueDetailPresenter {
                     // Only items with a non-blank start time count as rounds. The check on the
                     // incremented value turns int overflow into an exception instead of a negative
                     // count.
-                    if (date != null && !StringUtils.isBlank(date) && ++nTotal < 0) {
-                        ListUtils2.throwOverflow();
+                    if (date != null && !StringsKt.isBlank(date) && ++nTotal < 0) {
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -118,9 +124,9 @@ public final class LeagueDetailPresenter {
                     // Riders · Teams · Results · Stats".
                     boolean finished = finishedStatus != null && finishedStatus.isFinished()
                             || finishedStatuses.contains(upperCode)
-                            || StringUtils.containsText(upperName, "FINISH", false);
+                            || StringsKt.contains(upperName, "FINISH", false);
                     if (finished && ++roundsCompleted < 0) {
-                        ListUtils2.throwOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -180,7 +186,7 @@ public final class LeagueDetailPresenter {
                 return;
             }
         }
-        List listOf = ListUtils2.asList(new TextView[]{tabOverview, tabRiders, tabResults, tabStats});
+        List listOf = ArraysKt.asList(new TextView[]{tabOverview, tabRiders, tabResults, tabStats});
         for (TextView view : (List<TextView>) listOf) {
             boolean selected = view == selectedTab;
             view.setSelected(selected);
@@ -196,7 +202,7 @@ public final class LeagueDetailPresenter {
             this.showLeagueData(state);
             return;
         }
-        this.updateHeader(tab, ((LeagueDetailState) activity.getViewModel().state.getValue()).response, EmptyItemList.INSTANCE);
+        this.updateHeader(tab, ((LeagueDetailState) activity.getViewModel().state.getValue()).response, EmptyList.INSTANCE);
         this.updateVisibility();
     }
 
@@ -261,7 +267,7 @@ public final class LeagueDetailPresenter {
         // of the view model.
         this.leagueData = state;
         List tags = state.tags;
-        List emptyList = EmptyItemList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         this.updateHeader(this.currentTab, state.response, tags == null ? emptyList : tags);
         // Only STATS and OVERVIEW bind content here. RIDERS and RESULTS only change which sections
         // are visible, in updateVisibility.
@@ -279,7 +285,7 @@ public final class LeagueDetailPresenter {
                 for (SortableItem event : (List<SortableItem>) events) {
                     String startTime = event.getStartTime();
                     LocalDate eventDate;
-                    if (startTime != null && !StringUtils.isBlank(startTime)) {
+                    if (startTime != null && !StringsKt.isBlank(startTime)) {
                         Object parsed;
                         try {
                             // A start time with an offset is parsed whole. Otherwise its first ten
@@ -296,7 +302,7 @@ public final class LeagueDetailPresenter {
                             // Falls back to the plain date part when the value has no offset.
                             Object parsedDay;
                             try {
-                                parsedDay = LocalDate.parse(StringUtils.prefix(startTime, 10));
+                                parsedDay = LocalDate.parse(StringsKt.take(startTime, 10));
                             } catch (Throwable e) {
                                 parsedDay = new Failure(e);
                             }
@@ -311,13 +317,13 @@ public final class LeagueDetailPresenter {
                     // Events whose start time is missing, or fails both parses, are never
                     // candidates for the next race.
                     if (eventDate != null) {
-                        datedEvents.add(new ValuePair(eventDate, event));
+                        datedEvents.add(new Pair(eventDate, event));
                     }
                 }
                 ArrayList upcoming = new ArrayList<>();
                 for (Object datedEvent : datedEvents) {
                     // An event dated today still counts as upcoming.
-                    if (((LocalDate) ((ValuePair) datedEvent).first).compareTo(localDate) >= 0) {
+                    if (((LocalDate) ((Pair) datedEvent).getFirst()).compareTo(localDate) >= 0) {
                         upcoming.add(datedEvent);
                     }
                 }
@@ -328,10 +334,10 @@ public final class LeagueDetailPresenter {
                 } else {
                     nearest = upcomingIterator.next();
                     if (upcomingIterator.hasNext()) {
-                        LocalDate nearestDate = (LocalDate) ((ValuePair) nearest).first;
+                        LocalDate nearestDate = (LocalDate) ((Pair) nearest).getFirst();
                         do {
                             Object candidate = upcomingIterator.next();
-                            LocalDate candidateDate = (LocalDate) ((ValuePair) candidate).first;
+                            LocalDate candidateDate = (LocalDate) ((Pair) candidate).getFirst();
                             // The strict comparison keeps the earliest upcoming date. On a tie,
                             // the event that came first in the list wins.
                             if (nearestDate.compareTo(candidateDate) > 0) {
@@ -341,15 +347,15 @@ public final class LeagueDetailPresenter {
                         } while (upcomingIterator.hasNext());
                     }
                 }
-                ValuePair nextRace = (ValuePair) nearest;
+                Pair nextRace = (Pair) nearest;
                 if (nextRace == null) {
                     this.hasNextRace = false;
                     ((LinearLayout) nextRaceCard.view).setVisibility(8);
                 } else {
                     this.hasNextRace = true;
                     ((LinearLayout) nextRaceCard.view).setVisibility(0);
-                    LocalDate nextRaceDate = (LocalDate) nextRace.first;
-                    SortableItem nextRaceEvent = (SortableItem) nextRace.second;
+                    LocalDate nextRaceDate = (LocalDate) nextRace.getFirst();
+                    SortableItem nextRaceEvent = (SortableItem) nextRace.getSecond();
                     SeriesInfo series = nextRaceEvent.getSeries();
                     String seriesName;
                     // The title uses the series name, then the competitor name, then "Grand Prix".
@@ -363,7 +369,7 @@ public final class LeagueDetailPresenter {
                     }
                     LocationInfo location = nextRaceEvent.getLocation();
                     String locationName;
-                    if (location == null || (locationName = location.getName()) == null || StringUtils.isBlank(locationName)) {
+                    if (location == null || (locationName = location.getName()) == null || StringsKt.isBlank(locationName)) {
                         locationName = null;
                     }
                     ((TextView) nextRaceCard.fourth).setText(locationName != null ? RequestFactory.joinWith(seriesName, " · ", locationName) : seriesName);
@@ -383,13 +389,13 @@ public final class LeagueDetailPresenter {
                 while (eventIterator.hasNext()) {
                     Object event = eventIterator.next();
                     String startTime = ((SortableItem) event).getStartTime();
-                    if (startTime != null && !StringUtils.isBlank(startTime)) {
+                    if (startTime != null && !StringsKt.isBlank(startTime)) {
                         scheduledEvents.add(event);
                     }
                 }
                 // All three fallback passes below walk this same sorted order and take the first
                 // match, so EntryComparator decides which event counts as most recent.
-                Iterable sortedEvents = CollectionUtils.sortedWith(scheduledEvents, new EntryComparator((byte) 8));
+                Iterable sortedEvents = CollectionsKt.sortedWith(scheduledEvents, new EntryComparator((byte) 8));
                 // Prefer the latest event that already has results.
                 Iterator sortedIterator = sortedEvents.iterator();
                 Object withResults;
@@ -430,7 +436,7 @@ public final class LeagueDetailPresenter {
                         } else {
                             upperCode = null;
                         }
-                        if (CollectionUtils.contains(sidebarFinishedStatuses, upperCode)) {
+                        if (CollectionsKt.contains(sidebarFinishedStatuses, upperCode)) {
                             break;
                         }
                         EventStatus nameStatus = event.getStatus();
@@ -451,7 +457,7 @@ public final class LeagueDetailPresenter {
                                 pastEvent = pastIterator.next();
                                 String startTime = ((SortableItem) pastEvent).getStartTime();
                                 LocalDate eventDate;
-                                if (startTime != null && !StringUtils.isBlank(startTime)) {
+                                if (startTime != null && !StringsKt.isBlank(startTime)) {
                                     Object parsed;
                                     try {
                                         parsed = OffsetDateTime.parse(startTime).toLocalDate();
@@ -465,7 +471,7 @@ public final class LeagueDetailPresenter {
                                     if (eventDate == null) {
                                         Object parsedDay;
                                         try {
-                                            parsedDay = LocalDate.parse(StringUtils.prefix(startTime, 10));
+                                            parsedDay = LocalDate.parse(StringsKt.take(startTime, 10));
                                         } catch (Throwable e) {
                                             parsedDay = new Failure(e);
                                         }
@@ -496,7 +502,7 @@ public final class LeagueDetailPresenter {
                 } else {
                     String startTime = recentRace.getStartTime();
                     String dateStr;
-                    if (startTime != null && !StringUtils.isBlank(startTime)) {
+                    if (startTime != null && !StringsKt.isBlank(startTime)) {
                         Object formatted;
                         try {
                             formatted = OffsetDateTime.parse(startTime).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.US));
@@ -507,7 +513,7 @@ public final class LeagueDetailPresenter {
                         // characters unformatted.
                         dateStr = (String) (formatted instanceof Failure ? null : formatted);
                         if (dateStr == null) {
-                            dateStr = StringUtils.prefix(startTime, 10);
+                            dateStr = StringsKt.take(startTime, 10);
                         }
                     } else {
                         dateStr = null;
@@ -520,11 +526,11 @@ public final class LeagueDetailPresenter {
                     }
                     // A missing series name or date is dropped rather than printed, so the label
                     // can hold just one part, or be empty when both are absent.
-                    recentEventLabel.setText(CollectionUtils.joinToString(ListUtils.listOfNotNull(new String[]{seriesName, dateStr}), " · ", null, null, null, 62));
+                    recentEventLabel.setText(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{seriesName, dateStr}), " · ", "", "", -1, "...", null));
                     List raceResults = recentRace.getResults();
                     // At most the top three results in EntryComparator order. Fewer are shown when
                     // the race has fewer results.
-                    List podium = CollectionUtils.take(CollectionUtils.sortedWith(raceResults != null ? raceResults : emptyList, new EntryComparator((byte) 7)), 3);
+                    List podium = CollectionsKt.take(CollectionsKt.sortedWith(raceResults != null ? raceResults : emptyList, new EntryComparator((byte) 7)), 3);
                     LayoutInflater.from(motogpSidebar.getContext());
                     // Cleared before rebuilding so repeated binds do not stack podium rows.
                     podiumRows.removeAllViews();
@@ -552,7 +558,7 @@ public final class LeagueDetailPresenter {
                             }
                             String time = "\u2014";
                             String timeText = result.getTimeText();
-                            if (timeText != null && !StringUtils.isBlank(timeText)) {
+                            if (timeText != null && !StringsKt.isBlank(timeText)) {
                                 time = timeText;
                             }
                             // Positions 1, 2 and 3 each get their own ARGB colour. Every other
@@ -577,7 +583,7 @@ public final class LeagueDetailPresenter {
                 NewsItem newsItem;
                 if (newsFeed != null && (newsItems = newsFeed.getItems()) != null) {
                     // Only the first news item is shown.
-                    newsItem = (NewsItem) CollectionUtils.firstOrNull(newsItems);
+                    newsItem = (NewsItem) CollectionsKt.firstOrNull(newsItems);
                 } else {
                     newsItem = null;
                 }
@@ -591,11 +597,11 @@ public final class LeagueDetailPresenter {
                 } else {
                     newsCard.setVisibility(0);
                     String title = newsItem.getTitle();
-                    String headline = title != null ? StringUtils.strip(title).toString() : null;
+                    String headline = title != null ? StringsKt.trim(title).toString() : null;
                     newsHeadline.setText(headline == null ? "" : headline);
                     String source = newsItem.getSource();
-                    String meta = CollectionUtils.joinToString(ListUtils.listOfNotNull(new String[]{"Marbleway Media", source != null && !StringUtils.isBlank(source) ? source : null}), " · ", null, null, null, 62);
-                    newsMeta.setText(StringUtils.isBlank(meta) ? "News" : meta);
+                    String meta = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"Marbleway Media", source != null && !StringsKt.isBlank(source) ? source : null}), " · ", "", "", -1, "...", null);
+                    newsMeta.setText(StringsKt.isBlank(meta) ? "News" : meta);
                 }
                 // The click handler is set again on every bind.
                 sportsChampionshipSection.setOnStandingClick(new PresenterAction(this, (byte) 6));

@@ -14,6 +14,8 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.lang.ref.Reference;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs one of several actions on the held activity, chosen by the action byte; any value outside
@@ -43,7 +45,7 @@ public final class LeagueDetailRunnable implements Runnable {
                 LeagueDataLoader loader = leagueDetailActivity.getViewModel();
                 // Only golf leagues fetch rankings, and only while sections is still null; the
                 // stats load at the end runs for every sport either way.
-                if (StringUtils2.equalsIgnoreCase(loader.sport, "golf")) {
+                if (StringsKt.equals(loader.sport, "golf", true)) {
                     MutableState mutableState = loader.state;
                     if (((LeagueDetailState) mutableState.getValue()).sections == null) {
                         // If the activity reference is missing or already cleared, no rankings
@@ -82,8 +84,8 @@ public final class LeagueDetailRunnable implements Runnable {
                                     // The host loses its trailing '/' and the path its leading
                                     // '/', so the explicit "/" in the join is the only separator
                                     // between them.
-                                    String host = StringUtils.trimTrailing(string, '/');
-                                    String joinUrl = UrlJoiner.join(host, "/", StringUtils.trimLeading(path, '/'));
+                                    String host = StringsKt.trimEnd(string, '/');
+                                    String joinUrl = UrlJoiner.join(host, "/", StringsKt.trimStart(path, '/'));
                                     HttpUrl parse = null;
                                     try {
                                         HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -372,7 +374,7 @@ public final class LeagueDetailRunnable implements Runnable {
                 LinearLayout linearLayout12 = (LinearLayout) leagueDetailActivity.getBinding().secondDivider.content;
                 // the dividers belong directly before the last Space child, or at the end if there is none
                 Integer num = null;
-                for (int i8 : MathUtils.range(0, viewGroup11.getChildCount())) {
+                for (int i8 : RangesKt.until(0, viewGroup11.getChildCount())) {
                     if (viewGroup11.getChildAt(i8) instanceof Space) {
                         num = Integer.valueOf(i8);
                     }
@@ -392,7 +394,7 @@ public final class LeagueDetailRunnable implements Runnable {
                     viewGroup11.removeView(linearLayout12);
                 }
                 Integer num2 = null;
-                for (int i9 : MathUtils.range(0, viewGroup11.getChildCount())) {
+                for (int i9 : RangesKt.until(0, viewGroup11.getChildCount())) {
                     if (viewGroup11.getChildAt(i9) instanceof Space) {
                         num2 = Integer.valueOf(i9);
                     }

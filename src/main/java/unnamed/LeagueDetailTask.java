@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import kotlin.Unit;
 
 /**
  * Click action for one standings row. Modes 0 and 1 run the same code. Any other mode always opens
@@ -20,7 +21,7 @@ public final class LeagueDetailTask implements PlayerDataSource {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // Every path returns Unit.INSTANCE, whether or not a screen was opened.
         Unit result = Unit.INSTANCE;
         Competitor competitor;

@@ -49,6 +49,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import kotlin.collections.EmptyList;
+import com.google.common.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public abstract class LeagueScheduleUtils {
   public static final SortComparator3 defaultByteHolder = new SortComparator3((byte) 28);
@@ -162,13 +168,13 @@ public abstract class LeagueScheduleUtils {
         ArrayList list_group_date = new ArrayList<>();
         for (SortableItem game_lg : (List<SortableItem>) list) {
             LocalDateTime dt_lg = parseLocalDateTime(deviceZone, game_lg.getStartTime());
-            ValuePair p_lg = dt_lg != null ? new ValuePair(game_lg, dt_lg) : null;
+            Pair p_lg = dt_lg != null ? new Pair(game_lg, dt_lg) : null;
             if (p_lg != null) list_group_date.add(p_lg);
         }
         Iterable sorted_gds_lg = ListOps.sortedWith(list_group_date, new SortComparator((byte) 27));
         grouped_date = new LinkedHashMap<>();
         for (Object element_gg : sorted_gds_lg) {
-            LocalDate k_gg = ((LocalDateTime) ((ValuePair) element_gg).second).toLocalDate();
+            LocalDate k_gg = ((LocalDateTime) ((Pair) element_gg).getSecond()).toLocalDate();
             Object bucket_gg = grouped_date.get(k_gg);
             if (bucket_gg == null) {
                 bucket_gg = new ArrayList<>();
@@ -183,11 +189,11 @@ public abstract class LeagueScheduleUtils {
         ArrayList list_sk = new ArrayList<>();
         for (SortableItem game_sk : (List<SortableItem>) list) {
             LocalDateTime dt_sk = parseLocalDateTime(deviceZone, game_sk.getStartTime());
-            ValuePair p_sk = dt_sk != null ? new ValuePair(game_sk, dt_sk) : null;
+            Pair p_sk = dt_sk != null ? new Pair(game_sk, dt_sk) : null;
             if (p_sk != null) list_sk.add(p_sk);
         }
-        ValuePair[] eras_sk = { new ValuePair(todayDate, list_sk) };
-        grouped_date = new LinkedHashMap<>(CollectionsCapacity.capacityFor(1));
+        Pair[] eras_sk = { new Pair(todayDate, list_sk) };
+        grouped_date = new LinkedHashMap<>(MapsKt.mapCapacity(1));
         MapOps.putAllPairs(grouped_date, eras_sk);
     }
     for (Map.Entry e_d : (Set<Map.Entry>) grouped_date.entrySet()) {
@@ -200,8 +206,8 @@ public abstract class LeagueScheduleUtils {
             root.addView(dateHeader);
         }
         ArrayList mapped_d = new ArrayList<>(CollectionOps.sizeOrDefault(itemsForDate, 10));
-        for (ValuePair pp_m : (Iterable<ValuePair>) itemsForDate) {
-            mapped_d.add((SortableItem) pp_m.first);
+        for (Pair pp_m : (Iterable<Pair>) itemsForDate) {
+            mapped_d.add((SortableItem) pp_m.getFirst());
         }
         ArrayList chunks_d = ListOps.chunked(mapped_d, 4);
         Iterator it_c = chunks_d.iterator();
@@ -339,7 +345,7 @@ public abstract class LeagueScheduleUtils {
     // Null tags are treated as an empty schedule, and a non-null title replaces each branch's
     // default empty message.
     if (scheduleSource == null) {
-        scheduleSource = EmptyItems.INSTANCE;
+        scheduleSource = EmptyList.INSTANCE;
     }
     if (LeagueSettings.isMotorsport(activity)) {
         activity.getBinding().scheduleSection.setVisibility(0);
@@ -589,17 +595,17 @@ public abstract class LeagueScheduleUtils {
             // name containing "cancel" gives Canceled; FT, the finished flag, or a name of Final
             // or FT gives Final; NS or the upcoming flag gives Scheduled.
             MatchStatus st_gf;
-            if (Checks.areEqual(statusCode_gf, "LIVE")
+            if (Intrinsics.areEqual(statusCode_gf, "LIVE")
                     || ((st_gf = event_gf.getStatus()) != null && st_gf.isLive())) {
                 normalizedStatus_gf = "Live";
-            } else if (Checks.areEqual(statusCode_gf, "CANC") || TextHelpers.contains(normalizedStatus_gf, "cancel", true)) {
+            } else if (Intrinsics.areEqual(statusCode_gf, "CANC") || TextHelpers.contains(normalizedStatus_gf, "cancel", true)) {
                 normalizedStatus_gf = "Canceled";
-            } else if (Checks.areEqual(statusCode_gf, "FT")
+            } else if (Intrinsics.areEqual(statusCode_gf, "FT")
                     || ((st_gf = event_gf.getStatus()) != null && st_gf.isFinished())
                     || normalizedStatus_gf.equalsIgnoreCase("Final")
                     || normalizedStatus_gf.equalsIgnoreCase("FT")) {
                 normalizedStatus_gf = "Final";
-            } else if (Checks.areEqual(statusCode_gf, "NS")
+            } else if (Intrinsics.areEqual(statusCode_gf, "NS")
                     || ((st_gf = event_gf.getStatus()) != null && st_gf.isUpcoming())) {
                 normalizedStatus_gf = "Scheduled";
             } else if (normalizedStatus_gf.length() > 10 || TextHelpers.contains(normalizedStatus_gf, " at ", true)) {
@@ -613,7 +619,7 @@ public abstract class LeagueScheduleUtils {
                 if (normalizedStatus_gf == null) {
                     normalizedStatus_gf = "";
                 }
-                if (!StringUtils2.startsWithIgnoreCase(normalizedStatus_gf, "Round", true) || normalizedStatus_gf.length() > 12) {
+                if (!StringsKt.startsWith(normalizedStatus_gf, "Round", true) || normalizedStatus_gf.length() > 12) {
                     normalizedStatus_gf = "Scheduled";
                 }
             }
@@ -777,7 +783,7 @@ public abstract class LeagueScheduleUtils {
     // For today, keeps live-coded games and games dated today or later, live first, ordered by the
     // two comparators and capped at 20. For another day, keeps only games on that date, in source
     // order.
-    if (Checks.areEqual(selDate, todayDate)) {
+    if (Intrinsics.areEqual(selDate, todayDate)) {
         ArrayList entries_dp = new ArrayList<>();
         for (SortableItem tg : (List<SortableItem>) scheduleSource) {
             MatchStatus codeStatus_dp = tg.getStatus();
@@ -813,7 +819,7 @@ public abstract class LeagueScheduleUtils {
     } else {
         ArrayList sameDay_dp = new ArrayList<>();
         for (Object tg : scheduleSource) {
-            if (Checks.areEqual(getGameDateInZone(deviceZone, (SortableItem) tg), selDate)) {
+            if (Intrinsics.areEqual(getGameDateInZone(deviceZone, (SortableItem) tg), selDate)) {
                 sameDay_dp.add(tg);
             }
         }
@@ -825,7 +831,7 @@ public abstract class LeagueScheduleUtils {
         return;
     }
     // Date headers appear only in today's view.
-    populateFixtureList(activity, filtered_dp, Checks.areEqual(selDate, todayDate));
+    populateFixtureList(activity, filtered_dp, Intrinsics.areEqual(selDate, todayDate));
     activity.getBinding().scheduleContainer.setVisibility(0);
     activity.getBinding().scheduleEmptyText.setVisibility(8);
   }
@@ -981,7 +987,7 @@ public abstract class LeagueScheduleUtils {
     // Organization, golf, NFL and motorsport leagues hide both rows.
     if (!LeagueSettings.hasOrganization(activity) && !LeagueSettings.isGolf(activity) && !LeagueSettings.isNfl(activity) && !LeagueSettings.isMotorsport(activity)) {
         Iterable games_src = uiState.tags;
-        List emptyList = EmptyItems.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         if (games_src == null) {
             games_src = emptyList;
         }
@@ -1137,7 +1143,7 @@ public abstract class LeagueScheduleUtils {
     }
     SelectedStyleUpdater selectedStyleUpdater = new SelectedStyleUpdater(compact, timeView, homeNameView, awayNameView, homeScoreView, awayScoreView, venueView, venueDivider, statusView);
     // The unfocused style is applied before the focus listener is set.
-    selectedStyleUpdater.apply(Boolean.FALSE);
+    selectedStyleUpdater.invoke(Boolean.FALSE);
     card.setOnFocusChangeListener(new FocusHandler2(selectedStyleUpdater, (byte) 7));
     card.setOnClickListener(new LeagueClickListener(activity, game, (byte) 0));
   }
@@ -1198,14 +1204,14 @@ public abstract class LeagueScheduleUtils {
     Intent intent = new Intent(activity, GameDetailActivity.class);
     ViewFinder.putEventExtra(intent, game);
     // Finished cricket games open with channels hidden.
-    if (LeagueSettings.isCricket(activity) || StringUtils2.equalsSport(game.getSport(), "cricket")) {
+    if (LeagueSettings.isCricket(activity) || StringsKt.equals(game.getSport(), "cricket", true)) {
         intent.putExtra("leagueId", activity.leagueId);
         MatchStatus status = game.getStatus();
         if (status != null && status.isFinished()) {
             intent.putExtra("hideChannels", true);
         }
     }
-    if (LeagueSettings.isMotoGp(activity) || StringUtils2.equalsSport(game.getSport(), "motogp")) {
+    if (LeagueSettings.isMotoGp(activity) || StringsKt.equals(game.getSport(), "motogp", true)) {
         intent.putExtra("leagueId", activity.leagueId);
         intent.putExtra("sport", "motogp");
         String eventId = StandingsHelper.getEventIdOrEmpty(game);
@@ -1609,7 +1615,7 @@ public abstract class LeagueScheduleUtils {
       length += (long) jArr2.length;
     }
     int i = (int) length;
-    Checks.checkArgument(length == i, "the total number of elements (%s) in the arrays must fit in an int", length);
+    Preconditions.checkArgument(length == i, "the total number of elements (%s) in the arrays must fit in an int", length);
     long[] jArr3 = new long[i];
     int i2 = 0;
     for (long[] jArr4 : jArr) {

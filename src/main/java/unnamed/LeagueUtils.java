@@ -34,6 +34,13 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LeagueUtils implements PlaybackListener {
     /**
@@ -52,11 +59,11 @@ public abstract class LeagueUtils implements PlaybackListener {
     public static final Creator defaultConfig = new Creator((byte) 15);
 
     public static final boolean isGolf(LeagueDetailActivity leaguedetailactivity) {
-        return StringUtils2.equalsIgnoreCase(leaguedetailactivity.sport, "golf");
+        return StringsKt.equals(leaguedetailactivity.sport, "golf", true);
     }
 
     public static final boolean isMlb(LeagueDetailActivity leaguedetailactivity) {
-        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("mlb"), ArrayUtil.toSet(new String[]{"mlb", "major-league-baseball"}));
+        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("mlb"), ArraysKt.toSet(new String[]{"mlb", "major-league-baseball"}));
     }
 
     public static final boolean isMappedLeague(LeagueDetailActivity leaguedetailactivity) {
@@ -80,19 +87,19 @@ public abstract class LeagueUtils implements PlaybackListener {
     public static final boolean isNascar(LeagueDetailActivity leaguedetailactivity) {
         // Matches when the leagueId or sport slug is "nascar", or leagueName matches an alias tag
         // of the "nascar" entry in SportsCategories.sportsByName.
-        return SportsCategories.slugify(leaguedetailactivity.leagueId).equals("nascar") || SportsCategories.slugify(leaguedetailactivity.sport).equals("nascar") || SportsCategories.matchesAnyAlias(leaguedetailactivity.leagueName, ((SeriesAliasMatcher) MapUtils.putFixtureExtras(SportsCategories.sportsByName, "nascar")).tags);
+        return SportsCategories.slugify(leaguedetailactivity.leagueId).equals("nascar") || SportsCategories.slugify(leaguedetailactivity.sport).equals("nascar") || SportsCategories.matchesAnyAlias(leaguedetailactivity.leagueName, ((SeriesAliasMatcher) MapsKt.getValue(SportsCategories.sportsByName, "nascar")).tags);
     }
 
     public static final boolean isNba(LeagueDetailActivity leaguedetailactivity) {
-        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("nba"), ArrayUtil.toSet(new String[]{"nba", "national-basketball-association"}));
+        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("nba"), ArraysKt.toSet(new String[]{"nba", "national-basketball-association"}));
     }
 
     public static final boolean isNfl(LeagueDetailActivity leaguedetailactivity) {
-        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("nfl"), ArrayUtil.toSet(new String[]{"nfl", "national-football-league"}));
+        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("nfl"), ArraysKt.toSet(new String[]{"nfl", "national-football-league"}));
     }
 
     public static final boolean isNhl(LeagueDetailActivity leaguedetailactivity) {
-        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("nhl"), ArrayUtil.toSet(new String[]{"nhl", "national-hockey-league"}));
+        return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("nhl"), ArraysKt.toSet(new String[]{"nhl", "national-hockey-league"}));
     }
 
     public static final boolean isSoccer(LeagueDetailActivity leaguedetailactivity) {
@@ -106,7 +113,7 @@ public abstract class LeagueUtils implements PlaybackListener {
             String str3 = leaguedetailactivity.leagueName;
             // Sport must be golf and leagueId or leagueName must slug to one of these. The empty
             // first set means the sport slug alone never matches.
-            Set a = ArrayUtil.toSet(new String[]{"5004", "tgl"});
+            Set a = ArraysKt.toSet(new String[]{"5004", "tgl"});
             if (matchesLeague(str, str2, str3, EmptySet.INSTANCE, a)) {
                 return true;
             }
@@ -523,7 +530,7 @@ public abstract class LeagueUtils implements PlaybackListener {
      */
     public static ParsedStatusLine parseStatusLine(String statusLine) {
         try {
-            boolean isHttp = StringUtils2.startsWith(statusLine, "HTTP/1.", false);
+            boolean isHttp = StringsKt.startsWith(statusLine, "HTTP/1.", false);
             HttpProtocol protocol = HttpProtocol.HTTP_1_0;
             HttpProtocol http11 = HttpProtocol.HTTP_1_1;
             int codeStart;
@@ -543,10 +550,10 @@ public abstract class LeagueUtils implements PlaybackListener {
                     }
                     protocol = http11;
                 }
-            } else if (StringUtils2.startsWith(statusLine, "ICY ", false)) {
+            } else if (StringsKt.startsWith(statusLine, "ICY ", false)) {
                 codeStart = 4;
             } else {
-                if (!StringUtils2.startsWith(statusLine, "SOURCETABLE ", false)) {
+                if (!StringsKt.startsWith(statusLine, "SOURCETABLE ", false)) {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
                 codeStart = 12;
@@ -608,10 +615,10 @@ public abstract class LeagueUtils implements PlaybackListener {
      * feeding the same joiner and failure flag.
      */
     public static void loadCategoryPreferences(Activity activity, String mediaType, String path, ResultListener listener) {
-        if (ArrayUtil.toSet(new String[]{"live", "movies", "series"}).contains(mediaType)) {
+        if (ArraysKt.toSet(new String[]{"live", "movies", "series"}).contains(mediaType)) {
             // includeHidden=true is joined with "&" when the path already has a query, otherwise
             // with "?": "a?b=1" becomes "a?b=1&includeHidden=true".
-            String categoriesPath = RequestFactory.concat(path, StringUtils.contains(path, "?", false) ? "&" : "?", "includeHidden=true");
+            String categoriesPath = RequestFactory.concat3(path, StringsKt.contains(path, "?", false) ? "&" : "?", "includeHidden=true");
             ResultHolder categoriesResult = new ResultHolder();
             ResultHolder preferencesResult = new ResultHolder();
             FlagHolder failed = new FlagHolder();
@@ -625,10 +632,10 @@ public abstract class LeagueUtils implements PlaybackListener {
             // error callback is posted on the UI thread and no request is made.
             if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                 String string = activity.getString(R.string.api_host);
-                String host = StringUtils.stripTrailingChar(string, '/');
+                String host = StringsKt.trimEnd(string, '/');
                 // Slashes are trimmed on both sides before joining, so exactly one "/" separates
                 // host and path even if api_host ends in one or the path starts with one.
-                String url = UrlJoiner.join(host, "/", StringUtils.stripLeadingChar(categoriesPath, '/'));
+                String url = UrlJoiner.join(host, "/", StringsKt.trimStart(categoriesPath, '/'));
                 ParsedUrl parsedUrl = null;
                 try {
                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -663,8 +670,8 @@ public abstract class LeagueUtils implements PlaybackListener {
             NetworkCapabilities networkCapabilities1 = manager1.getNetworkCapabilities(manager1.getActiveNetwork());
             if (networkCapabilities1 != null && networkCapabilities1.hasCapability(12)) {
                 String string = activity.getString(R.string.api_host);
-                String host = StringUtils.stripTrailingChar(string, '/');
-                String url = UrlJoiner.join(host, "/", StringUtils.stripLeadingChar(preferencesPath, '/'));
+                String host = StringsKt.trimEnd(string, '/');
+                String url = UrlJoiner.join(host, "/", StringsKt.trimStart(preferencesPath, '/'));
                 ParsedUrl parsedUrl;
                 try {
                     HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
@@ -688,7 +695,7 @@ public abstract class LeagueUtils implements PlaybackListener {
             }
             return;
         }
-        Logger2.logError("Invalid mediaType: ".concat(mediaType));
+        Intrinsics.throwIllegalArgument("Invalid mediaType: ".concat(mediaType));
     }
 
     public static final String codePointToString(LeagueDetailActivity leaguedetailactivity, int i) {
@@ -702,7 +709,7 @@ public abstract class LeagueUtils implements PlaybackListener {
         // CONFERENCE leagues other than rugby, golf and cricket; cricket includes the ipl and mlc
         // ids whatever the sport.
         return ProfileFileHandler.toSportCategory(leaguedetailactivity.sport) == SportCategory.CONFERENCE &&
-                !StringUtils2.equalsIgnoreCase(leaguedetailactivity.sport, "rugby") &&
+                !StringsKt.equals(leaguedetailactivity.sport, "rugby", true) &&
                 !isGolf(leaguedetailactivity) &&
                 !isCricket(leaguedetailactivity);
     }
@@ -940,7 +947,7 @@ public abstract class LeagueUtils implements PlaybackListener {
                 visible.add(o);
             }
         }
-        ArrayList<DomainCategory> visibleCategories = new ArrayList<>(CollectionUtils.sizeOrDefault(visible, 10));
+        ArrayList<DomainCategory> visibleCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visible, 10));
         int visibleSize = visible.size();
         int j = 0;
         while (j < visibleSize) {
@@ -952,11 +959,11 @@ public abstract class LeagueUtils implements PlaybackListener {
             visibleCategories.add(new DomainCategory(name != null ? name : "", info.getId()));
         }
         // Passing through a set drops duplicate locked entries.
-        List locked = ListUtils.toList(ListUtils.toSet(LockedCategoryStore.entries));
+        List locked = CollectionsKt.toList(CollectionsKt.toSet(LockedCategoryStore.entries));
         ParsedUrl parsedUrl = null;
         ArrayList<DomainCategory> allCategories;
         if (includeAll) {
-            allCategories = new ArrayList<>(CollectionUtils.sizeOrDefault(categories, 10));
+            allCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
             int allSize = categories.size();
             int k = 0;
             while (k < allSize) {
@@ -980,8 +987,8 @@ public abstract class LeagueUtils implements PlaybackListener {
         NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
             String string = activity.getString(R.string.api_host);
-            String host = StringUtils.stripTrailingChar(string, '/');
-            String url = UrlJoiner.join(host, "/", StringUtils.stripLeadingChar(preferencesPath, '/'));
+            String host = StringsKt.trimEnd(string, '/');
+            String url = UrlJoiner.join(host, "/", StringsKt.trimStart(preferencesPath, '/'));
             try {
                 HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
                 builder.setUrl(null, url);
@@ -1145,7 +1152,7 @@ public abstract class LeagueUtils implements PlaybackListener {
                     } catch (NumberFormatException e) {
                         // Parse errors are rethrown unchecked with the offending segment in the
                         // message.
-                        throw new RuntimeException(RequestFactory.concat("error in parsing \"", s, "\""), e);
+                        throw new RuntimeException(RequestFactory.concat3("error in parsing \"", s, "\""), e);
                     }
                 } else {
                     values = new float[0];
@@ -1376,7 +1383,7 @@ public abstract class LeagueUtils implements PlaybackListener {
         }
         // A future that is not done is reported through Logger2.reportIllegalState; if that
         // returns, the result is null.
-        Logger2.reportIllegalState(FormatUtils.lenientFormat("Future was expected to be done: %s", future));
+        Intrinsics.throwIllegalState(FormatUtils.lenientFormat("Future was expected to be done: %s", future));
         return null;
     }
 
@@ -1427,7 +1434,7 @@ public abstract class LeagueUtils implements PlaybackListener {
     }
 
     public static final boolean isCollegeFootball(LeagueDetailActivity leaguedetailactivity) {
-        if (StringUtils2.equalsIgnoreCase(leaguedetailactivity.sport, "american-football") &&
+        if (StringsKt.equals(leaguedetailactivity.sport, "american-football", true) &&
                 !isNfl(leaguedetailactivity)) {
 
             String str = leaguedetailactivity.leagueName;
@@ -1436,11 +1443,11 @@ public abstract class LeagueUtils implements PlaybackListener {
 
             // Name checks are substring matches on the lower-cased name, so "division i" also
             // matches a name containing "division ii".
-            if (StringUtils2.equalsIgnoreCase(leaguedetailactivity.leagueId, "college-football") ||
-                    StringUtils.contains(str, "ncaa", false) ||
-                    StringUtils.contains(str, "college football", false) ||
-                    StringUtils.contains(str, "division 1", false) ||
-                    StringUtils.contains(str, "division i", false)) {
+            if (StringsKt.equals(leaguedetailactivity.leagueId, "college-football", true) ||
+                    StringsKt.contains(str, "ncaa", false) ||
+                    StringsKt.contains(str, "college football", false) ||
+                    StringsKt.contains(str, "division 1", false) ||
+                    StringsKt.contains(str, "division i", false)) {
                 return true;
             }
         }
@@ -1454,9 +1461,9 @@ public abstract class LeagueUtils implements PlaybackListener {
     }
 
     public static final boolean isCricket(LeagueDetailActivity leaguedetailactivity) {
-        return StringUtils2.equalsIgnoreCase(leaguedetailactivity.sport, "cricket") ||
-                StringUtils2.equalsIgnoreCase(leaguedetailactivity.leagueId, "ipl") ||
-                StringUtils2.equalsIgnoreCase(leaguedetailactivity.leagueId, "mlc");
+        return StringsKt.equals(leaguedetailactivity.sport, "cricket", true) ||
+                StringsKt.equals(leaguedetailactivity.leagueId, "ipl", true) ||
+                StringsKt.equals(leaguedetailactivity.leagueId, "mlc", true);
     }
 
     public static final boolean isSpecialCategory(LeagueDetailActivity leaguedetailactivity) {

@@ -16,6 +16,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows live matches, optionally filtered to one team, and caps the card count with a trailing
@@ -66,7 +69,7 @@ public final class LiveNowAdapter extends BaseListAdapter {
         // Limit the list only when a view-more listener is set and there are more items than the limit
         var useLimit = moreListener != null && filtered.size() > visibleLimit;
         
-        var toDisplay = useLimit ? ListUtils.take(filtered, visibleLimit) : filtered;
+        var toDisplay = useLimit ? CollectionsKt.take(filtered, visibleLimit) : filtered;
         
         for (var e : toDisplay) {
             list.add(new MatchListItem((SportsEventInfo) e));
@@ -132,23 +135,23 @@ public final class LiveNowAdapter extends BaseListAdapter {
             var loc = Locale.US;
             if (t.equals("HT")) resultText = "HT";
             else if (t.equals("BT")) resultText = "Break";
-            else if (ListUtils2.listOf(new String[] { "1H", "2H", "ET" }).contains(t) && rank != null) {
+            else if (CollectionsKt.listOf(new String[] { "1H", "2H", "ET" }).contains(t) && rank != null) {
                 resultText = rank + "'";
-            } else if (StringUtils2.startsWith(t, "Q", false) && t.length() == 2) {
+            } else if (StringsKt.startsWith(t, "Q", false) && t.length() == 2) {
                 resultText = t; // Shows Q1, Q2, Q3
-            } else if (Pattern.compile("\\d(st|nd|rd|th)").matcher(t).matches() || (StringUtils2.startsWith(t, "P", false) && t.length() == 2) || StringUtils.contains(t, "Top", false) || StringUtils.contains(t, "Bot", false)) {
+            } else if (Pattern.compile("\\d(st|nd|rd|th)").matcher(t).matches() || (StringsKt.startsWith(t, "P", false) && t.length() == 2) || StringsKt.contains(t, "Top", false) || StringsKt.contains(t, "Bot", false)) {
                 resultText = t; // Period names are shown as they are
             } else if (t.equals("PEN")) resultText = "PEN";
             else if (t.equals("OT") || t.equals("AOT")) resultText = "OT";
             else if (t.equals("NS") || status.equals("Not Started") || status.equals("Scheduled")) {
                 var s = m.score;
                 String formattedDate = null;
-                if (s != null && !StringUtils.isBlank(s)) {
+                if (s != null && !StringsKt.isBlank(s)) {
                     try {
                         SimpleDateFormat inputFormat;
                         // A "T" selects date-time with an ISO zone; X accepts "Z", "+02" or
                         // "+02:00". Otherwise the value is parsed as date only.
-                        if (StringUtils.contains(s, "T", false)) {
+                        if (StringsKt.contains(s, "T", false)) {
                             inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", loc);
                         } else {
                             inputFormat = new SimpleDateFormat("yyyy-MM-dd", loc);
@@ -163,8 +166,8 @@ public final class LiveNowAdapter extends BaseListAdapter {
                     }
                 }
                 if (formattedDate != null) resultText = formattedDate;
-                else if (!StringUtils.isBlank(status)) resultText = status;
-            } else if (StringUtils.isBlank(status)) {
+                else if (!StringsKt.isBlank(status)) resultText = status;
+            } else if (StringsKt.isBlank(status)) {
                 if (rank != null) resultText = rank + "'";
                 else resultText = "LIVE";
             } else {
@@ -255,47 +258,47 @@ public final class LiveNowAdapter extends BaseListAdapter {
                                         // returns.
                                         var missingId = R.id.tvLeagueName;
                                         var missingIdName = root.getResources().getResourceName(missingId);
-                                        Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+                                        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
                                         return null;
                                     }
                                     var missingId = R.id.tvHomeScore;
                                     var missingIdName = root.getResources().getResourceName(missingId);
-                                    Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+                                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
                                     return null;
                                 }
                                 var missingId = R.id.tvHomeName;
                                 var missingIdName = root.getResources().getResourceName(missingId);
-                                Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+                                Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
                                 return null;
                             }
                             var missingId = R.id.tvElapsed;
                             var missingIdName = root.getResources().getResourceName(missingId);
-                            Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+                            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
                             return null;
                         }
                         var missingId = R.id.tvAwayScore;
                         var missingIdName = root.getResources().getResourceName(missingId);
-                        Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+                        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
                         return null;
                     }
                     var missingId = R.id.tvAwayName;
                     var missingIdName = root.getResources().getResourceName(missingId);
-                    Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
                     return null;
                 }
                 var missingId = R.id.liveBadge;
                 var missingIdName = root.getResources().getResourceName(missingId);
-                Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+                Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
                 return null;
             }
             var missingId = R.id.ivHomeLogo;
             var missingIdName = root.getResources().getResourceName(missingId);
-            Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
             return null;
         }
         var missingId = R.id.ivAwayLogo;
         var missingIdName = root.getResources().getResourceName(missingId);
-        Logger2.fail("Missing required view with ID: ".concat(missingIdName));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingIdName));
         return null;
     }
 

@@ -30,6 +30,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
+import kotlin.io.CloseableKt;
 
 /**
  * One holder serving many unrelated roles. Each constructor fixes kind and fills target, payload
@@ -508,7 +509,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -561,7 +562,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -611,7 +612,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -664,7 +665,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -716,7 +717,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -769,7 +770,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -1023,7 +1024,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1071,7 +1072,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1119,7 +1120,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1167,7 +1168,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1215,7 +1216,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1263,7 +1264,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1311,7 +1312,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1377,7 +1378,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();

@@ -6,6 +6,8 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Reserves space for and draws a divider above every row that follows a "multiview" row.
 public final class MultiViewItemDecoration extends ItemDecorationBase {
@@ -36,12 +38,12 @@ public final class MultiViewItemDecoration extends ItemDecorationBase {
 			}
 			EpgRow item;
 			if (epgAdapter != null) {
-				item = (EpgRow) ListUtils.getOrNull(position - 1, epgAdapter.rows);
+				item = (EpgRow) CollectionsKt.getOrNull(epgAdapter.rows, position - 1);
 			} else {
 				item = null;
 			}
 			if (item instanceof ChannelRow) {
-				return ObjectsUtil.objectsEqual(((ChannelRow) item).item.getKind(), "multiview");
+				return Intrinsics.areEqual(((ChannelRow) item).item.getKind(), "multiview");
 			}
 		}
 		return false;

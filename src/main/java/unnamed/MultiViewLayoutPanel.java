@@ -15,6 +15,9 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds one button per GalleryItem entry, in entry order. Each button draws a glyph for every
@@ -24,13 +27,13 @@ public final class MultiViewLayoutPanel {
     /**
      * Panel rows: 1 and 2 on top, 3 and 4 below.
      */
-    public static final List PANEL_GROUPS = ListUtils2.listOf(new List[]{ListUtils2.listOf(new Integer[]{1, 2}), ListUtils2.listOf(new Integer[]{3, 4})});
+    public static final List PANEL_GROUPS = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new Integer[]{1, 2}), CollectionsKt.listOf(new Integer[]{3, 4})});
 
     /**
      * Every GalleryItem entry needs a label here, because each button looks up its content
      * description in this map.
      */
-    public static final Map LAYOUT_LABELS = MapUtils.mapOf(new Pair2[]{new Pair2(GalleryItem.DUAL, Integer.valueOf(R.string.playback_multiview_layout_dual)), new Pair2(GalleryItem.TRIPLE, Integer.valueOf(R.string.playback_multiview_layout_triple)), new Pair2(GalleryItem.QUAD, Integer.valueOf(R.string.playback_multiview_layout_quad)), new Pair2(GalleryItem.SPECIAL, Integer.valueOf(R.string.playback_multiview_layout_special))});
+    public static final Map LAYOUT_LABELS = MapsKt.mapOf(new Pair[]{new Pair(GalleryItem.DUAL, Integer.valueOf(R.string.playback_multiview_layout_dual)), new Pair(GalleryItem.TRIPLE, Integer.valueOf(R.string.playback_multiview_layout_triple)), new Pair(GalleryItem.QUAD, Integer.valueOf(R.string.playback_multiview_layout_quad)), new Pair(GalleryItem.SPECIAL, Integer.valueOf(R.string.playback_multiview_layout_special))});
 
     public final LinearLayout container;
     public final ActionDispatcher3 layoutSelector;
@@ -53,7 +56,7 @@ public final class MultiViewLayoutPanel {
         this.focusHelper = !isTelevision ? new FocusHelper(layoutContainer, Interpolation.DEFAULT) : null;
 
         EntryList layouts = GalleryItem.entries;
-        ArrayList buttons = new ArrayList(CollectionUtils.sizeOrDefault(layouts, 10));
+        ArrayList buttons = new ArrayList(CollectionsKt.collectionSizeOrDefault(layouts, 10));
         IndexedIterator iterator = new IndexedIterator(layouts, (byte) 0);
         while (iterator.hasNext()) {
             GalleryItem item = (GalleryItem) iterator.next();
@@ -87,11 +90,11 @@ public final class MultiViewLayoutPanel {
             button.setClickable(true);
             // Buttons start at half opacity. animateLayoutButtons raises only the focused one.
             button.setAlpha(0.5F);
-            button.setContentDescription(context.getString(((Number) MapUtils.getValue(LAYOUT_LABELS, item)).intValue()));
+            button.setContentDescription(context.getString(((Number) MapsKt.getValue(LAYOUT_LABELS, item)).intValue()));
             button.setOnClickListener(new ClickActionListener(this, item, (byte) 26));
 
             Iterable<List<Integer>> panelGroups = PANEL_GROUPS;
-            ArrayList filteredGroups = new ArrayList(CollectionUtils.sizeOrDefault(panelGroups, 10));
+            ArrayList filteredGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(panelGroups, 10));
             Iterator<List<Integer>> groupIterator = panelGroups.iterator();
             while (groupIterator.hasNext()) {
                 Iterable panelIndices = groupIterator.next();

@@ -16,6 +16,15 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.Lazy;
 
 /**
  * Binds either one of two view layouts or the live-channel playback controller, chosen by
@@ -84,7 +93,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         guide.scope = scope;
         guide.onChange = guideListener;
         guide.defaults = defaults;
-        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         LoadState loading = LoadState.LOADING;
         // The guide starts with no items, both loads in LOADING and -1 as focus index.
         guide.snapshot = new GuideSnapshot(empty, loading, -1, null, empty, loading, -1, false, 0);
@@ -365,8 +374,8 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             dismissTask.cancel();
             errorNotifier.dismissTask = null;
             errorNotifier.errorItem = null;
-            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((LazyValue) errorNotifier.overlay.statsOverlay).get();
-            if (!SportsUiUtils.areEqual(null, playerOverlay.countdown)) {
+            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorNotifier.overlay.statsOverlay).get();
+            if (!Intrinsics.areEqual(null, playerOverlay.countdown)) {
                 playerOverlay.countdown = null;
                 playerOverlay.redraw(playerOverlay.layout, playerOverlay.state);
             }
@@ -381,12 +390,12 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         }
         PlaylistStore store = controller.store;
         HashMap loads = (HashMap) store.loads;
-        Iterable pendingLoads = MapUtils.toPairs(loads);
+        Iterable pendingLoads = MapsKt.toList(loads);
         // The map is cleared before the loop, so each release runs with loads already empty.
         loads.clear();
-        for (Pair2 entry : (Iterable<Pair2>) pendingLoads) {
-            StringPair6 playlist = (StringPair6) entry.first;
-            PendingLoad load = (PendingLoad) entry.second;
+        for (Pair entry : (Iterable<Pair>) pendingLoads) {
+            StringPair6 playlist = (StringPair6) entry.getFirst();
+            PendingLoad load = (PendingLoad) entry.getSecond();
             store.release(playlist, load, true);
             ((vy1) load.job()).e(null);
         }
@@ -408,7 +417,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         }
         HashMap pendingJobs = tracker.jobs.pending;
         Collection collection = pendingJobs.values();
-        Iterable runningJobs = ListUtils.toList(collection);
+        Iterable runningJobs = CollectionsKt.toList(collection);
         // Pending jobs are removed from the map before each one gets e(null).
         pendingJobs.clear();
         for (PendingResult result : (Iterable<PendingResult>) runningJobs) {
@@ -581,21 +590,21 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             // The deadline uses elapsedRealtime, so wall-clock changes don't move it. For example,
             // at 120000 ms it is 126000 ms, matching the 6000 ms dismiss task.
             Countdown storageError = new Countdown(primaryPlaybackError, originItem != null, SystemClock.elapsedRealtime() + 6000L);
-            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((LazyValue) errorOverlay.statsOverlay).get();
+            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorOverlay.statsOverlay).get();
             // Redraws only when the countdown actually changes.
-            if (!SportsUiUtils.areEqual(storageError, playerOverlay.countdown)) {
+            if (!Intrinsics.areEqual(storageError, playerOverlay.countdown)) {
                 playerOverlay.countdown = storageError;
                 playerOverlay.redraw(playerOverlay.layout, playerOverlay.state);
             }
-            sessionController.reporter.reset();
+            sessionController.reporter.invoke();
         } else if (fine) {
             ScheduledTask networkState = midrollSystem.dismissTask;
             if (networkState != null) {
                 networkState.cancel();
                 midrollSystem.dismissTask = null;
                 midrollSystem.errorItem = null;
-                PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((LazyValue) errorOverlay.statsOverlay).get();
-                if (!SportsUiUtils.areEqual(null, playerOverlay.countdown)) {
+                PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorOverlay.statsOverlay).get();
+                if (!Intrinsics.areEqual(null, playerOverlay.countdown)) {
                     playerOverlay.countdown = null;
                     playerOverlay.redraw(playerOverlay.layout, playerOverlay.state);
                 }
@@ -609,7 +618,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         if (tracker.browsing) {
             ItemKey focused = trackedController.currentChannel();
             ChannelCursor cursor = (ChannelCursor) guide.cursor;
-            if (!SportsUiUtils.areEqual(focused, cursor.channel)) {
+            if (!Intrinsics.areEqual(focused, cursor.channel)) {
                 cursor.channel = focused;
                 cursor.key = focused != null ? KeyUtils.keyOf(focused) : null;
                 cursor.row = -1;
@@ -629,10 +638,10 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         // ones.
         if (tracker.listing) {
             ItemKey focused = trackedController.currentChannel();
-            if (!SportsUiUtils.areEqual(focused, tracker.lastChannel)) {
+            if (!Intrinsics.areEqual(focused, tracker.lastChannel)) {
                 tracker.lastChannel = focused;
                 Iterable entries = tracker.entries;
-                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (ChannelEntry entry : (Iterable<ChannelEntry>) entries) {
                     boolean active = trackedController.isActive(entry.channel);
                     ChannelStatus status = entry.status;
@@ -642,14 +651,14 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                     list.add(entry);
                 }
                 // Publish the list only when at least one entry changed
-                IndexRange indices = IndexUtils.indices(list);
+                Iterable indices = CollectionsKt.getIndices(list);
                 // An empty range skips publishing. Otherwise the first differing index replaces
                 // the entries and publishes the statuses once, then stops.
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                     Iterator iterator = indices.iterator();
                     while (true) {
-                        IndexIterator indexIterator = (IndexIterator) iterator;
-                        if (!indexIterator.more) {
+                        IntProgressionIterator indexIterator = (IntProgressionIterator) iterator;
+                        if (!indexIterator.hasNext()) {
                             break;
                         }
                         int nextInt = indexIterator.nextInt();
@@ -658,7 +667,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                         }
                         tracker.entries = list;
                         BatchedFlexibleOverlay trackerOverlay = tracker.overlay;
-                        ArrayList statuses = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+                        ArrayList statuses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                         int size = list.size();
                         int index = 0;
                         while (index < size) {
@@ -729,14 +738,14 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                 // Recents that resolve to no ItemKey are dropped from the list.
                 if (a != null) {
                     List list = QuerySorter.collect(itemStateTracker.store.matchesFor(a));
-                    FavoriteMatch bestMatch = (FavoriteMatch) ListUtils.firstOrNull(list);
-                    Pair2 resolved;
+                    FavoriteMatch bestMatch = (FavoriteMatch) CollectionsKt.firstOrNull(list);
+                    Pair resolved;
                     resolve: {
                         // The first match wins, and its channel is used as is, without a category
                         // pair.
                         if (bestMatch != null) {
                             ItemKey matched = bestMatch.channel;
-                            resolved = new Pair2(matched, null);
+                            resolved = new Pair(matched, null);
                         } else {
                             // Keep the channel's playlist only if it is still a known playlist
                             List playlistKeys = (List) itemStateTracker.settings.value();
@@ -744,7 +753,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                             checked: {
                                 notFound: {
                                     if (playlistId != null) {
-                                        if (StringUtils.isBlank(playlistId)) {
+                                        if (StringsKt.isBlank(playlistId)) {
                                             playlistId = null;
                                         }
                                         // An empty playlist list or a blank ID also ends with
@@ -755,7 +764,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                                                 if (!it2.hasNext()) {
                                                     break notFound;
                                                 }
-                                            } while (!SportsUiUtils.areEqual(((ItemKey2Holder) it2.next()).playlistId(), playlistId));
+                                            } while (!Intrinsics.areEqual(((ItemKey2Holder) it2.next()).playlistId(), playlistId));
                                             break checked;
                                         }
                                     }
@@ -794,7 +803,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                                     }
                                 }
                                 if (category2 == null) {
-                                    resolved = new Pair2(matchingSpec, null);
+                                    resolved = new Pair(matchingSpec, null);
                                     break resolve;
                                 }
                             }
@@ -802,7 +811,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                             StringPair6 pair2;
                             // The category pair needs a non-blank category ID.
                             if (categoryId != null) {
-                                if (StringUtils.isBlank(categoryId)) {
+                                if (StringsKt.isBlank(categoryId)) {
                                     categoryId = null;
                                 }
                                 if (categoryId != null) {
@@ -814,11 +823,11 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                                 pair2 = null;
                             }
                             ItemKey adjustedItem = ItemKey.copy(matchingSpec, null, null, category2.playlistId, category2.sourceId, 127);
-                            resolved = new Pair2(adjustedItem, pair2);
+                            resolved = new Pair(adjustedItem, pair2);
                         }
                     }
-                    ItemKey dataKey = (ItemKey) resolved.first;
-                    StringPair6 channelKey = (StringPair6) resolved.second;
+                    ItemKey dataKey = (ItemKey) resolved.getFirst();
+                    StringPair6 channelKey = (StringPair6) resolved.getSecond();
                     EventTime eventTime;
                     String currentActivity;
                     if (bestMatch != null && (eventTime = LeagueScheduleUtils.scheduleAt(currentTimeMillis, bestMatch.schedule).current) != null) {
@@ -832,7 +841,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                     // A current programme title overrides the recent's own title, and a blank
                     // title becomes null.
                     if (currentActivity == null) {
-                        if (subtitle == null || StringUtils.isBlank(subtitle)) {
+                        if (subtitle == null || StringsKt.isBlank(subtitle)) {
                             subtitle = null;
                         }
                     } else {
@@ -840,7 +849,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                     }
                     boolean active = channelController.isActive(dataKey);
                     ChannelStatus channelStatus = new ChannelStatus(title, logoUrl, subtitle, active);
-                    ArrayList matchedChannels = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+                    ArrayList matchedChannels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator matches = list.iterator();
                     while (matches.hasNext()) {
                         matchedChannels.add(((FavoriteMatch) matches.next()).channel);
@@ -856,7 +865,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             }
             itemStateTracker.entries = result;
             BatchedFlexibleOverlay consentState = itemStateTracker.overlay;
-            ArrayList statuses = new ArrayList<>(CollectionUtils.sizeOrDefault(result, 10));
+            ArrayList statuses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
             int resultSize = result.size();
             int resultIndex = 0;
             while (resultIndex < resultSize) {

@@ -7,6 +7,11 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackController2 {
     public final DelegatingPlayer host;
@@ -23,7 +28,7 @@ public final class PlaybackController2 {
     public final ActionDispatcher dispatcher;
     public int sequence;
     public final StepRunner timers;
-    public static final Set seekActions = ListBuilder.fromArray(new RemoteKey[]{RemoteKey.REWIND, RemoteKey.FAST_FORWARD});
+    public static final Set seekActions = SetsKt.setOf(new RemoteKey[]{RemoteKey.REWIND, RemoteKey.FAST_FORWARD});
 
     /**
      * Any null among itemSource, profile or handler fails construction here, before any field is
@@ -46,12 +51,12 @@ public final class PlaybackController2 {
         // A profile that opens panels cannot work without them, so construction stops here; "throw
         // null" raises a NullPointerException.
         if (panels == null && profile.hasActiveAction) {
-            Logger2.error("The profile zaps or opens panels, so it needs the LivePanels port");
+            Intrinsics.throwIllegalArgument("The profile zaps or opens panels, so it needs the LivePanels port");
             throw null;
         }
         // The same rule applies to seeking: a seeking profile requires a transport.
         if (transport == null && profile.supportsSeek) {
-            Logger2.error("The profile seeks, so it needs the TransportCommands port");
+            Intrinsics.throwIllegalArgument("The profile seeks, so it needs the TransportCommands port");
             throw null;
         }
         this.state = PlayerEvent.EMPTY;
@@ -91,7 +96,7 @@ public final class PlaybackController2 {
         // sends no notification.
         if (!SportsUiUtils.objectsEqual(next, this.state)) {
             this.state = next;
-            this.stateListener.onStateChanged(next);
+            this.stateListener.invoke(next);
         }
         if (leaving && this.profile.hasSeekAction) {
             PlayerPresenter panels = requirePanels();
@@ -122,7 +127,7 @@ public final class PlaybackController2 {
         NavigationAction onHide = (NavigationAction) timers.onHide;
         MainHandler handler = (MainHandler) timers.handler;
         TransitionRules policy = (TransitionRules) timers.policy;
-        PlayerEventResult target = (PlayerEventResult) ((NavigationAction) timers.stateSource).get();
+        PlayerEventResult target = (PlayerEventResult) ((NavigationAction) timers.stateSource).invoke();
         // An immediate update restarts the 5000 ms hide timer whenever the target is a transport
         // state. A non-immediate update only starts it if none is pending, so repeated updates
         // never extend it.
@@ -243,7 +248,7 @@ public final class PlaybackController2 {
         if (panels != null) {
             return panels;
         }
-        Logger2.warn("Only a profile with panels emits panel effects");
+        Intrinsics.throwIllegalState("Only a profile with panels emits panel effects");
         return null;
     }
 
@@ -277,7 +282,7 @@ public final class PlaybackController2 {
         // Listeners hear about the reset only if the state was not already empty.
         if (!SportsUiUtils.objectsEqual(current, empty)) {
             this.state = empty;
-            this.stateListener.onStateChanged(empty);
+            this.stateListener.invoke(empty);
         }
     }
 
@@ -330,7 +335,7 @@ public final class PlaybackController2 {
                                 // 0.25 of a 600000 ms duration requests 150000 ms. The direction
                                 // passed on is 1 when that is past the current position, and -1
                                 // otherwise.
-                                long requested = (long) (MathUtils.clamp(fraction, 0.0f, 1.0f) * ((float) longValue));
+                                long requested = (long) (RangesKt.coerceIn(fraction, 0.0f, 1.0f) * ((float) longValue));
                                 target = controls.getTimeAt(requested > position ? 1 : backward, controls.adjustPosition(requested));
                             } else {
                                 target = controls.getCurrentPosition();
@@ -348,7 +353,7 @@ public final class PlaybackController2 {
                         long target;
                         if (duration != null) {
                             long longValue = duration.longValue();
-                            long requested = (long) (MathUtils.clamp(fraction, 0.0f, 1.0f) * ((float) longValue));
+                            long requested = (long) (RangesKt.coerceIn(fraction, 0.0f, 1.0f) * ((float) longValue));
                             // Direction is taken relative to where this seek began, not the live
                             // position.
                             target = controls.getTimeAt(requested > from ? 1 : -1, controls.adjustPosition(requested));
@@ -409,7 +414,7 @@ public final class PlaybackController2 {
                     SeekActionHandler seek = SeekActionHandler.instance;
                     ContentState started = SeekActionHandler.startSeek(resolved.state, index, timelineController);
                     PlayerEvent next = started.key;
-                    List list = ListUtils.concat(resolved.actions, started.items);
+                    List list = CollectionsKt.plus(resolved.actions, started.items);
                     result = new ContentState(next, list);
                 } else {
                     SeekActionHandler seek = SeekActionHandler.instance;

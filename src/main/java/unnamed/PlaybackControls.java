@@ -7,6 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.SetsKt;
 
 /**
  * Immutable playback bar setup. The long constructor rejects an inconsistent bar before the object
@@ -24,7 +28,7 @@ public final class PlaybackControls {
 	public final boolean supportsSeek;
 	public final boolean focusWraps;
 	public final boolean showsTitle;
-	public final ArrayList activeActions;
+	public final List activeActions;
 	public final boolean hasActiveAction;
 	public final boolean hasSeekAction;
 
@@ -43,20 +47,20 @@ public final class PlaybackControls {
 		ArrayList active = new ArrayList();
 		// The global rules come after every per-screen rule set, and each set contributes both its
 		// actions and its navigation values.
-		Iterator<ScreenRules> rules = ListUtils.plusElement(rulesByScreen.values(), globalRules).iterator();
+		Iterator<ScreenRules> rules = CollectionsKt.plus(rulesByScreen.values(), globalRules).iterator();
 		while (rules.hasNext()) {
 			ScreenRules current = rules.next();
-			MutableCollectionUtils.addAllTo(ListUtils.plusAll(current.actions.values(), current.navigation.values()), active);
+			CollectionsKt.addAll(active, CollectionsKt.plus(current.actions.values(), current.navigation.values()));
 		}
 		// activeActions keeps this order: rule actions, button overrides, the default action, then
 		// the actions of InstanceFocusMatcher bindings. Other matcher kinds in bindings add
 		// nothing.
-		ArrayList withDefault = ListUtils.plusElement(ListUtils.plusAll(active, this.buttonOverrides.values()), this.defaultAction);
+		List withDefault = CollectionsKt.plus(CollectionsKt.plus(active, this.buttonOverrides.values()), this.defaultAction);
 		ArrayList focusMatchers = new ArrayList();
 		Iterator<Iterable> all1 = this.bindings.values().iterator();
 		while (all1.hasNext()) {
 			Iterable bound1 = all1.next();
-			MutableCollectionUtils.addAllTo(bound1, focusMatchers);
+			CollectionsKt.addAll(focusMatchers, bound1);
 		}
 		ArrayList instances = new ArrayList();
 		Iterator iter = focusMatchers.iterator();
@@ -66,13 +70,13 @@ public final class PlaybackControls {
 				instances.add(matcher);
 			}
 		}
-		ArrayList instanceActions = new ArrayList(CollectionUtils.sizeHint(instances, 10));
+		ArrayList instanceActions = new ArrayList(CollectionsKt.collectionSizeOrDefault(instances, 10));
 		Iterator iter0 = instances.iterator();
 		while (iter0.hasNext()) {
 			Object item = iter0.next();
 			instanceActions.add(((InstanceFocusMatcher) item).action);
 		}
-		this.activeActions = ListUtils.plusAll(withDefault, instanceActions);
+		this.activeActions = CollectionsKt.plus(withDefault, instanceActions);
 		boolean hasActive = false;
 		Iterator<ChannelFactory> actionIter = this.activeActions.iterator();
 		while (actionIter.hasNext()) {
@@ -97,7 +101,7 @@ public final class PlaybackControls {
 		this.hasSeekAction = hasSeek;
 		// An empty list fails too. Comparing the distinct copy with the original rejects any
 		// repeated button, e.g. [PLAY_PAUSE, OPTIONS, PLAY_PAUSE].
-		boolean distinctButtons = !this.buttons.isEmpty() && ListUtils.toList(ListUtils.distinct(this.buttons)).equals(this.buttons);
+		boolean distinctButtons = !this.buttons.isEmpty() && CollectionsKt.toList(CollectionsKt.distinct(this.buttons)).equals(this.buttons);
 		if (!distinctButtons) {
 			ArgumentChecks.failWithValue("The bar needs distinct buttons: ", this.buttons);
 			throw null;
@@ -115,16 +119,16 @@ public final class PlaybackControls {
 					filtered.add(action);
 				}
 			}
-			List focused = new ArrayList(CollectionUtils.sizeHint(filtered, 10));
+			List focused = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
 			Iterator<Object> iter3 = filtered.iterator();
 			while (iter3.hasNext()) {
 				Object item = iter3.next();
 				QueryTransformer binding = (QueryTransformer) item;
 				focused.add(binding.source);
 			}
-			Set<ContentItem> focusedButtons = ListUtils.toSet(focused);
+			Set<ContentItem> focusedButtons = CollectionsKt.toSet(focused);
 			if (!this.buttons.containsAll(focusedButtons)) {
-				ArgumentChecks.failWithValue("A rule focuses a button the bar lacks: ", SetOps.minusAll(focusedButtons, ListUtils.toSet(this.buttons)));
+				ArgumentChecks.failWithValue("A rule focuses a button the bar lacks: ", SetOps.minusAll(focusedButtons, CollectionsKt.toSet(this.buttons)));
 				throw null;
 			}
 			if (!this.buttons.contains(this.defaultFocus)) {
@@ -209,7 +213,7 @@ public final class PlaybackControls {
 	 */
 	public PlaybackControls(List buttons, ScreenRules globalRules, Map rulesByScreen, Map buttonOverrides, ChannelFactory defaultAction, Map bindings, int defaultsMask) {
 		// Bit 0x20 drops the bindings; bits 0x80, 0x100 and 0x200 turn off supportsSeek, focusWraps and showsTitle.
-		this(buttons, globalRules, rulesByScreen, buttonOverrides, defaultAction, (defaultsMask & 0x20) != 0 ? EmptyMapHolder.EMPTY_MAP : bindings, ContentItem.PLAY_PAUSE, (defaultsMask & 0x80) == 0, (defaultsMask & 0x100) == 0, (defaultsMask & 0x200) == 0);
+		this(buttons, globalRules, rulesByScreen, buttonOverrides, defaultAction, (defaultsMask & 0x20) != 0 ? MapsKt.emptyMap() : bindings, ContentItem.PLAY_PAUSE, (defaultsMask & 0x80) == 0, (defaultsMask & 0x100) == 0, (defaultsMask & 0x200) == 0);
 	}
 
 	public static final Set transportButtons;
@@ -218,12 +222,12 @@ public final class PlaybackControls {
 	static {
 		// Must be assigned before defaultControls, because the constructor reads this set; any of
 		// these buttons on a bar requires supportsSeek.
-		transportButtons = ListBuilder.toSetOf(new ContentItem[]{ContentItem.REWIND, ContentItem.FORWARD, ContentItem.PREVIOUS_ITEM, ContentItem.NEXT_ITEM, ContentItem.GO_LIVE, ContentItem.PREVIOUS_EPISODE, ContentItem.NEXT_EPISODE, ContentItem.RESTART, ContentItem.GO_TO_END, ContentItem.EPISODES});
+		transportButtons = SetsKt.setOf(new ContentItem[]{ContentItem.REWIND, ContentItem.FORWARD, ContentItem.PREVIOUS_ITEM, ContentItem.NEXT_ITEM, ContentItem.GO_LIVE, ContentItem.PREVIOUS_EPISODE, ContentItem.NEXT_EPISODE, ContentItem.RESTART, ContentItem.GO_TO_END, ContentItem.EPISODES});
 		QueryTransformer playPauseAction = new QueryTransformer(ContentItem.PLAY_PAUSE);
 		// 896 is 0x380 = 0x200 + 0x100 + 0x80, so supportsSeek, focusWraps and showsTitle are
 		// false and bindings are kept. The bar has no transport button, and its NEXT and PREVIOUS
 		// overrides are ItemSource, so the seek checks pass. Its QueryTransformer sources
 		// PLAY_PAUSE and OPTIONS and its default focus PLAY_PAUSE are all on the bar.
-		defaultControls = new PlaybackControls(ListUtils2.listOf(new ContentItem[]{ContentItem.PLAY_PAUSE, ContentItem.VOLUME, ContentItem.OPTIONS}), new ScreenRules(MapUtils.mapOf(new Pair[]{new Pair(RemoteKey.LEFT, PanelLayerFactory.INSTANCE), new Pair(RemoteKey.RIGHT, PanelLayerOpener.INSTANCE), new Pair(RemoteKey.UP, playPauseAction), new Pair(RemoteKey.DOWN, playPauseAction), new Pair(RemoteKey.CHANNEL_UP, playPauseAction), new Pair(RemoteKey.CHANNEL_DOWN, playPauseAction)}), null, 2), MapUtils.mapOf(new Pair[]{new Pair(ReflectionHelper.createKotlinClass(FocusEvent.class), new ScreenRules(MapUtils.mapOf(new Pair[]{new Pair(RemoteKey.LEFT, PanelLayerFactory.INSTANCE), new Pair(RemoteKey.RIGHT, PanelLayerOpener.INSTANCE)}), MapUtils.mapOf(new Pair[]{new Pair(RemoteKey.UP, new ItemSource(-1, true)), new Pair(RemoteKey.CHANNEL_DOWN, new ItemSource(-1, true)), new Pair(RemoteKey.DOWN, new ItemSource(1, true)), new Pair(RemoteKey.CHANNEL_UP, new ItemSource(1, true))}))), new Pair(ReflectionHelper.createKotlinClass(BrowserState.class), new ScreenRules(Collections.singletonMap(RemoteKey.RIGHT, playPauseAction), null, 2)), new Pair(ReflectionHelper.createKotlinClass(ItemFocusEvent.class), new ScreenRules(Collections.singletonMap(RemoteKey.LEFT, new QueryTransformer(ContentItem.OPTIONS)), null, 2))}), MapUtils.mapOf(new Pair[]{new Pair(RemoteKey.NEXT, new ItemSource(1, false)), new Pair(RemoteKey.PREVIOUS, new ItemSource(-1, false))}), playPauseAction, MapUtils.mapOf(new Pair[]{new Pair(FocusDirection.RIGHT, ListUtils2.listOf(new FocusMatcher[]{new ClassFocusMatcher(ReflectionHelper.createKotlinClass(ItemFocusEvent.class)), new InstanceFocusMatcher(PanelLayerFactory.INSTANCE)})), new Pair(FocusDirection.DOWN, LeagueScheduleUtils.singletonListOf(new InstanceFocusMatcher(PanelLayerOpener.INSTANCE))), new Pair(FocusDirection.LEFT, ListUtils2.listOf(new FocusMatcher[]{new ClassFocusMatcher(ReflectionHelper.createKotlinClass(BrowserState.class)), new InstanceFocusMatcher(PanelLayerOpener.INSTANCE)})), new Pair(FocusDirection.UP, LeagueScheduleUtils.singletonListOf(new ClassFocusMatcher(ReflectionHelper.createKotlinClass(ItemFocusEvent.class))))}), 896);
+		defaultControls = new PlaybackControls(CollectionsKt.listOf(new ContentItem[]{ContentItem.PLAY_PAUSE, ContentItem.VOLUME, ContentItem.OPTIONS}), new ScreenRules(MapsKt.mapOf(new Pair[]{new Pair(RemoteKey.LEFT, PanelLayerFactory.INSTANCE), new Pair(RemoteKey.RIGHT, PanelLayerOpener.INSTANCE), new Pair(RemoteKey.UP, playPauseAction), new Pair(RemoteKey.DOWN, playPauseAction), new Pair(RemoteKey.CHANNEL_UP, playPauseAction), new Pair(RemoteKey.CHANNEL_DOWN, playPauseAction)}), null, 2), MapsKt.mapOf(new Pair[]{new Pair(ReflectionHelper.createKotlinClass(FocusEvent.class), new ScreenRules(MapsKt.mapOf(new Pair[]{new Pair(RemoteKey.LEFT, PanelLayerFactory.INSTANCE), new Pair(RemoteKey.RIGHT, PanelLayerOpener.INSTANCE)}), MapsKt.mapOf(new Pair[]{new Pair(RemoteKey.UP, new ItemSource(-1, true)), new Pair(RemoteKey.CHANNEL_DOWN, new ItemSource(-1, true)), new Pair(RemoteKey.DOWN, new ItemSource(1, true)), new Pair(RemoteKey.CHANNEL_UP, new ItemSource(1, true))}))), new Pair(ReflectionHelper.createKotlinClass(BrowserState.class), new ScreenRules(Collections.singletonMap(RemoteKey.RIGHT, playPauseAction), null, 2)), new Pair(ReflectionHelper.createKotlinClass(ItemFocusEvent.class), new ScreenRules(Collections.singletonMap(RemoteKey.LEFT, new QueryTransformer(ContentItem.OPTIONS)), null, 2))}), MapsKt.mapOf(new Pair[]{new Pair(RemoteKey.NEXT, new ItemSource(1, false)), new Pair(RemoteKey.PREVIOUS, new ItemSource(-1, false))}), playPauseAction, MapsKt.mapOf(new Pair[]{new Pair(FocusDirection.RIGHT, CollectionsKt.listOf(new FocusMatcher[]{new ClassFocusMatcher(ReflectionHelper.createKotlinClass(ItemFocusEvent.class)), new InstanceFocusMatcher(PanelLayerFactory.INSTANCE)})), new Pair(FocusDirection.DOWN, LeagueScheduleUtils.singletonListOf(new InstanceFocusMatcher(PanelLayerOpener.INSTANCE))), new Pair(FocusDirection.LEFT, CollectionsKt.listOf(new FocusMatcher[]{new ClassFocusMatcher(ReflectionHelper.createKotlinClass(BrowserState.class)), new InstanceFocusMatcher(PanelLayerOpener.INSTANCE)})), new Pair(FocusDirection.UP, LeagueScheduleUtils.singletonListOf(new ClassFocusMatcher(ReflectionHelper.createKotlinClass(ItemFocusEvent.class))))}), 896);
 	}
 }

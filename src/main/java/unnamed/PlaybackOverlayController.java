@@ -16,6 +16,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wires the player overlay views to their binders and receives task events through the
@@ -139,7 +140,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
         }
         NavigationAction companionOverlayController = (NavigationAction) this.upNextBinder.navigation;
         if (companionOverlayController != null) {
-            companionOverlayController.perform();
+            companionOverlayController.invoke();
         }
     }
 
@@ -153,7 +154,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
         playerOverlayBinding.yearText.setText(detailDataSourceObserver.subtitle);
         // An empty subtitle makes yearText INVISIBLE (4), which keeps its space. An empty note
         // instead makes genreText GONE and clears its text.
-        boolean isNullOrEmpty = StringUtils.isNullOrEmpty(detailDataSourceObserver.subtitle);
+        boolean isNullOrEmpty = (detailDataSourceObserver.subtitle == null || detailDataSourceObserver.subtitle.length() == 0);
         int i = 4;
         if (!isNullOrEmpty) {
             i = 0;
@@ -161,7 +162,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
         playerOverlayBinding.yearText.setVisibility(i);
         String str = detailDataSourceObserver.note;
         String str2 = null;
-        if (str != null && !StringUtils.isNullOrEmpty(str)) {
+        if (str != null && !(str == null || str.length() == 0)) {
             str2 = str;
         }
         playerOverlayBinding.genreText.setText(str2 != null ? str2 : "");
@@ -191,7 +192,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
             // Pills are keyed by item id and rebuilt only when this id list differs from the one
             // stored in cardItems.
             ArrayList arrayList = new ArrayList(
-                CollectionUtils.sizeOrDefault(iterable, 10));
+                CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (RowItem rowItem : iterable) {
                 arrayList.add(Integer.valueOf(rowItem.id));
             }
@@ -213,7 +214,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
                     for (Object next : arrayList2) {
                         int i2 = i + 1;
                         if (i < 0) {
-                            ListUtils2.overflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         RowItem item = (RowItem) next;

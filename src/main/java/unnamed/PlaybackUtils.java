@@ -23,22 +23,27 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared playback helpers. The Gson instance and HttpClient are built lazily on first access and
  * then shared by all callers.
  */
 public abstract class PlaybackUtils {
-    public static final LazyValue2 gsonLazy;
-    public static final LazyValue2 viewModelLazy;
+    public static final Lazy gsonLazy;
+    public static final Lazy viewModelLazy;
 
     static {
 
         LazyValueFactory lazyValueFactory = new LazyValueFactory((byte) 21);
-        gsonLazy = new LazyValue2(lazyValueFactory);
+        gsonLazy = LazyKt.lazy(lazyValueFactory);
 
         LazyValueFactory lazyValueFactory1 = new LazyValueFactory((byte) 22);
-        viewModelLazy = new LazyValue2(lazyValueFactory1);
+        viewModelLazy = LazyKt.lazy(lazyValueFactory1);
     }
 
     @NonNull
@@ -80,7 +85,7 @@ public abstract class PlaybackUtils {
             @NonNull Activity activity,
             @NonNull String itemId,
             @NonNull String mediaType,
-            @NonNull PlayerDataSource onProgressFetched) {
+            @NonNull Function0 onProgressFetched) {
         activity.runOnUiThread(new TaskRunnable(onProgressFetched, mediaType, itemId, activity, (byte) 9));
     }
 
@@ -168,7 +173,7 @@ public abstract class PlaybackUtils {
                 text = null;
                 for (String key : keys) {
                     String resolved = extractDisplayText(obj.get(key));
-                    if (resolved != null && !StringUtils.isBlank(resolved)) {
+                    if (resolved != null && !StringsKt.isBlank(resolved)) {
                         text = resolved;
                         break;
                     }
@@ -182,20 +187,20 @@ public abstract class PlaybackUtils {
                 // "A, B".
                 for (Iterator iter = arr.iterator(); iter.hasNext(); ) {
                     String resolved = extractDisplayText((JsonElement) iter.next());
-                    if (resolved != null && StringUtils.isBlank(resolved) == false) {
+                    if (resolved != null && StringsKt.isBlank(resolved) == false) {
                         extracted.add(resolved);
                     }
                 }
 
-                String joined = ListUtils.joinToString(extracted, ", ", null, null, null, 62);
-                text = StringUtils.isBlank(joined) ? null : joined;
+                String joined = CollectionsKt.joinToString(extracted, ", ", "", "", -1, "...", null);
+                text = StringsKt.isBlank(joined) ? null : joined;
             } else {
                 text = null;
             }
         }
 
         if (text != null) {
-            return StringUtils.trim(text).toString();
+            return StringsKt.trim(text).toString();
         } else {
             return null;
         }
@@ -213,8 +218,8 @@ public abstract class PlaybackUtils {
             String raw = element.getAsJsonPrimitive().getAsString();
 
             // Strip a trailing ".0" so whole-number decimals parse
-            String cleaned = StringUtils.trim(raw).toString();
-            cleaned = StringUtils.removeSuffix(cleaned, ".0");
+            String cleaned = StringsKt.trim(raw).toString();
+            cleaned = StringsKt.removeSuffix(cleaned, ".0");
 
             result = IntegerParser.parse(cleaned);
         } else {

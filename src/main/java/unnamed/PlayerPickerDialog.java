@@ -33,6 +33,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and shows a player picker dialog with a search field, a row of followed players and a
@@ -70,8 +74,8 @@ public final class PlayerPickerDialog {
         this.dataSource = playerDataSource;
         this.followingAdapter = new SportsCardAdapter(new RosterSource(this, (byte) 2));
         this.followedPlayers = new ArrayList();
-        this.candidatePlayers = EmptyItems.INSTANCE;
-        this.allSuggestions = EmptyItems.INSTANCE;
+        this.candidatePlayers = EmptyList.INSTANCE;
+        this.allSuggestions = EmptyList.INSTANCE;
         this.visibleIds = new LinkedHashSet();
         this.recentPlayers = new ArrayList();
         this.mainHandler = new Handler(Looper.getMainLooper());
@@ -175,8 +179,8 @@ public final class PlayerPickerDialog {
                                                 // leading '/' from the path before joining with a
                                                 // single "/". A host ending in '/' therefore never
                                                 // yields a double slash.
-                                                String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                                                String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/sports/my-players", '/'));
+                                                String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                                                String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/my-players", '/'));
                                                 ParsedUrl parsedUrl = null;
                                                 try {
                                                     ParsedUrlBuilder urlBuilder = new ParsedUrlBuilder((byte) 0);
@@ -234,8 +238,8 @@ public final class PlayerPickerDialog {
                                             if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                                                 String apiHost = baseDrawerActivity2.getString(R.string.api_host);
                                                 apiHost.getClass();
-                                                String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                                                String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/sports/players/suggested", '/'));
+                                                String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                                                String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/players/suggested", '/'));
                                                 ParsedUrl parsedUrl = null;
                                                 try {
                                                     ParsedUrlBuilder urlBuilder = new ParsedUrlBuilder((byte) 0);
@@ -312,7 +316,7 @@ public final class PlayerPickerDialog {
                 }
             }
         }
-        Logger2.warn("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     /**
@@ -343,7 +347,7 @@ public final class PlayerPickerDialog {
                 sb.append(arrayList.size());
                 sb.append(')');
                 textView.setText(sb.toString());
-                this.followingAdapter.submitList(ListUtils.toImmutableList(arrayList));
+                this.followingAdapter.submitList(CollectionsKt.toList(arrayList));
                 return;
             }
             SportsUiUtils.throwUninitialized("binding");
@@ -465,7 +469,7 @@ public final class PlayerPickerDialog {
                     if (activityBinding4 != null) {
                         ((LinearLayout) activityBinding4.suggestedSection).setVisibility(0);
                         // At most 8 suggestions are shown, i.e. up to four rows of two.
-                        List takeFirst = ListUtils.takeFirst(arrayList, 8);
+                        List takeFirst = CollectionsKt.take(arrayList, 8);
                         ActivityBinding activityBinding5 = this.binding;
                         if (activityBinding5 != null) {
                             LinearLayout linearLayout = (LinearLayout) activityBinding5.suggestedContainer;
@@ -545,12 +549,12 @@ public final class PlayerPickerDialog {
             Object tag = findFocus != null ? findFocus.getTag() : null;
             String str = tag instanceof String ? (String) tag : null;
             ArrayList arrayList = this.followedPlayers;
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.capacityFor(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 arrayList2.add(StandingsHelper.extractPlayerRefId((PlayerInfo3) it.next()));
             }
-            Set set = ListUtils.toSet(arrayList2);
+            Set set = CollectionsKt.toSet(arrayList2);
             // Duplicates by ref id are dropped, keeping the first occurrence and its position.
             Iterable iterable = this.allSuggestions;
             HashSet hashSet = new HashSet();
@@ -586,7 +590,7 @@ public final class PlayerPickerDialog {
                         linearLayout2.addView(inflateSuggestionItem, layoutParams);
                         i2 = i3;
                     } else {
-                        ListUtils2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -628,7 +632,7 @@ public final class PlayerPickerDialog {
                         if (textView4 != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             textView3.setText(playerInfo3.getPlayerName());
-                            String joinToString = ListUtils.joinToString(ListBuilder.asList(new String[]{playerInfo3.getTeamName(), playerInfo3.getPosition()}), " · ", null, null, null, 62);
+                            String joinToString = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{playerInfo3.getTeamName(), playerInfo3.getPosition()}), " · ", "", "", -1, "...", null);
                             // When the joined team and position text is empty, the sport is shown
                             // instead. The info line is then never left blank.
                             if (joinToString.length() == 0) {
@@ -639,7 +643,7 @@ public final class PlayerPickerDialog {
                             String playerPhoto = playerInfo3.getPlayerPhoto();
                             // A null or blank photo URL shows the fallback view and never starts
                             // an image load.
-                            if (playerPhoto == null || StringUtils.isBlank(playerPhoto)) {
+                            if (playerPhoto == null || StringsKt.isBlank(playerPhoto)) {
                                 imageView.setVisibility(8);
                                 textView4.setVisibility(0);
                             } else {
@@ -661,7 +665,7 @@ public final class PlayerPickerDialog {
                 }
             }
         }
-        Logger2.warn("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

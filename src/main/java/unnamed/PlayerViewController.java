@@ -17,6 +17,12 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Playback mode controller for VOD. It wires the reporter, session, episode loader, controller,
@@ -155,7 +161,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                                 break search;
                             }
                         } while (!SportsUiUtils.objectsEqual(((Episode) iterator.next()).getId(), episodeId));
-                        episodes = ListUtils.toList(available);
+                        episodes = CollectionsKt.toList(available);
                         break found;
                     }
                 }
@@ -223,7 +229,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
             RetryExecutor router = new RetryExecutor((List) streamConfig.components.historySource.get());
             TextSettings textSettings = streamConfig.textSettings;
             Iterable seasons = (List) seasonData.seasons;
-            ArrayList rows = new ArrayList<>(CollectionUtils.sizeOrDefault(seasons, 10));
+            ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seasons, 10));
             int index = 0;
             for (Object season : seasons) {
                 int nextIndex = index + 1;
@@ -236,7 +242,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                 List seasonEpisodes = (List) season;
                 List cards;
                 if (index == seasonIndex) {
-                    ArrayList cardList = new ArrayList<>(CollectionUtils.sizeOrDefault(seasonEpisodes, 10));
+                    ArrayList cardList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seasonEpisodes, 10));
                     cards = cardList;
                     for (Episode episode : (List<Episode>) seasonEpisodes) {
                         SearchRequest episodeRequest = SearchRequest.copyWith(searchRequest, episode.getId(),
@@ -264,19 +270,19 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                         }
                         String label = episode.getLabel();
                         // A blank label falls back to the number-only card string.
-                        if (label == null || StringUtils.isBlank(label)) {
+                        if (label == null || StringsKt.isBlank(label)) {
                             label = null;
                         }
                         String heading = label != null
                                 ? textSettings.getFormattedString(R.string.playback_episode_card, Integer.valueOf(episode.getEpisodeNumber()), label)
                                 : textSettings.getFormattedString(R.string.playback_episode_card_number, Integer.valueOf(episode.getEpisodeNumber()));
-                        String title = StringUtils.trim(episode.getTitle()).toString();
+                        String title = StringsKt.trim(episode.getTitle()).toString();
                         String description = episode.getDescription();
-                        String subtitle = description != null && !StringUtils.isBlank(description) ? description : null;
+                        String subtitle = description != null && !StringsKt.isBlank(description) ? description : null;
                         // The fraction is clamped to 0..1. For example, 900,000 of 1,800,000 gives
                         // 0.5, and progress past the duration gives 1.0.
                         Float fraction = progress != null && duration != null
-                                ? Float.valueOf(MathUtils.clamp((float) progress.longValue() / duration.longValue(), 0.0F, 1.0F)) : null;
+                                ? Float.valueOf(RangesKt.coerceIn((float) progress.longValue() / duration.longValue(), 0.0F, 1.0F)) : null;
                         boolean watched;
                         // Watched comes from the entry's flag first. Failing that, it is true only
                         // when a positive sortOrder and this season and episode form a RankKey
@@ -300,10 +306,10 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                         cards = cardList;
                     }
                 } else {
-                    cards = EmptyItems.INSTANCE;
+                    cards = EmptyList.INSTANCE;
                 }
                 // The row's season number comes from the season's first episode.
-                rows.add(new RowItem(((Episode) ListAccess.first(seasonEpisodes)).getSeasonNumber(), cards));
+                rows.add(new RowItem(((Episode) CollectionsKt.first(seasonEpisodes)).getSeasonNumber(), cards));
                 index = nextIndex;
             }
             int selected = seasonData.selected;
@@ -358,7 +364,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                 // A blank request title counts as missing and falls back to the matched episode's
                 // title.
                 if (title != null) {
-                    if (StringUtils.isBlank(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = null;
                     }
                     if (title != null) {
@@ -381,15 +387,15 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                         // The series title is cleaned with TITLE_CLEANUP and trimmed. An empty
                         // result means nothing is stripped.
                         String stripped = cleanup.pattern.matcher(seriesTitle).replaceAll("");
-                        String prefix = StringUtils.trim(stripped).toString();
+                        String prefix = StringsKt.trim(stripped).toString();
                         if (prefix != null) {
                             if (prefix.length() <= 0) {
                                 prefix = null;
                             }
                             if (prefix != null) {
-                                String trimmedTitle = StringUtils.trimStart(title).toString();
+                                String trimmedTitle = StringsKt.trimStart(title).toString();
                                 // Drop the series name from the front of the episode title when it repeats it.
-                                if (StringPrefixes.startsWith(trimmedTitle, prefix, true)) {
+                                if (StringsKt.startsWith(trimmedTitle, prefix, true)) {
                                     CompiledPattern suffixPattern = EpisodeTitleFormatter.EPISODE_TITLE;
                                     String rest = trimmedTitle.substring(prefix.length());
                                     Matcher matcher = suffixPattern.pattern.matcher(rest);
@@ -405,7 +411,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                                     String group;
                                     String remainder;
                                     if (suffixMatch != null && (group = (String) ((GroupList) suffixMatch.getGroupValues()).get(1)) != null) {
-                                        remainder = StringUtils.trim(group).toString();
+                                        remainder = StringsKt.trim(group).toString();
                                     } else {
                                         remainder = null;
                                     }
@@ -705,7 +711,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                             // For example, 59,001 ms gives 60 and 1 ms gives 1.
                             int seconds = (int) ((remainingMs + 999L) / 1000L);
                             String description = episode.getDescription();
-                            String subtitle = description != null && !StringUtils.isBlank(description) ? description : noDescription;
+                            String subtitle = description != null && !StringsKt.isBlank(description) ? description : noDescription;
                             upNext = new UpNextOverlay(ContentType.EPISODE, label, seconds, subtitle);
                         }
                     }
@@ -930,46 +936,46 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                             {
                                 String title = (String) strings.invoke(unableTitle);
                                 TrackAction[] actions = {tryAgain, close};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArrayUtil.asList(actions));
+                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 1:
                             {
                                 String title = (String) strings.invoke(R.string.playback_title_unsupported);
                                 TrackAction[] actions = {ok};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArrayUtil.asList(actions));
+                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 2:
                             {
                                 String title = (String) strings.invoke(unableTitle);
                                 TrackAction[] actions = {close};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArrayUtil.asList(actions));
+                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 4:
                             {
                                 String title = (String) strings.invoke(R.string.playback_failed_throttled);
                                 TrackAction[] actions = {tryAgain, TrackAction.BACK};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArrayUtil.asList(actions));
+                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 5:
                             {
                                 String title = (String) strings.invoke(R.string.playback_failed_unsupported_video);
                                 TrackAction[] actions = {ok};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArrayUtil.asList(actions));
+                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 6:
                             {
                                 String title = (String) strings.invoke(R.string.playback_failed_frozen_video);
                                 TrackAction[] actions = {tryAgain, close};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArrayUtil.asList(actions));
+                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         default:
-                            Checks.unreachable();
+                            Intrinsics.throwIllegalState();
                             return;
                     }
                     controller.showOverlay(errorOverlay);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class SearchResultItem extends ItemViewHolder3 {
     public final MyTeamRowAdapter adapter;
     public final TextBinding binding;
@@ -28,9 +30,9 @@ public final class SearchResultItem extends ItemViewHolder3 {
         String name = team.getName();
         String nameStripped = null;
         if (name != null) {
-            nameStripped = StringUtils.strip(name).toString();
+            nameStripped = StringsKt.trim(name).toString();
         }
-        if (StringUtils2.matchesQuery(title, nameStripped == null ? "" : nameStripped)) {
+        if (StringsKt.equals(title, nameStripped == null ? "" : nameStripped, true)) {
             match = true;
         }
         return match;

@@ -5,6 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the search results state with three cancellable jobs; requestCounter advances on each
@@ -190,7 +191,7 @@ public final class SearchResultsViewModel {
             current = flow.getValue();
             currentState = (SearchState) current;
         }
-        while(!flow.g(current, SearchState.a(currentState, null, entry.a, EmptyList.k, false, true, currentState.g + 1, 3)));
+        while(!flow.g(current, SearchState.a(currentState, null, entry.a, EmptyList.INSTANCE, false, true, currentState.g + 1, 3)));
 
         StringPair6 request = new StringPair6(query, this.sourceId);
         this.resolveJob = BuildersKt.launch(this.workerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchLoader(this, request, null, (byte) 10));

@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.fenvarex.player.SetupActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class SetupLauncher implements Function0 {
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
 import kotlin.jvm.internal.Ref
 import android.animation.ObjectAnimator
 import android.animation.StateListAnimator
@@ -1263,8 +1264,8 @@ object SportsAppUtils {
         val scrollPaddingBottom =
             scroll.paddingBottom
 
-        InsetsListenerUtil
-            .setInsetsListener(
+        ViewCompat
+            .setOnApplyWindowInsetsListener(
                 scroll,
                 InsetsPadding(
                     scrollPaddingStart,
@@ -1911,7 +1912,7 @@ object SportsAppUtils {
 
             return BundleState().apply {
                 state = RequestBuilder3(
-                    EmptyStateHolder.EMPTY
+                    emptyMap()
                 )
             }
         }
@@ -1977,9 +1978,9 @@ object SportsAppUtils {
         obj: Any?
     ): Boolean {
 
-        // Objects that are not CardSource never match. Types not listed map to -1, so they only
+        // Objects that are not a Function never match. Types not listed map to -1, so they only
         // match n == -1.
-        return obj is CardSource && when (obj) {
+        return obj is Function<*> && when (obj) {
             is FunctionWithArity -> obj.getArity()
             is PlayerDataSource -> 0
             is ValueTransform -> 1

@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 public abstract class TargetResolver {
-    public static final Set reservedNames = ListBuilder.toSet(new String[]{"manage", "multiview", "reminders"});
-    public static final Set blockedIds = ListBuilder.toSet(new Integer[]{19, 20, 21, 22, 23, 66, 160, 92, 93, 122, 123});
+    public static final Set reservedNames = ArraysKt.toSet(new String[]{"manage", "multiview", "reminders"});
+    public static final Set blockedIds = ArraysKt.toSet(new Integer[]{19, 20, 21, 22, 23, 66, 160, 92, 93, 122, 123});
 
     public static ResolvedTarget resolveTarget(TargetRequest request, ControlsController controls) {
         Integer id = request.id;
@@ -45,7 +46,7 @@ public abstract class TargetResolver {
                     !((Set) controls.disallowed).contains(normalizedTarget)) {
                 categoryInfo = (CategoryInfo) ((MenuActionHandler) controls.categories).apply(normalizedTarget);
                 // A category the mapper accepts is discarded, so the result is null.
-                if (categoryInfo != null && ((Boolean) ((ValueMapper) controls.mapper).apply(categoryInfo))) {
+                if (categoryInfo != null && ((Boolean) ((ValueMapper) controls.mapper).invoke(categoryInfo))) {
                     categoryInfo = null;
                 }
             }

@@ -53,6 +53,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Static helpers ignore mode. The instance methods from the implemented interfaces branch on the
@@ -164,7 +169,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         String lowered = (value == null ? "" : value).toLowerCase(Locale.ROOT);
         Pattern pattern = Pattern.compile("[^a-z0-9]+");
         String spaced = pattern.matcher(lowered).replaceAll(" ");
-        return StringUtils.trim(spaced).toString();
+        return StringsKt.trim(spaced).toString();
     }
 
     public static LinearLayout createMenuRow(Activity activity, String icon, String label, boolean danger) {
@@ -318,7 +323,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
 
         // Faint, rotated label tiled behind the logo
         String watermarkText = item.getSportKey();
-        if (StringUtils.isBlank(watermarkText)) {
+        if (StringsKt.isBlank(watermarkText)) {
             watermarkText = null;
         }
         if (watermarkText == null) {
@@ -388,7 +393,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         // non-null.
         String countryText = item.getCountry();
         if (countryText != null) {
-            if (StringUtils.isBlank(countryText)) {
+            if (StringsKt.isBlank(countryText)) {
                 countryText = null;
             }
             if (countryText == null) {
@@ -445,7 +450,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             // index wraps negative only after Integer.MAX_VALUE elements. This check turns that
             // case into an exception instead of a bad index.
             if (buttonIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             leftColumn.addView((LinearLayout) button);
@@ -488,7 +493,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
 
         if (mode == HomeSection.CATEGORY) {
             // getOrNull returns null in modes that add no third row.
-            LinearLayout tertiaryButton = (LinearLayout) ListUtils.getOrNull(2, items);
+            LinearLayout tertiaryButton = (LinearLayout) CollectionsKt.getOrNull(items, 2);
             if (tertiaryButton != null) {
                 tertiaryButton.setOnClickListener(new ChannelClickListener(
                         dialog,
@@ -498,7 +503,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
                         (byte) 11));
             }
         } else {
-            LinearLayout removeButton = (LinearLayout) ListUtils.getOrNull(2, items);
+            LinearLayout removeButton = (LinearLayout) CollectionsKt.getOrNull(items, 2);
             if (removeButton != null) {
                 removeButton.setOnClickListener(new ClickAdapter2(dialog, unfavoriteHandler, item, (byte) 25));
             }
@@ -567,7 +572,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             int buttonHeight = activity.getResources().getDimensionPixelSize(R.dimen.fenvarex_dialog_button_height);
             int buttonMargin = (int) (12f * density);
             buttonContainer.setOrientation(orientation);
-            for (MaterialButton button : CollectionUtils.listOf(cancelButton, confirmButton)) {
+            for (MaterialButton button : CollectionsKt.listOf(cancelButton, confirmButton)) {
                 LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(buttonWidth, buttonHeight);
                 if (stackButtons) {
                     buttonParams.bottomMargin = buttonMargin;
@@ -630,7 +635,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         if (autoSizeButtons && !hasTertiaryButton) {
             float density = activity.getResources().getDisplayMetrics().density;
             int minimumButtonWidth = (int) (120f * density);
-            for (MaterialButton button : CollectionUtils.listOf(cancelButton, confirmButton)) {
+            for (MaterialButton button : CollectionsKt.listOf(cancelButton, confirmButton)) {
                 ViewGroup.LayoutParams layoutParams = button.getLayoutParams();
                 layoutParams.getClass();
                 LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) layoutParams;
@@ -709,7 +714,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
 
         // onShown runs after the dialog is shown and sized, and receives the content view.
         if (onShown != null) {
-            onShown.apply(content);
+            onShown.invoke(content);
         }
 
         DialogBlurHelper.applyBlur(activity, dialog);
@@ -763,7 +768,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         for (Object item : items) {
             int itemIndex = index++;
             if (itemIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             StyledLabel data = (StyledLabel) item;
@@ -886,7 +891,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             scorerIterable = EmptyList.INSTANCE;
         }
         int scorerCapacity = 10;
-        int scorerMapCapacity = CollectionsCapacity.computeCapacity(CollectionSizes.sizeHint(scorerIterable, 10));
+        int scorerMapCapacity = MapsKt.mapCapacity(CollectionSizes.sizeHint(scorerIterable, 10));
         // Map capacity never goes below 16.
         if (scorerMapCapacity < 16) {
             scorerMapCapacity = 16;
@@ -903,7 +908,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         if (sc == null) {
             sc = EmptyList.INSTANCE;
         }
-        int secondaryCapacity = CollectionsCapacity.computeCapacity(CollectionSizes.sizeHint(sc, scorerCapacity));
+        int secondaryCapacity = MapsKt.mapCapacity(CollectionSizes.sizeHint(sc, scorerCapacity));
         if (secondaryCapacity < 16) {
             secondaryCapacity = 16;
         }
@@ -926,7 +931,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             for (Object standing : teams) {
                 int teamIndex = index++;
                 if (teamIndex < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 MediaSource teamStanding = (MediaSource) standing;
@@ -961,7 +966,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         for (Object item : scorerIterable) {
             int listIndex = index++;
             if (listIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PlayerItem player = (PlayerItem) item;
@@ -1008,7 +1013,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
                     if (systemBitmapDrawable) {
                         BitmapDrawable bmpDrawable = (BitmapDrawable) drawable;
                         if (bmpDrawable.getBitmap() == null) {
-                            Logger2.logWarning("bitmap is null");
+                            Intrinsics.throwIllegalArgument("bitmap is null");
                             return;
                         }
                         bitmap = thumbW == bmpDrawable.getBitmap().getWidth() && thumbH == bmpDrawable.getBitmap().getHeight()
@@ -1085,7 +1090,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
                 if (!((Rect) paletteBuilder.region).intersect(left, top, right, bottom)) {
                     // Returns before styling, so the target keeps whatever background and text
                     // color it had.
-                    Logger2.logWarning("The given region must intersect with the Bitmap's dimensions.");
+                    Intrinsics.throwIllegalArgument("The given region must intersect with the Bitmap's dimensions.");
                     return;
                 }
                 paletteBuilder.quality = 12;
@@ -1207,7 +1212,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
 
         // The title is the second TextView in depth-first order, or null when there are fewer than
         // two.
-        TextView titleView = (TextView) ListUtils.getOrNull(1, sourceTextViews);
+        TextView titleView = (TextView) CollectionsKt.getOrNull(sourceTextViews, 1);
         android.view.View.OnFocusChangeListener onFocusChangeListener = root.getOnFocusChangeListener();
         root.setOnFocusChangeListener(new FocusStyleListener(onFocusChangeListener, titleView, sourceTextViews, baseColors, (byte) 1));
         updateTextColors(titleView, sourceTextViews, baseColors, root.isFocused());
@@ -1230,7 +1235,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         for (Object view : textViews) {
             int textIndex = index++;
             if (textIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TextView textView = (TextView) view;
@@ -1284,7 +1289,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             return SportsUiUtils.clamp(availableWidthDp / minWidthDp, 1, maxColumns);
         }
 
-        Logger2.logWarning("Minimum item width must be positive");
+        Intrinsics.throwIllegalArgument("Minimum item width must be positive");
         return 0;
     }
 
@@ -1345,15 +1350,15 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         int availableWidth = width - recycler.getPaddingStart() - recycler.getPaddingEnd();
         int minimumItemWidth = recycler.getResources().getDimensionPixelSize(minWidthRes);
         if (minimumItemWidth <= 0) {
-            Logger2.logWarning("Minimum item width must be positive");
+            Intrinsics.throwIllegalArgument("Minimum item width must be positive");
             return;
         }
         if (minColumns <= 0) {
-            Logger2.logWarning("Minimum columns must be positive");
+            Intrinsics.throwIllegalArgument("Minimum columns must be positive");
             return;
         }
         if (maxColumns < minColumns) {
-            Logger2.logWarning("Maximum columns must be greater than or equal to minimum columns");
+            Intrinsics.throwIllegalArgument("Maximum columns must be greater than or equal to minimum columns");
             return;
         }
 
@@ -1366,7 +1371,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         // do not re-trigger them.
         if (grid.getSpanCount() != columns) {
             grid.setSpanCount(columns);
-            onColumnsChanged.apply(columns);
+            onColumnsChanged.invoke(columns);
         }
     }
 
@@ -1475,19 +1480,19 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
 
     public static String formatBillingPeriod(String startDate, String endDate) {
         // A null, blank, "N/A" or "Never" end date (case-insensitive) means LIFETIME.
-        if (endDate != null && !StringUtils.isBlank(endDate)) {
+        if (endDate != null && !StringsKt.isBlank(endDate)) {
             if (endDate.equalsIgnoreCase("N/A") || endDate.equalsIgnoreCase("Never")) {
                 return "LIFETIME";
             }
 
-            if (startDate != null && !StringUtils.isBlank(startDate)) {
+            if (startDate != null && !StringsKt.isBlank(startDate)) {
                 // Only the text before the first " - " is parsed, as MM/dd/yyyy. A missing or
                 // unparseable date on either side returns null.
                 DateFormat df = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
 
                 Object startResult;
                 try {
-                    startResult = df.parse(StringUtils.trim(StringUtils.splitFirst(startDate, " - ")).toString());
+                    startResult = df.parse(StringsKt.trim(StringsKt.substringBefore(startDate, " - ", startDate)).toString());
                 } catch (Throwable e) {
                     startResult = new ErrorWrapper(e);
                 }
@@ -1495,7 +1500,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
 
                 Object endResult;
                 try {
-                    endResult = df.parse(StringUtils.trim(StringUtils.splitFirst(endDate, " - ")).toString());
+                    endResult = df.parse(StringsKt.trim(StringsKt.substringBefore(endDate, " - ", endDate)).toString());
                 } catch (Throwable e) {
                     endResult = new ErrorWrapper(e);
                 }
@@ -1555,7 +1560,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
     }
 
     public static String firstNonBlank(String current, String fallback) {
-        if (current != null && !StringUtils.isBlank(current)) {
+        if (current != null && !StringsKt.isBlank(current)) {
             return current;
         }
         return fallback;
@@ -1569,7 +1574,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
     public static TextView findFieldValueView(LinearLayout parent, String label) {
         // Colons are stripped from the label before comparing. Only direct LinearLayout children
         // are searched, the first match wins, and null is returned when none matches.
-        String targetLabel = StringUtils.stripChars(label, new char[]{':'});
+        String targetLabel = StringsKt.trim(label, new char[]{':'});
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childView = parent.getChildAt(i);
@@ -1578,7 +1583,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
                 continue;
             }
             TextView labelView = (TextView) child.findViewById(R.id.glass_field_label);
-            if (labelView == null || !ObjectUtils.areEqual(labelView.getText(), targetLabel)) {
+            if (labelView == null || !Intrinsics.areEqual(labelView.getText(), targetLabel)) {
                 continue;
             }
             return (TextView) child.findViewById(R.id.glass_field_value);
@@ -1657,7 +1662,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
 
         imageView.setVisibility(View.VISIBLE);
 
-        if (logoUrl == null || StringUtils.isBlank(logoUrl)) {
+        if (logoUrl == null || StringsKt.isBlank(logoUrl)) {
             imageView.setImageResource(R.drawable.placeholder_league);
             return;
         }
@@ -1833,7 +1838,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             // An instance whose stopped flag is already set is rejected with null instead of being
             // returned.
             if (invoke.stopped) {
-                Logger2.logError(RequestFactory.format("WorkerFactory (", getClass().getName(), ") returned an instance of a ListenableWorker (", workerClassName, ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker."));
+                Intrinsics.throwIllegalState(RequestFactory.format("WorkerFactory (", getClass().getName(), ") returned an instance of a ListenableWorker (", workerClassName, ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker."));
                 return null;
             }
             return invoke;

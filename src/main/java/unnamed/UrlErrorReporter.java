@@ -23,7 +23,7 @@ public final class UrlErrorReporter implements PlayerDataSource {
      * transform's return value.
      */
     @Override
-    public final Object report() {
+    public final Object invoke() {
         byte variant = this.variant;
         UnitObject unitObject = UnitObject.INSTANCE;
         String path = this.path;
@@ -31,19 +31,19 @@ public final class UrlErrorReporter implements PlayerDataSource {
         ValueTransform valueTransform = this.listener;
         switch (variant) {
             case 0:
-                valueTransform.apply("Invalid URL: " + host + "/" + path);
+                valueTransform.invoke("Invalid URL: " + host + "/" + path);
                 return unitObject;
             case 1:
-                valueTransform.apply("Invalid URL: " + host + "/" + path);
+                valueTransform.invoke("Invalid URL: " + host + "/" + path);
                 return unitObject;
             case 2:
-                valueTransform.apply("Invalid URL: " + host + "/" + path);
+                valueTransform.invoke("Invalid URL: " + host + "/" + path);
                 return unitObject;
             case 3:
-                valueTransform.apply("Invalid URL: " + host + "/" + path);
+                valueTransform.invoke("Invalid URL: " + host + "/" + path);
                 return unitObject;
             default:
-                valueTransform.apply("Invalid URL: " + host + "/" + path);
+                valueTransform.invoke("Invalid URL: " + host + "/" + path);
                 return unitObject;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable watch-progress record. equals and hashCode cover all thirteen fields. toString prints
  * only the class name and identity hash, so two equal entries print differently.
@@ -76,7 +79,7 @@ public final class WatchProgress {
             return false;
         }
         WatchProgress watchProgress = (WatchProgress) obj;
-        return SportsUiUtils.areEqual(this.progress, watchProgress.progress) && SportsUiUtils.areEqual(this.duration, watchProgress.duration) && SportsUiUtils.areEqual(this.isValid, watchProgress.isValid) && SportsUiUtils.areEqual(this.progressPercent, watchProgress.progressPercent) && SportsUiUtils.areEqual(this.mediaId, watchProgress.mediaId) && SportsUiUtils.areEqual(this.mediaType, watchProgress.mediaType) && SportsUiUtils.areEqual(this.watched, watchProgress.watched) && SportsUiUtils.areEqual(this.episodeId, watchProgress.episodeId) && SportsUiUtils.areEqual(this.streamUrl, watchProgress.streamUrl) && SportsUiUtils.areEqual(this.episodeInfo, watchProgress.episodeInfo) && SportsUiUtils.areEqual(this.tmdbId, watchProgress.tmdbId) && SportsUiUtils.areEqual(this.season, watchProgress.season) && SportsUiUtils.areEqual(this.episodeNum, watchProgress.episodeNum);
+        return Intrinsics.areEqual(this.progress, watchProgress.progress) && Intrinsics.areEqual(this.duration, watchProgress.duration) && Intrinsics.areEqual(this.isValid, watchProgress.isValid) && Intrinsics.areEqual(this.progressPercent, watchProgress.progressPercent) && Intrinsics.areEqual(this.mediaId, watchProgress.mediaId) && Intrinsics.areEqual(this.mediaType, watchProgress.mediaType) && Intrinsics.areEqual(this.watched, watchProgress.watched) && Intrinsics.areEqual(this.episodeId, watchProgress.episodeId) && Intrinsics.areEqual(this.streamUrl, watchProgress.streamUrl) && Intrinsics.areEqual(this.episodeInfo, watchProgress.episodeInfo) && Intrinsics.areEqual(this.tmdbId, watchProgress.tmdbId) && Intrinsics.areEqual(this.season, watchProgress.season) && Intrinsics.areEqual(this.episodeNum, watchProgress.episodeNum);
     }
 
     public final String getMediaId() {
@@ -156,7 +159,7 @@ public final class WatchProgress {
      * progress, duration and progressPercent default to 0, the two Booleans to FALSE, and the rest
      * to null.
      */
-    public WatchProgress(Long progress, Long duration, Boolean isValid, Integer progressPercent, String mediaId, String mediaType, Boolean watched, String episodeId, String streamUrl, String episodeInfo, Integer tmdbId, Integer season, Integer episodeNum, int mask, DefaultArgs defaultArgs) {
+    public WatchProgress(Long progress, Long duration, Boolean isValid, Integer progressPercent, String mediaId, String mediaType, Boolean watched, String episodeId, String streamUrl, String episodeInfo, Integer tmdbId, Integer season, Integer episodeNum, int mask, DefaultConstructorMarker defaultArgs) {
         this((mask & 1) != 0 ? Long.valueOf(0L) : progress, (mask & 2) != 0 ? Long.valueOf(0L) : duration, (mask & 4) != 0 ? Boolean.FALSE : isValid, (mask & 8) != 0 ? Integer.valueOf(0) : progressPercent, (mask & 16) != 0 ? null : mediaId, (mask & 32) != 0 ? null : mediaType, (mask & 64) != 0 ? Boolean.FALSE : watched, (mask & 128) != 0 ? null : episodeId, (mask & 256) != 0 ? null : streamUrl, (mask & 512) != 0 ? null : episodeInfo, (mask & 1024) != 0 ? null : tmdbId, (mask & 2048) != 0 ? null : season, (mask & 4096) != 0 ? null : episodeNum);
     }
 

@@ -10,6 +10,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Sort choices for the watchlist, which are persisted in preferences. Only the three fields in
@@ -20,7 +26,7 @@ public abstract class WatchlistSort {
     public static final Callback4 defaultSort;
 
     static {
-        sortFields = ListUtils2.asList(new SortKey[]{
+        sortFields = ArraysKt.asList(new SortKey[]{
                 SortKey.NAME, SortKey.RECENTLY_WATCHED, SortKey.DATE_ADDED
         });
         defaultSort = new Callback4(SortKey.NAME, SortOrder.ASCENDING);
@@ -168,7 +174,7 @@ public abstract class WatchlistSort {
                 boolean missingBookmark = false;
                 for (MediaItem item : items) {
                     String bookmarkedAt = item.getBookmarkedAt();
-                    if (bookmarkedAt == null || StringUtils.isBlank(bookmarkedAt)) {
+                    if (bookmarkedAt == null || StringsKt.isBlank(bookmarkedAt)) {
                         missingBookmark = true;
                         break;
                     }
@@ -176,17 +182,17 @@ public abstract class WatchlistSort {
                 // A single blank or missing bookmarkedAt sends the whole list down this path
                 // instead of the bookmark comparator.
                 if (missingBookmark) {
-                    sorted = ListUtils.sortedWith(items, new SwitchableComparator(customOrderMap, (byte) 14));
+                    sorted = CollectionsKt.sortedWith(items, new SwitchableComparator(customOrderMap, (byte) 14));
                     if (isAsc) sorted = new MatcherGroupList(sorted, (byte) 1);
                 } else {
                     OrderComparator comparator = new OrderComparator(customOrderMap, isAsc, (byte) 1);
-                    sorted = ListUtils.sortedWith(items, new SortingComparator(comparator, (byte) 5));
+                    sorted = CollectionsKt.sortedWith(items, new SortingComparator(comparator, (byte) 5));
                 }
                 break;
             }
             case 2: {
                 OrderComparator comparator = new OrderComparator(isAsc, customOrderMap);
-                sorted = ListUtils.sortedWith(items, new SortingComparator(comparator, (byte) 3));
+                sorted = CollectionsKt.sortedWith(items, new SortingComparator(comparator, (byte) 3));
                 break;
             }
             case 9: {
@@ -195,7 +201,7 @@ public abstract class WatchlistSort {
                 Map historyPositions;
                 // Without history every non-live item maps to nothing and scores 0.
                 if (history == null) {
-                    historyPositions = EmptyMaps.EMPTY;
+                    historyPositions = MapsKt.emptyMap();
                 } else {
                     // Position of the first history entry for each "type|id" key
                     HashMap<String, Integer> firstPositions = new HashMap<>(history.size());
@@ -208,7 +214,7 @@ public abstract class WatchlistSort {
                         if (itemId != null) {
                             String itemType = entry.getItemType();
                             if (itemType != null) {
-                                String key = TextJoin.join(itemType, "|", itemId);
+                                String key = (itemType + "|" + itemId);
                                 // Only the first occurrence is kept, so a repeated key keeps its
                                 // earliest position.
                                 if (!firstPositions.containsKey(key)) {
@@ -221,7 +227,7 @@ public abstract class WatchlistSort {
                     historyPositions = firstPositions;
                 }
                 RecencyOrder order = new RecencyOrder(now, historyPositions, isAsc, customOrderMap);
-                sorted = ListUtils.sortedWith(items, new SortingComparator(order, (byte) 4));
+                sorted = CollectionsKt.sortedWith(items, new SortingComparator(order, (byte) 4));
                 break;
             }
             default:
@@ -231,16 +237,16 @@ public abstract class WatchlistSort {
         if (!sorted.isEmpty()) {
             Map<String, List<Number>> pinnedMediaIds = AppPreferences.getPinnedTopMediaIds();
             if (!pinnedMediaIds.isEmpty()) {
-                Map<String, List<Number>> queue = new LinkedHashMap<>(CollectionsCapacity.capacityFor(pinnedMediaIds.size()));
+                Map<String, List<Number>> queue = new LinkedHashMap<>(MapsKt.mapCapacity(pinnedMediaIds.size()));
                 for (Map.Entry<String, List<Number>> entry : pinnedMediaIds.entrySet()) {
-                    queue.put(entry.getKey(), ListUtils.copyOf(entry.getValue()));
+                    queue.put(entry.getKey(), CollectionsKt.toMutableList(entry.getValue()));
                 }
 
                 // Each bucket keeps its items in sorted order, so the first element is the one
                 // ranked highest for that type and id.
-                LinkedHashMap<Pair2, List<MediaItem>> buckets = new LinkedHashMap<Pair2, List<MediaItem>>();
+                LinkedHashMap<Pair, List<MediaItem>> buckets = new LinkedHashMap<Pair, List<MediaItem>>();
                 for (MediaItem item : sorted) {
-                    Pair2 key = new Pair2(item.getMediaType(), item.getMediaId());
+                    Pair key = new Pair(item.getMediaType(), item.getMediaId());
                     List<MediaItem> bucket = buckets.get(key);
                     if (bucket == null) {
                         bucket = new ArrayList<MediaItem>();
@@ -249,18 +255,18 @@ public abstract class WatchlistSort {
                     bucket.add(item);
                 }
                 ArrayList<MediaItem> pinnedItems = new ArrayList<MediaItem>();
-                HashSet<Pair2> consumed = new HashSet<Pair2>();
+                HashSet<Pair> consumed = new HashSet<Pair>();
                 // Pins are applied in preference map order and then in list order. A pair that
                 // repeats is taken once, and pins with no matching item are ignored.
                 for (Map.Entry<String, List<Number>> entry : pinnedMediaIds.entrySet()) {
                     String mediaType = entry.getKey();
                     for (Number number : entry.getValue()) {
                         Integer mediaId = number.intValue();
-                        Pair2 key = new Pair2(mediaType, mediaId);
+                        Pair key = new Pair(mediaType, mediaId);
                         if (consumed.contains(key)) continue;
                         List<MediaItem> bucket = buckets.get(key);
                         if (bucket == null) continue;
-                        MediaItem front = (MediaItem) ListUtils.firstOrNull(bucket);
+                        MediaItem front = (MediaItem) CollectionsKt.firstOrNull(bucket);
                         if (front == null) continue;
                         pinnedItems.add(front);
                         consumed.add(key);
@@ -271,10 +277,10 @@ public abstract class WatchlistSort {
                     // Every item whose key was pinned is left out here, but only the first of each
                     // was moved to the front.
                     for (MediaItem item : sorted) {
-                        Pair2 key = new Pair2(item.getMediaType(), item.getMediaId());
+                        Pair key = new Pair(item.getMediaType(), item.getMediaId());
                         if (!consumed.contains(key)) rest.add(item);
                     }
-                    return ListUtils.plus(pinnedItems, rest);
+                    return CollectionsKt.plus(pinnedItems, rest);
                 }
             }
         }
@@ -292,11 +298,11 @@ public abstract class WatchlistSort {
             return item.getMediaType() + "|tmdb|" + item.getTmdbId();
         }
         String raw = item.getPlaylistId();
-        if (raw != null && !StringUtils.isBlank(raw)) {
+        if (raw != null && !StringsKt.isBlank(raw)) {
             playlistId = raw;
         } else {
             String domain = item.getDomain();
-            if (domain != null && !StringUtils.isBlank(domain)) {
+            if (domain != null && !StringsKt.isBlank(domain)) {
                 playlistId = domain;
             }
         }
@@ -308,9 +314,9 @@ public abstract class WatchlistSort {
      * the first insertion order stays, and capacity is never below 16.
      */
     public static LinkedHashMap buildIndexMap(List<MediaItem> items) {
-        IterableWrapper indexed = ListUtils.withIndex(items);
-        int size = CollectionUtils.sizeOrDefault(indexed, 10);
-        int capacity = CollectionsCapacity.capacityFor(size);
+        Iterable indexed = CollectionsKt.withIndex(items);
+        int size = CollectionsKt.collectionSizeOrDefault(indexed, 10);
+        int capacity = MapsKt.mapCapacity(size);
         if (capacity < 16) {
             capacity = 16;
         }

@@ -13,6 +13,8 @@ import app.fenvarex.player.ui.glass.GradientFocusFrame;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows at most ten team chips, then one view-all chip when there were more than ten.
@@ -113,21 +115,21 @@ public final class YourTeamsAdapter extends RecyclerAdapter {
         // and no holder is returned.
         View ivTeamLogo = ViewBindings.findChildViewById(view, R.id.ivTeamLogo);
         if (ivTeamLogo == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivTeamLogo)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivTeamLogo)));
             return null;
         }
         ImageView logo = (ImageView) ivTeamLogo;
 
         View tvLeagueName = ViewBindings.findChildViewById(view, R.id.tvLeagueName);
         if (tvLeagueName == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvLeagueName)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvLeagueName)));
             return null;
         }
         TextView leagueName = (TextView) tvLeagueName;
 
         View tvTeamName = ViewBindings.findChildViewById(view, R.id.tvTeamName);
         if (tvTeamName == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvTeamName)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvTeamName)));
             return null;
         }
         TextView teamName = (TextView) tvTeamName;
@@ -146,7 +148,7 @@ public final class YourTeamsAdapter extends RecyclerAdapter {
     public final void setItems(List list) {
         items.clear();
         if (list.size() > 10) {
-            List take = ListUtils.take(list, 10);
+            List take = CollectionsKt.take(list, 10);
             items.addAll(take);
             showViewAll = true;
         } else {

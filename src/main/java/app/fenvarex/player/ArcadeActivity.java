@@ -26,8 +26,8 @@ import unnamed.BaseDrawerActivity;
 import unnamed.AppPreferences;
 import unnamed.DispatchRunnable3;
 import unnamed.DispatchTask3;
-import unnamed.ListUtils;
-import unnamed.Logger2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ArcadeViews;
 import unnamed.PlayerLayoutViews;
 import unnamed.PlayUrlRewriter;
@@ -104,7 +104,7 @@ public final class ArcadeActivity extends BaseDrawerActivity {
                     if (host != null) {
                         host = host.toLowerCase(Locale.ROOT);
                     }
-                    z = ListUtils.contains(PlayUrlRewriter.allowedHosts, host);
+                    z = CollectionsKt.contains(PlayUrlRewriter.allowedHosts, host);
                     break;
                 }
             }
@@ -297,7 +297,7 @@ public final class ArcadeActivity extends BaseDrawerActivity {
                 }
             }
         }
-        Logger2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override

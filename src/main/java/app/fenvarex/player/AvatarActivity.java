@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 
 import unnamed.ImageBitmapFormat;
 import unnamed.ItemAdapter;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.AvatarCallbacks;
 import unnamed.HttpUrlBuilder;
 import unnamed.DispatchRunnable3;
@@ -33,12 +33,11 @@ import unnamed.AppPreferences;
 import unnamed.HttpUrl;
 import unnamed.HttpClient;
 import unnamed.ContentAdapter;
-import unnamed.ListUtils;
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import unnamed.BaseDrawerActivity;
-import unnamed.CollectionUtils;
 import unnamed.MediaType;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ItemViewHolder3;
 import unnamed.RequestBuilder3;
 import unnamed.RequestBodyContent;
@@ -50,7 +49,7 @@ import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
 import unnamed.ValueMapper;
 import unnamed.GlideRequest;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.TaskHub;
 import unnamed.ProfileFileHandler;
 import unnamed.CommonUtils2;
@@ -183,8 +182,8 @@ public final class AvatarActivity extends BaseDrawerActivity {
         // network, the request is skipped and the error callback runs instead.
         if (caps != null && caps.hasCapability(12)) {
             String path = "v1/avatars";
-            String base = StringUtils.trimEnd(getString(R.string.api_host), '/');
-            String joined = base + "/" + StringUtils.trimStart(path, '/');
+            String base = StringsKt.trimEnd(getString(R.string.api_host), '/');
+            String joined = base + "/" + StringsKt.trimStart(path, '/');
             HttpUrl url = null;
             try {
                 HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -234,7 +233,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
     public final void bindOrnament(List items) {
         // Clamping runs before the empty check. With an empty list the bound is max(0, -1) = 0,
         // and the method then returns without touching any view.
-        int i = MathUtils.clamp(ornamentIndex, 0, Math.max(0, items.size() - 1));
+        int i = RangesKt.coerceIn(ornamentIndex, 0, Math.max(0, items.size() - 1));
         if (items.isEmpty()) return;
         String url = (String) items.get(i);
 
@@ -243,21 +242,20 @@ public final class AvatarActivity extends BaseDrawerActivity {
         req.into(ornamentFace);
 
         // Try to derive a readable label from the URL file name.
-        String fileName = StringUtils.substringAfterLast(url, '/');
-        int dot = StringUtils.lastIndexOf(fileName, '.', 0, 6);
+        String fileName = StringsKt.substringAfterLast(url, '/', url);
+        int dot = StringsKt.lastIndexOf(fileName, '.', StringsKt.getLastIndex(fileName), false);
         if (dot != -1) fileName = fileName.substring(0, dot);
         String label;
-        if (StringUtils.isBlank(fileName)) {
+        if (StringsKt.isBlank(fileName)) {
             label = CommonUtils2.concatInt("Avatar ", i + 1);
         } else {
             String cleaned = Pattern.compile("[-_]+").matcher(fileName).replaceAll(" ");
             cleaned = Pattern.compile("\\b\\d+\\b").matcher(cleaned).replaceAll(" ");
             cleaned = Pattern.compile("\\s+").matcher(cleaned).replaceAll(" ");
-            cleaned = StringUtils.trim(cleaned).toString();
-            label = StringUtils.isBlank(cleaned)
+            cleaned = StringsKt.trim(cleaned).toString();
+            label = StringsKt.isBlank(cleaned)
                     ? CommonUtils2.concatInt("Avatar ", i + 1)
-                    : ListUtils.joinToString(StringUtils.split(cleaned, new String[]{" "}, 6), " ", null, null,
-                            new ValueMapper((byte) 2), 30);
+                    : CollectionsKt.joinToString(StringsKt.split(cleaned, new String[]{" "}, false, 0), " ", "", "", -1, "...", new ValueMapper((byte) 2));
         }
         ornamentName.setText(label);
         // Compared against the clamped index, so an out-of-range ornamentIndex shows the last
@@ -286,10 +284,10 @@ public final class AvatarActivity extends BaseDrawerActivity {
         String chipName = prof != null ? prof.getName() : null;
         // Null or blank profile names fall back to "Profile" here and to "Default" on the tile
         // below.
-        if (chipName == null || StringUtils.isBlank(chipName)) chipName = "Profile";
+        if (chipName == null || StringsKt.isBlank(chipName)) chipName = "Profile";
         previewChipName.setText(chipName);
         String tileProfile = prof != null ? prof.getName() : null;
-        if (tileProfile == null || StringUtils.isBlank(tileProfile)) tileProfile = "Default";
+        if (tileProfile == null || StringsKt.isBlank(tileProfile)) tileProfile = "Default";
         previewTileProfile.setText(tileProfile);
         previewTileStatus.setText(isSelected ? "In use" : "Available");
 
@@ -302,7 +300,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
      * "Use Avatar" button).
      */
     public final void setOrnamentEnabled(boolean enabled) {
-        for (View v : (List<View>) ListUtils2.listOf(new View[]{ornamentFaceContainer, ornamentSelect})) {
+        for (View v : (List<View>) CollectionsKt.listOf(new View[]{ornamentFaceContainer, ornamentSelect})) {
             v.setEnabled(enabled);
             v.setFocusable(enabled);
         }
@@ -311,7 +309,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
     public final void selectAvatar(int index) {
         if (avatarAdapter == null) return;
         // A null URL, meaning no item at this index, makes the call a no-op.
-        String url = (String) ListUtils.getOrNull(index, avatarAdapter.items);
+        String url = (String) CollectionsKt.getOrNull(avatarAdapter.items, index);
         if (url == null) return;
 
         boolean fromUserProfile = getIntent().getBooleanExtra("FROM_USER_PROFILE", false);
@@ -333,7 +331,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
         if (src != null) {
             // Only the selected profile gets a copy carrying the new URL. If several are selected,
             // activeId holds the last one's id.
-            updated = new ArrayList<>(CollectionUtils.sizeOrDefault(src, 10));
+            updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(src, 10));
             for (UserProfile p : src) {
                 if (p.isSelected()) {
                     activeId = p.getId();
@@ -376,8 +374,8 @@ public final class AvatarActivity extends BaseDrawerActivity {
                 // Same internet check as onCreate. Without it, onError runs on the UI thread and
                 // no request is sent.
                 if (caps != null && caps.hasCapability(12)) {
-                    String base = StringUtils.trimEnd(getString(R.string.api_host), '/');
-                    String joined = base + "/" + StringUtils.trimStart(path, '/');
+                    String base = StringsKt.trimEnd(getString(R.string.api_host), '/');
+                    String joined = base + "/" + StringsKt.trimStart(path, '/');
                     HttpUrl httpUrl = null;
                     try {
                         HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);

@@ -52,12 +52,13 @@ import unnamed.RequestFactory;
 import unnamed.RottenTomatoesRating;
 import unnamed.SportsUiUtils;
 import unnamed.StandingsHelper;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TaskHub;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.WatchProgress;
 import unnamed.WorkUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cast member screen. It loads the person by "castId", or by name search when no id was passed,
@@ -117,15 +118,15 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         String title = item.getTitle();
         // A null or blank title becomes "Unknown". Year, poster and backdrop become "". Media type
         // takes fallbackType.
-        String titleValue = title == null || StringUtils.isBlank(title) ? "Unknown" : title;
+        String titleValue = title == null || StringsKt.isBlank(title) ? "Unknown" : title;
         String year = item.getYear();
-        String yearValue = year == null || StringUtils.isBlank(year) ? "" : year;
+        String yearValue = year == null || StringsKt.isBlank(year) ? "" : year;
         String mediaType = item.getMediaType();
-        String mediaTypeValue = mediaType == null || StringUtils.isBlank(mediaType) ? fallbackType : mediaType;
+        String mediaTypeValue = mediaType == null || StringsKt.isBlank(mediaType) ? fallbackType : mediaType;
         String posterUrl = item.getPosterUrl();
-        String posterValue = posterUrl == null || StringUtils.isBlank(posterUrl) ? "" : posterUrl;
+        String posterValue = posterUrl == null || StringsKt.isBlank(posterUrl) ? "" : posterUrl;
         String backdropUrl = item.getBackdropUrl();
-        String backdropValue = backdropUrl == null || StringUtils.isBlank(backdropUrl) ? "" : backdropUrl;
+        String backdropValue = backdropUrl == null || StringsKt.isBlank(backdropUrl) ? "" : backdropUrl;
         String overview = item.getOverview();
         String rating = item.getRating();
         String category = item.getCategory();
@@ -180,7 +181,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
 
     public final void openItem(MediaItem item) {
         // Only media type "tv" opens the series screen. Every other value opens the movie screen.
-        Class target = SportsUiUtils.areEqual(item.getMediaType(), "tv") ? SeriesItemActivity.class : MovieItemActivity.class;
+        Class target = Intrinsics.areEqual(item.getMediaType(), "tv") ? SeriesItemActivity.class : MovieItemActivity.class;
         Intent intent = new Intent(this, target);
         intent.putExtra("tmdbId", item.getTmdbId());
         intent.putExtra("mediaId", item.getId());
@@ -450,7 +451,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         }
         // With an id, the path is built from the id. Without one, it is a term query on the
         // encoded name.
-        String path = intExtra != -1 ? CommonUtils2.appendInt("v2/cast/", intExtra) : RequestFactory.concat("v2/cast?term=", encode);
+        String path = intExtra != -1 ? CommonUtils2.appendInt("v2/cast/", intExtra) : RequestFactory.concat2("v2/cast?term=", encode);
         MultiCallback multiCallback = new MultiCallback(this, stringExtra, (byte) 7);
         unnamed.ImageLoadListener imageLoadListener = new unnamed.ImageLoadListener(this, (byte) 3);
         Object systemService = getSystemService("connectivity");
@@ -466,8 +467,8 @@ public final class CastDetailActivity extends BaseDrawerActivity {
             // A trailing slash is trimmed from the host and a leading slash from the path, so the
             // join yields exactly one slash. For example, "host/" and "/v2/cast/1" give
             // "host/v2/cast/1".
-            String host = StringUtils.trimEnd(string, '/');
-            String url = UrlJoiner.join(host, "/", StringUtils.trimStart(path, '/'));
+            String host = StringsKt.trimEnd(string, '/');
+            String url = UrlJoiner.join(host, "/", StringsKt.trimStart(path, '/'));
 
             HttpUrl httpUrl = null;
             try {

@@ -59,10 +59,7 @@ import unnamed.Headers2;
 import unnamed.HttpClient;
 import unnamed.HttpUrlBuilder;
 import unnamed.InvalidUrlError;
-import unnamed.LazyValue2;
 import unnamed.LazyValueFactory;
-import unnamed.ListUtils;
-import unnamed.ListUtils2;
 import unnamed.LoginActionListener;
 import unnamed.LoginActivityCallback;
 import unnamed.LoginFocusListener;
@@ -71,11 +68,10 @@ import unnamed.LoginStepHandler;
 import unnamed.LoginTextWatcher;
 import unnamed.LoginUiTask;
 import unnamed.LunaKeyTextWatcher;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import unnamed.MediaTypes;
 import unnamed.NetworkHelper;
 import unnamed.NoNetworkError;
-import unnamed.Pair2;
 import unnamed.ParsedUrl;
 import unnamed.PlayerDataSource;
 import kotlinx.coroutines.Job;
@@ -88,13 +84,17 @@ import unnamed.ResultSink;
 import unnamed.SelectorFocusListener;
 import app.fenvarex.player.auth.LoginHelper;
 import unnamed.SportsUiUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TaskRunnable3;
 import unnamed.ToastRunnable;
 import unnamed.TrendingCallback;
 import unnamed.UiHelper;
 import unnamed.UrlJoiner;
 import unnamed.ViewModelInitializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This is the login screen. It has a selector for lunakey, playlist, smartphone link and
@@ -340,10 +340,10 @@ public final class LoginActivity extends BaseDrawerActivity {
 
         // btnBackSmartphone is grouped with the five selector buttons. The other three back
         // buttons get the flag set to false.
-        List selectorViews = ListUtils2.listOf(new View[]{btnSelectorLunakey, btnSelectorPlaylist,
+        List selectorViews = CollectionsKt.listOf(new View[]{btnSelectorLunakey, btnSelectorPlaylist,
                 btnSelectorSmartphone, btnSelectorLoginHere, btnSelectorSignupMobile, btnBackSmartphone});
-        ArrayList focusViews = ListUtils.plus(selectorViews,
-                ListUtils2.listOf(new TextView[]{btnBack, btnBackPlaylist, btnBackLoginHere}));
+        List focusViews = CollectionsKt.plus(selectorViews,
+                CollectionsKt.listOf(new TextView[]{btnBack, btnBackPlaylist, btnBackLoginHere}));
         int size = focusViews.size();
         for (int i = 0; i < size; i++) {
             View view = (View) focusViews.get(i);
@@ -501,8 +501,8 @@ public final class LoginActivity extends BaseDrawerActivity {
                 // The host is stripped of trailing slashes and the path of leading ones, and they
                 // are joined with one "/". "host/" and "/v2/login/trending" therefore give
                 // "host/v2/login/trending".
-                String base = StringUtils.trimEnd(getString(R.string.api_host), '/');
-                String fullUrl = UrlJoiner.join(base, "/", StringUtils.trimStart("v2/login/trending", '/'));
+                String base = StringsKt.trimEnd(getString(R.string.api_host), '/');
+                String fullUrl = UrlJoiner.join(base, "/", StringsKt.trimStart("v2/login/trending", '/'));
                 ParsedUrl url = null;
                 // A malformed URL throws IllegalArgumentException; url stays null and the error is
                 // reported below instead of being sent.
@@ -564,8 +564,8 @@ public final class LoginActivity extends BaseDrawerActivity {
         if (currentUser == null) currentUser = "";
         // Name and username are compared trimmed, so added spaces alone do not count as a change.
         // Any typed password counts, because a blank password means the current one is kept.
-        return !SportsUiUtils.objectsEqual(StringUtils.trim(playlistNameInput.getText().toString()).toString(), current)
-                || !SportsUiUtils.objectsEqual(StringUtils.trim(usernameInput.getText().toString()).toString(), currentUser)
+        return !SportsUiUtils.objectsEqual(StringsKt.trim(playlistNameInput.getText().toString()).toString(), current)
+                || !SportsUiUtils.objectsEqual(StringsKt.trim(usernameInput.getText().toString()).toString(), currentUser)
                 || passwordInput.getText().toString().length() > 0;
     }
 
@@ -600,14 +600,14 @@ public final class LoginActivity extends BaseDrawerActivity {
         // Adding a playlist goes through addPlaylist instead of posting to the login endpoint
         // directly.
         if (addPlaylistMode) {
-            Map<String, String> fields = MapUtils.mutableMapOf(new Pair2("username", username), new Pair2("password", password), new Pair2("uriHost", uriHost));
+            Map<String, String> fields = MapsKt.mutableMapOf(new Pair("username", username), new Pair("password", password), new Pair("uriHost", uriHost));
             // accountName is sent only when non-empty; an empty name leaves the key out of the
             // payload.
             if (accountName.length() > 0) fields.put("accountName", accountName);
             LoginHelper.INSTANCE.executeAddPlaylistApiCall(LoginActivity.this, fields, loader, new LoginStepHandler(LoginActivity.this, (byte) 0), new LoginActivityCallback(LoginActivity.this, (byte) 2));
         } else {
             String url = getString(R.string.api_host) + "/v2/login";
-            Map<String, String> bodyMap = MapUtils.mutableMapOf(new Pair2("username", username), new Pair2("password", password), new Pair2("uriHost", uriHost));
+            Map<String, String> bodyMap = MapsKt.mutableMapOf(new Pair("username", username), new Pair("password", password), new Pair("uriHost", uriHost));
             if (accountName.length() > 0) bodyMap.put("accountName", accountName);
             String jsonPayload = new Gson().toJson(bodyMap);
 
@@ -778,7 +778,7 @@ public final class LoginActivity extends BaseDrawerActivity {
     /**
      * The lazy value is created with the activity but first read in onCreate.
      */
-    public final LazyValue2 viewModelLazy = new LazyValue2(new ViewModelInitializer(this, (byte) 0));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this, (byte) 0));
 
     @Override
     public final void onDestroy() {

@@ -20,11 +20,11 @@ import unnamed.AppContext;
 import unnamed.DeferredStartRunnable;
 import unnamed.DispatchRunnable3;
 import unnamed.KeyedCache;
-import unnamed.ObjectsUtil;
-import unnamed.StringUtils;
 import unnamed.TrailerLoadCallback;
 import androidx.viewbinding.ViewBindings;
 import unnamed.YouTubePlayerView3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TrailerActivity extends AppContext {
     public static final int INITIAL_VALUE = 0;
@@ -71,10 +71,10 @@ public final class TrailerActivity extends AppContext {
 
             // The URL must be non-blank and contain "/" so that a path segment can be taken from
             // it.
-            if (stringExtra != null && !StringUtils.isBlank(stringExtra) && StringUtils.contains(stringExtra, "/", false)) {
+            if (stringExtra != null && !StringsKt.isBlank(stringExtra) && StringsKt.contains(stringExtra, "/", false)) {
                 // The ID is the trimmed text after the last "/". For example, "videos/ XyZ " gives
                 // "XyZ", and "videos/" gives "", which counts as unavailable.
-                String videoId = StringUtils.trim(StringUtils.substringAfterLast(stringExtra, '/')).toString();
+                String videoId = StringsKt.trim(StringsKt.substringAfterLast(stringExtra, '/', stringExtra)).toString();
                 if (videoId.length() > 0) {
                     // The label is posted to the main handler, so it runs after onCreate returns.
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(this, stringExtra2, (byte) 12));
@@ -105,7 +105,7 @@ public final class TrailerActivity extends AppContext {
             YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
             playerView.b();
         } else {
-            ObjectsUtil.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -114,7 +114,7 @@ public final class TrailerActivity extends AppContext {
         KeyedCache keyedCache = this.binding;
         // Requires binding; it is set in onCreate before this is called.
         if (keyedCache == null) {
-            ObjectsUtil.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
@@ -122,7 +122,7 @@ public final class TrailerActivity extends AppContext {
 
         KeyedCache keyedCache2 = this.binding;
         if (keyedCache2 == null) {
-            ObjectsUtil.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         YouTubePlayerView playerView2 = (YouTubePlayerView) keyedCache2.second;
@@ -141,7 +141,7 @@ public final class TrailerActivity extends AppContext {
             YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
             playerView.postDelayed(new DeferredStartRunnable(activity, (byte) 7), 2000L);
         } else {
-            ObjectsUtil.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

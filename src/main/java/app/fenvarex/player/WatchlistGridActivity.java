@@ -24,9 +24,9 @@ import unnamed.ActivityBinding;
 import unnamed.ActivityRunnable;
 import unnamed.AccessibilityUtils;
 import unnamed.AdapterHost;
-import unnamed.CollectionUtils;
-import unnamed.EmptyList;
-import unnamed.EmptyStateHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ForwardingCollector;
 import unnamed.GridColumnConfig;
 import unnamed.GridLayoutChangeListener;
@@ -44,15 +44,14 @@ import unnamed.BaseFragment;
 import unnamed.BookmarkLoadCallback;
 import unnamed.BookmarkSortSync;
 import unnamed.BookmarkTask;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlaybackSpec;
 import unnamed.PositionRunnable;
 import unnamed.PosterShape;
 import unnamed.RowsFocusRunnable;
 import unnamed.SortOption;
 import unnamed.SportsAppUtils;
-import unnamed.StringConcat;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TextMatcher;
 import unnamed.UiHelper;
 import unnamed.ViewClickHandler;
@@ -60,6 +59,7 @@ import unnamed.WatchlistActions;
 import unnamed.WatchlistSort;
 import unnamed.WorkStateUpdate;
 import unnamed.WorkUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * Favorites grid screen. On a television it shows a Leanback rows fragment inside
@@ -75,7 +75,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
     public LogoInfo mediaAdapter;
     public final ArrayList allItems = new ArrayList();
     public final ArrayList visibleItems = new ArrayList();
-    public Map groupedItems = EmptyStateHolder.EMPTY;
+    public Map groupedItems = MapsKt.emptyMap();
     public LinearLayout emptyStateContainer;
     public ProgressBar loader;
     public TextView pageTitle;
@@ -151,7 +151,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         // starts empty rather than showing stale items. A null handoff becomes an empty list.
         List preloaded = pendingMediaList;
         if (preloaded == null) {
-            preloaded = EmptyList.EMPTY;
+            preloaded = EmptyList.INSTANCE;
         }
         pendingMediaList = null;
         allItems.addAll(preloaded);
@@ -281,8 +281,8 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         searchQuery = query;
         visibleItems.clear();
         List base = allItems;
-        if (!StringUtils.isBlank(query)) {
-            String needle = StringUtils.trim(query).toString().toLowerCase(Locale.ROOT);
+        if (!StringsKt.isBlank(query)) {
+            String needle = StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
             ArrayList matches = new ArrayList();
             for (Object obj : allItems) {
                 if (TextMatcher.matches(((MediaItem) obj).getName(), Locale.ROOT, needle, false)) {
@@ -300,14 +300,14 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         visibleItems.addAll(base);
         int count = visibleItems.size();
         // An empty count shows no brackets. Seven items show "(7)".
-        pageCount.setText(count > 0 ? StringConcat.concat("(", count, ")") : "");
-        updateSearchPill(!StringUtils.isBlank(searchQuery));
+        pageCount.setText(count > 0 ? ("(" + count + ")") : "");
+        updateSearchPill(!StringsKt.isBlank(searchQuery));
         FrameLayout mediaContainer = (FrameLayout) findViewById(R.id.media_grid_container);
         boolean pole = visibleItems.isEmpty();
         if (SportsAppUtils.isTelevision(this)) {
             LeanbackRowsFragment fragment = mediaFragment;
             if (fragment != null) {
-                ArrayList cards = new ArrayList(CollectionUtils.collectionSizeOrDefault(visibleItems, 10));
+                ArrayList cards = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
                 for (Object obj : visibleItems) {
                     cards.add(MediaCardMapper.toCardItem((MediaItem) obj));
                 }
@@ -325,7 +325,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
     public final void openItem(MediaItem item) {
         Intent mediaIntent;
         // Cast entries are handled before the switch and always open the cast detail screen.
-        if (ObjectUtils.objectsEqual(item.getMediaType(), "cast")) {
+        if (Intrinsics.areEqual(item.getMediaType(), "cast")) {
             Intent intent2 = new Intent(this, CastDetailActivity.class);
             intent2.putExtra("castId", item.getMediaId());
             intent2.putExtra("castName", item.getName());
@@ -391,7 +391,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         for (Object obj : allItems) {
             MediaItem item = (MediaItem) obj;
             // Live TV entries must also match on the playlist id.
-            if (ObjectUtils.objectsEqual(item.getMediaType(), progress.subtitle) && item.getMediaId() == progress.majorVersion && (!ObjectUtils.objectsEqual(item.getMediaType(), "live-tv") || ObjectUtils.objectsEqual(item.getPlaylistId(), progress.token))) {
+            if (Intrinsics.areEqual(item.getMediaType(), progress.subtitle) && item.getMediaId() == progress.majorVersion && (!Intrinsics.areEqual(item.getMediaType(), "live-tv") || Intrinsics.areEqual(item.getPlaylistId(), progress.token))) {
                 return (MediaItem) obj;
             }
         }

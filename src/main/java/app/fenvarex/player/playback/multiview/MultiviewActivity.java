@@ -64,7 +64,6 @@ import unnamed.Intents;
 import unnamed.KeyMapper;
 import unnamed.LauncherContract;
 import unnamed.LayoutRow;
-import unnamed.LazyValue;
 import unnamed.LifecycleStage;
 import unnamed.ListAccess;
 import unnamed.MessageController;
@@ -102,14 +101,17 @@ import unnamed.TileSourceFactory;
 import unnamed.TileState;
 import unnamed.TilesState;
 import unnamed.UserPreferences;
-import unnamed.ValuePair;
 import unnamed.ViewBindingHolder;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 /**
  * Screen with four tile views (tile_1 to tile_4, numbered from 1), a channel picker, a tile menu
  * and a layout row. The controller fields are set in onCreate, and reading one earlier goes
- * through Checks.uninitialized and throws. messages is assigned after tiles, grid, chrome and
+ * through Intrinsics.throwUninitializedPropertyAccessException and throws. messages is assigned after tiles, grid, chrome and
  * picker, so a non-null messages means setup finished.
  */
 public final class MultiviewActivity extends BaseDrawerActivity {
@@ -142,7 +144,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
     public Integer fullScreenTile;
     public FavoritesSource favorites;
     public ChromeController chrome;
-    public final LazyValue configLazy = Extensions.lazy(new ActivityProvider(this, (byte) 0));
+    public final Lazy configLazy = LazyKt.lazy(new ActivityProvider(this, (byte) 0));
     public final DelayScheduler scheduler = new DelayScheduler((byte) 1);
     public final StateTracker stateTracker = new StateTracker(this, (byte) 16);
     public final SelectionStore selectionStore = new SelectionStore((byte) 11);
@@ -171,7 +173,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
     public final boolean shouldRestoreFocus() {
         GridController grid = this.grid;
         if (grid == null) {
-            Checks.uninitialized("grid");
+            Intrinsics.throwUninitializedPropertyAccessException("grid");
             throw null;
         }
         grid.focusTile(grid.lastFocusedTile);
@@ -194,7 +196,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         fullScreenTile = tile;
         TileGrid tiles = this.tiles;
         if (tiles == null) {
-            Checks.uninitialized("tiles");
+            Intrinsics.throwUninitializedPropertyAccessException("tiles");
             throw null;
         }
         tiles.setState(TilesState.copy(tiles.state, null, null, null, false, null, 23));
@@ -223,7 +225,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             released = true;
             ChromeController chrome = this.chrome;
             if (chrome == null) {
-                Checks.uninitialized("chrome");
+                Intrinsics.throwUninitializedPropertyAccessException("chrome");
                 throw null;
             }
             int index = 0;
@@ -240,7 +242,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             }
             GridController grid = this.grid;
             if (grid == null) {
-                Checks.uninitialized("grid");
+                Intrinsics.throwUninitializedPropertyAccessException("grid");
                 throw null;
             }
             ((FrameLayout) grid.binding.root).getViewTreeObserver()
@@ -253,7 +255,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             }
             TileGrid tiles = this.tiles;
             if (tiles == null) {
-                Checks.uninitialized("tiles");
+                Intrinsics.throwUninitializedPropertyAccessException("tiles");
                 throw null;
             }
             ArrayList players = tiles.tiles;
@@ -317,13 +319,13 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         returnedAt = SystemClock.elapsedRealtime();
         TileGrid tiles = this.tiles;
         if (tiles == null) {
-            Checks.uninitialized("tiles");
+            Intrinsics.throwUninitializedPropertyAccessException("tiles");
             throw null;
         }
         tiles.setState(TilesState.copy(tiles.state, null, null, null, true, null, 23));
         ChannelPicker picker = this.picker;
         if (picker == null) {
-            Checks.uninitialized("picker");
+            Intrinsics.throwUninitializedPropertyAccessException("picker");
             throw null;
         }
         // Focus goes back to the tile only when neither the picker nor the tile menu is open, so
@@ -331,7 +333,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         if (!picker.isOpen()) {
             GridController grid = this.grid;
             if (grid == null) {
-                Checks.uninitialized("grid");
+                Intrinsics.throwUninitializedPropertyAccessException("grid");
                 throw null;
             }
             if (!grid.isMenuOpen()) {
@@ -355,7 +357,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             if (messages != null) {
                 ChromeController chrome = this.chrome;
                 if (chrome == null) {
-                    Checks.uninitialized("chrome");
+                    Intrinsics.throwUninitializedPropertyAccessException("chrome");
                     throw null;
                 }
                 if (chrome.enabled) {
@@ -376,7 +378,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             }
             ChannelPicker picker = this.picker;
             if (picker == null) {
-                Checks.uninitialized("picker");
+                Intrinsics.throwUninitializedPropertyAccessException("picker");
                 throw null;
             }
             RemoteKey key = KeyMapper.fromKeyCode(event.getKeyCode());
@@ -448,14 +450,14 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             }
             ChannelPicker currentPicker = this.picker;
             if (currentPicker == null) {
-                Checks.uninitialized("picker");
+                Intrinsics.throwUninitializedPropertyAccessException("picker");
                 throw null;
             }
             // The grid handles keys only while the picker is closed.
             if (!currentPicker.isOpen()) {
                 GridController grid = this.grid;
                 if (grid == null) {
-                    Checks.uninitialized("grid");
+                    Intrinsics.throwUninitializedPropertyAccessException("grid");
                     throw null;
                 }
                 LayoutRow layoutRow = grid.layoutRow;
@@ -632,7 +634,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         if (messages != null) {
             ChromeController chrome = this.chrome;
             if (chrome == null) {
-                Checks.uninitialized("chrome");
+                Intrinsics.throwUninitializedPropertyAccessException("chrome");
                 throw null;
             }
             boolean wasHidden;
@@ -822,19 +824,19 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 // The provider's pair gives the repository (first)
                                                 // used for channels and the favorites store
                                                 // (second).
-                                                ValuePair repositories = (ValuePair) getConfig().repositoryProvider.get(this);
-                                                Repository repository = (Repository) repositories.first;
+                                                Pair repositories = (Pair) getConfig().repositoryProvider.get(this);
+                                                Repository repository = (Repository) repositories.getFirst();
                                                 ScopeHandle scope = Extensions.scope(this);
-                                                ValuePair repositoryScope = new ValuePair(repository, scope);
+                                                Pair repositoryScope = new Pair(repository, scope);
                                                 Object gridKeys = GridController.KEYS;
                                                 MultiviewBinding binding = this.binding;
                                                 if (binding == null) {
-                                                    Checks.uninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 TileGrid tiles = this.tiles;
                                                 if (tiles == null) {
-                                                    Checks.uninitialized("tiles");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tiles");
                                                     throw null;
                                                 }
                                                 GridCallbacks callbacks = gridCallbacks;
@@ -844,7 +846,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 chrome = new ChromeController(scheduler, chromeProvider, onChromeChanged);
                                                 String favoritesLabel = getString(app.fenvarex.player.R.string.playback_browser_favorites);
                                                 Object favoritesDefault = FavoritesSource.DEFAULT;
-                                                FavoritesStore favoritesStore = (FavoritesStore) repositories.second;
+                                                FavoritesStore favoritesStore = (FavoritesStore) repositories.getSecond();
                                                 ScopeHandle favoritesScope = Extensions.scope(this);
                                                 FavoritesSource favoritesSource = favorites = new FavoritesSource(favoritesStore,
                                                         favoritesScope, favoritesLabel);
@@ -858,20 +860,20 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 Object pickerKeys = ChannelPicker.KEYS;
                                                 MultiviewBinding currentBinding = this.binding;
                                                 if (currentBinding == null) {
-                                                    Checks.uninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 GatedLinearLayout pickerContent = (GatedLinearLayout) ((ViewBindingHolder) currentBinding.picker).content;
                                                 ChannelSource channels = this.channels;
                                                 if (channels == null) {
-                                                    Checks.uninitialized("channels");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("channels");
                                                     throw null;
                                                 }
                                                 BoundAction onChannelPicked = new BoundAction(this, (byte) 11);
                                                 picker = new ChannelPicker(pickerContent, channels, onChannelPicked);
                                                 TileGrid currentTiles = this.tiles;
                                                 if (currentTiles == null) {
-                                                    Checks.uninitialized("tiles");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tiles");
                                                     throw null;
                                                 }
                                                 EventStream events = currentTiles.events;
@@ -894,27 +896,27 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 if (request != null) {
                                                     TileGrid requestTiles = this.tiles;
                                                     if (requestTiles == null) {
-                                                        Checks.uninitialized("tiles");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("tiles");
                                                         throw null;
                                                     }
                                                     requestTiles.assign(1, request.channel);
                                                 }
                                                 GridController grid = this.grid;
                                                 if (grid == null) {
-                                                    Checks.uninitialized("grid");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("grid");
                                                     throw null;
                                                 }
                                                 grid.setup();
                                                 GridController focusGrid = this.grid;
                                                 if (focusGrid == null) {
-                                                    Checks.uninitialized("grid");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("grid");
                                                     throw null;
                                                 }
                                                 // Initial focus is always tile 1.
                                                 focusGrid.focusTile(1);
                                                 GridController animatedGrid = this.grid;
                                                 if (animatedGrid == null) {
-                                                    Checks.uninitialized("grid");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("grid");
                                                     throw null;
                                                 }
                                                 DecelerateInterpolator decelerate = Animations.DECELERATE;
@@ -1011,14 +1013,14 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             tilesNeedRefresh = false;
             TileGrid tiles = this.tiles;
             if (tiles == null) {
-                Checks.uninitialized("tiles");
+                Intrinsics.throwUninitializedPropertyAccessException("tiles");
                 throw null;
             }
             tiles.refresh();
         }
         MessageController messages = this.messages;
         if (messages == null) {
-            Checks.uninitialized("messages");
+            Intrinsics.throwUninitializedPropertyAccessException("messages");
             throw null;
         }
         // A weak reference, so the static presenter target does not keep this activity alive.
@@ -1049,7 +1051,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         super.onStart();
         ChromeController chrome = this.chrome;
         if (chrome == null) {
-            Checks.uninitialized("chrome");
+            Intrinsics.throwUninitializedPropertyAccessException("chrome");
             throw null;
         }
         chrome.enabled = true;
@@ -1064,7 +1066,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         if (fullScreenTile == null) {
             TileGrid tiles = this.tiles;
             if (tiles == null) {
-                Checks.uninitialized("tiles");
+                Intrinsics.throwUninitializedPropertyAccessException("tiles");
                 throw null;
             }
             tiles.setState(TilesState.copy(tiles.state, null, null, null, true, null, 23));
@@ -1081,7 +1083,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         stateTracker.moveTo(LifecycleStage.STOPPED);
         ChromeController chrome = this.chrome;
         if (chrome == null) {
-            Checks.uninitialized("chrome");
+            Intrinsics.throwUninitializedPropertyAccessException("chrome");
             throw null;
         }
         chrome.enabled = false;
@@ -1096,7 +1098,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         }
         GridController grid = this.grid;
         if (grid == null) {
-            Checks.uninitialized("grid");
+            Intrinsics.throwUninitializedPropertyAccessException("grid");
             throw null;
         }
         grid.menuTimer.cancel();
@@ -1106,7 +1108,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         }
         TileGrid tiles = this.tiles;
         if (tiles == null) {
-            Checks.uninitialized("tiles");
+            Intrinsics.throwUninitializedPropertyAccessException("tiles");
             throw null;
         }
         tiles.setState(TilesState.copy(tiles.state, null, null, null, false, null, 23));

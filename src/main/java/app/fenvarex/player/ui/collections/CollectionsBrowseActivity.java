@@ -29,9 +29,9 @@ import unnamed.CollectionsBrowseCoroutine;
 import unnamed.CollectionsBrowseProvider;
 import unnamed.CollectionsGridFragment;
 import unnamed.FragmentTransaction;
-import unnamed.InsetsListenerUtil;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsPadding;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.MatchInfo;
 import unnamed.PlaybackEvent;
 import unnamed.ReflectionHelper;
@@ -252,7 +252,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
                             mainContainer.getPaddingTop(), true,
                             mainContainer.getPaddingEnd(), true,
                             mainContainer.getPaddingBottom(), true);
-            InsetsListenerUtil.setInsetsListener(mainContainer, initial);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContainer, initial);
             mainContainer.requestApplyInsets();
         }
 
@@ -303,7 +303,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
         String key = null;
         List<MatchInfo> playlists = AppPreferences.getPlaylists();
         if (playlists != null) {
-            MatchInfo first = (MatchInfo) ListUtils.firstOrNull(playlists);
+            MatchInfo first = (MatchInfo) CollectionsKt.firstOrNull(playlists);
             if (first != null) {
                 key = first.getKey();
             }
@@ -322,7 +322,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
         List<MatchInfo> items = AppPreferences.getPlaylists();
         MatchInfo first;
         String newKey;
-        if (items != null && (first = (MatchInfo) ListUtils.firstOrNull(items)) != null) {
+        if (items != null && (first = (MatchInfo) CollectionsKt.firstOrNull(items)) != null) {
             newKey = first.getKey();
         } else {
             newKey = null;

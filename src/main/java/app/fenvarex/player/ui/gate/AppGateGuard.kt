@@ -1,9 +1,9 @@
 package app.fenvarex.player.ui.gate
 
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.fenvarex.player.AppPrefs
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 
 /**

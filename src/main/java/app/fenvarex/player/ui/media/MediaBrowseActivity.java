@@ -45,24 +45,23 @@ import unnamed.BrowseSetupCoroutine;
 import unnamed.Callback4;
 import unnamed.CategoryFilter;
 import unnamed.DropdownHolder;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.FocusChangeListener2;
 import unnamed.FocusRunnable;
 import unnamed.FragmentManager;
 import unnamed.FragmentTransaction;
 import unnamed.Handle;
 import unnamed.HorizontalList;
-import unnamed.InsetsListenerUtil;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsPadding;
 import unnamed.LayoutChangeListener2;
-import unnamed.LazyValue2;
-import unnamed.ListUtils2;
+import kotlin.collections.ArraysKt;
 import unnamed.Logger2;
 import unnamed.MediaBrowseCallback2;
 import unnamed.MediaBrowseClickListener;
 import unnamed.MediaBrowseSource;
 import unnamed.MediaGridFragment;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.ReflectionHelper;
 import unnamed.RequestBuilder3;
 import unnamed.RottenTomatoesRatings;
@@ -73,10 +72,14 @@ import unnamed.SportsAppUtils;
 import unnamed.SportsUiUtils;
 import unnamed.Size;
 import unnamed.TaskRunnable3;
-import unnamed.ViewCompatCache;
 import unnamed.VodType;
 import unnamed.WorkUtils;
 import unnamed.IntFlagPair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Browse screen for movies or series.
@@ -113,7 +116,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
 
     public List items;
 
-    public final LazyValue2 mediaTypeLazy;
+    public final Lazy mediaTypeLazy;
     public final RequestBuilder3 viewModelLazy;
 
     public ActivityBinding sortController;
@@ -129,7 +132,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
      * shared empty list rather than null.
      */
     public MediaBrowseActivity() {
-        this.mediaTypeLazy = new LazyValue2(
+        this.mediaTypeLazy = LazyKt.lazy(
                 new MediaBrowseSource(this, (byte) 0));
         this.viewModelLazy = new RequestBuilder3(
                 ReflectionHelper.createKotlinClass(SearchViewModel.class),
@@ -228,8 +231,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
             // The padding from the layout is read before the listener is set, so the listener has
             // that baseline for all four sides.
             InsetsPadding callback = new InsetsPadding(initialPaddingStart, true, initialPaddingTop, true, initialPaddingEnd, true, initialPaddingBottom, true);
-            WeakHashMap viewCache = ViewCompatCache.cache;
-            InsetsListenerUtil.setInsetsListener(contentRoot, callback);
+            ViewCompat.setOnApplyWindowInsetsListener(contentRoot, callback);
             // Requests a fresh insets pass so the listener runs for the current window, not only
             // on the next change.
             contentRoot.requestApplyInsets();
@@ -262,7 +264,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
         if (!SportsAppUtils.isTelevision(this)) {
             int pillPadding = getResources()
                     .getDimensionPixelSize(R.dimen.fenvarex_browse_pill_horizontal_padding);
-            Iterator it2 = ListUtils2.asList(new LinearLayout[] {
+            Iterator it2 = ArraysKt.asList(new LinearLayout[] {
                     this.sortPill,
                     this.categoryPill,
                     this.genrePill,
@@ -338,11 +340,11 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
                 // This check must stay ahead of the column division, which would divide by zero if
                 // the minimum width were 0.
                 if (gridMinItemWidth <= 0) {
-                    Logger2.throwIllegalArgument("Minimum item width must be positive");
+                    Intrinsics.throwIllegalArgument("Minimum item width must be positive");
                     return;
                 }
                 // Up to six columns, minus an 8dp gap per card
-                int columns = marginSize <= 0 ? 1 : MathUtils.coerceIn(marginSize / gridMinItemWidth, 1, 6);
+                int columns = marginSize <= 0 ? 1 : RangesKt.coerceIn(marginSize / gridMinItemWidth, 1, 6);
                 int itemWidth = marginSize / columns - (int) (8.0f * density);
                 // With wide gaps or a tiny window the subtraction can go to zero or below, so the
                 // width is floored at 1px.
@@ -371,7 +373,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
             for (View view : updatedOutlined) {
                 int i = index + 1;
                 if (index < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 OutlinedTextView outlined = (OutlinedTextView) view;

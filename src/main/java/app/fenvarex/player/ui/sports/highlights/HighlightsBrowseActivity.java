@@ -33,7 +33,7 @@ import unnamed.BaseDrawerActivity;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
 import unnamed.CollectionHelper;
-import unnamed.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorHelper;
 import unnamed.FollowedTeam;
 import unnamed.HighlightItem;
@@ -50,6 +50,7 @@ import unnamed.StringHelper;
 import unnamed.TeamSession;
 import unnamed.UrlJoiner;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of sports highlights with category tabs. Content comes either from a list handed over
@@ -78,7 +79,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
      * can run before either response arrives.
      */
     public HighlightsBrowseActivity() {
-        List emptyList = EmptyListHolder.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         this.allHighlights = emptyList;
         this.categories = emptyList;
     }
@@ -99,7 +100,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
             // followed team name. Case is ignored using Locale.ROOT, so the match does not change
             // with the device language.
             List highlights = this.allHighlights;
-            listH = EmptyListHolder.EMPTY;
+            listH = EmptyList.INSTANCE;
             TeamSession session = SportsActions.teamSession;
             Iterable teams = session != null ? session.getFollowedTeams() : null;
             // No session or no followed teams gives an empty followed set. That leaves the result
@@ -215,7 +216,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                 break;
             }
             Object next = it.next();
-            if (SportsUiUtils.areEqual(((CategoryItem) next).id, this.selectedCategoryId)) {
+            if (Intrinsics.areEqual(((CategoryItem) next).id, this.selectedCategoryId)) {
                 obj = next;
                 break;
             }

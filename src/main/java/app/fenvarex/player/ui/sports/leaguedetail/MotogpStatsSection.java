@@ -18,35 +18,34 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import unnamed.CollectionsCapacity;
+import kotlin.collections.MapsKt;
 import unnamed.IntIterator;
 import unnamed.Competitor;
-import unnamed.IntRange;
 import unnamed.ConstructorStanding;
-import unnamed.Pair2;
-import unnamed.EmptyList;
-import unnamed.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import unnamed.LabelState;
-import unnamed.ListUtils2;
-import unnamed.SportsUiUtils;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActionClickListener;
-import unnamed.CollectionUtils;
 import unnamed.SortComparator3;
 import unnamed.FocusChangeHandler2;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.PlayerItem;
 import unnamed.GridColumnConfig;
 import unnamed.UrlJoiner;
 import unnamed.FocusDispatcher;
 import unnamed.RequestFactory;
 import unnamed.StandingsHelper;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.StatsSummary;
 import unnamed.IdExtractor;
 import unnamed.TeamInfo5;
 import unnamed.CommonUtils2;
 import unnamed.TeamStanding;
-import unnamed.IntProgression;
+import kotlin.Pair;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Vertical section that inflates its own layout. renderStats fills the podium bar chart, the
@@ -77,15 +76,15 @@ public final class MotogpStatsSection extends LinearLayout {
         this.leaderboardContainer = (LinearLayout) rowsView;
         View cardsView = findViewById(R.id.constructorCardsRow);
         this.constructorCardsContainer = (LinearLayout) cardsView;
-        final List<TextView> filters = ListUtils2.listOf(new TextView[]{(TextView) findViewById(R.id.filterRiders), (TextView) findViewById(R.id.filterTeams), (TextView) findViewById(R.id.filterRecords), (TextView) findViewById(R.id.filterByCircuit)});
+        final List<TextView> filters = CollectionsKt.listOf(new TextView[]{(TextView) findViewById(R.id.filterRiders), (TextView) findViewById(R.id.filterTeams), (TextView) findViewById(R.id.filterRecords), (TextView) findViewById(R.id.filterByCircuit)});
         for (final TextView filter : filters) {
             filter.setOnFocusChangeListener(new FocusChangeHandler2(filters, (byte) 12));
         }
         // Selection is applied before any click listeners are attached. The first filter therefore
         // starts selected without a click.
-        selectFilter(filters, (TextView) unnamed.ListUtils.first(filters));
+        selectFilter(filters, (TextView) CollectionsKt.first(filters));
         // The first filter is preselected; only the others react to clicks
-        Iterator it = unnamed.ListUtils.drop(filters, 1).iterator();
+        Iterator it = CollectionsKt.drop(filters, 1).iterator();
         while (it.hasNext()) {
             ((TextView) it.next()).setOnClickListener(new ActionClickListener(this, filters, (byte) 19));
         }
@@ -109,15 +108,15 @@ public final class MotogpStatsSection extends LinearLayout {
         // Names with two or more whitespace-separated parts become "F. Last", for example "first
         // middle last" gives "f. last". A single-part name is returned as passed in, untrimmed.
         // Null or blank names give an em dash.
-        if (name != null && !StringUtils.isBlank(name)) {
-            String trimmed = StringUtils.trim(name).toString();
+        if (name != null && !StringsKt.isBlank(name)) {
+            String trimmed = StringsKt.trim(name).toString();
             List parts = new IdExtractor("\\s+").split(trimmed, 0);
             if (parts.size() >= 2) {
-                CharSequence firstPart = (CharSequence) ListUtils.first(parts);
+                CharSequence firstPart = (CharSequence) CollectionsKt.first(parts);
                 if (firstPart.length() == 0) {
                     throw new NoSuchElementException("Char sequence is empty.");
                 }
-                return firstPart.charAt(0) + ". " + ListUtils.last(parts);
+                return firstPart.charAt(0) + ". " + CollectionsKt.last(parts);
             }
             return name;
         }
@@ -130,7 +129,7 @@ public final class MotogpStatsSection extends LinearLayout {
      */
     public final void renderStats(final List<TeamStanding> standings, final StatsSummary statsSummary, final List<TeamInfo5> teamInfos) {
         int size = 0;
-        String standingsKey = unnamed.ListUtils.joinToString(standings, "|", null, null, new GridColumnConfig((byte) 24), 30);
+        String standingsKey = CollectionsKt.joinToString(standings, "|", "", "", -1, "...", new GridColumnConfig((byte) 24));
         List summaryItems = statsSummary != null ? statsSummary.getItems() : null;
         if (summaryItems != null) {
             size = summaryItems.size();
@@ -151,7 +150,7 @@ public final class MotogpStatsSection extends LinearLayout {
             return;
         }
         setVisibility(0);
-        List topStandings = unnamed.ListUtils.take(standings, 3);
+        List topStandings = CollectionsKt.take(standings, 3);
         ArrayList<Integer> podiumCounts = new ArrayList<>();
         for (final TeamStanding standing : standings) {
             Integer podiums = standing.getPodiums();
@@ -159,22 +158,22 @@ public final class MotogpStatsSection extends LinearLayout {
                 podiumCounts.add(podiums);
             }
         }
-        final Integer maxPodiums = (Integer) unnamed.ListUtils.maxOrNull(podiumCounts);
+        final Integer maxPodiums = (Integer) CollectionsKt.maxOrNull(podiumCounts);
         // The bar count is the highest podium total clamped to 1..22, or 10 when no standing
         // reports podiums. Null podium values are ignored, not counted as 0.
-        int roundCount = maxPodiums != null ? MathUtils.clampInt(maxPodiums, 1, 22) : 10;
-        final TeamStanding firstStanding = (TeamStanding) unnamed.ListUtils.firstOrNull(standings);
+        int roundCount = maxPodiums != null ? RangesKt.coerceIn(maxPodiums.intValue(), 1, 22) : 10;
+        final TeamStanding firstStanding = (TeamStanding) CollectionsKt.firstOrNull(standings);
         if (firstStanding != null) {
             firstStanding.getPoints();
         }
-        IntProgression rounds = new IntRange(1, roundCount, 1);
-        final ArrayList<Float> barHeights = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rounds, 10));
+        IntProgression rounds = new IntRange(1, roundCount);
+        final ArrayList<Float> barHeights = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rounds, 10));
         final IntIterator roundIterator = (IntIterator) rounds.iterator();
         // Bar i of N gets height fraction i/N*0.65+0.35, rising to exactly 1.0 at the last bar.
         // With N=4 that is 0.5125, 0.675, 0.8375, 1.0. The smallest possible value is
         // 1/22*0.65+0.35 ≈ 0.38, so the 0.2..1.0 clamp never changes a value.
         while (roundIterator.hasNext) {
-            barHeights.add(Float.valueOf(MathUtils.clampFloat((float) roundIterator.nextInt() / roundCount * 0.65f + 0.35f, 0.2f, 1.0f)));
+            barHeights.add(Float.valueOf(RangesKt.coerceIn((float) roundIterator.nextInt() / roundCount * 0.65f + 0.35f, 0.2f, 1.0f)));
         }
         LinearLayout bars = this.barsContainer;
         bars.removeAllViews();
@@ -195,15 +194,15 @@ public final class MotogpStatsSection extends LinearLayout {
             final String fullName = competitor != null ? competitor.getName() : null;
             // The caption uses the first space-separated word of each of the top three riders'
             // names. Riders with no competitor or name are skipped.
-            final String firstName = fullName != null ? (String) ListUtils.firstOrNull(StringUtils.split(fullName, new String[]{" "}, 6)) : null;
+            final String firstName = fullName != null ? (String) CollectionsKt.firstOrNull(StringsKt.split(fullName, new String[]{" "}, false, 0)) : null;
             if (firstName != null) {
                 topRiderNames.add(firstName);
             }
         }
-        final String riderNames = unnamed.ListUtils.joinToString(topRiderNames, " vs ", null, null, null, 62);
+        final String riderNames = CollectionsKt.joinToString(topRiderNames, " vs ", "", "", -1, "...", null);
         // With no usable names the caption falls back to a generic "Top riders" text. The round
         // range always matches the number of bars drawn.
-        final String caption = StringUtils.isBlank(riderNames) ? UrlJoiner.concat("Rounds 1–", roundCount, " · Top riders") : "Rounds 1–" + roundCount + " · " + riderNames;
+        final String caption = StringsKt.isBlank(riderNames) ? UrlJoiner.concat("Rounds 1–", roundCount, " · Top riders") : "Rounds 1–" + roundCount + " · " + riderNames;
         this.chartCaption.setText(caption);
         final ArrayList<LabelState> leaders = new ArrayList<>();
         // Rider with the most wins
@@ -282,11 +281,11 @@ public final class MotogpStatsSection extends LinearLayout {
         if (statsSummary != null) {
             List summaryLeaders = statsSummary.getLeaders();
             if (summaryLeaders != null) {
-                final PlayerItem topPlayer = (PlayerItem) unnamed.ListUtils.firstOrNull(summaryLeaders);
+                final PlayerItem topPlayer = (PlayerItem) CollectionsKt.firstOrNull(summaryLeaders);
                 if (topPlayer != null) {
                     boolean hasWins = false;
                     for (final LabelState leader : leaders) {
-                        if (SportsUiUtils.areEqual(leader.label, "Wins")) {
+                        if (Intrinsics.areEqual(leader.label, "Wins")) {
                             hasWins = true;
                             break;
                         }
@@ -302,10 +301,10 @@ public final class MotogpStatsSection extends LinearLayout {
         // The first standing in list order is treated as the latest finish. Any leading "P" is
         // removed and then re-added, so "3" and "P3" both show as "P3". A null position shows a
         // dash.
-        final TeamStanding latestStanding = (TeamStanding) unnamed.ListUtils.firstOrNull(standings);
+        final TeamStanding latestStanding = (TeamStanding) CollectionsKt.firstOrNull(standings);
         if (latestStanding != null) {
             final String position = latestStanding.getPosition();
-            String finish = position != null ? "P".concat(StringUtils.removePrefix(position, "P")) : "—";
+            String finish = position != null ? "P".concat(StringsKt.removePrefix(position, "P")) : "—";
             Competitor latestRider = latestStanding.getCompetitor();
             leaders.add(new LabelState("Last finish", abbreviateName(latestRider != null ? latestRider.getName() : null), finish));
         }
@@ -318,7 +317,7 @@ public final class MotogpStatsSection extends LinearLayout {
                 uniqueLeaders.add(leader);
             }
         }
-        List shownLeaders = unnamed.ListUtils.take(uniqueLeaders, 5);
+        List shownLeaders = CollectionsKt.take(uniqueLeaders, 5);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         LinearLayout rows = this.leaderboardContainer;
         rows.removeAllViews();
@@ -344,7 +343,7 @@ public final class MotogpStatsSection extends LinearLayout {
         } else {
             teamList = teamInfos;
         }
-        int capacity = CollectionsCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(teamList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(teamList, 10));
         // Team infos are keyed by rider id, with a null id stored under "". A later entry with the
         // same id replaces an earlier one. The map starts with at least 16 buckets.
         LinkedHashMap<String, TeamInfo5> teamsByRider = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -354,7 +353,7 @@ public final class MotogpStatsSection extends LinearLayout {
             String riderId = ((TeamInfo5) next).getRiderId();
             teamsByRider.put(riderId == null ? "" : riderId, (TeamInfo5) next);
         }
-        ArrayList<Pair2> ridersWithTeam = new ArrayList<>();
+        ArrayList<Pair> ridersWithTeam = new ArrayList<>();
         for (final TeamStanding standing : standings) {
             Competitor rider = standing.getCompetitor();
             // The lookup key is the competitor id after stripPrefix with "pl_". A missing
@@ -365,22 +364,22 @@ public final class MotogpStatsSection extends LinearLayout {
                 riderId = "";
             }
             final TeamInfo5 teamInfo = teamsByRider.get(riderId);
-            Pair2 pair = null;
+            Pair pair = null;
             // Prefer the team from the team list, then the standing's own team name
             String teamName = teamInfo != null ? teamInfo.getTeamName() : null;
-            if (teamName == null || StringUtils.isBlank(teamName)) {
+            if (teamName == null || StringsKt.isBlank(teamName)) {
                 teamName = null;
             }
             // A blank team name from either source counts as absent. Riders with no non-blank team
             // name are left out of the constructor cards entirely.
             if (teamName == null) {
                 teamName = standing.getTeamName();
-                if (teamName == null || StringUtils.isBlank(teamName)) {
+                if (teamName == null || StringsKt.isBlank(teamName)) {
                     teamName = null;
                 }
             }
             if (teamName != null) {
-                pair = new Pair2(teamName, standing);
+                pair = new Pair(teamName, standing);
             }
             if (pair != null) {
                 ridersWithTeam.add(pair);
@@ -391,16 +390,16 @@ public final class MotogpStatsSection extends LinearLayout {
         final LinkedHashMap<String, List<TeamStanding>> ridersByTeam = new LinkedHashMap<>();
         Iterator pairIterator = ridersWithTeam.iterator();
         while (pairIterator.hasNext()) {
-            final Pair2 pair = (Pair2) pairIterator.next();
-            final String team = (String) pair.first;
+            final Pair pair = (Pair) pairIterator.next();
+            final String team = (String) pair.getFirst();
             List<TeamStanding> teamRiders = ridersByTeam.get(team);
             if (teamRiders == null) {
                 teamRiders = new ArrayList<>();
                 ridersByTeam.put(team, teamRiders);
             }
-            teamRiders.add((TeamStanding) pair.second);
+            teamRiders.add((TeamStanding) pair.getSecond());
         }
-        ArrayList<ConstructorStanding> constructors = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(ridersByTeam.entrySet(), 10));
+        ArrayList<ConstructorStanding> constructors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ridersByTeam.entrySet(), 10));
         Iterator<Map.Entry<String, List<TeamStanding>>> entryIterator = ridersByTeam.entrySet().iterator();
         while (entryIterator.hasNext()) {
             final Map.Entry<String, List<TeamStanding>> entry = entryIterator.next();
@@ -420,7 +419,7 @@ public final class MotogpStatsSection extends LinearLayout {
                 String riderFullName = riderCompetitor != null ? riderCompetitor.getName() : null;
                 // Only the text before the first space is kept for each rider. Riders without a
                 // name are dropped from the card's rider list, and an empty list shows a dash.
-                String riderFirstName = riderFullName != null ? (String) ListUtils.firstOrNull(StringUtils.split(riderFullName, new String[]{" "}, 6)) : null;
+                String riderFirstName = riderFullName != null ? (String) CollectionsKt.firstOrNull(StringsKt.split(riderFullName, new String[]{" "}, false, 0)) : null;
                 if (riderFirstName != null) {
                     riderFirstNames.add(riderFirstName);
                 }
@@ -429,18 +428,18 @@ public final class MotogpStatsSection extends LinearLayout {
         }
         // Only the first three constructors after sorting get a card. Because of this cap, place
         // labels beyond "3rd" are not reached.
-        final List topConstructors = unnamed.ListUtils.take(unnamed.ListUtils.sortedWith(constructors, new SortComparator3((byte) 9)), 3);
+        final List topConstructors = CollectionsKt.take(CollectionsKt.sortedWith(constructors, new SortComparator3((byte) 9)), 3);
         LayoutInflater cardInflater = LayoutInflater.from(getContext());
         LinearLayout cards = this.constructorCardsContainer;
         cards.removeAllViews();
-        List placeLabels = ListUtils2.listOf(new String[]{"1st", "2nd", "3rd"});
+        List placeLabels = CollectionsKt.listOf(new String[]{"1st", "2nd", "3rd"});
         final Iterator cardIterator = topConstructors.iterator();
         int index = 0;
         while (cardIterator.hasNext()) {
             Object next = cardIterator.next();
             int position = index + 1;
             if (index < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final ConstructorStanding constructorStanding = (ConstructorStanding) next;
@@ -456,8 +455,8 @@ public final class MotogpStatsSection extends LinearLayout {
             String constructorName = constructorStanding.name;
             labelView.setText(place + " · " + constructorName);
             TextView ridersView = (TextView) UrlJoiner.setNumberAndFind(constructorStanding.points, (TextView) card.findViewById(R.id.tvConstructorPts), card, R.id.tvConstructorRiders);
-            String ridersText = unnamed.ListUtils.joinToString(constructorStanding.riders, " + ", null, null, null, 62);
-            if (StringUtils.isBlank(ridersText)) {
+            String ridersText = CollectionsKt.joinToString(constructorStanding.riders, " + ", "", "", -1, "...", null);
+            if (StringsKt.isBlank(ridersText)) {
                 ridersText = "—";
             }
             ridersView.setText(ridersText);

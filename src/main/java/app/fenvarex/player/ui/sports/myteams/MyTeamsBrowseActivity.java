@@ -19,7 +19,7 @@ import unnamed.CategoryItem;
 import unnamed.CommonUtils2;
 import unnamed.ControllerConfig;
 import unnamed.DispatchTask3;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.HttpClient;
 import unnamed.HttpUrl;
@@ -27,14 +27,13 @@ import unnamed.HttpUrlBuilder;
 import unnamed.IconColor;
 import unnamed.ItemPayload;
 import unnamed.MyTeamsBrowseAction;
-import unnamed.Pair2;
 import unnamed.PlaybackUtils;
 import unnamed.Request;
 import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.SearchController;
-import unnamed.SportsUiUtils;
-import unnamed.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.SwitchFunction;
 import unnamed.TeamCardAdapter;
 import unnamed.TeamSelectListener;
@@ -45,6 +44,7 @@ import unnamed.AppPreferences;
 import unnamed.BaseListAdapter;
 import unnamed.MultiTypeHolder;
 import unnamed.Call;
+import kotlin.Pair;
 
 /**
  * My Teams browse screen: lists the user's favorite teams from v2/sports/my-teams,
@@ -92,7 +92,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
         if (this.selectedCategory != null) {
             ArrayList byCategory = new ArrayList();
             for (Object element : filtered) {
-                if (SportsUiUtils.areEqual(((ItemPayload) element).category, this.selectedCategory)) {
+                if (Intrinsics.areEqual(((ItemPayload) element).category, this.selectedCategory)) {
                     byCategory.add(element);
                 }
             }
@@ -153,10 +153,10 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
         // network, take the offline error path.
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiHost = this.getString(R.string.api_host);
-            String host = StringUtils.trimTrailing(apiHost, '/');
+            String host = StringsKt.trimEnd(apiHost, '/');
             // Trimming the host's trailing slash and the path's leading slash leaves exactly one
             // slash between them.
-            String urlString = UrlJoiner.join(host, "/", StringUtils.trimLeading("v2/sports/my-teams", '/'));
+            String urlString = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/my-teams", '/'));
             HttpUrl httpUrl = null;
 
             // A URL that fails to parse leaves httpUrl null and is reported through onError rather
@@ -169,7 +169,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
             }
 
             if (httpUrl == null) {
-                PlaybackUtils.dispatchError(this, "v2/sports/my-teams", "onError", new UrlErrorReporter(onError, host, "v2/sports/my-teams", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/sports/my-teams", "onError", new UrlErrorReporter(onError, host, "v2/sports/my-teams", (byte) 1));
             } else {
                 RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
                 requestBuilder.url = httpUrl;
@@ -181,7 +181,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
                 call.enqueue(new MultiTypeHolder(this, onError, onSuccess, (byte) 21));
             }
         } else {
-            PlaybackUtils.dispatchError(this, "v2/sports/my-teams", "onError", new ErrorCallback2(onError, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/my-teams", "onError", new ErrorCallback2(onError, (byte) 1));
         }
 
         // Null on either error path, so a later cancel does nothing.
@@ -197,7 +197,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
             // categories can still be empty before its request returns. The title then uses the
             // raw category id.
             for (Object element : this.categories) {
-                if (SportsUiUtils.areEqual(((CategoryItem) element).id, this.selectedCategory)) {
+                if (Intrinsics.areEqual(((CategoryItem) element).id, this.selectedCategory)) {
                     match = (CategoryItem) element;
                     break;
                 }
@@ -219,16 +219,16 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
                 ic = icon;
             }
 
-            title = RequestFactory.concat("No ", name, " teams added yet");
+            title = RequestFactory.concat3("No ", name, " teams added yet");
             icon = ic;
         } else {
             icon = "\uf004";
             title = "No favorite teams yet";
         }
 
-        Pair2 pair = new Pair2(icon, title);
-        String ic = (String) pair.first;
-        title = (String) pair.second;
+        Pair pair = new Pair(icon, title);
+        String ic = (String) pair.getFirst();
+        title = (String) pair.getSecond();
         this.controller.showEmpty(ic, title, "+ Add Teams",
                 new DispatchTask3(0, this, MyTeamsBrowseActivity.class, "6a5aa316b2fdeb10", "48455aab85ada8eb", 0, (byte) 4));
     }
@@ -282,8 +282,8 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
         Call call = null;
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiHost = this.getString(R.string.api_host);
-            String host = StringUtils.trimTrailing(apiHost, '/');
-            String urlString = UrlJoiner.join(host, "/", StringUtils.trimLeading("v2/sports/categories", '/'));
+            String host = StringsKt.trimEnd(apiHost, '/');
+            String urlString = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/categories", '/'));
             HttpUrl httpUrl = null;
 
             try {
@@ -294,7 +294,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
             }
 
             if (httpUrl == null) {
-                PlaybackUtils.dispatchError(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, host, "v2/sports/categories", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, host, "v2/sports/categories", (byte) 1));
             } else {
                 RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
                 requestBuilder.url = httpUrl;
@@ -305,7 +305,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
                 call.enqueue(new MultiTypeHolder(this, onCategoriesError, onCategories, (byte) 20));
             }
         } else {
-            PlaybackUtils.dispatchError(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
         }
 
         this.categoryRequest = call;

@@ -24,9 +24,8 @@ import unnamed.PlayerDataSource;
 import unnamed.dx0;
 import unnamed.ItemLongClickHandler;
 import unnamed.ValueTransform;
-import unnamed.ListUtils;
-import unnamed.ListUtils2;
-import unnamed.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import unnamed.Competition;
 import unnamed.Organization;
 import unnamed.ActivityKeyListener;
@@ -47,7 +46,7 @@ public final class FeaturedFightingLeaguesSection extends LinearLayout {
      * Fixed render order. Matching is exact and case-sensitive against the trimmed discipline, so
      * "mma" lands among the other disciplines.
      */
-    public static final List<String> featuredLeagues = unnamed.ListUtils2.listOf(new String[]{"MMA", "Pro Wrestling", "Boxing"});
+    public static final List<String> featuredLeagues = CollectionsKt.listOf(new String[]{"MMA", "Pro Wrestling", "Boxing"});
 
     public final LinearLayout leagueContainer;
 
@@ -103,7 +102,7 @@ public final class FeaturedFightingLeaguesSection extends LinearLayout {
         for (Competition league : leagues) {
             String discipline = league.getDiscipline();
             // Leagues with a null or blank discipline are not shown at all.
-            if (discipline != null && !unnamed.StringUtils.isBlank(discipline)) {
+            if (discipline != null && !StringsKt.isBlank(discipline)) {
                 curated.add(league);
             }
         }
@@ -118,7 +117,7 @@ public final class FeaturedFightingLeaguesSection extends LinearLayout {
             String discipline = league.getDiscipline();
             // Keys are trimmed, so " MMA" and "MMA" join one group, and the header shows the
             // trimmed text.
-            String key = unnamed.StringUtils.trim(discipline).toString();
+            String key = StringsKt.trim(discipline).toString();
             List<Competition> group = grouped.get(key);
             if (group == null) {
                 group = new ArrayList<>();
@@ -145,7 +144,7 @@ public final class FeaturedFightingLeaguesSection extends LinearLayout {
             if (!featuredLeagues.contains(name)) unknown.add(name);
         }
         // For example, input disciplines Boxing, Karate, MMA render as MMA, Boxing, Karate.
-        List disciplineOrder = unnamed.ListUtils.plus(knownOrdered, unknown);
+        List disciplineOrder = CollectionsKt.plus(knownOrdered, unknown);
 
         // -------------------------------------------------
         // STEP 4: Render groups

@@ -25,8 +25,8 @@ import unnamed.ItemViewHolder3;
 import unnamed.KeyDownListener;
 import unnamed.RowActionCallback;
 import unnamed.CenteredLinearLayoutManager;
-import unnamed.Logger2;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Panel listing the user's teams, with an empty state offering to add teams.
@@ -111,7 +111,7 @@ public final class MyTeamsPanel extends FrameLayout {
         }
         // If fail returns, throw null raises a NullPointerException, so construction never
         // finishes without every view.
-        Logger2.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         throw null;
     }
 

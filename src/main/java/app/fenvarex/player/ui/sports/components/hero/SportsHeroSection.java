@@ -34,9 +34,9 @@ import unnamed.BaseImageOptions;
 import unnamed.CachePolicy;
 import unnamed.Call;
 import unnamed.CollectionSizes;
-import unnamed.CollectionUtils;
+import kotlin.collections.EmptyList;
 import unnamed.DeviceCapabilities;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeHandler2;
 import unnamed.FocusTextStyler;
@@ -52,8 +52,8 @@ import unnamed.ImageBitmapFormat;
 import unnamed.ImageOptions;
 import unnamed.ImageViewTarget;
 import unnamed.KeyDownListener;
-import unnamed.ListUtils;
-import unnamed.Logger2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MatchEvent;
 import unnamed.MemoryLevel;
 import unnamed.PageChangeCallback;
@@ -67,7 +67,7 @@ import unnamed.ScrollController;
 import unnamed.SportsHeroCallback;
 import unnamed.SportsHeroKeyListener;
 import unnamed.SpringAnimator;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TeamGameItem;
 import unnamed.UiTaskRunnable;
 import unnamed.UrlErrorReporter;
@@ -226,7 +226,7 @@ public final class SportsHeroSection extends FrameLayout {
                                                             // The generic backgrounds come from these eleven
                                                             // slugs; startRotation relies on this list being
                                                             // non-empty.
-                                                            this.sportSlugs = CollectionUtils.listOf(new String[]{"football", "basketball", "american-football", "baseball", "hockey", "motorsports", "fighting", "rugby", "afl", "cricket", "golf"});
+                                                            this.sportSlugs = CollectionsKt.listOf(new String[]{"football", "basketball", "american-football", "baseball", "hockey", "motorsports", "fighting", "rugby", "afl", "cricket", "golf"});
                                                             return;
                                                          }
                                                       }
@@ -249,13 +249,13 @@ public final class SportsHeroSection extends FrameLayout {
 
       // Reached only when some lookup above returned null. Construction then fails after logging
       // the resource name of that view.
-      Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
       throw null;
    }
 
    public static String buildSportBackgroundUrl(String sport) {
       // Null or blank input falls back to football, so every caller gets a usable background URL.
-      if (sport == null || StringUtils.isBlank(sport)) {
+      if (sport == null || StringsKt.isBlank(sport)) {
          sport = "football";
       }
 
@@ -282,9 +282,9 @@ public final class SportsHeroSection extends FrameLayout {
          // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET. Without an active network or that
          // capability, the error callback is posted and no call is made.
          if (capabilities != null && capabilities.hasCapability(12)) {
-            String baseUrl = StringUtils.trimEnd(activity.getString(R.string.api_host), '/');
+            String baseUrl = StringsKt.trimEnd(activity.getString(R.string.api_host), '/');
             String endpoint = "v2/sports/hero";
-            String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(endpoint, '/'));
+            String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(endpoint, '/'));
             HttpUrl httpUrl = null;
             try {
                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
@@ -308,7 +308,7 @@ public final class SportsHeroSection extends FrameLayout {
                call.enqueue(new ResponseRouter(activity, onError, onSuccess, (byte) 17));
             }
          } else {
-            PlaybackUtils.postError(activity, "v2/sports/hero", "onError", new ErrorCallback2(onError, (byte) 1));
+            PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new ErrorCallback2(onError, (byte) 1));
          }
       }
 
@@ -353,7 +353,7 @@ public final class SportsHeroSection extends FrameLayout {
          String backgroundUrl = null;
          if (event != null) {
             String candidate = event.getBackgroundUrl();
-            if (candidate != null && !StringUtils.isBlank(candidate)) {
+            if (candidate != null && !StringsKt.isBlank(candidate)) {
                backgroundUrl = candidate;
             }
          }
@@ -370,7 +370,7 @@ public final class SportsHeroSection extends FrameLayout {
       }
 
       // Team backgrounds and generic sport backgrounds, without duplicates
-      List<String> allSports = ListUtils.toMutableList(ListUtils.toList(ListUtils.toMutableSet(ListUtils.plus(teamSports, bgUrls))));
+      List<String> allSports = CollectionsKt.toMutableList(CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.plus(teamSports, bgUrls))));
       // Duplicates are removed before shuffling, so no URL is weighted twice. The list always
       // holds at least the eleven sport URLs, so index 0 exists.
       Collections.shuffle(allSports);
@@ -404,7 +404,7 @@ public final class SportsHeroSection extends FrameLayout {
             // A null or blank event background falls back to the generic image for the sport.
             String backgroundUrl = event.getBackgroundUrl();
             if (backgroundUrl != null) {
-               if (StringUtils.isBlank(backgroundUrl)) {
+               if (StringsKt.isBlank(backgroundUrl)) {
                   backgroundUrl = null;
                }
 

@@ -21,16 +21,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.PlayerDataSource;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.HttpUrlBuilder;
 import unnamed.ValueTransform;
 import unnamed.AppPreferences;
 import unnamed.HttpUrl;
 import unnamed.HttpClient;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.BaseDrawerActivity;
 import unnamed.TaskDispatcher;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.RequestBuilder3;
 import unnamed.UrlJoiner;
 import unnamed.HighlightCardAdapter;
@@ -118,7 +118,7 @@ public final class HighlightsSection extends LinearLayout {
 
         // With one category the joined query is "?category=" plus its value, e.g.
         // "?category=football"; with none the path gets no query string.
-        String query = queryParams.isEmpty() ? "" : "?" + ListUtils.joinToString(queryParams, "&", null, null, null, 62);
+        String query = queryParams.isEmpty() ? "" : "?" + CollectionsKt.joinToString(queryParams, "&", "", "", -1, "...", null);
         Context context = section.getContext();
         // Requests need a BaseDrawerActivity context; under any other context no call is made and
         // pendingRequest ends up null.
@@ -137,8 +137,8 @@ public final class HighlightsSection extends LinearLayout {
                 String string = baseDrawerActivity.getString(R.string.api_host);
                 // Trailing slashes on the host and leading slashes on the path are stripped, so
                 // exactly one "/" joins them.
-                String baseUrl = StringUtils.trimEnd(string, '/');
-                String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                String baseUrl = StringsKt.trimEnd(string, '/');
+                String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
 
                 HttpUrl httpUrl = null;
                 try {

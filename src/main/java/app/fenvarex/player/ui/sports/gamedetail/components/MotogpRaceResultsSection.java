@@ -20,13 +20,11 @@ import unnamed.Competitor;
 import unnamed.EventRecord;
 import unnamed.GameEventSource;
 import unnamed.GridColumnConfig;
-import unnamed.ListBuilder;
-import unnamed.ListUtils;
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.ResultClickListener;
 import unnamed.ResultInfo;
 import unnamed.SportsUiUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UrlJoiner;
 import unnamed.ValueTransform;
 
@@ -95,7 +93,7 @@ public final class MotogpRaceResultsSection extends LinearLayout {
      */
     public final void setResults(List<GameEventSource> results) {
         int position;
-        String key = results != null ? ListUtils.joinToString(results, "|", null, null, new GridColumnConfig((byte) 21), 30) : null;
+        String key = results != null ? CollectionsKt.joinToString(results, "|", "", "", -1, "...", new GridColumnConfig((byte) 21)) : null;
         // Nothing to redraw when the results are unchanged
         if (SportsUiUtils.objectsEqual(key, this.lastResultsKey)) {
             return;
@@ -192,7 +190,7 @@ public final class MotogpRaceResultsSection extends LinearLayout {
             position2++;
             // The index can only turn negative after an int overflow.
             if (index < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             // Existing rows are reused; missing ones are inflated
             View view;
@@ -238,7 +236,7 @@ public final class MotogpRaceResultsSection extends LinearLayout {
             ((TextView) view.findViewById(R.id.tvTeam)).setText(teamName != null ? teamName : "");
             // A blank time, and points that are missing or not above 0, show as a dash.
             String time = eventSource.getTime();
-            ((TextView) view.findViewById(R.id.tvTime)).setText((time != null && !StringUtils.isBlank(time)) ? time : "—");
+            ((TextView) view.findViewById(R.id.tvTime)).setText((time != null && !StringsKt.isBlank(time)) ? time : "—");
             Integer points = eventSource.getPoints();
             ((TextView) view.findViewById(R.id.tvPoints)).setText((points == null || points.intValue() <= 0) ? "—" : String.valueOf(points.intValue()));
 
@@ -299,15 +297,15 @@ public final class MotogpRaceResultsSection extends LinearLayout {
         String riderNumber = e != null ? UrlJoiner.concat("#", e.intValue()) : null;
         Competitor tm = result.getTeam();
         String tmName = tm != null ? tm.getName() : null;
-        List parts = ListBuilder.listOfNotNull(new String[]{tmName, riderNumber});
-        String teamLine = ListUtils.joinToString(parts, " · ", null, null, null, 62);
-        teamView.setText(StringUtils.isBlank(teamLine) ? "—" : teamLine);
+        List parts = CollectionsKt.listOfNotNull(new String[]{tmName, riderNumber});
+        String teamLine = CollectionsKt.joinToString(parts, " · ", "", "", -1, "...", null);
+        teamView.setText(StringsKt.isBlank(teamLine) ? "—" : teamLine);
 
         TextView timeView = (TextView) slot.findViewById(R.id.tvPodiumTime);
         String e2 = result.getTime();
         String timeText = "—";
         if (e2 != null) {
-            String str = StringUtils.isBlank(e2) ? null : e2;
+            String str = StringsKt.isBlank(e2) ? null : e2;
             if (str != null) {
                 timeText = str;
             }
