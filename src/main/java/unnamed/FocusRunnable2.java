@@ -207,7 +207,7 @@ public final class FocusRunnable2 implements Runnable {
                 break;
             }
             case 19: {
-                int defaultPosition = SettingsActivity.DEFAULT_POSITION;
+                int defaultPosition = SettingsActivity.DEFAULT_INDEX;
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 if (holder != null) {
                     view = holder.itemView;
@@ -225,7 +225,7 @@ public final class FocusRunnable2 implements Runnable {
                 break;
             }
             case 20: {
-                int defaultPosition = SettingsActivity.DEFAULT_POSITION;
+                int defaultPosition = SettingsActivity.DEFAULT_INDEX;
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
                 if (holder != null && (itemView = holder.itemView) != null) {

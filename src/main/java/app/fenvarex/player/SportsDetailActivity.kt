@@ -116,7 +116,7 @@ class SportsDetailActivity : BaseActivity() {
         sportsEvent = resp.data
         loadEventData()
         setupRecyclerViews()
-        shimmerLayout.b()
+        shimmerLayout.startShimmer()
         shimmerLayout.isVisible = false
         contentContainer.isVisible = true
 
@@ -132,7 +132,7 @@ class SportsDetailActivity : BaseActivity() {
         Log.e(TAG, "Error loading event details: $errMsg")
         FenvarexToast.show(this, "Failed to load event details: $errMsg")
         // On failure the content is still revealed, leaving the views with their layout defaults.
-        shimmerLayout.b()
+        shimmerLayout.startShimmer()
         shimmerLayout.isVisible = false
         contentContainer.isVisible = true
     }
@@ -389,7 +389,7 @@ class SportsDetailActivity : BaseActivity() {
      * activity. The flag is true only while openDrawerExternally() runs from the left-edge branch
      * below, so at all other times those keys never reach super.onKeyDown.
      */
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (!isDrawerOpenAllowed && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT ||
                     keyCode == KeyEvent.KEYCODE_DPAD_UP ||
                     keyCode == KeyEvent.KEYCODE_DPAD_DOWN)

@@ -43,7 +43,7 @@ import unnamed.Headers2;
 import unnamed.HttpClient;
 import unnamed.HttpUrl;
 import unnamed.HttpUrlBuilder;
-import unnamed.InsetsListenerUtil;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsPadding;
 import unnamed.LeanbackRowsFragment;
 import unnamed.LogoInfo;
@@ -58,7 +58,6 @@ import kotlin.text.StringsKt;
 import unnamed.UiHelper;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
-import unnamed.ViewCompatRegistry;
 import unnamed.WatchedMoviesHandler;
 import unnamed.WorkUtils;
 
@@ -366,8 +365,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
                     mainContentContainer.getPaddingEnd(), true,
                     mainContentContainer.getPaddingBottom(), true
             );
-            WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-            InsetsListenerUtil.setOnApplyWindowInsetsListener(mainContentContainer, insetsPadding);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContentContainer, insetsPadding);
             mainContentContainer.requestApplyInsets();
         }
 

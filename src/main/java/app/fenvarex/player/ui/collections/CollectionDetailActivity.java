@@ -36,8 +36,8 @@ import unnamed.DispatchRunnable;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import unnamed.HorizontalList;
+import androidx.core.view.ViewCompat;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.InsetsListenerUtil;
 import unnamed.InsetsPadding;
 import kotlin.UnsafeLazyImpl;
 import unnamed.LazyViewModel;
@@ -110,8 +110,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
             int paddingEnd = mainContent.getPaddingEnd();
             int paddingBottom = mainContent.getPaddingBottom();
             InsetsPadding listener = new InsetsPadding(paddingStart, true, paddingTop, true, paddingEnd, true, paddingBottom, true);
-            WeakHashMap<?, ?> viewMap = ViewMaps.views;
-            InsetsListenerUtil.setInsetsListener(mainContent, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContent, listener);
             // Asks for insets now, so the listener runs without waiting for the next insets
             // change.
             mainContent.requestApplyInsets();
@@ -177,7 +176,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
     public final void openItem(PlaybackSpec playbackItem) {
         // Without premium and without the no-auth flag, the dialog is shown and nothing is opened.
         if (!AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
-            AppUtil.showConfettiDialog(this);
+            app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(this);
             return;
         }
         Intent intent = new Intent(this, MovieItemActivity.class);

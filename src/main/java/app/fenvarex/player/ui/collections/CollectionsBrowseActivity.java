@@ -28,8 +28,8 @@ import unnamed.CollectionItem;
 import unnamed.CollectionsBrowseCoroutine;
 import unnamed.CollectionsBrowseProvider;
 import unnamed.CollectionsGridFragment;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.InsetsListenerUtil;
 import unnamed.InsetsPadding;
 import kotlin.collections.CollectionsKt;
 import app.fenvarex.player.Playlist;
@@ -252,7 +252,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
                             mainContainer.getPaddingTop(), true,
                             mainContainer.getPaddingEnd(), true,
                             mainContainer.getPaddingBottom(), true);
-            InsetsListenerUtil.setInsetsListener(mainContainer, initial);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContainer, initial);
             mainContainer.requestApplyInsets();
         }
 

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import animation.animateScale
 
 import app.fenvarex.player.PlayerSearchResult
 import app.fenvarex.player.R
@@ -102,7 +101,7 @@ class CricketersGridAdapter(
             // No scale on the ring itself.
             binding.cardRoot.setOnFocusChangeListener { v, hasFocus ->
                 val scale = if (hasFocus) 1.08f else 1.0f
-                v.animateScale(scale, scale, 150L)
+                v.animate().scaleX(scale).scaleY(scale).setDuration(150L).start()
                 if (hasFocus) {
                     binding.vRing.setBackgroundResource(R.drawable.hall_of_fame_ring_focus)
                 } else {
