@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
+import app.fenvarex.player.Playlist;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -77,7 +78,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     playlists = EmptyList.INSTANCE;
                 }
                 String activePlaylistId = activeMediaActivity.getActivePlaylistId();
-                MatchInfo lastItem = (MatchInfo) CollectionsKt.lastOrNull(playlists);
+                Playlist lastItem = (Playlist) CollectionsKt.lastOrNull(playlists);
                 String fallbackTitle = null;
                 if (lastItem != null) {
                     fallbackTitle = lastItem.getId();
@@ -210,7 +211,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     if (activePlaylistId2 == null) {
                         List playlists = AppPreferences.getPlaylists();
                         if (playlists != null) {
-                            MatchInfo firstPlaylist = (MatchInfo) CollectionsKt.firstOrNull(playlists);
+                            Playlist firstPlaylist = (Playlist) CollectionsKt.firstOrNull(playlists);
                             if (firstPlaylist != null) {
                                 activePlaylistId2 = firstPlaylist.getId();
                             }

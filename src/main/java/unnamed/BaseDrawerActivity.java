@@ -61,6 +61,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -393,8 +396,8 @@ public abstract class BaseDrawerActivity extends AppContext {
                     RecyclerView.ViewHolder viewHolder =
                             view == null
                                     ? null
-                                    : recyclerView.P(view);
-                    savedFocusPosition = viewHolder != null ? viewHolder.d() : 0;
+                                    : recyclerView.getChildViewHolder(view);
+                    savedFocusPosition = viewHolder != null ? viewHolder.getBindingAdapterPosition() : 0;
                 }
             }
         }
@@ -676,10 +679,9 @@ public abstract class BaseDrawerActivity extends AppContext {
             if (iconSource == null) {
                 iconSource = Integer.valueOf(R.drawable.fenvarex_logo);
             }
-            GlideRequest request = (GlideRequest) com.bumptech.glide.a.b((Context) this)
-                    .c(this)
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
                     .load(iconSource)
-                    .crop();
+                    .circleCrop();
             request.into(binding.profileImage);
         }
     }
@@ -924,21 +926,21 @@ public abstract class BaseDrawerActivity extends AppContext {
             String avatarUrl;
             if (avatarProfile != null && (avatarUrl = avatarProfile.getAvatarUrl()) != null
                     && !StringsKt.isBlank(avatarUrl)) {
-                ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.e(getApplicationContext())
-                        .load(avatarProfile.getAvatarUrl()).format(format)).override(320, 320)).crop())
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext())
+                        .load(avatarProfile.getAvatarUrl()).format(format)).override(320, 320)).circleCrop())
                         .into(avatarView);
             } else {
-                GlideRequestManager requestManager = com.bumptech.glide.a.e(getApplicationContext());
+                RequestManager requestManager = com.bumptech.glide.Glide.with(getApplicationContext());
                 Drawable logo = getDrawable(R.drawable.fenvarex_logo);
-                ((GlideRequest) ((GlideRequest) ((GlideRequest) requestManager.as(Drawable.class).load(logo)
-                        .apply((ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(CacheStrategy.LOCAL))
-                        .format(format)).override(320, 320)).crop()).into(avatarView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.as(Drawable.class).load(logo)
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                        .format(format)).override(320, 320)).circleCrop()).into(avatarView);
             }
             if (AppPreferences.getHasPremium()) {
                 LottieAnimationView confetti = (LottieAnimationView) dialogView.findViewById(R.id.confetti_animation);
                 confetti.setVisibility(View.VISIBLE);
                 confetti.setAnimation(R.raw.confetti);
-                confetti.e();
+                confetti.playAnimation();
             }
             View logoutButton = dialogView.findViewById(R.id.btnLogout);
             if (AppPreferences.getLoggedIn()) {
@@ -1506,7 +1508,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         bindingLocal4.profileSection.setOnFocusChangeListener(new NavFocusListener(this, (byte) 0));
 
         PlayerLayoutViews bindingLocal5 = binding;
-        bindingLocal5.sideMenuRecyclerView.setLayoutManager(new LinearLayoutManager((int) 1));
+        bindingLocal5.sideMenuRecyclerView.setLayoutManager(new LinearLayoutManager(bindingLocal5.sideMenuRecyclerView.getContext(), 1, false));
 
         PlayerLayoutViews bindingLocal6 = binding;
         // With no item animator, full data-set changes rebind without change animations.
@@ -1729,13 +1731,12 @@ public abstract class BaseDrawerActivity extends AppContext {
                 Drawable drawable = getDrawable(R.drawable.fenvarex_logo);
                 boolean isActive2 = !this.isDestroyed() && !isFinishing();
                 if (isActive2) {
-                    GlideRequest request =
-                            (GlideRequest) com.bumptech.glide.a.b((Context) this)
-                                    .c(this)
+                    com.bumptech.glide.RequestBuilder request =
+                            (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
                                     .load(avatarSource == null || avatarUrl.length() == 0
                                             ? (Object) drawable
                                             : avatarSource)
-                                    .crop();
+                                    .circleCrop();
                     request.into(imageView);
                 }
             }
@@ -1766,7 +1767,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                     // With an empty list this index is -1. The key is consumed either way.
                     int lastIndex = (adapter4 != null ? adapter4.getItemCount() : 0) - 1;
                     RecyclerView navRecycler2 = binding.sideMenuRecyclerView;
-                    RecyclerView.ViewHolder viewHolder3 = navRecycler2.J(lastIndex);
+                    RecyclerView.ViewHolder viewHolder3 = navRecycler2.findViewHolderForAdapterPosition(lastIndex);
                     if (viewHolder3 != null) {
                         View itemView = viewHolder3.itemView;
                         if (itemView != null) {
@@ -1778,8 +1779,8 @@ public abstract class BaseDrawerActivity extends AppContext {
                 if (currentFocus != null) {
                     RecyclerView navRecycler = binding.sideMenuRecyclerView;
                     View childView = navRecycler.findContainingItemView(currentFocus);
-                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.P(childView);
-                    boolean itemPositionZero = viewHolder != null && viewHolder.d() == 0;
+                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.getChildViewHolder(childView);
+                    boolean itemPositionZero = viewHolder != null && viewHolder.getBindingAdapterPosition() == 0;
                     if (itemPositionZero) {
                         binding.profileSection.requestFocus();
                         return true;
@@ -1788,7 +1789,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             } else if (keyCode == 20) {
                 if (currentFocus != null && currentFocus.getId() == R.id.profile_section) {
                     RecyclerView navRecycler2 = binding.sideMenuRecyclerView;
-                    RecyclerView.ViewHolder viewHolder4 = navRecycler2.J(0);
+                    RecyclerView.ViewHolder viewHolder4 = navRecycler2.findViewHolderForAdapterPosition(0);
                     // Only an attached view holder can take focus here. When none is attached, the
                     // key is still consumed and focus stays where it was.
                     if (viewHolder4 != null) {
@@ -1802,12 +1803,12 @@ public abstract class BaseDrawerActivity extends AppContext {
                 if (currentFocus != null) {
                     RecyclerView navRecycler = binding.sideMenuRecyclerView;
                     View childView = navRecycler.findContainingItemView(currentFocus);
-                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.P(childView);
+                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.getChildViewHolder(childView);
                     RecyclerView navRecycler2 = binding.sideMenuRecyclerView;
                     RecyclerView.Adapter adapter = navRecycler2.getAdapter();
                     int count = adapter != null ? adapter.getItemCount() : 0;
                     int lastPosition = count - 1;
-                    boolean atBottom = viewHolder != null && viewHolder.d() == lastPosition;
+                    boolean atBottom = viewHolder != null && viewHolder.getBindingAdapterPosition() == lastPosition;
                     if (atBottom) {
                         binding.settingsButton.requestFocus();
                         return true;
@@ -1839,8 +1840,8 @@ public abstract class BaseDrawerActivity extends AppContext {
                 if (currentFocus != null) {
                     RecyclerView navRecycler = binding.sideMenuRecyclerView;
                     View childView = navRecycler.findContainingItemView(currentFocus);
-                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.P(childView);
-                    boolean atTop = (viewHolder != null ? viewHolder.d() : -1) == 0;
+                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.getChildViewHolder(childView);
+                    boolean atTop = (viewHolder != null ? viewHolder.getBindingAdapterPosition() : -1) == 0;
                     if (atTop) {
                         binding.profileSection.requestFocus();
                         return true;
@@ -1855,8 +1856,8 @@ public abstract class BaseDrawerActivity extends AppContext {
                 if (currentFocus != null) {
                     RecyclerView navRecycler = binding.sideMenuRecyclerView;
                     View childView = navRecycler.findContainingItemView(currentFocus);
-                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.P(childView);
-                    int index = viewHolder != null ? viewHolder.d() : -1;
+                    RecyclerView.ViewHolder viewHolder = childView == null ? null : navRecycler.getChildViewHolder(childView);
+                    int index = viewHolder != null ? viewHolder.getBindingAdapterPosition() : -1;
                     RecyclerView navRecycler2 = binding.sideMenuRecyclerView;
                     RecyclerView.Adapter adapter = navRecycler2.getAdapter();
                     int count = adapter != null ? adapter.getItemCount() : 0;
@@ -1887,7 +1888,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             RecyclerView navRecycler = binding.sideMenuRecyclerView;
             View childView = navRecycler.findContainingItemView(currentFocus);
             if (childView != null) {
-                containingViewHolder = navRecycler.P(childView);
+                containingViewHolder = navRecycler.getChildViewHolder(childView);
             }
 
             if (containingViewHolder != null) {
@@ -1896,7 +1897,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                 LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 // With a vertical layout manager this is false. Only a horizontal menu would let
                 // left move between its items past the first.
-                boolean horizontalInside = linearLayoutManager != null && linearLayoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL && containingViewHolder.d() > 0;
+                boolean horizontalInside = linearLayoutManager != null && linearLayoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL && containingViewHolder.getBindingAdapterPosition() > 0;
                 if (horizontalInside) {
                     return super.onKeyDown(keyCode, event);
                 }

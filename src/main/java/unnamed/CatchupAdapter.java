@@ -14,9 +14,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import com.bumptech.glide.RequestBuilder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.text.StringsKt;
 
-public final class CatchupAdapter extends BaseListAdapter {
+public final class CatchupAdapter extends ListAdapter {
     public static final CardDiffCallback DIFF_CALLBACK;
     public final String channelLogoUrl;
     public final CatchupCallback callback;
@@ -42,7 +45,7 @@ public final class CatchupAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CatchupViewHolder catchupViewHolder = (CatchupViewHolder) holder;
         View card = catchupViewHolder.card;
         ImageView imageView = catchupViewHolder.backdropImage;
@@ -63,7 +66,7 @@ public final class CatchupAdapter extends BaseListAdapter {
                     imageView2.setVisibility(8);
                 } else {
                     imageView2.setVisibility(0);
-                    com.bumptech.glide.a.e(context).p(channelLogoUrl).K(imageView2);
+                    com.bumptech.glide.Glide.with(context).load(channelLogoUrl).into(imageView2);
                 }
             } else {
                 imageView2.setVisibility(8);
@@ -73,7 +76,7 @@ public final class CatchupAdapter extends BaseListAdapter {
             // With a backdrop present the logo is always hidden, and Glide falls back to the
             // placeholder on load or error.
             imageView2.setVisibility(8);
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.e(context).p(progStream.backdropUrl()).r(R.drawable.placeholder_backdrop)).h(R.drawable.placeholder_backdrop)).b()).K(imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(progStream.backdropUrl()).placeholder(R.drawable.placeholder_backdrop)).error(R.drawable.placeholder_backdrop)).centerCrop()).into(imageView);
         }
 
         TextView startTime = catchupViewHolder.startTime;
@@ -106,7 +109,7 @@ public final class CatchupAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = UrlJoiner.inflate(viewGroup, R.layout.item_catchup_program, viewGroup, false);
         // Throws NullPointerException if inflation returns null.
         return new CatchupViewHolder(Objects.requireNonNull(inflate));

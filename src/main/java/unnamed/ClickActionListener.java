@@ -28,6 +28,7 @@ import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -168,7 +169,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((RecyclerView) playbackScreen.timeline).n0(indexOf);
+                    ((RecyclerView) playbackScreen.timeline).scrollToPosition(indexOf);
                     // Focus is posted after the scroll request so it runs once the list has laid
                     // out the target row.
                     PlaybackScreen playbackScreen2 = appUpdatesActivity.binding12;
@@ -181,7 +182,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 4:
                 AvatarActivity avatarActivity = (AvatarActivity) obj2;
-                ItemViewHolder3 holder = (AdapterPositionSource) obj;
+                RecyclerView.ViewHolder holder = (AdapterPositionSource) obj;
                 if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag2 = view.getTag(R.id.tag_press_spring);
                     if (tag2 instanceof Animator) {
@@ -251,7 +252,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 UiHelper.showConfirmDialog(drawerActivity, "Log Out?", "You will be signed out and need to sign in again to use Fenvarex.", "Log Out", "Cancel", new TeamActivityNavAction(drawerActivity, (byte) 3), null, null, null, 24480);
                 return;
             case 8:
-                ItemViewHolder3 holder3 = (ChannelController) obj2;
+                RecyclerView.ViewHolder holder3 = (ChannelController) obj2;
                 ChannelPositionSource positionSource = (ChannelPositionSource) obj;
                 int position = holder3.getPosition();
                 // A position of -1 is skipped, so the select listener never receives it.
@@ -273,9 +274,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 // height. For example, 1080x1920 gives 540x1632, since the int cast truncates.
                 int widthPixels = castDetailActivity.getResources().getDisplayMetrics().widthPixels;
                 int heightPixels = castDetailActivity.getResources().getDisplayMetrics().heightPixels;
-                ((GlideRequest) com.bumptech.glide.a.b(castDetailActivity).c(castDetailActivity).p(photoUrl).q(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                        .M(new PosterSizeListener(castDetailActivity, (int) (widthPixels * 0.5), (int) (heightPixels * 0.85), imageView, inflate))
-                        .K(imageView);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(castDetailActivity).load(photoUrl).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                        .listener(new PosterSizeListener(castDetailActivity, (int) (widthPixels * 0.5), (int) (heightPixels * 0.85), imageView, inflate))
+                        .into(imageView);
                 return;
             case 10:
                 CatchupAdapter catchupAdapter = (CatchupAdapter) obj2;
@@ -351,7 +352,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 featureController.handler.invoke(episode);
                 return;
             case 17:
-                ItemViewHolder3 holder4 = (NowPlayingViewHolder) obj2;
+                RecyclerView.ViewHolder holder4 = (NowPlayingViewHolder) obj2;
                 EpisodeAdapter episodeAdapter = (EpisodeAdapter) obj;
                 int position2 = holder4.getPosition();
                 // A position of -1 is skipped, so the episode listener never receives it.

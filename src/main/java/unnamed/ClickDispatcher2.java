@@ -54,6 +54,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -548,7 +551,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SettingsItem settingsItem = (SettingsItem) first;
                 SettingsRowViewHolder settingsRowViewHolder = (SettingsRowViewHolder) second;
                 SettingsAdapter settingsAdapter = (SettingsAdapter) third;
-                SettingsCallback settingsCallback = settingsAdapter.listener;
+                SettingsCallback2 settingsCallback = settingsAdapter.listener;
                 // A row is handled in one of three ways. A selectable row flips its own expanded
                 // state. A locked row acts as a single choice among all locked rows. Any other row
                 // is passed to the callback unchanged.
@@ -573,7 +576,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ((SettingsItem) it.next()).isChecked = false;
                     }
                     settingsItem.isChecked = true;
-                    settingsAdapter.refreshSelection();
+                    settingsAdapter.notifyDataSetChanged();
                     return;
                 } else {
                     settingsCallback.invoke(settingsItem);
@@ -753,7 +756,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     frameLayout.setVisibility(8);
                 } else {
                     frameLayout.setVisibility(0);
-                    ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.Glide.with(imageView).load(imageUrlOrMedia).override(1280, 640)).format(ImageBitmapFormat.PREFER_RGB_565)).diskCacheStrategy(ImageCachePolicy.AUTOMATIC)).dontAnimate()).dontTransform()).into(imageView);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(imageUrlOrMedia).override(1280, 640)).format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).dontAnimate()).dontTransform()).into(imageView);
                 }
                 UiHelper.showCustomDialog(teamActivityPage, inflate, 0.62d, new ActionDispatcher5((byte) 6));
                 final View findViewById = inflate.findViewById(R.id.svArticleBody);

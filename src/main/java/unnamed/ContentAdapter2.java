@@ -24,12 +24,14 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.ToggleStat;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -41,7 +43,7 @@ import kotlin.collections.MapsKt;
  * RecyclerView. In mode 1, callbacks, toggleHolder and recyclerView hold the three
  * SearchActionHandlers.
  */
-public final class ContentAdapter2 extends RecyclerAdapter {
+public final class ContentAdapter2 extends RecyclerView.Adapter {
    // 0 = quick toggles strip, 1 = search results
    public final byte mode;
    public final Object source;
@@ -120,7 +122,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(ItemViewHolder3 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch (this.mode) {
          case 0: {
             TogglesHolder togglesHolder = (TogglesHolder) holder;
@@ -134,7 +136,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
             MediaItem item = (MediaItem) ((List) this.source).get(position);
             if (holder instanceof CastHolder) {
                CastHolder castHolder = (CastHolder) holder;
-               ImageRequest request = (ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.e(castHolder.itemView.getContext()).p(item.getPosterPath()).centerCrop())
+               RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(castHolder.itemView.getContext()).load(item.getPosterPath()).centerCrop())
                      .placeholder(R.drawable.ic_person_placeholder)).error(R.drawable.ic_person_placeholder);
                ImageView poster = castHolder.poster;
                request.into(poster);
@@ -302,7 +304,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                } else {
                   posterView.setPadding(0, 0, 0, 0);
                }
-               ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.e(itemView.getContext()).p(imageUrl).placeholder(fallbackIcon)).error(fallbackIcon))
+               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(imageUrl).placeholder(fallbackIcon)).error(fallbackIcon))
                      .fallback(fallbackIcon)).into(posterView);
                MediaCatalog favorites = AppPreferences.getFavorites();
                // Both mediaId and tmdbId are matched against favourites. -1 marks an absent id and
@@ -385,7 +387,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
    }
 
    @Override
-   public final ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       switch (this.mode) {
          case 0: {
             View view = UrlJoiner.inflate(parent, R.layout.view_quick_toggles, parent, false);
@@ -416,7 +418,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
    }
 
    @Override
-   public void onViewRecycled(ItemViewHolder3 holder) {
+   public void onViewRecycled(RecyclerView.ViewHolder holder) {
       switch (this.mode) {
          case 0: {
             TogglesHolder togglesHolder = (TogglesHolder) holder;
@@ -460,7 +462,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
     */
    public void rebuildTiles(TogglesHolder holder) {
       Iterable toggles = (List) ((DispatchTask3) this.source).invoke();
-      Map usage = AppPreferences.getToggleUsage();
+      Map usage = AppPreferences.getQuickToggleStats();
       ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toggles, 10));
       for (ToggleItem toggle : (Iterable<ToggleItem>) toggles) {
          keys.add(toggle.key);
@@ -477,11 +479,11 @@ public final class ContentAdapter2 extends RecyclerAdapter {
          int size = keys.size();
          for (int index = 0; index < size; index++) {
             String key = (String) keys.get(index);
-            ToggleUsage stats = (ToggleUsage) usage.get(key);
+            ToggleStat stats = (ToggleStat) usage.get(key);
             double score = 0.0;
             if (stats != null && stats.getCount() != 0) {
                // Usage count decays with a 30-day half-life
-               long elapsed = now - stats.getLastUsed();
+               long elapsed = now - stats.getLastTapMs();
                // 8.64E07 is milliseconds per day. A negative elapsed time, from a clock set back,
                // is clamped to 0 so the score never grows above the raw count.
                double days = (elapsed < 0L ? 0L : elapsed) / 8.64E07;
@@ -563,8 +565,8 @@ public final class ContentAdapter2 extends RecyclerAdapter {
          tile.label.setText(toggle.title);
          // Listeners are replaced on every rebuild because a reused tile may now show a different
          // toggle.
-         root.setOnClickListener(new TileClickListener(this, toggle, tile, (byte) 19));
-         root.setOnFocusChangeListener(new TileFocusListener(this, tile, (byte) 16));
+         root.setOnClickListener(new QuickTileClickListener(this, toggle, tile));
+         root.setOnFocusChangeListener(new QuickTileFocusListener(this, tile));
          bindTile(tile);
          position++;
       }
@@ -618,7 +620,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
          return;
       }
       boolean focused = root.hasFocus();
-      AdapterHost value = toggle.value;
+      ValueBase value = toggle.value;
       boolean switchable = value instanceof SourceWrapper;
       SourceWrapper wrapper;
       if (switchable) {

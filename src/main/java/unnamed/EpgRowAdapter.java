@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.RangesKt;
@@ -24,7 +27,7 @@ import kotlin.ranges.RangesKt;
  * Adapter for channel rows. Each row hosts its own EpgAdapter of programmes, and playingRow marks
  * the active channel.
  */
-public final class EpgRowAdapter extends BaseListAdapter {
+public final class EpgRowAdapter extends ListAdapter {
 
     public static final ItemCallbacks DIFF_CALLBACK = new ItemCallbacks((byte) 3);
 
@@ -99,7 +102,7 @@ public final class EpgRowAdapter extends BaseListAdapter {
     public final void updatePlayingState(final ChannelRowViewHolder holder, final int position) {
         final boolean isPlaying = position == this.playingRow;
         holder.itemView.setActivated(isPlaying);
-        final RecyclerAdapter current = holder.programList.getAdapter();
+        final RecyclerView.Adapter current = holder.programList.getAdapter();
         final EpgAdapter adapter;
         if (current instanceof EpgAdapter) {
             adapter = (EpgAdapter) current;
@@ -236,7 +239,7 @@ public final class EpgRowAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final ItemViewHolder3 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ChannelRowViewHolder vh = (ChannelRowViewHolder) holder;
         final View itemView = vh.itemView;
         final TextView channelNameFallback = vh.channelNameFallback;
@@ -248,10 +251,10 @@ public final class EpgRowAdapter extends BaseListAdapter {
         if (logoPath != null && logoPath.length() != 0) {
             channelLogo.setVisibility(0);
             channelNameFallback.setVisibility(View.GONE);
-            ((GlideRequest) com.bumptech.glide.a.e(itemView.getContext()).p(programme.getLogoPath()).g()).M(new ChannelRowAdapter1(vh, programme, (byte) 1)).K(channelLogo);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(programme.getLogoPath()).dontAnimate()).listener(new ChannelRowAdapter1(vh, programme, (byte) 1)).into(channelLogo);
         } else {
-            final GlideRequests requests = com.bumptech.glide.a.e(itemView.getContext());
-            requests.k(new ViewClearTarget(channelLogo));
+            final RequestManager requests = com.bumptech.glide.Glide.with(itemView.getContext());
+            requests.clear(channelLogo);
             channelLogo.setVisibility(View.GONE);
             channelNameFallback.setText(programme.getName());
             channelNameFallback.setVisibility(0);
@@ -278,7 +281,7 @@ public final class EpgRowAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final ItemViewHolder3 holder, final int position, final List payloads) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position, final List payloads) {
         final ChannelRowViewHolder vh = (ChannelRowViewHolder) holder;
         // "grid_reanchor" rebinds only the programme row and playing state. An empty payload list
         // does a full bind. If every payload is "playing", only the playing state updates; any
@@ -305,7 +308,7 @@ public final class EpgRowAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final View view = UrlJoiner.inflate(parent, R.layout.epg_row_item, parent, false);
         return new ChannelRowViewHolder(this, Objects.requireNonNull(view));
     }

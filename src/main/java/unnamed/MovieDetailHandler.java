@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
@@ -156,7 +158,7 @@ public final class MovieDetailHandler implements Converter {
                                     // 1080 px gives 324 × 324. The double result is truncated to
                                     // an int.
                                     int logoSize = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.3);
-                                    ImageRequest logoRequest = (ImageRequest) com.bumptech.glide.a.b(activity).c(activity).load(movie.getLogoPath()).override(logoSize, logoSize);
+                                    RequestBuilder logoRequest = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(movie.getLogoPath()).override(logoSize, logoSize);
                                     ImageView logoTarget = activity.logo;
                                     if (logoTarget == null) {
                                         SportsUiUtils.throwUninitialized("logo");
@@ -170,7 +172,7 @@ public final class MovieDetailHandler implements Converter {
                                     }
                                     titleView.setVisibility(8);
                                 } else {
-                                    ImageRequestManager requestManager = com.bumptech.glide.a.b(activity).c(activity);
+                                    RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
                                     ImageView logo = activity.logo;
                                     if (logo == null) {
                                         SportsUiUtils.throwUninitialized("logo");
@@ -385,7 +387,7 @@ public final class MovieDetailHandler implements Converter {
                                         }
                                         logo.setVisibility(0);
                                         int logoSize = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.3);
-                                        ImageRequest logoRequest = (ImageRequest) com.bumptech.glide.a.b(activity).c(activity).load(movie.getLogoPath()).override(logoSize, logoSize);
+                                        RequestBuilder logoRequest = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(movie.getLogoPath()).override(logoSize, logoSize);
                                         ImageView logoTarget = activity.logo;
                                         if (logoTarget == null) {
                                             SportsUiUtils.throwUninitialized("logo");
@@ -770,11 +772,11 @@ public final class MovieDetailHandler implements Converter {
                             if (cast != null && !cast.isEmpty()) {
                                 KeyDispatcher castKeyHandler = new KeyDispatcher(activity, castRecycler, (byte) 21);
                                 castRecycler.setVisibility(0);
-                                castRecycler.setLayoutManager(new LinearLayoutManager(0));
+                                castRecycler.setLayoutManager(new LinearLayoutManager(castRecycler.getContext(), 0, false));
                                 // At most the first 9 cast entries are passed to the row adapter.
                                 castRecycler.setAdapter(new ClubCardSection(CollectionsKt.take(movie.getCast(), 9), new BinderCallback(activity, (byte) 1),
                                         new ActionDispatcher2(castRecycler, castLabel, activity, (byte) 13), new BinderCallback(activity, (byte) 2), null, 240));
-                                castRecycler.j(new ViewListenerBinder(castKeyHandler, (byte) 0));
+                                castRecycler.addOnChildAttachStateChangeListener(new ViewListenerBinder(castKeyHandler, (byte) 0));
                                 LayoutChangeDispatcher layoutDispatcher = new LayoutChangeDispatcher(castRecycler, (byte) 0);
                                 // The dispatcher is run once straight away so the first layout is
                                 // covered. It then runs again on every later layout change through
@@ -868,7 +870,7 @@ public final class MovieDetailHandler implements Converter {
                                             null, null, null, null, null, null, null, -805043200, 1, null));
                                 }
                                 ArrayList collectionItems = new ArrayList<>(partItems);
-                                collectionRecycler.setLayoutManager(new LinearLayoutManager(0));
+                                collectionRecycler.setLayoutManager(new LinearLayoutManager(collectionRecycler.getContext(), 0, false));
                                 ObjectHolder adapterHolder = new ObjectHolder();
                                 MediaRowAdapter collectionAdapter = new MediaRowAdapter(collectionItems, new BinderCallback(activity, (byte) 3), R.layout.item_recently_added, collectionRecycler, true,
                                         new ClickDispatcher2(activity, adapterHolder, (byte) 0), null, false, false, null, null, 196416);

@@ -41,6 +41,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -313,7 +315,7 @@ public final class MultiCallback implements ValueTransform {
                     String imageUrl = profilePath != null && TextMatcher.startsWith(profilePath, "/", false)
                             ? SportsAppUtils.buildApiUrl(castDetailActivity, "images/h632".concat(profilePath))
                             : profilePath;
-                    ImageRequest load = com.bumptech.glide.a.b(castDetailActivity).c(castDetailActivity).p(imageUrl);
+                    RequestBuilder load = com.bumptech.glide.Glide.with(castDetailActivity).load(imageUrl);
                     ImageView imageView = castDetailActivity.imageView;
                     if (imageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("imageView");

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import app.fenvarex.player.PlaylistManageActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.fenvarex.player.Playlist;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -22,8 +24,8 @@ public final class PlaylistItemHandler implements Function2 {
       byte kind = this.kind;
       UnitObject unit = UnitObject.INSTANCE;
       PlaylistManageActivity activity = this.activity;
-      MatchInfo item = (MatchInfo) itemArg;
-      ItemViewHolder3 holder = (ItemViewHolder3) holderArg;
+      Playlist item = (Playlist) itemArg;
+      RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) holderArg;
       switch (kind) {
          case 0: {
             int ignored = PlaylistManageActivity.DEFAULT_INT;

@@ -92,7 +92,7 @@ public final class SelectionCallback implements Function2 {
                     if (!seriesItemActivity.resumed) {
                         NestedScrollView nestedScrollView = seriesItemActivity.scrollView;
                         if (nestedScrollView != null) {
-                            nestedScrollView.v(0);
+                            nestedScrollView.smoothScrollTo(0, 0);
                         } else {
                             SportsUiUtils.throwUninitialized("scrollView");
                             throw null;

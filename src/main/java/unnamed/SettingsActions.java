@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.SettingsActivity;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
@@ -64,7 +65,7 @@ public final class SettingsActions extends TypedContinuation implements Function
             case 0: {
                 // ── Clear Cache ────────────────────────────────────────────
                 ResultKt.throwOnFailure(arg);
-                activity.sectionAdapter.refresh();
+                activity.sectionAdapter.notifyDataSetChanged();
                 activity.quickTogglesAdapter.updateTileStyles();
                 // Posted to the main looper so the message is shown on the UI thread, whatever
                 // thread this body runs on.
@@ -74,8 +75,8 @@ public final class SettingsActions extends TypedContinuation implements Function
             case 1: {
                 // ── Clear All Watch History ────────────────────────────────
                 ResultKt.throwOnFailure(arg);
-                SettingsCallback onSuccess = new SettingsCallback(activity, (byte) 4);
-                SettingsCallback onError = new SettingsCallback(activity, (byte) 5);
+                SettingsCallback2 onSuccess = new SettingsCallback2(activity, (byte) 4);
+                SettingsCallback2 onError = new SettingsCallback2(activity, (byte) 5);
 
                 // A missing active network or missing capabilities counts as offline. The error is
                 // then reported without building a request.

@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
  * are released in onDetachedFromRecyclerView. After that the executor is shut down, so the adapter
  * must not be reattached.
  */
-public final class SettingsAdapter extends RecyclerAdapter {
+public final class SettingsAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final SettingsCallback2 listener;
     public final Handler handler;
@@ -61,7 +61,7 @@ public final class SettingsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SettingsRowViewHolder settingsRowViewHolder = (SettingsRowViewHolder) viewHolder;
         ImageView radio = settingsRowViewHolder.radio;
         MaterialSwitch toggle = settingsRowViewHolder.toggle;
@@ -118,7 +118,7 @@ public final class SettingsAdapter extends RecyclerAdapter {
         } else {
             settingsRowViewHolder.separator.setVisibility(8);
         }
-        boolean hasSelectAction = settingsItem.onSelect != null;
+        boolean hasSelectAction = settingsItem.summaryRes != null;
         view.setOnFocusChangeListener(new ChipFocusListener(hasSelectAction, settingsItem, settingsRowViewHolder, iconUrl));
         if (isVisible) {
             arrow.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public final class SettingsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = UrlJoiner.inflate(viewGroup, R.layout.item_settings_row, viewGroup, false);
         return new SettingsRowViewHolder(Objects.requireNonNull(view));
     }

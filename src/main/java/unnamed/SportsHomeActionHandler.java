@@ -27,6 +27,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -338,8 +339,8 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 ImageView awayLogo = (ImageView) dialogView.findViewById(R.id.matchup_logo_bottom);
                                 ((TextView) dialogView.findViewById(R.id.matchup_title)).setText(title);
                                 ((TextView) dialogView.findViewById(R.id.matchup_subtitle)).setText(subtitle);
-                                ((ImageRequestBuilder) Glide.with(homeLogo).load(s.label).withDefaultOptions()).into(homeLogo);
-                                ((ImageRequestBuilder) Glide.with(awayLogo).load(s2.label).withDefaultOptions()).into(awayLogo);
+                                ((RequestBuilder) Glide.with(homeLogo).load(s.label).fitCenter()).into(homeLogo);
+                                ((RequestBuilder) Glide.with(awayLogo).load(s2.label).fitCenter()).into(awayLogo);
                                 FrameLayout leftPane = (FrameLayout) dialogView.findViewById(R.id.matchup_left_pane);
                                 // The league image task is posted only when the trimmed label is
                                 // nonblank.

@@ -46,6 +46,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.LockSupport;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.fenvarex.player.Playlist;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -557,7 +561,7 @@ public abstract class SportsUiUtils {
             MaterialColorUtils.showPlaceholder(imageView, StringsKt.isBlank(nameForAvatar1) ? null : nameForAvatar1);
         } else {
             imageView.setVisibility(View.VISIBLE);
-            ((GlideRequest) com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).load(url).diskCache(DiskCacheStrategy.DEFAULT)).into(imageView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(leagueDetailActivity).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
         }
     }
 
@@ -1008,7 +1012,7 @@ public abstract class SportsUiUtils {
      * host equals the page's, then fallbackTitle, then the first match's name. Returns null when
      * none is non-blank. list must be non-null.
      */
-    public static String resolveTitle(PlaybackRequest videoScrapeRequest, String fallbackTitle, List<MatchInfo> list) {
+    public static String resolveTitle(PlaybackRequest videoScrapeRequest, String fallbackTitle, List<Playlist> list) {
         list.getClass();
         String trimToNull = SportsUiUtils.trimToNull(videoScrapeRequest.playlistName);
         if (trimToNull != null) {
@@ -1018,12 +1022,12 @@ public abstract class SportsUiUtils {
         if (hostFromEmbeddedLink != null) {
             ArrayList sameHost = new ArrayList();
             for (Object next : list) {
-                MatchInfo matchInfo = (MatchInfo)next;
-                if (objectsEqual(SportsUiUtils.normalizeHost(matchInfo.getUrl()), hostFromEmbeddedLink)) {
+                Playlist matchInfo = (Playlist)next;
+                if (objectsEqual(SportsUiUtils.normalizeHost(matchInfo.getDomain()), hostFromEmbeddedLink)) {
                     sameHost.add(next);
                 }
             }
-            MatchInfo hostMatch = (MatchInfo)CollectionsKt.firstOrNull(sameHost);
+            Playlist hostMatch = (Playlist)CollectionsKt.firstOrNull(sameHost);
             if (hostMatch != null) {
                 String matchName = hostMatch.getName();
                 if (matchName != null) {
@@ -1038,7 +1042,7 @@ public abstract class SportsUiUtils {
         if (trimToNull3 != null) {
             return trimToNull3;
         }
-        MatchInfo matchInfo2 = (MatchInfo)CollectionsKt.firstOrNull(list);
+        Playlist matchInfo2 = (Playlist)CollectionsKt.firstOrNull(list);
         if (matchInfo2 != null) {
             String firstName = matchInfo2.getName();
             if (firstName != null) {
@@ -1218,10 +1222,10 @@ public abstract class SportsUiUtils {
         String url = mediaItem.logoUrl;
         if (url != null && url.length() != 0) {
             logoView.setVisibility(View.VISIBLE);
-            ((GlideRequest) com.bumptech.glide.a.b(baseDrawerActivity).c(baseDrawerActivity).load(url).resize(logoSize, logoSize)).into(logoView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(baseDrawerActivity).load(url).override(logoSize, logoSize)).into(logoView);
             titleView.setVisibility(View.GONE);
         } else {
-            com.bumptech.glide.a.b(baseDrawerActivity).c(baseDrawerActivity).clear(logoView);
+            com.bumptech.glide.Glide.with(baseDrawerActivity).clear(logoView);
             logoView.setVisibility(View.GONE);
             titleView.setVisibility(View.VISIBLE);
         }
@@ -1283,7 +1287,7 @@ public abstract class SportsUiUtils {
         View secondSlot = binding.ufcHeroNextUpSlot2;
         View firstSlot = binding.ufcHeroNextUpSlot1;
         ImageView heroStatusRow = binding.heroImage;
-        ImageRequests requests = com.bumptech.glide.a.b(detailActivity).c(detailActivity);
+        RequestManager requests = com.bumptech.glide.Glide.with(detailActivity);
         String backdropUrl = detailActivity.heroBackdropUrl;
         String imageUrl = "";
         // A null or blank backdrop URL becomes "" and is still handed to the loader.
@@ -1300,7 +1304,7 @@ public abstract class SportsUiUtils {
             backdropUrl = "";
         }
         BaseImageRequest backdropRequest = requests.load(backdropUrl);
-        ((GlideRequest) backdropRequest.diskCache(DiskCacheStrategy.DEFAULT)).into(binding.heroBackdrop);
+        ((RequestBuilder) backdropRequest.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(binding.heroBackdrop);
         binding.heroTitle.setText(heroDetails.title);
         boolean heroCenterColumn = StringsKt.isBlank(heroRight);
         heroPlayRow.setText(heroRight);
@@ -1349,14 +1353,14 @@ public abstract class SportsUiUtils {
         // A blank image URL hides the view and clears its request so no earlier image stays.
         if (StringsKt.isBlank(imageUrl)) {
             heroStatusRow.setVisibility(8);
-            ImageRequests clearRequests = com.bumptech.glide.a.b(detailActivity).c(detailActivity);
+            RequestManager clearRequests = com.bumptech.glide.Glide.with(detailActivity);
             clearRequests.getClass();
-            clearRequests.clearTarget(new ImageClearTarget(heroStatusRow));
+            clearRequests.clear(heroStatusRow);
         } else {
             heroStatusRow.setVisibility(0);
-            ImageRequests imageRequests = com.bumptech.glide.a.b(detailActivity).c(detailActivity);
+            RequestManager imageRequests = com.bumptech.glide.Glide.with(detailActivity);
             LeagueSettings.settingsOf(detailActivity).getClass();
-            ((GlideRequest) imageRequests.loadModel(imageUrl).diskCache(DiskCacheStrategy.DEFAULT)).into(heroStatusRow);
+            ((RequestBuilder) imageRequests.load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(heroStatusRow);
         }
         binding.heroLine1.setText(heroDetails.line1);
         binding.heroLine2.setText(heroDetails.line2);

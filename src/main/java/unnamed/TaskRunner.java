@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.CacheUtils;
 import app.fenvarex.player.FenvarexApplication;
+import app.fenvarex.player.GlobalHeartbeatService;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.PlaylistManageActivity;
@@ -187,9 +188,9 @@ public final class TaskRunner implements Runnable {
             case 7:
                 // Focuses the card of the first item only if position 0 has a bound holder and
                 // that holder contains the card. Otherwise nothing happens.
-                ItemViewHolder3 J = ((LiveChannelsSection) this.target).channelsList.J(0);
+                RecyclerView.ViewHolder J = ((LiveChannelsSection) this.target).channelsList.findViewHolderForAdapterPosition(0);
                 if (J != null) {
-                    View view = J.typeOne;
+                    View view = J.itemView;
                     View findViewById = view != null ? view.findViewById(R.id.cardRoot) : null;
                     if (findViewById != null) {
                         findViewById.requestFocus();
@@ -210,11 +211,13 @@ public final class TaskRunner implements Runnable {
                 // and channel creation always run.
                 if (AppPreferences.getAutoClearCache()) {
                     CacheUtils.INSTANCE.clearAppCache(application);
+                    // KEEP: calling this at every start leaves the daily period as it was.
+                    CacheUtils.INSTANCE.scheduleCacheCleanupWorker(application);
                 }
-                HeartbeatManager heartbeatManager = HeartbeatManager.INSTANCE;
+                GlobalHeartbeatService heartbeatManager = GlobalHeartbeatService.INSTANCE;
                 // The application is assigned before the observer is registered. Keep this order
                 // so the manager has an application when it receives its first events.
-                HeartbeatManager.application = application;
+                heartbeatManager.initialize(application);
                 ProcessLifecycleOwner.get().getLifecycle().addObserver(heartbeatManager);
                 ReminderScheduler.createNotificationChannel(application);
                 return;
@@ -246,7 +249,7 @@ public final class TaskRunner implements Runnable {
                     mediaGridFragment.loading = false;
                     RecyclerView recyclerView = mediaGridFragment.mediaGrid;
                     if (recyclerView != null) {
-                        recyclerView.n0(0);
+                        recyclerView.scrollToPosition(0);
                         return;
                     }
                     return;
@@ -365,9 +368,9 @@ public final class TaskRunner implements Runnable {
                 ((PlayerView) this.target).invalidate();
                 return;
             case 22:
-                ItemViewHolder3 J2 = ((PlayingOnSection) this.target).channelsRecyclerView.J(0);
+                RecyclerView.ViewHolder J2 = ((PlayingOnSection) this.target).channelsRecyclerView.findViewHolderForAdapterPosition(0);
                 if (J2 != null) {
-                    View view2 = J2.typeOne;
+                    View view2 = J2.itemView;
                     View findViewById3 = view2 != null ? view2.findViewById(R.id.cardRoot) : null;
                     if (findViewById3 != null) {
                         findViewById3.requestFocus();

@@ -17,13 +17,17 @@ import app.fenvarex.player.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for team grid cards. Each card shows one of three states (live, upcoming or finished),
  * chosen from the item's status.
  */
-public final class TeamCardAdapter extends BaseListAdapter {
+public final class TeamCardAdapter extends ListAdapter {
     public static final CardDiffCallback DIFF_CALLBACK = new CardDiffCallback((byte) 22);
     public static final Typeface mediumTypeface;
     public static final Typeface regularTypeface;
@@ -45,7 +49,7 @@ public final class TeamCardAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder3 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnimatedCardViewHolder animatedCardViewHolder = (AnimatedCardViewHolder) holder;
         ItemPayload teamData = (ItemPayload) getItem(position);
         ItemPayload pair = teamData;
@@ -72,8 +76,8 @@ public final class TeamCardAdapter extends BaseListAdapter {
         } else {
             leagueText.setText(pair.description);
         }
-        com.bumptech.glide.a.f(ivTeamLogo2).p(pair.label).q(80, 80).f(DiskCacheStrategy.d)
-                .m(DecodeFormat.PREFER_RGB_565).g().c().K(ivTeamLogo2);
+        com.bumptech.glide.Glide.with(ivTeamLogo2).load(pair.label).override(80, 80).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .format(DecodeFormat.PREFER_RGB_565).dontAnimate().circleCrop().into(ivTeamLogo2);
         LinearLayout statusPill = (LinearLayout) binding.statusPill;
         TextView statusIcon = binding.statusIcon;
         LeagueUiUtils statusModel = pair.status;
@@ -157,7 +161,7 @@ public final class TeamCardAdapter extends BaseListAdapter {
     }
 
     @Override
-    public ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = UrlJoiner.inflate(parent, R.layout.item_my_team_grid_card, parent, false);
         MaterialCardView card = (MaterialCardView) view;
         // Tracks the id of the view being looked up, for the error message
@@ -244,7 +248,7 @@ public final class TeamCardAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onViewRecycled(ItemViewHolder3 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Undoes what binding and focus may have changed before the holder is reused. It cancels
         // view animations, restores scale and alpha to 1, drops the focus listener, hides the poof
         // animation and stops the pulse.
@@ -256,13 +260,13 @@ public final class TeamCardAdapter extends BaseListAdapter {
         card.setAlpha(1.0f);
         card.setOnFocusChangeListener(null);
         LottieAnimationView poofAnim = animatedCardViewHolder.binding.confettiAnimation;
-        poofAnim.c();
+        poofAnim.cancelAnimation();
         // 8 is View.GONE.
         poofAnim.setVisibility(8);
         animatedCardViewHolder.resetAnimation();
         ImageView ivTeamLogo = animatedCardViewHolder.binding.qrCodeImage;
         // Clears the pending logo request so a late image load cannot land in a card now showing
         // another item.
-        UrlJoiner.clearRequest(com.bumptech.glide.a.f(ivTeamLogo), ivTeamLogo);
+        com.bumptech.glide.Glide.with(ivTeamLogo).clear(ivTeamLogo);
     }
 }

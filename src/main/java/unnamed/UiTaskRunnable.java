@@ -78,7 +78,7 @@ public final class UiTaskRunnable implements Runnable {
                     ActionTask3 actionTask3 = (ActionTask3) this.arg;
                     lottieAnimationView.setVisibility(0);
                     lottieAnimationView.setSpeed(2.5f);
-                    lottieAnimationView.e();
+                    lottieAnimationView.playAnimation();
                     // The animation plays at 2.5x speed, and TaskRunner task 23 is posted to the
                     // main looper 300 ms later.
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(actionTask3, (byte) 23), 300);
@@ -139,13 +139,13 @@ public final class UiTaskRunnable implements Runnable {
                         // clear of the edge. Example: viewBottom 1000 and scrollBottom 950 give
                         // 1000 > 870, so the second argument is 50 + 120 = 170.
                         if (viewBottom > scrollBottom - 80) {
-                            nestedScrollView.u(0, (viewBottom - scrollBottom) + 120, false);
+                            nestedScrollView.smoothScrollBy(0, (viewBottom - scrollBottom) + 120);
                             return;
                         } else {
                             // Mirror of the case above, with a negative delta. Example: viewTop
                             // 300 and scrollTop 350 give 300 - 350 - 120 = -170.
                             if (viewTop < scrollTop + 80) {
-                                nestedScrollView.u(0, (viewTop - scrollTop) - 120, false);
+                                nestedScrollView.smoothScrollBy(0, (viewTop - scrollTop) - 120);
                                 return;
                             }
                             return;
@@ -194,7 +194,7 @@ public final class UiTaskRunnable implements Runnable {
                         // triplet are read.
                         int position = ((Number) triplet.first).intValue();
                         String text = (String) triplet.third;
-                        ListItemHolder holder = recyclerView.J(position);
+                        ListItemHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
                         LabelViewHolder labelHolder = holder instanceof LabelViewHolder ? (LabelViewHolder) holder : null;
                         // Positions whose holder is missing or is not a LabelViewHolder are
                         // skipped.
@@ -395,7 +395,7 @@ public final class UiTaskRunnable implements Runnable {
                 case 18: {
                     View child = (View) this.target;
                     RecyclerView recyclerView = (RecyclerView) this.arg;
-                    if (child.isAttachedToWindow() && recyclerView.D) {
+                    if (child.isAttachedToWindow() && recyclerView.isAttachedToWindow()) {
                         Rect rect = new Rect();
                         child.getDrawingRect(rect);
                         // The child's drawing rect is converted into RecyclerView coordinates

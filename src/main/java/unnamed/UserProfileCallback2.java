@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.UserProfileSelectorActivity;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Each mode casts obj to a different type, so the mode byte must match what the caller passes, or
@@ -73,12 +75,12 @@ public final class UserProfileCallback2 implements ValueTransform {
                 // A width of 0 means the list has not been laid out yet, so centring is skipped
                 // entirely.
                 if (recyclerView.getWidth() != 0) {
-                    androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                     if (linearLayoutManager != null) {
                         // The layout manager is used only when it is a LinearLayoutManager.
                         // Otherwise no view is found and the index goes to t0.
-                        foundView = linearLayoutManager.D(intValue);
+                        foundView = linearLayoutManager.findViewByPosition(intValue);
                     }
                     View view = (View) foundView;
                     if (view != null) {
@@ -89,10 +91,10 @@ public final class UserProfileCallback2 implements ValueTransform {
                         // 1000 px wide has centre 500, giving offset -300. An offset of 0 means
                         // the item is already centred.
                         if (offset != 0) {
-                            recyclerView.q0(offset, 0);
+                            recyclerView.smoothScrollBy(offset, 0);
                         }
                     } else {
-                        recyclerView.t0(intValue);
+                        recyclerView.smoothScrollToPosition(intValue);
                     }
                 }
                 return unitObject;
@@ -138,13 +140,13 @@ public final class UserProfileCallback2 implements ValueTransform {
                 }
                 String backdropPath = item.getBackdropPath();
                 if (backdropPath != null) {
-                    ImageRequestBuilder backdropRequest = com.bumptech.glide.a.b(userProfileSelectorActivity).c(userProfileSelectorActivity).p(backdropPath).b();
+                    RequestBuilder backdropRequest = com.bumptech.glide.Glide.with(userProfileSelectorActivity).load(backdropPath).centerCrop();
                     backdropRequest.getClass();
-                    GlideRequest glideRequest = (GlideRequest) backdropRequest;
+                    RequestBuilder glideRequest = (RequestBuilder) backdropRequest;
                     // The 500 ms cross-fade is applied only when the device is not flagged as
                     // weak-performance.
                     if (!DeviceCapabilities.isWeakPerformance()) {
-                        glideRequest.transition(ImageOptions.crossFade(500));
+                        glideRequest.transition(DrawableTransitionOptions.withCrossFade(500));
                     }
                     ViewBindingHolder viewBindingHolder4 = userProfileSelectorActivity.binding;
                     if (viewBindingHolder4 == null) {
@@ -170,11 +172,11 @@ public final class UserProfileCallback2 implements ValueTransform {
                     // The logo is requested as a square 18% of the screen width. On a 1920 px wide
                     // screen that is 345.6, truncated to 345 px.
                     int i9 = (int) (userProfileSelectorActivity.getResources().getDisplayMetrics().widthPixels * 0.18d);
-                    ImageRequestBuilder logoRequest = com.bumptech.glide.a.b(userProfileSelectorActivity).c(userProfileSelectorActivity).p(logoPath).q(i9, i9);
+                    RequestBuilder logoRequest = com.bumptech.glide.Glide.with(userProfileSelectorActivity).load(logoPath).override(i9, i9);
                     logoRequest.getClass();
-                    GlideRequest glideRequest2 = (GlideRequest) logoRequest;
+                    RequestBuilder glideRequest2 = (RequestBuilder) logoRequest;
                     if (!DeviceCapabilities.isWeakPerformance()) {
-                        glideRequest2.transition(ImageOptions.crossFade(500));
+                        glideRequest2.transition(DrawableTransitionOptions.withCrossFade(500));
                     }
                     ViewBindingHolder viewBindingHolder7 = userProfileSelectorActivity.binding;
                     if (viewBindingHolder7 == null) {

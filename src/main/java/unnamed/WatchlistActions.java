@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import app.fenvarex.player.Playlist;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -351,8 +352,8 @@ public final class WatchlistActions implements ValueTransform {
 				// title, else "".
 				if (anchorItem == null || (title = anchorItem.getPlaylistId()) == null) {
 					List playlists = AppPreferences.getPlaylists();
-					MatchInfo firstPlaylist;
-					if (playlists != null && (firstPlaylist = (MatchInfo) CollectionsKt.firstOrNull(playlists)) != null) {
+					Playlist firstPlaylist;
+					if (playlists != null && (firstPlaylist = (Playlist) CollectionsKt.firstOrNull(playlists)) != null) {
 						title = firstPlaylist.getTitle();
 					} else {
 						title = null;

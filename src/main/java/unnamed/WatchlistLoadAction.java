@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import app.fenvarex.player.Playlist;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
@@ -126,7 +127,7 @@ public final class WatchlistLoadAction implements ValueTransform {
             // empty string.
             if (activePlaylistId == null) {
                 List playlists = AppPreferences.getPlaylists();
-                MatchInfo matchInfo = playlists != null ? (MatchInfo) CollectionsKt.firstOrNull(playlists) : null;
+                Playlist matchInfo = playlists != null ? (Playlist) CollectionsKt.firstOrNull(playlists) : null;
                 activePlaylistId = matchInfo != null ? matchInfo.getId() : null;
                 if (activePlaylistId == null) {
                     activePlaylistId = "";

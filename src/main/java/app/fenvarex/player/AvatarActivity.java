@@ -23,7 +23,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import unnamed.ImageBitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.ItemAdapter;
 import kotlin.collections.EmptyList;
 import unnamed.AvatarCallbacks;
@@ -38,7 +38,6 @@ import kotlin.collections.EmptyList;
 import unnamed.BaseDrawerActivity;
 import unnamed.MediaType;
 import kotlin.text.StringsKt;
-import unnamed.ItemViewHolder3;
 import unnamed.RequestBuilder3;
 import unnamed.RequestBodyContent;
 import unnamed.ErrorCallback2;
@@ -48,8 +47,8 @@ import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
 import unnamed.ValueMapper;
-import unnamed.GlideRequest;
 import kotlin.ranges.RangesKt;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.TaskHub;
 import unnamed.ProfileFileHandler;
 import unnamed.CommonUtils2;
@@ -154,7 +153,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
         previewTileStatus = root.findViewById(R.id.preview_tile_status);
 
         // Grid manager
-        avatarGrid.setLayoutManager(new GridLayoutManager(4));
+        avatarGrid.setLayoutManager(new GridLayoutManager(avatarGrid.getContext(), 4));
 
         avatarGrid.setFocusable(true);
         avatarGrid.setFocusableInTouchMode(true);
@@ -165,7 +164,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
 
         // shimmer
         RecyclerView shimmerGrid = avatarShimmer.findViewById(R.id.avatar_shimmer_recycler);
-        shimmerGrid.setLayoutManager(new GridLayoutManager(4));
+        shimmerGrid.setLayoutManager(new GridLayoutManager(shimmerGrid.getContext(), 4));
         // 16 placeholder cells fill four rows of the four-column shimmer grid.
         shimmerGrid.setAdapter(new ItemAdapter(R.layout.item_avatar_shimmer, 16));
 
@@ -237,7 +236,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
         if (items.isEmpty()) return;
         String url = (String) items.get(i);
 
-        GlideRequest req = (GlideRequest) ((GlideRequest) Glide.with(ornamentFace)
+        RequestBuilder req = (RequestBuilder) ((RequestBuilder) Glide.with(ornamentFace)
                 .load(url).placeholder(R.drawable.fenvarex_114)).centerCrop();
         req.into(ornamentFace);
 
@@ -275,8 +274,8 @@ public final class AvatarActivity extends BaseDrawerActivity {
         }
 
         // Action panel preview swatch
-        GlideRequest swatch = (GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(previewChipAvatar)
-                .load(url).format(ImageBitmapFormat.PREFER_ARGB_8888)).override(ORNAMENT_THUMB, ORNAMENT_THUMB))
+        RequestBuilder swatch = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(previewChipAvatar)
+                .load(url).format(DecodeFormat.PREFER_ARGB_8888)).override(ORNAMENT_THUMB, ORNAMENT_THUMB))
                 .placeholder(R.drawable.fenvarex_114)).centerCrop();
         swatch.into(previewChipAvatar);
 
@@ -475,7 +474,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
 
                         View fv = rv.findContainingItemView(focused);
                         Object vh = fv == null ? null : rv.getChildViewHolder(fv);
-                        int pos = vh != null ? ((ItemViewHolder3) vh).getItemPosition() : -1;
+                        int pos = vh != null ? ((RecyclerView.ViewHolder) vh).getBindingAdapterPosition() : -1;
                         // Position divisible by 4 means the left column, for example 0, 4 or 8.
                         // LEFT there moves focus to the preview face.
                         if (pos != -1 && (pos % 4) == 0) {

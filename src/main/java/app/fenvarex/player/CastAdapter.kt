@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.adapters.BaseHorizontalAdapter
 import app.fenvarex.player.data.repository.BookmarkRepositoryImpl
@@ -181,7 +182,7 @@ class CastAdapter(
         // the same adapter.
         favoritesJob?.cancel(null)
         favoritesJob = lifecycleOwner.lifecycleScope.launch {
-            androidx.lifecycle.V_2.i(lifecycleOwner) {
+            lifecycleOwner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
                 BookmarkRepositoryImpl
                     .observeIds("person")
                     .collect {
@@ -295,9 +296,9 @@ class CastAdapter(
             }
             Glide.with(holder.castImage.context)
                 .load(imageUrl)
-                .c()
-                .r(R.drawable.ic_person_placeholder)
-                .h(R.drawable.ic_person_placeholder)
+                .circleCrop()
+                .placeholder(R.drawable.ic_person_placeholder)
+                .error(R.drawable.ic_person_placeholder)
                 .into(holder.castImage)
         } else {
             Glide.with(holder.castImage.context).clear(holder.castImage)

@@ -46,7 +46,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import unnamed.ImageBitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.KeyListenerAdapter;
 import unnamed.IntIterator;
 import unnamed.ScrollToRunnable;
@@ -67,25 +67,22 @@ import app.fenvarex.player.FontAwesomeUtil;
 import unnamed.DismissDelayListener;
 import kotlin.collections.EmptyList;
 import unnamed.BaseDrawerActivity;
-import unnamed.ImageRequestBuilder;
 import unnamed.SportsUiUtils;
 import unnamed.ClickHandler3;
 import unnamed.HomeScrollListener;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.HomeLoadCoroutine;
 import unnamed.InAppReviewPrompter;
 import kotlin.text.StringsKt;
-import unnamed.ItemViewHolder3;
 import unnamed.HomeActivityAction;
 import unnamed.ViewRequestListener;
 import unnamed.ActionRunnable;
 import unnamed.HomeCallback;
 import unnamed.TouchPageListener;
 import unnamed.RequestBuilder3;
-import unnamed.Priority;
+import com.bumptech.glide.Priority;
 import unnamed.LayoutChangeListener2;
 import unnamed.AdaptiveUiProfile;
-import unnamed.RecyclerAdapter;
 import unnamed.AdStateCallback;
 import unnamed.UrlJoiner;
 import unnamed.RunnableTask;
@@ -104,9 +101,8 @@ import unnamed.RowItemCallback;
 import unnamed.PagerView;
 import unnamed.PlaybackUtils;
 import unnamed.ValueMapper;
-import unnamed.ViewHolderRemover;
 import unnamed.AdapterRefresher;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.MediaCatalog;
 import unnamed.MediaRowAdapter;
 import unnamed.HomeActionTask;
@@ -246,7 +242,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
       // Only a DefaultItemAnimator is adjusted. Any other animator, or none at all, is left as it
       // is.
-      ViewHolderRemover itemAnimator = recyclerView.getItemAnimator();
+      RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
       DefaultItemAnimator defaultAnimator;
       if (itemAnimator instanceof DefaultItemAnimator) {
          defaultAnimator = (DefaultItemAnimator)itemAnimator;
@@ -255,11 +251,11 @@ public final class HomeActivity extends BaseDrawerActivity {
       }
 
       if (defaultAnimator != null) {
-         defaultAnimator.g = false;
+         defaultAnimator.setSupportsChangeAnimations(false);
       }
 
-      LinearLayoutManager layoutManager = new LinearLayoutManager(0);
-      layoutManager.M = 5;
+      LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
+      layoutManager.setInitialPrefetchItemCount(5);
       recyclerView.setLayoutManager(layoutManager);
    }
 
@@ -528,10 +524,10 @@ public final class HomeActivity extends BaseDrawerActivity {
             }
 
             if (linearManager != null) {
-               int firstVisible = linearManager.k1();
-               int lastVisible = linearManager.l1();
+               int firstVisible = linearManager.findFirstVisibleItemPosition();
+               int lastVisible = linearManager.findLastVisibleItemPosition();
                if (firstVisible != -1 && lastVisible != -1) {
-                  RecyclerAdapter adapter = moviesRecycler.getAdapter();
+                  RecyclerView.Adapter adapter = moviesRecycler.getAdapter();
                   MediaRowAdapter rowAdapter;
                   if (adapter instanceof MediaRowAdapter) {
                      rowAdapter = (MediaRowAdapter)adapter;
@@ -560,10 +556,10 @@ public final class HomeActivity extends BaseDrawerActivity {
             }
 
             if (linearManager != null) {
-               int firstVisible = linearManager.k1();
-               int lastVisible = linearManager.l1();
+               int firstVisible = linearManager.findFirstVisibleItemPosition();
+               int lastVisible = linearManager.findLastVisibleItemPosition();
                if (firstVisible != -1 && lastVisible != -1) {
-                  RecyclerAdapter adapter = watchedRecycler.getAdapter();
+                  RecyclerView.Adapter adapter = watchedRecycler.getAdapter();
                   MediaRowAdapter rowAdapter;
                   if (adapter instanceof MediaRowAdapter) {
                      rowAdapter = (MediaRowAdapter)adapter;
@@ -589,10 +585,10 @@ public final class HomeActivity extends BaseDrawerActivity {
             }
 
             if (linearManager != null) {
-               int firstVisible = linearManager.k1();
-               int lastVisible = linearManager.l1();
+               int firstVisible = linearManager.findFirstVisibleItemPosition();
+               int lastVisible = linearManager.findLastVisibleItemPosition();
                if (firstVisible != -1 && lastVisible != -1) {
-                  RecyclerAdapter adapter = continueRecycler.getAdapter();
+                  RecyclerView.Adapter adapter = continueRecycler.getAdapter();
                   MediaRowAdapter rowAdapter;
                   if (adapter instanceof MediaRowAdapter) {
                      rowAdapter = (MediaRowAdapter)adapter;
@@ -618,10 +614,10 @@ public final class HomeActivity extends BaseDrawerActivity {
             }
 
             if (linearManager != null) {
-               int firstVisible = linearManager.k1();
-               int lastVisible = linearManager.l1();
+               int firstVisible = linearManager.findFirstVisibleItemPosition();
+               int lastVisible = linearManager.findLastVisibleItemPosition();
                if (firstVisible != -1 && lastVisible != -1) {
-                  RecyclerAdapter adapter = seriesRecycler.getAdapter();
+                  RecyclerView.Adapter adapter = seriesRecycler.getAdapter();
                   MediaRowAdapter rowAdapter;
                   if (adapter instanceof MediaRowAdapter) {
                      rowAdapter = (MediaRowAdapter)adapter;
@@ -749,13 +745,13 @@ public final class HomeActivity extends BaseDrawerActivity {
     */
    public final void loadPoster(ImageView imageView, String url, int width, int height, Drawable placeholder, ProgressBar progressBar) {
       progressBar.setVisibility(0);
-      GlideRequest request = (GlideRequest)com.bumptech.glide.a.b(this).c(this).p(url).q(width, height);
-      request = (GlideRequest)request.m(ImageBitmapFormat.PREFER_ARGB_8888);
-      request = (GlideRequest)request.f(DiskCacheStrategy.e);
-      request = (GlideRequest)request.t(Priority.IMMEDIATE);
-      request = (GlideRequest)request.i(placeholder);
-      request = (GlideRequest)request.k(placeholder);
-      request.M(new ViewRequestListener(progressBar, (byte)0)).K(imageView);
+      RequestBuilder request = (RequestBuilder)com.bumptech.glide.Glide.with(this).load(url).override(width, height);
+      request = (RequestBuilder)request.format(DecodeFormat.PREFER_ARGB_8888);
+      request = (RequestBuilder)request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+      request = (RequestBuilder)request.priority(Priority.IMMEDIATE);
+      request = (RequestBuilder)request.error(placeholder);
+      request = (RequestBuilder)request.fallback(placeholder);
+      request.listener(new ViewRequestListener(progressBar, (byte)0)).into(imageView);
    }
 
    /**
@@ -827,7 +823,7 @@ public final class HomeActivity extends BaseDrawerActivity {
                containerViewPager.requestFocus();
             }
 
-            carousel.c(page, false);
+            carousel.setCurrentItem(page, false);
             if (hasFocus) {
                containerViewPager.setDescendantFocusability(descendantFocusability);
                View pageView = this.findCarouselViewByPosition(page);
@@ -879,7 +875,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       carousel.setPageCount(pageCount);
       carousel.getContainerViewPager().setOffscreenPageLimit(1);
       if (startPage > 0 && startPage < pageCount) {
-         carousel.c(startPage, false);
+         carousel.setCurrentItem(startPage, false);
       }
 
       // pendingPage is set only for the span of setPageCount and the jump, then cleared before the
@@ -968,22 +964,22 @@ public final class HomeActivity extends BaseDrawerActivity {
       this.updateIndicator();
       RecyclerView recycler = this.recentlyAddedMoviesRecycler;
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       recycler = (RecyclerView)this.findViewById(R.id.recently_watched_recycler);
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       recycler = this.recentlyAddedSeriesRecycler;
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       recycler = this.continueWatchingRecycler;
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       LinearLayout continueContainer = this.continueWatchingContainer;
@@ -1069,10 +1065,10 @@ public final class HomeActivity extends BaseDrawerActivity {
             continue;
          }
 
-         View itemView = row.F(focused);
-         ItemViewHolder3 holder = null;
+         View itemView = row.findContainingItemView(focused);
+         RecyclerView.ViewHolder holder = null;
          if (itemView != null) {
-            holder = row.P(itemView);
+            holder = row.getChildViewHolder(itemView);
          }
 
          if (holder != null) {
@@ -1111,9 +1107,9 @@ public final class HomeActivity extends BaseDrawerActivity {
          }
 
          int position = this.mapIndicatorPosition(carousel.getCurrentItem());
-         indicator.b(0);
-         indicator.a(position, 0.0F, 0);
-         indicator.c(position);
+         indicator.onPageScrollStateChanged(0);
+         indicator.onPageScrolled(position, 0.0F, 0);
+         indicator.onPageSelected(position);
       }
 
       indicator.setRadius(this.getResources().getDimension(R.dimen.carousel_indicator_radius));
@@ -1345,9 +1341,9 @@ public final class HomeActivity extends BaseDrawerActivity {
          }
       }
 
-      ImageRequestBuilder request = (GlideRequest)((GlideRequest)((GlideRequest)com.bumptech.glide.a.b(this).c(this)
-            .p(imageUrl).s(placeholder)).k(placeholder)).i(placeholder);
-      ((GlideRequest)(liveTv ? request.l() : request.b())).K(poster);
+      RequestBuilder request = (RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(this)
+            .load(imageUrl).placeholder(placeholder)).fallback(placeholder)).error(placeholder);
+      ((RequestBuilder)(liveTv ? request.fitCenter() : request.centerCrop())).into(poster);
       View playNow = dialogView.findViewById(R.id.option_play_now);
       View markWatched = dialogView.findViewById(R.id.option_mark_watched);
       View markWatchedDivider = dialogView.findViewById(R.id.divider_after_mark_watched);
@@ -1529,7 +1525,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       // autoAdvanceHandler instead.
       this.carouselView.setSlideInterval(0);
       if (!SportsAppUtils.isCompactLayout(this)) {
-         this.carouselView.getContainerViewPager().b(new CarouselPageListener(this, (byte) 1));
+         this.carouselView.getContainerViewPager().addOnPageChangeListener(new CarouselPageListener(this, (byte) 1));
       }
 
       this.carouselView.setViewListener(new CarouselListener(this));
@@ -1594,22 +1590,22 @@ public final class HomeActivity extends BaseDrawerActivity {
       this.carouselItems.clear();
       RecyclerView recycler = this.recentlyAddedMoviesRecycler;
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       recycler = this.continueWatchingRecycler;
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       recycler = this.recentlyAddedSeriesRecycler;
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       recycler = (RecyclerView) this.findViewById(R.id.recently_watched_recycler);
       if (recycler != null) {
-         recycler.setAdapter((RecyclerAdapter) null);
+         recycler.setAdapter((RecyclerView.Adapter) null);
       }
 
       // Nulling the callbacks makes any late applyHomeData skip its posted UI work.
@@ -1661,7 +1657,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          this.saveFocusedRow();
          // Skipped when finishing, so a closing activity does not call into the image loader.
          if (!this.isFinishing()) {
-            com.bumptech.glide.a.b(this).c(this).q();
+            com.bumptech.glide.Glide.with(this).pauseRequests();
          }
 
       } else {
@@ -1722,7 +1718,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    @Override
    public final void onResume() {
       super.onResume();
-      com.bumptech.glide.a.b(this).c(this).r();
+      com.bumptech.glide.Glide.with(this).resumeRequests();
       InAppReviewPrompter reviewPrompter = new InAppReviewPrompter(Repository.instance.forContext(this));
       this.getWindow().getDecorView().postDelayed(new TaskRunnable3(reviewPrompter, this, (byte)26), 1500L);
       // Read and cleared in one step, so a refresh request is acted on by a single resume only.

@@ -41,14 +41,13 @@ import unnamed.FavoriteTarget;
 import unnamed.ActionDispatcher;
 import kotlin.collections.EmptyList;
 import unnamed.SearchActivityTask;
-import unnamed.InsetsListenerUtil;
+import androidx.core.view.ViewCompat;
 import unnamed.HttpUrlBuilder;
 import unnamed.SportsAppUtils;
 import unnamed.SearchActionHandler;
 import unnamed.SwitchingTextWatcher;
 import unnamed.ValueTransform;
 import unnamed.AppPreferences;
-import unnamed.MatchInfo;
 import unnamed.ErrorWrapper;
 import unnamed.HttpUrl;
 import unnamed.SearchFocusListener;
@@ -223,8 +222,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             View mainContentContainer = layoutView.findViewById(R.id.main_content_container);
             // The container's own padding is captured before the insets listener is attached.
             InsetsPadding insetsPadding = new InsetsPadding(mainContentContainer.getPaddingStart(), true, mainContentContainer.getPaddingTop(), true, mainContentContainer.getPaddingEnd(), true, mainContentContainer.getPaddingBottom(), true);
-            WeakHashMap viewCache = AccessibilityUtils.viewCache;
-            InsetsListenerUtil.setInsetsListener(mainContentContainer, insetsPadding);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContentContainer, insetsPadding);
             // Asks for an insets pass, so the listener is applied without waiting for the next
             // change.
             mainContentContainer.requestApplyInsets();
@@ -339,7 +337,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
-        recyclerView.setLayoutManager(new GridLayoutManager(this.gridColumns));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), this.gridColumns));
         RecyclerView recyclerView2 = this.resultList;
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resultList");
@@ -389,7 +387,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("recentSearchList");
             throw null;
         }
-        recyclerView8.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView8.setLayoutManager(new LinearLayoutManager(recyclerView8.getContext(), 0, false));
         ArrayList<FavoriteTarget> arrayList = this.recentSearches;
         SearchActionHandler historyClickHandler = new SearchActionHandler(this, (byte) 3);
         ActionTask3 historyRemoveTask = new ActionTask3(this, (byte) 18);
@@ -515,7 +513,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("resultList");
             throw null;
         }
-        recyclerView10.j(new ViewListenerBinder(this, (byte) 1));
+        recyclerView10.addOnChildAttachStateChangeListener(new ViewListenerBinder(this, (byte) 1));
         Iterator<LinearLayout> it = getFilterPills().iterator();
         while (it.hasNext()) {
             LinearLayout linearLayout6 = it.next();
@@ -835,8 +833,8 @@ public final class SearchActivity extends BaseDrawerActivity {
                 // The playlist falls back to the first stored playlist. With none at all, the
                 // playlistId parameter is left off.
                 if (name == null) {
-                    List<MatchInfo> playlists = AppPreferences.getPlaylists();
-                    MatchInfo firstPlaylist = playlists != null ? (MatchInfo) CollectionsKt.firstOrNull(playlists) : null;
+                    List<Playlist> playlists = AppPreferences.getPlaylists();
+                    Playlist firstPlaylist = playlists != null ? (Playlist) CollectionsKt.firstOrNull(playlists) : null;
                     name = firstPlaylist != null ? firstPlaylist.getId() : null;
                 }
                 String playlistParam = name != null ? "&playlistId=".concat(name) : "";

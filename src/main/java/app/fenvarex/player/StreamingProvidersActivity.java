@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class StreamingProvidersActivity extends AppContext {
         View findViewById = findViewById(R.id.providers_recycler);
         this.providersRecycler = (RecyclerView) findViewById;
 
-        this.providersRecycler.setLayoutManager(new LinearLayoutManager(0));
+        this.providersRecycler.setLayoutManager(new LinearLayoutManager(this.providersRecycler.getContext(), 0, false));
         this.providersRecycler.setAdapter(new StreamingProviderAdapter(v));
 
         // Items may draw outside the list's padding and bounds, and no overscroll glow is shown.
@@ -89,7 +89,7 @@ public final class StreamingProvidersActivity extends AppContext {
             } else {
                 titleView.setVisibility(8);
                 logoView.setVisibility(0);
-                a.b(this).c(this).p(streamLogo).K(logoView);
+                Glide.with(this).load(streamLogo).into(logoView);
             }
             return;
         }

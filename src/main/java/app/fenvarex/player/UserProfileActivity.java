@@ -59,7 +59,7 @@ import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
 import unnamed.EditorActionHandler2;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ActionDispatcher5;
 import unnamed.AppUtil;
 import unnamed.IdExtractor;
@@ -311,9 +311,9 @@ public final class UserProfileActivity extends AppContext {
             ((ShapeableImageView) binding.ivAvatar).setImageResource(R.drawable.fenvarex_logo);
             return;
         }
-        GlideRequest request = (GlideRequest) ((GlideRequest) Glide.b(this).c(this).p(url)
-                .r(R.drawable.fenvarex_logo)).h(R.drawable.fenvarex_logo);
-        request.K((ShapeableImageView) binding.ivAvatar);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(url)
+                .placeholder(R.drawable.fenvarex_logo)).error(R.drawable.fenvarex_logo);
+        request.into((ShapeableImageView) binding.ivAvatar);
     }
 
     public final void saveProfile() {

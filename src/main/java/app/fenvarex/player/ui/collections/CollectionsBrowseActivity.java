@@ -21,18 +21,18 @@ import app.fenvarex.player.R;
 import unnamed.ActivityLambda;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.BrowseRowRunnable;
 import unnamed.ClickRouter;
 import unnamed.CollectionItem;
 import unnamed.CollectionsBrowseCoroutine;
 import unnamed.CollectionsBrowseProvider;
 import unnamed.CollectionsGridFragment;
-import unnamed.FragmentTransaction;
-import unnamed.InsetsListenerUtil;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.InsetsPadding;
 import kotlin.collections.CollectionsKt;
-import unnamed.MatchInfo;
+import app.fenvarex.player.Playlist;
 import unnamed.PlaybackEvent;
 import unnamed.ReflectionHelper;
 import unnamed.RequestBuilder3;
@@ -80,7 +80,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
      * which includes the time before the initial transaction has run.
      */
     public final CollectionsGridFragment getGridFragment() {
-        BaseFragment f = getFragmentManagerCompat().findFragmentById(R.id.collections_fragment_container);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.collections_fragment_container);
         return f instanceof CollectionsGridFragment ? (CollectionsGridFragment) f : null;
     }
 
@@ -89,7 +89,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
      * and selectedColumn drive the D-pad rules.
      */
     public final ViewModelFragment getTvFragment() {
-        BaseFragment f = getFragmentManagerCompat().findFragmentById(R.id.collections_fragment_container);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.collections_fragment_container);
         return f instanceof ViewModelFragment ? (ViewModelFragment) f : null;
     }
 
@@ -252,7 +252,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
                             mainContainer.getPaddingTop(), true,
                             mainContainer.getPaddingEnd(), true,
                             mainContainer.getPaddingBottom(), true);
-            InsetsListenerUtil.setInsetsListener(mainContainer, initial);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContainer, initial);
             mainContainer.requestApplyInsets();
         }
 
@@ -284,8 +284,8 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
         // Only on a fresh start. After recreation the fragment manager restores the existing
         // fragment, and adding another would stack a second one in the container.
         if (savedInstanceState == null) {
-            FragmentTransaction transaction = new FragmentTransaction(getFragmentManagerCompat());
-            BaseFragment fragment;
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Fragment fragment;
             if (SportsAppUtils.isTelevision(this)) {
                 fragment = new ViewModelFragment();
             } else {
@@ -301,11 +301,11 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
         // Remembers the first playlist's key, or null when there are no playlists, so onResume can
         // tell whether it changed while the screen was away.
         String key = null;
-        List<MatchInfo> playlists = AppPreferences.getPlaylists();
+        List<Playlist> playlists = AppPreferences.getPlaylists();
         if (playlists != null) {
-            MatchInfo first = (MatchInfo) CollectionsKt.firstOrNull(playlists);
+            Playlist first = (Playlist) CollectionsKt.firstOrNull(playlists);
             if (first != null) {
-                key = first.getKey();
+                key = first.getId();
             }
         }
         lastKey = key;
@@ -319,11 +319,11 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        List<MatchInfo> items = AppPreferences.getPlaylists();
-        MatchInfo first;
+        List<Playlist> items = AppPreferences.getPlaylists();
+        Playlist first;
         String newKey;
-        if (items != null && (first = (MatchInfo) CollectionsKt.firstOrNull(items)) != null) {
-            newKey = first.getKey();
+        if (items != null && (first = (Playlist) CollectionsKt.firstOrNull(items)) != null) {
+            newKey = first.getId();
         } else {
             newKey = null;
         }

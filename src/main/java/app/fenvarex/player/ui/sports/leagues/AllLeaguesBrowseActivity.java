@@ -19,7 +19,6 @@ import java.util.Set;
 import unnamed.HeaderSpec;
 import unnamed.IconSpec;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyList;
 import unnamed.AppPreferences;
 import unnamed.HttpUrl;
 import unnamed.HttpClient;
@@ -44,6 +43,7 @@ import unnamed.CategoryAdapter;
 import unnamed.PlaybackHelper2;
 import unnamed.Call;
 import unnamed.HttpUrlBuilder;
+import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
