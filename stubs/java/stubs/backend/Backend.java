@@ -938,15 +938,15 @@ public final class Backend {
             long now = System.currentTimeMillis();
             List<JsonObject> all = store.reminders.computeIfAbsent(r.scope(), k -> new ArrayList<>());
             synchronized (all) {
-                all.removeIf(x -> Instant.parse(s(x, "programStopTime")).toEpochMilli() < now);
+                all.removeIf(x -> Instant.parse(s(x, "programEnd")).toEpochMilli() < now);
                 return ok(new ArrayList<>(all));
             }
         });
         route("POST", "v2/reminders", USER, r -> {
             JsonObject rem = r.body().deepCopy();
             String pid = r.need("programId");
-            Instant.parse(r.need("programStartTime"));
-            Instant.parse(r.need("programStopTime"));
+            Instant.parse(r.need("programStart"));
+            Instant.parse(r.need("programEnd"));
             rem.addProperty("id", "reminder_" + pid.replace('-', '_'));
             rem.addProperty("createdAt", System.currentTimeMillis());
             List<JsonObject> all = store.reminders.computeIfAbsent(r.scope(), k -> new ArrayList<>());
