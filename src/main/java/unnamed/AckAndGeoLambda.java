@@ -8,6 +8,10 @@ import app.fenvarex.player.SpeedTestActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * One coroutine body whose work is chosen by kind. Kind 0 posts an acknowledgement, kind 1 starts
@@ -78,21 +82,21 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
             // This rethrows if the coroutine was resumed with a failure, before any request is
             // sent.
             RuntimeChecks.throwOnFailure(result);
-            RequestBuilder builder = new RequestBuilder((byte) 20);
+            Request.Builder builder = new Request.Builder();
             builder.url((String) this.input);
             builder.header("Authorization", "Bearer ".concat((String) payload));
             RequestBodyCompanion bodyCompanion = RequestBodyType.companion;
             // The request body is always the empty JSON object "{}". The bearer token comes from
             // payload.
-            builder.method("POST", RequestBodies.create("{}", MessagesApiConfig.JSON_TYPE));
-            HttpRequest request = new HttpRequest(builder);
-            HttpResponse response;
+            builder.method("POST", RequestBody.create("{}", MessagesApiConfig.JSON_TYPE));
+            Request request = builder.build();
+            Response response;
             try {
-               HttpClient client = HttpClients.shared();
+               OkHttpClient client = PlaybackUtils.getHttpClient();
                client.getClass();
                // The call is synchronous. A network exception is logged and swallowed, so the
                // caller never sees an ack failure.
-               response = new HttpCall(client, request).execute();
+               response = client.newCall(request).execute();
             } catch (Exception e) {
                Log.w("AppMessagesApi",
                      StringConcat.concat("ack ", messageId, " failed: ", e.getMessage(), "; self-healing via next heartbeat"));
@@ -102,9 +106,9 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
             // non-success HTTP code is only logged, and the response is still closed.
             try {
                try {
-                  if (!response.successful) {
+                  if (!response.isSuccessful()) {
                      Log.w("AppMessagesApi",
-                           "ack " + messageId + " \u2192 HTTP " + response.code + "; self-healing via next heartbeat");
+                           "ack " + messageId + " \u2192 HTTP " + response.code() + "; self-healing via next heartbeat");
                   }
                } catch (Throwable t) {
                   SportsUiUtils.closeFinally(response, t);

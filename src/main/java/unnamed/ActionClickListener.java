@@ -38,6 +38,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Tüm anonim click listener category'lerini birleştiren generic wrapper.
@@ -638,9 +644,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String url = UrlJoiner.join(apiHost, "/", StringUtils.trimPrefix("v2/sports/favorites/player", '/'));
                         ApiUrl parsedUrl = null;
                         try {
-                            HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                            builder.parse(null, url);
-                            parsedUrl = builder.build();
+                            parsedUrl = HttpUrl.get(url);
                         } catch (IllegalArgumentException unused) {
                         }
                         // A URL that fails to parse is reported through the same error callback as
@@ -650,19 +654,19 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             String jsonBody = PlaybackUtils.getGson().toJson(favoritePlayerBody);
                             IdExtractor idExtractor = ContentType.idExtractor;
-                            ContentType parsed = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+                            MediaType parsed = MediaType.get("application/json; charset=utf-8");
                             RequestDefaults requestDefaults = RequestBodies.defaults;
-                            RequestBodyContent encodeBody = ProfileFileHandler.encodeBody(jsonBody, parsed);
-                            RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                            requestBuilder.url = parsedUrl;
+                            RequestBody encodeBody = RequestBody.create(jsonBody, parsed);
+                            Request.Builder requestBuilder = new Request.Builder();
+                            requestBuilder.url(parsedUrl);
                             String token = AppPreferences.getAuthToken();
                             // A missing token still sends a header, with the text "NoAuth".
                             String safeToken = token == null ? "NoAuth" : token;
                             requestBuilder.header("Authorization", "Bearer ".concat(safeToken));
                             requestBuilder.method("POST", encodeBody);
-                            Headers2 request = new Headers2(requestBuilder);
-                            ApiClient client = PlaybackUtils.getViewModel();
-                            ApiCall call = RequestFactory.create(client, client, request);
+                            Request request = requestBuilder.build();
+                            OkHttpClient client = PlaybackUtils.getHttpClient();
+                            Call call = client.newCall(request);
                             pendingCall = call;
                             call.enqueue(new MultiTypeHolder(drawerActivity, dispatchFunction, playerFavoriteListener, (byte) 29));
                         }

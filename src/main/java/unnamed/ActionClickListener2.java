@@ -20,6 +20,10 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Click handler for several dialog buttons. The four Object fields are cast to the chosen branch's
@@ -177,11 +181,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String url4 = UrlJoiner.join(trimEnd4, "/", StringUtils.trimStart(path, '/'));
                     HttpUrl httpUrl4 = null;
                     try {
-                        HttpUrlBuilder httpUrlBuilder4 = new HttpUrlBuilder((byte) 0);
                         // An unparsable URL throws IllegalArgumentException; it is swallowed here
                         // and httpUrl4 stays null, which reports the error below.
-                        httpUrlBuilder4.parse(null, url4);
-                        httpUrl4 = httpUrlBuilder4.build();
+                        httpUrl4 = HttpUrl.get(url4);
                     } catch (IllegalArgumentException e4) {
                     }
                     if (httpUrl4 == null) {
@@ -191,21 +193,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } else {
                         String json = PlaybackUtils.getGson().toJson(request);
                         ContentTypeCompanion contentTypeCompanion = ContentType.COMPANION;
-                        ContentType contentType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+                        MediaType contentType = MediaType.get("application/json; charset=utf-8");
                         RequestPayloadCompanion payloadCompanion = RequestPayloads.COMPANION;
                         RequestPayload body = PayloadFactory.create(json, contentType);
-                        RequestBuilder3 builder4 = new RequestBuilder3((byte) 20);
-                        builder4.url = httpUrl4;
+                        Request.Builder builder4 = new Request.Builder();
+                        builder4.url(httpUrl4);
                         String authToken4 = AppPreferences.getAuthToken();
                         builder4.addHeader("Authorization", "Bearer " + (authToken4 != null ? authToken4 : str));
                         // Sent as PUT with the JSON body; the favorites requests below call
                         // applyDefaults instead of setting a method.
-                        builder4.setMethod("PUT", body);
-                        Headers2 headers4 = new Headers2(builder4);
-                        HttpClient client4 = PlaybackUtils.getViewModel();
+                        builder4.method("PUT", body);
+                        Request headers4 = builder4.build();
+                        OkHttpClient client4 = PlaybackUtils.getHttpClient();
                         // Enqueued, so this returns at once and the dialog below is dismissed
                         // before any response arrives.
-                        RequestFactory.create(client4, client4, headers4).enqueue(new ApiResponseHandler(activity, path, activityCallback, resultForwarder, (byte) 3));
+                        client4.newCall(headers4).enqueue(new ApiResponseHandler(activity, path, activityCallback, resultForwarder, (byte) 3));
                     }
                 } else {
                     PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(activityCallback, (byte) 4));
@@ -325,23 +327,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         String url = UrlJoiner.join(trimEnd, "/", StringUtils.trimStart(str2, '/'));
                         HttpUrl httpUrl = null;
                         try {
-                            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
-                            httpUrlBuilder.parse(null, url);
-                            httpUrl = httpUrlBuilder.build();
+                            httpUrl = HttpUrl.get(url);
                         } catch (IllegalArgumentException e) {
                         }
                         if (httpUrl == null) {
                             PlaybackUtils.runOnUiThread(baseDrawerActivity, str2, "onError", new UrlErrorReporter(gridColumnConfig, trimEnd, str2, (byte) 0));
                             return;
                         }
-                        RequestBuilder3 builder = new RequestBuilder3((byte) 20);
-                        builder.url = httpUrl;
+                        Request.Builder builder = new Request.Builder();
+                        builder.url(httpUrl);
                         String authToken = AppPreferences.getAuthToken();
                         builder.addHeader("Authorization", "Bearer " + (authToken != null ? authToken : str));
                         RequestBuilder3.applyDefaults(builder);
-                        Headers2 headers = new Headers2(builder);
-                        HttpClient client = PlaybackUtils.getViewModel();
-                        RequestFactory.create(client, client, headers).enqueue(new ApiResponseHandler(baseDrawerActivity, str2, gridColumnConfig, listReceiver, (byte) 13));
+                        Request headers = builder.build();
+                        OkHttpClient client = PlaybackUtils.getHttpClient();
+                        client.newCall(headers).enqueue(new ApiResponseHandler(baseDrawerActivity, str2, gridColumnConfig, listReceiver, (byte) 13));
                         return;
                     }
                     return;
@@ -382,23 +382,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         String url3 = UrlJoiner.join(trimEnd3, "/", StringUtils.trimStart(str4, '/'));
                         HttpUrl httpUrl3 = null;
                         try {
-                            HttpUrlBuilder httpUrlBuilder3 = new HttpUrlBuilder((byte) 0);
-                            httpUrlBuilder3.parse(null, url3);
-                            httpUrl3 = httpUrlBuilder3.build();
+                            httpUrl3 = HttpUrl.get(url3);
                         } catch (IllegalArgumentException e3) {
                         }
                         if (httpUrl3 == null) {
                             PlaybackUtils.runOnUiThread(baseDrawerActivity3, str4, "onError", new UrlErrorReporter(switchFunction, trimEnd3, str4, (byte) 0));
                             return;
                         }
-                        RequestBuilder3 builder3 = new RequestBuilder3((byte) 20);
-                        builder3.url = httpUrl3;
+                        Request.Builder builder3 = new Request.Builder();
+                        builder3.url(httpUrl3);
                         String authToken3 = AppPreferences.getAuthToken();
                         builder3.addHeader("Authorization", "Bearer " + (authToken3 != null ? authToken3 : str));
                         RequestBuilder3.applyDefaults(builder3);
-                        Headers2 headers3 = new Headers2(builder3);
-                        HttpClient client3 = PlaybackUtils.getViewModel();
-                        RequestFactory.create(client3, client3, headers3).enqueue(new ApiResponseHandler(baseDrawerActivity3, str4, switchFunction, actionDispatcher32, (byte) 15));
+                        Request headers3 = builder3.build();
+                        OkHttpClient client3 = PlaybackUtils.getHttpClient();
+                        client3.newCall(headers3).enqueue(new ApiResponseHandler(baseDrawerActivity3, str4, switchFunction, actionDispatcher32, (byte) 15));
                         return;
                     }
                     return;
@@ -436,23 +434,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         String url2 = UrlJoiner.join(trimEnd2, "/", StringUtils.trimStart(str3, '/'));
                         HttpUrl httpUrl2 = null;
                         try {
-                            HttpUrlBuilder httpUrlBuilder2 = new HttpUrlBuilder((byte) 0);
-                            httpUrlBuilder2.parse(null, url2);
-                            httpUrl2 = httpUrlBuilder2.build();
+                            httpUrl2 = HttpUrl.get(url2);
                         } catch (IllegalArgumentException e2) {
                         }
                         if (httpUrl2 == null) {
                             PlaybackUtils.runOnUiThread(baseDrawerActivity2, str3, "onError", new UrlErrorReporter(gridColumnConfig2, trimEnd2, str3, (byte) 0));
                             return;
                         }
-                        RequestBuilder3 builder2 = new RequestBuilder3((byte) 20);
-                        builder2.url = httpUrl2;
+                        Request.Builder builder2 = new Request.Builder();
+                        builder2.url(httpUrl2);
                         String authToken2 = AppPreferences.getAuthToken();
                         builder2.addHeader("Authorization", "Bearer " + (authToken2 != null ? authToken2 : str));
                         RequestBuilder3.applyDefaults(builder2);
-                        Headers2 headers2 = new Headers2(builder2);
-                        HttpClient client2 = PlaybackUtils.getViewModel();
-                        RequestFactory.create(client2, client2, headers2).enqueue(new ApiResponseHandler(baseDrawerActivity2, str3, gridColumnConfig2, actionDispatcher3, (byte) 14));
+                        Request headers2 = builder2.build();
+                        OkHttpClient client2 = PlaybackUtils.getHttpClient();
+                        client2.newCall(headers2).enqueue(new ApiResponseHandler(baseDrawerActivity2, str3, gridColumnConfig2, actionDispatcher3, (byte) 14));
                         return;
                     }
                     return;

@@ -41,6 +41,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /** Two-argument callback; {@link #kind} selects which action runs on {@link #target}. */
 public final class ActionDispatcher implements CoroutineContinuation2 {
@@ -277,9 +281,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                 String url = StringConcat.concat(trimEnd, "/", StringUtils.trimStart("v2/recently-watched", '/'));
                 ApiUrl apiUrl = null;
                 try {
-                    ApiUrlBuilder urlBuilder = new ApiUrlBuilder((byte) 0);
-                    urlBuilder.parseUrl(null, url);
-                    apiUrl = urlBuilder.build();
+                    apiUrl = HttpUrl.get(url);
                 } catch (IllegalArgumentException unused) {
                 }
                 // A malformed URL throws IllegalArgumentException above, which is swallowed, so it
@@ -290,19 +292,19 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                 }
                 String json = PlaybackUtils.getGson().toJson(mediaEntry);
                 IdExtractor companion = ContentType.JSON;
-                ContentType contentType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+                MediaType contentType = MediaType.get("application/json; charset=utf-8");
                 UuAdapter emptyBody = BodyDefaults.EMPTY;
                 json.getClass();
-                RequestBodyContent body = ProfileFileHandler.encodeBody(json, contentType);
-                HttpRequestBuilder requestBuilder = new HttpRequestBuilder((byte) 20);
-                requestBuilder.url = apiUrl;
+                RequestBody body = RequestBody.create(json, contentType);
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(apiUrl);
                 String authToken = AppPreferences.getAuthToken();
                 // Without a stored token the header is sent as "Bearer NoAuth".
                 requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken));
                 requestBuilder.method("PATCH", body);
-                Headers2 headers2 = new Headers2(requestBuilder);
-                NetworkClient client = PlaybackUtils.getViewModel();
-                RequestFactory.newCall(client, client, headers2).enqueue(new CueTimeline(activity, actionDispatcher52, actionDispatcher5, (byte) 6));
+                Request headers2 = requestBuilder.build();
+                NetworkClient client = PlaybackUtils.getHttpClient();
+                client.newCall(headers2).enqueue(new CueTimeline(activity, actionDispatcher52, actionDispatcher5, (byte) 6));
                 return UnitObject.INSTANCE;
             case 9:
                 PlaybackBannerBinding playbackBannerBinding = (PlaybackBannerBinding) this.target;

@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Dispatches one of several activity callbacks chosen by kind. Each kind casts its argument to its
@@ -420,9 +423,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                     String fullUrl = UrlJoiner.join(strStripEnd, "/", StringUtils.trimStart(str4, '/'));
                     Url url = null;
                     try {
-                        HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
-                        httpUrlBuilder.setUrl(null, fullUrl);
-                        url = httpUrlBuilder.build();
+                        url = HttpUrl.get(fullUrl);
                     } catch (IllegalArgumentException e) {
                         // not a valid URL; reported below
                     }
@@ -431,13 +432,13 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                     if (url == null) {
                         PlaybackUtils.runOnUiThread(activeMediaActivity, str4, "onError", new InvalidUrlCallback(activeMediaCallback2, strStripEnd, str4, (byte) 1));
                     } else {
-                        RequestBuilder3 requestBuilder32 = new RequestBuilder3((byte) 20);
+                        Request.Builder requestBuilder32 = new Request.Builder();
                         requestBuilder32.activity = url;
                         String authToken = AppPreferences.getAuthToken();
                         // Without a stored token the header is still sent, as "Bearer NoAuth".
-                        AuthHeader authHeader = RequestFactory.buildHeader("Bearer ", authToken == null ? "NoAuth" : authToken, requestBuilder32, "Authorization", requestBuilder32);
-                        HttpClient viewModel = PlaybackUtils.getViewModel();
-                        RequestFactory.createCall(viewModel, viewModel, authHeader).enqueue(new TaskHub(activeMediaActivity, str4, activeMediaCallback2, activeMediaCallback, (byte) 3));
+                        Request authHeader = requestBuilder32.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+                        OkHttpClient viewModel = PlaybackUtils.getHttpClient();
+                        viewModel.newCall(authHeader).enqueue(new TaskHub(activeMediaActivity, str4, activeMediaCallback2, activeMediaCallback, (byte) 3));
                     }
                 }
                 return UnitObject.INSTANCE;

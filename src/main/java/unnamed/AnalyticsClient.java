@@ -47,6 +47,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.WeakHashMap;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * One class serves several interfaces. The kind byte picks the branch in computeBounds, parse and
@@ -99,11 +104,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     // Capability 12 is NET_CAPABILITY_INTERNET. Without it the error callback is reported and no
     // request is made.
     if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
-      ApiClient2.reportError(
-                        activity,
-                        "v2/account/playlist",
-                        "onError",
-                        new ErrorCallback2(errorCallback, (byte) 3));
+      PlaybackUtils.runOnUiThread(activity, "v2/account/playlist", "onError", new ErrorCallback2(errorCallback, (byte) 3));
       return;
     }
     String baseUrl = activity.getString(R.string.api_host);
@@ -115,21 +116,15 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     String urlString = UrlJoiner.join(baseUrl, "/", core);
     HttpUrl parsedUrl = null;
     try {
-      HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
       // An unparsable URL throws IllegalArgumentException. It leaves parsedUrl null, which is
       // reported below instead of being thrown.
-      builder.parse(null, urlString);
-      HttpUrl parsed = builder.build();
+      HttpUrl parsed = HttpUrl.get(urlString);
       parsedUrl = parsed;
     } catch (IllegalArgumentException e) {
       // ignore
     }
     if (parsedUrl == null) {
-      ApiClient2.reportError(
-                        activity,
-                        "v2/account/playlist",
-                        "onError",
-                        new UrlErrorReporter(errorCallback, baseUrl, "v2/account/playlist", (byte) 3));
+      PlaybackUtils.runOnUiThread(activity, "v2/account/playlist", "onError", new UrlErrorReporter(errorCallback, baseUrl, "v2/account/playlist", (byte) 3));
     } else {
       String json = ApiClient2.getGson().toJson(progressMap);
       IdExtractor mediaType = MediaType.JSON;
@@ -138,10 +133,10 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       RequestBodyFactory resolver = RequestBodyResolver.factory;
       // Throws NullPointerException if toJson returned null, before a body is built.
       json.getClass();
-      RequestBodyContent body = ProfileFileHandler.create(json, jsonType);
+      RequestBody body = RequestBody.create(json, jsonType);
       byte b = 20;
       RequestBuilder3 requestBuilder = new RequestBuilder3(b);
-      requestBuilder.url = parsedUrl;
+      requestBuilder.url(parsedUrl);
       String header = "Authorization";
       String token = AppPreferences.getAuthToken();
       String value;
@@ -155,9 +150,9 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       requestBuilder.header(header, value);
       String method = "POST";
       requestBuilder.method(method, body);
-      Headers2 request = new Headers2(requestBuilder);
-      HttpClient client = ApiClient2.getHttpClient();
-      RequestFactory.newCall(client, client, request).enqueue(new MultiTypeHolder(activity, errorCallback, successCallback, (byte) 5));
+      Request request = requestBuilder.build();
+      OkHttpClient client = PlaybackUtils.getHttpClient();
+      client.newCall(request).enqueue(new MultiTypeHolder(activity, errorCallback, successCallback, (byte) 5));
     }
   }
 
@@ -171,11 +166,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     ConnectivityManager cm = (ConnectivityManager) mgr;
     NetworkCapabilities caps = cm.getNetworkCapabilities(active);
     if (caps == null || !caps.hasCapability(12)) {
-      ApiClient2.reportError(
-                        activity,
-                        "v2/sports/preferences",
-                        "onError",
-                        new ErrorCallback2(errblk, (byte) 1));
+      PlaybackUtils.runOnUiThread(activity, "v2/sports/preferences", "onError", new ErrorCallback2(errblk, (byte) 1));
     } else {
       String baseRaw = activity.getString(R.string.api_host);
       baseRaw = StringUtils.trimEndChar(baseRaw, '/');
@@ -184,26 +175,20 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       String full = UrlJoiner.join(baseRaw, "/", endNorm);
       HttpUrl builtUrl = null;
       try {
-        HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-        urlBuilder.parse(null, full);
-        builtUrl = urlBuilder.build();
+        builtUrl = HttpUrl.get(full);
       } catch (IllegalArgumentException e) {
         builtUrl = null;
       }
       if (builtUrl == null) {
-        ApiClient2.reportError(
-                        activity,
-                        "v2/sports/preferences",
-                        "onError",
-                        new UrlErrorReporter(errblk, baseRaw, "v2/sports/preferences", (byte) 1));
+        PlaybackUtils.runOnUiThread(activity, "v2/sports/preferences", "onError", new UrlErrorReporter(errblk, baseRaw, "v2/sports/preferences", (byte) 1));
       } else {
-        RequestBuilder3 req = new RequestBuilder3((byte) 20);
-        req.url = builtUrl;
+        Request.Builder req = new Request.Builder();
+        req.url(builtUrl);
         String tok = AppPreferences.getAuthToken();
         // As in the other requests, a missing token becomes "NoAuth" after the "Bearer " prefix.
-        Headers2 reqObj = RequestFactory.authorizedRequest("Bearer ", tok == null ? "NoAuth" : tok, req, "Authorization", req);
-        HttpClient client = ApiClient2.getHttpClient();
-        RequestFactory.newCall(client, client, reqObj).enqueue(new ResponseRouter(activity, errblk, successWrapper, (byte) 19));
+        Request reqObj = req.addHeader("Authorization", "Bearer ".concat(tok == null ? "NoAuth" : tok)).build();
+        OkHttpClient client = PlaybackUtils.getHttpClient();
+        client.newCall(reqObj).enqueue(new ResponseRouter(activity, errblk, successWrapper, (byte) 19));
       }
     }
   }
@@ -1009,14 +994,12 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
 
     HttpUrl parsedUrl = null;
     try {
-      HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-      builder.parse(null, fullUrlRaw);
-      parsedUrl = builder.build();
+      parsedUrl = HttpUrl.get(fullUrlRaw);
     } catch (IllegalArgumentException ignored) {
     }
 
     if (parsedUrl == null) {
-      ApiClient2.reportError(activity, endpoint, "onError", new UrlErrorReporter(fallback, hostString, endpoint, (byte) 0));
+      PlaybackUtils.runOnUiThread(activity, endpoint, "onError", new UrlErrorReporter(fallback, hostString, endpoint, (byte) 0));
       return;
     }
 
@@ -1027,16 +1010,16 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       String tokenToUse = token != null ? token : "NoAuth";
       String headerValue = "Bearer ".concat(tokenToUse);
 
-      RequestBuilder3 builder = new RequestBuilder3((byte) 20);
-      builder.url = parsedUrl;
+      Request.Builder builder = new Request.Builder();
+      builder.url(parsedUrl);
       builder.header(headerKey, headerValue);
       RequestBuilder3.delete(builder);
 
-      request = new Headers2(builder);
+      request = builder.build();
     }
 
-    HttpClient httpClient = ApiClient2.getHttpClient();
-    RequestFactory.newCall(httpClient, httpClient, request)
+    OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+    httpClient.newCall(request)
                         .enqueue(new ErrorTargetCallback(activity, endpoint, fallback, successHandler, (byte) 13));
   }
 
@@ -1122,7 +1105,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     if (caps == null || !caps.hasCapability(12)) {
       String tag = endpoint;
       ErrorCallback2 callbackFallback = new ErrorCallback2(errorLambda, (byte) 3);
-      ApiClient2.reportError(activity, tag, "onError", callbackFallback);
+      PlaybackUtils.runOnUiThread(activity, tag, "onError", callbackFallback);
       return;
     }
 
@@ -1134,28 +1117,26 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
 
     HttpUrl parsedUrl = null;
     try {
-      HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-      builder.parse(null, joinedUrl);
-      parsedUrl = builder.build();
+      parsedUrl = HttpUrl.get(joinedUrl);
     } catch (IllegalArgumentException ex) {
       parsedUrl = null;
     }
 
     if (parsedUrl == null) {
       String tag = endpoint;
-      ApiClient2.reportError(activity, tag, "onError", new UrlErrorReporter(errorLambda, hostTrimmed, endpoint, (byte) 3));
+      PlaybackUtils.runOnUiThread(activity, tag, "onError", new UrlErrorReporter(errorLambda, hostTrimmed, endpoint, (byte) 3));
       return;
     }
 
     String jsonPayload = ApiClient2.getGson().toJson(payload);
     IdExtractor mediaType = MediaType.JSON;
-    MediaType mediaTypeInstance = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+    MediaType mediaTypeInstance = MediaType.get("application/json; charset=utf-8");
     RequestBodyFactory resolver = RequestBodyResolver.factory;
     jsonPayload.getClass();
-    RequestBodyContent body = ProfileFileHandler.create(jsonPayload, mediaTypeInstance);
+    RequestBody body = RequestBody.create(jsonPayload, mediaTypeInstance);
 
-    RequestBuilder3 reqBuilder = new RequestBuilder3((byte) 20);
-    reqBuilder.url = parsedUrl;
+    Request.Builder reqBuilder = new Request.Builder();
+    reqBuilder.url(parsedUrl);
 
     String headerName = "Authorization";
     String token = AppPreferences.getAuthToken();
@@ -1165,10 +1146,10 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     reqBuilder.header(headerName, finalHeaderValue);
     reqBuilder.method("POST", body);
 
-    Headers2 request = new Headers2(reqBuilder);
+    Request request = reqBuilder.build();
 
-    HttpClient client = ApiClient2.getHttpClient();
-    RequestFactory.newCall(client, client, request).enqueue(new MultiTypeHolder(activity, errorLambda, successLambda, (byte) 19));
+    OkHttpClient client = PlaybackUtils.getHttpClient();
+    client.newCall(request).enqueue(new MultiTypeHolder(activity, errorLambda, successLambda, (byte) 19));
   }
 
 
@@ -1262,12 +1243,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
         NetworkCapabilities caps = cm.getNetworkCapabilities(activeNet);
 
         if (caps == null || !caps.hasCapability(12)) {
-          ApiClient2.reportError(
-                        activityRef,
-                        "v2/recently-watched",
-                        "onError",
-                        new ErrorCallback2(errorAction, (byte) 2)
-          );
+          PlaybackUtils.runOnUiThread(activityRef, "v2/recently-watched", "onError", new ErrorCallback2(errorAction, (byte) 2));
           return;
         }
 
@@ -1281,20 +1257,13 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
         HttpUrl httpUrl = null;
 
         try {
-          HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-          urlBuilder.parse(null, fullUrlStr);
-          httpUrl = urlBuilder.build();
+          httpUrl = HttpUrl.get(fullUrlStr);
         } catch (IllegalArgumentException e) {
           httpUrl = null;
         }
 
         if (httpUrl == null) {
-          ApiClient2.reportError(
-                        activityRef,
-                        endpoint,
-                        "onError",
-                        new UrlErrorReporter(errorAction, baseHost, endpoint, (byte) 2)
-          );
+          PlaybackUtils.runOnUiThread(activityRef, endpoint, "onError", new UrlErrorReporter(errorAction, baseHost, endpoint, (byte) 2));
           return;
         }
 
@@ -1306,10 +1275,10 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
 
         RequestBodyFactory resolver = RequestBodyResolver.factory;
         bodyJson.getClass();
-        RequestBodyContent body = ProfileFileHandler.create(bodyJson, mediaType2);
+        RequestBody body = RequestBody.create(bodyJson, mediaType2);
 
-        RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-        requestBuilder.url = httpUrl;
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(httpUrl);
 
         String authHeaderKey = "Authorization";
         String token = AppPreferences.getAuthToken();
@@ -1319,10 +1288,10 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
         requestBuilder.header(authHeaderKey, authHeaderValue);
         requestBuilder.method("PATCH", body);
 
-        Headers2 request = new Headers2(requestBuilder);
+        Request request = requestBuilder.build();
 
-        HttpClient client = ApiClient2.getHttpClient();
-        RequestFactory.newCall(client, client, request).enqueue(
+        OkHttpClient client = PlaybackUtils.getHttpClient();
+        client.newCall(request).enqueue(
                         new PlaybackListener2(
                                         activityRef,
                                         errorAction,
@@ -1538,9 +1507,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       HttpUrl builtUrl = null;
 
       try {
-        HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-        builder.parse(null, concatenated);
-        builtUrl = builder.build();
+        builtUrl = HttpUrl.get(concatenated);
       } catch (IllegalArgumentException e) {
         builtUrl = null;
       }
@@ -1553,10 +1520,10 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
 
         RequestBodyFactory resolver = RequestBodyResolver.factory;
         json.getClass();
-        RequestBodyContent body = ProfileFileHandler.create(json, mt);
+        RequestBody body = RequestBody.create(json, mt);
 
-        RequestBuilder3 builder3 = new RequestBuilder3((byte) 20);
-        builder3.url = builtUrl;
+        Request.Builder builder3 = new Request.Builder();
+        builder3.url(builtUrl);
 
         String authHeader = "Authorization";
         String token = AppPreferences.getAuthToken();
@@ -1568,21 +1535,19 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
         String method = "POST";
         builder3.method(method, body);
 
-        Headers2 request = new Headers2(builder3);
-        HttpClient client = ApiClient2.getHttpClient();
+        Request request = builder3.build();
+        OkHttpClient client = PlaybackUtils.getHttpClient();
 
         ResponseRouter callback = new ResponseRouter(activityRef, errorHandler, successHandler, (byte) 20);
-        RequestFactory.newCall(client, client, request).enqueue(callback);
+        client.newCall(request).enqueue(callback);
         return;
       }
 
-      ApiClient2.reportError(activityRef, "v2/sports/interactions", "onError",
-                        new UrlErrorReporter(errorHandler, baseTrimmed, "v2/sports/interactions", (byte) 3));
+      PlaybackUtils.runOnUiThread(activityRef, "v2/sports/interactions", "onError", new UrlErrorReporter(errorHandler, baseTrimmed, "v2/sports/interactions", (byte) 3));
       return;
     }
 
-    ApiClient2.reportError(activityRef, "v2/sports/interactions", "onError",
-                        new ErrorCallback2(errorHandler, (byte) 3));
+    PlaybackUtils.runOnUiThread(activityRef, "v2/sports/interactions", "onError", new ErrorCallback2(errorHandler, (byte) 3));
   }
 
 

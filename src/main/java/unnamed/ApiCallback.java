@@ -3,14 +3,19 @@ package unnamed;
 import android.app.Activity;
 import android.util.SparseIntArray;
 
+import app.fenvarex.player.AuthFailureGuard;
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One callback type whose kind picks the behaviour: 2, 3 and every other value parse different
  * payloads, and 4 only holds two AxisSize values for toString. target and tag are cast by kind, so
  * they must match it.
  */
-public final class ApiCallback implements ResponseCallback {
+public final class ApiCallback implements Callback {
     public final byte kind;
     public Object errorHandler;
     public final Object target;
@@ -38,7 +43,7 @@ public final class ApiCallback implements ResponseCallback {
     public void onFailure(Call call, IOException e) {
         switch (kind) {
             case 2:
-                if (!call.canceled) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread(
                             (Activity) target,
                             (String) tag,
@@ -52,7 +57,7 @@ public final class ApiCallback implements ResponseCallback {
                 }
                 break;
             case 3:
-                if (!call.canceled) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread(
                             (Activity) target,
                             (String) tag,
@@ -66,7 +71,7 @@ public final class ApiCallback implements ResponseCallback {
                 }
                 break;
             default:
-                if (!call.canceled) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread(
                             (BaseDrawerActivity) target,
                             (String) tag,
@@ -95,11 +100,11 @@ public final class ApiCallback implements ResponseCallback {
             case 2:
                 String message;
                 int code;
-                message = response.message;
-                code = response.code;
+                message = response.message();
+                code = response.code();
                 Activity activity = (Activity) object;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    ResponseBody body = response.body;
+                    ResponseBody body = response.body();
                     if (body != null) {
                         String myClass = (String) MY;
                         Object aClass = this.successHandler;
@@ -112,8 +117,8 @@ public final class ApiCallback implements ResponseCallback {
                             // A success resets the auth failure count and parses
                             // BookmarksListPayload. A parse failure is reported through onError
                             // with the exception.
-                            if (response.successful) {
-                                UiHelper.MODE_2.resetAuthFailures();
+                            if (response.isSuccessful()) {
+                                AuthFailureGuard.INSTANCE.onSuccess();
                                 try {
                                     int switch2 = 5;
                                     Object result = PlaybackUtils.getGson()
@@ -191,11 +196,11 @@ public final class ApiCallback implements ResponseCallback {
                 break;
             // Same flow as kind 2, parsing BookmarkDeleteResponse and using bytes 8, 9 and 10.
             case 3:
-                message = response.message;
-                code = response.code;
+                message = response.message();
+                code = response.code();
                 Activity activity2 = (Activity) object;
                 if (!activity2.isFinishing() && !activity2.isDestroyed()) {
-                    ResponseBody body2 = response.body;
+                    ResponseBody body2 = response.body();
                     if (body2 != null) {
                         String myClass = (String) MY;
                         Object aClass = this.successHandler;
@@ -203,8 +208,8 @@ public final class ApiCallback implements ResponseCallback {
                         ListStoreAlt permissionsClass = (ListStoreAlt) this.errorHandler;
                         try {
                             String bodyStr2 = body2.string();
-                            if (response.successful) {
-                                UiHelper.MODE_2.resetAuthFailures();
+                            if (response.isSuccessful()) {
+                                AuthFailureGuard.INSTANCE.onSuccess();
                                 try {
                                     int switch2 = 8;
                                     Object result = PlaybackUtils.getGson()
@@ -277,11 +282,11 @@ public final class ApiCallback implements ResponseCallback {
             // Same flow for every other kind: target must be a BaseDrawerActivity, handlers are
             // YourTeamsCallback, the payload is MyTeamsPayload, and bytes 11, 12 and 11 are used.
             default:
-                message = response.message;
-                code = response.code;
+                message = response.message();
+                code = response.code();
                 Activity activity3 = (BaseDrawerActivity) object;
                 if (!activity3.isFinishing() && !activity3.isDestroyed()) {
-                    ResponseBody body3 = response.body;
+                    ResponseBody body3 = response.body();
                     if (body3 != null) {
                         String myClass = (String) MY;
                         Object aClass = this.successHandler;
@@ -289,8 +294,8 @@ public final class ApiCallback implements ResponseCallback {
                         YourTeamsCallback permissionsClass = (YourTeamsCallback) this.errorHandler;
                         try {
                             String bodyStr3 = body3.string();
-                            if (response.successful) {
-                                UiHelper.MODE_2.resetAuthFailures();
+                            if (response.isSuccessful()) {
+                                AuthFailureGuard.INSTANCE.onSuccess();
                                 try {
                                     int switch2 = 11;
                                     Object result = PlaybackUtils.getGson()

@@ -4,16 +4,20 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.fenvarex.player.AuthFailureGuard;
 import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * The fields are typed Object and hold different things depending on which constructor built the
  * instance. onFailure and onResponse cast them as the five-argument constructor sets them:
  * activity, tag, error handler, success handler and error reporter.
  */
-public final class ApiCallback2 implements ResponseCallback {
+public final class ApiCallback2 implements Callback {
     public final Object activity;
     public final Object tag;
     public Object errorListener;
@@ -44,14 +48,14 @@ public final class ApiCallback2 implements ResponseCallback {
     @Override
     public final void onFailure(Call call, IOException iOException) {
         // A cancelled call reports nothing, so neither listener hears about it.
-        if (call.canceled) return;
+        if (call.isCanceled()) return;
         PlaybackUtils.runOnUiThread((Activity) this.activity, (String) this.tag, "onError", new FailureNotifier((ResultHandler) this.errorListener, iOException, (byte) 4));
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        int i = response.code;
-        String string = response.message;
+        int i = response.code();
+        String string = response.message();
         Activity activity = (Activity) this.activity;
         // Once the activity is finishing or destroyed, the response is closed and no callback is
         // posted.
@@ -59,7 +63,7 @@ public final class ApiCallback2 implements ResponseCallback {
             response.close();
             return;
         }
-        ResponseBodyData responseBody = response.body;
+        ResponseBodyData responseBody = response.body();
         if (responseBody == null) {
             return;
         }
@@ -69,9 +73,9 @@ public final class ApiCallback2 implements ResponseCallback {
         ErrorReporter errorReporter = (ErrorReporter) this.callbackHandler;
         try {
             String json = responseBody.readText();
-            if (response.successful) {
+            if (response.isSuccessful()) {
                 // The auth failure count is reset before parsing, even if parsing then fails.
-                UiHelper.MODE_2.resetAuthFailures();
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     PlaybackUtils.runOnUiThread(activity, str, "onSuccess", new ErrorCallbackTask(resultHandler, PlaybackUtils.getGson().fromJson(json, StatusPayload.class), (byte) 12));
                 } catch (Exception e) {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import java.io.IOException;
@@ -17,13 +18,17 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.zip.Inflater;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * A single class that plays many callback roles. kind decides which role an instance has and how
  * its four untyped fields are read. Methods cast fields without checking kind, so an instance must
  * only be used through the methods of its own role.
  */
-public final class ApiResponseHandler implements ResponseCallback, ErrorCallback, PlaybackSurface, PlaybackApi, StreamDecoder {
+public final class ApiResponseHandler implements Callback, ErrorCallback, PlaybackSurface, PlaybackApi, StreamDecoder {
     public final byte kind;
     public final Object owner;
     public Object state;
@@ -117,20 +122,20 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     /**
      * Kind 7 follows the onResponse contract and parses a MediaResponse.
      */
-    private void handleTrackResponse(HttpCall call, HttpResponse response) throws IOException {
-        String message = response.message;
-        int code = response.code;
+    private void handleTrackResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
         Activity a = (Activity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-        HttpResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
         ResultHandler onSuccess = (ResultHandler) this.extra;
         ResultHandler onError = (ResultHandler) this.callback;
         try {
             String str = body.string();
-            if (response.successful) {
-                UiHelper.MODE_2.resetAuthFailures();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     MediaResponse result = PlaybackUtils.getGson().fromJson(str, MediaResponse.class);
                     PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 26));
@@ -155,20 +160,20 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     /**
      * Kind 8 follows the onResponse contract and parses a FeedResponse.
      */
-    private void handleAlbumResponse(HttpCall call, HttpResponse response) throws IOException {
-        String message = response.message;
-        int code = response.code;
+    private void handleAlbumResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
         Activity a = (Activity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-        HttpResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
         ResultHandler onSuccess = (ResultHandler) this.extra;
         ResultHandler onError = (ResultHandler) this.callback;
         try {
             String str = body.string();
-            if (response.successful) {
-                UiHelper.MODE_2.resetAuthFailures();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     FeedResponse result = PlaybackUtils.getGson().fromJson(str, FeedResponse.class);
                     PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 29));
@@ -193,20 +198,20 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     /**
      * Kind 9 follows the onResponse contract and parses a FeedResponse.
      */
-    private void handleArtistResponse(HttpCall call, HttpResponse response) throws IOException {
-        String message = response.message;
-        int code = response.code;
+    private void handleArtistResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
         Activity a = (Activity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-        HttpResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
         ResultHandler onSuccess = (ResultHandler) this.extra;
         ResultHandler onError = (ResultHandler) this.callback;
         try {
             String str = body.string();
-            if (response.successful) {
-                UiHelper.MODE_2.resetAuthFailures();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     FeedResponse result = PlaybackUtils.getGson().fromJson(str, FeedResponse.class);
                     PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ResultDispatcher(onSuccess, result, (byte) 2));
@@ -232,20 +237,20 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
      * Kind 12 follows the onResponse contract and parses a TrendingResponse. Non-success results
      * go to an ErrorReportTask.
      */
-    private void handleSeasonResponse(HttpCall call, HttpResponse response) throws IOException {
-        String message = response.message;
-        int code = response.code;
+    private void handleSeasonResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
         Activity a = (Activity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-        HttpResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
         BinderCallback onSuccess = (BinderCallback) this.extra;
         BinderCallback onError = (BinderCallback) this.callback;
         try {
             String str = body.string();
-            if (response.successful) {
-                UiHelper.MODE_2.resetAuthFailures();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     TrendingResponse result = PlaybackUtils.getGson().fromJson(str, TrendingResponse.class);
                     PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ResultDispatcher(onSuccess, result, (byte) 6));
@@ -270,20 +275,20 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     /**
      * Kind 13 follows the onResponse contract and parses a SportsCategoriesResponse.
      */
-    private void handleLeagueResponse(HttpCall call, HttpResponse response) throws IOException {
-        String message = response.message;
-        int code = response.code;
+    private void handleLeagueResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
         Activity a = (BaseActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-        HttpResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
         ListReceiver onSuccess = (ListReceiver) this.extra;
         CategoryListener onError = (CategoryListener) this.callback;
         try {
             String str = body.string();
-            if (response.successful) {
-                UiHelper.MODE_2.resetAuthFailures();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     SportsCategoriesResponse result = PlaybackUtils.getGson().fromJson(str, SportsCategoriesResponse.class);
                     PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ResultDispatcher(onSuccess, result, (byte) 9));
@@ -308,20 +313,20 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     /**
      * Kind 14 follows the onResponse contract and parses a SportsHeroResponse.
      */
-    private void handleMatchResponse(HttpCall call, HttpResponse response) throws IOException {
-        String message = response.message;
-        int code = response.code;
+    private void handleMatchResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
         Activity a = (BaseActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-        HttpResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
         SportsHeroResponseSink onSuccess = (SportsHeroResponseSink) this.extra;
         CategoryListener onError = (CategoryListener) this.callback;
         try {
             String str = body.string();
-            if (response.successful) {
-                UiHelper.MODE_2.resetAuthFailures();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     SportsHeroResponse result = PlaybackUtils.getGson().fromJson(str, SportsHeroResponse.class);
                     PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ResultDispatcher(onSuccess, result, (byte) 24));
@@ -346,20 +351,20 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     /**
      * Kind 15 follows the onResponse contract and parses a SportsHeroResponse.
      */
-    private void handleStatsResponse(HttpCall call, HttpResponse response) throws IOException {
-        String message = response.message;
-        int code = response.code;
+    private void handleStatsResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
         Activity a = (BaseActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-        HttpResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
         SportsHeroResponseSink onSuccess = (SportsHeroResponseSink) this.extra;
         TeamNameResolver onError = (TeamNameResolver) this.callback;
         try {
             String str = body.string();
-            if (response.successful) {
-                UiHelper.MODE_2.resetAuthFailures();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     SportsHeroResponse result = PlaybackUtils.getGson().fromJson(str, SportsHeroResponse.class);
                     PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ResultDispatcher(onSuccess, result, (byte) 27));
@@ -384,20 +389,20 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     /**
      * Kind 16 follows the onResponse contract and parses a MyTeamsPayload.
      */
-    private void handleCoachResponse(HttpCall call, HttpResponse response) throws IOException {
-        String message = response.message;
-        int code = response.code;
+    private void handleCoachResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
         Activity a = (BaseActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-        HttpResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
         MyTeamsSectionAction onSuccess = (MyTeamsSectionAction) this.extra;
         MyTeamsSectionAction onError = (MyTeamsSectionAction) this.callback;
         try {
             String str = body.string();
-            if (response.successful) {
-                UiHelper.MODE_2.resetAuthFailures();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     MyTeamsPayload result = PlaybackUtils.getGson().fromJson(str, MyTeamsPayload.class);
                     PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
@@ -422,20 +427,20 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     /**
      * Kind 23 follows the onResponse contract and parses an ApiResponse.
      */
-    private void handleHeroResponse(HttpCall call, HttpResponse response) throws IOException {
-        String message = response.message;
-        int code = response.code;
+    private void handleHeroResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
         Activity a = (Activity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-        HttpResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
         ListReceiver onSuccess = (ListReceiver) this.extra;
         HeroState onError = (HeroState) this.callback;
         try {
             String str = body.string();
-            if (response.successful) {
-                UiHelper.MODE_2.resetAuthFailures();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     ApiResponse result = PlaybackUtils.getGson().fromJson(str, ApiResponse.class);
                     PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 9));
@@ -460,20 +465,20 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     /**
      * Kind 26 follows the onResponse contract and parses a CricketersResponse.
      */
-    private void handleVideoResponse(HttpCall call, HttpResponse response) throws IOException {
-        String message = response.message;
-        int code = response.code;
+    private void handleVideoResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
         Activity a = (BaseActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-        HttpResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
         SearchCallback onSuccess = (SearchCallback) this.extra;
         SearchCallback onError = (SearchCallback) this.callback;
         try {
             String str = body.string();
-            if (response.successful) {
-                UiHelper.MODE_2.resetAuthFailures();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     CricketersResponse result = PlaybackUtils.getGson().fromJson(str, CricketersResponse.class);
                     PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 21));
@@ -498,20 +503,20 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     /**
      * Kind 27 follows the onResponse contract and parses a SportsCategoriesResponse.
      */
-    private void handleNewsResponse(HttpCall call, HttpResponse response) throws IOException {
-        String message = response.message;
-        int code = response.code;
+    private void handleNewsResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
         Activity a = (BaseActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-        HttpResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
         PlayerFavoriteListener onSuccess = (PlayerFavoriteListener) this.extra;
         TeamNameResolver onError = (TeamNameResolver) this.callback;
         try {
             String str = body.string();
-            if (response.successful) {
-                UiHelper.MODE_2.resetAuthFailures();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     SportsCategoriesResponse result = PlaybackUtils.getGson().fromJson(str, SportsCategoriesResponse.class);
                     PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 24));
@@ -536,20 +541,20 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
     /**
      * Kind 28 follows the onResponse contract and parses a PlayerProfileResponse.
      */
-    private void handlePlayerProfileResponse(HttpCall call, HttpResponse response) throws IOException {
-        String message = response.message;
-        int code = response.code;
+    private void handlePlayerProfileResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
         Activity a = (PlayerProfileActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-        HttpResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
         ValueTransform onSuccess = (ValueTransform) this.extra;
         PlayerProfileCallback onError = (PlayerProfileCallback) this.callback;
         try {
             String str = body.string();
-            if (response.successful) {
-                UiHelper.MODE_2.resetAuthFailures();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     PlayerProfileResponse result = PlaybackUtils.getGson().fromJson(str, PlayerProfileResponse.class);
                     PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 27));
@@ -682,86 +687,86 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
      * silently. Unlike onResponse, nothing here checks whether the activity is finishing.
      */
     @Override
-    public void onFailure(HttpCall call, IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         switch (kind) {
             case 0:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((DetailCallback) this.callback, iOException, (byte) 1));
                 return;
             case 1:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((SettingsCallback) this.callback, iOException, (byte) 4));
                 return;
             case 2:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((SettingsCallback) this.callback, iOException, (byte) 7));
                 return;
             case 3:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((DetailCallback) this.callback, iOException, (byte) 10));
                 return;
             case 4:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ListCallback) this.callback, iOException, (byte) 16));
                 return;
             case 5:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ListCallback) this.callback, iOException, (byte) 19));
                 return;
             case 6:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ResultHandler) this.callback, iOException, (byte) 22));
                 return;
             case 7:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ResultHandler) this.callback, iOException, (byte) 25));
                 return;
             case 8:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ResultHandler) this.callback, iOException, (byte) 28));
                 return;
             case 9:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ResultDispatcher((ResultHandler) this.callback, iOException, (byte) 1));
                 return;
             case 12:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ResultDispatcher((BinderCallback) this.callback, iOException, (byte) 5));
                 return;
             case 13:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((CategoryListener) this.callback, iOException, (byte) 8));
                 return;
             case 14:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((CategoryListener) this.callback, iOException, (byte) 23));
                 return;
             case 15:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((TeamNameResolver) this.callback, iOException, (byte) 26));
                 return;
             case 16:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((MyTeamsSectionAction) this.callback, iOException, (byte) 5));
                 return;
             case 23:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((HeroState) this.callback, iOException, (byte) 8));
                 return;
             case 26:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((SearchCallback) this.callback, iOException, (byte) 20));
                 return;
             case 27:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((TeamNameResolver) this.callback, iOException, (byte) 23));
                 return;
             case 28:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((PlayerProfileActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((PlayerProfileCallback) this.callback, iOException, (byte) 26));
                 return;
             default:
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((PlayerProfileActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((DispatchTransform) this.callback, iOException, (byte) 29));
                 return;
         }
@@ -845,16 +850,16 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
      * body exactly once. The handle methods for kinds 7 to 28 follow the same steps.
      */
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         switch (kind) {
             case 0: {
-                String message = response.message;
-                int code = response.code;
+                String message = response.message();
+                int code = response.code();
                 Activity a = (Activity) this.owner;
                 // A finishing or destroyed activity gets no callback, and the whole response is
                 // closed.
                 if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-                HttpResponseBody body = response.body;
+                ResponseBody body = response.body();
                 // A response without a body returns with no callback on either side.
                 if (body == null) return;
                 String tag = (String) this.state;
@@ -862,10 +867,10 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
                 DetailCallback onError = (DetailCallback) this.callback;
                 try {
                     String str = body.string();
-                    if (response.successful) {
+                    if (response.isSuccessful()) {
                         // Auth failures are reset on any successful status before parsing, so a
                         // body that then fails to parse still resets the counter.
-                        UiHelper.MODE_2.resetAuthFailures();
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             ApiResponse result = PlaybackUtils.getGson().fromJson(str, ApiResponse.class);
                             PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 2));
@@ -897,19 +902,19 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
                 return;
             }
             case 1: {
-                String message = response.message;
-                int code = response.code;
+                String message = response.message();
+                int code = response.code();
                 Activity a = (Activity) this.owner;
                 if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-                HttpResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) return;
                 String tag = (String) this.state;
                 ResultCallback onSuccess = (ResultCallback) this.extra;
                 SettingsCallback onError = (SettingsCallback) this.callback;
                 try {
                     String str = body.string();
-                    if (response.successful) {
-                        UiHelper.MODE_2.resetAuthFailures();
+                    if (response.isSuccessful()) {
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             MediaResponse result = PlaybackUtils.getGson().fromJson(str, MediaResponse.class);
                             PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 5));
@@ -932,19 +937,19 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
                 return;
             }
             case 2: {
-                String message = response.message;
-                int code = response.code;
+                String message = response.message();
+                int code = response.code();
                 Activity a = (Activity) this.owner;
                 if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-                HttpResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) return;
                 String tag = (String) this.state;
                 ResultCallback onSuccess = (ResultCallback) this.extra;
                 SettingsCallback onError = (SettingsCallback) this.callback;
                 try {
                     String str = body.string();
-                    if (response.successful) {
-                        UiHelper.MODE_2.resetAuthFailures();
+                    if (response.isSuccessful()) {
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             ApiResponse result = PlaybackUtils.getGson().fromJson(str, ApiResponse.class);
                             PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 8));
@@ -967,19 +972,19 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
                 return;
             }
             case 3: {
-                String message = response.message;
-                int code = response.code;
+                String message = response.message();
+                int code = response.code();
                 Activity a = (Activity) this.owner;
                 if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-                HttpResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) return;
                 String tag = (String) this.state;
                 HeroState onSuccess = (HeroState) this.extra;
                 DetailCallback onError = (DetailCallback) this.callback;
                 try {
                     String str = body.string();
-                    if (response.successful) {
-                        UiHelper.MODE_2.resetAuthFailures();
+                    if (response.isSuccessful()) {
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             ApiResponse result = PlaybackUtils.getGson().fromJson(str, ApiResponse.class);
                             PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 11));
@@ -1002,19 +1007,19 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
                 return;
             }
             case 4: {
-                String message = response.message;
-                int code = response.code;
+                String message = response.message();
+                int code = response.code();
                 Activity a = (Activity) this.owner;
                 if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-                HttpResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) return;
                 String tag = (String) this.state;
                 ResultHandler onSuccess = (ResultHandler) this.extra;
                 ListCallback onError = (ListCallback) this.callback;
                 try {
                     String str = body.string();
-                    if (response.successful) {
-                        UiHelper.MODE_2.resetAuthFailures();
+                    if (response.isSuccessful()) {
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             TrendingResponse result = PlaybackUtils.getGson().fromJson(str, TrendingResponse.class);
                             PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 17));
@@ -1037,19 +1042,19 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
                 return;
             }
             case 5: {
-                String message = response.message;
-                int code = response.code;
+                String message = response.message();
+                int code = response.code();
                 Activity a = (Activity) this.owner;
                 if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-                HttpResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) return;
                 String tag = (String) this.state;
                 ResultHandler onSuccess = (ResultHandler) this.extra;
                 ListCallback onError = (ListCallback) this.callback;
                 try {
                     String str = body.string();
-                    if (response.successful) {
-                        UiHelper.MODE_2.resetAuthFailures();
+                    if (response.isSuccessful()) {
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             StatusPayload result = PlaybackUtils.getGson().fromJson(str, StatusPayload.class);
                             PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 20));
@@ -1072,19 +1077,19 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
                 return;
             }
             case 6: {
-                String message = response.message;
-                int code = response.code;
+                String message = response.message();
+                int code = response.code();
                 Activity a = (Activity) this.owner;
                 if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-                HttpResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) return;
                 String tag = (String) this.state;
                 ResultHandler onSuccess = (ResultHandler) this.extra;
                 ResultHandler onError = (ResultHandler) this.callback;
                 try {
                     String str = body.string();
-                    if (response.successful) {
-                        UiHelper.MODE_2.resetAuthFailures();
+                    if (response.isSuccessful()) {
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             MediaResponse result = PlaybackUtils.getGson().fromJson(str, MediaResponse.class);
                             PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 23));
@@ -1121,19 +1126,19 @@ public final class ApiResponseHandler implements ResponseCallback, ErrorCallback
             // Kinds without their own case land here, and this branch expects a
             // PlayerProfileActivity owner and a ProfileResponse body.
             default: {
-                String message = response.message;
-                int code = response.code;
+                String message = response.message();
+                int code = response.code();
                 Activity a = (PlayerProfileActivity) this.owner;
                 if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-                HttpResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) return;
                 String tag = (String) this.state;
                 SeasonBinder onSuccess = (SeasonBinder) this.extra;
                 DispatchTransform onError = (DispatchTransform) this.callback;
                 try {
                     String str = body.string();
-                    if (response.successful) {
-                        UiHelper.MODE_2.resetAuthFailures();
+                    if (response.isSuccessful()) {
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             ProfileResponse result = PlaybackUtils.getGson().fromJson(str, ProfileResponse.class);
                             PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatchTask(onSuccess, result, (byte) 0));

@@ -7,6 +7,9 @@ import android.util.Log;
 
 import java.io.File;
 import java.lang.reflect.Type;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public abstract class AppUpdatesCache {
     public static final Type changelogType = new ChangelogTypeToken().getType();
@@ -33,15 +36,15 @@ public abstract class AppUpdatesCache {
      * Only the application context is passed to the callback. The call is returned so the caller
      * can cancel it.
      */
-    public static HttpCall fetchChangelog(ValueTransform valueTransform, Context context) {
+    public static Call fetchChangelog(ValueTransform valueTransform, Context context) {
         Context applicationContext = context.getApplicationContext();
-        HttpClient g = PlaybackUtils.getViewModel();
-        RequestBuilder n = new RequestBuilder((byte) 20);
+        OkHttpClient g = PlaybackUtils.getHttpClient();
+        Request.Builder n = new Request.Builder();
         n.url("https://updates.example/changelog.json");
         n.method("GET", null);
-        Headers2 xw = new Headers2(n);
+        Request xw = n.build();
         g.getClass();
-        HttpCall okHttpCall = new HttpCall(g, xw);
+        Call okHttpCall = g.newCall(xw);
         okHttpCall.enqueue(new ChangelogCallback(applicationContext, valueTransform));
         return okHttpCall;
     }

@@ -60,6 +60,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -227,12 +231,12 @@ public abstract class AppUtil {
             String apiHost = AppContextHolder.getContext().getString(R.string.api_host);
             // A trailing slash on api_host is dropped so the path joins with exactly one slash.
             String str = StringUtils.trimEnd(apiHost, '/') + "/v1/health/error";
-            RequestBodyContent requestBodyCreate = ProfileFileHandler.createRequestBody(jSONObjectMapToExtra.toString(), StandingsHelper.parseMediaType("application/json"));
-            RequestBuilder3 requestBuilder3 = new RequestBuilder3((byte) 20);
+            RequestBody requestBodyCreate = ProfileFileHandler.createRequestBody(jSONObjectMapToExtra.toString(), MediaType.get("application/json"));
+            Request.Builder requestBuilder3 = new Request.Builder();
             requestBuilder3.url(str);
             requestBuilder3.method("POST", requestBodyCreate);
-            Headers2 request = new Headers2(requestBuilder3);
-            HttpClient httpClient = PlaybackUtils.getViewModel();
+            Request request = requestBuilder3.build();
+            OkHttpClient httpClient = PlaybackUtils.getHttpClient();
             httpClient.getClass();
             new CompensatingCall(httpClient, request).enqueue(new ReportCallback());
         }
@@ -246,18 +250,18 @@ public abstract class AppUtil {
         try {
             String apiHost = AppContextHolder.getContext().getString(R.string.api_host);
             String str = StringUtils.trimEnd(apiHost, '/') + "/v1/health/error";
-            RequestBodyContent requestBodyCreate = ProfileFileHandler.createRequestBody(jSONObjectMapToExtra.toString(), StandingsHelper.parseMediaType("application/json"));
-            RequestBuilder3 requestBuilder3 = new RequestBuilder3((byte) 20);
+            RequestBody requestBodyCreate = ProfileFileHandler.createRequestBody(jSONObjectMapToExtra.toString(), MediaType.get("application/json"));
+            Request.Builder requestBuilder3 = new Request.Builder();
             requestBuilder3.url(str);
             requestBuilder3.method("POST", requestBodyCreate);
-            Headers2 request = new Headers2(requestBuilder3);
+            Request request = requestBuilder3.build();
             // The 3-second call timeout is set on a client built from the shared one's builder,
             // which bounds this blocking send.
-            HttpClientBuilder clientBuilder = PlaybackUtils.getViewModel().newBuilder();
+            HttpClientBuilder clientBuilder = PlaybackUtils.getHttpClient().newBuilder();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             clientBuilder.callTimeout = AppConstants.checkDuration(3L, timeUnit);
             // The response is closed at once, since only delivery matters.
-            new CompensatingCall(new HttpClient(clientBuilder), request).execute().close();
+            new CompensatingCall(new OkHttpClient(clientBuilder), request).execute().close();
         }
         catch (Exception e)
         {

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 
+import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.UserProfileSelectorActivity;
 import app.fenvarex.player.WatchedMoviesActivity;
 import app.fenvarex.player.WatchedTvActivity;
+import okhttp3.Response;
 
 /**
  * Shows the message for every response. Only a 401 may also lead to the login screen.
@@ -49,75 +51,75 @@ public final class AuthErrorTask implements PlayerDataSource {
                 // The message is always shown before any navigation. Because of &&,
                 // recordAuthFailure runs only for a 401, and navigation happens only when it
                 // returns true.
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((UserProfileSelectorActivity) activity);
                 }
                 // Every branch returns the same unit object, so callers get no outcome from it.
                 return unitObject;
             case 1:
                 ((UserProfileCallback2) target).showMessage(value);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((UserProfileSelectorActivity) activity);
                 }
                 return unitObject;
             case 2:
                 ((ActionDispatcher5) target).showMessage(value);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;
             case 3:
                 ((ActionDispatcher5) target).showMessage(value);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;
             case 4:
                 ((WatchedMoviesHandler) target).showMessage(value);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((WatchedMoviesActivity) activity);
                 }
                 return unitObject;
             case 5:
                 ((WatchedTvCallback) target).showMessage(value);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((WatchedTvActivity) activity);
                 }
                 return unitObject;
             case 6:
                 ((WatchlistActionHandler) target).showMessage(value);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;
             case 7:
                 ((WatchlistActionHandler) target).showMessage(value);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;
             case 8:
                 ((BookmarkLoadCallback) target).showMessage(value);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;
             case 9:
                 ((ListStoreAlt) target).showMessage(value);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;
             case 10:
                 ((ListStoreAlt) target).showMessage(value);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;
             // Any type above 10, as well as any negative type, lands here.
             default:
                 ((YourTeamsCallback) target).showMessage(value);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unitObject;

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 
+import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity;
+import okhttp3.Response;
 
 /**
  * One error-delivery task for many screens: kind picks which callback type receives the message
@@ -52,62 +54,62 @@ public final class AuthRetryTask implements PlayerDataSource {
                 // other codes never change its state. The redirect happens only when it returns
                 // true. onError runs first, so the message reaches the callback even when the user
                 // is sent to login.
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 1:
                 ((LeagueDetailStateReducer) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 2:
                 ((LeagueDetailStateReducer) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             // Kind 3 differs only in expecting an AltRetryCallback.
             case 3:
                 ((AltRetryCallback) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 4:
                 ((LeagueDetailStateReducer) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 5:
                 ((LeagueDetailStateReducer) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 6:
                 ((LeagueDetailStateReducer) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 7:
                 ((LeagueDetailStateReducer) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 8:
                 ((LeagueDetailStateReducer) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 9:
                 ((LeagueDetailStateReducer) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
@@ -115,27 +117,27 @@ public final class AuthRetryTask implements PlayerDataSource {
             // GridColumnConfig callback and kind 11 a LiveNowBrowseCallback.
             case 10:
                 ((GridColumnConfig) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((LiveNowBrowseActivity) activity);
                 }
                 return unit;
             case 11:
                 ((LiveNowBrowseCallback) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((LiveNowBrowseActivity) activity);
                 }
                 return unit;
             // Kind 12 pairs a ReplyCallback with a BaseDrawerActivity.
             case 12:
                 ((ReplyCallback) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             // Kind 13 redirects from a LoginActivity instance.
             case 13:
                 ((GridColumnConfig) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((LoginActivity) activity);
                 }
                 return unit;
@@ -143,91 +145,91 @@ public final class AuthRetryTask implements PlayerDataSource {
             // callback type has to match.
             case 14:
                 ((GridColumnConfig) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 15:
                 ((LoginActivityCallback) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 16:
                 ((MultiCallback) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 17:
                 ((MultiCallback) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 18:
                 ((SearchCallback2) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 19:
                 ((DetailCallback) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 20:
                 ((SettingsCallback) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 21:
                 ((SettingsCallback) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 22:
                 ((DetailCallback) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 23:
                 ((DetailCallback) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 24:
                 ((ListCallback) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 25:
                 ((ListCallback) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 26:
                 ((ResultHandler) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 27:
                 ((ResultHandler) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 28:
                 ((ResultHandler) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
@@ -235,7 +237,7 @@ public final class AuthRetryTask implements PlayerDataSource {
             // ResultHandler, as for kinds 26–28.
             default:
                 ((ResultHandler) valueTransform).onError(str);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;

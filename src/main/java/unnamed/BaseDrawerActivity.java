@@ -54,6 +54,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public abstract class BaseDrawerActivity extends AppContext {
 
@@ -1147,32 +1151,28 @@ public abstract class BaseDrawerActivity extends AppContext {
                 // slash between them, however the host resource is written.
                 String base = StringUtils.trimEnd(host, '/');
                 String url = TextJoin.concat(base, "/", StringUtils.trimStart("v2/user/info", '/'));
-                ParsedUrl parsedUrl = null;
+                HttpUrl parsedUrl = null;
                 try {
-                    UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                    urlBuilder.parse(null, url);
-                    parsedUrl = urlBuilder.build();
+                    parsedUrl = HttpUrl.get(url);
                 } catch (IllegalArgumentException e) {
                 }
                 // An unparseable URL leaves parsedUrl null and is reported through the error
                 // handler instead of throwing.
                 if (parsedUrl == null) {
-                    ApiClient.reportError(this, "v2/user/info", "onError",
-                            new UrlErrorCallback(errorHandler, base, "v2/user/info", (byte) 1));
+                    PlaybackUtils.runOnUiThread(this, "v2/user/info", "onError", new UrlErrorCallback(errorHandler, base, "v2/user/info", (byte) 1));
                 } else {
-                    RequestBuilder requestBuilder = new RequestBuilder((byte) 20);
-                    requestBuilder.url = parsedUrl;
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(parsedUrl);
                     String token = AppPreferences.getAuthToken();
                     // Without a stored token the header is still sent, as "Bearer NoAuth".
-                    HttpRequest request = HttpHelpers.authorizedRequest("Bearer ", token == null ? "NoAuth" : token,
-                            requestBuilder, "Authorization", requestBuilder);
-                    HttpClient client = ApiClient.getHttpClient();
-                    call = HttpHelpers.newCall(client, client, request);
+                    Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                    call = client.newCall(request);
                     call.enqueue(new ResponseCallback(this, errorHandler, successHandler, (byte) 20));
                 }
             } else {
                 // Offline, no call is made. call stays null, so pendingCall is cleared below.
-                ApiClient.reportError(this, "v2/user/info", "onError", new OfflineErrorCallback(errorHandler, (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/user/info", "onError", new OfflineErrorCallback(errorHandler, (byte) 1));
             }
             // The holder is filled only after enqueue, so a handler reading it before this line
             // sees null.

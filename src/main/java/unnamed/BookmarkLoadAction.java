@@ -8,6 +8,9 @@ import app.fenvarex.player.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 /**
  * Runs one of two steps chosen by mode. Mode 0 takes a LiveTvResponse and sends the bookmarks
@@ -70,9 +73,7 @@ public final class BookmarkLoadAction implements ValueTransform {
                String baseUrl = StringUtils.trimEnd(host, '/');
                String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/bookmarks", '/'));
                try {
-                  HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                  urlBuilder.parse(null, fullUrl);
-                  parsed = urlBuilder.build();
+                  parsed = HttpUrl.get(fullUrl);
                }
                catch (IllegalArgumentException e) {
                   // a malformed URL leaves the result null
@@ -82,7 +83,7 @@ public final class BookmarkLoadAction implements ValueTransform {
                if (parsed == null) {
                   PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new UrlErrorReporter(errorCallback, baseUrl, "v2/bookmarks", (byte) 1));
                } else {
-                  RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
+                  Request.Builder requestBuilder = new Request.Builder();
                   requestBuilder.body = parsed;
                   String token = AppPreferences.getAuthToken();
                   // With no stored token, the header is sent as "Bearer NoAuth" rather than being
@@ -90,9 +91,9 @@ public final class BookmarkLoadAction implements ValueTransform {
                   if (token == null) {
                      token = "NoAuth";
                   }
-                  Headers2 request = RequestFactory.buildAuthorized("Bearer ", token, requestBuilder, "Authorization", requestBuilder);
-                  Application client = PlaybackUtils.getViewModel();
-                  RequestFactory.newCall(client, client, request).enqueue(new PlaybackHelper2(activity, errorCallback, dispatcher, (byte) 6));
+                  Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token)).build();
+                  Application client = PlaybackUtils.getHttpClient();
+                  client.newCall(request).enqueue(new PlaybackHelper2(activity, errorCallback, dispatcher, (byte) 6));
                }
             } else {
                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorCallback2(errorCallback, (byte) 1));

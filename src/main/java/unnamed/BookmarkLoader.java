@@ -6,6 +6,10 @@ import android.net.NetworkCapabilities;
 
 import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.R;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public final class BookmarkLoader implements ValueTransform {
 
@@ -45,7 +49,7 @@ public final class BookmarkLoader implements ValueTransform {
 
                 ConnectivityManager cm = (ConnectivityManager) systemService;
                 NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
-                zl3 pendingCall = null;
+                Call pendingCall = null;
 
                 // If there is no active network, or it lacks the internet capability, the error
                 // goes through runOnUiThread and pendingCall stays null.
@@ -66,9 +70,7 @@ public final class BookmarkLoader implements ValueTransform {
                     // A malformed host makes the parse throw IllegalArgumentException. That
                     // becomes a null url, which is reported through UrlErrorReporter.
                     try {
-                        HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                        urlBuilder.parse(null, fullUrl);
-                        url = urlBuilder.build();
+                        url = HttpUrl.get(fullUrl);
                     } catch (IllegalArgumentException e) {
                         url = null;
                     }
@@ -83,8 +85,8 @@ public final class BookmarkLoader implements ValueTransform {
                                         "v2/bookmarks",
                                         (byte) 1));
                     } else {
-                        RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                        requestBuilder.url = url;
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(url);
 
                         // With no stored token the header is still sent, as "Authorization: Bearer
                         // NoAuth".
@@ -96,8 +98,8 @@ public final class BookmarkLoader implements ValueTransform {
                         Headers2 request =
                                 RequestFactory.buildWithHeader("Bearer ", authToken, requestBuilder, header, requestBuilder);
 
-                        HttpClient client = PlaybackUtils.getViewModel();
-                        zl3 call = RequestFactory.newCall(client, client, request);
+                        OkHttpClient client = PlaybackUtils.getHttpClient();
+                        Call call = client.newCall(request);
                         call.d(new PlaybackHelper2(
                                 activity, watchlistFilter, loadAction, (byte) 11));
                         pendingCall = call;

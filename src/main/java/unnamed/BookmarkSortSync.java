@@ -7,6 +7,11 @@ import app.fenvarex.player.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Keeps the favourites sort in step with the server. version grows with every local change so late
@@ -77,24 +82,22 @@ public final class BookmarkSortSync {
         String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/sort-preference", '/'));
         HttpUrl httpUrl = null;
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
-            httpUrlBuilder.parse(null, url);
-            httpUrl = httpUrlBuilder.build();
+            httpUrl = HttpUrl.get(url);
         } catch (IllegalArgumentException unused) {
         }
         if (httpUrl == null) {
             PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/sort-preference", "onError", new UrlErrorReporter(errFn, baseUrl, "v2/bookmarks/sort-preference", (byte) 1));
             return;
         }
-        RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-        requestBuilder.url = httpUrl;
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(httpUrl);
         String authToken = AppPreferences.getAuthToken();
         if (authToken == null) {
             authToken = "NoAuth";
         }
-        Headers2 request = RequestFactory.buildRequest("Bearer ", authToken, requestBuilder, "Authorization", requestBuilder);
-        HttpClient httpClient = PlaybackUtils.getViewModel();
-        RequestFactory.newCall(httpClient, httpClient, request).enqueue(new TaskHub(activity, errFn, callback, cb, (byte) 9));
+        Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken)).build();
+        OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+        httpClient.newCall(request).enqueue(new TaskHub(activity, errFn, callback, cb, (byte) 9));
     }
 
     /**
@@ -170,9 +173,7 @@ public final class BookmarkSortSync {
                     String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/sort-preference", '/'));
                     HttpUrl httpUrl = null;
                     try {
-                        HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
-                        httpUrlBuilder.parse(null, url);
-                        httpUrl = httpUrlBuilder.build();
+                        httpUrl = HttpUrl.get(url);
                     } catch (IllegalArgumentException unused) {
                     }
                     if (httpUrl == null) {
@@ -180,22 +181,20 @@ public final class BookmarkSortSync {
                         return;
                     }
                     String json = PlaybackUtils.getGson().toJson(request);
-                    IdExtractor idExtractor = MediaType.c;
-                    MediaType parseMediaType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
-                    UuAdapter uuAdapter = RequestBodyHolder.adapter;
+                    MediaType parseMediaType = MediaType.get("application/json; charset=utf-8");
                     json.getClass();
-                    RequestBodyContent c2 = ProfileFileHandler.encodeBody(json, parseMediaType);
-                    RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                    requestBuilder.url = httpUrl;
+                    RequestBody c2 = RequestBody.create(json, parseMediaType);
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(httpUrl);
                     String authToken = AppPreferences.getAuthToken();
                     if (authToken == null) {
                         authToken = "NoAuth";
                     }
                     requestBuilder.header("Authorization", "Bearer ".concat(authToken));
                     requestBuilder.method("PATCH", c2);
-                    Headers2 patchRequest = new Headers2(requestBuilder);
-                    HttpClient httpClient = PlaybackUtils.getViewModel();
-                    RequestFactory.newCall(httpClient, httpClient, patchRequest).enqueue(new TaskHub(activity, errFn, callback, cb, (byte) 10));
+                    Request patchRequest = requestBuilder.build();
+                    OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                    httpClient.newCall(patchRequest).enqueue(new TaskHub(activity, errFn, callback, cb, (byte) 10));
                     return;
                 }
                 PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/sort-preference", "onError", new ErrorCallback2(errFn, (byte) 2));

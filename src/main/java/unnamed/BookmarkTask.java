@@ -11,6 +11,11 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Each constructor gives lock, callback, result, pending and completed different roles, and every
@@ -271,12 +276,12 @@ public final class BookmarkTask implements FrameSource {
             } catch (IllegalArgumentException ee) {
             }
             if (parsed != null) {
-                RequestBuilder3 c0662h = new RequestBuilder3((byte) 20);
-                c0662h.url = parsed;
+                Request.Builder c0662h = new Request.Builder();
+                c0662h.url(parsed);
                 String authToken = AppPreferences.getAuthToken();
-                AuthHeader m4 = RequestFactory.buildAuthorized("Bearer ", authToken == null ? "NoAuth" : authToken, c0662h, "Authorization", c0662h);
-                HttpClient client = PlaybackUtils.getViewModel();
-                RequestFactory.build(client, client, m4).enqueue(new TaskHub(drawer, errorCallback, successCallback, c0824b, (byte) 5));
+                Request m4 = c0662h.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                client.newCall(m4).enqueue(new TaskHub(drawer, errorCallback, successCallback, c0824b, (byte) 5));
             } else {
                 PlaybackUtils.runOnUiThread(drawer, "v2/bookmarks/sort-preference", "onError",
                         new UrlErrorReporter(errorCallback, baseUrl, "v2/bookmarks/sort-preference", (byte) 1));
@@ -312,20 +317,18 @@ public final class BookmarkTask implements FrameSource {
             if (parsed != null) {
                 // The PATCH body is the tab's sortOrder serialized to JSON.
                 String reorderJson = PlaybackUtils.getGson().toJson(list);
-                MediaTypeCompanion mediaTypes = MediaType.Companion;
-                MediaType jsonType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
-                RequestBodyCompanion requestBodies = RequestBody.Companion;
+                MediaType jsonType = MediaType.get("application/json; charset=utf-8");
                 reorderJson.getClass();
-                RequestBodyContent reqBody = ProfileFileHandler.encodeBody(reorderJson, jsonType);
-                RequestBuilder3 reqBuilder = new RequestBuilder3((byte) 20);
-                reqBuilder.url = parsed;
+                RequestBody reqBody = RequestBody.create(reorderJson, jsonType);
+                Request.Builder reqBuilder = new Request.Builder();
+                reqBuilder.url(parsed);
                 String token = AppPreferences.getAuthToken();
                 // A missing token is sent as "Bearer NoAuth".
                 reqBuilder.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
                 reqBuilder.method("PATCH", reqBody);
-                AuthHeader finalReq = new AuthHeader(reqBuilder);
-                HttpClient client = PlaybackUtils.getViewModel();
-                RequestFactory.build(client, client, finalReq).enqueue(new TaskHub(drawer, errorCallback, successCallback, c0824b, (byte) 7));
+                Request finalReq = reqBuilder.build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                client.newCall(finalReq).enqueue(new TaskHub(drawer, errorCallback, successCallback, c0824b, (byte) 7));
             } else {
                 PlaybackUtils.runOnUiThread(drawer, "v2/bookmarks/reorder", "onError",
                         new UrlErrorReporter(errorCallback, baseUrl, "v2/bookmarks/reorder", (byte) 2));

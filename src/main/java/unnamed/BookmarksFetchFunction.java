@@ -4,6 +4,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import app.fenvarex.player.R;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Runs one of two paths chosen by mode. Mode 0 takes a sort-preference response and starts the
@@ -63,25 +66,23 @@ public final class BookmarksFetchFunction implements ValueFunction {
                             // resource string ends in one.
                             String baseUrl = StringHelpers.trimEnd(apiHost, '/');
                             String str = TextConcat.concat(baseUrl, "/", StringHelpers.trimStart("v2/bookmarks", '/'));
-                            ParsedUrl url = null;
+                            HttpUrl url = null;
                             try {
-                                UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                                urlBuilder.parse(null, str);
-                                url = urlBuilder.build();
+                                url = HttpUrl.get(str);
                             } catch (IllegalArgumentException e) {
                                 // An invalid address leaves url null and is reported below.
                             }
                             if (url == null) {
                                 PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/bookmarks", "onError", new UrlErrorReporter(callbackAdapter2, baseUrl, "v2/bookmarks", (byte) 1));
                             } else {
-                                RequestBuilder3 newBuilder = new RequestBuilder3((byte) 20);
-                                newBuilder.url = url;
+                                Request.Builder newBuilder = new Request.Builder();
+                                newBuilder.url(url);
                                 String authToken = AppPreferences.getAuthToken();
                                 // With no stored token the header value is built from "NoAuth", so
                                 // the Authorization header is still set.
-                                Headers2 request = RequestFactory.withHeader("Bearer ", authToken == null ? "NoAuth" : authToken, newBuilder, "Authorization", newBuilder);
-                                ApiClient client = PlaybackUtils.getViewModel();
-                                RequestFactory.newCall(client, client, request).enqueue(new TaskHub(baseDrawerActivity, callbackAdapter2, callbackAdapter, actionDispatcher, (byte) 6));
+                                Request request = newBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                client.newCall(request).enqueue(new TaskHub(baseDrawerActivity, callbackAdapter2, callbackAdapter, actionDispatcher, (byte) 6));
                             }
                         } else {
                             PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/bookmarks", "onError", new ErrorCallback2(callbackAdapter2, (byte) 1));

@@ -12,6 +12,11 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Lock state lives in static fields that every caller shares. loadLockState replaces both
@@ -220,13 +225,12 @@ public abstract class CategoryLockManager {
             PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(collector, host, path, (byte)4));
          } else {
             String json = PlaybackUtils.getGson().toJson(body);
-            IdExtractor companion = MediaType.Companion;
             MediaType mediaType = SportsBaseFragment.parseMediaType("application/json; charset=utf-8");
             UuAdapter defaults = RequestDefaults.DEFAULT;
             json.getClass();
-            RequestBody requestBody = ProfileFileHandler.encodeBody(json, mediaType);
-            RequestBuilder3 requestBuilder = new RequestBuilder3((byte)20);
-            requestBuilder.url = url;
+            RequestBody requestBody = RequestBody.create(json, mediaType);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             String token = AppPreferences.getAuthToken();
             String authToken = token;
             if (token == null) {
@@ -236,9 +240,9 @@ public abstract class CategoryLockManager {
 
             requestBuilder.addHeader("Authorization", "Bearer " + authToken);
             requestBuilder.method("PUT", requestBody);
-            Request request = new Request(requestBuilder);
-            HttpClient client = PlaybackUtils.getViewModel();
-            RequestFactory.execute(client, client, request).addCallback(new ApiResponseHandler(activity, path, collector, receiver, (byte)23));
+            Request request = requestBuilder.build();
+            OkHttpClient client = PlaybackUtils.getHttpClient();
+            client.newCall(request).enqueue(new ApiResponseHandler(activity, path, collector, receiver, (byte)23));
          }
       } else {
          PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(collector, (byte)4));

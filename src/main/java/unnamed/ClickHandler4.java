@@ -29,6 +29,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 /**
  * One listener class shared by many screens: `kind` picks the branch, and `owner` is cast to the
@@ -188,7 +190,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                             // gives "host/v2/a".
                             String trimTrailingChar = unnamed.StringUtils.trimTrailingChar(string, '/');
                             String fullUrl = unnamed.StringOperations.join(trimTrailingChar, "/", unnamed.StringUtils.trimLeadingChar(teamPath, '/'));
-                            unnamed.ParsedUrl parse = null;
+                            HttpUrl parse = null;
                             try {
                                 unnamed.UrlBuilder urlBuilder = new unnamed.UrlBuilder((byte) 0);
                                 urlBuilder.parse(null, fullUrl);
@@ -200,16 +202,16 @@ public final class ClickHandler4 implements View.OnClickListener {
                                 unnamed.PlaybackUtils.runOnUiThread(page, teamPath, "onError", new unnamed.UrlErrorReporter(actionDispatcher5, trimTrailingChar, teamPath,
                                         (byte) 0));
                             } else {
-                                unnamed.RequestBuilder3 request = new unnamed.RequestBuilder3((byte) 20);
-                                request.url = parse;
+                                Request.Builder request = new Request.Builder();
+                                request.url(parse);
                                 String authToken = unnamed.AppPreferences.getAuthToken();
                                 // The header is always sent. With no stored token its value is
                                 // "Bearer NoAuth".
                                 request.addHeader("Authorization", "Bearer ".concat(authToken != null ? authToken : "NoAuth"));
                                 unnamed.RequestBuilder3.finalizeRequest(request);
                                 unnamed.Headers2 headers = new unnamed.Headers2(request);
-                                unnamed.NetworkClient client = unnamed.PlaybackUtils.getViewModel();
-                                unnamed.PendingCall favoriteCall = unnamed.RequestFactory.create(client, client, headers);
+                                unnamed.NetworkClient client = unnamed.PlaybackUtils.getHttpClient();
+                                unnamed.PendingCall favoriteCall = unnamed.client.newCall(headers);
                                 unnamed.ErrorTargetCallback errorTargetCallback = new unnamed.ErrorTargetCallback(page, teamPath, actionDispatcher5, teamSaveCallback,
                                         (byte) 19);
                                 favoriteCall.enqueue(errorTargetCallback);
@@ -274,7 +276,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                         string2.getClass();
                         String trimTrailingChar2 = unnamed.StringUtils.trimTrailingChar(string2, '/');
                         String fullUrl2 = unnamed.StringOperations.join(trimTrailingChar2, "/", unnamed.StringUtils.trimLeadingChar("v2/sports/favorites/team", '/'));
-                        unnamed.ParsedUrl parse2 = null;
+                        HttpUrl parse2 = null;
                         try {
                             unnamed.UrlBuilder urlBuilder2 = new unnamed.UrlBuilder((byte) 0);
                             urlBuilder2.parse(null, fullUrl2);
@@ -290,18 +292,18 @@ public final class ClickHandler4 implements View.OnClickListener {
                             // type "application/json; charset=utf-8".
                             String json = unnamed.PlaybackUtils.getGson().toJson(teamRef);
                             unnamed.IdExtractor idExtractor = unnamed.ContentType.defaultType;
-                            unnamed.ContentType mediaType = unnamed.StandingsHelper.parseMediaType("application/json; charset=utf-8");
+                            unnamed.ContentType mediaType = unnamed.MediaType.get("application/json; charset=utf-8");
                             unnamed.BodyAdapter requestBody = unnamed.RequestDefaults.adapter;
                             json.getClass();
-                            unnamed.RequestPayload encodeBody = unnamed.ProfileFileHandler.encodeBody(json, mediaType);
-                            unnamed.RequestBuilder3 request2 = new unnamed.RequestBuilder3((byte) 20);
-                            request2.url = parse2;
+                            unnamed.RequestPayload encodeBody = unnamed.RequestBody.create(json, mediaType);
+                            Request.Builder request2 = new Request.Builder();
+                            request2.url(parse2);
                             String authToken2 = unnamed.AppPreferences.getAuthToken();
                             request2.addHeader("Authorization", "Bearer ".concat(authToken2 != null ? authToken2 : "NoAuth"));
-                            request2.setMethod("POST", encodeBody);
+                            request2.method("POST", encodeBody);
                             unnamed.Headers2 headers2 = new unnamed.Headers2(request2);
-                            unnamed.NetworkClient client2 = unnamed.PlaybackUtils.getViewModel();
-                            unnamed.PendingCall postCall = unnamed.RequestFactory.create(client2, client2, headers2);
+                            unnamed.NetworkClient client2 = unnamed.PlaybackUtils.getHttpClient();
+                            unnamed.PendingCall postCall = unnamed.client2.newCall(headers2);
                             unnamed.ResponseRouter responseRouter = new unnamed.ResponseRouter(page, actionDispatcher52,
                                     teamSaveCallback2, (byte) 26);
                             postCall.enqueue(responseRouter);

@@ -8,6 +8,8 @@ import app.fenvarex.player.R;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import okhttp3.Call;
+import okhttp3.Request;
 
 public final class CollectionRepository {
 
@@ -78,7 +80,7 @@ public final class CollectionRepository {
                 Object systemService = activity.getSystemService("connectivity");
                 ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-                zl3 call = null;
+                Call call = null;
                 // Only a network that reports capability 12 is used. Otherwise the error listener
                 // is told right away and no HTTP call is created.
                 if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
@@ -96,20 +98,20 @@ public final class CollectionRepository {
                         // a malformed URL is reported as an error below
                     }
                     if (httpUrl == null) {
-                        ApiClient2.reportError(activity, path, "onError", new ErrorCallback3(errorListener, baseUrl, path, (byte) 1));
+                        PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback3(errorListener, baseUrl, path, (byte) 1));
                     } else {
                         n90 requestBuilder = new n90((byte) 20);
                         requestBuilder.l = httpUrl;
                         String token = AuthStore.getToken();
                         // A null token is replaced by the literal "NoAuth" after the "Bearer "
                         // prefix, so the header is always set.
-                        xw3 request = r43.d("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
+                        Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                         g33 client = ApiClient2.httpClient();
                         call = r43.c(client, client, request);
                         call.d(new TaskHub(activity, path, errorListener, successListener, (byte) 20));
                     }
                 } else {
-                    ApiClient2.reportError(activity, path, "onError", new ErrorCallback2(errorListener, (byte) 1));
+                    PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(errorListener, (byte) 1));
                 }
                 // Registered on every path that has an activity, so call is still null when
                 // offline or when the URL was rejected.

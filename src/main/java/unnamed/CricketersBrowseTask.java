@@ -9,6 +9,9 @@ import app.fenvarex.player.ui.sports.cricketers.CricketersBrowseActivity;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 /**
  * mode picks the job. 0 handles a query change and 1 opens a player page. 2 and 4 apply a search
@@ -46,7 +49,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                     Call secondaryRequest = activity.secondaryRequest;
                     if(secondaryRequest != null) {
                         // The earlier request receives c() before it is replaced.
-                        secondaryRequest.c();
+                        secondaryRequest.cancel();
                     }
                     SearchController controller2 = activity.browseController;
                     if(controller2 == null) {
@@ -98,7 +101,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                             PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(errorHandler, baseUrl, path, (byte)1));
                         }
                         else {
-                            RequestBuilder3 requestBuilder = new RequestBuilder3((byte)20);
+                            Request.Builder requestBuilder = new Request.Builder();
                             requestBuilder.l = httpUrl;
                             String token = AppPreferences.getAuthToken();
                             if(token == null) {
@@ -106,9 +109,9 @@ public final class CricketersBrowseTask implements ValueTransform {
                                 // there is no token.
                                 token = "NoAuth";
                             }
-                            var authorizedRequest = RequestFactory.d("Bearer ", token, requestBuilder, "Authorization", requestBuilder);
+                            var authorizedRequest = requestBuilder.addHeader("Authorization", "Bearer ".concat(token)).build();
                             var client = PlaybackUtils.b();
-                            request = RequestFactory.c(client, client, authorizedRequest);
+                            request = client.newCall(authorizedRequest);
                             request.d(new TaskHub(activity, path, errorHandler, callback, (byte)21));
                         }
                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.UserProfileActivity;
 import app.fenvarex.player.UserProfileSelectorActivity;
 import app.fenvarex.player.WatchedMoviesActivity;
@@ -13,6 +14,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One class serves two roles, picked by kind. Kind 13 is a cue timeline built from a list of
@@ -20,7 +25,7 @@ import java.util.Locale;
  * errors and user receives the parsed result. What each field holds and its type depend on kind,
  * so every cast below must match the constructor that set it.
  */
-public final class CueTimeline implements ResponseCallback, BrowseSource {
+public final class CueTimeline implements Callback, BrowseSource {
    public final byte kind;
    public final Object self;
    public final Object callback;
@@ -57,12 +62,12 @@ public final class CueTimeline implements ResponseCallback, BrowseSource {
     * both be WatchedTvCallback.
     */
    private final void handleWatchedTvResponse(Call call, Response response) throws IOException {
-      String message = response.message;
-      int code = response.code;
+      String message = response.message();
+      int code = response.code();
       Activity activity = (WatchedTvActivity)this.self;
       // If the activity is finishing or destroyed, the response is closed and no callback runs.
       if (!activity.isFinishing() && !activity.isDestroyed()) {
-         ResponseBody body = response.body;
+         ResponseBody body = response.body();
          // With a null body nothing is reported to either callback.
          if (body != null) {
             WatchedTvCallback successCallback = (WatchedTvCallback)this.user;
@@ -70,10 +75,10 @@ public final class CueTimeline implements ResponseCallback, BrowseSource {
             try {
                // The body is read once here. Every later branch works from this string.
                String json = body.string();
-               if (response.isSuccessful) {
+               if (response.isSuccessful()) {
                   // The auth failure count is reset as soon as the status is successful, even if
                   // parsing then fails and onError is sent.
-                  UiHelper.MODE_2.resetAuthFailures();
+                  AuthFailureGuard.INSTANCE.onSuccess();
                   try {
                      PageResult result = PlaybackUtils.getGson().fromJson(json, PageResult.class);
                      PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/live-tv?limit=100", "onSuccess", new ErrorCallbackTask(successCallback, result, (byte)23));
@@ -119,18 +124,18 @@ public final class CueTimeline implements ResponseCallback, BrowseSource {
     * WatchlistActionHandler.
     */
    private final void handleBookmarksResponse(Call call, Response response) throws IOException {
-      String message = response.message;
-      int code = response.code;
+      String message = response.message();
+      int code = response.code();
       Activity activity = (Activity)this.self;
       if (!activity.isFinishing() && !activity.isDestroyed()) {
-         ResponseBody body = response.body;
+         ResponseBody body = response.body();
          if (body != null) {
             DispatchFunction successCallback = (DispatchFunction)this.user;
             WatchlistActionHandler errorCallback = (WatchlistActionHandler)this.callback;
             try {
                String json = body.string();
-               if (response.isSuccessful) {
-                  UiHelper.MODE_2.resetAuthFailures();
+               if (response.isSuccessful()) {
+                  AuthFailureGuard.INSTANCE.onSuccess();
                   try {
                      BookmarksResponse result = PlaybackUtils.getGson().fromJson(json, BookmarksResponse.class);
                      PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", new ErrorCallbackTask(successCallback, result, (byte)26));
@@ -169,18 +174,18 @@ public final class CueTimeline implements ResponseCallback, BrowseSource {
     * unlike the other kinds.
     */
    private final void handleBookmarkDeleteResponse(Call call, Response response) throws IOException {
-      String message = response.message;
-      int code = response.code;
+      String message = response.message();
+      int code = response.code();
       Activity activity = (Activity)this.self;
       if (!activity.isFinishing() && !activity.isDestroyed()) {
-         ResponseBody body = response.body;
+         ResponseBody body = response.body();
          if (body != null) {
             WatchlistActionHandler successCallback = (WatchlistActionHandler)this.user;
             WatchlistActionHandler errorCallback = (WatchlistActionHandler)this.callback;
             try {
                String json = body.string();
-               if (response.isSuccessful) {
-                  UiHelper.MODE_2.resetAuthFailures();
+               if (response.isSuccessful()) {
+                  AuthFailureGuard.INSTANCE.onSuccess();
                   try {
                      BookmarkDeleteResponse result = PlaybackUtils.getGson().fromJson(json, BookmarkDeleteResponse.class);
                      PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onSuccess", new ErrorCallbackTask(successCallback, result, (byte)29));
@@ -221,59 +226,59 @@ public final class CueTimeline implements ResponseCallback, BrowseSource {
       switch(this.kind) {
       case 1:
          // A cancelled call reports nothing, so the screen that cancelled it gets no late onError.
-         if (!call.canceled) {
+         if (!call.isCanceled()) {
             PlaybackUtils.runOnUiThread((UserProfileActivity)this.self, "v2/login/trending", "onError", new TrendingDispatch((ActionDispatcher5)this.callback, e, (byte)24));
          }
          return;
       case 2:
-         if (!call.canceled) {
+         if (!call.isCanceled()) {
             PlaybackUtils.runOnUiThread((Activity)this.self, "v2/user/profile", "onError", new ErrorCallbackTask((UserProfileCallback)this.callback, e, (byte)0));
          }
          return;
       case 3:
-         if (!call.canceled) {
+         if (!call.isCanceled()) {
             PlaybackUtils.runOnUiThread((UserProfileSelectorActivity)this.self, "v2/login/trending", "onError", new ErrorCallbackTask((ActionDispatcher5)this.callback, e, (byte)6));
          }
          return;
       case 4:
-         if (!call.canceled) {
+         if (!call.isCanceled()) {
             PlaybackUtils.runOnUiThread((UserProfileSelectorActivity)this.self, "v2/login/profile", "onError", new ErrorCallbackTask((UserProfileCallback2)this.callback, e, (byte)9));
          }
          return;
       case 6:
-         if (!call.canceled) {
+         if (!call.isCanceled()) {
             PlaybackUtils.runOnUiThread((Activity)this.self, "v2/recently-watched", "onError", new ErrorCallbackTask((ActionDispatcher5)this.callback, e, (byte)13));
          }
          return;
       case 7:
-         if (!call.canceled) {
+         if (!call.isCanceled()) {
             PlaybackUtils.runOnUiThread((Activity)this.self, "v2/recently-watched", "onError", new ErrorCallbackTask((ActionDispatcher5)this.callback, e, (byte)16));
          }
          return;
       case 8:
-         if (!call.canceled) {
+         if (!call.isCanceled()) {
             PlaybackUtils.runOnUiThread((WatchedMoviesActivity)this.self, "v2/recently-watched/watched?mediaType=movie&limit=100", "onError", new ErrorCallbackTask((WatchedMoviesHandler)this.callback, e, (byte)19));
          }
          return;
       case 9:
-         if (!call.canceled) {
+         if (!call.isCanceled()) {
             PlaybackUtils.runOnUiThread((WatchedTvActivity)this.self, "v2/recently-watched/live-tv?limit=100", "onError", new ErrorCallbackTask((WatchedTvCallback)this.callback, e, (byte)22));
          }
          return;
       case 10:
-         if (!call.canceled) {
+         if (!call.isCanceled()) {
             PlaybackUtils.runOnUiThread((Activity)this.self, "v2/bookmarks", "onError", new ErrorCallbackTask((WatchlistActionHandler)this.callback, e, (byte)25));
          }
          return;
       case 11:
-         if (!call.canceled) {
+         if (!call.isCanceled()) {
             PlaybackUtils.runOnUiThread((Activity)this.self, "v2/bookmarks/delete", "onError", new ErrorCallbackTask((WatchlistActionHandler)this.callback, e, (byte)28));
          }
          return;
       // Any kind without its own case, such as 5, is treated as a bookmarks load with a
       // BookmarkLoadCallback.
       default:
-         if (!call.canceled) {
+         if (!call.isCanceled()) {
             PlaybackUtils.runOnUiThread((Activity)this.self, "v2/bookmarks", "onError", new ErrorCallbackRunnable((BookmarkLoadCallback)this.callback, e, (byte)1));
          }
          return;
@@ -395,13 +400,13 @@ public final class CueTimeline implements ResponseCallback, BrowseSource {
       Object self = this.self;
       switch(kind) {
       case 1: {
-         String message = response.message;
-         int code = response.code;
+         String message = response.message();
+         int code = response.code();
          // For kinds 1, 3, 4 and 8, self must be the named activity subclass, or this cast throws
          // before any callback runs.
          Activity activity = (UserProfileActivity)self;
          if (!activity.isFinishing() && !activity.isDestroyed()) {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
                // Kind 1 passes both success and error through TrendingDispatch, unlike the other
                // kinds.
@@ -409,8 +414,8 @@ public final class CueTimeline implements ResponseCallback, BrowseSource {
                ActionDispatcher5 errorCallback = (ActionDispatcher5)callback;
                try {
                   String json = body.string();
-                  if (response.isSuccessful) {
-                     UiHelper.MODE_2.resetAuthFailures();
+                  if (response.isSuccessful()) {
+                     AuthFailureGuard.INSTANCE.onSuccess();
                      try {
                         TrendingResponse result = PlaybackUtils.getGson().fromJson(json, TrendingResponse.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onSuccess", new TrendingDispatch(successCallback, result, (byte)25));
@@ -445,18 +450,18 @@ public final class CueTimeline implements ResponseCallback, BrowseSource {
          return;
       }
       case 2: {
-         String message = response.message;
-         int code = response.code;
+         String message = response.message();
+         int code = response.code();
          Activity activity = (Activity)self;
          if (!activity.isFinishing() && !activity.isDestroyed()) {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
                UserProfileCallback successCallback = (UserProfileCallback)user;
                UserProfileCallback errorCallback = (UserProfileCallback)callback;
                try {
                   String json = body.string();
-                  if (response.isSuccessful) {
-                     UiHelper.MODE_2.resetAuthFailures();
+                  if (response.isSuccessful()) {
+                     AuthFailureGuard.INSTANCE.onSuccess();
                      try {
                         StatusResult result = PlaybackUtils.getGson().fromJson(json, StatusResult.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/user/profile", "onSuccess", new ErrorCallbackTask(successCallback, result, (byte)1));
@@ -491,18 +496,18 @@ public final class CueTimeline implements ResponseCallback, BrowseSource {
          return;
       }
       case 3: {
-         String message = response.message;
-         int code = response.code;
+         String message = response.message();
+         int code = response.code();
          Activity activity = (UserProfileSelectorActivity)self;
          if (!activity.isFinishing() && !activity.isDestroyed()) {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
                UserProfileCallback2 successCallback = (UserProfileCallback2)user;
                ActionDispatcher5 errorCallback = (ActionDispatcher5)callback;
                try {
                   String json = body.string();
-                  if (response.isSuccessful) {
-                     UiHelper.MODE_2.resetAuthFailures();
+                  if (response.isSuccessful()) {
+                     AuthFailureGuard.INSTANCE.onSuccess();
                      try {
                         TrendingResponse result = PlaybackUtils.getGson().fromJson(json, TrendingResponse.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onSuccess", new ErrorCallbackTask(successCallback, result, (byte)7));
@@ -537,18 +542,18 @@ public final class CueTimeline implements ResponseCallback, BrowseSource {
          return;
       }
       case 4: {
-         String message = response.message;
-         int code = response.code;
+         String message = response.message();
+         int code = response.code();
          Activity activity = (UserProfileSelectorActivity)self;
          if (!activity.isFinishing() && !activity.isDestroyed()) {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
                ProfileSelectCallback successCallback = (ProfileSelectCallback)user;
                UserProfileCallback2 errorCallback = (UserProfileCallback2)callback;
                try {
                   String json = body.string();
-                  if (response.isSuccessful) {
-                     UiHelper.MODE_2.resetAuthFailures();
+                  if (response.isSuccessful()) {
+                     AuthFailureGuard.INSTANCE.onSuccess();
                      try {
                         LoginProfileResponse result = PlaybackUtils.getGson().fromJson(json, LoginProfileResponse.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/login/profile", "onSuccess", new ErrorCallbackTask(successCallback, result, (byte)10));
@@ -583,18 +588,18 @@ public final class CueTimeline implements ResponseCallback, BrowseSource {
          return;
       }
       case 6: {
-         String message = response.message;
-         int code = response.code;
+         String message = response.message();
+         int code = response.code();
          Activity activity = (Activity)self;
          if (!activity.isFinishing() && !activity.isDestroyed()) {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
                ActionDispatcher5 successCallback = (ActionDispatcher5)user;
                ActionDispatcher5 errorCallback = (ActionDispatcher5)callback;
                try {
                   String json = body.string();
-                  if (response.isSuccessful) {
-                     UiHelper.MODE_2.resetAuthFailures();
+                  if (response.isSuccessful()) {
+                     AuthFailureGuard.INSTANCE.onSuccess();
                      try {
                         RecentlyWatchedListResponse result = PlaybackUtils.getGson().fromJson(json, RecentlyWatchedListResponse.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/recently-watched", "onSuccess", new ErrorCallbackTask(successCallback, result, (byte)14));
@@ -629,18 +634,18 @@ public final class CueTimeline implements ResponseCallback, BrowseSource {
          return;
       }
       case 7: {
-         String message = response.message;
-         int code = response.code;
+         String message = response.message();
+         int code = response.code();
          Activity activity = (Activity)self;
          if (!activity.isFinishing() && !activity.isDestroyed()) {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
                ActionDispatcher5 successCallback = (ActionDispatcher5)user;
                ActionDispatcher5 errorCallback = (ActionDispatcher5)callback;
                try {
                   String json = body.string();
-                  if (response.isSuccessful) {
-                     UiHelper.MODE_2.resetAuthFailures();
+                  if (response.isSuccessful()) {
+                     AuthFailureGuard.INSTANCE.onSuccess();
                      try {
                         RecentlyWatchedListResponse result = PlaybackUtils.getGson().fromJson(json, RecentlyWatchedListResponse.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/recently-watched", "onSuccess", new ErrorCallbackTask(successCallback, result, (byte)17));
@@ -675,18 +680,18 @@ public final class CueTimeline implements ResponseCallback, BrowseSource {
          return;
       }
       case 8: {
-         String message = response.message;
-         int code = response.code;
+         String message = response.message();
+         int code = response.code();
          Activity activity = (WatchedMoviesActivity)self;
          if (!activity.isFinishing() && !activity.isDestroyed()) {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
                WatchedMoviesHandler successCallback = (WatchedMoviesHandler)user;
                WatchedMoviesHandler errorCallback = (WatchedMoviesHandler)callback;
                try {
                   String json = body.string();
-                  if (response.isSuccessful) {
-                     UiHelper.MODE_2.resetAuthFailures();
+                  if (response.isSuccessful()) {
+                     AuthFailureGuard.INSTANCE.onSuccess();
                      try {
                         PageResult result = PlaybackUtils.getGson().fromJson(json, PageResult.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/watched?mediaType=movie&limit=100", "onSuccess", new ErrorCallbackTask(successCallback, result, (byte)20));
@@ -732,18 +737,18 @@ public final class CueTimeline implements ResponseCallback, BrowseSource {
       default: {
          // Any unlisted kind is treated as a bookmarks load. user must be WatchlistActions and
          // callback must be BookmarkLoadCallback.
-         String message = response.message;
-         int code = response.code;
+         String message = response.message();
+         int code = response.code();
          Activity activity = (Activity)self;
          if (!activity.isFinishing() && !activity.isDestroyed()) {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
                WatchlistActions successCallback = (WatchlistActions)user;
                BookmarkLoadCallback errorCallback = (BookmarkLoadCallback)callback;
                try {
                   String json = body.string();
-                  if (response.isSuccessful) {
-                     UiHelper.MODE_2.resetAuthFailures();
+                  if (response.isSuccessful()) {
+                     AuthFailureGuard.INSTANCE.onSuccess();
                      try {
                         BookmarksResponse result = PlaybackUtils.getGson().fromJson(json, BookmarksResponse.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", new ErrorCallbackRunnable(successCallback, result, (byte)2));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import okhttp3.Call;
 
 public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
     public final DeferredTask hideAction;
@@ -32,8 +33,8 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
         // off. This cancels the pending call and bumps requestCounter, so dismissing an old dialog
         // never clears a newer one.
         if (!state.enabled && fragment.currentDialog == this.dialog) {
-            zl3 pending = fragment.pendingCall;
-            if (pending != null) pending.c();
+            Call pending = fragment.pendingCall;
+            if (pending != null) pending.cancel();
             fragment.pendingCall = null;
             fragment.requestCounter += 1L;
             fragment.currentDialog = null;

@@ -29,6 +29,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Single ValueTransform whose behaviour is picked by kind. first and second are the captured
@@ -119,9 +123,9 @@ public final class DispatchFunction implements ValueTransform {
                         String teamUrl = !StringMatching.startsWith(trimmedId, "tm_", false) ? null : trimmedId;
                         if (teamUrl != null) {
                             // A previous retryCall is passed to c() before it is replaced.
-                            zl3 call = profileLoader.retryCall;
+                            Call call = profileLoader.retryCall;
                             if (call != null) {
-                                call.c();
+                                call.cancel();
                             }
                             String path = RequestFactory.concat("v2/sports/team/", teamUrl, "/profile");
                             TeamProfileCallback callback = new TeamProfileCallback(profileLoader, (byte) 1);
@@ -129,7 +133,7 @@ public final class DispatchFunction implements ValueTransform {
                             Object systemService = activity.getSystemService("connectivity");
                             systemService.getClass();
                             ConnectivityManager cm = (ConnectivityManager) systemService;
-                            zl3 call2 = null;
+                            Call call2 = null;
                             NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
                             // Without an active network, or without NET_CAPABILITY_INTERNET (12),
                             // the error is reported through runOnUiThread and no request is made.
@@ -145,24 +149,21 @@ public final class DispatchFunction implements ValueTransform {
                                 String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(path, '/'));
                                 ft1 httpUrl;
                                 try {
-                                    HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                                    builder.parse(null, fullUrl);
-                                    httpUrl = builder.build();
+                                    httpUrl = HttpUrl.get(fullUrl);
                                 }
                                 catch (IllegalArgumentException ignored) {
                                     httpUrl = null;
                                 }
                                 if (httpUrl != null) {
-                                    RequestBuilder3 builder2 = new RequestBuilder3((byte) 20);
-                                    builder2.url = httpUrl;
+                                    Request.Builder builder2 = new Request.Builder();
+                                    builder2.url(httpUrl);
                                     String token = AppPreferences.getAuthToken();
                                     // With no stored token, the Authorization value is built from
                                     // "NoAuth" instead.
-                                    Headers2 request = RequestFactory.buildWithHeader("Bearer ", token == null ? "NoAuth" : token,
-                                            builder2, "Authorization", builder2);
-                                    HttpClient client = PlaybackUtils.getViewModel();
-                                    call2 = RequestFactory.newCall(client, client, request);
-                                    call2.d(new ErrorTargetCallback(activity, path, userMessage, callback, (byte) 0));
+                                    Request request = builder2.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                                    call2 = client.newCall(request);
+                                    call2.enqueue(new ErrorTargetCallback(activity, path, userMessage, callback, (byte) 0));
                                 }
                                 else {
                                     PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(userMessage, url, path, (byte) 1));

@@ -3,11 +3,13 @@ package unnamed;
 import android.app.Activity;
 
 import app.fenvarex.player.ArcadeActivity;
+import app.fenvarex.player.NetworkHelper;
 import app.fenvarex.player.SettingsActivity;
 import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity;
 import app.fenvarex.player.ui.sports.myteams.MyTeamsBrowseActivity;
 
 import java.util.ArrayList;
+import okhttp3.Request;
 
 /**
  * Runs one of several behaviours chosen by kind. Each case casts receiver to the type it expects,
@@ -52,7 +54,7 @@ public final class DispatchTask3 extends KotlinFunctionRef implements Function0 
                 return UnitObject.INSTANCE;
             }
             case 5: {
-                return ApiConfig.apiHost();
+                return NetworkHelper.apiHost();
             }
             case 6: {
                 // The flag is set before posting, so the posted SurfaceFlag runs after d is
@@ -62,7 +64,7 @@ public final class DispatchTask3 extends KotlinFunctionRef implements Function0 
                 return UnitObject.INSTANCE;
             }
             case 7: {
-                return ApiConfig.apiHost();
+                return NetworkHelper.apiHost();
             }
             case 8: {
                 ((BackPressHandler) this.receiver).updateEnabledCallbacks();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import app.fenvarex.player.NetworkHelper;
 import app.fenvarex.player.R;
 import app.fenvarex.player.UserProfileActivity;
 import app.fenvarex.player.UserProfileSelectorActivity;
@@ -42,9 +43,9 @@ public final class EmptyCallback implements ValueTransform {
             case 2: {
                 final File file = (File) arg;
                 file.getClass();
-                final ApiConfig apiConfig = ApiConfig.INSTANCE;
-                // Inverted: true means ApiConfig rejects the file.
-                return !ApiConfig.accepts(file);
+                final NetworkHelper networkHelper = NetworkHelper.INSTANCE;
+                // Inverted: true for every file outside an open HTTP cache directory.
+                return !NetworkHelper.isOpenHttpCacheDir(file);
             }
             case 3: {
                 File file = (File) arg;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.AvatarActivity;
 import app.fenvarex.player.CastDetailActivity;
 import app.fenvarex.player.ui.sports.leagues.AllLeaguesBrowseActivity;
@@ -52,80 +53,80 @@ public final class ErrorCallback4 implements PlayerDataSource {
                 ((MultiCallback) data).apply(message);
                 // statusCode is read after the callback, so a callback that throws skips the login
                 // check.
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin(fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 1: {
                 ((MultiCallback) data).apply(message);
                 // The activity cast is evaluated only when navigation happens, so a wrong activity
                 // type fails only on a counted 401.
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 2: {
                 ((ActiveMediaCallback) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 3: {
                 ((ActiveMediaCallback) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 4: {
                 ((CategoryLoadCallback) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 5: {
                 ((CategoryLoadCallback) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 6: {
                 ((CategoryLoadCallback) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 7: {
                 ((WatchlistFilter) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin(fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 8: {
                 ((FavoriteToggleCallback) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin(fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 9: {
                 ((FavoriteToggleCallback) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin(fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 10: {
                 ((ActiveMediaCallback2) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin(fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 11: {
                 ((ChannelListCallback) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 12: {
                 ((ActiveMediaCallback2) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 13: {
                 ((LeagueBrowseCallback) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure())
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401())
                     PlaybackUtils.navigateToLogin((AllLeaguesBrowseActivity) fragment);
                 return unit;
             }
             case 14: {
                 ((LeagueResponseHandler) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((Activity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
 
@@ -135,28 +136,28 @@ public final class ErrorCallback4 implements PlayerDataSource {
                 ActionDispatcher smRead = (ActionDispatcher) data;
                 int code = response.statusCode;
                 smRead.dispatch(code, message);
-                if (code == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
+                if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
             case 16: {
                 ActionDispatcher smRead = (ActionDispatcher) data;
                 int code = response.statusCode;
                 smRead.dispatch(code, message);
-                if (code == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
+                if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
             case 17: {
                 ActionDispatcher smRead = (ActionDispatcher) data;
                 int code = response.statusCode;
                 smRead.dispatch(code, message);
-                if (code == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
+                if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
             case 18: {
                 ActionDispatcher smRead = (ActionDispatcher) data;
                 int code = response.statusCode;
                 smRead.dispatch(code, message);
-                if (code == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
+                if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
 
@@ -164,63 +165,63 @@ public final class ErrorCallback4 implements PlayerDataSource {
                 ActionDispatcher smRead = (ActionDispatcher) data;
                 int code = response.statusCode;
                 smRead.dispatch(code, message);
-                if (code == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
+                if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
             case 20: {
                 ActionDispatcher smRead = (ActionDispatcher) data;
                 int code = response.statusCode;
                 smRead.dispatch(code, message);
-                if (code == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
+                if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
 
             case 21: {
                 ((ResultHandler) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((Activity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
             case 22: {
                 ((AvatarCallback) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((AvatarActivity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((AvatarActivity) fragment);
                 return unit;
             }
             case 23: {
                 ((ValueMapper) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((AvatarActivity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((AvatarActivity) fragment);
                 return unit;
             }
             case 24: {
                 ((ActionDispatcher2) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
             case 25: {
                 ((CallbackAdapter) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin(fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 26: {
                 ((ResultHandler) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((Activity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
 
             case 27: {
                 ((ResultHandler) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((Activity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
             case 28: {
                 ((ResultHandler) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((Activity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
 
             // Every kind above 28, and any negative kind, lands here.
             default: {
                 ((ImageLoadListener) data).apply(message);
-                if (response.statusCode == 401 && UiHelper.MODE_2.recordAuthFailure()) PlaybackUtils.navigateToLogin((CastDetailActivity) fragment);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((CastDetailActivity) fragment);
                 return unit;
             }
         }

@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
@@ -23,10 +24,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 // Multi-purpose holder: "kind" selects which role the four slots play (HTTP callback, view model store,
 // action mode wrapper, retry scheduler, swipe tracker, pager accessibility, ...).
-public final class ErrorTargetCallback implements ResponseCallback {
+public final class ErrorTargetCallback implements Callback {
     /**
      * kind decides how the four slots are cast. It is final, so an instance never changes role.
      */
@@ -288,14 +293,14 @@ public final class ErrorTargetCallback implements ResponseCallback {
             // parse goes to the error callback in store together with the exception, never to the
             // success callback in extra.
             case 0: {
-                String url = response.url;
-                int code = response.code;
+                String url = response.message();
+                int code = response.code();
                 Activity activity = (Activity) this.host;
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     response.close();
                     return;
                 }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) return;
                 String requestType = (String) this.tag;
                 TeamProfileCallback callback = (TeamProfileCallback) this.extra;
@@ -303,10 +308,10 @@ public final class ErrorTargetCallback implements ResponseCallback {
                 try {
                     // The body is read as one string before the status is checked, so error bodies
                     // are parsed too.
-                    String raw = body.readString();
-                    boolean success = response.successful;
+                    String raw = body.string();
+                    boolean success = response.isSuccessful();
                     if (success) {
-                        UiHelper.MODE_2.resetAuthFailures();
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             TeamDetailResponse data = PlaybackUtils.getGson().fromJson(raw, TeamDetailResponse.class);
                             PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)3));
@@ -346,23 +351,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
                 return;
             }
             case 1: {
-                String url = response.url;
-                int code = response.code;
+                String url = response.message();
+                int code = response.code();
                 Activity activity = (Activity) this.host;
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     response.close();
                     return;
                 }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) return;
                 String requestType = (String) this.tag;
                 DispatchFunction callback = (DispatchFunction) this.extra;
                 TeamProfileCallback errorCallback = (TeamProfileCallback) this.store;
                 try {
-                    String raw = body.readString();
-                    boolean success = response.successful;
+                    String raw = body.string();
+                    boolean success = response.isSuccessful();
                     if (success) {
-                        UiHelper.MODE_2.resetAuthFailures();
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             WorkContinuationAction data = PlaybackUtils.getGson().fromJson(raw, WorkContinuationAction.class);
                             PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)6));
@@ -395,23 +400,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
                 return;
             }
             case 2: {
-                String url = response.url;
-                int code = response.code;
+                String url = response.message();
+                int code = response.code();
                 Activity activity = (Activity) this.host;
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     response.close();
                     return;
                 }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) return;
                 String requestType = (String) this.tag;
                 ApiStatusCallback callback = (ApiStatusCallback) this.extra;
                 PlayerRequest errorCallback = (PlayerRequest) this.store;
                 try {
-                    String raw = body.readString();
-                    boolean success = response.successful;
+                    String raw = body.string();
+                    boolean success = response.isSuccessful();
                     if (success) {
-                        UiHelper.MODE_2.resetAuthFailures();
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             ApiError data = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
                             PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)9));
@@ -444,23 +449,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
                 return;
             }
             case 3: {
-                String url = response.url;
-                int code = response.code;
+                String url = response.message();
+                int code = response.code();
                 Activity activity = (Activity) this.host;
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     response.close();
                     return;
                 }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) return;
                 String requestType = (String) this.tag;
                 DispatchFunction callback = (DispatchFunction) this.extra;
                 TeamRequest errorCallback = (TeamRequest) this.store;
                 try {
-                    String raw = body.readString();
-                    boolean success = response.successful;
+                    String raw = body.string();
+                    boolean success = response.isSuccessful();
                     if (success) {
-                        UiHelper.MODE_2.resetAuthFailures();
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             PlaylistResult data = PlaybackUtils.getGson().fromJson(raw, PlaylistResult.class);
                             PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)15));
@@ -493,8 +498,8 @@ public final class ErrorTargetCallback implements ResponseCallback {
                 return;
             }
             case 8: {
-                String url = response.url;
-                int code = response.code;
+                String url = response.message();
+                int code = response.code();
                 // The host must be a SearchActivity, because the cast throws ClassCastException
                 // for any other host.
                 Activity activity = (SearchActivity) this.host;
@@ -502,16 +507,16 @@ public final class ErrorTargetCallback implements ResponseCallback {
                     response.close();
                     return;
                 }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) return;
                 String requestType = (String) this.tag;
                 SearchResultCallback callback = (SearchResultCallback) this.extra;
                 SearchUiUpdater errorCallback = (SearchUiUpdater) this.store;
                 try {
-                    String raw = body.readString();
-                    boolean success = response.successful;
+                    String raw = body.string();
+                    boolean success = response.isSuccessful();
                     if (success) {
-                        UiHelper.MODE_2.resetAuthFailures();
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             SearchResponse data = PlaybackUtils.getGson().fromJson(raw, SearchResponse.class);
                             PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)27));
@@ -544,23 +549,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
                 return;
             }
             case 9: {
-                String url = response.url;
-                int code = response.code;
+                String url = response.message();
+                int code = response.code();
                 Activity activity = (Activity) this.host;
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     response.close();
                     return;
                 }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) return;
                 String requestType = (String) this.tag;
                 KeyedCallback callback = (KeyedCallback) this.extra;
                 SearchActionHandler errorCallback = (SearchActionHandler) this.store;
                 try {
-                    String raw = body.readString();
-                    boolean success = response.successful;
+                    String raw = body.string();
+                    boolean success = response.isSuccessful();
                     if (success) {
-                        UiHelper.MODE_2.resetAuthFailures();
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             LiveTvResponse data = PlaybackUtils.getGson().fromJson(raw, LiveTvResponse.class);
                             PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatcher3(callback, data, (byte)0));
@@ -593,23 +598,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
                 return;
             }
             case 10: {
-                String url = response.url;
-                int code = response.code;
+                String url = response.message();
+                int code = response.code();
                 Activity activity = (Activity) this.host;
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     response.close();
                     return;
                 }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) return;
                 String requestType = (String) this.tag;
                 DispatchFunction callback = (DispatchFunction) this.extra;
                 SeriesItemActionHandler errorCallback = (SeriesItemActionHandler) this.store;
                 try {
-                    String raw = body.readString();
-                    boolean success = response.successful;
+                    String raw = body.string();
+                    boolean success = response.isSuccessful();
                     if (success) {
-                        UiHelper.MODE_2.resetAuthFailures();
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             StatusPayload data = PlaybackUtils.getGson().fromJson(raw, StatusPayload.class);
                             PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatcher3(callback, data, (byte)3));
@@ -690,23 +695,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
             // Any kind not listed above lands here. The slots must then hold an Activity, a
             // request type string, and the profile callbacks this branch casts them to.
             default: {
-                String url = response.url;
-                int code = response.code;
+                String url = response.message();
+                int code = response.code();
                 Activity activity = (Activity) this.host;
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     response.close();
                     return;
                 }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) return;
                 String requestType = (String) this.tag;
                 ProfileSelectCallback callback = (ProfileSelectCallback) this.extra;
                 UserProfileCallback2 errorCallback = (UserProfileCallback2) this.store;
                 try {
-                    String raw = body.readString();
-                    boolean success = response.successful;
+                    String raw = body.string();
+                    boolean success = response.isSuccessful();
                     if (success) {
-                        UiHelper.MODE_2.resetAuthFailures();
+                        AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             StatusResult data = PlaybackUtils.getGson().fromJson(raw, StatusResult.class);
                             PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorCallbackTask(callback, data, (byte)4));
@@ -746,23 +751,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
      * follows the same close and message-fallback rules as onResponse.
      */
     private void deliverActivity(Call call, Response response) throws IOException {
-        String url = response.url;
-        int code = response.code;
+        String url = response.message();
+        int code = response.code();
         Activity activity = (Activity) this.host;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String requestType = (String) this.tag;
         DispatchFunction callback = (DispatchFunction) this.extra;
         ValueTransform errorCallback = (ValueTransform) this.store;
         try {
-            String raw = body.readString();
-            boolean success = response.successful;
+            String raw = body.string();
+            boolean success = response.isSuccessful();
             if (success) {
-                UiHelper.MODE_2.resetAuthFailures();
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     ApiError data = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ActionDispatcher2(callback, data, (byte)9));
@@ -799,23 +804,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
      * and errors go to store.
      */
     private void deliverBasic(Call call, Response response) throws IOException {
-        String url = response.url;
-        int code = response.code;
+        String url = response.message();
+        int code = response.code();
         Activity activity = (Activity) this.host;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String requestType = (String) this.tag;
         StatusStubCallback callback = (StatusStubCallback) this.extra;
         StatusStubCallback errorCallback = (StatusStubCallback) this.store;
         try {
-            String raw = body.readString();
-            boolean success = response.successful;
+            String raw = body.string();
+            boolean success = response.isSuccessful();
             if (success) {
-                UiHelper.MODE_2.resetAuthFailures();
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     StatusResult data = PlaybackUtils.getGson().fromJson(raw, StatusResult.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)28));
@@ -851,23 +856,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
      * Kind 19 passes a success body, parsed as ApiError, to the EventListRequest in extra.
      */
     private void deliverGeneric(Call call, Response response) throws IOException {
-        String url = response.url;
-        int code = response.code;
+        String url = response.message();
+        int code = response.code();
         Activity activity = (Activity) this.host;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String requestType = (String) this.tag;
         EventListRequest callback = (EventListRequest) this.extra;
         ActionDispatcher5 errorCallback = (ActionDispatcher5) this.store;
         try {
-            String raw = body.readString();
-            boolean success = response.successful;
+            String raw = body.string();
+            boolean success = response.isSuccessful();
             if (success) {
-                UiHelper.MODE_2.resetAuthFailures();
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     ApiError data = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)10));
@@ -903,23 +908,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
      * Kind 11 requires a SportsCategoryActivity host and parses SportsHomeResponse.
      */
     private void deliverSportsCategory(Call call, Response response) throws IOException {
-        String url = response.url;
-        int code = response.code;
+        String url = response.message();
+        int code = response.code();
         Activity activity = (SportsCategoryActivity) this.host;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String requestType = (String) this.tag;
         SportsCategoryClickHandler callback = (SportsCategoryClickHandler) this.extra;
         SportsCategoryClickHandler errorCallback = (SportsCategoryClickHandler) this.store;
         try {
-            String raw = body.readString();
-            boolean success = response.successful;
+            String raw = body.string();
+            boolean success = response.isSuccessful();
             if (success) {
-                UiHelper.MODE_2.resetAuthFailures();
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     SportsHomeResponse data = PlaybackUtils.getGson().fromJson(raw, SportsHomeResponse.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatcher3(callback, data, (byte)21));
@@ -955,23 +960,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
      * Kind 12 requires a BaseDrawerActivity host and parses TeamDetailResponse.
      */
     private void deliverPrimary(Call call, Response response) throws IOException {
-        String url = response.url;
-        int code = response.code;
+        String url = response.message();
+        int code = response.code();
         Activity activity = (BaseDrawerActivity) this.host;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String requestType = (String) this.tag;
         DispatchFunction callback = (DispatchFunction) this.extra;
         SwitchFunction errorCallback = (SwitchFunction) this.store;
         try {
-            String raw = body.readString();
-            boolean success = response.successful;
+            String raw = body.string();
+            boolean success = response.isSuccessful();
             if (success) {
-                UiHelper.MODE_2.resetAuthFailures();
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     TeamDetailResponse data = PlaybackUtils.getGson().fromJson(raw, TeamDetailResponse.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ActionDispatcher2(callback, data, (byte)0));
@@ -1007,23 +1012,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
      * Kind 15 requires a BaseDrawerActivity host and parses LeagueDetailResponse.
      */
     private void deliverDetail(Call call, Response response) throws IOException {
-        String url = response.url;
-        int code = response.code;
+        String url = response.message();
+        int code = response.code();
         Activity activity = (BaseDrawerActivity) this.host;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String requestType = (String) this.tag;
         ListFilterAction callback = (ListFilterAction) this.extra;
         ListFilterAction errorCallback = (ListFilterAction) this.store;
         try {
-            String raw = body.readString();
-            boolean success = response.successful;
+            String raw = body.string();
+            boolean success = response.isSuccessful();
             if (success) {
-                UiHelper.MODE_2.resetAuthFailures();
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     LeagueDetailResponse data = PlaybackUtils.getGson().fromJson(raw, LeagueDetailResponse.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ActionDispatcher2(callback, data, (byte)28));
@@ -1059,23 +1064,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
      * Kind 16 requires a BaseDrawerActivity host and parses ChannelsResponse.
      */
     private void deliverTeam(Call call, Response response) throws IOException {
-        String url = response.url;
-        int code = response.code;
+        String url = response.message();
+        int code = response.code();
         Activity activity = (BaseDrawerActivity) this.host;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String requestType = (String) this.tag;
         ObjectCallbackB callback = (ObjectCallbackB) this.extra;
         ActionDispatcher5 errorCallback = (ActionDispatcher5) this.store;
         try {
-            String raw = body.readString();
-            boolean success = response.successful;
+            String raw = body.string();
+            boolean success = response.isSuccessful();
             if (success) {
-                UiHelper.MODE_2.resetAuthFailures();
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     ChannelsResponse data = PlaybackUtils.getGson().fromJson(raw, ChannelsResponse.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)1));
@@ -1111,23 +1116,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
      * Kind 17 requires a TeamActivityPage host and parses TeamMatchesResponse.
      */
     private void deliverTeamPage(Call call, Response response) throws IOException {
-        String url = response.url;
-        int code = response.code;
+        String url = response.message();
+        int code = response.code();
         Activity activity = (TeamActivityPage) this.host;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String requestType = (String) this.tag;
         TeamNewsRequest callback = (TeamNewsRequest) this.extra;
         ActionDispatcher3 errorCallback = (ActionDispatcher3) this.store;
         try {
-            String raw = body.readString();
-            boolean success = response.successful;
+            String raw = body.string();
+            boolean success = response.isSuccessful();
             if (success) {
-                UiHelper.MODE_2.resetAuthFailures();
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     TeamMatchesResponse data = PlaybackUtils.getGson().fromJson(raw, TeamMatchesResponse.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)4));
@@ -1163,23 +1168,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
      * Kind 18 requires a TeamActivityPage host and parses TeamDetailResponse.
      */
     private void deliverTeamMatch(Call call, Response response) throws IOException {
-        String url = response.url;
-        int code = response.code;
+        String url = response.message();
+        int code = response.code();
         Activity activity = (TeamActivityPage) this.host;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String requestType = (String) this.tag;
         TeamPageRequest callback = (TeamPageRequest) this.extra;
         TeamPageRequest errorCallback = (TeamPageRequest) this.store;
         try {
-            String raw = body.readString();
-            boolean success = response.successful;
+            String raw = body.string();
+            boolean success = response.isSuccessful();
             if (success) {
-                UiHelper.MODE_2.resetAuthFailures();
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     TeamDetailResponse data = PlaybackUtils.getGson().fromJson(raw, TeamDetailResponse.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)7));
@@ -1215,23 +1220,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
      * Kind 23 requires an UfcEventDetailActivity host and parses ApiResponse2.
      */
     private void deliverUfcDetail(Call call, Response response) throws IOException {
-        String url = response.url;
-        int code = response.code;
+        String url = response.message();
+        int code = response.code();
         Activity activity = (UfcEventDetailActivity) this.host;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String requestType = (String) this.tag;
         ActionDispatcher3 callback = (ActionDispatcher3) this.extra;
         ActionDispatcher5 errorCallback = (ActionDispatcher5) this.store;
         try {
-            String raw = body.readString();
-            boolean success = response.successful;
+            String raw = body.string();
+            boolean success = response.isSuccessful();
             if (success) {
-                UiHelper.MODE_2.resetAuthFailures();
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     ApiResponse2 data = PlaybackUtils.getGson().fromJson(raw, ApiResponse2.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)16));
@@ -1267,23 +1272,23 @@ public final class ErrorTargetCallback implements ResponseCallback {
      * Kind 24 requires an UfcEventDetailActivity host and parses UfcEventResponse.
      */
     private void deliverUfcEvent(Call call, Response response) throws IOException {
-        String url = response.url;
-        int code = response.code;
+        String url = response.message();
+        int code = response.code();
         Activity activity = (UfcEventDetailActivity) this.host;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) return;
         String requestType = (String) this.tag;
         UfcDetailRequest callback = (UfcDetailRequest) this.extra;
         UfcDetailRequest errorCallback = (UfcDetailRequest) this.store;
         try {
-            String raw = body.readString();
-            boolean success = response.successful;
+            String raw = body.string();
+            boolean success = response.isSuccessful();
             if (success) {
-                UiHelper.MODE_2.resetAuthFailures();
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     UfcEventResponse data = PlaybackUtils.getGson().fromJson(raw, UfcEventResponse.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)19));
@@ -1324,97 +1329,97 @@ public final class ErrorTargetCallback implements ResponseCallback {
     public void onFailure(Call call, IOException e) {
         switch (this.kind) {
             case 0: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((SwitchFunction) this.store, e, (byte)2));
                 return;
             }
             case 1: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((TeamProfileCallback) this.store, e, (byte)5));
                 return;
             }
             case 2: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((PlayerRequest) this.store, e, (byte)8));
                 return;
             }
             case 3: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((TeamRequest) this.store, e, (byte)14));
                 return;
             }
             case 8: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((SearchActivity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((SearchUiUpdater) this.store, e, (byte)26));
                 return;
             }
             case 9: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((SearchActionHandler) this.store, e, (byte)29));
                 return;
             }
             case 10: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatcher3((SeriesItemActionHandler) this.store, e, (byte)2));
                 return;
             }
             case 11: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((SportsCategoryActivity) this.host, (String) this.tag, "onError", new ErrorDispatcher3((SportsCategoryClickHandler) this.store, e, (byte)20));
                 return;
             }
             case 12: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.host, (String) this.tag, "onError", new ErrorDispatcher3((SwitchFunction) this.store, e, (byte)29));
                 return;
             }
             case 13: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ActionDispatcher2((ValueTransform) this.store, e, (byte)8));
                 return;
             }
             case 15: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.host, (String) this.tag, "onError", new ActionDispatcher2((ListFilterAction) this.store, e, (byte)27));
                 return;
             }
             case 16: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher5) this.store, e, (byte)0));
                 return;
             }
             case 17: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((TeamActivityPage) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher3) this.store, e, (byte)3));
                 return;
             }
             case 18: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((TeamActivityPage) this.host, (String) this.tag, "onError", new TrendingDispatch((TeamPageRequest) this.store, e, (byte)6));
                 return;
             }
             case 19: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher5) this.store, e, (byte)9));
                 return;
             }
             case 23: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((UfcEventDetailActivity) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher5) this.store, e, (byte)15));
                 return;
             }
             case 24: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((UfcEventDetailActivity) this.host, (String) this.tag, "onError", new TrendingDispatch((UfcDetailRequest) this.store, e, (byte)18));
                 return;
             }
             case 26: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new TrendingDispatch((StatusStubCallback) this.store, e, (byte)27));
                 return;
             }
             default: {
-                if (call.canceled) return;
+                if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorCallbackTask((UserProfileCallback2) this.store, e, (byte)3));
                 return;
             }

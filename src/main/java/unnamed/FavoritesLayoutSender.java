@@ -4,6 +4,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import app.fenvarex.player.R;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 // Builds the favorites layout and sends it to the server as a PATCH request
 public final class FavoritesLayoutSender implements ValueTransform {
@@ -75,9 +80,7 @@ public final class FavoritesLayoutSender implements ValueTransform {
                 // An IllegalArgumentException from parsing leaves apiUrl null, which is reported
                 // through errorRelay rather than thrown.
                 try {
-                    ApiUrlBuilder urlBuilder = new ApiUrlBuilder((byte) 0);
-                    urlBuilder.parse(null, join);
-                    apiUrl = urlBuilder.build();
+                    apiUrl = HttpUrl.get(join);
                 } catch (IllegalArgumentException ignored) {
                 }
                 if (apiUrl == null) {
@@ -86,20 +89,20 @@ public final class FavoritesLayoutSender implements ValueTransform {
                 } else {
                     String json = PlaybackUtils.getGson().toJson(favoritesLayout);
                     IdExtractor idExtractor = ContentType.DEFAULT;
-                    ContentType contentType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+                    MediaType contentType = MediaType.get("application/json; charset=utf-8");
                     RequestBodyFactory bodyFactory = RequestBodyTypes.INSTANCE;
                     json.getClass();
-                    RequestBodyContent encodeBody = ProfileFileHandler.encodeBody(json, contentType);
-                    HttpRequestBuilder requestBuilder = new HttpRequestBuilder((byte) 20);
-                    requestBuilder.url = apiUrl;
+                    RequestBody encodeBody = RequestBody.create(json, contentType);
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(apiUrl);
                     String authToken = AppPreferences.getAuthToken();
                     // The Authorization header is always sent; with no stored token it is "Bearer
                     // NoAuth".
                     requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken));
-                    requestBuilder.setMethod("PATCH", encodeBody);
-                    HttpRequest request = new HttpRequest(requestBuilder);
-                    HttpClient httpClient = PlaybackUtils.getHttpClient();
-                    RequestFactory.create(httpClient, httpClient, request).enqueue(new TaskHub(baseDrawerActivity, errorRelay, multiCallback, actionDispatcher, (byte) 8));
+                    requestBuilder.method("PATCH", encodeBody);
+                    Request request = requestBuilder.build();
+                    OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                    httpClient.newCall(request).enqueue(new TaskHub(baseDrawerActivity, errorRelay, multiCallback, actionDispatcher, (byte) 8));
                 }
             } else {
                 PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/bookmarks/layout", "onError", new NoNetworkReporter(errorRelay, (byte) 2));

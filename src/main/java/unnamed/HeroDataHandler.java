@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 /**
  * The mode picks the handler: 0 forwards a game click, 1 applies a profile result, and any other
@@ -301,18 +303,16 @@ public final class HeroDataHandler implements ValueTransform {
                                     String url = UrlJoiner.join(apiHost, "/", StringUtils.stripLeading(profilePath, '/'));
 
                                     // Stays null when the URL does not parse.
-                                    ParsedUrl parsedUrl = null;
+                                    HttpUrl parsedUrl = null;
                                     try {
-                                        HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                                        builder.parse(null, url);
-                                        parsedUrl = builder.build();
+                                        parsedUrl = HttpUrl.get(url);
                                     } catch (IllegalArgumentException e) {
                                         // An unparsable URL is reported below
                                     }
 
                                     if (parsedUrl != null) {
-                                        RequestBuilder3 rb = new RequestBuilder3((byte) 20);
-                                        rb.url = parsedUrl;
+                                        Request.Builder rb = new Request.Builder();
+                                        rb.url(parsedUrl);
 
                                         // Auth header + bearer token
                                         String authToken = AppPreferences.getAuthToken();
@@ -320,10 +320,10 @@ public final class HeroDataHandler implements ValueTransform {
                                         // value.
                                         String safeTok = "NoAuth";
                                         if (authToken != null) safeTok = authToken;
-                                        Headers2 headers = RequestFactory.withAuthHeader("Bearer ", safeTok, rb, "Authorization", rb);
+                                        Request headers = rb.addHeader("Authorization", "Bearer ".concat(safeTok)).build();
 
-                                        NetworkClient client = PlaybackUtils.getViewModel();
-                                        call = RequestFactory.newCall(client, client, headers);
+                                        NetworkClient client = PlaybackUtils.getHttpClient();
+                                        call = client.newCall(headers);
                                         ErrorTargetCallback fullCallback = new ErrorTargetCallback(activity, profilePath, failureHandler, successCallback, (byte) 12);
                                         call.enqueue(fullCallback);
                                     } else {

@@ -15,6 +15,9 @@ import app.fenvarex.player.SeriesItemActivity;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Behaviour depends on type: 0 opens an item by list position, 1 reports a load error, 2 opens an
@@ -161,9 +164,7 @@ public final class HomeCallback2 implements ValueTransform {
                             String fullUrl = UrlJoiner.concat(baseUrl, "/", StringUtils.trimLeading(concatInt, '/'));
                             Object url = null;
                             try {
-                                HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
-                                httpUrlBuilder.parse(null, fullUrl);
-                                url = httpUrlBuilder.build();
+                                url = HttpUrl.get(fullUrl);
                             } catch (IllegalArgumentException e) {
                                 // an invalid URL leaves url null and is reported below
                             }
@@ -172,16 +173,16 @@ public final class HomeCallback2 implements ValueTransform {
                             if (url == null) {
                                 PlaybackUtils.runOnUiThread(homeActivity, concatInt, "onError", new UrlErrorReporter(episodeLauncher2, baseUrl, concatInt, (byte) 1));
                             } else {
-                                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                                requestBuilder.url = url;
+                                Request.Builder requestBuilder = new Request.Builder();
+                                requestBuilder.url(url);
                                 String authToken = AppPreferences.getAuthToken();
                                 // With no stored token, the Authorization header is built from
                                 // "Bearer " and "NoAuth" in its place.
-                                ApiRequest request = RequestSupport.buildWithHeader("Bearer ", authToken == null ? "NoAuth" : authToken, requestBuilder, "Authorization", requestBuilder);
-                                ApiClient client = PlaybackUtils.getViewModel();
+                                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
                                 // The handler gets both launchers, and episodeLauncher2 is the one
                                 // every error path here also uses.
-                                RequestSupport.newCall(client, client, request).enqueue(new ApiResponseHandler2(homeActivity, concatInt, episodeLauncher2, episodeLauncher, (byte) 7));
+                                client.newCall(request).enqueue(new ApiResponseHandler2(homeActivity, concatInt, episodeLauncher2, episodeLauncher, (byte) 7));
                             }
                         } else {
                             // Without internet no request is made; the error goes straight to

@@ -11,6 +11,10 @@ import app.fenvarex.player.ui.sports.leagues.AllLeaguesBrowseActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * kind selects both the role and the type of value passed to invoke; a value of another type
@@ -130,7 +134,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                 ArrayList activeCalls = allLeaguesBrowseActivity.activeCalls;
                 Iterator callIterator = activeCalls.iterator();
                 while (callIterator.hasNext()) {
-                    ((HttpCall) callIterator.next()).cancel();
+                    ((Call) callIterator.next()).cancel();
                 }
                 activeCalls.clear();
                 allLeaguesBrowseActivity.leaguesByCategory = EmptyStateHolder.INSTANCE;
@@ -161,7 +165,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                         systemService.getClass();
                         ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
                         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-                        HttpCall call = null;
+                        Call call = null;
                         // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET
                         boolean connected = networkCapabilities != null ? networkCapabilities.hasCapability(12) : false;
                         if (connected) {
@@ -172,11 +176,9 @@ public final class LeagueBrowseCallback implements ValueTransform {
                             String combined = UrlJoiner.join(host, "/", StringHelpers.substringAfter(path, '/'));
                             ResolvedUrl url = null;
                             try {
-                                HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
-                                httpUrlBuilder.parse(null, combined);
                                 // A URL that does not parse leaves url null and is reported
                                 // through the error handler instead of throwing.
-                                url = httpUrlBuilder.build();
+                                url = HttpUrl.get(combined);
                             } catch (IllegalArgumentException unused2) {
                             }
                             if (url != null) {
@@ -188,9 +190,9 @@ public final class LeagueBrowseCallback implements ValueTransform {
                                     // NoAuth".
                                     authToken = "NoAuth";
                                 }
-                                HttpRequest request = RequestFactory.buildHeader("Bearer ", authToken, requestSpec, "Authorization", requestSpec);
-                                ApiClient client = PlaybackUtils.getClient();
-                                call = RequestFactory.newCall(client, client, request);
+                                Request request = requestSpec.addHeader("Authorization", "Bearer ".concat(authToken)).build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                call = client.newCall(request);
                                 call.enqueue(new ResponseHandler(allLeaguesBrowseActivity, path, errorHandler, successHandler, (byte) 4));
                             } else {
                                 PlaybackUtils.runOnUiThread(allLeaguesBrowseActivity, path, "onError", new UrlErrorReporter(errorHandler, host, path, (byte) 1));

@@ -10,6 +10,10 @@ import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.util.Locale;
 import java.util.Map;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Loader for a league detail page. It holds the current league identity, one state object shared
@@ -123,20 +127,18 @@ public final class LeagueDataLoader extends ViewModelBase {
 
                 HttpUrl httpUrl = null;
                 try {
-                    HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
                     // A malformed URL throws here or in build(). It is caught so that the null
                     // check below reports it through the error reducer instead of aborting load().
-                    urlBuilder.parse(null, fullUrl);
-                    httpUrl = urlBuilder.build();
+                    httpUrl = HttpUrl.get(fullUrl);
                 } catch (IllegalArgumentException e) {
                     // an unparsable URL is reported as an error below
                 }
 
                 if (httpUrl == null) {
-                    PlaybackUtils.dispatchError(activity, path, "onError", new UrlErrorCallback(onError, baseUrl, path, (byte) 1));
+                    PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorCallback(onError, baseUrl, path, (byte) 1));
                 } else {
-                    RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                    requestBuilder.url = httpUrl;
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(httpUrl);
 
                     String token = AppPreferences.getAuthToken();
                     if (token == null) {
@@ -145,14 +147,14 @@ public final class LeagueDataLoader extends ViewModelBase {
                         token = "NoAuth";
                     }
 
-                    Headers2 headers = RequestFactory.authorizedRequest("Bearer ", token, requestBuilder, "Authorization", requestBuilder);
+                    Request headers = requestBuilder.addHeader("Authorization", "Bearer ".concat(token)).build();
 
-                    HttpClient httpClient = PlaybackUtils.getViewModel();
-                    call = RequestFactory.newCall(httpClient, httpClient, headers);
+                    OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                    call = httpClient.newCall(headers);
                     call.enqueue(new ApiResponseHandler2(activity, path, onError, onSuccess, (byte) 10));
                 }
             } else {
-                PlaybackUtils.dispatchError(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
             }
 
             // Stays null when offline or when the URL could not be built, so cancel() then has no
@@ -232,30 +234,28 @@ public final class LeagueDataLoader extends ViewModelBase {
                 String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(leaderboardPath, '/'));
                 HttpUrl url2 = null;
                 try {
-                    HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                    urlBuilder.parse(null, fullUrl);
-                    url2 = urlBuilder.build();
+                    url2 = HttpUrl.get(fullUrl);
                 } catch (IllegalArgumentException e) {
                     // an unparsable URL is reported as an error below
                 }
                 if (url2 != null) {
-                    RequestBuilder3 rb = new RequestBuilder3((byte) 20);
-                    rb.url = url2;
+                    Request.Builder rb = new Request.Builder();
+                    rb.url(url2);
                     token = AppPreferences.getAuthToken();
                     if (token == null) {
                         token = "NoAuth";
                     }
-                    Headers2 headers = RequestFactory.authorizedRequest("Bearer ", token, rb, "Authorization", rb);
-                    HttpClient client = PlaybackUtils.getViewModel();
-                    Call call = RequestFactory.newCall(client, client, headers);
+                    Request headers = rb.addHeader("Authorization", "Bearer ".concat(token)).build();
+                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                    Call call = client.newCall(headers);
                     standingsCall = call;
                     ApiResponseHandler2 handler = new ApiResponseHandler2(activity, leaderboardPath, error, success, (byte) 12);
                     call.enqueue(handler);
                 } else {
-                    PlaybackUtils.dispatchError(activity, leaderboardPath, "onError", new UrlErrorCallback(error, url, leaderboardPath, (byte) 1));
+                    PlaybackUtils.runOnUiThread(activity, leaderboardPath, "onError", new UrlErrorCallback(error, url, leaderboardPath, (byte) 1));
                 }
             } else {
-                PlaybackUtils.dispatchError(activity, leaderboardPath, "onError", new ErrorCallback2(error, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, leaderboardPath, "onError", new ErrorCallback2(error, (byte) 1));
             }
             // Null when no request was sent, which cancel() skips.
             this.leaderboardRequest = standingsCall;
@@ -299,30 +299,28 @@ public final class LeagueDataLoader extends ViewModelBase {
             String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(standingsPath, '/'));
             HttpUrl url2 = null;
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse(null, fullUrl);
-                url2 = urlBuilder.build();
+                url2 = HttpUrl.get(fullUrl);
             } catch (IllegalArgumentException e) {
                 // an unparsable URL is reported as an error below
             }
             if (url2 != null) {
-                RequestBuilder3 rb2 = new RequestBuilder3((byte) 20);
-                rb2.url = url2;
+                Request.Builder rb2 = new Request.Builder();
+                rb2.url(url2);
                 token = AppPreferences.getAuthToken();
                 if (token == null) {
                     token = "NoAuth";
                 }
-                Headers2 headers2 = RequestFactory.authorizedRequest("Bearer ", token, rb2, "Authorization", rb2);
-                HttpClient client2 = PlaybackUtils.getViewModel();
-                Call call2 = RequestFactory.newCall(client2, client2, headers2);
+                Request headers2 = rb2.addHeader("Authorization", "Bearer ".concat(token)).build();
+                OkHttpClient client2 = PlaybackUtils.getHttpClient();
+                Call call2 = client2.newCall(headers2);
                 standingsCall = call2;
                 ApiResponseHandler2 handler2 = new ApiResponseHandler2(activity, standingsPath, error2, success2, (byte) 17);
                 call2.enqueue(handler2);
             } else {
-                PlaybackUtils.dispatchError(activity, standingsPath, "onError", new UrlErrorCallback(error2, url, standingsPath, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, standingsPath, "onError", new UrlErrorCallback(error2, url, standingsPath, (byte) 1));
             }
         } else {
-            PlaybackUtils.dispatchError(activity, standingsPath, "onError", new ErrorCallback2(error2, (byte) 1));
+            PlaybackUtils.runOnUiThread(activity, standingsPath, "onError", new ErrorCallback2(error2, (byte) 1));
         }
         // Null when offline or when the URL failed, as with the other sections.
         this.standingsRequest = standingsCall;
@@ -417,30 +415,28 @@ public final class LeagueDataLoader extends ViewModelBase {
             String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(teamsPath, '/'));
             HttpUrl url2 = null;
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse(null, fullUrl);
-                url2 = urlBuilder.build();
+                url2 = HttpUrl.get(fullUrl);
             } catch (IllegalArgumentException e) {
                 // an unparsable URL is reported as an error below
             }
             if (url2 != null) {
-                RequestBuilder3 rb = new RequestBuilder3((byte) 20);
-                rb.url = url2;
+                Request.Builder rb = new Request.Builder();
+                rb.url(url2);
                 token = AppPreferences.getAuthToken();
                 if (token == null) {
                     token = "NoAuth";
                 }
-                Headers2 headers = RequestFactory.authorizedRequest("Bearer ", token, rb, "Authorization", rb);
-                HttpClient client = PlaybackUtils.getViewModel();
-                Call call = RequestFactory.newCall(client, client, headers);
+                Request headers = rb.addHeader("Authorization", "Bearer ".concat(token)).build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                Call call = client.newCall(headers);
                 teamsCall = call;
                 ApiResponseHandler2 handler = new ApiResponseHandler2(activity, teamsPath, error, success, (byte) 19);
                 call.enqueue(handler);
             } else {
-                PlaybackUtils.dispatchError(activity, teamsPath, "onError", new UrlErrorCallback(error, url, teamsPath, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, teamsPath, "onError", new UrlErrorCallback(error, url, teamsPath, (byte) 1));
             }
         } else {
-            PlaybackUtils.dispatchError(activity, teamsPath, "onError", new ErrorCallback2(error, (byte) 1));
+            PlaybackUtils.runOnUiThread(activity, teamsPath, "onError", new ErrorCallback2(error, (byte) 1));
         }
         this.teamsRequest = teamsCall;
     }
@@ -485,30 +481,28 @@ public final class LeagueDataLoader extends ViewModelBase {
             String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(statsPath, '/'));
             HttpUrl url2 = null;
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse(null, fullUrl);
-                url2 = urlBuilder.build();
+                url2 = HttpUrl.get(fullUrl);
             } catch (IllegalArgumentException e) {
                 // an unparsable URL is reported as an error below
             }
             if (url2 != null) {
-                RequestBuilder3 rb = new RequestBuilder3((byte) 20);
-                rb.url = url2;
+                Request.Builder rb = new Request.Builder();
+                rb.url(url2);
                 token = AppPreferences.getAuthToken();
                 if (token == null) {
                     token = "NoAuth";
                 }
-                Headers2 headers = RequestFactory.authorizedRequest("Bearer ", token, rb, "Authorization", rb);
-                HttpClient client = PlaybackUtils.getViewModel();
-                Call call = RequestFactory.newCall(client, client, headers);
+                Request headers = rb.addHeader("Authorization", "Bearer ".concat(token)).build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                Call call = client.newCall(headers);
                 statsCall = call;
                 ApiResponseHandler2 handler = new ApiResponseHandler2(activity, statsPath, error, success, (byte) 18);
                 call.enqueue(handler);
             } else {
-                PlaybackUtils.dispatchError(activity, statsPath, "onError", new UrlErrorCallback(error, url, statsPath, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, statsPath, "onError", new UrlErrorCallback(error, url, statsPath, (byte) 1));
             }
         } else {
-            PlaybackUtils.dispatchError(activity, statsPath, "onError", new ErrorCallback2(error, (byte) 1));
+            PlaybackUtils.runOnUiThread(activity, statsPath, "onError", new ErrorCallback2(error, (byte) 1));
         }
         this.statsRequest = statsCall;
     }
@@ -555,30 +549,28 @@ public final class LeagueDataLoader extends ViewModelBase {
                 String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(eventsPath, '/'));
                 HttpUrl url2 = null;
                 try {
-                    HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                    urlBuilder.parse(null, fullUrl);
-                    url2 = urlBuilder.build();
+                    url2 = HttpUrl.get(fullUrl);
                 } catch (IllegalArgumentException e) {
                     // an unparsable URL is reported as an error below
                 }
                 if (url2 != null) {
-                    RequestBuilder3 rb = new RequestBuilder3((byte) 20);
-                    rb.url = url2;
+                    Request.Builder rb = new Request.Builder();
+                    rb.url(url2);
                     token = AppPreferences.getAuthToken();
                     if (token == null) {
                         token = "NoAuth";
                     }
-                    Headers2 headers = RequestFactory.authorizedRequest("Bearer ", token, rb, "Authorization", rb);
-                    HttpClient client = PlaybackUtils.getViewModel();
-                    Call call = RequestFactory.newCall(client, client, headers);
+                    Request headers = rb.addHeader("Authorization", "Bearer ".concat(token)).build();
+                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                    Call call = client.newCall(headers);
                     eventsCall = call;
                     ApiResponseHandler2 handler = new ApiResponseHandler2(activity, eventsPath, error, success, (byte) 14);
                     call.enqueue(handler);
                 } else {
-                    PlaybackUtils.dispatchError(activity, eventsPath, "onError", new UrlErrorCallback(error, url, eventsPath, (byte) 1));
+                    PlaybackUtils.runOnUiThread(activity, eventsPath, "onError", new UrlErrorCallback(error, url, eventsPath, (byte) 1));
                 }
             } else {
-                PlaybackUtils.dispatchError(activity, eventsPath, "onError", new ErrorCallback2(error, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, eventsPath, "onError", new ErrorCallback2(error, (byte) 1));
             }
             // Golf and non-golf both store into eventsRequest, so either kind of load cancels the
             // other's in-flight call.
@@ -616,30 +608,28 @@ public final class LeagueDataLoader extends ViewModelBase {
             String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(eventsPath, '/'));
             HttpUrl url2 = null;
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse(null, fullUrl);
-                url2 = urlBuilder.build();
+                url2 = HttpUrl.get(fullUrl);
             } catch (IllegalArgumentException e) {
                 // an unparsable URL is reported as an error below
             }
             if (url2 != null) {
-                RequestBuilder3 rb2 = new RequestBuilder3((byte) 20);
-                rb2.url = url2;
+                Request.Builder rb2 = new Request.Builder();
+                rb2.url(url2);
                 token = AppPreferences.getAuthToken();
                 if (token == null) {
                     token = "NoAuth";
                 }
-                Headers2 headers2 = RequestFactory.authorizedRequest("Bearer ", token, rb2, "Authorization", rb2);
-                HttpClient client2 = PlaybackUtils.getViewModel();
-                Call call2 = RequestFactory.newCall(client2, client2, headers2);
+                Request headers2 = rb2.addHeader("Authorization", "Bearer ".concat(token)).build();
+                OkHttpClient client2 = PlaybackUtils.getHttpClient();
+                Call call2 = client2.newCall(headers2);
                 eventsCall = call2;
                 ApiResponseHandler2 handler2 = new ApiResponseHandler2(activity, eventsPath, error2, success2, (byte) 11);
                 call2.enqueue(handler2);
             } else {
-                PlaybackUtils.dispatchError(activity, eventsPath, "onError", new UrlErrorCallback(error2, url, eventsPath, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, eventsPath, "onError", new UrlErrorCallback(error2, url, eventsPath, (byte) 1));
             }
         } else {
-            PlaybackUtils.dispatchError(activity, eventsPath, "onError", new ErrorCallback2(error2, (byte) 1));
+            PlaybackUtils.runOnUiThread(activity, eventsPath, "onError", new ErrorCallback2(error2, (byte) 1));
         }
         this.eventsRequest = eventsCall;
     }
@@ -686,30 +676,28 @@ public final class LeagueDataLoader extends ViewModelBase {
             String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(videosPath, '/'));
             HttpUrl url2 = null;
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse(null, fullUrl);
-                url2 = urlBuilder.build();
+                url2 = HttpUrl.get(fullUrl);
             } catch (IllegalArgumentException e) {
                 // an unparsable URL is reported as an error below
             }
             if (url2 != null) {
-                RequestBuilder3 rb = new RequestBuilder3((byte) 20);
-                rb.url = url2;
+                Request.Builder rb = new Request.Builder();
+                rb.url(url2);
                 token = AppPreferences.getAuthToken();
                 if (token == null) {
                     token = "NoAuth";
                 }
-                Headers2 headers = RequestFactory.authorizedRequest("Bearer ", token, rb, "Authorization", rb);
-                HttpClient client = PlaybackUtils.getViewModel();
-                Call call = RequestFactory.newCall(client, client, headers);
+                Request headers = rb.addHeader("Authorization", "Bearer ".concat(token)).build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                Call call = client.newCall(headers);
                 videosCall = call;
                 ApiResponseHandler2 handler = new ApiResponseHandler2(activity, videosPath, error, success, (byte) 16);
                 call.enqueue(handler);
             } else {
-                PlaybackUtils.dispatchError(activity, videosPath, "onError", new UrlErrorCallback(error, url, videosPath, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, videosPath, "onError", new UrlErrorCallback(error, url, videosPath, (byte) 1));
             }
         } else {
-            PlaybackUtils.dispatchError(activity, videosPath, "onError", new ErrorCallback2(error, (byte) 1));
+            PlaybackUtils.runOnUiThread(activity, videosPath, "onError", new ErrorCallback2(error, (byte) 1));
         }
         this.videosRequest = videosCall;
     }
@@ -764,30 +752,28 @@ public final class LeagueDataLoader extends ViewModelBase {
             String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(newsPath, '/'));
             HttpUrl url2 = null;
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse(null, fullUrl);
-                url2 = urlBuilder.build();
+                url2 = HttpUrl.get(fullUrl);
             } catch (IllegalArgumentException e) {
                 // an unparsable URL is reported as an error below
             }
             if (url2 != null) {
-                RequestBuilder3 rb = new RequestBuilder3((byte) 20);
-                rb.url = url2;
+                Request.Builder rb = new Request.Builder();
+                rb.url(url2);
                 token = AppPreferences.getAuthToken();
                 if (token == null) {
                     token = "NoAuth";
                 }
-                Headers2 headers = RequestFactory.authorizedRequest("Bearer ", token, rb, "Authorization", rb);
-                HttpClient client = PlaybackUtils.getViewModel();
-                Call call = RequestFactory.newCall(client, client, headers);
+                Request headers = rb.addHeader("Authorization", "Bearer ".concat(token)).build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                Call call = client.newCall(headers);
                 newsCall = call;
                 ApiResponseHandler2 handler = new ApiResponseHandler2(activity, newsPath, error, success, (byte) 15);
                 call.enqueue(handler);
             } else {
-                PlaybackUtils.dispatchError(activity, newsPath, "onError", new UrlErrorCallback(error, url, newsPath, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, newsPath, "onError", new UrlErrorCallback(error, url, newsPath, (byte) 1));
             }
         } else {
-            PlaybackUtils.dispatchError(activity, newsPath, "onError", new ErrorCallback2(error, (byte) 1));
+            PlaybackUtils.runOnUiThread(activity, newsPath, "onError", new ErrorCallback2(error, (byte) 1));
         }
         this.newsRequest = newsCall;
     }

@@ -14,6 +14,10 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.lang.ref.Reference;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Runs one of several actions on the held activity, chosen by the action byte; any value outside
@@ -86,9 +90,7 @@ public final class LeagueDetailRunnable implements Runnable {
                                     String joinUrl = UrlJoiner.join(host, "/", StringUtils.trimLeading(path, '/'));
                                     HttpUrl parse = null;
                                     try {
-                                        HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                                        urlBuilder.parse(null, joinUrl);
-                                        parse = urlBuilder.build();
+                                        parse = HttpUrl.get(joinUrl);
                                     } catch (IllegalArgumentException e) {
                                         // a malformed URL leaves parse null and is reported below
                                     }
@@ -98,14 +100,14 @@ public final class LeagueDetailRunnable implements Runnable {
                                     if (parse == null) {
                                         PlaybackUtils.runOnUiThread(context, path, "onError", new UrlErrorReporter(onError, host, path, (byte) 1));
                                     } else {
-                                        RequestBuilder3 requestBuilder3 = new RequestBuilder3((byte) 20);
-                                        requestBuilder3.url = parse;
+                                        Request.Builder requestBuilder3 = new Request.Builder();
+                                        requestBuilder3.url(parse);
                                         String token = AppPreferences.getAuthToken();
                                         // A missing token is still sent in an Authorization
                                         // header, with "NoAuth" in place of the token.
-                                        Headers2 buildHeader = RequestFactory.buildHeader("Bearer ", token == null ? "NoAuth" : token, requestBuilder3, "Authorization", requestBuilder3);
-                                        HttpClient httpClient = PlaybackUtils.getViewModel();
-                                        call = RequestFactory.newCall(httpClient, httpClient, buildHeader);
+                                        Request buildHeader = requestBuilder3.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                        OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                                        call = httpClient.newCall(buildHeader);
                                         call.enqueue(new ApiResponseHandler2(context, path, onError, onSuccess, (byte) 13));
                                     }
                                 }

@@ -34,6 +34,10 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public abstract class LeagueUtils implements PlaybackListener {
     /**
@@ -629,11 +633,9 @@ public abstract class LeagueUtils implements PlaybackListener {
                 // Slashes are trimmed on both sides before joining, so exactly one "/" separates
                 // host and path even if api_host ends in one or the path starts with one.
                 String url = UrlJoiner.join(host, "/", StringUtils.stripLeadingChar(categoriesPath, '/'));
-                ParsedUrl parsedUrl = null;
+                HttpUrl parsedUrl = null;
                 try {
-                    HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                    builder.setUrl(null, url);
-                    parsedUrl = builder.build();
+                    parsedUrl = HttpUrl.get(url);
                 } catch (IllegalArgumentException e) {
                     // an invalid URL is reported below
                 }
@@ -642,13 +644,13 @@ public abstract class LeagueUtils implements PlaybackListener {
                 if (parsedUrl == null) {
                     MainControlsContainer.runOnUiThread(activity, categoriesPath, "onError", new UrlErrorReporter(onCategoriesError, host, categoriesPath, (byte) 1));
                 } else {
-                    RequestBuilder requestBuilder = new RequestBuilder((byte) 20);
-                    requestBuilder.url = parsedUrl;
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(parsedUrl);
                     String authToken = AppPreferences.getAuthToken();
                     // With no stored token the header is still sent, as "Bearer NoAuth".
-                    Headers2 request = RequestFactory.authorizedRequest("Bearer ", authToken == null ? "NoAuth" : authToken, requestBuilder, "Authorization", requestBuilder);
-                    ApiHttpClient client = MainControlsContainer.getHttpClient();
-                    RequestFactory.newCall(client, client, request).enqueue(new ApiResponseHandler(activity, categoriesPath, onCategoriesError, onCategories, (byte) 1));
+                    Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                    client.newCall(request).enqueue(new ApiResponseHandler(activity, categoriesPath, onCategoriesError, onCategories, (byte) 1));
                 }
             } else {
                 MainControlsContainer.runOnUiThread(activity, categoriesPath, "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
@@ -665,23 +667,21 @@ public abstract class LeagueUtils implements PlaybackListener {
                 String string = activity.getString(R.string.api_host);
                 String host = StringUtils.stripTrailingChar(string, '/');
                 String url = UrlJoiner.join(host, "/", StringUtils.stripLeadingChar(preferencesPath, '/'));
-                ParsedUrl parsedUrl;
+                HttpUrl parsedUrl;
                 try {
-                    HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                    builder.setUrl(null, url);
-                    parsedUrl = builder.build();
+                    parsedUrl = HttpUrl.get(url);
                 } catch (IllegalArgumentException e) {
                     parsedUrl = null;
                 }
                 if (parsedUrl == null) {
                     MainControlsContainer.runOnUiThread(activity, preferencesPath, "onError", new UrlErrorReporter(onPreferencesError, host, preferencesPath, (byte) 1));
                 } else {
-                    RequestBuilder requestBuilder = new RequestBuilder((byte) 20);
-                    requestBuilder.url = parsedUrl;
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(parsedUrl);
                     String authToken = AppPreferences.getAuthToken();
-                    Headers2 request = RequestFactory.authorizedRequest("Bearer ", authToken == null ? "NoAuth" : authToken, requestBuilder, "Authorization", requestBuilder);
-                    ApiHttpClient client = MainControlsContainer.getHttpClient();
-                    RequestFactory.newCall(client, client, request).enqueue(new ApiResponseHandler(activity, preferencesPath, onPreferencesError, onPreferences, (byte) 2));
+                    Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                    client.newCall(request).enqueue(new ApiResponseHandler(activity, preferencesPath, onPreferencesError, onPreferences, (byte) 2));
                 }
             } else {
                 MainControlsContainer.runOnUiThread(activity, preferencesPath, "onError", new ErrorCallback2(onPreferencesError, (byte) 1));
@@ -953,7 +953,7 @@ public abstract class LeagueUtils implements PlaybackListener {
         }
         // Passing through a set drops duplicate locked entries.
         List locked = ListUtils.toList(ListUtils.toSet(LockedCategoryStore.entries));
-        ParsedUrl parsedUrl = null;
+        HttpUrl parsedUrl = null;
         ArrayList<DomainCategory> allCategories;
         if (includeAll) {
             allCategories = new ArrayList<>(CollectionUtils.sizeOrDefault(categories, 10));
@@ -983,9 +983,7 @@ public abstract class LeagueUtils implements PlaybackListener {
             String host = StringUtils.stripTrailingChar(string, '/');
             String url = UrlJoiner.join(host, "/", StringUtils.stripLeadingChar(preferencesPath, '/'));
             try {
-                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                builder.setUrl(null, url);
-                parsedUrl = builder.build();
+                parsedUrl = HttpUrl.get(url);
             } catch (IllegalArgumentException e) {
                 // an invalid URL is reported below
             }
@@ -993,16 +991,16 @@ public abstract class LeagueUtils implements PlaybackListener {
                 MainControlsContainer.runOnUiThread(activity, preferencesPath, "onError", new UrlErrorReporter(onError, host, preferencesPath, (byte) 4));
             } else {
                 String json = MainControlsContainer.getGson().toJson(payload);
-                ContentType contentType = MediaTypes.parse("application/json; charset=utf-8");
+                MediaType contentType = MediaType.get("application/json; charset=utf-8");
                 RequestPayload body = ProfileFileHandler.createRequestBody(json, contentType);
-                RequestBuilder requestBuilder = new RequestBuilder((byte) 20);
-                requestBuilder.url = parsedUrl;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(parsedUrl);
                 String authToken = AppPreferences.getAuthToken();
                 requestBuilder.header("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken));
                 requestBuilder.method("PUT", body);
-                Headers2 request = new Headers2(requestBuilder);
-                ApiHttpClient client = MainControlsContainer.getHttpClient();
-                RequestFactory.newCall(client, client, request).enqueue(new ApiResponseHandler(activity, preferencesPath, onError, onSaved, (byte) 0));
+                Request request = requestBuilder.build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                client.newCall(request).enqueue(new ApiResponseHandler(activity, preferencesPath, onError, onSaved, (byte) 0));
             }
             return;
         }

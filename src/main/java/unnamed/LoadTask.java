@@ -15,6 +15,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Coroutine body shared by five tasks, chosen by variant. captured holds that variant's input: a
@@ -102,14 +105,14 @@ public final class LoadTask extends SuspendTask implements CoroutineContinuation
                     // Trailing slashes are trimmed from the host first, so the joined URL gets a
                     // single slash before "v2".
                     String str = UrlJoiner.concat(StringUtils.trimEnd(string, '/'), "/v2/app/gate?platform=android");
-                    CacheConfig config = PlaybackUtils.getViewModel().newConfig();
+                    CacheConfig config = PlaybackUtils.getHttpClient().newConfig();
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     timeUnit.getClass();
                     // The gate check gives up after 2500 ms rather than using the client default.
                     config.timeoutMillis = AppConstants.toTimeoutMillis(2500L, timeUnit);
-                    HttpClient okHttpClient = new HttpClient(config);
-                    RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                    requestBuilder.setUrl(str);
+                    OkHttpClient okHttpClient = new OkHttpClient(config);
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(str);
                     String cacheControl = CacheControl.policy.toString();
                     // An empty cache policy string removes the header instead of sending an empty
                     // value.
@@ -118,8 +121,8 @@ public final class LoadTask extends SuspendTask implements CoroutineContinuation
                     } else {
                         requestBuilder.setHeader("Cache-Control", cacheControl);
                     }
-                    requestBuilder.setMethod("GET", null);
-                    Headers2 request = new Headers2(requestBuilder);
+                    requestBuilder.method("GET", null);
+                    Request request = requestBuilder.build();
                     Response response;
                     // Any failure to execute the call returns null, the same result as "no
                     // update".

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.fenvarex.player.LoginActivity;
+import app.fenvarex.player.NetworkHelper;
 import app.fenvarex.player.R;
 
 import com.google.gson.Gson;
@@ -20,6 +21,12 @@ import com.google.gson.Gson;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Handles every button on the login screen. The action byte chosen at construction picks the
@@ -159,13 +166,11 @@ public final class LoginActionListener implements View.OnClickListener {
                             String apiHost = activity.getString(R.string.api_host);
                             String baseUrl = StringUtils.trimTrailingChar(apiHost, '/');
                             String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar(path, '/'));
-                            ParsedUrl url = null;
+                            HttpUrl url = null;
                             // A URL that fails to parse is swallowed here and leaves url null,
                             // which is reported through onError below instead of throwing.
                             try {
-                                ParsedUrlBuilder urlBuilder = new ParsedUrlBuilder((byte) 0);
-                                urlBuilder.parse(null, fullUrl);
-                                url = urlBuilder.build();
+                                url = HttpUrl.get(fullUrl);
                             } catch (IllegalArgumentException e) {
                             }
 
@@ -176,10 +181,10 @@ public final class LoginActionListener implements View.OnClickListener {
                                 // The body is the changes map serialised as a flat JSON object,
                                 // for example {"username":"bob","password":"pw"}.
                                 String json = TaskRunner.getGson().toJson(changes);
-                                ContentType jsonType = ContentTypeParser.parse("application/json; charset=utf-8");
-                                RequestBodyContent body = ProfileFileHandler.encodeBody(json, jsonType);
-                                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                                requestBuilder.url = url;
+                                MediaType jsonType = MediaType.get("application/json; charset=utf-8");
+                                RequestBody body = RequestBody.create(json, jsonType);
+                                Request.Builder requestBuilder = new Request.Builder();
+                                requestBuilder.url(url);
                                 // With no stored token, the literal "Bearer NoAuth" is still sent,
                                 // so the header is always present.
                                 String token = AuthStore.getToken();
@@ -187,9 +192,9 @@ public final class LoginActionListener implements View.OnClickListener {
                                         "Bearer ".concat(token == null ? "NoAuth" : token));
                                 // PATCH carries only the changed fields collected above.
                                 requestBuilder.method("PATCH", body);
-                                ApiRequest request = new ApiRequest(requestBuilder);
-                                HttpClient client = TaskRunner.getClient();
-                                CallFactory.newCall(client, client, request)
+                                Request request = requestBuilder.build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                client.newCall(request)
                                         .enqueue(new ApiResponseCallback(activity, path, onError, onSuccess, (byte) 29));
                             }
                         } else {
@@ -255,23 +260,23 @@ public final class LoginActionListener implements View.OnClickListener {
 
                             // If the content type fails to parse, jsonType stays null and is
                             // passed on to encodeBody as is.
-                            ContentType jsonType = null;
+                            MediaType jsonType = null;
                             try {
-                                jsonType = ContentTypeParser.parse("application/json; charset=utf-8");
+                                jsonType = MediaType.get("application/json; charset=utf-8");
                             } catch (IllegalArgumentException e) {
                             }
-                            RequestBodyContent body = ProfileFileHandler.encodeBody(json, jsonType);
-                            // Both login-endpoint requests go through ApiConfig.secondaryService
+                            RequestBody body = RequestBody.create(json, jsonType);
+                            // Both login-endpoint requests go through NetworkHelper.getSafeOkHttpClient
                             // rather than TaskRunner.getClient.
-                            HttpClient client = ApiConfig.secondaryService();
-                            RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                            requestBuilder.setUrl(loginUrl);
+                            OkHttpClient client = NetworkHelper.getSafeOkHttpClient();
+                            Request.Builder requestBuilder = new Request.Builder();
+                            requestBuilder.url(loginUrl);
                             requestBuilder.method("POST", body);
-                            ApiRequest request = new ApiRequest(requestBuilder);
+                            Request request = requestBuilder.build();
                             // The LunaKey login passes true as the last argument, and the playlist
                             // login passes false. That flag, the URL and the body key are the only
                             // differences between the two branches.
-                            new ApiCall(client, request).enqueue(new ApiResponseHandler2(activity, loader, true));
+                            client.newCall(request).enqueue(new ApiResponseHandler2(activity, loader, true));
                         }
                     }
                 } else if (activity.playlistDomainMode) {
@@ -320,18 +325,18 @@ public final class LoginActionListener implements View.OnClickListener {
                                 throw null;
                             }
 
-                            ContentType jsonType = null;
+                            MediaType jsonType = null;
                             try {
-                                jsonType = ContentTypeParser.parse("application/json; charset=utf-8");
+                                jsonType = MediaType.get("application/json; charset=utf-8");
                             } catch (IllegalArgumentException e) {
                             }
-                            RequestBodyContent body = ProfileFileHandler.encodeBody(json, jsonType);
-                            HttpClient client = ApiConfig.secondaryService();
-                            RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                            requestBuilder.setUrl(loginUrl);
+                            RequestBody body = RequestBody.create(json, jsonType);
+                            OkHttpClient client = NetworkHelper.getSafeOkHttpClient();
+                            Request.Builder requestBuilder = new Request.Builder();
+                            requestBuilder.url(loginUrl);
                             requestBuilder.method("POST", body);
-                            ApiRequest request = new ApiRequest(requestBuilder);
-                            new ApiCall(client, request).enqueue(new ApiResponseHandler2(activity, loader, false));
+                            Request request = requestBuilder.build();
+                            client.newCall(request).enqueue(new ApiResponseHandler2(activity, loader, false));
                         }
                     }
                 } else {
@@ -867,34 +872,32 @@ public final class LoginActionListener implements View.OnClickListener {
                         .getNetworkCapabilities(connectivityManager.getActiveNetwork());
 
                 String endpoint = "v1/link/create";
-                ApiCall linkCall;
+                Call linkCall;
                 // The checks match the edit flow: no internet or an unparseable URL leads to
                 // onError on the UI thread, and no call is made.
                 if (capabilities != null && capabilities.hasCapability(12)) {
                     String apiPath = activity.getString(R.string.api_host);
                     String baseUrl = StringUtils.trimTrailingChar(apiPath, '/');
                     String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar(endpoint, '/'));
-                    ParsedUrl url = null;
+                    HttpUrl url = null;
 
                     try {
-                        ParsedUrlBuilder urlBuilder = new ParsedUrlBuilder((byte) 0);
-                        urlBuilder.parse(null, fullUrl);
-                        url = urlBuilder.build();
+                        url = HttpUrl.get(fullUrl);
                     } catch (IllegalArgumentException e) {
                     }
 
                     if (url != null) {
                         String json = TaskRunner.getGson().toJson(deviceInfo);
-                        ContentType jsonType = ContentTypeParser.parse("application/json; charset=utf-8");
-                        RequestBodyContent body = ProfileFileHandler.encodeBody(json, jsonType);
-                        RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                        requestBuilder.url = url;
+                        MediaType jsonType = MediaType.get("application/json; charset=utf-8");
+                        RequestBody body = RequestBody.create(json, jsonType);
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(url);
                         String token = AuthStore.getToken();
                         requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
                         requestBuilder.method("POST", body);
-                        ApiRequest request = new ApiRequest(requestBuilder);
-                        HttpClient client = TaskRunner.getClient();
-                        linkCall = CallFactory.newCall(client, client, request);
+                        Request request = requestBuilder.build();
+                        OkHttpClient client = PlaybackUtils.getHttpClient();
+                        linkCall = client.newCall(request);
                         // The error and success callbacks are passed in the reverse order from the
                         // edit flow's ApiResponseCallback.
                         linkCall.enqueue(new LinkCreateCallback(activity, postMessageCallback, postRunnable1, (byte) 4));

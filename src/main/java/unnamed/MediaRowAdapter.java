@@ -34,6 +34,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Adapter for one row of media cards. A card can open an action overlay with watched or added and
@@ -303,9 +308,7 @@ public final class MediaRowAdapter extends Adapter {
             String url = CommonUtils.concat(host, "/", StringUtils.trimStart("v2/recently-watched/delete", '/'));
             HttpUrl httpUrl = null;
             try {
-                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                builder.parse(null, url);
-                httpUrl = builder.build();
+                httpUrl = HttpUrl.get(url);
             } catch (IllegalArgumentException ignored) {
             }
             // An unparsable URL is reported through the same callback with host and path, and no
@@ -314,10 +317,10 @@ public final class MediaRowAdapter extends Adapter {
                 PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onError", new UrlErrorReporter(callback, host, "v2/recently-watched/delete", (byte) 3));
             } else {
                 String json = PlaybackUtils.getGson().toJson(handledata);
-                MediaType parseMediaType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
-                RequestBodyContent body = ProfileFileHandler.encodeBody(json, parseMediaType);
-                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                requestBuilder.url = httpUrl;
+                MediaType parseMediaType = MediaType.get("application/json; charset=utf-8");
+                RequestBody body = RequestBody.create(json, parseMediaType);
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(httpUrl);
                 String token = AppPreferences.getAuthToken();
                 StringBuilder sb = new StringBuilder();
                 sb.append("Bearer ");
@@ -325,11 +328,11 @@ public final class MediaRowAdapter extends Adapter {
                 sb.append(token != null ? token : "NoAuth");
                 requestBuilder.header("Authorization", sb.toString());
                 requestBuilder.method("POST", body);
-                Headers2 request = new Headers2(requestBuilder);
-                HttpClient client = PlaybackUtils.getViewModel();
+                Request request = requestBuilder.build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
                 // The call is asynchronous. The poof below starts without waiting for it, and this
                 // method leaves the list unchanged.
-                RequestFactory.newCall(client, client, request).enqueue(new PlaybackHelper2(activity, callback, actionDispatcher, (byte) 21));
+                client.newCall(request).enqueue(new PlaybackHelper2(activity, callback, actionDispatcher, (byte) 21));
             }
         } else {
             PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onError", new ErrorCallback2(callback, (byte) 3));

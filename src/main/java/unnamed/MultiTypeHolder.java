@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.playback.ui.overlay.view.GatedLinearLayout;
@@ -29,12 +30,16 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One holder serving many unrelated roles. Each constructor fixes kind and fills target, payload
  * and owner for one role. Methods either switch on kind or assume their role outright.
  */
-public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
+public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x15 {
     /**
      * Kind decides what the three Object fields hold. Every method casts them to the types its
      * constructor stored, so calling a method meant for another kind fails with a
@@ -465,23 +470,23 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
      * close, parse and error-text rules as the inline branches of k(). The default error text is
      * built first and replaced only by a non-null message from the body.
      */
-    private void handleMyPlayersResponse(zl3 call, as3 response) throws IOException {
-        boolean successful = response.A;
-        String requestUrl = response.m;
-        int responseCode = response.n;
+    private void handleMyPlayersResponse(Call call, Response response) throws IOException {
+        boolean successful = response.isSuccessful();
+        String requestUrl = response.message();
+        int responseCode = response.code();
         Activity activity = (MyPlayersBrowseActivity) this.target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body != null) {
             MyPlayersBrowseCallback callback = (MyPlayersBrowseCallback) this.owner;
             MyPlayersBrowseCallback errorCallback = (MyPlayersBrowseCallback) this.payload;
             try {
-                String json = body.k();
+                String json = body.string();
                 if (successful) {
-                    UiHelper.MODE_2.resetAuthFailures();
+                    AuthFailureGuard.INSTANCE.onSuccess();
                     try {
                         Object payload = PlaybackUtils.getGson().fromJson(json, PlayersPayload.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onSuccess", new ResultDispatcher(callback, payload, (byte) 15));
@@ -518,23 +523,23 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
      * Kind 18, same endpoint and payload type as kind 17. It differs only in activity type,
      * callback types and dispatcher tags.
      */
-    private void handleMyPlayersFallbackResponse(zl3 call, as3 response) throws IOException {
-        boolean successful = response.A;
-        String requestUrl = response.m;
-        int responseCode = response.n;
+    private void handleMyPlayersFallbackResponse(Call call, Response response) throws IOException {
+        boolean successful = response.isSuccessful();
+        String requestUrl = response.message();
+        int responseCode = response.code();
         Activity activity = (BaseDrawerActivity) this.target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body != null) {
             MyPlayersSectionCallback callback = (MyPlayersSectionCallback) this.owner;
             MyPlayersSectionCallback errorCallback = (MyPlayersSectionCallback) this.payload;
             try {
-                String json = body.k();
+                String json = body.string();
                 if (successful) {
-                    UiHelper.MODE_2.resetAuthFailures();
+                    AuthFailureGuard.INSTANCE.onSuccess();
                     try {
                         Object payload = PlaybackUtils.getGson().fromJson(json, PlayersPayload.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onSuccess", new ResultDispatcher(callback, payload, (byte) 18));
@@ -571,20 +576,20 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
      * Kind 19 response for "v2/sports/favorites/team", parsed as FavoriteTeamPayload. A
      * non-success response reports to the SwitchFunction in payload.
      */
-    private void handleFavoriteTeamResponse(zl3 call, as3 response) throws IOException {
+    private void handleFavoriteTeamResponse(Call call, Response response) throws IOException {
         Activity activity = (Activity) this.target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body != null) {
             ListReceiver callback = (ListReceiver) this.owner;
             SwitchFunction errorCallback = (SwitchFunction) this.payload;
             try {
-                String json = body.k();
-                if (response.A) {
-                    UiHelper.MODE_2.resetAuthFailures();
+                String json = body.string();
+                if (response.isSuccessful()) {
+                    AuthFailureGuard.INSTANCE.onSuccess();
                     try {
                         Object obj = PlaybackUtils.getGson().fromJson(json, FavoriteTeamPayload.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new ResultDispatcher(callback, obj, (byte) 21));
@@ -592,7 +597,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ResultDispatcher(errorCallback, e, (byte) 22));
                     }
                 } else {
-                    String error = "API Error: " + response.n + " " + response.m;
+                    String error = "API Error: " + response.code() + " " + response.message();
                     try {
                         ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
                         String errMsg = apiErr.getMessage();
@@ -621,23 +626,23 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
      * Kind 20 response for "v2/sports/categories", parsed as ApiResponse6 and dispatched through
      * ErrorDispatcher.
      */
-    private void handleTeamCategoriesResponse(zl3 call, as3 response) throws IOException {
-        boolean successful = response.A;
-        String requestUrl = response.m;
-        int responseCode = response.n;
+    private void handleTeamCategoriesResponse(Call call, Response response) throws IOException {
+        boolean successful = response.isSuccessful();
+        String requestUrl = response.message();
+        int responseCode = response.code();
         Activity activity = (MyTeamsBrowseActivity) this.target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body != null) {
             MyTeamsBrowseAction callback = (MyTeamsBrowseAction) this.owner;
             SwitchFunction errorCallback = (SwitchFunction) this.payload;
             try {
-                String json = body.k();
+                String json = body.string();
                 if (successful) {
-                    UiHelper.MODE_2.resetAuthFailures();
+                    AuthFailureGuard.INSTANCE.onSuccess();
                     try {
                         Object payload = PlaybackUtils.getGson().fromJson(json, ApiResponse6.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onSuccess", new ErrorDispatcher(callback, payload, (byte) 0));
@@ -673,23 +678,23 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
     /**
      * Kind 21 response for "v2/sports/my-teams", parsed as MyTeamsPayload.
      */
-    private void handleMyTeamsResponse(zl3 call, as3 response) throws IOException {
-        boolean successful = response.A;
-        String requestUrl = response.m;
-        int responseCode = response.n;
+    private void handleMyTeamsResponse(Call call, Response response) throws IOException {
+        boolean successful = response.isSuccessful();
+        String requestUrl = response.message();
+        int responseCode = response.code();
         Activity activity = (MyTeamsBrowseActivity) this.target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body != null) {
             MyTeamsBrowseAction callback = (MyTeamsBrowseAction) this.owner;
             MyTeamsBrowseAction errorCallback = (MyTeamsBrowseAction) this.payload;
             try {
-                String json = body.k();
+                String json = body.string();
                 if (successful) {
-                    UiHelper.MODE_2.resetAuthFailures();
+                    AuthFailureGuard.INSTANCE.onSuccess();
                     try {
                         Object payload = PlaybackUtils.getGson().fromJson(json, MyTeamsPayload.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/my-teams", "onSuccess", new ErrorDispatcher(callback, payload, (byte) 3));
@@ -726,23 +731,23 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
      * Kind 16 response for "v2/sports/categories", parsed as ApiResponse6. Errors go to the
      * GridColumnConfig in payload.
      */
-    private void handleCategoriesResponse(zl3 call, as3 response) throws IOException {
-        boolean successful = response.A;
-        String requestUrl = response.m;
-        int responseCode = response.n;
+    private void handleCategoriesResponse(Call call, Response response) throws IOException {
+        boolean successful = response.isSuccessful();
+        String requestUrl = response.message();
+        int responseCode = response.code();
         Activity activity = (MyPlayersBrowseActivity) this.target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body != null) {
             MyPlayersBrowseCallback callback = (MyPlayersBrowseCallback) this.owner;
             GridColumnConfig callback2 = (GridColumnConfig) this.payload;
             try {
-                String json = body.k();
+                String json = body.string();
                 if (successful) {
-                    UiHelper.MODE_2.resetAuthFailures();
+                    AuthFailureGuard.INSTANCE.onSuccess();
                     try {
                         Object payload = PlaybackUtils.getGson().fromJson(json, ApiResponse6.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onSuccess", new ResultDispatcher(callback, payload, (byte) 12));
@@ -861,11 +866,11 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
     }
 
     @Override
-    public void K(zl3 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // A canceled call reports nothing. Otherwise the failure goes to the payload callback on
         // the UI thread, under the path of that kind's request. Kinds without a case are treated
         // as the player-favorites request, with target cast to BaseDrawerActivity.
-        boolean canceled = call.A;
+        boolean canceled = call.isCanceled();
         switch (this.kind) {
             case 0:
                 if (!canceled) {
@@ -959,10 +964,10 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
      * above; kinds without a case take the player-favorites branch.
      */
     @Override
-    public void k(zl3 call, as3 response) throws IOException {
-        boolean successful = response.A;
-        String requestUrl = response.m;
-        int responseCode = response.n;
+    public void onResponse(Call call, Response response) throws IOException {
+        boolean successful = response.isSuccessful();
+        String requestUrl = response.message();
+        int responseCode = response.code();
         Object arg1 = this.target;
         switch (this.kind) {
             case 0:
@@ -973,18 +978,18 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             LiveNowBrowseCallback liveNowBrowseCallback = (LiveNowBrowseCallback) this.owner;
                             LiveNowBrowseCallback liveNowBrowseCallback2 = (LiveNowBrowseCallback) this.payload;
                             try {
                                 // The body is read once into json, and both the success and error
                                 // branches parse that string.
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
                                     // The auth-failure count is reset only on a successful
                                     // response.
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object dataResponseJsonResponse = PlaybackUtils.getGson().fromJson(json, DataResponse.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onSuccess", new LiveCallback(liveNowBrowseCallback, dataResponseJsonResponse, (byte) 8));
@@ -1036,14 +1041,14 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             ReplyCallback replyCallback = (ReplyCallback) this.owner;
                             ReplyCallback replyCallback2 = (ReplyCallback) this.payload;
                             try {
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object dataResponseJsonResponse2 = PlaybackUtils.getGson().fromJson(json, DataResponse.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onSuccess", new LiveCallback(replyCallback, dataResponseJsonResponse2, (byte) 11));
@@ -1084,14 +1089,14 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             LoginActivityCallback loginActivityCallback = (LoginActivityCallback) this.owner;
                             GridColumnConfig gridColumnConfig = (GridColumnConfig) this.payload;
                             try {
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object trendingResponseFromJson = PlaybackUtils.getGson().fromJson(json, TrendingResponse.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onSuccess", new LiveCallback(loginActivityCallback, trendingResponseFromJson, (byte) 14));
@@ -1132,14 +1137,14 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             LoginActivityCallback loginActivityCallback2 = (LoginActivityCallback) this.owner;
                             LoginActivityCallback loginActivityCallback3 = (LoginActivityCallback) this.payload;
                             try {
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object deviceLinkCodeJsonResponse = PlaybackUtils.getGson().fromJson(json, DeviceLinkCode.class);
                                         PlaybackUtils.runOnUiThread(activity, "v1/link/create", "onSuccess", new LiveCallback(loginActivityCallback2, deviceLinkCodeJsonResponse, (byte) 20));
@@ -1180,14 +1185,14 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             ActionDispatcher2 actionDispatcher2 = (ActionDispatcher2) this.owner;
                             MultiCallback multiCallback = (MultiCallback) this.payload;
                             try {
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object playlistResponseJsonResponse = PlaybackUtils.getGson().fromJson(json, PlaylistResponse.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/account/playlist", "onSuccess", new LiveCallback(actionDispatcher2, playlistResponseJsonResponse, (byte) 23));
@@ -1228,14 +1233,14 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             PinListener pinListener = (PinListener) this.owner;
                             SearchCallback2 searchCallback2 = (SearchCallback2) this.payload;
                             try {
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object pinPayloadJsonResponse = PlaybackUtils.getGson().fromJson(json, PinPayload.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new LiveCallback(pinListener, pinPayloadJsonResponse, (byte) 29));
@@ -1276,14 +1281,14 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             ActionDispatcher2 actionDispatcher2_2 = (ActionDispatcher2) this.owner;
                             DetailCallback detailCallback = (DetailCallback) this.payload;
                             try {
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object bookmarkDeleteResponseFromJson = PlaybackUtils.getGson().fromJson(json, BookmarkDeleteResponse.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onSuccess", new DeleteCallback(actionDispatcher2_2, bookmarkDeleteResponseFromJson, (byte) 14));
@@ -1342,14 +1347,14 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             PlayerFavoriteListener playerFavoriteListener = (PlayerFavoriteListener) this.owner;
                             DispatchFunction dispatchFunction = (DispatchFunction) this.payload;
                             try {
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object apiResponse7FromJson = PlaybackUtils.getGson().fromJson(json, ApiResponse7.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatcher(playerFavoriteListener, apiResponse7FromJson, (byte) 12));

@@ -29,6 +29,8 @@ import java.util.Iterator;
 import java.util.Queue;
 import java.util.Set;
 import java.util.WeakHashMap;
+import okhttp3.Call;
+import okhttp3.ResponseBody;
 
 /**
  * One class serves several roles. kind records which constructor ran, and each method casts
@@ -112,7 +114,7 @@ public final class PlaybackHelper
   }
   
   @Override
-  public void onFailure(ApiCall call, IOException iOException)
+  public void onFailure(Call call, IOException iOException)
   {
     Activity activity = (Activity)this.primary;
     FrameLayout frameLayout = (FrameLayout)this.secondary;
@@ -263,17 +265,17 @@ public final class PlaybackHelper
   }
   
   @Override
-  public void onResponse(ApiCall call, ApiResponse response)
+  public void onResponse(Call call, ApiResponse response)
   {
     String body;
     // active is read here as wasOffline and passed to every UI task.
     boolean wasOffline = this.active;
     FrameLayout content = (FrameLayout)this.secondary;
     Activity hostActivity = (Activity)this.primary;
-    ApiResponseBody responseBody = response.body;
+    ResponseBody responseBody = response.body;
     if (responseBody != null)
     {
-      body = responseBody.text();
+      body = responseBody.string();
     }
     else
     {

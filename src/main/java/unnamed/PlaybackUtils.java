@@ -17,8 +17,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+
 /**
- * Shared playback helpers. The Gson instance and HttpClient are built lazily on first access and
+ * Shared playback helpers. The Gson instance and OkHttpClient are built lazily on first access and
  * then shared by all callers.
  */
 public abstract class PlaybackUtils {
@@ -63,8 +65,8 @@ public abstract class PlaybackUtils {
     }
 
     @NonNull
-    public static HttpClient getViewModel() {
-        return (HttpClient) viewModelLazy.getValue();
+    public static OkHttpClient getHttpClient() {
+        return (OkHttpClient) viewModelLazy.getValue();
     }
 
     /**

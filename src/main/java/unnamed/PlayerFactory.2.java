@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds configured ExoPlayerImpl instances from a PlaybackKey. One bandwidth meter is kept per
@@ -41,9 +42,9 @@ public final class PlayerFactory {
         SportsUiUtils.checkArgumentFlag(!playerBuilder.built);
         playerBuilder.renderersFactory = new InstanceSupplier(customPlayerFactory, (byte) 2);
         final Object manifestMimeTypes = HlsAwareMediaSourceFactory.MANIFEST_MIME_TYPES;
-        // The supplier must return an HttpClient. The derived client below gets its own timeouts
+        // The supplier must return an OkHttpClient. The derived client below gets its own timeouts
         // and a null cache.
-        final HttpClient httpClient = (HttpClient) instance.sourceSupplier.invoke();
+        final OkHttpClient httpClient = (OkHttpClient) instance.sourceSupplier.invoke();
         final DurationKey durationKey = playbackKey.clock;
         httpClient.getClass();
         final CacheConfig callTimeout = httpClient.newBuilder();
@@ -55,7 +56,7 @@ public final class PlayerFactory {
         callTimeout.connectTimeout = AppConstants.toDuration(timestampMillis, milliseconds);
         callTimeout.readTimeout = AppConstants.toDuration(timestampMillis, milliseconds);
         callTimeout.cache = null;
-        final HttpClient baseClient = new HttpClient(callTimeout);
+        final OkHttpClient baseClient = new OkHttpClient(callTimeout);
         final HttpSourceFactory httpSourceFactory = new HttpSourceFactory(baseClient);
         final TaggedHolder taggedHolder = new TaggedHolder(context, httpSourceFactory);
         final PlaybackType mode = playbackKey.mode;

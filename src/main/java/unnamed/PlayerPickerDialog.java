@@ -32,6 +32,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Builds and shows a player picker dialog with a search field, a row of followed players and a
@@ -53,9 +57,9 @@ public final class PlayerPickerDialog {
 
     public final Handler mainHandler;
 
-    public NetworkCall myPlayersRequest;
-    public NetworkCall followingRequest;
-    public NetworkCall suggestedRequest;
+    public Call myPlayersRequest;
+    public Call followingRequest;
+    public Call suggestedRequest;
 
     public ActivityBinding binding;
 
@@ -155,7 +159,7 @@ public final class PlayerPickerDialog {
                                         } else {
                                             baseDrawerActivity = null;
                                         }
-                                        NetworkCall call;
+                                        Call call;
                                         if (baseDrawerActivity != null) {
                                             RosterSource rosterSource = new RosterSource(this, (byte) 0);
                                             SwitchFunction switchFunction = new SwitchFunction((byte) 8);
@@ -176,11 +180,9 @@ public final class PlayerPickerDialog {
                                                 // yields a double slash.
                                                 String baseUrl = StringUtils.trimEnd(apiHost, '/');
                                                 String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/sports/my-players", '/'));
-                                                ParsedUrl parsedUrl = null;
+                                                HttpUrl parsedUrl = null;
                                                 try {
-                                                    ParsedUrlBuilder urlBuilder = new ParsedUrlBuilder((byte) 0);
-                                                    urlBuilder.parse(null, url);
-                                                    parsedUrl = urlBuilder.build();
+                                                    parsedUrl = HttpUrl.get(url);
                                                 } catch (IllegalArgumentException ignored) {
                                                     // a malformed URL is reported below
                                                 }
@@ -198,10 +200,9 @@ public final class PlayerPickerDialog {
                                                     // A missing access token is still sent, as the
                                                     // bearer value "NoAuth", rather than dropping the
                                                     // Authorization header.
-                                                    ApiRequest request = AnimUtils.authorizedRequest("Bearer ", token == null ? "NoAuth" : token, requestDraft,
-                                                            "Authorization", requestDraft);
-                                                    ApiHttpClient client = ApiGateway.sharedClient();
-                                                    call = AnimUtils.newCall(client, client, request);
+                                                    Request request = requestDraft.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                                                    call = client.newCall(request);
                                                     call.enqueue(new PlayersResponseCallback(baseDrawerActivity, switchFunction, rosterSource, (byte) 0));
                                                 }
                                             } else {
@@ -219,7 +220,7 @@ public final class PlayerPickerDialog {
                                         } else {
                                             baseDrawerActivity2 = null;
                                         }
-                                        NetworkCall call2;
+                                        Call call2;
                                         if (baseDrawerActivity2 != null) {
                                             // Same flow as the my-players request above, for the
                                             // suggested players path with its own source and
@@ -235,11 +236,9 @@ public final class PlayerPickerDialog {
                                                 apiHost.getClass();
                                                 String baseUrl = StringUtils.trimEnd(apiHost, '/');
                                                 String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/sports/players/suggested", '/'));
-                                                ParsedUrl parsedUrl = null;
+                                                HttpUrl parsedUrl = null;
                                                 try {
-                                                    ParsedUrlBuilder urlBuilder = new ParsedUrlBuilder((byte) 0);
-                                                    urlBuilder.parse(null, url);
-                                                    parsedUrl = urlBuilder.build();
+                                                    parsedUrl = HttpUrl.get(url);
                                                 } catch (IllegalArgumentException ignored) {
                                                     // a malformed URL is reported below
                                                 }
@@ -247,10 +246,9 @@ public final class PlayerPickerDialog {
                                                     RequestDraft requestDraft = new RequestDraft((byte) 20);
                                                     requestDraft.url = parsedUrl;
                                                     String token = AuthStore.getAccessToken();
-                                                    ApiRequest request = AnimUtils.authorizedRequest("Bearer ", token == null ? "NoAuth" : token, requestDraft,
-                                                            "Authorization", requestDraft);
-                                                    ApiHttpClient client = ApiGateway.sharedClient();
-                                                    call2 = AnimUtils.newCall(client, client, request);
+                                                    Request request = requestDraft.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                                                    call2 = client.newCall(request);
                                                     call2.enqueue(new PlayersResponseCallback(baseDrawerActivity2, switchFunction, rosterSource, (byte) 1));
                                                 } else {
                                                     ApiGateway.reportError(baseDrawerActivity2, "v2/sports/players/suggested", "onError",

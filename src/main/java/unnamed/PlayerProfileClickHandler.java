@@ -10,6 +10,11 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import java.util.Set;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * One listener class serves two clicks. Action 0 adds or removes the player as a favorite, and any
@@ -83,23 +88,21 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                             String fullUrl = StringConcat.concat(host, "/", StringUtils.trimStart(path, '/'));
                             Url url = null;
                             try {
-                                UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                                urlBuilder.parse(null, fullUrl);
-                                url = urlBuilder.build();
+                                url = HttpUrl.get(fullUrl);
                             } catch (IllegalArgumentException e) {
                                 // a malformed URL is reported through the error callback below
                             }
                             if (url != null) {
-                                RequestBuilder request = new RequestBuilder((byte) 20);
-                                request.url = url;
+                                Request.Builder request = new Request.Builder();
+                                request.url(url);
                                 String token = AuthStore.getToken();
                                 // When no token is stored, the header is still sent, with the
                                 // value "Bearer NoAuth".
                                 request.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
                                 RequestBuilder.prepare(request);
-                                HttpRequest httpRequest = new HttpRequest(request);
-                                HttpClient client = ApiRequests.client();
-                                call = AnimUtils.newCall(client, client, httpRequest);
+                                Request httpRequest = request.build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                call = client.newCall(httpRequest);
                                 call.enqueue(new PathResponseCallback(playerProfileActivity, path, onError, onSuccess, (byte) 2));
                             } else {
                                 // When no call is made, the error still reaches onError through
@@ -180,9 +183,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                         String fullUrl = StringConcat.concat(host, "/", StringUtils.trimStart("v2/sports/favorites/player", '/'));
                         Url url = null;
                         try {
-                            UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                            urlBuilder.parse(null, fullUrl);
-                            url = urlBuilder.build();
+                            url = HttpUrl.get(fullUrl);
                         } catch (IllegalArgumentException e) {
                             // a malformed URL is reported through the error callback below
                         }
@@ -193,15 +194,15 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                             ContentTypeParser contentTypeParser = ContentType.COMPANION;
                             ContentType contentType = StandingsHelper.toContentType("application/json; charset=utf-8");
                             RequestBodyCompanion bodyCompanion = RequestBodies.COMPANION;
-                            RequestPayload body = BodyFactory.create(json, contentType);
-                            RequestBuilder request = new RequestBuilder((byte) 20);
-                            request.url = url;
+                            RequestPayload body = RequestBody.create(json, contentType);
+                            Request.Builder request = new Request.Builder();
+                            request.url(url);
                             String token = AuthStore.getToken();
                             request.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
                             request.method("POST", body);
-                            HttpRequest httpRequest = new HttpRequest(request);
-                            HttpClient client = ApiRequests.client();
-                            call = AnimUtils.newCall(client, client, httpRequest);
+                            Request httpRequest = request.build();
+                            OkHttpClient client = PlaybackUtils.getHttpClient();
+                            call = client.newCall(httpRequest);
                             call.enqueue(new ResponseCallback(playerProfileActivity, onError, onSuccess, (byte) 2));
                         } else {
                             ApiRequests.postCallback(playerProfileActivity, "v2/sports/favorites/player", "onError",

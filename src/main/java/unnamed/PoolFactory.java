@@ -16,12 +16,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * One class backs many callback and factory interfaces. Only create() and toString() switch on
  * kind; every other method ignores it, so any instance can serve the other roles.
  */
-public final class PoolFactory implements PrefetchCallback, ValueSupplier2, ArrayAllocator, ObjectBuilder, FileOpener, ResourceTransformer, ResultLogger, ObjectFactory, ResponseCallback, ClassProvider {
+public final class PoolFactory implements PrefetchCallback, ValueSupplier2, ArrayAllocator, ObjectBuilder, FileOpener, ResourceTransformer, ResultLogger, ObjectFactory, Callback, ClassProvider {
     public final byte kind;
 
     public PoolFactory(byte kind) {
@@ -84,7 +88,7 @@ public final class PoolFactory implements PrefetchCallback, ValueSupplier2, Arra
      * Encodes with the declared charset when one is present, otherwise with
      * CharsetConstants.DEFAULT. The length passed on is the byte count, not the character count.
      */
-    public static RequestBodyContent encodeBody(String text, ContentType contentType) {
+    public static RequestBody encodeBody(String text, ContentType contentType) {
         Charset charset = CharsetConstants.DEFAULT;
         Charset selectedCharset = null;
         if (contentType != null) {
@@ -110,7 +114,7 @@ public final class PoolFactory implements PrefetchCallback, ValueSupplier2, Arra
         byte[] bytes = text.getBytes(selectedCharset);
         bytes.getClass();
         TextUtils2.checkRange(bytes.length, 0L, bytes.length);
-        return new RequestBodyContent(contentType, bytes.length, bytes);
+        return new RequestBody(contentType, bytes.length, bytes);
     }
 
     /**
@@ -202,8 +206,8 @@ public final class PoolFactory implements PrefetchCallback, ValueSupplier2, Arra
      * A failed call is still reported to ReminderScheduler so it can finish the call.
      */
     @Override
-    public void onFailure(NetworkCall call, IOException e) {
-        NetworkCall current = ReminderScheduler.activeCall;
+    public void onFailure(Call call, IOException e) {
+        Call current = ReminderScheduler.activeCall;
         ReminderScheduler.onCallDone(call);
     }
 
@@ -212,10 +216,10 @@ public final class PoolFactory implements PrefetchCallback, ValueSupplier2, Arra
      * therefore propagates after the scheduler was already notified.
      */
     @Override
-    public void onResponse(NetworkCall call, NetworkResponse response) throws IOException {
-        NetworkCall current = ReminderScheduler.activeCall;
+    public void onResponse(Call call, Response response) throws IOException {
+        Call current = ReminderScheduler.activeCall;
         ReminderScheduler.onCallDone(call);
-        Closeable body = response.body;
+        Closeable body = response.body();
         if (body != null) {
             body.close();
         }

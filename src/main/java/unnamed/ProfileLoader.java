@@ -7,6 +7,10 @@ import android.net.Uri;
 import app.fenvarex.player.R;
 
 import java.util.ArrayList;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Holds the profile screen state and keeps at most one profile request as activeCall; onCleared
@@ -97,28 +101,26 @@ public final class ProfileLoader extends ViewModelBase {
             // one "/" joins them.
             String host = StringUtils.trimEnd(activity.getString(R.string.api_host), '/');
             String url = UrlJoiner.join(host, "/", StringUtils.trimStart(path, '/'));
-            ParsedUrl parsedUrl = null;
+            HttpUrl parsedUrl = null;
             try {
-                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                builder.parse(null, url);
-                parsedUrl = builder.build();
+                parsedUrl = HttpUrl.get(url);
             } catch (IllegalArgumentException e) {
                 // an unparsable URL is reported through the error callback below
             }
             if (parsedUrl == null) {
-                ApiClient.dispatchError(activity, path, "onError", new ErrorRunnable(onError, host, path, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorRunnable(onError, host, path, (byte) 1));
             } else {
-                RequestBuilder requestBuilder = new RequestBuilder((byte) 20);
-                requestBuilder.url = parsedUrl;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(parsedUrl);
                 // When no token is stored, "NoAuth" is sent in place of a token.
                 String token = AuthStore.getToken();
-                HttpRequest request = RequestFactory.withHeader("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                HttpClient client = ApiClient.client();
-                newCall = RequestFactory.newCall(client, client, request);
+                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                newCall = client.newCall(request);
                 newCall.enqueue(new ProfileResponseCallback(activity, path, onError, onSuccess, (byte) 1));
             }
         } else {
-            ApiClient.dispatchError(activity, path, "onError", new CallbackRunnable(onError, (byte) 1));
+            PlaybackUtils.runOnUiThread(activity, path, "onError", new CallbackRunnable(onError, (byte) 1));
         }
         // On every error path newCall is still null, so activeCall is cleared.
         this.activeCall = newCall;

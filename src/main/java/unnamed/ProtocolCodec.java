@@ -22,12 +22,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * One class serving many small callback roles. Among the methods here, kind only changes the
  * toString text.
  */
-public final class ProtocolCodec implements TypeSource, Mapper2, ResourceEncoder, DataSourceHolder, MediaChunk, PrefetchCallback, DigestUpdater, ScrollListener, ResponseCallback, CursorSource {
+public final class ProtocolCodec implements TypeSource, Mapper2, ResourceEncoder, DataSourceHolder, MediaChunk, PrefetchCallback, DigestUpdater, ScrollListener, Callback, CursorSource {
     public final byte kind;
 
     /**
@@ -142,7 +145,7 @@ public final class ProtocolCodec implements TypeSource, Mapper2, ResourceEncoder
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
         ReminderScheduler.untrackRequest(call);
         // The body is closed unread to release its resources.
-        Closeable body = response.body;
+        Closeable body = response.body();
         if (body != null) {
             body.close();
         }

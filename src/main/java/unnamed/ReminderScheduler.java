@@ -18,6 +18,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public final class ReminderScheduler {
 
@@ -83,13 +88,13 @@ public final class ReminderScheduler {
                 // The id is URL-encoded as a single path segment, so any slash in it is escaped
                 // instead of adding a path level.
                 String url = TextConcat.three(StringUtils.trimEnd(string, '/'), "/v2/reminders/", URLEncoder.encode(reminderId, "UTF-8"));
-                RequestBuilder3 reminderBuilder = new RequestBuilder3((byte) 20);
+                Request.Builder reminderBuilder = new Request.Builder();
                 reminderBuilder.url(url);
                 reminderBuilder.header("Authorization", "Bearer ".concat(authToken));
                 RequestBuilder3.prepare(reminderBuilder);
-                Headers2 request = new Headers2(reminderBuilder);
-                HttpClient httpClient = PlaybackUtils.getHttpClient();
-                Call call = RequestFactory.createCall(httpClient, httpClient, request);
+                Request request = reminderBuilder.build();
+                OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                Call call = httpClient.newCall(request);
                 // Tracked so untrackRequest can drop it later. The shared list is locked for the
                 // add.
                 ArrayList list = activeRequests;
@@ -174,18 +179,18 @@ public final class ReminderScheduler {
             // Only one fetch is kept. The previous one is handed to c() before it is replaced.
             Call call = pendingRequest;
             if (call != null) {
-                call.c();
+                call.cancel();
             }
             String string = context.getString(R.string.api_host);
             string.getClass();
             String concat = TextConcat.two(StringUtils.trimEnd(string, '/'), "/v2/reminders");
-            RequestBuilder3 reminderBuilder = new RequestBuilder3((byte) 20);
+            Request.Builder reminderBuilder = new Request.Builder();
             reminderBuilder.url(concat);
             reminderBuilder.header("Authorization", "Bearer ".concat(authToken));
-            reminderBuilder.method("GET", (RequestBodyContent) null);
-            Headers2 request = new Headers2(reminderBuilder);
-            HttpClient httpClient = PlaybackUtils.getHttpClient();
-            Call newCall = RequestFactory.createCall(httpClient, httpClient, request);
+            reminderBuilder.method("GET", (RequestBody) null);
+            Request request = reminderBuilder.build();
+            OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+            Call newCall = httpClient.newCall(request);
             pendingRequest = newCall;
             newCall.d(new FetchRemindersCallback(resultCallback, context));
             return;
@@ -225,23 +230,22 @@ public final class ReminderScheduler {
             // The second value joins media id and start time, so 42 and 900000 give "42-900000".
             ReminderRequest reminderRequest = new ReminderRequest(playlistId, programEntry.getChannelMediaId() + "-" + programEntry.getProgramStartTime(), programEntry.getProgramTitle(), programEntry.getProgramDescription(), programEntry.getProgramBackdropPath(), programEntry.getEpgChannelId(), programEntry.getChannelName(), programEntry.getChannelLogoPath(), programEntry.getStreamUrl(), programEntry.getCategoryId(), (String) Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getProgramStartTime()))), (String) Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getProgramStopTime()))), (String) Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getReminderTime()))), programEntry.getReminderMinutesBefore(), programEntry.getHlsStreamUrl(), programEntry.getTsStreamUrl(), Integer.valueOf(programEntry.getChannelMediaId()), programEntry.getEpgChannelId());
             String json = PlaybackUtils.getGson().toJson(reminderRequest);
-            IdExtractor idExtractor = MediaType.c;
-            MediaType mediaType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.get("application/json; charset=utf-8");
             BodyFactory bodyFactory = RequestBodies.factory;
             json.getClass();
-            RequestBodyContent body = ProfileFileHandler.encodeBody(json, mediaType);
-            RequestBuilder3 reminderBuilder = new RequestBuilder3((byte) 20);
+            RequestBody body = RequestBody.create(json, mediaType);
+            Request.Builder reminderBuilder = new Request.Builder();
             reminderBuilder.url(concat);
             reminderBuilder.header("Authorization", "Bearer ".concat(authToken));
             reminderBuilder.method("POST", body);
-            Headers2 request = new Headers2(reminderBuilder);
-            HttpClient httpClient = PlaybackUtils.getHttpClient();
-            Call call = RequestFactory.createCall(httpClient, httpClient, request);
+            Request request = reminderBuilder.build();
+            OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+            Call call = httpClient.newCall(request);
             ArrayList list = activeRequests;
             synchronized (list) {
                 list.add(call);
             }
-            call.d(new ProtocolCodec((byte) 24));
+            call.enqueue(new ProtocolCodec((byte) 24));
         }
     }
 

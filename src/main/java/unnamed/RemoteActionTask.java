@@ -27,6 +27,9 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * One task class for many unrelated actions: opcode picks the action in run(), and what first,
@@ -275,21 +278,19 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 String fullUrl = Texts.concat3(baseUrl, "/", StringUtils.trimStart(path, '/'));
                                 Object url = null;
                                 try {
-                                    UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                                    urlBuilder.parse(null, fullUrl);
-                                    url = urlBuilder.build();
+                                    url = HttpUrl.get(fullUrl);
                                 } catch (IllegalArgumentException e) {}
                                 if (url == null) {
                                     Api.reportError(activity, path, "onError", new BadUrlHandler(onError, baseUrl, path, (byte) 1));
                                 } else {
-                                    RequestBuilder builder = new RequestBuilder((byte) 20);
-                                    builder.url = url;
+                                    Request.Builder builder = new Request.Builder();
+                                    builder.url(url);
                                     String token = AppPrefs.getAuthToken();
                                     // A missing token still sends the header, with the value
                                     // "Bearer NoAuth".
-                                    ApiRequest request = Requests.authorized("Bearer ", token == null ? "NoAuth" : token, builder, "Authorization", builder);
-                                    ApiClient client = Api.client();
-                                    Requests.newCall(client, client, request).enqueue(new MovieDetailsCallback(activity, path, onError, onSuccess, (byte) 12));
+                                    Request request = builder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                                    client.newCall(request).enqueue(new MovieDetailsCallback(activity, path, onError, onSuccess, (byte) 12));
                                 }
                             } else {
                                 Api.reportError(activity, path, "onError", new OfflineHandler(onError, (byte) 1));
@@ -356,22 +357,20 @@ public final class RemoteActionTask implements PlayerDataSource {
                                     String fullUrl = Texts.concat3(baseUrl, "/", StringUtils.trimStart(path, '/'));
                                     Object url = null;
                                     try {
-                                        UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                                        urlBuilder.parse(null, fullUrl);
-                                        url = urlBuilder.build();
+                                        url = HttpUrl.get(fullUrl);
                                     } catch (IllegalArgumentException e) {}
                                     if (url == null) {
                                         Api.reportError(activity, path, "onError", new BadUrlHandler(onError, baseUrl, path, (byte) 0));
                                     } else {
-                                        RequestBuilder builder = new RequestBuilder((byte) 20);
-                                        builder.url = url;
+                                        Request.Builder builder = new Request.Builder();
+                                        builder.url(url);
                                         String token = AppPrefs.getAuthToken();
                                         // A missing token still sends "Bearer NoAuth".
                                         builder.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
                                         RequestBuilder.check(builder);
-                                        ApiRequest request = new ApiRequest(builder);
-                                        ApiClient client = Api.client();
-                                        Requests.newCall(client, client, request).enqueue(new ResponseCallback(activity, path, onError, onSuccess, (byte) 3));
+                                        Request request = builder.build();
+                                        OkHttpClient client = PlaybackUtils.getHttpClient();
+                                        client.newCall(request).enqueue(new ResponseCallback(activity, path, onError, onSuccess, (byte) 3));
                                     }
                                 } else {
                                     Api.reportError(activity, path, "onError", new OfflineHandler(onError, (byte) 0));
@@ -452,22 +451,20 @@ public final class RemoteActionTask implements PlayerDataSource {
                             String fullUrl = Texts.concat3(baseUrl, "/", StringUtils.trimStart(path, '/'));
                             Object url = null;
                             try {
-                                UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                                urlBuilder.parse(null, fullUrl);
-                                url = urlBuilder.build();
+                                url = HttpUrl.get(fullUrl);
                             } catch (IllegalArgumentException e) {}
                             if (url == null) {
                                 Api.reportError(activity, path, "onError", new BadUrlHandler(onError, baseUrl, path, (byte) 0));
                             } else {
-                                RequestBuilder builder = new RequestBuilder((byte) 20);
-                                builder.url = url;
+                                Request.Builder builder = new Request.Builder();
+                                builder.url(url);
                                 String token = AppPrefs.getAuthToken();
                                 // A missing token still sends "Bearer NoAuth".
                                 builder.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
                                 RequestBuilder.check(builder);
-                                ApiRequest request = new ApiRequest(builder);
-                                ApiClient client = Api.client();
-                                Requests.newCall(client, client, request).enqueue(new ResponseCallback(activity, path, onError, onSuccess, (byte) 27));
+                                Request request = builder.build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                client.newCall(request).enqueue(new ResponseCallback(activity, path, onError, onSuccess, (byte) 27));
                             }
                         } else {
                             Api.reportError(activity, path, "onError", new OfflineHandler(onError, (byte) 0));

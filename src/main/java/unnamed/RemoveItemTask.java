@@ -13,6 +13,11 @@ import app.fenvarex.player.WatchlistActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Removes one watchlist item. The visible list is updated first, then the stored section list, and
@@ -307,9 +312,7 @@ public final class RemoveItemTask implements PlayerDataSource
             final String baseUrl = StringUtils.trimEnd(apiHost, '/');
             final String url = StringConcat.of(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/delete", '/'));
             try {
-                final HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte)0);
-                urlBuilder.parse(null, url);
-                httpUrl = urlBuilder.build();
+                httpUrl = HttpUrl.get(url);
             }
             catch (final IllegalArgumentException e) {
                 // A malformed url leaves httpUrl null and is reported below
@@ -322,19 +325,19 @@ public final class RemoveItemTask implements PlayerDataSource
             else {
                 final String json = PlaybackUtils.getGson().toJson(bookmarkRequest);
                 final MediaTypeFactory mediaTypeFactory = MediaType.FACTORY;
-                final MediaType mediaType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+                final MediaType mediaType = MediaType.get("application/json; charset=utf-8");
                 final UuAdapter bodyFactory = BodyFactory.INSTANCE;
                 json.getClass();
-                final RequestPayload body = ProfileFileHandler.create(json, mediaType);
-                final RequestBuilder builder = new RequestBuilder((byte)20);
-                builder.url = httpUrl;
+                final RequestPayload body = RequestBody.create(json, mediaType);
+                final Request.Builder builder = new Request.Builder();
+                builder.url(httpUrl);
                 final String authToken = AppPreferences.getAuthToken();
                 // With no saved token the header becomes "Bearer NoAuth".
                 builder.header("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken));
                 builder.method("POST", body);
-                final Request request = new Request(builder);
-                final HttpClient client = PlaybackUtils.getHttpClient();
-                RequestFactory.newCall(client, client, request).enqueue(new CueTimeline(activity, watchlistActionHandler2, watchlistActionHandler, (byte)11));
+                final Request request = builder.build();
+                final OkHttpClient client = PlaybackUtils.getHttpClient();
+                client.newCall(request).enqueue(new CueTimeline(activity, watchlistActionHandler2, watchlistActionHandler, (byte)11));
             }
         }
         else {

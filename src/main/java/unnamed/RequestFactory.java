@@ -17,6 +17,8 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 public abstract class RequestFactory implements CommonBase {
     /**
@@ -46,8 +48,8 @@ public abstract class RequestFactory implements CommonBase {
         return (view.getWidth() / divisor) + offset;
     }
 
-    public static HttpCall createChained(HttpClient client, HttpClient callClient, HttpRequest request) {
-        return new HttpCall(callClient, request);
+    public static Call createChained(OkHttpClient client, OkHttpClient callClient, HttpRequest request) {
+        return callClient.newCall(request);
     }
 
     public static HttpRequest buildRequestWithHeader(String prefix, String value, HttpRequestBuilder builder, String headerName, HttpRequestBuilder requestBuilder) {

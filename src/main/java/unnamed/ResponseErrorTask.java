@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import app.fenvarex.player.AuthFailureGuard;
+import okhttp3.Response;
 
 /**
  * Every variant does the same thing. The reporter always gets the code and message before any
@@ -32,38 +34,38 @@ public final class ResponseErrorTask implements PlayerDataSource {
         Response response = this.response;
         switch(variant) {
             case 0:
-                reporter.report(response.code, msg);
+                reporter.report(response.code(), msg);
                 // Because of the short circuit, recordAuthFailure is called only for 401. Login
                 // opens only when it returns true.
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
 
             case 1:
-                reporter.report(response.code, msg);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                reporter.report(response.code(), msg);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
 
             case 2:
-                reporter.report(response.code, msg);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                reporter.report(response.code(), msg);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
 
             case 3:
-                reporter.report(response.code, msg);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                reporter.report(response.code(), msg);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
 
             default:
-                reporter.report(response.code, msg);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                reporter.report(response.code(), msg);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
+import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.PlaylistManageActivity;
 import app.fenvarex.player.SetupActivity;
 
@@ -24,12 +25,16 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Multi-purpose helper; {@code kind} selects which role an instance plays
  * (HTTP response handler, player wrapper, styled attribute reader, ...).
  */
-public final class ResponseRouter implements bw, PlayerControls, x15, StatusHolder {
+public final class ResponseRouter implements Callback, PlayerControls, x15, StatusHolder {
     public static ResponseRouter instance;
     /**
      * Fixed for the object's lifetime. K and k switch on it, and the meaning of target, first and
@@ -88,25 +93,25 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * error callback type cast in that branch, or ClassCastException is thrown.
      */
     @Override
-    public void K(zl3 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         switch (kind) {
             case 0:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/my-players", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 14));
                 }
                 return;
             case 1:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/players/suggested", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 17));
                 }
                 return;
             case 2:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((Activity) target, "v2/sports/favorites/player", "onError", new ErrorDispatchTask((FavoritePlayerErrorCallback) first, e, (byte) 11));
                 }
                 return;
             case 3:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((PlaylistManageActivity) target, "v2/account/playlists", "onError", new ErrorDispatchTask((PlaylistCallback) first, e, (byte) 17));
                 }
                 return;
@@ -114,89 +119,89 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             // PlaylistManageActivity and posts ErrorDispatchTask, while kind 15 takes any Activity
             // and posts ErrorDispatcher3.
             case 4:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((PlaylistManageActivity) target, "v2/login/trending", "onError", new ErrorDispatchTask((SwitchFunction) first, e, (byte) 20));
                 }
                 return;
             case 5:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((Activity) target, "v1/pricing", "onError", new ErrorDispatchTask((PricingCallback) first, e, (byte) 23));
                 }
                 return;
             case 11:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((Activity) target, "v2/recently-watched/delete/all", "onError", new ErrorDispatcher3((SettingsCallback2) first, e, (byte) 5));
                 }
                 return;
             case 12:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((Activity) target, "v2/user/profiles/category-preferences/pin", "onError", new ErrorDispatcher3((SettingsCallback2) first, e, (byte) 8));
                 }
                 return;
             case 13:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((Activity) target, "v2/setup/cache", "onError", new ErrorDispatcher3((SetupCallback) first, e, (byte) 11));
                 }
                 return;
             case 14:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((SetupActivity) target, "v2/setup", "onError", new ErrorDispatcher3((SetupCallback) first, e, (byte) 14));
                 }
                 return;
             case 15:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((Activity) target, "v2/login/trending", "onError", new ErrorDispatcher3((SwitchFunction) first, e, (byte) 17));
                 }
                 return;
             case 16:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/categories", "onError", new ErrorDispatcher3((CategoryClickHandler) first, e, (byte) 23));
                 }
                 return;
             case 17:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorDispatcher3((HeroDataHandler) first, e, (byte) 26));
                 }
                 return;
             case 18:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((ValueMapper) first, e, (byte) 2));
                 }
                 return;
             case 19:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((Activity) target, "v2/sports/preferences", "onError", new ErrorCallbackTask2((ForwardingCollector) first, e, (byte) 5));
                 }
                 return;
             case 20:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/interactions", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 11));
                 }
                 return;
             case 22:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((DispatchFunction) first, e, (byte) 15));
                 }
                 return;
             case 23:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/live", "onError", new ErrorCallbackTask2((SportsFeedCallback) first, e, (byte) 18));
                 }
                 return;
             case 24:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 21));
                 }
                 return;
             case 25:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 24));
                 }
                 return;
             // Kinds 18, 22 and 26 share the v2/sports/favorites/team label. Only 26 accepts any
             // Activity and posts a TrendingDispatch.
             case 26:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((Activity) target, "v2/sports/favorites/team", "onError", new TrendingDispatch((ActionDispatcher5) first, e, (byte) 12));
                 }
                 return;
@@ -204,7 +209,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             // set by the non-HTTP constructors, and this branch still casts target to
             // BaseDrawerActivity and first to UpcomingGamesSectionCallback.
             default:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     SportsUiUtils.post((BaseDrawerActivity) target, "v2/sports/events/upcoming", "onError", new TrendingDispatch((UpcomingGamesSectionCallback) first, e, (byte) 21));
                 }
                 return;
@@ -217,7 +222,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * handlers follow the steps described on handleSportsPreferencesResponse.
      */
     @Override
-    public void k(zl3 call, as3 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         switch (kind) {
             case 0:
                 handleSportsMyPlayersResponse(call, response);
@@ -494,9 +499,9 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * one callback is posted per response, and none when the activity is going away or the body is
      * null.
      */
-    private final void handleSportsPreferencesResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handleSportsPreferencesResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (Activity) target;
         // A finishing or destroyed activity gets no callback. The whole response is closed here
         // because the body is never read.
@@ -504,7 +509,7 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         // With no body the method returns without closing anything and without posting either
         // callback.
         if (body == null) return;
@@ -513,11 +518,11 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
         try {
             // The string from body.k() is fetched once and serves either the success payload or
             // the error message.
-            String body2 = body.k();
-            if (response.A) {
+            String body2 = body.string();
+            if (response.isSuccessful()) {
                 // The reset runs before parsing, so it still applies when the parse below fails
                 // and onError is posted.
-                UiHelper.MODE_2.resetAuthFailures();
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, SportsPreferencesPayload.class);
                     SportsUiUtils.post(activity, "v2/sports/preferences", "onSuccess", new ErrorCallbackTask2(forwardingCollector, obj, (byte) 6));
@@ -563,22 +568,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 16 on v2/sports/categories. Both callbacks must be CategoryClickHandler,
      * and the success body becomes ApiResponse6.
      */
-    private final void handleSportsCategoriesResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handleSportsCategoriesResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (BaseDrawerActivity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         CategoryClickHandler categoryClickHandler = (CategoryClickHandler) second;
         CategoryClickHandler categoryClickHandler2 = (CategoryClickHandler) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, ApiResponse6.class);
                     SportsUiUtils.post(activity, "v2/sports/categories", "onSuccess", new ErrorDispatcher3(categoryClickHandler, obj, (byte) 24));
@@ -617,23 +622,23 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 17 on v2/sports/hero. Both callbacks are HeroDataHandler, and the body
      * becomes ResultWrapper.
      */
-    private final void handleSportsHeroResponse(zl3 call, as3 response) throws IOException {
+    private final void handleSportsHeroResponse(Call call, Response response) throws IOException {
         String str;
-        String path = response.m;
-        int code = response.n;
+        String path = response.message();
+        int code = response.code();
         Activity activity = (BaseDrawerActivity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         HeroDataHandler heroDataHandler = (HeroDataHandler) second;
         HeroDataHandler heroDataHandler2 = (HeroDataHandler) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     ResultWrapper payload = (ResultWrapper) SportsUiUtils.gson().fromJson(body2, ResultWrapper.class);
                     SportsUiUtils.post(activity, "v2/sports/hero", "onSuccess", new ErrorDispatcher3(heroDataHandler, payload, (byte) 27));
@@ -670,22 +675,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 25. second must be a SportsFeedCallback, which receives
      * ItemListResponse, and first an ActionDispatcher5.
      */
-    private final void handleSuggestedTeamsResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handleSuggestedTeamsResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (BaseDrawerActivity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) second;
         ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, ItemListResponse.class);
                     SportsUiUtils.post(activity, "v2/sports/teams/suggested", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 25));
@@ -724,22 +729,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 18. A successful body is parsed as ApiError, like a failed one, and goes
      * to second, a DispatchFunction. first must be a ValueMapper.
      */
-    private final void handleFavoriteTeamResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handleFavoriteTeamResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (BaseDrawerActivity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         DispatchFunction dispatchFunction = (DispatchFunction) second;
         ValueMapper valueMapper = (ValueMapper) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
                     SportsUiUtils.post(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(dispatchFunction, obj, (byte) 3));
@@ -778,22 +783,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 20. Both callbacks are ActionDispatcher5, and a successful body is
      * parsed as ApiError.
      */
-    private final void handleSportsInteractionsResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handleSportsInteractionsResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (BaseDrawerActivity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) second;
         ActionDispatcher5 actionDispatcher52 = (ActionDispatcher5) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
                     SportsUiUtils.post(activity, "v2/sports/interactions", "onSuccess", new ErrorCallbackTask2(actionDispatcher5, obj, (byte) 12));
@@ -832,23 +837,23 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 12. Both callbacks are SettingsCallback2, and the success body becomes
      * PinPayload.
      */
-    private final void handleCategoryPinResponse(zl3 call, as3 response) throws IOException {
+    private final void handleCategoryPinResponse(Call call, Response response) throws IOException {
         String str;
-        String path = response.m;
-        int code = response.n;
+        String path = response.message();
+        int code = response.code();
         Activity activity = (Activity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         SettingsCallback2 settingsCallback2 = (SettingsCallback2) second;
         SettingsCallback2 settingsCallback22 = (SettingsCallback2) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     PinPayload payload = (PinPayload) SportsUiUtils.gson().fromJson(body2, PinPayload.class);
                     SportsUiUtils.post(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new ErrorDispatcher3(settingsCallback2, payload, (byte) 9));
@@ -885,22 +890,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 23. second is an EventHandler receiving DataResponse, and first is a
      * SportsFeedCallback.
      */
-    private final void handleSportsLiveResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handleSportsLiveResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (BaseDrawerActivity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         EventHandler eventHandler = (EventHandler) second;
         SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, DataResponse.class);
                     SportsUiUtils.post(activity, "v2/sports/live", "onSuccess", new ErrorCallbackTask2(eventHandler, obj, (byte) 19));
@@ -939,22 +944,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 15. second is a SetupCallback receiving TrendingResponse, and first is a
      * SwitchFunction.
      */
-    private final void handleLoginTrendingResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handleLoginTrendingResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (Activity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         SetupCallback setupCallback = (SetupCallback) second;
         SwitchFunction switchFunction = (SwitchFunction) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, TrendingResponse.class);
                     SportsUiUtils.post(activity, "v2/login/trending", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 18));
@@ -993,22 +998,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 14. target must be a SetupActivity, and both callbacks must be
      * SetupCallback.
      */
-    private final void handleSetupResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handleSetupResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (SetupActivity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         SetupCallback setupCallback = (SetupCallback) second;
         SetupCallback setupCallback2 = (SetupCallback) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     StatusResult2 obj = (StatusResult2) SportsUiUtils.gson().fromJson(body2, StatusResult2.class);
                     SportsUiUtils.post(activity, "v2/setup", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 15));
@@ -1047,22 +1052,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 13. Both callbacks are SetupCallback, and a successful body is parsed as
      * ApiError.
      */
-    private final void handleSetupCacheResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handleSetupCacheResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (Activity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         SetupCallback setupCallback = (SetupCallback) second;
         SetupCallback setupCallback2 = (SetupCallback) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
                     SportsUiUtils.post(activity, "v2/setup/cache", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 12));
@@ -1101,22 +1106,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 24 on v2/sports/hero. It differs from kind 17 in the callback types:
      * SportsFeedCallback for success and ActionDispatcher5 for errors.
      */
-    private final void handleSportsHeroAltResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handleSportsHeroAltResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (BaseDrawerActivity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) second;
         ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, ResultWrapper.class);
                     SportsUiUtils.post(activity, "v2/sports/hero", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 22));
@@ -1155,22 +1160,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 22. second is an ObjectCallbackB receiving FavoriteTeamPayload, and
      * first is a DispatchFunction.
      */
-    private final void handleFavoriteTeamAltResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handleFavoriteTeamAltResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (BaseDrawerActivity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         ObjectCallbackB objectCallbackB = (ObjectCallbackB) second;
         DispatchFunction dispatchFunction = (DispatchFunction) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, FavoriteTeamPayload.class);
                     SportsUiUtils.post(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(objectCallbackB, obj, (byte) 16));
@@ -1209,23 +1214,23 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 26. It accepts any Activity, posts TrendingDispatch objects and parses a
      * successful body as ApiError. second is a MediaCallback, and first is an ActionDispatcher5.
      */
-    private final void handleFavoriteTeamPlainResponse(zl3 call, as3 response) throws IOException {
+    private final void handleFavoriteTeamPlainResponse(Call call, Response response) throws IOException {
         String str;
-        String path = response.m;
-        int code = response.n;
+        String path = response.message();
+        int code = response.code();
         Activity activity = (Activity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         MediaCallback mediaCallback = (MediaCallback) second;
         ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
                     SportsUiUtils.post(activity, "v2/sports/favorites/team", "onSuccess", new TrendingDispatch(mediaCallback, obj, (byte) 13));
@@ -1262,23 +1267,23 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Used for the default kind. Both callbacks are UpcomingGamesSectionCallback, and the body
      * becomes DataResponse.
      */
-    private final void handleSportsEventsUpcomingAltResponse(zl3 call, as3 response) throws IOException {
+    private final void handleSportsEventsUpcomingAltResponse(Call call, Response response) throws IOException {
         String str;
-        String path = response.m;
-        int code = response.n;
+        String path = response.message();
+        int code = response.code();
         Activity activity = (BaseDrawerActivity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         UpcomingGamesSectionCallback upcomingGamesSectionCallback = (UpcomingGamesSectionCallback) second;
         UpcomingGamesSectionCallback upcomingGamesSectionCallback2 = (UpcomingGamesSectionCallback) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, DataResponse.class);
                     SportsUiUtils.post(activity, "v2/sports/events/upcoming", "onSuccess", new TrendingDispatch(upcomingGamesSectionCallback, obj, (byte) 22));
@@ -1316,22 +1321,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * an UnauthorizedHandler, as kinds 1 to 5 also do. second is a RosterSource, and first is a
      * SwitchFunction.
      */
-    private final void handleSportsMyPlayersResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handleSportsMyPlayersResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (BaseDrawerActivity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         RosterSource rosterSource = (RosterSource) second;
         SwitchFunction switchFunction = (SwitchFunction) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     PlayersPayload payload = (PlayersPayload) SportsUiUtils.gson().fromJson(body2, PlayersPayload.class);
                     SportsUiUtils.post(activity, "v2/sports/my-players", "onSuccess", new ErrorDispatcher(rosterSource, payload, (byte) 15));
@@ -1368,22 +1373,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
     /**
      * Same steps for kind 1 with ItemsResponse; the callback types match kind 0.
      */
-    private final void handleSportsPlayersSuggestedResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handleSportsPlayersSuggestedResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (BaseDrawerActivity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         RosterSource rosterSource = (RosterSource) second;
         SwitchFunction switchFunction = (SwitchFunction) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, ItemsResponse.class);
                     SportsUiUtils.post(activity, "v2/sports/players/suggested", "onSuccess", new ErrorDispatcher(rosterSource, obj, (byte) 18));
@@ -1421,22 +1426,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 2. A successful body is parsed as ApiError and goes to a
      * FavoritePlayerCallback, while errors go to a FavoritePlayerErrorCallback.
      */
-    private final void handleFavoritePlayerResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handleFavoritePlayerResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (Activity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         FavoritePlayerCallback favoritePlayerCallback = (FavoritePlayerCallback) second;
         FavoritePlayerErrorCallback favoritePlayerErrorCallback = (FavoritePlayerErrorCallback) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
                     SportsUiUtils.post(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatchTask(favoritePlayerCallback, obj, (byte) 12));
@@ -1474,22 +1479,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 3. target must be a PlaylistManageActivity, and both callbacks must be
      * PlaylistCallback.
      */
-    private final void handleAccountPlaylistsResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handleAccountPlaylistsResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (PlaylistManageActivity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         PlaylistCallback playlistCallback = (PlaylistCallback) second;
         PlaylistCallback playlistCallback2 = (PlaylistCallback) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, PlaylistsResponse.class);
                     SportsUiUtils.post(activity, "v2/account/playlists", "onSuccess", new ErrorDispatchTask(playlistCallback, obj, (byte) 18));
@@ -1527,22 +1532,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 4. second is a PlaylistCallback receiving TrendingResponse, first is a
      * SwitchFunction, and target must be a PlaylistManageActivity.
      */
-    private final void handlePlaylistTrendingResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handlePlaylistTrendingResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (PlaylistManageActivity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         PlaylistCallback playlistCallback = (PlaylistCallback) second;
         SwitchFunction switchFunction = (SwitchFunction) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, TrendingResponse.class);
                     SportsUiUtils.post(activity, "v2/login/trending", "onSuccess", new ErrorDispatchTask(playlistCallback, obj, (byte) 21));
@@ -1580,23 +1585,23 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
      * Same steps for kind 11. Both callbacks are SettingsCallback2, and the success body becomes
      * BookmarkDeleteResponse.
      */
-    private final void handleRecentlyWatchedDeleteAllResponse(zl3 call, as3 response) throws IOException {
+    private final void handleRecentlyWatchedDeleteAllResponse(Call call, Response response) throws IOException {
         String str;
-        String path = response.m;
-        int code = response.n;
+        String path = response.message();
+        int code = response.code();
         Activity activity = (Activity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         SettingsCallback2 settingsCallback2 = (SettingsCallback2) second;
         SettingsCallback2 settingsCallback22 = (SettingsCallback2) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, BookmarkDeleteResponse.class);
                     SportsUiUtils.post(activity, "v2/recently-watched/delete/all", "onSuccess", new ErrorDispatcher3(settingsCallback2, obj, (byte) 6));
@@ -1632,22 +1637,22 @@ public final class ResponseRouter implements bw, PlayerControls, x15, StatusHold
     /**
      * Same steps for kind 5 on v1/pricing. Both callbacks are PricingCallback.
      */
-    private final void handlePricingResponse(zl3 call, as3 response) throws IOException {
-        String path = response.m;
-        int code = response.n;
+    private final void handlePricingResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
         Activity activity = (Activity) target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body == null) return;
         PricingCallback pricingCallback = (PricingCallback) second;
         PricingCallback pricingCallback2 = (PricingCallback) first;
         try {
-            String body2 = body.k();
-            if (response.A) {
-                UiHelper.MODE_2.resetAuthFailures();
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = SportsUiUtils.gson().fromJson(body2, PricingResponse.class);
                     SportsUiUtils.post(activity, "v1/pricing", "onSuccess", new ErrorDispatchTask(pricingCallback, obj, (byte) 24));

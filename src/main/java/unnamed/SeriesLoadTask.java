@@ -9,6 +9,9 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.SeriesItemActivity;
 
 import java.net.URLEncoder;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Dismisses the loading dialog, then shows the episode directly if the loaded series matches.
@@ -72,28 +75,26 @@ public final class SeriesLoadTask implements PlayerDataSource {
                     // path, so exactly one "/" joins them: "api/" and "/v2" give "api/v2".
                     final String baseUrl = StringUtils.trimEnd(apiHost, '/');
                     final String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(path, '/'));
-                    ParsedUrl url = null;
+                    HttpUrl url = null;
                     try {
-                        final ParsedUrlBuilder builder = new ParsedUrlBuilder((byte) 0);
-                        builder.parse(null, fullUrl);
-                        url = builder.build();
+                        url = HttpUrl.get(fullUrl);
                     } catch (IllegalArgumentException e) {
                         // a malformed URL is reported below as an error
                     }
                     // An unparsable URL is reported through onError instead of throwing.
                     if (url == null) {
-                        ApiClient.reportError(activity, path, "onError", new ErrorRetryTask(onError, baseUrl, path, (byte) 1));
+                        PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorRetryTask(onError, baseUrl, path, (byte) 1));
                     } else {
                         final RequestSpec requestSpec = new RequestSpec((byte) 20);
                         requestSpec.url = url;
                         final String token = AppPreferences.getAuthToken();
                         // Without a stored token, "Bearer NoAuth" is sent.
-                        final HttpRequest request = RequestFactory.buildWithHeader("Bearer ", token == null ? "NoAuth" : token, requestSpec, "Authorization", requestSpec);
-                        final HttpClient client = ApiClient.getClient();
-                        RequestFactory.newCall(client, client, request).enqueue(new ApiCallback(activity, path, onError, onSuccess, (byte) 10));
+                        final Request request = requestSpec.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                        final OkHttpClient client = PlaybackUtils.getHttpClient();
+                        client.newCall(request).enqueue(new ApiCallback(activity, path, onError, onSuccess, (byte) 10));
                     }
                 } else {
-                    ApiClient.reportError(activity, path, "onError", new OfflineErrorTask(onError, (byte) 1));
+                    PlaybackUtils.runOnUiThread(activity, path, "onError", new OfflineErrorTask(onError, (byte) 1));
                 }
             }
             return UnitObject.INSTANCE;

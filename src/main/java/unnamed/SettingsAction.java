@@ -10,6 +10,11 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.SettingsActivity;
 
 import java.io.File;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * mode selects one action. Every mode above 3 takes the default branch, which matches mode 4.
@@ -32,7 +37,7 @@ public final class SettingsAction implements PlayerDataSource {
         byte mode = this.mode;
         long size = 0L;
         UnitObject unit = UnitObject.INSTANCE;
-        ParsedUrl url = null;
+        HttpUrl url = null;
         SettingsActivity activity = this.activity;
         // Shared loop index. Only one branch runs per call, so it always starts at 0.
         int i = 0;
@@ -62,9 +67,7 @@ public final class SettingsAction implements PlayerDataSource {
                             String fullUrl = UrlJoiner.join(baseUrl, "/",
                                     StringUtils.trimLeading("v2/user/profiles/category-preferences/pin", '/'));
                             try {
-                                ParsedUrlBuilder urlBuilder = new ParsedUrlBuilder((byte) 0);
-                                urlBuilder.parse(null, fullUrl);
-                                url = urlBuilder.build();
+                                url = HttpUrl.get(fullUrl);
                             } catch (IllegalArgumentException e) {
                                 // A malformed URL leaves url null and is reported below.
                             }
@@ -75,18 +78,18 @@ public final class SettingsAction implements PlayerDataSource {
                             } else {
                                 String json = ApiHelper.gson().toJson(request);
                                 ContentTypeCompanion contentTypeCompanion = ContentType.companion;
-                                ContentType contentType = ContentTypeParser.parse("application/json; charset=utf-8");
+                                MediaType contentType = MediaType.get("application/json; charset=utf-8");
                                 BodyTypesCompanion bodyTypesCompanion = BodyTypes.companion;
-                                HttpBody body = HttpBodies.create(json, contentType);
-                                HttpRequestBuilder requestBuilder = new HttpRequestBuilder((byte) 20);
-                                requestBuilder.url = url;
+                                RequestBody body = HttpBodies.create(json, contentType);
+                                Request.Builder requestBuilder = new Request.Builder();
+                                requestBuilder.url(url);
                                 String token = AppPreferences.getAuthToken();
                                 // A missing token still sends the header, as "Bearer NoAuth".
                                 requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
                                 requestBuilder.method("PUT", body);
-                                HttpRequest httpRequest = new HttpRequest(requestBuilder);
-                                HttpClient client = ApiHelper.httpClient();
-                                RequestFactory.createChained(client, client, httpRequest)
+                                Request httpRequest = requestBuilder.build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                client.newCall(httpRequest)
                                         .enqueue(new ResponseRouter(activity, errorCallback, successCallback, (byte) 12));
                             }
                         } else {

@@ -6,6 +6,11 @@ import android.os.Looper;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.SettingsActivity;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 // Coroutine bodies for the settings screen actions, selected by kind:
 //   kind 0: clear cache
@@ -95,9 +100,7 @@ public final class SettingsActions extends TypedContinuation implements Coroutin
                 // the base and path, not thrown.
                 HttpUrl urlObj = null;
                 try {
-                    HttpUrlBuilder parser = new HttpUrlBuilder((byte) 0);
-                    parser.parse(null, fullUrl);
-                    urlObj = parser.build();
+                    urlObj = HttpUrl.get(fullUrl);
                 } catch (IllegalArgumentException ignored) { }
 
                 if (urlObj == null) {
@@ -106,24 +109,23 @@ public final class SettingsActions extends TypedContinuation implements Coroutin
                 }
 
                 String bodyStr = PlaybackUtils.getGson().toJson(EmptyStateHolder.DEFAULT_PAYLOAD);
-                IdExtractor mediaTypeCompanion = MediaType.Companion;
-                MediaType type = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+                MediaType type = MediaType.get("application/json; charset=utf-8");
                 UuAdapter requestBodyCompanion = RequestBodyTypes.Companion;
                 bodyStr.getClass();
-                RequestBodyContent body = ProfileFileHandler.encodeBody(bodyStr, type);
-                RequestBuilder3 builder = new RequestBuilder3((byte) 20);
-                builder.url = urlObj;
+                RequestBody body = RequestBody.create(bodyStr, type);
+                Request.Builder builder = new Request.Builder();
+                builder.url(urlObj);
                 String token = AppPreferences.getAuthToken();
                 // With no stored token the header is still sent, as "Bearer NoAuth".
                 if (token == null) token = "NoAuth";
                 builder.header("Authorization", "Bearer ".concat(token));
                 builder.method("POST", body);
-                Headers2 request = new Headers2(builder);
+                Request request = builder.build();
 
-                HttpClient client = PlaybackUtils.getViewModel();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
                 // The request is enqueued and this body returns at once. ResponseRouter receives
                 // both callbacks and picks one when the response arrives.
-                RequestFactory.create(client, client, request).enqueue(new ResponseRouter(activity, onError, onSuccess, (byte) 11));
+                client.newCall(request).enqueue(new ResponseRouter(activity, onError, onSuccess, (byte) 11));
                 return UnitObject.INSTANCE;
             }
             case 2: {

@@ -5,7 +5,9 @@ import android.graphics.Typeface;
 import android.os.Environment;
 import android.os.StatFs;
 
+import app.fenvarex.player.NetworkHelper;
 import app.fenvarex.player.SettingsActivity;
+import okhttp3.Request;
 
 /**
  * Each switching_field value selects one setting. Some toggle a preference and return a status
@@ -162,7 +164,7 @@ public final class SettingsLabelProvider implements PlayerDataSource {
             case 26:
                 return RandomHolder.source.getRandom().nextDouble();
             case 27:
-                return ApiConfig.primaryService();
+                return NetworkHelper.getUnsafeOkHttpClient();
             case 28:
                 return Boolean.TRUE;
             // Unknown values return Unit, like cases 0, 24 and 25.

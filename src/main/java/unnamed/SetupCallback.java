@@ -9,6 +9,11 @@ import android.widget.ImageView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.SetupActivity;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * One callback type whose behaviour is picked by kind. Each kind casts p to a different type, so a
@@ -84,25 +89,21 @@ public final class SetupCallback implements ValueTransform {
                         String baseUrl = StringUtils.trimEnd(str, '/');
                         String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/setup/cache", '/'));
                         try {
-                            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
                             // A malformed URL throws IllegalArgumentException. It is swallowed
                             // here, and the null httpUrl is then reported through
                             // UrlErrorReporter.
-                            httpUrlBuilder.parse(null, url);
-                            httpUrl = httpUrlBuilder.build();
+                            httpUrl = HttpUrl.get(url);
                         } catch (IllegalArgumentException unused) {
                         }
                         if (httpUrl == null) {
                             PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onError", new UrlErrorReporter(callback2, baseUrl, "v2/setup/cache", (byte) 3));
                         } else {
                             String json = PlaybackUtils.getGson().toJson(EmptyStateHolder.INSTANCE);
-                            IdExtractor idExtractor = MediaType.c;
-                            MediaType parseMediaType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
-                            UuAdapter uuAdapter = RequestBodyHolder.adapter;
+                            MediaType parseMediaType = MediaType.get("application/json; charset=utf-8");
                             json.getClass();
-                            RequestBodyContent requestBody = ProfileFileHandler.encodeBody(json, parseMediaType);
-                            RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                            requestBuilder.url = httpUrl;
+                            RequestBody requestBody = RequestBody.create(json, parseMediaType);
+                            Request.Builder requestBuilder = new Request.Builder();
+                            requestBuilder.url(httpUrl);
                             String authToken = AppPreferences.getAuthToken();
                             // A missing token still sends a header, "Bearer NoAuth", rather than
                             // leaving the header out.
@@ -111,9 +112,9 @@ public final class SetupCallback implements ValueTransform {
                             }
                             requestBuilder.header("Authorization", "Bearer ".concat(authToken));
                             requestBuilder.method("POST", requestBody);
-                            Headers2 request = new Headers2(requestBuilder);
-                            HttpClient httpClient = PlaybackUtils.getViewModel();
-                            RequestFactory.newCall(httpClient, httpClient, request).enqueue(new ResponseRouter(activity, callback2, callback, (byte) 13));
+                            Request request = requestBuilder.build();
+                            OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                            httpClient.newCall(request).enqueue(new ResponseRouter(activity, callback2, callback, (byte) 13));
                         }
                     }
                     // The counts animate as soon as the request is queued, on every network

@@ -12,6 +12,10 @@ import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Handles one of five outcomes, chosen by imageService: 0 follows a team, 1 stores the team list,
@@ -71,23 +75,21 @@ public final class SportsFeedCallback implements ValueTransform {
                         // A URL that fails to parse becomes null and is reported through
                         // UrlErrorReporter rather than thrown.
                         try {
-                            HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                            urlBuilder.parse(null, fullUrl);
-                            url = urlBuilder.build();
+                            url = HttpUrl.get(fullUrl);
                         } catch (IllegalArgumentException e) {
                             url = null;
                         }
                         if (url != null) {
-                            RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                            requestBuilder.url = url;
+                            Request.Builder requestBuilder = new Request.Builder();
+                            requestBuilder.url(url);
                             String token = AppPreferences.getAuthToken();
                             // Without a stored token the header still goes out, as "Bearer
                             // NoAuth".
                             requestBuilder.header("Authorization", "Bearer " + (token != null ? token : str));
                             RequestBuilder3.prepare(requestBuilder);
-                            Headers2 request = new Headers2(requestBuilder);
-                            HttpClient httpClient = PlaybackUtils.getViewModel();
-                            call = RequestFactory.newCall(httpClient, httpClient, request);
+                            Request request = requestBuilder.build();
+                            OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                            call = httpClient.newCall(request);
                             call.enqueue(new ErrorTargetCallback(context, formattedPath, playerErrorRouter5, listener, (byte) 16));
                         } else {
                             PlaybackUtils.runOnUiThread(context, formattedPath, "onError",
@@ -219,23 +221,15 @@ public final class SportsFeedCallback implements ValueTransform {
                                     String fullUrl = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/sports/live", '/'));
                                     HttpUrl url = null;
                                     try {
-                                        HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                                        urlBuilder.parse(null, fullUrl);
-                                        url = urlBuilder.build();
+                                        url = HttpUrl.get(fullUrl);
                                     } catch (IllegalArgumentException e) {}
                                     if (url != null) {
-                                        RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                                        requestBuilder.url = url;
+                                        Request.Builder requestBuilder = new Request.Builder();
+                                        requestBuilder.url(url);
                                         String token = AppPreferences.getAuthToken();
-                                        Headers2 request = RequestFactory.buildAuthorizedRequest(
-                                                "Bearer ",
-                                                token != null ? token : str,
-                                                requestBuilder,
-                                                "Authorization",
-                                                requestBuilder
-                                        );
-                                        HttpClient httpClient = PlaybackUtils.getViewModel();
-                                        call = RequestFactory.newCall(httpClient, httpClient, request);
+                                        Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token != null ? token : str)).build();
+                                        OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                                        call = httpClient.newCall(request);
                                         call.enqueue(new ResponseRouter(context, intentHandler3, searchCallbacks4, (byte) 23));
                                     } else {
                                         PlaybackUtils.runOnUiThread(context, "v2/sports/live", "onError",

@@ -9,6 +9,12 @@ import android.os.Looper;
 import app.fenvarex.player.R;
 
 import java.lang.ref.WeakReference;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Holds one game's detail state and issues the game, channels and leaderboard requests. Each load
@@ -99,9 +105,7 @@ public final class SportsGameViewModel extends ViewModelBase {
             // A malformed URL throws IllegalArgumentException. It is swallowed, so httpUrl stays
             // null and the failure is reported through UrlErrorReporter instead of crashing.
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse(null, joined);
-                HttpUrl built = urlBuilder.build();
+                HttpUrl built = HttpUrl.get(joined);
                 httpUrl = built;
             } catch (IllegalArgumentException ignoredEx) {
             }
@@ -109,15 +113,15 @@ public final class SportsGameViewModel extends ViewModelBase {
                 PlaybackUtils.runOnUiThread(activity, url, "onError", new UrlErrorReporter(onErrorCb, baseUrl, url, (byte) 1));
                 pendingCall = null;
             } else {
-                RequestBuilder3 builder = new RequestBuilder3((byte) 20);
-                builder.url = httpUrl;
+                Request.Builder builder = new Request.Builder();
+                builder.url(httpUrl);
                 String authToken = AppPreferences.getAuthToken();
                 // A missing token falls back to the literal "NoAuth", so the Authorization value
                 // is never null.
                 String tokenOrFallback = authToken != null ? authToken : "NoAuth";
-                Headers2 request = RequestFactory.authorizedHeaders("Bearer ", tokenOrFallback, builder, "Authorization", builder);
-                HttpClient deviceService = PlaybackUtils.getViewModel();
-                Call call = RequestFactory.newCall(deviceService, deviceService, request);
+                Request request = builder.addHeader("Authorization", "Bearer ".concat(tokenOrFallback)).build();
+                OkHttpClient deviceService = PlaybackUtils.getHttpClient();
+                Call call = deviceService.newCall(request);
                 ApiResponseHandler2 handler = new ApiResponseHandler2(activity, url, onErrorCb, cb, (byte) 1);
                 call.enqueue(handler);
                 pendingCall = call;
@@ -162,9 +166,7 @@ public final class SportsGameViewModel extends ViewModelBase {
             String joined = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar(url, '/'));
             HttpUrl httpUrl = null;
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse(null, joined);
-                HttpUrl built = urlBuilder.build();
+                HttpUrl built = HttpUrl.get(joined);
                 httpUrl = built;
             } catch (IllegalArgumentException ignoredEx) {
             }
@@ -172,13 +174,13 @@ public final class SportsGameViewModel extends ViewModelBase {
                 PlaybackUtils.runOnUiThread(activity, url, "onError", new UrlErrorReporter(onErrorCb, baseUrl, url, (byte) 1));
                 call = null;
             } else {
-                RequestBuilder3 builder = new RequestBuilder3((byte) 20);
-                builder.url = httpUrl;
+                Request.Builder builder = new Request.Builder();
+                builder.url(httpUrl);
                 String authToken = AppPreferences.getAuthToken();
                 String tokenOrFallback = authToken != null ? authToken : "NoAuth";
-                Headers2 request = RequestFactory.authorizedHeaders("Bearer ", tokenOrFallback, builder, "Authorization", builder);
-                HttpClient deviceService = PlaybackUtils.getViewModel();
-                call = RequestFactory.newCall(deviceService, deviceService, request);
+                Request request = builder.addHeader("Authorization", "Bearer ".concat(tokenOrFallback)).build();
+                OkHttpClient deviceService = PlaybackUtils.getHttpClient();
+                call = deviceService.newCall(request);
                 ApiResponseHandler2 handler = new ApiResponseHandler2(activity, url, onErrorCb, useProviderCb, (byte) 2);
                 call.enqueue(handler);
             }
@@ -228,9 +230,7 @@ public final class SportsGameViewModel extends ViewModelBase {
             String joined = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar(url, '/'));
             HttpUrl httpUrl = null;
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse(null, joined);
-                HttpUrl built = urlBuilder.build();
+                HttpUrl built = HttpUrl.get(joined);
                 httpUrl = built;
             } catch (IllegalArgumentException ignoredEx) {
             }
@@ -238,13 +238,13 @@ public final class SportsGameViewModel extends ViewModelBase {
                 PlaybackUtils.runOnUiThread(activity, url, "onError", new UrlErrorReporter(onErrorCb, baseUrl, url, (byte) 1));
                 call = null;
             } else {
-                RequestBuilder3 builder = new RequestBuilder3((byte) 20);
-                builder.url = httpUrl;
+                Request.Builder builder = new Request.Builder();
+                builder.url(httpUrl);
                 String authToken = AppPreferences.getAuthToken();
                 String tokenOrFallback = authToken != null ? authToken : "NoAuth";
-                Headers2 request = RequestFactory.authorizedHeaders("Bearer ", tokenOrFallback, builder, "Authorization", builder);
-                HttpClient httpClient = PlaybackUtils.getViewModel();
-                call = RequestFactory.newCall(httpClient, httpClient, request);
+                Request request = builder.addHeader("Authorization", "Bearer ".concat(tokenOrFallback)).build();
+                OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                call = httpClient.newCall(request);
                 ApiResponseHandler2 handler = new ApiResponseHandler2(activity, url, onErrorCb, cb, (byte) 3);
                 call.enqueue(handler);
             }
@@ -311,9 +311,7 @@ public final class SportsGameViewModel extends ViewModelBase {
             String joined = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar("v2/sports/favorites/team", '/'));
             HttpUrl httpUrl = null;
             try {
-                HttpUrlBuilder endpoint = new HttpUrlBuilder((byte) 0);
-                endpoint.parse(null, joined);
-                httpUrl = endpoint.build();
+                httpUrl = HttpUrl.get(joined);
             } catch (IllegalArgumentException ignoredEx) {}
             if (httpUrl == null) {
                 PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new UrlErrorReporter(onErrorCb, baseUrl, "v2/sports/favorites/team", (byte) 3));
@@ -322,20 +320,20 @@ public final class SportsGameViewModel extends ViewModelBase {
             // The body is the Gson JSON of data, sent as application/json in UTF-8.
             String json = PlaybackUtils.getGson().toJson(data);
             MediaTypeFactory mediaTypeFactory = MediaType.DEFAULT;
-            MediaType parsed = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+            MediaType parsed = MediaType.get("application/json; charset=utf-8");
             RequestBodyFactory requestBodyFactory = RequestBodies.EMPTY;
             json.getClass();
-            RequestBodyContent body = ProfileFileHandler.encodeBody(json, parsed);
-            RequestBuilder3 builder = new RequestBuilder3((byte) 20);
-            builder.url = httpUrl;
+            RequestBody body = RequestBody.create(json, parsed);
+            Request.Builder builder = new Request.Builder();
+            builder.url(httpUrl);
             String authToken = AppPreferences.getAuthToken();
             // Unlike the GET loads, the header is added by hand here. A missing token still sends
             // "Bearer NoAuth".
             builder.addHeader("Authorization", "Bearer ".concat(authToken != null ? authToken : "NoAuth"));
             builder.method("POST", body);
-            Headers2 request = new Headers2(builder);
-            HttpClient deviceService = PlaybackUtils.getViewModel();
-            Call call = RequestFactory.newCall(deviceService, deviceService, request);
+            Request request = builder.build();
+            OkHttpClient deviceService = PlaybackUtils.getHttpClient();
+            Call call = deviceService.newCall(request);
             ResponseRouter handler = new ResponseRouter(activity, onErrorCb, api, (byte) 18);
             call.enqueue(handler);
             return;

@@ -15,6 +15,7 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
+import okhttp3.Call;
 
 /**
  * One watcher serves several screens: mode picks the screen, and target must be the matching
@@ -285,9 +286,9 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     }
                     PlayerPickerDialog.recycleChildren((LinearLayout) clearBinding.suggestionsContainer);
                     playerPickerDialog.allSuggestions = emptyList;
-                    zl3 request = playerPickerDialog.myPlayersRequest;
+                    Call request = playerPickerDialog.myPlayersRequest;
                     if (request != null) {
-                        request.c();
+                        request.cancel();
                     }
                     playerPickerDialog.refreshSuggestions();
                     return;
@@ -396,9 +397,9 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     }
                     ((LinearLayout) clearTeamBinding.footer).removeAllViews();
                     teamPicker.suggestedTeams = emptyList;
-                    zl3 teamRequest = teamPicker.heroRequest;
+                    Call teamRequest = teamPicker.heroRequest;
                     if (teamRequest != null) {
-                        teamRequest.c();
+                        teamRequest.cancel();
                     }
                     teamPicker.updateTopGames();
                     teamPicker.updateSuggestions();

@@ -45,6 +45,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public final class TaskRunner3 implements Runnable {
     public final byte kind;
@@ -858,10 +862,10 @@ public final class TaskRunner3 implements Runnable {
                 default: {
                     PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) this.owner;
                     String query = (String) this.payload;
-                    ApiCall newRequest = null;
+                    Call newRequest = null;
                     // The previous request is cancelled first, so at most one search is in flight
                     // from this dialog.
-                    ApiCall previousRequest = playerPickerDialog.myPlayersRequest;
+                    Call previousRequest = playerPickerDialog.myPlayersRequest;
                     if (previousRequest != null) {
                         previousRequest.cancel();
                     }
@@ -891,11 +895,9 @@ public final class TaskRunner3 implements Runnable {
                             // they are joined with exactly one '/'.
                             String host = StringUtils.trimEnd(string, '/');
                             String join = UrlJoiner.join(host, "/", StringUtils.trimStart(joinPath, '/'));
-                            ParsedUrl parsedUrl = null;
+                            HttpUrl parsedUrl = null;
                             try {
-                                UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                                urlBuilder.parse(null, join);
-                                parsedUrl = urlBuilder.build();
+                                parsedUrl = HttpUrl.get(join);
                             } catch (IllegalArgumentException e) {
                                 // An unparsable address is reported through the error callback below.
                             }
@@ -905,15 +907,14 @@ public final class TaskRunner3 implements Runnable {
                                 PlaybackUtils.runOnUiThread(baseDrawerActivity, joinPath, "onError",
                                         new UrlErrorReporter(errorCallback, host, joinPath, (byte) 1));
                             } else {
-                                RequestBuilder builder = new RequestBuilder((byte) 20);
-                                builder.url = parsedUrl;
+                                Request.Builder builder = new Request.Builder();
+                                builder.url(parsedUrl);
                                 String authToken = AppPreferences.getAuthToken();
                                 // The Authorization header is always sent, with "NoAuth" in place
                                 // of the token when none is stored.
-                                ApiRequest request = RequestFactory.buildHeader("Bearer ", authToken == null ? "NoAuth" : authToken,
-                                        builder, "Authorization", builder);
-                                ApiClient client = PlaybackUtils.createClient();
-                                newRequest = RequestFactory.newCall(client, client, request);
+                                Request request = builder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                newRequest = client.newCall(request);
                                 newRequest.enqueue(new ApiResponseHandler(baseDrawerActivity, joinPath, errorCallback,
                                         searchCallback, (byte) 26));
                             }

@@ -10,11 +10,15 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public final class TeamNewsViewModel extends ViewModelBase {
-    public NetworkCall pendingRequest;
-    public NetworkCall pendingFetch;
-    public NetworkCall pendingNews;
+    public Call pendingRequest;
+    public Call pendingFetch;
+    public Call pendingNews;
     public final ObservableState state;
     public final ObservableState stateFlow;
     public String teamId;
@@ -119,7 +123,7 @@ public final class TeamNewsViewModel extends ViewModelBase {
         Object systemService = activity.getSystemService("connectivity");
         systemService.getClass();
         NetworkCapabilities capabilities = ((ConnectivityManager) systemService).getNetworkCapabilities(((ConnectivityManager) systemService).getActiveNetwork());
-        NetworkCall call = null;
+        Call call = null;
         // Capability 12 is NET_CAPABILITY_INTERNET. Without it, the error is reported and
         // pendingNews ends up null.
         if (capabilities == null || !capabilities.hasCapability(12)) {
@@ -133,22 +137,20 @@ public final class TeamNewsViewModel extends ViewModelBase {
             String urlString = UrlJoiner.join(rawBase, "/", StringHelpers.substringAfter(path, '/'));
             ApiUrl publicUrl = null;
             try {
-                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                builder.parse(null, urlString);
-                publicUrl = builder.build();
+                publicUrl = HttpUrl.get(urlString);
             } catch (IllegalArgumentException ignored) {
             }
             // A URL the builder rejects is reported through the error callback, not thrown.
             if (publicUrl == null) {
                 PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(actionDispatcher3, rawBase, path, (byte) 1));
             } else {
-                RequestBuilder3 requestBuilder3 = new RequestBuilder3((byte) 20);
-                requestBuilder3.url = publicUrl;
+                Request.Builder requestBuilder3 = new Request.Builder();
+                requestBuilder3.url(publicUrl);
                 String authToken = AppPreferences.getAuthToken();
                 // With no stored token, the header sent is "Bearer NoAuth".
-                Headers2 authorization = RequestFactory.buildHeader("Bearer ", authToken == null ? "NoAuth" : authToken, requestBuilder3, "Authorization", requestBuilder3);
-                HttpClient viewModel = PlaybackUtils.getViewModel();
-                call = RequestFactory.createCall(viewModel, viewModel, authorization);
+                Request authorization = requestBuilder3.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+                OkHttpClient viewModel = PlaybackUtils.getHttpClient();
+                call = viewModel.newCall(authorization);
                 call.enqueue(new ErrorTargetCallback(activity, path, actionDispatcher3, teamNewsRequest, (byte) 17));
             }
         }

@@ -27,6 +27,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.WeakHashMap;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public final class TeamPicker {
 
@@ -34,9 +38,9 @@ public final class TeamPicker {
     public final PlayerDataSource listener;
     public AlertDialog dialog;
     public ScreenBinding2 binding;
-    public zl3 call1;
-    public zl3 heroCall;
-    public zl3 suggestedCall;
+    public Call call1;
+    public Call heroCall;
+    public Call suggestedCall;
     public final SportsCardAdapter chipAdapter;
     public final ArrayList followingTeams;
     public List allTeams;
@@ -558,7 +562,7 @@ public final class TeamPicker {
                                                 systemService.getClass();
                                                 ConnectivityManager cm = (ConnectivityManager) systemService;
                                                 NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-                                                zl3 call = null;
+                                                Call call = null;
                                                 // The request is made only when the active network
                                                 // reports NET_CAPABILITY_INTERNET (12). With no
                                                 // active network caps is null, and onError is posted
@@ -576,17 +580,15 @@ public final class TeamPicker {
                                                     String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(API_PATH, '/'));
                                                     ft1 url = null;
                                                     try {
-                                                        HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                                                        urlBuilder.parse(null, fullUrl);
-                                                        url = urlBuilder.build();
+                                                        url = HttpUrl.get(fullUrl);
                                                     } catch (IllegalArgumentException e) {
                                                         url = null;
                                                     }
                                                     if (url == null) {
                                                         PlaybackUtils.runOnUiThread(act, API_PATH, "onError", new UrlErrorReporter(onError, baseUrl, API_PATH, (byte) 1));
                                                     } else {
-                                                        RequestBuilder3 builder = new RequestBuilder3((byte) 20);
-                                                        builder.url = url;
+                                                        Request.Builder builder = new Request.Builder();
+                                                        builder.url(url);
                                                         String token = AppPreferences.getAuthToken();
                                                         // With no stored token the literal NoAuth is used,
                                                         // so the request still carries an Authorization
@@ -594,9 +596,9 @@ public final class TeamPicker {
                                                         if (token == null) {
                                                             token = "NoAuth";
                                                         }
-                                                        ApiRequest request = RequestFactory.buildWithHeader("Bearer ", token, builder, "Authorization", builder);
-                                                        HttpClient client = PlaybackUtils.getViewModel();
-                                                        zl3 call2 = RequestFactory.newCall(client, client, request);
+                                                        Request request = builder.addHeader("Authorization", "Bearer ".concat(token)).build();
+                                                        OkHttpClient client = PlaybackUtils.getHttpClient();
+                                                        Call call2 = client.newCall(request);
                                                         call2.d(new ResponseRouter(act, onError, onLoaded, (byte) 24));
                                                         call = call2;
                                                     }
@@ -613,7 +615,7 @@ public final class TeamPicker {
                                                 systemService2.getClass();
                                                 ConnectivityManager cm2 = (ConnectivityManager) systemService2;
                                                 NetworkCapabilities caps2 = cm2.getNetworkCapabilities(cm2.getActiveNetwork());
-                                                zl3 call3 = null;
+                                                Call call3 = null;
                                                 if (caps2 == null ? false : caps2.hasCapability(12)) {
                                                     String SUGGESTED_PATH = "v2/sports/teams/suggested";
                                                     String apiHost2 = act.getString(R.string.api_host);
@@ -622,22 +624,20 @@ public final class TeamPicker {
                                                     String fullUrl2 = UrlJoiner.join(baseUrl2, "/", StringUtils.trimStart(SUGGESTED_PATH, '/'));
                                                     ft1 url2 = null;
                                                     try {
-                                                        HttpUrlBuilder urlBuilder2 = new HttpUrlBuilder((byte) 0);
-                                                        urlBuilder2.parse(null, fullUrl2);
-                                                        url2 = urlBuilder2.build();
+                                                        url2 = HttpUrl.get(fullUrl2);
                                                     } catch (IllegalArgumentException e) {
                                                         url2 = null;
                                                     }
                                                     if (url2 != null) {
-                                                        RequestBuilder3 builder2 = new RequestBuilder3((byte) 20);
-                                                        builder2.url = url2;
+                                                        Request.Builder builder2 = new Request.Builder();
+                                                        builder2.url(url2);
                                                         String token2 = AppPreferences.getAuthToken();
                                                         if (token2 == null) {
                                                             token2 = "NoAuth";
                                                         }
-                                                        ApiRequest request2 = RequestFactory.buildWithHeader("Bearer ", token2, builder2, "Authorization", builder2);
-                                                        HttpClient client2 = PlaybackUtils.getViewModel();
-                                                        zl3 call4 = RequestFactory.newCall(client2, client2, request2);
+                                                        Request request2 = builder2.addHeader("Authorization", "Bearer ".concat(token2)).build();
+                                                        OkHttpClient client2 = PlaybackUtils.getHttpClient();
+                                                        Call call4 = client2.newCall(request2);
                                                         call4.d(new ResponseRouter(act, onError2, onLoaded2, (byte) 25));
                                                         call3 = call4;
                                                     } else {

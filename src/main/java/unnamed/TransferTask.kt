@@ -1,5 +1,6 @@
 package unnamed
 
+import app.fenvarex.player.NetworkHelper
 import app.fenvarex.player.SpeedTestActivity
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ class TransferTask(private val url: String, private val activity: SpeedTestActiv
         if (kind == 0.toByte()) downloadSpeed(scope) else uploadSpeed(scope)
 
     private suspend fun downloadSpeed(scope: CoroutineScope): Double {
-        val service = ApiConfig.primaryService()
+        val service = NetworkHelper.getUnsafeOkHttpClient()
         val startTime = System.currentTimeMillis()
         val byteCounter = ByteCounter()
         // Shared by the workers and the progress monitor.
@@ -43,7 +44,7 @@ class TransferTask(private val url: String, private val activity: SpeedTestActiv
     }
 
     private suspend fun uploadSpeed(scope: CoroutineScope): Double {
-        val service = ApiConfig.primaryService()
+        val service = NetworkHelper.getUnsafeOkHttpClient()
         val chunkSize = 1024 * 1024
         // A 1 MiB buffer whose bytes repeat 0..255, since toByte wraps.
         val chunk = ByteArray(chunkSize) { it.toByte() }

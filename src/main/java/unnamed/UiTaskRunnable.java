@@ -44,6 +44,10 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Runs one of many small tasks chosen by taskId. target and arg are cast per case, so a mismatched
@@ -420,7 +424,7 @@ public final class UiTaskRunnable implements Runnable {
                 case 20: {
                     TeamSearchController searchController = (TeamSearchController) this.target;
                     String query = (String) this.arg;
-                    HttpCall previousCall = searchController.currentCall;
+                    Call previousCall = searchController.currentCall;
                     if (previousCall != null) {
                         // Any in-flight search is cancelled before a new one starts.
                         previousCall.cancel();
@@ -435,7 +439,7 @@ public final class UiTaskRunnable implements Runnable {
                     String path = RequestHelpers.concat("v2/sports/teams/search?q=", encodedQuery);
                     SearchResultHandler onSuccess = new SearchResultHandler(generation, searchController, (byte) 0);
                     SearchResultHandler onError = new SearchResultHandler(generation, searchController, (byte) 1);
-                    HttpCall call = null;
+                    Call call = null;
                     Object systemService = apiContext.getSystemService("connectivity");
                     ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
@@ -447,23 +451,21 @@ public final class UiTaskRunnable implements Runnable {
                         // Trimming both sides yields exactly one slash between host and path,
                         // whatever slashes each has.
                         String fullUrl = TextJoin.join(baseUrl, "/", TextUtil.trimStart(path, '/'));
-                        ParsedUrl url = null;
+                        HttpUrl url = null;
                         try {
-                            UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                            urlBuilder.parse(null, fullUrl);
-                            url = urlBuilder.build();
+                            url = HttpUrl.get(fullUrl);
                         } catch (IllegalArgumentException e) {
                             // a malformed URL is reported through the error path below
                         }
                         if (url == null) {
                             PlaybackUtils.reportFailure(apiContext, path, "onError", new ErrorTask(onError, baseUrl, path, (byte) 1));
                         } else {
-                            RequestBuilder requestBuilder = new RequestBuilder((byte) 20);
+                            Request.Builder requestBuilder = new Request.Builder();
                             requestBuilder.httpUrl = url;
                             String token = AuthStore.getToken();
-                            Headers2 request = RequestHelpers.withHeader("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                            HttpClient client = PlaybackUtils.getViewModel();
-                            call = RequestHelpers.newCall(client, client, request);
+                            Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                            OkHttpClient client = PlaybackUtils.getHttpClient();
+                            call = client.newCall(request);
                             call.enqueue(new CallbackTask(apiContext, path, onError, onSuccess, (byte) 15));
                         }
                     } else {

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 
+import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.SetupActivity;
 import app.fenvarex.player.UserProfileActivity;
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
 import app.fenvarex.player.ui.sports.team.TeamActivityPage;
+import okhttp3.Response;
 
 /**
  * Passes an error message to a callback, then may send the user to login. The type byte decides
@@ -55,45 +57,45 @@ public final class UnauthorizedHandler implements PlayerDataSource {
         switch (b) {
             case 0:
                 ((SettingsCallback2) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 1:
                 ((SettingsCallback2) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 2:
                 ((SetupCallback) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 3:
                 ((SetupCallback) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     // Type 3 requires a SetupActivity.
                     PlaybackUtils.navigateToLogin((SetupActivity) activity);
                 }
                 break;
             case 4:
                 ((SwitchFunction) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             // Type 5 requires a SportsCategoryActivity.
             case 5:
                 ((SportsCategoryClickHandler) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((SportsCategoryActivity) activity);
                 }
                 break;
             case 6:
                 ((CategoryClickHandler) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     // Types 6 through 9, 12 through 18, and 25 require a BaseDrawerActivity. Types
                     // 0 through 2, 4, 10, 11, 21, 22, 27 and 28 accept any activity.
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
@@ -102,143 +104,143 @@ public final class UnauthorizedHandler implements PlayerDataSource {
             case 7:
                 ((HeroDataHandler) callback).apply(message);
                 // Type 7 uses a HeroDataHandler callback.
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 8:
                 ((SwitchFunction) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 9:
                 ((ValueMapper) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 10:
                 ((ForwardingCollector) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 11:
                 callback.apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 12:
                 ((ActionDispatcher5) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 13:
                 ((DispatchFunction) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 14:
                 ((SportsFeedCallback) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 15:
                 ((ActionDispatcher5) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 16:
                 ((ActionDispatcher5) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 17:
                 ((ListFilterAction) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 18:
                 ((ActionDispatcher5) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             // Types 19 and 20 require a TeamActivityPage.
             case 19:
                 ((ActionDispatcher3) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((TeamActivityPage) activity);
                 }
                 break;
             case 20:
                 ((ListCallback) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((TeamActivityPage) activity);
                 }
                 break;
             case 21:
                 ((ActionDispatcher5) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 22:
                 ((ActionDispatcher5) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 23:
                 ((ActionDispatcher5) callback).apply(message);
                 // Types 23 and 24 require a UfcEventDetailActivity.
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((UfcEventDetailActivity) activity);
                 }
                 break;
             case 24:
                 ((DetailCallback) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((UfcEventDetailActivity) activity);
                 }
                 break;
             case 25:
                 ((UpcomingGamesSectionCallback) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 26:
                 ((ActionDispatcher5) callback).apply(message);
                 // Type 26 requires a UserProfileActivity.
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((UserProfileActivity) activity);
                 }
                 break;
             case 27:
                 ((UserProfileCallback) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 28:
                 ((UserProfileCallback) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             // Bytes above 28, or negative ones, land here and require a UserProfileCallback2.
             default:
                 ((UserProfileCallback2) callback).apply(message);
-                if (response.code == 401 && UiHelper.MODE_2.recordAuthFailure()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;

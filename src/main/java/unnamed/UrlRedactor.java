@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.HttpUrl;
+
 public abstract class UrlRedactor {
 
     public static final IdExtractor URL_PATTERN = new IdExtractor("[A-Za-z][A-Za-z0-9+.\\-]*://[^\\s\"'<>]*");
@@ -16,19 +18,17 @@ public abstract class UrlRedactor {
                 String str3 = "://";
                 HttpUrl nullIfInvalid = null;
                 try {
-                    HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                    builder.parse(null, trimmed);
-                    nullIfInvalid = builder.build();
+                    nullIfInvalid = HttpUrl.get(trimmed);
                 } catch (IllegalArgumentException e) {
                     // Not a parseable URL
                 }
                 if (nullIfInvalid != null) {
-                    int port = nullIfInvalid.port;
-                    String scheme = nullIfInvalid.scheme;
+                    int port = nullIfInvalid.port();
+                    String scheme = nullIfInvalid.scheme();
                     StringBuilder obj3 = new StringBuilder();
                     obj3.append(scheme);
                     obj3.append(str3);
-                    obj3.append(nullIfInvalid.host);
+                    obj3.append(nullIfInvalid.host());
                     scheme.getClass();
                     // Only non-default ports are kept
                     if (port != (scheme.equals("http") ? 80 : scheme.equals("https") ? 443 : -1)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import okhttp3.HttpUrl;
 
 public abstract class UrlSanitizer {
     public static final FormatSpec primaryFormat;
@@ -55,11 +56,9 @@ public abstract class UrlSanitizer {
             int schemeEnd = StringUtils.indexOf(trimmed, "://", 0, false, 6);
             String lowerCase = (schemeEnd != -1 ? trimmed.substring(0, schemeEnd) : scheme).toLowerCase(Locale.ROOT);
             if (lowerCase.equals("http") || lowerCase.equals("https")) {
-                ParsedUrl parsedUrl = null;
+                HttpUrl parsedUrl = null;
                 try {
-                    HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
-                    httpUrlBuilder.parse(null, trimmed);
-                    parsedUrl = httpUrlBuilder.build();
+                    parsedUrl = HttpUrl.get(trimmed);
                 } catch (IllegalArgumentException e) {
                     // not a valid URL
                 }

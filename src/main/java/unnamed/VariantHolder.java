@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import okhttp3.OkHttpClient;
 
 /**
  * One class plays several unrelated roles: kind selects the role, and primary and secondary hold
@@ -280,7 +281,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
 
     @Override
     public ij0 e() {
-        return new h33((HttpClient) this.secondary, (TaggedHolder) this.primary);
+        return new h33((OkHttpClient) this.secondary, (TaggedHolder) this.primary);
     }
 
     public void dismissDialog(u83 result) {
@@ -751,7 +752,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
         this.secondary = new BitReader();
     }
 
-    public VariantHolder(HttpClient httpClient) {
+    public VariantHolder(OkHttpClient httpClient) {
         this.kind = (byte) 13;
         this.secondary = httpClient;
         this.primary = new TaggedHolder((byte) 29);

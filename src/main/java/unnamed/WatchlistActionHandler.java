@@ -12,6 +12,9 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.SeriesItemActivity;
 import app.fenvarex.player.WatchlistActivity;
 import app.fenvarex.player.ui.collections.CollectionDetailActivity;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * One transform whose behaviour is chosen by mode. Each case casts obj to a different type, so a
@@ -56,11 +59,9 @@ public final class WatchlistActionHandler implements ValueTransform {
                     // "host/v2/bookmarks".
                     String baseUrl = StringTrimming.trimEnd(apiHost, '/');
                     String url = TextJoiner.concat(baseUrl, "/", StringTrimming.trimStart("v2/bookmarks", '/'));
-                    ParsedUrl parsedUrl = null;
+                    HttpUrl parsedUrl = null;
                     try {
-                        UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                        urlBuilder.parse(null, url);
-                        parsedUrl = urlBuilder.build();
+                        parsedUrl = HttpUrl.get(url);
                     } catch (IllegalArgumentException e) {
                         // an unparsable URL is reported through the error callback below
                     }
@@ -69,14 +70,14 @@ public final class WatchlistActionHandler implements ValueTransform {
                     if (parsedUrl == null) {
                         ApiRequests.reportError(activity, "v2/bookmarks", "onError", new ErrorDispatchTask(onError, baseUrl, "v2/bookmarks", (byte) 1));
                     } else {
-                        RequestBuilder requestBuilder = new RequestBuilder((byte) 20);
-                        requestBuilder.url = parsedUrl;
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(parsedUrl);
                         String token = AppPreferences.getAuthToken();
                         // With no stored token the literal "NoAuth" is sent after "Bearer "
                         // instead of dropping the header.
-                        ApiRequest request = RequestFactory.buildWithHeader("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                        ApiClient client = ApiRequests.client();
-                        call = RequestFactory.newCall(client, client, request);
+                        Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                        OkHttpClient client = PlaybackUtils.getHttpClient();
+                        call = client.newCall(request);
                         call.enqueue(new ResponseHandler(activity, onError, onSuccess, (byte) 10));
                     }
                 } else {

@@ -13,6 +13,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * One transform per variant byte. Each variant casts attachedObject to its own type, so a
@@ -180,15 +184,13 @@ public final class WatchlistActions implements ValueTransform {
 					String joinedUrl = UrlJoiner.join(hostUrl, apiPath, StringUtils.trimLeading(apiEndpoint, '/'));
 					HttpUrl builtUrl = null;
 					try {
-						HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-						builder.parse(null, joinedUrl);
-						builtUrl = builder.build();
+						builtUrl = HttpUrl.get(joinedUrl);
 					} catch (IllegalArgumentException ignored) {}
 					if (builtUrl == null) {
 						PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new UrlErrorReporter(loadCallback, hostUrl, "v2/bookmarks", (byte) 1));
 					} else {
-						RequestBuilder3 endpoint = new RequestBuilder3((byte) 20);
-						endpoint.url = builtUrl;
+						Request.Builder endpoint = new Request.Builder();
+						endpoint.url(builtUrl);
 						String tokenVal;
 						String authToken = AppPreferences.getAuthToken();
 						// With no stored token, the literal "NoAuth" goes into the Bearer header.
@@ -197,9 +199,9 @@ public final class WatchlistActions implements ValueTransform {
 						} else {
 							tokenVal = authToken;
 						}
-						Headers2 requestHeaders = RequestFactory.createAuthHeader("Bearer ", tokenVal, endpoint, "Authorization", endpoint);
-						HttpClient client = PlaybackUtils.getViewModel();
-						Call webCall = RequestFactory.newCall(client, client, requestHeaders);
+						Request requestHeaders = endpoint.addHeader("Authorization", "Bearer ".concat(tokenVal)).build();
+						OkHttpClient client = PlaybackUtils.getHttpClient();
+						Call webCall = client.newCall(requestHeaders);
 						// The response reaches variant 2 through onLoaded.
 						webCall.enqueue(new CueTimeline(activity, loadCallback, onLoaded, (byte) 12));
 					}

@@ -23,25 +23,25 @@ import java.util.Collection;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import unnamed.ImageBitmapFormat;
 import unnamed.ItemAdapter;
 import unnamed.EmptyList;
 import unnamed.AvatarCallbacks;
-import unnamed.HttpUrlBuilder;
 import unnamed.DispatchRunnable3;
 import unnamed.AppPreferences;
-import unnamed.HttpUrl;
-import unnamed.HttpClient;
 import unnamed.ContentAdapter;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
 import unnamed.BaseDrawerActivity;
 import unnamed.CollectionUtils;
-import unnamed.MediaType;
 import unnamed.StringUtils;
 import unnamed.ItemViewHolder3;
-import unnamed.RequestBuilder3;
-import unnamed.RequestBodyContent;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
 import unnamed.ProfileUpdateBody;
@@ -54,10 +54,8 @@ import unnamed.MathUtils;
 import unnamed.TaskHub;
 import unnamed.ProfileFileHandler;
 import unnamed.CommonUtils2;
-import unnamed.Headers2;
 import unnamed.ChannelItem;
 import unnamed.PlaybackHelper2;
-import unnamed.Call;
 
 /**
  * Screen for picking an avatar: a four-column grid of image URLs beside a large preview
@@ -188,9 +186,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
             String joined = base + "/" + StringUtils.trimStart(path, '/');
             HttpUrl url = null;
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse(null, joined);
-                url = urlBuilder.build();
+                url = HttpUrl.get(joined);
             } catch (IllegalArgumentException e) {
                 // Invalid URL: reported through the error callback below
             }
@@ -201,22 +197,12 @@ public final class AvatarActivity extends BaseDrawerActivity {
                 PlaybackUtils.runOnUiThread(this, path, "onError", new UrlErrorReporter(errorCb, base, path, (byte) 1));
 
             } else {
-                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                requestBuilder.url = url;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(url);
                 String token = AppPreferences.getAuthToken();
-                Headers2 headers = RequestFactory.buildWithHeader(
-                        "Bearer ",
-                        token == null ? "NoAuth" : token,
-                        requestBuilder,
-                        "Authorization",
-                        requestBuilder
-                );
-                HttpClient http = PlaybackUtils.getViewModel();
-                call = RequestFactory.newCall(
-                        http,
-                        http,
-                        headers
-                );
+                Request headers = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                OkHttpClient http = PlaybackUtils.getHttpClient();
+                call = http.newCall(headers);
                 call.enqueue(new PlaybackHelper2(this, errorCb, avatarCb, (byte) 19));
             }
         } else {
@@ -381,9 +367,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
                     String joined = base + "/" + StringUtils.trimStart(path, '/');
                     HttpUrl httpUrl = null;
                     try {
-                        HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                        urlBuilder.parse(null, joined);
-                        httpUrl = urlBuilder.build();
+                        httpUrl = HttpUrl.get(joined);
                     } catch (IllegalArgumentException e) {
                         // Invalid URL: reported through the error callback below
                     }
@@ -393,10 +377,10 @@ public final class AvatarActivity extends BaseDrawerActivity {
                     } else {
                         String json = PlaybackUtils.getGson().toJson(body);
                         MediaType mediaType = StandingsHelper.toMediaType("application/json; charset=utf-8");
-                        RequestBodyContent resBody = ProfileFileHandler.toRequestBody(json, mediaType);
+                        RequestBody resBody = ProfileFileHandler.toRequestBody(json, mediaType);
 
-                        RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                        requestBuilder.url = httpUrl;
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(httpUrl);
 
                         String token = AppPreferences.getAuthToken();
                         if (token == null) token = "NoAuth";
@@ -404,14 +388,10 @@ public final class AvatarActivity extends BaseDrawerActivity {
                         requestBuilder.header("Authorization", "Bearer " + token);
                         requestBuilder.method("PATCH", resBody);
 
-                        Headers2 headers = new Headers2(requestBuilder);
-                        HttpClient httpClient = PlaybackUtils.getViewModel();
+                        Request headers = requestBuilder.build();
+                        OkHttpClient httpClient = PlaybackUtils.getHttpClient();
 
-                        Call call = RequestFactory.newCall(
-                                httpClient,
-                                httpClient,
-                                headers
-                        );
+                        Call call = httpClient.newCall(headers);
 
                         call.enqueue(new TaskHub(this, path, onError, onSuccess, (byte) 15));
                     }

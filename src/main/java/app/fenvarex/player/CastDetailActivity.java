@@ -27,27 +27,25 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.AppPreferences;
 import unnamed.AwaitHolder;
 import unnamed.BaseDrawerActivity;
-import unnamed.Call;
 import unnamed.CarouselRelayoutTask;
 import unnamed.CastSeriesHandler;
 import unnamed.CommonUtils2;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeHandler2;
 import unnamed.FocusListener;
-import unnamed.HttpClient;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
-import unnamed.Headers2;
 import unnamed.ImageLoadListener;
 import unnamed.MediaItem;
 import unnamed.MediaRowAdapter;
 import unnamed.MovieSummary;
 import unnamed.MultiCallback;
 import unnamed.PlaybackUtils;
-import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.RottenTomatoesRating;
 import unnamed.SportsUiUtils;
@@ -471,29 +469,27 @@ public final class CastDetailActivity extends BaseDrawerActivity {
 
             HttpUrl httpUrl = null;
             try {
-                HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
-                httpUrlBuilder.parse(null, url);
-                httpUrl = httpUrlBuilder.build();
+                httpUrl = HttpUrl.get(url);
             } catch (IllegalArgumentException ignored) {
             }
 
             // A URL that fails to parse leaves httpUrl null and is reported through the error path
             // instead of throwing.
             if (httpUrl == null) {
-                PlaybackUtils.postError(this, path, "onError", new UrlErrorReporter(imageLoadListener, host, path, (byte) 1));
+                PlaybackUtils.runOnUiThread(this, path, "onError", new UrlErrorReporter(imageLoadListener, host, path, (byte) 1));
             } else {
-                RequestBuilder3 requestBuilder3 = new RequestBuilder3((byte) 20);
-                requestBuilder3.url = httpUrl;
+                Request.Builder requestBuilder3 = new Request.Builder();
+                requestBuilder3.url(httpUrl);
                 String authToken = AppPreferences.getAuthToken();
                 // A missing token is replaced by "NoAuth".
-                Headers2 castRequest = RequestFactory.buildRequest("Bearer ", authToken == null ? "NoAuth" : authToken, requestBuilder3, "Authorization", requestBuilder3);
-                HttpClient viewModel = PlaybackUtils.getViewModel();
-                Call castCall = RequestFactory.newCall(viewModel, viewModel, castRequest);
+                Request castRequest = requestBuilder3.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+                OkHttpClient viewModel = PlaybackUtils.getHttpClient();
+                Call castCall = viewModel.newCall(castRequest);
                 call = castCall;
                 castCall.enqueue(new TaskHub(this, path, imageLoadListener, multiCallback, (byte) 17));
             }
         } else {
-            PlaybackUtils.postError(this, path, "onError", new ErrorCallback2(imageLoadListener, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, path, "onError", new ErrorCallback2(imageLoadListener, (byte) 1));
         }
         // Kept so onDestroy can cancel it. It is null when offline or when the URL failed to
         // parse.

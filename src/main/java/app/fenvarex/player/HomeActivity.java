@@ -38,6 +38,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.ImageBitmapFormat;
 import unnamed.KeyListenerAdapter;
 import unnamed.IntIterator;
@@ -48,13 +52,10 @@ import unnamed.PrefetchTask;
 import unnamed.RecycledViewPool;
 import unnamed.EmptyList;
 import unnamed.InsetsListenerUtil;
-import unnamed.HttpUrlBuilder;
 import unnamed.SportsAppUtils;
 import unnamed.DispatchRunnable3;
 import unnamed.ValueTransform;
 import unnamed.AppPreferences;
-import unnamed.HttpUrl;
-import unnamed.HttpClient;
 import unnamed.CarouselListener;
 import unnamed.MultiRoleHandler;
 import unnamed.IconFonts;
@@ -79,7 +80,6 @@ import unnamed.AccessibilityUtils;
 import unnamed.ActionRunnable;
 import unnamed.HomeCallback;
 import unnamed.TouchPageListener;
-import unnamed.RequestBuilder3;
 import unnamed.WindowStyleController;
 import unnamed.Priority;
 import unnamed.LayoutChangeListener2;
@@ -127,12 +127,10 @@ import unnamed.ListUtils3;
 import unnamed.DeviceCapabilities;
 import unnamed.HomeUpdateTask;
 import unnamed.ActiveMediaCache;
-import unnamed.Headers2;
 import unnamed.CarouselPageListener;
 import unnamed.OptionsFocusNavigator;
 import unnamed.ChannelItem;
 import unnamed.MovieSummary;
-import unnamed.Call;
 import unnamed.DefaultItemAnimator;
 import unnamed.DialogClickListener;
 
@@ -275,7 +273,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       // Cancel any request still running so two loads never race to apply results.
       Call call = activity.activeCall;
       if (call != null) {
-         call.c();
+         call.cancel();
       }
 
       // Captured before the coroutine starts. resetHomeState increments loadId, so after a reset
@@ -899,25 +897,25 @@ public final class HomeActivity extends BaseDrawerActivity {
       this.loadId++;
       Call call = this.activeCall;
       if (call != null) {
-         call.c();
+         call.cancel();
       }
 
       PromotionHelper.requestGeneration++;
       Call prefetchCall = PromotionHelper.prefetchCall;
       if (prefetchCall != null) {
-         prefetchCall.c();
+         prefetchCall.cancel();
       }
 
       PromotionHelper.prefetchCall = null;
       Call carouselCall = PromotionHelper.carouselCall;
       if (carouselCall != null) {
-         carouselCall.c();
+         carouselCall.cancel();
       }
 
       PromotionHelper.carouselCall = null;
       Call backdropCall = PromotionHelper.backdropCall;
       if (backdropCall != null) {
-         backdropCall.c();
+         backdropCall.cancel();
       }
 
       PromotionHelper.backdropCall = null;
@@ -1577,7 +1575,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       HomeActivity.activityRef = null;
       Call call = this.activeCall;
       if (call != null) {
-         call.c();
+         call.cancel();
       }
 
       this.pauseAutoAdvance(false);
@@ -1670,7 +1668,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       super.onPause();
       Call call = this.activeCall;
       if (call != null) {
-         call.c();
+         call.cancel();
       }
 
       this.pauseAutoAdvance(false);
@@ -1855,7 +1853,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       super.onStop();
       Call call = this.activeCall;
       if (call != null) {
-         call.c();
+         call.cancel();
       }
 
       this.pauseAutoAdvance(false);
@@ -1865,7 +1863,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       if (!this.isFinishing()) {
          Call prefetchCall = PromotionHelper.prefetchCall;
          if (prefetchCall != null) {
-            prefetchCall.c();
+            prefetchCall.cancel();
          }
 
          Context applicationContext = this.getApplicationContext();
@@ -1880,13 +1878,13 @@ public final class HomeActivity extends BaseDrawerActivity {
          int generation = PromotionHelper.requestGeneration;
          String apiHost = applicationContext.getString(R.string.api_host);
          String homeUrl = UrlJoiner.concat(StringUtils.trimEnd(apiHost, '/'), "/v2/home");
-         RequestBuilder3 builder = new RequestBuilder3((byte)20);
-         builder.setUrl(homeUrl);
+         Request.Builder builder = new Request.Builder();
+         builder.url(homeUrl);
          String token = AppPreferences.getAuthToken();
          // Without a token the literal "NoAuth" is sent instead of an empty bearer.
-         Headers2 request = RequestFactory.buildAuthorized("Bearer ", token == null ? "NoAuth" : token, builder, "Authorization", builder);
-         HttpClient client = PlaybackUtils.getHttpClient();
-         Call prefetch = RequestFactory.newCall(client, client, request);
+         Request request = builder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+         OkHttpClient client = PlaybackUtils.getHttpClient();
+         Call prefetch = client.newCall(request);
          PromotionHelper.prefetchCall = prefetch;
          prefetch.d(new ImageLoadCallback((byte)0, generation, sessionKey));
       }
@@ -1923,7 +1921,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
       Call previousCall = this.activeCall;
       if (previousCall != null) {
-         previousCall.c();
+         previousCall.cancel();
       }
 
       SearchCallback onSuccess = new SearchCallback(activeLoadId, this);
@@ -1939,25 +1937,23 @@ public final class HomeActivity extends BaseDrawerActivity {
          String url = UrlJoiner.join(apiBase, "/", StringUtils.trimStart("v2/home", '/'));
          HttpUrl httpUrl = null;
          try {
-            HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte)0);
-            urlBuilder.parse(null, url);
-            httpUrl = urlBuilder.build();
+            httpUrl = HttpUrl.get(url);
          } catch (IllegalArgumentException e) {
          }
 
          if (httpUrl == null) {
-            PlaybackUtils.reportError(this, "v2/home", "onError", new UrlErrorReporter(onError, apiBase, "v2/home", (byte)1));
+            PlaybackUtils.runOnUiThread(this, "v2/home", "onError", new UrlErrorReporter(onError, apiBase, "v2/home", (byte)1));
          } else {
-            RequestBuilder3 builder = new RequestBuilder3((byte)20);
+            Request.Builder builder = new Request.Builder();
             builder.httpUrl = httpUrl;
             String token = AppPreferences.getAuthToken();
-            Headers2 request = RequestFactory.buildAuthorized("Bearer ", token == null ? "NoAuth" : token, builder, "Authorization", builder);
-            HttpClient client = PlaybackUtils.getHttpClient();
-            call = RequestFactory.newCall(client, client, request);
+            Request request = builder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+            OkHttpClient client = PlaybackUtils.getHttpClient();
+            call = client.newCall(request);
             call.d(new ActiveMediaCache(this, onError, onSuccess, (byte)24));
          }
       } else {
-         PlaybackUtils.reportError(this, "v2/home", "onError", new ErrorCallback2(onError, (byte)1));
+         PlaybackUtils.runOnUiThread(this, "v2/home", "onError", new ErrorCallback2(onError, (byte)1));
       }
 
       // Null on both error paths, so a later cancel has nothing stale to cancel.

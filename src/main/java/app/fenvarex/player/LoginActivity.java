@@ -41,20 +41,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.ApiCall;
-import unnamed.ApiConfig;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import unnamed.AppCrashHandler;
 import unnamed.AppPreferences;
 import unnamed.BackDispatcher;
 import unnamed.BaseDrawerActivity;
 import unnamed.ButtonLayoutParams;
-import unnamed.ContentType;
 import unnamed.CoroutineUtils;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeListener2;
-import unnamed.Headers2;
-import unnamed.HttpClient;
-import unnamed.HttpUrlBuilder;
 import unnamed.InvalidUrlError;
 import unnamed.LazyValue2;
 import unnamed.LazyValueFactory;
@@ -70,19 +70,14 @@ import unnamed.LoginTextWatcher;
 import unnamed.LoginUiTask;
 import unnamed.LunaKeyTextWatcher;
 import unnamed.MapUtils;
-import unnamed.MediaTypes;
 import unnamed.NetworkHelper;
 import unnamed.NoNetworkError;
 import unnamed.ObserverAdapter;
 import unnamed.Pair2;
-import unnamed.ParsedUrl;
 import unnamed.PlayerDataSource;
 import unnamed.PollJob;
 import unnamed.ProfileFileHandler;
 import unnamed.QrPollTask;
-import unnamed.RequestBodyContent;
-import unnamed.RequestBuilder3;
-import unnamed.RequestUtils;
 import unnamed.ResultSink;
 import unnamed.SelectorFocusListener;
 import unnamed.SportsActions;
@@ -173,8 +168,8 @@ public final class LoginActivity extends BaseDrawerActivity {
     public boolean loginHereMode;
     public boolean smartphoneMode;
     public boolean signupMode;
-    public ApiCall trendingCall, userSubscription, pendingCall;
-    public ApiCall lunakeyCall, playlistCall;
+    public Call trendingCall, userSubscription, pendingCall;
+    public Call lunakeyCall, playlistCall;
     public String pendingSessionKey;
     public PollJob qrPollJob;
 
@@ -493,7 +488,7 @@ public final class LoginActivity extends BaseDrawerActivity {
             ErrorCallback2 errorCallback = new ErrorCallback2((byte) 14);
             ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-            ApiCall call = null;
+            Call call = null;
             // With no network that has internet capability, no request is made and a
             // NoNetworkError is reported.
             if (caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
@@ -502,32 +497,27 @@ public final class LoginActivity extends BaseDrawerActivity {
                 // "host/v2/login/trending".
                 String base = StringUtils.trimEnd(getString(R.string.api_host), '/');
                 String fullUrl = UrlJoiner.join(base, "/", StringUtils.trimStart("v2/login/trending", '/'));
-                ParsedUrl url = null;
+                HttpUrl url = null;
                 // A malformed URL throws IllegalArgumentException; url stays null and the error is
                 // reported below instead of being sent.
                 try {
-                    HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                    urlBuilder.parse(null, fullUrl);
-                    url = urlBuilder.build();
+                    url = HttpUrl.get(fullUrl);
                 } catch (IllegalArgumentException e) {
                 }
                 if (url == null) {
-                    NetworkHelper.reportError(this, "v2/login/trending", "onError",
-                            new InvalidUrlError(errorCallback, base, "v2/login/trending", (byte) 1));
+                    PlaybackUtils.runOnUiThread(this, "v2/login/trending", "onError", new InvalidUrlError(errorCallback, base, "v2/login/trending", (byte) 1));
                 } else {
-                    RequestBuilder3 builder = new RequestBuilder3((byte) 20);
-                    builder.url = url;
+                    Request.Builder builder = new Request.Builder();
+                    builder.url(url);
                     String token = AppPreferences.getAuthToken();
                     // When no auth token is stored, the literal "NoAuth" is sent in its place.
-                    Headers2 headers = RequestUtils.buildWithHeader("Bearer ", token == null ? "NoAuth" : token,
-                            builder, "Authorization", builder);
-                    HttpClient httpClient = NetworkHelper.httpClient();
-                    call = RequestUtils.newCall(httpClient, httpClient, headers);
+                    Request headers = builder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                    OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                    call = httpClient.newCall(headers);
                     call.enqueue(new TrendingCallback(LoginActivity.this, errorCallback, callback, (byte) 3));
                 }
             } else {
-                NetworkHelper.reportError(this, "v2/login/trending", "onError",
-                        new NoNetworkError(errorCallback, (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/login/trending", "onError", new NoNetworkError(errorCallback, (byte) 1));
             }
             // trendingCall stays null on every failure path, so onDestroy finds nothing to cancel.
             trendingCall = call;
@@ -610,21 +600,21 @@ public final class LoginActivity extends BaseDrawerActivity {
             if (accountName.length() > 0) bodyMap.put("accountName", accountName);
             String jsonPayload = new Gson().toJson(bodyMap);
 
-            ContentType contentType = null;
+            MediaType contentType = null;
             // If the media type fails to parse, contentType stays null and the body is still built
             // with it.
             try {
-                contentType = MediaTypes.parse("application/json; charset=utf-8");
+                contentType = MediaType.get("application/json; charset=utf-8");
             } catch (IllegalArgumentException e) {
             }
-            RequestBodyContent body = ProfileFileHandler.create(jsonPayload, contentType);
+            RequestBody body = RequestBody.create(jsonPayload, contentType);
 
-            HttpClient httpClient = ApiConfig.httpClient();
-            RequestBuilder3 builder = new RequestBuilder3((byte) 20);
-            builder.setUrl(url);
+            OkHttpClient httpClient = NetworkHelper.getSafeOkHttpClient();
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
             builder.method("POST", body);
-            Headers2 headers = new Headers2(builder);
-            new ApiCall(httpClient, headers).enqueue(new LoginResponseCallback(LoginActivity.this, loaderEl, false));
+            Request headers = builder.build();
+            httpClient.newCall(headers).enqueue(new LoginResponseCallback(LoginActivity.this, loaderEl, false));
         }
     }
 

@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.AppContext;
 import unnamed.AppPreferences;
 import unnamed.BackPressCallback;
 import unnamed.BaseDrawerActivity;
 import unnamed.ButtonAction;
-import unnamed.Call;
 import unnamed.CenteredLinearLayoutManager;
 import unnamed.FocusColorListener5;
 import unnamed.FocusTextStyler;
-import unnamed.HttpClient;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.ErrorCallback2;
 import unnamed.ItemHolder;
 import unnamed.ItemViewHolder3;
@@ -39,8 +39,6 @@ import unnamed.PlaylistManageClickListener;
 import unnamed.PlaylistResponseCallback;
 import unnamed.RefreshRunnable;
 import unnamed.RemoteActionTask;
-import unnamed.Request;
-import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.ResponseRouter;
 import unnamed.StringUtils;
@@ -138,9 +136,7 @@ public final class PlaylistManageActivity extends AppContext {
 		// A malformed URL throws IllegalArgumentException, which is handled like a null result
 		// below.
 		try {
-			HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-			urlBuilder.resolve(null, finalUrl);
-			 dosHeader = urlBuilder.build();
+			 dosHeader = HttpUrl.get(finalUrl);
 		} catch (IllegalArgumentException e) {
 			dosHeader = null;
 		}
@@ -148,15 +144,15 @@ public final class PlaylistManageActivity extends AppContext {
 			PlaybackUtils.runOnUiThread(this, "v2/login/trending", "onError", new UrlErrorReporter(errorHandler, baseUrl, "v2/login/trending", (byte) 1));
 			return;
 		}
-		RequestBuilder3 dosRequest = new RequestBuilder3((byte) 20);
-		dosRequest.url = dosHeader;
+		Request.Builder dosRequest = new Request.Builder();
+		dosRequest.url(dosHeader);
 		String token = AppPreferences.getAuthToken();
 		// Attaches the bearer token (or "NoAuth") as the Authorization header.
-		Request dosFinalRequest = RequestFactory.buildAuthorized("Bearer ", token != null ? token : "NoAuth", dosRequest, "Authorization", dosRequest);
+		Request dosFinalRequest = dosRequest.addHeader("Authorization", "Bearer ".concat(token != null ? token : "NoAuth")).build();
 
-		HttpClient dosClient = PlaybackUtils.getViewModel();
+		OkHttpClient dosClient = PlaybackUtils.getHttpClient();
 		// Only this call is kept, so onDestroy can cancel it.
-		activeRequest= RequestFactory.newCall(dosClient, dosClient, dosFinalRequest);
+		activeRequest= dosClient.newCall(dosFinalRequest);
 		activeRequest.enqueue(new ResponseRouter(this, errorHandler, serviceEndpoint, (byte) 4));
 	}
 
@@ -189,9 +185,7 @@ public final class PlaylistManageActivity extends AppContext {
 		String finalUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeading("v2/account/playlists", '/'));
 		HttpUrl dosHeader = null;
 		try {
-			HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-			urlBuilder.resolve(null, finalUrl);
-			 dosHeader = urlBuilder.build();
+			 dosHeader = HttpUrl.get(finalUrl);
 		} catch (IllegalArgumentException e) {
 			dosHeader = null;
 		}
@@ -199,13 +193,13 @@ public final class PlaylistManageActivity extends AppContext {
 			PlaybackUtils.runOnUiThread(this, "v2/account/playlists", "onError", new UrlErrorReporter(errorHandler, baseUrl, "v2/account/playlists", (byte) 1));
 			return;
 		}
-		RequestBuilder3 dosRequest = new RequestBuilder3((byte) 20);
-		dosRequest.url = dosHeader;
+		Request.Builder dosRequest = new Request.Builder();
+		dosRequest.url(dosHeader);
 		String token = AppPreferences.getAuthToken();
-		Request dosFinalRequest = RequestFactory.buildAuthorized("Bearer ", token != null ? token : "NoAuth", dosRequest, "Authorization", dosRequest);
+		Request dosFinalRequest = dosRequest.addHeader("Authorization", "Bearer ".concat(token != null ? token : "NoAuth")).build();
 
-		HttpClient dosClient = PlaybackUtils.getViewModel();
-		RequestFactory.newCall(dosClient, dosClient, dosFinalRequest).enqueue(new ResponseRouter(this, errorHandler, serviceEndpoint, (byte) 3));
+		OkHttpClient dosClient = PlaybackUtils.getHttpClient();
+		dosClient.newCall(dosFinalRequest).enqueue(new ResponseRouter(this, errorHandler, serviceEndpoint, (byte) 3));
 	}
 
 	public final void navigateToHome() {

@@ -33,6 +33,10 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.SearchHistoryTypeToken;
 import unnamed.SearchHistoryAdapter;
 import unnamed.ErrorTargetCallback;
@@ -42,7 +46,6 @@ import unnamed.ActionDispatcher;
 import unnamed.EmptyList;
 import unnamed.SearchActivityTask;
 import unnamed.InsetsListenerUtil;
-import unnamed.HttpUrlBuilder;
 import unnamed.SportsAppUtils;
 import unnamed.SearchActionHandler;
 import unnamed.SwitchingTextWatcher;
@@ -50,9 +53,7 @@ import unnamed.ValueTransform;
 import unnamed.AppPreferences;
 import unnamed.MatchInfo;
 import unnamed.ErrorWrapper;
-import unnamed.HttpUrl;
 import unnamed.SearchFocusListener;
-import unnamed.HttpClient;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
 import unnamed.ListBuilder;
@@ -70,7 +71,6 @@ import unnamed.CategoryKeyListener;
 import unnamed.AccessibilityUtils;
 import unnamed.SearchUiUpdater;
 import unnamed.SearchKeyListener;
-import unnamed.RequestBuilder3;
 import unnamed.ValueHolder3;
 import unnamed.Logger2;
 import unnamed.GridSpacingDecoration;
@@ -95,8 +95,6 @@ import unnamed.AdapterHost;
 import unnamed.Programme;
 import unnamed.WorkUtils;
 import unnamed.DefaultRandomSource;
-import unnamed.Call;
-import unnamed.Headers2;
 
 /**
  * Search screen with a query box, media-type filter pills, a recent-search strip and a grid of
@@ -790,25 +788,23 @@ public final class SearchActivity extends BaseDrawerActivity {
                     String fullUrl = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(endpoint, '/'));
                     HttpUrl parsedUrl = null;
                     try {
-                        HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                        builder.parse(null, fullUrl);
-                        parsedUrl = builder.build();
+                        parsedUrl = HttpUrl.get(fullUrl);
                     } catch (IllegalArgumentException e) {
                     }
                     if (parsedUrl == null) {
                         PlaybackUtils.runOnUiThread(this, endpoint, "onError", new UrlErrorReporter(errorActivity, baseUrl, endpoint, (byte) 1));
                     } else {
-                        RequestBuilder3 request = new RequestBuilder3((byte) 20);
-                        request.url = parsedUrl;
+                        Request.Builder request = new Request.Builder();
+                        request.url(parsedUrl);
                         String token = AppPreferences.getAuthToken();
                         if (token == null) {
                             // Without a stored token the request still goes out, with the literal
                             // bearer value "NoAuth".
                             token = "NoAuth";
                         }
-                        Headers2 headerValue = RequestFactory.withAuthHeader("Bearer ", token, request, "Authorization", request);
-                        HttpClient httpClient = PlaybackUtils.getViewModel();
-                        call = RequestFactory.newCall(httpClient, httpClient, headerValue);
+                        Request headerValue = request.addHeader("Authorization", "Bearer ".concat(token)).build();
+                        OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                        call = httpClient.newCall(headerValue);
                         call.enqueue(new ErrorTargetCallback(this, endpoint, errorActivity, callback, (byte) 8));
                     }
                 }
@@ -858,25 +854,23 @@ public final class SearchActivity extends BaseDrawerActivity {
                 String fullUrl = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(endpoint, '/'));
                 HttpUrl parsedUrl = null;
                 try {
-                    HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                    builder.parse(null, fullUrl);
-                    parsedUrl = builder.build();
+                    parsedUrl = HttpUrl.get(fullUrl);
                 } catch (IllegalArgumentException e) {
                 }
                 if (parsedUrl == null) {
                     PlaybackUtils.runOnUiThread(this, endpoint, "onError", new UrlErrorReporter(searchActionHandler, baseUrl, endpoint, (byte) 1));
                 } else {
-                    RequestBuilder3 request = new RequestBuilder3((byte) 20);
-                    request.url = parsedUrl;
+                    Request.Builder request = new Request.Builder();
+                    request.url(parsedUrl);
                     String token = AppPreferences.getAuthToken();
                     if (token == null) {
                         token = "NoAuth";
                     }
-                    Headers2 authHeader = RequestFactory.withAuthHeader("Bearer ", token, request, "Authorization", request);
-                    HttpClient httpClient = PlaybackUtils.getViewModel();
+                    Request authHeader = request.addHeader("Authorization", "Bearer ".concat(token)).build();
+                    OkHttpClient httpClient = PlaybackUtils.getHttpClient();
                     // This call is not stored in activeCall, so cancelPendingSearch does not
                     // cancel it.
-                    RequestFactory.newCall(httpClient, httpClient, authHeader).enqueue(new ErrorTargetCallback(this, endpoint, searchActionHandler, actionDispatcher2, (byte) 9));
+                    httpClient.newCall(authHeader).enqueue(new ErrorTargetCallback(this, endpoint, searchActionHandler, actionDispatcher2, (byte) 9));
                 }
             } else {
                 Intent playerIntent = UiHelper.createPlayerIntent(this, WorkUtils.withStreamUrl(item, directUrl, item.getCategoryId()), false);

@@ -10,6 +10,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import unnamed.ActivityHandler;
 import unnamed.AnalyticsFactory;
 import unnamed.AnimationStepper;
@@ -18,7 +24,6 @@ import unnamed.AppUtils;
 import unnamed.BackCallback;
 import unnamed.BackPressHandler;
 import unnamed.BaseDrawerActivity;
-import unnamed.Call;
 import unnamed.CompletionCallback;
 import unnamed.CoroutineBlock;
 import unnamed.CoroutineContext2;
@@ -28,23 +33,16 @@ import unnamed.EmptyStateHolder;
 import unnamed.ErrorCallback2;
 import unnamed.ErrorLoggingCallback;
 import unnamed.ErrorRunnable;
-import unnamed.Headers2;
-import unnamed.HttpClient;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.Job;
 import unnamed.ListUtils3;
 import unnamed.LoaderUtils;
 import unnamed.MainDispatcherLoader;
-import unnamed.MediaType;
 import unnamed.MediaTypeParser;
 import unnamed.MutableIntHolder;
 import unnamed.ParentJob;
 import unnamed.PlaybackUtils;
 import unnamed.PromotionHelper;
 import unnamed.RequestBodies;
-import unnamed.RequestBodyContent;
-import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.ResponseRouter;
 import unnamed.SetupCallback;
@@ -221,11 +219,9 @@ public final class SetupActivity extends BaseDrawerActivity {
 
             HttpUrl httpUrl = null;
             try {
-                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
                 // Malformed input throws IllegalArgumentException. That exception is caught below,
                 // leaving httpUrl null so the error branch runs.
-                builder.parseUrl(null, url);
-                httpUrl = builder.build();
+                httpUrl = HttpUrl.get(url);
             } catch (IllegalArgumentException unused) {
                 // httpUrl null marad
             }
@@ -239,25 +235,25 @@ public final class SetupActivity extends BaseDrawerActivity {
                 );
             } else {
                 String json = PlaybackUtils.getGson().toJson(EmptyStateHolder.INSTANCE);
-                MediaType mediaType = MediaTypeParser.parse("application/json; charset=utf-8");
-                RequestBodyContent body = RequestBodies.create(json, mediaType);
+                MediaType mediaType = MediaType.get("application/json; charset=utf-8");
+                RequestBody body = RequestBody.create(json, mediaType);
                 String token = AppPreferences.getAuthToken();
                 // A missing token still sends the request, with the header "Bearer NoAuth".
                 if (token == null) {
                     token = "NoAuth";
                 }
 
-                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                requestBuilder.url = httpUrl;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(httpUrl);
                 requestBuilder.addHeader("Authorization", "Bearer " + token);
-                requestBuilder.setMethodAndBody("POST", body);
-                final Headers2 headers2 = new Headers2(requestBuilder);
+                requestBuilder.method("POST", body);
+                final Request headers2 = requestBuilder.build();
 
-                HttpClient client = PlaybackUtils.getHttpClient();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
 
                 // The call is asynchronous. ResponseRouter later routes the outcome to onError or
                 // onSuccess.
-                RequestFactory.execute(client, client, headers2).enqueue(
+                client.newCall(headers2).enqueue(
                         new ResponseRouter(SetupActivity.this, onError, onSuccess, (byte) 14));
             }
         }

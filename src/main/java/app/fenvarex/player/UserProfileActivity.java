@@ -29,28 +29,28 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import unnamed.UserProfileCallback;
 import unnamed.ErrorTargetCallback;
 import unnamed.UserProfileClickListener;
 import unnamed.ProfileBinding;
 import unnamed.UserProfileCloseAction;
-import unnamed.HttpUrlBuilder;
 import unnamed.DispatchRunnable3;
 import unnamed.AppPreferences;
-import unnamed.HttpUrl;
-import unnamed.HttpClient;
 import unnamed.UserProfileKey;
 import unnamed.IconFonts;
 import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
-import unnamed.MediaType;
 import unnamed.AppContext;
 import unnamed.StringUtils;
-import unnamed.RequestBuilder3;
 import unnamed.UrlJoiner;
 import unnamed.UuAdapter;
 import unnamed.CueTimeline;
-import unnamed.RequestBodyContent;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
 import unnamed.RequestConstants;
@@ -66,9 +66,7 @@ import unnamed.AppUtil;
 import unnamed.IdExtractor;
 import unnamed.ProfileFileHandler;
 import unnamed.BackCallbackAdapter;
-import unnamed.Headers2;
 import unnamed.ChannelItem;
-import unnamed.Call;
 import unnamed.UserProfileFocusListener;
 import unnamed.UserProfileKeyListener;
 
@@ -214,11 +212,9 @@ public final class UserProfileActivity extends AppContext {
             HttpUrl httpUrl = null;
 
             try {
-                final HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
                 // A malformed URL throws IllegalArgumentException. That leaves httpUrl null, and
                 // the problem is reported through UrlErrorReporter below instead of being thrown.
-                urlBuilder.parse(null, s);
-                httpUrl = urlBuilder.build();
+                httpUrl = HttpUrl.get(s);
             } catch (IllegalArgumentException urlEx) {
                 // ignore
             }
@@ -228,16 +224,16 @@ public final class UserProfileActivity extends AppContext {
                         new UrlErrorReporter(trendingPath, apiBase, "v2/login/trending", (byte) 1));
                 this.pendingRequest = null;
             } else {
-                final RequestBuilder3 baseBuilder = new RequestBuilder3((byte) 20);
-                baseBuilder.url = httpUrl;
+                final Request.Builder baseBuilder = new Request.Builder();
+                baseBuilder.url(httpUrl);
                 final String authToken = AppPreferences.getAuthToken();
                 // Without a stored token the header is still sent, as "Bearer NoAuth".
                 String token = authToken == null ? "NoAuth" : authToken;
 
-                final Headers2 request = RequestFactory.buildAuthHeader("Bearer ", token, baseBuilder, "Authorization", baseBuilder);
+                final Request request = baseBuilder.addHeader("Authorization", "Bearer ".concat(token)).build();
 
-                HttpClient okHttpClientSingleton = PlaybackUtils.getViewModel();
-                final Call call = RequestFactory.executeRequest(okHttpClientSingleton, okHttpClientSingleton, request);
+                OkHttpClient okHttpClientSingleton = PlaybackUtils.getHttpClient();
+                final Call call = okHttpClientSingleton.newCall(request);
                 call.enqueue(new CueTimeline(this, trendingPath, callback, (byte) 1));
                 // Kept so onDestroy can cancel it; both failure branches clear it instead.
                 this.pendingRequest = call;
@@ -352,9 +348,7 @@ public final class UserProfileActivity extends AppContext {
                     HttpUrl httpUrl = null;
 
                     try {
-                        final HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                        urlBuilder.parse(null, s);
-                        httpUrl = urlBuilder.build();
+                        httpUrl = HttpUrl.get(s);
                     } catch (IllegalArgumentException urlEx) {
                         // ignore
                     }
@@ -365,22 +359,21 @@ public final class UserProfileActivity extends AppContext {
                         // Gson serialises the name and avatar pair, and the body is sent as UTF-8
                         // JSON.
                         final String json = PlaybackUtils.getGson().toJson(channelProfileRequest);
-                        final IdExtractor mediaType = MediaType.c;
-                        final MediaType jsonType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+                        final MediaType jsonType = MediaType.get("application/json; charset=utf-8");
                         final UuAdapter byteStringRequestBody = RequestConstants.a;
-                        final RequestBodyContent body = ProfileFileHandler.encodeBody(json, jsonType);
+                        final RequestBody body = RequestBody.create(json, jsonType);
 
-                        final RequestBuilder3 baseBuilder = new RequestBuilder3((byte) 20);
-                        baseBuilder.url = httpUrl;
+                        final Request.Builder baseBuilder = new Request.Builder();
+                        baseBuilder.url(httpUrl);
                         final String authToken = AppPreferences.getAuthToken();
                         String token = authToken == null ? "NoAuth" : authToken;
 
                         baseBuilder.header("Authorization", "Bearer " + token);
                         baseBuilder.method("PATCH", body);
-                        final Headers2 request = new Headers2(baseBuilder);
+                        final Request request = baseBuilder.build();
 
-                        HttpClient okHttpClientSingleton = PlaybackUtils.getViewModel();
-                        final Call call = RequestFactory.executeRequest(okHttpClientSingleton, okHttpClientSingleton, request);
+                        OkHttpClient okHttpClientSingleton = PlaybackUtils.getHttpClient();
+                        final Call call = okHttpClientSingleton.newCall(request);
                         call.enqueue(new ErrorTargetCallback(this, str2, errorCallback, callback, (byte) 26));
                     }
                 }
@@ -401,9 +394,7 @@ public final class UserProfileActivity extends AppContext {
                     HttpUrl httpUrl = null;
 
                     try {
-                        final HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                        urlBuilder.parse(null, s);
-                        httpUrl = urlBuilder.build();
+                        httpUrl = HttpUrl.get(s);
                     } catch (IllegalArgumentException urlEx) {
                         // ignore
                     }
@@ -412,22 +403,21 @@ public final class UserProfileActivity extends AppContext {
                         PlaybackUtils.runOnUiThread(this, path, "onError", new UrlErrorReporter(errorCallback, base, path, (byte) 3));
                     } else {
                         final String json = PlaybackUtils.getGson().toJson(channelProfileRequest);
-                        final IdExtractor mediaType = MediaType.c;
-                        final MediaType jsonType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+                        final MediaType jsonType = MediaType.get("application/json; charset=utf-8");
                         final UuAdapter byteStringRequestBody = RequestConstants.a;
-                        final RequestBodyContent body = ProfileFileHandler.encodeBody(json, jsonType);
+                        final RequestBody body = RequestBody.create(json, jsonType);
 
-                        final RequestBuilder3 baseBuilder = new RequestBuilder3((byte) 20);
-                        baseBuilder.url = httpUrl;
+                        final Request.Builder baseBuilder = new Request.Builder();
+                        baseBuilder.url(httpUrl);
                         final String authToken = AppPreferences.getAuthToken();
                         String token = authToken == null ? "NoAuth" : authToken;
 
                         baseBuilder.header("Authorization", "Bearer " + token);
                         baseBuilder.method("POST", body);
-                        final Headers2 request = new Headers2(baseBuilder);
+                        final Request request = baseBuilder.build();
 
-                        HttpClient okHttpClientSingleton = PlaybackUtils.getViewModel();
-                        final Call call = RequestFactory.executeRequest(okHttpClientSingleton, okHttpClientSingleton, request);
+                        OkHttpClient okHttpClientSingleton = PlaybackUtils.getHttpClient();
+                        final Call call = okHttpClientSingleton.newCall(request);
                         call.enqueue(new CueTimeline(this, errorCallback, callback, (byte) 2));
                     }
                 }

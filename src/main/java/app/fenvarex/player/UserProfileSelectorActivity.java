@@ -28,28 +28,29 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import unnamed.TaggedHolder;
 import unnamed.NavigatorHolder;
-import unnamed.HttpUrlBuilder;
 import unnamed.DispatchRunnable3;
 import unnamed.MultiScrollListener;
 import unnamed.AppPreferences;
-import unnamed.HttpUrl;
 import unnamed.ProfileRequest;
-import unnamed.HttpClient;
 import unnamed.MultiActionCallback;
 import unnamed.ActionRunner;
 import unnamed.ListUtils;
 import unnamed.UserProfileCallback2;
 import unnamed.SportsUiUtils;
 import unnamed.UserProfileActionListener;
-import unnamed.MediaType;
 import unnamed.ActionDispatcher3;
 import unnamed.AppContext;
 import unnamed.StringUtils;
 import unnamed.ItemViewHolder3;
 import unnamed.ViewBindingHolder;
-import unnamed.RequestBuilder3;
 import unnamed.ClickHandler4;
 import unnamed.Logger2;
 import unnamed.ProfileSelectCallback;
@@ -59,7 +60,6 @@ import unnamed.UuAdapter;
 import unnamed.CueTimeline;
 import unnamed.ScrollToCenterListener;
 import unnamed.LayoutChangeCallback;
-import unnamed.RequestBodyContent;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
 import unnamed.RequestBodyDefaults;
@@ -77,9 +77,7 @@ import unnamed.IdExtractor;
 import unnamed.SportsActions;
 import unnamed.ProfileFileHandler;
 import unnamed.ObserverWrapper;
-import unnamed.Headers2;
 import unnamed.ChannelItem;
-import unnamed.Call;
 import unnamed.FocusChangeAdapter;
 
 /**
@@ -593,27 +591,25 @@ public final class UserProfileSelectorActivity extends AppContext {
             String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar("v2/login/trending", '/'));
             HttpUrl httpUrl = null;
             try {
-                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
                 // A malformed URL throws IllegalArgumentException. httpUrl then stays null and the
                 // error branch below reports the base URL and path.
-                builder.parseUrl(null, url);
-                httpUrl = builder.build();
+                httpUrl = HttpUrl.get(url);
             } catch (IllegalArgumentException unused) {
             }
             if (httpUrl == null) {
                 PlaybackUtils.runOnUiThread(this, "v2/login/trending", "onError", new UrlErrorReporter(emptyCallback, baseUrl, "v2/login/trending", (byte) 1));
             } else {
-                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                requestBuilder.url = httpUrl;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(httpUrl);
                 String authToken = AppPreferences.getAuthToken();
                 if (authToken == null) {
                     // A missing token is sent as "NoAuth", so the Authorization header is always
                     // present.
                     authToken = "NoAuth";
                 }
-                Headers2 headers2 = RequestFactory.buildAuthHeaders("Bearer ", authToken, requestBuilder, "Authorization", requestBuilder);
-                HttpClient viewModel = PlaybackUtils.getViewModel();
-                result = RequestFactory.newCall(viewModel, viewModel, headers2);
+                Request headers2 = requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken)).build();
+                OkHttpClient viewModel = PlaybackUtils.getHttpClient();
+                result = viewModel.newCall(headers2);
                 result.enqueue(new CueTimeline(this, emptyCallback, callback, (byte) 3));
             }
         } else {
@@ -648,9 +644,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar("v2/login/profile", '/'));
             HttpUrl httpUrl = null;
             try {
-                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                builder.parseUrl(null, url);
-                httpUrl = builder.build();
+                httpUrl = HttpUrl.get(url);
             } catch (IllegalArgumentException unused) {
             }
             if (httpUrl == null) {
@@ -660,20 +654,20 @@ public final class UserProfileSelectorActivity extends AppContext {
                 // application/json.
                 String json = PlaybackUtils.getGson().toJson(payload);
                 IdExtractor jsonMediaType = MediaType.DEFAULT;
-                MediaType mediaType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+                MediaType mediaType = MediaType.get("application/json; charset=utf-8");
                 UuAdapter companion = RequestBodyDefaults.value;
-                RequestBodyContent requestBody = ProfileFileHandler.encodeBody(json, mediaType);
-                RequestBuilder3 builder2 = new RequestBuilder3((byte) 20);
-                builder2.url = httpUrl;
+                RequestBody requestBody = RequestBody.create(json, mediaType);
+                Request.Builder builder2 = new Request.Builder();
+                builder2.url(httpUrl);
                 String authToken = AppPreferences.getAuthToken();
                 if (authToken == null) {
                     authToken = "NoAuth";
                 }
                 builder2.addHeader("Authorization", "Bearer ".concat(authToken));
                 builder2.method("POST", requestBody);
-                Headers2 request = new Headers2(builder2);
-                HttpClient viewModel = PlaybackUtils.getViewModel();
-                RequestFactory.newCall(viewModel, viewModel, request).enqueue(new CueTimeline(this, errorCallback, callback, (byte) 4));
+                Request request = builder2.build();
+                OkHttpClient viewModel = PlaybackUtils.getHttpClient();
+                viewModel.newCall(request).enqueue(new CueTimeline(this, errorCallback, callback, (byte) 4));
             }
         } else {
             PlaybackUtils.runOnUiThread(this, "v2/login/profile", "onError", new ErrorCallback2(errorCallback, (byte) 3));

@@ -20,12 +20,15 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.ActionDispatcher5;
 import unnamed.AppPreferences;
 import unnamed.BackStackRecord;
 import unnamed.BaseDrawerActivity;
 import unnamed.BaseFragment;
-import unnamed.Call;
 import unnamed.ClickHandler4;
 import unnamed.CollectionUtils;
 import unnamed.ColumnViews;
@@ -39,10 +42,6 @@ import unnamed.FragmentManager;
 import unnamed.GridColumnConfig;
 import unnamed.GridLayoutChangeListener;
 import unnamed.GridLayoutRunnable;
-import unnamed.Headers2;
-import unnamed.HttpClient;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.InsetsListenerUtil;
 import unnamed.InsetsPadding;
 import unnamed.ItemViewHolder3;
@@ -52,7 +51,6 @@ import unnamed.MediaItem;
 import unnamed.MultiRoleHandler;
 import unnamed.PlaybackUtils;
 import unnamed.PosterShape;
-import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.SportsAppUtils;
 import unnamed.StringUtils;
@@ -466,11 +464,9 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             String url = UrlJoiner.join(base, "/", StringUtils.trimStart(path, '/'));
             HttpUrl httpUrl = null;
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
                 // A malformed URL throws IllegalArgumentException; it is treated like a null
                 // result and reported with the host and path.
-                urlBuilder.parse(null, url);
-                httpUrl = urlBuilder.build();
+                httpUrl = HttpUrl.get(url);
             } catch (IllegalArgumentException e) {
                 httpUrl = null;
             }
@@ -478,14 +474,14 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
                 PlaybackUtils.runOnUiThread(this, path, "onError",
                         new UrlErrorReporter(errorHandler, base, path, (byte) 1));
             } else {
-                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                requestBuilder.url = httpUrl;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(httpUrl);
                 String token = AppPreferences.getAuthToken();
                 // When no token is stored, "NoAuth" is sent in its place in the Authorization
                 // header.
-                Headers2 request = RequestFactory.buildRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                HttpClient client = PlaybackUtils.getViewModel();
-                call = RequestFactory.newCall(client, client, request);
+                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                call = client.newCall(request);
                 call.enqueue(new CueTimeline(this, errorHandler, resultHandler, (byte) 8));
             }
         }

@@ -20,20 +20,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.PosterShape;
 import unnamed.WatchedTvCallback;
 import unnamed.LogoInfo;
 import unnamed.MediaItem;
 import unnamed.InsetsListenerUtil;
 import unnamed.DialogActions;
-import unnamed.HttpUrlBuilder;
 import unnamed.SportsAppUtils;
 import unnamed.ColumnViews;
 import unnamed.AppPreferences;
 import unnamed.FragmentTransaction;
 import unnamed.DisplayOptions;
-import unnamed.HttpUrl;
-import unnamed.HttpClient;
 import unnamed.ListUtils;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
@@ -42,7 +43,6 @@ import unnamed.FragmentManager;
 import unnamed.StringUtils;
 import unnamed.ItemViewHolder3;
 import unnamed.AccessibilityUtils;
-import unnamed.RequestBuilder3;
 import unnamed.ClickHandler4;
 import unnamed.Logger2;
 import unnamed.LeanbackRowsFragment;
@@ -55,7 +55,6 @@ import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
 import unnamed.InsetsPadding;
 import unnamed.UrlErrorReporter;
-import unnamed.ApiClient;
 import unnamed.MediaResolver;
 import unnamed.ActionDispatcher5;
 import unnamed.AppUtil;
@@ -63,8 +62,6 @@ import unnamed.AdapterHost;
 import unnamed.Programme;
 import unnamed.PlaybackRequests;
 import unnamed.CommonUtils2;
-import unnamed.ApiRequest;
-import unnamed.Call;
 
 public final class WatchedTvActivity extends BaseDrawerActivity {
 
@@ -410,30 +407,27 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
             String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/recently-watched/live-tv?limit=100", '/'));
             HttpUrl httpUrl = null;
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse(null, url);
-                httpUrl = urlBuilder.build();
+                httpUrl = HttpUrl.get(url);
             } catch (IllegalArgumentException e) {
                 // A malformed URL leaves httpUrl null and is reported below.
             }
             // A URL that failed to parse is reported through the same onError callback as a failed
             // request.
             if (httpUrl == null) {
-                ApiClient.dispatchError(this, "v2/recently-watched/live-tv?limit=100", "onError",
-                        new UrlErrorReporter(onError, baseUrl, "v2/recently-watched/live-tv?limit=100", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/recently-watched/live-tv?limit=100", "onError", new UrlErrorReporter(onError, baseUrl, "v2/recently-watched/live-tv?limit=100", (byte) 1));
             } else {
-                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                requestBuilder.url = httpUrl;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(httpUrl);
                 String token = AppPreferences.getAuthToken();
                 // With no stored token the request is still sent, carrying "NoAuth" in place of
                 // the token.
-                ApiRequest apiRequest = RequestFactory.withHeader("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                HttpClient client = ApiClient.getHttpClient();
-                call = RequestFactory.newCall(client, client, apiRequest);
+                Request apiRequest = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                call = client.newCall(apiRequest);
                 call.enqueue(new ApiResponseCallback(this, onError, onSuccess, (byte) 9));
             }
         } else {
-            ApiClient.dispatchError(this, "v2/recently-watched/live-tv?limit=100", "onError", new ErrorCallback2(onError, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/recently-watched/live-tv?limit=100", "onError", new ErrorCallback2(onError, (byte) 1));
         }
         // request stays null when no call was enqueued, that is, with no network or a bad URL.
         request = call;

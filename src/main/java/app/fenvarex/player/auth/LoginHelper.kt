@@ -252,7 +252,7 @@ object LoginHelper {
 
         // OkHttp calls both callbacks on a background thread, so every loader or toast change
         // below is posted with runOnUiThread.
-        NetworkHelper.safeOkHttpClient.newCall(request).enqueue(object : Callback {
+        NetworkHelper.getSafeOkHttpClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 activity.runOnUiThread {
                     handleLoginNetworkError(loader, activity, e)

@@ -316,7 +316,7 @@ class MultiviewController(
                         7 to -9223372036854775807L
                 )
         val bandwidthMeter = J0.h_2(context, initialEstimates)
-        val okHttpDataSourceFactory = x1.f_2(NetworkHelper.unsafeOkHttpClient)
+        val okHttpDataSourceFactory = x1.f_2(NetworkHelper.getUnsafeOkHttpClient())
         okHttpDataSourceFactory.o = bandwidthMeter
         val mediaSourceFactory = E0.t_2(okHttpDataSourceFactory)
         val trackSelector = q(activity)

@@ -44,6 +44,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.LiveNowAdapter;
 import unnamed.ImageBitmapFormat;
 import unnamed.FavoriteLeagues;
@@ -53,11 +57,8 @@ import unnamed.ResponseRouter;
 import unnamed.Pair2;
 import unnamed.EmptyList;
 import unnamed.FocusStyleListener;
-import unnamed.HttpUrlBuilder;
 import unnamed.AppPreferences;
 import unnamed.ScrollTranslationListener;
-import unnamed.HttpUrl;
-import unnamed.HttpClient;
 import unnamed.UpcomingGamesSectionCallback;
 import unnamed.PlayerClickHandler;
 import unnamed.ListUtils;
@@ -79,7 +80,6 @@ import unnamed.KeyDownListener;
 import unnamed.CompetitionTier;
 import unnamed.Builder;
 import unnamed.CompetitionClassifier;
-import unnamed.RequestBuilder3;
 import unnamed.ClickHandler4;
 import unnamed.Logger2;
 import unnamed.FocusChangeListener2;
@@ -103,12 +103,10 @@ import unnamed.ViewFinder;
 import unnamed.PromotionHelper;
 import unnamed.SportsActions;
 import unnamed.MenuActionHandler;
-import unnamed.Call;
 import unnamed.ViewBindingHolder2;
 import unnamed.DeviceCapabilities;
 import unnamed.CommonUtils2;
 import unnamed.ActiveMediaCache;
-import unnamed.Headers2;
 import unnamed.LeagueEntry;
 import unnamed.MapUtils;
 import unnamed.FocusChangeListener3;
@@ -1407,28 +1405,26 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                     String requestUrl = UrlJoiner.concat(apiHost, "/", StringUtils.trimStart("v2/sports/events/upcoming", '/'));
                     HttpUrl httpUrl;
                     try {
-                        HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                        urlBuilder.parse(null, requestUrl);
-                        httpUrl = urlBuilder.build();
+                        httpUrl = HttpUrl.get(requestUrl);
                     } catch (IllegalArgumentException e) {
                         httpUrl = null;
                     }
                     if (httpUrl != null) {
-                        RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                        requestBuilder.url = httpUrl;
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(httpUrl);
                         String token = AppPreferences.getAuthToken();
                         // Without a stored token the header is still sent, with the value
                         // "NoAuth".
-                        Headers2 apiRequest = RequestFactory.buildRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                        HttpClient client = PlaybackUtils.getClient();
-                        upcomingCall = RequestFactory.newCall(client, client, apiRequest);
+                        Request apiRequest = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                        OkHttpClient client = PlaybackUtils.getHttpClient();
+                        upcomingCall = client.newCall(apiRequest);
                         upcomingCall.enqueue(new ResponseRouter(upcomingHost, upcomingFailed, upcomingLoaded, (byte) 29));
                     } else {
-                        PlaybackUtils.reportError(upcomingHost, "v2/sports/events/upcoming", "onError", new UrlErrorReporter(upcomingFailed, apiHost, "v2/sports/events/upcoming", (byte) 1));
+                        PlaybackUtils.runOnUiThread(upcomingHost, "v2/sports/events/upcoming", "onError", new UrlErrorReporter(upcomingFailed, apiHost, "v2/sports/events/upcoming", (byte) 1));
                         upcomingCall = null;
                     }
                 } else {
-                    PlaybackUtils.reportError(upcomingHost, "v2/sports/events/upcoming", "onError", new ErrorCallback2(upcomingFailed, (byte) 1));
+                    PlaybackUtils.runOnUiThread(upcomingHost, "v2/sports/events/upcoming", "onError", new ErrorCallback2(upcomingFailed, (byte) 1));
                     upcomingCall = null;
                 }
             } else {
@@ -1539,26 +1535,24 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                         String requestUrl = UrlJoiner.concat(apiHost, "/", StringUtils.trimStart("v2/sports/players/cricket/featured", '/'));
                         HttpUrl httpUrl;
                         try {
-                            HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                            urlBuilder.parse(null, requestUrl);
-                            httpUrl = urlBuilder.build();
+                            httpUrl = HttpUrl.get(requestUrl);
                         } catch (IllegalArgumentException e) {
                             httpUrl = null;
                         }
                         if (httpUrl != null) {
-                            RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                            requestBuilder.url = httpUrl;
+                            Request.Builder requestBuilder = new Request.Builder();
+                            requestBuilder.url(httpUrl);
                             String token = AppPreferences.getAuthToken();
-                            Headers2 apiRequest = RequestFactory.buildRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                            HttpClient client = PlaybackUtils.getClient();
-                            cricketCall = RequestFactory.newCall(client, client, apiRequest);
+                            Request apiRequest = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                            OkHttpClient client = PlaybackUtils.getHttpClient();
+                            cricketCall = client.newCall(apiRequest);
                             cricketCall.enqueue(new ActiveMediaCache(cricketHost, cricketFailed, cricketLoaded, (byte) 4));
                         } else {
-                            PlaybackUtils.reportError(cricketHost, "v2/sports/players/cricket/featured", "onError", new UrlErrorReporter(cricketFailed, apiHost, "v2/sports/players/cricket/featured", (byte) 1));
+                            PlaybackUtils.runOnUiThread(cricketHost, "v2/sports/players/cricket/featured", "onError", new UrlErrorReporter(cricketFailed, apiHost, "v2/sports/players/cricket/featured", (byte) 1));
                             cricketCall = null;
                         }
                     } else {
-                        PlaybackUtils.reportError(cricketHost, "v2/sports/players/cricket/featured", "onError", new ErrorCallback2(cricketFailed, (byte) 1));
+                        PlaybackUtils.runOnUiThread(cricketHost, "v2/sports/players/cricket/featured", "onError", new ErrorCallback2(cricketFailed, (byte) 1));
                         cricketCall = null;
                     }
                 } else {
@@ -1639,28 +1633,26 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 String requestUrl = UrlJoiner.concat(apiHost, "/", StringUtils.trimStart(categoryPath, '/'));
                 HttpUrl httpUrl;
                 try {
-                    HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                    urlBuilder.parse(null, requestUrl);
-                    httpUrl = urlBuilder.build();
+                    httpUrl = HttpUrl.get(requestUrl);
                 } catch (IllegalArgumentException e) {
                     httpUrl = null;
                 }
 
                 if (httpUrl != null) {
-                    RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                    requestBuilder.url = httpUrl;
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(httpUrl);
                     String token = AppPreferences.getAuthToken();
                     String tokenValue = token != null ? token : "NoAuth";
-                    Headers2 apiRequest = RequestFactory.buildRequest("Bearer ", tokenValue, requestBuilder, "Authorization", requestBuilder);
-                    HttpClient client = PlaybackUtils.getClient();
-                    categoryCall = RequestFactory.newCall(client, client, apiRequest);
+                    Request apiRequest = requestBuilder.addHeader("Authorization", "Bearer ".concat(tokenValue)).build();
+                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                    categoryCall = client.newCall(apiRequest);
                     categoryCall.enqueue(new ErrorTargetCallback(this, categoryPath, onLoadFailed, onLoaded, (byte) 11));
                 } else {
-                    PlaybackUtils.reportError(this, categoryPath, "onError", new UrlErrorReporter(onLoadFailed, apiHost, categoryPath, (byte) 1));
+                    PlaybackUtils.runOnUiThread(this, categoryPath, "onError", new UrlErrorReporter(onLoadFailed, apiHost, categoryPath, (byte) 1));
                     categoryCall = null;
                 }
             } else {
-                PlaybackUtils.reportError(this, categoryPath, "onError", new ErrorCallback2(onLoadFailed, (byte) 1));
+                PlaybackUtils.runOnUiThread(this, categoryPath, "onError", new ErrorCallback2(onLoadFailed, (byte) 1));
                 categoryCall = null;
             }
 

@@ -12,22 +12,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.AppPreferences;
 import unnamed.ApiResponseCallback;
-import unnamed.AuthHeader;
 import unnamed.BaseDrawerActivity;
 import unnamed.BaseListAdapter;
-import unnamed.Call;
 import unnamed.CricketersBrowseTask;
 import unnamed.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.FontKey;
-import unnamed.HttpClient;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.PlayerInfo3;
 import unnamed.PlaybackUtils;
-import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.SectionBrowseController;
 import unnamed.SectionConfig;
@@ -144,27 +142,24 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
             String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/sports/players/cricket/featured", '/'));
             HttpUrl httpUrl = null;
             try {
-                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                builder.parse(null, url);
-                httpUrl = builder.build();
+                httpUrl = HttpUrl.get(url);
             } catch (IllegalArgumentException e) {
             }
 
             if (httpUrl == null) {
-                PlaybackUtils.dispatch(this, "v2/sports/players/cricket/featured", "onError",
-                        new UrlErrorReporter(errorCallback, baseUrl, "v2/sports/players/cricket/featured", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/sports/players/cricket/featured", "onError", new UrlErrorReporter(errorCallback, baseUrl, "v2/sports/players/cricket/featured", (byte) 1));
             } else {
-                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                requestBuilder.url = httpUrl;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(httpUrl);
                 String authToken = AppPreferences.getAuthToken();
                 // With no stored token the header is still sent, as "Bearer NoAuth".
-                AuthHeader authRequest = RequestFactory.authorizedRequest("Bearer ", authToken == null ? "NoAuth" : authToken, requestBuilder, "Authorization", requestBuilder);
-                HttpClient client = PlaybackUtils.getClient();
-                request = RequestFactory.newCall(client, client, authRequest);
+                Request authRequest = requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                request = client.newCall(authRequest);
                 request.enqueue(new ApiResponseCallback(this, errorCallback, successCallback, (byte) 3));
             }
         } else {
-            PlaybackUtils.dispatch(this, "v2/sports/players/cricket/featured", "onError", new ErrorCallback2(errorCallback, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/players/cricket/featured", "onError", new ErrorCallback2(errorCallback, (byte) 1));
         }
         // This is null when no call was enqueued, so onDestroy skips cancelling it.
         this.featuredRequest = request;

@@ -15,21 +15,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.MediaBrowseCallback;
 import unnamed.FontKey;
 import unnamed.Pair2;
 import unnamed.EmptyList;
-import unnamed.HttpUrlBuilder;
 import unnamed.AppPreferences;
-import unnamed.HttpUrl;
-import unnamed.HttpClient;
 import unnamed.BaseDrawerActivity;
 import unnamed.SportsUiUtils;
 import unnamed.TaskDispatcher;
 import unnamed.MatchItem;
 import unnamed.HeaderConfig;
 import unnamed.StringUtils;
-import unnamed.RequestBuilder3;
 import unnamed.SportsCardAdapter;
 import unnamed.SearchController;
 import unnamed.UrlJoiner;
@@ -43,9 +43,7 @@ import unnamed.BaseListAdapter;
 import unnamed.ApiResponseHandler2;
 import unnamed.CommonUtils2;
 import unnamed.ActiveMediaCache;
-import unnamed.Headers2;
 import unnamed.CategoryAdapter;
-import unnamed.Call;
 
 public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
     public static final int STABILITY = 0;
@@ -306,28 +304,26 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                 String url = UrlJoiner.join(base, "/", StringUtils.trimStart(path, '/'));
                 HttpUrl httpUrl;
                 try {
-                    HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                    builder.parse(null, url);
-                    httpUrl = builder.build();
+                    httpUrl = HttpUrl.get(url);
                 } catch (IllegalArgumentException e) {
                     httpUrl = null;
                 }
                 if (httpUrl != null) {
-                    RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                    requestBuilder.url = httpUrl;
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(httpUrl);
                     String token = AppPreferences.getAuthToken();
                     // When no token is stored, the header is sent as "Bearer NoAuth" instead of
                     // being omitted.
-                    Headers2 authorizedRequest = RequestFactory.withHeader("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                    HttpClient client = PlaybackUtils.getHttpClient();
-                    request = RequestFactory.newCall(client, client, authorizedRequest);
+                    Request authorizedRequest = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                    request = client.newCall(authorizedRequest);
                     request.enqueue(new ApiResponseHandler2(this, path, onPlayersError, onPlayersLoaded, (byte) 4));
                 } else {
-                    PlaybackUtils.reportError(this, path, "onError", new UrlErrorReporter(onPlayersError, base, path, (byte) 1));
+                    PlaybackUtils.runOnUiThread(this, path, "onError", new UrlErrorReporter(onPlayersError, base, path, (byte) 1));
                     request = null;
                 }
             } else {
-                PlaybackUtils.reportError(this, path, "onError", new ErrorCallback2(onPlayersError, (byte) 1));
+                PlaybackUtils.runOnUiThread(this, path, "onError", new ErrorCallback2(onPlayersError, (byte) 1));
                 request = null;
             }
             // This stays null whenever no call was enqueued, so onDestroy must check before
@@ -348,26 +344,24 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                     String url = UrlJoiner.join(base, "/", StringUtils.trimStart("v2/sports/categories", '/'));
                     HttpUrl httpUrl = null;
                     try {
-                        HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                        builder.parse(null, url);
-                        httpUrl = builder.build();
+                        httpUrl = HttpUrl.get(url);
                     } catch (IllegalArgumentException e) {
                         // An invalid URL is reported below
                     }
                     if (httpUrl != null) {
-                        RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                        requestBuilder.url = httpUrl;
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(httpUrl);
                         String token = AppPreferences.getAuthToken();
-                        Headers2 authorizedRequest = RequestFactory.withHeader("Bearer ", token != null ? token : "NoAuth", requestBuilder, "Authorization", requestBuilder);
-                        HttpClient client = PlaybackUtils.getHttpClient();
-                        categoriesCall = RequestFactory.newCall(client, client, authorizedRequest);
+                        Request authorizedRequest = requestBuilder.addHeader("Authorization", "Bearer ".concat(token != null ? token : "NoAuth")).build();
+                        OkHttpClient client = PlaybackUtils.getHttpClient();
+                        categoriesCall = client.newCall(authorizedRequest);
                         categoriesCall.enqueue(new ActiveMediaCache(this, onCategoriesError, onCategoriesLoaded, (byte) 19));
                     } else {
-                        PlaybackUtils.reportError(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, base, "v2/sports/categories", (byte) 1));
+                        PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, base, "v2/sports/categories", (byte) 1));
                         categoriesCall = null;
                     }
                 } else {
-                    PlaybackUtils.reportError(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
+                    PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
                     categoriesCall = null;
                 }
                 this.categoriesRequest = categoriesCall;

@@ -20,14 +20,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.ActionCallback;
 import unnamed.ActivityBinding;
-import unnamed.ApiCall;
-import unnamed.ApiClient;
-import unnamed.ApiRequest;
-import unnamed.ApiRequestBuilder;
 import unnamed.ApiUrl;
-import unnamed.ApiUrlBuilder;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.CategoryAdapter;
@@ -63,8 +62,8 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
     public ActivityBinding binding;
     public SportsCardAdapter gridAdapter;
     public CategoryAdapter categoryAdapter;
-    public ApiCall highlightsCall;
-    public ApiCall categoriesCall;
+    public Call highlightsCall;
+    public Call categoriesCall;
     /**
      * Null means no filter, "__my_teams__" selects followed teams, and any other value is matched
      * against HighlightItem.categoryId.
@@ -445,7 +444,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     // Any call still held is cancelled before the field is
                                     // replaced, so only one highlights request is tracked at a
                                     // time.
-                                    ApiCall previousCall = this.highlightsCall;
+                                    Call previousCall = this.highlightsCall;
                                     if (previousCall != null) {
                                         previousCall.cancel();
                                     }
@@ -454,7 +453,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
                                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                                     String noAuth = "NoAuth";
-                                    ApiCall highlightsRequest;
+                                    Call highlightsRequest;
                                     // Capability 12 is
                                     // NetworkCapabilities.NET_CAPABILITY_INTERNET. With no active
                                     // network, getNetworkCapabilities returns null. In either case
@@ -473,21 +472,18 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         // the invalid-URL error path instead of throwing out of
                                         // onCreate.
                                         try {
-                                            ApiUrlBuilder builder = new ApiUrlBuilder((byte) 0);
-                                            builder.parse(null, url);
-                                            apiUrl = builder.build();
+                                            apiUrl = HttpUrl.get(url);
                                         } catch (IllegalArgumentException unused) {
                                         }
                                         if (apiUrl != null) {
-                                            ApiRequestBuilder requestBuilder = new ApiRequestBuilder((byte) 20);
-                                            requestBuilder.url = apiUrl;
+                                            Request.Builder requestBuilder = new Request.Builder();
+                                            requestBuilder.url(apiUrl);
                                             // With no stored token, the Authorization header is
                                             // still sent, with the value "Bearer NoAuth".
                                             String token = AppPreferences.getAuthToken();
-                                            ApiRequest request = SharedHelpers.buildRequest("Bearer ", token == null ? "NoAuth" : token,
-                                                    requestBuilder, "Authorization", requestBuilder);
-                                            ApiClient client = RequestHelper.getClient();
-                                            highlightsRequest = SharedHelpers.newCall(client, client, request);
+                                            Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                            OkHttpClient client = PlaybackUtils.getHttpClient();
+                                            highlightsRequest = client.newCall(request);
                                             highlightsRequest.enqueue(new ResponseCallback(this, onHighlightsError, onHighlights, (byte) 21));
                                         } else {
                                             RequestHelper.postError(this, "v2/sports/highlights", "onError",
@@ -510,26 +506,23 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     StaticCallback onCategoriesError = new StaticCallback((byte) 28);
                                     ConnectivityManager connectivityManager2 = (ConnectivityManager) getSystemService("connectivity");
                                     NetworkCapabilities networkCapabilities2 = connectivityManager2.getNetworkCapabilities(connectivityManager2.getActiveNetwork());
-                                    ApiCall categoriesRequest;
+                                    Call categoriesRequest;
                                     if (networkCapabilities2 != null && networkCapabilities2.hasCapability(12)) {
                                         String string = getString(app.fenvarex.player.R.string.api_host);
                                         String baseUrl = StringHelper.trimEnd(string, '/');
                                         String url = UrlJoiner.join(baseUrl, "/", StringHelper.trimStart("v2/sports/categories", '/'));
                                         ApiUrl apiUrl = null;
                                         try {
-                                            ApiUrlBuilder builder = new ApiUrlBuilder((byte) 0);
-                                            builder.parse(null, url);
-                                            apiUrl = builder.build();
+                                            apiUrl = HttpUrl.get(url);
                                         } catch (IllegalArgumentException unused) {
                                         }
                                         if (apiUrl != null) {
-                                            ApiRequestBuilder requestBuilder = new ApiRequestBuilder((byte) 20);
-                                            requestBuilder.url = apiUrl;
+                                            Request.Builder requestBuilder = new Request.Builder();
+                                            requestBuilder.url(apiUrl);
                                             String token = AppPreferences.getAuthToken();
-                                            ApiRequest request = SharedHelpers.buildRequest("Bearer ", token != null ? token : noAuth,
-                                                    requestBuilder, "Authorization", requestBuilder);
-                                            ApiClient client = RequestHelper.getClient();
-                                            categoriesRequest = SharedHelpers.newCall(client, client, request);
+                                            Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token != null ? token : noAuth)).build();
+                                            OkHttpClient client = PlaybackUtils.getHttpClient();
+                                            categoriesRequest = client.newCall(request);
                                             categoriesRequest.enqueue(new ResponseCallback(this, onCategoriesError, onCategories, (byte) 20));
                                         } else {
                                             RequestHelper.postError(this, "v2/sports/categories", "onError",
@@ -560,11 +553,11 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
     public final void onDestroy() {
         // Both requests are cancelled before the activity is torn down. Either may be null after
         // the handed-over path, an offline start or a rejected URL.
-        ApiCall call = this.highlightsCall;
+        Call call = this.highlightsCall;
         if (call != null) {
             call.cancel();
         }
-        ApiCall call2 = this.categoriesCall;
+        Call call2 = this.categoriesCall;
         if (call2 != null) {
             call2.cancel();
         }

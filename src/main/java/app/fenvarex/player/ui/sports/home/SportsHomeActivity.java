@@ -35,16 +35,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.SportsHomeBinding;
 import unnamed.FavoriteLeagues;
 import unnamed.Competitor;
 import unnamed.ResponseRouter;
 import unnamed.Pair2;
-import unnamed.HttpUrlBuilder;
 import unnamed.AppPreferences;
 import unnamed.ScrollTranslationListener;
-import unnamed.HttpUrl;
-import unnamed.HttpClient;
 import unnamed.ItemPayload;
 import unnamed.BaseDrawerActivity;
 import unnamed.SportsUiUtils;
@@ -53,7 +54,6 @@ import unnamed.SportsHomeTask;
 import unnamed.StringUtils;
 import unnamed.SportsHomeActionHandler;
 import unnamed.CategoryFocusListener;
-import unnamed.RequestBuilder3;
 import unnamed.SportsHomeNavHandler;
 import unnamed.Logger2;
 import unnamed.UrlJoiner;
@@ -69,11 +69,9 @@ import unnamed.MathUtils;
 import unnamed.ViewFinder;
 import unnamed.TeamGameItem;
 import unnamed.DeviceCapabilities;
-import unnamed.Headers2;
 import unnamed.ChannelItem;
 import unnamed.CategoryClickHandler;
 import unnamed.MapUtils;
-import unnamed.Call;
 import unnamed.FinishedStatus;
 
 /**
@@ -703,22 +701,20 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                 // IllegalArgumentException. httpUrl then stays null
                                                                                                                                                                 // and goes down the error path.
                                                                                                                                                                 try {
-                                                                                                                                                                    HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                                                                                                                                                                    urlBuilder.parse(null, categoriesUrl);
-                                                                                                                                                                    httpUrl = urlBuilder.build();
+                                                                                                                                                                    httpUrl = HttpUrl.get(categoriesUrl);
                                                                                                                                                                 } catch (IllegalArgumentException e) {
                                                                                                                                                                     // An unparsable URL is reported below.
                                                                                                                                                                 }
                                                                                                                                                                 if (httpUrl != null) {
-                                                                                                                                                                    RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                                                                                                                                                                    requestBuilder.url = httpUrl;
+                                                                                                                                                                    Request.Builder requestBuilder = new Request.Builder();
+                                                                                                                                                                    requestBuilder.url(httpUrl);
                                                                                                                                                                     String authToken = AppPreferences.getAuthToken();
                                                                                                                                                                     // When no token is stored, the literal NoAuth is
                                                                                                                                                                     // passed in its place alongside the Bearer prefix,
                                                                                                                                                                     // so the Authorization header is always sent.
-                                                                                                                                                                    Headers2 request = RequestFactory.withHeader("Bearer ", authToken == null ? "NoAuth" : authToken, requestBuilder, "Authorization", requestBuilder);
-                                                                                                                                                                    HttpClient httpClient = PlaybackUtils.getHttpClient();
-                                                                                                                                                                    categoriesCall = RequestFactory.newCall(httpClient, httpClient, request);
+                                                                                                                                                                    Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+                                                                                                                                                                    OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                                                                                                                                                                    categoriesCall = httpClient.newCall(request);
                                                                                                                                                                     // The request is asynchronous. The router is given
                                                                                                                                                                     // the activity and both category callbacks, so
                                                                                                                                                                     // success and failure end up on the category bar.
@@ -727,11 +723,11 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                     // The base URL and path go with the error, so a
                                                                                                                                                                     // malformed host is reported instead of silently
                                                                                                                                                                     // dropped.
-                                                                                                                                                                    PlaybackUtils.postError(activity, "v2/sports/categories", "onError", new UrlErrorReporter(onError, baseUrl, "v2/sports/categories", (byte) 1));
+                                                                                                                                                                    PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new UrlErrorReporter(onError, baseUrl, "v2/sports/categories", (byte) 1));
                                                                                                                                                                     categoriesCall = null;
                                                                                                                                                                 }
                                                                                                                                                             } else {
-                                                                                                                                                                PlaybackUtils.postError(activity, "v2/sports/categories", "onError", new ErrorCallback2(onError, (byte) 1));
+                                                                                                                                                                PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new ErrorCallback2(onError, (byte) 1));
                                                                                                                                                                 categoriesCall = null;
                                                                                                                                                             }
                                                                                                                                                         } else {

@@ -30,6 +30,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.ImageBitmapFormat;
 import unnamed.FocusTarget;
 import unnamed.ErrorTargetCallback;
@@ -41,16 +45,13 @@ import unnamed.Pair2;
 import unnamed.ResultHolder;
 import unnamed.EmptyList;
 import unnamed.LeagueLoadBlock;
-import unnamed.HttpUrlBuilder;
 import unnamed.SwitchingTextWatcher;
 import unnamed.ColumnViews;
 import unnamed.ViewModelStore;
 import unnamed.AppPreferences;
 import unnamed.ClickHandler;
 import unnamed.ScrollTranslationListener;
-import unnamed.HttpUrl;
 import unnamed.TabHolder;
-import unnamed.HttpClient;
 import unnamed.MutableState;
 import unnamed.ContentAdapter;
 import unnamed.TaskRunner;
@@ -111,13 +112,11 @@ import unnamed.WorkUtils;
 import unnamed.DeviceCapabilities;
 import unnamed.PlayerUtils;
 import unnamed.LeagueDetailPresenter;
-import unnamed.Headers2;
 import unnamed.LeagueDetailCallback;
 import unnamed.FocusKeyHandler;
 import unnamed.TabClickListener;
 import unnamed.LeagueDetailState2;
 import unnamed.MapUtils;
-import unnamed.Call;
 
 public final class LeagueDetailActivity extends BaseDrawerActivity {
     public static final int INITIAL_TAB_INDEX;
@@ -626,25 +625,23 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                                 String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
                                 HttpUrl httpUrl = null;
                                 try {
-                                    HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                                    builder.parse(null, url);
-                                    httpUrl = builder.build();
+                                    httpUrl = HttpUrl.get(url);
                                 } catch (IllegalArgumentException e) {}
                                 if (httpUrl == null) {
-                                    PlaybackUtils.reportError(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
+                                    PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
                                 } else {
-                                    RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                                    requestBuilder.url = httpUrl;
+                                    Request.Builder requestBuilder = new Request.Builder();
+                                    requestBuilder.url(httpUrl);
                                     String token = AppPreferences.getAuthToken();
                                     // With no saved token the header is sent as "Bearer NoAuth",
                                     // so the Authorization header is always present.
-                                    Headers2 request = RequestFactory.buildRequest("Bearer ", token != null ? token : noAuth, requestBuilder, "Authorization", requestBuilder);
-                                    HttpClient client = PlaybackUtils.getClient();
-                                    wrestlingCall = RequestFactory.newCall(client, client, request);
+                                    Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token != null ? token : noAuth)).build();
+                                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                                    wrestlingCall = client.newCall(request);
                                     wrestlingCall.enqueue(new ApiResponseHandler2(activity, path, onError, onSuccess, (byte) 25));
                                 }
                             } else {
-                                PlaybackUtils.reportError(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
+                                PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
                             }
                             // Stored so the next load can cancel it. It stays null when the
                             // request failed before being sent.
@@ -691,24 +688,22 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
-                                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                                builder.parse(null, url);
-                                httpUrl = builder.build();
+                                httpUrl = HttpUrl.get(url);
                             } catch (IllegalArgumentException e) {}
                             if (httpUrl != null) {
-                                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                                requestBuilder.url = httpUrl;
+                                Request.Builder requestBuilder = new Request.Builder();
+                                requestBuilder.url(httpUrl);
                                 String token = AppPreferences.getAuthToken();
-                                Headers2 request = RequestFactory.buildRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                                HttpClient client = PlaybackUtils.getClient();
-                                pendingCall = RequestFactory.newCall(client, client, request);
+                                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                pendingCall = client.newCall(request);
                                 pendingCall.enqueue(new ApiResponseHandler2(activity, path, onError, onSuccess, (byte) 22));
                             } else {
-                                PlaybackUtils.reportError(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
+                                PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
                                 pendingCall = null;
                             }
                         } else {
-                            PlaybackUtils.reportError(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
+                            PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
                             pendingCall = null;
                         }
                         rankingsLoader.rankingsCall = pendingCall;
@@ -745,24 +740,22 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
-                                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                                builder.parse(null, url);
-                                httpUrl = builder.build();
+                                httpUrl = HttpUrl.get(url);
                             } catch (IllegalArgumentException e) {}
                             if (httpUrl != null) {
-                                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                                requestBuilder.url = httpUrl;
+                                Request.Builder requestBuilder = new Request.Builder();
+                                requestBuilder.url(httpUrl);
                                 String token = AppPreferences.getAuthToken();
-                                Headers2 request = RequestFactory.buildRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                                HttpClient client = PlaybackUtils.getClient();
-                                pendingCall = RequestFactory.newCall(client, client, request);
+                                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                pendingCall = client.newCall(request);
                                 pendingCall.enqueue(new ApiResponseHandler2(activity, path, onError, onSuccess, (byte) 23));
                             } else {
-                                PlaybackUtils.reportError(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
+                                PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
                                 pendingCall = null;
                             }
                         } else {
-                            PlaybackUtils.reportError(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
+                            PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
                             pendingCall = null;
                         }
                         rosterLoader.rosterCall = pendingCall;
@@ -800,24 +793,22 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
-                                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                                builder.parse(null, url);
-                                httpUrl = builder.build();
+                                httpUrl = HttpUrl.get(url);
                             } catch (IllegalArgumentException e) {}
                             if (httpUrl != null) {
-                                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                                requestBuilder.url = httpUrl;
+                                Request.Builder requestBuilder = new Request.Builder();
+                                requestBuilder.url(httpUrl);
                                 String token = AppPreferences.getAuthToken();
-                                Headers2 request = RequestFactory.buildRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                                HttpClient client = PlaybackUtils.getClient();
-                                pendingCall = RequestFactory.newCall(client, client, request);
+                                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                pendingCall = client.newCall(request);
                                 pendingCall.enqueue(new ApiResponseHandler2(activity, path, onError, onSuccess, (byte) 20));
                             } else {
-                                PlaybackUtils.reportError(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
+                                PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
                                 pendingCall = null;
                             }
                         } else {
-                            PlaybackUtils.reportError(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
+                            PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
                             pendingCall = null;
                         }
                         eventsLoader.eventsCall = pendingCall;
@@ -855,24 +846,22 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
-                                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                                builder.parse(null, url);
-                                httpUrl = builder.build();
+                                httpUrl = HttpUrl.get(url);
                             } catch (IllegalArgumentException e) {}
                             if (httpUrl != null) {
-                                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                                requestBuilder.url = httpUrl;
+                                Request.Builder requestBuilder = new Request.Builder();
+                                requestBuilder.url(httpUrl);
                                 String token = AppPreferences.getAuthToken();
-                                Headers2 request = RequestFactory.buildRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                                HttpClient client = PlaybackUtils.getClient();
-                                pendingCall = RequestFactory.newCall(client, client, request);
+                                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                pendingCall = client.newCall(request);
                                 pendingCall.enqueue(new ApiResponseHandler2(activity, path, onError, onSuccess, (byte) 21));
                             } else {
-                                PlaybackUtils.reportError(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
+                                PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
                                 pendingCall = null;
                             }
                         } else {
-                            PlaybackUtils.reportError(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
+                            PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
                             pendingCall = null;
                         }
                         newsLoader.newsCall = pendingCall;
@@ -909,24 +898,22 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
-                                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                                builder.parse(null, url);
-                                httpUrl = builder.build();
+                                httpUrl = HttpUrl.get(url);
                             } catch (IllegalArgumentException e) {}
                             if (httpUrl != null) {
-                                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                                requestBuilder.url = httpUrl;
+                                Request.Builder requestBuilder = new Request.Builder();
+                                requestBuilder.url(httpUrl);
                                 String token = AppPreferences.getAuthToken();
-                                Headers2 request = RequestFactory.buildRequest("Bearer ", token != null ? token : noAuth, requestBuilder, "Authorization", requestBuilder);
-                                HttpClient client = PlaybackUtils.getClient();
-                                pendingCall = RequestFactory.newCall(client, client, request);
+                                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token != null ? token : noAuth)).build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                pendingCall = client.newCall(request);
                                 pendingCall.enqueue(new ApiResponseHandler2(activity, path, onError, onSuccess, (byte) 24));
                             } else {
-                                PlaybackUtils.reportError(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
+                                PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
                                 pendingCall = null;
                             }
                         } else {
-                            PlaybackUtils.reportError(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
+                            PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
                             pendingCall = null;
                         }
                         videosLoader.videosCall = pendingCall;

@@ -27,14 +27,15 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.ActionDispatcher;
-import unnamed.ApiClient2;
-import unnamed.ApiRequest;
 import unnamed.AppContext;
 import unnamed.ArrayUtil;
 import unnamed.AuthStore;
 import unnamed.CacheStrategy2;
-import unnamed.Call;
 import unnamed.ClearTarget;
 import unnamed.Closeable2;
 import unnamed.CollectionSizes;
@@ -58,9 +59,6 @@ import unnamed.FontCache;
 import unnamed.GameClickAdapter;
 import unnamed.GlideRequest;
 import unnamed.GlideRequest2;
-import unnamed.HttpClient;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.InlineHelpers;
 import unnamed.ListUtil;
 import unnamed.ListUtils;
@@ -68,7 +66,6 @@ import unnamed.Listener2;
 import unnamed.MediaMetadata;
 import unnamed.MmaEvent;
 import unnamed.RegexMatchResult;
-import unnamed.RequestBuilder;
 import unnamed.ResponseCallback;
 import unnamed.RosterCache;
 import unnamed.StandingsHelper;
@@ -568,28 +565,26 @@ public final class UfcEventDetailActivity extends AppContext {
                 String fullUrl = StringConcat.concat(host, "/", StringUtils.trimStart(rosterPath, '/'));
                 HttpUrl url = null;
                 try {
-                    HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                    builder.parse(null, fullUrl);
-                    url = builder.build();
+                    url = HttpUrl.get(fullUrl);
                 } catch (IllegalArgumentException e) {
                     // An invalid URL is reported below.
                 }
                 if (url != null) {
-                    RequestBuilder requestBuilder = new RequestBuilder((byte) 20);
-                    requestBuilder.url = url;
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(url);
                     String token = AuthStore.token();
                     // With no stored token, the literal "NoAuth" is still sent as the bearer
                     // value.
-                    ApiRequest request = InlineHelpers.bearerRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                    HttpClient client = ApiClient2.sharedClient();
-                    call = InlineHelpers.newCall(client, client, request);
+                    Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                    call = client.newCall(request);
                     call.enqueue(new ResponseCallback(this, rosterPath, rosterError, rosterSuccess, (byte) 23));
                 } else {
-                    ApiClient2.reportError(this, rosterPath, "onError", new UrlErrorReporter(rosterError, host, rosterPath, (byte) 1));
+                    PlaybackUtils.runOnUiThread(this, rosterPath, "onError", new UrlErrorReporter(rosterError, host, rosterPath, (byte) 1));
                     call = null;
                 }
             } else {
-                ApiClient2.reportError(this, rosterPath, "onError", new ErrorCallback2(rosterError, (byte) 1));
+                PlaybackUtils.runOnUiThread(this, rosterPath, "onError", new ErrorCallback2(rosterError, (byte) 1));
                 call = null;
             }
             this.rosterCall = call;
@@ -607,26 +602,24 @@ public final class UfcEventDetailActivity extends AppContext {
             String fullUrl = StringConcat.concat(host, "/", StringUtils.trimStart(eventPath, '/'));
             HttpUrl url;
             try {
-                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                builder.parse(null, fullUrl);
-                url = builder.build();
+                url = HttpUrl.get(fullUrl);
             } catch (IllegalArgumentException e) {
                 url = null;
             }
             if (url != null) {
-                RequestBuilder requestBuilder = new RequestBuilder((byte) 20);
-                requestBuilder.url = url;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(url);
                 String token = AuthStore.token();
-                ApiRequest request = InlineHelpers.bearerRequest("Bearer ", token != null ? token : fallbackToken, requestBuilder, "Authorization", requestBuilder);
-                HttpClient client = ApiClient2.sharedClient();
-                call = InlineHelpers.newCall(client, client, request);
+                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token != null ? token : fallbackToken)).build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                call = client.newCall(request);
                 call.enqueue(new ResponseCallback(this, eventPath, eventError, eventSuccess, (byte) 24));
             } else {
-                ApiClient2.reportError(this, eventPath, "onError", new UrlErrorReporter(eventError, host, eventPath, (byte) 1));
+                PlaybackUtils.runOnUiThread(this, eventPath, "onError", new UrlErrorReporter(eventError, host, eventPath, (byte) 1));
                 call = null;
             }
         } else {
-            ApiClient2.reportError(this, eventPath, "onError", new ErrorCallback2(eventError, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, eventPath, "onError", new ErrorCallback2(eventError, (byte) 1));
             call = null;
         }
         this.eventCall = call;

@@ -16,21 +16,22 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.HeaderSpec;
 import unnamed.IconSpec;
 import unnamed.Pair2;
 import unnamed.EmptyList;
 import unnamed.EmptyStateHolder;
 import unnamed.AppPreferences;
-import unnamed.HttpUrl;
-import unnamed.HttpClient;
 import unnamed.LeagueBrowseCallback;
 import unnamed.BaseDrawerActivity;
 import unnamed.SportsUiUtils;
 import unnamed.TaskDispatcher;
 import unnamed.StringUtils;
 import unnamed.League;
-import unnamed.RequestBuilder3;
 import unnamed.SportsCardAdapter;
 import unnamed.SearchController;
 import unnamed.UrlJoiner;
@@ -40,12 +41,9 @@ import unnamed.RequestFactory;
 import unnamed.UrlErrorReporter;
 import unnamed.PlaybackUtils;
 import unnamed.CommonUtils2;
-import unnamed.AuthHeader;
 import unnamed.CategoryAdapter;
 import unnamed.PlaybackHelper2;
 import unnamed.MapUtils;
-import unnamed.Call;
-import unnamed.HttpUrlBuilder;
 
 // Universal leagues browse with dynamic category tabs and instant search.
 public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
@@ -134,9 +132,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
             String url = UrlJoiner.join(host, "/", StringUtils.trimStart("v2/sports/categories", '/'));
             HttpUrl httpUrl = null;
             try {
-                HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                builder.parse(null, url);
-                httpUrl = builder.build();
+                httpUrl = HttpUrl.get(url);
             } catch (IllegalArgumentException e) {
                 // A malformed URL is reported through the error callback below
             }
@@ -146,15 +142,13 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
                 PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError",
                         new UrlErrorReporter(onError, host, "v2/sports/categories", (byte) 1));
             } else {
-                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                requestBuilder.url = httpUrl;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(httpUrl);
                 String token = AppPreferences.getAuthToken();
                 // A missing token still sends the header, with "NoAuth" after "Bearer ".
-                AuthHeader request = RequestFactory.buildWithHeader("Bearer ",
-                        token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                HttpClient viewModel = PlaybackUtils.getViewModel();
-                call = RequestFactory.newCall(viewModel,
-                        viewModel, request);
+                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                OkHttpClient viewModel = PlaybackUtils.getHttpClient();
+                call = viewModel.newCall(request);
                 call.enqueue(new PlaybackHelper2(AllLeaguesBrowseActivity.this, onError, onSuccess, (byte) 17));
             }
         } else {

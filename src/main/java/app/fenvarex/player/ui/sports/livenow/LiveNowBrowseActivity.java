@@ -24,12 +24,12 @@ import java.util.List;
 import java.util.Locale;
 
 import app.fenvarex.player.R;
-import unnamed.ApiCall;
-import unnamed.ApiClient;
-import unnamed.ApiRequest;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.ApiResponseCallback;
 import unnamed.ApiUrl;
-import unnamed.ApiUrlBuilder;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.BaseListAdapter;
@@ -49,7 +49,6 @@ import unnamed.Logger2;
 import unnamed.MultiTypeHolder;
 import unnamed.NetworkPingHandler;
 import unnamed.PlaybackUtils;
-import unnamed.RequestBuilder3;
 import unnamed.RunnableTask;
 import unnamed.SportsCardAdapter;
 import unnamed.SportsEventInfo;
@@ -83,8 +82,8 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
 
    public Dialog dialog;
 
-   public ApiCall liveRequest;
-   public ApiCall categoriesRequest;
+   public Call liveRequest;
+   public Call categoriesRequest;
 
    public String categoryId;
 
@@ -245,7 +244,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     GridColumnConfig categoriesFailure = new GridColumnConfig((byte) 12);
                                     ConnectivityManager manager = (ConnectivityManager) this.getSystemService("connectivity");
                                     NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
-                                    ApiCall call;
+                                    Call call;
                                     // Capability 12 is NET_CAPABILITY_INTERNET. With no active
                                     // network, or one without it, no request is made and the
                                     // failure goes straight to categoriesFailure.
@@ -260,35 +259,29 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                        // case goes to the else branch.
                                        ApiUrl parsed = null;
                                        try {
-                                          ApiUrlBuilder builder = new ApiUrlBuilder((byte) 0);
-                                          builder.parse(null, url);
-                                          parsed = builder.build();
+                                          parsed = HttpUrl.get(url);
                                        } catch (IllegalArgumentException e) {
                                           // a malformed URL is reported through onError below
                                        }
 
                                        if (parsed != null) {
-                                          RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                                          requestBuilder.url = parsed;
+                                          Request.Builder requestBuilder = new Request.Builder();
+                                          requestBuilder.url(parsed);
                                           // With no stored token the request is still built, with
                                           // "NoAuth" in place of the token after "Bearer ".
                                           String token = AppPreferences.getAuthToken();
-                                          ApiRequest request = HorizontalLayoutUtils.authorizedRequest("Bearer ",
-                                                token == null ? "NoAuth" : token, requestBuilder, "Authorization",
-                                                requestBuilder);
-                                          ApiClient client = PlaybackUtils.getClient();
-                                          call = HorizontalLayoutUtils.newCall(client, client, request);
+                                          Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                          OkHttpClient client = PlaybackUtils.getHttpClient();
+                                          call = client.newCall(request);
                                           call.enqueue(new ApiResponseCallback(this, categoriesFailure, categoriesCallback,
                                                 (byte) 29));
                                        } else {
-                                          PlaybackUtils.reportError(this, "v2/sports/categories", "onError",
-                                                new UrlErrorReporter(categoriesFailure, host, "v2/sports/categories",
+                                          PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new UrlErrorReporter(categoriesFailure, host, "v2/sports/categories",
                                                       (byte) 1));
                                           call = null;
                                        }
                                     } else {
-                                       PlaybackUtils.reportError(this, "v2/sports/categories", "onError",
-                                             new ErrorCallback2(categoriesFailure, (byte) 1));
+                                       PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new ErrorCallback2(categoriesFailure, (byte) 1));
                                        call = null;
                                     }
 
@@ -334,7 +327,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
     * reload replaces it instead of running alongside it.
     */
    public final void loadLiveEvents() {
-      ApiCall previous = this.liveRequest;
+      Call previous = this.liveRequest;
       if (previous != null) {
          previous.cancel();
       }
@@ -343,7 +336,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       LiveNowBrowseCallback failureCallback = new LiveNowBrowseCallback(this, (byte) 1);
       ConnectivityManager manager = (ConnectivityManager) this.getSystemService("connectivity");
       NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
-      ApiCall call = null;
+      Call call = null;
       // Same connectivity check, URL building and auth handling as the category request in
       // onCreate, but for the live endpoint.
       if (capabilities != null && capabilities.hasCapability(12)) {
@@ -351,28 +344,24 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
          String url = UrlJoiner.join(host, "/", StringUtils.trimStart("v2/sports/live", '/'));
          ApiUrl parsed = null;
          try {
-            ApiUrlBuilder builder = new ApiUrlBuilder((byte) 0);
-            builder.parse(null, url);
-            parsed = builder.build();
+            parsed = HttpUrl.get(url);
          } catch (IllegalArgumentException e) {
             // a malformed URL is reported through onError below
          }
 
          if (parsed == null) {
-            PlaybackUtils.reportError(this, "v2/sports/live", "onError",
-                  new UrlErrorReporter(failureCallback, host, "v2/sports/live", (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/live", "onError", new UrlErrorReporter(failureCallback, host, "v2/sports/live", (byte) 1));
          } else {
-            RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-            requestBuilder.url = parsed;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(parsed);
             String token = AppPreferences.getAuthToken();
-            ApiRequest request = HorizontalLayoutUtils.authorizedRequest("Bearer ", token == null ? "NoAuth" : token,
-                  requestBuilder, "Authorization", requestBuilder);
-            ApiClient client = PlaybackUtils.getClient();
-            call = HorizontalLayoutUtils.newCall(client, client, request);
+            Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+            OkHttpClient client = PlaybackUtils.getHttpClient();
+            call = client.newCall(request);
             call.enqueue(new MultiTypeHolder(this, failureCallback, successCallback, (byte) 0));
          }
       } else {
-         PlaybackUtils.reportError(this, "v2/sports/live", "onError", new ErrorCallback2(failureCallback, (byte) 1));
+         PlaybackUtils.runOnUiThread(this, "v2/sports/live", "onError", new ErrorCallback2(failureCallback, (byte) 1));
       }
 
       // Stays null when no request was sent (no network or a bad URL), so the next call and
@@ -591,7 +580,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
 
    @Override
    public final void onDestroy() {
-      ApiCall call = this.liveRequest;
+      Call call = this.liveRequest;
       if (call != null) {
          call.cancel();
       }

@@ -13,6 +13,10 @@ import java.util.List;
 import java.util.Locale;
 
 import app.fenvarex.player.R;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.BaseDrawerActivity;
 import unnamed.CardListState;
 import unnamed.CategoryAdapter;
@@ -23,16 +27,11 @@ import unnamed.DispatchTask3;
 import unnamed.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.GridColumnConfig;
-import unnamed.HttpClient;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.IconColor;
 import unnamed.MyPlayersBrowseCallback;
 import unnamed.Pair2;
 import unnamed.PlayerItem;
 import unnamed.PlayerSelectListener;
-import unnamed.Request;
-import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.SearchController;
 import unnamed.SportsUiUtils;
@@ -44,7 +43,6 @@ import unnamed.PlaybackUtils;
 import unnamed.AppPreferences;
 import unnamed.BaseListAdapter;
 import unnamed.MultiTypeHolder;
-import unnamed.Call;
 
 /**
  * My Players browse screen: lists the user's favorite players from v2/sports/my-players,
@@ -166,26 +164,24 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             // A malformed URL leaves httpUrl null. It is then reported through onError instead of
             // throwing.
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse(null, urlString);
-                httpUrl = urlBuilder.build();
+                httpUrl = HttpUrl.get(urlString);
             } catch (IllegalArgumentException ignored) {
             }
 
             if (httpUrl == null) {
-                PlaybackUtils.dispatchError(this, "v2/sports/my-players", "onError", new UrlErrorReporter(onError, host, "v2/sports/my-players", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/sports/my-players", "onError", new UrlErrorReporter(onError, host, "v2/sports/my-players", (byte) 1));
             } else {
-                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                requestBuilder.url = httpUrl;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(httpUrl);
                 String token = AppPreferences.getAuthToken();
                 // Without a stored token the header still goes out as "Bearer NoAuth".
-                Request request = RequestFactory.authorizedRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                HttpClient client = PlaybackUtils.client();
-                call = RequestFactory.newCall(client, client, request);
+                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                call = client.newCall(request);
                 call.enqueue(new MultiTypeHolder(this, onError, onSuccess, (byte) 17));
             }
         } else {
-            PlaybackUtils.dispatchError(this, "v2/sports/my-players", "onError", new ErrorCallback2(onError, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/my-players", "onError", new ErrorCallback2(onError, (byte) 1));
         }
 
         // On both error paths call is null, so a later cancel has nothing to stop.
@@ -292,25 +288,23 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             HttpUrl httpUrl = null;
 
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse(null, urlString);
-                httpUrl = urlBuilder.build();
+                httpUrl = HttpUrl.get(urlString);
             } catch (IllegalArgumentException ignored) {
             }
 
             if (httpUrl == null) {
-                PlaybackUtils.dispatchError(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, host, "v2/sports/categories", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, host, "v2/sports/categories", (byte) 1));
             } else {
-                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                requestBuilder.url = httpUrl;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(httpUrl);
                 String token = AppPreferences.getAuthToken();
-                Request request = RequestFactory.authorizedRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                HttpClient client = PlaybackUtils.client();
-                call = RequestFactory.newCall(client, client, request);
+                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                call = client.newCall(request);
                 call.enqueue(new MultiTypeHolder(this, onCategoriesError, onCategories, (byte) 16));
             }
         } else {
-            PlaybackUtils.dispatchError(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
         }
 
         this.categoryRequest = call;

@@ -13,6 +13,10 @@ import java.util.List;
 import java.util.Locale;
 
 import app.fenvarex.player.R;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.BaseDrawerActivity;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
@@ -21,16 +25,11 @@ import unnamed.ControllerConfig;
 import unnamed.DispatchTask3;
 import unnamed.EmptyList;
 import unnamed.ErrorCallback2;
-import unnamed.HttpClient;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.IconColor;
 import unnamed.ItemPayload;
 import unnamed.MyTeamsBrowseAction;
 import unnamed.Pair2;
 import unnamed.PlaybackUtils;
-import unnamed.Request;
-import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.SearchController;
 import unnamed.SportsUiUtils;
@@ -44,7 +43,6 @@ import unnamed.UrlJoiner;
 import unnamed.AppPreferences;
 import unnamed.BaseListAdapter;
 import unnamed.MultiTypeHolder;
-import unnamed.Call;
 
 /**
  * My Teams browse screen: lists the user's favorite teams from v2/sports/my-teams,
@@ -162,26 +160,24 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
             // A URL that fails to parse leaves httpUrl null and is reported through onError rather
             // than thrown.
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse(null, urlString);
-                httpUrl = urlBuilder.build();
+                httpUrl = HttpUrl.get(urlString);
             } catch (IllegalArgumentException ignored) {
             }
 
             if (httpUrl == null) {
-                PlaybackUtils.dispatchError(this, "v2/sports/my-teams", "onError", new UrlErrorReporter(onError, host, "v2/sports/my-teams", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/sports/my-teams", "onError", new UrlErrorReporter(onError, host, "v2/sports/my-teams", (byte) 1));
             } else {
-                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                requestBuilder.url = httpUrl;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(httpUrl);
                 String token = AppPreferences.getAuthToken();
                 // With no stored token the request is still sent, carrying "Bearer NoAuth".
-                Request request = RequestFactory.authorizedRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                HttpClient client = PlaybackUtils.client();
-                call = RequestFactory.newCall(client, client, request);
+                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                call = client.newCall(request);
                 call.enqueue(new MultiTypeHolder(this, onError, onSuccess, (byte) 21));
             }
         } else {
-            PlaybackUtils.dispatchError(this, "v2/sports/my-teams", "onError", new ErrorCallback2(onError, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/my-teams", "onError", new ErrorCallback2(onError, (byte) 1));
         }
 
         // Null on either error path, so a later cancel does nothing.
@@ -287,25 +283,23 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
             HttpUrl httpUrl = null;
 
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse(null, urlString);
-                httpUrl = urlBuilder.build();
+                httpUrl = HttpUrl.get(urlString);
             } catch (IllegalArgumentException ignored) {
             }
 
             if (httpUrl == null) {
-                PlaybackUtils.dispatchError(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, host, "v2/sports/categories", (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, host, "v2/sports/categories", (byte) 1));
             } else {
-                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                requestBuilder.url = httpUrl;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(httpUrl);
                 String token = AppPreferences.getAuthToken();
-                Request request = RequestFactory.authorizedRequest("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                HttpClient client = PlaybackUtils.client();
-                call = RequestFactory.newCall(client, client, request);
+                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
+                call = client.newCall(request);
                 call.enqueue(new MultiTypeHolder(this, onCategoriesError, onCategories, (byte) 20));
             }
         } else {
-            PlaybackUtils.dispatchError(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
+            PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
         }
 
         this.categoryRequest = call;

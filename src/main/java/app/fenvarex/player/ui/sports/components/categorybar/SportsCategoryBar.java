@@ -17,13 +17,13 @@ import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import okhttp3.Call;
 import unnamed.DeferredStartRunnable;
 import unnamed.PlayerDataSource;
 import unnamed.ValueTransform;
 import unnamed.CategoryFocusListener;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryClickHandler;
-import unnamed.zl3;
 
 /**
  * SportsCategoryBar
@@ -37,7 +37,7 @@ public final class SportsCategoryBar extends LinearLayout {
     public unnamed.CategoryAdapter adapter;
     
     
-    @Nullable public zl3 loader;
+    @Nullable public Call loader;
 
     // Lifecycle-safe state
     public boolean wasShimmering;
@@ -147,7 +147,7 @@ public final class SportsCategoryBar extends LinearLayout {
         shimmerAnimator = null;
         super.onDetachedFromWindow();
         if (loader != null) {
-        loader.c();
+        loader.cancel();
         }
         loader = null;
         if (focusChangeListener != null) {

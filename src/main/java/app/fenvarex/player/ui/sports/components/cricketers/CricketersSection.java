@@ -17,13 +17,13 @@ import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import okhttp3.Call;
 import unnamed.PlayerDataSource;
 import unnamed.ValueTransform;
 import unnamed.PlayerClickHandler;
 import unnamed.HallOfFameAdapter;
 import unnamed.TaskDispatcher;
 import unnamed.DeviceCapabilities;
-import unnamed.zl3;
 
 /**
  * CricketersSection
@@ -38,7 +38,7 @@ public final class CricketersSection extends LinearLayout {
     public final TextView countView;
     public final unnamed.HallOfFameAdapter adapter;
 
-    @Nullable public zl3 loader;
+    @Nullable public Call loader;
 
     @Nullable public unnamed.ValueTransform playerClickListener;
     @Nullable public unnamed.PlayerDataSource viewMoreClickListener;
@@ -79,7 +79,7 @@ public final class CricketersSection extends LinearLayout {
         shimmerAnimator = null;
         super.onDetachedFromWindow();
         if (loader != null) {
-            loader.c();
+            loader.cancel();
         }
         loader = null;
         // Callbacks are cleared on detach, so the parent must set them again after reattaching.

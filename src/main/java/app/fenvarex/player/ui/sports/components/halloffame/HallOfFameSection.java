@@ -26,18 +26,18 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.PlayerDataSource;
 import unnamed.EmptyList;
-import unnamed.HttpUrlBuilder;
 import unnamed.ValueTransform;
 import unnamed.AppPreferences;
-import unnamed.HttpUrl;
-import unnamed.HttpClient;
 import unnamed.HallOfFameAdapter;
 import unnamed.BaseDrawerActivity;
 import unnamed.TaskDispatcher;
 import unnamed.StringUtils;
-import unnamed.RequestBuilder3;
 import unnamed.HallOfFameCallback;
 import unnamed.UrlJoiner;
 import unnamed.ErrorCallback2;
@@ -46,8 +46,6 @@ import unnamed.UrlErrorReporter;
 import unnamed.PlaybackUtils;
 import unnamed.ApiResponseHandler2;
 import unnamed.DeviceCapabilities;
-import unnamed.Headers2;
-import unnamed.Call;
 
 /**
  * Hall of Fame strip. {@link #loadHallOfFame} shows a loading shimmer and fetches
@@ -201,9 +199,7 @@ public final class HallOfFameSection extends LinearLayout {
                 String strConcat2 = UrlJoiner.join(apiHost, "/", StringUtils.trimStart(strConcat, '/'));
                 HttpUrl httpUrl = null;
                 try {
-                    HttpUrlBuilder httpUrlBuilderB = new HttpUrlBuilder((byte) 0);
-                    httpUrlBuilderB.parse(null, strConcat2);
-                    httpUrl = httpUrlBuilderB.build();
+                    httpUrl = HttpUrl.get(strConcat2);
                 } catch (IllegalArgumentException e) {
                     // Malformed URLs are treated as a failed parse.
                 }
@@ -213,9 +209,9 @@ public final class HallOfFameSection extends LinearLayout {
                 if (httpUrl == null) {
                     PlaybackUtils.runOnUiThread(baseDrawerActivity, strConcat, "onError", new UrlErrorReporter(errorCallback2, apiHost, strConcat, (byte) 1));
                 } else {
-                    RequestBuilder3 requestBuilder3 = new RequestBuilder3((byte) 20);
+                    Request.Builder requestBuilder3 = new Request.Builder();
 
-                    requestBuilder3.url = httpUrl;
+                    requestBuilder3.url(httpUrl);
 
                     String authToken = AppPreferences.getAuthToken();
                     // Without a token the header is still sent, as "Bearer NoAuth".
@@ -223,10 +219,10 @@ public final class HallOfFameSection extends LinearLayout {
                         authToken = "NoAuth";
                     }
 
-                    Headers2 request = RequestFactory.withAuthHeader("Bearer ", authToken, requestBuilder3, "Authorization", requestBuilder3);
-                    HttpClient httpClient = PlaybackUtils.getViewModel();
+                    Request request = requestBuilder3.addHeader("Authorization", "Bearer ".concat(authToken)).build();
+                    OkHttpClient httpClient = PlaybackUtils.getHttpClient();
 
-                    call2 = RequestFactory.newCall(httpClient, httpClient, request);
+                    call2 = httpClient.newCall(request);
 
                     call2.enqueue(new ApiResponseHandler2(baseDrawerActivity, strConcat, errorCallback2, callback, (byte) 5));
                 }

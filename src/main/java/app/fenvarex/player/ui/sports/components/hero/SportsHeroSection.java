@@ -27,12 +27,15 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.ActionTask3;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.BaseImageOptions;
 import unnamed.CachePolicy;
-import unnamed.Call;
 import unnamed.CollectionSizes;
 import unnamed.CollectionUtils;
 import unnamed.DeviceCapabilities;
@@ -44,10 +47,6 @@ import unnamed.GlideRequest;
 import unnamed.GlideRequests;
 import unnamed.HeroClickListener;
 import unnamed.HeroSectionTicker;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.ImageBitmapFormat;
 import unnamed.ImageOptions;
 import unnamed.ImageViewTarget;
@@ -59,7 +58,6 @@ import unnamed.MemoryLevel;
 import unnamed.PageChangeCallback;
 import unnamed.PlaybackUtils;
 import unnamed.PlayerDataSource;
-import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.ResponseRouter;
 import unnamed.ScreenBinding2;
@@ -287,28 +285,26 @@ public final class SportsHeroSection extends FrameLayout {
             String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(endpoint, '/'));
             HttpUrl httpUrl = null;
             try {
-               HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-               urlBuilder.parse(null, fullUrl);
-               httpUrl = urlBuilder.build();
+               httpUrl = HttpUrl.get(fullUrl);
             } catch (IllegalArgumentException ignored) {
             }
 
             // An IllegalArgumentException from parsing leaves httpUrl null, and the failure goes
             // to the error callback instead of being thrown.
             if (httpUrl == null) {
-               PlaybackUtils.postError(activity, endpoint, "onError", new UrlErrorReporter(onError, baseUrl, endpoint, (byte) 1));
+               PlaybackUtils.runOnUiThread(activity, endpoint, "onError", new UrlErrorReporter(onError, baseUrl, endpoint, (byte) 1));
             } else {
-               RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-               requestBuilder.url = httpUrl;
+               Request.Builder requestBuilder = new Request.Builder();
+               requestBuilder.url(httpUrl);
                String authToken = AppPreferences.getAuthToken();
                // A missing token becomes "NoAuth", so the Authorization header is always present.
-               HttpRequest request = RequestFactory.buildWithHeader("Bearer ", authToken == null ? "NoAuth" : authToken, requestBuilder, "Authorization", requestBuilder);
-               HttpClient client = PlaybackUtils.getClient();
-               call = RequestFactory.newCall(client, client, request);
+               Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+               OkHttpClient client = PlaybackUtils.getHttpClient();
+               call = client.newCall(request);
                call.enqueue(new ResponseRouter(activity, onError, onSuccess, (byte) 17));
             }
          } else {
-            PlaybackUtils.postError(activity, "v2/sports/hero", "onError", new ErrorCallback2(onError, (byte) 1));
+            PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new ErrorCallback2(onError, (byte) 1));
          }
       }
 

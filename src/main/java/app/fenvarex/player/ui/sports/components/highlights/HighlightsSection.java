@@ -20,18 +20,18 @@ import app.fenvarex.player.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.PlayerDataSource;
 import unnamed.EmptyList;
-import unnamed.HttpUrlBuilder;
 import unnamed.ValueTransform;
 import unnamed.AppPreferences;
-import unnamed.HttpUrl;
-import unnamed.HttpClient;
 import unnamed.ListUtils;
 import unnamed.BaseDrawerActivity;
 import unnamed.TaskDispatcher;
 import unnamed.StringUtils;
-import unnamed.RequestBuilder3;
 import unnamed.UrlJoiner;
 import unnamed.HighlightCardAdapter;
 import unnamed.ErrorCallback2;
@@ -40,8 +40,6 @@ import unnamed.UrlErrorReporter;
 import unnamed.HighlightsCallback;
 import unnamed.PlaybackUtils;
 import unnamed.ApiResponseHandler2;
-import unnamed.Headers2;
-import unnamed.Call;
 
 /**
  * Vertical section with a count label over a list of highlight cards, filled from the
@@ -142,9 +140,7 @@ public final class HighlightsSection extends LinearLayout {
 
                 HttpUrl httpUrl = null;
                 try {
-                    HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
-                    httpUrlBuilder.parse(null, fullUrl);
-                    httpUrl = httpUrlBuilder.build();
+                    httpUrl = HttpUrl.get(fullUrl);
                 } catch (IllegalArgumentException ignored) {
                 }
                 // A malformed URL throws IllegalArgumentException inside the try, leaving httpUrl
@@ -152,8 +148,8 @@ public final class HighlightsSection extends LinearLayout {
                 if (httpUrl == null) {
                     PlaybackUtils.runOnUiThread(baseDrawerActivity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
                 } else {
-                    RequestBuilder3 requestBuilder3 = new RequestBuilder3((byte) 20);
-                    requestBuilder3.url = httpUrl;
+                    Request.Builder requestBuilder3 = new Request.Builder();
+                    requestBuilder3.url(httpUrl);
                     String token = AppPreferences.getAuthToken();
                     if (token == null) {
                         // The Authorization header is always sent, as "Bearer NoAuth" when no
@@ -161,10 +157,10 @@ public final class HighlightsSection extends LinearLayout {
                         token = "NoAuth";
                     }
 
-                    Headers2 headers2 = RequestFactory.buildWithHeader("Bearer ", token, requestBuilder3, "Authorization", requestBuilder3);
+                    Request headers2 = requestBuilder3.addHeader("Authorization", "Bearer ".concat(token)).build();
 
-                    HttpClient viewModel = PlaybackUtils.getViewModel();
-                    call = RequestFactory.newCall(viewModel, viewModel, headers2);
+                    OkHttpClient viewModel = PlaybackUtils.getHttpClient();
+                    call = viewModel.newCall(headers2);
                     call.enqueue(new ApiResponseHandler2(baseDrawerActivity, path, onError, onSuccess, (byte) 6));
                 }
             } else {

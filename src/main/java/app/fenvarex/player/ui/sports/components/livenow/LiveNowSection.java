@@ -23,19 +23,19 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.LiveNowAdapter;
 import unnamed.ReplyCallback;
 import unnamed.PlayerDataSource;
 import unnamed.EmptyList;
-import unnamed.HttpUrlBuilder;
 import unnamed.ValueTransform;
 import unnamed.AppPreferences;
-import unnamed.HttpUrl;
-import unnamed.HttpClient;
 import unnamed.BaseDrawerActivity;
 import unnamed.TaskDispatcher;
 import unnamed.StringUtils;
-import unnamed.RequestBuilder3;
 import unnamed.UrlJoiner;
 import unnamed.RunnableTask;
 import unnamed.NalUnitUtil;
@@ -45,8 +45,6 @@ import unnamed.UrlErrorReporter;
 import unnamed.PlaybackUtils;
 import unnamed.MultiTypeHolder;
 import unnamed.DeviceCapabilities;
-import unnamed.Headers2;
-import unnamed.Call;
 
 /**
  * Vertical section listing live fixtures from v2/sports/live, with a shimmer placeholder while
@@ -144,17 +142,15 @@ public final class LiveNowSection extends LinearLayout {
                 String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(path, '/'));
                 HttpUrl httpUrl = null;
                 try {
-                    HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
-                    httpUrlBuilder.parse(null, fullUrl);
-                    httpUrl = httpUrlBuilder.build();
+                    httpUrl = HttpUrl.get(fullUrl);
                 } catch (IllegalArgumentException ignored) {
                 }
                 // A URL that fails to parse is reported through onError instead of being sent.
                 if (httpUrl == null) {
                     PlaybackUtils.runOnUiThread(baseDrawerActivity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
                 } else {
-                    RequestBuilder3 requestBuilder3 = new RequestBuilder3((byte) 20);
-                    requestBuilder3.url = httpUrl;
+                    Request.Builder requestBuilder3 = new Request.Builder();
+                    requestBuilder3.url(httpUrl);
                     String token = AppPreferences.getAuthToken();
                     if (token == null) {
                         // The Authorization header is always present, as "Bearer NoAuth" when no
@@ -162,10 +158,10 @@ public final class LiveNowSection extends LinearLayout {
                         token = "NoAuth";
                     }
 
-                    Headers2 headers2 = RequestFactory.buildWithHeader("Bearer ", token, requestBuilder3, "Authorization", requestBuilder3);
+                    Request headers2 = requestBuilder3.addHeader("Authorization", "Bearer ".concat(token)).build();
 
-                    HttpClient viewModel = PlaybackUtils.getViewModel();
-                    newCall = RequestFactory.newCall(viewModel, viewModel, headers2);
+                    OkHttpClient viewModel = PlaybackUtils.getHttpClient();
+                    newCall = viewModel.newCall(headers2);
                     newCall.enqueue(new MultiTypeHolder(baseDrawerActivity, onError, onSuccess, (byte) 1));
                 }
             }

@@ -19,12 +19,12 @@ import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.BaseDrawerActivity;
-import unnamed.Call;
 import unnamed.ErrorCallback2;
-import unnamed.HttpClient;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.MultiTypeHolder;
 import unnamed.MyPlayersAction;
 import unnamed.MyPlayersAdapter;
@@ -32,8 +32,6 @@ import unnamed.MyPlayersSectionCallback;
 import unnamed.NalUnitUtil;
 import unnamed.PlaybackUtils;
 import unnamed.PlayerDataSource;
-import unnamed.Request;
-import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.StringUtils;
 import unnamed.UrlErrorReporter;
@@ -155,29 +153,27 @@ public final class MyPlayersSection extends LinearLayout {
                 String url = UrlJoiner.concat(apiHost, "/", apiPath);
                 HttpUrl parsedUrl = null;
                 try {
-                    HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
                     // A malformed host makes parse throw IllegalArgumentException. It is
                     // swallowed, so parsedUrl stays null and the branch below reports the host and
                     // path.
-                    builder.parse(null, url);
-                    parsedUrl = builder.build();
+                    parsedUrl = HttpUrl.get(url);
                 } catch (IllegalArgumentException iae) {
                 }
                 if (parsedUrl == null) {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", 
                         new UrlErrorReporter(onError, apiHost, "v2/sports/my-players", (byte) 1));
                 } else {
-                    RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                    requestBuilder.url = parsedUrl;
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(parsedUrl);
                     String token = AppPreferences.getAuthToken();
                     // A missing token is replaced by the literal "NoAuth", so buildRequest never
                     // receives null.
                     if (token == null) {
                         token = "NoAuth";
                     }
-                    Request request = RequestFactory.buildRequest("Bearer ", token, requestBuilder, "Authorization", requestBuilder);
-                    HttpClient client = PlaybackUtils.getViewModel();
-                    nextRequest = RequestFactory.newCall(client, client, request);
+                    Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token)).build();
+                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                    nextRequest = client.newCall(request);
                     nextRequest.enqueue(new MultiTypeHolder(activity, onError, onSuccess, (byte) 18));
                 }
             }

@@ -19,22 +19,20 @@ import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.ApiResponseHandler;
 import unnamed.BaseDrawerActivity;
-import unnamed.Call;
 import unnamed.ClickRouter;
 import unnamed.ErrorCallback2;
-import unnamed.HttpClient;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.MyTeamsAdapter;
 import unnamed.MyTeamsSectionAction;
 import unnamed.MyTeamsSectionTask;
 import unnamed.NalUnitUtil;
 import unnamed.PlaybackUtils;
 import unnamed.PlayerDataSource;
-import unnamed.Request;
-import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.StringUtils;
 import unnamed.UrlErrorReporter;
@@ -162,11 +160,9 @@ public final class MyTeamsSection extends LinearLayout {
                 
                 HttpUrl httpUrl = null;
                 try {
-                    HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
                     // IllegalArgumentException from a bad host is swallowed, leaving httpUrl null
                     // so the error action below receives the host and path.
-                    builder.parse(null, url);
-                    httpUrl = builder.build();
+                    httpUrl = HttpUrl.get(url);
                 } catch (IllegalArgumentException iae) {
                 }
 
@@ -174,17 +170,17 @@ public final class MyTeamsSection extends LinearLayout {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/my-teams", "onError", 
                         new UrlErrorReporter(myTeamsSectionAction2, apiHost, "v2/sports/my-teams", (byte) 1));
                 } else {
-                    RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                    requestBuilder.url = httpUrl;
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(httpUrl);
                     String token = AppPreferences.getAuthToken();
                     // A null token becomes the literal "NoAuth", so buildRequest always gets a
                     // value.
                     if (token == null) {
                         token = "NoAuth";
                     }
-                    Request request = RequestFactory.buildRequest("Bearer ", token, requestBuilder, "Authorization", requestBuilder);
-                    HttpClient viewModel = PlaybackUtils.getViewModel();
-                    nextRequest = RequestFactory.newCall(viewModel, viewModel, request);
+                    Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token)).build();
+                    OkHttpClient viewModel = PlaybackUtils.getHttpClient();
+                    nextRequest = viewModel.newCall(request);
                     // The path is passed to the handler along with the error action (first) and
                     // the success action (second).
                     nextRequest.enqueue(new ApiResponseHandler(activity, "v2/sports/my-teams", myTeamsSectionAction2, myTeamsSectionAction, (byte) 16));

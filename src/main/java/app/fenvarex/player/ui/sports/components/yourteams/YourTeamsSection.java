@@ -15,19 +15,17 @@ import app.fenvarex.player.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.AppPreferences;
 import unnamed.ApiCallback;
 import unnamed.ActionRunner;
-import unnamed.AuthHeader;
 import unnamed.BaseDrawerActivity;
-import unnamed.Call;
 import unnamed.ErrorCallback2;
-import unnamed.HttpClient;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.PlaybackUtils;
 import unnamed.PlayerDataSource;
-import unnamed.RequestBuilder3;
 import unnamed.RequestFactory;
 import unnamed.StringUtils;
 import unnamed.UrlErrorReporter;
@@ -109,27 +107,25 @@ public final class YourTeamsSection extends LinearLayout {
                 String url = UrlJoiner.join(utility, "/", StringUtils.trimStart(relativeUrl, '/'));
                 HttpUrl urlTemp = null;
                 try {
-                    HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                    builder.parse(null, url);
-                    urlTemp = builder.build();
+                    urlTemp = HttpUrl.get(url);
                 } catch (IllegalArgumentException e) {
                 }
                 // A URL the builder rejects leaves urlTemp null. That case goes to the error
                 // callback instead of throwing.
                 if (urlTemp == null) {
-                    PlaybackUtils.dispatch(baseActivity, relativeUrl, "onError", new UrlErrorReporter(errorCallback, utility, relativeUrl, (byte) 1));
+                    PlaybackUtils.runOnUiThread(baseActivity, relativeUrl, "onError", new UrlErrorReporter(errorCallback, utility, relativeUrl, (byte) 1));
                 } else {
-                    RequestBuilder3 builder2 = new RequestBuilder3((byte) 20);
-                    builder2.url = urlTemp;
+                    Request.Builder builder2 = new Request.Builder();
+                    builder2.url(urlTemp);
                     String authToken = AppPreferences.getAuthToken();
                     // With no stored token the header is still sent, as "Bearer NoAuth".
-                    AuthHeader authRequest = RequestFactory.authorizedRequest("Bearer ", authToken == null ? "NoAuth" : authToken, builder2, "Authorization", builder2);
-                    HttpClient client = PlaybackUtils.getClient();
-                    request = RequestFactory.newCall(client, client, authRequest);
+                    Request authRequest = builder2.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                    request = client.newCall(authRequest);
                     request.enqueue(new ApiCallback(baseActivity, relativeUrl, errorCallback, successCallback, (byte) 5));
                 }
             } else {
-                PlaybackUtils.dispatch(baseActivity, relativeUrl, "onError", new ErrorCallback2(errorCallback, (byte) 1));
+                PlaybackUtils.runOnUiThread(baseActivity, relativeUrl, "onError", new ErrorCallback2(errorCallback, (byte) 1));
             }
         }
         // This is null whenever no call was enqueued, so a later cancel has nothing to act on.
