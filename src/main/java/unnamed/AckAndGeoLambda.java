@@ -85,7 +85,6 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
             Request.Builder builder = new Request.Builder();
             builder.url((String) this.input);
             builder.header("Authorization", "Bearer ".concat((String) payload));
-            RequestBodyCompanion bodyCompanion = RequestBodyType.companion;
             // The request body is always the empty JSON object "{}". The bearer token comes from
             // payload.
             builder.method("POST", RequestBody.create("{}", MessagesApiConfig.JSON_TYPE));

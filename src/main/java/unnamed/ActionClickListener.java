@@ -642,7 +642,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // joined URL has exactly one slash between them.
                         String apiHost = StringUtils.trimSuffix(string, '/');
                         String url = UrlJoiner.join(apiHost, "/", StringUtils.trimPrefix("v2/sports/favorites/player", '/'));
-                        ApiUrl parsedUrl = null;
+                        HttpUrl parsedUrl = null;
                         try {
                             parsedUrl = HttpUrl.get(url);
                         } catch (IllegalArgumentException unused) {

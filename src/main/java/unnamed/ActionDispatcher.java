@@ -279,7 +279,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                 // "host/v2/recently-watched".
                 String trimEnd = StringUtils.trimEnd(apiHost, '/');
                 String url = StringConcat.concat(trimEnd, "/", StringUtils.trimStart("v2/recently-watched", '/'));
-                ApiUrl apiUrl = null;
+                HttpUrl apiUrl = null;
                 try {
                     apiUrl = HttpUrl.get(url);
                 } catch (IllegalArgumentException unused) {

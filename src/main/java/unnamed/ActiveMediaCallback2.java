@@ -421,7 +421,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                     // "host/v2/x".
                     String strStripEnd = StringUtils.trimEnd(apiHost, '/');
                     String fullUrl = UrlJoiner.join(strStripEnd, "/", StringUtils.trimStart(str4, '/'));
-                    Url url = null;
+                    HttpUrl url = null;
                     try {
                         url = HttpUrl.get(fullUrl);
                     } catch (IllegalArgumentException e) {
@@ -430,10 +430,10 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                     // A URL the builder rejects reaches the error callback with the host and path
                     // instead of being sent.
                     if (url == null) {
-                        PlaybackUtils.runOnUiThread(activeMediaActivity, str4, "onError", new InvalidUrlCallback(activeMediaCallback2, strStripEnd, str4, (byte) 1));
+                        PlaybackUtils.runOnUiThread(activeMediaActivity, str4, "onError", new UrlErrorReporter(activeMediaCallback2, strStripEnd, str4, (byte) 1));
                     } else {
                         Request.Builder requestBuilder32 = new Request.Builder();
-                        requestBuilder32.activity = url;
+                        requestBuilder32.url(url);
                         String authToken = AppPreferences.getAuthToken();
                         // Without a stored token the header is still sent, as "Bearer NoAuth".
                         Request authHeader = requestBuilder32.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();

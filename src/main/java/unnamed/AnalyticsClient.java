@@ -126,16 +126,13 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     if (parsedUrl == null) {
       PlaybackUtils.runOnUiThread(activity, "v2/account/playlist", "onError", new UrlErrorReporter(errorCallback, baseUrl, "v2/account/playlist", (byte) 3));
     } else {
-      String json = ApiClient2.getGson().toJson(progressMap);
-      IdExtractor mediaType = MediaType.JSON;
+      String json = PlaybackUtils.getGson().toJson(progressMap);
       String typeString = "application/json; charset=utf-8";
-      MediaType jsonType = StandingsHelper.parseMediaType(typeString);
-      RequestBodyFactory resolver = RequestBodyResolver.factory;
+      MediaType jsonType = MediaType.get(typeString);
       // Throws NullPointerException if toJson returned null, before a body is built.
       json.getClass();
       RequestBody body = RequestBody.create(json, jsonType);
-      byte b = 20;
-      RequestBuilder3 requestBuilder = new RequestBuilder3(b);
+      Request.Builder requestBuilder = new Request.Builder();
       requestBuilder.url(parsedUrl);
       String header = "Authorization";
       String token = AppPreferences.getAuthToken();
@@ -1003,7 +1000,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       return;
     }
 
-    Headers2 request;
+    Request request;
     {
       String headerKey = "Authorization";
       String token = AppPreferences.getAuthToken();
@@ -1013,7 +1010,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       Request.Builder builder = new Request.Builder();
       builder.url(parsedUrl);
       builder.header(headerKey, headerValue);
-      RequestBuilder3.delete(builder);
+      builder.delete();
 
       request = builder.build();
     }
@@ -1036,7 +1033,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       throw null;
     }
     SharedPreferences.Editor editor = preferences.edit();
-    editor.putString("recentChannels", ApiClient2.getGson().toJson(channels));
+    editor.putString("recentChannels", PlaybackUtils.getGson().toJson(channels));
     // apply() writes asynchronously and does not report failure.
     editor.apply();
   }
@@ -1128,10 +1125,8 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       return;
     }
 
-    String jsonPayload = ApiClient2.getGson().toJson(payload);
-    IdExtractor mediaType = MediaType.JSON;
+    String jsonPayload = PlaybackUtils.getGson().toJson(payload);
     MediaType mediaTypeInstance = MediaType.get("application/json; charset=utf-8");
-    RequestBodyFactory resolver = RequestBodyResolver.factory;
     jsonPayload.getClass();
     RequestBody body = RequestBody.create(jsonPayload, mediaTypeInstance);
 
@@ -1267,13 +1262,11 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
           return;
         }
 
-        String bodyJson = ApiClient2.getGson().toJson(payload);
+        String bodyJson = PlaybackUtils.getGson().toJson(payload);
 
-        IdExtractor mediaTypeHolder = MediaType.JSON;
         String mediaTypeLiteral = "application/json; charset=utf-8";
-        MediaType mediaType2 = StandingsHelper.parseMediaType(mediaTypeLiteral);
+        MediaType mediaType2 = MediaType.get(mediaTypeLiteral);
 
-        RequestBodyFactory resolver = RequestBodyResolver.factory;
         bodyJson.getClass();
         RequestBody body = RequestBody.create(bodyJson, mediaType2);
 
@@ -1513,12 +1506,10 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       }
 
       if (builtUrl != null) {
-        String json = ApiClient2.getGson().toJson(payload);
-        IdExtractor jsonType = MediaType.JSON;
+        String json = PlaybackUtils.getGson().toJson(payload);
         String mediaTypeValue = "application/json; charset=utf-8";
-        MediaType mt = StandingsHelper.parseMediaType(mediaTypeValue);
+        MediaType mt = MediaType.get(mediaTypeValue);
 
-        RequestBodyFactory resolver = RequestBodyResolver.factory;
         json.getClass();
         RequestBody body = RequestBody.create(json, mt);
 

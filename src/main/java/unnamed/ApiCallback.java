@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.SparseIntArray;
 
 import app.fenvarex.player.AuthFailureGuard;
+import app.fenvarex.player.GenericResponse;
 import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -154,7 +155,7 @@ public final class ApiCallback implements Callback {
                                 // Found".
                                 String errorMsg;
                                 try {
-                                    ApiError errorResp = PlaybackUtils.getGson().fromJson(bodyStr, ApiError.class);
+                                    GenericResponse errorResp = PlaybackUtils.getGson().fromJson(bodyStr, GenericResponse.class);
                                     errorMsg = errorResp.getErrorMessage();
                                     if (errorMsg == null) {
                                         errorMsg = errorResp.getDescription();
@@ -242,7 +243,7 @@ public final class ApiCallback implements Callback {
                             } else {
                                 String errorMsg;
                                 try {
-                                    ApiError errorResp = PlaybackUtils.getGson().fromJson(bodyStr2, ApiError.class);
+                                    GenericResponse errorResp = PlaybackUtils.getGson().fromJson(bodyStr2, GenericResponse.class);
                                     errorMsg = errorResp.getErrorMessage();
                                     if (errorMsg == null) {
                                         errorMsg = errorResp.getDescription();
@@ -328,7 +329,7 @@ public final class ApiCallback implements Callback {
                             } else {
                                 String errorMsg;
                                 try {
-                                    ApiError errorResp = PlaybackUtils.getGson().fromJson(bodyStr3, ApiError.class);
+                                    GenericResponse errorResp = PlaybackUtils.getGson().fromJson(bodyStr3, GenericResponse.class);
                                     errorMsg = errorResp.getErrorMessage();
                                     if (errorMsg == null) {
                                         errorMsg = errorResp.getDescription();

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.fenvarex.player.AuthFailureGuard;
+import app.fenvarex.player.GenericResponse;
 import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -89,7 +90,7 @@ public final class ApiCallback2 implements Callback {
                 // fallback.
                 String string2 = "API Error: " + i + " " + string;
                 try {
-                    ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                     string2 = apiError.getMessage();
                     if (string2 == null) {
                         string2 = apiError.getError();

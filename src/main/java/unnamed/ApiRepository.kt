@@ -6,6 +6,10 @@ import android.net.NetworkCapabilities
 import app.fenvarex.player.R
 import java.net.URLEncoder
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.Call
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 
 /**
  * Each call checks connectivity, builds an authorized request against the api_host string resource
@@ -31,7 +35,7 @@ class ApiRepository(
                 // activeNetwork is null when no network is up. Capabilities are then null too, so
                 // that case takes the no-connection branch.
                 val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
-                val call: HttpCall? =
+                val call: Call? =
                     if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                         // Trimming both sides leaves exactly one slash at the join: host "h/" and
                         // endpoint "/v2/a" give "h/v2/a".
@@ -40,36 +44,34 @@ class ApiRepository(
                         // A malformed URL makes parse throw IllegalArgumentException. It is turned
                         // into null here so the failure goes to onError instead of escaping the
                         // coroutine builder.
-                        val url: ParsedUrl? = try {
-                            val builder = UrlBuilder(0)
-                            builder.parse(null, fullUrl)
-                            builder.build()
+                        val url: HttpUrl? = try {
+                            fullUrl.toHttpUrl()
                         } catch (e: IllegalArgumentException) {
                             null
                         }
                         if (url == null) {
                             // No request is made, so call stays null and the cancellation handler
                             // below has nothing to cancel.
-                            NetworkSupport.dispatch(activity, endpoint, "onError", InvalidUrlError(onError, host, endpoint, 1))
+                            PlaybackUtils.runOnUiThread(activity, endpoint, "onError", UrlErrorReporter(onError, host, endpoint, 1))
                             null
                         } else {
-                            val request = ApiRequest(20)
-                            request.url = url
-                            val token = AuthSession.token()
+                            val request = Request.Builder()
+                            request.url(url)
+                            val token = AppPreferences.getAuthToken()
                             // With no token, the literal "NoAuth" is passed instead, so an
                             // Authorization header is still built on every request.
-                            val authorized = HttpCalls.buildRequest("Bearer ", token ?: "NoAuth", request, "Authorization", request)
-                            val client = NetworkSupport.client()
+                            val authorized = request.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
+                            val client = PlaybackUtils.getHttpClient()
                             // The started call is the value of this branch, so cancelling the
                             // coroutine can abort it while in flight.
-                            HttpCalls.newCall(client, client, authorized).also {
+                            client.newCall(authorized).also {
                                 it.enqueue(ApiRequest(activity, endpoint, onError, onResult, onFailure, 4))
                             }
                         }
                     } else {
                         // Being offline is reported through the same onError callback as a bad
                         // URL, never by throwing.
-                        NetworkSupport.dispatch(activity, endpoint, "onError", NoConnectionError(onError, 1))
+                        PlaybackUtils.runOnUiThread(activity, endpoint, "onError", ErrorCallback2(onError, 1))
                         null
                     }
                 // This is registered after the call is started. call is null on both error paths.
@@ -82,32 +84,30 @@ class ApiRepository(
                 val onFailure = ContinuationErrorCallback(cont)
                 val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
                 val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
-                val call: HttpCall? =
+                val call: Call? =
                     if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                         val host = activity.getString(R.string.api_host).trimEnd('/')
                         val fullUrl = "$host/${endpoint.trimStart('/')}"
-                        val url: ParsedUrl? = try {
-                            val builder = UrlBuilder(0)
-                            builder.parse(null, fullUrl)
-                            builder.build()
+                        val url: HttpUrl? = try {
+                            fullUrl.toHttpUrl()
                         } catch (e: IllegalArgumentException) {
                             null
                         }
                         if (url != null) {
-                            val request = ApiRequest(20)
-                            request.url = url
-                            val token = AuthSession.token()
-                            val authorized = HttpCalls.buildRequest("Bearer ", token ?: "NoAuth", request, "Authorization", request)
-                            val client = NetworkSupport.client()
-                            HttpCalls.newCall(client, client, authorized).also {
+                            val request = Request.Builder()
+                            request.url(url)
+                            val token = AppPreferences.getAuthToken()
+                            val authorized = request.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
+                            val client = PlaybackUtils.getHttpClient()
+                            client.newCall(authorized).also {
                                 it.enqueue(ApiRequest(activity, endpoint, onError, onResult, onFailure, 23))
                             }
                         } else {
-                            NetworkSupport.dispatch(activity, endpoint, "onError", InvalidUrlError(onError, host, endpoint, 1))
+                            PlaybackUtils.runOnUiThread(activity, endpoint, "onError", UrlErrorReporter(onError, host, endpoint, 1))
                             null
                         }
                     } else {
-                        NetworkSupport.dispatch(activity, endpoint, "onError", NoConnectionError(onError, 1))
+                        PlaybackUtils.runOnUiThread(activity, endpoint, "onError", ErrorCallback2(onError, 1))
                         null
                     }
                 cont.invokeOnCancellation { call?.cancel() }
@@ -119,32 +119,30 @@ class ApiRepository(
                 val onFailure = ContinuationErrorCallback(cont)
                 val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
                 val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
-                val call: HttpCall? =
+                val call: Call? =
                     if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                         val host = activity.getString(R.string.api_host).trimEnd('/')
                         val fullUrl = "$host/${endpoint.trimStart('/')}"
-                        val url: ParsedUrl? = try {
-                            val builder = UrlBuilder(0)
-                            builder.parse(null, fullUrl)
-                            builder.build()
+                        val url: HttpUrl? = try {
+                            fullUrl.toHttpUrl()
                         } catch (e: IllegalArgumentException) {
                             null
                         }
                         if (url != null) {
-                            val request = ApiRequest(20)
-                            request.url = url
-                            val token = AuthSession.token()
-                            val authorized = HttpCalls.buildRequest("Bearer ", token ?: "NoAuth", request, "Authorization", request)
-                            val client = NetworkSupport.client()
-                            HttpCalls.newCall(client, client, authorized).also {
+                            val request = Request.Builder()
+                            request.url(url)
+                            val token = AppPreferences.getAuthToken()
+                            val authorized = request.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
+                            val client = PlaybackUtils.getHttpClient()
+                            client.newCall(authorized).also {
                                 it.enqueue(EndpointCallback(activity, endpoint, onError, onResult, onFailure))
                             }
                         } else {
-                            NetworkSupport.dispatch(activity, endpoint, "onError", InvalidUrlError(onError, host, endpoint, 1))
+                            PlaybackUtils.runOnUiThread(activity, endpoint, "onError", UrlErrorReporter(onError, host, endpoint, 1))
                             null
                         }
                     } else {
-                        NetworkSupport.dispatch(activity, endpoint, "onError", NoConnectionError(onError, 1))
+                        PlaybackUtils.runOnUiThread(activity, endpoint, "onError", ErrorCallback2(onError, 1))
                         null
                     }
                 cont.invokeOnCancellation { call?.cancel() }
@@ -168,34 +166,32 @@ class ApiRepository(
             val onFailure = ContinuationErrorCallback(cont)
             val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
             val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
-            val call: HttpCall? =
+            val call: Call? =
                 if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                     val host = activity.getString(R.string.api_host).trimEnd('/')
                     val fullUrl = "$host/${endpoint.trimStart('/')}"
-                    val url: ParsedUrl? = try {
-                        val urlBuilder = UrlBuilder(0)
-                        urlBuilder.parse(null, fullUrl)
-                        urlBuilder.build()
+                    val url: HttpUrl? = try {
+                        fullUrl.toHttpUrl()
                     } catch (e: IllegalArgumentException) {
                         null
                     }
                     if (url != null) {
-                        val request = ApiRequest(20)
-                        request.url = url
-                        val token = AuthSession.token()
-                        val authorized = HttpCalls.buildRequest("Bearer ", token ?: "NoAuth", request, "Authorization", request)
-                        val client = NetworkSupport.client()
-                        HttpCalls.newCall(client, client, authorized).also {
+                        val request = Request.Builder()
+                        request.url(url)
+                        val token = AppPreferences.getAuthToken()
+                        val authorized = request.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
+                        val client = PlaybackUtils.getHttpClient()
+                        client.newCall(authorized).also {
                             // The flow matches requestEndpoint, with its own codes for the result
                             // and request callbacks.
                             it.enqueue(ApiRequest(activity, endpoint, onError, onResult, onFailure, 2))
                         }
                     } else {
-                        NetworkSupport.dispatch(activity, endpoint, "onError", InvalidUrlError(onError, host, endpoint, 1))
+                        PlaybackUtils.runOnUiThread(activity, endpoint, "onError", UrlErrorReporter(onError, host, endpoint, 1))
                         null
                     }
                 } else {
-                    NetworkSupport.dispatch(activity, endpoint, "onError", NoConnectionError(onError, 1))
+                    PlaybackUtils.runOnUiThread(activity, endpoint, "onError", ErrorCallback2(onError, 1))
                     null
                 }
             cont.invokeOnCancellation { call?.cancel() }
@@ -218,32 +214,30 @@ class ApiRepository(
             val onError = ContinuationCallback(cont, 2)
             val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
             val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
-            val call: HttpCall? =
+            val call: Call? =
                 if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                     val host = activity.getString(R.string.api_host).trimEnd('/')
                     val fullUrl = "$host/${endpoint.trimStart('/')}"
-                    val url: ParsedUrl? = try {
-                        val urlBuilder = UrlBuilder(0)
-                        urlBuilder.parse(null, fullUrl)
-                        urlBuilder.build()
+                    val url: HttpUrl? = try {
+                        fullUrl.toHttpUrl()
                     } catch (e: IllegalArgumentException) {
                         null
                     }
                     if (url == null) {
-                        NetworkSupport.dispatch(activity, endpoint, "onError", InvalidUrlError(onError, host, endpoint, 1))
+                        PlaybackUtils.runOnUiThread(activity, endpoint, "onError", UrlErrorReporter(onError, host, endpoint, 1))
                         null
                     } else {
-                        val request = ApiRequest(20)
-                        request.url = url
-                        val token = AuthSession.token()
-                        val authorized = HttpCalls.buildRequest("Bearer ", token ?: "NoAuth", request, "Authorization", request)
-                        val client = NetworkSupport.client()
-                        HttpCalls.newCall(client, client, authorized).also {
+                        val request = Request.Builder()
+                        request.url(url)
+                        val token = AppPreferences.getAuthToken()
+                        val authorized = request.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
+                        val client = PlaybackUtils.getHttpClient()
+                        client.newCall(authorized).also {
                             it.enqueue(ActivityCallback(activity, onError, onResult, 18))
                         }
                     }
                 } else {
-                    NetworkSupport.dispatch(activity, endpoint, "onError", NoConnectionError(onError, 1))
+                    PlaybackUtils.runOnUiThread(activity, endpoint, "onError", ErrorCallback2(onError, 1))
                     null
                 }
             cont.invokeOnCancellation { call?.cancel() }

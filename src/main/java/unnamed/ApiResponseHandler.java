@@ -9,6 +9,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import app.fenvarex.player.AuthFailureGuard;
+import app.fenvarex.player.GenericResponse;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import java.io.IOException;
@@ -145,7 +146,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
             } else {
                 String errorMsg;
                 try {
-                    ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -183,7 +184,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
             } else {
                 String errorMsg;
                 try {
-                    ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -221,7 +222,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
             } else {
                 String errorMsg;
                 try {
-                    ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -260,7 +261,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
             } else {
                 String errorMsg;
                 try {
-                    ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -298,7 +299,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
             } else {
                 String errorMsg;
                 try {
-                    ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -336,7 +337,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
             } else {
                 String errorMsg;
                 try {
-                    ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -374,7 +375,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
             } else {
                 String errorMsg;
                 try {
-                    ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -412,7 +413,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
             } else {
                 String errorMsg;
                 try {
-                    ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -450,7 +451,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
             } else {
                 String errorMsg;
                 try {
-                    ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -488,7 +489,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
             } else {
                 String errorMsg;
                 try {
-                    ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -526,7 +527,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
             } else {
                 String errorMsg;
                 try {
-                    ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -564,7 +565,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
             } else {
                 String errorMsg;
                 try {
-                    ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -882,7 +883,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     } else {
                         String errorMsg;
                         try {
-                            ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                            GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                             errorMsg = error.getMessage();
                             // The error text comes from the body's message, then its error field,
                             // then the status line. Example: a 503 "Service Unavailable" with a
@@ -924,7 +925,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     } else {
                         String errorMsg;
                         try {
-                            ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                            GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                             errorMsg = error.getMessage();
                             if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                         } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -959,7 +960,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     } else {
                         String errorMsg;
                         try {
-                            ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                            GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                             errorMsg = error.getMessage();
                             if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                         } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -994,7 +995,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     } else {
                         String errorMsg;
                         try {
-                            ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                            GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                             errorMsg = error.getMessage();
                             if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                         } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -1029,7 +1030,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     } else {
                         String errorMsg;
                         try {
-                            ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                            GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                             errorMsg = error.getMessage();
                             if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                         } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -1064,7 +1065,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     } else {
                         String errorMsg;
                         try {
-                            ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                            GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                             errorMsg = error.getMessage();
                             if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                         } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -1099,7 +1100,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     } else {
                         String errorMsg;
                         try {
-                            ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                            GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                             errorMsg = error.getMessage();
                             if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                         } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
@@ -1148,7 +1149,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     } else {
                         String errorMsg;
                         try {
-                            ApiError error = PlaybackUtils.getGson().fromJson(str, ApiError.class);
+                            GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
                             errorMsg = error.getMessage();
                             if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                         } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }

@@ -12,6 +12,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Static wrapper over the "AppPrefs" SharedPreferences file. Each ValueHolder3 caches one decoded
@@ -89,9 +91,9 @@ public abstract class AppPreferences {
                 } catch (Throwable th) {
                     // Any Throwable from decoding is wrapped, so the check below keeps the empty
                     // fallback instead.
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     result = parsed;
                 }
                 result = (Map) result;
@@ -123,9 +125,9 @@ public abstract class AppPreferences {
                     Type type = new ItemListType().getType();
                     parsed = (List) PlaybackUtils.getGson().fromJson(string, type);
                 } catch (Throwable th) {
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     obj = parsed;
                 }
                 obj = (List) obj;
@@ -185,9 +187,9 @@ public abstract class AppPreferences {
                     Type type = new UserProfileListToken().getType();
                     parsed = (List) PlaybackUtils.getGson().fromJson(string, type);
                 } catch (Throwable th) {
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     obj = parsed;
                 }
                 obj = (List) obj;
@@ -216,9 +218,9 @@ public abstract class AppPreferences {
                 try {
                     parsed = (MediaCatalog) PlaybackUtils.getGson().fromJson(string, MediaCatalog.class);
                 } catch (Throwable th) {
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     obj = parsed;
                 }
                 obj = (MediaCatalog) obj;
@@ -1016,9 +1018,9 @@ public abstract class AppPreferences {
                         parsed = result;
                     }
                 } catch (Throwable th) {
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     result = parsed;
                 }
                 result = (Map) result;
@@ -1068,9 +1070,9 @@ public abstract class AppPreferences {
                         parsed = result;
                     }
                 } catch (Throwable th) {
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     result = parsed;
                 }
                 result = (Map) result;
@@ -1189,9 +1191,9 @@ public abstract class AppPreferences {
                         parsed = result;
                     }
                 } catch (Throwable th) {
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     result = parsed;
                 }
                 result = (Map) result;
@@ -1251,9 +1253,9 @@ public abstract class AppPreferences {
                     Type type = new PlaylistListToken().getType();
                     parsed = (List) PlaybackUtils.getGson().fromJson(string, type);
                 } catch (Throwable th) {
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     obj = parsed;
                 }
                 obj = (List) obj;

@@ -1159,7 +1159,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                 // An unparseable URL leaves parsedUrl null and is reported through the error
                 // handler instead of throwing.
                 if (parsedUrl == null) {
-                    PlaybackUtils.runOnUiThread(this, "v2/user/info", "onError", new UrlErrorCallback(errorHandler, base, "v2/user/info", (byte) 1));
+                    PlaybackUtils.runOnUiThread(this, "v2/user/info", "onError", new UrlErrorReporter(errorHandler, base, "v2/user/info", (byte) 1));
                 } else {
                     Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(parsedUrl);
@@ -1172,7 +1172,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                 }
             } else {
                 // Offline, no call is made. call stays null, so pendingCall is cleared below.
-                PlaybackUtils.runOnUiThread(this, "v2/user/info", "onError", new OfflineErrorCallback(errorHandler, (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/user/info", "onError", new ErrorCallback2(errorHandler, (byte) 1));
             }
             // The holder is filled only after enqueue, so a handler reading it before this line
             // sees null.

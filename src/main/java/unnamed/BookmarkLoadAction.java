@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
@@ -84,7 +85,7 @@ public final class BookmarkLoadAction implements ValueTransform {
                   PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new UrlErrorReporter(errorCallback, baseUrl, "v2/bookmarks", (byte) 1));
                } else {
                   Request.Builder requestBuilder = new Request.Builder();
-                  requestBuilder.body = parsed;
+                  requestBuilder.url(parsed);
                   String token = AppPreferences.getAuthToken();
                   // With no stored token, the header is sent as "Bearer NoAuth" rather than being
                   // left out.
@@ -92,7 +93,7 @@ public final class BookmarkLoadAction implements ValueTransform {
                      token = "NoAuth";
                   }
                   Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token)).build();
-                  Application client = PlaybackUtils.getHttpClient();
+                  OkHttpClient client = PlaybackUtils.getHttpClient();
                   client.newCall(request).enqueue(new PlaybackHelper2(activity, errorCallback, dispatcher, (byte) 6));
                }
             } else {

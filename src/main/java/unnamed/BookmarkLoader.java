@@ -95,8 +95,8 @@ public final class BookmarkLoader implements ValueTransform {
 
                         String header = "Authorization";
 
-                        Headers2 request =
-                                RequestFactory.buildWithHeader("Bearer ", authToken, requestBuilder, header, requestBuilder);
+                        Request request =
+                                requestBuilder.addHeader(header, "Bearer ".concat(authToken)).build();
 
                         OkHttpClient client = PlaybackUtils.getHttpClient();
                         Call call = client.newCall(request);

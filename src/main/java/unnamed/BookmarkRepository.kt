@@ -8,6 +8,8 @@ import app.fenvarex.player.R
 import java.util.Collections
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 
 /**
  * Holds bookmarked ids per item type in memory and saves every change to AppPreferences.
@@ -187,34 +189,32 @@ object BookmarkRepository {
                 // A malformed URL yields null rather than throwing, and is reported through the
                 // error listener.
                 val url = try {
-                    val builder = HttpUrlBuilder(0)
-                    builder.parse(null, fullUrl)
-                    builder.build()
+                    fullUrl.toHttpUrl()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
 
                 if (url == null) {
-                    PlaybackUtils.dispatchError(activity, subPath, "onError", UrlErrorReporter(onError, baseUrl, subPath, 3))
+                    PlaybackUtils.runOnUiThread(activity, subPath, "onError", UrlErrorReporter(onError, baseUrl, subPath, 3))
                     null
                 } else {
                     val jsonText = PlaybackUtils.json().toJson(request)
                     val mediaType = Converters.parseType("application/json; charset=utf-8")
                     val requestBody = PoolFactory.createBody(jsonText, mediaType)
-                    val requestBuilder = RequestBuilder3(20)
+                    val requestBuilder = Request.Builder()
                     requestBuilder.targetUrl = url
                     val token = AppPreferences.authToken()
                     // With no token the header is still sent, as "Bearer NoAuth".
-                    requestBuilder.putHeader("Authorization", "Bearer " + (token ?: "NoAuth"))
+                    requestBuilder.header("Authorization", "Bearer " + (token ?: "NoAuth"))
                     requestBuilder.setMethod("POST", requestBody)
-                    val authReq = AuthHeader(requestBuilder)
-                    val client = PlaybackUtils.client()
-                    RequestFactory.newCall(client, client, authReq).apply {
+                    val authReq = requestBuilder.build()
+                    val client = PlaybackUtils.getHttpClient()
+                    client.newCall(authReq).apply {
                         submit(DiskCacheWriter(activity, onError, onSuccess, callbackTag))
                     }
                 }
             } else {
-                PlaybackUtils.dispatchError(activity, subPath, "onError", ApiResponseHandler2(onError, 3))
+                PlaybackUtils.runOnUiThread(activity, subPath, "onError", ApiResponseHandler2(onError, 3))
                 null
             }
 
@@ -243,30 +243,28 @@ object BookmarkRepository {
             val fullUrl = StringConcat.of(baseUrl, "/", StringUtils.trimStartChar(subPath, '/'))
 
             val url = try {
-                val builder = HttpUrlBuilder(0)
-                builder.parse(null, fullUrl)
-                builder.build()
+                fullUrl.toHttpUrl()
             } catch (ignored: IllegalArgumentException) {
                 null
             }
 
             if (url == null) {
-                PlaybackUtils.dispatchError(activity, subPath, "onError", UrlErrorReporter(onError, baseUrl, subPath, 1))
+                PlaybackUtils.runOnUiThread(activity, subPath, "onError", UrlErrorReporter(onError, baseUrl, subPath, 1))
                 null
             } else {
-                val requestBuilder = RequestBuilder3(20)
+                val requestBuilder = Request.Builder()
                 requestBuilder.targetUrl = url
                 val token = AppPreferences.authToken()
                 // The same "Bearer" header as bookmark requests, with "NoAuth" when no token is
                 // stored.
-                val authReq = RequestFactory.authorizedRequest("Bearer ", token ?: "NoAuth", requestBuilder, "Authorization", requestBuilder)
-                val client = PlaybackUtils.client()
-                RequestFactory.newCall(client, client, authReq).apply {
+                val authReq = requestBuilder.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
+                val client = PlaybackUtils.getHttpClient()
+                client.newCall(authReq).apply {
                     submit(DiskCacheWriter(activity, onError, onSuccess, 23))
                 }
             }
         } else {
-            PlaybackUtils.dispatchError(activity, "v2/bookmarks/manifest", "onError", ApiResponseHandler2(onError, 1))
+            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onError", ApiResponseHandler2(onError, 1))
             null
         }
 

@@ -29,8 +29,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
+import okhttp3.Call;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * One listener class shared by many screens: `kind` picks the branch, and `owner` is cast to the
@@ -138,7 +142,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     unnamed.TeamProfileState teamProfileState = (unnamed.TeamProfileState) viewModel.state.getValue();
                     // Any request still in flight is cancelled first, so at most one call per view
                     // model is pending.
-                    unnamed.PendingCall call = viewModel.pendingFetch;
+                    Call call = viewModel.pendingFetch;
                     if (call != null) {
                         call.cancel();
                     }
@@ -172,7 +176,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                                 page,
                                 (byte) 0);
                         unnamed.ActionDispatcher5 actionDispatcher5 = new unnamed.ActionDispatcher5((byte) 11);
-                        unnamed.PendingCall initiateCall = null;
+                        Call initiateCall = null;
                         ConnectivityManager connectivityManager = (ConnectivityManager) page.getSystemService("connectivity");
                         // getClass() on a null reference throws NullPointerException, so this
                         // fails fast if the service is missing.
@@ -192,9 +196,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                             String fullUrl = unnamed.StringOperations.join(trimTrailingChar, "/", unnamed.StringUtils.trimLeadingChar(teamPath, '/'));
                             HttpUrl parse = null;
                             try {
-                                unnamed.UrlBuilder urlBuilder = new unnamed.UrlBuilder((byte) 0);
-                                urlBuilder.parse(null, fullUrl);
-                                parse = urlBuilder.build();
+                                parse = HttpUrl.get(fullUrl);
                             } catch (IllegalArgumentException e) {
                                 // a malformed URL leaves parse null and is reported below
                             }
@@ -208,10 +210,10 @@ public final class ClickHandler4 implements View.OnClickListener {
                                 // The header is always sent. With no stored token its value is
                                 // "Bearer NoAuth".
                                 request.addHeader("Authorization", "Bearer ".concat(authToken != null ? authToken : "NoAuth"));
-                                unnamed.RequestBuilder3.finalizeRequest(request);
-                                unnamed.Headers2 headers = new unnamed.Headers2(request);
-                                unnamed.NetworkClient client = unnamed.PlaybackUtils.getHttpClient();
-                                unnamed.PendingCall favoriteCall = unnamed.client.newCall(headers);
+                                request.delete();
+                                Request headers = request.build();
+                                OkHttpClient client = unnamed.PlaybackUtils.getHttpClient();
+                                Call favoriteCall = client.newCall(headers);
                                 unnamed.ErrorTargetCallback errorTargetCallback = new unnamed.ErrorTargetCallback(page, teamPath, actionDispatcher5, teamSaveCallback,
                                         (byte) 19);
                                 favoriteCall.enqueue(errorTargetCallback);
@@ -265,7 +267,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                             page,
                             (byte) 1);
                     unnamed.ActionDispatcher5 actionDispatcher52 = new unnamed.ActionDispatcher5((byte) 12);
-                    unnamed.PendingCall saveCall = null;
+                    Call saveCall = null;
                     ConnectivityManager connectivityManager2 = (ConnectivityManager) page.getSystemService("connectivity");
                     connectivityManager2.getClass();
                     NetworkCapabilities capabilities2 = connectivityManager2.getNetworkCapabilities(connectivityManager2.getActiveNetwork());
@@ -278,9 +280,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                         String fullUrl2 = unnamed.StringOperations.join(trimTrailingChar2, "/", unnamed.StringUtils.trimLeadingChar("v2/sports/favorites/team", '/'));
                         HttpUrl parse2 = null;
                         try {
-                            unnamed.UrlBuilder urlBuilder2 = new unnamed.UrlBuilder((byte) 0);
-                            urlBuilder2.parse(null, fullUrl2);
-                            parse2 = urlBuilder2.build();
+                            parse2 = HttpUrl.get(fullUrl2);
                         } catch (IllegalArgumentException e1) {
                             // a malformed URL leaves parse2 null and is reported below
                         }
@@ -291,19 +291,17 @@ public final class ClickHandler4 implements View.OnClickListener {
                             // The TeamRef is serialized with Gson and sent as the POST body with
                             // type "application/json; charset=utf-8".
                             String json = unnamed.PlaybackUtils.getGson().toJson(teamRef);
-                            unnamed.IdExtractor idExtractor = unnamed.ContentType.defaultType;
-                            unnamed.ContentType mediaType = unnamed.MediaType.get("application/json; charset=utf-8");
-                            unnamed.BodyAdapter requestBody = unnamed.RequestDefaults.adapter;
+                            MediaType mediaType = MediaType.get("application/json; charset=utf-8");
                             json.getClass();
-                            unnamed.RequestPayload encodeBody = unnamed.RequestBody.create(json, mediaType);
+                            RequestBody encodeBody = RequestBody.create(json, mediaType);
                             Request.Builder request2 = new Request.Builder();
                             request2.url(parse2);
                             String authToken2 = unnamed.AppPreferences.getAuthToken();
                             request2.addHeader("Authorization", "Bearer ".concat(authToken2 != null ? authToken2 : "NoAuth"));
                             request2.method("POST", encodeBody);
-                            unnamed.Headers2 headers2 = new unnamed.Headers2(request2);
-                            unnamed.NetworkClient client2 = unnamed.PlaybackUtils.getHttpClient();
-                            unnamed.PendingCall postCall = unnamed.client2.newCall(headers2);
+                            Request headers2 = request2.build();
+                            OkHttpClient client2 = unnamed.PlaybackUtils.getHttpClient();
+                            Call postCall = client2.newCall(headers2);
                             unnamed.ResponseRouter responseRouter = new unnamed.ResponseRouter(page, actionDispatcher52,
                                     teamSaveCallback2, (byte) 26);
                             postCall.enqueue(responseRouter);

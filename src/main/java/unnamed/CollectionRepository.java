@@ -98,11 +98,11 @@ public final class CollectionRepository {
                         // a malformed URL is reported as an error below
                     }
                     if (httpUrl == null) {
-                        PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback3(errorListener, baseUrl, path, (byte) 1));
+                        PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(errorListener, baseUrl, path, (byte) 1));
                     } else {
                         n90 requestBuilder = new n90((byte) 20);
                         requestBuilder.l = httpUrl;
-                        String token = AuthStore.getToken();
+                        String token = AppPreferences.getAuthToken();
                         // A null token is replaced by the literal "NoAuth" after the "Bearer "
                         // prefix, so the header is always set.
                         Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();

@@ -88,9 +88,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                         String url = UrlJoiner.o(baseUrl, "/", StringUtils.C0(path, '/'));
                         HttpUrl httpUrl = null;
                         try {
-                            HttpUrlBuilder urlBuilder = new HttpUrlBuilder(((byte)0));
-                            urlBuilder.f(null, url);
-                            httpUrl = urlBuilder.b();
+                            httpUrl = HttpUrl.get(url);
                         }
                         catch(IllegalArgumentException ignored) {
                             // an invalid URL is reported through the error handler below
@@ -102,7 +100,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                         }
                         else {
                             Request.Builder requestBuilder = new Request.Builder();
-                            requestBuilder.l = httpUrl;
+                            requestBuilder.url(httpUrl);
                             String token = AppPreferences.getAuthToken();
                             if(token == null) {
                                 // The Authorization header is always sent, with "NoAuth" used when

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import app.fenvarex.player.AuthFailureGuard;
+import app.fenvarex.player.GenericResponse;
 import app.fenvarex.player.UserProfileActivity;
 import app.fenvarex.player.UserProfileSelectorActivity;
 import app.fenvarex.player.WatchedMoviesActivity;
@@ -90,7 +91,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                   try {
                      // Gson returns null for an empty body. getError then throws, and the catch
                      // below supplies the fallback text.
-                     ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                     GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                      error = apiError.getError();
                      if (error == null) {
                         error = apiError.getMessage();
@@ -145,7 +146,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                } else {
                   String error;
                   try {
-                     ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                     GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                      error = apiError.getError();
                      if (error == null) {
                         error = apiError.getMessage();
@@ -195,7 +196,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                } else {
                   String error;
                   try {
-                     ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                     GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                      error = apiError.getError();
                      if (error == null) {
                         error = apiError.getMessage();
@@ -425,7 +426,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                   } else {
                      String error;
                      try {
-                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         error = apiError.getError();
                         if (error == null) {
                            error = apiError.getMessage();
@@ -471,7 +472,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                   } else {
                      String error;
                      try {
-                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         error = apiError.getError();
                         if (error == null) {
                            error = apiError.getMessage();
@@ -517,7 +518,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                   } else {
                      String error;
                      try {
-                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         error = apiError.getError();
                         if (error == null) {
                            error = apiError.getMessage();
@@ -563,7 +564,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                   } else {
                      String error;
                      try {
-                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         error = apiError.getError();
                         if (error == null) {
                            error = apiError.getMessage();
@@ -609,7 +610,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                   } else {
                      String error;
                      try {
-                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         error = apiError.getError();
                         if (error == null) {
                            error = apiError.getMessage();
@@ -655,7 +656,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                   } else {
                      String error;
                      try {
-                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         error = apiError.getError();
                         if (error == null) {
                            error = apiError.getMessage();
@@ -701,7 +702,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                   } else {
                      String error;
                      try {
-                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         error = apiError.getError();
                         if (error == null) {
                            error = apiError.getMessage();
@@ -758,7 +759,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                   } else {
                      String error;
                      try {
-                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         error = apiError.getError();
                         if (error == null) {
                            error = apiError.getMessage();

@@ -13,6 +13,7 @@ import app.fenvarex.player.ActiveMediaActivity;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.Call;
 
 // task 0: requests focus on the channel row at the pending position, or on the first channel view
 // task 1: if the provider info request for this dialog is still pending, cancels it and reports a timeout
@@ -78,7 +79,7 @@ public final class DeferredTask implements Runnable {
                 if (j2 != activity.requestCounter || activity.currentDialog != dialog || !dialog.isShowing()) {
                     return;
                 }
-                PendingCall call = activity.pendingCall;
+                Call call = activity.pendingCall;
                 if (call != null) {
                     call.cancel();
                 }

@@ -29,6 +29,8 @@ import java.util.Locale
 import java.util.concurrent.Executors
 
 import kotlinx.coroutines.withContext
+import okhttp3.Call
+import okhttp3.Response
 
 /**
  * Each constructor stores a different kind of state in the same four fields and sets `type` to
@@ -386,85 +388,67 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
      * Cancelled calls deliver nothing. Each type sends the failure to the path label and listener
      * used by its onResponse branch. The else branch handles every type not listed.
      */
-    override fun onFailure(call: HttpCall, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         when (this.type.toInt()) {
             6 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/bookmarks", "onError",
-                    ResultRunnable(callbacks as BookmarkErrorHandler, e, 0))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as BookmarkErrorHandler, e, 0))
             }
             7 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as ActiveMediaActivity, "v2/live-tv/categories", "onError",
-                    ResultRunnable(callbacks as LiveCategoryListener, e, 6))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/live-tv/categories", "onError", ResultRunnable(callbacks as LiveCategoryListener, e, 6))
             }
             8 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError",
-                    ResultRunnable(callbacks as LiveCategoryListener, e, 9))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(callbacks as LiveCategoryListener, e, 9))
             }
             9 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError",
-                    ResultRunnable(callbacks as LivePreferenceListener, e, 15))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(callbacks as LivePreferenceListener, e, 15))
             }
             10 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as ActiveMediaActivity, "v2/bookmarks", "onError",
-                    ResultRunnable(callbacks as LivePreferenceListener, e, 18))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultRunnable(callbacks as LivePreferenceListener, e, 18))
             }
             11 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/bookmarks", "onError",
-                    ResultRunnable(callbacks as BookmarkFailureHandler, e, 21))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as BookmarkFailureHandler, e, 21))
             }
             12 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/bookmarks/delete", "onError",
-                    ResultRunnable(callbacks as BookmarkListener, e, 24))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/delete", "onError", ResultRunnable(callbacks as BookmarkListener, e, 24))
             }
             13 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/bookmarks", "onError",
-                    ResultRunnable(callbacks as BookmarkListener, e, 27))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as BookmarkListener, e, 27))
             }
             14 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as ActiveMediaActivity, "v2/bookmarks", "onError",
-                    ResultDispatch(callbacks as MediaBookmarkListener, e, 3))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultDispatch(callbacks as MediaBookmarkListener, e, 3))
             }
             15 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as ActiveMediaActivity, "v2/bookmarks", "onError",
-                    ResultDispatch(callbacks as MediaBookmarkCallback, e, 6))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultDispatch(callbacks as MediaBookmarkCallback, e, 6))
             }
             17 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as AllLeaguesBrowseActivity, "v2/sports/categories", "onError",
-                    ResultDispatch(callbacks as LeagueListener, e, 9))
+                PlaybackUtils.runOnUiThread(host as AllLeaguesBrowseActivity, "v2/sports/categories", "onError", ResultDispatch(callbacks as LeagueListener, e, 9))
             }
             18 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/user/profiles/category-preferences/live", "onError",
-                    ResultTask(callbacks as ApiListener, e, 4))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/user/profiles/category-preferences/live", "onError", ResultTask(callbacks as ApiListener, e, 4))
             }
             19 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as AvatarActivity, "v1/avatars", "onError",
-                    ResultTask(callbacks as AvatarListener, e, 9))
+                PlaybackUtils.runOnUiThread(host as AvatarActivity, "v1/avatars", "onError", ResultTask(callbacks as AvatarListener, e, 9))
             }
             20 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as BaseActivity, "v2/user/info", "onError",
-                    ResultTask(callbacks as ResultHandler, e, 15))
+                PlaybackUtils.runOnUiThread(host as BaseActivity, "v2/user/info", "onError", ResultTask(callbacks as ResultHandler, e, 15))
             }
             21 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/recently-watched/delete", "onError",
-                    ResultTask(callbacks as RecentlyWatchedErrorHandler, e, 18))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/recently-watched/delete", "onError", ResultTask(callbacks as RecentlyWatchedErrorHandler, e, 18))
             }
             23 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/bookmarks/manifest", "onError",
-                    ResultTask(callbacks as ApiListener, e, 21))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/manifest", "onError", ResultTask(callbacks as ApiListener, e, 21))
             }
             24 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/bookmarks", "onError",
-                    ResultTask(callbacks as ApiListener, e, 24))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultTask(callbacks as ApiListener, e, 24))
             }
             else -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/bookmarks/delete", "onError",
-                    ResultTask(callbacks as ApiListener, e, 27))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/delete", "onError", ResultTask(callbacks as ApiListener, e, 27))
             }
         }
     }
 
     @Throws(IOException::class)
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: Call, response: Response) {
         // Every branch follows one pattern. If the activity is finishing or destroyed, the
         // response is closed and no callback runs. A null body delivers nothing. Otherwise the
         // body is read once before the status is checked.
@@ -489,9 +473,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             ConnectionState.current.markReachable()
                             try {
                                 val result = ApiDispatch.gson().fromJson(json, BookmarkPage::class.java)
-                                ApiDispatch.deliver(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 1))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 1))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 2))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 2))
                             }
                         } else {
                             // The error text prefers the body's error, then its detail, then a
@@ -503,7 +487,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 0))
+                            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 0))
                         }
                     } catch (th: Throwable) {
                         Checks.closeFinally(body, th)
@@ -531,9 +515,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             ConnectionState.current.markReachable()
                             try {
                                 val result = ApiDispatch.gson().fromJson(json, LiveCategories::class.java)
-                                ApiDispatch.deliver(activity, "v2/live-tv/categories", "onSuccess", ResultRunnable(onSuccess, result, 7))
+                                PlaybackUtils.runOnUiThread(activity, "v2/live-tv/categories", "onSuccess", ResultRunnable(onSuccess, result, 7))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/live-tv/categories", "onError", ResultRunnable(onError, e, 8))
+                                PlaybackUtils.runOnUiThread(activity, "v2/live-tv/categories", "onError", ResultRunnable(onError, e, 8))
                             }
                         } else {
                             val str = try {
@@ -542,7 +526,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/live-tv/categories", "onError", ErrorTask(onError, str, response, activity, 2))
+                            PlaybackUtils.runOnUiThread(activity, "v2/live-tv/categories", "onError", ErrorTask(onError, str, response, activity, 2))
                         }
                     } catch (th: Throwable) {
                         Checks.closeFinally(body, th)
@@ -570,11 +554,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             ConnectionState.current.markReachable()
                             try {
                                 val result = ApiDispatch.gson().fromJson(json, CategoryPreferences::class.java)
-                                ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onSuccess",
-                                    ResultRunnable(onSuccess, result, 10))
+                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onSuccess", ResultRunnable(onSuccess, result, 10))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onError",
-                                    ResultRunnable(onError, e, 11))
+                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(onError, e, 11))
                             }
                         } else {
                             val str = try {
@@ -583,8 +565,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onError",
-                                ErrorTask(onError, str, response, activity, 3))
+                            PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ErrorTask(onError, str, response, activity, 3))
                         }
                     } catch (th: Throwable) {
                         Checks.closeFinally(body, th)
@@ -612,11 +593,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             ConnectionState.current.markReachable()
                             try {
                                 val result = ApiDispatch.gson().fromJson(json, CategoryPreferences::class.java)
-                                ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onSuccess",
-                                    ResultRunnable(onSuccess, result, 16))
+                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onSuccess", ResultRunnable(onSuccess, result, 16))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onError",
-                                    ResultRunnable(onError, e, 17))
+                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(onError, e, 17))
                             }
                         } else {
                             val str = try {
@@ -625,8 +604,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onError",
-                                ErrorTask(onError, str, response, activity, 5))
+                            PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ErrorTask(onError, str, response, activity, 5))
                         }
                     } catch (th: Throwable) {
                         Checks.closeFinally(body, th)
@@ -654,9 +632,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             ConnectionState.current.markReachable()
                             try {
                                 val result = ApiDispatch.gson().fromJson(json, BookmarkPage::class.java)
-                                ApiDispatch.deliver(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 19))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 19))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 20))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 20))
                             }
                         } else {
                             val str = try {
@@ -665,7 +643,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 6))
+                            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 6))
                         }
                     } catch (th: Throwable) {
                         Checks.closeFinally(body, th)
@@ -693,9 +671,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             ConnectionState.current.markReachable()
                             try {
                                 val result = ApiDispatch.gson().fromJson(json, BookmarkPage::class.java)
-                                ApiDispatch.deliver(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 22))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 22))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 23))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 23))
                             }
                         } else {
                             val str = try {
@@ -704,7 +682,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 7))
+                            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 7))
                         }
                     } catch (th: Throwable) {
                         Checks.closeFinally(body, th)
@@ -732,9 +710,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             ConnectionState.current.markReachable()
                             try {
                                 val result = ApiDispatch.gson().fromJson(json, DeleteResult::class.java)
-                                ApiDispatch.deliver(activity, "v2/bookmarks/delete", "onSuccess", ResultRunnable(onSuccess, result, 25))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onSuccess", ResultRunnable(onSuccess, result, 25))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/bookmarks/delete", "onError", ResultRunnable(onError, e, 26))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", ResultRunnable(onError, e, 26))
                             }
                         } else {
                             val str = try {
@@ -743,8 +721,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/bookmarks/delete", "onError",
-                                ErrorTask(onError, str, response, activity, 8))
+                            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", ErrorTask(onError, str, response, activity, 8))
                         }
                     } catch (th: Throwable) {
                         Checks.closeFinally(body, th)
@@ -812,9 +789,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             ConnectionState.current.markReachable()
                             try {
                                 val result = ApiDispatch.gson().fromJson(json, DeleteResult::class.java)
-                                ApiDispatch.deliver(activity, "v2/bookmarks/delete", "onSuccess", ResultTask(onSuccess, result, 28))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onSuccess", ResultTask(onSuccess, result, 28))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/bookmarks/delete", "onError", ResultTask(onError, e, 29))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", ResultTask(onError, e, 29))
                             }
                         } else {
                             val str = try {
@@ -823,8 +800,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/bookmarks/delete", "onError",
-                                ErrorTask(onError, str, response, activity, 28))
+                            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", ErrorTask(onError, str, response, activity, 28))
                         }
                     } catch (th: Throwable) {
                         Checks.closeFinally(body, th)
@@ -838,7 +814,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleBookmarkList(call: HttpCall, response: HttpResponse) {
+    private fun handleBookmarkList(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as Activity
@@ -856,9 +832,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ConnectionState.current.markReachable()
                     try {
                         val result = ApiDispatch.gson().fromJson(json, BookmarkList::class.java)
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 28))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 28))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 29))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 29))
                     }
                 } else {
                     val str = try {
@@ -867,7 +843,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 9))
+                    PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 9))
                 }
             } catch (th: Throwable) {
                 Checks.closeFinally(body, th)
@@ -880,7 +856,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleMediaBookmarks(call: HttpCall, response: HttpResponse) {
+    private fun handleMediaBookmarks(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as ActiveMediaActivity
@@ -898,9 +874,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ConnectionState.current.markReachable()
                     try {
                         val result = ApiDispatch.gson().fromJson(json, BookmarkPage::class.java)
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onSuccess", ResultDispatch(onSuccess, result, 4))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultDispatch(onSuccess, result, 4))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ResultDispatch(onError, e, 5))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultDispatch(onError, e, 5))
                     }
                 } else {
                     val str = try {
@@ -909,7 +885,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 11))
+                    PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 11))
                 }
             } catch (th: Throwable) {
                 Checks.closeFinally(body, th)
@@ -922,7 +898,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleMediaBookmarkPage(call: HttpCall, response: HttpResponse) {
+    private fun handleMediaBookmarkPage(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as ActiveMediaActivity
@@ -940,9 +916,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ConnectionState.current.markReachable()
                     try {
                         val result = ApiDispatch.gson().fromJson(json, BookmarkPage::class.java)
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onSuccess", ResultDispatch(onSuccess, result, 7))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultDispatch(onSuccess, result, 7))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ResultDispatch(onError, e, 8))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultDispatch(onError, e, 8))
                     }
                 } else {
                     val str = try {
@@ -951,7 +927,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 12))
+                    PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 12))
                 }
             } catch (th: Throwable) {
                 Checks.closeFinally(body, th)
@@ -964,7 +940,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleSportCategories(call: HttpCall, response: HttpResponse) {
+    private fun handleSportCategories(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as AllLeaguesBrowseActivity
@@ -982,9 +958,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ConnectionState.current.markReachable()
                     try {
                         val result = ApiDispatch.gson().fromJson(json, SportCategories::class.java)
-                        ApiDispatch.deliver(activity, "v2/sports/categories", "onSuccess", ResultDispatch(onSuccess, result, 10))
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onSuccess", ResultDispatch(onSuccess, result, 10))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/sports/categories", "onError", ResultDispatch(onError, e, 11))
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", ResultDispatch(onError, e, 11))
                     }
                 } else {
                     val str = try {
@@ -993,7 +969,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/sports/categories", "onError", ErrorTask(onError, str, response, activity, 13))
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", ErrorTask(onError, str, response, activity, 13))
                 }
             } catch (th: Throwable) {
                 Checks.closeFinally(body, th)
@@ -1006,7 +982,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleLivePreferences(call: HttpCall, response: HttpResponse) {
+    private fun handleLivePreferences(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as Activity
@@ -1024,9 +1000,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ConnectionState.current.markReachable()
                     try {
                         val result = ApiDispatch.gson().fromJson(json, CategoryPreferences::class.java)
-                        ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onSuccess", ResultTask(onSuccess, result, 5))
+                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onSuccess", ResultTask(onSuccess, result, 5))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onError", ResultTask(onError, e, 6))
+                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ResultTask(onError, e, 6))
                     }
                 } else {
                     val str = try {
@@ -1035,8 +1011,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onError",
-                        ErrorTask(onError, str, response, activity, 21))
+                    PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ErrorTask(onError, str, response, activity, 21))
                 }
             } catch (th: Throwable) {
                 Checks.closeFinally(body, th)
@@ -1049,7 +1024,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleAvatars(call: HttpCall, response: HttpResponse) {
+    private fun handleAvatars(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as AvatarActivity
@@ -1067,9 +1042,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ConnectionState.current.markReachable()
                     try {
                         val result = ApiDispatch.gson().fromJson(json, AvatarList::class.java)
-                        ApiDispatch.deliver(activity, "v1/avatars", "onSuccess", ResultTask(onSuccess, result, 10))
+                        PlaybackUtils.runOnUiThread(activity, "v1/avatars", "onSuccess", ResultTask(onSuccess, result, 10))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v1/avatars", "onError", ResultTask(onError, e, 11))
+                        PlaybackUtils.runOnUiThread(activity, "v1/avatars", "onError", ResultTask(onError, e, 11))
                     }
                 } else {
                     val str = try {
@@ -1078,7 +1053,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v1/avatars", "onError", ErrorTask(onError, str, response, activity, 22))
+                    PlaybackUtils.runOnUiThread(activity, "v1/avatars", "onError", ErrorTask(onError, str, response, activity, 22))
                 }
             } catch (th: Throwable) {
                 Checks.closeFinally(body, th)
@@ -1091,7 +1066,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleUserInfo(call: HttpCall, response: HttpResponse) {
+    private fun handleUserInfo(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as BaseActivity
@@ -1109,9 +1084,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ConnectionState.current.markReachable()
                     try {
                         val result = ApiDispatch.gson().fromJson(json, UserInfo::class.java)
-                        ApiDispatch.deliver(activity, "v2/user/info", "onSuccess", ResultTask(onSuccess, result, 16))
+                        PlaybackUtils.runOnUiThread(activity, "v2/user/info", "onSuccess", ResultTask(onSuccess, result, 16))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/user/info", "onError", ResultTask(onError, e, 17))
+                        PlaybackUtils.runOnUiThread(activity, "v2/user/info", "onError", ResultTask(onError, e, 17))
                     }
                 } else {
                     val str = try {
@@ -1120,7 +1095,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/user/info", "onError", ErrorTask(onError, str, response, activity, 24))
+                    PlaybackUtils.runOnUiThread(activity, "v2/user/info", "onError", ErrorTask(onError, str, response, activity, 24))
                 }
             } catch (th: Throwable) {
                 Checks.closeFinally(body, th)
@@ -1133,7 +1108,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleRecentlyWatchedDelete(call: HttpCall, response: HttpResponse) {
+    private fun handleRecentlyWatchedDelete(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as Activity
@@ -1151,9 +1126,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ConnectionState.current.markReachable()
                     try {
                         val result = ApiDispatch.gson().fromJson(json, DeleteResult::class.java)
-                        ApiDispatch.deliver(activity, "v2/recently-watched/delete", "onSuccess", ResultTask(onSuccess, result, 19))
+                        PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onSuccess", ResultTask(onSuccess, result, 19))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/recently-watched/delete", "onError", ResultTask(onError, e, 20))
+                        PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onError", ResultTask(onError, e, 20))
                     }
                 } else {
                     val str = try {
@@ -1162,8 +1137,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/recently-watched/delete", "onError",
-                        ErrorTask(onError, str, response, activity, 25))
+                    PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onError", ErrorTask(onError, str, response, activity, 25))
                 }
             } catch (th: Throwable) {
                 Checks.closeFinally(body, th)
@@ -1176,7 +1150,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleBookmarkManifest(call: HttpCall, response: HttpResponse) {
+    private fun handleBookmarkManifest(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as Activity
@@ -1194,9 +1168,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ConnectionState.current.markReachable()
                     try {
                         val result = ApiDispatch.gson().fromJson(json, BookmarkManifest::class.java)
-                        ApiDispatch.deliver(activity, "v2/bookmarks/manifest", "onSuccess", ResultTask(onSuccess, result, 22))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onSuccess", ResultTask(onSuccess, result, 22))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/bookmarks/manifest", "onError", ResultTask(onError, e, 23))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onError", ResultTask(onError, e, 23))
                     }
                 } else {
                     val str = try {
@@ -1205,7 +1179,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/bookmarks/manifest", "onError", ErrorTask(onError, str, response, activity, 26))
+                    PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onError", ErrorTask(onError, str, response, activity, 26))
                 }
             } catch (th: Throwable) {
                 Checks.closeFinally(body, th)
@@ -1218,7 +1192,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleBookmarks(call: HttpCall, response: HttpResponse) {
+    private fun handleBookmarks(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as Activity
@@ -1236,9 +1210,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     ConnectionState.current.markReachable()
                     try {
                         val result = ApiDispatch.gson().fromJson(json, BookmarkList::class.java)
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onSuccess", ResultTask(onSuccess, result, 25))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultTask(onSuccess, result, 25))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ResultTask(onError, e, 26))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultTask(onError, e, 26))
                     }
                 } else {
                     val str = try {
@@ -1247,7 +1221,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 27))
+                    PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 27))
                 }
             } catch (th: Throwable) {
                 Checks.closeFinally(body, th)

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fenvarex.player.GenericResponse;
 import app.fenvarex.player.PlaylistManageActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SeriesItemActivity;
@@ -642,8 +643,8 @@ public final class DispatchFunction implements ValueTransform {
             case 8: {
                 Activity activity = (Activity) this.first;
                 PlayerDataSource callback2 = (PlayerDataSource) this.second;
-                ((ApiError) input).getClass();
-                // The input must be a non-null ApiError, but its contents are not read. config is
+                ((GenericResponse) input).getClass();
+                // The input must be a non-null GenericResponse, but its contents are not read. config is
                 // cleared before the preferences are loaded again, and the result goes to
                 // callback2.
                 SportsActions.config = null;
@@ -654,7 +655,7 @@ public final class DispatchFunction implements ValueTransform {
             case 9: {
                 BaseDrawerActivity activity2 = (BaseDrawerActivity) this.first;
                 ResultListener listener = (ResultListener) this.second;
-                ((ApiError) input).getClass();
+                ((GenericResponse) input).getClass();
                 // This matches the kind 8 branch, except that the reload result is handed to
                 // listener.
                 SportsActions.config = null;

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.fenvarex.player.AuthFailureGuard;
+import app.fenvarex.player.GenericResponse;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
@@ -323,9 +324,9 @@ public final class ErrorTargetCallback implements Callback {
                         try {
                             // The error message is taken from the error field, then from message,
                             // then falls back to "API Error: <code> <url>". The fallback is also
-                            // used when the body does not parse as ApiError. For example, a 404
+                            // used when the body does not parse as GenericResponse. For example, a 404
                             // with body "{}" gives "API Error: 404 " followed by the url.
-                            ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                            GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                             msg = err.getError();
                             if (msg == null) {
                                 msg = err.getMessage();
@@ -377,7 +378,7 @@ public final class ErrorTargetCallback implements Callback {
                     } else {
                         String msg;
                         try {
-                            ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                            GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                             msg = err.getError();
                             if (msg == null) {
                                 msg = err.getMessage();
@@ -418,7 +419,7 @@ public final class ErrorTargetCallback implements Callback {
                     if (success) {
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
-                            ApiError data = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                            GenericResponse data = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                             PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)9));
                         } catch (Exception e) {
                             PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatchTask(errorCallback, e, (byte)10));
@@ -426,7 +427,7 @@ public final class ErrorTargetCallback implements Callback {
                     } else {
                         String msg;
                         try {
-                            ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                            GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                             msg = err.getError();
                             if (msg == null) {
                                 msg = err.getMessage();
@@ -475,7 +476,7 @@ public final class ErrorTargetCallback implements Callback {
                     } else {
                         String msg;
                         try {
-                            ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                            GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                             msg = err.getError();
                             if (msg == null) {
                                 msg = err.getMessage();
@@ -526,7 +527,7 @@ public final class ErrorTargetCallback implements Callback {
                     } else {
                         String msg;
                         try {
-                            ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                            GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                             msg = err.getError();
                             if (msg == null) {
                                 msg = err.getMessage();
@@ -575,7 +576,7 @@ public final class ErrorTargetCallback implements Callback {
                     } else {
                         String msg;
                         try {
-                            ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                            GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                             msg = err.getError();
                             if (msg == null) {
                                 msg = err.getMessage();
@@ -624,7 +625,7 @@ public final class ErrorTargetCallback implements Callback {
                     } else {
                         String msg;
                         try {
-                            ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                            GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                             msg = err.getError();
                             if (msg == null) {
                                 msg = err.getMessage();
@@ -721,7 +722,7 @@ public final class ErrorTargetCallback implements Callback {
                     } else {
                         String msg;
                         try {
-                            ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                            GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                             msg = err.getError();
                             if (msg == null) {
                                 msg = err.getMessage();
@@ -747,7 +748,7 @@ public final class ErrorTargetCallback implements Callback {
     }
 
     /**
-     * Kind 13 parses a success body as ApiError and dispatches it through ActionDispatcher2. It
+     * Kind 13 parses a success body as GenericResponse and dispatches it through ActionDispatcher2. It
      * follows the same close and message-fallback rules as onResponse.
      */
     private void deliverActivity(Call call, Response response) throws IOException {
@@ -769,7 +770,7 @@ public final class ErrorTargetCallback implements Callback {
             if (success) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    ApiError data = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                    GenericResponse data = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ActionDispatcher2(callback, data, (byte)9));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ActionDispatcher2(errorCallback, e, (byte)10));
@@ -777,7 +778,7 @@ public final class ErrorTargetCallback implements Callback {
             } else {
                 String msg;
                 try {
-                    ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                     msg = err.getError();
                     if (msg == null) {
                         msg = err.getMessage();
@@ -830,7 +831,7 @@ public final class ErrorTargetCallback implements Callback {
             } else {
                 String msg;
                 try {
-                    ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                     msg = err.getError();
                     if (msg == null) {
                         msg = err.getMessage();
@@ -853,7 +854,7 @@ public final class ErrorTargetCallback implements Callback {
     }
 
     /**
-     * Kind 19 passes a success body, parsed as ApiError, to the EventListRequest in extra.
+     * Kind 19 passes a success body, parsed as GenericResponse, to the EventListRequest in extra.
      */
     private void deliverGeneric(Call call, Response response) throws IOException {
         String url = response.message();
@@ -874,7 +875,7 @@ public final class ErrorTargetCallback implements Callback {
             if (success) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    ApiError data = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                    GenericResponse data = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)10));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, requestType, "onError", new TrendingDispatch(errorCallback, e, (byte)11));
@@ -882,7 +883,7 @@ public final class ErrorTargetCallback implements Callback {
             } else {
                 String msg;
                 try {
-                    ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                     msg = err.getError();
                     if (msg == null) {
                         msg = err.getMessage();
@@ -934,7 +935,7 @@ public final class ErrorTargetCallback implements Callback {
             } else {
                 String msg;
                 try {
-                    ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                     msg = err.getError();
                     if (msg == null) {
                         msg = err.getMessage();
@@ -986,7 +987,7 @@ public final class ErrorTargetCallback implements Callback {
             } else {
                 String msg;
                 try {
-                    ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                     msg = err.getError();
                     if (msg == null) {
                         msg = err.getMessage();
@@ -1038,7 +1039,7 @@ public final class ErrorTargetCallback implements Callback {
             } else {
                 String msg;
                 try {
-                    ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                     msg = err.getError();
                     if (msg == null) {
                         msg = err.getMessage();
@@ -1090,7 +1091,7 @@ public final class ErrorTargetCallback implements Callback {
             } else {
                 String msg;
                 try {
-                    ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                     msg = err.getError();
                     if (msg == null) {
                         msg = err.getMessage();
@@ -1142,7 +1143,7 @@ public final class ErrorTargetCallback implements Callback {
             } else {
                 String msg;
                 try {
-                    ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                     msg = err.getError();
                     if (msg == null) {
                         msg = err.getMessage();
@@ -1194,7 +1195,7 @@ public final class ErrorTargetCallback implements Callback {
             } else {
                 String msg;
                 try {
-                    ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                     msg = err.getError();
                     if (msg == null) {
                         msg = err.getMessage();
@@ -1246,7 +1247,7 @@ public final class ErrorTargetCallback implements Callback {
             } else {
                 String msg;
                 try {
-                    ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                     msg = err.getError();
                     if (msg == null) {
                         msg = err.getMessage();
@@ -1298,7 +1299,7 @@ public final class ErrorTargetCallback implements Callback {
             } else {
                 String msg;
                 try {
-                    ApiError err = PlaybackUtils.getGson().fromJson(raw, ApiError.class);
+                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
                     msg = err.getError();
                     if (msg == null) {
                         msg = err.getMessage();

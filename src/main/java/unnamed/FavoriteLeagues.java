@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Keeps the favourite leagues and the per-category featured lists as JSON strings in the
@@ -122,10 +124,10 @@ public final class FavoriteLeagues {
          try {
             result = (List)PlaybackUtils.getGson().fromJson(json, LEAGUE_LIST_TYPE);
          } catch (Throwable e) {
-            result = new ErrorWrapper(e);
+            result = ResultKt.createFailure(e);
          }
 
-         if(!(result instanceof ErrorWrapper)) {
+         if(!(result instanceof Result.Failure)) {
             favorites = (List)result;
          }
       }
@@ -331,10 +333,10 @@ public final class FavoriteLeagues {
          try {
             result = (List)PlaybackUtils.getGson().fromJson(json, LEAGUE_LIST_TYPE);
          } catch (Throwable e) {
-            result = new ErrorWrapper(e);
+            result = ResultKt.createFailure(e);
          }
 
-         if(!(result instanceof ErrorWrapper)) {
+         if(!(result instanceof Result.Failure)) {
             leagues = (List)result;
          }
       }

@@ -76,7 +76,7 @@ public final class FavoritesLayoutSender implements ValueTransform {
                 // exactly one slash: "host/" gives "host/v2/bookmarks/layout".
                 String trimTrailing = StringUtils.trimTrailing(string, '/');
                 String join = UrlJoiner.join(trimTrailing, "/", StringUtils.trimLeading("v2/bookmarks/layout", '/'));
-                ApiUrl apiUrl = null;
+                HttpUrl apiUrl = null;
                 // An IllegalArgumentException from parsing leaves apiUrl null, which is reported
                 // through errorRelay rather than thrown.
                 try {
@@ -90,7 +90,6 @@ public final class FavoritesLayoutSender implements ValueTransform {
                     String json = PlaybackUtils.getGson().toJson(favoritesLayout);
                     IdExtractor idExtractor = ContentType.DEFAULT;
                     MediaType contentType = MediaType.get("application/json; charset=utf-8");
-                    RequestBodyFactory bodyFactory = RequestBodyTypes.INSTANCE;
                     json.getClass();
                     RequestBody encodeBody = RequestBody.create(json, contentType);
                     Request.Builder requestBuilder = new Request.Builder();
@@ -105,7 +104,7 @@ public final class FavoritesLayoutSender implements ValueTransform {
                     httpClient.newCall(request).enqueue(new TaskHub(baseDrawerActivity, errorRelay, multiCallback, actionDispatcher, (byte) 8));
                 }
             } else {
-                PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/bookmarks/layout", "onError", new NoNetworkReporter(errorRelay, (byte) 2));
+                PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/bookmarks/layout", "onError", new ErrorCallback2(errorRelay, (byte) 2));
             }
         } else {
             String message = error.getMessage();

@@ -13,6 +13,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Static helpers that turn event, fight and fighter data into display strings and view models.
@@ -267,11 +269,11 @@ public abstract class FightCardFormatter {
                 obj = (minutes / 10080L) + " wk ago";
             }
         } catch (Throwable th) {
-            obj = new ErrorWrapper(th);
+            obj = ResultKt.createFailure(th);
         }
-        // ErrorWrapper marks a failure inside the try, and any failure makes the result null
+        // A Result.Failure marks a failure inside the try, and any failure makes the result null
         // instead of throwing.
-        return (String) (obj instanceof ErrorWrapper ? null : obj);
+        return (String) (obj instanceof Result.Failure ? null : obj);
     }
 
     /**

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
@@ -248,7 +249,7 @@ public final class HeroDataHandler implements ValueTransform {
                             Iterator pendingIter = pendingCalls.iterator();
                             for (Object call; pendingIter.hasNext(); ) {
                                 call = pendingIter.next();
-                                ((PendingCall) call).cancel();
+                                ((Call) call).cancel();
                             }
                             pendingCalls.clear();
 
@@ -291,7 +292,7 @@ public final class HeroDataHandler implements ValueTransform {
                                 ConnectivityManager connMgr = (ConnectivityManager) connMgrObj;
                                 NetworkCapabilities netCaps = connMgr.getNetworkCapabilities(connMgr.getActiveNetwork());
 
-                                PendingCall call;
+                                Call call;
                                 // With no active network, or no internet capability, the failure
                                 // goes through onError on the UI thread and no call is kept.
                                 if (netCaps != null && netCaps.hasCapability(12)) { // NET_CAPABILITY_INTERNET

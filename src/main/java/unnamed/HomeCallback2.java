@@ -162,7 +162,7 @@ public final class HomeCallback2 implements ValueTransform {
                             // path before joining them with "/".
                             String baseUrl = StringUtils.trimTrailing(homeActivity.getString(R.string.api_host), '/');
                             String fullUrl = UrlJoiner.concat(baseUrl, "/", StringUtils.trimLeading(concatInt, '/'));
-                            Object url = null;
+                            HttpUrl url = null;
                             try {
                                 url = HttpUrl.get(fullUrl);
                             } catch (IllegalArgumentException e) {

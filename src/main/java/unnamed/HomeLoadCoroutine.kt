@@ -3,6 +3,7 @@ package unnamed
 import android.net.ConnectivityManager
 import app.fenvarex.player.HomeActivity
 import app.fenvarex.player.R
+import okhttp3.Request
 
 /**
  * Loads the home screen for one load id. The work is dropped if the activity is finishing or
@@ -86,22 +87,22 @@ class HomeLoadCoroutine(
                     }
 
                     if (url == null) {
-                        ApiClient.postError(home, "v2/home", "onError", InvalidUrlErrorTask(onError, trimmedHost, "v2/home", 1))
+                        PlaybackUtils.runOnUiThread(home, "v2/home", "onError", UrlErrorReporter(onError, trimmedHost, "v2/home", 1))
                     } else {
-                        val requestBuilder = n90(20)
+                        val requestBuilder = Request.Builder()
                         requestBuilder.l = url
 
-                        val token = AuthStore.token()
+                        val token = AppPreferences.getAuthToken()
                         // With no stored token, the Authorization header is sent with "NoAuth" in
                         // place of the token.
-                        val httpRequest = r43.d("Bearer ", token ?: "NoAuth", requestBuilder, "Authorization", requestBuilder)
+                        val httpRequest = requestBuilder.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
 
-                        val client = ApiClient.httpClient()
+                        val client = PlaybackUtils.getHttpClient()
                         call = r43.c(client, client, httpRequest)
                         call.d(ApiCallback(home, onError, onSuccess, 23))
                     }
                 } else {
-                    ApiClient.postError(home, "v2/home", "onError", OfflineErrorTask(onError, 1))
+                    PlaybackUtils.runOnUiThread(home, "v2/home", "onError", ErrorCallback2(onError, 1))
                 }
 
                 // On the offline and invalid-URL paths call is still null, so a previous homeCall

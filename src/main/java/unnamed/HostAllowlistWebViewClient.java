@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class HostAllowlistWebViewClient extends WebViewClient {
     @Override
@@ -14,10 +16,10 @@ public final class HostAllowlistWebViewClient extends WebViewClient {
             try {
                 host = Uri.parse(str).getHost();
             } catch (Throwable th) {
-                host = new ErrorWrapper(th);
+                host = ResultKt.createFailure(th);
             }
             // A parse failure is treated like a URL without a host.
-            if (host instanceof ErrorWrapper) {
+            if (host instanceof Result.Failure) {
                 host = noHost;
             }
             hostName = (String) host;

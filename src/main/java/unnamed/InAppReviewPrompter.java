@@ -11,6 +11,8 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Shows the Play in-app review flow once the stored good-session count and timing thresholds allow
@@ -75,9 +77,9 @@ public final class InAppReviewPrompter {
                             }
                             obj = installer;
                         } catch (Throwable th) {
-                            obj = new ErrorWrapper(th);
+                            obj = ResultKt.createFailure(th);
                         }
-                        String installer2 = (String) (obj instanceof ErrorWrapper ? null : obj);
+                        String installer2 = (String) (obj instanceof Result.Failure ? null : obj);
                         // A null installer or any package other than the Play Store stops here.
                         if (!SportsUiUtils.objectsEqual(installer2, "com.android.vending")) {
                             return;

@@ -51,7 +51,7 @@ implements ValueProvider {
                         Object parsed;
                         try {
                             Type type = new EpisodeListToken().getType();
-                            parsed = (List) ApiClient2.getGson().fromJson(string, type);
+                            parsed = (List) PlaybackUtils.getGson().fromJson(string, type);
                         } catch (Throwable throwable) {
                             parsed = new ErrorResult(throwable);
                         }

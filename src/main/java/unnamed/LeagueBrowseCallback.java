@@ -174,7 +174,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                             // contributes "sports/leagues/42".
                             String host = StringHelpers.substringBefore(allLeaguesBrowseActivity.getString(R.string.api_host), '/');
                             String combined = UrlJoiner.join(host, "/", StringHelpers.substringAfter(path, '/'));
-                            ResolvedUrl url = null;
+                            HttpUrl url = null;
                             try {
                                 // A URL that does not parse leaves url null and is reported
                                 // through the error handler instead of throwing.
@@ -198,7 +198,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                                 PlaybackUtils.runOnUiThread(allLeaguesBrowseActivity, path, "onError", new UrlErrorReporter(errorHandler, host, path, (byte) 1));
                             }
                         } else {
-                            PlaybackUtils.runOnUiThread(allLeaguesBrowseActivity, path, "onError", new OfflineErrorCallback(errorHandler, (byte) 1));
+                            PlaybackUtils.runOnUiThread(allLeaguesBrowseActivity, path, "onError", new ErrorCallback2(errorHandler, (byte) 1));
                         }
                         // Only issued calls are kept for later cancellation. When no call was
                         // made, the category is recorded with an empty league list and

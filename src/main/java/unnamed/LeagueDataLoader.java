@@ -135,7 +135,7 @@ public final class LeagueDataLoader extends ViewModelBase {
                 }
 
                 if (httpUrl == null) {
-                    PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorCallback(onError, baseUrl, path, (byte) 1));
+                    PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
                 } else {
                     Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(httpUrl);
@@ -252,7 +252,7 @@ public final class LeagueDataLoader extends ViewModelBase {
                     ApiResponseHandler2 handler = new ApiResponseHandler2(activity, leaderboardPath, error, success, (byte) 12);
                     call.enqueue(handler);
                 } else {
-                    PlaybackUtils.runOnUiThread(activity, leaderboardPath, "onError", new UrlErrorCallback(error, url, leaderboardPath, (byte) 1));
+                    PlaybackUtils.runOnUiThread(activity, leaderboardPath, "onError", new UrlErrorReporter(error, url, leaderboardPath, (byte) 1));
                 }
             } else {
                 PlaybackUtils.runOnUiThread(activity, leaderboardPath, "onError", new ErrorCallback2(error, (byte) 1));
@@ -317,7 +317,7 @@ public final class LeagueDataLoader extends ViewModelBase {
                 ApiResponseHandler2 handler2 = new ApiResponseHandler2(activity, standingsPath, error2, success2, (byte) 17);
                 call2.enqueue(handler2);
             } else {
-                PlaybackUtils.runOnUiThread(activity, standingsPath, "onError", new UrlErrorCallback(error2, url, standingsPath, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, standingsPath, "onError", new UrlErrorReporter(error2, url, standingsPath, (byte) 1));
             }
         } else {
             PlaybackUtils.runOnUiThread(activity, standingsPath, "onError", new ErrorCallback2(error2, (byte) 1));
@@ -433,7 +433,7 @@ public final class LeagueDataLoader extends ViewModelBase {
                 ApiResponseHandler2 handler = new ApiResponseHandler2(activity, teamsPath, error, success, (byte) 19);
                 call.enqueue(handler);
             } else {
-                PlaybackUtils.runOnUiThread(activity, teamsPath, "onError", new UrlErrorCallback(error, url, teamsPath, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, teamsPath, "onError", new UrlErrorReporter(error, url, teamsPath, (byte) 1));
             }
         } else {
             PlaybackUtils.runOnUiThread(activity, teamsPath, "onError", new ErrorCallback2(error, (byte) 1));
@@ -499,7 +499,7 @@ public final class LeagueDataLoader extends ViewModelBase {
                 ApiResponseHandler2 handler = new ApiResponseHandler2(activity, statsPath, error, success, (byte) 18);
                 call.enqueue(handler);
             } else {
-                PlaybackUtils.runOnUiThread(activity, statsPath, "onError", new UrlErrorCallback(error, url, statsPath, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, statsPath, "onError", new UrlErrorReporter(error, url, statsPath, (byte) 1));
             }
         } else {
             PlaybackUtils.runOnUiThread(activity, statsPath, "onError", new ErrorCallback2(error, (byte) 1));
@@ -567,7 +567,7 @@ public final class LeagueDataLoader extends ViewModelBase {
                     ApiResponseHandler2 handler = new ApiResponseHandler2(activity, eventsPath, error, success, (byte) 14);
                     call.enqueue(handler);
                 } else {
-                    PlaybackUtils.runOnUiThread(activity, eventsPath, "onError", new UrlErrorCallback(error, url, eventsPath, (byte) 1));
+                    PlaybackUtils.runOnUiThread(activity, eventsPath, "onError", new UrlErrorReporter(error, url, eventsPath, (byte) 1));
                 }
             } else {
                 PlaybackUtils.runOnUiThread(activity, eventsPath, "onError", new ErrorCallback2(error, (byte) 1));
@@ -626,7 +626,7 @@ public final class LeagueDataLoader extends ViewModelBase {
                 ApiResponseHandler2 handler2 = new ApiResponseHandler2(activity, eventsPath, error2, success2, (byte) 11);
                 call2.enqueue(handler2);
             } else {
-                PlaybackUtils.runOnUiThread(activity, eventsPath, "onError", new UrlErrorCallback(error2, url, eventsPath, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, eventsPath, "onError", new UrlErrorReporter(error2, url, eventsPath, (byte) 1));
             }
         } else {
             PlaybackUtils.runOnUiThread(activity, eventsPath, "onError", new ErrorCallback2(error2, (byte) 1));
@@ -694,7 +694,7 @@ public final class LeagueDataLoader extends ViewModelBase {
                 ApiResponseHandler2 handler = new ApiResponseHandler2(activity, videosPath, error, success, (byte) 16);
                 call.enqueue(handler);
             } else {
-                PlaybackUtils.runOnUiThread(activity, videosPath, "onError", new UrlErrorCallback(error, url, videosPath, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, videosPath, "onError", new UrlErrorReporter(error, url, videosPath, (byte) 1));
             }
         } else {
             PlaybackUtils.runOnUiThread(activity, videosPath, "onError", new ErrorCallback2(error, (byte) 1));
@@ -770,7 +770,7 @@ public final class LeagueDataLoader extends ViewModelBase {
                 ApiResponseHandler2 handler = new ApiResponseHandler2(activity, newsPath, error, success, (byte) 15);
                 call.enqueue(handler);
             } else {
-                PlaybackUtils.runOnUiThread(activity, newsPath, "onError", new UrlErrorCallback(error, url, newsPath, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, newsPath, "onError", new UrlErrorReporter(error, url, newsPath, (byte) 1));
             }
         } else {
             PlaybackUtils.runOnUiThread(activity, newsPath, "onError", new ErrorCallback2(error, (byte) 1));

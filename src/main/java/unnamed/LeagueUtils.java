@@ -642,7 +642,7 @@ public abstract class LeagueUtils implements PlaybackListener {
                 // A malformed URL shows up as a null parsedUrl and is reported through the error
                 // callback.
                 if (parsedUrl == null) {
-                    MainControlsContainer.runOnUiThread(activity, categoriesPath, "onError", new UrlErrorReporter(onCategoriesError, host, categoriesPath, (byte) 1));
+                    PlaybackUtils.runOnUiThread(activity, categoriesPath, "onError", new UrlErrorReporter(onCategoriesError, host, categoriesPath, (byte) 1));
                 } else {
                     Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(parsedUrl);
@@ -653,7 +653,7 @@ public abstract class LeagueUtils implements PlaybackListener {
                     client.newCall(request).enqueue(new ApiResponseHandler(activity, categoriesPath, onCategoriesError, onCategories, (byte) 1));
                 }
             } else {
-                MainControlsContainer.runOnUiThread(activity, categoriesPath, "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, categoriesPath, "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
             }
             // The preferences request is sent whatever happened to the categories request; the two
             // complete asynchronously in either order.
@@ -674,7 +674,7 @@ public abstract class LeagueUtils implements PlaybackListener {
                     parsedUrl = null;
                 }
                 if (parsedUrl == null) {
-                    MainControlsContainer.runOnUiThread(activity, preferencesPath, "onError", new UrlErrorReporter(onPreferencesError, host, preferencesPath, (byte) 1));
+                    PlaybackUtils.runOnUiThread(activity, preferencesPath, "onError", new UrlErrorReporter(onPreferencesError, host, preferencesPath, (byte) 1));
                 } else {
                     Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(parsedUrl);
@@ -684,7 +684,7 @@ public abstract class LeagueUtils implements PlaybackListener {
                     client.newCall(request).enqueue(new ApiResponseHandler(activity, preferencesPath, onPreferencesError, onPreferences, (byte) 2));
                 }
             } else {
-                MainControlsContainer.runOnUiThread(activity, preferencesPath, "onError", new ErrorCallback2(onPreferencesError, (byte) 1));
+                PlaybackUtils.runOnUiThread(activity, preferencesPath, "onError", new ErrorCallback2(onPreferencesError, (byte) 1));
             }
             return;
         }
@@ -988,9 +988,9 @@ public abstract class LeagueUtils implements PlaybackListener {
                 // an invalid URL is reported below
             }
             if (parsedUrl == null) {
-                MainControlsContainer.runOnUiThread(activity, preferencesPath, "onError", new UrlErrorReporter(onError, host, preferencesPath, (byte) 4));
+                PlaybackUtils.runOnUiThread(activity, preferencesPath, "onError", new UrlErrorReporter(onError, host, preferencesPath, (byte) 4));
             } else {
-                String json = MainControlsContainer.getGson().toJson(payload);
+                String json = PlaybackUtils.getGson().toJson(payload);
                 MediaType contentType = MediaType.get("application/json; charset=utf-8");
                 RequestPayload body = ProfileFileHandler.createRequestBody(json, contentType);
                 Request.Builder requestBuilder = new Request.Builder();
@@ -1004,7 +1004,7 @@ public abstract class LeagueUtils implements PlaybackListener {
             }
             return;
         }
-        MainControlsContainer.runOnUiThread(activity, preferencesPath, "onError", new ErrorCallback2(onError, (byte) 4));
+        PlaybackUtils.runOnUiThread(activity, preferencesPath, "onError", new ErrorCallback2(onError, (byte) 4));
     }
 
     public static long[] toLongArray(Serializable value) {

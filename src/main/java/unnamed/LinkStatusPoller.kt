@@ -65,21 +65,21 @@ class LinkStatusPoller(
                     val requestBuilder = Request.Builder()
                     requestBuilder.url(parsed)
                     // Without a session token the Bearer header is still sent, carrying "NoAuth".
-                    val token = AuthSession.token() ?: "NoAuth"
+                    val token = AppPreferences.getAuthToken() ?: "NoAuth"
                     val headerValue = "Bearer $token"
                     val request = requestBuilder.header("Authorization", headerValue).build()
-                    val client = PlaybackUtils.client()
+                    val client = PlaybackUtils.getHttpClient()
                     val call = client.newCall(request)
                     // The reply is handled asynchronously, so the loop does not wait for it before
                     // sleeping.
                     call.enqueue(ApiResponseHandler2(activity, apiPath, reporter, callback, 28))
                     call
                 } else {
-                    PlaybackUtils.error(activity, apiPath, "onError", UrlErrorReporter(reporter, host, apiPath, 1))
+                    PlaybackUtils.runOnUiThread(activity, apiPath, "onError", UrlErrorReporter(reporter, host, apiPath, 1))
                     null
                 }
             } else {
-                PlaybackUtils.error(activity, apiPath, "onError", ErrorCallback2(reporter, 1))
+                PlaybackUtils.runOnUiThread(activity, apiPath, "onError", ErrorCallback2(reporter, 1))
                 null
             }
             // This stays null when no request went out.

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
+import kotlin.Result;
+import kotlin.ResultKt;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -188,14 +190,14 @@ public final class LoadTask extends SuspendTask implements CoroutineContinuation
                         } catch (Throwable th) {
                             // A failure is wrapped instead of thrown, so the asset fallback still
                             // runs.
-                            cached = new ErrorWrapper(th);
+                            cached = ResultKt.createFailure(th);
                         }
                         Throwable failure = ResultUtils.failureOf(cached);
                         if (failure != null) {
                             Log.w("AppUpdatesRepo", "Cache read failed: " + failure.getMessage());
                         }
                         // A failed read leaves list null, which triggers the fallback below.
-                        list = (List) (cached instanceof ErrorWrapper ? null : cached);
+                        list = (List) (cached instanceof Result.Failure ? null : cached);
                     }
                     if (list == null) {
                         Object bundled;
@@ -211,13 +213,13 @@ public final class LoadTask extends SuspendTask implements CoroutineContinuation
                             }
                             inputStreamReader.close();
                         } catch (Throwable th) {
-                            bundled = new ErrorWrapper(th);
+                            bundled = ResultKt.createFailure(th);
                         }
                         Throwable failure = ResultUtils.failureOf(bundled);
                         if (failure != null) {
                             Log.w("AppUpdatesRepo", "Bundled asset read failed: " + failure.getMessage());
                         }
-                        list = (List) (bundled instanceof ErrorWrapper ? null : bundled);
+                        list = (List) (bundled instanceof Result.Failure ? null : bundled);
                     }
                     return list;
                 }

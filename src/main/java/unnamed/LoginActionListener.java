@@ -16,6 +16,7 @@ import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.NetworkHelper;
 import app.fenvarex.player.R;
 
+import app.fenvarex.player.auth.LoginHelper;
 import com.google.gson.Gson;
 
 import java.util.Collections;
@@ -175,19 +176,18 @@ public final class LoginActionListener implements View.OnClickListener {
                             }
 
                             if (url == null) {
-                                TaskRunner.runOnUiThread(activity, path, "onError",
-                                        new DispatchRunnable2(onError, baseUrl, path, (byte) 2));
+                                PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 2));
                             } else {
                                 // The body is the changes map serialised as a flat JSON object,
                                 // for example {"username":"bob","password":"pw"}.
-                                String json = TaskRunner.getGson().toJson(changes);
+                                String json = PlaybackUtils.getGson().toJson(changes);
                                 MediaType jsonType = MediaType.get("application/json; charset=utf-8");
                                 RequestBody body = RequestBody.create(json, jsonType);
                                 Request.Builder requestBuilder = new Request.Builder();
                                 requestBuilder.url(url);
                                 // With no stored token, the literal "Bearer NoAuth" is still sent,
                                 // so the header is always present.
-                                String token = AuthStore.getToken();
+                                String token = AppPreferences.getAuthToken();
                                 requestBuilder.addHeader("Authorization",
                                         "Bearer ".concat(token == null ? "NoAuth" : token));
                                 // PATCH carries only the changed fields collected above.
@@ -200,8 +200,7 @@ public final class LoginActionListener implements View.OnClickListener {
                         } else {
                             // When offline, no request is built and onError is dispatched on the
                             // UI thread with the path.
-                            TaskRunner.runOnUiThread(activity, path, "onError",
-                                    new DispatchRunnable1(onError, (byte) 2));
+                            PlaybackUtils.runOnUiThread(activity, path, "onError", new DispatchRunnable1(onError, (byte) 2));
                         }
                     }
                 } else if (activity.lunakeyMode) {
@@ -276,7 +275,7 @@ public final class LoginActionListener implements View.OnClickListener {
                             // The LunaKey login passes true as the last argument, and the playlist
                             // login passes false. That flag, the URL and the body key are the only
                             // differences between the two branches.
-                            client.newCall(request).enqueue(new ApiResponseHandler2(activity, loader, true));
+                            client.newCall(request).enqueue(new LoginHelper.LoginCallback(activity, loader, true));
                         }
                     }
                 } else if (activity.playlistDomainMode) {
@@ -336,7 +335,7 @@ public final class LoginActionListener implements View.OnClickListener {
                             requestBuilder.url(loginUrl);
                             requestBuilder.method("POST", body);
                             Request request = requestBuilder.build();
-                            client.newCall(request).enqueue(new ApiResponseHandler2(activity, loader, false));
+                            client.newCall(request).enqueue(new LoginHelper.LoginCallback(activity, loader, false));
                         }
                     }
                 } else {
@@ -887,12 +886,12 @@ public final class LoginActionListener implements View.OnClickListener {
                     }
 
                     if (url != null) {
-                        String json = TaskRunner.getGson().toJson(deviceInfo);
+                        String json = PlaybackUtils.getGson().toJson(deviceInfo);
                         MediaType jsonType = MediaType.get("application/json; charset=utf-8");
                         RequestBody body = RequestBody.create(json, jsonType);
                         Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url(url);
-                        String token = AuthStore.getToken();
+                        String token = AppPreferences.getAuthToken();
                         requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
                         requestBuilder.method("POST", body);
                         Request request = requestBuilder.build();
@@ -902,13 +901,11 @@ public final class LoginActionListener implements View.OnClickListener {
                         // edit flow's ApiResponseCallback.
                         linkCall.enqueue(new LinkCreateCallback(activity, postMessageCallback, postRunnable1, (byte) 4));
                     } else {
-                        TaskRunner.runOnUiThread(activity, endpoint, "onError",
-                                new DispatchRunnable2(postMessageCallback, baseUrl, endpoint, (byte) 3));
+                        PlaybackUtils.runOnUiThread(activity, endpoint, "onError", new UrlErrorReporter(postMessageCallback, baseUrl, endpoint, (byte) 3));
                         linkCall = null;
                     }
                 } else {
-                    TaskRunner.runOnUiThread(activity, endpoint, "onError",
-                            new DispatchRunnable1(postMessageCallback, (byte) 3));
+                    PlaybackUtils.runOnUiThread(activity, endpoint, "onError", new DispatchRunnable1(postMessageCallback, (byte) 3));
                     linkCall = null;
                 }
 

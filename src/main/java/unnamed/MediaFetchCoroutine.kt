@@ -146,7 +146,7 @@ internal fun requestOnActivity(
     }
 
     // Without a stored token the header is still sent, as "Bearer NoAuth".
-    val auth = AuthStore.token() ?: "NoAuth"
+    val auth = AppPreferences.getAuthToken() ?: "NoAuth"
     val bearer = "Bearer $auth"
     val request = Request.Builder()
         .url(parsed)

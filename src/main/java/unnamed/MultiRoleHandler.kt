@@ -22,6 +22,8 @@ import java.net.URLEncoder
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
+import okhttp3.Call
+import okhttp3.Response
 import org.json.JSONObject
 
 // One handler type whose role is chosen by [kind]; [value] holds the object that role works on.
@@ -183,7 +185,7 @@ class MultiRoleHandler : HeaderStore, ArithmeticField, TimeProvider, FileEncoder
         return true
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: Call, response: Response) {
         val callback = value as ResponseCallback
         response.use {
             val text = it.body?.string()
@@ -198,7 +200,7 @@ class MultiRoleHandler : HeaderStore, ArithmeticField, TimeProvider, FileEncoder
         }
     }
 
-    override fun onFailure(call: HttpCall, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         val callback = value as ResponseCallback
         callback.onResult(null)
     }

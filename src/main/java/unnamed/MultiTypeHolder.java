@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.AuthFailureGuard;
+import app.fenvarex.player.GenericResponse;
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.playback.ui.overlay.view.GatedLinearLayout;
@@ -496,7 +497,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 } else {
                     String error = "API Error: " + responseCode + " " + requestUrl;
                     try {
-                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiErr = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         String errMsg = apiErr.getMessage();
                         if (errMsg == null) {
                             errMsg = apiErr.getError();
@@ -549,7 +550,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 } else {
                     String error = "API Error: " + responseCode + " " + requestUrl;
                     try {
-                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiErr = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         String errMsg = apiErr.getMessage();
                         if (errMsg == null) {
                             errMsg = apiErr.getError();
@@ -599,7 +600,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 } else {
                     String error = "API Error: " + response.code() + " " + response.message();
                     try {
-                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiErr = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         String errMsg = apiErr.getMessage();
                         if (errMsg == null) {
                             errMsg = apiErr.getError();
@@ -652,7 +653,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 } else {
                     String error = "API Error: " + responseCode + " " + requestUrl;
                     try {
-                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiErr = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         String errMsg = apiErr.getMessage();
                         if (errMsg == null) {
                             errMsg = apiErr.getError();
@@ -704,7 +705,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 } else {
                     String error = "API Error: " + responseCode + " " + requestUrl;
                     try {
-                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiErr = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         String errMsg = apiErr.getMessage();
                         if (errMsg == null) {
                             errMsg = apiErr.getError();
@@ -757,7 +758,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 } else {
                     String error = "API Error: " + responseCode + " " + requestUrl;
                     try {
-                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiErr = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         String errMsg = apiErr.getMessage();
                         if (errMsg == null) {
                             errMsg = apiErr.getError();
@@ -1005,7 +1006,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                         // Error: <code> <url>". Gson returns null for empty input,
                                         // so an empty body throws on the getter and also ends in
                                         // the default text.
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         apiStatus = apiError.getMessage();
                                         if (apiStatus == null) {
                                             apiStatus = apiError.getError();
@@ -1058,7 +1059,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 } else {
                                     String message;
                                     try {
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         message = apiError.getMessage();
                                         if (message == null) {
                                             message = apiError.getError();
@@ -1106,7 +1107,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 } else {
                                     String message;
                                     try {
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         message = apiError.getMessage();
                                         if (message == null) {
                                             message = apiError.getError();
@@ -1154,7 +1155,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 } else {
                                     String message;
                                     try {
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         message = apiError.getMessage();
                                         if (message == null) {
                                             message = apiError.getError();
@@ -1202,7 +1203,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 } else {
                                     String message;
                                     try {
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         message = apiError.getMessage();
                                         if (message == null) {
                                             message = apiError.getError();
@@ -1250,7 +1251,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 } else {
                                     String message;
                                     try {
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         message = apiError.getMessage();
                                         if (message == null) {
                                             message = apiError.getError();
@@ -1298,7 +1299,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 } else {
                                     String message;
                                     try {
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         message = apiError.getMessage();
                                         if (message == null) {
                                             message = apiError.getError();
@@ -1364,7 +1365,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 } else {
                                     String message;
                                     try {
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         message = apiError.getMessage();
                                         if (message == null) {
                                             message = apiError.getError();

@@ -5,6 +5,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
 import app.fenvarex.player.R
+import okhttp3.Call
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 
 /**
  * Loads a single page of results into the [SearchViewModel] state.
@@ -73,47 +77,39 @@ class PageLoader(
                     val onError = ContinuationCallback(continuation, 23)
                     val manager = activity.getSystemService("connectivity") as ConnectivityManager
                     val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
-                    val call: HttpCall?
+                    val call: Call?
                     if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                         val host = activity.getString(R.string.api_host)
                         // Trimming both sides joins host and path with exactly one slash, e.g.
                         // "base/" and "/list" give "base/list".
                         val baseUrl = TextTrim.trimEnd(host, '/')
                         val fullUrl = TextConcat.concat(baseUrl, "/", TextTrim.trimStart(path, '/'))
-                        var url: ParsedUrl? = null
+                        var url: HttpUrl? = null
                         try {
-                            val builder = UrlBuilder(0)
-                            builder.parse(null, fullUrl)
-                            url = builder.build()
+                            url = fullUrl.toHttpUrl()
                         } catch (e: IllegalArgumentException) {
                             // an unparsable URL leaves url null and is reported below
                         }
                         // An unparsable URL sends no request and is reported through the error
                         // callback.
                         if (url != null) {
-                            val requestBuilder = RequestBuilder(20)
-                            requestBuilder.url = url
-                            val token = AuthTokens.getToken()
+                            val requestBuilder = Request.Builder()
+                            requestBuilder.url(url)
+                            val token = AppPreferences.getAuthToken()
                             // A missing token is passed as "NoAuth" instead of skipping the
                             // authorization header.
-                            val request = CallHelpers.buildAuthorizedRequest(
-                                "Bearer ",
-                                token ?: "NoAuth",
-                                requestBuilder,
-                                "Authorization",
-                                requestBuilder
-                            )
-                            val client = HttpClients.get()
-                            call = CallHelpers.newCall(client, client, request)
+                            val request = requestBuilder.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
+                            val client = PlaybackUtils.getHttpClient()
+                            call = client.newCall(request)
                             call.enqueue(PageResponseCallback(activity, path, onError, onSuccess, 8))
                         } else {
-                            HttpClients.reportError(activity, path, "onError", InvalidUrlCallback(onError, baseUrl, path, 1))
+                            PlaybackUtils.runOnUiThread(activity, path, "onError", UrlErrorReporter(onError, baseUrl, path, 1))
                             call = null
                         }
                     } else {
                         // Without an internet-capable network no request is sent, and the error
                         // callback is used.
-                        HttpClients.reportError(activity, path, "onError", NoNetworkCallback(onError, 1))
+                        PlaybackUtils.runOnUiThread(activity, path, "onError", ErrorCallback2(onError, 1))
                         call = null
                     }
                     // Registered on every branch, even with a null call, so cancelling the

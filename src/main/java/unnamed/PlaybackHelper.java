@@ -30,6 +30,8 @@ import java.util.Queue;
 import java.util.Set;
 import java.util.WeakHashMap;
 import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
@@ -38,7 +40,7 @@ import okhttp3.ResponseBody;
  * another kind fails with a ClassCastException. Only toString checks kind.
  */
 public final class PlaybackHelper
-  implements CodecAdapterFactory, ResponseCallback
+  implements CodecAdapterFactory, Callback
 {
   /**
    * volatile makes the double-checked read in getInstance see a fully built instance.
@@ -265,7 +267,7 @@ public final class PlaybackHelper
   }
   
   @Override
-  public void onResponse(Call call, ApiResponse response)
+  public void onResponse(Call call, Response response)
   {
     String body;
     // active is read here as wasOffline and passed to every UI task.

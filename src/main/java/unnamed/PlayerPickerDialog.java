@@ -190,8 +190,7 @@ public final class PlayerPickerDialog {
                                                 // The error is reported with the base URL and path,
                                                 // and no call is made.
                                                 if (parsedUrl == null) {
-                                                    ApiGateway.reportError(baseDrawerActivity, "v2/sports/my-players", "onError",
-                                                            new InvalidUrlCallback(switchFunction, baseUrl, "v2/sports/my-players", (byte) 1));
+                                                    PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/sports/my-players", "onError", new UrlErrorReporter(switchFunction, baseUrl, "v2/sports/my-players", (byte) 1));
                                                     call = null;
                                                 } else {
                                                     RequestDraft requestDraft = new RequestDraft((byte) 20);
@@ -206,7 +205,7 @@ public final class PlayerPickerDialog {
                                                     call.enqueue(new PlayersResponseCallback(baseDrawerActivity, switchFunction, rosterSource, (byte) 0));
                                                 }
                                             } else {
-                                                ApiGateway.reportError(baseDrawerActivity, "v2/sports/my-players", "onError", new OfflineCallback(switchFunction, (byte) 1));
+                                                PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/sports/my-players", "onError", new OfflineCallback(switchFunction, (byte) 1));
                                                 call = null;
                                             }
                                         } else {
@@ -251,13 +250,11 @@ public final class PlayerPickerDialog {
                                                     call2 = client.newCall(request);
                                                     call2.enqueue(new PlayersResponseCallback(baseDrawerActivity2, switchFunction, rosterSource, (byte) 1));
                                                 } else {
-                                                    ApiGateway.reportError(baseDrawerActivity2, "v2/sports/players/suggested", "onError",
-                                                            new InvalidUrlCallback(switchFunction, baseUrl, "v2/sports/players/suggested", (byte) 1));
+                                                    PlaybackUtils.runOnUiThread(baseDrawerActivity2, "v2/sports/players/suggested", "onError", new UrlErrorReporter(switchFunction, baseUrl, "v2/sports/players/suggested", (byte) 1));
                                                     call2 = null;
                                                 }
                                             } else {
-                                                ApiGateway.reportError(baseDrawerActivity2, "v2/sports/players/suggested", "onError",
-                                                        new OfflineCallback(switchFunction, (byte) 1));
+                                                PlaybackUtils.runOnUiThread(baseDrawerActivity2, "v2/sports/players/suggested", "onError", new OfflineCallback(switchFunction, (byte) 1));
                                                 call2 = null;
                                             }
                                         } else {

@@ -86,7 +86,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                             // when api_host ends with '/' or the path starts with '/'.
                             String host = StringUtils.trimEnd(apiHost, '/');
                             String fullUrl = StringConcat.concat(host, "/", StringUtils.trimStart(path, '/'));
-                            Url url = null;
+                            HttpUrl url = null;
                             try {
                                 url = HttpUrl.get(fullUrl);
                             } catch (IllegalArgumentException e) {
@@ -95,7 +95,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                             if (url != null) {
                                 Request.Builder request = new Request.Builder();
                                 request.url(url);
-                                String token = AuthStore.getToken();
+                                String token = AppPreferences.getAuthToken();
                                 // When no token is stored, the header is still sent, with the
                                 // value "Bearer NoAuth".
                                 request.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
@@ -111,7 +111,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                                 call = null;
                             }
                         } else {
-                            ApiRequests.postCallback(playerProfileActivity, path, "onError", new OfflineErrorTask(onError, (byte) 0));
+                            ApiRequests.postCallback(playerProfileActivity, path, "onError", new ErrorCallback2(onError, (byte) 0));
                             call = null;
                         }
                         // Keeping the enqueued call lets the next click cancel it.
@@ -181,7 +181,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                         String apiHost = playerProfileActivity.getString(R.string.api_host);
                         String host = StringUtils.trimEnd(apiHost, '/');
                         String fullUrl = StringConcat.concat(host, "/", StringUtils.trimStart("v2/sports/favorites/player", '/'));
-                        Url url = null;
+                    HttpUrl url = null;ull;
                         try {
                             url = HttpUrl.get(fullUrl);
                         } catch (IllegalArgumentException e) {
@@ -190,14 +190,14 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                         if (url != null) {
                             // The body is playerInfo serialized by the shared Gson instance, sent
                             // as UTF-8 JSON.
-                            String json = ApiRequests.gson().toJson(playerInfo);
+                            String json = PlaybackUtils.getGson().toJson(playerInfo);
                             ContentTypeParser contentTypeParser = ContentType.COMPANION;
                             ContentType contentType = StandingsHelper.toContentType("application/json; charset=utf-8");
                             RequestBodyCompanion bodyCompanion = RequestBodies.COMPANION;
                             RequestPayload body = RequestBody.create(json, contentType);
                             Request.Builder request = new Request.Builder();
                             request.url(url);
-                            String token = AuthStore.getToken();
+                            String token = AppPreferences.getAuthToken();
                             request.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
                             request.method("POST", body);
                             Request httpRequest = request.build();
@@ -210,7 +210,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                             call = null;
                         }
                     } else {
-                        ApiRequests.postCallback(playerProfileActivity, "v2/sports/favorites/player", "onError", new OfflineErrorTask(onError, (byte) 3));
+                        ApiRequests.postCallback(playerProfileActivity, "v2/sports/favorites/player", "onError", new ErrorCallback2(onError, (byte) 3));
                         call = null;
                     }
                     viewModel.pendingCall = call;

@@ -113,7 +113,7 @@ public final class ProfileLoader extends ViewModelBase {
                 Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(parsedUrl);
                 // When no token is stored, "NoAuth" is sent in place of a token.
-                String token = AuthStore.getToken();
+                String token = AppPreferences.getAuthToken();
                 Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                 OkHttpClient client = PlaybackUtils.getHttpClient();
                 newCall = client.newCall(request);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.ResultKt;
 
 /**
  * Iterates over a channel: {@link #receive} suspends until an element is
@@ -114,7 +115,7 @@ public final class ReceiveIterator implements ItemBinder2 {
                                                         pending.resumeWith(Boolean.FALSE);
                                                         break awaiting;
                                                     }
-                                                    pending.resumeWith(new ErrorWrapper(cause));
+                                                    pending.resumeWith(ResultKt.createFailure(cause));
                                                     break awaiting;
                                                 }
                                                 long retryCounter = Scheduler.receiversCounter.getAndIncrement(channel);

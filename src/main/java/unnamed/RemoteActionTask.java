@@ -276,7 +276,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 // leaves exactly one slash at the join. For example, "h/" and "/p"
                                 // give "h/p".
                                 String fullUrl = Texts.concat3(baseUrl, "/", StringUtils.trimStart(path, '/'));
-                                Object url = null;
+                                HttpUrl url = null;
                                 try {
                                     url = HttpUrl.get(fullUrl);
                                 } catch (IllegalArgumentException e) {}
@@ -355,7 +355,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                                     String host = activity.getString(R.string.api_host);
                                     String baseUrl = StringUtils.trimEnd(host, '/');
                                     String fullUrl = Texts.concat3(baseUrl, "/", StringUtils.trimStart(path, '/'));
-                                    Object url = null;
+                                    HttpUrl url = null;
                                     try {
                                         url = HttpUrl.get(fullUrl);
                                     } catch (IllegalArgumentException e) {}
@@ -449,7 +449,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                             String host = activity.getString(R.string.api_host);
                             String baseUrl = StringUtils.trimEnd(host, '/');
                             String fullUrl = Texts.concat3(baseUrl, "/", StringUtils.trimStart(path, '/'));
-                            Object url = null;
+                            HttpUrl url = null;
                             try {
                                 url = HttpUrl.get(fullUrl);
                             } catch (IllegalArgumentException e) {}

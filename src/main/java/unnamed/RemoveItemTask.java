@@ -320,7 +320,7 @@ public final class RemoveItemTask implements PlayerDataSource
             // A URL that cannot be parsed is reported through the error handler, and no request is
             // sent.
             if (httpUrl == null) {
-                PlaybackUtils.ready(activity, "v2/bookmarks/delete", "onError", new UrlErrorCallback(watchlistActionHandler2, baseUrl, "v2/bookmarks/delete", (byte)3));
+                PlaybackUtils.ready(activity, "v2/bookmarks/delete", "onError", new UrlErrorReporter(watchlistActionHandler2, baseUrl, "v2/bookmarks/delete", (byte)3));
             }
             else {
                 final String json = PlaybackUtils.getGson().toJson(bookmarkRequest);

@@ -67,7 +67,7 @@ public final class ResponseCallback implements Callback {
         try {
           // Any exception from parsing or reading the data is swallowed, and fields already
           // assigned before it stay set.
-          HomeResult result = ApiClient2.getGson().fromJson(body.string(), HomeResult.class);
+          HomeResult result = PlaybackUtils.getGson().fromJson(body.string(), HomeResult.class);
           if (snapshot == AdState.sessionVersion && key.equals(AdState.buildCacheKey())) {
             AdState.sessionState = result;
             AdState.lastRequestKey = key;

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import app.fenvarex.player.AuthFailureGuard;
+import app.fenvarex.player.GenericResponse;
 import app.fenvarex.player.PlaylistManageActivity;
 import app.fenvarex.player.SetupActivity;
 
@@ -534,9 +535,9 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 try {
                     // The error text prefers the message, then the error field, then a built
                     // string. Example: code 503 with path "/x" and neither field set gives "API
-                    // Error: 503 /x". A body that does not parse as ApiError falls back to the
+                    // Error: 503 /x". A body that does not parse as GenericResponse falls back to the
                     // same built string.
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -593,7 +594,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -647,7 +648,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -700,7 +701,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -726,7 +727,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
     }
 
     /**
-     * Same steps for kind 18. A successful body is parsed as ApiError, like a failed one, and goes
+     * Same steps for kind 18. A successful body is parsed as GenericResponse, like a failed one, and goes
      * to second, a DispatchFunction. first must be a ValueMapper.
      */
     private final void handleFavoriteTeamResponse(Call call, Response response) throws IOException {
@@ -746,7 +747,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    Object obj = SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     SportsUiUtils.post(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(dispatchFunction, obj, (byte) 3));
                 } catch (Exception e) {
                     SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2(valueMapper, e, (byte) 4));
@@ -754,7 +755,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -781,7 +782,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
 
     /**
      * Same steps for kind 20. Both callbacks are ActionDispatcher5, and a successful body is
-     * parsed as ApiError.
+     * parsed as GenericResponse.
      */
     private final void handleSportsInteractionsResponse(Call call, Response response) throws IOException {
         String path = response.message();
@@ -800,7 +801,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    Object obj = SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     SportsUiUtils.post(activity, "v2/sports/interactions", "onSuccess", new ErrorCallbackTask2(actionDispatcher5, obj, (byte) 12));
                 } catch (Exception e) {
                     SportsUiUtils.post(activity, "v2/sports/interactions", "onError", new ErrorCallbackTask2(actionDispatcher52, e, (byte) 13));
@@ -808,7 +809,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -862,7 +863,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -915,7 +916,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -969,7 +970,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1023,7 +1024,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1050,7 +1051,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
 
     /**
      * Same steps for kind 13. Both callbacks are SetupCallback, and a successful body is parsed as
-     * ApiError.
+     * GenericResponse.
      */
     private final void handleSetupCacheResponse(Call call, Response response) throws IOException {
         String path = response.message();
@@ -1069,7 +1070,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    Object obj = SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     SportsUiUtils.post(activity, "v2/setup/cache", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 12));
                 } catch (Exception e) {
                     SportsUiUtils.post(activity, "v2/setup/cache", "onError", new ErrorDispatcher3(setupCallback2, e, (byte) 13));
@@ -1077,7 +1078,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1131,7 +1132,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1185,7 +1186,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1212,7 +1213,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
 
     /**
      * Same steps for kind 26. It accepts any Activity, posts TrendingDispatch objects and parses a
-     * successful body as ApiError. second is a MediaCallback, and first is an ActionDispatcher5.
+     * successful body as GenericResponse. second is a MediaCallback, and first is an ActionDispatcher5.
      */
     private final void handleFavoriteTeamPlainResponse(Call call, Response response) throws IOException {
         String str;
@@ -1232,14 +1233,14 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    Object obj = SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     SportsUiUtils.post(activity, "v2/sports/favorites/team", "onSuccess", new TrendingDispatch(mediaCallback, obj, (byte) 13));
                 } catch (Exception e) {
                     SportsUiUtils.post(activity, "v2/sports/favorites/team", "onError", new TrendingDispatch(actionDispatcher5, e, (byte) 14));
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1292,7 +1293,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1346,7 +1347,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1398,7 +1399,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1423,7 +1424,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
     }
 
     /**
-     * Same steps for kind 2. A successful body is parsed as ApiError and goes to a
+     * Same steps for kind 2. A successful body is parsed as GenericResponse and goes to a
      * FavoritePlayerCallback, while errors go to a FavoritePlayerErrorCallback.
      */
     private final void handleFavoritePlayerResponse(Call call, Response response) throws IOException {
@@ -1443,7 +1444,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    Object obj = SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     SportsUiUtils.post(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatchTask(favoritePlayerCallback, obj, (byte) 12));
                 } catch (Exception e) {
                     SportsUiUtils.post(activity, "v2/sports/favorites/player", "onError", new ErrorDispatchTask(favoritePlayerErrorCallback, e, (byte) 13));
@@ -1451,7 +1452,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1504,7 +1505,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1557,7 +1558,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1610,7 +1611,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1662,7 +1663,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) SportsUiUtils.gson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) SportsUiUtils.gson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();

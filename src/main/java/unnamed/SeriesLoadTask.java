@@ -83,7 +83,7 @@ public final class SeriesLoadTask implements PlayerDataSource {
                     }
                     // An unparsable URL is reported through onError instead of throwing.
                     if (url == null) {
-                        PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorRetryTask(onError, baseUrl, path, (byte) 1));
+                        PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
                     } else {
                         final RequestSpec requestSpec = new RequestSpec((byte) 20);
                         requestSpec.url = url;
@@ -94,7 +94,7 @@ public final class SeriesLoadTask implements PlayerDataSource {
                         client.newCall(request).enqueue(new ApiCallback(activity, path, onError, onSuccess, (byte) 10));
                     }
                 } else {
-                    PlaybackUtils.runOnUiThread(activity, path, "onError", new OfflineErrorTask(onError, (byte) 1));
+                    PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
                 }
             }
             return UnitObject.INSTANCE;

@@ -72,11 +72,10 @@ public final class SettingsAction implements PlayerDataSource {
                                 // A malformed URL leaves url null and is reported below.
                             }
                             if (url == null) {
-                                ApiHelper.postError(activity, "v2/user/profiles/category-preferences/pin", "onError",
-                                        new UrlErrorReporter(errorCallback, baseUrl,
+                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new UrlErrorReporter(errorCallback, baseUrl,
                                                 "v2/user/profiles/category-preferences/pin", (byte) 4));
                             } else {
-                                String json = ApiHelper.gson().toJson(request);
+                                String json = PlaybackUtils.getGson().toJson(request);
                                 ContentTypeCompanion contentTypeCompanion = ContentType.companion;
                                 MediaType contentType = MediaType.get("application/json; charset=utf-8");
                                 BodyTypesCompanion bodyTypesCompanion = BodyTypes.companion;
@@ -93,8 +92,7 @@ public final class SettingsAction implements PlayerDataSource {
                                         .enqueue(new ResponseRouter(activity, errorCallback, successCallback, (byte) 12));
                             }
                         } else {
-                            ApiHelper.postError(activity, "v2/user/profiles/category-preferences/pin", "onError",
-                                    new ErrorReporter(errorCallback, (byte) 4));
+                            PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new ErrorReporter(errorCallback, (byte) 4));
                         }
                     }
                     return unit;

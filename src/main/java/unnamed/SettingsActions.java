@@ -110,7 +110,6 @@ public final class SettingsActions extends TypedContinuation implements Coroutin
 
                 String bodyStr = PlaybackUtils.getGson().toJson(EmptyStateHolder.DEFAULT_PAYLOAD);
                 MediaType type = MediaType.get("application/json; charset=utf-8");
-                UuAdapter requestBodyCompanion = RequestBodyTypes.Companion;
                 bodyStr.getClass();
                 RequestBody body = RequestBody.create(bodyStr, type);
                 Request.Builder builder = new Request.Builder();

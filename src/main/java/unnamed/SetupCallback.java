@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.fenvarex.player.GenericResponse;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SetupActivity;
 import okhttp3.HttpUrl;
@@ -197,7 +198,7 @@ public final class SetupCallback implements ValueTransform {
                 activity.showStatus(updateCount3, "Loading Live TV", "Getting your favorite channels!");
                 return unit;
             case 8:
-                ApiError apiError = (ApiError) p;
+                GenericResponse apiError = (GenericResponse) p;
                 apiError.getClass();
                 activity.dataReady = true;
                 activity.navigateIfReady();

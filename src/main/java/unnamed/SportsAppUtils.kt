@@ -40,6 +40,8 @@ import java.util.UUID
 import java.util.regex.Pattern
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.nanoseconds
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 
 object SportsAppUtils {
 
@@ -640,9 +642,7 @@ object SportsAppUtils {
         // reported through the error callback.
         val httpUrl = try {
 
-            val urlBuilder = HttpUrlBuilder(0.toByte())
-            urlBuilder.parse(null, fullUrl)
-            urlBuilder.build()
+            fullUrl.toHttpUrl()
 
         } catch (e: IllegalArgumentException) {
 
@@ -666,25 +666,18 @@ object SportsAppUtils {
             return
         }
 
-        val builder = RequestBuilder3(20.toByte())
-        builder.url = httpUrl
+        val builder = Request.Builder()
+        builder.url(httpUrl)
 
         // When no token is stored, the literal "NoAuth" is passed as the token.
         val request =
-            RequestFactory.buildAuthorizedRequest(
-                "Bearer ",
-                AppPreferences.getAuthToken() ?: "NoAuth",
-                builder,
-                "Authorization",
-                builder
-            )
+            builder.addHeader("Authorization", "Bearer " + (AppPreferences.getAuthToken() ?: "NoAuth")).build()
 
         val client =
             PlaybackUtils
                 .getViewModel()
 
-        RequestFactory
-            .newCall(client, client, request)
+        client.newCall(request)
             .enqueue(
                 ApiResponseHandler2(
                     activity,
@@ -1046,9 +1039,7 @@ object SportsAppUtils {
 
         val httpUrl = try {
 
-            val urlBuilder = HttpUrlBuilder(0.toByte())
-            urlBuilder.parse(null, url)
-            urlBuilder.build()
+            url.toHttpUrl()
 
         } catch (e: IllegalArgumentException) {
 
@@ -1073,22 +1064,16 @@ object SportsAppUtils {
             return
         }
 
-        val builder = RequestBuilder3(20.toByte())
-        builder.url = httpUrl
+        val builder = Request.Builder()
+        builder.url(httpUrl)
 
         val request =
-            RequestFactory.buildAuthorizedRequest(
-                "Bearer ",
-                AppPreferences.getAuthToken() ?: "NoAuth",
-                builder,
-                "Authorization",
-                builder
-            )
+            builder.addHeader("Authorization", "Bearer " + (AppPreferences.getAuthToken() ?: "NoAuth")).build()
 
         val client =
-            PlaybackUtils.getViewModel()
+            PlaybackUtils.getHttpClient()
 
-        RequestFactory.newCall(client, client, request)
+        client.newCall(request)
             .enqueue(
                 ApiResponseHandler2(
                     activity,

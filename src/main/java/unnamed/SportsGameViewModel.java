@@ -319,7 +319,6 @@ public final class SportsGameViewModel extends ViewModelBase {
             }
             // The body is the Gson JSON of data, sent as application/json in UTF-8.
             String json = PlaybackUtils.getGson().toJson(data);
-            MediaTypeFactory mediaTypeFactory = MediaType.DEFAULT;
             MediaType parsed = MediaType.get("application/json; charset=utf-8");
             RequestBodyFactory requestBodyFactory = RequestBodies.EMPTY;
             json.getClass();

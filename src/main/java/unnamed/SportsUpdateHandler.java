@@ -11,6 +11,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.ResultKt;
 
 /**
  * The four slots mean something different for each kind. Each branch casts them as it needs.
@@ -79,7 +80,7 @@ public final class SportsUpdateHandler implements ValueTransform {
                                 // and then 12-hour time with AM/PM, always in US English.
                                 formatted = OffsetDateTime.parse(startTime).format(DateTimeFormatter.ofPattern("MMM d \u00b7 h:mm a", Locale.US));
                             } catch (Throwable th) {
-                                formatted = new ErrorWrapper(th);
+                                formatted = ResultKt.createFailure(th);
                             }
                             // keep the raw value when it cannot be parsed
                             dateText = (String) (ResultUtils.a(formatted) == null ? formatted : startTime);

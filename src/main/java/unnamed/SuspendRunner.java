@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class SuspendRunner extends CoroutineBase {
     public final ItemBinder binder;
 
@@ -27,7 +29,7 @@ public final class SuspendRunner extends CoroutineBase {
                 if (cause instanceof DispatcherException) {
                     cause = ((DispatcherException) cause).cause;
                 }
-                resumeWith(new ErrorWrapper(cause));
+                resumeWith(ResultKt.createFailure(cause));
                 throw cause;
             }
         } catch (Throwable thrown) {

@@ -135,7 +135,7 @@ public final class TeamNewsViewModel extends ViewModelBase {
             // to its first '/'. Only "sports/team/..." is appended.
             String rawBase = StringHelpers.substringBeforeLast(baseUrl, '/');
             String urlString = UrlJoiner.join(rawBase, "/", StringHelpers.substringAfter(path, '/'));
-            ApiUrl publicUrl = null;
+            HttpUrl publicUrl = null;
             try {
                 publicUrl = HttpUrl.get(urlString);
             } catch (IllegalArgumentException ignored) {

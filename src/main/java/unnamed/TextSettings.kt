@@ -30,6 +30,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.Call
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 
 class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallback, TrackInfo2, InsetsListener, ValueSupplier2, ResultHolder, CacheListener, ProgressListener {
 
@@ -200,31 +204,29 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
                 // The trims ensure exactly one slash at the join, so "host/" and "/games" become
                 // "host/games".
                 val fullUrlString = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(endpoint, '/'))
-                var url: ParsedUrl? = null
+                var url: HttpUrl? = null
                 try {
-                    val urlBuilder = ParsedUrlBuilder(0.toByte())
-                    urlBuilder.parse(null, fullUrlString)
-                    url = urlBuilder.build()
+                    url = fullUrlString.toHttpUrl()
                 } catch (e: IllegalArgumentException) {
                     // A malformed address leaves url null.
                 }
                 // A malformed address is reported through onError without sending a request.
                 if (url == null) {
-                    PlaybackUtils.dispatchResult(activity, endpoint, "onError", ErrorCallback3(onError, baseUrl, endpoint, 1.toByte()))
+                    PlaybackUtils.runOnUiThread(activity, endpoint, "onError", UrlErrorReporter(onError, baseUrl, endpoint, 1.toByte()))
                     null
                 } else {
-                    val requestBuilder = RequestBuilder3(20.toByte())
-                    requestBuilder.url = url
-                    val token = AuthStore.getToken()
+                    val requestBuilder = Request.Builder()
+                    requestBuilder.url(url)
+                    val token = AppPreferences.getAuthToken()
                     // A missing token is replaced by "NoAuth", so the header always has a value.
-                    val request = HttpHelpers.buildAuthorized("Bearer ", token ?: "NoAuth", requestBuilder, "Authorization", requestBuilder)
-                    val httpClient = PlaybackUtils.httpClient()
-                    val call = HttpHelpers.newCall(httpClient, httpClient, request)
+                    val request = requestBuilder.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
+                    val httpClient = PlaybackUtils.getHttpClient()
+                    val call = httpClient.newCall(request)
                     call.enqueue(RequestBuilder3(activity, endpoint, onError, onSuccess, onException, 3.toByte()))
                     call
                 }
             } else {
-                PlaybackUtils.dispatchResult(activity, endpoint, "onError", ErrorCallback2(onError, 1.toByte()))
+                PlaybackUtils.runOnUiThread(activity, endpoint, "onError", ErrorCallback2(onError, 1.toByte()))
                 null
             }
             // Cancelling the coroutine hands over the call; it is null when no request was sent.
@@ -251,29 +253,27 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
                 val baseUrlStr = context.getString(R.string.api_host)
                 val baseUrl = StringUtils.trimEnd(baseUrlStr, '/')
                 val fullUrlString = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(fetchGamesEndpoint, '/'))
-                var url: ParsedUrl? = null
+                var url: HttpUrl? = null
                 try {
-                    val urlBuilder = ParsedUrlBuilder(0.toByte())
-                    urlBuilder.parse(null, fullUrlString)
-                    url = urlBuilder.build()
+                    url = fullUrlString.toHttpUrl()
                 } catch (e: IllegalArgumentException) {
                     // A malformed address leaves url null.
                 }
                 if (url != null) {
-                    val requestBuilder = RequestBuilder3(20.toByte())
-                    requestBuilder.url = url
-                    val token = AuthStore.getToken()
-                    val request = HttpHelpers.buildAuthorized("Bearer ", token ?: "NoAuth", requestBuilder, "Authorization", requestBuilder)
-                    val httpClient = PlaybackUtils.httpClient()
-                    val call = HttpHelpers.newCall(httpClient, httpClient, request)
+                    val requestBuilder = Request.Builder()
+                    requestBuilder.url(url)
+                    val token = AppPreferences.getAuthToken()
+                    val request = requestBuilder.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
+                    val httpClient = PlaybackUtils.getHttpClient()
+                    val call = httpClient.newCall(request)
                     call.enqueue(ApiResponseHandler(context, fetchGamesEndpoint, onError, onSuccess, 6.toByte()))
                     call
                 } else {
-                    PlaybackUtils.dispatchResult(context, fetchGamesEndpoint, "onError", ErrorCallback3(onError, baseUrl, fetchGamesEndpoint, 1.toByte()))
+                    PlaybackUtils.runOnUiThread(context, fetchGamesEndpoint, "onError", UrlErrorReporter(onError, baseUrl, fetchGamesEndpoint, 1.toByte()))
                     null
                 }
             } else {
-                PlaybackUtils.dispatchResult(context, fetchGamesEndpoint, "onError", ErrorCallback2(onError, 1.toByte()))
+                PlaybackUtils.runOnUiThread(context, fetchGamesEndpoint, "onError", ErrorCallback2(onError, 1.toByte()))
                 null
             }
             continuation.invokeOnCancellation(SyncCallback(clientCall, 9.toByte()))

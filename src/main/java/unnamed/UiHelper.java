@@ -53,6 +53,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Static helpers ignore mode. The instance methods from the implemented interfaces branch on the
@@ -1489,17 +1491,17 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
                 try {
                     startResult = df.parse(StringUtils.trim(StringUtils.splitFirst(startDate, " - ")).toString());
                 } catch (Throwable e) {
-                    startResult = new ErrorWrapper(e);
+                    startResult = ResultKt.createFailure(e);
                 }
-                Date start = (Date) (startResult instanceof ErrorWrapper ? null : startResult);
+                Date start = (Date) (startResult instanceof Result.Failure ? null : startResult);
 
                 Object endResult;
                 try {
                     endResult = df.parse(StringUtils.trim(StringUtils.splitFirst(endDate, " - ")).toString());
                 } catch (Throwable e) {
-                    endResult = new ErrorWrapper(e);
+                    endResult = ResultKt.createFailure(e);
                 }
-                Date end = (Date) (endResult instanceof ErrorWrapper ? null : endResult);
+                Date end = (Date) (endResult instanceof Result.Failure ? null : endResult);
 
                 if (start != null && end != null) {
                     // Counts whole days, truncated. Under 45 is MONTHLY, under 135 QUARTERLY,

@@ -462,7 +462,7 @@ public final class UiTaskRunnable implements Runnable {
                         } else {
                             Request.Builder requestBuilder = new Request.Builder();
                             requestBuilder.httpUrl = url;
-                            String token = AuthStore.getToken();
+                            String token = AppPreferences.getAuthToken();
                             Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                             OkHttpClient client = PlaybackUtils.getHttpClient();
                             call = client.newCall(request);

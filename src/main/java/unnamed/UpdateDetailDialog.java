@@ -17,6 +17,8 @@ import app.fenvarex.player.R;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Shows one version's title, a subtitle with the release date and update kind, and one row per
@@ -125,9 +127,9 @@ public final class UpdateDetailDialog extends Dialog {
                                 updateKind = "Update";
                             }
                         } catch (Throwable th) {
-                            updateKind = new ErrorWrapper(th);
+                            updateKind = ResultKt.createFailure(th);
                         }
-                        String kindLabel = (String) (!(updateKind instanceof ErrorWrapper) ? updateKind : fallbackKind);
+                        String kindLabel = (String) (!(updateKind instanceof Result.Failure) ? updateKind : fallbackKind);
                         String a2 = this.version.getReleaseDate();
                         // With a non-blank date this reads "Released <date> · Minor update",
                         // otherwise just "Minor update".
@@ -161,9 +163,9 @@ public final class UpdateDetailDialog extends Dialog {
                                 // without a badge.
                                 category = ChangeCategoryClassifier.classify(str2);
                             } catch (Throwable th3) {
-                                category = new ErrorWrapper(th3);
+                                category = ResultKt.createFailure(th3);
                             }
-                            if (category instanceof ErrorWrapper) {
+                            if (category instanceof Result.Failure) {
                                 category = null;
                             }
                             ChangeCategory changeCategory = (ChangeCategory) category;
@@ -178,9 +180,9 @@ public final class UpdateDetailDialog extends Dialog {
                                     // instead of failing the dialog.
                                     badge = BadgeFactory.createCategoryBadge(context2, changeCategory);
                                 } catch (Throwable th4) {
-                                    badge = new ErrorWrapper(th4);
+                                    badge = ResultKt.createFailure(th4);
                                 }
-                                if (badge instanceof ErrorWrapper) {
+                                if (badge instanceof Result.Failure) {
                                     badge = null;
                                 }
                                 textView5 = (TextView) badge;

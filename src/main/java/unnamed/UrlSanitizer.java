@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Result;
+import kotlin.ResultKt;
 import okhttp3.HttpUrl;
 
 public abstract class UrlSanitizer {
@@ -78,8 +80,8 @@ public abstract class UrlSanitizer {
         try {
             decoded = new String(FormatSpec.decode(formatSpec, str), CharsetConstants.DEFAULT);
         } catch (Throwable th) {
-            decoded = new ErrorWrapper(th);
+            decoded = ResultKt.createFailure(th);
         }
-        return (String) (decoded instanceof ErrorWrapper ? null : decoded);
+        return (String) (decoded instanceof Result.Failure ? null : decoded);
     }
 }

@@ -12,6 +12,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.SeriesItemActivity;
 import app.fenvarex.player.WatchlistActivity;
 import app.fenvarex.player.ui.collections.CollectionDetailActivity;
+import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -39,7 +40,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                 Callback4 sortOption = (Callback4) obj;
                 int i0 = WatchlistActivity.NO_INDEX;
                 // Any earlier bookmarks request is cancelled first, so at most one is in flight.
-                PendingCall previousCall = activity.bookmarksCall;
+                Call previousCall = activity.bookmarksCall;
                 if (previousCall != null) {
                     previousCall.cancel();
                 }
@@ -47,7 +48,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                 // Mode 15 falls to the default case, which hides the shimmer and posts "Error
                 // Fetching Favorites Data".
                 WatchlistActionHandler onError = new WatchlistActionHandler(activity, (byte) 15);
-                PendingCall call = null;
+                Call call = null;
                 ConnectivityManager manager = (ConnectivityManager) activity.getSystemService("connectivity");
                 NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
                 // Capability 12 is the internet capability. Null capabilities, for example with no
@@ -68,7 +69,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                     // parsedUrl stays null when parsing threw, so no request is built from a bad
                     // host.
                     if (parsedUrl == null) {
-                        ApiRequests.reportError(activity, "v2/bookmarks", "onError", new ErrorDispatchTask(onError, baseUrl, "v2/bookmarks", (byte) 1));
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorDispatchTask(onError, baseUrl, "v2/bookmarks", (byte) 1));
                     } else {
                         Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url(parsedUrl);
@@ -81,7 +82,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                         call.enqueue(new ResponseHandler(activity, onError, onSuccess, (byte) 10));
                     }
                 } else {
-                    ApiRequests.reportError(activity, "v2/bookmarks", "onError", new ErrorNotifyTask(onError, (byte) 1));
+                    PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorNotifyTask(onError, (byte) 1));
                 }
                 // Stored even when null (offline or bad URL), so bookmarksCall only ever refers to
                 // a request that was actually enqueued.

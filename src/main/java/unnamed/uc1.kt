@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
+import okhttp3.Response
 
 /**
  * Shared holder whose role is picked by [k]: fragment bookkeeping (0), a paged cache loader (26)
@@ -90,11 +91,11 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, FeedPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 5))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 5))
                         } catch (e: Exception) {
                             // A parse or dispatch failure for the success body is reported to the
                             // error handler.
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 6))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 6))
                         }
                     } else {
                         val error = try {
@@ -105,7 +106,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 0))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 0))
                     }
                 }
                 return
@@ -132,9 +133,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, ListPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 8))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 8))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 9))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 9))
                         }
                     } else {
                         val error = try {
@@ -143,7 +144,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 1))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 1))
                     }
                 }
                 return
@@ -170,9 +171,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, DetailPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 11))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 11))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 12))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 12))
                         }
                     } else {
                         val error = try {
@@ -181,7 +182,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 2))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 2))
                     }
                 }
                 return
@@ -208,9 +209,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, ScorePayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 14))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 14))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 15))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 15))
                         }
                     } else {
                         val error = try {
@@ -219,7 +220,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 3))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 3))
                     }
                 }
                 return
@@ -246,9 +247,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, StatsPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 17))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 17))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 18))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 18))
                         }
                     } else {
                         val error = try {
@@ -257,7 +258,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 4))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 4))
                     }
                 }
                 return
@@ -284,9 +285,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, TablePayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 20))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 20))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 21))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 21))
                         }
                     } else {
                         val error = try {
@@ -295,7 +296,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 5))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 5))
                     }
                 }
                 return
@@ -322,9 +323,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, TeamPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 23))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 23))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 24))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 24))
                         }
                     } else {
                         val error = try {
@@ -333,7 +334,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 6))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 6))
                     }
                 }
                 return
@@ -360,9 +361,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, PlayerPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 26))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 26))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 27))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 27))
                         }
                     } else {
                         val error = try {
@@ -371,7 +372,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 7))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 7))
                     }
                 }
                 return
@@ -398,9 +399,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, FeedPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 29))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 29))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackRunner(onError, e, 0))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackRunner(onError, e, 0))
                         }
                     } else {
                         val error = try {
@@ -409,7 +410,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 8))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 8))
                     }
                 }
                 return
@@ -436,9 +437,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, VenuePayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackRunner(onSuccess, result, 2))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackRunner(onSuccess, result, 2))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackRunner(onError, e, 3))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackRunner(onError, e, 3))
                         }
                     } else {
                         val error = try {
@@ -447,7 +448,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 9))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 9))
                     }
                 }
                 return
@@ -474,9 +475,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, EventPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackRunner(onSuccess, result, 17))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackRunner(onSuccess, result, 17))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackRunner(onError, e, 18))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackRunner(onError, e, 18))
                         }
                     } else {
                         val error = try {
@@ -485,7 +486,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 14))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 14))
                     }
                 }
                 return
@@ -512,9 +513,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, LeagueDetailPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 11))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 11))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", ResultTask(onError, e, 12))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 12))
                         }
                     } else {
                         val error = try {
@@ -523,7 +524,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 22))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 22))
                     }
                 }
                 return
@@ -550,9 +551,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, LeagueSeasonPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 14))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 14))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", ResultTask(onError, e, 15))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 15))
                         }
                     } else {
                         val error = try {
@@ -561,7 +562,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 23))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 23))
                     }
                 }
                 return
@@ -588,9 +589,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, MatchPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 17))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 17))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", ResultTask(onError, e, 18))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 18))
                         }
                     } else {
                         val error = try {
@@ -599,7 +600,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 24))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 24))
                     }
                 }
                 return
@@ -626,9 +627,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, FixturePayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 20))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 20))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", ResultTask(onError, e, 21))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 21))
                         }
                     } else {
                         val error = try {
@@ -637,7 +638,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 25))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 25))
                     }
                 }
                 return
@@ -664,9 +665,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, ListPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 23))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 23))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", ResultTask(onError, e, 24))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 24))
                         }
                     } else {
                         val error = try {
@@ -675,7 +676,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 26))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 26))
                     }
                 }
                 return
@@ -702,9 +703,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, HighlightPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 26))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 26))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", ResultTask(onError, e, 27))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 27))
                         }
                     } else {
                         val error = try {
@@ -713,7 +714,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 27))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 27))
                     }
                 }
                 return
@@ -740,9 +741,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, FixturePayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 29))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 29))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 0))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 0))
                         }
                     } else {
                         val error = try {
@@ -751,7 +752,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 28))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 28))
                     }
                 }
                 return
@@ -778,9 +779,9 @@ class uc1 : bw {
                         NetworkStatus.markReachable()
                         try {
                             val result: Any? = ApiSupport.gson().fromJson(json, TablePayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 2))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 2))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 3))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 3))
                         }
                     } else {
                         val error = try {
@@ -789,7 +790,7 @@ class uc1 : bw {
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 29))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 29))
                     }
                 }
                 return
@@ -806,85 +807,85 @@ class uc1 : bw {
     override fun K(call: zl3, e: IOException) {
         when (k.toInt()) {
             1 -> if (!call.A) {
-                ApiSupport.dispatch(l as Activity, m as String, "onError", ResultRunner(n as FetchHandler, e, 3))
+                PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultRunner(n as FetchHandler, e, 3))
             }
             2 -> if (!call.A) {
-                ApiSupport.dispatch(l as Activity, m as String, "onError", ResultRunner(n as ResultHandler, e, 6))
+                PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultRunner(n as ResultHandler, e, 6))
             }
             3 -> if (!call.A) {
-                ApiSupport.dispatch(l as Activity, m as String, "onError", ResultRunner(n as FetchHandler, e, 9))
+                PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultRunner(n as FetchHandler, e, 9))
             }
             4 -> if (!call.A) {
-                ApiSupport.dispatch(l as HallOfFameBrowseActivity, m as String, "onError", ResultRunner(n as BrowseHandler, e, 15))
+                PlaybackUtils.runOnUiThread(l as HallOfFameBrowseActivity, m as String, "onError", ResultRunner(n as BrowseHandler, e, 15))
             }
             5 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", ResultRunner(n as EntryHandler, e, 18))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultRunner(n as EntryHandler, e, 18))
             }
             6 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", ResultRunner(n as ListHandler, e, 27))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultRunner(n as ListHandler, e, 27))
             }
             7 -> if (!call.A) {
-                ApiSupport.dispatch(l as Activity, m as String, "onError", ResultTask(n as QueryHandler, e, 3))
+                PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultTask(n as QueryHandler, e, 3))
             }
             8 -> if (!call.A) {
-                ApiSupport.dispatch(l as LeagueDetailActivity, m as String, "onError", ResultTask(n as LeagueHandler, e, 10))
+                PlaybackUtils.runOnUiThread(l as LeagueDetailActivity, m as String, "onError", ResultTask(n as LeagueHandler, e, 10))
             }
             9 -> if (!call.A) {
-                ApiSupport.dispatch(l as LeagueDetailActivity, m as String, "onError", ResultTask(n as LeagueHandler, e, 13))
+                PlaybackUtils.runOnUiThread(l as LeagueDetailActivity, m as String, "onError", ResultTask(n as LeagueHandler, e, 13))
             }
             10 -> if (!call.A) {
-                ApiSupport.dispatch(l as Activity, m as String, "onError", ResultTask(n as RequestHandler, e, 16))
+                PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultTask(n as RequestHandler, e, 16))
             }
             11 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 19))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 19))
             }
             12 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 22))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 22))
             }
             13 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 25))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 25))
             }
             14 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 28))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 28))
             }
             15 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 1))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 1))
             }
             16 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 4))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 4))
             }
             17 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 7))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 7))
             }
             18 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 10))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 10))
             }
             19 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestListener, e, 13))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestListener, e, 13))
             }
             20 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 16))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 16))
             }
             21 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 19))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 19))
             }
             22 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 22))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 22))
             }
             23 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 25))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 25))
             }
             24 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 28))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 28))
             }
             25 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackRunner(n as RequestHandler, e, 1))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackRunner(n as RequestHandler, e, 1))
             }
             28 -> if (!call.A) {
-                ApiSupport.dispatch(l as Activity, m as String, "onError", CallbackRunner(n as ValueHandler, e, 16))
+                PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", CallbackRunner(n as ValueHandler, e, 16))
             }
             else -> if (!call.A) {
-                ApiSupport.dispatch(l as Activity, m as String, "onError", CallbackRunner(n as ResultHandler, e, 25))
+                PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", CallbackRunner(n as ResultHandler, e, 25))
             }
         }
     }
@@ -1206,11 +1207,11 @@ class uc1 : bw {
                                 NetworkStatus.markReachable()
                                 try {
                                     val result: Any? = ApiSupport.gson().fromJson(json, NewsPayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 4))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 4))
                                 } catch (e: Exception) {
                                     // A body that does not parse as the payload goes to the error
                                     // handler, not to the success handler.
-                                    ApiSupport.dispatch(activity, tag, "onError", ResultRunner(onError, e, 5))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 5))
                                 }
                             } else {
                                 val error = try {
@@ -1225,7 +1226,7 @@ class uc1 : bw {
                                 }
                                 // The response is passed along with the error text and the
                                 // activity.
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 10))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 10))
                             }
                         }
                     }
@@ -1249,9 +1250,9 @@ class uc1 : bw {
                                 NetworkStatus.markReachable()
                                 try {
                                     val result: Any? = ApiSupport.gson().fromJson(json, CategoryPayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 7))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 7))
                                 } catch (e: Exception) {
-                                    ApiSupport.dispatch(activity, tag, "onError", ResultRunner(onError, e, 8))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 8))
                                 }
                             } else {
                                 val error = try {
@@ -1260,7 +1261,7 @@ class uc1 : bw {
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
                                 }
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 11))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 11))
                             }
                         }
                     }
@@ -1284,9 +1285,9 @@ class uc1 : bw {
                                 NetworkStatus.markReachable()
                                 try {
                                     val result: Any? = ApiSupport.gson().fromJson(json, SearchPayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 10))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 10))
                                 } catch (e: Exception) {
-                                    ApiSupport.dispatch(activity, tag, "onError", ResultRunner(onError, e, 11))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 11))
                                 }
                             } else {
                                 val error = try {
@@ -1295,7 +1296,7 @@ class uc1 : bw {
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
                                 }
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 12))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 12))
                             }
                         }
                     }
@@ -1319,9 +1320,9 @@ class uc1 : bw {
                                 NetworkStatus.markReachable()
                                 try {
                                     val result: Any? = ApiSupport.gson().fromJson(json, HallOfFamePayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 16))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 16))
                                 } catch (e: Exception) {
-                                    ApiSupport.dispatch(activity, tag, "onError", ResultRunner(onError, e, 17))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 17))
                                 }
                             } else {
                                 val error = try {
@@ -1330,7 +1331,7 @@ class uc1 : bw {
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
                                 }
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 14))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 14))
                             }
                         }
                     }
@@ -1354,9 +1355,9 @@ class uc1 : bw {
                                 NetworkStatus.markReachable()
                                 try {
                                     val result: Any? = ApiSupport.gson().fromJson(json, HallOfFamePayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 19))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 19))
                                 } catch (e: Exception) {
-                                    ApiSupport.dispatch(activity, tag, "onError", ResultRunner(onError, e, 20))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 20))
                                 }
                             } else {
                                 val error = try {
@@ -1365,7 +1366,7 @@ class uc1 : bw {
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
                                 }
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 15))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 15))
                             }
                         }
                     }
@@ -1389,9 +1390,9 @@ class uc1 : bw {
                                 NetworkStatus.markReachable()
                                 try {
                                     val result: Any? = ApiSupport.gson().fromJson(json, HistoryPayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 28))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 28))
                                 } catch (e: Exception) {
-                                    ApiSupport.dispatch(activity, tag, "onError", ResultRunner(onError, e, 29))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 29))
                                 }
                             } else {
                                 val error = try {
@@ -1400,7 +1401,7 @@ class uc1 : bw {
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
                                 }
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 18))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 18))
                             }
                         }
                     }
@@ -1424,9 +1425,9 @@ class uc1 : bw {
                                 NetworkStatus.markReachable()
                                 try {
                                     val result: Any? = ApiSupport.gson().fromJson(json, SchedulePayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 4))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 4))
                                 } catch (e: Exception) {
-                                    ApiSupport.dispatch(activity, tag, "onError", ResultTask(onError, e, 5))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 5))
                                 }
                             } else {
                                 val error = try {
@@ -1435,7 +1436,7 @@ class uc1 : bw {
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
                                 }
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 20))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 20))
                             }
                         }
                     }
@@ -1478,9 +1479,9 @@ class uc1 : bw {
                                 NetworkStatus.markReachable()
                                 try {
                                     val result: Any? = ApiSupport.gson().fromJson(json, CountryPayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", CallbackRunner(onSuccess, result, 26))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackRunner(onSuccess, result, 26))
                                 } catch (e: Exception) {
-                                    ApiSupport.dispatch(activity, tag, "onError", CallbackRunner(onError, e, 27))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackRunner(onError, e, 27))
                                 }
                             } else {
                                 val error = try {
@@ -1489,7 +1490,7 @@ class uc1 : bw {
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
                                 }
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 17))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 17))
                             }
                         }
                     }

@@ -499,7 +499,7 @@ class CollectionsActivity : BaseActivity() {
             it.b("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
         }.a()
 
-        val call = getSharedClient().b(httpRequest).apply {
+        val call = sharedClient.b(httpRequest).apply {
             e(object : L4.e_2 {
             override fun onFailure(call: L4.d_2, e: IOException) {
                 if (!(call as P4.j_2).y) {
@@ -612,7 +612,7 @@ class CollectionsActivity : BaseActivity() {
             it.b("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
         }.a()
 
-        val call = getSharedClient().b(httpRequest).apply {
+        val call = sharedClient.b(httpRequest).apply {
             e(object : L4.e_2 {
             override fun onFailure(call: L4.d_2, e: IOException) {
                 if (!(call as P4.j_2).y) {

@@ -165,7 +165,7 @@ object CrashReporter {
             val body = report.toString().toRequestBody("application/json".toMediaType())
             val request = Request.Builder().url(url).post(body).build()
             // Asynchronous, so this returns before the request completes.
-            getSharedClient().newCall(request).enqueue(object : Callback {
+            sharedClient.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     Log.e(TAG, "Failed to send error report", e)
                 }
@@ -189,7 +189,7 @@ object CrashReporter {
             val request = Request.Builder().url(url).post(body).build()
             // The 3-second call timeout is under the 4-second latch wait, so a slow server rarely
             // outlasts the wait.
-            val client = getSharedClient().newBuilder()
+            val client = sharedClient.newBuilder()
                 .callTimeout(3, TimeUnit.SECONDS)
                 .build()
             client.newCall(request).execute().close()

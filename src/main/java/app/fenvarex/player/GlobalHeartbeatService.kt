@@ -98,7 +98,7 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
 
     private suspend fun executeHeartbeatRequest(request: Request): Response =
         suspendCancellableCoroutine { continuation ->
-            val call = getSharedClient().newCall(request)
+            val call = sharedClient.newCall(request)
             currentHeartbeatCall = call
             // Cancelling the coroutine also cancels the in-flight OkHttp call, so onStop does not
             // wait for the network.

@@ -1945,7 +1945,7 @@ public final class HomeActivity extends BaseDrawerActivity {
             PlaybackUtils.runOnUiThread(this, "v2/home", "onError", new UrlErrorReporter(onError, apiBase, "v2/home", (byte)1));
          } else {
             Request.Builder builder = new Request.Builder();
-            builder.httpUrl = httpUrl;
+            builder.url(httpUrl);
             String token = AppPreferences.getAuthToken();
             Request request = builder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
             OkHttpClient client = PlaybackUtils.getHttpClient();

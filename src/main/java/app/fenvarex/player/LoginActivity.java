@@ -32,6 +32,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import app.fenvarex.player.auth.LoginHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.Gson;
 
@@ -55,7 +56,6 @@ import unnamed.ButtonLayoutParams;
 import unnamed.CoroutineUtils;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeListener2;
-import unnamed.InvalidUrlError;
 import unnamed.LazyValue2;
 import unnamed.LazyValueFactory;
 import unnamed.LifecycleScopes;
@@ -64,7 +64,6 @@ import unnamed.ListUtils2;
 import unnamed.LoginActionListener;
 import unnamed.LoginActivityCallback;
 import unnamed.LoginFocusListener;
-import unnamed.LoginResponseCallback;
 import unnamed.LoginStepHandler;
 import unnamed.LoginTextWatcher;
 import unnamed.LoginUiTask;
@@ -74,6 +73,7 @@ import unnamed.NetworkHelper;
 import unnamed.NoNetworkError;
 import unnamed.ObserverAdapter;
 import unnamed.Pair2;
+import unnamed.PlaybackUtils;
 import unnamed.PlayerDataSource;
 import unnamed.PollJob;
 import unnamed.ProfileFileHandler;
@@ -87,6 +87,7 @@ import unnamed.TaskRunnable3;
 import unnamed.ToastRunnable;
 import unnamed.TrendingCallback;
 import unnamed.UiHelper;
+import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.ViewModelInitializer;
 
@@ -505,7 +506,7 @@ public final class LoginActivity extends BaseDrawerActivity {
                 } catch (IllegalArgumentException e) {
                 }
                 if (url == null) {
-                    PlaybackUtils.runOnUiThread(this, "v2/login/trending", "onError", new InvalidUrlError(errorCallback, base, "v2/login/trending", (byte) 1));
+                    PlaybackUtils.runOnUiThread(this, "v2/login/trending", "onError", new UrlErrorReporter(errorCallback, base, "v2/login/trending", (byte) 1));
                 } else {
                     Request.Builder builder = new Request.Builder();
                     builder.url(url);
@@ -517,7 +518,7 @@ public final class LoginActivity extends BaseDrawerActivity {
                     call.enqueue(new TrendingCallback(LoginActivity.this, errorCallback, callback, (byte) 3));
                 }
             } else {
-                PlaybackUtils.runOnUiThread(this, "v2/login/trending", "onError", new NoNetworkError(errorCallback, (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/login/trending", "onError", new ErrorCallback2(errorCallback, (byte) 1));
             }
             // trendingCall stays null on every failure path, so onDestroy finds nothing to cancel.
             trendingCall = call;
@@ -614,7 +615,7 @@ public final class LoginActivity extends BaseDrawerActivity {
             builder.url(url);
             builder.method("POST", body);
             Request headers = builder.build();
-            httpClient.newCall(headers).enqueue(new LoginResponseCallback(LoginActivity.this, loaderEl, false));
+            httpClient.newCall(headers).enqueue(new LoginHelper.LoginCallback(LoginActivity.this, loaderEl, false));
         }
     }
 

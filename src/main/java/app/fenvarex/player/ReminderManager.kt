@@ -374,7 +374,7 @@ object ReminderManager {
             .post(body)
             .build()
 
-        val call = getSharedClient().newCall(request)
+        val call = sharedClient.newCall(request)
         trackCall(call)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -408,7 +408,7 @@ object ReminderManager {
             .delete()
             .build()
 
-        val call = getSharedClient().newCall(request)
+        val call = sharedClient.newCall(request)
         trackCall(call)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -444,7 +444,7 @@ object ReminderManager {
             .get()
             .build()
 
-        val call = getSharedClient().newCall(request)
+        val call = sharedClient.newCall(request)
         syncCall = call
 
         call.enqueue(object : Callback {

@@ -33,6 +33,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -52,7 +54,6 @@ import unnamed.SwitchingTextWatcher;
 import unnamed.ValueTransform;
 import unnamed.AppPreferences;
 import unnamed.MatchInfo;
-import unnamed.ErrorWrapper;
 import unnamed.SearchFocusListener;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
@@ -428,11 +429,11 @@ public final class SearchActivity extends BaseDrawerActivity {
                         parsed = history;
                     }
                 } catch (Throwable e) {
-                    parsed = new ErrorWrapper(e);
+                    parsed = ResultKt.createFailure(e);
                 }
                 // A parse failure is wrapped rather than thrown. Corrupt stored history therefore
                 // falls back to an empty list, and that empty list is what gets cached.
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     history = parsed;
                 }
             }

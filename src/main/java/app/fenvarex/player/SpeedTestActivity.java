@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -34,7 +36,6 @@ import unnamed.DispatcherHolder;
 import unnamed.Dispatchers;
 import unnamed.EmptyList;
 import unnamed.ErrorLoggingCallback;
-import unnamed.ErrorWrapper;
 import unnamed.Job;
 import unnamed.ListUtils;
 import unnamed.PromotionHelper;
@@ -233,9 +234,9 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
             try {
                 parsed = new JSONArray(raw);
             } catch (Throwable e) {
-                parsed = new ErrorWrapper(e);
+                parsed = ResultKt.createFailure(e);
             }
-            JSONArray o = (JSONArray) (parsed instanceof ErrorWrapper ? null : parsed);
+            JSONArray o = (JSONArray) (parsed instanceof Result.Failure ? null : parsed);
 
             if (o != null) {
                 List<TestResult> list = new ArrayList<>();

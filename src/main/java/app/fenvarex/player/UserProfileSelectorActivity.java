@@ -653,9 +653,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                 // The POST body is the profile id serialized as JSON and sent as UTF-8
                 // application/json.
                 String json = PlaybackUtils.getGson().toJson(payload);
-                IdExtractor jsonMediaType = MediaType.DEFAULT;
                 MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-                UuAdapter companion = RequestBodyDefaults.value;
                 RequestBody requestBody = RequestBody.create(json, mediaType);
                 Request.Builder builder2 = new Request.Builder();
                 builder2.url(httpUrl);

@@ -50,7 +50,7 @@ import unnamed.GridColumnConfig;
 import unnamed.GridLayoutChangeListener;
 import unnamed.UrlJoiner;
 import unnamed.GridLayoutRunnable;
-import unnamed.ApiResponseCallback;
+import unnamed.CueTimeline;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
 import unnamed.InsetsPadding;
@@ -424,7 +424,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
                 Request apiRequest = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                 OkHttpClient client = PlaybackUtils.getHttpClient();
                 call = client.newCall(apiRequest);
-                call.enqueue(new ApiResponseCallback(this, onError, onSuccess, (byte) 9));
+                call.enqueue(new CueTimeline(this, onError, onSuccess, (byte) 9));
             }
         } else {
             PlaybackUtils.runOnUiThread(this, "v2/recently-watched/live-tv?limit=100", "onError", new ErrorCallback2(onError, (byte) 1));

@@ -250,41 +250,49 @@ object LoginHelper {
             .post(requestBody)
             .build()
 
-        // OkHttp calls both callbacks on a background thread, so every loader or toast change
-        // below is posted with runOnUiThread.
-        NetworkHelper.getSafeOkHttpClient().newCall(request).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                activity.runOnUiThread {
-                    handleLoginNetworkError(loader, activity, e)
-                }
-            }
+        NetworkHelper.getSafeOkHttpClient().newCall(request).enqueue(LoginCallback(activity, loader, isLunaKey))
+    }
 
-            override fun onResponse(call: Call, response: Response) {
-                // The body can be read only once, so it is read here before the status check. This
-                // also keeps that I/O on the OkHttp callback thread.
-                val bodyString = response.body?.string()
-                if (response.isSuccessful && bodyString != null) {
-                    try {
-                        // Malformed JSON raises JsonSyntaxException and shows the rejected-login
-                        // message. A response that parses is always handed to handleLoginResponse.
-                        val loginResponse = Gson().fromJson(bodyString, LoginResponse::class.java)
-                        activity.runOnUiThread {
-                            handleLoginResponse(loader, loginResponse, activity, isLunaKey)
-                        }
-                    } catch (e: JsonSyntaxException) {
-                        activity.runOnUiThread {
-                            showLoginRejected(loader, activity)
-                        }
-                    }
-                } else {
-                    // Any non-2xx status or missing body ends here, and the message depends on
-                    // whether a LunaKey login was used.
+    /**
+     * The login call's callback. OkHttp calls both methods on a background thread, so every loader or
+     * toast change below is posted with runOnUiThread.
+     */
+    class LoginCallback(
+        private val activity: Activity,
+        private val loader: FrameLayout?,
+        private val isLunaKey: Boolean
+    ) : Callback {
+        override fun onFailure(call: Call, e: IOException) {
+            activity.runOnUiThread {
+                handleLoginNetworkError(loader, activity, e)
+            }
+        }
+
+        override fun onResponse(call: Call, response: Response) {
+            // The body can be read only once, so it is read here before the status check. This
+            // also keeps that I/O on the OkHttp callback thread.
+            val bodyString = response.body?.string()
+            if (response.isSuccessful && bodyString != null) {
+                try {
+                    // Malformed JSON raises JsonSyntaxException and shows the rejected-login
+                    // message. A response that parses is always handed to handleLoginResponse.
+                    val loginResponse = Gson().fromJson(bodyString, LoginResponse::class.java)
                     activity.runOnUiThread {
-                        showAuthFailure(loader, isLunaKey, activity)
+                        handleLoginResponse(loader, loginResponse, activity, isLunaKey)
+                    }
+                } catch (e: JsonSyntaxException) {
+                    activity.runOnUiThread {
+                        showLoginRejected(loader, activity)
                     }
                 }
+            } else {
+                // Any non-2xx status or missing body ends here, and the message depends on
+                // whether a LunaKey login was used.
+                activity.runOnUiThread {
+                    showAuthFailure(loader, isLunaKey, activity)
+                }
             }
-        })
+        }
     }
 
     fun saveProfileLoginState(

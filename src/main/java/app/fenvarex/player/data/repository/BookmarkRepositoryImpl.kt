@@ -16,7 +16,7 @@ import app.fenvarex.player.R
 import app.fenvarex.player.domain.model.BookmarkRef
 import app.fenvarex.player.domain.repository.BookmarkRepository
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedClient
+import app.fenvarex.player.sharedClient
 import app.fenvarex.player.handleApiUnauthorized
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -184,7 +184,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
                 .get()
                 .build()
 
-            val call = getSharedClient().newCall(request)
+            val call = sharedClient.newCall(request)
             call.enqueue(object : okhttp3.Callback {
                 override fun onFailure(c: Call, e: IOException) {
                     // A cancelled call means the coroutine was already cancelled, so there is
@@ -293,7 +293,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
             .post(reqBody)
             .build()
 
-        val call = getSharedClient().newCall(request)
+        val call = sharedClient.newCall(request)
             call.enqueue(object : okhttp3.Callback {
                 override fun onFailure(c: okhttp3.Call, e: java.io.IOException) {
                     if (c.isCanceled()) return

@@ -5,7 +5,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.fenvarex.player.AppPrefs
 import app.fenvarex.player.R
-import app.fenvarex.player.getSharedClient
+import app.fenvarex.player.sharedClient
 import android.content.Context
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ object AppMessagesApi {
                 .build()
             try {
                 // use closes the response even when the status is not successful.
-                getSharedClient().newCall(req).execute().use { resp ->
+                sharedClient.newCall(req).execute().use { resp ->
                     if (!resp.isSuccessful) {
                         Log.w(TAG, "ack $id → HTTP ${resp.code}; self-healing via next heartbeat")
                     }

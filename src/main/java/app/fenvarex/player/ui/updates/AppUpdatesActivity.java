@@ -28,6 +28,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import unnamed.ActionDispatcher;
 import unnamed.ActionRunnable;
 import unnamed.ActivityBinding;
@@ -49,7 +51,6 @@ import unnamed.EmptyStateHolder;
 import unnamed.EncodeHintKey;
 import unnamed.EncodingException;
 import unnamed.ErrorLevel;
-import unnamed.ErrorWrapper;
 import unnamed.FocusChangeHandler2;
 import unnamed.IntegerParser;
 import unnamed.ItemAdapter3;
@@ -175,9 +176,9 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         try {
             parsed = isoDateFormat.parse(raw);
         } catch (Throwable th) {
-            parsed = new ErrorWrapper(th);
+            parsed = ResultKt.createFailure(th);
         }
-        final Date d = (Date) (parsed instanceof ErrorWrapper ? null : parsed);
+        final Date d = (Date) (parsed instanceof Result.Failure ? null : parsed);
         if (d == null) {
             return raw;
         }

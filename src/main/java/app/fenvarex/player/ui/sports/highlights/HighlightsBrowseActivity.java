@@ -36,8 +36,8 @@ import unnamed.EmptyListHolder;
 import unnamed.ErrorHelper;
 import unnamed.FollowedTeam;
 import unnamed.HighlightItem;
-import unnamed.InvalidUrlCallback;
 import unnamed.OfflineCallback;
+import unnamed.PlaybackUtils;
 import unnamed.RequestHelper;
 import unnamed.ResponseCallback;
 import unnamed.SharedHelpers;
@@ -47,6 +47,7 @@ import unnamed.SportsUiUtils;
 import unnamed.StaticCallback;
 import unnamed.StringHelper;
 import unnamed.TeamSession;
+import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.ViewFinder;
 
@@ -467,7 +468,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         // still join with a single slash.
                                         String baseUrl = StringHelper.trimEnd(string, '/');
                                         String url = UrlJoiner.join(baseUrl, "/", StringHelper.trimStart("v2/sports/highlights", '/'));
-                                        ApiUrl apiUrl = null;
+                                        HttpUrl apiUrl = null;
                                         // A URL the builder rejects leaves apiUrl null. That takes
                                         // the invalid-URL error path instead of throwing out of
                                         // onCreate.
@@ -486,13 +487,11 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                             highlightsRequest = client.newCall(request);
                                             highlightsRequest.enqueue(new ResponseCallback(this, onHighlightsError, onHighlights, (byte) 21));
                                         } else {
-                                            RequestHelper.postError(this, "v2/sports/highlights", "onError",
-                                                    new InvalidUrlCallback(onHighlightsError, baseUrl, "v2/sports/highlights", (byte) 1));
+                                            PlaybackUtils.runOnUiThread(this, "v2/sports/highlights", "onError", new UrlErrorReporter(onHighlightsError, baseUrl, "v2/sports/highlights", (byte) 1));
                                             highlightsRequest = null;
                                         }
                                     } else {
-                                        RequestHelper.postError(this, "v2/sports/highlights", "onError",
-                                                new OfflineCallback(onHighlightsError, (byte) 1));
+                                        PlaybackUtils.runOnUiThread(this, "v2/sports/highlights", "onError", new OfflineCallback(onHighlightsError, (byte) 1));
                                         highlightsRequest = null;
                                     }
                                     // Null when offline or when the URL was rejected; onDestroy
@@ -511,7 +510,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         String string = getString(app.fenvarex.player.R.string.api_host);
                                         String baseUrl = StringHelper.trimEnd(string, '/');
                                         String url = UrlJoiner.join(baseUrl, "/", StringHelper.trimStart("v2/sports/categories", '/'));
-                                        ApiUrl apiUrl = null;
+                                       HttpUrl apiUrl = null;;
                                         try {
                                             apiUrl = HttpUrl.get(url);
                                         } catch (IllegalArgumentException unused) {
@@ -525,13 +524,11 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                             categoriesRequest = client.newCall(request);
                                             categoriesRequest.enqueue(new ResponseCallback(this, onCategoriesError, onCategories, (byte) 20));
                                         } else {
-                                            RequestHelper.postError(this, "v2/sports/categories", "onError",
-                                                    new InvalidUrlCallback(onCategoriesError, baseUrl, "v2/sports/categories", (byte) 1));
+                                            PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, baseUrl, "v2/sports/categories", (byte) 1));
                                             categoriesRequest = null;
                                         }
                                     } else {
-                                        RequestHelper.postError(this, "v2/sports/categories", "onError",
-                                                new OfflineCallback(onCategoriesError, (byte) 1));
+                                        PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new OfflineCallback(onCategoriesError, (byte) 1));
                                         categoriesRequest = null;
                                     }
                                     this.categoriesCall = categoriesRequest;

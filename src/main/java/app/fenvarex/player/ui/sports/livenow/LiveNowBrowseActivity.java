@@ -257,7 +257,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                              StringUtils.trimStart("v2/sports/categories", '/'));
                                        // parsed stays null when the builder rejects the URL. That
                                        // case goes to the else branch.
-                                       ApiUrl parsed = null;
+                                       HttpUrl parsed = null;
                                        try {
                                           parsed = HttpUrl.get(url);
                                        } catch (IllegalArgumentException e) {
@@ -342,7 +342,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       if (capabilities != null && capabilities.hasCapability(12)) {
          String host = StringUtils.trimEnd(this.getString(R.string.api_host), '/');
          String url = UrlJoiner.join(host, "/", StringUtils.trimStart("v2/sports/live", '/'));
-         ApiUrl parsed = null;
+        HttpUrl parsed = null;;
          try {
             parsed = HttpUrl.get(url);
          } catch (IllegalArgumentException e) {
