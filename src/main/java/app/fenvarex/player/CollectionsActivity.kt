@@ -32,6 +32,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.adapters.CollectionsAdapter
 import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
+import okhttp3.Response
 import java.net.URLEncoder
 
 /**
@@ -58,7 +64,7 @@ class CollectionsActivity : BaseActivity() {
     private var isLoading = false
     private var totalPages = 1
     private var currentTerm: String = ""
-    private var fetchMediaCall: L4.d_2? = null
+    private var fetchMediaCall: Call? = null
     private val searchHandler = Handler(Looper.getMainLooper())
     private var searchRunnable: Runnable? = null
 
@@ -394,7 +400,7 @@ class CollectionsActivity : BaseActivity() {
         // when nothing was shown before.
         val isContentAlreadyVisible = recyclerView.visibility == View.VISIBLE && collectionsList.isNotEmpty()
 
-        fetchMediaCall?.let { (it as P4.j_2).d() }
+        fetchMediaCall?.cancel()
         isLoading = true
         // A fresh load always restarts from page 1, and onSuccess replaces the whole list.
         currentPage = 1
@@ -479,10 +485,8 @@ class CollectionsActivity : BaseActivity() {
 
         // An IllegalArgumentException while building the URL becomes null and is reported through
         // onError.
-        val validatedUrl: L4.p_2? = try {
-            val urlBuilder = L4.o_2()
-            urlBuilder.c(null, fullUrl)
-            urlBuilder.a()
+        val validatedUrl: HttpUrl? = try {
+            fullUrl.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -493,29 +497,29 @@ class CollectionsActivity : BaseActivity() {
             return
         }
 
-        val httpRequest = L4.w_2().also {
-            it.a = validatedUrl
+        val httpRequest = Request.Builder().also {
+            it.url(validatedUrl)
             // When there is no token, "NoAuth" is sent, so the header is always present.
-            it.b("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
-        }.a()
+            it.addHeader("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
+        }.build()
 
-        val call = sharedClient.b(httpRequest).apply {
-            e(object : L4.e_2 {
-            override fun onFailure(call: L4.d_2, e: IOException) {
-                if (!(call as P4.j_2).y) {
+        val call = sharedClient.newCall(httpRequest).apply {
+            enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                if (!call.isCanceled()) {
                     runOnUiThread { onError(e.message ?: "Network Error") }
                 }
             }
 
-            override fun onResponse(call: L4.d_2, response: L4.A_2) {
+            override fun onResponse(call: Call, response: Response) {
                 // The body is closed by use. Parsing happens on the callback thread; only the UI
                 // work is posted to the main thread.
-                response.s?.use { body ->
-                    val jsonString = body.r()
+                response.body?.use { body ->
+                    val jsonString = body.string()
 
-                    if (response.b()) {
+                    if (response.isSuccessful) {
                         try {
-                            val collectionsResponse = getSharedGson().fromJson(jsonString, CollectionsResponse::class.java)
+                            val collectionsResponse = sharedGson.fromJson(jsonString, CollectionsResponse::class.java)
                             runOnUiThread {
                                 onSuccess.invoke(collectionsResponse)
                             }
@@ -526,9 +530,9 @@ class CollectionsActivity : BaseActivity() {
                         // The fallback message uses the status code. It is replaced by the
                         // server's error or message field when the body parses; a parse failure
                         // keeps the fallback.
-                        var errorMsg = "API Error: ${response.p} ${response.o}"
+                        var errorMsg = "API Error: ${response.code} ${response.message}"
                         try {
-                            val errorObj = getSharedGson().fromJson(jsonString, GenericResponse::class.java)
+                            val errorObj = sharedGson.fromJson(jsonString, GenericResponse::class.java)
                             errorMsg = errorObj.error ?: errorObj.message ?: errorMsg
                         } catch (_: Exception) {
                         }
@@ -539,7 +543,7 @@ class CollectionsActivity : BaseActivity() {
                             // On 401, onError runs first so the toast shows. Then the caches and
                             // the "AppPrefs" preferences are wiped, the login screen opens and
                             // this activity finishes.
-                            if (response.p == 401) {
+                            if (response.code == 401) {
                                 cacheDir.deleteRecursively()
                                 externalCacheDir?.deleteRecursively()
                                 getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).edit().clear().apply()
@@ -558,7 +562,7 @@ class CollectionsActivity : BaseActivity() {
     private fun loadMoreCollections() {
         if (isLoading || currentPage >= totalPages) return
 
-        fetchMediaCall?.let { (it as P4.j_2).d() }
+        fetchMediaCall?.cancel()
         isLoading = true
         // The page is advanced before the request. onError steps it back, so the next scroll
         // retries the same page.
@@ -593,10 +597,8 @@ class CollectionsActivity : BaseActivity() {
         val relativePath = endpoint.trimStart('/')
         val fullUrl = "$baseUrl/$relativePath"
 
-        val validatedUrl: L4.p_2? = try {
-            val urlBuilder = L4.o_2()
-            urlBuilder.c(null, fullUrl)
-            urlBuilder.a()
+        val validatedUrl: HttpUrl? = try {
+            fullUrl.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -607,26 +609,26 @@ class CollectionsActivity : BaseActivity() {
             return
         }
 
-        val httpRequest = L4.w_2().also {
-            it.a = validatedUrl
-            it.b("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
-        }.a()
+        val httpRequest = Request.Builder().also {
+            it.url(validatedUrl)
+            it.addHeader("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
+        }.build()
 
-        val call = sharedClient.b(httpRequest).apply {
-            e(object : L4.e_2 {
-            override fun onFailure(call: L4.d_2, e: IOException) {
-                if (!(call as P4.j_2).y) {
+        val call = sharedClient.newCall(httpRequest).apply {
+            enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                if (!call.isCanceled()) {
                     runOnUiThread { onError(e.message ?: "Network Error") }
                 }
             }
 
-            override fun onResponse(call: L4.d_2, response: L4.A_2) {
-                response.s?.use { body ->
-                    val jsonString = body.r()
+            override fun onResponse(call: Call, response: Response) {
+                response.body?.use { body ->
+                    val jsonString = body.string()
 
-                    if (response.b()) {
+                    if (response.isSuccessful) {
                         try {
-                            val collectionsResponse = getSharedGson().fromJson(jsonString, CollectionsResponse::class.java)
+                            val collectionsResponse = sharedGson.fromJson(jsonString, CollectionsResponse::class.java)
                             runOnUiThread {
                                 onSuccess.invoke(collectionsResponse)
                             }
@@ -634,16 +636,16 @@ class CollectionsActivity : BaseActivity() {
                             runOnUiThread { onError("Parse Error: ${e.message}") }
                         }
                     } else {
-                        var errorMsg = "API Error: ${response.p} ${response.o}"
+                        var errorMsg = "API Error: ${response.code} ${response.message}"
                         try {
-                            val errorObj = getSharedGson().fromJson(jsonString, GenericResponse::class.java)
+                            val errorObj = sharedGson.fromJson(jsonString, GenericResponse::class.java)
                             errorMsg = errorObj.error ?: errorObj.message ?: errorMsg
                         } catch (_: Exception) {
                         }
                         val finalErrorMsg = errorMsg
                         runOnUiThread {
                             onError(finalErrorMsg)
-                            if (response.p == 401) {
+                            if (response.code == 401) {
                                 cacheDir.deleteRecursively()
                                 externalCacheDir?.deleteRecursively()
                                 getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).edit().clear().apply()
@@ -676,7 +678,7 @@ class CollectionsActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        fetchMediaCall?.let { (it as P4.j_2).d() }
+        fetchMediaCall?.cancel()
         searchRunnable?.let { searchHandler.removeCallbacks(it) }
     }
 

@@ -31,7 +31,7 @@ class FetchAllMoviesForSearchCallback(
             if (response.isSuccessful) {
                 try {
                     // Parsing stays off the UI thread; only the result is posted.
-                    val searchResponse = getSharedGson().fromJson(bodyStr, SearchResponse::class.java)
+                    val searchResponse = sharedGson.fromJson(bodyStr, SearchResponse::class.java)
                     activity.runOnUiThread { onSuccess(searchResponse) }
                 } catch (e: Exception) {
                     activity.runOnUiThread { onError("Parse Error: ${e.message}") }
@@ -40,7 +40,7 @@ class FetchAllMoviesForSearchCallback(
                 val errorMessage = try {
                     // Error text is the body's error, then its message, then e.g. "API Error: 503
                     // Service Unavailable".
-                    val genericResponse = getSharedGson().fromJson(bodyStr, GenericResponse::class.java)
+                    val genericResponse = sharedGson.fromJson(bodyStr, GenericResponse::class.java)
                     genericResponse.error ?: genericResponse.message
                         ?: "API Error: ${response.code} ${response.message}"
                 } catch (e: Exception) {

@@ -29,14 +29,14 @@ class FetchMoviesByCategoryCallback(
             if (response.isSuccessful) {
                 try {
                     // Parsing runs on the OkHttp thread; only the callbacks are posted to the UI.
-                    val moviesResponse = getSharedGson().fromJson(bodyStr, MoviesResponse::class.java)
+                    val moviesResponse = sharedGson.fromJson(bodyStr, MoviesResponse::class.java)
                     activity.runOnUiThread { onSuccess(moviesResponse) }
                 } catch (e: Exception) {
                     activity.runOnUiThread { onError("Parse Error: ${e.message}") }
                 }
             } else {
                 val errorMessage = try {
-                    val genericResponse = getSharedGson().fromJson(bodyStr, GenericResponse::class.java)
+                    val genericResponse = sharedGson.fromJson(bodyStr, GenericResponse::class.java)
                     // If the body isn't a GenericResponse, or carries neither field, the status
                     // code and reason are shown.
                     genericResponse.error ?: genericResponse.message

@@ -28,7 +28,7 @@ class FetchMoviesCategoriesCallback(
             if (response.isSuccessful) {
                 try {
                     // Parsing stays off the UI thread; only the callbacks are posted.
-                    val moviesCategories = getSharedGson().fromJson(bodyStr, MediaCategories::class.java)
+                    val moviesCategories = sharedGson.fromJson(bodyStr, MediaCategories::class.java)
                     activity.runOnUiThread { onSuccess(moviesCategories) }
                 } catch (e: Exception) {
                     activity.runOnUiThread { onError("Parse Error: ${e.message}") }
@@ -37,7 +37,7 @@ class FetchMoviesCategoriesCallback(
                 val errorMessage = try {
                     // The fallback order is error, then message, then "API Error: <code>
                     // <reason>".
-                    val genericResponse = getSharedGson().fromJson(bodyStr, GenericResponse::class.java)
+                    val genericResponse = sharedGson.fromJson(bodyStr, GenericResponse::class.java)
                     genericResponse.error ?: genericResponse.message
                         ?: "API Error: ${response.code} ${response.message}"
                 } catch (e: Exception) {

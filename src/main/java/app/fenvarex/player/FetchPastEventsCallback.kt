@@ -30,7 +30,7 @@ class FetchPastEventsCallback(
             val responseData = body.string()
             if (response.isSuccessful) {
                 try {
-                    val eventsResponse = getSharedGson().fromJson(responseData, PastEventsResponse::class.java)
+                    val eventsResponse = sharedGson.fromJson(responseData, PastEventsResponse::class.java)
                     activity.runOnUiThread { onSuccess(eventsResponse) }
                 } catch (e: Exception) {
                     activity.runOnUiThread { onError("Parse Error: ${e.message}") }
@@ -38,7 +38,7 @@ class FetchPastEventsCallback(
             } else {
                 var errorMsg = "API Error: ${response.code} ${response.message}"
                 try {
-                    val errResp = getSharedGson().fromJson(responseData, GenericResponse::class.java)
+                    val errResp = sharedGson.fromJson(responseData, GenericResponse::class.java)
                     // The server's `error` field wins, then `message`, then the status-line
                     // default.
                     errorMsg = errResp.error ?: errResp.message ?: errorMsg

@@ -31,7 +31,7 @@ class FetchSportsHomeDataCallback(
             val responseData = body.string()
             if (response.isSuccessful) {
                 try {
-                    val homeResponse = getSharedGson().fromJson(responseData, SportsHomeResponse::class.java)
+                    val homeResponse = sharedGson.fromJson(responseData, SportsHomeResponse::class.java)
                     activity.runOnUiThread { onSuccess(homeResponse) }
                 } catch (e: Exception) {
                     activity.runOnUiThread { onError("Parse Error: ${e.message}") }
@@ -39,7 +39,7 @@ class FetchSportsHomeDataCallback(
             } else {
                 var errorMsg = "API Error: ${response.code} ${response.message}"
                 try {
-                    val errResp = getSharedGson().fromJson(responseData, GenericResponse::class.java)
+                    val errResp = sharedGson.fromJson(responseData, GenericResponse::class.java)
                     // Falls back from the body's `error` to its `message`, then to the code and
                     // status text.
                     errorMsg = errResp.error ?: errResp.message ?: errorMsg

@@ -54,7 +54,7 @@ internal class FetchUserInfoCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val json = responseBodyString
-                    val data = getSharedGson().fromJson(json, UserInfoResponse::class.java)
+                    val data = sharedGson.fromJson(json, UserInfoResponse::class.java)
                     val action =
                         FetchUserInfoSuccessAction(
                             onSuccess = onSuccess,
@@ -77,7 +77,7 @@ internal class FetchUserInfoCallback(
                 val errorMessage =
                     try {
                         val err =
-                            getSharedGson().fromJson(
+                            sharedGson.fromJson(
                                 responseBodyString,
                                 GenericResponse::class.java,
                             )

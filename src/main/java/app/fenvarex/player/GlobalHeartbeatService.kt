@@ -204,7 +204,7 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
         AuthFailureGuard.onSuccess()
         try {
             response.body?.string()?.let {
-                updateAppData(getSharedGson().fromJson(it, HeartBeatResponse::class.java))
+                updateAppData(sharedGson.fromJson(it, HeartBeatResponse::class.java))
             }
         } catch (e: Exception) {
             Log.e(TAG, "Failed Parsing Heartbeat Response", e)
@@ -271,12 +271,12 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
         AppPrefs.batchUpdate {
             putString(
                 "favorites",
-                data.bookmarks?.let { getSharedGson().toJson(it) }
+                data.bookmarks?.let { sharedGson.toJson(it) }
             )
             data.hasPremium?.let { putBoolean("hasPremium", it) }
             putString(
                 "recentlyWatchedProgress",
-                normalizedRecentList?.let { getSharedGson().toJson(it) }
+                normalizedRecentList?.let { sharedGson.toJson(it) }
             )
         }
 

@@ -1249,7 +1249,7 @@ class MoviesActivity : BaseActivity() {
         val startIndex = if (isLoadMore) moviesList.size else 0
         top10Container.visibility = View.GONE
 
-        fetchMediaCall = fetchFromApi<SearchResponse>(this, searchUrl, { resp ->
+        fetchMediaCall = fetchFromApi<SearchResponse>(searchUrl, { resp ->
             // Ignore results of an outdated search
             if (query == currentSearchQuery) {
                 isLoading = false
@@ -1338,7 +1338,7 @@ class MoviesActivity : BaseActivity() {
         // still holds only the earlier pages.
         val startIndex = moviesList.size
 
-        fetchMediaCall = fetchFromApi<MoviesResponse>(this, apiUrl, { resp ->
+        fetchMediaCall = fetchFromApi<MoviesResponse>(apiUrl, { resp ->
             val data = resp.data
             moviesList.addAll(data)
             allMoviesList.addAll(data)
@@ -1413,7 +1413,7 @@ class MoviesActivity : BaseActivity() {
         categoriesList.clear()
         genreAdapter.notifyDataSetChanged()
 
-        fetchCategoriesCall = fetchFromApi<MediaCategories>(this, "v1/movies/categories", { resp ->
+        fetchCategoriesCall = fetchFromApi<MediaCategories>("v1/movies/categories", { resp ->
             categoriesList.addAll(resp.data)
             genreAdapter.notifyDataSetChanged()
         }, { errMsg ->

@@ -144,7 +144,7 @@ inline fun <reified T> Activity.fetchFromApi(
     endpoint: String,
     noinline onSuccess: (T) -> Unit,
     noinline onError: (String) -> Unit,
-    onHttpError: ((Int, String) -> Unit)? = null
+    noinline onHttpError: ((Int, String) -> Unit)? = null
 ): Call? {
     val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val network = connectivityManager.activeNetwork
@@ -334,9 +334,9 @@ inline fun <reified T> Activity.deleteFromApi(
 }
 
 /* High-level POST helper */
-inline fun <reified T, B> Activity.postToApi(
+inline fun <reified T> Activity.postToApi(
     endpoint: String,
-    payload: B,
+    payload: Any?,
     noinline onSuccess: (T) -> Unit,
     noinline onError: (String) -> Unit
 ): Call? {
@@ -419,9 +419,9 @@ inline fun <reified T, B> Activity.postToApi(
 }
 
 /* High-level PUT helper */
-inline fun <reified T, B> Activity.putToApi(
+inline fun <reified T> Activity.putToApi(
     endpoint: String,
-    payload: B,
+    payload: Any?,
     noinline onSuccess: (T) -> Unit,
     noinline onError: (String) -> Unit
 ): Call? {
@@ -503,12 +503,12 @@ inline fun <reified T, B> Activity.putToApi(
 }
 
 /* High-level PATCH helper */
-inline fun <reified T, B> Activity.patchToApi(
+inline fun <reified T> Activity.patchToApi(
     endpoint: String,
-    payload: B,
+    payload: Any?,
     noinline onSuccess: (T) -> Unit,
     noinline onError: (String) -> Unit,
-    onHttpError: ((Int, String) -> Unit)? = null
+    noinline onHttpError: ((Int, String) -> Unit)? = null
 ): Call? {
     val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val network = connectivityManager.activeNetwork

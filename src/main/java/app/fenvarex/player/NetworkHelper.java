@@ -12,15 +12,14 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import okhttp3.Cache;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import unnamed.FailureResult;
-import unnamed.LazySentinel;
-import unnamed.LazyValue;
-import unnamed.Outcome;
-import unnamed.SharedHandle;
 
 /**
  * The app's two shared HTTP clients: the safe one for the backend, and the unsafe one, which accepts
@@ -33,13 +32,12 @@ public final class NetworkHelper {
      */
     public static Context appContext;
     public static final NetworkHelper INSTANCE = new NetworkHelper();
-    public static final SharedHandle SHARED_HANDLE = new SharedHandle((byte) 4);
-    public static final LazyValue primaryLazy;
-    public static final LazyValue secondaryLazy;
+    public static final Lazy primaryLazy;
+    public static final Lazy secondaryLazy;
 
     static {
-        primaryLazy = new LazyValue(new ClientFactory(true));
-        secondaryLazy = new LazyValue(new ClientFactory(false));
+        primaryLazy = LazyKt.lazy(new ClientFactory(true));
+        secondaryLazy = LazyKt.lazy(new ClientFactory(false));
     }
 
     /**
@@ -68,8 +66,8 @@ public final class NetworkHelper {
 
     /** Empties the caches of the clients already created. */
     public static void evictHttpCaches() {
-        for (LazyValue lazy : new LazyValue[] {primaryLazy, secondaryLazy}) {
-            Cache cache = lazy.value != LazySentinel.UNINITIALIZED ? ((OkHttpClient) lazy.getValue()).cache() : null;
+        for (Lazy lazy : new Lazy[] {primaryLazy, secondaryLazy}) {
+            Cache cache = lazy.isInitialized() ? ((OkHttpClient) lazy.getValue()).cache() : null;
             if (cache != null) {
                 try {
                     cache.evictAll();
@@ -93,23 +91,23 @@ public final class NetworkHelper {
         try {
             resolvedPath = file.getCanonicalPath();
         } catch (Throwable t) {
-            resolvedPath = new FailureResult(t);
+            resolvedPath = ResultKt.createFailure(t);
         }
-        if (Outcome.exceptionOrNull(resolvedPath) != null) {
+        if (resolvedPath instanceof Result.Failure) {
             resolvedPath = file.getAbsolutePath();
         }
         String myPath = (String) resolvedPath;
 
         LinkedHashSet configuredFiles = new LinkedHashSet();
         // Only look at clients that were already created
-        if (primaryLazy.value != LazySentinel.UNINITIALIZED) {
+        if (primaryLazy.isInitialized()) {
             OkHttpClient primaryService = getUnsafeOkHttpClient();
             Cache directClient = primaryService.cache();
             if (directClient != null) {
                 configuredFiles.add(directClient.directory());
             }
         }
-        if (secondaryLazy.value != LazySentinel.UNINITIALIZED) {
+        if (secondaryLazy.isInitialized()) {
             OkHttpClient secondaryService = getSafeOkHttpClient();
             Cache secondaryClient = secondaryService.cache();
             if (secondaryClient != null) {
@@ -127,9 +125,9 @@ public final class NetworkHelper {
             try {
                 path = configFile.getCanonicalPath();
             } catch (Throwable t) {
-                path = new FailureResult(t);
+                path = ResultKt.createFailure(t);
             }
-            if (Outcome.exceptionOrNull(path) != null) {
+            if (path instanceof Result.Failure) {
                 path = configFile.getAbsolutePath();
             }
             if (((String) path).equals(myPath)) {

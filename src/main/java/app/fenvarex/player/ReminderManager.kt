@@ -365,7 +365,7 @@ object ReminderManager {
             reminder.epgChannelId
         )
 
-        val jsonBody = getSharedGson().toJson(requestBody)
+        val jsonBody = sharedGson.toJson(requestBody)
         val body = jsonBody.toRequestBody("application/json; charset=utf-8".toMediaType())
 
         val request = Request.Builder()
@@ -459,7 +459,7 @@ object ReminderManager {
 
                     if (response.isSuccessful) {
                         try {
-                            val apiResponse = getSharedGson().fromJson(
+                            val apiResponse = sharedGson.fromJson(
                                 responseBody,
                                 RemindersResponse::class.java
                             )

@@ -1252,8 +1252,7 @@ class BaseHorizontalAdapter(
         )
         item.playlistId?.let { bodyParts["playlistId"] = it }
 
-        postToApi<BookmarkRemovedResponse>(
-            context,
+        context.postToApi<BookmarkRemovedResponse>(
             "v2/recently-watched/delete",
             bodyParts,
             { removeAfterPoof(item, context) },

@@ -271,8 +271,7 @@ class ManageCategoriesAdapter(
                             // PIN set locally → send it to the API, then lock the category
                             val pinCode = AppPrefs.getPinCode()
                             if (pinCode != null) {
-                                putToApi<PinResponse>(
-                                    activity,
+                                activity.putToApi<PinResponse>(
                                     "v2/user/profiles/category-preferences/pin",
                                     PinRequest(pinCode),
                                     onSuccess = {

@@ -2,7 +2,7 @@ package app.fenvarex.player.purchase
 
 import G2.DecodeFormat
 import I2.DiskCacheStrategy
-import X4.Call
+import okhttp3.Call
 import b3.ObjectKey
 
 import android.animation.ObjectAnimator
@@ -679,7 +679,7 @@ class PremiumPurchaseCoordinator(private val context: Context) {
      */
     private fun dispose() {
         disposed = true
-        pricingCall?.d()
+        pricingCall?.cancel()
         pricingCall = null
         currentDialog = null
     }

@@ -1,6 +1,6 @@
 package app.fenvarex.player.store
 
-import X4.F_2
+import okhttp3.Request
 
 import android.content.Context
 
@@ -12,7 +12,7 @@ object StoreRequestHeaders {
      * The builder and context are unused, so calling this changes nothing.
      */
     fun apply(
-        builder: F_2,
+        builder: Request.Builder,
         context: Context?,
     ) {
         // No store-specific request headers required by this distribution.

@@ -208,7 +208,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
                             // ones whose body then fails to parse.
                             AuthFailureGuard.onSuccess()
                             try {
-                                val parsed = app.fenvarex.player.getSharedGson()
+                                val parsed = app.fenvarex.player.sharedGson
                                     .fromJson(jsonStr, BookmarksManifestResponse::class.java)
                                 activity.dispatchSafely("v2/bookmarks/manifest", "onSuccess") {
                                     if (cont.isActive) cont.resume(parsed.data)
@@ -220,7 +220,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
                             }
                         } else {
                             val msg = try {
-                                val err = app.fenvarex.player.getSharedGson().fromJson(jsonStr, app.fenvarex.player.GenericResponse::class.java)
+                                val err = app.fenvarex.player.sharedGson.fromJson(jsonStr, app.fenvarex.player.GenericResponse::class.java)
                                 err?.error ?: err?.message ?: "API Error: ${response.code} ${response.message}"
                             } catch (_: Exception) {
                                 "API Error: ${response.code} ${response.message}"
@@ -284,7 +284,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
             return@suspendCancellableCoroutine
         }
 
-        val json = app.fenvarex.player.getSharedGson().toJson(body)
+        val json = app.fenvarex.player.sharedGson.toJson(body)
         val reqBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
 
         val request = Request.Builder()
@@ -314,7 +314,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
                             AuthFailureGuard.onSuccess()
                             try {
                                 // Minimal validation per endpoint
-                                app.fenvarex.player.getSharedGson().fromJson(jsonStr, responseType)
+                                app.fenvarex.player.sharedGson.fromJson(jsonStr, responseType)
                                 activity.dispatchSafely(path, "onSuccess") {
                                     if (cont.isActive) cont.resume(true)
                                 }

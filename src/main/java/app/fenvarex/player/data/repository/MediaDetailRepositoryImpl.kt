@@ -1,10 +1,5 @@
 package app.fenvarex.player.data.repository
 
-import H0.d_2
-import X4.G_2
-import X4.w_2
-import X4.x_2
-import X4.y_2
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -19,9 +14,12 @@ import app.fenvarex.player.domain.model.MediaType
 import app.fenvarex.player.domain.repository.MediaDetailRepository
 import app.fenvarex.player.domain.repository.Result
 import app.fenvarex.player.sharedClient
-import b5.i
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.Call
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 
 /**
  * Loads one movie or series by id and turns the callback request into a single Result. Every
@@ -60,7 +58,7 @@ class MediaDetailRepositoryImpl(
                     cont.resume(Result.success(item))
                 }
             }
-            val call: i? = when (mediaType) {
+            val call: Call? = when (mediaType) {
                 MediaType.MOVIES -> {
                     // For mediaId 42 this requests "v2/movies/42".
                     val endpoint = "v2/movies/$mediaId"
@@ -98,9 +96,9 @@ class MediaDetailRepositoryImpl(
         endpoint: String,
         onError: (String) -> Unit,
         onSuccess: (MovieItemResponse) -> Unit,
-    ): i? {
+    ): Call? {
         val call = newCall(activity, endpoint, onError) ?: return null
-        call.e(MovieFetchCallback(activity, endpoint, onError, onSuccess, null))
+        call.enqueue(MovieFetchCallback(activity, endpoint, onError, onSuccess, null))
         return call
     }
 
@@ -109,14 +107,14 @@ class MediaDetailRepositoryImpl(
         endpoint: String,
         onError: (String) -> Unit,
         onSuccess: (SeriesItemResponse) -> Unit,
-    ): i? {
+    ): Call? {
         val call = newCall(activity, endpoint, onError) ?: return null
-        call.e(SeriesFetchCallback(activity, endpoint, onError, onSuccess, null))
+        call.enqueue(SeriesFetchCallback(activity, endpoint, onError, onSuccess, null))
         return call
     }
 
     // Builds the authorized GET call; reports a missing connection or a malformed URL through onError and returns null.
-    private fun newCall(activity: Activity, endpoint: String, onError: (String) -> Unit): i? {
+    private fun newCall(activity: Activity, endpoint: String, onError: (String) -> Unit): Call? {
         val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
         // Null capabilities, with no active network, count as offline just like a network without
@@ -128,10 +126,8 @@ class MediaDetailRepositoryImpl(
         // Slashes are trimmed on both sides so exactly one joins the parts: base "host/" with
         // "v2/movies/42" gives "host/v2/movies/42".
         val baseUrl = activity.getString(R.string.api_host).trimEnd('/')
-        val url: y_2? = try {
-            val builder = x_2()
-            builder.g(null, "$baseUrl/${endpoint.trimStart('/')}")
-            builder.a()
+        val url: HttpUrl? = try {
+            "$baseUrl/${endpoint.trimStart('/')}".toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -139,11 +135,9 @@ class MediaDetailRepositoryImpl(
             activity.dispatchSafely(endpoint, "onError", UrlErrorAction(onError, baseUrl, endpoint))
             return null
         }
-        val headersBuilder = d_2(3)
         val authToken = AppPrefs.authToken
         // A null stored token is sent as "NoAuth" rather than leaving the header out.
-        val headers: w_2 = A.i.e("Bearer ", authToken ?: "NoAuth", "value", headersBuilder, "Authorization")
-        val request = G_2(url, "GET", headers, null, emptyMap())
-        return sharedClient.b(request)
+        val request = Request.Builder().url(url).addHeader("Authorization", "Bearer " + (authToken ?: "NoAuth")).build()
+        return sharedClient.newCall(request)
     }
 }

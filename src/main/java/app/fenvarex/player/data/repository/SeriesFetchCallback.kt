@@ -1,16 +1,15 @@
 package app.fenvarex.player.data.repository
 
-import X4.J_2
-import X4.j
-import X4.k_2
 import android.app.Activity
 import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.SeriesItemResponse
 import app.fenvarex.player.dispatchSafely
 import app.fenvarex.player.sharedGson
-import b5.i
 import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
 /**
  * Turns a series response into exactly one dispatched callback. It mirrors MovieFetchCallback
@@ -22,25 +21,25 @@ internal class SeriesFetchCallback(
     private val onError: (String) -> Unit,
     private val onSuccess: (SeriesItemResponse) -> Unit,
     private val onHttpError: ((Int, String) -> Unit)?
-) : k_2 {
-    override fun onFailure(call: j, e: IOException) {
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
         // A cancelled call is not reported as an error
-        if ((call as i).x) return
+        if (call.isCanceled()) return
         activity.dispatchSafely(endpoint, "onError", NetworkErrorAction(onError, e))
     }
 
-    override fun onResponse(call: j, response: J_2) {
-        val code = response.o
-        val raw = response.n
+    override fun onResponse(call: Call, response: Response) {
+        val code = response.code
+        val raw = response.message
         // A finishing or destroyed activity gets no callback at all. The response is only closed.
         if (activity.isFinishing || activity.isDestroyed) {
             response.close()
             return
         }
 
-        response.r?.use { body ->
-            val bodyText = body.w()
-            if (response.d()) {
+        response.body?.use { body ->
+            val bodyText = body.string()
+            if (response.isSuccessful) {
                 // This is recorded before parsing, so a body that fails to parse still counts as a
                 // success for AuthFailureGuard.
                 AuthFailureGuard.onSuccess()

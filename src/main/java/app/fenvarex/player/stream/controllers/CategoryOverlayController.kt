@@ -333,8 +333,7 @@ class CategoryOverlayController(
                 val activity = session.activity
                 val playlistPart = session.playlistId?.let { "&playlistId=$it" } ?: ""
                 val channelPath = "v2/live-tv?page=1&limit=100&categories=${selected.categoryId}$playlistPart"
-                fetchFromApi<ActiveMediaResponse>(
-                    activity,
+                activity.fetchFromApi<ActiveMediaResponse>(
                     channelPath,
                     onSuccess = { data: ActiveMediaResponse ->
                         session.overlayChannelAdapter?.updateChannels(data.data)

@@ -6,7 +6,7 @@ import app.fenvarex.player.CategoryPreferencesResponse
 import app.fenvarex.player.ErrorReporter
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 import app.fenvarex.player.handleApiUnauthorized
 import okhttp3.Call
 import okhttp3.Callback
@@ -44,7 +44,7 @@ class FetchLiveTvCategoriesCallback(
                 // Any 2xx resets the auth failure guard, even if parsing then fails.
                 AuthFailureGuard.onSuccess()
                 try {
-                    val parsed = getSharedGson().fromJson(text, CategoryPreferencesResponse::class.java)
+                    val parsed = sharedGson.fromJson(text, CategoryPreferencesResponse::class.java)
                     dispatchSafely(activity, endpoint, "onSuccess") { onSuccess(parsed) }
                 } catch (e: Exception) {
                     dispatchSafely(activity, endpoint, "onError") { ErrorReporter.report("Parse Error: ", 
@@ -54,7 +54,7 @@ class FetchLiveTvCategoriesCallback(
                 }
             } else {
                 val errorMsg = try {
-                    val err = getSharedGson().fromJson(text, GenericResponse::class.java)
+                    val err = sharedGson.fromJson(text, GenericResponse::class.java)
                     // The server's error field wins, then message, then e.g. "API Error: 404 Not
                     // Found".
                     err.error ?: err.message ?: "API Error: $code $message"

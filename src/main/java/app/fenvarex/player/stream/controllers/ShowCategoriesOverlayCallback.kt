@@ -6,7 +6,7 @@ import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.ErrorReporter
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 import app.fenvarex.player.handleApiUnauthorized
 import okhttp3.Call
 import okhttp3.Callback
@@ -44,7 +44,7 @@ class ShowCategoriesOverlayCallback(
                 // Any 2xx clears the auth failure guard before parsing is attempted.
                 AuthFailureGuard.onSuccess()
                 try {
-                    val parsed = getSharedGson().fromJson(text, ActiveMediaResponse::class.java)
+                    val parsed = sharedGson.fromJson(text, ActiveMediaResponse::class.java)
                     dispatchSafely(activity, endpoint, "onSuccess") { onSuccess(parsed) }
                 } catch (e: Exception) {
                     dispatchSafely(activity, endpoint, "onError") { ErrorReporter.report("Parse Error: ", 
@@ -54,7 +54,7 @@ class ShowCategoriesOverlayCallback(
                 }
             } else {
                 val errorMsg = try {
-                    val err = getSharedGson().fromJson(text, GenericResponse::class.java)
+                    val err = sharedGson.fromJson(text, GenericResponse::class.java)
                     // Prefer error, then message; without either, e.g. "API Error: 500 Internal
                     // Server Error".
                     err.error ?: err.message ?: "API Error: $code $message"

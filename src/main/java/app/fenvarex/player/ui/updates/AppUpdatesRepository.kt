@@ -1,9 +1,9 @@
 package app.fenvarex.player.ui.updates
 
-import X4.Call
-import X4.Callback
-import X4.Request
-import X4.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
 import android.content.Context
 import android.os.Handler
 import android.os.Looper

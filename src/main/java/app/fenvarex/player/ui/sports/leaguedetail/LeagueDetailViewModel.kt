@@ -112,8 +112,7 @@ class LeagueDetailViewModel : ViewModel() {
         // overwrite this league's overview.
         overviewCall?.cancel()
         val overviewEndpoint = "v2/sports/league/$leagueId?name=$name&country=$country"
-        overviewCall = fetchFromApi<LeagueOverviewResponse>(
-            activity,
+        overviewCall = activity.fetchFromApi<LeagueOverviewResponse>(
             overviewEndpoint,
             onSuccess = { resp ->
                 _uiState.value = _uiState.value.copy(isLoading = false, overview = resp.data)
@@ -227,8 +226,7 @@ class LeagueDetailViewModel : ViewModel() {
         val endpoint = "v2/sports/wrestling/$promotion/snapshot"
         // An empty body or a snapshot that normalizes to null is shown as "No wrestling data
         // available".
-        wrestlingSnapshotCall = fetchFromApi<WrestlingSnapshotResponse>(
-            activity,
+        wrestlingSnapshotCall = activity.fetchFromApi<WrestlingSnapshotResponse>(
             endpoint,
             onSuccess = { resp ->
                 val snapshot = resp.data?.normalizedForWrestlingPage(promotion.uppercase(Locale.US))
@@ -274,8 +272,7 @@ class LeagueDetailViewModel : ViewModel() {
         _uiState.value = _uiState.value.copy(fixturesLoading = true, fixturesError = null)
         fixturesCall?.cancel()
         val endpoint = "v2/sports/league/$leagueId/events"
-        fixturesCall = fetchFromApi<FixturesResponse>(
-            activity,
+        fixturesCall = activity.fetchFromApi<FixturesResponse>(
             endpoint,
             onSuccess = { resp ->
                 _uiState.value = _uiState.value.copy(fixtures = resp.data, fixturesLoading = false)
@@ -299,8 +296,7 @@ class LeagueDetailViewModel : ViewModel() {
         _uiState.value = _uiState.value.copy(golfLeaderboardLoading = true)
         golfLeaderboardCall?.cancel()
         val endpoint = "v2/sports/league/$leagueId/leaderboard"
-        golfLeaderboardCall = fetchFromApi<StandingsResponse>(
-            activity,
+        golfLeaderboardCall = activity.fetchFromApi<StandingsResponse>(
             endpoint,
             onSuccess = { resp ->
                 _uiState.value = _uiState.value.copy(golfLeaderboard = resp.data, golfLeaderboardLoading = false)
@@ -320,8 +316,7 @@ class LeagueDetailViewModel : ViewModel() {
         // Returns at most 60 rows, and each row is converted to a SportsStanding so the standings
         // UI can render it.
         val endpoint = "v2/sports/league/$leagueId/rankings?limit=60"
-        golfRankingsCall = fetchFromApi<GolfRankingsResponse>(
-            activity,
+        golfRankingsCall = activity.fetchFromApi<GolfRankingsResponse>(
             endpoint,
             onSuccess = { resp ->
                 val rows = resp.data?.rows ?: emptyList()
@@ -343,8 +338,7 @@ class LeagueDetailViewModel : ViewModel() {
         _uiState.value = _uiState.value.copy(fixturesLoading = true, fixturesError = null)
         fixturesCall?.cancel()
         val endpoint = "v2/sports/league/$leagueId/events"
-        fixturesCall = fetchFromApi<FixturesResponse>(
-            activity,
+        fixturesCall = activity.fetchFromApi<FixturesResponse>(
             endpoint,
             onSuccess = { resp ->
                 _uiState.value = _uiState.value.copy(fixtures = resp.data, fixturesLoading = false)
@@ -368,8 +362,7 @@ class LeagueDetailViewModel : ViewModel() {
         _uiState.value = _uiState.value.copy(ufcNewsLoading = true)
         ufcNewsCall?.cancel()
         val endpoint = "v2/sports/league/$leagueId/news?limit=12"
-        ufcNewsCall = fetchFromApi<UfcNewsResponse>(
-            activity,
+        ufcNewsCall = activity.fetchFromApi<UfcNewsResponse>(
             endpoint,
             onSuccess = { resp ->
                 _uiState.value = _uiState.value.copy(ufcNews = resp.data, ufcNewsLoading = false)
@@ -388,8 +381,7 @@ class LeagueDetailViewModel : ViewModel() {
         _uiState.value = _uiState.value.copy(ufcVideosLoading = true)
         ufcVideosCall?.cancel()
         val endpoint = "v2/sports/league/$leagueId/videos?limit=12"
-        ufcVideosCall = fetchFromApi<UfcVideosResponse>(
-            activity,
+        ufcVideosCall = activity.fetchFromApi<UfcVideosResponse>(
             endpoint,
             onSuccess = { resp ->
                 _uiState.value = _uiState.value.copy(ufcVideos = resp.data, ufcVideosLoading = false)
@@ -408,8 +400,7 @@ class LeagueDetailViewModel : ViewModel() {
         _uiState.value = _uiState.value.copy(standingsLoading = true)
         standingsCall?.cancel()
         val endpoint = standingsEndpoint()
-        standingsCall = fetchFromApi<StandingsResponse>(
-            activity,
+        standingsCall = activity.fetchFromApi<StandingsResponse>(
             endpoint,
             onSuccess = { resp ->
                 _uiState.value = _uiState.value.copy(standings = resp.data, standingsLoading = false)
@@ -438,8 +429,7 @@ class LeagueDetailViewModel : ViewModel() {
         _uiState.value = _uiState.value.copy(statsLoading = true)
         statsCall?.cancel()
         val endpoint = "v2/sports/league/$leagueId/stats"
-        statsCall = fetchFromApi<LeagueStatsResponse>(
-            activity,
+        statsCall = activity.fetchFromApi<LeagueStatsResponse>(
             endpoint,
             onSuccess = { resp ->
                 _uiState.value = _uiState.value.copy(stats = resp.data, statsLoading = false)
@@ -457,8 +447,7 @@ class LeagueDetailViewModel : ViewModel() {
         _uiState.value = _uiState.value.copy(teamsLoading = true)
         teamsCall?.cancel()
         val endpoint = "v2/sports/league/$leagueId/teams"
-        teamsCall = fetchFromApi<LeagueTeamsResponse>(
-            activity,
+        teamsCall = activity.fetchFromApi<LeagueTeamsResponse>(
             endpoint,
             onSuccess = { resp ->
                 _uiState.value = _uiState.value.copy(teams = resp.data, teamsLoading = false)
@@ -479,8 +468,7 @@ class LeagueDetailViewModel : ViewModel() {
         val endpoint = combatLeague().endpoint("events?upcoming=6&past=4")
         // The response goes into CombatEventsCache under the league's API segment before it is
         // published in state.
-        ufcEventsCall = fetchFromApi<UfcEventsResponse>(
-            activity,
+        ufcEventsCall = activity.fetchFromApi<UfcEventsResponse>(
             endpoint,
             onSuccess = { resp ->
                 CombatEventsCache.store(combatLeague().apiSegment, resp.data)
@@ -499,8 +487,7 @@ class LeagueDetailViewModel : ViewModel() {
         _uiState.value = _uiState.value.copy(ufcNewsLoading = true)
         ufcNewsCall?.cancel()
         val endpoint = combatLeague().endpoint("news?limit=12")
-        ufcNewsCall = fetchFromApi<UfcNewsResponse>(
-            activity,
+        ufcNewsCall = activity.fetchFromApi<UfcNewsResponse>(
             endpoint,
             onSuccess = { resp ->
                 _uiState.value = _uiState.value.copy(ufcNews = resp.data, ufcNewsLoading = false)
@@ -518,8 +505,7 @@ class LeagueDetailViewModel : ViewModel() {
         _uiState.value = _uiState.value.copy(ufcRankingsLoading = true)
         ufcRankingsCall?.cancel()
         val endpoint = combatLeague().endpoint("rankings")
-        ufcRankingsCall = fetchFromApi<UfcRankingsResponse>(
-            activity,
+        ufcRankingsCall = activity.fetchFromApi<UfcRankingsResponse>(
             endpoint,
             onSuccess = { resp ->
                 _uiState.value = _uiState.value.copy(ufcRankings = resp.data, ufcRankingsLoading = false)
@@ -539,8 +525,7 @@ class LeagueDetailViewModel : ViewModel() {
         val endpoint = combatLeague().endpoint("roster")
         // The portrait index is installed from the roster before the roster is published in state.
         // A null fighters list is passed through unchanged.
-        ufcRosterCall = fetchFromApi<UfcRosterResponse>(
-            activity,
+        ufcRosterCall = activity.fetchFromApi<UfcRosterResponse>(
             endpoint,
             onSuccess = { resp ->
                 CombatPortraitIndex.install(resp.data?.fighters, combatLeague())
@@ -559,8 +544,7 @@ class LeagueDetailViewModel : ViewModel() {
         _uiState.value = _uiState.value.copy(ufcVideosLoading = true)
         ufcVideosCall?.cancel()
         val endpoint = combatLeague().endpoint("videos")
-        ufcVideosCall = fetchFromApi<UfcVideosResponse>(
-            activity,
+        ufcVideosCall = activity.fetchFromApi<UfcVideosResponse>(
             endpoint,
             onSuccess = { resp ->
                 _uiState.value = _uiState.value.copy(ufcVideos = resp.data, ufcVideosLoading = false)

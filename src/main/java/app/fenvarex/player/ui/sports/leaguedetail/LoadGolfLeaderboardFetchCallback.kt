@@ -1,8 +1,8 @@
 package app.fenvarex.player.ui.sports.leaguedetail
 
-import X4.Call
-import X4.Callback
-import X4.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import android.app.Activity
 import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.GenericResponse

@@ -5,7 +5,7 @@ import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.GolfRankingsResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -41,14 +41,14 @@ internal class LoadGolfRankingsCallback(
                 // The guard is reset on any 2xx, even when the parse below fails.
                 AuthFailureGuard.onSuccess()
                 try {
-                    val data = getSharedGson().fromJson(bodyStr, GolfRankingsResponse::class.java)
+                    val data = sharedGson.fromJson(bodyStr, GolfRankingsResponse::class.java)
                     dispatchSafely(activity, endpoint, "onSuccess", GolfRankingsSuccess(onSuccess, data))
                 } catch (e: Exception) {
                     dispatchSafely(activity, endpoint, "onError", GolfRankingsParseError(onError, e))
                 }
             } else {
                 val errorMsg = try {
-                    val g = getSharedGson().fromJson(bodyStr, GenericResponse::class.java)
+                    val g = sharedGson.fromJson(bodyStr, GenericResponse::class.java)
                     // The server's error field wins, then its message. Otherwise the text is, for
                     // example, "API Error: 500 Internal Server Error".
                     g.error ?: g.message ?: "API Error: $code $message"

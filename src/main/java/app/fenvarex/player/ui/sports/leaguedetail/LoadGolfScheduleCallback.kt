@@ -5,7 +5,7 @@ import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.FixturesResponse
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -40,14 +40,14 @@ internal class LoadGolfScheduleCallback(
                 // Runs for every 2xx, including ones whose JSON fails to parse.
                 AuthFailureGuard.onSuccess()
                 try {
-                    val data = getSharedGson().fromJson(bodyStr, FixturesResponse::class.java)
+                    val data = sharedGson.fromJson(bodyStr, FixturesResponse::class.java)
                     dispatchSafely(activity, endpoint, "onSuccess", GolfScheduleSuccess(onSuccess, data))
                 } catch (e: Exception) {
                     dispatchSafely(activity, endpoint, "onError", GolfScheduleParseError(onError, e))
                 }
             } else {
                 val errorMsg = try {
-                    val g = getSharedGson().fromJson(bodyStr, GenericResponse::class.java)
+                    val g = sharedGson.fromJson(bodyStr, GenericResponse::class.java)
                     // The error field is preferred, then message. Otherwise the text is, for
                     // example, "API Error: 404 Not Found".
                     g.error ?: g.message ?: "API Error: $code $message"

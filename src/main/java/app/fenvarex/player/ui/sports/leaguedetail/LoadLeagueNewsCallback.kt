@@ -5,7 +5,7 @@ import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.UfcNewsResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -41,14 +41,14 @@ internal class LoadLeagueNewsCallback(
                 // Reset on any 2xx, even when parsing then fails.
                 AuthFailureGuard.onSuccess()
                 try {
-                    val data = getSharedGson().fromJson(bodyStr, UfcNewsResponse::class.java)
+                    val data = sharedGson.fromJson(bodyStr, UfcNewsResponse::class.java)
                     dispatchSafely(activity, endpoint, "onSuccess", LeagueNewsSuccess(onSuccess, data))
                 } catch (e: Exception) {
                     dispatchSafely(activity, endpoint, "onError", LeagueNewsParseError(onError, e))
                 }
             } else {
                 val errorMsg = try {
-                    val g = getSharedGson().fromJson(bodyStr, GenericResponse::class.java)
+                    val g = sharedGson.fromJson(bodyStr, GenericResponse::class.java)
                     // Takes the error field first, then message. Otherwise the text is, for
                     // example, "API Error: 503 Service Unavailable".
                     g.error ?: g.message ?: "API Error: $code $message"

@@ -5,7 +5,7 @@ import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.UfcRosterResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -47,7 +47,7 @@ class UfcRosterCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     // Gson yields null for an empty body, and that null is passed on as data.
-                    val parsedResponse = getSharedGson().fromJson(jsonString, UfcRosterResponse::class.java)
+                    val parsedResponse = sharedGson.fromJson(jsonString, UfcRosterResponse::class.java)
                     dispatchSafely(activity, endpoint, "onSuccess",
                         UfcRosterSuccessAction(onSuccess, parsedResponse))
                 } catch (e: Exception) {
@@ -56,7 +56,7 @@ class UfcRosterCallback(
                 }
             } else {
                 val specificMessage = try {
-                    val errorObj = getSharedGson().fromJson(jsonString, GenericResponse::class.java)
+                    val errorObj = sharedGson.fromJson(jsonString, GenericResponse::class.java)
                     // Prefers error, then message, else e.g. "API Error: 404 Not Found".
                     errorObj.error ?: errorObj.message ?: "API Error: $code $msg"
                 } catch (_: Exception) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 import app.fenvarex.player.handleApiUnauthorized
 import okhttp3.Call
 import okhttp3.Callback
@@ -50,7 +50,7 @@ class WrestlingSnapshotCallback(
                 // success to the guard.
                 AuthFailureGuard.onSuccess()
                 try {
-                    val snapshot = getSharedGson()
+                    val snapshot = sharedGson
                         .fromJson(bodyString, WrestlingSnapshotResponse::class.java)
                     dispatchSafely(activity, endpoint, "onSuccess") { onSuccess(snapshot) }
                 } catch (parseException: Exception) {
@@ -60,7 +60,7 @@ class WrestlingSnapshotCallback(
                 }
             } else {
                 val errorMessage = try {
-                    val errorResponse = getSharedGson()
+                    val errorResponse = sharedGson
                         .fromJson(bodyString, GenericResponse::class.java)
                     // Order is error, then message, then the status line, e.g. "API Error: 404 Not
                     // Found".

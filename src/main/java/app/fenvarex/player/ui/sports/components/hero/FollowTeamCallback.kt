@@ -4,7 +4,7 @@ import app.fenvarex.player.AddFavoriteTeamResponse
 import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 
 import okhttp3.Call
 import okhttp3.Callback
@@ -44,14 +44,14 @@ class FollowTeamCallback(
                 // still counts as success to it.
                 AuthFailureGuard.onSuccess()
                 try {
-                    val data = getSharedGson().fromJson(bodyStr, AddFavoriteTeamResponse::class.java)
+                    val data = sharedGson.fromJson(bodyStr, AddFavoriteTeamResponse::class.java)
                     activity.dispatchSafely(endpoint, "onSuccess", FollowTeamSuccessAction(onSuccess, data))
                 } catch (e: Exception) {
                     activity.dispatchSafely(endpoint, "onError", FollowTeamParseErrorAction(onError, e))
                 }
             } else {
                 val errorMsg = try {
-                    val errorResp = getSharedGson().fromJson(bodyStr, GenericResponse::class.java)
+                    val errorResp = sharedGson.fromJson(bodyStr, GenericResponse::class.java)
                     // Prefers the server's error field, then its message, else text like "API
                     // Error: 404 Not Found".
                     errorResp.error ?: errorResp.message ?: "API Error: $statusCode $code"

@@ -8,7 +8,7 @@ import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.FixturesResponse
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 
 import java.io.IOException
 
@@ -45,14 +45,14 @@ class LoadFallbackLiveGamesCallback(
                 // still counts as success to it.
                 AuthFailureGuard.onSuccess()
                 try {
-                    val data = getSharedGson().fromJson(bodyStr, FixturesResponse::class.java)
+                    val data = sharedGson.fromJson(bodyStr, FixturesResponse::class.java)
                     activity.dispatchSafely(endpoint, "onSuccess", LoadFallbackLiveGamesSuccessAction(onSuccess, data))
                 } catch (e: Exception) {
                     activity.dispatchSafely(endpoint, "onError", LoadFallbackLiveGamesParseErrorAction(onError, e))
                 }
             } else {
                 val errorMsg = try {
-                    val errorResp = getSharedGson().fromJson(bodyStr, GenericResponse::class.java)
+                    val errorResp = sharedGson.fromJson(bodyStr, GenericResponse::class.java)
                     // Prefers the server's error field, then its message, else text like "API
                     // Error: 404 Not Found".
                     errorResp.error ?: errorResp.message ?: "API Error: $statusCode $code"

@@ -5,7 +5,7 @@ import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.SuggestedTeamsResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 import app.fenvarex.player.handleApiUnauthorized
 import okhttp3.Call
 import okhttp3.Callback
@@ -50,14 +50,14 @@ internal class LoadInitialDataCallback(
                 // here.
                 AuthFailureGuard.onSuccess()
                 try {
-                    val result = getSharedGson().fromJson(responseData, SuggestedTeamsResponse::class.java)
+                    val result = sharedGson.fromJson(responseData, SuggestedTeamsResponse::class.java)
                     activity.dispatchSafely(endpoint, "onSuccess") { onSuccess(result) }
                 } catch (e: Exception) {
                     activity.dispatchSafely(endpoint, "onError") { onError("Parse Error: ${e.message}") }
                 }
             } else {
                 val msg = try {
-                    val errorResponse = getSharedGson().fromJson(responseData, GenericResponse::class.java)
+                    val errorResponse = sharedGson.fromJson(responseData, GenericResponse::class.java)
                     // Body error field first, then message, else e.g. "API Error: 404 Not Found".
                     errorResponse.error ?: errorResponse.message ?: "API Error: $httpCode $statusText"
                 } catch (e: Exception) {

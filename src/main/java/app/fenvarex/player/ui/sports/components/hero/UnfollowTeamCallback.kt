@@ -5,7 +5,7 @@ import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.RemoveFavoriteTeamResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 import app.fenvarex.player.handleApiUnauthorized
 import okhttp3.Call
 import okhttp3.Callback
@@ -46,7 +46,7 @@ internal class UnfollowTeamCallback(
                 // here.
                 AuthFailureGuard.onSuccess()
                 try {
-                    val result = getSharedGson().fromJson(responseData, RemoveFavoriteTeamResponse::class.java)
+                    val result = sharedGson.fromJson(responseData, RemoveFavoriteTeamResponse::class.java)
                     activity.dispatchSafely(endpoint, "onSuccess") { onSuccess(result) }
                 } catch (e: Exception) {
                     activity.dispatchSafely(endpoint, "onError") { onError("Parse Error: ${e.message}") }
@@ -54,7 +54,7 @@ internal class UnfollowTeamCallback(
             } else {
                 val msg = try {
                     // Error field, then message, else e.g. "API Error: 500 Internal Server Error".
-                    getSharedGson().fromJson(responseData, GenericResponse::class.java).let { it.error ?: it.message ?: "API Error: $httpCode $statusText" }
+                    sharedGson.fromJson(responseData, GenericResponse::class.java).let { it.error ?: it.message ?: "API Error: $httpCode $statusText" }
                 } catch(e: Exception) { "API Error: $httpCode $statusText" }
                 // Every non-2xx goes to onError, as there is no onHttpError here; a 401 may then
                 // trigger logout.
