@@ -61,7 +61,7 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
         Request.Builder().apply {
             url(api)
             // "NoAuth" applies only if the token disappears between canSendHeartbeat() and here.
-            header("Authorization", "Bearer ${AppPrefs.getAuthToken() ?: "NoAuth"}")
+            header("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
         }.build()
     } catch (e: Exception) {
         null
@@ -71,7 +71,7 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
         // If initialize() was not called, reading application throws, which hasNetworkConnection()
         // catches and reports as false, so no heartbeat is sent.
         if (!hasNetworkConnection() || !AppPrefs.isInitialized) return false
-        val token = AppPrefs.getAuthToken() ?: return false
+        val token = AppPrefs.authToken ?: return false
         // Only tokens whose payload carries a non-empty profileId allow a heartbeat.
         val profileId = JwtUtils.decodeJwtPayloadTyped(token)?.profileId
         return !profileId.isNullOrEmpty()

@@ -338,7 +338,7 @@ class WatchedSeriesActivity : BaseActivity() {
             if (httpUrl != null) {
                 val mediaRequest = Request.Builder()
                     .url(httpUrl)
-                    .header("Authorization", "Bearer ${AppPrefs.getAuthToken() ?: "NoAuth"}")
+                    .header("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
                     .build()
 
                 // Kept so onDestroy can cancel the request.

@@ -27,7 +27,7 @@ class LiveTvCategoriesCallback(
      */
     override fun onFailure(call: Call, e: IOException) {
         if (!call.isCanceled()) {
-            dispatchSafely(activity, endpoint, "onError") {
+            activity.dispatchSafely(endpoint, "onError") {
                 onError(e)
             }
         }
@@ -56,11 +56,11 @@ class LiveTvCategoriesCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val categoriesResponse = sharedGson.fromJson(bodyString, CategoryPreferencesResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess") {
+                    activity.dispatchSafely(endpoint, "onSuccess") {
                         onSuccess(categoriesResponse)
                     }
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError") {
+                    activity.dispatchSafely(endpoint, "onError") {
                         onError(e)
                     }
                 }
@@ -74,7 +74,7 @@ class LiveTvCategoriesCallback(
                     "API Error: $code $msg"
                 }
 
-                dispatchSafely(activity, endpoint, "onError") {
+                activity.dispatchSafely(endpoint, "onError") {
                     // When onHttpError is given it receives the status code; onError only gets the
                     // text.
                     if (onHttpError != null) {

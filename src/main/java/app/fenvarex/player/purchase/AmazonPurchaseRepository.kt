@@ -43,7 +43,7 @@ class AmazonPurchaseRepository(context: Context) {
             return null
         }
 
-        val token = AppPrefs.getAuthToken()
+        val token = AppPrefs.authToken
         if (token.isNullOrBlank()) {
             // A missing token is non-terminal, so the grant is not dropped and can be retried
             // after the user logs in again.

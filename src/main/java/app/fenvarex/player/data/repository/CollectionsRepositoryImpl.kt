@@ -11,8 +11,6 @@ import app.fenvarex.player.CollectionsResponse
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.R
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.fetchFromApiFallback
-import app.fenvarex.player.fetchFromApiUrlFallback
 import app.fenvarex.player.handleApiUnauthorized
 import app.fenvarex.player.sharedClient
 import app.fenvarex.player.sharedGson
@@ -109,13 +107,13 @@ class CollectionsRepositoryImpl(
                 val urlObj = fullUrl.toHttpUrlOrNull()
                 if (urlObj == null) {
                     activity.dispatchSafely(endpoint, "onError") {
-                        fetchFromApiUrlFallback(onError, normalizedBaseUrl, endpoint)
+                        onError("Invalid URL: $normalizedBaseUrl/$endpoint")
                     }
                 } else {
                     call = sharedClient.newCall(
                         Request.Builder()
                             .url(urlObj)
-                            .addHeader("Authorization", "Bearer ${AppPrefs.getAuthToken() ?: "NoAuth"}")
+                            .addHeader("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
                             .get()
                             .build()
                     )
@@ -174,7 +172,7 @@ class CollectionsRepositoryImpl(
             } else {
                 activity.dispatchSafely(endpoint, "onError") {
                     // Offline, no request is built, so call stays null.
-                    fetchFromApiFallback(onError)
+                    onError("No Network Connection")
                 }
             }
 
@@ -239,13 +237,13 @@ class CollectionsRepositoryImpl(
                 val urlObj = fullUrl.toHttpUrlOrNull()
                 if (urlObj == null) {
                     activity.dispatchSafely(endpoint, "onError") {
-                        fetchFromApiUrlFallback(onError, normalizedBaseUrl, endpoint)
+                        onError("Invalid URL: $normalizedBaseUrl/$endpoint")
                     }
                 } else {
                     call = sharedClient.newCall(
                         Request.Builder()
                             .url(urlObj)
-                            .addHeader("Authorization", "Bearer ${AppPrefs.getAuthToken() ?: "NoAuth"}")
+                            .addHeader("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
                             .get()
                             .build()
                     )
@@ -291,7 +289,7 @@ class CollectionsRepositoryImpl(
                 }
             } else {
                 activity.dispatchSafely(endpoint, "onError") {
-                    fetchFromApiFallback(onError)
+                    onError("No Network Connection")
                 }
             }
 

@@ -31,7 +31,7 @@ internal class ChannelsActiveMediaCallback(
         // Cancelled calls stay silent; other failures report "Network Error" when the exception
         // has no message.
         if (!(call as RealCall).isCanceled()) {
-            dispatchSafely(activity, endpoint, "onError") { onError.invoke(e.message ?: "Network Error") }
+            activity.dispatchSafely(endpoint, "onError") { onError.invoke(e.message ?: "Network Error") }
         }
     }
 
@@ -51,9 +51,9 @@ internal class ChannelsActiveMediaCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val parsed = sharedGson.fromJson(jsonStr, ActiveMediaResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess") { onSuccess.invoke(parsed) }
+                    activity.dispatchSafely(endpoint, "onSuccess") { onSuccess.invoke(parsed) }
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError") { onError.invoke("Parse Error: ${e.message}") }
+                    activity.dispatchSafely(endpoint, "onError") { onError.invoke("Parse Error: ${e.message}") }
                 }
             } else {
                 val errStr = try {
@@ -62,7 +62,7 @@ internal class ChannelsActiveMediaCallback(
                 } catch (e: Exception) {
                     "API Error: $code $msg"
                 }
-                dispatchSafely(activity, endpoint, "onError") {
+                activity.dispatchSafely(endpoint, "onError") {
                     // When onHttpError is given, it receives the status code and replaces onError.
                     if (onHttpError != null) onHttpError.invoke(code, errStr)
                     else onError.invoke(errStr)

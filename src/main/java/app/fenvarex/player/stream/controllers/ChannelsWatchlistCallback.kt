@@ -31,7 +31,7 @@ internal class ChannelsWatchlistCallback(
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls report nothing; only genuine network failures reach onError.
         if (!(call as RealCall).isCanceled()) {
-            dispatchSafely(activity, endpoint, "onError") { onError.invoke(e.message ?: "Network Error") }
+            activity.dispatchSafely(endpoint, "onError") { onError.invoke(e.message ?: "Network Error") }
         }
     }
 
@@ -54,9 +54,9 @@ internal class ChannelsWatchlistCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val parsed = sharedGson.fromJson(jsonStr, WatchlistResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess") { onSuccess.invoke(parsed) }
+                    activity.dispatchSafely(endpoint, "onSuccess") { onSuccess.invoke(parsed) }
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError") { onError.invoke("Parse Error: ${e.message}") }
+                    activity.dispatchSafely(endpoint, "onError") { onError.invoke("Parse Error: ${e.message}") }
                 }
             } else {
                 val errStr = try {
@@ -67,7 +67,7 @@ internal class ChannelsWatchlistCallback(
                 } catch (e: Exception) {
                     "API Error: $code $msg"
                 }
-                dispatchSafely(activity, endpoint, "onError") {
+                activity.dispatchSafely(endpoint, "onError") {
                     if (onHttpError != null) onHttpError.invoke(code, errStr)
                     else onError.invoke(errStr)
                     if (code == 401 && AuthFailureGuard.shouldLogoutOn401()) {

@@ -26,7 +26,7 @@ class FetchLiveTvCategoriesCallback(
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call was dropped on purpose, so no error is reported.
         if (call.isCanceled()) return
-        dispatchSafely(activity, endpoint, "onError") { onError(e.message ?: "Network Error") }
+        activity.dispatchSafely(endpoint, "onError") { onError(e.message ?: "Network Error") }
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -45,9 +45,9 @@ class FetchLiveTvCategoriesCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val parsed = sharedGson.fromJson(text, CategoryPreferencesResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess") { onSuccess(parsed) }
+                    activity.dispatchSafely(endpoint, "onSuccess") { onSuccess(parsed) }
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError") { ErrorReporter.report("Parse Error: ", 
+                    activity.dispatchSafely(endpoint, "onError") { ErrorReporter.report("Parse Error: ", 
                             e.message,
                             onError,
                         ) }
@@ -61,7 +61,7 @@ class FetchLiveTvCategoriesCallback(
                 } catch (e: Exception) {
                     "API Error: $code $message"
                 }
-                dispatchSafely(activity, endpoint, "onError") {
+                activity.dispatchSafely(endpoint, "onError") {
                     // A supplied onHttpError replaces onError; only one of them runs.
                     if (onHttpError != null) onHttpError(code, errorMsg) else onError(errorMsg)
                     // Logout comes after the error callback, and only on a 401 the guard allows.

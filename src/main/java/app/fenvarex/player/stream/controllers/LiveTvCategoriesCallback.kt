@@ -30,7 +30,7 @@ internal class LiveTvCategoriesCallback(
 
     override fun onFailure(call: Call, e: IOException) {
         if (!(call as RealCall).isCanceled()) {
-            dispatchSafely(activity, endpoint, "onError") { onError.invoke(e.message ?: "Network Error") }
+            activity.dispatchSafely(endpoint, "onError") { onError.invoke(e.message ?: "Network Error") }
         }
     }
 
@@ -50,9 +50,9 @@ internal class LiveTvCategoriesCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val parsed = sharedGson.fromJson(jsonStr, MediaCategories::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess") { onSuccess.invoke(parsed) }
+                    activity.dispatchSafely(endpoint, "onSuccess") { onSuccess.invoke(parsed) }
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError") { onError.invoke("Parse Error: ${e.message}") }
+                    activity.dispatchSafely(endpoint, "onError") { onError.invoke("Parse Error: ${e.message}") }
                 }
             } else {
                 // An error body that is not valid JSON, or has neither error nor message, yields
@@ -63,7 +63,7 @@ internal class LiveTvCategoriesCallback(
                 } catch (e: Exception) {
                     "API Error: $code $msg"
                 }
-                dispatchSafely(activity, endpoint, "onError") {
+                activity.dispatchSafely(endpoint, "onError") {
                     if (onHttpError != null) onHttpError.invoke(code, errStr)
                     else onError.invoke(errStr)
                     if (code == 401 && AuthFailureGuard.shouldLogoutOn401()) {

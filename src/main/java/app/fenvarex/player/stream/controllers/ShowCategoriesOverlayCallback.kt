@@ -26,7 +26,7 @@ class ShowCategoriesOverlayCallback(
     override fun onFailure(call: Call, e: IOException) {
         // Cancellation was requested by the caller, so it is not treated as an error.
         if (call.isCanceled()) return
-        dispatchSafely(activity, endpoint, "onError") { onError(e.message ?: "Network Error") }
+        activity.dispatchSafely(endpoint, "onError") { onError(e.message ?: "Network Error") }
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -45,9 +45,9 @@ class ShowCategoriesOverlayCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val parsed = sharedGson.fromJson(text, ActiveMediaResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess") { onSuccess(parsed) }
+                    activity.dispatchSafely(endpoint, "onSuccess") { onSuccess(parsed) }
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError") { ErrorReporter.report("Parse Error: ", 
+                    activity.dispatchSafely(endpoint, "onError") { ErrorReporter.report("Parse Error: ", 
                             e.message,
                             onError,
                         ) }
@@ -61,7 +61,7 @@ class ShowCategoriesOverlayCallback(
                 } catch (e: Exception) {
                     "API Error: $code $message"
                 }
-                dispatchSafely(activity, endpoint, "onError") {
+                activity.dispatchSafely(endpoint, "onError") {
                     // onHttpError, when set, takes the place of onError.
                     if (onHttpError != null) onHttpError(code, errorMsg) else onError(errorMsg)
                     // The logout check runs after the error callback and only for a 401.

@@ -24,7 +24,7 @@ internal class LoadGolfRankingsCallback(
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls report nothing. Any other I/O failure goes to onError.
-        if (!call.isCanceled()) dispatchSafely(activity, endpoint, "onError", GolfRankingsNetworkError(onError, e))
+        if (!call.isCanceled()) activity.dispatchSafely(endpoint, "onError", GolfRankingsNetworkError(onError, e))
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -42,9 +42,9 @@ internal class LoadGolfRankingsCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val data = sharedGson.fromJson(bodyStr, GolfRankingsResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess", GolfRankingsSuccess(onSuccess, data))
+                    activity.dispatchSafely(endpoint, "onSuccess", GolfRankingsSuccess(onSuccess, data))
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError", GolfRankingsParseError(onError, e))
+                    activity.dispatchSafely(endpoint, "onError", GolfRankingsParseError(onError, e))
                 }
             } else {
                 val errorMsg = try {
@@ -55,7 +55,7 @@ internal class LoadGolfRankingsCallback(
                 } catch (e: Exception) {
                     "API Error: $code $message"
                 }
-                dispatchSafely(activity, endpoint, "onError", GolfRankingsHttpError(onHttpError, onError, errorMsg, response, activity))
+                activity.dispatchSafely(endpoint, "onError", GolfRankingsHttpError(onHttpError, onError, errorMsg, response, activity))
             }
         }
     }

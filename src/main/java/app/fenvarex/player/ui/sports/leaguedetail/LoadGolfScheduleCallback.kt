@@ -23,7 +23,7 @@ internal class LoadGolfScheduleCallback(
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls stay silent. Other I/O failures reach onError.
-        if (!call.isCanceled()) dispatchSafely(activity, endpoint, "onError", GolfScheduleNetworkError(onError, e))
+        if (!call.isCanceled()) activity.dispatchSafely(endpoint, "onError", GolfScheduleNetworkError(onError, e))
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -41,9 +41,9 @@ internal class LoadGolfScheduleCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val data = sharedGson.fromJson(bodyStr, FixturesResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess", GolfScheduleSuccess(onSuccess, data))
+                    activity.dispatchSafely(endpoint, "onSuccess", GolfScheduleSuccess(onSuccess, data))
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError", GolfScheduleParseError(onError, e))
+                    activity.dispatchSafely(endpoint, "onError", GolfScheduleParseError(onError, e))
                 }
             } else {
                 val errorMsg = try {
@@ -54,7 +54,7 @@ internal class LoadGolfScheduleCallback(
                 } catch (e: Exception) {
                     "API Error: $code $message"
                 }
-                dispatchSafely(activity, endpoint, "onError", GolfScheduleHttpError(onHttpError, onError, errorMsg, response, activity))
+                activity.dispatchSafely(endpoint, "onError", GolfScheduleHttpError(onHttpError, onError, errorMsg, response, activity))
             }
         }
     }

@@ -24,7 +24,7 @@ internal class LoadLeagueNewsCallback(
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancellation is not reported. Other I/O failures go to onError.
-        if (!call.isCanceled()) dispatchSafely(activity, endpoint, "onError", LeagueNewsNetworkError(onError, e))
+        if (!call.isCanceled()) activity.dispatchSafely(endpoint, "onError", LeagueNewsNetworkError(onError, e))
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -42,9 +42,9 @@ internal class LoadLeagueNewsCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val data = sharedGson.fromJson(bodyStr, UfcNewsResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess", LeagueNewsSuccess(onSuccess, data))
+                    activity.dispatchSafely(endpoint, "onSuccess", LeagueNewsSuccess(onSuccess, data))
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError", LeagueNewsParseError(onError, e))
+                    activity.dispatchSafely(endpoint, "onError", LeagueNewsParseError(onError, e))
                 }
             } else {
                 val errorMsg = try {
@@ -55,7 +55,7 @@ internal class LoadLeagueNewsCallback(
                 } catch (e: Exception) {
                     "API Error: $code $message"
                 }
-                dispatchSafely(activity, endpoint, "onError", LeagueNewsHttpError(onHttpError, onError, errorMsg, response, activity))
+                activity.dispatchSafely(endpoint, "onError", LeagueNewsHttpError(onHttpError, onError, errorMsg, response, activity))
             }
         }
     }

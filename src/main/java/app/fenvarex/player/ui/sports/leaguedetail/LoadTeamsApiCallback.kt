@@ -29,7 +29,7 @@ class LoadTeamsApiCallback(
      */
     override fun onFailure(call: Call, e: IOException) {
         if (!call.isCanceled()) {
-            dispatchSafely(activity, endpoint, "onError", LoadTeamsNetworkErrorAction(onError, e))
+            activity.dispatchSafely(endpoint, "onError", LoadTeamsNetworkErrorAction(onError, e))
         }
     }
 
@@ -52,9 +52,9 @@ class LoadTeamsApiCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val leagueTeamsResponse = sharedGson.fromJson(rawResponse, LeagueTeamsResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess", LoadTeamsSuccessAction(onSuccess, leagueTeamsResponse))
+                    activity.dispatchSafely(endpoint, "onSuccess", LoadTeamsSuccessAction(onSuccess, leagueTeamsResponse))
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError", LoadTeamsParseErrorAction(onError, e))
+                    activity.dispatchSafely(endpoint, "onError", LoadTeamsParseErrorAction(onError, e))
                 }
             } else {
                 val errorMessage = try {
@@ -65,7 +65,7 @@ class LoadTeamsApiCallback(
                 } catch (e: Exception) {
                     "API Error: $statusCode $statusMessage"
                 }
-                dispatchSafely(activity, endpoint, "onError", {
+                activity.dispatchSafely(endpoint, "onError", {
                     // Only one error callback runs. If onHttpError is set, it replaces onError.
                     if (onHttpError == null) {
                         onError.invoke(errorMessage)

@@ -28,7 +28,7 @@ class LoadUfcEventsApiCallback(
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls report nothing. A null exception message becomes "Network Error".
         if (!call.isCanceled()) {
-            dispatchSafely(activity, endpoint, "onError", {
+            activity.dispatchSafely(endpoint, "onError", {
                 onError.invoke(e.message ?: "Network Error")
             })
         }
@@ -50,11 +50,11 @@ class LoadUfcEventsApiCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val ufcEventsResponse = sharedGson.fromJson(rawResponse, UfcEventsResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess", {
+                    activity.dispatchSafely(endpoint, "onSuccess", {
                         onSuccess.invoke(ufcEventsResponse)
                     })
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError", {
+                    activity.dispatchSafely(endpoint, "onError", {
                         ErrorReporter.reportError("Parse Error: ", e.message, onError)
                     })
                 }
@@ -67,7 +67,7 @@ class LoadUfcEventsApiCallback(
                 } catch (e: Exception) {
                     "API Error: $statusCode $statusMessage"
                 }
-                dispatchSafely(activity, endpoint, "onError", {
+                activity.dispatchSafely(endpoint, "onError", {
                     if (onHttpError == null) {
                         onError.invoke(errorMessage)
                     } else {

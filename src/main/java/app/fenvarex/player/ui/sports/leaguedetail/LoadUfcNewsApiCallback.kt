@@ -28,7 +28,7 @@ class LoadUfcNewsApiCallback(
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call is intentional, so no error is shown.
         if (!call.isCanceled()) {
-            dispatchSafely(activity, endpoint, "onError", {
+            activity.dispatchSafely(endpoint, "onError", {
                 onError.invoke(e.message ?: "Network Error")
             })
         }
@@ -52,11 +52,11 @@ class LoadUfcNewsApiCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val ufcNewsResponse = sharedGson.fromJson(rawResponse, UfcNewsResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess", {
+                    activity.dispatchSafely(endpoint, "onSuccess", {
                         onSuccess.invoke(ufcNewsResponse)
                     })
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError", {
+                    activity.dispatchSafely(endpoint, "onError", {
                         ErrorReporter.reportError("Parse Error: ", e.message, onError)
                     })
                 }
@@ -68,7 +68,7 @@ class LoadUfcNewsApiCallback(
                 } catch (e: Exception) {
                     "API Error: $statusCode $statusMessage"
                 }
-                dispatchSafely(activity, endpoint, "onError", {
+                activity.dispatchSafely(endpoint, "onError", {
                     if (onHttpError == null) {
                         onError.invoke(errorMessage)
                     } else {

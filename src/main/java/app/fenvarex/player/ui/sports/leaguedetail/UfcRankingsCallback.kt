@@ -24,8 +24,7 @@ class UfcRankingsCallback(
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls are not reported as errors.
         if (call.isCanceled()) return
-        dispatchSafely(activity, endpoint, "onError",
-            UfcRankingsNetworkErrorAction(onError, e))
+        activity.dispatchSafely(endpoint, "onError", UfcRankingsNetworkErrorAction(onError, e))
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -48,11 +47,9 @@ class UfcRankingsCallback(
                 try {
                     // Gson yields null for an empty body, and that null is passed on as data.
                     val parsedResponse = sharedGson.fromJson(jsonString, UfcRankingsResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess",
-                        UfcRankingsSuccessAction(onSuccess, parsedResponse))
+                    activity.dispatchSafely(endpoint, "onSuccess", UfcRankingsSuccessAction(onSuccess, parsedResponse))
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError",
-                        UfcRankingsParseErrorAction(onError, e))
+                    activity.dispatchSafely(endpoint, "onError", UfcRankingsParseErrorAction(onError, e))
                 }
             } else {
                 val specificMessage = try {
@@ -63,8 +60,7 @@ class UfcRankingsCallback(
                     "API Error: $code $msg"
                 }
 
-                dispatchSafely(activity, endpoint, "onError",
-                    UfcRankingsErrorAction(onHttpError, onError, specificMessage, response, activity))
+                activity.dispatchSafely(endpoint, "onError", UfcRankingsErrorAction(onHttpError, onError, specificMessage, response, activity))
             }
         }
     }

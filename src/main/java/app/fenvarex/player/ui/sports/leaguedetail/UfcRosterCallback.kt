@@ -24,8 +24,7 @@ class UfcRosterCallback(
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls are not reported as errors.
         if (call.isCanceled()) return
-        dispatchSafely(activity, endpoint, "onError",
-            UfcRosterNetworkErrorAction(onError, e))
+        activity.dispatchSafely(endpoint, "onError", UfcRosterNetworkErrorAction(onError, e))
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -48,11 +47,9 @@ class UfcRosterCallback(
                 try {
                     // Gson yields null for an empty body, and that null is passed on as data.
                     val parsedResponse = sharedGson.fromJson(jsonString, UfcRosterResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess",
-                        UfcRosterSuccessAction(onSuccess, parsedResponse))
+                    activity.dispatchSafely(endpoint, "onSuccess", UfcRosterSuccessAction(onSuccess, parsedResponse))
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError",
-                        UfcRosterParseErrorAction(onError, e))
+                    activity.dispatchSafely(endpoint, "onError", UfcRosterParseErrorAction(onError, e))
                 }
             } else {
                 val specificMessage = try {
@@ -63,8 +60,7 @@ class UfcRosterCallback(
                     "API Error: $code $msg"
                 }
 
-                dispatchSafely(activity, endpoint, "onError",
-                    UfcRosterErrorAction(onHttpError, onError, specificMessage, response, activity))
+                activity.dispatchSafely(endpoint, "onError", UfcRosterErrorAction(onHttpError, onError, specificMessage, response, activity))
             }
         }
     }

@@ -24,8 +24,7 @@ class UfcVideosCallback(
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls are not reported as errors.
         if (call.isCanceled()) return
-        dispatchSafely(activity, endpoint, "onError",
-            UfcVideosNetworkErrorAction(onError, e))
+        activity.dispatchSafely(endpoint, "onError", UfcVideosNetworkErrorAction(onError, e))
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -48,11 +47,9 @@ class UfcVideosCallback(
                 try {
                     // Gson yields null for an empty body, and that null is passed on as data.
                     val parsedResponse = sharedGson.fromJson(jsonString, UfcVideosResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess",
-                        UfcVideosSuccessAction(onSuccess, parsedResponse))
+                    activity.dispatchSafely(endpoint, "onSuccess", UfcVideosSuccessAction(onSuccess, parsedResponse))
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError",
-                        UfcVideosParseErrorAction(onError, e))
+                    activity.dispatchSafely(endpoint, "onError", UfcVideosParseErrorAction(onError, e))
                 }
             } else {
                 val specificMessage = try {
@@ -63,8 +60,7 @@ class UfcVideosCallback(
                     "API Error: $code $msg"
                 }
 
-                dispatchSafely(activity, endpoint, "onError",
-                    UfcVideosErrorAction(onHttpError, onError, specificMessage, response, activity))
+                activity.dispatchSafely(endpoint, "onError", UfcVideosErrorAction(onHttpError, onError, specificMessage, response, activity))
             }
         }
     }

@@ -27,7 +27,7 @@ class WrestlingSnapshotCallback(
         // A cancelled call reports nothing. Any other IO failure sends its message, or its
         // toString when there is none, to onError.
         call.takeIf { it.isCanceled() }?.let { return }
-            ?: dispatchSafely(activity, endpoint, "onError") { onError(e.message ?: e.toString()) }
+            ?: activity.dispatchSafely(endpoint, "onError") { onError(e.message ?: e.toString()) }
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -52,9 +52,9 @@ class WrestlingSnapshotCallback(
                 try {
                     val snapshot = sharedGson
                         .fromJson(bodyString, WrestlingSnapshotResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess") { onSuccess(snapshot) }
+                    activity.dispatchSafely(endpoint, "onSuccess") { onSuccess(snapshot) }
                 } catch (parseException: Exception) {
-                    dispatchSafely(activity, endpoint, "onError") {
+                    activity.dispatchSafely(endpoint, "onError") {
                         onError(parseException.message ?: parseException.toString())
                     }
                 }
@@ -68,7 +68,7 @@ class WrestlingSnapshotCallback(
                 } catch (ignore: Exception) {
                     "API Error: $responseCode $responseMessage"
                 }
-                dispatchSafely(activity, endpoint, "onError") {
+                activity.dispatchSafely(endpoint, "onError") {
                     // When onHttpError is given it replaces onError rather than adding to it.
                     onHttpError?.invoke(response.code, errorMessage) ?: onError(errorMessage)
                     // Runs after the error callback, and only when the guard allows logout for

@@ -24,7 +24,7 @@ class FollowPlayerApiCallback(
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing, not even an error.
         if (call.isCanceled()) return
-        dispatchSafely(activity, endpoint, "onError", FollowPlayerNetworkErrorAction(onError, e))
+        activity.dispatchSafely(endpoint, "onError", FollowPlayerNetworkErrorAction(onError, e))
     }
     override fun onResponse(call: Call, response: Response) {
         // No callback runs once the activity is finishing or destroyed. The response is still
@@ -47,9 +47,9 @@ class FollowPlayerApiCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val data = sharedGson.fromJson(rawJson, AddFavoritePlayerResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess", FollowPlayerSuccessAction(onSuccess, data))
+                    activity.dispatchSafely(endpoint, "onSuccess", FollowPlayerSuccessAction(onSuccess, data))
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError", FollowPlayerParseErrorAction(onError, e))
+                    activity.dispatchSafely(endpoint, "onError", FollowPlayerParseErrorAction(onError, e))
                 }
             } else {
                 val errorMsg = try {
@@ -60,7 +60,7 @@ class FollowPlayerApiCallback(
                 } catch (e: Exception) {
                     "API Error: ${response.code} ${response.message}"
                 }
-                dispatchSafely(activity, endpoint, "onError", FollowPlayerHttpErrorAction(onError, errorMsg, response, activity))
+                activity.dispatchSafely(endpoint, "onError", FollowPlayerHttpErrorAction(onError, errorMsg, response, activity))
             }
         }
     }

@@ -25,7 +25,7 @@ class LoadMyPlayersApiCallback(
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing, not even an error.
         if (call.isCanceled()) return
-        dispatchSafely(activity, endpoint, "onError", LoadMyPlayersNetworkErrorAction(onError, e))
+        activity.dispatchSafely(endpoint, "onError", LoadMyPlayersNetworkErrorAction(onError, e))
     }
     override fun onResponse(call: Call, response: Response) {
         // No callback runs once the activity is finishing or destroyed. The response is still
@@ -48,9 +48,9 @@ class LoadMyPlayersApiCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val data = sharedGson.fromJson(rawJson, MyPlayersResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess", LoadMyPlayersSuccessAction(onSuccess, data))
+                    activity.dispatchSafely(endpoint, "onSuccess", LoadMyPlayersSuccessAction(onSuccess, data))
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError", LoadMyPlayersParseErrorAction(onError, e))
+                    activity.dispatchSafely(endpoint, "onError", LoadMyPlayersParseErrorAction(onError, e))
                 }
             } else {
                 val errorMsg = try {
@@ -61,7 +61,7 @@ class LoadMyPlayersApiCallback(
                 } catch (e: Exception) {
                     "API Error: ${response.code} ${response.message}"
                 }
-                dispatchSafely(activity, endpoint, "onError", LoadMyPlayersHttpErrorAction(onHttpError, onError, errorMsg, response, activity))
+                activity.dispatchSafely(endpoint, "onError", LoadMyPlayersHttpErrorAction(onHttpError, onError, errorMsg, response, activity))
             }
         }
     }

@@ -25,7 +25,7 @@ class LoadSuggestedPlayersApiCallback(
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing, not even an error.
         if (call.isCanceled()) return
-        dispatchSafely(activity, endpoint, "onError", LoadSuggestedPlayersNetworkErrorAction(onError, e))
+        activity.dispatchSafely(endpoint, "onError", LoadSuggestedPlayersNetworkErrorAction(onError, e))
     }
     override fun onResponse(call: Call, response: Response) {
         // No callback runs once the activity is finishing or destroyed. The response is still
@@ -48,9 +48,9 @@ class LoadSuggestedPlayersApiCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val data = sharedGson.fromJson(rawJson, SuggestedPlayersResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess", LoadSuggestedPlayersSuccessAction(onSuccess, data))
+                    activity.dispatchSafely(endpoint, "onSuccess", LoadSuggestedPlayersSuccessAction(onSuccess, data))
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError", LoadSuggestedPlayersParseErrorAction(onError, e))
+                    activity.dispatchSafely(endpoint, "onError", LoadSuggestedPlayersParseErrorAction(onError, e))
                 }
             } else {
                 val errorMsg = try {
@@ -61,7 +61,7 @@ class LoadSuggestedPlayersApiCallback(
                 } catch (e: Exception) {
                     "API Error: ${response.code} ${response.message}"
                 }
-                dispatchSafely(activity, endpoint, "onError", LoadSuggestedPlayersHttpErrorAction(onHttpError, onError, errorMsg, response, activity))
+                activity.dispatchSafely(endpoint, "onError", LoadSuggestedPlayersHttpErrorAction(onHttpError, onError, errorMsg, response, activity))
             }
         }
     }

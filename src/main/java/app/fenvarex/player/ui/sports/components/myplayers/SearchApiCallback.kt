@@ -28,7 +28,7 @@ class SearchApiCallback(
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing. Only real network failures reach onError.
         if (call.isCanceled()) return
-        dispatchSafely(host, endpoint, "onError", object : () -> Unit {
+        host.dispatchSafely(endpoint, "onError", object : () -> Unit {
             override fun invoke() {
                 onError(e.message ?: "Network Error")
             }
@@ -54,18 +54,13 @@ class SearchApiCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val searchResponse = sharedGson.fromJson(json, PlayerSearchResponse::class.java)
-                    dispatchSafely(
-                        host,
-                        endpoint,
-                        "onSuccess",
-                        object : () -> Unit {
+                    host.dispatchSafely(endpoint, "onSuccess", object : () -> Unit {
                             override fun invoke() {
                                 onSuccess(searchResponse)
                             }
-                        }
-                    )
+                        })
                 } catch (e: Exception) {
-                    dispatchSafely(host, endpoint, "onError", object : () -> Unit {
+                    host.dispatchSafely(endpoint, "onError", object : () -> Unit {
                         override fun invoke() {
                             ErrorReporter.reportError("Parse Error: ", e.message, onError)
                         }
@@ -81,7 +76,7 @@ class SearchApiCallback(
                 } catch (e: Exception) {
                     "API Error: $code $message"
                 }
-                dispatchSafely(host, endpoint, "onError", object : () -> Unit {
+                host.dispatchSafely(endpoint, "onError", object : () -> Unit {
                     override fun invoke() {
                         // When onHttpError is given it replaces onError for HTTP failures. The 401
                         // check below runs in both cases.

@@ -27,7 +27,7 @@ class UnfollowApiCallback(
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls are silent.
         if (call.isCanceled()) return
-        dispatchSafely(host, endpoint, "onError", object : () -> Unit {
+        host.dispatchSafely(endpoint, "onError", object : () -> Unit {
             override fun invoke() {
                 onError(e.message ?: "Network Error")
             }
@@ -52,13 +52,13 @@ class UnfollowApiCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val res = sharedGson.fromJson(json, RemoveFavoritePlayerResponse::class.java)
-                    dispatchSafely(host, endpoint, "onSuccess", object : () -> Unit {
+                    host.dispatchSafely(endpoint, "onSuccess", object : () -> Unit {
                         override fun invoke() {
                             onSuccess(res)
                         }
                     })
                 } catch (e: Exception) {
-                    dispatchSafely(host, endpoint, "onError", object : () -> Unit {
+                    host.dispatchSafely(endpoint, "onError", object : () -> Unit {
                         override fun invoke() {
                             ErrorReporter.reportError("Parse Error: ", e.message, onError)
                         }
@@ -74,7 +74,7 @@ class UnfollowApiCallback(
                 } catch (e: Exception) {
                     "API Error: $code $message"
                 }
-                dispatchSafely(host, endpoint, "onError", object : () -> Unit {
+                host.dispatchSafely(endpoint, "onError", object : () -> Unit {
                     override fun invoke() {
                         onError(errorMessage)
 
