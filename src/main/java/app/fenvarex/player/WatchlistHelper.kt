@@ -177,7 +177,7 @@ object WatchlistHelper {
                                 handleProgressError(errorMessage)
                                 // Logout runs only on 401 when AuthFailureGuard allows it, after
                                 // the error toast.
-                                if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) handleApiUnauthorized(activity)
+                                if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) activity.handleApiUnauthorized()
                             }
                         }
                     }
@@ -246,7 +246,7 @@ object WatchlistHelper {
                             activity.dispatchSafely(endpoint, "onError") {
                                 handleRemoveError(errorMessage)
                                 // Same 401 handling as the add branch.
-                                if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) handleApiUnauthorized(activity)
+                                if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) activity.handleApiUnauthorized()
                             }
                         }
                     }

@@ -16,6 +16,6 @@ internal class PoofRemoveApiErrorAction(
     fun execute() {
         // The error is reported first; logout needs both a 401 and AuthFailureGuard agreeing.
         onError(errorMessage)
-        if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) handleApiUnauthorized(activity)
+        if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) activity.handleApiUnauthorized()
     }
 }

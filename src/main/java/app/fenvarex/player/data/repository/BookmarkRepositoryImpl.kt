@@ -230,7 +230,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
                                 // The error is delivered first. The logout only happens when
                                 // AuthFailureGuard allows it for this 401.
                                 if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-                                    handleApiUnauthorized(activity)
+                                    activity.handleApiUnauthorized()
                                 }
                             }
                         }
@@ -327,7 +327,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
                             activity.dispatchSafely(path, "onError") {
                                 if (cont.isActive) cont.resume(false)
                                 if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-                                    handleApiUnauthorized(activity)
+                                    activity.handleApiUnauthorized()
                                 }
                             }
                         }

@@ -159,7 +159,7 @@ class CollectionsRepositoryImpl(
                                         // The error is delivered first. A 401 logs out only when
                                         // AuthFailureGuard.shouldLogoutOn401() allows it.
                                         if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-                                            handleApiUnauthorized(activity)
+                                            activity.handleApiUnauthorized()
                                         }
                                     }
                                 }
@@ -277,7 +277,7 @@ class CollectionsRepositoryImpl(
                                     activity.dispatchSafely(endpoint, "onError") {
                                         onHttpError?.invoke(response.code, errorMsg) ?: onError.invoke(errorMsg)
                                         if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-                                            handleApiUnauthorized(activity)
+                                            activity.handleApiUnauthorized()
                                         }
                                     }
                                 }

@@ -69,7 +69,7 @@ internal class ChannelsActiveMediaCallback(
                     // Logout runs after the error callback, only for 401 and only when
                     // AuthFailureGuard allows it.
                     if (code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-                        handleApiUnauthorized(activity)
+                        activity.handleApiUnauthorized()
                     }
                 }
             }

@@ -71,7 +71,7 @@ internal class ChannelsWatchlistCallback(
                     if (onHttpError != null) onHttpError.invoke(code, errStr)
                     else onError.invoke(errStr)
                     if (code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-                        handleApiUnauthorized(activity)
+                        activity.handleApiUnauthorized()
                     }
                 }
             }

@@ -65,7 +65,7 @@ class FetchLiveTvCategoriesCallback(
                     // A supplied onHttpError replaces onError; only one of them runs.
                     if (onHttpError != null) onHttpError(code, errorMsg) else onError(errorMsg)
                     // Logout comes after the error callback, and only on a 401 the guard allows.
-                    if (code == 401 && AuthFailureGuard.shouldLogoutOn401()) handleApiUnauthorized(activity)
+                    if (code == 401 && AuthFailureGuard.shouldLogoutOn401()) activity.handleApiUnauthorized()
                 }
             }
         }

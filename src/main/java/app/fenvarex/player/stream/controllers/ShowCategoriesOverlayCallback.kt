@@ -65,7 +65,7 @@ class ShowCategoriesOverlayCallback(
                     // onHttpError, when set, takes the place of onError.
                     if (onHttpError != null) onHttpError(code, errorMsg) else onError(errorMsg)
                     // The logout check runs after the error callback and only for a 401.
-                    if (code == 401 && AuthFailureGuard.shouldLogoutOn401()) handleApiUnauthorized(activity)
+                    if (code == 401 && AuthFailureGuard.shouldLogoutOn401()) activity.handleApiUnauthorized()
                 }
             }
         }

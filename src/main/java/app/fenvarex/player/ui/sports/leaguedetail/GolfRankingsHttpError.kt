@@ -18,7 +18,7 @@ internal class GolfRankingsHttpError(
             ?: onError(errorMessage)
         // The logout check runs only after the error has been delivered.
         if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-            handleApiUnauthorized(activity)
+            activity.handleApiUnauthorized()
         }
     }
 }

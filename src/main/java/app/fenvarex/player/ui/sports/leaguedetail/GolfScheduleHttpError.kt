@@ -18,7 +18,7 @@ internal class GolfScheduleHttpError(
             ?: onError(errorMessage)
         // Logout is considered only after the error callback has run.
         if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-            handleApiUnauthorized(activity)
+            activity.handleApiUnauthorized()
         }
     }
 }

@@ -19,7 +19,7 @@ internal class LeagueNewsHttpError(
             ?: onError(errorMessage)
         // A 401 triggers logout only after delivery, and only if the guard permits it.
         if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-            handleApiUnauthorized(activity)
+            activity.handleApiUnauthorized()
         }
     }
 }

@@ -22,7 +22,7 @@ class UfcRankingsErrorAction(
 
         // Logout runs only after the error is reported, and only on 401.
         if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-            handleApiUnauthorized(activity)
+            activity.handleApiUnauthorized()
         }
     }
 }

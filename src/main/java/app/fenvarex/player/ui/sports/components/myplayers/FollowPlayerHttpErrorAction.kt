@@ -21,7 +21,7 @@ class FollowPlayerHttpErrorAction(
         // Only response.code is read, which still holds after the callback's use block closed the
         // body.
         if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-            handleApiUnauthorized(activity)
+            activity.handleApiUnauthorized()
         }
     }
 }

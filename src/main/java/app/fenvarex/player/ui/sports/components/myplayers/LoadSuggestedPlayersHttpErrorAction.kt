@@ -22,7 +22,7 @@ class LoadSuggestedPlayersHttpErrorAction(
         if (onHttpError == null) onError(errorMessage) else onHttpError(response.code, errorMessage)
         // Only response.code is read, which stays valid after the body was closed upstream.
         if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-            handleApiUnauthorized(activity)
+            activity.handleApiUnauthorized()
         }
     }
 }

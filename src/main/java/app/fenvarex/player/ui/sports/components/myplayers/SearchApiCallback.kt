@@ -85,7 +85,7 @@ class SearchApiCallback(
                         // Logout comes after the error callback, and only when the guard allows
                         // it.
                         if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-                            handleApiUnauthorized(host)
+                            host.handleApiUnauthorized()
                         }
                     }
                 })

@@ -81,7 +81,7 @@ class UnfollowApiCallback(
                         // Logout runs only after onError has shown the message, and only if the
                         // guard permits it.
                         if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-                            handleApiUnauthorized(host)
+                            host.handleApiUnauthorized()
                         }
                     }
                 })
