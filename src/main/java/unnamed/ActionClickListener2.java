@@ -24,6 +24,7 @@ import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Click handler for several dialog buttons. The four Object fields are cast to the chosen branch's
@@ -192,10 +193,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(activityCallback, trimEnd4, path, (byte) 4));
                     } else {
                         String json = PlaybackUtils.getGson().toJson(request);
-                        ContentTypeCompanion contentTypeCompanion = ContentType.COMPANION;
                         MediaType contentType = MediaType.get("application/json; charset=utf-8");
-                        RequestPayloadCompanion payloadCompanion = RequestPayloads.COMPANION;
-                        RequestPayload body = PayloadFactory.create(json, contentType);
+                        RequestBody body = RequestBody.create(json, contentType);
                         Request.Builder builder4 = new Request.Builder();
                         builder4.url(httpUrl4);
                         String authToken4 = AppPreferences.getAuthToken();

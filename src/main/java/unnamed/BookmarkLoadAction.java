@@ -36,7 +36,7 @@ public final class BookmarkLoadAction implements ValueTransform {
    public final Object invoke(Object value) {
       byte mode = this.mode;
       FocusRunnable3 commitCallback = null;
-      Object parsed = null;
+      HttpUrl parsed = null;
       // Only mode 0 has a case. Every other mode falls through to the list-merging code after the
       // switch.
       switch (mode) {

@@ -9,7 +9,9 @@ import java.util.Collections
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Holds bookmarked ids per item type in memory and saves every change to AppPreferences.
@@ -198,23 +200,23 @@ object BookmarkRepository {
                     PlaybackUtils.runOnUiThread(activity, subPath, "onError", UrlErrorReporter(onError, baseUrl, subPath, 3))
                     null
                 } else {
-                    val jsonText = PlaybackUtils.json().toJson(request)
-                    val mediaType = Converters.parseType("application/json; charset=utf-8")
-                    val requestBody = PoolFactory.createBody(jsonText, mediaType)
+                    val jsonText = PlaybackUtils.getGson().toJson(request)
+                    val mediaType = "application/json; charset=utf-8".toMediaType()
+                    val requestBody = jsonText.toRequestBody(mediaType)
                     val requestBuilder = Request.Builder()
-                    requestBuilder.targetUrl = url
-                    val token = AppPreferences.authToken()
+                    requestBuilder.url(url)
+                    val token = AppPreferences.getAuthToken()
                     // With no token the header is still sent, as "Bearer NoAuth".
                     requestBuilder.header("Authorization", "Bearer " + (token ?: "NoAuth"))
-                    requestBuilder.setMethod("POST", requestBody)
+                    requestBuilder.method("POST", requestBody)
                     val authReq = requestBuilder.build()
                     val client = PlaybackUtils.getHttpClient()
                     client.newCall(authReq).apply {
-                        submit(DiskCacheWriter(activity, onError, onSuccess, callbackTag))
+                        enqueue(DiskCacheWriter(activity, onError, onSuccess, callbackTag))
                     }
                 }
             } else {
-                PlaybackUtils.runOnUiThread(activity, subPath, "onError", ApiResponseHandler2(onError, 3))
+                PlaybackUtils.runOnUiThread(activity, subPath, "onError", ErrorCallback2(onError, 3))
                 null
             }
 
@@ -253,18 +255,18 @@ object BookmarkRepository {
                 null
             } else {
                 val requestBuilder = Request.Builder()
-                requestBuilder.targetUrl = url
-                val token = AppPreferences.authToken()
+                requestBuilder.url(url)
+                val token = AppPreferences.getAuthToken()
                 // The same "Bearer" header as bookmark requests, with "NoAuth" when no token is
                 // stored.
                 val authReq = requestBuilder.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
                 val client = PlaybackUtils.getHttpClient()
                 client.newCall(authReq).apply {
-                    submit(DiskCacheWriter(activity, onError, onSuccess, 23))
+                    enqueue(DiskCacheWriter(activity, onError, onSuccess, 23))
                 }
             }
         } else {
-            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onError", ApiResponseHandler2(onError, 1))
+            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onError", ErrorCallback2(onError, 1))
             null
         }
 

@@ -9,6 +9,7 @@ import app.fenvarex.player.R;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 
 public final class CollectionRepository {
@@ -87,28 +88,26 @@ public final class CollectionRepository {
                     String apiHost = activity.getString(R.string.api_host);
                     String baseUrl = lg4.A0(apiHost, '/');
                     String url = os0.o(baseUrl, "/", lg4.C0(path, '/'));
-                    ft1 httpUrl = null;
+                    HttpUrl httpUrl = null;
                     // A URL the builder rejects leaves httpUrl null, which takes the error path
                     // below instead of throwing.
                     try {
-                        et1 urlBuilder = new et1((byte) 0);
-                        urlBuilder.f(null, url);
-                        httpUrl = urlBuilder.b();
+                        httpUrl = HttpUrl.get(url);
                     } catch (IllegalArgumentException e) {
                         // a malformed URL is reported as an error below
                     }
                     if (httpUrl == null) {
                         PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(errorListener, baseUrl, path, (byte) 1));
                     } else {
-                        n90 requestBuilder = new n90((byte) 20);
-                        requestBuilder.l = httpUrl;
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(httpUrl);
                         String token = AppPreferences.getAuthToken();
                         // A null token is replaced by the literal "NoAuth" after the "Bearer "
                         // prefix, so the header is always set.
                         Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
-                        g33 client = ApiClient2.httpClient();
-                        call = r43.c(client, client, request);
-                        call.d(new TaskHub(activity, path, errorListener, successListener, (byte) 20));
+                        OkHttpClient client = PlaybackUtils.getHttpClient();
+                        call = client.newCall(request);
+                        call.enqueue(new TaskHub(activity, path, errorListener, successListener, (byte) 20));
                     }
                 } else {
                     PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(errorListener, (byte) 1));

@@ -108,7 +108,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                                 token = "NoAuth";
                             }
                             var authorizedRequest = requestBuilder.addHeader("Authorization", "Bearer ".concat(token)).build();
-                            var client = PlaybackUtils.b();
+                            var client = PlaybackUtils.getHttpClient();
                             request = client.newCall(authorizedRequest);
                             request.d(new TaskHub(activity, path, errorHandler, callback, (byte)21));
                         }

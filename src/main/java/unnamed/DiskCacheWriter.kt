@@ -12,7 +12,9 @@ import android.text.TextUtils
 import android.view.View
 
 import app.fenvarex.player.ActiveMediaActivity
+import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.AvatarActivity
+import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.R
 import app.fenvarex.player.ui.sports.leagues.AllLeaguesBrowseActivity
 
@@ -30,6 +32,7 @@ import java.util.concurrent.Executors
 
 import kotlinx.coroutines.withContext
 import okhttp3.Call
+import okhttp3.Callback
 import okhttp3.Response
 
 /**
@@ -39,7 +42,7 @@ import okhttp3.Response
  * switches in onFailure and onResponse rely on `type` matching what host, context and callbacks
  * hold.
  */
-class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
+class DiskCacheWriter : Refreshable, Callback, MetadataSource {
     //region 字段
 
     @JvmField
@@ -390,58 +393,58 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
      */
     override fun onFailure(call: Call, e: IOException) {
         when (this.type.toInt()) {
-            6 -> if (!call.isCanceled) {
+            6 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as BookmarkErrorHandler, e, 0))
             }
-            7 -> if (!call.isCanceled) {
+            7 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/live-tv/categories", "onError", ResultRunnable(callbacks as LiveCategoryListener, e, 6))
             }
-            8 -> if (!call.isCanceled) {
+            8 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(callbacks as LiveCategoryListener, e, 9))
             }
-            9 -> if (!call.isCanceled) {
+            9 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(callbacks as LivePreferenceListener, e, 15))
             }
-            10 -> if (!call.isCanceled) {
+            10 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultRunnable(callbacks as LivePreferenceListener, e, 18))
             }
-            11 -> if (!call.isCanceled) {
+            11 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as BookmarkFailureHandler, e, 21))
             }
-            12 -> if (!call.isCanceled) {
+            12 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/delete", "onError", ResultRunnable(callbacks as BookmarkListener, e, 24))
             }
-            13 -> if (!call.isCanceled) {
+            13 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as BookmarkListener, e, 27))
             }
-            14 -> if (!call.isCanceled) {
+            14 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultDispatch(callbacks as MediaBookmarkListener, e, 3))
             }
-            15 -> if (!call.isCanceled) {
+            15 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultDispatch(callbacks as MediaBookmarkCallback, e, 6))
             }
-            17 -> if (!call.isCanceled) {
+            17 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as AllLeaguesBrowseActivity, "v2/sports/categories", "onError", ResultDispatch(callbacks as LeagueListener, e, 9))
             }
-            18 -> if (!call.isCanceled) {
+            18 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as Activity, "v2/user/profiles/category-preferences/live", "onError", ResultTask(callbacks as ApiListener, e, 4))
             }
-            19 -> if (!call.isCanceled) {
+            19 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as AvatarActivity, "v1/avatars", "onError", ResultTask(callbacks as AvatarListener, e, 9))
             }
-            20 -> if (!call.isCanceled) {
+            20 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as BaseActivity, "v2/user/info", "onError", ResultTask(callbacks as ResultHandler, e, 15))
             }
-            21 -> if (!call.isCanceled) {
+            21 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as Activity, "v2/recently-watched/delete", "onError", ResultTask(callbacks as RecentlyWatchedErrorHandler, e, 18))
             }
-            23 -> if (!call.isCanceled) {
+            23 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/manifest", "onError", ResultTask(callbacks as ApiListener, e, 21))
             }
-            24 -> if (!call.isCanceled) {
+            24 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultTask(callbacks as ApiListener, e, 24))
             }
-            else -> if (!call.isCanceled) {
+            else -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/delete", "onError", ResultTask(callbacks as ApiListener, e, 27))
             }
         }
@@ -470,9 +473,9 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                         // On success the connection is marked reachable before parsing. A parse
                         // failure is delivered as onError, not thrown.
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, BookmarkPage::class.java)
+                                val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
                                 PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 1))
                             } catch (e: Exception) {
                                 PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 2))
@@ -482,8 +485,8 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                             // fallback such as "API Error: 404 Not Found". A body that is not
                             // valid error JSON also uses the fallback.
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
@@ -512,17 +515,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, LiveCategories::class.java)
+                                val result = PlaybackUtils.getGson().fromJson(json, LiveCategories::class.java)
                                 PlaybackUtils.runOnUiThread(activity, "v2/live-tv/categories", "onSuccess", ResultRunnable(onSuccess, result, 7))
                             } catch (e: Exception) {
                                 PlaybackUtils.runOnUiThread(activity, "v2/live-tv/categories", "onError", ResultRunnable(onError, e, 8))
                             }
                         } else {
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
@@ -551,17 +554,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, CategoryPreferences::class.java)
+                                val result = PlaybackUtils.getGson().fromJson(json, CategoryPreferences::class.java)
                                 PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onSuccess", ResultRunnable(onSuccess, result, 10))
                             } catch (e: Exception) {
                                 PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(onError, e, 11))
                             }
                         } else {
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
@@ -590,17 +593,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, CategoryPreferences::class.java)
+                                val result = PlaybackUtils.getGson().fromJson(json, CategoryPreferences::class.java)
                                 PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onSuccess", ResultRunnable(onSuccess, result, 16))
                             } catch (e: Exception) {
                                 PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(onError, e, 17))
                             }
                         } else {
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
@@ -629,17 +632,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, BookmarkPage::class.java)
+                                val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
                                 PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 19))
                             } catch (e: Exception) {
                                 PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 20))
                             }
                         } else {
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
@@ -668,17 +671,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, BookmarkPage::class.java)
+                                val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
                                 PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 22))
                             } catch (e: Exception) {
                                 PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 23))
                             }
                         } else {
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
@@ -707,17 +710,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, DeleteResult::class.java)
+                                val result = PlaybackUtils.getGson().fromJson(json, DeleteResult::class.java)
                                 PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onSuccess", ResultRunnable(onSuccess, result, 25))
                             } catch (e: Exception) {
                                 PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", ResultRunnable(onError, e, 26))
                             }
                         } else {
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
@@ -786,17 +789,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, DeleteResult::class.java)
+                                val result = PlaybackUtils.getGson().fromJson(json, DeleteResult::class.java)
                                 PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onSuccess", ResultTask(onSuccess, result, 28))
                             } catch (e: Exception) {
                                 PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", ResultTask(onError, e, 29))
                             }
                         } else {
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
@@ -829,17 +832,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, BookmarkList::class.java)
+                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkList::class.java)
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 28))
                     } catch (e: Exception) {
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 29))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
@@ -871,17 +874,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, BookmarkPage::class.java)
+                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultDispatch(onSuccess, result, 4))
                     } catch (e: Exception) {
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultDispatch(onError, e, 5))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
@@ -913,17 +916,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, BookmarkPage::class.java)
+                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultDispatch(onSuccess, result, 7))
                     } catch (e: Exception) {
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultDispatch(onError, e, 8))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
@@ -955,17 +958,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, SportCategories::class.java)
+                        val result = PlaybackUtils.getGson().fromJson(json, SportCategories::class.java)
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onSuccess", ResultDispatch(onSuccess, result, 10))
                     } catch (e: Exception) {
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", ResultDispatch(onError, e, 11))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
@@ -997,17 +1000,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, CategoryPreferences::class.java)
+                        val result = PlaybackUtils.getGson().fromJson(json, CategoryPreferences::class.java)
                         PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onSuccess", ResultTask(onSuccess, result, 5))
                     } catch (e: Exception) {
                         PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ResultTask(onError, e, 6))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
@@ -1039,17 +1042,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, AvatarList::class.java)
+                        val result = PlaybackUtils.getGson().fromJson(json, AvatarList::class.java)
                         PlaybackUtils.runOnUiThread(activity, "v1/avatars", "onSuccess", ResultTask(onSuccess, result, 10))
                     } catch (e: Exception) {
                         PlaybackUtils.runOnUiThread(activity, "v1/avatars", "onError", ResultTask(onError, e, 11))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
@@ -1081,17 +1084,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, UserInfo::class.java)
+                        val result = PlaybackUtils.getGson().fromJson(json, UserInfo::class.java)
                         PlaybackUtils.runOnUiThread(activity, "v2/user/info", "onSuccess", ResultTask(onSuccess, result, 16))
                     } catch (e: Exception) {
                         PlaybackUtils.runOnUiThread(activity, "v2/user/info", "onError", ResultTask(onError, e, 17))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
@@ -1123,17 +1126,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, DeleteResult::class.java)
+                        val result = PlaybackUtils.getGson().fromJson(json, DeleteResult::class.java)
                         PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onSuccess", ResultTask(onSuccess, result, 19))
                     } catch (e: Exception) {
                         PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onError", ResultTask(onError, e, 20))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
@@ -1165,17 +1168,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, BookmarkManifest::class.java)
+                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkManifest::class.java)
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onSuccess", ResultTask(onSuccess, result, 22))
                     } catch (e: Exception) {
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onError", ResultTask(onError, e, 23))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
@@ -1207,17 +1210,17 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, BookmarkList::class.java)
+                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkList::class.java)
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultTask(onSuccess, result, 25))
                     } catch (e: Exception) {
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultTask(onError, e, 26))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }

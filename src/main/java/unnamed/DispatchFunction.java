@@ -148,7 +148,7 @@ public final class DispatchFunction implements ValueTransform {
                                 // without a final slash therefore gives the same URL.
                                 String url = StringUtils.trimEnd(host, '/');
                                 String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(path, '/'));
-                                ft1 httpUrl;
+                                HttpUrl httpUrl;
                                 try {
                                     httpUrl = HttpUrl.get(fullUrl);
                                 }

@@ -3,6 +3,9 @@ package unnamed
 import android.net.ConnectivityManager
 import app.fenvarex.player.HomeActivity
 import app.fenvarex.player.R
+import okhttp3.Call
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
 /**
@@ -22,7 +25,7 @@ class HomeLoadCoroutine(
         val done = rx4.a
         val home = activity
         val pg = pg0.COROUTINE_SUSPENDED
-        var call: zl3? = null
+        var call: Call? = null
 
         if (this.started) {
             xh1.F(result)
@@ -78,10 +81,8 @@ class HomeLoadCoroutine(
 
                     // A URL that cannot be built becomes null and is reported through onError
                     // instead of throwing.
-                    val url: ft1? = try {
-                        val urlBuilder = et1(0)
-                        urlBuilder.f(null, fullUrl)
-                        urlBuilder.b()
+                    val url: HttpUrl? = try {
+                        fullUrl.toHttpUrl()
                     } catch (e: IllegalArgumentException) {
                         null
                     }
@@ -90,7 +91,7 @@ class HomeLoadCoroutine(
                         PlaybackUtils.runOnUiThread(home, "v2/home", "onError", UrlErrorReporter(onError, trimmedHost, "v2/home", 1))
                     } else {
                         val requestBuilder = Request.Builder()
-                        requestBuilder.l = url
+                        requestBuilder.url(url)
 
                         val token = AppPreferences.getAuthToken()
                         // With no stored token, the Authorization header is sent with "NoAuth" in
@@ -98,8 +99,8 @@ class HomeLoadCoroutine(
                         val httpRequest = requestBuilder.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
 
                         val client = PlaybackUtils.getHttpClient()
-                        call = r43.c(client, client, httpRequest)
-                        call.d(ApiCallback(home, onError, onSuccess, 23))
+                        call = client.newCall(httpRequest)
+                        call.enqueue(ApiCallback(home, onError, onSuccess, 23))
                     }
                 } else {
                     PlaybackUtils.runOnUiThread(home, "v2/home", "onError", ErrorCallback2(onError, 1))

@@ -38,6 +38,7 @@ import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public abstract class LeagueUtils implements PlaybackListener {
     /**
@@ -992,7 +993,7 @@ public abstract class LeagueUtils implements PlaybackListener {
             } else {
                 String json = PlaybackUtils.getGson().toJson(payload);
                 MediaType contentType = MediaType.get("application/json; charset=utf-8");
-                RequestPayload body = ProfileFileHandler.createRequestBody(json, contentType);
+                RequestBody body = RequestBody.create(json, contentType);
                 Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(parsedUrl);
                 String authToken = AppPreferences.getAuthToken();

@@ -17,6 +17,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 import kotlin.Result;
 import kotlin.ResultKt;
+import okhttp3.CacheControl;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -107,29 +108,18 @@ public final class LoadTask extends SuspendTask implements CoroutineContinuation
                     // Trailing slashes are trimmed from the host first, so the joined URL gets a
                     // single slash before "v2".
                     String str = UrlJoiner.concat(StringUtils.trimEnd(string, '/'), "/v2/app/gate?platform=android");
-                    CacheConfig config = PlaybackUtils.getHttpClient().newConfig();
-                    TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                    timeUnit.getClass();
                     // The gate check gives up after 2500 ms rather than using the client default.
-                    config.timeoutMillis = AppConstants.toTimeoutMillis(2500L, timeUnit);
-                    OkHttpClient okHttpClient = new OkHttpClient(config);
+                    OkHttpClient okHttpClient = PlaybackUtils.getHttpClient().newBuilder().callTimeout(2500L, TimeUnit.MILLISECONDS).build();
                     Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(str);
-                    String cacheControl = CacheControl.policy.toString();
-                    // An empty cache policy string removes the header instead of sending an empty
-                    // value.
-                    if (cacheControl.length() == 0) {
-                        ((CueTimeline2) requestBuilder.headers).removeHeader("Cache-Control");
-                    } else {
-                        requestBuilder.setHeader("Cache-Control", cacheControl);
-                    }
+                    requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
                     requestBuilder.method("GET", null);
                     Request request = requestBuilder.build();
                     Response response;
                     // Any failure to execute the call returns null, the same result as "no
                     // update".
                     try {
-                        response = new Call(okHttpClient, request).execute();
+                        response = okHttpClient.newCall(request).execute();
                     } catch (Exception e) {
                         Log.w("AppGateClient", "App gate fetch failed — failing open", e);
                         return null;

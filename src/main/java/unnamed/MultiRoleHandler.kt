@@ -23,11 +23,12 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import okhttp3.Call
+import okhttp3.Callback
 import okhttp3.Response
 import org.json.JSONObject
 
 // One handler type whose role is chosen by [kind]; [value] holds the object that role works on.
-class MultiRoleHandler : HeaderStore, ArithmeticField, TimeProvider, FileEncoder, PlayerFactory, Clock, DigestUpdater, ViewCommandArgument, ItemDecorator, HttpCallback, PairConsumer {
+class MultiRoleHandler : HeaderStore, ArithmeticField, TimeProvider, FileEncoder, PlayerFactory, Clock, DigestUpdater, ViewCommandArgument, ItemDecorator, Callback, PairConsumer {
     constructor(kind: Byte) {
         this.kind = kind
         when (kind.toInt()) {

@@ -274,7 +274,7 @@ public final class PlaybackHelper
     boolean wasOffline = this.active;
     FrameLayout content = (FrameLayout)this.secondary;
     Activity hostActivity = (Activity)this.primary;
-    ResponseBody responseBody = response.body;
+    ResponseBody responseBody = response.body();
     if (responseBody != null)
     {
       body = responseBody.string();
@@ -285,7 +285,7 @@ public final class PlaybackHelper
     }
     // A failed response or missing body goes to the fallback task. Malformed JSON goes to a
     // separate task.
-    if ((!response.successful) || (body == null)) {
+    if ((!response.isSuccessful()) || (body == null)) {
       hostActivity.runOnUiThread(new FallbackTask(hostActivity, content, wasOffline));
       return;
     }

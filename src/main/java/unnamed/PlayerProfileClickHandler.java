@@ -12,6 +12,7 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 import java.util.Set;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -107,11 +108,11 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                             } else {
                                 // When no call is made, the error still reaches onError through
                                 // postCallback, and pendingCall becomes null.
-                                ApiRequests.postCallback(playerProfileActivity, path, "onError", new UrlErrorTask(onError, host, path, (byte) 0));
+                                PlaybackUtils.runOnUiThread(playerProfileActivity, path, "onError", new UrlErrorReporter(onError, host, path, (byte) 0));
                                 call = null;
                             }
                         } else {
-                            ApiRequests.postCallback(playerProfileActivity, path, "onError", new ErrorCallback2(onError, (byte) 0));
+                            PlaybackUtils.runOnUiThread(playerProfileActivity, path, "onError", new ErrorCallback2(onError, (byte) 0));
                             call = null;
                         }
                         // Keeping the enqueued call lets the next click cancel it.
@@ -181,7 +182,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                         String apiHost = playerProfileActivity.getString(R.string.api_host);
                         String host = StringUtils.trimEnd(apiHost, '/');
                         String fullUrl = StringConcat.concat(host, "/", StringUtils.trimStart("v2/sports/favorites/player", '/'));
-                    HttpUrl url = null;ull;
+                        HttpUrl url = null;
                         try {
                             url = HttpUrl.get(fullUrl);
                         } catch (IllegalArgumentException e) {
@@ -191,10 +192,8 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                             // The body is playerInfo serialized by the shared Gson instance, sent
                             // as UTF-8 JSON.
                             String json = PlaybackUtils.getGson().toJson(playerInfo);
-                            ContentTypeParser contentTypeParser = ContentType.COMPANION;
-                            ContentType contentType = StandingsHelper.toContentType("application/json; charset=utf-8");
-                            RequestBodyCompanion bodyCompanion = RequestBodies.COMPANION;
-                            RequestPayload body = RequestBody.create(json, contentType);
+                            MediaType contentType = MediaType.get("application/json; charset=utf-8");
+                            RequestBody body = RequestBody.create(json, contentType);
                             Request.Builder request = new Request.Builder();
                             request.url(url);
                             String token = AppPreferences.getAuthToken();
@@ -205,12 +204,12 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                             call = client.newCall(httpRequest);
                             call.enqueue(new ResponseCallback(playerProfileActivity, onError, onSuccess, (byte) 2));
                         } else {
-                            ApiRequests.postCallback(playerProfileActivity, "v2/sports/favorites/player", "onError",
-                                    new UrlErrorTask(onError, host, "v2/sports/favorites/player", (byte) 3));
+                            PlaybackUtils.runOnUiThread(playerProfileActivity, "v2/sports/favorites/player", "onError",
+                                    new UrlErrorReporter(onError, host, "v2/sports/favorites/player", (byte) 3));
                             call = null;
                         }
                     } else {
-                        ApiRequests.postCallback(playerProfileActivity, "v2/sports/favorites/player", "onError", new ErrorCallback2(onError, (byte) 3));
+                        PlaybackUtils.runOnUiThread(playerProfileActivity, "v2/sports/favorites/player", "onError", new ErrorCallback2(onError, (byte) 3));
                         call = null;
                     }
                     viewModel.pendingCall = call;

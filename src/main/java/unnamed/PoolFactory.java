@@ -18,7 +18,6 @@ import java.util.Locale;
 import java.util.Objects;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -88,7 +87,7 @@ public final class PoolFactory implements PrefetchCallback, ValueSupplier2, Arra
      * Encodes with the declared charset when one is present, otherwise with
      * CharsetConstants.DEFAULT. The length passed on is the byte count, not the character count.
      */
-    public static RequestBody encodeBody(String text, ContentType contentType) {
+    public static RequestBodyContent encodeBody(String text, ContentType contentType) {
         Charset charset = CharsetConstants.DEFAULT;
         Charset selectedCharset = null;
         if (contentType != null) {
@@ -114,7 +113,7 @@ public final class PoolFactory implements PrefetchCallback, ValueSupplier2, Arra
         byte[] bytes = text.getBytes(selectedCharset);
         bytes.getClass();
         TextUtils2.checkRange(bytes.length, 0L, bytes.length);
-        return new RequestBody(contentType, bytes.length, bytes);
+        return new RequestBodyContent(contentType, bytes.length, bytes);
     }
 
     /**

@@ -231,7 +231,6 @@ public final class ReminderScheduler {
             ReminderRequest reminderRequest = new ReminderRequest(playlistId, programEntry.getChannelMediaId() + "-" + programEntry.getProgramStartTime(), programEntry.getProgramTitle(), programEntry.getProgramDescription(), programEntry.getProgramBackdropPath(), programEntry.getEpgChannelId(), programEntry.getChannelName(), programEntry.getChannelLogoPath(), programEntry.getStreamUrl(), programEntry.getCategoryId(), (String) Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getProgramStartTime()))), (String) Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getProgramStopTime()))), (String) Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getReminderTime()))), programEntry.getReminderMinutesBefore(), programEntry.getHlsStreamUrl(), programEntry.getTsStreamUrl(), Integer.valueOf(programEntry.getChannelMediaId()), programEntry.getEpgChannelId());
             String json = PlaybackUtils.getGson().toJson(reminderRequest);
             MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-            BodyFactory bodyFactory = RequestBodies.factory;
             json.getClass();
             RequestBody body = RequestBody.create(json, mediaType);
             Request.Builder reminderBuilder = new Request.Builder();

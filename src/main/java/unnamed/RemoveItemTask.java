@@ -320,15 +320,13 @@ public final class RemoveItemTask implements PlayerDataSource
             // A URL that cannot be parsed is reported through the error handler, and no request is
             // sent.
             if (httpUrl == null) {
-                PlaybackUtils.ready(activity, "v2/bookmarks/delete", "onError", new UrlErrorReporter(watchlistActionHandler2, baseUrl, "v2/bookmarks/delete", (byte)3));
+                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", new UrlErrorReporter(watchlistActionHandler2, baseUrl, "v2/bookmarks/delete", (byte)3));
             }
             else {
                 final String json = PlaybackUtils.getGson().toJson(bookmarkRequest);
-                final MediaTypeFactory mediaTypeFactory = MediaType.FACTORY;
                 final MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-                final UuAdapter bodyFactory = BodyFactory.INSTANCE;
                 json.getClass();
-                final RequestPayload body = RequestBody.create(json, mediaType);
+                final RequestBody body = RequestBody.create(json, mediaType);
                 final Request.Builder builder = new Request.Builder();
                 builder.url(httpUrl);
                 final String authToken = AppPreferences.getAuthToken();
@@ -341,7 +339,7 @@ public final class RemoveItemTask implements PlayerDataSource
             }
         }
         else {
-            PlaybackUtils.ready(activity, "v2/bookmarks/delete", "onError", new NetworkErrorCallback(watchlistActionHandler2, (byte)3));
+            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", new NetworkErrorCallback(watchlistActionHandler2, (byte)3));
         }
         return DecodePictureResponse.INSTANCE;
     }

@@ -320,7 +320,6 @@ public final class SportsGameViewModel extends ViewModelBase {
             // The body is the Gson JSON of data, sent as application/json in UTF-8.
             String json = PlaybackUtils.getGson().toJson(data);
             MediaType parsed = MediaType.get("application/json; charset=utf-8");
-            RequestBodyFactory requestBodyFactory = RequestBodies.EMPTY;
             json.getClass();
             RequestBody body = RequestBody.create(json, parsed);
             Request.Builder builder = new Request.Builder();

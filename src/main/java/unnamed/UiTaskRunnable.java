@@ -458,10 +458,10 @@ public final class UiTaskRunnable implements Runnable {
                             // a malformed URL is reported through the error path below
                         }
                         if (url == null) {
-                            PlaybackUtils.reportFailure(apiContext, path, "onError", new ErrorTask(onError, baseUrl, path, (byte) 1));
+                            PlaybackUtils.runOnUiThread(apiContext, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
                         } else {
                             Request.Builder requestBuilder = new Request.Builder();
-                            requestBuilder.httpUrl = url;
+                            requestBuilder.url(url);
                             String token = AppPreferences.getAuthToken();
                             Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                             OkHttpClient client = PlaybackUtils.getHttpClient();
@@ -469,7 +469,7 @@ public final class UiTaskRunnable implements Runnable {
                             call.enqueue(new CallbackTask(apiContext, path, onError, onSuccess, (byte) 15));
                         }
                     } else {
-                        PlaybackUtils.reportFailure(apiContext, path, "onError", new OfflineTask(onError, (byte) 1));
+                        PlaybackUtils.runOnUiThread(apiContext, path, "onError", new ErrorCallback2(onError, (byte) 1));
                     }
                     // This stays null on the offline and malformed-URL paths, so the next search
                     // has nothing to cancel.

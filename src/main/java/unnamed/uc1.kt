@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.SystemClock
 
+import app.fenvarex.player.AuthFailureGuard
+import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.ui.sports.halloffame.HallOfFameBrowseActivity
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity
 
@@ -15,13 +17,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
+import okhttp3.Call
+import okhttp3.Callback
 import okhttp3.Response
 
 /**
  * Shared holder whose role is picked by [k]: fragment bookkeeping (0), a paged cache loader (26)
  * or one of the HTTP response callbacks (other values).
  */
-class uc1 : bw {
+class uc1 : Callback {
     /**
      * Chooses the role. 0 is set by the no-argument constructor, 26 by the paging constructor, and
      * any value can be passed to the five-argument constructor.
@@ -71,26 +75,26 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onFeedResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onFeedResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         // A finishing or destroyed activity gets no callbacks. The response is closed instead.
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 // The body is closed by use after it is read, on success and on failure.
                 body.use {
-                    val json = body.k()
-                    // markReachable runs only when response.A is set. The body is then parsed as
+                    val json = body.string()
+                    // markReachable runs only when response.isSuccessful is set. The body is then parsed as
                     // the payload.
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, FeedPayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, FeedPayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 5))
                         } catch (e: Exception) {
                             // A parse or dispatch failure for the success body is reported to the
@@ -99,7 +103,7 @@ class uc1 : bw {
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             // Falls back from error to message to "API Error: <code> <message>".
                             // The same text is used when the body is not an error body.
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
@@ -117,29 +121,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onListUpdateResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onListUpdateResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, ListPayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, ListPayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 8))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 9))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -155,29 +159,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onDetailResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onDetailResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, DetailPayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, DetailPayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 11))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 12))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -193,29 +197,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onScoreResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onScoreResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestListener
                 val onError = this.n as RequestListener
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, ScorePayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, ScorePayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 14))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 15))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -231,29 +235,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onStatsResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onStatsResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, StatsPayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, StatsPayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 17))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 18))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -269,29 +273,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onTableResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onTableResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, TablePayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, TablePayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 20))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 21))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -307,29 +311,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onTeamResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onTeamResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, TeamPayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, TeamPayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 23))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 24))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -345,29 +349,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onPlayerResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onPlayerResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, PlayerPayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, PlayerPayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 26))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 27))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -383,29 +387,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onFeedUpdateResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onFeedUpdateResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, FeedPayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, FeedPayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 29))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackRunner(onError, e, 0))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -421,29 +425,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onVenueResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onVenueResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as ResultHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, VenuePayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, VenuePayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackRunner(onSuccess, result, 2))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackRunner(onError, e, 3))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -459,29 +463,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onEventResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onEventResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as Activity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as ResultHandler
                 val onError = this.n as ValueHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, EventPayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, EventPayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackRunner(onSuccess, result, 17))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackRunner(onError, e, 18))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -497,29 +501,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onLeagueDetailResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onLeagueDetailResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as LeagueDetailActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as ResultHandler
                 val onError = this.n as LeagueHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, LeagueDetailPayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, LeagueDetailPayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 11))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 12))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -535,29 +539,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onLeagueSeasonResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onLeagueSeasonResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as LeagueDetailActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as ResultListener
                 val onError = this.n as LeagueHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, LeagueSeasonPayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, LeagueSeasonPayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 14))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 15))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -573,29 +577,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onMatchResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onMatchResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as Activity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, MatchPayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, MatchPayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 17))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 18))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -611,29 +615,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onFixtureResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onFixtureResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, FixturePayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, FixturePayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 20))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 21))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -649,29 +653,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onListResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onListResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, ListPayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, ListPayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 23))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 24))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -687,29 +691,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onHighlightResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onHighlightResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, HighlightPayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, HighlightPayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 26))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 27))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -725,29 +729,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onFixtureUpdateResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onFixtureUpdateResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, FixturePayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, FixturePayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 29))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 0))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -763,29 +767,29 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onTableUpdateResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onTableUpdateResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, TablePayload::class.java)
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, TablePayload::class.java)
                             PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 2))
                         } catch (e: Exception) {
                             PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 3))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
@@ -802,89 +806,89 @@ class uc1 : bw {
 
     /**
      * Dispatches the IOException to the error handler n, chosen by k in the same way as k(call,
-     * response). Nothing is dispatched when call.A is set.
+     * response). Nothing is dispatched when call.isCanceled() is set.
      */
-    override fun K(call: zl3, e: IOException) {
+    override fun K(call: Call, e: IOException) {
         when (k.toInt()) {
-            1 -> if (!call.A) {
+            1 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultRunner(n as FetchHandler, e, 3))
             }
-            2 -> if (!call.A) {
+            2 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultRunner(n as ResultHandler, e, 6))
             }
-            3 -> if (!call.A) {
+            3 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultRunner(n as FetchHandler, e, 9))
             }
-            4 -> if (!call.A) {
+            4 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as HallOfFameBrowseActivity, m as String, "onError", ResultRunner(n as BrowseHandler, e, 15))
             }
-            5 -> if (!call.A) {
+            5 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultRunner(n as EntryHandler, e, 18))
             }
-            6 -> if (!call.A) {
+            6 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultRunner(n as ListHandler, e, 27))
             }
-            7 -> if (!call.A) {
+            7 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultTask(n as QueryHandler, e, 3))
             }
-            8 -> if (!call.A) {
+            8 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as LeagueDetailActivity, m as String, "onError", ResultTask(n as LeagueHandler, e, 10))
             }
-            9 -> if (!call.A) {
+            9 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as LeagueDetailActivity, m as String, "onError", ResultTask(n as LeagueHandler, e, 13))
             }
-            10 -> if (!call.A) {
+            10 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultTask(n as RequestHandler, e, 16))
             }
-            11 -> if (!call.A) {
+            11 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 19))
             }
-            12 -> if (!call.A) {
+            12 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 22))
             }
-            13 -> if (!call.A) {
+            13 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 25))
             }
-            14 -> if (!call.A) {
+            14 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 28))
             }
-            15 -> if (!call.A) {
+            15 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 1))
             }
-            16 -> if (!call.A) {
+            16 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 4))
             }
-            17 -> if (!call.A) {
+            17 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 7))
             }
-            18 -> if (!call.A) {
+            18 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 10))
             }
-            19 -> if (!call.A) {
+            19 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestListener, e, 13))
             }
-            20 -> if (!call.A) {
+            20 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 16))
             }
-            21 -> if (!call.A) {
+            21 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 19))
             }
-            22 -> if (!call.A) {
+            22 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 22))
             }
-            23 -> if (!call.A) {
+            23 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 25))
             }
-            24 -> if (!call.A) {
+            24 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 28))
             }
-            25 -> if (!call.A) {
+            25 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackRunner(n as RequestHandler, e, 1))
             }
-            28 -> if (!call.A) {
+            28 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", CallbackRunner(n as ValueHandler, e, 16))
             }
-            else -> if (!call.A) {
+            else -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", CallbackRunner(n as ResultHandler, e, 25))
             }
         }
@@ -1183,30 +1187,30 @@ class uc1 : bw {
      * match what that role's constructor call passed in.
      */
     @Throws(IOException::class)
-    override fun k(call: zl3, response: as3) {
+    override fun k(call: Call, response: Response) {
         when (this.k.toInt()) {
             1 -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity = l as Activity
                 // For a finishing or destroyed activity the response is closed and no handler is
                 // called.
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as FetchHandler
                         val onError = n as FetchHandler
                         // use closes the body after reading, whatever path follows.
                         body.use {
-                            val json = body.k()
-                            // Only when response.A is set does the body parse as the payload and
+                            val json = body.string()
+                            // Only when response.isSuccessful is set does the body parse as the payload and
                             // NetworkStatus.markReachable run. Otherwise it is treated as an error
                             // body.
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, NewsPayload::class.java)
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, NewsPayload::class.java)
                                     PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 4))
                                 } catch (e: Exception) {
                                     // A body that does not parse as the payload goes to the error
@@ -1215,7 +1219,7 @@ class uc1 : bw {
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     // Tries the error field, then message, then the status line.
                                     // For example, code 404 with message "Not Found" and no usable
                                     // body gives "API Error: 404 Not Found". An unparsable body
@@ -1235,28 +1239,28 @@ class uc1 : bw {
                 }
             }
             2 -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity = l as Activity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as ResultHandler
                         val onError = n as ResultHandler
                         body.use {
-                            val json = body.k()
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            val json = body.string()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, CategoryPayload::class.java)
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, CategoryPayload::class.java)
                                     PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 7))
                                 } catch (e: Exception) {
                                     PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 8))
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
@@ -1270,28 +1274,28 @@ class uc1 : bw {
                 }
             }
             3 -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity = l as Activity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as FetchHandler
                         val onError = n as FetchHandler
                         body.use {
-                            val json = body.k()
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            val json = body.string()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, SearchPayload::class.java)
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, SearchPayload::class.java)
                                     PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 10))
                                 } catch (e: Exception) {
                                     PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 11))
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
@@ -1305,28 +1309,28 @@ class uc1 : bw {
                 }
             }
             4 -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity: Activity = l as HallOfFameBrowseActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as BrowseHandler
                         val onError = n as BrowseHandler
                         body.use {
-                            val json = body.k()
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            val json = body.string()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, HallOfFamePayload::class.java)
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, HallOfFamePayload::class.java)
                                     PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 16))
                                 } catch (e: Exception) {
                                     PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 17))
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
@@ -1340,28 +1344,28 @@ class uc1 : bw {
                 }
             }
             5 -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity: Activity = l as BaseActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as EntryHandler
                         val onError = n as EntryHandler
                         body.use {
-                            val json = body.k()
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            val json = body.string()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, HallOfFamePayload::class.java)
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, HallOfFamePayload::class.java)
                                     PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 19))
                                 } catch (e: Exception) {
                                     PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 20))
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
@@ -1375,28 +1379,28 @@ class uc1 : bw {
                 }
             }
             6 -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity: Activity = l as BaseActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as ListHandler
                         val onError = n as ListHandler
                         body.use {
-                            val json = body.k()
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            val json = body.string()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, HistoryPayload::class.java)
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, HistoryPayload::class.java)
                                     PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 28))
                                 } catch (e: Exception) {
                                     PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 29))
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
@@ -1410,28 +1414,28 @@ class uc1 : bw {
                 }
             }
             7 -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity = l as Activity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as QueryHandler
                         val onError = n as QueryHandler
                         body.use {
-                            val json = body.k()
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            val json = body.string()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, SchedulePayload::class.java)
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, SchedulePayload::class.java)
                                     PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 4))
                                 } catch (e: Exception) {
                                     PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 5))
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
@@ -1464,28 +1468,28 @@ class uc1 : bw {
             25 -> onVenueResponse(call, response)
             28 -> onEventResponse(call, response)
             else -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity = l as Activity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as ResultListener
                         val onError = n as ResultHandler
                         body.use {
-                            val json = body.k()
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            val json = body.string()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, CountryPayload::class.java)
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, CountryPayload::class.java)
                                     PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackRunner(onSuccess, result, 26))
                                 } catch (e: Exception) {
                                     PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackRunner(onError, e, 27))
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                                 } catch (e: Exception) {
                                     "API Error: $code $message"

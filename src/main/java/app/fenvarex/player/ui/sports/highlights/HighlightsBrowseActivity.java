@@ -510,7 +510,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         String string = getString(app.fenvarex.player.R.string.api_host);
                                         String baseUrl = StringHelper.trimEnd(string, '/');
                                         String url = UrlJoiner.join(baseUrl, "/", StringHelper.trimStart("v2/sports/categories", '/'));
-                                       HttpUrl apiUrl = null;;
+                                        HttpUrl apiUrl = null;
                                         try {
                                             apiUrl = HttpUrl.get(url);
                                         } catch (IllegalArgumentException unused) {

@@ -342,7 +342,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       if (capabilities != null && capabilities.hasCapability(12)) {
          String host = StringUtils.trimEnd(this.getString(R.string.api_host), '/');
          String url = UrlJoiner.join(host, "/", StringUtils.trimStart("v2/sports/live", '/'));
-        HttpUrl parsed = null;;
+         HttpUrl parsed = null;
          try {
             parsed = HttpUrl.get(url);
          } catch (IllegalArgumentException e) {
