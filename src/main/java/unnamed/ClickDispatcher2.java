@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import okhttp3.Call;
 
 /**
  * One click listener shared by many views. The kind byte picks the branch, and first, second and

@@ -17,7 +17,7 @@ public final class ErrorCallback2 implements PlayerDataSource {
     }
 
     @Override
-    public final Object fetch() {
+    public final Object invoke() {
         this.listener.invoke("No Network Connection");
         return Unit.INSTANCE;
     }

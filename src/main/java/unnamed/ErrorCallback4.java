@@ -7,6 +7,7 @@ import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.AvatarActivity;
 import app.fenvarex.player.CastDetailActivity;
 import app.fenvarex.player.ui.sports.leagues.AllLeaguesBrowseActivity;
+import okhttp3.Response;
 
 // Hands an error message to its callback; on HTTP 401 it may also send
 // the user to the login screen.
@@ -19,11 +20,11 @@ public final class ErrorCallback4 implements PlayerDataSource {
     public final byte             kind;
     public final CardSource     data;
     public final String           message;
-    public final ApiResponse      response;
+    public final Response      response;
     public final Activity         fragment;
 
     public ErrorCallback4(ValueTransform data, String message,
-                                   ApiResponse response, Activity fragment, byte kind) {
+                                   Response response, Activity fragment, byte kind) {
         this.kind     = kind;
         this.data     = data;
         this.message  = message;
@@ -33,7 +34,7 @@ public final class ErrorCallback4 implements PlayerDataSource {
 
     // The transform argument is not stored.
     public ErrorCallback4(CoroutineContinuation2 data, ValueTransform transform, String message,
-                                   ApiResponse response, BaseDrawerActivity fragment, byte kind) {
+                                   Response response, BaseDrawerActivity fragment, byte kind) {
         this.kind     = kind;
         this.data     = data;
         this.message  = message;

@@ -21,6 +21,8 @@ import okhttp3.CacheControl;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Coroutine body shared by five tasks, chosen by variant. captured holds that variant's input: a
