@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.fenvarex.player.LoginActivity;
+import app.fenvarex.player.NetworkApiKt;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -17,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import okhttp3.OkHttpClient;
 
 /**
@@ -24,16 +27,13 @@ import okhttp3.OkHttpClient;
  * then shared by all callers.
  */
 public abstract class PlaybackUtils {
-    public static final LazyValue2 gsonLazy;
-    public static final LazyValue2 viewModelLazy;
+    public static final Lazy gsonLazy;
+    public static final Lazy viewModelLazy;
 
     static {
-
-        LazyValueFactory lazyValueFactory = new LazyValueFactory((byte) 21);
-        gsonLazy = new LazyValue2(lazyValueFactory);
-
-        LazyValueFactory lazyValueFactory1 = new LazyValueFactory((byte) 22);
-        viewModelLazy = new LazyValue2(lazyValueFactory1);
+        // The same shared instances as NetworkApi's sharedGson and sharedClient.
+        gsonLazy = LazyKt.lazy(NetworkApiKt::getSharedGson);
+        viewModelLazy = LazyKt.lazy(NetworkApiKt::getSharedClient);
     }
 
     @NonNull

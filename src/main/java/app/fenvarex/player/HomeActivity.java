@@ -86,7 +86,7 @@ import unnamed.LayoutChangeListener2;
 import unnamed.AdaptiveUiProfile;
 import unnamed.Api26SystemBarsController;
 import unnamed.RecyclerAdapter;
-import unnamed.ImageLoadCallback;
+import unnamed.AdStateCallback;
 import unnamed.UrlJoiner;
 import unnamed.RunnableTask;
 import unnamed.Api30SystemBarsController;
@@ -1886,7 +1886,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          OkHttpClient client = PlaybackUtils.getHttpClient();
          Call prefetch = client.newCall(request);
          PromotionHelper.prefetchCall = prefetch;
-         prefetch.d(new ImageLoadCallback((byte)0, generation, sessionKey));
+         prefetch.enqueue(new AdStateCallback((byte)0, generation, sessionKey));
       }
    }
 

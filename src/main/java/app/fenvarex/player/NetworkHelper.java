@@ -36,8 +36,8 @@ public final class NetworkHelper {
     public static final Lazy secondaryLazy;
 
     static {
-        primaryLazy = LazyKt.lazy(new ClientFactory(true));
-        secondaryLazy = LazyKt.lazy(new ClientFactory(false));
+        primaryLazy = LazyKt.lazy(new LazyClient(true));
+        secondaryLazy = LazyKt.lazy(new LazyClient(false));
     }
 
     /**
@@ -138,10 +138,10 @@ public final class NetworkHelper {
     }
 
     /** Builds one of the two clients on first use. */
-    static final class ClientFactory implements Function0<OkHttpClient> {
+    static final class LazyClient implements Function0<OkHttpClient> {
         final boolean unsafe;
 
-        ClientFactory(boolean unsafe) {
+        LazyClient(boolean unsafe) {
             this.unsafe = unsafe;
         }
 
