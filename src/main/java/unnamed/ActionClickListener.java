@@ -653,9 +653,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             PlaybackUtils.runOnUiThread(drawerActivity, "v2/sports/favorites/player", "onError", new UrlErrorReporter(dispatchFunction, apiHost, "v2/sports/favorites/player", (byte) 3));
                         } else {
                             String jsonBody = PlaybackUtils.getGson().toJson(favoritePlayerBody);
-                            IdExtractor idExtractor = ContentType.idExtractor;
                             MediaType parsed = MediaType.get("application/json; charset=utf-8");
-                            RequestDefaults requestDefaults = RequestBodies.defaults;
                             RequestBody encodeBody = RequestBody.create(jsonBody, parsed);
                             Request.Builder requestBuilder = new Request.Builder();
                             requestBuilder.url(parsedUrl);

@@ -291,9 +291,7 @@ public final class ActionDispatcher implements CoroutineContinuation2 {
                     return UnitObject.INSTANCE;
                 }
                 String json = PlaybackUtils.getGson().toJson(mediaEntry);
-                IdExtractor companion = ContentType.JSON;
                 MediaType contentType = MediaType.get("application/json; charset=utf-8");
-                UuAdapter emptyBody = BodyDefaults.EMPTY;
                 json.getClass();
                 RequestBody body = RequestBody.create(json, contentType);
                 Request.Builder requestBuilder = new Request.Builder();

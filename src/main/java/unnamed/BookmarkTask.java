@@ -270,9 +270,7 @@ public final class BookmarkTask implements FrameSource {
             String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/sort-preference", '/'));
             HttpUrl parsed = null;
             try {
-                HttpUrlBuilder save = new HttpUrlBuilder((byte) 0);
-                save.parse((HttpUrl) null, fullUrl);
-                parsed = save.build();
+                parsed = HttpUrl.get(fullUrl);
             } catch (IllegalArgumentException ee) {
             }
             if (parsed != null) {
@@ -309,9 +307,7 @@ public final class BookmarkTask implements FrameSource {
             String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/reorder", '/'));
             HttpUrl parsed = null;
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                urlBuilder.parse((HttpUrl) null, fullUrl);
-                parsed = urlBuilder.build();
+                parsed = HttpUrl.get(fullUrl);
             } catch (IllegalArgumentException ignored) {
             }
             if (parsed != null) {

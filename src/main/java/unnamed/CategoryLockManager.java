@@ -213,11 +213,9 @@ public abstract class CategoryLockManager {
          HttpUrl url = null;
 
          try {
-            HttpUrlBuilder builder = new HttpUrlBuilder((byte)0);
             // A malformed URL throws IllegalArgumentException here and leaves url null, which
             // selects the error path below.
-            builder.parse((HttpUrl)null, fullUrl);
-            url = builder.build();
+            url = HttpUrl.get(fullUrl);
          } catch (IllegalArgumentException ignored) {
          }
 
@@ -225,8 +223,7 @@ public abstract class CategoryLockManager {
             PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(collector, host, path, (byte)4));
          } else {
             String json = PlaybackUtils.getGson().toJson(body);
-            MediaType mediaType = SportsBaseFragment.parseMediaType("application/json; charset=utf-8");
-            UuAdapter defaults = RequestDefaults.DEFAULT;
+            MediaType mediaType = MediaType.get("application/json; charset=utf-8");
             json.getClass();
             RequestBody requestBody = RequestBody.create(json, mediaType);
             Request.Builder requestBuilder = new Request.Builder();

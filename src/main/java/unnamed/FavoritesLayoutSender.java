@@ -88,7 +88,6 @@ public final class FavoritesLayoutSender implements ValueTransform {
                             new UrlErrorReporter(errorRelay, trimTrailing, "v2/bookmarks/layout", (byte) 2));
                 } else {
                     String json = PlaybackUtils.getGson().toJson(favoritesLayout);
-                    IdExtractor idExtractor = ContentType.DEFAULT;
                     MediaType contentType = MediaType.get("application/json; charset=utf-8");
                     json.getClass();
                     RequestBody encodeBody = RequestBody.create(json, contentType);

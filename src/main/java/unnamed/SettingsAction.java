@@ -76,10 +76,8 @@ public final class SettingsAction implements PlayerDataSource {
                                                 "v2/user/profiles/category-preferences/pin", (byte) 4));
                             } else {
                                 String json = PlaybackUtils.getGson().toJson(request);
-                                ContentTypeCompanion contentTypeCompanion = ContentType.companion;
                                 MediaType contentType = MediaType.get("application/json; charset=utf-8");
-                                BodyTypesCompanion bodyTypesCompanion = BodyTypes.companion;
-                                RequestBody body = HttpBodies.create(json, contentType);
+                                RequestBody body = RequestBody.create(json, contentType);
                                 Request.Builder requestBuilder = new Request.Builder();
                                 requestBuilder.url(url);
                                 String token = AppPreferences.getAuthToken();

@@ -56,6 +56,7 @@ import unnamed.ButtonLayoutParams;
 import unnamed.CoroutineUtils;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeListener2;
+import unnamed.GridColumnConfig;
 import unnamed.LazyValue2;
 import unnamed.LazyValueFactory;
 import unnamed.LifecycleScopes;
@@ -69,14 +70,12 @@ import unnamed.LoginTextWatcher;
 import unnamed.LoginUiTask;
 import unnamed.LunaKeyTextWatcher;
 import unnamed.MapUtils;
-import unnamed.NetworkHelper;
-import unnamed.NoNetworkError;
+import unnamed.MultiTypeHolder;
 import unnamed.ObserverAdapter;
 import unnamed.Pair2;
 import unnamed.PlaybackUtils;
 import unnamed.PlayerDataSource;
 import unnamed.PollJob;
-import unnamed.ProfileFileHandler;
 import unnamed.QrPollTask;
 import unnamed.ResultSink;
 import unnamed.SelectorFocusListener;
@@ -85,7 +84,6 @@ import unnamed.SportsUiUtils;
 import unnamed.StringUtils;
 import unnamed.TaskRunnable3;
 import unnamed.ToastRunnable;
-import unnamed.TrendingCallback;
 import unnamed.UiHelper;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
@@ -486,12 +484,12 @@ public final class LoginActivity extends BaseDrawerActivity {
         // A finishing or destroyed activity starts no request.
         if (!isFinishing() && !isDestroyed()) {
             LoginActivityCallback callback = new LoginActivityCallback(this, (byte) 10);
-            ErrorCallback2 errorCallback = new ErrorCallback2((byte) 14);
+            GridColumnConfig errorCallback = new GridColumnConfig((byte) 14);
             ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
             Call call = null;
             // With no network that has internet capability, no request is made and a
-            // NoNetworkError is reported.
+            // no-network error is reported.
             if (caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 // The host is stripped of trailing slashes and the path of leading ones, and they
                 // are joined with one "/". "host/" and "/v2/login/trending" therefore give
@@ -515,7 +513,7 @@ public final class LoginActivity extends BaseDrawerActivity {
                     Request headers = builder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                     OkHttpClient httpClient = PlaybackUtils.getHttpClient();
                     call = httpClient.newCall(headers);
-                    call.enqueue(new TrendingCallback(LoginActivity.this, errorCallback, callback, (byte) 3));
+                    call.enqueue(new MultiTypeHolder(LoginActivity.this, errorCallback, callback, (byte) 3));
                 }
             } else {
                 PlaybackUtils.runOnUiThread(this, "v2/login/trending", "onError", new ErrorCallback2(errorCallback, (byte) 1));

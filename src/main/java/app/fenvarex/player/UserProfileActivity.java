@@ -49,11 +49,9 @@ import unnamed.SportsUiUtils;
 import unnamed.AppContext;
 import unnamed.StringUtils;
 import unnamed.UrlJoiner;
-import unnamed.UuAdapter;
 import unnamed.CueTimeline;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
-import unnamed.RequestConstants;
 import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
@@ -63,8 +61,6 @@ import unnamed.GlideRequest;
 import unnamed.MaterialColorUtils;
 import unnamed.ActionDispatcher5;
 import unnamed.AppUtil;
-import unnamed.IdExtractor;
-import unnamed.ProfileFileHandler;
 import unnamed.BackCallbackAdapter;
 import unnamed.ChannelItem;
 import unnamed.UserProfileFocusListener;
@@ -360,7 +356,6 @@ public final class UserProfileActivity extends AppContext {
                         // JSON.
                         final String json = PlaybackUtils.getGson().toJson(channelProfileRequest);
                         final MediaType jsonType = MediaType.get("application/json; charset=utf-8");
-                        final UuAdapter byteStringRequestBody = RequestConstants.a;
                         final RequestBody body = RequestBody.create(json, jsonType);
 
                         final Request.Builder baseBuilder = new Request.Builder();
@@ -404,7 +399,6 @@ public final class UserProfileActivity extends AppContext {
                     } else {
                         final String json = PlaybackUtils.getGson().toJson(channelProfileRequest);
                         final MediaType jsonType = MediaType.get("application/json; charset=utf-8");
-                        final UuAdapter byteStringRequestBody = RequestConstants.a;
                         final RequestBody body = RequestBody.create(json, jsonType);
 
                         final Request.Builder baseBuilder = new Request.Builder();

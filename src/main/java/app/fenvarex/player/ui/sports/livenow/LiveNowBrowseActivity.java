@@ -29,7 +29,6 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.ApiResponseCallback;
-import unnamed.ApiUrl;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.BaseListAdapter;
