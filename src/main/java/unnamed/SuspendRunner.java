@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 public final class SuspendRunner extends CoroutineBase {
@@ -8,7 +9,7 @@ public final class SuspendRunner extends CoroutineBase {
     /**
      * The block is created once, here, with this runner as both receiver and completion.
      */
-    public SuspendRunner(CoroutineContext context, CoroutineContinuation2 block) {
+    public SuspendRunner(CoroutineContext context, Function2 block) {
         super(context, false);
         this.binder = ((SuspendLambdaBase) block).create(this, this);
     }
