@@ -279,7 +279,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     private void handleLeagueResponse(Call call, Response response) throws IOException {
         String message = response.message();
         int code = response.code();
-        Activity a = (BaseActivity) this.owner;
+        Activity a = (BaseDrawerActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
         ResponseBody body = response.body();
         if (body == null) return;
@@ -317,7 +317,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     private void handleMatchResponse(Call call, Response response) throws IOException {
         String message = response.message();
         int code = response.code();
-        Activity a = (BaseActivity) this.owner;
+        Activity a = (BaseDrawerActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
         ResponseBody body = response.body();
         if (body == null) return;
@@ -355,7 +355,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     private void handleStatsResponse(Call call, Response response) throws IOException {
         String message = response.message();
         int code = response.code();
-        Activity a = (BaseActivity) this.owner;
+        Activity a = (BaseDrawerActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
         ResponseBody body = response.body();
         if (body == null) return;
@@ -393,7 +393,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     private void handleCoachResponse(Call call, Response response) throws IOException {
         String message = response.message();
         int code = response.code();
-        Activity a = (BaseActivity) this.owner;
+        Activity a = (BaseDrawerActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
         ResponseBody body = response.body();
         if (body == null) return;
@@ -469,7 +469,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     private void handleVideoResponse(Call call, Response response) throws IOException {
         String message = response.message();
         int code = response.code();
-        Activity a = (BaseActivity) this.owner;
+        Activity a = (BaseDrawerActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
         ResponseBody body = response.body();
         if (body == null) return;
@@ -507,7 +507,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     private void handleNewsResponse(Call call, Response response) throws IOException {
         String message = response.message();
         int code = response.code();
-        Activity a = (BaseActivity) this.owner;
+        Activity a = (BaseDrawerActivity) this.owner;
         if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
         ResponseBody body = response.body();
         if (body == null) return;

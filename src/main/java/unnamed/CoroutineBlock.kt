@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import app.fenvarex.player.SpeedTestActivity
 import app.fenvarex.player.SplashActivity
+import app.fenvarex.player.ui.gate.AppGateClient
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.coroutines.Continuation
@@ -47,7 +48,7 @@ class CoroutineBlock(
             else -> {
                 val activity = target as SplashActivity
                 // A null gate (no token answer, a failure or no update) lets the splash go on.
-                activity.updateInfo = withContext(Dispatchers.IO, LoadTask(activity, null, 1) as suspend CoroutineScope.() -> Any?) as UpdateInfo?
+                activity.updateInfo = AppGateClient.fetch(activity)
             }
         }
     }

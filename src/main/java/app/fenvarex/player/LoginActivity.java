@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -54,7 +55,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import unnamed.AppCrashHandler;
 import unnamed.AppPreferences;
-import unnamed.BackDispatcher;
 import unnamed.BaseDrawerActivity;
 import unnamed.ButtonLayoutParams;
 import unnamed.ErrorCallback2;
@@ -73,7 +73,6 @@ import unnamed.LoginUiTask;
 import unnamed.LunaKeyTextWatcher;
 import unnamed.MapUtils;
 import unnamed.MultiTypeHolder;
-import unnamed.ObserverAdapter;
 import unnamed.Pair2;
 import unnamed.PlaybackUtils;
 import unnamed.PlayerDataSource;
@@ -81,7 +80,7 @@ import kotlinx.coroutines.Job;
 import unnamed.QrPollTask;
 import unnamed.ResultSink;
 import unnamed.SelectorFocusListener;
-import unnamed.SportsActions;
+import app.fenvarex.player.auth.LoginHelper;
 import unnamed.SportsUiUtils;
 import unnamed.StringUtils;
 import unnamed.TaskRunnable3;
@@ -594,7 +593,7 @@ public final class LoginActivity extends BaseDrawerActivity {
             // accountName is sent only when non-empty; an empty name leaves the key out of the
             // payload.
             if (accountName.length() > 0) fields.put("accountName", accountName);
-            SportsActions.addPlaylist(LoginActivity.this, fields, loader, new LoginStepHandler(LoginActivity.this, (byte) 0), new LoginActivityCallback(LoginActivity.this, (byte) 2));
+            LoginHelper.INSTANCE.executeAddPlaylistApiCall(LoginActivity.this, fields, loader, new LoginStepHandler(LoginActivity.this, (byte) 0), new LoginActivityCallback(LoginActivity.this, (byte) 2));
         } else {
             String url = getString(R.string.api_host) + "/v2/login";
             Map<String, String> bodyMap = MapUtils.mutableMapOf(new Pair2("username", username), new Pair2("password", password), new Pair2("uriHost", uriHost));
@@ -742,9 +741,8 @@ public final class LoginActivity extends BaseDrawerActivity {
                 if (footerText != null) footerText.setVisibility(View.GONE);
             }
 
-            BackDispatcher backDispatcher = getBackDispatcher();
             LoginActivityCallback backCallback = new LoginActivityCallback(LoginActivity.this, (byte) 8);
-            backDispatcher.addCallback(LoginActivity.this, new ObserverAdapter(backCallback, (byte) 4));
+            OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), LoginActivity.this, true, backCallback);
 
             loadTrendingBackdrop();
 

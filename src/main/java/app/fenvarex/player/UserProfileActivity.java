@@ -1,5 +1,7 @@
 package app.fenvarex.player;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+import app.fenvarex.player.databinding.ActivityUserProfileBinding;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -38,12 +40,11 @@ import okhttp3.RequestBody;
 import unnamed.UserProfileCallback;
 import unnamed.ErrorTargetCallback;
 import unnamed.UserProfileClickListener;
-import unnamed.ProfileBinding;
 import unnamed.UserProfileCloseAction;
 import unnamed.DispatchRunnable3;
 import unnamed.AppPreferences;
 import unnamed.UserProfileKey;
-import unnamed.IconFonts;
+import app.fenvarex.player.FontAwesomeUtil;
 import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
 import unnamed.AppContext;
@@ -56,18 +57,14 @@ import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
 import unnamed.EditorActionHandler2;
-import unnamed.BackPressHandler;
 import unnamed.GlideRequest;
-import unnamed.MaterialColorUtils;
 import unnamed.ActionDispatcher5;
 import unnamed.AppUtil;
-import unnamed.BackCallbackAdapter;
-import unnamed.ChannelItem;
 import unnamed.UserProfileFocusListener;
 import unnamed.UserProfileKeyListener;
 
 public final class UserProfileActivity extends AppContext {
-    public ProfileBinding binding;
+    public ActivityUserProfileBinding binding;
     public String avatarUrl;
     public boolean editMode;
     public boolean fromNewPlaylist;
@@ -105,18 +102,18 @@ public final class UserProfileActivity extends AppContext {
 
     public final void setupViews() {
         if (editMode) {
-            ((TextView) binding.titleText).setText("Modify your profile");
+            ((TextView) binding.tvTitle).setText("Modify your profile");
         } else {
-            ((TextView) binding.titleText).setText("Let's set up your profile");
+            ((TextView) binding.tvTitle).setText("Let's set up your profile");
         }
-        ((TextView) binding.subtitleText).setText("Help us give you a more personalized experience.");
+        ((TextView) binding.tvSubtitle).setText("Help us give you a more personalized experience.");
 
         if (editMode) {
-            ChannelItem activeProfile = AppPreferences.getActiveProfile();
+            UserProfile activeProfile = AppPreferences.getActiveProfile();
             // Without an active profile the edit form stays empty and avatarUrl keeps its previous
             // value.
             if (activeProfile != null) {
-                ((EditText) binding.nameInput).setText(activeProfile.getName());
+                ((EditText) binding.etProfileName).setText(activeProfile.getName());
                 avatarUrl = activeProfile.getAvatarUrl();
                 loadAvatar(avatarUrl);
             }
@@ -129,19 +126,19 @@ public final class UserProfileActivity extends AppContext {
         // The size is 14 scaled pixels, so the icon follows font scaling. At scaledDensity 2.5 it
         // is (int) 35.0 = 35 px; fractions are truncated.
         int iconSize = (int) (14.0F * getResources().getDisplayMetrics().scaledDensity);
-        BitmapDrawable editIconDrawable = IconFonts.createIconDrawable(this,
+        BitmapDrawable editIconDrawable = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(this,
                 "\uf040", iconSize, Color.BLACK, iconSize, iconSize);
-        ((ImageView) binding.editIcon).setImageDrawable(editIconDrawable);
+        ((ImageView) binding.ivEditIcon).setImageDrawable(editIconDrawable);
 
         // On leanback devices the layout, button and input are made focusable so a D-pad can reach
         // them.
         if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
-            ((FrameLayout) binding.layout).setFocusable(true);
-            ((FrameLayout) binding.layout).setFocusableInTouchMode(true);
-            ((LinearLayout) binding.buttonContainer).setFocusable(true);
-            ((LinearLayout) binding.buttonContainer).setFocusableInTouchMode(true);
-            ((EditText) binding.nameInput).setFocusable(true);
-            ((EditText) binding.nameInput).setFocusableInTouchMode(true);
+            ((FrameLayout) binding.avatarContainer).setFocusable(true);
+            ((FrameLayout) binding.avatarContainer).setFocusableInTouchMode(true);
+            ((LinearLayout) binding.btnContinue).setFocusable(true);
+            ((LinearLayout) binding.btnContinue).setFocusableInTouchMode(true);
+            ((EditText) binding.etProfileName).setFocusable(true);
+            ((EditText) binding.etProfileName).setFocusableInTouchMode(true);
         }
     }
 
@@ -149,10 +146,10 @@ public final class UserProfileActivity extends AppContext {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            this.binding = ProfileBinding.inflate(getLayoutInflater());
-            setContentView((ConstraintLayout) this.binding.root);
+            this.binding = ActivityUserProfileBinding.inflate(getLayoutInflater());
+            setContentView(this.binding.getRoot());
 
-            List<ChannelItem> profiles = AppPreferences.getUserProfiles();
+            List<UserProfile> profiles = AppPreferences.getUserProfiles();
             // A missing list counts as empty, so a null from preferences still means setup must be
             // finished before leaving.
             this.noProfiles = profiles != null ? profiles.isEmpty() : true;
@@ -164,12 +161,10 @@ public final class UserProfileActivity extends AppContext {
             setupViews();
             setListeners();
 
-            final BackPressHandler onBackPressedDispatcher = getBackPressHandler();
             UserProfileCallback callEnqueuedCallback = new UserProfileCallback(this, (byte) 0);
             // Registered with this activity as lifecycle owner, so the dispatcher drops the
             // callback when the activity is destroyed.
-            final BackCallbackAdapter backCallback = new BackCallbackAdapter(callEnqueuedCallback, (byte) 4);
-            onBackPressedDispatcher.addCallback(this, backCallback);
+            OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, callEnqueuedCallback);
 
             loadTrending();
         } catch (Exception e) {
@@ -239,7 +234,7 @@ public final class UserProfileActivity extends AppContext {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(MaterialColorUtils.createScaledContext(base));
+        super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(base));
     }
 
     @Override
@@ -305,27 +300,27 @@ public final class UserProfileActivity extends AppContext {
     public final void loadAvatar(String url) {
         // Null and empty URLs both show the bundled logo without starting a Glide request.
         if (url == null || url.length() == 0) {
-            ((ShapeableImageView) binding.avatarImage).setImageResource(R.drawable.fenvarex_logo);
+            ((ShapeableImageView) binding.ivAvatar).setImageResource(R.drawable.fenvarex_logo);
             return;
         }
         GlideRequest request = (GlideRequest) ((GlideRequest) Glide.b(this).c(this).p(url)
                 .r(R.drawable.fenvarex_logo)).h(R.drawable.fenvarex_logo);
-        request.K((ShapeableImageView) binding.avatarImage);
+        request.K((ShapeableImageView) binding.ivAvatar);
     }
 
     public final void saveProfile() {
         // The keyboard is dismissed first on every path, including the empty-name one.
         hideKeyboard();
-        String name = UrlJoiner.textOf((EditText) binding.nameInput);
+        String name = UrlJoiner.textOf((EditText) binding.etProfileName);
         String str = avatarUrl;
         // An empty name sends nothing; a message is posted and focus returns to the input.
         if (name.length() == 0) {
             Handler mainHandler = new Handler(Looper.getMainLooper());
             mainHandler.post(new DispatchRunnable3(this, "Please enter a profile name", (byte) 12));
-            ((EditText) binding.nameInput).requestFocus();
+            ((EditText) binding.etProfileName).requestFocus();
         } else {
             if (editMode) {
-                final ChannelItem activeProfile = AppPreferences.getActiveProfile();
+                final UserProfile activeProfile = AppPreferences.getActiveProfile();
                 // Editing sends a PATCH to the active profile's id path, while creating sends a
                 // POST to the collection path. avatarUrl may be null in either body.
                 String str2 = RequestFactory.buildPath("v2/user/profile/", activeProfile != null ? activeProfile.getId() : null);
@@ -419,15 +414,15 @@ public final class UserProfileActivity extends AppContext {
         }
     }
 
-    public final void updateProfileList(ChannelItem profile) {
-        List<ChannelItem> currentProfilesList = AppPreferences.getUserProfiles();
+    public final void updateProfileList(UserProfile profile) {
+        List<UserProfile> currentProfilesList = AppPreferences.getUserProfiles();
         // Copied into a new ArrayList, so adds and sets never touch the list returned by
         // getUserProfiles. The items themselves are the same objects.
-        ArrayList<ChannelItem> profileList = currentProfilesList != null ? new ArrayList(currentProfilesList) : new ArrayList();
+        ArrayList<UserProfile> profileList = currentProfilesList != null ? new ArrayList(currentProfilesList) : new ArrayList();
 
         // Every stored profile is deselected. The given profile is added or set as it is, keeping
         // its own selected flag.
-        for (ChannelItem p : profileList) {
+        for (UserProfile p : profileList) {
             p.setSelected(false);
         }
 
@@ -435,7 +430,7 @@ public final class UserProfileActivity extends AppContext {
             int index = -1;
             int size = profileList.size();
             for (int i = 0; i < size; i++) {
-                ChannelItem p = (ChannelItem) profileList.get(i);
+                UserProfile p = (UserProfile) profileList.get(i);
                 if (SportsUiUtils.objectsEqual(p.getId(), profile.getId())) {
                     index = i;
                     break;
@@ -455,16 +450,16 @@ public final class UserProfileActivity extends AppContext {
     }
 
     public final void setListeners() {
-        ((FrameLayout) binding.layout).setOnClickListener(new UserProfileClickListener(this, (byte) 0));
-        ((LinearLayout) binding.buttonContainer).setOnClickListener(new UserProfileClickListener(this, (byte) 1));
+        ((FrameLayout) binding.avatarContainer).setOnClickListener(new UserProfileClickListener(this, (byte) 0));
+        ((LinearLayout) binding.btnContinue).setOnClickListener(new UserProfileClickListener(this, (byte) 1));
 
         // Focus, editor-action and key listeners are attached only on leanback devices; touch
         // devices use the click listeners alone.
         if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
-            ((EditText) binding.nameInput).setOnFocusChangeListener(new UserProfileFocusListener(this, (byte) 2));
-            ((EditText) binding.nameInput).setOnEditorActionListener(new EditorActionHandler2(this, (byte) 4));
-            ((FrameLayout) binding.layout).setOnKeyListener(new UserProfileKeyListener(this, (byte) 0));
-            ((LinearLayout) binding.buttonContainer).setOnKeyListener(new UserProfileKeyListener(this, (byte) 1));
+            ((EditText) binding.etProfileName).setOnFocusChangeListener(new UserProfileFocusListener(this, (byte) 2));
+            ((EditText) binding.etProfileName).setOnEditorActionListener(new EditorActionHandler2(this, (byte) 4));
+            ((FrameLayout) binding.avatarContainer).setOnKeyListener(new UserProfileKeyListener(this, (byte) 0));
+            ((LinearLayout) binding.btnContinue).setOnKeyListener(new UserProfileKeyListener(this, (byte) 1));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -65,15 +66,12 @@ import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import kotlin.jvm.internal.Ref;
 import unnamed.PlaybackUtils;
-import unnamed.MaterialColorUtils;
 import unnamed.MathUtils;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.PromotionHelper;
 import unnamed.ActionDispatcher5;
 import unnamed.AppUtil;
 import unnamed.SportsActions;
-import unnamed.ObserverWrapper;
-import unnamed.ChannelItem;
 import unnamed.FocusChangeAdapter;
 
 /**
@@ -86,7 +84,7 @@ public final class UserProfileSelectorActivity extends AppContext {
     public ViewBindingHolder binding;
     public NavigatorHolder profileAdapter;
     public Call pendingCall;
-    public ArrayList<ChannelItem> profiles = new ArrayList<>();
+    public ArrayList<UserProfile> profiles = new ArrayList<>();
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
@@ -103,7 +101,7 @@ public final class UserProfileSelectorActivity extends AppContext {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(MaterialColorUtils.createScaledContext(newBase));
+        super.attachBaseContext(BaseActivityFunctionsKt.applyAppFontScale(newBase));
     }
 
     @Override
@@ -123,7 +121,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             requestTrendingLogin();
             // Registered with this activity as lifecycle owner, so the callback is removed when
             // the activity is destroyed.
-            getOnBackPressedDispatcher().addCallback(this, new ObserverWrapper(new UserProfileCallback2(this, (byte) 5), (byte) 4));
+            OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new UserProfileCallback2(this, (byte) 5));
             if (!PromotionHelper.isShown()) {
                 PromotionHelper.show(this);
             }
@@ -300,7 +298,7 @@ public final class UserProfileSelectorActivity extends AppContext {
     // Logs in with the focused profile, else the selected one, else the first
     public final void onBackKeyPressed() {
         View currentFocus = getCurrentFocus();
-        ChannelItem selected = null;
+        UserProfile selected = null;
         if (currentFocus != null) {
             ViewBindingHolder viewBindingHolder = this.binding;
             if (viewBindingHolder == null) {
@@ -318,25 +316,25 @@ public final class UserProfileSelectorActivity extends AppContext {
                 // A position of -1 (no position yet) or a position past the end of profiles is
                 // ignored, and the fallbacks below are used instead.
                 if (layoutPosition != -1 && layoutPosition < this.profiles.size()) {
-                    ChannelItem target = this.profiles.get(layoutPosition);
+                    UserProfile target = this.profiles.get(layoutPosition);
                     setActiveProfile(target);
                     requestProfileLogin(target);
                     return;
                 }
             }
         }
-        Iterator<ChannelItem> it = this.profiles.iterator();
+        Iterator<UserProfile> it = this.profiles.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            ChannelItem next = it.next();
+            UserProfile next = it.next();
             if (next.isSelected()) {
                 selected = next;
                 break;
             }
         }
-        ChannelItem channelItem = selected;
+        UserProfile channelItem = selected;
         if (channelItem != null) {
             setActiveProfile(channelItem);
             requestProfileLogin(channelItem);
@@ -345,13 +343,13 @@ public final class UserProfileSelectorActivity extends AppContext {
             if (!(!this.profiles.isEmpty())) {
                 return;
             }
-            setActiveProfile((ChannelItem) ListUtils.first(this.profiles));
-            requestProfileLogin((ChannelItem) ListUtils.first(this.profiles));
+            setActiveProfile((UserProfile) ListUtils.first(this.profiles));
+            requestProfileLogin((UserProfile) ListUtils.first(this.profiles));
         }
     }
 
-    public final void setActiveProfile(ChannelItem channelItem) {
-        for (ChannelItem item : this.profiles) {
+    public final void setActiveProfile(UserProfile channelItem) {
+        for (UserProfile item : this.profiles) {
             // Selection is matched by id, so every item sharing that id becomes selected and all
             // others are cleared.
             item.setSelected(SportsUiUtils.areEqual(item.getId(), channelItem.getId()));
@@ -369,7 +367,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             viewBindingHolder = null;
         }
         RecyclerView cornerPath = (RecyclerView) viewBindingHolder.cornerPath;
-        Iterator<ChannelItem> it = this.profiles.iterator();
+        Iterator<UserProfile> it = this.profiles.iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -403,51 +401,51 @@ public final class UserProfileSelectorActivity extends AppContext {
         cornerPath.addOnLayoutChangeListener(new ScrollToCenterListener(cornerPath, position, this));
     }
 
-    public final void showProfileOptions(ChannelItem channelItem) {
+    public final void showProfileOptions(UserProfile channelItem) {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_modify_profile, null, false);
         // i always holds the id currently being looked up, so the log line below names the first
         // view that was not found.
         int i = R.id.cardDelete;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(dialogView, R.id.cardDelete);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.cardDelete);
         if (linearLayout != null) {
             i = R.id.cardEdit;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(dialogView, R.id.cardEdit);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.cardEdit);
             if (linearLayout2 != null) {
                 i = R.id.descDelete;
-                TextView textView = (TextView) ViewFinder.findView(dialogView, R.id.descDelete);
+                TextView textView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.descDelete);
                 if (textView != null) {
                     i = R.id.descEdit;
-                    TextView textView2 = (TextView) ViewFinder.findView(dialogView, R.id.descEdit);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.descEdit);
                     if (textView2 != null) {
                         i = R.id.iconDelete;
-                        TextView textView3 = (TextView) ViewFinder.findView(dialogView, R.id.iconDelete);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.iconDelete);
                         if (textView3 != null) {
                             i = R.id.iconEdit;
-                            TextView textView4 = (TextView) ViewFinder.findView(dialogView, R.id.iconEdit);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.iconEdit);
                             if (textView4 != null) {
                                 i = R.id.iconSignOut;
-                                TextView textView5 = (TextView) ViewFinder.findView(dialogView, R.id.iconSignOut);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.iconSignOut);
                                 if (textView5 != null) {
                                     i = R.id.ivAvatar;
-                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findView(dialogView, R.id.ivAvatar);
+                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(dialogView, R.id.ivAvatar);
                                     if (shapeableImageView != null) {
                                         i = R.id.labelDelete;
-                                        TextView textView6 = (TextView) ViewFinder.findView(dialogView, R.id.labelDelete);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.labelDelete);
                                         if (textView6 != null) {
                                             i = R.id.labelEdit;
-                                            TextView textView7 = (TextView) ViewFinder.findView(dialogView, R.id.labelEdit);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.labelEdit);
                                             if (textView7 != null) {
                                                 i = R.id.labelSignOut;
-                                                TextView textView8 = (TextView) ViewFinder.findView(dialogView, R.id.labelSignOut);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.labelSignOut);
                                                 if (textView8 != null) {
                                                     i = R.id.rowSignOut;
-                                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(dialogView, R.id.rowSignOut);
+                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.rowSignOut);
                                                     if (linearLayout3 != null) {
                                                         i = R.id.tvEyebrow;
-                                                        TextView textView9 = (TextView) ViewFinder.findView(dialogView, R.id.tvEyebrow);
+                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvEyebrow);
                                                         if (textView9 != null) {
                                                             i = R.id.tvName;
-                                                            TextView textView10 = (TextView) ViewFinder.findView(dialogView, R.id.tvName);
+                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvName);
                                                             if (textView10 != null) {
                                                                 LinearLayout root = (LinearLayout) dialogView;
                                                                 TaggedHolder dialogBinding = new TaggedHolder(root, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5, shapeableImageView, textView6, textView7, textView8, linearLayout3, textView10);
@@ -502,7 +500,7 @@ public final class UserProfileSelectorActivity extends AppContext {
     }
 
     public final void loadProfiles() {
-        List<ChannelItem> userProfiles = AppPreferences.getUserProfiles();
+        List<UserProfile> userProfiles = AppPreferences.getUserProfiles();
         // Works on a copy of the stored list, so editing profiles here does not change the list
         // returned by preferences until it is saved again.
         this.profiles = userProfiles != null ? new ArrayList<>(userProfiles) : new ArrayList<>();
@@ -527,7 +525,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                 SportsUiUtils.throwUninitialized("profileAdapter");
                 navigatorHolder = null;
             }
-            ArrayList<ChannelItem> channels = this.profiles;
+            ArrayList<UserProfile> channels = this.profiles;
             // loadProfiles replaced profiles with a new list, so the adapter must be pointed at
             // that new instance before it is notified.
             navigatorHolder.items = channels;
@@ -548,7 +546,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             SportsUiUtils.throwUninitialized("profileAdapter");
             navigatorHolder = null;
         }
-        ArrayList<ChannelItem> channels = this.profiles;
+        ArrayList<UserProfile> channels = this.profiles;
         navigatorHolder.items = channels;
         navigatorHolder.notifyDataSetChanged();
         scrollToActive();
@@ -616,7 +614,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         this.pendingCall = result;
     }
 
-    public final void requestProfileLogin(ChannelItem channelItem) {
+    public final void requestProfileLogin(UserProfile channelItem) {
         ViewBindingHolder viewBindingHolder = this.binding;
         if (viewBindingHolder == null) {
             SportsUiUtils.throwUninitialized("binding");
