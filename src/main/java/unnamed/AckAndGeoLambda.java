@@ -16,6 +16,8 @@ import app.fenvarex.player.SpeedTestActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -106,7 +108,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
                response = client.newCall(request).execute();
             } catch (Exception e) {
                Log.w("AppMessagesApi",
-                     StringConcat.concat("ack ", messageId, " failed: ", e.getMessage(), "; self-healing via next heartbeat"));
+                     ("ack " + messageId + " failed: " + e.getMessage() + "; self-healing via next heartbeat"));
                return unit;
             }
             // The inner handler closes the response and rethrows. The outer one logs the error. A
@@ -124,7 +126,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
                response.close();
             } catch (Exception e) {
                Log.w("AppMessagesApi",
-                     StringConcat.concat("ack ", messageId, " failed: ", e.getMessage(), "; self-healing via next heartbeat"));
+                     ("ack " + messageId + " failed: " + e.getMessage() + "; self-healing via next heartbeat"));
             }
             return unit;
          }
@@ -164,7 +166,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
                   }
                   // The names are joined with " · " and the result is cut to its first 80
                   // characters.
-                  locationText.setText(TextLimits.take(CollectionUtils.joinToString((ArrayList) extra, " \u00b7 ", null, null, null, 62), 80));
+                  locationText.setText(TextLimits.take(CollectionsKt.joinToString((ArrayList) extra, " \u00b7 ", "", "", -1, "...", null), 80));
                   View locationView = activity.serverLocationText;
                   if (locationView == null) {
                      SportsUiUtils.throwUninitialized("serverLocationText");

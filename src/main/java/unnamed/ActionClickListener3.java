@@ -27,6 +27,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for many screens: `kind` picks the action, and the four slots hold that action's
@@ -182,7 +184,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     linearIndexedAdapter.onCategoryClick.g(categoryInfo, channelRow.items);
                     // "manage" and "multiview" still fire the category callback but leave the
                     // selection unchanged.
-                    if (!jx1.c(categoryInfo.getKey(), "manage") && !jx1.c(categoryInfo.getKey(), "multiview")) {
+                    if (!Intrinsics.areEqual(categoryInfo.getKey(), "manage") && !Intrinsics.areEqual(categoryInfo.getKey(), "multiview")) {
                         // The old position is saved before selectedPosition is overwritten, so g
                         // is called for both the previous and the new row.
                         int i3 = linearIndexedAdapter.selectedPosition;
@@ -353,7 +355,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Dialog dialog2 = (AlertDialog) first;
                 LeagueEntry leagueEntry = (LeagueEntry) third;
                 Activity activity5 = (Activity) second;
-                de1 onChanged = (de1) fourth;
+                Function0 onChanged = (Function0) fourth;
                 dialog2.dismiss();
                 // Removal shows its message without checking the result of setFeatured. Adding
                 // reports success only when setFeatured returns true. onChanged runs only after a
@@ -363,14 +365,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     Type LEAGUE_LIST_TYPE3 = FavoriteLeagues.LEAGUE_LIST_TYPE;
                     FavoriteLeagues.setFeatured(activity5, a, leagueEntry, false);
                     Toast.makeText(activity5, "Removed from featured", 0).show();
-                    onChanged.a();
+                    onChanged.invoke();
                     return;
                 }
                 String categoryKey = leagueEntry.getCategoryKey();
                 Type LEAGUE_LIST_TYPE2 = FavoriteLeagues.LEAGUE_LIST_TYPE;
                 if (FavoriteLeagues.setFeatured(activity5, categoryKey, leagueEntry, true)) {
                     Toast.makeText(activity5, "Added to featured", 0).show();
-                    onChanged.a();
+                    onChanged.invoke();
                     return;
                 } else {
                     // A false result from setFeatured is shown as the featured list being full.

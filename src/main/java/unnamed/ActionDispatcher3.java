@@ -17,6 +17,8 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.WeatherWidgetView;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one of several captured actions, chosen by kind. The type of target and of the transform
@@ -36,7 +38,7 @@ public final class ActionDispatcher3 implements ValueTransform {
 
     // The kind selects which captured action this transform runs.
     @Override // unnamed.ValueTransform
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ItemKey itemKey = (ItemKey) this.target;
@@ -51,14 +53,14 @@ public final class ActionDispatcher3 implements ValueTransform {
                     int intValue = num.intValue();
                     String str = itemKey2.title;
                     // The item's own title wins whenever it is non-null and not blank.
-                    if (str != null && !StringUtils.isBlank(str)) {
+                    if (str != null && !StringsKt.isBlank(str)) {
                         ((ActionDispatcher) variantHolder.dispatcher).dispatch(String.valueOf(intValue), str);
                         return UnitObject.INSTANCE;
                     }
                     // No usable title on the item: fall back to the source's value.
-                    String str2 = (String) ((PlayerDataSource) variantHolder.fallbackSource).get();
+                    String str2 = (String) ((PlayerDataSource) variantHolder.fallbackSource).invoke();
                     // If the fallback value is also null or blank, nothing is dispatched.
-                    if (str2 != null && !StringUtils.isBlank(str2)) {
+                    if (str2 != null && !StringsKt.isBlank(str2)) {
                         ((ActionDispatcher) variantHolder.dispatcher).dispatch(String.valueOf(intValue), str2);
                     }
                 }
@@ -75,7 +77,7 @@ public final class ActionDispatcher3 implements ValueTransform {
                     if (handleRegistry.current == channelHandle) {
                         handleRegistry.current = null;
                     }
-                    ((PlayerDataSource) channelHandle.onRelease).get();
+                    ((PlayerDataSource) channelHandle.onRelease).invoke();
                 }
                 return UnitObject.INSTANCE;
             case 3:
@@ -100,7 +102,7 @@ public final class ActionDispatcher3 implements ValueTransform {
                     extractPrefixedId = "";
                 }
                 Intent intent = null;
-                if (!StringUtils.isBlank(extractPrefixedId)) {
+                if (!StringsKt.isBlank(extractPrefixedId)) {
                     Competitor team2 = teamStanding.getTeam();
                     String name = team2 != null ? team2.getName() : null;
                     String description = teamStanding.getDescription();
@@ -208,7 +210,7 @@ public final class ActionDispatcher3 implements ValueTransform {
                 Log.w("TeamProfile", "news fetch failed: ".concat((String) obj));
                 // A failed news fetch is only logged, and the state is replaced with a copy built
                 // from its current value.
-                teamNewsViewModel.state.updateState(null, TeamProfileState.copy((TeamProfileState) teamNewsViewModel.state.getValue(), null, false, null, EmptyListHolder.EMPTY, false, 15));
+                teamNewsViewModel.state.updateState(null, TeamProfileState.copy((TeamProfileState) teamNewsViewModel.state.getValue(), null, false, null, EmptyList.INSTANCE, false, 15));
                 return UnitObject.INSTANCE;
             case 20:
                 MultiViewController multiViewController = (MultiViewController) this.target;

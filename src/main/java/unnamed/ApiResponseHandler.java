@@ -584,7 +584,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     public void onStart() {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         StepRunner stepRunner = (StepRunner) this.extra;
-        actionDispatcher3.dispatch(new StepCommand(stepRunner, (byte) 0));
+        actionDispatcher3.invoke(new StepCommand(stepRunner, (byte) 0));
     }
 
     /**
@@ -605,7 +605,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     public void onControlsUpdate() {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         PlayerControls2 playerControls2 = (PlayerControls2) this.callback;
-        actionDispatcher3.dispatch(new ActionTask3(playerControls2, (byte) 3));
+        actionDispatcher3.invoke(new ActionTask3(playerControls2, (byte) 3));
     }
 
     @Override
@@ -620,7 +620,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     public void onSeek(long position) {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         PlaybackController playbackController = (PlaybackController) this.state;
-        actionDispatcher3.dispatch(new ActionSupplier(playbackController, position, (byte) 3));
+        actionDispatcher3.invoke(new ActionSupplier(playbackController, position, (byte) 3));
     }
 
     @Override
@@ -792,7 +792,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     public void onPlayerReady() {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         PlaybackController playbackController = (PlaybackController) this.state;
-        actionDispatcher3.dispatch(new PlayerCommand(playbackController, (byte) 0));
+        actionDispatcher3.invoke(new PlayerCommand(playbackController, (byte) 0));
     }
 
     @Override
@@ -816,7 +816,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     public void onPlayerStarted() {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         PlaybackController playbackController = (PlaybackController) this.state;
-        actionDispatcher3.dispatch(new PlayerCommand(playbackController, (byte) 1));
+        actionDispatcher3.invoke(new PlayerCommand(playbackController, (byte) 1));
     }
 
     @Override
@@ -1177,7 +1177,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     @Override
     public void tune(GroupCommand request) {
         request.getClass();
-        ((ActionDispatcher3) this.callback).dispatch(request);
+        ((ActionDispatcher3) this.callback).invoke(request);
         PlaybackSessionHolder playbackSessionHolder = (PlaybackSessionHolder) this.state;
         LazyProvider controllerProvider = (LazyProvider) playbackSessionHolder.controllerProvider;
         PlaybackController playbackController = (PlaybackController) controllerProvider.get();
@@ -1189,7 +1189,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
         ((PlaybackController) controllerProvider.get()).reportEvent("new_tune");
         playbackSessionHolder.started = false;
         playbackSessionHolder.playPending = false;
-        ((ActionDispatcher3) this.extra).dispatch(request);
+        ((ActionDispatcher3) this.extra).invoke(request);
     }
 
     @Override
@@ -1216,14 +1216,14 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     public void onPlayerStopped() {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         PlaybackController playbackController = (PlaybackController) this.state;
-        actionDispatcher3.dispatch(new PlayerCommand(playbackController, (byte) 3));
+        actionDispatcher3.invoke(new PlayerCommand(playbackController, (byte) 3));
     }
 
     @Override
     public void onComplete() {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         StepRunner stepRunner = (StepRunner) this.extra;
-        actionDispatcher3.dispatch(new StepCommand(stepRunner, (byte) 1));
+        actionDispatcher3.invoke(new StepCommand(stepRunner, (byte) 1));
     }
 
     @Override
@@ -1250,7 +1250,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     public void onPlayerPaused() {
         ActionDispatcher3 actionDispatcher3 = (ActionDispatcher3) this.owner;
         PlaybackController playbackController = (PlaybackController) this.state;
-        actionDispatcher3.dispatch(new PlayerCommand(playbackController, (byte) 2));
+        actionDispatcher3.invoke(new PlayerCommand(playbackController, (byte) 2));
     }
 
     /**
@@ -1275,9 +1275,9 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
             inflater = new Inflater();
             this.extra = inflater;
         }
-        String device = Constants.DEVICE;
+        String device = androidx.media3.common.util.Util.DEVICE;
         // 0x78 marks a zlib-compressed payload
-        if (inflatedData.bytesLeft() > 0 && inflatedData.peekUnsignedByte() == 120 && Constants.inflate(inflatedData, colorEntries, inflater)) {
+        if (inflatedData.bytesLeft() > 0 && inflatedData.peekUnsignedByte() == 120 && androidx.media3.common.util.Util.inflate(inflatedData, colorEntries, inflater)) {
             // After a successful inflate, the reader is repointed at the inflated bytes. If
             // inflating fails, the raw input is parsed as it is.
             byte[] inflated = colorEntries.data;
@@ -1341,9 +1341,9 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                                 // Y 128, Cr 128, Cb 128 gives gray 0x80 in all three channels. Y
                                 // 255 with Cr 255 gives a red of 255 + 1.402 * 127 = 433, which
                                 // clamps to 255.
-                                int argbHigh = alpha << 24 | Constants.clamp((int) (1.402 * crAdj + yVal), 0, 255) << 16
-                                        | Constants.clamp((int) (yVal - 0.34414 * cbAdj - crAdj * 0.71414), 0, 255) << 8;
-                                scratch[indexA] = Constants.clamp((int) (cbAdj * 1.772 + yVal), 0, 255) | argbHigh;
+                                int argbHigh = alpha << 24 | androidx.media3.common.util.Util.constrainValue((int) (1.402 * crAdj + yVal), 0, 255) << 16
+                                        | androidx.media3.common.util.Util.constrainValue((int) (yVal - 0.34414 * cbAdj - crAdj * 0.71414), 0, 255) << 8;
+                                scratch[indexA] = androidx.media3.common.util.Util.constrainValue((int) (cbAdj * 1.772 + yVal), 0, 255) | argbHigh;
                             }
                             decoder.colorsSet = true;
                             break;

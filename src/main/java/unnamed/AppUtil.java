@@ -68,6 +68,13 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 public abstract class AppUtil {
     public static Thread.UncaughtExceptionHandler crashHandler;
@@ -86,7 +93,7 @@ public abstract class AppUtil {
             if (!statement.step()) {
                 // A table with no rows from table_info, as for a table that does not exist, yields
                 // the shared empty map.
-                columns = EmptyStateHolder.EMPTY;
+                columns = MapsKt.emptyMap();
             } else {
                 int nameIndex = StatementUtils.findColumnIndex(statement, "name");
                 int typeIndex = StatementUtils.findColumnIndex(statement, "type");
@@ -204,7 +211,7 @@ public abstract class AppUtil {
      */
     public static void reportUncaughtSync(Throwable th) {
         try {
-            JSONObject jSONObjectMapToExtra = buildErrorJson("uncaught_exception", th, EmptyStateHolder.EMPTY);
+            JSONObject jSONObjectMapToExtra = buildErrorJson("uncaught_exception", th, MapsKt.emptyMap());
             CountDownLatch countDownLatch = new CountDownLatch(1);
             new Thread(new CMSTemplate2(jSONObjectMapToExtra, countDownLatch, (byte) 20)).start();
             countDownLatch.await(4L, TimeUnit.SECONDS);
@@ -232,7 +239,7 @@ public abstract class AppUtil {
         try {
             String apiHost = AppContextHolder.getContext().getString(R.string.api_host);
             // A trailing slash on api_host is dropped so the path joins with exactly one slash.
-            String str = StringUtils.trimEnd(apiHost, '/') + "/v1/health/error";
+            String str = StringsKt.trimEnd(apiHost, '/') + "/v1/health/error";
             RequestBody requestBodyCreate = ProfileFileHandler.createRequestBody(jSONObjectMapToExtra.toString(), MediaType.get("application/json"));
             Request.Builder requestBuilder3 = new Request.Builder();
             requestBuilder3.url(str);
@@ -251,7 +258,7 @@ public abstract class AppUtil {
     public static void sendErrorReportSync(JSONObject jSONObjectMapToExtra) {
         try {
             String apiHost = AppContextHolder.getContext().getString(R.string.api_host);
-            String str = StringUtils.trimEnd(apiHost, '/') + "/v1/health/error";
+            String str = StringsKt.trimEnd(apiHost, '/') + "/v1/health/error";
             RequestBody requestBodyCreate = ProfileFileHandler.createRequestBody(jSONObjectMapToExtra.toString(), MediaType.get("application/json"));
             Request.Builder requestBuilder3 = new Request.Builder();
             requestBuilder3.url(str);
@@ -514,14 +521,14 @@ public abstract class AppUtil {
                 viewDetails.getClass();
                 ViewGroup viewGroup = (ViewGroup) viewDetails;
 
-                Set viewViewsToCheck = ListBuilder.setOf(new Integer[]{R.id.option_play_now, R.id.option_resume, R.id.option_play_from_beginning,
+                Set viewViewsToCheck = SetsKt.setOf(new Integer[]{R.id.option_play_now, R.id.option_resume, R.id.option_play_from_beginning,
                         R.id.option_mark_watched, R.id.option_watchlist, R.id.option_view_details,
                         R.id.option_go_to_collection, R.id.option_move_to_top, R.id.option_remove});
 
-                IntSpan childRange = MathUtils.until(0, viewGroup.getChildCount());
+                IntSpan childRange = RangesKt.until(0, viewGroup.getChildCount());
                 // This is a snapshot of the children taken before any view is removed, so the
                 // search below sees the original layout order.
-                ArrayList viewList = new ArrayList<>(CollectionUtils.sizeOrDefault(childRange, 10));
+                ArrayList viewList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childRange, 10));
                 Iterator i = childRange.iterator();
                 while (true) {
                     IntSpanIterator spanIterator = (IntSpanIterator) i;
@@ -553,7 +560,7 @@ public abstract class AppUtil {
                     int i2 = viewGroup.indexOfChild(xyz);
                     viewGroup.addView(watchedStatusText, i2);
 
-                    List visibleViews = Lists.listOf(new View[]{thumbnailView, collectionId, trailerKey, episodeNumber, overviewText, remainingTimeText,
+                    List visibleViews = CollectionsKt.listOf(new View[]{thumbnailView, collectionId, trailerKey, episodeNumber, overviewText, remainingTimeText,
                             subtitleText, resumeButton});
 
                     // The details divider is re-added directly below the moved row only if at
@@ -583,7 +590,7 @@ public abstract class AppUtil {
             if (favoritesPrefs != null) {
                 // An id of -1 is skipped. A match of either the media id or the TMDB id in any of
                 // the three favorite lists counts as a favorite.
-                List<Integer> mediaKeys = ListBuilder.arrayListOf(new Integer[]{mediaRef.getMediaId(), mediaRef.getTmdbId()});
+                List<Integer> mediaKeys = CollectionsKt.arrayListOf(new Integer[]{mediaRef.getMediaId(), mediaRef.getTmdbId()});
                 ArrayList<Integer> positiveIds = new ArrayList<>();
                 for (int tmdbIdNew : mediaKeys) {
                     if (tmdbIdNew != -1) {
@@ -673,12 +680,12 @@ public abstract class AppUtil {
         // The avatar is chosen in this order: the account avatar if it is not blank, then the
         // stored avatar if it is not blank, then the app logo.
         if (accountAvatar != null) {
-            if (StringUtils.isBlank(accountAvatar)) {
+            if (StringsKt.isBlank(accountAvatar)) {
                 accountAvatar = null;
             }
             if (accountAvatar == null) {
                 String prefsAvatar = PrefsHolder.getAvatarUrl();
-                if (prefsAvatar != null && !StringUtils.isBlank(prefsAvatar)) {
+                if (prefsAvatar != null && !StringsKt.isBlank(prefsAvatar)) {
                     accountEntity = prefsAvatar;
                 }
             } else {
@@ -686,7 +693,7 @@ public abstract class AppUtil {
             }
         } else {
             String prefsAvatar = PrefsHolder.getAvatarUrl();
-            if (prefsAvatar != null && !StringUtils.isBlank(prefsAvatar)) {
+            if (prefsAvatar != null && !StringsKt.isBlank(prefsAvatar)) {
                 accountEntity = prefsAvatar;
             }
         }
@@ -744,7 +751,7 @@ public abstract class AppUtil {
         int endMargin = purchaseController.dpToPx(560);
         int startMargin = purchaseController.dpToPx(920);
 
-        int endMargin2 = MathUtils.coerceIn(lStrokeWidth, endMargin, startMargin);
+        int endMargin2 = RangesKt.coerceIn(lStrokeWidth, endMargin, startMargin);
 
         Window currentWindow1 = premiumDialog.getWindow();
         if(currentWindow1 != null) {
@@ -1272,7 +1279,7 @@ public abstract class AppUtil {
         throwable.printStackTrace(pw);
         pw.flush();
         // The stack trace is cut to 4000 characters.
-        errorJson.put("stack", StringUtils.truncate(sw.toString(), 4000));
+        errorJson.put("stack", StringsKt.take(sw.toString(), 4000));
 
         JSONObject device = new JSONObject();
         device.put("manufacturer", Build.MANUFACTURER);
@@ -1284,7 +1291,7 @@ public abstract class AppUtil {
         device.put("isLowMemoryTier", DeviceCapabilities.isWeakPerformance());
         device.put("deviceTier", DeviceCapabilities.getPerformanceLevel().name());
 
-        LazyValue memoryInfo = DeviceCapabilities.tierThreeLazy;
+        Lazy memoryInfo = DeviceCapabilities.tierThreeLazy;
         device.put("totalRamMb", ((MemoryInfo) memoryInfo.getValue()).totalRamMb);
         device.put("memoryClassMb", ((MemoryInfo) memoryInfo.getValue()).memoryClassMb);
         device.put("largeMemoryClassMb", ((MemoryInfo) memoryInfo.getValue()).largeMemoryClassMb);

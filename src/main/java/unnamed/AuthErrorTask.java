@@ -38,7 +38,7 @@ public final class AuthErrorTask implements PlayerDataSource {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         byte type = this.type;
         UnitObject unitObject = UnitObject.INSTANCE;
         Activity activity = this.activity;
@@ -57,8 +57,8 @@ public final class AuthErrorTask implements PlayerDataSource {
                 // Every branch returns the same unit object, so callers get no outcome from it.
                 return unitObject;
             case 1:
-                ((UserProfileCallback2) target).showMessage(value);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((UserProfileCallback2) target).invoke(value);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((UserProfileSelectorActivity) activity);
                 }
                 return unitObject;
@@ -75,26 +75,26 @@ public final class AuthErrorTask implements PlayerDataSource {
                 }
                 return unitObject;
             case 4:
-                ((WatchedMoviesHandler) target).showMessage(value);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((WatchedMoviesHandler) target).invoke(value);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((WatchedMoviesActivity) activity);
                 }
                 return unitObject;
             case 5:
-                ((WatchedTvCallback) target).showMessage(value);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((WatchedTvCallback) target).invoke(value);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((WatchedTvActivity) activity);
                 }
                 return unitObject;
             case 6:
-                ((WatchlistActionHandler) target).showMessage(value);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((WatchlistActionHandler) target).invoke(value);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;
             case 7:
-                ((WatchlistActionHandler) target).showMessage(value);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((WatchlistActionHandler) target).invoke(value);
+                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;

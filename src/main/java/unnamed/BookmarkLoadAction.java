@@ -8,6 +8,8 @@ import app.fenvarex.player.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -71,8 +73,8 @@ public final class BookmarkLoadAction implements ValueTransform {
                // Trimming the host's trailing slash and the path's leading slash leaves exactly
                // one separator. For example, "host/" joined with "/v2/bookmarks" gives
                // "host/v2/bookmarks".
-               String baseUrl = StringUtils.trimEnd(host, '/');
-               String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/bookmarks", '/'));
+               String baseUrl = StringsKt.trimEnd(host, '/');
+               String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/bookmarks", '/'));
                try {
                   parsed = HttpUrl.get(fullUrl);
                }
@@ -121,21 +123,21 @@ public final class BookmarkLoadAction implements ValueTransform {
       // sorted by usage and recency scores taken at the current time. It is left in place when no
       // category is selected. Then the EPG grid is rebuilt.
       if (page == 1) {
-         CollectionUtils2.appendAll(result, channels);
+         CollectionsKt.addAll(channels, result);
          String categoryId = activity.selectedCategoryId;
-         List sorted = categoryId == null ? ListUtils.toList(channels) : (AppPreferences.getSortMode(categoryId).equals("adaptive") ? ListUtils.sortedWith(channels, new SwitchableComparator(new UsageScorer(categoryId, AppPreferences.getUsageStats(), AppPreferences.getRecencyStats(), System.currentTimeMillis()), (byte) 0)) : ListUtils.toList(channels));
+         List sorted = categoryId == null ? CollectionsKt.toList(channels) : (AppPreferences.getSortMode(categoryId).equals("adaptive") ? CollectionsKt.sortedWith(channels, new SwitchableComparator(new UsageScorer(categoryId, AppPreferences.getUsageStats(), AppPreferences.getRecencyStats(), System.currentTimeMillis()), (byte) 0)) : CollectionsKt.toList(channels));
          channels.clear();
          channels.addAll(sorted);
          activity.setupEpgGrid(this.label, this.index);
       } else {
-         CollectionUtils2.appendAll(result, channels);
+         CollectionsKt.addAll(channels, result);
          BaseListAdapter adapter = activity.epgAdapter;
          // Later pages need epgAdapter to be set already. Without it the call throws.
          if (adapter == null) {
             SportsUiUtils.throwUninitialized("epgAdapter");
             throw null;
          }
-         List snapshot = ListUtils.toList(channels);
+         List snapshot = CollectionsKt.toList(channels);
          if (item != null) {
             ActiveMediaRepository repository = activity.getStateHolder();
             ActiveMediaCache cache = repository.cache;

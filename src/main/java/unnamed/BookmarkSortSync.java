@@ -7,6 +7,8 @@ import app.fenvarex.player.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -78,8 +80,8 @@ public final class BookmarkSortSync {
         }
         String str = activity.getString(R.string.api_host);
         str.getClass();
-        String baseUrl = StringUtils.trimEnd(str, '/');
-        String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/sort-preference", '/'));
+        String baseUrl = StringsKt.trimEnd(str, '/');
+        String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/sort-preference", '/'));
         HttpUrl httpUrl = null;
         try {
             httpUrl = HttpUrl.get(url);
@@ -169,8 +171,8 @@ public final class BookmarkSortSync {
                 if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                     String api_host = activity.getString(R.string.api_host);
                     api_host.getClass();
-                    String baseUrl = StringUtils.trimEnd(api_host, '/');
-                    String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/sort-preference", '/'));
+                    String baseUrl = StringsKt.trimEnd(api_host, '/');
+                    String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/sort-preference", '/'));
                     HttpUrl httpUrl = null;
                     try {
                         httpUrl = HttpUrl.get(url);
@@ -267,7 +269,7 @@ public final class BookmarkSortSync {
      */
     public final void updateSort(Callback4 layout) {
         if (layout.field == SortField.CUSTOM) {
-            Logger2.fail("Custom Favorites sorting must be saved with a complete layout");
+            Intrinsics.throwIllegalState("Custom Favorites sorting must be saved with a complete layout");
             return;
         }
         WatchlistSort.saveSortOption(layout);

@@ -13,6 +13,10 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -74,7 +78,7 @@ public abstract class CategoryLockManager {
             // finds no entry and returns true without writing.
             unlockExpiries.remove(unlockKey);
             SharedPreferences preferences = AppPreferences.preferences;
-            AppPreferences.setUnlockTimes(MapUtils.toMap(unlockExpiries));
+            AppPreferences.setUnlockTimes(MapsKt.toMap(unlockExpiries));
          }
 
          return true;
@@ -108,7 +112,7 @@ public abstract class CategoryLockManager {
          }
 
          // Copied into a mutable set so that unlockCategory can add to it.
-         lockedCategories = ListUtils.toMutableSet(locked);
+         lockedCategories = CollectionsKt.toMutableSet(locked);
          preferences = AppPreferences.preferences;
          preferences = AppPreferences.preferences;
          if (preferences == null) {
@@ -116,7 +120,7 @@ public abstract class CategoryLockManager {
             throw null;
          } else {
             String timesJson = preferences.getString("unlock_times", null);
-            Map times = EmptyStateHolder.INSTANCE;
+            Map times = MapsKt.emptyMap();
             if (timesJson != null) {
                try {
                   Type timesType = new StringLongMapType().getType();
@@ -151,7 +155,7 @@ public abstract class CategoryLockManager {
             // Preferences are written only if at least one entry expired.
             if (!expiredKeys.isEmpty()) {
                preferences = AppPreferences.preferences;
-               AppPreferences.setUnlockTimes(MapUtils.toMap(unlockExpiries));
+               AppPreferences.setUnlockTimes(MapsKt.toMap(unlockExpiries));
             }
 
          }
@@ -184,7 +188,7 @@ public abstract class CategoryLockManager {
       if (lockedCategories.contains(key)) {
          unlockExpiries.remove(unlockKey(domain, category));
          SharedPreferences preferences = AppPreferences.preferences;
-         AppPreferences.setUnlockTimes(MapUtils.toMap(unlockExpiries));
+         AppPreferences.setUnlockTimes(MapsKt.toMap(unlockExpiries));
       }
 
    }
@@ -196,7 +200,7 @@ public abstract class CategoryLockManager {
     */
    public static final void syncCategoryPreferences(Activity activity, String profileId, PlayerDataSource dataSource, ValueTransform transform) {
       String path = RequestFactory.buildUrlPath("v2/user/profiles/category-preferences/", profileId);
-      ItemListState body = new ItemListState((String)null, ListUtils.toList(lockedCategories), (String)null, 5, (DefaultConstructorMarker)null);
+      ItemListState body = new ItemListState((String)null, CollectionsKt.toList(lockedCategories), (String)null, 5, (DefaultConstructorMarker)null);
       ListReceiver receiver = new ListReceiver(dataSource, (byte)3);
       ForwardingCollector collector = new ForwardingCollector(transform, (byte)1);
       Object service = activity.getSystemService("connectivity");
@@ -209,8 +213,8 @@ public abstract class CategoryLockManager {
          apiHost.getClass();
          // Slashes are trimmed on both sides of the join so that exactly one separator sits
          // between host and path.
-         String host = StringUtils.trimTrailing(apiHost, '/');
-         String fullUrl = UrlJoiner.join(host, "/", StringUtils.trimLeading(path, '/'));
+         String host = StringsKt.trimEnd(apiHost, '/');
+         String fullUrl = UrlJoiner.join(host, "/", StringsKt.trimStart(path, '/'));
          HttpUrl url = null;
 
          try {

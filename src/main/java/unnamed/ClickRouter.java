@@ -55,6 +55,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click listener whose behaviour is chosen by kind; target is the object the handler acts on.
 public final class ClickRouter implements View.OnClickListener {
@@ -118,9 +120,9 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 // When no action is set, the click does nothing. The same holds for the other
                 // optional actions below.
-                de1 function0 = clubCardSection.viewAllAction;
+                Function0 function0 = clubCardSection.viewAllAction;
                 if (function0 != null) {
-                    function0.a();
+                    function0.invoke();
                     return;
                 }
                 return;
@@ -151,7 +153,7 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
                 // Reached only when bioView is null.
-                jx1.n0("bioView");
+                Intrinsics.throwUninitializedPropertyAccessException("bioView");
                 throw null;
             case 4:
                 q40 clearTextDelegate = (q40) this.target;
@@ -216,9 +218,9 @@ public final class ClickRouter implements View.OnClickListener {
                 ((Refreshable2) this.target).refresh();
                 return;
             case 7:
-                de1 function02 = ((HallOfFameAdapter) this.target).viewMoreAction;
+                Function0 function02 = ((HallOfFameAdapter) this.target).viewMoreAction;
                 if (function02 != null) {
-                    function02.a();
+                    function02.invoke();
                     return;
                 }
                 return;
@@ -232,7 +234,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 9:
                 TaskDispatcher provider = ((HighlightCardAdapter) this.target).provider;
                 if (provider != null) {
-                    provider.call();
+                    provider.invoke();
                     return;
                 }
                 return;
@@ -299,9 +301,9 @@ public final class ClickRouter implements View.OnClickListener {
                 editText3.post(new TaskRunnable3(editText3, liveNowBrowseActivity, (byte) 4));
                 return;
             case 14:
-                de1 function03 = ((LiveNowAdapter) this.target).moreListener;
+                Function0 function03 = ((LiveNowAdapter) this.target).moreListener;
                 if (function03 != null) {
-                    function03.a();
+                    function03.invoke();
                     return;
                 }
                 return;
@@ -320,9 +322,9 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 return;
             case 17:
-                de1 function04 = ((MyTeamsSection) this.target).viewAllClickListener;
+                Function0 function04 = ((MyTeamsSection) this.target).viewAllClickListener;
                 if (function04 != null) {
-                    function04.a();
+                    function04.invoke();
                     return;
                 }
                 return;
@@ -415,13 +417,13 @@ public final class ClickRouter implements View.OnClickListener {
                 // binding is re-read and checked before each use. A null at any point ends in n0
                 // and throw null.
                 if (activityBinding == null) {
-                    jx1.n0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((BackAwareEditText) activityBinding.searchInput).setText("");
                 ActivityBinding activityBinding2 = playerPickerDialog.binding;
                 if (activityBinding2 == null) {
-                    jx1.n0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((BackAwareEditText) activityBinding2.searchInput).requestFocus();
@@ -433,13 +435,13 @@ public final class ClickRouter implements View.OnClickListener {
                     inputMethodManager.showSoftInput((BackAwareEditText) activityBinding3.searchInput, 1);
                     return;
                 } else {
-                    jx1.n0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 25:
                 GameDetailNavigator gameDetailNavigator = (GameDetailNavigator) this.target;
                 Set<String> set = PlayerProfileActivity.headlineStatKeys;
-                gameDetailNavigator.navigate();
+                gameDetailNavigator.invoke();
                 return;
             case 26:
                 ((ActionTask3) ((SportsCardAdapter) this.target).source).run();
@@ -494,12 +496,12 @@ public final class ClickRouter implements View.OnClickListener {
                             if (CategoryLockManager.isCategoryLocked(str2, categoryFilter.key)) {
                                 Typeface typeface = (Typeface) ((tj4) dropdownHolder.lockTypeface).getValue();
                                 if (typeface == null) {
-                                    charSequence = StringConcat.concat("\ud83d\udd12  ", str);
+                                    charSequence = ("\ud83d\udd12  " + str);
                                 } else {
                                     // With the lock typeface, the span covers only index 0 to 1,
                                     // the glyph itself. 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Without
                                     // the typeface an emoji prefix is used and no span is set.
-                                    SpannableString spannableString = new SpannableString(StringConcat.concat("\uf023  ", str));
+                                    SpannableString spannableString = new SpannableString(("\uf023  " + str));
                                     spannableString.setSpan(new SpanStyle(typeface, (byte) 1), 0, 1, 33);
                                     charSequence = spannableString;
                                 }
@@ -512,7 +514,7 @@ public final class ClickRouter implements View.OnClickListener {
                     textView7.setPadding(24, 16, 24, 16);
                     // The selected row is matched by name, not by equals. Filters sharing a name
                     // are all highlighted, and the last of them becomes the scroll target.
-                    boolean objectsEqual2 = jx1.c(categoryFilter.name, ((CategoryFilter) dropdownHolder.selectedFilter).name);
+                    boolean objectsEqual2 = Intrinsics.areEqual(categoryFilter.name, ((CategoryFilter) dropdownHolder.selectedFilter).name);
                     int parseColor2 = Color.parseColor("#6495ED");
                     if (objectsEqual2) {
                         textView7.setTextColor(parseColor2);
@@ -525,7 +527,7 @@ public final class ClickRouter implements View.OnClickListener {
                     textView7.setFocusableInTouchMode(true);
                     textView7.setOnFocusChangeListener(new FocusHighlightListener(textView7, objectsEqual2, parseColor2));
                     textView7.setOnClickListener(new ClickDispatcher2(categoryFilter, dropdownHolder, textView7, (byte) 21));
-                    if (jx1.c(categoryFilter.name, ((CategoryFilter) dropdownHolder.selectedFilter).name)) {
+                    if (Intrinsics.areEqual(categoryFilter.name, ((CategoryFilter) dropdownHolder.selectedFilter).name)) {
                         view3 = textView7;
                     }
                     linearLayout2.addView(textView7);
@@ -757,28 +759,28 @@ public final class ClickRouter implements View.OnClickListener {
                                                 speedTestActivity.testJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedTestRunner(speedTestActivity, null));
                                                 return;
                                             }
-                                            jx1.n0("uploadValueText");
+                                            Intrinsics.throwUninitializedPropertyAccessException("uploadValueText");
                                             throw null;
                                         }
-                                        jx1.n0("pingValueText");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pingValueText");
                                         throw null;
                                     }
-                                    jx1.n0("speedometerView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("speedometerView");
                                     throw null;
                                 }
-                                jx1.n0("speedometerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("speedometerView");
                                 throw null;
                             }
-                            jx1.n0("speedometerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("speedometerView");
                             throw null;
                         }
-                        jx1.n0("startButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("startButton");
                         throw null;
                     }
-                    jx1.n0("startButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("startButton");
                     throw null;
                 }
-                jx1.n0("startButton");
+                Intrinsics.throwUninitializedPropertyAccessException("startButton");
                 throw null;
         }
     }

@@ -8,6 +8,7 @@ import app.fenvarex.player.R;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -15,9 +16,9 @@ import okhttp3.Request;
 
 public final class CollectionRepository {
 
-    public final de1 activityProvider;
+    public final Function0 activityProvider;
 
-    public CollectionRepository(de1 activityProvider) {
+    public CollectionRepository(Function0 activityProvider) {
         this.activityProvider = activityProvider;
     }
 
@@ -66,7 +67,7 @@ public final class CollectionRepository {
         try {
             tw result = new tw(1, ur.t(continuation));
             result.w();
-            Activity activity = (Activity) repository.activityProvider.a();
+            Activity activity = (Activity) repository.activityProvider.invoke();
             if (activity == null) {
                 result.h(new StringFlagKey("Activity not available", false));
             } else {
@@ -129,7 +130,7 @@ public final class CollectionRepository {
     public final Object openCollection(Handle handle, fj4 continuation) {
         tw result = new tw(1, ur.t(continuation));
         result.w();
-        Activity activity = (Activity) activityProvider.a();
+        Activity activity = (Activity) activityProvider.invoke();
         if (activity == null) {
             result.h(new StringFlagKey("Activity not available", false));
         } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value class: equals and hashCode cover all nine fields, but toString prints only the identity.
  */
@@ -32,14 +35,14 @@ public final class Competition {
      */
     public final String getImageOrLogoUrl() {
         String str = this.imageUrl;
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             str = null;
         }
         if (str != null) {
             return str;
         }
         String str2 = this.logo;
-        if (str2 == null || StringUtils.isBlank(str2)) {
+        if (str2 == null || StringsKt.isBlank(str2)) {
             str2 = null;
         }
         if (str2 != null) {
@@ -72,7 +75,7 @@ public final class Competition {
         return this.type;
     }
 
-    public Competition(Object obj, String str, String str2, String str3, String str4, Organization organization, DateRange dateRange, String str5, String str6, int i, DefaultArgs defaultArgs) {
+    public Competition(Object obj, String str, String str2, String str3, String str4, Organization organization, DateRange dateRange, String str5, String str6, int i, DefaultConstructorMarker defaultArgs) {
         // Bit 128 of the mask nulls imageUrl and bit 256 nulls discipline. For example, 384 nulls
         // both; other bits are ignored.
         this(obj, str, str2, str3, str4, organization, dateRange, (i & 128) != 0 ? null : str5, (i & 256) != 0 ? null : str6);

@@ -4,6 +4,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Classifies a competition into a tier.
@@ -17,12 +20,11 @@ public abstract class CompetitionClassifier {
      * Keywords are matched against the lowercased name. A keyword with a space, like "euro ",
      * matches "euro 2024" but not "europa league".
      */
-    public static final List<String> cupKeywords = ListUtils2.W("cup", "copa", "coupe", "trophy", "pokal", "taça");
-    public static final Set<String> regionNames = ListBuilder.T("europe", "asia", "africa", "south-america",
-            "south america", "north-central america", "north & central america", "international", "world");
-    public static final List<String> internationalKeywords = ListUtils2.W("fifa", "uefa ", "afc champions",
+    public static final List<String> cupKeywords = CollectionsKt.listOf("cup", "copa", "coupe", "trophy", "pokal", "taça");
+    public static final Set<String> regionNames = SetsKt.setOf("europe", "asia", "africa", "south-america", "south america", "north-central america", "north & central america", "international", "world");
+    public static final List<String> internationalKeywords = CollectionsKt.listOf("fifa", "uefa ", "afc champions",
             "caf champions", "concacaf champions", "copa america", "world cup", "nations league", "asian cup", "euro ");
-    public static final List<String> minorKeywords = ListUtils2.W(" women", "women's", "feminin", "primavera", " u15",
+    public static final List<String> minorKeywords = CollectionsKt.listOf(" women", "women's", "feminin", "primavera", " u15",
             " u16", " u17", " u18", " u19", " u20", " u21", " u22", " u23", "under-", "under 1", "under 2", "youth",
             "reserve", " ii", " iii", " b team", "development", "amateur", "junior", "juvenil", "liga 2", "liga 3",
             "division 2", "division 3", "2. bundesliga", "3. liga", "championship 2");
@@ -49,7 +51,7 @@ public abstract class CompetitionClassifier {
             countryName = "";
         }
         String lowerCountry = countryName.toLowerCase(Locale.ROOT);
-        String trimmedCountry = StringUtils.x0(lowerCountry).toString();
+        String trimmedCountry = StringsKt.trim(lowerCountry).toString();
         // Cup checks run before the international ones, so a name containing "world cup" or "copa
         // america" yields CUP.
         if (lowerType.equals("cup")) {
@@ -81,7 +83,7 @@ public abstract class CompetitionClassifier {
         if (list != null && !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (StringUtils.U(haystack, (String) it.next(), false)) {
+                if (StringsKt.contains(haystack, (String) it.next(), false)) {
                     return true;
                 }
             }
@@ -97,7 +99,7 @@ public abstract class CompetitionClassifier {
         String name = competition.getName();
         String nameKey;
         String trimmedName;
-        if (name != null && (trimmedName = StringUtils.x0(name).toString()) != null) {
+        if (name != null && (trimmedName = StringsKt.trim(name).toString()) != null) {
             nameKey = trimmedName.toLowerCase(Locale.ROOT);
         } else {
             nameKey = null;
@@ -109,7 +111,7 @@ public abstract class CompetitionClassifier {
         String countryName = country != null ? country.getName() : null;
         String countryKey = null;
         String trimmedCountry;
-        if (countryName != null && (trimmedCountry = StringUtils.x0(countryName).toString()) != null) {
+        if (countryName != null && (trimmedCountry = StringsKt.trim(countryName).toString()) != null) {
             countryKey = trimmedCountry.toLowerCase(Locale.ROOT);
         }
         if (countryKey == null) {
@@ -118,11 +120,11 @@ public abstract class CompetitionClassifier {
         String typeKey = null;
         String type = competition.getType();
         if (type != null) {
-            String trimmedType = StringUtils.x0(type).toString();
+            String trimmedType = StringsKt.trim(type).toString();
             if (trimmedType != null) {
                 typeKey = trimmedType.toLowerCase(Locale.ROOT);
             }
         }
-        return ListUtils.r0(ListUtils2.W(nameKey, countryKey, typeKey != null ? typeKey : ""), ":", null, null, null, 62);
+        return CollectionsKt.joinToString(CollectionsKt.listOf(nameKey, countryKey, typeKey != null ? typeKey : ""), ":", "", "", -1, "...", null);
     }
 }

@@ -9,6 +9,9 @@ import app.fenvarex.player.ui.sports.cricketers.CricketersBrowseActivity;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
@@ -28,7 +31,7 @@ public final class CricketersBrowseTask implements ValueTransform {
     }
 
     @Override
-    public final Object c(final Object p) {
+    public final Object invoke(final Object p) {
         final CricketersBrowseActivity activity = this.activity;
         switch(mode) {
             case 0: {
@@ -39,7 +42,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                 activity.searchQuery = query;
                 SearchController controller = activity.browseController;
                 if(controller == null) {
-                    ObjectsUtil.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller.d(true);
@@ -53,7 +56,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                     }
                     SearchController controller2 = activity.browseController;
                     if(controller2 == null) {
-                        ObjectsUtil.throwUninitialized("controller");
+                        Intrinsics.throwUninitializedPropertyAccessException("controller");
                         throw null;
                     }
                     controller2.h();
@@ -83,9 +86,9 @@ public final class CricketersBrowseTask implements ValueTransform {
                     else {
                         String apiHost = activity.getString(R.string.api_host);
                         apiHost.getClass();
-                        String baseUrl = StringUtils.A0(apiHost, '/');
+                        String baseUrl = StringsKt.trimEnd(apiHost, '/');
                         // The base and path are joined with one '/' between them.
-                        String url = UrlJoiner.o(baseUrl, "/", StringUtils.C0(path, '/'));
+                        String url = UrlJoiner.o(baseUrl, "/", StringsKt.trimStart(path, '/'));
                         HttpUrl httpUrl = null;
                         try {
                             httpUrl = HttpUrl.get(url);
@@ -133,10 +136,10 @@ public final class CricketersBrowseTask implements ValueTransform {
                 response.getClass();
                 final List players = response.a();
                 // A null list from the response is replaced with the shared empty list.
-                activity.players = (players == null ? EmptyList.k : players);
+                activity.players = (players == null ? EmptyList.INSTANCE : players);
                 SearchController controller3 = activity.browseController;
                 if(controller3 == null) {
-                    ObjectsUtil.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller3.a();
@@ -148,7 +151,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                 message.getClass();
                 SearchController controller4 = activity.browseController;
                 if(controller4 == null) {
-                    ObjectsUtil.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller4.a();
@@ -159,10 +162,10 @@ public final class CricketersBrowseTask implements ValueTransform {
                 final CricketersResponse response2 = (CricketersResponse)p;
                 response2.getClass();
                 final List players2 = response2.a();
-                activity.players = (players2 == null ? EmptyList.k : players2);
+                activity.players = (players2 == null ? EmptyList.INSTANCE : players2);
                 SearchController controller5 = activity.browseController;
                 if(controller5 == null) {
-                    ObjectsUtil.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller5.a();
@@ -174,12 +177,12 @@ public final class CricketersBrowseTask implements ValueTransform {
                 message.getClass();
                 SearchController controller6 = activity.browseController;
                 if(controller6 == null) {
-                    ObjectsUtil.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller6.a();
                 // Unlike mode 3, this clears the loaded players before filtering.
-                activity.players = EmptyList.k;
+                activity.players = EmptyList.INSTANCE;
                 activity.applyFilter();
                 return UnitObject.INSTANCE;
             }

@@ -493,7 +493,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                             PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 0))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -532,7 +532,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                             PlaybackUtils.runOnUiThread(activity, "v2/live-tv/categories", "onError", ErrorTask(onError, str, response, activity, 2))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -571,7 +571,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                             PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ErrorTask(onError, str, response, activity, 3))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -610,7 +610,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                             PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ErrorTask(onError, str, response, activity, 5))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -649,7 +649,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                             PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 6))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -688,7 +688,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                             PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 7))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -727,7 +727,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                             PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", ErrorTask(onError, str, response, activity, 8))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -806,7 +806,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                             PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", ErrorTask(onError, str, response, activity, 28))
                         }
                     } catch (th: Throwable) {
-                        Checks.closeFinally(body, th)
+                        try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                         throw th
                     }
                     body.close()
@@ -849,7 +849,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                     PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 9))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -891,7 +891,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                     PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 11))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -933,7 +933,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                     PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 12))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -975,7 +975,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", ErrorTask(onError, str, response, activity, 13))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -1017,7 +1017,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                     PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ErrorTask(onError, str, response, activity, 21))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -1059,7 +1059,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                     PlaybackUtils.runOnUiThread(activity, "v1/avatars", "onError", ErrorTask(onError, str, response, activity, 22))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -1101,7 +1101,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                     PlaybackUtils.runOnUiThread(activity, "v2/user/info", "onError", ErrorTask(onError, str, response, activity, 24))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -1143,7 +1143,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                     PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onError", ErrorTask(onError, str, response, activity, 25))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -1185,7 +1185,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                     PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onError", ErrorTask(onError, str, response, activity, 26))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -1227,7 +1227,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                     PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 27))
                 }
             } catch (th: Throwable) {
-                Checks.closeFinally(body, th)
+                try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
                 throw th
             }
             body.close()
@@ -1413,11 +1413,11 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                 } catch (e: Throwable) {
                     // Sniffing may only peek. The read position must still equal `position` unless
                     // an extractor was chosen.
-                    Checks.checkState(this.callbacks != null || input.position == position)
+                    check(this.callbacks != null || input.position == position)
                     input.peekPosition = 0
                     throw e
                 }
-                Checks.checkState(this.callbacks != null || input.position == position)
+                check(this.callbacks != null || input.position == position)
                 input.peekPosition = 0
             }
             val found = this.callbacks as StreamExtractor?
@@ -1537,7 +1537,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
         this.context = null
         val startTime = SystemClock.elapsedRealtime()
         val task = LoadTask(this, looper, loadable, callback, defaultMinRetryCount, startTime)
-        Checks.checkState(this.callbacks as LoadTask? == null)
+        check(this.callbacks as LoadTask? == null)
         this.callbacks = task
         task.start()
     }

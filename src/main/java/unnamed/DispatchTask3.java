@@ -11,6 +11,7 @@ import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity;
 import app.fenvarex.player.ui.sports.myteams.MyTeamsBrowseActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 import okhttp3.Request;
 
 /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
+import kotlin.Unit;
 
 /**
  * Runs one of six actions chosen by kind. target must have the type that kind's case casts to, or
@@ -27,7 +28,7 @@ public final class DispatchingFunction implements Dispatcher3 {
     public Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                ((ActionDispatcher3) target).handleError((Throwable) obj);
+                ((ActionDispatcher3) target).invoke((Throwable) obj);
                 return Unit.INSTANCE;
             case 1:
                 return ((PageRepositoryCache) ((PlaybackBannerBinding) target).cache).findCached((String) obj,

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for one channel's row of programmes. Each item's width and start margin come from its
@@ -97,9 +99,9 @@ public final class EpgAdapter extends RecyclerAdapter {
         // The channel key prefers the EPG channel id. It falls back to the media id when that is
         // above zero, and otherwise to the stream URL.
         String channelKey = (epgChannelId != null && !StringChecks.isBlank(epgChannelId))
-                ? StringConcat.concat("cid:", channel.getEpgChannelId())
+                ? ("cid:" + channel.getEpgChannelId())
                 : (channel.getMediaId() > 0 ? NumberConcat.concat("mid:", channel.getMediaId())
-                        : StringConcat.concat("url:", channel.getStreamUrl()));
+                        : ("url:" + channel.getStreamUrl()));
         Programme programme = (Programme) this.items.get(i);
         long start = programme.getStart();
         long end = programme.getEnd();
@@ -179,7 +181,7 @@ public final class EpgAdapter extends RecyclerAdapter {
                 startMargin = LeagueUiUtils.roundFloatToInt((gapMs / 1800000f) * hourPx);
             }
         } else {
-            Programme prev = (Programme) ListUtils.getOrNull(index - 1, this.items);
+            Programme prev = (Programme) CollectionsKt.getOrNull(this.items, index - 1);
             if (prev != null && prev.getEnd() < programme.getStart()) {
                 long gapMs = programme.getStart() - prev.getEnd();
                 startMargin = LeagueUiUtils.roundFloatToInt((gapMs / 1800000f) * hourPx);
@@ -235,7 +237,7 @@ public final class EpgAdapter extends RecyclerAdapter {
             while (true) {
                 if (iterator.hasNext()) {
                     Object payload = iterator.next();
-                    if (Equality.areEqual(payload, "playing")) {
+                    if (Intrinsics.areEqual(payload, "playing")) {
                         continue;
                     }
                 } else {
@@ -357,8 +359,8 @@ public final class EpgAdapter extends RecyclerAdapter {
                     // The stop boundary is end + 1 because bindPlaybackState still counts now ==
                     // end as playing.
                     Long[] range = new Long[]{program.getStart(), Long.valueOf(program.getEnd() + 1)};
-                    List rangeList = ListUtils2.listOf(range);
-                    CollectionUtils2.addAllTo(rangeList, times);
+                    List rangeList = CollectionsKt.listOf(range);
+                    CollectionsKt.addAll(times, rangeList);
                 }
 
                 java.util.ArrayList futureTimes = new java.util.ArrayList();
@@ -368,7 +370,7 @@ public final class EpgAdapter extends RecyclerAdapter {
 
                 // Example: now 1000 with programmes 500–1500 and 1500–2500 gives candidates 500,
                 // 1501, 1500, 2501. The minimum future value is 1500, so the delay is 500 ms.
-                Long nextTime = (Long) ListUtils.minOrNull(futureTimes);
+                Long nextTime = (Long) CollectionsKt.minOrNull((Iterable<Long>) futureTimes);
                 // Nothing is scheduled when no boundary lies in the future.
                 if (nextTime != null) {
                     view.postDelayed(task, nextTime - now);

@@ -18,6 +18,9 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.playback.ui.overlay.view.EqualizerView;
 
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
 
 /**
  * Binds episode cards from items. The card at selectedIndex is activated and shows the equalizer;
@@ -35,7 +38,7 @@ public final class EpisodeAdapter extends RecyclerAdapter {
         this.imageLoader = imageLoader;
         this.listener = listener;
         // Starts with no items and no selection.
-        this.items = CollectionUtils.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
         this.selectedIndex = -1;
     }
 
@@ -202,7 +205,7 @@ public final class EpisodeAdapter extends RecyclerAdapter {
 
         // A null score hides the bar. Other scores are clamped to 0..1 and scaled, so 0.42 gives
         // 420 and 1.7 gives 1000.
-        progress.setProgress((int) (1000 * MathUtils.clamp(progressValue != null ? progressValue : 0f, 0f, 1f)));
+        progress.setProgress((int) (1000 * RangesKt.coerceIn(progressValue != null ? progressValue : 0f, 0f, 1f)));
         progress.setVisibility(progressValue != null ? View.VISIBLE : View.GONE);
 
         holder.subtitleText.setText(subtitle);
@@ -216,7 +219,7 @@ public final class EpisodeAdapter extends RecyclerAdapter {
         // then the watched wrapper, then the playing wrapper. Each layer wraps the previous
         // result.
         var itemDescription = subtitle;
-        if (!StringUtils.isBlank(title) && title != null) {
+        if (!StringsKt.isBlank(title) && title != null) {
             itemDescription = resources.getString(
                     R.string.playback_cd_programme,
                     itemDescription,

@@ -11,6 +11,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -60,7 +65,7 @@ public final class FavoriteLeagues {
       int nextOrder = (maxOrder != null ? maxOrder.intValue() : -1) + 1;
       // The stored copy carries a fixed key and a featured flag read from its category's featured
       // list, so it agrees with that list at the time it is added.
-      saveFavorites(context, ListUtils.plus(favorites, LeagueEntry.copy$default(withKey(item), null, null, null, null, null, null, null, isFeatured(context, item.getCategoryKey(), key), nextOrder, 0, 0, 0, 3711)));
+      saveFavorites(context, CollectionsKt.plus(favorites, LeagueEntry.copy$default(withKey(item), null, null, null, null, null, null, null, isFeatured(context, item.getCategoryKey(), key), nextOrder, 0, 0, 0, 3711)));
       return true;
    }
 
@@ -69,8 +74,8 @@ public final class FavoriteLeagues {
     * "unknown". Both parts are slugged, so "Top Rank" contributes "top-rank".
     */
    public static String buildLeagueKey(String sportKey, String leagueId, String name) {
-      String sportSlug = normalizeSlug(StringUtils.isBlank(sportKey)?"fighting":sportKey);
-      boolean leagueIdBlank = StringUtils.isBlank(leagueId);
+      String sportSlug = normalizeSlug(StringsKt.isBlank(sportKey)?"fighting":sportKey);
+      boolean leagueIdBlank = StringsKt.isBlank(leagueId);
       String fallbackName = null;
       if(leagueIdBlank) {
          leagueId = null;
@@ -78,7 +83,7 @@ public final class FavoriteLeagues {
 
       if(leagueId == null) {
          if(name != null) {
-            fallbackName = StringUtils.isBlank(name)?null:name;
+            fallbackName = StringsKt.isBlank(name)?null:name;
          }
 
          if(fallbackName == null) {
@@ -102,7 +107,7 @@ public final class FavoriteLeagues {
       }
 
       String sportKey = league.getSportKey();
-      if(StringUtils.isBlank(sportKey)) {
+      if(StringsKt.isBlank(sportKey)) {
          sportKey = null;
       }
 
@@ -133,12 +138,12 @@ public final class FavoriteLeagues {
       }
 
       if(favorites == null) {
-         favorites = EmptyListSingleton.INSTANCE;
+         favorites = EmptyList.INSTANCE;
       }
 
       // Entries come back sorted, not in stored order, so the stored order values decide the
       // display order.
-      return ListUtils.sortedWith(favorites, CommonUtils.chainComparators(new EntryComparator((byte)16), new EntryComparator((byte)17)));
+      return CollectionsKt.sortedWith(favorites, ComparisonsKt.then(new EntryComparator((byte)16), new EntryComparator((byte)17)));
    }
 
    public static List getFeaturedLeagues(Context context, String categoryKey) {
@@ -169,7 +174,7 @@ public final class FavoriteLeagues {
     * Example: "fighting" gives "featured_fighting".
     */
    public static String featuredKey(String categoryKey) {
-      return RequestFactory.concat("featured_", categoryKey);
+      return RequestFactory.concat2("featured_", categoryKey);
    }
 
    /**
@@ -178,20 +183,20 @@ public final class FavoriteLeagues {
     */
    public static LeagueEntry buildLeagueItem(Competition item, String sport, String defaultCategoryKey) {
       String leagueKey = leagueKeyFor(item, sport);
-      Pair2[] palette = new Pair2[5];
-      palette[0] = new Pair2(Integer.valueOf(-15656921), Integer.valueOf(-13549227));
-      palette[1] = new Pair2(Integer.valueOf(-15264481), Integer.valueOf(-11850426));
-      palette[2] = new Pair2(Integer.valueOf(-15591130), Integer.valueOf(-14333355));
-      palette[3] = new Pair2(Integer.valueOf(-15001836), Integer.valueOf(-10466774));
-      palette[4] = new Pair2(Integer.valueOf(-15656424), Integer.valueOf(-13413568));
+      Pair[] palette = new Pair[5];
+      palette[0] = new Pair(Integer.valueOf(-15656921), Integer.valueOf(-13549227));
+      palette[1] = new Pair(Integer.valueOf(-15264481), Integer.valueOf(-11850426));
+      palette[2] = new Pair(Integer.valueOf(-15591130), Integer.valueOf(-14333355));
+      palette[3] = new Pair(Integer.valueOf(-15001836), Integer.valueOf(-10466774));
+      palette[4] = new Pair(Integer.valueOf(-15656424), Integer.valueOf(-13413568));
       // The colour pair is picked from the league key so it stays stable for a league.
-      Pair2 colors = palette[Math.abs(leagueKey.hashCode()) % 5];
-      int color1 = ((Number)colors.first).intValue();
-      int color2 = ((Number)colors.second).intValue();
+      Pair colors = palette[Math.abs(leagueKey.hashCode()) % 5];
+      int color1 = ((Number)colors.getFirst()).intValue();
+      int color2 = ((Number)colors.getSecond()).intValue();
       String leagueId = getLeagueId(item);
       String name = item.getName();
       if(name != null) {
-         if(StringUtils.isBlank(name)) {
+         if(StringsKt.isBlank(name)) {
             name = null;
          }
 
@@ -205,7 +210,7 @@ public final class FavoriteLeagues {
       String imageUrl = item.getImageOrLogoUrl();
       Organization country = item.getCountry();
       String countryName = country != null?country.getName():null;
-      String sportKey = StringUtils.isBlank(sport)?"fighting":sport;
+      String sportKey = StringsKt.isBlank(sport)?"fighting":sport;
       return new LeagueEntry(leagueId, leagueKey, defaultCategoryKey, name, imageUrl, countryName, sportKey, false, 0, 0, color1, color2, 896, null);
    }
 
@@ -252,7 +257,7 @@ public final class FavoriteLeagues {
    public static String getKey(LeagueEntry league) {
       String favoriteKey = league.getFavoriteKey();
       if(favoriteKey != null) {
-         if(StringUtils.isBlank(favoriteKey)) {
+         if(StringsKt.isBlank(favoriteKey)) {
             favoriteKey = null;
          }
 
@@ -269,18 +274,18 @@ public final class FavoriteLeagues {
     * "  UFC Fight Night! " gives "ufc-fight-night". A result with nothing left gives "unknown".
     */
    public static String normalizeSlug(String value) {
-      String lower = StringUtils.trim(value).toString().toLowerCase(Locale.ROOT);
+      String lower = StringsKt.trim(value).toString().toLowerCase(Locale.ROOT);
       Pattern pattern = Pattern.compile("[^a-z0-9]+");
       String replaced = pattern.matcher(lower).replaceAll("-");
-      String slug = StringUtils.trimChar(replaced, '-');
-      return StringUtils.isBlank(slug)?"unknown":slug;
+      String slug = StringsKt.trim(replaced, '-');
+      return StringsKt.isBlank(slug)?"unknown":slug;
    }
 
    /**
     * Lower-cases and collapses whitespace runs to one space. "A \t B" gives "a b".
     */
    public static String normalizeSpaces(String value) {
-      String lower = StringUtils.trim(value).toString().toLowerCase(Locale.ROOT);
+      String lower = StringsKt.trim(value).toString().toLowerCase(Locale.ROOT);
       Pattern pattern = Pattern.compile("\\s+");
       String replaced = pattern.matcher(lower).replaceAll(" ");
       return replaced;
@@ -299,7 +304,7 @@ public final class FavoriteLeagues {
       }
 
       if(idText != null) {
-         if(StringUtils.isBlank(idText)) {
+         if(StringsKt.isBlank(idText)) {
             idText = null;
          }
 
@@ -312,7 +317,7 @@ public final class FavoriteLeagues {
       String name = item.getName();
       String nonBlankName = null;
       if(name != null) {
-         if(!StringUtils.isBlank(name)) {
+         if(!StringsKt.isBlank(name)) {
             nonBlankName = name;
          }
 
@@ -342,15 +347,15 @@ public final class FavoriteLeagues {
       }
 
       if(leagues == null) {
-         leagues = EmptyListSingleton.INSTANCE;
+         leagues = EmptyList.INSTANCE;
       }
 
-      return ListUtils.sortedWith(leagues, new SortComparator((byte)20));
+      return CollectionsKt.sortedWith(leagues, new SortComparator((byte)20));
    }
 
    // Sets each entry's order to its position in the list.
    public static ArrayList reindex(ArrayList items) {
-      ArrayList reindexed = new ArrayList<>(CollectionUtils.boundedSize(items, 10));
+      ArrayList reindexed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
       int index = 0;
 
       for(int i = 0, size = items.size(); i < size; ++i) {
@@ -358,7 +363,7 @@ public final class FavoriteLeagues {
          int nextIndex = index + 1;
          // An index that wraps to a negative value is treated as a count overflow.
          if(index < 0) {
-            ListUtils2.throwCountOverflow();
+            CollectionsKt.throwCountOverflow();
             throw null;
          }
 
@@ -393,7 +398,7 @@ public final class FavoriteLeagues {
       SharedPreferences prefs = context.getSharedPreferences("sports_fighting_leagues", 0);
       SharedPreferences.Editor editor = prefs.edit();
       Gson gson = PlaybackUtils.getGson();
-      ArrayList keyed = new ArrayList<>(CollectionUtils.boundedSize(items, 10));
+      ArrayList keyed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
       for(int i = 0, size = items.size(); i < size; ++i) {
          keyed.add(withKey((LeagueEntry)items.get(i)));
       }
@@ -410,7 +415,7 @@ public final class FavoriteLeagues {
       SharedPreferences.Editor editor = prefs.edit();
       String key = featuredKey(categoryKey);
       Gson gson = PlaybackUtils.getGson();
-      ArrayList keyed = new ArrayList<>(CollectionUtils.boundedSize(items, 10));
+      ArrayList keyed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
       for(int i = 0, size = items.size(); i < size; ++i) {
          keyed.add(withKey((LeagueEntry)items.get(i)));
       }
@@ -454,7 +459,7 @@ public final class FavoriteLeagues {
          }
 
          int nextOrder = (maxOrder != null ? maxOrder.intValue() : -1) + 1;
-         saveLeagues(context, categoryKey, ListUtils.plus(remaining, LeagueEntry.copy$default(withKey(item), null, null, null, null, null, null, null, true, nextOrder, 0, 0, 0, 3711)));
+         saveLeagues(context, categoryKey, CollectionsKt.plus(remaining, LeagueEntry.copy$default(withKey(item), null, null, null, null, null, null, null, true, nextOrder, 0, 0, 0, 3711)));
       } else {
          saveLeagues(context, categoryKey, reindex(remaining));
       }
@@ -462,7 +467,7 @@ public final class FavoriteLeagues {
       // Every favourite with this key gets its flag synced, whether the league was featured or
       // unfeatured.
       Iterable favorites = getFavorites(context);
-      ArrayList updated = new ArrayList<>(CollectionUtils.boundedSize(favorites, 10));
+      ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favorites, 10));
 
       for(LeagueEntry entry : (Iterable<LeagueEntry>)favorites) {
          if(getKey(entry).equals(key)) {
@@ -481,7 +486,7 @@ public final class FavoriteLeagues {
     */
    public static LeagueEntry withKey(LeagueEntry league) {
       String favoriteKey = league.getFavoriteKey();
-      if(favoriteKey != null && !StringUtils.isBlank(favoriteKey)) {
+      if(favoriteKey != null && !StringsKt.isBlank(favoriteKey)) {
          return league;
       }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GameSummary {
     private final String canonicalId;
@@ -19,7 +21,7 @@ public final class GameSummary {
      * so date is always kept, and defaults is unused. Example: mask 6 nulls isHome and
      * opponentAbbr.
      */
-    public GameSummary(String date, Boolean isHome, String opponentAbbr, String opponentLogo, String result, String score, String gameId, String eventId, String canonicalId, List list, int mask, DefaultArgs defaults) {
+    public GameSummary(String date, Boolean isHome, String opponentAbbr, String opponentLogo, String result, String score, String gameId, String eventId, String canonicalId, List list, int mask, DefaultConstructorMarker defaults) {
         this(date, (mask & 2) != 0 ? null : isHome, (mask & 4) != 0 ? null : opponentAbbr, (mask & 8) != 0 ? null : opponentLogo, (mask & 16) != 0 ? null : result, (mask & 32) != 0 ? null : score, (mask & 64) != 0 ? null : gameId, (mask & 128) != 0 ? null : eventId, (mask & 256) != 0 ? null : canonicalId, (mask & 512) != 0 ? null : list);
     }
 
@@ -56,34 +58,34 @@ public final class GameSummary {
             return false;
         }
         // The comparison order matches the order of the terms in hashCode().
-        if(!ObjectsUtil.objectsEqual(this.date, ((GameSummary)other).date)) {
+        if(!Intrinsics.areEqual(this.date, ((GameSummary)other).date)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.isHome, ((GameSummary)other).isHome)) {
+        if(!Intrinsics.areEqual(this.isHome, ((GameSummary)other).isHome)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.opponentAbbr, ((GameSummary)other).opponentAbbr)) {
+        if(!Intrinsics.areEqual(this.opponentAbbr, ((GameSummary)other).opponentAbbr)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.opponentLogo, ((GameSummary)other).opponentLogo)) {
+        if(!Intrinsics.areEqual(this.opponentLogo, ((GameSummary)other).opponentLogo)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.result, ((GameSummary)other).result)) {
+        if(!Intrinsics.areEqual(this.result, ((GameSummary)other).result)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.score, ((GameSummary)other).score)) {
+        if(!Intrinsics.areEqual(this.score, ((GameSummary)other).score)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.gameId, ((GameSummary)other).gameId)) {
+        if(!Intrinsics.areEqual(this.gameId, ((GameSummary)other).gameId)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.eventId, ((GameSummary)other).eventId)) {
+        if(!Intrinsics.areEqual(this.eventId, ((GameSummary)other).eventId)) {
             return false;
         }
-        if(!ObjectsUtil.objectsEqual(this.canonicalId, ((GameSummary)other).canonicalId)) {
+        if(!Intrinsics.areEqual(this.canonicalId, ((GameSummary)other).canonicalId)) {
             return false;
         }
-        return ObjectsUtil.objectsEqual(this.cells, ((GameSummary)other).cells);
+        return Intrinsics.areEqual(this.cells, ((GameSummary)other).cells);
     }
 
     public final String getOpponentAbbr() {

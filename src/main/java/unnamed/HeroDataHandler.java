@@ -24,6 +24,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
@@ -97,7 +100,7 @@ public final class HeroDataHandler implements ValueTransform {
                         TeamGameItem item = (TeamGameItem) o;
                         // The key is name plus team id. The first occurrence wins and the order is
                         // kept, so the same name with a different id survives.
-                        ValuePair key = new ValuePair(item.getTeamName(),
+                        Pair key = new Pair(item.getTeamName(),
                                 StandingsHelper.extractTeamIdFromRefs(item));
                         if (dedupSet.add(key)) {
                             dedupList.add(o);
@@ -139,7 +142,7 @@ public final class HeroDataHandler implements ValueTransform {
                     // Names over 10 characters are cut with truncate(…, 10) and end in an
                     // ellipsis.
                     if (pr.length() > 10) {
-                        pr = StringUtils.truncate(pr, 10).concat("\u2026");
+                        pr = StringsKt.take(pr, 10).concat("\u2026");
                     }
 
                     TextView profileText = (TextView) screenBinding.welcomeText;
@@ -168,7 +171,7 @@ public final class HeroDataHandler implements ValueTransform {
                         ((LinearLayout) panelBinding.teamsContainer).setVisibility(View.VISIBLE);
 
                         // The panel lists at most 4 teams.
-                        List displayTeams = ListUtils.takeFirst(idList, 4);
+                        List displayTeams = CollectionsKt.take(idList, 4);
 
                         BaseListAdapter teamsAdapter = teamsPanel.teamsAdapter;
                         if (teamsAdapter != null) {
@@ -192,7 +195,7 @@ public final class HeroDataHandler implements ValueTransform {
 
                     // The carousel takes at most 5 favorites that have a game. liveStateListener
                     // learns whether there are any.
-                    List favListForPanel = ListUtils.takeFirst(gameEvents, 5);
+                    List favListForPanel = CollectionsKt.take(gameEvents, 5);
 
                     ValueTransform liveState = section.liveStateListener;
                     if (liveState != null) {
@@ -299,9 +302,9 @@ public final class HeroDataHandler implements ValueTransform {
                                     String apiHost = activity.getString(R.string.api_host);
                                     // The trailing slash is stripped here and the leading one from
                                     // the path, so exactly one "/" joins them.
-                                    apiHost = StringUtils.stripTrailing(apiHost, '/');
+                                    apiHost = StringsKt.trimEnd(apiHost, '/');
 
-                                    String url = UrlJoiner.join(apiHost, "/", StringUtils.stripLeading(profilePath, '/'));
+                                    String url = UrlJoiner.join(apiHost, "/", StringsKt.trimStart(profilePath, '/'));
 
                                     // Stays null when the URL does not parse.
                                     HttpUrl parsedUrl = null;

@@ -6,6 +6,8 @@ import androidx.work.Worker;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 /**
  * Returns a value chosen by kind. Kinds 0 to 4 produce values; any other kind throws
@@ -27,13 +29,13 @@ implements ValueProvider {
         Object result = null;
         switch (this.kind) {
             case 0: {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 return null;
             }
             case 2: {
-                return EmptyItems.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             case 3: {
                 // A cache value equal to AnalyticsTracker.MODE_1 means not yet loaded. Any other
@@ -70,8 +72,8 @@ implements ValueProvider {
             }
             case 4: {
                 List list = AuthStore.getRecentlyWatchedProgress();
-                // A null progress list is replaced by EmptyItems.INSTANCE.
-                return list == null ? EmptyItems.INSTANCE : list;
+                // A null progress list is replaced by EmptyList.INSTANCE.
+                return list == null ? EmptyList.INSTANCE : list;
             }
             default: {
                 throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`");

@@ -11,6 +11,9 @@ import app.fenvarex.player.ui.sports.leagues.AllLeaguesBrowseActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -102,7 +105,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                     throw null;
                 }
                 Iterable items = response.getData();
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator it = items.iterator();
                 while (it.hasNext()) {
                     ApiItem apiItem = (ApiItem) it.next();
@@ -137,8 +140,8 @@ public final class LeagueBrowseCallback implements ValueTransform {
                     ((Call) callIterator.next()).cancel();
                 }
                 activeCalls.clear();
-                allLeaguesBrowseActivity.leaguesByCategory = EmptyStateHolder.INSTANCE;
-                allLeaguesBrowseActivity.allLeagues = EmptyItemList.INSTANCE;
+                allLeaguesBrowseActivity.leaguesByCategory = MapsKt.emptyMap();
+                allLeaguesBrowseActivity.allLeagues = EmptyList.INSTANCE;
                 // With no categories, no requests are issued and the empty state is shown at once.
                 if (arrayList.isEmpty()) {
                     allLeaguesBrowseActivity.loading = false;
@@ -206,7 +209,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                         if (call != null) {
                             allLeaguesBrowseActivity.activeCalls.add(call);
                         } else {
-                            leaguesMap.put(categoryItem.id, EmptyItemList.INSTANCE);
+                            leaguesMap.put(categoryItem.id, EmptyList.INSTANCE);
                             allLeaguesBrowseActivity.onLeaguesLoaded(arrayList, leaguesMap);
                         }
                     }

@@ -10,6 +10,8 @@ import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -122,8 +124,8 @@ public final class LeagueDataLoader extends ViewModelBase {
                 // The trailing '/' is stripped from the host and the leading '/' from the path,
                 // then exactly one "/" joins them, so "base/" and "/v2/..." give "base/v2/..."
                 // with no doubled or missing slash.
-                String baseUrl = StringUtils.trimEnd(apiHost, '/');
-                String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
 
                 HttpUrl httpUrl = null;
                 try {
@@ -193,10 +195,10 @@ public final class LeagueDataLoader extends ViewModelBase {
     public final void loadStandings() {
         String token;
         Call standingsCall = null;
-        boolean isGolf = StringUtils2.areEqual(this.sport, "golf");
+        boolean isGolf = Intrinsics.areEqual(this.sport, "golf");
         MutableState standingsState = this.state;
         if (isGolf) {
-            if (StringUtils2.areEqual(this.sport, "golf")) {
+            if (Intrinsics.areEqual(this.sport, "golf")) {
                 if (((LeagueDetailState) standingsState.getValue()).events != null) {
                     return;
                 }
@@ -219,7 +221,7 @@ public final class LeagueDataLoader extends ViewModelBase {
             if (currentRequest != null) {
                 currentRequest.cancel();
             }
-            String leaderboardPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/leaderboard");
+            String leaderboardPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/leaderboard");
             LeagueDetailStateReducer success = new LeagueDetailStateReducer(this, (byte) 14);
             LeagueDetailStateReducer error = new LeagueDetailStateReducer(this, (byte) 15);
             Object cm = activity.getSystemService("connectivity");
@@ -230,8 +232,8 @@ public final class LeagueDataLoader extends ViewModelBase {
             if (caps != null && caps.hasCapability(12)) {
                 String ah = activity.getString(R.string.api_host);
                 ah.getClass();
-                String url = StringUtils.trimEnd(ah, '/');
-                String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(leaderboardPath, '/'));
+                String url = StringsKt.trimEnd(ah, '/');
+                String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(leaderboardPath, '/'));
                 HttpUrl url2 = null;
                 try {
                     url2 = HttpUrl.get(fullUrl);
@@ -278,7 +280,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (currentRequest != null) {
             currentRequest.cancel();
         }
-        String standingsPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/standings");
+        String standingsPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/standings");
         Map sportsByName = SportsCategories.sportsByName;
         // Formula 1 standings are requested per driver, so the path ends in
         // "/standings?type=driver".
@@ -295,8 +297,8 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (caps2 != null && caps2.hasCapability(12)) {
             String ah2 = activity.getString(R.string.api_host);
             ah2.getClass();
-            String url = StringUtils.trimEnd(ah2, '/');
-            String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(standingsPath, '/'));
+            String url = StringsKt.trimEnd(ah2, '/');
+            String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(standingsPath, '/'));
             HttpUrl url2 = null;
             try {
                 url2 = HttpUrl.get(fullUrl);
@@ -345,7 +347,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         }
         // The NFL slug is excluded, so only other American football leagues reach the college
         // checks.
-        if (StringUtils2.areEqual(this.sport, "american-football") && !StringUtils2.areEqual(this.leagueSlug, "nfl")) {
+        if (Intrinsics.areEqual(this.sport, "american-football") && !Intrinsics.areEqual(this.leagueSlug, "nfl")) {
             String name = this.leagueName;
             Locale locale = Locale.US;
             // Lowercasing with Locale.US keeps the matches below stable on devices whose default
@@ -353,7 +355,7 @@ public final class LeagueDataLoader extends ViewModelBase {
             String lowered = RequestFactory.lowercase(locale, name, locale);
             // These are substring matches on the lowercased name, so "Division II" and "Division
             // III" also satisfy "division i".
-            if (StringUtils2.areEqual(this.leagueSlug, "college-football") || StringUtils.contains(lowered, "ncaa", false) || StringUtils.contains(lowered, "college football", false) || StringUtils.contains(lowered, "division 1", false) || StringUtils.contains(lowered, "division i", false)) {
+            if (Intrinsics.areEqual(this.leagueSlug, "college-football") || StringsKt.contains(lowered, "ncaa", false) || StringsKt.contains(lowered, "college football", false) || StringsKt.contains(lowered, "division 1", false) || StringsKt.contains(lowered, "division i", false)) {
                 return true;
             }
         }
@@ -400,7 +402,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (currentRequest != null) {
             currentRequest.cancel();
         }
-        String teamsPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/teams");
+        String teamsPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/teams");
         AltRetryCallback success = new AltRetryCallback(this, (byte) 1);
         AltRetryCallback error = new AltRetryCallback(this, (byte) 0);
         Object cm = activity.getSystemService("connectivity");
@@ -411,8 +413,8 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (caps != null && caps.hasCapability(12)) {
             String ah = activity.getString(R.string.api_host);
             ah.getClass();
-            String url = StringUtils.trimEnd(ah, '/');
-            String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(teamsPath, '/'));
+            String url = StringsKt.trimEnd(ah, '/');
+            String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(teamsPath, '/'));
             HttpUrl url2 = null;
             try {
                 url2 = HttpUrl.get(fullUrl);
@@ -466,7 +468,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (currentRequest != null) {
             currentRequest.cancel();
         }
-        String statsPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/stats");
+        String statsPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/stats");
         LeagueDetailStateReducer success = new LeagueDetailStateReducer(this, (byte) 20);
         LeagueDetailStateReducer error = new LeagueDetailStateReducer(this, (byte) 21);
         Object cm = activity.getSystemService("connectivity");
@@ -477,8 +479,8 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (caps != null && caps.hasCapability(12)) {
             String ah = activity.getString(R.string.api_host);
             ah.getClass();
-            String url = StringUtils.trimEnd(ah, '/');
-            String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(statsPath, '/'));
+            String url = StringsKt.trimEnd(ah, '/');
+            String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(statsPath, '/'));
             HttpUrl url2 = null;
             try {
                 url2 = HttpUrl.get(fullUrl);
@@ -514,7 +516,7 @@ public final class LeagueDataLoader extends ViewModelBase {
     public final void loadEvents() {
         String token;
         Call eventsCall = null;
-        boolean isGolf = StringUtils2.areEqual(this.sport, "golf");
+        boolean isGolf = Intrinsics.areEqual(this.sport, "golf");
         MutableState eventsState = this.state;
         if (isGolf) {
             // Golf events are skipped only when tags are already present.
@@ -534,7 +536,7 @@ public final class LeagueDataLoader extends ViewModelBase {
             if (currentRequest != null) {
                 currentRequest.cancel();
             }
-            String eventsPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/events");
+            String eventsPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/events");
             LeagueDetailStateReducer success = new LeagueDetailStateReducer(this, (byte) 18);
             LeagueDetailStateReducer error = new LeagueDetailStateReducer(this, (byte) 19);
             Object cm = activity.getSystemService("connectivity");
@@ -545,8 +547,8 @@ public final class LeagueDataLoader extends ViewModelBase {
             if (caps != null && caps.hasCapability(12)) {
                 String ah = activity.getString(R.string.api_host);
                 ah.getClass();
-                String url = StringUtils.trimEnd(ah, '/');
-                String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(eventsPath, '/'));
+                String url = StringsKt.trimEnd(ah, '/');
+                String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(eventsPath, '/'));
                 HttpUrl url2 = null;
                 try {
                     url2 = HttpUrl.get(fullUrl);
@@ -593,7 +595,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (currentRequest != null) {
             currentRequest.cancel();
         }
-        String eventsPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/events");
+        String eventsPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/events");
         LeagueDetailStateReducer success2 = new LeagueDetailStateReducer(this, (byte) 12);
         LeagueDetailStateReducer error2 = new LeagueDetailStateReducer(this, (byte) 13);
         Object cm2 = activity.getSystemService("connectivity");
@@ -604,8 +606,8 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (caps2 != null && caps2.hasCapability(12)) {
             String ah2 = activity.getString(R.string.api_host);
             ah2.getClass();
-            String url = StringUtils.trimEnd(ah2, '/');
-            String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(eventsPath, '/'));
+            String url = StringsKt.trimEnd(ah2, '/');
+            String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(eventsPath, '/'));
             HttpUrl url2 = null;
             try {
                 url2 = HttpUrl.get(fullUrl);
@@ -661,7 +663,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (currentRequest != null) {
             currentRequest.cancel();
         }
-        String videosPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/videos?limit=12");
+        String videosPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/videos?limit=12");
         LeagueDetailStateReducer success = new LeagueDetailStateReducer(this, (byte) 22);
         LeagueDetailStateReducer error = new LeagueDetailStateReducer(this, (byte) 25);
         Object cm = activity.getSystemService("connectivity");
@@ -672,8 +674,8 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (caps != null && caps.hasCapability(12)) {
             String ah = activity.getString(R.string.api_host);
             ah.getClass();
-            String url = StringUtils.trimEnd(ah, '/');
-            String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(videosPath, '/'));
+            String url = StringsKt.trimEnd(ah, '/');
+            String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(videosPath, '/'));
             HttpUrl url2 = null;
             try {
                 url2 = HttpUrl.get(fullUrl);
@@ -737,7 +739,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (currentRequest != null) {
             currentRequest.cancel();
         }
-        String newsPath = RequestFactory.concat("v2/sports/league/", this.leagueSlug, "/news?limit=12");
+        String newsPath = RequestFactory.concat3("v2/sports/league/", this.leagueSlug, "/news?limit=12");
         LeagueDetailStateReducer success = new LeagueDetailStateReducer(this, (byte) 9);
         LeagueDetailStateReducer error = new LeagueDetailStateReducer(this, (byte) 10);
         Object cm = activity.getSystemService("connectivity");
@@ -748,8 +750,8 @@ public final class LeagueDataLoader extends ViewModelBase {
         if (caps != null && caps.hasCapability(12)) {
             String ah = activity.getString(R.string.api_host);
             ah.getClass();
-            String url = StringUtils.trimEnd(ah, '/');
-            String fullUrl = UrlJoiner.join(url, "/", StringUtils.trimStart(newsPath, '/'));
+            String url = StringsKt.trimEnd(ah, '/');
+            String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(newsPath, '/'));
             HttpUrl url2 = null;
             try {
                 url2 = HttpUrl.get(fullUrl);

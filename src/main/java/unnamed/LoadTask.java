@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import kotlin.Result;
 import kotlin.ResultKt;
 import okhttp3.CacheControl;
@@ -102,7 +104,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                 case 0:
                     ResultKt.throwOnFailure(obj);
                     try {
-                        return (IndexedList) ((PlayerDataSource) this.captured).load();
+                        return (IndexedList) ((PlayerDataSource) this.captured).invoke();
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e) {
@@ -114,7 +116,10 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                     string.getClass();
                     // Trailing slashes are trimmed from the host first, so the joined URL gets a
                     // single slash before "v2".
-                    String str = UrlJoiner.concat(StringUtils.trimEnd(string, '/'), "/v2/app/gate?platform=android");
+                    String str = UrlJoiner.concat(StringsKt.trimEnd(string, '/'), "/v2/app/gate?platform=android");
+                    CacheConfig config = PlaybackUtils.getHttpClient().newConfig();
+                    TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                    timeUnit.getClass();
                     // The gate check gives up after 2500 ms rather than using the client default.
                     OkHttpClient okHttpClient = PlaybackUtils.getHttpClient().newBuilder().callTimeout(2500L, TimeUnit.MILLISECONDS).build();
                     Request.Builder requestBuilder = new Request.Builder();

@@ -8,6 +8,10 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 // Handles the events of the hall of fame browse screen; kind selects which one.
 public final class MediaBrowseCallback implements ValueTransform {
@@ -57,7 +61,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 List listOf = null;
                 if (iterable != null) {
                     // The capacity comes from sizeOrDefault, with 10 as the fallback.
-                    listOf = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                    listOf = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
                         PlayerInfo4 playerInfo = (PlayerInfo4) iterator.next();
@@ -111,7 +115,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
                 api.getClass();
                 Iterable iterable = api.getData();
-                ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     ApiItem item = (ApiItem) iterator.next();
@@ -122,7 +126,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                     if (iconCode != null) {
                         // The icon is a hex code point with a "u" prefix.
                         try {
-                            String code = StringUtils.removePrefix(iconCode, "u");
+                            String code = StringsKt.removePrefix(iconCode, "u");
                             EmptyArrays.checkRadix(16);
                             // For example, "u26BD" parses as 0x26BD (9917). The char cast keeps
                             // the low 16 bits, so the result is one UTF-16 unit.
@@ -150,7 +154,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 String currentKey = activity.categoryKey;
                 String key = item.key;
                 // Selecting the active category again clears the selection.
-                if (!SportsUiUtils.areEqual(currentKey, key)) {
+                if (!Intrinsics.areEqual(currentKey, key)) {
                     // str stays null when the same key is tapped again, and the null is passed to
                     // the adapter as no selection.
                     str = key;
@@ -169,7 +173,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 model.getClass();
                 String pid = StandingsHelper.extractPlayerId(model);
                 // A blank or missing player id makes the tap do nothing.
-                if (!StringUtils.isBlank(pid)) {
+                if (!StringsKt.isBlank(pid)) {
                     Intent intent = new Intent(activity, (Class<?>) PlayerProfileActivity.class);
                     intent.putExtra("playerId", pid);
                     String canonicalId = model.canonicalPlayerId;

@@ -5,7 +5,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
+import app.fenvarex.player.NetworkHelper
 import app.fenvarex.player.R
+import app.fenvarex.player.dispatchSafely
 import java.net.URLEncoder
 import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
@@ -123,13 +125,13 @@ internal fun requestOnActivity(
     onError: (String) -> Unit,
     callback: Callback
 ): Call? {
-    // Without an internet-capable active network, the error goes through HttpClient.deliver and
+    // Without an internet-capable active network, the error goes through dispatchSafely and
     // null is returned, so there is no call to cancel.
     val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val caps = cm.getNetworkCapabilities(cm.activeNetwork)
     val hasNet = caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     if (!hasNet) {
-        HttpClient.deliver(activity, path, "onError") { onError("No network connection") }
+        activity.dispatchSafely(path, "onError") { onError("No network connection") }
         return null
     }
 
@@ -141,7 +143,7 @@ internal fun requestOnActivity(
         null
     }
     if (parsed == null) {
-        HttpClient.deliver(activity, path, "onError") { onError("Invalid URL: $apiHost/$path") }
+        activity.dispatchSafely(path, "onError") { onError("Invalid URL: $apiHost/$path") }
         return null
     }
 
@@ -152,7 +154,7 @@ internal fun requestOnActivity(
         .url(parsed)
         .header("Authorization", bearer)
         .build()
-    val client = HttpClient.instance()
+    val client = PlaybackUtils.getHttpClient()
     val call = client.newCall(request)
     call.enqueue(callback)
     return call
@@ -163,7 +165,7 @@ internal fun requestOnActivity(
  * last successful sample, not an average, and 0 if none succeeded.
  */
 suspend fun measurePingMs(): Int {
-    val client = SpeedTestHttp.client()
+    val client = NetworkHelper.getUnsafeOkHttpClient()
     val samples = ArrayList<Long>()
     repeat(5) { i ->
         try {

@@ -34,6 +34,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -284,9 +288,9 @@ public final class MediaRowAdapter extends Adapter {
         }
         // -1 marks a missing media id, so the content id is sent instead.
         int mediaId = item.getMediaId() == -1 ? item.getContentId() : item.getMediaId();
-        Map handledata = MapUtils.mutableMapOf(new Pair2[]{
-                new Pair2("mediaId", String.valueOf(mediaId)),
-                new Pair2("mediaType", item.getMediaType())});
+        Map handledata = MapsKt.mutableMapOf(new Pair[]{
+                new Pair("mediaId", String.valueOf(mediaId)),
+                new Pair("mediaType", item.getMediaType())});
         String playlistId = item.getPlaylistId();
         if (playlistId != null) {
             handledata.put("playlistId", playlistId);
@@ -304,8 +308,8 @@ public final class MediaRowAdapter extends Adapter {
             str.getClass();
             // Host and path are trimmed so exactly one slash joins them, whether or not api_host
             // ends in "/".
-            String host = StringUtils.trimEnd(str, '/');
-            String url = CommonUtils.concat(host, "/", StringUtils.trimStart("v2/recently-watched/delete", '/'));
+            String host = StringsKt.trimEnd(str, '/');
+            String url = (host + "/" + StringsKt.trimStart("v2/recently-watched/delete", '/'));
             HttpUrl httpUrl = null;
             try {
                 httpUrl = HttpUrl.get(url);
@@ -492,7 +496,7 @@ public final class MediaRowAdapter extends Adapter {
             if (textView != null) {
                 // Label rule: a title of "View More" stays as is, a blank title gives "See All",
                 // and anything else gives "See All (title)", e.g. "See All (Drama)".
-                textView.setText(!SportsUiUtils.objectsEqual(mediaItem.getTitle(), "View More") ? (StringUtils.isBlank(mediaItem.getTitle()) ? "See All" : RequestFactory.concat("See All (", mediaItem.getTitle(), ")")) : "View More");
+                textView.setText(!SportsUiUtils.objectsEqual(mediaItem.getTitle(), "View More") ? (StringsKt.isBlank(mediaItem.getTitle()) ? "See All" : RequestFactory.concat3("See All (", mediaItem.getTitle(), ")")) : "View More");
             }
             View seeAllCard = view2.findViewById(R.id.see_all_card);
             TextView seeAllIcon = (TextView) view2.findViewById(R.id.see_all_icon);
@@ -676,7 +680,7 @@ public final class MediaRowAdapter extends Adapter {
         
         // Both ids are tried because an item may carry only one. -1 marks a missing id and is
         // skipped. Example: mediaId -1 and contentId 42 check only 42.
-        List candidateIds = ListBuilder.of(new Integer[]{mediaItem.getMediaId(), Integer.valueOf(mediaItem.getContentId())});
+        List candidateIds = CollectionsKt.listOf(new Integer[]{mediaItem.getMediaId(), Integer.valueOf(mediaItem.getContentId())});
         List ids = new ArrayList();
         for (Object obj : candidateIds) {
             int candidateId = ((Number) obj).intValue();
@@ -862,7 +866,7 @@ public final class MediaRowAdapter extends Adapter {
         if (poster != null) {
             String imageUrl = mediaItem.getImageUrl();
             // A blank URL is treated as missing.
-            if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
+            if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                 imageUrl = null;
             }
             
@@ -876,7 +880,7 @@ public final class MediaRowAdapter extends Adapter {
                     if (imageContainer != null) {
                         imageContainer.setVisibility(8);
                     }
-                    poster.setImageDrawable((Drawable) dispatcher.get());
+                    poster.setImageDrawable((Drawable) dispatcher.invoke());
                 }
             } else {
                 ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.e(poster.getContext())
@@ -976,7 +980,7 @@ public final class MediaRowAdapter extends Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // View type 1 inflates the see-all layout. A null view throws NullPointerException.
-        View view = CommonUtils.inflate(viewGroup, i == 1 ? R.layout.item_see_all : this.layoutRes, viewGroup, false);
+        View view = HashUtils.inflate(viewGroup, i == 1 ? R.layout.item_see_all : this.layoutRes, viewGroup, false);
         return new CrestViewHolder(this, Objects.requireNonNull(view));
     }
 
@@ -1209,7 +1213,7 @@ public final class MediaRowAdapter extends Adapter {
             // example "12-345".
             WatchProgress episode = this.isLandscape ? item.getWatchProgress() : null;
             if ((episode != null ? episode.getEpisodeId() : null) != null) {
-                String key = CommonUtils.concatId(item.getMediaId(), "-", item.getWatchProgress().getEpisodeId());
+                String key = (item.getMediaId() + "-" + item.getWatchProgress().getEpisodeId());
                 latestProgress = WatchHistoryStore.find(key, item.getMediaType(), null, null, null);
             } else {
                 // otherwise pick the started entry of this show with the greatest key
@@ -1220,7 +1224,7 @@ public final class MediaRowAdapter extends Adapter {
                     for (Object entry : savedProgress) {
                         String entryKey = ((WatchProgress) entry).getKey();
                         // The trailing "-" keeps show 12 from matching entries of show 123.
-                        if (entryKey != null && StringCompare.startsWith(entryKey, item.getMediaId() + "-", false)) {
+                        if (entryKey != null && StringsKt.startsWith(entryKey, item.getMediaId() + "-", false)) {
                             matching.add(entry);
                         }
                     }
@@ -1375,7 +1379,7 @@ public final class MediaRowAdapter extends Adapter {
                 if (size == 0) {
                     PlayerDataSource playerDataSource = this.emptyListener;
                     if (playerDataSource != null) {
-                        playerDataSource.onEmpty();
+                        playerDataSource.invoke();
                         return;
                     }
                 } else if (i == 0 || i == size) {

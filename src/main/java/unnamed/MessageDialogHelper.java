@@ -22,6 +22,8 @@ import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows queued registry messages one dialog at a time. Dialog, host and context are held weakly so
@@ -66,7 +68,7 @@ public abstract class MessageDialogHelper {
                 // With no host screen, the first entry of any severity is taken.
                 synchronized (EntryRegistry.lock) {
                     Collection values2 = EntryRegistry.orderedEntries.values();
-                    entry = (AlertSeverity) ListUtils.firstOrNull(values2);
+                    entry = (AlertSeverity) CollectionsKt.firstOrNull(values2);
                 }
             }
             // This method never removes the entry from the registry, so an entry skipped here can
@@ -133,7 +135,7 @@ public abstract class MessageDialogHelper {
                     TextView textView6 = (TextView) inflate.findViewById(R.id.acknowledge_text);
                     textView.setText("From: ".concat(str2));
                     // A null or blank timestamp hides its view instead of showing an empty line.
-                    if (timestamp == null || StringUtils.isBlank(timestamp)) {
+                    if (timestamp == null || StringsKt.isBlank(timestamp)) {
                         textView2.setVisibility(8);
                     } else {
                         textView2.setText(timestamp);

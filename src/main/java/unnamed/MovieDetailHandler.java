@@ -24,6 +24,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * This converter handles two kinds of input, chosen by mode. Mode 0 takes a MovieResult and fills
@@ -40,14 +47,14 @@ public final class MovieDetailHandler implements Converter {
     }
 
     /**
-     * This returns UnitValue.INSTANCE in every case except a null ErrorResult, which returns null.
+     * This returns Unit.INSTANCE in every case except a null ErrorResult, which returns null.
      * All view work assumes the caller is on the main thread; only the error text in the default
      * branch is posted to the main looper explicitly.
      */
     @Override
     public final Object convert(Object value, ItemBinder binder) {
         byte mode = this.mode;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 {
@@ -92,7 +99,7 @@ public final class MovieDetailHandler implements Converter {
                             // the backdrop load, the playback-progress lookup and the
                             // button-visibility reset that the full branch performs.
                             boolean hasPreview = activity.getIntent().hasExtra("preview_name");
-                            List emptyList = EmptyItemList.INSTANCE;
+                            List emptyList = EmptyList.INSTANCE;
                             if (!hasPreview) {
                                 String backdropPath = movie.getBackdropPath();
                                 ImageView imageView = activity.imageView;
@@ -233,7 +240,7 @@ public final class MovieDetailHandler implements Converter {
                                 // same id and type. A null flag is passed as false.
                                 MultiCallback watchedCallback = new MultiCallback(progress, activity, (byte) 25);
                                 Boolean watchedAgain = SportsActions.findPlaybackState(mediaIdText, "movie", null, null, null).getWatched();
-                                watchedCallback.accept(watchedAgain != null ? watchedAgain.booleanValue() : false);
+                                watchedCallback.invoke(watchedAgain != null ? watchedAgain.booleanValue() : false);
                                 boolean hasProgress = SportsUiUtils.objectsEqual(progress.getIsValid(), Boolean.TRUE);
                                 Long position = progress.getProgress();
                                 // A null position or duration becomes 0. A zero duration forces
@@ -346,7 +353,7 @@ public final class MovieDetailHandler implements Converter {
                                     // A blank description counts as absent. In that case the
                                     // description view keeps its previous text and visibility and
                                     // is not hidden.
-                                    if (StringUtils.isBlank(descriptionText)) {
+                                    if (StringsKt.isBlank(descriptionText)) {
                                         descriptionText = null;
                                     }
                                     if (descriptionText != null) {
@@ -368,9 +375,9 @@ public final class MovieDetailHandler implements Converter {
                                 // A non-blank "preview_logo" extra takes priority. The movie's own
                                 // logo is then not loaded here, and the title's visibility is left
                                 // unchanged.
-                                if (previewLogo == null || StringUtils.isBlank(previewLogo)) {
+                                if (previewLogo == null || StringsKt.isBlank(previewLogo)) {
                                     String logoPath = movie.getLogoPath();
-                                    if (logoPath != null && !StringUtils.isBlank(logoPath)) {
+                                    if (logoPath != null && !StringsKt.isBlank(logoPath)) {
                                         ImageView logo = activity.logo;
                                         if (logo == null) {
                                             SportsUiUtils.throwUninitialized("logo");
@@ -562,7 +569,7 @@ public final class MovieDetailHandler implements Converter {
                             // right neighbour. Only buttons whose visibility is 0 (VISIBLE) are
                             // kept. The first kept button gets a null previous and the last gets a
                             // null next.
-                            Iterable allButtons = ListUtils2.asList(new MaterialButton[]{playButton, resumeButton, restartButton, trailerButton, bookmarkButton, watchedButton, whereWatchButton, shareButton});
+                            Iterable allButtons = ArraysKt.asList(new MaterialButton[]{playButton, resumeButton, restartButton, trailerButton, bookmarkButton, watchedButton, whereWatchButton, shareButton});
                             ArrayList visibleButtons = new ArrayList<>();
                             for (Object button : allButtons) {
                                 if (((MaterialButton) button).getVisibility() == 0) {
@@ -579,16 +586,16 @@ public final class MovieDetailHandler implements Converter {
                             }
                             // Each pair maps a button id to its label id in the same eight-button
                             // order as above. A button added to the row needs a pair here as well.
-                            ValuePair[] labelPairs = new ValuePair[8];
-                            labelPairs[0] = new ValuePair(R.id.play_button, R.id.play_label);
-                            labelPairs[1] = new ValuePair(R.id.resume_button, R.id.resume_label);
-                            labelPairs[2] = new ValuePair(R.id.restart_button, R.id.restart_label);
-                            labelPairs[3] = new ValuePair(R.id.trailer_button, R.id.trailer_label);
-                            labelPairs[4] = new ValuePair(R.id.bookmark_button, R.id.bookmark_label);
-                            labelPairs[5] = new ValuePair(R.id.watched_button, R.id.watched_label);
-                            labelPairs[6] = new ValuePair(R.id.where_watch_button, R.id.where_watch_label);
-                            labelPairs[7] = new ValuePair(R.id.share_button, R.id.share_label);
-                            ExpandableButtons.applyDetailLabelSizes(activity, MapUtils.toMap(labelPairs));
+                            Pair[] labelPairs = new Pair[8];
+                            labelPairs[0] = new Pair(R.id.play_button, R.id.play_label);
+                            labelPairs[1] = new Pair(R.id.resume_button, R.id.resume_label);
+                            labelPairs[2] = new Pair(R.id.restart_button, R.id.restart_label);
+                            labelPairs[3] = new Pair(R.id.trailer_button, R.id.trailer_label);
+                            labelPairs[4] = new Pair(R.id.bookmark_button, R.id.bookmark_label);
+                            labelPairs[5] = new Pair(R.id.watched_button, R.id.watched_label);
+                            labelPairs[6] = new Pair(R.id.where_watch_button, R.id.where_watch_label);
+                            labelPairs[7] = new Pair(R.id.share_button, R.id.share_label);
+                            ExpandableButtons.applyDetailLabelSizes(activity, MapsKt.toMap(labelPairs));
                             ExpandableButtons.disableFocusForViews(activity, R.id.movie_description);
                             View descriptionView = activity.description;
                             if (descriptionView == null) {
@@ -704,7 +711,7 @@ public final class MovieDetailHandler implements Converter {
                             // navigation listener. Hidden buttons are included, unlike the
                             // visible-only list above. The order matches the order of the label
                             // pairs.
-                            List navButtons = ListUtils2.asList(new MaterialButton[]{playNav, resumeNav, restartNav, trailerNav, bookmarkNav, watchedNav, whereWatchNav, shareNav});
+                            List navButtons = ArraysKt.asList(new MaterialButton[]{playNav, resumeNav, restartNav, trailerNav, bookmarkNav, watchedNav, whereWatchNav, shareNav});
                             ButtonKeyListener navigationListener = new ButtonKeyListener(navButtons, activity, movie, (byte) 3);
                             View playKeyView = activity.playButton;
                             if (playKeyView == null) {
@@ -765,7 +772,7 @@ public final class MovieDetailHandler implements Converter {
                                 castRecycler.setVisibility(0);
                                 castRecycler.setLayoutManager(new LinearLayoutManager(0));
                                 // At most the first 9 cast entries are passed to the row adapter.
-                                castRecycler.setAdapter(new ClubCardSection(ListUtils.takeFirst(movie.getCast(), 9), new BinderCallback(activity, (byte) 1),
+                                castRecycler.setAdapter(new ClubCardSection(CollectionsKt.take(movie.getCast(), 9), new BinderCallback(activity, (byte) 1),
                                         new ActionDispatcher2(castRecycler, castLabel, activity, (byte) 13), new BinderCallback(activity, (byte) 2), null, 240));
                                 castRecycler.j(new ViewListenerBinder(castKeyHandler, (byte) 0));
                                 LayoutChangeDispatcher layoutDispatcher = new LayoutChangeDispatcher(castRecycler, (byte) 0);
@@ -839,7 +846,7 @@ public final class MovieDetailHandler implements Converter {
                                     anchorParams.topMargin = activity.getResources().getDimensionPixelSize(R.dimen.side_margin);
                                     recommendationsLabel.setLayoutParams(anchorParams);
                                 }
-                                ArrayList partItems = new ArrayList<>(CollectionUtils.mapWithLimit(parts, 10));
+                                ArrayList partItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                                 // Each collection part is turned into a MediaItem with type
                                 // "movie". A null year becomes "" and a null bookmark flag becomes
                                 // false.
@@ -921,7 +928,7 @@ public final class MovieDetailHandler implements Converter {
                                 // nested views so the scroll view treats it as a nested scroller.
                                 scrollView.nestedViews.add(recRecycler);
                                 ObjectHolder recAdapterHolder = new ObjectHolder();
-                                ArrayList recItems = ListUtils.toList(movie.getRecommendations());
+                                ArrayList recItems = CollectionsKt.toCollection(movie.getRecommendations(), new ArrayList());
                                 BinderCallback binderCallback = activity.binderCallback;
                                 // This uses the same holder pattern as the collection row. The
                                 // holder is handed to the click dispatcher before the adapter

@@ -41,6 +41,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One ValueTransform whose behavior is picked by kind. first and second hold the two captured
@@ -76,7 +81,7 @@ public final class MultiCallback implements ValueTransform {
                 WatchedIdsCallback watchedCallback = (WatchedIdsCallback) this.first;
                 List watchedIds = (List) this.second;
                 watchedCallback.invoke(watchedIds);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ActiveMediaActivity activity = (ActiveMediaActivity) this.first;
@@ -104,7 +109,7 @@ public final class MultiCallback implements ValueTransform {
                         position = failedItem.position;
                     }
                     if (position == null) {
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     int pageIndex = position;
                     ActiveMediaActivity activeMediaActivity = (ActiveMediaActivity) stateHolder.supplier.kind;
@@ -119,7 +124,7 @@ public final class MultiCallback implements ValueTransform {
                 activity.suppressEpgRefresh = false;
                 RequestFactory.postMessage(activity, "Error Fetching ActiveMedia By Category: ".concat(error),
                         new Handler(Looper.getMainLooper()));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ActiveMediaActivity activity = (ActiveMediaActivity) this.first;
@@ -130,7 +135,7 @@ public final class MultiCallback implements ValueTransform {
                 activity.categoryList = categoryChannelData.getData();
                 activity.loadCategoryChannels(categoryChannelData.getData(), false,
                         new MediaCategoryAction(activity, categoryId, (byte) 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 BookmarksFetchFunction onSorted = (BookmarksFetchFunction) this.first;
@@ -144,7 +149,7 @@ public final class MultiCallback implements ValueTransform {
                 } else {
                     onError.invoke(new CodeLabelKey(null, "Invalid Favorites sort response"));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 FavoritesResponseHandler onLayout = (FavoritesResponseHandler) this.first;
@@ -156,7 +161,7 @@ public final class MultiCallback implements ValueTransform {
                 } else {
                     onError.invoke(new CodeLabelKey(null, "Invalid Favorites layout response"));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 MenuActionHandler onSorted = (MenuActionHandler) this.first;
@@ -168,7 +173,7 @@ public final class MultiCallback implements ValueTransform {
                 } else {
                     onError.invoke(new CodeLabelKey(null, "Invalid Favorites sort response"));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 SortResultCallback onSorted = (SortResultCallback) this.first;
@@ -183,7 +188,7 @@ public final class MultiCallback implements ValueTransform {
                     callback.errorReporter.reportError(callback.context, callback.key, null,
                             "Invalid Favorites sort response");
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 CastDetailActivity castDetailActivity = (CastDetailActivity) this.first;
@@ -205,7 +210,7 @@ public final class MultiCallback implements ValueTransform {
                 if (details != null) {
                     TextView textView = castDetailActivity.nameView;
                     if (textView == null) {
-                        CommonUtils.throwUninitialized("nameView");
+                        Intrinsics.throwUninitializedPropertyAccessException("nameView");
                         throw null;
                     }
                     String name = details.getName();
@@ -216,7 +221,7 @@ public final class MultiCallback implements ValueTransform {
                     String biography = details.getBiography();
                     TextView textView2 = castDetailActivity.bioView;
                     if (textView2 == null) {
-                        CommonUtils.throwUninitialized("bioView");
+                        Intrinsics.throwUninitializedPropertyAccessException("bioView");
                         throw null;
                     }
                     if (biography != null) {
@@ -232,13 +237,13 @@ public final class MultiCallback implements ValueTransform {
                     textView2.setText(biography);
                     TextView textView3 = castDetailActivity.bioView;
                     if (textView3 == null) {
-                        CommonUtils.throwUninitialized("bioView");
+                        Intrinsics.throwUninitializedPropertyAccessException("bioView");
                         throw null;
                     }
                     textView3.setOnClickListener(new ClickRouter(castDetailActivity, (byte) 3));
                     TextView textView4 = castDetailActivity.bioView;
                     if (textView4 == null) {
-                        CommonUtils.throwUninitialized("bioView");
+                        Intrinsics.throwUninitializedPropertyAccessException("bioView");
                         throw null;
                     }
                     UiHelper.applyFocusOverlay(textView4, null, new ImageFitOptions(false, ImageScaleType.FIXED_LIGHT_PANEL),
@@ -247,7 +252,7 @@ public final class MultiCallback implements ValueTransform {
                     if (birthday != null && !TextHelper.isBlank(birthday)) {
                         TextView textView6 = castDetailActivity.birthdayView;
                         if (textView6 == null) {
-                            CommonUtils.throwUninitialized("birthdayView");
+                            Intrinsics.throwUninitializedPropertyAccessException("birthdayView");
                             throw null;
                         }
                         String birthday2 = details.getBirthday();
@@ -267,14 +272,14 @@ public final class MultiCallback implements ValueTransform {
                         textView6.setText(CastDetailActivity.styledLabel("Birthday: ", birthday2));
                         View view7 = castDetailActivity.birthdayView;
                         if (view7 == null) {
-                            CommonUtils.throwUninitialized("birthdayView");
+                            Intrinsics.throwUninitializedPropertyAccessException("birthdayView");
                             throw null;
                         }
                         view7.setVisibility(0);
                     } else {
                         View view5 = castDetailActivity.birthdayView;
                         if (view5 == null) {
-                            CommonUtils.throwUninitialized("birthdayView");
+                            Intrinsics.throwUninitializedPropertyAccessException("birthdayView");
                             throw null;
                         }
                         view5.setVisibility(8);
@@ -283,20 +288,20 @@ public final class MultiCallback implements ValueTransform {
                     if (placeOfBirth != null && !TextHelper.isBlank(placeOfBirth)) {
                         TextView textView9 = castDetailActivity.placeView;
                         if (textView9 == null) {
-                            CommonUtils.throwUninitialized("placeView");
+                            Intrinsics.throwUninitializedPropertyAccessException("placeView");
                             throw null;
                         }
                         textView9.setText(CastDetailActivity.styledLabel("Place of Birth: ", details.getPlaceOfBirth()));
                         View view10 = castDetailActivity.placeView;
                         if (view10 == null) {
-                            CommonUtils.throwUninitialized("placeView");
+                            Intrinsics.throwUninitializedPropertyAccessException("placeView");
                             throw null;
                         }
                         view10.setVisibility(0);
                     } else {
                         View view8 = castDetailActivity.placeView;
                         if (view8 == null) {
-                            CommonUtils.throwUninitialized("placeView");
+                            Intrinsics.throwUninitializedPropertyAccessException("placeView");
                             throw null;
                         }
                         view8.setVisibility(8);
@@ -311,7 +316,7 @@ public final class MultiCallback implements ValueTransform {
                     ImageRequest load = com.bumptech.glide.a.b(castDetailActivity).c(castDetailActivity).p(imageUrl);
                     ImageView imageView = castDetailActivity.imageView;
                     if (imageView == null) {
-                        CommonUtils.throwUninitialized("imageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageView");
                         throw null;
                     }
                     load.into(imageView);
@@ -320,47 +325,47 @@ public final class MultiCallback implements ValueTransform {
                     if (profilePath != null && !TextHelper.isBlank(profilePath)) {
                         View view5 = castDetailActivity.imageCard;
                         if (view5 == null) {
-                            CommonUtils.throwUninitialized("imageCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageCard");
                             throw null;
                         }
                         view5.setOnClickListener(new ClickActionListener(castDetailActivity, profilePath, (byte) 9));
                         View view6 = castDetailActivity.imageCard;
                         if (view6 == null) {
-                            CommonUtils.throwUninitialized("imageCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageCard");
                             throw null;
                         }
                         view6.setOnKeyListener(new KeyDownListener((byte) 3));
                     } else {
                         View view = castDetailActivity.imageCard;
                         if (view == null) {
-                            CommonUtils.throwUninitialized("imageCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageCard");
                             throw null;
                         }
                         view.setClickable(false);
                         View view2 = castDetailActivity.imageCard;
                         if (view2 == null) {
-                            CommonUtils.throwUninitialized("imageCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageCard");
                             throw null;
                         }
                         view2.setFocusable(false);
                         View view3 = castDetailActivity.imageCard;
                         if (view3 == null) {
-                            CommonUtils.throwUninitialized("imageCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageCard");
                             throw null;
                         }
                         view3.setFocusableInTouchMode(false);
                         View view4 = castDetailActivity.imageCard;
                         if (view4 == null) {
-                            CommonUtils.throwUninitialized("imageCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageCard");
                             throw null;
                         }
                         view4.setOnClickListener(null);
                     }
-                    List emptyList = EmptyListHolder.INSTANCE;
+                    List emptyList = EmptyList.INSTANCE;
                     Iterable movieEntries = details.getMovies();
                     List movies;
                     if (movieEntries != null) {
-                        ArrayList mappedMovies = new ArrayList<>(CollectionUtils.sizeHint(movieEntries, 10));
+                        ArrayList mappedMovies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(movieEntries, 10));
                         movies = mappedMovies;
                         for (MediaItem entry : (Iterable<MediaItem>) movieEntries) {
                             mappedMovies.add(CastDetailActivity.toMediaCard(entry, "movie"));
@@ -374,7 +379,7 @@ public final class MultiCallback implements ValueTransform {
                     Iterable seriesEntries = details.getSeries();
                     ArrayList mappedSeries;
                     if (seriesEntries != null) {
-                        mappedSeries = new ArrayList<>(CollectionUtils.sizeHint(seriesEntries, 10));
+                        mappedSeries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesEntries, 10));
                         for (MediaItem entry : (Iterable<MediaItem>) seriesEntries) {
                             mappedSeries.add(CastDetailActivity.toMediaCard(entry, "tv"));
                         }
@@ -387,27 +392,27 @@ public final class MultiCallback implements ValueTransform {
                     }
                     TextView textView11 = castDetailActivity.moviesToggle;
                     if (textView11 == null) {
-                        CommonUtils.throwUninitialized("moviesToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("moviesToggle");
                         throw null;
                     }
                     // Counts come from the mapped lists, so a null list shows as "(0)".
                     textView11.setText("Movies (" + movies.size() + ")");
                     TextView textView12 = castDetailActivity.seriesToggle;
                     if (textView12 == null) {
-                        CommonUtils.throwUninitialized("seriesToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("seriesToggle");
                         throw null;
                     }
                     textView12.setText("Series (" + series.size() + ")");
                     int dimensionPixelSize = castDetailActivity.getResources().getDimensionPixelSize(R.dimen.cast_first_item_margin);
                     RecyclerView recyclerView = castDetailActivity.moviesRecycler;
                     if (recyclerView == null) {
-                        CommonUtils.throwUninitialized("moviesRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                         throw null;
                     }
                     castDetailActivity.bindMediaRow(dimensionPixelSize, recyclerView, movies);
                     RecyclerView recyclerView2 = castDetailActivity.seriesRecycler;
                     if (recyclerView2 == null) {
-                        CommonUtils.throwUninitialized("seriesRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                         throw null;
                     }
                     castDetailActivity.bindMediaRow(dimensionPixelSize, recyclerView2, series);
@@ -415,7 +420,7 @@ public final class MultiCallback implements ValueTransform {
                     if (movies.isEmpty()) {
                         View textView13 = castDetailActivity.moviesToggle;
                         if (textView13 == null) {
-                            CommonUtils.throwUninitialized("moviesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("moviesToggle");
                             throw null;
                         }
                         textView13.setAlpha(0.4f);
@@ -423,20 +428,20 @@ public final class MultiCallback implements ValueTransform {
                     if (series.isEmpty()) {
                         View textView14 = castDetailActivity.seriesToggle;
                         if (textView14 == null) {
-                            CommonUtils.throwUninitialized("seriesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("seriesToggle");
                             throw null;
                         }
                         textView14.setAlpha(0.4f);
                     }
                     View textView15 = castDetailActivity.moviesToggle;
                     if (textView15 == null) {
-                        CommonUtils.throwUninitialized("moviesToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("moviesToggle");
                         throw null;
                     }
                     textView15.setOnClickListener(new SelectionClickListener(movies, castDetailActivity, series, (byte) 1));
                     View textView16 = castDetailActivity.seriesToggle;
                     if (textView16 == null) {
-                        CommonUtils.throwUninitialized("seriesToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("seriesToggle");
                         throw null;
                     }
                     textView16.setOnClickListener(new SelectionClickListener(series, castDetailActivity, movies, (byte) 0));
@@ -451,37 +456,37 @@ public final class MultiCallback implements ValueTransform {
                         int color = castDetailActivity.getResources().getColor(R.color.darkCard, castDetailActivity.getTheme());
                         MaterialButton materialButton = castDetailActivity.moviesToggle;
                         if (materialButton == null) {
-                            CommonUtils.throwUninitialized("moviesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("moviesToggle");
                             throw null;
                         }
                         materialButton.setBackgroundTintList(ColorStateList.valueOf(color));
                         MaterialButton materialButton2 = castDetailActivity.seriesToggle;
                         if (materialButton2 == null) {
-                            CommonUtils.throwUninitialized("seriesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("seriesToggle");
                             throw null;
                         }
                         materialButton2.setBackgroundTintList(ColorStateList.valueOf(color));
                         TextView textView17 = castDetailActivity.moviesToggle;
                         if (textView17 == null) {
-                            CommonUtils.throwUninitialized("moviesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("moviesToggle");
                             throw null;
                         }
                         textView17.setTextColor(-1);
                         TextView textView18 = castDetailActivity.seriesToggle;
                         if (textView18 == null) {
-                            CommonUtils.throwUninitialized("seriesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("seriesToggle");
                             throw null;
                         }
                         textView18.setTextColor(-1);
                         View textView19 = castDetailActivity.moviesToggle;
                         if (textView19 == null) {
-                            CommonUtils.throwUninitialized("moviesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("moviesToggle");
                             throw null;
                         }
                         textView19.setAlpha(0.4f);
                         View textView20 = castDetailActivity.seriesToggle;
                         if (textView20 == null) {
-                            CommonUtils.throwUninitialized("seriesToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("seriesToggle");
                             throw null;
                         }
                         textView20.setAlpha(0.4f);
@@ -500,7 +505,7 @@ public final class MultiCallback implements ValueTransform {
                     if (id == null) {
                         View view7 = castDetailActivity.favoriteButton;
                         if (view7 == null) {
-                            CommonUtils.throwUninitialized("favoriteButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
                             throw null;
                         }
                         view7.setVisibility(8);
@@ -514,14 +519,14 @@ public final class MultiCallback implements ValueTransform {
                         FavoriteKey favoriteKey = new FavoriteKey("person", String.valueOf(id.intValue()));
                         View view8 = castDetailActivity.favoriteButton;
                         if (view8 == null) {
-                            CommonUtils.throwUninitialized("favoriteButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
                             throw null;
                         }
                         view8.setVisibility(0);
                         castDetailActivity.setFavorite(BookmarkManager.isBookmarked(favoriteKey));
                         View view9 = castDetailActivity.favoriteButton;
                         if (view9 == null) {
-                            CommonUtils.throwUninitialized("favoriteButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
                             throw null;
                         }
                         view9.setOnClickListener(new FavoriteClickListener(castDetailActivity, favoriteKey, favoriteName, id, (byte) 0));
@@ -529,7 +534,7 @@ public final class MultiCallback implements ValueTransform {
                     // Called only after every view has been bound.
                     castDetailActivity.showContent();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 LinearLayout tabAgenda = (LinearLayout) this.first;
@@ -538,14 +543,14 @@ public final class MultiCallback implements ValueTransform {
                 UiHelper.applyFocusStyle(tabAgenda);
                 UiHelper.applyFocusStyle(tabSchedules);
                 tabAgenda.requestFocus();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 VoiceSearchActivity searchActivity = (VoiceSearchActivity) this.first;
                 VoiceCallback voiceCallback = (VoiceCallback) this.second;
                 Database database = (Database) obj;
                 searchActivity.searchHandler.handleResult(database, voiceCallback);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 RequestQueue requestQueue = (RequestQueue) this.first;
@@ -555,7 +560,7 @@ public final class MultiCallback implements ValueTransform {
                 synchronized (requestQueue) {
                     queuedRequest.markFailed();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 FavoriteFightingLeaguesSection section = (FavoriteFightingLeaguesSection) this.first;
@@ -573,7 +578,7 @@ public final class MultiCallback implements ValueTransform {
                 Toast.makeText(activity,
                         "Left/Right reorder this banner \u00b7 Up/Down move the whole row \u00b7 OK done \u00b7 Back cancels",
                         1).show();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 SportsGameViewModel viewModel = (SportsGameViewModel) this.first;
@@ -656,7 +661,7 @@ public final class MultiCallback implements ValueTransform {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 SportsGameViewModel viewModel = (SportsGameViewModel) this.first;
@@ -676,7 +681,7 @@ public final class MultiCallback implements ValueTransform {
                             GameDetailState.copy((GameDetailState) state.getValue(), false, null, null, false, false, null,
                             false, false, "Failed to load game details", 510));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ChannelModel channelModel = (ChannelModel) this.first;
@@ -698,7 +703,7 @@ public final class MultiCallback implements ValueTransform {
                 DispatchRunnable delayedTask = (DispatchRunnable) this.second;
                 // Cancels the delayed task if it has not run yet.
                 delayedExecutor.handler.removeCallbacks(delayedTask);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 LeagueDetailActivity activity = (LeagueDetailActivity) this.first;
@@ -706,7 +711,7 @@ public final class MultiCallback implements ValueTransform {
                 CricketersResponse response = (CricketersResponse) obj;
                 List players = response.getPlayers();
                 if (players == null) {
-                    players = EmptyListHolder.INSTANCE;
+                    players = EmptyList.INSTANCE;
                 }
                 Iterator iterator = players.iterator();
                 Object candidate;
@@ -742,7 +747,7 @@ public final class MultiCallback implements ValueTransform {
                         activity.startActivity(intent);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 String leagueId = (String) this.first;
@@ -754,7 +759,7 @@ public final class MultiCallback implements ValueTransform {
                     // Upper-casing with Locale.US keeps the league id independent of the device
                     // language.
                     String upperCase = leagueId.toUpperCase(Locale.US);
-                    promotionProfile = CommonUtils.convertSportsSection(data, upperCase);
+                    promotionProfile = SportsUiUtils.convertSportsSection(data, upperCase);
                 } else {
                     promotionProfile = null;
                 }
@@ -764,14 +769,14 @@ public final class MultiCallback implements ValueTransform {
                         false, false, false, null, promotionProfile, false,
                         promotionProfile == null ? "No wrestling data available" : null, null, false, null, false, null,
                         false, null, false, null, false, null, false, null, false, 536842239));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 TvScrollView scrollView = (TvScrollView) this.first;
                 ImageView imageView = (ImageView) this.second;
                 // Deferred through the view's message queue rather than run immediately.
                 scrollView.post(new TaskRunnable(scrollView, imageView, (byte) 3));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 BitmapHolder holder = (BitmapHolder) this.first;
@@ -787,7 +792,7 @@ public final class MultiCallback implements ValueTransform {
                     ((MediaViewModel) ((ViewModelRef) playerViewModel.viewModel).context).release();
                     holder.currentSession();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 LoginActivity activity = (LoginActivity) this.first;
@@ -795,17 +800,17 @@ public final class MultiCallback implements ValueTransform {
                 LinkStatusInfo status = (LinkStatusInfo) obj;
                 View view10 = activity.smartphoneLinkOverlay;
                 if (view10 == null) {
-                    CommonUtils.throwUninitialized("smartphoneLinkOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                     throw null;
                 }
                 // Results are dropped unless the link overlay is still visible and the session key
                 // matches the pending one. That way a poll for an older session cannot change the
                 // screen.
-                if (view10.getVisibility() == 0 && CommonUtils.areEqual(activity.pendingSessionKey, sessionKey)) {
+                if (view10.getVisibility() == 0 && Intrinsics.areEqual(activity.pendingSessionKey, sessionKey)) {
                     // The add_playlist mode must be tested before the plain "ready" branch,
                     // because both share the "ready" link status.
-                    if (CommonUtils.areEqual(status.getLinkStatus(), "ready")
-                            && CommonUtils.areEqual(status.getMode(), "add_playlist")) {
+                    if (Intrinsics.areEqual(status.getLinkStatus(), "ready")
+                            && Intrinsics.areEqual(status.getMode(), "add_playlist")) {
                         activity.cancelRequests();
                         List playlists = status.getPlaylists();
                         if (playlists != null) {
@@ -822,14 +827,14 @@ public final class MultiCallback implements ValueTransform {
                         }
                         TextView textView21 = activity.smartphoneWelcomeText;
                         if (textView21 == null) {
-                            CommonUtils.throwUninitialized("smartphoneWelcomeText");
+                            Intrinsics.throwUninitializedPropertyAccessException("smartphoneWelcomeText");
                             throw null;
                         }
                         textView21.setText("Playlist added");
                         // Only an explicit TRUE counts; a null flag means no setup.
-                        boolean requiresSetup = CommonUtils.areEqual(status.getRequiresSetup(), Boolean.TRUE);
+                        boolean requiresSetup = Intrinsics.areEqual(status.getRequiresSetup(), Boolean.TRUE);
                         activity.showSmartphoneWelcome(new PlaylistAddedAction(activity, requiresSetup, (byte) 0));
-                    } else if (CommonUtils.areEqual(status.getLinkStatus(), "ready")) {
+                    } else if (Intrinsics.areEqual(status.getLinkStatus(), "ready")) {
                         String token2 = status.getToken();
                         // A ready status without a token shows the generate error and leaves the
                         // overlay visible.
@@ -843,7 +848,7 @@ public final class MultiCallback implements ValueTransform {
                             AppPreferences.setNoAuth(decodedToken != null ? decodedToken.noAuth : false);
                             AppPreferences.setAuthToken(token2);
                             AppPreferences.setLoggedIn(true);
-                            AppPreferences.setRequiresSetup(CommonUtils.areEqual(status.getSetup(), Boolean.TRUE));
+                            AppPreferences.setRequiresSetup(Intrinsics.areEqual(status.getSetup(), Boolean.TRUE));
                             Collection profiles = status.getProfiles();
                             Intent intent;
                             // A non-empty profile list leads to the profile selector. An empty or
@@ -856,16 +861,16 @@ public final class MultiCallback implements ValueTransform {
                                     // Existing profiles are indexed by id so each linked profile
                                     // keeps its stored category preferences. The map starts with a
                                     // capacity of at least 16.
-                                    int capacity = MapUtils.capacity(CollectionUtils.sizeHint(userProfiles, 10));
+                                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(userProfiles, 10));
                                     storedById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                                     for (Object stored : userProfiles) {
                                         storedById.put(((UserProfile) stored).getId(), stored);
                                     }
                                 } else {
-                                    storedById = EmptyStateHolder.INSTANCE;
+                                    storedById = MapsKt.emptyMap();
                                 }
                                 Iterable linkedProfiles = status.getProfiles();
-                                ArrayList profileList = new ArrayList<>(CollectionUtils.sizeHint(linkedProfiles, 10));
+                                ArrayList profileList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(linkedProfiles, 10));
                                 int index = 0;
                                 for (Object entry : linkedProfiles) {
                                     int nextIndex = index + 1;
@@ -895,12 +900,12 @@ public final class MultiCallback implements ValueTransform {
                                 AppPreferences.setUserProfiles(profileList);
                                 intent = new Intent(activity, UserProfileSelectorActivity.class);
                             } else {
-                                AppPreferences.setUserProfiles(EmptyListHolder.INSTANCE);
+                                AppPreferences.setUserProfiles(EmptyList.INSTANCE);
                                 intent = new Intent(activity, UserProfileActivity.class);
                             }
                             TextView textView22 = activity.smartphoneWelcomeText;
                             if (textView22 == null) {
-                                CommonUtils.throwUninitialized("smartphoneWelcomeText");
+                                Intrinsics.throwUninitializedPropertyAccessException("smartphoneWelcomeText");
                                 throw null;
                             }
                             textView22.setText(activity.getString(R.string.login_smartphone_welcome_default));
@@ -913,10 +918,10 @@ public final class MultiCallback implements ValueTransform {
                         Object linkState = status.getStatus();
                         // Only "expired" or "consumed" end the link flow. Any other status,
                         // including null, returns without changing the screen.
-                        if (!CommonUtils.areEqual(linkState != null ? linkState.toString() : null, "expired")) {
+                        if (!Intrinsics.areEqual(linkState != null ? linkState.toString() : null, "expired")) {
                             Object linkState2 = status.getStatus();
-                            if (!CommonUtils.areEqual(linkState2 != null ? linkState2.toString() : null, "consumed")) {
-                                return UnitResult.INSTANCE;
+                            if (!Intrinsics.areEqual(linkState2 != null ? linkState2.toString() : null, "consumed")) {
+                                return Unit.INSTANCE;
                             }
                         }
                         activity.cancelRequests();
@@ -924,14 +929,14 @@ public final class MultiCallback implements ValueTransform {
                         new Handler(Looper.getMainLooper()).post(new DispatchRunnable(activity, string2, (byte) 12));
                         View view11 = activity.smartphoneLinkOverlay;
                         if (view11 == null) {
-                            CommonUtils.throwUninitialized("smartphoneLinkOverlay");
+                            Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                             throw null;
                         }
                         view11.setVisibility(8);
                         activity.showSelectorScreen();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 View loadingView = (FrameLayout) this.first;
@@ -943,7 +948,7 @@ public final class MultiCallback implements ValueTransform {
                     loadingView.setVisibility(8);
                 }
                 callbackNext.invoke(url);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 View loadingView = (FrameLayout) this.first;
@@ -953,19 +958,19 @@ public final class MultiCallback implements ValueTransform {
                     loadingView.setVisibility(8);
                 }
                 callbackNext.invoke(url);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 BrowseRowsFragment browseRowsFragment = (BrowseRowsFragment) this.first;
                 PlaybackSpec playRequestParam = (PlaybackSpec) this.second;
                 browseRowsFragment.getViewModel().post(new UpdateEvent(playRequestParam));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 MediaGridFragment mediaGridFragment = (MediaGridFragment) this.first;
                 PlaybackSpec playRequestParam = (PlaybackSpec) this.second;
                 mediaGridFragment.getViewModel().post(new UpdateEvent(playRequestParam));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 WatchProgress progress = (WatchProgress) this.first;
@@ -981,13 +986,13 @@ public final class MultiCallback implements ValueTransform {
                     activity.isWatched = isWatched;
                     MaterialButton materialButton3 = activity.watchedButton;
                     if (materialButton3 == null) {
-                        CommonUtils.throwUninitialized("watchedButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
                         throw null;
                     }
                     ExpandableButtons.setWatchedState(activity, materialButton3, isWatched, materialButton3.isFocused());
                     MediaItemViews mediaItemViews = activity.mediaBinder;
                     if (mediaItemViews == null) {
-                        CommonUtils.throwUninitialized("mediaBinder");
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaBinder");
                         throw null;
                     }
                     boolean showWatched = activity.isWatched;
@@ -1001,7 +1006,7 @@ public final class MultiCallback implements ValueTransform {
                         progressContainer.setVisibility(8);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 JobHandle parentJob = (CompletableJobHandle) this.first;
@@ -1010,22 +1015,22 @@ public final class MultiCallback implements ValueTransform {
                 // The parent job is completed before the receiver sees the result.
                 parentJob.complete(null);
                 receiver.invoke(profileResult);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ActionTask callback = (ActionTask) this.first;
                 ValueTransform next = (ValueTransform) this.second;
                 // The action always runs before the value is forwarded.
-                callback.run();
+                callback.invoke();
                 next.invoke(obj);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Handler handler = (Handler) this.first;
                 MediaViewModel mediaViewModel = (MediaViewModel) this.second;
                 String message = (String) obj;
                 handler.post(new TaskRunnable(mediaViewModel, message, (byte) 27));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 BitmapHolder holder = (BitmapHolder) this.first;
@@ -1035,7 +1040,7 @@ public final class MultiCallback implements ValueTransform {
                 if (bitmap != null && holder.current != null) {
                     holder.state.update(null, new BitmapUpdate(lastCallback, bitmap));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

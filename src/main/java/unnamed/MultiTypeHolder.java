@@ -32,6 +32,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
+import kotlin.io.CloseableKt;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -514,7 +515,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -567,7 +568,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -617,7 +618,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -670,7 +671,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -722,7 +723,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -775,7 +776,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 try {
                     throw t;
                 } finally {
-                    jx1.z(body, t);
+                    CloseableKt.closeFinally(body, t);
                 }
             }
             body.close();
@@ -1029,7 +1030,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1077,7 +1078,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1125,7 +1126,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1173,7 +1174,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1221,7 +1222,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1269,7 +1270,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1317,7 +1318,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();
@@ -1383,7 +1384,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 try {
                                     throw t;
                                 } finally {
-                                    jx1.z(body, t);
+                                    CloseableKt.closeFinally(body, t);
                                 }
                             }
                             body.close();

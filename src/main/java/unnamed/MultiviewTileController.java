@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Binds the four tile views to the controller's tile slots and drives focus, the layout menu and
@@ -92,7 +95,7 @@ public final class MultiviewTileController {
         keys[3] = RemoteKey.RIGHT;
         keys[4] = select;
         keys[5] = menuKey;
-        HANDLED_KEYS = ListBuilder.toSet(keys);
+        HANDLED_KEYS = ArraysKt.toSet(keys);
     }
 
     public MultiviewTileController(ScreenBinding2 binding, MultiViewController viewModel, WrappedAdapter host) {
@@ -104,8 +107,8 @@ public final class MultiviewTileController {
         this.host = host;
         // List order fixes tile numbers: tile1 is number 1 and index 0, which also indexes
         // viewModel.tiles.
-        this.tiles = ListUtils.listOf(new MultiviewTileBinding[]{(MultiviewTileBinding) binding.tile1, (MultiviewTileBinding) binding.tile2, (MultiviewTileBinding) binding.tile3, (MultiviewTileBinding) binding.tile4});
-        ArrayList containers = new ArrayList<>(CollectionUtils.sizeOrDefault(this.tiles, 10));
+        this.tiles = CollectionsKt.listOf(new MultiviewTileBinding[]{(MultiviewTileBinding) binding.tile1, (MultiviewTileBinding) binding.tile2, (MultiviewTileBinding) binding.tile3, (MultiviewTileBinding) binding.tile4});
+        ArrayList containers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.tiles, 10));
         Iterator iterator = this.tiles.iterator();
         while (iterator.hasNext()) {
             containers.add(((MultiviewTileBinding) iterator.next()).root);
@@ -117,14 +120,14 @@ public final class MultiviewTileController {
         this.removeOverlay = new FocusHelper((FrameLayout) this.controls.root, OverlayListeners.DEFAULT);
         buttons[0] = (LinearLayout) ((MultiTypeHolder) this.controls.first).root;
         buttons[1] = (LinearLayout) ((MultiTypeHolder) this.controls.second).root;
-        this.menuButtons = ListUtils.listOf(buttons);
+        this.menuButtons = CollectionsKt.listOf(buttons);
         this.focusListener = new FocusChangeListener3(this, (byte) 2);
         // Captured before setFocusBlocked can change it, so unblocking restores the original
         // value.
         this.defaultFocusability = ((LinearLayout) this.binding.tileContainer).getDescendantFocusability();
         this.container = (LinearLayout) this.binding.tileContainer;
         ValueHolder valueRef = new ValueHolder();
-        valueRef.value = EmptyCollection.INSTANCE;
+        valueRef.value = EmptyList.INSTANCE;
         this.valueHolder = valueRef;
         // Default paddings are kept so updatePadding can restore them when the menu state changes.
         this.paddingEndDefault = this.container.getPaddingEnd();
@@ -135,7 +138,7 @@ public final class MultiviewTileController {
         float radius = ((FrameLayout) this.binding.root).getResources().getDimension(R.dimen.playback_multiview_tile_radius);
         // One rounded background per tile, built before the loop below indexes it by tile
         // position.
-        ArrayList backgrounds = new ArrayList<>(CollectionUtils.sizeOrDefault(this.tiles, 10));
+        ArrayList backgrounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.tiles, 10));
         for (MultiviewTileBinding tile : this.tiles) {
             backgrounds.add(new RoundedTileDrawable(this.backgroundColor, radius));
         }
@@ -147,7 +150,7 @@ public final class MultiviewTileController {
             int tileNumber = index + 1;
             // Only an int overflow makes index negative; with four tiles this never triggers.
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MultiviewTileBinding tile = (MultiviewTileBinding) next;
@@ -464,7 +467,7 @@ public final class MultiviewTileController {
             Object next = iterator.next();
             int tileNumber = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MultiviewTileBinding tile = (MultiviewTileBinding) next;
@@ -573,7 +576,7 @@ public final class MultiviewTileController {
             position++;
             int tileNumber = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View view = (View) next;
@@ -595,7 +598,7 @@ public final class MultiviewTileController {
             optionPosition++;
             int nextIndex = optionIndex + 1;
             if (optionIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((View) option).setSelected(optionIndex == layout.ordinal());

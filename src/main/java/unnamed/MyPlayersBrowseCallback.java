@@ -5,6 +5,9 @@ import android.content.Intent;
 import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One callback type serves several screen events. kind picks the branch, and every branch that
@@ -15,7 +18,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
     public final MyPlayersBrowseActivity activity;
 
     @Override
-    public final Object c(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 String query = (String) value;
@@ -39,7 +42,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 if (playerInfos == null) {
                     playerInfos = EmptyList.INSTANCE;
                 }
-                ArrayList playerItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(playerInfos, 10));
+                ArrayList playerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(playerInfos, 10));
                 for (PlayerInfo playerInfo : (Iterable<PlayerInfo>) playerInfos) {
                     playerItems.add(new PlayerListItem(playerInfo.d(), playerInfo.e(), playerInfo.f(), playerInfo.h(), playerInfo.c(), playerInfo.i(), playerInfo.g(), playerInfo.a(), playerInfo.b()));
                 }
@@ -100,7 +103,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
             default:
                 ApiResponse6 apiResponse6 = (ApiResponse6) value;
                 Iterable apiItems = apiResponse6.a();
-                ArrayList categoryItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(apiItems, 10));
+                ArrayList categoryItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(apiItems, 10));
                 for (ApiItem apiItem : (Iterable<ApiItem>) apiItems) {
                     String iconCode = apiItem.a();
                     // This fallback glyph is used when the icon code is missing or is not valid
@@ -109,7 +112,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                     // icon codes are hex code points prefixed with "u"
                     if (iconCode != null) {
                         try {
-                            String hex = StringUtils.j0(iconCode, "u");
+                            String hex = StringsKt.removePrefix(iconCode, "u");
                             EmptyArrays.d(16);
                             // The cast keeps only the low 16 bits. For hex "f1e3", parseInt gives
                             // 61923 (0xF1E3), which is a single char.

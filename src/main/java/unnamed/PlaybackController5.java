@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import app.fenvarex.player.R;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives episode playback: auto-advance on completion, the "still watching" prompt, overlay state
@@ -55,13 +56,13 @@ public final class PlaybackController5 {
         // Season and episode are resolved from the watched list and the current item's media item;
         // with no current item a null key is passed. getKey's pair holds the season first and the
         // episode second.
-        List root = (List)watchedProvider.get();
+        List root = (List)watchedProvider.invoke();
         GuideSessionRequest mediaItem = currentItem;
         return (Season)selector.getKey(root, mediaItem != null ? mediaItem.mediaItem : null).first;
     }
 
     public final Episode getCurrentEpisode() {
-        List root = (List)watchedProvider.get();
+        List root = (List)watchedProvider.invoke();
         GuideSessionRequest mediaItem = currentItem;
         return (Episode)selector.getKey(root, mediaItem != null ? mediaItem.mediaItem : null).second;
     }
@@ -128,8 +129,8 @@ public final class PlaybackController5 {
         }
 
         if (showStillWatching) {
-            this.showOverlay(new StillWatchingOverlay(OverlayType.STILL_WATCHING, (String)this.stringResolver.c(
-                    Integer.valueOf(R.string.playback_still_watching)), CollectionUtils.listOf(new TrackAction[]{TrackAction.CONTINUE_WATCHING, TrackAction.BACK})));
+            this.showOverlay(new StillWatchingOverlay(OverlayType.STILL_WATCHING, (String)this.stringResolver.invoke(
+                    Integer.valueOf(R.string.playback_still_watching)), CollectionsKt.listOf(new TrackAction[]{TrackAction.CONTINUE_WATCHING, TrackAction.BACK})));
         } else {
             // A completion-driven advance counts as chained and increments the counter.
             advanceToEpisode(episode, true);
@@ -196,7 +197,7 @@ public final class PlaybackController5 {
             ListUtils3.keyOf((SuccessEvent)newState).equals(j);
         }
 
-        this.overlayController.c(newState);
+        this.overlayController.invoke(newState);
     }
 
     // ------------------------------------------------------------------ //

@@ -11,6 +11,8 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
@@ -23,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converter whose behaviour is chosen by kind: 0 applies a PlayerUiState to the activity's views,
@@ -145,7 +148,7 @@ public final class PlaybackUiHandler implements Converter {
                     // collection being iterated, and no callback runs while holding the lock.
                     synchronized (overridingPlayer.wrappedListeners) {
                         Collection collectionValues = overridingPlayer.wrappedListeners.values();
-                        iterableValues = ListUtils.copyOf(collectionValues);
+                        iterableValues = CollectionsKt.toList(collectionValues);
                     }
                     for (ListenerHolder listenerHolder : (Iterable<ListenerHolder>) iterableValues) {
                         PlayerEventListener playerEventListener = listenerHolder.listener;
@@ -289,7 +292,7 @@ public final class PlaybackUiHandler implements Converter {
                         sessionImpl2.ensureInitialized();
                         SportsUiUtils.checkArgumentOrFail(looper == sessionImpl2.state.player.getApplicationLooper());
                         SportsUiUtils.checkArgumentFlag(player2.getApplicationLooper() == Looper.myLooper());
-                        Constants.post(sessionImpl2.handler, new SessionTask(sessionImpl2, overridingPlayer2, (byte) 16));
+                        androidx.media3.common.util.Util.postOrRun(sessionImpl2.handler, new SessionTask(sessionImpl2, overridingPlayer2, (byte) 16));
                     }
                 }
                 if (player != null) {

@@ -24,6 +24,11 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,9 +43,12 @@ public abstract class PlaybackUtils {
     public static final Lazy viewModelLazy;
 
     static {
-        // The same shared instances as NetworkApi's sharedGson and sharedClient.
-        gsonLazy = LazyKt.lazy(NetworkApiKt::getSharedGson);
-        viewModelLazy = LazyKt.lazy(NetworkApiKt::getSharedClient);
+
+        LazyValueFactory lazyValueFactory = new LazyValueFactory((byte) 21);
+        gsonLazy = LazyKt.lazy(lazyValueFactory);
+
+        LazyValueFactory lazyValueFactory1 = new LazyValueFactory((byte) 22);
+        viewModelLazy = LazyKt.lazy(lazyValueFactory1);
     }
 
     @NonNull
@@ -82,7 +90,7 @@ public abstract class PlaybackUtils {
             @NonNull Activity activity,
             @NonNull String itemId,
             @NonNull String mediaType,
-            @NonNull PlayerDataSource onProgressFetched) {
+            @NonNull Function0 onProgressFetched) {
         activity.runOnUiThread(new TaskRunnable(onProgressFetched, mediaType, itemId, activity, (byte) 9));
     }
 
@@ -170,7 +178,7 @@ public abstract class PlaybackUtils {
                 text = null;
                 for (String key : keys) {
                     String resolved = extractDisplayText(obj.get(key));
-                    if (resolved != null && !StringUtils.isBlank(resolved)) {
+                    if (resolved != null && !StringsKt.isBlank(resolved)) {
                         text = resolved;
                         break;
                     }
@@ -184,20 +192,20 @@ public abstract class PlaybackUtils {
                 // "A, B".
                 for (Iterator iter = arr.iterator(); iter.hasNext(); ) {
                     String resolved = extractDisplayText((JsonElement) iter.next());
-                    if (resolved != null && StringUtils.isBlank(resolved) == false) {
+                    if (resolved != null && StringsKt.isBlank(resolved) == false) {
                         extracted.add(resolved);
                     }
                 }
 
-                String joined = ListUtils.joinToString(extracted, ", ", null, null, null, 62);
-                text = StringUtils.isBlank(joined) ? null : joined;
+                String joined = CollectionsKt.joinToString(extracted, ", ", "", "", -1, "...", null);
+                text = StringsKt.isBlank(joined) ? null : joined;
             } else {
                 text = null;
             }
         }
 
         if (text != null) {
-            return StringUtils.trim(text).toString();
+            return StringsKt.trim(text).toString();
         } else {
             return null;
         }
@@ -215,8 +223,8 @@ public abstract class PlaybackUtils {
             String raw = element.getAsJsonPrimitive().getAsString();
 
             // Strip a trailing ".0" so whole-number decimals parse
-            String cleaned = StringUtils.trim(raw).toString();
-            cleaned = StringUtils.removeSuffix(cleaned, ".0");
+            String cleaned = StringsKt.trim(raw).toString();
+            cleaned = StringsKt.removeSuffix(cleaned, ".0");
 
             result = IntegerParser.parse(cleaned);
         } else {

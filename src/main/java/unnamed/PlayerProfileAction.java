@@ -4,6 +4,7 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 public final class PlayerProfileAction implements PlayerDataSource {
     public final boolean preferCached;
@@ -27,14 +28,14 @@ public final class PlayerProfileAction implements PlayerDataSource {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // A cached game opens the golf game detail only when its id is nonblank. Otherwise,
         // including when the id is blank, a recap is built from the profile, teamIds and the
         // source's sport.
         Set idSet = PlayerProfileActivity.idSet;
         if (this.preferCached) {
             String gameId = this.profile.getGameId();
-            if (gameId != null && !StringUtils.isBlank(gameId)) {
+            if (gameId != null && !StringsKt.isBlank(gameId)) {
                 this.activity.openGolfGameDetail(this.profile.getGameId());
                 return UnitObject.INSTANCE;
             }

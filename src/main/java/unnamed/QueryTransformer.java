@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
+
 /**
  * Equality is by identity of the wrapped ContentItem, not its equals; hashCode needs source to be
  * non-null.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * All fields are final and set once in the constructor, so the equals and hashCode results cannot
  * change after construction.
@@ -22,7 +25,7 @@ public final class RawMatch {
    private final String displayTime;
 
    // Each set bit in the mask replaces the matching optional argument with null.
-   public RawMatch(String teamId, String canonicalId, String canonicalTeamId, String teamName, String teamLogo, String sport, String canonicalLeagueId, String leagueName, String status, String fixtureId, String homeName, Integer homeScore, String awayName, Integer awayScore, String displayTime, int overload, DefaultArgs marker) {
+   public RawMatch(String teamId, String canonicalId, String canonicalTeamId, String teamName, String teamLogo, String sport, String canonicalLeagueId, String leagueName, String status, String fixtureId, String homeName, Integer homeScore, String awayName, Integer awayScore, String displayTime, int overload, DefaultConstructorMarker marker) {
       // Bit 1<<i nulls the i-th argument, counting teamId as 0: 2 is canonicalId, 64
       // canonicalLeagueId, 16384 displayTime. For example, overload 2050 (2 | 2048) nulls
       // canonicalId and homeScore. teamId, teamName, teamLogo, sport, leagueName and status have
@@ -83,36 +86,36 @@ public final class RawMatch {
          return false;
       } else {
          RawMatch that = (RawMatch)other;
-         if(!Equality.objectsEqual(this.teamId, that.teamId)) {
+         if(!Intrinsics.areEqual(this.teamId, that.teamId)) {
             return false;
-         } else if(!Equality.objectsEqual(this.canonicalId, that.canonicalId)) {
+         } else if(!Intrinsics.areEqual(this.canonicalId, that.canonicalId)) {
             return false;
-         } else if(!Equality.objectsEqual(this.canonicalTeamId, that.canonicalTeamId)) {
+         } else if(!Intrinsics.areEqual(this.canonicalTeamId, that.canonicalTeamId)) {
             return false;
-         } else if(!Equality.objectsEqual(this.teamName, that.teamName)) {
+         } else if(!Intrinsics.areEqual(this.teamName, that.teamName)) {
             return false;
-         } else if(!Equality.objectsEqual(this.teamLogo, that.teamLogo)) {
+         } else if(!Intrinsics.areEqual(this.teamLogo, that.teamLogo)) {
             return false;
-         } else if(!Equality.objectsEqual(this.sport, that.sport)) {
+         } else if(!Intrinsics.areEqual(this.sport, that.sport)) {
             return false;
-         } else if(!Equality.objectsEqual(this.canonicalLeagueId, that.canonicalLeagueId)) {
+         } else if(!Intrinsics.areEqual(this.canonicalLeagueId, that.canonicalLeagueId)) {
             return false;
-         } else if(!Equality.objectsEqual(this.leagueName, that.leagueName)) {
+         } else if(!Intrinsics.areEqual(this.leagueName, that.leagueName)) {
             return false;
-         } else if(!Equality.objectsEqual(this.status, that.status)) {
+         } else if(!Intrinsics.areEqual(this.status, that.status)) {
             return false;
-         } else if(!Equality.objectsEqual(this.fixtureId, that.fixtureId)) {
+         } else if(!Intrinsics.areEqual(this.fixtureId, that.fixtureId)) {
             return false;
-         } else if(!Equality.objectsEqual(this.homeName, that.homeName)) {
+         } else if(!Intrinsics.areEqual(this.homeName, that.homeName)) {
             return false;
-         } else if(!Equality.objectsEqual(this.homeScore, that.homeScore)) {
+         } else if(!Intrinsics.areEqual(this.homeScore, that.homeScore)) {
             return false;
-         } else if(!Equality.objectsEqual(this.awayName, that.awayName)) {
+         } else if(!Intrinsics.areEqual(this.awayName, that.awayName)) {
             return false;
-         } else if(!Equality.objectsEqual(this.awayScore, that.awayScore)) {
+         } else if(!Intrinsics.areEqual(this.awayScore, that.awayScore)) {
             return false;
          } else {
-            return Equality.objectsEqual(this.displayTime, that.displayTime);
+            return Intrinsics.areEqual(this.displayTime, that.displayTime);
          }
       }
    }

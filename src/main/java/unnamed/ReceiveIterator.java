@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
 /**
@@ -87,7 +89,7 @@ public final class ReceiveIterator implements ItemBinder2 {
                         // No element yet: this iterator is registered as the waiter and the same
                         // cell is tried again.
                         if (cell == SegmentStates.SUSPEND_NO_WAITER) {
-                            CancellableContinuation waiter = Logger4.claimWaiter(MathUtils.intercepted(callback));
+                            CancellableContinuation waiter = Logger4.claimWaiter(IntrinsicsKt.intercepted(callback));
                             awaiting: {
                                 try {
                                     this.continuation = waiter;
@@ -176,7 +178,7 @@ public final class ReceiveIterator implements ItemBinder2 {
                         break;
                     }
                     // SUSPEND is only expected when a waiter was passed.
-                    Logger2.fail("unreachable");
+                    Intrinsics.throwIllegalState("unreachable");
                     return null;
                 }
             }

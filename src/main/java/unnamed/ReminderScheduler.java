@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -87,7 +89,7 @@ public final class ReminderScheduler {
                 string.getClass();
                 // The id is URL-encoded as a single path segment, so any slash in it is escaped
                 // instead of adding a path level.
-                String url = TextConcat.three(StringUtils.trimEnd(string, '/'), "/v2/reminders/", URLEncoder.encode(reminderId, "UTF-8"));
+                String url = TextConcat.three(StringsKt.trimEnd(string, '/'), "/v2/reminders/", URLEncoder.encode(reminderId, "UTF-8"));
                 Request.Builder reminderBuilder = new Request.Builder();
                 reminderBuilder.url(url);
                 reminderBuilder.header("Authorization", "Bearer ".concat(authToken));
@@ -183,7 +185,7 @@ public final class ReminderScheduler {
             }
             String string = context.getString(R.string.api_host);
             string.getClass();
-            String concat = TextConcat.two(StringUtils.trimEnd(string, '/'), "/v2/reminders");
+            String concat = TextConcat.two(StringsKt.trimEnd(string, '/'), "/v2/reminders");
             Request.Builder reminderBuilder = new Request.Builder();
             reminderBuilder.url(concat);
             reminderBuilder.header("Authorization", "Bearer ".concat(authToken));
@@ -197,7 +199,7 @@ public final class ReminderScheduler {
         }
         // With no token, the callback, when given, gets FALSE at once.
         if (resultCallback != null) {
-            resultCallback.onResult(Boolean.FALSE);
+            resultCallback.invoke(Boolean.FALSE);
         }
     }
 
@@ -207,7 +209,7 @@ public final class ReminderScheduler {
         if (authToken != null && !authToken.isEmpty()) {
             String string = context.getString(R.string.api_host);
             string.getClass();
-            String concat = TextConcat.two(StringUtils.trimEnd(string, '/'), "/v2/reminders");
+            String concat = TextConcat.two(StringsKt.trimEnd(string, '/'), "/v2/reminders");
             // A new formatter is made on every call and pinned to UTC so the literal Z suffix
             // holds. Times carry milliseconds.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
@@ -218,7 +220,7 @@ public final class ReminderScheduler {
             if (playlistId == null) {
                 List playlists = AppPreferences.getPlaylists();
                 PlaylistEntry firstPlaylist;
-                if (playlists != null && (firstPlaylist = (PlaylistEntry) ListUtils.firstOrNull(playlists)) != null) {
+                if (playlists != null && (firstPlaylist = (PlaylistEntry) CollectionsKt.firstOrNull(playlists)) != null) {
                     playlistId = firstPlaylist.getId();
                 } else {
                     playlistId = null;

@@ -13,6 +13,8 @@ import app.fenvarex.player.WatchlistActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -49,7 +51,7 @@ public final class RemoveItemTask implements PlayerDataSource
     }
     
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         final WatchlistActivity activity = this.activity;
         final RecyclerView activeMediaRecycler = activity.activeMediaRecycler;
         HttpUrl httpUrl = null;
@@ -229,7 +231,7 @@ public final class RemoveItemTask implements PlayerDataSource
                 }
                 // Counts the recyclers still VISIBLE (0). The non-negative check guards against
                 // int overflow. If none are visible, the empty state is shown.
-                final List recyclers = ListUtils2.listOf(new RecyclerView[] { activeMediaRecycler6, seriesRecycler4, moviesRecycler });
+                final List recyclers = CollectionsKt.listOf(new RecyclerView[] { activeMediaRecycler6, seriesRecycler4, moviesRecycler });
                 int visibleCount;
                 if (!recyclers.isEmpty()) {
                     final Iterator iterator = recyclers.iterator();
@@ -241,7 +243,7 @@ public final class RemoveItemTask implements PlayerDataSource
                         if (++visibleCount >= 0) {
                             continue;
                         }
-                        ListUtils2.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -280,7 +282,7 @@ public final class RemoveItemTask implements PlayerDataSource
         if (playlistId == null) {
             final List playlists = AppPreferences.getPlaylists();
             if (playlists != null) {
-                final MatchInfo matchInfo = (MatchInfo)ListUtils.firstOrNull(playlists);
+                final MatchInfo matchInfo = (MatchInfo)CollectionsKt.firstOrNull(playlists);
                 if (matchInfo != null) {
                     playlistId = matchInfo.getId();
                 }
@@ -309,8 +311,8 @@ public final class RemoveItemTask implements PlayerDataSource
             apiHost.getClass();
             // Trailing slashes are trimmed from api_host and leading ones from the path, so the
             // join holds exactly one "/".
-            final String baseUrl = StringUtils.trimEnd(apiHost, '/');
-            final String url = StringConcat.of(baseUrl, "/", StringUtils.trimStart("v2/bookmarks/delete", '/'));
+            final String baseUrl = StringsKt.trimEnd(apiHost, '/');
+            final String url = (baseUrl + "/" + StringsKt.trimStart("v2/bookmarks/delete", '/'));
             try {
                 httpUrl = HttpUrl.get(url);
             }

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.leanback.widget.GridLayoutManager;
 import androidx.leanback.widget.SearchBar;
@@ -36,6 +36,10 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import you.thiago.carouselview.CarouselView;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several posted actions on its target, selected by taskId.
 public final class RunnableTask implements Runnable {
@@ -137,7 +141,7 @@ public final class RunnableTask implements Runnable {
                             scrollableView.postOnAnimation(this);
                             return;
                         }
-                        Logger2.warn("Cannot compute scroll delta before calling start()");
+                        Intrinsics.throwIllegalState("Cannot compute scroll delta before calling start()");
                         return;
                     }
                 } else {
@@ -317,7 +321,7 @@ public final class RunnableTask implements Runnable {
                     if (baseDrawerActivity != null) {
                         sportsGameViewModel.loadGame(false, baseDrawerActivity, null);
                         // Only the "golf" slug also refreshes the leaderboard.
-                        if (StringUtils2.matchesSlug(sportsGameViewModel.sportSlug, "golf")) {
+                        if (StringsKt.equals(sportsGameViewModel.sportSlug, "golf", true)) {
                             sportsGameViewModel.loadLeaderboard(false, baseDrawerActivity);
                         }
                         sportsGameViewModel.handler.postDelayed(this, sportsGameViewModel.refreshDelay);
@@ -532,7 +536,7 @@ public final class RunnableTask implements Runnable {
                 searchBar.l.requestFocus();
                 return;
             case 24:
-                SearchView$SearchAutoComplete searchView$SearchAutoComplete = (SearchView$SearchAutoComplete) this.target;
+                SearchView.SearchAutoComplete searchView$SearchAutoComplete = (SearchView.SearchAutoComplete) this.target;
                 // p makes the keyboard request happen once. It is cleared after showing.
                 if (searchView$SearchAutoComplete.p) {
                     ((InputMethodManager) searchView$SearchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchView$SearchAutoComplete, 0);
@@ -547,12 +551,12 @@ public final class RunnableTask implements Runnable {
                 // executor. The task reposts even when none are enabled, and it stops only once
                 // recyclerView is null.
                 if (recyclerView4 != null) {
-                    IterableWrapper entries = ListUtils.indexed(settingsAdapter.items);
+                    Iterable entries = CollectionsKt.withIndex(settingsAdapter.items);
                     ArrayList arrayList2 = new ArrayList();
                     Iterator it = entries.iterator();
-                    while (((IteratorWrapper) it).delegate.hasNext()) {
-                        Object next = ((IteratorWrapper) it).next();
-                        if (((SettingsItem) ((ListEntry) next).item).isEnabled) {
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (((SettingsItem) ((IndexedValue) next).getValue()).isEnabled) {
                             arrayList2.add(next);
                         }
                     }

@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class SelectionCallback implements Function2 {
     public final Object first;

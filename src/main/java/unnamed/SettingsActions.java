@@ -9,6 +9,9 @@ import android.os.Looper;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.SettingsActivity;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -95,8 +98,8 @@ public final class SettingsActions extends TypedContinuation implements Function
                 // Trailing slashes are trimmed from the host and leading ones from the path, so
                 // the join leaves exactly one slash. For example, "h/" and
                 // "/v2/recently-watched/delete/all" give "h/v2/recently-watched/delete/all".
-                cleanedBaseUrl = StringUtils.trimEnd(cleanedBaseUrl, '/');
-                String limitedPath = StringUtils.trimStart("v2/recently-watched/delete/all", '/');
+                cleanedBaseUrl = StringsKt.trimEnd(cleanedBaseUrl, '/');
+                String limitedPath = StringsKt.trimStart("v2/recently-watched/delete/all", '/');
                 String fullUrl = UrlJoiner.join(cleanedBaseUrl, "/", limitedPath);
 
                 // A parse failure leaves urlObj null. That case is reported through onError with
@@ -111,8 +114,9 @@ public final class SettingsActions extends TypedContinuation implements Function
                     return UnitObject.INSTANCE;
                 }
 
-                String bodyStr = PlaybackUtils.getGson().toJson(EmptyStateHolder.DEFAULT_PAYLOAD);
+                String bodyStr = PlaybackUtils.getGson().toJson(MapsKt.emptyMap());
                 MediaType type = MediaType.get("application/json; charset=utf-8");
+                UuAdapter requestBodyCompanion = RequestBodyTypes.Companion;
                 bodyStr.getClass();
                 RequestBody body = RequestBody.create(bodyStr, type);
                 Request.Builder builder = new Request.Builder();

@@ -7,6 +7,7 @@ import android.os.StatFs;
 
 import app.fenvarex.player.NetworkHelper;
 import app.fenvarex.player.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 
 /**
@@ -21,7 +22,7 @@ public final class SettingsLabelProvider implements PlayerDataSource {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.switching_field) {
             case 0:
                 return UnitObject.INSTANCE;

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import app.fenvarex.player.GenericResponse;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SetupActivity;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -87,8 +89,8 @@ public final class SetupCallback implements ValueTransform {
                         str.getClass();
                         // A trailing slash is trimmed from the host so the join puts exactly one
                         // slash between the parts, e.g. "host/" gives "host/v2/setup/cache".
-                        String baseUrl = StringUtils.trimEnd(str, '/');
-                        String url = UrlJoiner.concat(baseUrl, "/", StringUtils.trimStart("v2/setup/cache", '/'));
+                        String baseUrl = StringsKt.trimEnd(str, '/');
+                        String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/setup/cache", '/'));
                         try {
                             // A malformed URL throws IllegalArgumentException. It is swallowed
                             // here, and the null httpUrl is then reported through
@@ -99,7 +101,7 @@ public final class SetupCallback implements ValueTransform {
                         if (httpUrl == null) {
                             PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onError", new UrlErrorReporter(callback2, baseUrl, "v2/setup/cache", (byte) 3));
                         } else {
-                            String json = PlaybackUtils.getGson().toJson(EmptyStateHolder.INSTANCE);
+                            String json = PlaybackUtils.getGson().toJson(MapsKt.emptyMap());
                             MediaType parseMediaType = MediaType.get("application/json; charset=utf-8");
                             json.getClass();
                             RequestBody requestBody = RequestBody.create(json, parseMediaType);

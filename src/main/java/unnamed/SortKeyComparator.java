@@ -1,9 +1,14 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
+
 import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 // Compares two items by the sort key that kind selects.
 public final class SortKeyComparator implements Comparator {
@@ -64,7 +69,7 @@ public final class SortKeyComparator implements Comparator {
             // Both second values must be LocalDate. A null one throws at atStartOfDay before
             // compareNullable is reached.
             case 6:
-                return Comparators.compareNullable(((LocalDate) ((DatedEvent) a).second).atStartOfDay(), ((LocalDate) ((DatedEvent) b).second).atStartOfDay());
+                return Comparators.compareNullable(((LocalDate) ((Pair) a).getSecond()).atStartOfDay(), ((LocalDate) ((Pair) b).getSecond()).atStartOfDay());
             case 7:
                 Integer rank7 = ((DataEntry) a).getRank();
                 Comparable key7 = rank7 != null ? rank7.intValue() : Integer.MAX_VALUE;
@@ -107,10 +112,10 @@ public final class SortKeyComparator implements Comparator {
             // b is read before a, so entries whose first value contains "West" sort ahead of the
             // rest. A null first value counts as not matching.
             case 13:
-                String region = (String) ((DatedEvent) b).first;
-                Comparable key13 = Boolean.valueOf(region != null && StringUtils.contains(region, "West", true));
-                String otherRegion = (String) ((DatedEvent) a).first;
-                return key13.compareTo(Boolean.valueOf(otherRegion != null && StringUtils.contains(otherRegion, "West", true)));
+                String region = (String) ((Pair) b).getFirst();
+                Comparable key13 = Boolean.valueOf(region != null && StringsKt.contains(region, "West", true));
+                String otherRegion = (String) ((Pair) a).getFirst();
+                return key13.compareTo(Boolean.valueOf(otherRegion != null && StringsKt.contains(otherRegion, "West", true)));
             case 14:
                 Integer rank14 = ((DataEntry) a).getRank();
                 Comparable key14 = rank14 != null ? rank14.intValue() : Integer.MAX_VALUE;
@@ -164,11 +169,11 @@ public final class SortKeyComparator implements Comparator {
             // The value of each map entry must be a List. Its first element supplies the division
             // order. A null element or a null order sorts last.
             case 22:
-                DataEntry entry22 = (DataEntry) ListUtils.firstOrNull((List) ((Map.Entry) a).getValue());
+                DataEntry entry22 = (DataEntry) CollectionsKt.firstOrNull((List) ((Map.Entry) a).getValue());
                 Integer order22 = entry22 != null ? entry22.getDivisionOrder() : null;
                 Comparable divisionOrder = order22 != null ? order22 : Integer.MAX_VALUE;
 
-                DataEntry otherEntry22 = (DataEntry) ListUtils.firstOrNull((List) ((Map.Entry) b).getValue());
+                DataEntry otherEntry22 = (DataEntry) CollectionsKt.firstOrNull((List) ((Map.Entry) b).getValue());
                 Integer otherOrder22 = otherEntry22 != null ? otherEntry22.getDivisionOrder() : null;
                 int divisionOrder2 = otherOrder22 != null ? otherOrder22 : Integer.MAX_VALUE;
 
@@ -187,7 +192,7 @@ public final class SortKeyComparator implements Comparator {
                 // A null or blank title becomes "ZZZ". The comparison is by code point, so a real
                 // title like "abc" still sorts after "ZZZ".
                 if (divisionTitle != null) {
-                    title = StringUtils.isBlank(divisionTitle) ? null : divisionTitle;
+                    title = StringsKt.isBlank(divisionTitle) ? null : divisionTitle;
                     if (title == null) {
                         title = "ZZZ";
                     }
@@ -198,7 +203,7 @@ public final class SortKeyComparator implements Comparator {
                 String divisionTitle2 = otherDivisionEntry.getDivisionTitle();
                 String otherTitle = "ZZZ";
                 if (divisionTitle2 != null) {
-                    String nonBlankTitle = !StringUtils.isBlank(divisionTitle2) ? divisionTitle2 : null;
+                    String nonBlankTitle = !StringsKt.isBlank(divisionTitle2) ? divisionTitle2 : null;
                     if (nonBlankTitle != null) {
                         otherTitle = nonBlankTitle;
                     }
@@ -220,19 +225,19 @@ public final class SortKeyComparator implements Comparator {
                 String otherText27 = (String) b;
                 return key27.compareTo(otherText27 != null ? otherText27 : empty);
             case 28:
-                DataEntry entry28 = (DataEntry) ListUtils.firstOrNull((List) ((Map.Entry) a).getValue());
+                DataEntry entry28 = (DataEntry) CollectionsKt.firstOrNull((List) ((Map.Entry) a).getValue());
                 Integer order28 = entry28 != null ? entry28.getDivisionOrder() : null;
                 Comparable divisionOrder3 = order28 != null ? order28 : Integer.MAX_VALUE;
 
-                DataEntry otherEntry28 = (DataEntry) ListUtils.firstOrNull((List) ((Map.Entry) b).getValue());
+                DataEntry otherEntry28 = (DataEntry) CollectionsKt.firstOrNull((List) ((Map.Entry) b).getValue());
                 Integer otherOrder28 = otherEntry28 != null ? otherEntry28.getDivisionOrder() : null;
                 int divisionOrder4 = otherOrder28 != null ? otherOrder28 : Integer.MAX_VALUE;
 
                 return divisionOrder3.compareTo(divisionOrder4);
             // Any kind not listed above compares WrestlerProfile sort keys.
             default:
-                WrestlerProfile profile = (WrestlerProfile) a;
-                WrestlerProfile otherProfile = (WrestlerProfile) b;
+                WweStaticData.Superstar profile = (WweStaticData.Superstar) a;
+                WweStaticData.Superstar otherProfile = (WweStaticData.Superstar) b;
                 return Comparators.compareNullable(profile.getSortKey(), otherProfile.getSortKey());
         }
     }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import app.fenvarex.player.R;
 
 import java.lang.ref.WeakReference;
+import kotlin.text.StringsKt;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -99,8 +100,8 @@ public final class SportsGameViewModel extends ViewModelBase {
         if (caps != null && caps.hasCapability(12)) {
             String apiHost = activity.getString(R.string.api_host);
             apiHost.getClass();
-            String baseUrl = StringUtils.trimTrailingChar(apiHost, '/');
-            String joined = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar(url, '/'));
+            String baseUrl = StringsKt.trimEnd(apiHost, '/');
+            String joined = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(url, '/'));
             HttpUrl httpUrl = null;
             // A malformed URL throws IllegalArgumentException. It is swallowed, so httpUrl stays
             // null and the failure is reported through UrlErrorReporter instead of crashing.
@@ -162,8 +163,8 @@ public final class SportsGameViewModel extends ViewModelBase {
         if (caps != null && caps.hasCapability(12)) {
             String apiHost = activity.getString(R.string.api_host);
             apiHost.getClass();
-            String baseUrl = StringUtils.trimTrailingChar(apiHost, '/');
-            String joined = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar(url, '/'));
+            String baseUrl = StringsKt.trimEnd(apiHost, '/');
+            String joined = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(url, '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrl built = HttpUrl.get(joined);
@@ -226,8 +227,8 @@ public final class SportsGameViewModel extends ViewModelBase {
         if (caps != null && caps.hasCapability(12)) {
             String apiHost = activity.getString(R.string.api_host);
             apiHost.getClass();
-            String baseUrl = StringUtils.trimTrailingChar(apiHost, '/');
-            String joined = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar(url, '/'));
+            String baseUrl = StringsKt.trimEnd(apiHost, '/');
+            String joined = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(url, '/'));
             HttpUrl httpUrl = null;
             try {
                 HttpUrl built = HttpUrl.get(joined);
@@ -307,8 +308,8 @@ public final class SportsGameViewModel extends ViewModelBase {
             }
             String apiHost = activity.getString(R.string.api_host);
             apiHost.getClass();
-            String baseUrl = StringUtils.trimTrailingChar(apiHost, '/');
-            String joined = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar("v2/sports/favorites/team", '/'));
+            String baseUrl = StringsKt.trimEnd(apiHost, '/');
+            String joined = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/favorites/team", '/'));
             HttpUrl httpUrl = null;
             try {
                 httpUrl = HttpUrl.get(joined);

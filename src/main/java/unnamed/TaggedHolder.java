@@ -447,7 +447,7 @@ public final class TaggedHolder implements SourceFactory, RootViewProvider, Span
         NamedData provisionRequest = request.provider.createRequest();
         request.pendingRequest = provisionRequest;
         Handler handler = request.handler;
-        String str = Constants.label;
+        String str = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
         provisionRequest.getClass();
         handler.getClass();
         // The request id comes from a shared counter, so each provisioning message gets a distinct
@@ -493,7 +493,7 @@ public final class TaggedHolder implements SourceFactory, RootViewProvider, Span
         HeldLock holder;
         synchronized (this) {
             holder = (HeldLock) ((HashMap) this.primary).get(safeKey);
-            Checks.checkNotNull("Argument must not be null", holder);
+            com.bumptech.glide.util.Preconditions.checkNotNull(holder, "Argument must not be null");
             int i = holder.count;
             // A count below 1 means more releases than acquisitions for this key.
             if (i < 1) {

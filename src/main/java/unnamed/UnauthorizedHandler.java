@@ -44,7 +44,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
      * response must not be null, since its code is always read.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.type;
         UnitObject unit = UnitObject.INSTANCE;
         Activity activity = this.activity;
@@ -56,26 +56,26 @@ public final class UnauthorizedHandler implements PlayerDataSource {
         // response whose failure is recorded.
         switch (b) {
             case 0:
-                ((SettingsCallback2) callback).apply(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((SettingsCallback2) callback).invoke(message);
+                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 1:
-                ((SettingsCallback2) callback).apply(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((SettingsCallback2) callback).invoke(message);
+                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 2:
-                ((SetupCallback) callback).apply(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((SetupCallback) callback).invoke(message);
+                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 3:
-                ((SetupCallback) callback).apply(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((SetupCallback) callback).invoke(message);
+                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     // Type 3 requires a SetupActivity.
                     PlaybackUtils.navigateToLogin((SetupActivity) activity);
                 }
@@ -102,7 +102,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 7:
-                ((HeroDataHandler) callback).apply(message);
+                ((HeroDataHandler) callback).invoke(message);
                 // Type 7 uses a HeroDataHandler callback.
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
@@ -115,20 +115,20 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 9:
-                ((ValueMapper) callback).apply(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((ValueMapper) callback).invoke(message);
+                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 10:
-                ((ForwardingCollector) callback).apply(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((ForwardingCollector) callback).invoke(message);
+                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 11:
-                callback.apply(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                callback.invoke(message);
+                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
@@ -139,14 +139,14 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 13:
-                ((DispatchFunction) callback).apply(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((DispatchFunction) callback).invoke(message);
+                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 14:
-                ((SportsFeedCallback) callback).apply(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((SportsFeedCallback) callback).invoke(message);
+                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
@@ -163,8 +163,8 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 17:
-                ((ListFilterAction) callback).apply(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((ListFilterAction) callback).invoke(message);
+                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
@@ -176,8 +176,8 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 break;
             // Types 19 and 20 require a TeamActivityPage.
             case 19:
-                ((ActionDispatcher3) callback).apply(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((ActionDispatcher3) callback).invoke(message);
+                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((TeamActivityPage) activity);
                 }
                 break;
@@ -213,8 +213,8 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 25:
-                ((UpcomingGamesSectionCallback) callback).apply(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((UpcomingGamesSectionCallback) callback).invoke(message);
+                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
@@ -239,8 +239,8 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 break;
             // Bytes above 28, or negative ones, land here and require a UserProfileCallback2.
             default:
-                ((UserProfileCallback2) callback).apply(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                ((UserProfileCallback2) callback).invoke(message);
+                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;

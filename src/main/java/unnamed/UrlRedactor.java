@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import okhttp3.HttpUrl;
 
 public abstract class UrlRedactor {
@@ -12,7 +14,7 @@ public abstract class UrlRedactor {
     public static String redact(String str) {
         if (str == null) {
         } else {
-            String trimmed = StringUtils.trim(str).toString();
+            String trimmed = StringsKt.trim(str).toString();
             if (trimmed == null) {
             } else {
                 String str3 = "://";

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import okhttp3.HttpUrl;
@@ -54,8 +55,8 @@ public abstract class UrlSanitizer {
                     return null;
                 }
             }
-            String trimmed = StringUtils.trim(decoded).toString();
-            int schemeEnd = StringUtils.indexOf(trimmed, "://", 0, false, 6);
+            String trimmed = StringsKt.trim(decoded).toString();
+            int schemeEnd = StringsKt.indexOf(trimmed, "://", 0, false);
             String lowerCase = (schemeEnd != -1 ? trimmed.substring(0, schemeEnd) : scheme).toLowerCase(Locale.ROOT);
             if (lowerCase.equals("http") || lowerCase.equals("https")) {
                 HttpUrl parsedUrl = null;

@@ -24,6 +24,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 
 /**
@@ -257,7 +260,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
             }
             ((Collection) entries).add(itemKey);
         }
-        Iterator it = ListBuilder.Q(new EncodedUrl[]{itemKey.n, itemKey.o, itemKey.p}).iterator();
+        Iterator it = CollectionsKt.listOf(new EncodedUrl[]{itemKey.n, itemKey.o, itemKey.p}).iterator();
         while (it.hasNext()) {
             EncodedUrl encodedUrl = (EncodedUrl) it.next();
             HashMap byUrl = (HashMap) this.secondary;
@@ -293,7 +296,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
         }
         this.secondary = null;
         ((PinDialog) variantHolder.primary).dismiss();
-        ((ValueTransform) variantHolder.secondary).c(result);
+        ((ValueTransform) variantHolder.secondary).invoke(result);
     }
 
     /**
@@ -314,7 +317,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
             }
             return bundle2;
         }
-        Logger2.o("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
+        Intrinsics.throwIllegalState("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
         return null;
     }
 
@@ -339,7 +342,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
     public void reportWithTags(String str, Map map) {
         // The entry is added before the snapshot, so recent includes this event.
         LinkedHashMap addLogEntry = addLogEntry(str, map);
-        List recent = ListUtils.J0((zf) ((DnsResolver) this.secondary).l);
+        List recent = CollectionsKt.toList((zf) ((DnsResolver) this.secondary).l);
         Iterator it = ((List) this.primary).iterator();
         while (it.hasNext()) {
             try {
@@ -493,7 +496,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
             singletonMap = copy;
         }
         LinkedHashMap addLogEntry = addLogEntry(str, singletonMap);
-        List recent = ListUtils.J0((zf) ((DnsResolver) this.secondary).l);
+        List recent = CollectionsKt.toList((zf) ((DnsResolver) this.secondary).l);
         for (hn4 sink : (List<hn4>) this.primary) {
             try {
                 sink.b(str, th, addLogEntry, recent);
@@ -532,7 +535,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
                 playerConfig.b = true;
                 return;
             }
-            Logger2.o("SavedStateRegistry was already restored.");
+            Intrinsics.throwIllegalState("SavedStateRegistry was already restored.");
             return;
         }
         DispatchingHandler.m("performRestore cannot be called when owner is ", owner.f().h);
@@ -544,7 +547,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
      */
     public void saveState(Bundle bundle) {
         PlayerConfig playerConfig = (PlayerConfig) this.primary;
-        Bundle k = ColumnViews.k(new Pair2[0]);
+        Bundle k = ColumnViews.k(new Pair[0]);
         Bundle bundle2 = (Bundle) playerConfig.h;
         if (bundle2 != null) {
             k.putAll(bundle2);
@@ -644,7 +647,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
                 throw new IllegalArgumentException(sb.toString(), e);
             }
         }
-        Logger2.o("Can not perform this action after onSaveInstanceState");
+        Intrinsics.throwIllegalState("Can not perform this action after onSaveInstanceState");
     }
 
     public VariantHolder(byte b, boolean z) {

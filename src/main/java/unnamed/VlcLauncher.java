@@ -16,6 +16,8 @@ import app.fenvarex.player.playback.ui.PlayerActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class VlcLauncher {
 
@@ -23,7 +25,7 @@ public abstract class VlcLauncher {
      * Order matters: playInVlc takes the first of these that is installed, so the stable build
      * wins over debug and beta.
      */
-    public static final List VLC_PACKAGES = ListUtils2.listOf(new String[]{
+    public static final List VLC_PACKAGES = CollectionsKt.listOf(new String[]{
             "org.videolan.vlc",          // Stable
             "org.videolan.vlc.debug",    // Debug
             "org.videolan.vlc.beta"      // Beta
@@ -53,7 +55,7 @@ public abstract class VlcLauncher {
         // result does not prove VLC is absent.
         for (PackageInfo packageInfo : installedPackages) {
             String n = packageInfo.packageName;
-            if (StringUtils.contains(n, "vlc", true)) {
+            if (StringsKt.contains(n, "vlc", true)) {
                 vlcPackages.add(packageInfo);
             }
         }
@@ -99,7 +101,7 @@ public abstract class VlcLauncher {
                 for (ResolveInfo resolve : handlers) {
                     ActivityInfo activityInfo = resolve.activityInfo;
                     String packageName = activityInfo.packageName;
-                    if (StringUtils.contains(packageName, "vlc", true)) {
+                    if (StringsKt.contains(packageName, "vlc", true)) {
                         found = true;
                         break;
                     }
@@ -121,19 +123,19 @@ public abstract class VlcLauncher {
 
         List<String> candidates;
         if (isAmazonDevice) {
-            candidates = ListUtils2.listOf(new String[]{
+            candidates = CollectionsKt.listOf(new String[]{
                     "amzn://apps/android?p=org.videolan.vlc",
                     "https://www.amazon.com/gp/mas/dl/android?p=org.videolan.vlc"
             });
         } else {
-            candidates = ListUtils2.listOf(new String[]{
+            candidates = CollectionsKt.listOf(new String[]{
                     "market://details?id=org.videolan.vlc",
                     "https://play.google.com/store/apps/details?id=org.videolan.vlc"
             });
         }
 
         for (String url : candidates) {
-            if (StringUtils.isBlank(url)) continue;
+            if (StringsKt.isBlank(url)) continue;
 
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -165,26 +167,26 @@ public abstract class VlcLauncher {
             try {
                 if (url.length() == 0) {
                     streamUrl = null;
-                } else if (!StringUtils2.startsWith(url, "http://", false) && !StringUtils2.startsWith(url, "https://", false)) {
-                    String base64 = StringUtils.trim(url).toString();
+                } else if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
+                    String base64 = StringsKt.trim(url).toString();
 
                     byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
                     String raw = new String(Objects.requireNonNull(bytes), CharsetConstants.UTF_8);
 
-                    if (StringUtils2.startsWith(raw, "http://", false) || StringUtils2.startsWith(raw, "https://", false)) {
+                    if (StringsKt.startsWith(raw, "http://", false) || StringsKt.startsWith(raw, "https://", false)) {
                         streamUrl = raw;
                     }
                 }
             } catch (IllegalArgumentException e) {
                 // Base64.decode throws IllegalArgumentException on bad input; the retry uses the
                 // URL-safe alphabet, where '-' and '_' replace '+' and '/'.
-                String trimmed = StringUtils.trim(url).toString();
+                String trimmed = StringsKt.trim(url).toString();
 
                 if (trimmed != null && trimmed.length() != 0) {
                     byte[] bytes = Base64.decode(trimmed, Base64.URL_SAFE);
                     String raw2 = new String(Objects.requireNonNull(bytes), CharsetConstants.UTF_8);
 
-                    if (StringUtils2.startsWith(raw2, "http://", false) || StringUtils2.startsWith(raw2, "https://", false)) {
+                    if (StringsKt.startsWith(raw2, "http://", false) || StringsKt.startsWith(raw2, "https://", false)) {
                         streamUrl = raw2;
                     }
                 }
@@ -198,29 +200,29 @@ public abstract class VlcLauncher {
             return;
         }
 
-        if (!(StringUtils2.startsWith(streamUrl, "http://", false) || StringUtils2.startsWith(streamUrl, "https://", false))) {
+        if (!(StringsKt.startsWith(streamUrl, "http://", false) || StringsKt.startsWith(streamUrl, "https://", false))) {
             Toast.makeText(activity, "Invalid Stream URL Format", Toast.LENGTH_SHORT).show();
             return;
         }
 
         String mimeType;
-        if (StringUtils.contains(streamUrl, ".m3u8", true)) {
+        if (StringsKt.contains(streamUrl, ".m3u8", true)) {
             mimeType = "application/x-mpegURL";
-        } else if (StringUtils.contains(streamUrl, ".mpd", true)) {
+        } else if (StringsKt.contains(streamUrl, ".mpd", true)) {
             mimeType = "application/dash+xml";
-        } else if (StringUtils.contains(streamUrl, ".mp4", true)) {
+        } else if (StringsKt.contains(streamUrl, ".mp4", true)) {
             mimeType = "video/mp4";
-        } else if (StringUtils.contains(streamUrl, ".mkv", true)) {
+        } else if (StringsKt.contains(streamUrl, ".mkv", true)) {
             mimeType = "video/x-matroska";
-        } else if (StringUtils.contains(streamUrl, ".avi", true)) {
+        } else if (StringsKt.contains(streamUrl, ".avi", true)) {
             mimeType = "video/x-msvideo";
-        } else if (StringUtils.contains(streamUrl, ".mov", true)) {
+        } else if (StringsKt.contains(streamUrl, ".mov", true)) {
             mimeType = "video/quicktime";
-        } else if (StringUtils.contains(streamUrl, ".webm", true)) {
+        } else if (StringsKt.contains(streamUrl, ".webm", true)) {
             mimeType = "video/webm";
-        } else if (StringUtils.contains(streamUrl, ".ts", true)) {
+        } else if (StringsKt.contains(streamUrl, ".ts", true)) {
             mimeType = "video/mp2t";
-        } else if (StringUtils.contains(streamUrl, ".flv", true)) {
+        } else if (StringsKt.contains(streamUrl, ".flv", true)) {
             mimeType = "video/x-flv";
         } else {
             mimeType = "video/*";
@@ -266,7 +268,7 @@ public abstract class VlcLauncher {
 
             PackageInfo installedVlc = null;
             for (PackageInfo packageInfo : installedPackages) {
-                if (StringUtils.contains(packageInfo.packageName, "vlc", true)) {
+                if (StringsKt.contains(packageInfo.packageName, "vlc", true)) {
                     installedVlc = packageInfo;
                     break;
                 }
@@ -288,7 +290,7 @@ public abstract class VlcLauncher {
 
                 ResolveInfo vlcHandler = null;
                 for (ResolveInfo rInfo : handlers) {
-                    if (StringUtils.contains(rInfo.activityInfo.packageName, "vlc", true)) {
+                    if (StringsKt.contains(rInfo.activityInfo.packageName, "vlc", true)) {
                         vlcHandler = rInfo;
                         break;
                     }

@@ -39,6 +39,8 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.Response
 import java.net.URLEncoder
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import unnamed.PlaybackUtils
 
 /**
  * Shows a paged, searchable grid of movie collections and handles D-pad navigation between the
@@ -64,7 +66,7 @@ class CollectionsActivity : BaseActivity() {
     private var isLoading = false
     private var totalPages = 1
     private var currentTerm: String = ""
-    private var fetchMediaCall: Call? = null
+    private var fetchMediaCall: okhttp3.Call? = null
     private val searchHandler = Handler(Looper.getMainLooper())
     private var searchRunnable: Runnable? = null
 
@@ -400,7 +402,7 @@ class CollectionsActivity : BaseActivity() {
         // when nothing was shown before.
         val isContentAlreadyVisible = recyclerView.visibility == View.VISIBLE && collectionsList.isNotEmpty()
 
-        fetchMediaCall?.cancel()
+        fetchMediaCall?.let { (it as okhttp3.internal.connection.RealCall).cancel() }
         isLoading = true
         // A fresh load always restarts from page 1, and onSuccess replaces the whole list.
         currentPage = 1
@@ -485,7 +487,7 @@ class CollectionsActivity : BaseActivity() {
 
         // An IllegalArgumentException while building the URL becomes null and is reported through
         // onError.
-        val validatedUrl: HttpUrl? = try {
+        val validatedUrl: okhttp3.HttpUrl? = try {
             fullUrl.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
@@ -497,21 +499,21 @@ class CollectionsActivity : BaseActivity() {
             return
         }
 
-        val httpRequest = Request.Builder().also {
+        val httpRequest = okhttp3.Request.Builder().also {
             it.url(validatedUrl)
             // When there is no token, "NoAuth" is sent, so the header is always present.
-            it.addHeader("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
+            it.header("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
         }.build()
 
-        val call = sharedClient.newCall(httpRequest).apply {
-            enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                if (!call.isCanceled()) {
+        val call = PlaybackUtils.getHttpClient().newCall(httpRequest).apply {
+            enqueue(object : okhttp3.Callback {
+            override fun onFailure(call: okhttp3.Call, e: IOException) {
+                if (!(call as okhttp3.internal.connection.RealCall).isCanceled()) {
                     runOnUiThread { onError(e.message ?: "Network Error") }
                 }
             }
 
-            override fun onResponse(call: Call, response: Response) {
+            override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                 // The body is closed by use. Parsing happens on the callback thread; only the UI
                 // work is posted to the main thread.
                 response.body?.use { body ->
@@ -562,7 +564,7 @@ class CollectionsActivity : BaseActivity() {
     private fun loadMoreCollections() {
         if (isLoading || currentPage >= totalPages) return
 
-        fetchMediaCall?.cancel()
+        fetchMediaCall?.let { (it as okhttp3.internal.connection.RealCall).cancel() }
         isLoading = true
         // The page is advanced before the request. onError steps it back, so the next scroll
         // retries the same page.
@@ -597,7 +599,7 @@ class CollectionsActivity : BaseActivity() {
         val relativePath = endpoint.trimStart('/')
         val fullUrl = "$baseUrl/$relativePath"
 
-        val validatedUrl: HttpUrl? = try {
+        val validatedUrl: okhttp3.HttpUrl? = try {
             fullUrl.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
@@ -609,20 +611,20 @@ class CollectionsActivity : BaseActivity() {
             return
         }
 
-        val httpRequest = Request.Builder().also {
+        val httpRequest = okhttp3.Request.Builder().also {
             it.url(validatedUrl)
-            it.addHeader("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
+            it.header("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
         }.build()
 
-        val call = sharedClient.newCall(httpRequest).apply {
-            enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                if (!call.isCanceled()) {
+        val call = PlaybackUtils.getHttpClient().newCall(httpRequest).apply {
+            enqueue(object : okhttp3.Callback {
+            override fun onFailure(call: okhttp3.Call, e: IOException) {
+                if (!(call as okhttp3.internal.connection.RealCall).isCanceled()) {
                     runOnUiThread { onError(e.message ?: "Network Error") }
                 }
             }
 
-            override fun onResponse(call: Call, response: Response) {
+            override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                 response.body?.use { body ->
                     val jsonString = body.string()
 
@@ -678,7 +680,7 @@ class CollectionsActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        fetchMediaCall?.cancel()
+        fetchMediaCall?.let { (it as okhttp3.internal.connection.RealCall).cancel() }
         searchRunnable?.let { searchHandler.removeCallbacks(it) }
     }
 

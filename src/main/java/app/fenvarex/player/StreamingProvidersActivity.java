@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppContext;
-import unnamed.EmptyList;
-import unnamed.ObjectsUtil;
+import kotlin.collections.EmptyList;
 import unnamed.StreamingProviderAdapter;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ViewUpdateTask;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamingProvidersActivity extends AppContext {
     public static final int INITIAL_VALUE = 0;
@@ -82,7 +82,7 @@ public final class StreamingProvidersActivity extends AppContext {
             ImageView logoView = (ImageView) findViewById(R.id.media_logo);
             // A null or blank logo path shows the title text instead; exactly one of the two views
             // is visible.
-            if (streamLogo == null || StringUtils.isBlank(streamLogo)) {
+            if (streamLogo == null || StringsKt.isBlank(streamLogo)) {
                 logoView.setVisibility(8);
                 titleView.setVisibility(0);
                 titleView.setText(match);
@@ -93,7 +93,7 @@ public final class StreamingProvidersActivity extends AppContext {
             }
             return;
         }
-        ObjectsUtil.throwUninitializedProperty("providersRecycler");
+        Intrinsics.throwUninitializedPropertyAccessException("providersRecycler");
         throw null;
     }
 }

@@ -43,17 +43,16 @@ import unnamed.AppPreferences;
 import unnamed.ProfileRequest;
 import unnamed.MultiActionCallback;
 import unnamed.ActionRunner;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.UserProfileCallback2;
 import unnamed.SportsUiUtils;
 import unnamed.UserProfileActionListener;
 import unnamed.ActionDispatcher3;
 import unnamed.AppContext;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ItemViewHolder3;
 import unnamed.ViewBindingHolder;
 import unnamed.ClickHandler4;
-import unnamed.Logger2;
 import unnamed.ProfileSelectCallback;
 import unnamed.UrlJoiner;
 import unnamed.LayoutReadyListener;
@@ -66,13 +65,14 @@ import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import kotlin.jvm.internal.Ref;
 import unnamed.PlaybackUtils;
-import unnamed.MathUtils;
 import androidx.viewbinding.ViewBindings;
 import unnamed.PromotionHelper;
 import unnamed.ActionDispatcher5;
 import unnamed.AppUtil;
 import unnamed.SportsActions;
 import unnamed.FocusChangeAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Profile picker screen. It lists the stored profiles in a horizontal carousel centered on one
@@ -242,7 +242,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                 float distance = Math.abs(offset) / itemWidth;
                 // Scale drops by 0.18 per item of distance: 1.0 at the center and 0.82 one item
                 // away. It reaches the 0.46 floor at a distance of 3.
-                float scale = MathUtils.clamp(1.0f - (0.18f * distance), 0.46f, 1.0f);
+                float scale = RangesKt.coerceIn(1.0f - (0.18f * distance), 0.46f, 1.0f);
                 childAt.setScaleX(scale);
                 childAt.setScaleY(scale);
                 // Shifts each shrunk child toward the center by half of what it lost. For example,
@@ -250,7 +250,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                 childAt.setTranslationX((-offset) * (1.0f - scale) * 0.5f);
                 // Alpha drops by 0.25 per item of distance and bottoms out at 0.3, reached at a
                 // distance of 2.8.
-                childAt.setAlpha(MathUtils.clamp(1.0f - (distance * 0.25f), 0.3f, 1.0f));
+                childAt.setAlpha(RangesKt.coerceIn(1.0f - (distance * 0.25f), 0.3f, 1.0f));
             }
         }
     }
@@ -343,8 +343,8 @@ public final class UserProfileSelectorActivity extends AppContext {
             if (!(!this.profiles.isEmpty())) {
                 return;
             }
-            setActiveProfile((UserProfile) ListUtils.first(this.profiles));
-            requestProfileLogin((UserProfile) ListUtils.first(this.profiles));
+            setActiveProfile((UserProfile) CollectionsKt.first(this.profiles));
+            requestProfileLogin((UserProfile) CollectionsKt.first(this.profiles));
         }
     }
 
@@ -352,7 +352,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         for (UserProfile item : this.profiles) {
             // Selection is matched by id, so every item sharing that id becomes selected and all
             // others are cleared.
-            item.setSelected(SportsUiUtils.areEqual(item.getId(), channelItem.getId()));
+            item.setSelected(Intrinsics.areEqual(item.getId(), channelItem.getId()));
         }
         SharedPreferences prefs = AppPreferences.preferences;
         AppPreferences.setAvatarUrl(channelItem.getAvatarUrl());
@@ -488,7 +488,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                 }
             }
         }
-        Logger2.error("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(i)));
     }
 
     public static void bindFocusHighlight(LinearLayout linearLayout, TextView iconView, TextView labelView, TextView descView, boolean isDestructive) {
@@ -496,7 +496,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         linearLayout.setOnFocusChangeListener(new FocusChangeAdapter(selectorCallback, (byte) 3));
         // Applies the current focus state at once, because the listener fires only on later
         // changes.
-        selectorCallback.update(linearLayout.isFocused());
+        selectorCallback.invoke(linearLayout.isFocused());
     }
 
     public final void loadProfiles() {
@@ -581,8 +581,8 @@ public final class UserProfileSelectorActivity extends AppContext {
             // Trimming the host's trailing slash and the path's leading slash joins the parts with
             // exactly one slash. For example, "host/" and "v2/login/trending" become
             // "host/v2/login/trending".
-            String baseUrl = StringUtils.trimTrailingChar(getString(R.string.api_host), '/');
-            String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar("v2/login/trending", '/'));
+            String baseUrl = StringsKt.trimEnd(getString(R.string.api_host), '/');
+            String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/login/trending", '/'));
             HttpUrl httpUrl = null;
             try {
                 // A malformed URL throws IllegalArgumentException. httpUrl then stays null and the
@@ -634,8 +634,8 @@ public final class UserProfileSelectorActivity extends AppContext {
         Network activeNetwork = connectivityManager.getActiveNetwork();
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
         if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
-            String baseUrl = StringUtils.trimTrailingChar(getString(R.string.api_host), '/');
-            String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimLeadingChar("v2/login/profile", '/'));
+            String baseUrl = StringsKt.trimEnd(getString(R.string.api_host), '/');
+            String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/login/profile", '/'));
             HttpUrl httpUrl = null;
             try {
                 httpUrl = HttpUrl.get(url);

@@ -30,12 +30,12 @@ import unnamed.BackStackRecord;
 import unnamed.BaseDrawerActivity;
 import unnamed.BaseFragment;
 import unnamed.ClickHandler4;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ColumnViews;
 import unnamed.CommonUtils2;
 import unnamed.CueTimeline;
 import unnamed.ErrorCallback2;
-import unnamed.ErrorUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FocusFirstItemTask;
 import unnamed.FocusRunnable3;
 import unnamed.FragmentManager;
@@ -53,7 +53,7 @@ import unnamed.PlaybackUtils;
 import unnamed.PosterShape;
 import unnamed.RequestFactory;
 import unnamed.SportsAppUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UiHelper;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
@@ -100,12 +100,12 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
         // refilled in place rather than replaced.
         visibleMovies.clear();
 
-        if (StringUtils.isBlank(query)) {
+        if (StringsKt.isBlank(query)) {
             visibleMovies.addAll(allMovies);
         } else {
             // Only trimmed, non-blank queries reach here. Lowercasing with Locale.ROOT keeps
             // matching independent of the device language.
-            String lower = StringUtils.trim(query).toString().toLowerCase(Locale.ROOT);
+            String lower = StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
             ArrayList<MediaItem> filtered = new ArrayList<>();
             for (MediaItem m : allMovies) {
                 if (CommonUtils2.containsIgnoreCase(m.getName(), Locale.ROOT, lower, false)) {
@@ -120,7 +120,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
         pageCount.setText(count > 0 ? ("(" + count + ")") : "");
 
         // Swap search icon between search and clear depending on query.
-        updateSearchPill(StringUtils.isBlank(query) == false);
+        updateSearchPill(StringsKt.isBlank(query) == false);
 
         View mediaContainer = findViewById(app.fenvarex.player.R.id.media_grid_container);
         boolean empty = visibleMovies.isEmpty();
@@ -130,7 +130,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             LeanbackRowsFragment frag = mediaFragment;
             if (frag != null) {
                 ArrayList rows = new ArrayList<>(
-                        CollectionUtils.collectionSizeOrDefault(visibleMovies, 10));
+                        CollectionsKt.collectionSizeOrDefault(visibleMovies, 10));
                 for (MediaItem m : visibleMovies) rows.add(ColumnViews.fromMediaItem(m));
                 frag.updateRows(rows);
             }
@@ -427,7 +427,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             // A transaction already marked for the back stack is rejected and onCreate stops here,
             // so no request is sent.
             if (transaction.mAddToBackStack) {
-                ErrorUtils.fail("This transaction is already being added to the back stack");
+                Intrinsics.throwIllegalState("This transaction is already being added to the back stack");
                 return;
             }
             transaction.mManager.B(transaction, false);
@@ -457,11 +457,11 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
                     new ErrorCallback2(errorHandler, (byte) 1));
         } else {
             String apiHost = getString(R.string.api_host);
-            String base = StringUtils.trimEnd(apiHost, '/');
+            String base = StringsKt.trimEnd(apiHost, '/');
             String path = "v2/recently-watched/watched?mediaType=movie&limit=100";
             // Trailing slashes are removed from the host and leading slashes from the path, so
             // "host/" and "/v2/..." join as "host/v2/...".
-            String url = UrlJoiner.join(base, "/", StringUtils.trimStart(path, '/'));
+            String url = UrlJoiner.join(base, "/", StringsKt.trimStart(path, '/'));
             HttpUrl httpUrl = null;
             try {
                 // A malformed URL throws IllegalArgumentException; it is treated like a null

@@ -1,5 +1,10 @@
 package app.fenvarex.player.data.repository
 
+import okhttp3.Call
+import okhttp3.Headers
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -135,9 +140,11 @@ class MediaDetailRepositoryImpl(
             activity.dispatchSafely(endpoint, "onError", UrlErrorAction(onError, baseUrl, endpoint))
             return null
         }
+        val headersBuilder = Headers.Builder()
         val authToken = AppPrefs.authToken
         // A null stored token is sent as "NoAuth" rather than leaving the header out.
-        val request = Request.Builder().url(url).addHeader("Authorization", "Bearer " + (authToken ?: "NoAuth")).build()
+        val headers: Headers = headersBuilder.add("Authorization", "Bearer " + (authToken ?: "NoAuth")).build()
+        val request = Request.Builder().url(url).headers(headers).get().build()
         return sharedClient.newCall(request)
     }
 }

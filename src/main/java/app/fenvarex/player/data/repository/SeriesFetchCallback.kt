@@ -1,11 +1,15 @@
 package app.fenvarex.player.data.repository
 
+import okhttp3.Response
+import okhttp3.Call
+import okhttp3.Callback
 import android.app.Activity
 import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.SeriesItemResponse
 import app.fenvarex.player.dispatchSafely
 import app.fenvarex.player.sharedGson
+import okhttp3.internal.connection.RealCall
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -24,7 +28,7 @@ internal class SeriesFetchCallback(
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call is not reported as an error
-        if (call.isCanceled()) return
+        if ((call as RealCall).isCanceled()) return
         activity.dispatchSafely(endpoint, "onError", NetworkErrorAction(onError, e))
     }
 

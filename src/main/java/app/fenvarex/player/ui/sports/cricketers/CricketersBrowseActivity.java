@@ -21,7 +21,7 @@ import unnamed.ApiResponseCallback;
 import unnamed.BaseDrawerActivity;
 import unnamed.BaseListAdapter;
 import unnamed.CricketersBrowseTask;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.FontKey;
 import unnamed.PlayerInfo3;
@@ -30,7 +30,7 @@ import unnamed.RequestFactory;
 import unnamed.SectionBrowseController;
 import unnamed.SectionConfig;
 import unnamed.SportsCardAdapter;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TaskDispatcher;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
@@ -66,9 +66,9 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
                 PlayerInfo3 player = (PlayerInfo3) element;
                 // Matching is a case-insensitive substring test on the name. It falls back to the
                 // secondary name only when that is non-null.
-                if (!StringUtils.contains(player.getName(), this.searchQuery, true)) {
+                if (!StringsKt.contains(player.getName(), this.searchQuery, true)) {
                     String secondaryName = player.getSecondaryName();
-                    if (secondaryName == null || !StringUtils.contains(secondaryName, this.searchQuery, true)) {
+                    if (secondaryName == null || !StringsKt.contains(secondaryName, this.searchQuery, true)) {
                         continue;
                     }
                 }
@@ -88,7 +88,7 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
         // The empty message depends on whether a query of at least 2 characters is active. Without
         // one, the user is prompted to search.
         this.browseController.showEmpty("\ud83c\udfcf",
-                this.searchQuery.length() >= 2 ? RequestFactory.concat("No cricketers match \"", this.searchQuery, "\"") : "Search for a player by name",
+                this.searchQuery.length() >= 2 ? RequestFactory.concat3("No cricketers match \"", this.searchQuery, "\"") : "Search for a player by name",
                 null, null);
     }
 
@@ -138,8 +138,8 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
         // 12 is NET_CAPABILITY_INTERNET
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiHost = getString(app.fenvarex.player.R.string.api_host);
-            String baseUrl = StringUtils.trimEnd(apiHost, '/');
-            String url = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart("v2/sports/players/cricket/featured", '/'));
+            String baseUrl = StringsKt.trimEnd(apiHost, '/');
+            String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/players/cricket/featured", '/'));
             HttpUrl httpUrl = null;
             try {
                 httpUrl = HttpUrl.get(url);

@@ -21,15 +21,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.MediaBrowseCallback;
 import unnamed.FontKey;
-import unnamed.Pair2;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.SportsUiUtils;
 import unnamed.TaskDispatcher;
 import unnamed.MatchItem;
 import unnamed.HeaderConfig;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.SportsCardAdapter;
 import unnamed.SearchController;
 import unnamed.UrlJoiner;
@@ -44,6 +43,8 @@ import unnamed.ApiResponseHandler2;
 import unnamed.CommonUtils2;
 import unnamed.ActiveMediaCache;
 import unnamed.CategoryAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
     public static final int STABILITY = 0;
@@ -80,7 +81,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Object element = it.next();
-                if (SportsUiUtils.areEqual(((MatchItem) element).categoryId, this.categoryKey)) {
+                if (Intrinsics.areEqual(((MatchItem) element).categoryId, this.categoryKey)) {
                     destination.add(element);
                 }
             }
@@ -144,11 +145,11 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
     public final void showEmptyState() {
         String str = this.teamName;
         String icon = "\uf091";
-        Pair2 pair;
+        Pair pair;
         if (this.searchQuery.length() > 0) {
-            pair = new Pair2("\uf091", "No legends match \"" + this.searchQuery + "\"");
+            pair = new Pair("\uf091", "No legends match \"" + this.searchQuery + "\"");
         } else if (str != null) {
-            pair = new Pair2("\uf091", "No hall-of-fame players for " + str + " yet");
+            pair = new Pair("\uf091", "No hall-of-fame players for " + str + " yet");
         } else if (this.categoryKey != null) {
             // Picks the first category whose key equals the selected key, or null when none does.
             Iterator it = this.categories.iterator();
@@ -159,7 +160,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                     break;
                 }
                 element = it.next();
-            } while (!SportsUiUtils.areEqual(((CategoryItem) element).key, this.categoryKey));
+            } while (!Intrinsics.areEqual(((CategoryItem) element).key, this.categoryKey));
             CategoryItem cat = (CategoryItem) element;
             String label;
             // The label falls back to the raw category key, and the icon falls back to the trophy
@@ -173,14 +174,14 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                     icon = catIcon;
                 }
             }
-            pair = new Pair2(icon, "No " + label + " legends yet");
+            pair = new Pair(icon, "No " + label + " legends yet");
         } else {
-            pair = new Pair2("\uf091", "No hall-of-fame players yet");
+            pair = new Pair("\uf091", "No hall-of-fame players yet");
         }
         // The pair's first value is the icon glyph, not a text title. It is passed as the first
         // argument of showMessage.
-        String title = (String) pair.first;
-        String message = (String) pair.second;
+        String title = (String) pair.getFirst();
+        String message = (String) pair.getSecond();
         SearchController searchController = this.controller;
         if (searchController == null) {
             SportsUiUtils.throwUninitialized("controller");
@@ -197,9 +198,9 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             super.onCreate(bundle);
             String teamExtra = getIntent().getStringExtra("teamName");
             // Blank or missing extras become null, so later null checks mean the value is absent.
-            this.teamName = teamExtra == null || StringUtils.isBlank(teamExtra) ? null : teamExtra;
+            this.teamName = teamExtra == null || StringsKt.isBlank(teamExtra) ? null : teamExtra;
             String sportExtra = getIntent().getStringExtra("sport");
-            this.sportName = sportExtra == null || StringUtils.isBlank(sportExtra) ? null : sportExtra;
+            this.sportName = sportExtra == null || StringsKt.isBlank(sportExtra) ? null : sportExtra;
             View view = getLayoutInflater().inflate(app.fenvarex.player.R.layout.activity_sports_browse, null);
             setContentWithDrawer(view);
             String team = this.teamName;
@@ -298,10 +299,10 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             // error callback is run through reportError, and the stored call becomes null.
             if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 String host = getString(app.fenvarex.player.R.string.api_host);
-                String base = StringUtils.trimEnd(host, '/');
+                String base = StringsKt.trimEnd(host, '/');
                 // Trimming the trailing slash from the host and the leading slash from the path
                 // leaves exactly one slash between them. For example, "h/" and "/p" join to "h/p".
-                String url = UrlJoiner.join(base, "/", StringUtils.trimStart(path, '/'));
+                String url = UrlJoiner.join(base, "/", StringsKt.trimStart(path, '/'));
                 HttpUrl httpUrl;
                 try {
                     httpUrl = HttpUrl.get(url);
@@ -340,8 +341,8 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                 Call categoriesCall;
                 if (networkCapabilities1 != null && networkCapabilities1.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                     String host = getString(app.fenvarex.player.R.string.api_host);
-                    String base = StringUtils.trimEnd(host, '/');
-                    String url = UrlJoiner.join(base, "/", StringUtils.trimStart("v2/sports/categories", '/'));
+                    String base = StringsKt.trimEnd(host, '/');
+                    String url = UrlJoiner.join(base, "/", StringsKt.trimStart("v2/sports/categories", '/'));
                     HttpUrl httpUrl = null;
                     try {
                         httpUrl = HttpUrl.get(url);

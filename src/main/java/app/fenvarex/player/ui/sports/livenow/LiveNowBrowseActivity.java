@@ -36,15 +36,14 @@ import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
 import unnamed.ClickRouter;
 import unnamed.CommonUtils2;
-import unnamed.EmptyItemList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeListener2;
 import unnamed.GridColumnConfig;
 import unnamed.GridFocusScrollListener;
 import unnamed.HorizontalLayoutUtils;
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.LiveNowBrowseCallback;
-import unnamed.Logger2;
 import unnamed.MultiTypeHolder;
 import unnamed.NetworkPingHandler;
 import unnamed.PlaybackUtils;
@@ -52,11 +51,12 @@ import unnamed.RunnableTask;
 import unnamed.SportsCardAdapter;
 import unnamed.SportsEventInfo;
 import unnamed.SportsUiUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.ViewBindingHolder;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveNowBrowseActivity extends BaseDrawerActivity {
 
@@ -74,8 +74,8 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
     * Both lists start empty, so applyFilters before any response shows the empty state instead of
     * failing on null.
     */
-   public List events = EmptyItemList.INSTANCE;
-   public List categories = EmptyItemList.INSTANCE;
+   public List events = EmptyList.INSTANCE;
+   public List categories = EmptyList.INSTANCE;
 
    public CategoryAdapter categoryAdapter;
 
@@ -139,7 +139,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     String extra = this.getIntent().getStringExtra("categoryId");
                                     // A blank extra counts as no filter, so hasCategoryFilter is
                                     // true only for a non-blank category id.
-                                    if (extra == null || StringUtils.isBlank(extra)) {
+                                    if (extra == null || StringsKt.isBlank(extra)) {
                                        extra = null;
                                     }
 
@@ -163,7 +163,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     // used before onCreate assigns it.
                                     ViewBindingHolder holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
@@ -171,7 +171,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     grid.setLayoutManager(new GridLayoutManager(this, spanCount));
                                     SportsCardAdapter adapter = this.gridAdapter;
                                     if (adapter == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("gridAdapter");
+                                       Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
                                        throw null;
                                     }
 
@@ -182,7 +182,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     this.categoryAdapter.autoSelectFirst = false;
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
@@ -194,42 +194,42 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     tabs.setClipToPadding(false);
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
                                     ((LinearLayout) holder.searchPill).setOnFocusChangeListener(new FocusChangeListener2((byte) 7));
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
                                     ((LinearLayout) holder.searchPill).setOnClickListener(new ClickRouter(this, (byte) 13));
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
                                     ((ShimmerFrameLayout) holder.shimmerView).setVisibility(0);
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
                                     ((ShimmerFrameLayout) holder.shimmerView).startShimmer();
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
                                     ((RecyclerView) holder.rvGrid).setVisibility(8);
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
@@ -251,9 +251,9 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                        // The host loses its trailing '/' and the path loses its
                                        // leading '/', so joining them with "/" gives exactly one
                                        // slash between them.
-                                       String host = StringUtils.trimEnd(this.getString(R.string.api_host), '/');
+                                       String host = StringsKt.trimEnd(this.getString(R.string.api_host), '/');
                                        String url = UrlJoiner.join(host, "/",
-                                             StringUtils.trimStart("v2/sports/categories", '/'));
+                                             StringsKt.trimStart("v2/sports/categories", '/'));
                                        // parsed stays null when the builder rejects the URL. That
                                        // case goes to the else branch.
                                        HttpUrl parsed = null;
@@ -289,21 +289,21 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     this.categoriesRequest = call;
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
                                     grid = (RecyclerView) holder.rvGrid;
                                     holder = this.binding;
                                     if (holder == null) {
-                                       SportsUiUtils.throwUninitializedPropertyAccess("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
                                     // The returned listener is kept so onDestroy can remove it
                                     // from the grid's ViewTreeObserver.
                                     this.focusListener = NetworkPingHandler.attachFocusScroll(5, grid,
-                                          ListUtils2.listOf(new ViewGroup[]{(LinearLayout) holder.headerBar,
+                                          CollectionsKt.listOf(new ViewGroup[]{(LinearLayout) holder.headerBar,
                                                 (RecyclerView) holder.rvCategoryTabs}));
                                     return;
                                  }
@@ -318,7 +318,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       }
 
       // Reached only when one of the required views above was not found in the inflated layout.
-      Logger2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
    }
 
    /**
@@ -339,8 +339,8 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       // Same connectivity check, URL building and auth handling as the category request in
       // onCreate, but for the live endpoint.
       if (capabilities != null && capabilities.hasCapability(12)) {
-         String host = StringUtils.trimEnd(this.getString(R.string.api_host), '/');
-         String url = UrlJoiner.join(host, "/", StringUtils.trimStart("v2/sports/live", '/'));
+         String host = StringsKt.trimEnd(this.getString(R.string.api_host), '/');
+         String url = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/live", '/'));
          HttpUrl parsed = null;
          try {
             parsed = HttpUrl.get(url);
@@ -413,7 +413,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
 
       BaseListAdapter adapter = this.gridAdapter;
       if (adapter == null) {
-         SportsUiUtils.throwUninitializedPropertyAccess("gridAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
          throw null;
       }
 
@@ -426,49 +426,49 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       // Otherwise both are hidden and the empty state is shown.
       if (count > 0) {
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((TextView) holder.tvLiveCount).setText(String.valueOf(count));
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((TextView) holder.tvLiveCount).setVisibility(0);
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((RecyclerView) holder.rvGrid).setVisibility(0);
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((LinearLayout) holder.emptyState).setVisibility(8);
       } else {
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((TextView) holder.tvLiveCount).setVisibility(8);
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((RecyclerView) holder.rvGrid).setVisibility(8);
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -495,7 +495,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
 
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -509,14 +509,14 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
    public final void hideShimmer() {
       ViewBindingHolder holder = this.binding;
       if (holder == null) {
-         SportsUiUtils.throwUninitializedPropertyAccess("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       ((ShimmerFrameLayout) holder.shimmerView).stopShimmer();
       holder = this.binding;
       if (holder == null) {
-         SportsUiUtils.throwUninitializedPropertyAccess("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -532,14 +532,14 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       if (active) {
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((TextView) holder.searchPillIcon).setText("\uf00d");
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -547,14 +547,14 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       } else {
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((TextView) holder.searchPillIcon).setText("\uf002");
          holder = this.binding;
          if (holder == null) {
-            SportsUiUtils.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -601,7 +601,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       this.dialog = null;
       ViewBindingHolder holder = this.binding;
       if (holder == null) {
-         SportsUiUtils.throwUninitializedPropertyAccess("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

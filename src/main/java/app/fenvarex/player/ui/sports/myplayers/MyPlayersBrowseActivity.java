@@ -24,18 +24,17 @@ import unnamed.CategoryItem;
 import unnamed.CommonUtils2;
 import unnamed.ControllerConfig;
 import unnamed.DispatchTask3;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.GridColumnConfig;
 import unnamed.IconColor;
 import unnamed.MyPlayersBrowseCallback;
-import unnamed.Pair2;
 import unnamed.PlayerItem;
 import unnamed.PlayerSelectListener;
 import unnamed.RequestFactory;
 import unnamed.SearchController;
-import unnamed.SportsUiUtils;
-import unnamed.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.TypedKey;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
@@ -43,6 +42,7 @@ import unnamed.PlaybackUtils;
 import unnamed.AppPreferences;
 import unnamed.BaseListAdapter;
 import unnamed.MultiTypeHolder;
+import kotlin.Pair;
 
 /**
  * My Players browse screen: lists the user's favorite players from v2/sports/my-players,
@@ -90,7 +90,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         if (this.selectedCategory != null) {
             ArrayList byCategory = new ArrayList();
             for (Object element : filtered) {
-                if (SportsUiUtils.areEqual(((PlayerItem) element).category, this.selectedCategory)) {
+                if (Intrinsics.areEqual(((PlayerItem) element).category, this.selectedCategory)) {
                     byCategory.add(element);
                 }
             }
@@ -157,8 +157,8 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         // capabilities are null and the offline error path runs.
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiHost = this.getString(R.string.api_host);
-            String host = StringUtils.trimTrailing(apiHost, '/');
-            String urlString = UrlJoiner.join(host, "/", StringUtils.trimLeading("v2/sports/my-players", '/'));
+            String host = StringsKt.trimEnd(apiHost, '/');
+            String urlString = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/my-players", '/'));
             HttpUrl httpUrl = null;
 
             // A malformed URL leaves httpUrl null. It is then reported through onError instead of
@@ -197,7 +197,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             // categories may still be empty if its request has not returned. The title then falls
             // back to the raw category id.
             for (Object element : this.categories) {
-                if (SportsUiUtils.areEqual(((CategoryItem) element).id, this.selectedCategory)) {
+                if (Intrinsics.areEqual(((CategoryItem) element).id, this.selectedCategory)) {
                     match = (CategoryItem) element;
                     break;
                 }
@@ -219,16 +219,16 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
                 ic = icon;
             }
 
-            title = RequestFactory.concat("No ", name, " players added yet");
+            title = RequestFactory.concat3("No ", name, " players added yet");
             icon = ic;
         } else {
             icon = "\uf007";
             title = "No favorite players yet";
         }
 
-        Pair2 pair = new Pair2(icon, title);
-        String ic = (String) pair.first;
-        title = (String) pair.second;
+        Pair pair = new Pair(icon, title);
+        String ic = (String) pair.getFirst();
+        title = (String) pair.getSecond();
         this.controller.showEmpty(ic, title, "+ Add Players", new DispatchTask3(0, this, MyPlayersBrowseActivity.class, "f8d6cdbf49f47065", "4cae744b5020f06b", 0, (byte) 2));
     }
 
@@ -283,8 +283,8 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         Call call = null;
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiHost = this.getString(R.string.api_host);
-            String host = StringUtils.trimTrailing(apiHost, '/');
-            String urlString = UrlJoiner.join(host, "/", StringUtils.trimLeading("v2/sports/categories", '/'));
+            String host = StringsKt.trimEnd(apiHost, '/');
+            String urlString = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/categories", '/'));
             HttpUrl httpUrl = null;
 
             try {

@@ -23,17 +23,16 @@ import unnamed.CategoryItem;
 import unnamed.CommonUtils2;
 import unnamed.ControllerConfig;
 import unnamed.DispatchTask3;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.IconColor;
 import unnamed.ItemPayload;
 import unnamed.MyTeamsBrowseAction;
-import unnamed.Pair2;
 import unnamed.PlaybackUtils;
 import unnamed.RequestFactory;
 import unnamed.SearchController;
-import unnamed.SportsUiUtils;
-import unnamed.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.SwitchFunction;
 import unnamed.TeamCardAdapter;
 import unnamed.TeamSelectListener;
@@ -43,6 +42,7 @@ import unnamed.UrlJoiner;
 import unnamed.AppPreferences;
 import unnamed.BaseListAdapter;
 import unnamed.MultiTypeHolder;
+import kotlin.Pair;
 
 /**
  * My Teams browse screen: lists the user's favorite teams from v2/sports/my-teams,
@@ -90,7 +90,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
         if (this.selectedCategory != null) {
             ArrayList byCategory = new ArrayList();
             for (Object element : filtered) {
-                if (SportsUiUtils.areEqual(((ItemPayload) element).category, this.selectedCategory)) {
+                if (Intrinsics.areEqual(((ItemPayload) element).category, this.selectedCategory)) {
                     byCategory.add(element);
                 }
             }
@@ -151,10 +151,10 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
         // network, take the offline error path.
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiHost = this.getString(R.string.api_host);
-            String host = StringUtils.trimTrailing(apiHost, '/');
+            String host = StringsKt.trimEnd(apiHost, '/');
             // Trimming the host's trailing slash and the path's leading slash leaves exactly one
             // slash between them.
-            String urlString = UrlJoiner.join(host, "/", StringUtils.trimLeading("v2/sports/my-teams", '/'));
+            String urlString = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/my-teams", '/'));
             HttpUrl httpUrl = null;
 
             // A URL that fails to parse leaves httpUrl null and is reported through onError rather
@@ -193,7 +193,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
             // categories can still be empty before its request returns. The title then uses the
             // raw category id.
             for (Object element : this.categories) {
-                if (SportsUiUtils.areEqual(((CategoryItem) element).id, this.selectedCategory)) {
+                if (Intrinsics.areEqual(((CategoryItem) element).id, this.selectedCategory)) {
                     match = (CategoryItem) element;
                     break;
                 }
@@ -215,16 +215,16 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
                 ic = icon;
             }
 
-            title = RequestFactory.concat("No ", name, " teams added yet");
+            title = RequestFactory.concat3("No ", name, " teams added yet");
             icon = ic;
         } else {
             icon = "\uf004";
             title = "No favorite teams yet";
         }
 
-        Pair2 pair = new Pair2(icon, title);
-        String ic = (String) pair.first;
-        title = (String) pair.second;
+        Pair pair = new Pair(icon, title);
+        String ic = (String) pair.getFirst();
+        title = (String) pair.getSecond();
         this.controller.showEmpty(ic, title, "+ Add Teams",
                 new DispatchTask3(0, this, MyTeamsBrowseActivity.class, "6a5aa316b2fdeb10", "48455aab85ada8eb", 0, (byte) 4));
     }
@@ -278,8 +278,8 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
         Call call = null;
         if (capabilities != null && capabilities.hasCapability(12)) {
             String apiHost = this.getString(R.string.api_host);
-            String host = StringUtils.trimTrailing(apiHost, '/');
-            String urlString = UrlJoiner.join(host, "/", StringUtils.trimLeading("v2/sports/categories", '/'));
+            String host = StringsKt.trimEnd(apiHost, '/');
+            String urlString = UrlJoiner.join(host, "/", StringsKt.trimStart("v2/sports/categories", '/'));
             HttpUrl httpUrl = null;
 
             try {

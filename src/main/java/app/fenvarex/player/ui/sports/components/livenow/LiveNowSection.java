@@ -30,12 +30,12 @@ import okhttp3.Request;
 import unnamed.LiveNowAdapter;
 import unnamed.ReplyCallback;
 import unnamed.PlayerDataSource;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ValueTransform;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.TaskDispatcher;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UrlJoiner;
 import unnamed.RunnableTask;
 import unnamed.NalUnitUtil;
@@ -138,8 +138,8 @@ public final class LiveNowSection extends LinearLayout {
                 PlaybackUtils.runOnUiThread(baseDrawerActivity, path, "onError", new ErrorCallback2(onError, (byte) 1));
             } else {
                 String string = baseDrawerActivity.getString(R.string.api_host);
-                String baseUrl = StringUtils.trimEnd(string, '/');
-                String fullUrl = UrlJoiner.join(baseUrl, "/", StringUtils.trimStart(path, '/'));
+                String baseUrl = StringsKt.trimEnd(string, '/');
+                String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
                 HttpUrl httpUrl = null;
                 try {
                     httpUrl = HttpUrl.get(fullUrl);
