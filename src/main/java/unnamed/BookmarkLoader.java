@@ -67,7 +67,7 @@ public final class BookmarkLoader implements ValueTransform {
                     String fullUrl = UrlJoiner.
                             concat(baseHost, "/", endpoint);
 
-                    ft1 url = null;
+                    HttpUrl url = null;
                     // A malformed host makes the parse throw IllegalArgumentException. That
                     // becomes a null url, which is reported through UrlErrorReporter.
                     try {
@@ -101,7 +101,7 @@ public final class BookmarkLoader implements ValueTransform {
 
                         OkHttpClient client = PlaybackUtils.getHttpClient();
                         Call call = client.newCall(request);
-                        call.d(new PlaybackHelper2(
+                        call.enqueue(new PlaybackHelper2(
                                 activity, watchlistFilter, loadAction, (byte) 11));
                         pendingCall = call;
                     }

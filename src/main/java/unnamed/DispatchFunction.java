@@ -153,7 +153,7 @@ public final class DispatchFunction implements ValueTransform {
                                 // without a final slash therefore gives the same URL.
                                 String url = StringsKt.trimEnd(host, '/');
                                 String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(path, '/'));
-                                ft1 httpUrl;
+                                HttpUrl httpUrl;
                                 try {
                                     httpUrl = HttpUrl.get(fullUrl);
                                 }

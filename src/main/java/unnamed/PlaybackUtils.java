@@ -29,9 +29,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import okhttp3.OkHttpClient;
 
 /**
@@ -43,12 +40,9 @@ public abstract class PlaybackUtils {
     public static final Lazy viewModelLazy;
 
     static {
-
-        LazyValueFactory lazyValueFactory = new LazyValueFactory((byte) 21);
-        gsonLazy = LazyKt.lazy(lazyValueFactory);
-
-        LazyValueFactory lazyValueFactory1 = new LazyValueFactory((byte) 22);
-        viewModelLazy = LazyKt.lazy(lazyValueFactory1);
+        // The same shared instances as NetworkApi's sharedGson and sharedClient.
+        gsonLazy = LazyKt.lazy(NetworkApiKt::getSharedGson);
+        viewModelLazy = LazyKt.lazy(NetworkApiKt::getSharedClient);
     }
 
     @NonNull

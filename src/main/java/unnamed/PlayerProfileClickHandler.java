@@ -184,7 +184,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                         String apiHost = playerProfileActivity.getString(R.string.api_host);
                         String host = StringsKt.trimEnd(apiHost, '/');
                         String fullUrl = (host + "/" + StringsKt.trimStart("v2/sports/favorites/player", '/'));
-                    HttpUrl url = null;ull;
+                        HttpUrl url = null;
                         try {
                             url = HttpUrl.get(fullUrl);
                         } catch (IllegalArgumentException e) {

@@ -362,7 +362,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                                     String host = activity.getString(R.string.api_host);
                                     String baseUrl = StringsKt.trimEnd(host, '/');
                                     String fullUrl = Texts.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
-                                   HttpUrl url = null;;
+                                    HttpUrl url = null;
                                     try {
                                         url = HttpUrl.get(fullUrl);
                                     } catch (IllegalArgumentException e) {}
@@ -456,7 +456,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                             String host = activity.getString(R.string.api_host);
                             String baseUrl = StringsKt.trimEnd(host, '/');
                             String fullUrl = Texts.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
-                          HttpUrl url = null;l;
+                            HttpUrl url = null;
                             try {
                                 url = HttpUrl.get(fullUrl);
                             } catch (IllegalArgumentException e) {}

@@ -582,7 +582,7 @@ public final class TeamPicker {
                                                     // "h/v2/sports/hero".
                                                     String baseUrl = StringsKt.trimEnd(apiHost, '/');
                                                     String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(API_PATH, '/'));
-                                                    ft1 url = null;
+                                                    HttpUrl url = null;
                                                     try {
                                                         url = HttpUrl.get(fullUrl);
                                                     } catch (IllegalArgumentException e) {
@@ -626,7 +626,7 @@ public final class TeamPicker {
                                                     apiHost2.getClass();
                                                     String baseUrl2 = StringsKt.trimEnd(apiHost2, '/');
                                                     String fullUrl2 = UrlJoiner.join(baseUrl2, "/", StringsKt.trimStart(SUGGESTED_PATH, '/'));
-                                                    ft1 url2 = null;
+                                                    HttpUrl url2 = null;
                                                     try {
                                                         url2 = HttpUrl.get(fullUrl2);
                                                     } catch (IllegalArgumentException e) {

@@ -32,15 +32,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.adapters.CollectionsAdapter
 import java.io.IOException
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Request
-import okhttp3.Response
 import java.net.URLEncoder
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import unnamed.PlaybackUtils
 
 /**
  * Shows a paged, searchable grid of movie collections and handles D-pad navigation between the
@@ -505,7 +498,7 @@ class CollectionsActivity : BaseActivity() {
             it.header("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
         }.build()
 
-        val call = PlaybackUtils.getHttpClient().newCall(httpRequest).apply {
+        val call = sharedClient.newCall(httpRequest).apply {
             enqueue(object : okhttp3.Callback {
             override fun onFailure(call: okhttp3.Call, e: IOException) {
                 if (!(call as okhttp3.internal.connection.RealCall).isCanceled()) {
@@ -616,7 +609,7 @@ class CollectionsActivity : BaseActivity() {
             it.header("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
         }.build()
 
-        val call = PlaybackUtils.getHttpClient().newCall(httpRequest).apply {
+        val call = sharedClient.newCall(httpRequest).apply {
             enqueue(object : okhttp3.Callback {
             override fun onFailure(call: okhttp3.Call, e: IOException) {
                 if (!(call as okhttp3.internal.connection.RealCall).isCanceled()) {

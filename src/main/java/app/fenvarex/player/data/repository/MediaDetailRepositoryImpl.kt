@@ -21,10 +21,6 @@ import app.fenvarex.player.domain.repository.Result
 import app.fenvarex.player.sharedClient
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import okhttp3.Call
-import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Request
 
 /**
  * Loads one movie or series by id and turns the callback request into a single Result. Every

@@ -11,9 +11,6 @@ import app.fenvarex.player.dispatchSafely
 import app.fenvarex.player.sharedGson
 import okhttp3.internal.connection.RealCall
 import java.io.IOException
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.Response
 
 /**
  * Turns a movie response into exactly one dispatched callback. onError and onSuccess run only
