@@ -58,7 +58,7 @@ public final class AuthErrorTask implements PlayerDataSource {
                 return unitObject;
             case 1:
                 ((UserProfileCallback2) target).invoke(value);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((UserProfileSelectorActivity) activity);
                 }
                 return unitObject;
@@ -76,25 +76,25 @@ public final class AuthErrorTask implements PlayerDataSource {
                 return unitObject;
             case 4:
                 ((WatchedMoviesHandler) target).invoke(value);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((WatchedMoviesActivity) activity);
                 }
                 return unitObject;
             case 5:
                 ((WatchedTvCallback) target).invoke(value);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((WatchedTvActivity) activity);
                 }
                 return unitObject;
             case 6:
                 ((WatchlistActionHandler) target).invoke(value);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;
             case 7:
                 ((WatchlistActionHandler) target).invoke(value);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;

@@ -60,13 +60,13 @@ public final class AuthRetryTask implements PlayerDataSource {
                 return unit;
             case 1:
                 ((LeagueDetailStateReducer) valueTransform).invoke(str);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 2:
                 ((LeagueDetailStateReducer) valueTransform).invoke(str);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
@@ -79,37 +79,37 @@ public final class AuthRetryTask implements PlayerDataSource {
                 return unit;
             case 4:
                 ((LeagueDetailStateReducer) valueTransform).invoke(str);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 5:
                 ((LeagueDetailStateReducer) valueTransform).invoke(str);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 6:
                 ((LeagueDetailStateReducer) valueTransform).invoke(str);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 7:
                 ((LeagueDetailStateReducer) valueTransform).invoke(str);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 8:
                 ((LeagueDetailStateReducer) valueTransform).invoke(str);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             case 9:
                 ((LeagueDetailStateReducer) valueTransform).invoke(str);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
@@ -157,13 +157,13 @@ public final class AuthRetryTask implements PlayerDataSource {
                 return unit;
             case 16:
                 ((MultiCallback) valueTransform).invoke(str);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 17:
                 ((MultiCallback) valueTransform).invoke(str);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
@@ -217,19 +217,19 @@ public final class AuthRetryTask implements PlayerDataSource {
                 return unit;
             case 26:
                 ((ResultHandler) valueTransform).invoke(str);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 27:
                 ((ResultHandler) valueTransform).invoke(str);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 28:
                 ((ResultHandler) valueTransform).invoke(str);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
@@ -237,7 +237,7 @@ public final class AuthRetryTask implements PlayerDataSource {
             // ResultHandler, as for kinds 26–28.
             default:
                 ((ResultHandler) valueTransform).invoke(str);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;

@@ -55,80 +55,80 @@ public final class ErrorCallback4 implements PlayerDataSource {
                 ((MultiCallback) data).invoke(message);
                 // statusCode is read after the callback, so a callback that throws skips the login
                 // check.
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 1: {
                 ((MultiCallback) data).invoke(message);
                 // The activity cast is evaluated only when navigation happens, so a wrong activity
                 // type fails only on a counted 401.
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 2: {
                 ((ActiveMediaCallback) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 3: {
                 ((ActiveMediaCallback) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 4: {
                 ((CategoryLoadCallback) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 5: {
                 ((CategoryLoadCallback) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 6: {
                 ((CategoryLoadCallback) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 7: {
                 ((WatchlistFilter) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 8: {
                 ((FavoriteToggleCallback) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 9: {
                 ((FavoriteToggleCallback) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 10: {
                 ((ActiveMediaCallback2) data).apply(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 11: {
                 ((ChannelListCallback) data).apply(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 12: {
                 ((ActiveMediaCallback2) data).apply(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 13: {
                 ((LeagueBrowseCallback) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401())
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401())
                     PlaybackUtils.navigateToLogin((AllLeaguesBrowseActivity) fragment);
                 return unit;
             }
             case 14: {
                 ((LeagueResponseHandler) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
 
@@ -136,28 +136,28 @@ public final class ErrorCallback4 implements PlayerDataSource {
                 // Kinds 15–20 also pass the status code to dispatch. The code is read once, before
                 // dispatch.
                 ActionDispatcher smRead = (ActionDispatcher) data;
-                int code = response.statusCode;
+                int code = response.code();
                 smRead.dispatch(code, message);
                 if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
             case 16: {
                 ActionDispatcher smRead = (ActionDispatcher) data;
-                int code = response.statusCode;
+                int code = response.code();
                 smRead.dispatch(code, message);
                 if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
             case 17: {
                 ActionDispatcher smRead = (ActionDispatcher) data;
-                int code = response.statusCode;
+                int code = response.code();
                 smRead.dispatch(code, message);
                 if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
             case 18: {
                 ActionDispatcher smRead = (ActionDispatcher) data;
-                int code = response.statusCode;
+                int code = response.code();
                 smRead.dispatch(code, message);
                 if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
@@ -165,14 +165,14 @@ public final class ErrorCallback4 implements PlayerDataSource {
 
             case 19: {
                 ActionDispatcher smRead = (ActionDispatcher) data;
-                int code = response.statusCode;
+                int code = response.code();
                 smRead.dispatch(code, message);
                 if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
             case 20: {
                 ActionDispatcher smRead = (ActionDispatcher) data;
-                int code = response.statusCode;
+                int code = response.code();
                 smRead.dispatch(code, message);
                 if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
@@ -180,50 +180,50 @@ public final class ErrorCallback4 implements PlayerDataSource {
 
             case 21: {
                 ((ResultHandler) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
             case 22: {
                 ((AvatarCallback) data).apply(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((AvatarActivity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((AvatarActivity) fragment);
                 return unit;
             }
             case 23: {
                 ((ValueMapper) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((AvatarActivity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((AvatarActivity) fragment);
                 return unit;
             }
             case 24: {
                 ((ActionDispatcher2) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
             case 25: {
                 ((CallbackAdapter) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 26: {
                 ((ResultHandler) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
 
             case 27: {
                 ((ResultHandler) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
             case 28: {
                 ((ResultHandler) data).invoke(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
 
             // Every kind above 28, and any negative kind, lands here.
             default: {
                 ((ImageLoadListener) data).apply(message);
-                if (response.statusCode == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((CastDetailActivity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((CastDetailActivity) fragment);
                 return unit;
             }
         }

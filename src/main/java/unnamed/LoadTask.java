@@ -117,9 +117,6 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                     // Trailing slashes are trimmed from the host first, so the joined URL gets a
                     // single slash before "v2".
                     String str = UrlJoiner.concat(StringsKt.trimEnd(string, '/'), "/v2/app/gate?platform=android");
-                    CacheConfig config = PlaybackUtils.getHttpClient().newConfig();
-                    TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                    timeUnit.getClass();
                     // The gate check gives up after 2500 ms rather than using the client default.
                     OkHttpClient okHttpClient = PlaybackUtils.getHttpClient().newBuilder().callTimeout(2500L, TimeUnit.MILLISECONDS).build();
                     Request.Builder requestBuilder = new Request.Builder();
@@ -141,10 +138,10 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         try {
                             // A 204, a non-success status or a missing body all leave the result
                             // null.
-                            if (response.code != 204 && response.successful) {
-                                ResponseBody responseBody = response.body;
+                            if (response.code() != 204 && response.isSuccessful()) {
+                                ResponseBody responseBody = response.body();
                                 if (responseBody != null) {
-                                    String body = responseBody.readText();
+                                    String body = responseBody.string();
                                     if (body != null) {
                                         updateInfo = PlaybackUtils.getGson().fromJson(body, UpdateInfo.class);
                                         // A parsed object that reports no available update is also

@@ -100,22 +100,22 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
     public void onFailure(Call call, IOException e) {
         switch (kind) {
             case 0:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/my-players", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 14));
                 }
                 return;
             case 1:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/players/suggested", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 17));
                 }
                 return;
             case 2:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/player", "onError", new ErrorDispatchTask((FavoritePlayerErrorCallback) first, e, (byte) 11));
                 }
                 return;
             case 3:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((PlaylistManageActivity) target, "v2/account/playlists", "onError", new ErrorDispatchTask((PlaylistCallback) first, e, (byte) 17));
                 }
                 return;
@@ -123,89 +123,89 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             // PlaylistManageActivity and posts ErrorDispatchTask, while kind 15 takes any Activity
             // and posts ErrorDispatcher3.
             case 4:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((PlaylistManageActivity) target, "v2/login/trending", "onError", new ErrorDispatchTask((SwitchFunction) first, e, (byte) 20));
                 }
                 return;
             case 5:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((Activity) target, "v1/pricing", "onError", new ErrorDispatchTask((PricingCallback) first, e, (byte) 23));
                 }
                 return;
             case 11:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((Activity) target, "v2/recently-watched/delete/all", "onError", new ErrorDispatcher3((SettingsCallback2) first, e, (byte) 5));
                 }
                 return;
             case 12:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((Activity) target, "v2/user/profiles/category-preferences/pin", "onError", new ErrorDispatcher3((SettingsCallback2) first, e, (byte) 8));
                 }
                 return;
             case 13:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((Activity) target, "v2/setup/cache", "onError", new ErrorDispatcher3((SetupCallback) first, e, (byte) 11));
                 }
                 return;
             case 14:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((SetupActivity) target, "v2/setup", "onError", new ErrorDispatcher3((SetupCallback) first, e, (byte) 14));
                 }
                 return;
             case 15:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((Activity) target, "v2/login/trending", "onError", new ErrorDispatcher3((SwitchFunction) first, e, (byte) 17));
                 }
                 return;
             case 16:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/categories", "onError", new ErrorDispatcher3((CategoryClickHandler) first, e, (byte) 23));
                 }
                 return;
             case 17:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorDispatcher3((HeroDataHandler) first, e, (byte) 26));
                 }
                 return;
             case 18:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((ValueMapper) first, e, (byte) 2));
                 }
                 return;
             case 19:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/preferences", "onError", new ErrorCallbackTask2((ForwardingCollector) first, e, (byte) 5));
                 }
                 return;
             case 20:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/interactions", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 11));
                 }
                 return;
             case 22:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((DispatchFunction) first, e, (byte) 15));
                 }
                 return;
             case 23:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/live", "onError", new ErrorCallbackTask2((SportsFeedCallback) first, e, (byte) 18));
                 }
                 return;
             case 24:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 21));
                 }
                 return;
             case 25:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 24));
                 }
                 return;
             // Kinds 18, 22 and 26 share the v2/sports/favorites/team label. Only 26 accepts any
             // Activity and posts a TrendingDispatch.
             case 26:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/team", "onError", new TrendingDispatch((ActionDispatcher5) first, e, (byte) 12));
                 }
                 return;
@@ -213,7 +213,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             // set by the non-HTTP constructors, and this branch still casts target to
             // BaseDrawerActivity and first to UpcomingGamesSectionCallback.
             default:
-                if (!call.A) {
+                if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/events/upcoming", "onError", new TrendingDispatch((UpcomingGamesSectionCallback) first, e, (byte) 21));
                 }
                 return;

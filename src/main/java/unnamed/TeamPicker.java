@@ -603,7 +603,7 @@ public final class TeamPicker {
                                                         Request request = builder.addHeader("Authorization", "Bearer ".concat(token)).build();
                                                         OkHttpClient client = PlaybackUtils.getHttpClient();
                                                         Call call2 = client.newCall(request);
-                                                        call2.d(new ResponseRouter(act, onError, onLoaded, (byte) 24));
+                                                        call2.enqueue(new ResponseRouter(act, onError, onLoaded, (byte) 24));
                                                         call = call2;
                                                     }
                                                 } else {
@@ -642,7 +642,7 @@ public final class TeamPicker {
                                                         Request request2 = builder2.addHeader("Authorization", "Bearer ".concat(token2)).build();
                                                         OkHttpClient client2 = PlaybackUtils.getHttpClient();
                                                         Call call4 = client2.newCall(request2);
-                                                        call4.d(new ResponseRouter(act, onError2, onLoaded2, (byte) 25));
+                                                        call4.enqueue(new ResponseRouter(act, onError2, onLoaded2, (byte) 25));
                                                         call3 = call4;
                                                     } else {
                                                         PlaybackUtils.runOnUiThread(act, SUGGESTED_PATH, "onError", new UrlErrorReporter(onError2, baseUrl2, SUGGESTED_PATH, (byte) 1));

@@ -57,25 +57,25 @@ public final class UnauthorizedHandler implements PlayerDataSource {
         switch (b) {
             case 0:
                 ((SettingsCallback2) callback).invoke(message);
-                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 1:
                 ((SettingsCallback2) callback).invoke(message);
-                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 2:
                 ((SetupCallback) callback).invoke(message);
-                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 3:
                 ((SetupCallback) callback).invoke(message);
-                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     // Type 3 requires a SetupActivity.
                     PlaybackUtils.navigateToLogin((SetupActivity) activity);
                 }
@@ -116,19 +116,19 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 break;
             case 9:
                 ((ValueMapper) callback).invoke(message);
-                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 10:
                 ((ForwardingCollector) callback).invoke(message);
-                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 11:
                 callback.invoke(message);
-                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
@@ -140,13 +140,13 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 break;
             case 13:
                 ((DispatchFunction) callback).invoke(message);
-                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 14:
                 ((SportsFeedCallback) callback).invoke(message);
-                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
@@ -164,7 +164,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 break;
             case 17:
                 ((ListFilterAction) callback).invoke(message);
-                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
@@ -177,7 +177,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
             // Types 19 and 20 require a TeamActivityPage.
             case 19:
                 ((ActionDispatcher3) callback).invoke(message);
-                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((TeamActivityPage) activity);
                 }
                 break;
@@ -214,7 +214,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 break;
             case 25:
                 ((UpcomingGamesSectionCallback) callback).invoke(message);
-                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
@@ -240,7 +240,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
             // Bytes above 28, or negative ones, land here and require a UserProfileCallback2.
             default:
                 ((UserProfileCallback2) callback).invoke(message);
-                if (response.code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
