@@ -68,7 +68,7 @@ object WatchProgressUtils {
         )
 
         // Both results are ignored, so a failed sync is neither retried nor rolled back.
-        activity.patchToApi<RecentlyWatchedResponse, RecentlyWatchedRequest>(
+        activity.patchToApi<RecentlyWatchedResponse>(
             API_ENDPOINT,
             requestBody,
             onSuccess = {},
@@ -253,7 +253,7 @@ object WatchProgressUtils {
             mediaType = "live-tv", mediaId = mediaId, metadata = RecentlyWatchedMetadata(),
             playlistId = playlistId, tmdbId = null
         )
-        activity.patchToApi<RecentlyWatchedResponse, RecentlyWatchedRequest>(
+        activity.patchToApi<RecentlyWatchedResponse>(
             API_ENDPOINT, requestBody,
             onSuccess = {},
             onError = {}
