@@ -19,6 +19,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public abstract class RequestFactory implements CommonBase {
     /**
@@ -48,14 +49,14 @@ public abstract class RequestFactory implements CommonBase {
         return (view.getWidth() / divisor) + offset;
     }
 
-    public static Call createChained(OkHttpClient client, OkHttpClient callClient, HttpRequest request) {
+    public static Call createChained(OkHttpClient client, OkHttpClient callClient, Request request) {
         return callClient.newCall(request);
     }
 
-    public static HttpRequest buildRequestWithHeader(String prefix, String value, HttpRequestBuilder builder, String headerName, HttpRequestBuilder requestBuilder) {
+    public static Request buildRequestWithHeader(String prefix, String value, Request.Builder builder, String headerName, Request.Builder requestBuilder) {
         // The header value is prefix followed by value. concat throws if value is null.
         builder.addHeader(headerName, prefix.concat(value));
-        return new HttpRequest(requestBuilder);
+        return requestBuilder.build();
     }
 
     /**
