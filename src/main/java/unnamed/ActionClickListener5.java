@@ -19,6 +19,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.util.List;
+import app.fenvarex.player.Playlist;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -166,9 +167,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
           dialog.dismiss();
         } else {
           List playlists = AppPreferences.getPlaylists();
-          MatchInfo firstPlaylist;
+          Playlist firstPlaylist;
           String playlistId;
-          if (playlists != null && (firstPlaylist = (MatchInfo) CollectionsKt.firstOrNull(playlists)) != null) {
+          if (playlists != null && (firstPlaylist = (Playlist) CollectionsKt.firstOrNull(playlists)) != null) {
             playlistId = firstPlaylist.getId();
           } else {
             playlistId = null;

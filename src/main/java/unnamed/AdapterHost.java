@@ -38,6 +38,8 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -713,10 +715,9 @@ public abstract class AdapterHost {
                 if (StringsKt.isBlank(leaderLogo)) {
                     imageView.setImageResource(R.drawable.placeholder_team);
                 } else {
-                    GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(imageView).load(leaderLogo)
+                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(leaderLogo)
                             .placeholder(R.drawable.placeholder_team)).error(R.drawable.placeholder_team);
-                    ImageOptions imageOptions = new ImageOptions();
-                    imageOptions.transitionFactory = new ImageSize(300);
+                    DrawableTransitionOptions imageOptions = DrawableTransitionOptions.withCrossFade(300);
                     request.transition(imageOptions).into(imageView);
                 }
             } else {
@@ -1374,15 +1375,15 @@ public abstract class AdapterHost {
      */
     public static int computeItemDistance(
             LayoutState2 layoutState2, OrientationHelper2 state2, View view, View view2,
-            androidx.recyclerview.widget.a layoutManager, boolean positionOnly) {
-        if (layoutManager.I() == 0
+            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean positionOnly) {
+        if (layoutManager.getChildCount() == 0
                 || layoutState2.itemCount() == 0
                 || view == null
                 || view2 == null) {
             return 0;
         }
         if (!positionOnly) {
-            return Math.abs(androidx.recyclerview.widget.a.T(view) - androidx.recyclerview.widget.a.T(view2)) + 1;
+            return Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1;
         }
         return Math.min(
                 state2.totalSpace(), state2.decoratedEnd(view2) - state2.decoratedStart(view));
@@ -1390,17 +1391,17 @@ public abstract class AdapterHost {
 
     public static int computeScrollOffset(
             LayoutState2 layoutState2, OrientationHelper2 state2, View view, View view2,
-            androidx.recyclerview.widget.a layoutManager, boolean positionOnly, boolean isReverseLayout) {
-        if (layoutManager.I() == 0
+            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean positionOnly, boolean isReverseLayout) {
+        if (layoutManager.getChildCount() == 0
                 || layoutState2.itemCount() == 0
                 || view == null
                 || view2 == null) {
             return 0;
         }
         int minPosition =
-                Math.min(androidx.recyclerview.widget.a.T(view), androidx.recyclerview.widget.a.T(view2));
+                Math.min(layoutManager.getPosition(view), layoutManager.getPosition(view2));
         int maxPosition =
-                Math.max(androidx.recyclerview.widget.a.T(view), androidx.recyclerview.widget.a.T(view2));
+                Math.max(layoutManager.getPosition(view), layoutManager.getPosition(view2));
         // In reverse layout, the items before are counted from the end of the adapter.
         int itemsBefore =
                 isReverseLayout
@@ -1416,8 +1417,8 @@ public abstract class AdapterHost {
                 (itemsBefore
                                 * (Math.abs(state2.decoratedEnd(view2) - state2.decoratedStart(view))
                                         / ((float)
-                                                (Math.abs(androidx.recyclerview.widget.a.T(view)
-                                                                - androidx.recyclerview.widget.a.T(
+                                                (Math.abs(layoutManager.getPosition(view)
+                                                                - layoutManager.getPosition(
                                                                         view2))
                                                         + 1))))
                         + (state2.startAfterPadding() - state2.decoratedStart(view)));
@@ -1425,8 +1426,8 @@ public abstract class AdapterHost {
 
     public static int computeScrollRange(
             LayoutState2 layoutState2, OrientationHelper2 state2, View view, View view2,
-            androidx.recyclerview.widget.a layoutManager, boolean positionOnly) {
-        if (layoutManager.I() == 0
+            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean positionOnly) {
+        if (layoutManager.getChildCount() == 0
                 || layoutState2.itemCount() == 0
                 || view == null
                 || view2 == null) {
@@ -1439,8 +1440,8 @@ public abstract class AdapterHost {
         return (int)
                 (((float) (state2.decoratedEnd(view2) - state2.decoratedStart(view)))
                         / (Math.abs(
-                                        androidx.recyclerview.widget.a.T(view)
-                                                - androidx.recyclerview.widget.a.T(view2))
+                                        layoutManager.getPosition(view)
+                                                - layoutManager.getPosition(view2))
                                 + 1)
                         * layoutState2.itemCount());
     }
@@ -1631,10 +1632,10 @@ public abstract class AdapterHost {
         return i + 2 < i2 && str.charAt(i) == '%' && TextUtils2.hexDigitValue(str.charAt(i + 1)) != -1 && TextUtils2.hexDigitValue(str.charAt(i + 2)) != -1;
     }
 
-    public void registerComponents(Context context, com.bumptech.glide.Glide glide, ComponentRegistry registry) {
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry) {
     }
 
-    public void initConfig(Context context, ModuleOptions config) {
+    public void initConfig(Context context, com.bumptech.glide.GlideBuilder config) {
     }
 
     /**

@@ -48,6 +48,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.WeakHashMap;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.RangesKt;
@@ -469,9 +471,9 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       int iconSizePx = (int) (14.0f * density);
 
       Context appCtx = container.getContext().getApplicationContext();
-      GlideRequest loadedSized = (GlideRequest) com.bumptech.glide.Glide.with(appCtx).as(Drawable.class)
+      RequestBuilder loadedSized = (RequestBuilder) com.bumptech.glide.Glide.with(appCtx).as(Drawable.class)
                         .load(sportsLabel).override(iconSizePx, iconSizePx);
-      loadedSized.intoTarget(new WatermarkCallback(iconSizePx, container, leagueName, chaffArgs), null, loadedSized, ViewFinder.DEFAULT);
+      loadedSized.into(new WatermarkCallback(iconSizePx, container, leagueName, chaffArgs));
       return;
     }
 
@@ -702,14 +704,14 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       View dividerView = layoutView.findViewById(R.id.option_person_favorite_divider);
 
       titleView.setText(name);
-      GlideRequests glideReq = com.bumptech.glide.Glide.with(activity.getApplicationContext());
+      RequestManager glideReq = com.bumptech.glide.Glide.with(activity.getApplicationContext());
       // A path starting with "/" is treated as relative. Example: "/a.jpg" becomes
       // buildImageUrl(base, "images/w500/a.jpg"). Other values are loaded as given.
       if (profileImg != null && StringsKt.startsWith(profileImg, "/", false)) {
         FenvarexApplication app = FenvarexApplication.instance;
         imageUrl = SportsAppUtils.buildImageUrl(ImageConfig.getImageBaseUrl(), "images/w500".concat(profileImg));
       }
-      ((GlideRequest) glideReq.load(imageUrl).circleCrop()).into(avatarView);
+      ((RequestBuilder) glideReq.load(imageUrl).circleCrop()).into(avatarView);
 
       FavoriteKey fkey = null;
       if (personId != null) {
@@ -812,7 +814,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       animView.setAnimation(R.raw.poof2);
       animView.setVisibility(View.VISIBLE);
       animView.setSpeed(2.0f);
-      animView.e();
+      animView.playAnimation();
     }
 
     // The view is left in place at alpha 0 and 85% scale; it is neither removed nor hidden here.
@@ -851,7 +853,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     String subtitle = ColumnViews.joinNonEmpty(displayUrl, desc);
     subtitleView.setText(subtitle);
 
-    ((GlideRequest) com.bumptech.glide.Glide.with(posterView).load(item.label).centerCrop()).into(posterView);
+    ((RequestBuilder) com.bumptech.glide.Glide.with(posterView).load(item.label).centerCrop()).into(posterView);
 
     View leftPane = (FrameLayout) layoutView.findViewById(R.id.my_team_left_pane);
     String bgSource = desc != null ? desc : displayUrl;

@@ -14,6 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -73,7 +74,7 @@ public abstract class AppPreferences {
 
     /**
      * Decoded once and cached. A missing key, a JSON null or unreadable JSON all yield
-     * EmptyStateHolder.EMPTY, and that fallback is cached too. A bad stored value is therefore not
+     * an empty map, and that fallback is cached too. A bad stored value is therefore not
      * retried until resetCaches.
      */
     public static Map getQuickToggleStats() {
@@ -1004,7 +1005,7 @@ public abstract class AppPreferences {
 
     /**
      * Same caching as getQuickToggleStats: missing or unreadable data becomes
-     * EmptyStateHolder.EMPTY and stays cached.
+     * an empty map and stays cached.
      */
     public static Map getChannelLastWatchedMap() {
         Object result = MapsKt.emptyMap();
@@ -1056,7 +1057,7 @@ public abstract class AppPreferences {
 
     /**
      * Same caching as getQuickToggleStats: missing or unreadable data becomes
-     * EmptyStateHolder.EMPTY and stays cached.
+     * an empty map and stays cached.
      */
     public static Map getChannelUsageMap() {
         Object result = MapsKt.emptyMap();
@@ -1177,7 +1178,7 @@ public abstract class AppPreferences {
 
     /**
      * Same caching as getQuickToggleStats: missing or unreadable data becomes
-     * EmptyStateHolder.EMPTY and stays cached.
+     * an empty map and stays cached.
      */
     public static Map getPinnedTopMediaIds() {
         Object result = MapsKt.emptyMap();

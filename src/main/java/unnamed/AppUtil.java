@@ -68,6 +68,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -406,12 +409,12 @@ public abstract class AppUtil {
                 imageUrl = mediaRef.getPosterPath();
             }
 
-            ImageRequestOptions glideRequest2 = (GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.e(activity.getApplicationContext()).p(imageUrl)
-                    .s(bitmapDrawable)).k(bitmapDrawable)).i(bitmapDrawable);
+            RequestBuilder glideRequest2 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(imageUrl)
+                    .placeholder(bitmapDrawable)).fallback(bitmapDrawable)).error(bitmapDrawable);
             if (isLiveTv) {
-                ((GlideRequest) glideRequest2.l()).K(posterImage);
+                ((RequestBuilder) glideRequest2.fitCenter()).into(posterImage);
             } else {
-                ((GlideRequest) glideRequest2.b()).K(posterImage);
+                ((RequestBuilder) glideRequest2.centerCrop()).into(posterImage);
             }
 
             View thumbnailView = dialog.findViewById(R.id.option_play_now);
@@ -703,13 +706,13 @@ public abstract class AppUtil {
             avatarUri = context.getDrawable(R.drawable.fenvarex_logo);
         }
 
-        ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.b(context).d(context).o(avatarUri)
-                .m(ImageBitmapFormat.PREFER_ARGB_8888)).q(320, 320)).c()).K((ImageView) viewHolder.userAvatar);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(avatarUri)
+                .format(DecodeFormat.PREFER_ARGB_8888)).override(320, 320)).circleCrop()).into((ImageView) viewHolder.userAvatar);
 
         LottieAnimationView animState = viewHolder.confettiAnimation;
         animState.setVisibility(0);
         animState.setAnimation(R.raw.confetti);
-        animState.e();
+        animState.playAnimation();
 
         PurchaseDialog premiumDialog = new PurchaseDialog(viewHolder, purchaseController, context);
         purchaseController.dialog = premiumDialog;

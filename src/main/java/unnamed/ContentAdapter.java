@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function0;
+
 import app.fenvarex.player.AvatarActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
@@ -21,6 +23,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
@@ -33,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * image URLs for a FocusCallback host. Any other kind shows TitledList settings sections for a
  * SettingsCallback2 host. The element type of items must match the kind.
  */
-public final class ContentAdapter extends RecyclerAdapter {
+public final class ContentAdapter extends RecyclerView.Adapter {
     public final byte kind;
 
     public List items;
@@ -64,7 +70,7 @@ public final class ContentAdapter extends RecyclerAdapter {
         this.host = callback;
     }
 
-    @Override // unnamed.RecyclerAdapter
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         switch (this.kind) {
             case 0:
@@ -78,8 +84,8 @@ public final class ContentAdapter extends RecyclerAdapter {
         }
     }
 
-    @Override // unnamed.RecyclerAdapter
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0:
                 LayoutInflater layoutInflater = ((AvatarActivity) this.host).getLayoutInflater();
@@ -99,8 +105,8 @@ public final class ContentAdapter extends RecyclerAdapter {
         }
     }
 
-    @Override // unnamed.RecyclerAdapter
-    public void onBindViewHolder(ItemViewHolder3 holder, int position, List payloads) {
+    @Override // RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         switch (this.kind) {
             case 0:
                 AdapterPositionSource avatarHolder = (AdapterPositionSource) holder;
@@ -120,8 +126,8 @@ public final class ContentAdapter extends RecyclerAdapter {
         }
     }
 
-    @Override // unnamed.RecyclerAdapter
-    public final void onBindViewHolder(ItemViewHolder3 holder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int spanCount;
         switch (this.kind) {
             case 0:
@@ -141,7 +147,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 // the previous thumbnail.
                 if (thumbnailUrl != null && !StringsKt.isBlank(thumbnailUrl)) {
                     FighterDetailActivity fighterDetailActivity = (FighterDetailActivity) this.host;
-                    com.bumptech.glide.a.b(fighterDetailActivity).get(fighterDetailActivity).load(thumbnailUrl).into(thumbView);
+                    com.bumptech.glide.Glide.with(fighterDetailActivity).load(thumbnailUrl).into(thumbView);
                 } else {
                     thumbView.setImageDrawable(null);
                 }
@@ -158,7 +164,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 // Glide is only started for a live Activity context. The request itself is tied to
                 // the application context.
                 if ((context instanceof Activity) && !((Activity) context).isDestroyed()) {
-                    ((GlideRequest) com.bumptech.glide.a.e(((Activity) context).getApplicationContext()).load((String) this.items.get(position)).transform(new CenterCropTransform(), new RoundedCornersTransform(16))).into(galleryHolder.image);
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(((Activity) context).getApplicationContext()).load((String) this.items.get(position)).transform(new CenterCrop(), new RoundedCorners(16))).into(galleryHolder.image);
                 }
                 galleryView.setOnClickListener(new ClickHandler2((FocusCallback) this.host, this, position, (byte) 0));
                 return;
@@ -207,13 +213,12 @@ public final class ContentAdapter extends RecyclerAdapter {
                             spanCount = RangesKt.coerceIn(screenWidthDp / minCellWidthDp, 1, 2);
                         }
                     }
-                    Object gridDefaults = GridLayoutManager.Z;
                     sectionView.getContext();
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount, 0);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(sectionView.getContext(), spanCount, 0, false);
                     GridSpanSizeLookup gridSpanSizeLookup = new GridSpanSizeLookup(sectionViewHolder, gridLayoutManager, (byte) 1);
-                    gridLayoutManager.U = gridSpanSizeLookup;
-                    ((SparseIntArray) gridSpanSizeLookup.host).clear();
-                    ((SparseIntArray) gridLayoutManager.U.host).clear();
+                    gridLayoutManager.setSpanSizeLookup(gridSpanSizeLookup);
+                    gridSpanSizeLookup.invalidateSpanIndexCache();
+                    gridLayoutManager.getSpanSizeLookup().invalidateSpanGroupIndexCache();
                     recyclerView.setLayoutManager(gridLayoutManager);
                     recyclerView.setNestedScrollingEnabled(false);
                     // On non-TV devices the column count is recomputed after the first layout and
@@ -231,25 +236,25 @@ public final class ContentAdapter extends RecyclerAdapter {
                 Iterator itemIterator = settingsItems.iterator();
                 while (itemIterator.hasNext()) {
                     SettingsItem settingsItem = (SettingsItem) itemIterator.next();
-                    String itemKey = settingsItem.key;
-                    String itemTitle = settingsItem.title;
-                    boolean itemToggle = settingsItem.toggle;
-                    boolean itemChecked = settingsItem.checked;
-                    boolean itemEnabled = settingsItem.enabled;
-                    boolean itemVisible = settingsItem.visible;
-                    boolean itemHighlighted = settingsItem.highlighted;
-                    boolean itemDestructive = settingsItem.destructive;
-                    PlayerDataSource itemDataSource = settingsItem.dataSource;
+                    String itemKey = settingsItem.id;
+                    String itemTitle = settingsItem.label;
+                    boolean itemToggle = settingsItem.isVisible;
+                    boolean itemChecked = settingsItem.isSelectable;
+                    boolean itemEnabled = settingsItem.isExpanded;
+                    boolean itemVisible = settingsItem.isLocked;
+                    boolean itemHighlighted = settingsItem.isChecked;
+                    boolean itemDestructive = settingsItem.isEnabled;
+                    Function0 itemDataSource = settingsItem.action;
                     String itemSubtitle = settingsItem.subtitle;
-                    String itemValue = settingsItem.value;
+                    String itemValue = settingsItem.iconUrl;
                     Integer itemIconRes = settingsItem.iconRes;
-                    Integer itemMinValue = settingsItem.minValue;
-                    Integer itemMaxValue = settingsItem.maxValue;
+                    Integer itemMinValue = settingsItem.titleRes;
+                    Integer itemMaxValue = settingsItem.summaryRes;
                     itemKey.getClass();
                     copies.add(new SettingsItem(itemKey, itemTitle, itemToggle, itemChecked, itemEnabled, itemVisible, itemHighlighted, itemDestructive, itemDataSource, itemSubtitle, itemValue, itemIconRes, itemMinValue, itemMaxValue));
                 }
                 ArrayList newItems = new ArrayList(copies);
-                RecyclerAdapter adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 SettingsAdapter settingsAdapter;
                 if (adapter instanceof SettingsAdapter) {
                     settingsAdapter = (SettingsAdapter) adapter;
@@ -292,8 +297,8 @@ public final class ContentAdapter extends RecyclerAdapter {
         }
     }
 
-    @Override // unnamed.RecyclerAdapter
-    public void onViewRecycled(ItemViewHolder3 holder) {
+    @Override // RecyclerView.Adapter
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (this.kind) {
             // Cancels the gallery image request, so a late load cannot land in a reused view.
             // Nothing is cleared when the Activity is already destroyed.
@@ -305,7 +310,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 if (context instanceof Activity) {
                     boolean isDestroyed = ((Activity) context).isDestroyed();
                     if (!isDestroyed) {
-                        UrlJoiner.clearRequest(com.bumptech.glide.a.e(((Activity) context).getApplicationContext()), galleryViewHolder.image);
+                        com.bumptech.glide.Glide.with(((Activity) context).getApplicationContext()).clear(galleryViewHolder.image);
                         return;
                     }
                     return;
@@ -348,7 +353,7 @@ public final class ContentAdapter extends RecyclerAdapter {
         AvatarActivity activity = holder.activity;
         Objects.requireNonNull(item);
         ImageView imageView = holder.avatarImage;
-        ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(imageView).load(item).format(ImageBitmapFormat.PREFER_ARGB_8888)).override(384, 384)).placeholder(R.drawable.fenvarex_114)).centerCrop()).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(item).format(DecodeFormat.PREFER_ARGB_8888)).override(384, 384)).placeholder(R.drawable.fenvarex_114)).centerCrop()).into(imageView);
         View view = holder.cardView;
         // A card is highlighted when it has focus or sits at the activity's ornamentIndex.
         holder.setHighlighted(view.isFocused() || position == activity.ornamentIndex, false);

@@ -43,6 +43,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.RandomAccess;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -1172,10 +1173,9 @@ public abstract class FormatMapper {
       Competitor w2 = player.getCompetitor();
       String a = w2 != null ? w2.getLogoUrl() : null;
       if (a != null && !StringsKt.isBlank(a)) {
-         GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.with(imageView).load(a).placeholder(R.drawable.placeholder_team))
+         com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(a).placeholder(R.drawable.placeholder_team))
                .error(R.drawable.placeholder_team);
-         ImageOptions ia = new ImageOptions();
-         ia.transitionFactory = new ImageSize(300);
+         DrawableTransitionOptions ia = DrawableTransitionOptions.withCrossFade(300);
          request.transition(ia).into(imageView);
       } else {
          imageView.setImageResource(R.drawable.placeholder_team);

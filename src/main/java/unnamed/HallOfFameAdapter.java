@@ -17,6 +17,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -24,7 +28,7 @@ import kotlin.collections.CollectionsKt;
  * Adapter for a player list that may end with one extra "view more" row. View type 0 is a player
  * row and 1 is the "view more" row, and onCreateViewHolder relies on the same numbers.
  */
-public final class HallOfFameAdapter extends BaseListAdapter {
+public final class HallOfFameAdapter extends ListAdapter {
     public static final CardDiffCallback DIFF_CALLBACK = new CardDiffCallback((byte) 6);
     /**
      * Size of the full list last passed to setPlayers, not the number of rows shown. With 25
@@ -75,7 +79,7 @@ public final class HallOfFameAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 itemViewHolder3, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder3, int i) {
         boolean isPlayer = itemViewHolder3 instanceof PlayerViewHolder;
         if (isPlayer) {
             ListItem listItem = (ListItem) getItem(i);
@@ -113,7 +117,7 @@ public final class HallOfFameAdapter extends BaseListAdapter {
             if (str != null && !StringsKt.isBlank(str)) {
                 view3.setVisibility(8);
                 imageView.setVisibility(0);
-                ImageLoadHelper.withFallback((tq3) com.bumptech.glide.a.f(imageView).p(str).B(new w30(), true), imageView, view3).K(imageView);
+                ImageLoadHelper.withFallback((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(str).transform(new CircleCrop()), imageView, view3).into(imageView);
             } else {
                 imageView.setVisibility(8);
                 view3.setVisibility(0);
@@ -156,7 +160,7 @@ public final class HallOfFameAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // View type 1 inflates the "view more" layout. Every other type inflates a player card.
         if (i == 1) {
             View moreView = UrlJoiner.inflate(viewGroup, R.layout.item_hall_of_fame_view_more, viewGroup, false);
@@ -200,7 +204,7 @@ public final class HallOfFameAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onViewRecycled(ItemViewHolder3 itemViewHolder3) {
+    public final void onViewRecycled(RecyclerView.ViewHolder itemViewHolder3) {
         // Removes any running animation and puts the scale back to 1, so a reused holder starts at
         // normal size. The player card also drops its photo drawable and its focus listener.
         // onBindViewHolder sets the listener again.

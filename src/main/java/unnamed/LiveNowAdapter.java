@@ -16,6 +16,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows live matches, optionally filtered to one team, and caps the card count with a trailing
  * view-more item.
  */
-public final class LiveNowAdapter extends BaseListAdapter {
+public final class LiveNowAdapter extends ListAdapter {
 
     public final ValueTransform itemListener;
     public final PlayerDataSource moreListener;
@@ -96,7 +102,7 @@ public final class LiveNowAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder3 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TabItemHolder) {
             var e = this.getItem(position);
             var item = (MatchListItem) e;
@@ -188,8 +194,8 @@ public final class LiveNowAdapter extends BaseListAdapter {
             // The away-logo view shows m.venue and the home logo shows m.weather. Both load at
             // 40×40 in RGB_565, which uses 2 bytes per pixel instead of 4.
             var ivLeagueLogo = ivAwayLogo;
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(ivLeagueLogo).p(m.venue).q(40, 40)).f(DiskCacheStrategy.e)).m(ImageBitmapFormat.PREFER_RGB_565)).g()).c()).K(ivLeagueLogo);
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(ivHomeLogo).p(m.weather).q(40, 40)).f(DiskCacheStrategy.e)).m(ImageBitmapFormat.PREFER_RGB_565)).g()).c()).K(ivHomeLogo);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(ivLeagueLogo).load(m.venue).override(40, 40)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).circleCrop()).into(ivLeagueLogo);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(ivHomeLogo).load(m.weather).override(40, 40)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).circleCrop()).into(ivHomeLogo);
             
             // Set click, focus and key listeners
             liveBadge.setOnClickListener(new ActionClickListener(adapter, m, (byte) 12));
@@ -210,7 +216,7 @@ public final class LiveNowAdapter extends BaseListAdapter {
      * view found.
      */
     @Override
-    public ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             var inflate = ViewInflation.inflate(parent,R.layout.item_live_now_view_more, parent, false);
             return new AdapterViewHolder(this, Objects.requireNonNull(inflate));
@@ -303,7 +309,7 @@ public final class LiveNowAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onViewRecycled(ItemViewHolder3 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         holder.getClass();
         var b = holder.itemView;
         // Card holders drop their focus listener so a recycled view doesn't report focus against
@@ -314,12 +320,12 @@ public final class LiveNowAdapter extends BaseListAdapter {
             var ivHomeLogo = (ImageView) binding.homeLogo;
             var ivLeagueLogo = (ImageView) binding.awayLogo;
             liveBadge.setOnFocusChangeListener(null);
-            GlideRequests leagueRequests = com.bumptech.glide.a.f(ivLeagueLogo);
+            RequestManager leagueRequests = com.bumptech.glide.Glide.with(ivLeagueLogo);
             leagueRequests.getClass();
-            leagueRequests.k(new xq3(ivLeagueLogo));
-            GlideRequests homeRequests = com.bumptech.glide.a.f(ivHomeLogo);
+            leagueRequests.clear(ivLeagueLogo);
+            RequestManager homeRequests = com.bumptech.glide.Glide.with(ivHomeLogo);
             homeRequests.getClass();
-            homeRequests.k(new xq3(ivHomeLogo));
+            homeRequests.clear(ivHomeLogo);
         } else {
             if (holder instanceof AdapterViewHolder) {
                 // Focus may leave the view-more row mid-animation or scaled, so both are reset

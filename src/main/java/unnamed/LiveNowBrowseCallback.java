@@ -113,7 +113,7 @@ public final class LiveNowBrowseCallback implements fe1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) viewBindingHolder3.categoriesRecycler).n0(position);
+                            ((RecyclerView) viewBindingHolder3.categoriesRecycler).scrollToPosition(position);
                             ViewBindingHolder viewBindingHolder4 = liveNowBrowseActivity.binding;
                             if (viewBindingHolder4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -34,6 +34,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Priority;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -104,13 +108,13 @@ public final class MediaRowAdapter extends Adapter {
         if (num != null) {
             // The previously focused card is reset first so at most one overlay is open. That
             // reset clears focusedPosition, which is set again below.
-            RecyclerView.ViewHolder previousHolder = recyclerView.J(num.intValue());
+            RecyclerView.ViewHolder previousHolder = recyclerView.findViewHolderForAdapterPosition(num.intValue());
             crestViewHolder = previousHolder instanceof CrestViewHolder ? (CrestViewHolder) previousHolder : null;
             if (crestViewHolder != null) {
                 resetViewHolder(crestViewHolder);
             }
         }
-        RecyclerView.ViewHolder viewHolder = recyclerView.J(i);
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
         crestViewHolder = viewHolder instanceof CrestViewHolder ? (CrestViewHolder) viewHolder : null;
         // If no CrestViewHolder is found for i, nothing else happens and the previous focus stays
         // cleared.
@@ -347,7 +351,7 @@ public final class MediaRowAdapter extends Adapter {
             lottieAnimationView.setVisibility(0);
             // The poof plays at double speed here; animateRemoval plays it at normal speed.
             lottieAnimationView.setSpeed(2.0f);
-            lottieAnimationView.e();
+            lottieAnimationView.playAnimation();
         }
     }
 
@@ -414,14 +418,14 @@ public final class MediaRowAdapter extends Adapter {
             }
             lottieAnimationView.setAnimation(R.raw.poof2);
             lottieAnimationView.setVisibility(0);
-            lottieAnimationView.e();
+            lottieAnimationView.playAnimation();
             MultiAnimatorListener animatorListener = new MultiAnimatorListener(this, item, (byte) 0);
-            lottieAnimationView.r.l.addListener(animatorListener);
+            lottieAnimationView.addAnimatorListener(animatorListener);
         }
     }
 
     public final void refreshFavoriteVisibility(int i) {
-        RecyclerView.ViewHolder viewHolder = recyclerView.J(i);
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
         CrestViewHolder holder;
         holder = viewHolder instanceof CrestViewHolder ? (CrestViewHolder) viewHolder : null;
         if (holder != null) {
@@ -752,7 +756,7 @@ public final class MediaRowAdapter extends Adapter {
             favoriteBadge.setVisibility((this.hideFavorites || !inLibrary.booleanValue()) ? 8 : 0);
         }
         
-        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.e;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         if (!this.isLandscape) {
             RottenTomatoesRating rottenTomatoesRating = mediaItem.getRatings();
             // the container stays as set only when ratings exist and any audience icon was loaded
@@ -784,8 +788,8 @@ public final class MediaRowAdapter extends Adapter {
                             criticText.setText(rottenTomatoesRating.getCritic().getScore() + '%');
                         }
                         if (criticIcon != null) {
-                            GlideRequest request = (GlideRequest) com.bumptech.glide.a.b(context).d(context).p(rottenTomatoesRating.getCritic().getIconUrl()).f(cacheStrategy);
-                            request.K(criticIcon);
+                            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(rottenTomatoesRating.getCritic().getIconUrl()).diskCacheStrategy(cacheStrategy);
+                            request.into(criticIcon);
                         }
                     } else {
                         if (criticText != null) {
@@ -807,8 +811,8 @@ public final class MediaRowAdapter extends Adapter {
                             audienceText.setText(rottenTomatoesRating.getAudience().getScore() + '%');
                         }
                         if (audienceIcon != null) {
-                            GlideRequest request = (GlideRequest) com.bumptech.glide.a.b(context).d(context).p(rottenTomatoesRating.getAudience().getIconUrl()).f(cacheStrategy);
-                            request.K(audienceIcon);
+                            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(rottenTomatoesRating.getAudience().getIconUrl()).diskCacheStrategy(cacheStrategy);
+                            request.into(audienceIcon);
                         } else {
                             // An audience score with no audience icon view makes the container
                             // hidden at the end, even if the critic part was filled.
@@ -873,7 +877,7 @@ public final class MediaRowAdapter extends Adapter {
             if (imageUrl == null) {
                 // This cancels any earlier load into the reused poster, so it cannot land on top
                 // of the placeholder.
-                com.bumptech.glide.a.e(poster.getContext()).k(new ClearTarget(poster));
+                com.bumptech.glide.Glide.with(poster.getContext()).clear(poster);
                 // useCustomClip is always false as constructed, so this branch always hides the
                 // container and shows the placeholder.
                 if (!this.useCustomClip) {
@@ -883,16 +887,16 @@ public final class MediaRowAdapter extends Adapter {
                     poster.setImageDrawable((Drawable) dispatcher.invoke());
                 }
             } else {
-                ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.e(poster.getContext())
-                        .p(imageUrl)
-                        .q(targetWidth, targetHeight))
-                        .m(ImageBitmapFormat.PREFER_RGB_565))
-                        .f(cacheStrategy))
-                        .g())
-                        .P()
-                        .t(Priority.LOW))
-                        .M(new CrestLoadListener(this, crestViewHolder, dispatcher, (byte) 0))
-                        .K(poster);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(poster.getContext())
+                        .load(imageUrl)
+                        .override(targetWidth, targetHeight))
+                        .format(DecodeFormat.PREFER_RGB_565))
+                        .diskCacheStrategy(cacheStrategy))
+                        .dontAnimate())
+                        .thumbnail(0.1f)
+                        .priority(Priority.LOW))
+                        .listener(new CrestLoadListener(this, crestViewHolder, dispatcher, (byte) 0))
+                        .into(poster);
                         
                 // Rebinding the position whose action overlay is open, for example after
                 // notifyItemChanged, restores the overlay and its focus, key and click handlers.
@@ -1018,7 +1022,7 @@ public final class MediaRowAdapter extends Adapter {
             }
             if (!destroyed) {
                 try {
-                    com.bumptech.glide.a.e(context).k(new ClearTarget(view5));
+                    com.bumptech.glide.Glide.with(context).clear(view5);
                 } catch (IllegalArgumentException ignored) {
                 }
             }
@@ -1049,7 +1053,7 @@ public final class MediaRowAdapter extends Adapter {
         LottieAnimationView lottieAnimationView = crestViewHolder.poofAnimation;
         if (lottieAnimationView != null) {
             lottieAnimationView.setVisibility(8);
-            lottieAnimationView.c();
+            lottieAnimationView.cancelAnimation();
         }
         View imageView = crestViewHolder.actionOverlay;
         if (imageView != null) {

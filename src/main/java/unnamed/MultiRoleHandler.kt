@@ -26,6 +26,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import org.json.JSONObject
+import androidx.recyclerview.widget.RecyclerView
 
 // One handler type whose role is chosen by [kind]; [value] holds the object that role works on.
 class MultiRoleHandler : HeaderStore, ArithmeticField, TimeProvider, FileEncoder, PlayerFactory, Clock, DigestUpdater, ViewCommandArgument, ItemDecorator, Callback, PairConsumer {
@@ -113,7 +114,7 @@ class MultiRoleHandler : HeaderStore, ArithmeticField, TimeProvider, FileEncoder
         return result
     }
 
-    fun postFocus(holder: ItemViewHolder3) {
+    fun postFocus(holder: RecyclerView.ViewHolder) {
         holder.itemView.post(FocusRunnable3(this, holder, 14.toByte(), false))
     }
 

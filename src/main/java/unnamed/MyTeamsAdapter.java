@@ -22,6 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List adapter for the teams section. Rows are an optional add row, then at most maxTeams team
  * cards, then an optional view-all row.
  */
-public final class MyTeamsAdapter extends BaseListAdapter {
+public final class MyTeamsAdapter extends ListAdapter {
    public static final Typeface SANS_SERIF;
    public static final Typeface SANS_SERIF_MEDIUM;
    public static final Map LEAGUE_ABBREVIATIONS;
@@ -97,7 +102,7 @@ public final class MyTeamsAdapter extends BaseListAdapter {
    }
 
    @Override
-   public void onBindViewHolder(ItemViewHolder3 holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       if (holder instanceof FocusFrameController) {
          TeamRow row = (TeamRow)this.getItem(position);
          FocusFrameController cardHolder = (FocusFrameController)holder;
@@ -135,16 +140,16 @@ public final class MyTeamsAdapter extends BaseListAdapter {
             cardRoot.setElevation(0.0F);
          }
 
-         ((tq3)
-                 ((tq3)
-                         ((tq3)
-                                 ((tq3)
-                                         com.bumptech.glide.a.f(ivTeamLogo).p(payload.label)
-                                                 .q(96, 96))
-                                         .f(kr0.d))
-                                 .m(ak0.PREFER_RGB_565))
-                         .g())
-                 .K(ivTeamLogo);
+         ((RequestBuilder)
+                 ((RequestBuilder)
+                         ((RequestBuilder)
+                                 ((RequestBuilder)
+                                         com.bumptech.glide.Glide.with(ivTeamLogo).load(payload.label)
+                                                 .override(96, 96))
+                                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                                 .format(ak0.PREFER_RGB_565))
+                         .dontAnimate())
+                 .into(ivTeamLogo);
          Context ctx = cardRoot.getContext();
          LeagueUiUtils statusUi = payload.status;
          // Exactly three status kinds are handled. Any other kind is reported and the bind returns
@@ -246,7 +251,7 @@ public final class MyTeamsAdapter extends BaseListAdapter {
    }
 
    @Override
-   public ItemViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Type 1 inflates the add card and 2 the view-all card. Every other type, including 0,
       // builds a team card.
       if (viewType != 1) {
@@ -359,7 +364,7 @@ public final class MyTeamsAdapter extends BaseListAdapter {
    }
 
    @Override
-   public void onViewRecycled(ItemViewHolder3 holder) {
+   public void onViewRecycled(RecyclerView.ViewHolder holder) {
       // A recycled view must come back to a neutral state. Scale, alpha, the focus listener, the
       // confetti and pulse animations and the pending logo request are all reset before reuse.
       View itemView = holder.itemView;
@@ -378,11 +383,11 @@ public final class MyTeamsAdapter extends BaseListAdapter {
          cardRoot.setAlpha(1.0F);
          // The focus listener is cleared here and set again on the next bind.
          cardRoot.setOnFocusChangeListener(null);
-         poofAnim.c();
+         poofAnim.cancelAnimation();
          poofAnim.setVisibility(8);
          cardHolder.cancelAndResetAlpha();
-         zq3 requests = com.bumptech.glide.a.f(ivTeamLogo);
-         requests.k(new xq3(ivTeamLogo));
+         RequestManager requests = com.bumptech.glide.Glide.with(ivTeamLogo);
+         requests.clear(ivTeamLogo);
          return;
       } else if (!(holder instanceof ItemViewHolder2) && !(holder instanceof SectionItemHolder)) {
          return;

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.ranges.RangesKt;
 

@@ -50,6 +50,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Runs one of several small tasks chosen by kind. first, second and third hold that task's
@@ -141,13 +143,13 @@ public final class PrefetchTask implements Runnable {
                                 String backdropUrl = programme.getBackdropUrl();
                                 // The loading hint is visible only when the URL is null or blank.
                                 view3.setVisibility(backdropUrl == null || StringChecks.isBlank(backdropUrl) ? 0 : 8);
-                                ImageRequest request = ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(activityObj).c(activityObj).p(programme.getBackdropUrl()).j(R.drawable.epg_backdrop)).h(R.drawable.epg_backdrop)).Q(ImageOptions.fadeIn(400));
+                                RequestBuilder request = ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activityObj).load(programme.getBackdropUrl()).fallback(R.drawable.epg_backdrop)).error(R.drawable.epg_backdrop)).transition(DrawableTransitionOptions.withCrossFade(400));
                                 ImageView imageView = activityObj.backdropView;
                                 if (imageView == null) {
                                     SportsUiUtils.throwUninitialized("backdrop");
                                     throw null;
                                 }
-                                request.K(imageView);
+                                request.into(imageView);
                                 return;
                             }
                             return;
@@ -230,14 +232,14 @@ public final class PrefetchTask implements Runnable {
                         if (target >= 0) {
                             scrollTarget = target;
                         }
-                        nestedScrollView.v(scrollTarget);
+                        nestedScrollView.smoothScrollTo(0, scrollTarget);
                         return;
                     }
                     return;
                 }
                 int centeredTop2 = top - (nestedScrollView.getHeight() / 2);
                 int target2 = (recyclerView.getHeight() / 2) + centeredTop2;
-                nestedScrollView.v(target2 >= 0 ? target2 : 0);
+                nestedScrollView.smoothScrollTo(0, target2 >= 0 ? target2 : 0);
                 return;
             case 4:
                 WorkDatabase workDatabase = (WorkDatabase) this.first;
@@ -337,9 +339,9 @@ public final class PrefetchTask implements Runnable {
                 // item count, with a null adapter counting as 0 items; otherwise the row is
                 // unbound.
                 if (taggedHolder.primary == selectionState3) {
-                    if (((VerticalGridView) taggedHolder.secondary).getAdapter() == ((RecyclerAdapter) selectionState3.lock)) {
+                    if (((VerticalGridView) taggedHolder.secondary).getAdapter() == ((RecyclerView.Adapter) selectionState3.lock)) {
                         int position = selectionState3.position;
-                        RecyclerAdapter adapter = ((VerticalGridView) taggedHolder.secondary).getAdapter();
+                        RecyclerView.Adapter adapter = ((VerticalGridView) taggedHolder.secondary).getAdapter();
                         if (position < (adapter != null ? adapter.getItemCount() : 0)) {
                             playerDataSource.invoke();
                             return;
@@ -569,7 +571,7 @@ public final class PrefetchTask implements Runnable {
                 // When J(0) gives a holder, it is focused and the page scrolls to 10 dp above the
                 // action bar, floored at 0. At density 2.0 the offset is 20 px, so a bar top of
                 // 500 gives 480.
-                ItemViewHolder3 item2 = recyclerView4.J(0);
+                RecyclerView.ViewHolder item2 = recyclerView4.findViewHolderForAdapterPosition(0);
                 if (item2 != null) {
                     item2.itemView.requestFocus();
                     int offset = (int) (10.0f * activity2.getResources().getDisplayMetrics().density);

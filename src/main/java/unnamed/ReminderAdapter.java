@@ -16,13 +16,15 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import com.bumptech.glide.RequestBuilder;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.text.StringsKt;
 
 /**
  * Shows reminders. The ids in selectedIds mark checked rows in selection mode. Payloads
  * "selection" and "countdown" let a row refresh only its checkbox or its countdown.
  */
-public final class ReminderAdapter extends RecyclerAdapter {
+public final class ReminderAdapter extends RecyclerView.Adapter {
     public final ActiveMediaActivity activity;
     public final List items;
     public final ReminderActionHandler clickListener;
@@ -44,12 +46,12 @@ public final class ReminderAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 itemViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         bindReminder((ReminderViewHolder) itemViewHolder, i);
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder3 itemViewHolder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i, List list) {
         ReminderViewHolder reminderViewHolder = (ReminderViewHolder) itemViewHolder;
         // A null payload list throws here.
         list.getClass();
@@ -73,7 +75,7 @@ public final class ReminderAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.item_reminder, viewGroup, false);
         inflate.getClass();
         return new ReminderViewHolder(inflate);
@@ -104,7 +106,7 @@ public final class ReminderAdapter extends RecyclerAdapter {
         if (programBackdropPath != null && !StringsKt.isBlank(programBackdropPath)) {
             imageView.setVisibility(0);
             imageView2.setVisibility(8);
-            ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.b(activity).c(activity).p(programEntry2.getProgramBackdropPath()).r(R.drawable.placeholder_backdrop)).h(R.drawable.placeholder_backdrop)).K(imageView);
+            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(programEntry2.getProgramBackdropPath()).placeholder(R.drawable.placeholder_backdrop)).error(R.drawable.placeholder_backdrop)).into(imageView);
         } else {
             String channelLogoPath = programEntry2.getChannelLogoPath();
             if (channelLogoPath != null && !StringsKt.isBlank(channelLogoPath)) {
@@ -112,7 +114,7 @@ public final class ReminderAdapter extends RecyclerAdapter {
                 // skipped one could leave the previous row's image showing.
                 imageView.setVisibility(8);
                 imageView2.setVisibility(0);
-                ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.b(activity).c(activity).p(programEntry2.getChannelLogoPath()).r(R.drawable.fenvarex_logo)).h(R.drawable.fenvarex_logo)).K(imageView2);
+                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(programEntry2.getChannelLogoPath()).placeholder(R.drawable.fenvarex_logo)).error(R.drawable.fenvarex_logo)).into(imageView2);
             } else {
                 imageView.setVisibility(8);
                 imageView2.setVisibility(0);

@@ -12,6 +12,7 @@ import app.fenvarex.player.SearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -49,7 +50,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 searchActivity.pendingResults.clear();
                 arrayList.clear();
                 if (size > 0) {
-                    RecyclerAdapter recyclerAdapter = searchActivity.resultsAdapter;
+                    RecyclerView.Adapter recyclerAdapter = searchActivity.resultsAdapter;
                     if (recyclerAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -127,7 +128,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 SharedPreferences prefs = AppPrefs.prefs;
                 AppPrefs.saveSearchHistory(EmptyList.INSTANCE);
                 if (size2 > 0) {
-                    RecyclerAdapter recyclerAdapter2 = searchActivity2.historyAdapter;
+                    RecyclerView.Adapter recyclerAdapter2 = searchActivity2.historyAdapter;
                     if (recyclerAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                         throw null;

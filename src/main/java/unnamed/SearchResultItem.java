@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.text.StringsKt;
 
-public final class SearchResultItem extends ItemViewHolder3 {
+public final class SearchResultItem extends RecyclerView.ViewHolder {
     public final MyTeamRowAdapter adapter;
     public final TextBinding binding;
 

@@ -21,6 +21,8 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
@@ -120,7 +122,7 @@ public final class SeriesDetailCallback implements Converter {
                                 SportsUiUtils.throwUninitialized("shadowOverlay");
                                 throw null;
                             }
-                            LoaderUtils.loadImage(activity, imageUrl, imageView, view, view2);
+                            LoaderUtils.load(activity, imageUrl, imageView, view, view2);
                             TextView textView = activity.title;
                             if (textView == null) {
                                 SportsUiUtils.throwUninitialized("title");
@@ -167,13 +169,13 @@ public final class SeriesDetailCallback implements Converter {
                             // logo, the title is hidden instead, so exactly one of the two is
                             // visible.
                             if (logoPath == null || logoPath.length() == 0) {
-                                GlideRequests glideRequests = com.bumptech.glide.a.b(activity).c(activity);
+                                RequestManager glideRequests = com.bumptech.glide.Glide.with(activity);
                                 ImageView logoView = activity.logo;
                                 if (logoView == null) {
                                     SportsUiUtils.throwUninitialized("logo");
                                     throw null;
                                 }
-                                UrlJoiner.clearImage(glideRequests, logoView);
+                                glideRequests.clear(logoView);
                                 ImageView imageView2 = activity.logo;
                                 if (imageView2 == null) {
                                     SportsUiUtils.throwUninitialized("logo");
@@ -197,7 +199,7 @@ public final class SeriesDetailCallback implements Converter {
                                 // truncated by the int cast. For example, 1920 px wide gives 576 x
                                 // 576, and 1080 px gives 324 x 324.
                                 int i2 = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.3);
-                                GlideRequest request = (GlideRequest) com.bumptech.glide.a.b(activity).c(activity).load(series.getLogoPath()).override(i2, i2);
+                                RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(series.getLogoPath()).override(i2, i2);
                                 ImageView imageView4 = activity.logo;
                                 if (imageView4 == null) {
                                     SportsUiUtils.throwUninitialized("logo");
@@ -344,7 +346,7 @@ public final class SeriesDetailCallback implements Converter {
                                     }
                                     imageView5.setVisibility(0);
                                     int i3 = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.3);
-                                    GlideRequest request2 = (GlideRequest) com.bumptech.glide.a.b(activity).c(activity).load(series.getLogoPath()).override(i3, i3);
+                                    RequestBuilder request2 = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(series.getLogoPath()).override(i3, i3);
                                     ImageView imageView6 = activity.logo;
                                     if (imageView6 == null) {
                                         SportsUiUtils.throwUninitialized("logo");
@@ -687,11 +689,11 @@ public final class SeriesDetailCallback implements Converter {
                             KeyNavigationListener keyNavigationListener2 = new KeyNavigationListener(activity, recyclerView, (byte) 4);
                             recyclerView.setVisibility(0);
                             // 0 is the horizontal orientation constant.
-                            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                             // The adapter receives the cast passed through take with a limit of 9.
                             recyclerView.setAdapter(new ClubCardSection(CollectionsKt.take(series.getCast(), 9), new SeriesItemActionHandler(activity, (byte) 2), new SeriesItemActionHandler(activity, (byte) 3), new SeriesItemActionHandler(activity, (byte) 4), null, 240));
                             recyclerView.setNextFocusDownId(R.id.tab_header);
-                            recyclerView.j(new ViewListenerBinder(keyNavigationListener2, (byte) 2));
+                            recyclerView.addOnChildAttachStateChangeListener(new ViewListenerBinder(keyNavigationListener2, (byte) 2));
                             ClipBoundsTask clipBoundsTask = new ClipBoundsTask(recyclerView, (byte) 1);
                             // The clip bounds task runs once now and again on every later layout
                             // change of the list.

@@ -34,6 +34,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.collections.CollectionsKt;
 import com.google.common.base.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
@@ -134,7 +135,7 @@ public class SharedResourceHolder implements ContentCache, DataReader, PlaybackL
     }
 
     public void notifyItemMoved(int i, int i2) {
-        ((RecyclerAdapter) target).move(i, i2);
+        ((RecyclerView.Adapter) target).notifyItemMoved(i, i2);
     }
 
 
@@ -635,7 +636,7 @@ public class SharedResourceHolder implements ContentCache, DataReader, PlaybackL
     }
 
     public void notifyItemRangeMoved(int i, int i2) {
-        ((RecyclerAdapter) target).notifyRange(i, i2);
+        ((RecyclerView.Adapter) target).notifyItemRangeChanged(i, i2);
     }
 
     // Throws the given throwable without declaring it as checked.

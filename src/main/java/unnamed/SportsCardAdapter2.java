@@ -21,10 +21,14 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SportsCardAdapter2 extends BaseListAdapter {
+public final class SportsCardAdapter2 extends ListAdapter {
 
     public static final CardDiffCallback typeRoster = new CardDiffCallback((byte) 25);
 
@@ -35,7 +39,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
     public static final CardDiffCallback typeTimeline = new CardDiffCallback((byte) 27);
 
     @Override
-    public final void bindViewHolder(ItemViewHolder3 itemViewHolder, int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int n) {
         // The view type is fixed at construction: 0 binds H2hViewHolder, 1 HighlightViewHolder, 2
         // ItemHolder, anything else EventViewHolder.
         switch (this.viewType) {
@@ -103,7 +107,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                     }
                 }
                 if (imageUrl != null && !(imageUrl == null || StringsKt.isBlank(imageUrl))) {
-                    com.bumptech.glide.Glide.with(thumbnail).load(imageUrl).b().into(thumbnail);
+                    com.bumptech.glide.Glide.with(thumbnail).load(imageUrl).centerCrop().into(thumbnail);
                 } else {
                     // Clearing cancels any pending Glide load for this reused view, so an earlier
                     // item's image cannot arrive after the view is emptied.
@@ -248,7 +252,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 if (photo != null && !(photo == null || StringsKt.isBlank(photo))) {
                     // Decoded at most 400 x 400 and in full 32-bit colour with alpha.
                     com.bumptech.glide.Glide.with(awayLogo).load(photo).override(400, 400)
-                            .format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.e).g().l()
+                            .format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate().fitCenter()
                             .into(awayLogo);
                 } else {
                     awayLogo.setImageDrawable(null);
@@ -416,7 +420,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 // A missing or blank logo hides the view; the image it held is not cleared here.
                 if (logo != null && !(logo == null || StringsKt.isBlank(logo))) {
                     teamLogoView.setVisibility(0);
-                    com.bumptech.glide.Glide.with(teamLogoView).load(logo).l().into(teamLogoView);
+                    com.bumptech.glide.Glide.with(teamLogoView).load(logo).fitCenter().into(teamLogoView);
                 } else {
                     teamLogoView.setVisibility(8);
                 }
@@ -426,7 +430,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public final ItemViewHolder3 createViewHolder(ViewGroup viewGroup, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         // Must follow the same mapping as bindViewHolder, which casts the holder to the class made
         // here.
         switch (this.viewType) {
@@ -547,7 +551,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public void recycleViewHolder(ItemViewHolder3 itemViewHolder3) {
+    public void recycleViewHolder(RecyclerView.ViewHolder itemViewHolder3) {
         switch (this.viewType) {
             case 1: {
                 HighlightViewHolder highlightViewHolder = (HighlightViewHolder) itemViewHolder3;
@@ -560,7 +564,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 // Glide refuses a request tied to a destroyed Activity, so the clear is skipped
                 // then; any other context is cleared.
                 if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-                    UrlJoiner.clearImage(com.bumptech.glide.Glide.with(imageView), imageView);
+                    com.bumptech.glide.Glide.with(imageView).clear(imageView);
                 }
                 return;
             }
@@ -583,7 +587,7 @@ public final class SportsCardAdapter2 extends BaseListAdapter {
                 Activity activity = context instanceof Activity ? (Activity) context : null;
                 // Same guard as the highlight case, but a finishing Activity is skipped as well.
                 if ((activity == null || !activity.isDestroyed()) && (activity == null || !activity.isFinishing())) {
-                    UrlJoiner.clearImage(com.bumptech.glide.Glide.with(imageView), imageView);
+                    com.bumptech.glide.Glide.with(imageView).clear(imageView);
                 }
                 return;
             }

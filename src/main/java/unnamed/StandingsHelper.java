@@ -63,6 +63,12 @@ import java.util.concurrent.ExecutionException;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
@@ -363,7 +369,7 @@ public abstract class StandingsHelper {
     public static final void loadLogoImage(LeagueDetailActivity leagueDetailActivity, ImageView imageView, String str) {
         LeagueUtils.getCombatLeague(leagueDetailActivity);
         if (str != null && !StringsKt.isBlank(str)) {
-            ((GlideRequest) com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).load(str).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(leagueDetailActivity).load(str).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
             return;
         }
         imageView.setImageDrawable(null);
@@ -889,7 +895,7 @@ public abstract class StandingsHelper {
                     logoUrl = null;
                 }
                 if (logoUrl != null && logoUrl.length() != 0) {
-                    com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).loadImage(logoUrl).into(logoView);
+                    com.bumptech.glide.Glide.with(leagueDetailActivity).load(logoUrl).into(logoView);
                 } else {
                     logoView.setImageDrawable(null);
                 }
@@ -1400,7 +1406,7 @@ public abstract class StandingsHelper {
                     logoUrl = null;
                 }
                 if (logoUrl != null && logoUrl.length() != 0) {
-                    com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity).loadImage(logoUrl).into(logoView);
+                    com.bumptech.glide.Glide.with(leagueDetailActivity).load(logoUrl).into(logoView);
                 } else {
                     logoView.setImageDrawable(null);
                 }
@@ -2017,10 +2023,9 @@ public abstract class StandingsHelper {
         TeamInfo logoTeam = teamStanding.getTeam();
         String logoUrl = logoTeam != null ? logoTeam.getLogoUrl() : null;
         if (logoUrl != null && !StringsKt.isBlank(logoUrl)) {
-            GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(logoView).loadImage(logoUrl).placeholder(R.drawable.placeholder_team))
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(logoView).load(logoUrl).placeholder(R.drawable.placeholder_team))
                     .error(R.drawable.placeholder_team);
-            FadeTransition transition = new FadeTransition();
-            transition.factory = new CrossFadeFactory(300);
+            DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade(300);
             request.transition(transition).into(logoView);
         } else {
             logoView.setImageResource(R.drawable.placeholder_team);
@@ -2319,10 +2324,9 @@ public abstract class StandingsHelper {
             logoUrl = logoTeam.getLogoUrl();
         }
         if (logoUrl != null && !StringsKt.isBlank(logoUrl)) {
-            GlideRequest request = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(logoView).loadImage(logoUrl).placeholder(R.drawable.placeholder_team))
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(logoView).load(logoUrl).placeholder(R.drawable.placeholder_team))
                     .error(R.drawable.placeholder_team);
-            FadeTransition transition = new FadeTransition();
-            transition.factory = new CrossFadeFactory(300);
+            DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade(300);
             request.transition(transition).into(logoView);
         } else {
             logoView.setImageResource(R.drawable.placeholder_team);
@@ -2948,7 +2952,7 @@ public abstract class StandingsHelper {
             activity = null;
         }
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-            UiHelpers.cancelImageLoad(com.bumptech.glide.a.f(imageView), imageView);
+            com.bumptech.glide.Glide.with(imageView).clear(imageView);
         }
     }
 
@@ -3009,9 +3013,9 @@ public abstract class StandingsHelper {
                 String imageUrl = champion.getImageUrl();
                 if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                     int radius = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
-                    GlideRequests requests = com.bumptech.glide.a.b(leagueDetailActivity).c(leagueDetailActivity);
+                    RequestManager requests = com.bumptech.glide.Glide.with(leagueDetailActivity);
                     LeagueUtils.getCombatLeague(leagueDetailActivity);
-                    ((GlideRequest) ((GlideRequest) requests.load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new TransitionOptions(), new RoundedCornersTransformation(radius))).into(championImage);
+                    ((RequestBuilder) ((RequestBuilder) requests.load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CenterCrop(), new RoundedCorners(radius))).into(championImage);
                     championImage.setVisibility(0);
                 } else {
                     championImage.setVisibility(8);
@@ -3160,7 +3164,7 @@ public abstract class StandingsHelper {
     public static void styleCardView(CardView cardView) {
         int padding = (int) ((cardView.getResources().getDisplayMetrics().density * 5.0f) + 0.5f);
         float radius = cardView.getRadius();
-        cardView.b(padding, padding, padding, padding);
+        cardView.setContentPadding(padding, padding, padding, padding);
         cardView.setCardBackgroundColor(0);
         cardView.setCardElevation(0.0f);
         ViewParent parent = cardView.getParent();

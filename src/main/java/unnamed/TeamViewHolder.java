@@ -8,10 +8,11 @@ import android.widget.TextView;
 import app.fenvarex.player.R;
 
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
-public final class TeamViewHolder extends ItemViewHolder3 {
+public final class TeamViewHolder extends RecyclerView.ViewHolder {
     public final TeamItemBinding binding;
     public final ScrollController model;
 

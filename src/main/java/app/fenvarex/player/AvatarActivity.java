@@ -29,7 +29,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import unnamed.ImageBitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.ItemAdapter;
 import kotlin.collections.EmptyList;
 import unnamed.AvatarCallbacks;
@@ -40,7 +40,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import unnamed.BaseDrawerActivity;
 import kotlin.text.StringsKt;
-import unnamed.ItemViewHolder3;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
 import unnamed.ProfileUpdateBody;
@@ -48,8 +47,8 @@ import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
 import unnamed.ValueMapper;
-import unnamed.GlideRequest;
 import kotlin.ranges.RangesKt;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.TaskHub;
 import unnamed.ProfileFileHandler;
 import unnamed.CommonUtils2;
@@ -152,7 +151,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
         previewTileStatus = root.findViewById(R.id.preview_tile_status);
 
         // Grid manager
-        avatarGrid.setLayoutManager(new GridLayoutManager(4));
+        avatarGrid.setLayoutManager(new GridLayoutManager(avatarGrid.getContext(), 4));
 
         avatarGrid.setFocusable(true);
         avatarGrid.setFocusableInTouchMode(true);
@@ -163,7 +162,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
 
         // shimmer
         RecyclerView shimmerGrid = avatarShimmer.findViewById(R.id.avatar_shimmer_recycler);
-        shimmerGrid.setLayoutManager(new GridLayoutManager(4));
+        shimmerGrid.setLayoutManager(new GridLayoutManager(shimmerGrid.getContext(), 4));
         // 16 placeholder cells fill four rows of the four-column shimmer grid.
         shimmerGrid.setAdapter(new ItemAdapter(R.layout.item_avatar_shimmer, 16));
 
@@ -223,7 +222,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
         if (items.isEmpty()) return;
         String url = (String) items.get(i);
 
-        GlideRequest req = (GlideRequest) ((GlideRequest) Glide.with(ornamentFace)
+        RequestBuilder req = (RequestBuilder) ((RequestBuilder) Glide.with(ornamentFace)
                 .load(url).placeholder(R.drawable.fenvarex_114)).centerCrop();
         req.into(ornamentFace);
 
@@ -261,8 +260,8 @@ public final class AvatarActivity extends BaseDrawerActivity {
         }
 
         // Action panel preview swatch
-        GlideRequest swatch = (GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(previewChipAvatar)
-                .load(url).format(ImageBitmapFormat.PREFER_ARGB_8888)).override(ORNAMENT_THUMB, ORNAMENT_THUMB))
+        RequestBuilder swatch = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(previewChipAvatar)
+                .load(url).format(DecodeFormat.PREFER_ARGB_8888)).override(ORNAMENT_THUMB, ORNAMENT_THUMB))
                 .placeholder(R.drawable.fenvarex_114)).centerCrop();
         swatch.into(previewChipAvatar);
 
@@ -455,7 +454,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
 
                         View fv = rv.findContainingItemView(focused);
                         Object vh = fv == null ? null : rv.getChildViewHolder(fv);
-                        int pos = vh != null ? ((ItemViewHolder3) vh).getItemPosition() : -1;
+                        int pos = vh != null ? ((RecyclerView.ViewHolder) vh).getBindingAdapterPosition() : -1;
                         // Position divisible by 4 means the left column, for example 0, 4 or 8.
                         // LEFT there moves focus to the preview face.
                         if (pos != -1 && (pos % 4) == 0) {

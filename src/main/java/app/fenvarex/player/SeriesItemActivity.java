@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
@@ -78,7 +78,6 @@ import unnamed.WatchProgress;
 import unnamed.SeriesActionTask;
 import unnamed.SortComparator3;
 import kotlin.text.StringsKt;
-import unnamed.ItemViewHolder3;
 import unnamed.SeriesPlayCallback;
 import unnamed.CastSeriesHandler;
 import unnamed.RequestBuilder3;
@@ -110,7 +109,6 @@ import unnamed.SeriesScrollTask;
 import unnamed.GameRefresher;
 import unnamed.ListUtils3;
 import unnamed.DeviceCapabilities;
-import unnamed.ImageViewTarget;
 import unnamed.SeasonClickListener;
 import unnamed.SeriesLayoutUpdater;
 import unnamed.MovieViewRefs;
@@ -528,7 +526,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         }
         // The premium gate is skipped in noAuth mode.
         if (!AppPreferences.getHasPremium() && !noAuth) {
-            AppUtil.showConfettiDialog(this);
+            AccessControllerKt.showRequiresPremiumDialog(this);
             return;
         }
         SeriesActionTask action = new SeriesActionTask((byte) 0, target, item, this);
@@ -782,16 +780,13 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
 
 
             episodeRecycler.post(new SeriesLayoutUpdater(isTV, episodeRecycler, sectionTitle, dp, seasonScroll, this, scrollViews, episodeParent, episodesLayout));
-            ArrayList<?> updated = episodeRecycler.u0;
-            if (updated != null) {
-                updated.clear();
-            }
+            episodeRecycler.clearOnScrollListeners();
 
             if (isTV) {
                 // Only on TV is the new list registered as a nested view and given the scroll
                 // listener.
                 scrollView.nestedViews.add(episodeRecycler);
-                episodeRecycler.k(new MultiScrollListener(sectionTitle, (byte) 4));
+                episodeRecycler.addOnScrollListener(new MultiScrollListener(sectionTitle, (byte) 4));
             }
 
             scrollView.setOnScrollChangeListener(new SeriesScrollChangeListener(seasonScroll, this, episodesLayout, isTV, episodeRecycler, scrollViews, episodeParent, dp));
@@ -844,10 +839,10 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             );
             adapter.element = tempAdapter;
 
-            suggestedRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            suggestedRecycler.setLayoutManager(new LinearLayoutManager(suggestedRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
             suggestedRecycler.setAdapter((MediaRowAdapter) adapter.element);
             suggestedRecycler.setNextFocusUpId(R.id.tab_suggested);
-            suggestedRecycler.j(new FocusPageCallback((byte) 0));
+            suggestedRecycler.addOnChildAttachStateChangeListener(new FocusPageCallback((byte) 0));
 
             View oldRecycler = tabContent.findViewById(R.id.episode_recycler);
             if (oldRecycler != null) {
@@ -1202,9 +1197,9 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // not on a configuration change.
         if (isFinishing()) {
             try {
-                a.b(this).c(this).pauseRequests();
-                a.b(this).c(this).clear(new ImageViewTarget(seriesImage));
-                a.b(this).c(this).clear(new ImageViewTarget(logo));
+                Glide.with(this).pauseRequests();
+                Glide.with(this).clear(seriesImage);
+                Glide.with(this).clear(logo);
             } catch (Exception ignored) {
             }
             RecyclerView castRecycler = findViewById(R.id.cast_recycler);
@@ -1232,7 +1227,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
     public final void onPause() {
         super.onPause();
         try {
-            a.b(this).c(this).pauseRequests();
+            Glide.with(this).pauseRequests();
         } catch (Exception ignored) {
         }
         if (playbackHelper != null) playbackHelper.cancel();
@@ -1249,9 +1244,9 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             // Save cast RecyclerView scroll / index for restoration
             RecyclerView castRec = findViewById(R.id.cast_recycler);
             if (castRec != null) {
-                View childView = castRec.F(v);
+                View childView = castRec.findContainingItemView(v);
                 if (childView != null) {
-                    ItemViewHolder3 vh1 = castRec.P(childView);
+                    RecyclerView.ViewHolder vh1 = castRec.getChildViewHolder(childView);
                     if (vh1 != null) {
                         int position = vh1.getAdapterPosition();
                         castFocusPosition = position;
@@ -1261,9 +1256,9 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
 
             RecyclerView episodeRec = findViewById(R.id.episode_recycler);
             if (episodeRec != null) {
-                View childView = episodeRec.F(v);
+                View childView = episodeRec.findContainingItemView(v);
                 if (childView != null) {
-                    ItemViewHolder3 vh1 = episodeRec.P(childView);
+                    RecyclerView.ViewHolder vh1 = episodeRec.getChildViewHolder(childView);
                     if (vh1 != null) {
                         int position = vh1.getAdapterPosition();
                         episodeFocusPosition = position;

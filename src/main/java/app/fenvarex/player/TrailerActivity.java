@@ -22,7 +22,6 @@ import unnamed.DispatchRunnable3;
 import unnamed.KeyedCache;
 import unnamed.TrailerLoadCallback;
 import androidx.viewbinding.ViewBindings;
-import unnamed.YouTubePlayerView3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -103,7 +102,7 @@ public final class TrailerActivity extends AppContext {
         KeyedCache keyedCache = this.binding;
         if (keyedCache != null) {
             YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
-            playerView.b();
+            playerView.release();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -118,7 +117,7 @@ public final class TrailerActivity extends AppContext {
             throw null;
         }
         YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
-        createHeaderCell.attach(playerView);
+        getLifecycle().addObserver(playerView);
 
         KeyedCache keyedCache2 = this.binding;
         if (keyedCache2 == null) {
@@ -128,8 +127,7 @@ public final class TrailerActivity extends AppContext {
         YouTubePlayerView playerView2 = (YouTubePlayerView) keyedCache2.second;
         // The callback carries the video ID and is handed to the web player's ready handler.
         TrailerLoadCallback callback = new TrailerLoadCallback(videoId, this);
-        YouTubePlayerView3 webPlayer = playerView2.l.getWebViewYouTubePlayer$core_release();
-        webPlayer.readyHandler.handle(callback);
+        playerView2.addYouTubePlayerListener(callback);
     }
 
     /**

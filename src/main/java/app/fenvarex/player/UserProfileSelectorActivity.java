@@ -50,7 +50,6 @@ import unnamed.UserProfileActionListener;
 import unnamed.ActionDispatcher3;
 import unnamed.AppContext;
 import kotlin.text.StringsKt;
-import unnamed.ItemViewHolder3;
 import unnamed.ViewBindingHolder;
 import unnamed.ClickHandler4;
 import unnamed.ProfileSelectCallback;
@@ -171,7 +170,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             viewBindingHolder = null;
         }
         RecyclerView recyclerView = (RecyclerView) viewBindingHolder.cornerPath;
-        recyclerView.setLayoutManager(new LinearLayoutManager(i));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), i, false));
         // Items may draw into the side padding added below. Without this, the first and last items
         // would be cut off when centered.
         recyclerView.setClipToPadding(false);
@@ -307,7 +306,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             }
             RecyclerView recyclerView = (RecyclerView) viewBindingHolder.cornerPath;
             View itemView = recyclerView.findContainingItemView(currentFocus);
-            ItemViewHolder3 itemViewHolder3 = null;
+            RecyclerView.ViewHolder itemViewHolder3 = null;
             if (itemView != null) {
                 itemViewHolder3 = recyclerView.getChildViewHolder(itemView);
             }
@@ -454,7 +453,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                                                                 if (avatarUrl == null || avatarUrl.length() == 0) {
                                                                     shapeableImageView.setImageResource(R.drawable.fenvarex_logo);
                                                                 } else {
-                                                                    Glide.with(shapeableImageView).load(channelItem.getAvatarUrl()).placeholder(R.drawable.fenvarex_logo).applyDefaults().into(shapeableImageView);
+                                                                    Glide.with(shapeableImageView).load(channelItem.getAvatarUrl()).placeholder(R.drawable.fenvarex_logo).centerCrop().into(shapeableImageView);
                                                                 }
                                                                 textView4.setText("\uf044");
                                                                 textView3.setText("\uf2ed");

@@ -26,9 +26,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.ActionDispatcher5;
 import unnamed.AppPreferences;
-import unnamed.BackStackRecord;
 import unnamed.BaseDrawerActivity;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.ClickHandler4;
 import kotlin.collections.CollectionsKt;
 import unnamed.ColumnViews;
@@ -38,13 +37,13 @@ import unnamed.ErrorCallback2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FocusFirstItemTask;
 import unnamed.FocusRunnable3;
-import unnamed.FragmentManager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.GridColumnConfig;
 import unnamed.GridLayoutChangeListener;
 import unnamed.GridLayoutRunnable;
-import unnamed.InsetsListenerUtil;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsPadding;
-import unnamed.ItemViewHolder3;
 import unnamed.LeanbackRowsFragment;
 import unnamed.LogoInfo;
 import unnamed.MediaItem;
@@ -57,7 +56,6 @@ import kotlin.text.StringsKt;
 import unnamed.UiHelper;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
-import unnamed.ViewCompatRegistry;
 import unnamed.WatchedMoviesHandler;
 import unnamed.WorkUtils;
 
@@ -179,8 +177,8 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             View focused = getCurrentFocus();
             if (focused == null) return super.dispatchKeyEvent(event);
             if (SportsAppUtils.isTelevision(this)) {
-                BaseFragment fragment = mediaFragment;
-                View mediaAreaView = fragment != null ? fragment.rootView : null;
+                Fragment fragment = mediaFragment;
+                View mediaAreaView = fragment != null ? fragment.getView() : null;
                 if (mediaAreaView != null && SportsAppUtils.isDescendantOf(focused, mediaAreaView)
                         && mediaFragment != null && mediaFragment.selectedRowIndex == 0) {
                     searchPill.requestFocus();
@@ -201,7 +199,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             if (recyclerItem == null) {
                 return super.dispatchKeyEvent(event);
             }
-            int pos = RecyclerView.O(recyclerItem);
+            int pos = recyclerView.getChildAdapterPosition(recyclerItem);
             RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
             GridLayoutManager glm = lm instanceof GridLayoutManager ? (GridLayoutManager) lm : null;
             // Falls back to 6, matching the fixed TV column count used in onCreate.
@@ -234,7 +232,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             if (recyclerItem == null) {
                 return super.dispatchKeyEvent(event);
             }
-            int pos = RecyclerView.O(recyclerItem);
+            int pos = recyclerView.getChildAdapterPosition(recyclerItem);
             RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
             GridLayoutManager glm = lm instanceof GridLayoutManager ? (GridLayoutManager) lm : null;
             int spans = glm != null ? glm.getSpanCount() : 6;
@@ -262,8 +260,8 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
                     return true;
                 }
                 if (SportsAppUtils.isTelevision(this)) {
-                    BaseFragment fragment = mediaFragment;
-                    View mediaAreaView = fragment != null ? fragment.rootView : null;
+                    Fragment fragment = mediaFragment;
+                    View mediaAreaView = fragment != null ? fragment.getView() : null;
                     // On TV, focus goes to the fragment's root and the event is consumed even when
                     // that root is missing.
                     if (mediaAreaView != null) {
@@ -271,14 +269,14 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
                     }
                     return true;
                 }
-                ItemViewHolder3 holder = recyclerView.J(0);
-                if (holder != null && holder.typeOne != null) {
-                    holder.typeOne.requestFocus();
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
+                if (holder != null && holder.itemView != null) {
+                    holder.itemView.requestFocus();
                     return true;
                 }
                 // Item 0 has no bound holder yet, so scroll to it first and request focus after
                 // the next layout pass.
-                recyclerView.n0(0);
+                recyclerView.scrollToPosition(0);
                 recyclerView.post(new FocusFirstItemTask(this, (byte) 1));
                 return true;
             }
@@ -297,7 +295,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             if (recyclerItem == null) {
                 return super.dispatchKeyEvent(event);
             }
-            int pos = RecyclerView.O(recyclerItem);
+            int pos = recyclerView.getChildAdapterPosition(recyclerItem);
             RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
             GridLayoutManager glm = lm instanceof GridLayoutManager ? (GridLayoutManager) lm : null;
             int spans = glm != null ? glm.getSpanCount() : 6;
@@ -312,14 +310,14 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             // handling.
             if (pos != -1) {
                 int prev = pos - 1;
-                ItemViewHolder3 holder = recyclerView.J(prev);
-                if (holder != null && holder.typeOne != null) {
-                    holder.typeOne.requestFocus();
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(prev);
+                if (holder != null && holder.itemView != null) {
+                    holder.itemView.requestFocus();
                     return true;
                 }
                 // Same deferral as for item 0: scroll the previous item into view, then focus it
                 // once laid out.
-                recyclerView.n0(prev);
+                recyclerView.scrollToPosition(prev);
                 recyclerView.post(new FocusRunnable3(this, prev, (byte) 14));
                 return true;
             }
@@ -365,8 +363,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
                     mainContentContainer.getPaddingEnd(), true,
                     mainContentContainer.getPaddingBottom(), true
             );
-            WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-            InsetsListenerUtil.setOnApplyWindowInsetsListener(mainContentContainer, insetsPadding);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContentContainer, insetsPadding);
             mainContentContainer.requestApplyInsets();
         }
 
@@ -394,7 +391,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
 
         // TV always uses 6 columns; phones compute a count from the screen.
         int columns = SportsAppUtils.isTelevision(this) ? 6 : UiHelper.calculateGridColumns(getResources(), 0, 30);
-        recyclerView.setLayoutManager(new GridLayoutManager(columns));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), columns));
 
         ActionDispatcher5 itemDispatcher = new ActionDispatcher5((byte) 28);
         WatchedMoviesHandler primaryHandler = new WatchedMoviesHandler(this, (byte) 2);
@@ -422,15 +419,9 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             fragment.useWindowOffset = true;
             fragment.listener = new MultiRoleHandler(this, (byte) 16);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.i(R.id.media_grid_container, fragment);
-            // A transaction already marked for the back stack is rejected and onCreate stops here,
-            // so no request is sent.
-            if (transaction.mAddToBackStack) {
-                Intrinsics.throwIllegalState("This transaction is already being added to the back stack");
-                return;
-            }
-            transaction.mManager.B(transaction, false);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.media_grid_container, fragment);
+            transaction.commit();
             mediaFragment = fragment;
         }
 

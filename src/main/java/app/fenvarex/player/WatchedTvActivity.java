@@ -28,19 +28,18 @@ import unnamed.PosterShape;
 import unnamed.WatchedTvCallback;
 import unnamed.LogoInfo;
 import unnamed.MediaItem;
-import unnamed.InsetsListenerUtil;
+import androidx.core.view.ViewCompat;
 import unnamed.DialogActions;
 import unnamed.SportsAppUtils;
 import unnamed.ColumnViews;
 import unnamed.AppPreferences;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.DisplayOptions;
 import kotlin.collections.CollectionsKt;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
-import unnamed.FragmentManager;
 import kotlin.text.StringsKt;
-import unnamed.ItemViewHolder3;
+import androidx.fragment.app.FragmentManager;
 import unnamed.AccessibilityUtils;
 import unnamed.ClickHandler4;
 import kotlin.jvm.internal.Intrinsics;
@@ -194,7 +193,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
             if (current == null) return super.dispatchKeyEvent(event);
             if (SportsAppUtils.isTelevision(this)) {
                 // Moving up from the first grid row focuses the search pill.
-                View gridRoot = gridFragment != null ? gridFragment.rootView : null;
+                View gridRoot = gridFragment != null ? gridFragment.getView() : null;
                 if (gridRoot != null && SportsAppUtils.isDescendantOf(current, gridRoot)
                         && gridFragment != null && gridFragment.selectedRowIndex == 0) {
                     searchPill.requestFocus();
@@ -218,7 +217,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
                     item = item.getParent() instanceof View ? (View) item.getParent() : null;
                 }
                 if (item == null) return super.dispatchKeyEvent(event);
-                int position = RecyclerView.O(item);
+                int position = recyclerView.getChildAdapterPosition(item);
                 RecyclerView rv = recyclerView;
                 RecyclerView.LayoutManager lmBase = rv.getLayoutManager();
                 GridLayoutManager glm = lmBase instanceof GridLayoutManager ? (GridLayoutManager) lmBase : null;
@@ -245,14 +244,14 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
                     return true;
                 }
                 if (SportsAppUtils.isTelevision(this)) {
-                    if (gridFragment != null && gridFragment.rootView != null) {
-                        gridFragment.rootView.requestFocus();
+                    if (gridFragment != null && gridFragment.getView() != null) {
+                        gridFragment.getView().requestFocus();
                         return true;
                     }
                     // The key is consumed even without a grid root, so focus stays on the pill.
                     return true;
                 } else {
-                    ItemViewHolder3 vh = recyclerView.J(0);
+                    RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(0);
                     if (vh != null && vh.itemView != null) vh.itemView.requestFocus();
                     // Consumed whether or not a holder was found, so left from the pill never
                     // escapes elsewhere.
@@ -273,7 +272,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
                 item = item.getParent() instanceof View ? (View) item.getParent() : null;
             }
             if (item == null) return super.dispatchKeyEvent(event);
-            int position = RecyclerView.O(item);
+            int position = recyclerView.getChildAdapterPosition(item);
             RecyclerView rv = recyclerView;
             RecyclerView.LayoutManager lmBase = rv.getLayoutManager();
             GridLayoutManager glm = lmBase instanceof GridLayoutManager ? (GridLayoutManager) lmBase : null;
@@ -309,8 +308,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
                     paddingTop, true,
                     paddingEnd, true,
                     paddingBottom, true);
-            WeakHashMap tags = AccessibilityUtils.tags;
-            InsetsListenerUtil.setInsetsListener(mainContentContainer, insets);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContentContainer, insets);
             // Requests a fresh insets pass so the new listener runs even if insets were already
             // dispatched.
             mainContentContainer.requestApplyInsets();
@@ -334,7 +332,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
         ((TextView) findViewById(R.id.empty_state_submessage)).setText("Live TV channels you watch will appear here");
         // TV always uses 6 columns. Other devices compute the column count from the resources.
         int spanCount = SportsAppUtils.isTelevision(this) ? 6 : UiHelper.calculateGridColumns(getResources(), 0, 30);
-        recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount));
         ActionDispatcher5 onClick = new ActionDispatcher5((byte) 29);
         WatchedTvCallback onLongClick = new WatchedTvCallback(this, (byte) 3);
         WatchedTvCallback onFavButtonClick = new WatchedTvCallback(this, (byte) 4);
@@ -375,13 +373,9 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
 
             leanbackGridFragment.listener = new MediaResolver(this, (byte) 13);
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction transaction = new FragmentTransaction(fm);
+            FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(R.id.media_grid_container, leanbackGridFragment);
-            if (transaction.committed) {
-                Intrinsics.throwIllegalState("This transaction is already being added to the back stack");
-                return;
-            }
-            transaction.fragmentManager.enqueue(transaction, false);
+            transaction.commit();
             gridFragment = leanbackGridFragment;
         }
 

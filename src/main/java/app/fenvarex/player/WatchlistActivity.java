@@ -51,22 +51,18 @@ import unnamed.DelayedFocusTask;
 import unnamed.FavoritesLayoutBuilder;
 import unnamed.FontLoader;
 import unnamed.ForwardingCollector;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import app.fenvarex.player.FontAwesomeUtil;
-import unnamed.ImageRequestOptions;
 import unnamed.ItemAdapter;
-import unnamed.ItemViewHolder3;
 import unnamed.LeagueFilter;
 import unnamed.ListBinding;
 import kotlin.collections.CollectionsKt;
 import unnamed.Logger2;
 import kotlin.ranges.RangesKt;
-import unnamed.MatchInfo;
 import unnamed.MediaItem;
 import unnamed.MediaRowAdapter;
 import unnamed.MovieSummary;
 import unnamed.MoveItemListener;
-import unnamed.RecyclerAdapter;
 import unnamed.RecyclerPositionTask;
 import unnamed.RecyclerViews;
 import unnamed.RemoveItemListener;
@@ -85,6 +81,7 @@ import unnamed.WatchlistEntry;
 import unnamed.WatchlistMenuClickListener;
 import unnamed.WatchlistRunnable;
 import unnamed.WatchlistSort;
+import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 
@@ -471,7 +468,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                         if (llm != null) {
                             // This call gets the card's new index and a third of the recycler
                             // width.
-                            llm.A1(focusIndex, rv.getWidth() / 3);
+                            llm.scrollToPositionWithOffset(focusIndex, rv.getWidth() / 3);
                         }
                     }
                     return true;
@@ -484,7 +481,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                         LinearLayoutManager llm =
                             (lm instanceof LinearLayoutManager) ? (LinearLayoutManager) lm : null;
                         if (llm != null) {
-                            llm.A1(focusIndex, rv.getWidth() / 3);
+                            llm.scrollToPositionWithOffset(focusIndex, rv.getWidth() / 3);
                         }
                     }
                     return true;
@@ -635,7 +632,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
     /** Focus the cast card at the given position of the people recycler. */
     public static final boolean focusCastItem(WatchlistActivity activity, int position) {
         // Returns false when no holder comes back for the position.
-        ItemViewHolder3 h = activity.peopleRecycler.J(position);
+        RecyclerView.ViewHolder h = activity.peopleRecycler.findViewHolderForAdapterPosition(position);
         if (h != null) {
             View di = h.itemView;
             View c = di.findViewById(R.id.cast_image);
@@ -647,7 +644,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
     /** Focus the first cast card after people recycler is populated. */
     public final boolean focusFirstCastItem() {
-        ItemViewHolder3 h = peopleRecycler.J(0);
+        RecyclerView.ViewHolder h = peopleRecycler.findViewHolderForAdapterPosition(0);
         if (h != null) {
             View di = h.itemView;
             if (di != null) {
@@ -736,7 +733,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         if (playlistName == null) {
             List playlists = AppPreferences.getPlaylists();
             if (playlists != null) {
-                MatchInfo pl = (MatchInfo) CollectionsKt.firstOrNull(playlists);
+                Playlist pl = (Playlist) CollectionsKt.firstOrNull(playlists);
                 playlistName = pl != null ? pl.getName() : "";
             } else playlistName = "";
         }
@@ -796,17 +793,17 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
             // Setup shimmer horizontal RecyclerViews
             RecyclerView activeShimmerRv = activeMediaShimmer.findViewById(R.id.active_media_shimmer_recycler);
-            activeShimmerRv.setLayoutManager(new LinearLayoutManager(0));
+            activeShimmerRv.setLayoutManager(new LinearLayoutManager(activeShimmerRv.getContext(), 0, false));
             // The shimmer adapters are rebuilt with six placeholder items every time shimmer is
             // shown.
             activeShimmerRv.setAdapter(new ItemAdapter(R.layout.item_recently_watched_shimmer, 6));
 
             RecyclerView seriesShimmerRv = seriesShimmer.findViewById(R.id.series_shimmer_recycler);
-            seriesShimmerRv.setLayoutManager(new LinearLayoutManager(0));
+            seriesShimmerRv.setLayoutManager(new LinearLayoutManager(seriesShimmerRv.getContext(), 0, false));
             seriesShimmerRv.setAdapter(new ItemAdapter(R.layout.item_recently_added_shimmer, 6));
 
             RecyclerView moviesShimmerRv = moviesShimmer.findViewById(R.id.movies_shimmer_recycler);
-            moviesShimmerRv.setLayoutManager(new LinearLayoutManager(0));
+            moviesShimmerRv.setLayoutManager(new LinearLayoutManager(moviesShimmerRv.getContext(), 0, false));
             moviesShimmerRv.setAdapter(new ItemAdapter(R.layout.item_recently_added_shimmer, 6));
 
         } else {
@@ -933,7 +930,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         setHeaderLabel(collectionsLabel, "\uF0E7", "Saved Collections", sorted.size());
         collectionsLabel.setVisibility(View.VISIBLE);
         collectionsRecycler.setVisibility(View.VISIBLE);
-        collectionsRecycler.setLayoutManager(new LinearLayoutManager(0));
+        collectionsRecycler.setLayoutManager(new LinearLayoutManager(collectionsRecycler.getContext(), 0, false));
 
         List<MediaItem> collectionMediaItems = new ArrayList<>();
         // Entries are converted again for display, because sortCollections returns WatchlistEntry
@@ -1013,14 +1010,14 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             LinearLayoutManager llm = (lm instanceof LinearLayoutManager)
                 ? (LinearLayoutManager) lm : null;
             if (llm == null) continue;
-            int first = llm.k1();
-            int last = llm.l1();
+            int first = llm.findFirstVisibleItemPosition();
+            int last = llm.findLastVisibleItemPosition();
             // A -1 at either end skips the rebind. Example: first 3 and last 7 notify 5 items
             // starting at 3.
             if (first != -1 && last != -1) {
-                RecyclerAdapter adapter = rv.getAdapter();
+                RecyclerView.Adapter adapter = rv.getAdapter();
                 if (adapter != null) {
-                    adapter.observable.notifyRangeChanged(first, last - first + 1, null);
+                    adapter.notifyItemRangeChanged(first, last - first + 1, null);
                 }
             }
         }
@@ -1080,20 +1077,20 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                 }
                 
                 if (isInPeopleRow != null) {
-                    View v = this.peopleRecycler.F(currentFocus);
-                    ItemViewHolder3 vh = v != null ? this.peopleRecycler.P(v) : null;
-                    int currentIndex = vh != null ? vh.position() : -1;
+                    View v = this.peopleRecycler.findContainingItemView(currentFocus);
+                    RecyclerView.ViewHolder vh = v != null ? this.peopleRecycler.getChildViewHolder(v) : null;
+                    int currentIndex = vh != null ? vh.getBindingAdapterPosition() : -1;
                     
                     if (currentIndex > 0) {
                         int targetIndex = currentIndex - 1;
-                        RecyclerAdapter adapter = this.peopleRecycler.getAdapter();
-                        int itemCount = adapter != null ? adapter.itemCount() : 0;
+                        RecyclerView.Adapter adapter = this.peopleRecycler.getAdapter();
+                        int itemCount = adapter != null ? adapter.getItemCount() : 0;
                         
                         // The target is clamped to the adapter's range. With no items nothing
                         // moves, but the key is still consumed.
                         if (itemCount > 0) {
                             targetIndex = RangesKt.coerceIn(targetIndex, 0, itemCount - 1);
-                            this.peopleRecycler.t0(targetIndex);
+                            this.peopleRecycler.smoothScrollToPosition(targetIndex);
                             this.peopleRecycler.post(new DelayedFocusTask(this, targetIndex, (byte) 2));
                         }
                         return true; // Consume so it doesn't jump around
@@ -1244,13 +1241,12 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
         // Live items prefer the logo and fall back to the poster; other items do the reverse. The
         // icon placeholder also serves as the error image.
-        ImageRequestOptions req = (GlideRequest) ((GlideRequest) com.bumptech.glide.a.b(this)
-            .c(this)
+        RequestBuilder req = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
             .load(posterUrl)
-            .placeholderImage(placeholderIcon))
-            .errorImage(placeholderIcon);
+            .placeholder(placeholderIcon))
+            .error(placeholderIcon);
 
-        ((GlideRequest) (isLive ? req.fitInside() : req.cropToFill())).into(posterView);
+        ((RequestBuilder) (isLive ? req.fitCenter() : req.centerCrop())).into(posterView);
 
         // Bind Options
         View btnDetails = view.findViewById(R.id.option_view_details);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import java.util.WeakHashMap;
 
@@ -26,18 +26,18 @@ import unnamed.ActivityHelpers;
 import unnamed.AppPreferences;
 import unnamed.AppUtil;
 import unnamed.BaseDrawerActivity;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.CollectionDetailArgs;
 import unnamed.CollectionDetailFragment;
 import unnamed.CollectionFragment;
 import unnamed.CollectionLoader;
 import unnamed.CollectionViewModel;
 import unnamed.DispatchRunnable;
-import unnamed.FragmentChange;
-import unnamed.FragmentRegistry;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import unnamed.HorizontalList;
-import unnamed.ImageRequest;
-import unnamed.InsetsListenerUtil;
+import androidx.core.view.ViewCompat;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.InsetsPadding;
 import kotlin.UnsafeLazyImpl;
 import unnamed.LazyViewModel;
@@ -110,8 +110,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
             int paddingEnd = mainContent.getPaddingEnd();
             int paddingBottom = mainContent.getPaddingBottom();
             InsetsPadding listener = new InsetsPadding(paddingStart, true, paddingTop, true, paddingEnd, true, paddingBottom, true);
-            WeakHashMap<?, ?> viewMap = ViewMaps.views;
-            InsetsListenerUtil.setInsetsListener(mainContent, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContent, listener);
             // Asks for insets now, so the listener runs without waiting for the next insets
             // change.
             mainContent.requestApplyInsets();
@@ -136,10 +135,10 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
         // The fragment is only created on a fresh start. When savedInstanceState is non-null, no
         // new fragment is added here.
         if (savedInstanceState == null) {
-            FragmentRegistry fm = this.getFragmentRegistry();
-            FragmentChange transaction = new FragmentChange(fm);
+            FragmentManager fm = this.getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
             boolean isTelevision = SportsAppUtils.isTelevision(this);
-            BaseFragment fragment;
+            Fragment fragment;
             // TV and mobile use different fragment classes, but both get the id under
             // "collection_id".
             if (isTelevision) {
@@ -167,7 +166,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
         // A null or blank URL hides the backdrop view instead of leaving an earlier image showing.
         if (url != null && !StringsKt.isBlank(url)) {
             backdropImage.setVisibility(View.VISIBLE);
-            ImageRequest request = (ImageRequest) a.b(this).c(this).p(url).b();
+            RequestBuilder request = (RequestBuilder) Glide.with(this).load(url).centerCrop();
             request.into(backdropImage);
             return;
         }
@@ -177,7 +176,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
     public final void openItem(PlaybackSpec playbackItem) {
         // Without premium and without the no-auth flag, the dialog is shown and nothing is opened.
         if (!AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
-            AppUtil.showConfettiDialog(this);
+            app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(this);
             return;
         }
         Intent intent = new Intent(this, MovieItemActivity.class);
@@ -205,10 +204,10 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
                 case 19: {
                     View container = this.findViewById(R.id.collection_detail_fragment_container);
                     if (container != null && SportsAppUtils.isDescendantOf(focused, container)) {
-                        BaseFragment fragment = this.getFragmentRegistry().findFragmentById(R.id.collection_detail_fragment_container);
+                        Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.collection_detail_fragment_container);
                         CollectionFragment collectionFragment = fragment instanceof CollectionFragment ? (CollectionFragment) fragment : null;
                         if (collectionFragment == null) {
-                            this.getFragmentRegistry().findFragmentById(R.id.collection_detail_fragment_container);
+                            this.getSupportFragmentManager().findFragmentById(R.id.collection_detail_fragment_container);
                             return true;
                         }
 

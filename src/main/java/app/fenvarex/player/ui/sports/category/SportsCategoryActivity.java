@@ -32,7 +32,7 @@ import app.fenvarex.player.ui.sports.components.upcoming.UpcomingGamesSection;
 import app.fenvarex.player.ui.sports.components.yourteams.YourTeamsSection;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.lang.reflect.Type;
@@ -49,7 +49,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.LiveNowAdapter;
-import unnamed.ImageBitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.FavoriteLeagues;
 import unnamed.ErrorTargetCallback;
 import unnamed.CombatLeague;
@@ -70,7 +70,7 @@ import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
 import kotlin.collections.EmptySet;
 import unnamed.SportsCategories;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.FocusSection;
 import unnamed.ContentCardAdapter;
 import unnamed.ActionClickListener4;
@@ -95,7 +95,7 @@ import unnamed.NumberParser;
 import unnamed.UrlErrorReporter;
 import unnamed.SportsCategoryClickHandler;
 import unnamed.PlaybackUtils;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.BaseListAdapter;
 import androidx.viewbinding.ViewBindings;
 import unnamed.PromotionHelper;
@@ -838,11 +838,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
         if (isLoading) {
             toolbarShimmer.setVisibility(View.VISIBLE);
-            toolbarShimmer.b();
+            toolbarShimmer.startShimmer();
             headerShimmer.setVisibility(View.VISIBLE);
-            headerShimmer.b();
+            headerShimmer.startShimmer();
             featuredShimmer.setVisibility(View.VISIBLE);
-            featuredShimmer.b();
+            featuredShimmer.startShimmer();
             toolbarFilters.setVisibility(View.GONE);
             headerSection.setVisibility(View.GONE);
             vb.featuredLeaguesHeader.setVisibility(View.GONE);
@@ -850,11 +850,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             return;
         }
 
-        toolbarShimmer.c();
+        toolbarShimmer.stopShimmer();
         toolbarShimmer.setVisibility(View.GONE);
-        headerShimmer.c();
+        headerShimmer.stopShimmer();
         headerShimmer.setVisibility(View.GONE);
-        featuredShimmer.c();
+        featuredShimmer.stopShimmer();
         featuredShimmer.setVisibility(View.GONE);
         toolbarFilters.setVisibility(View.VISIBLE);
         headerSection.setVisibility(View.VISIBLE);
@@ -1248,17 +1248,17 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             if (backgroundUrl != null && backgroundUrl.length() > 0) {
                 // The decode size scales with the UI scale. For example, a scale of 1.5 requests
                 // 1920×1080 and a scale of 1.0 requests 1280×720.
-                GlideRequest request = (GlideRequest) ((GlideRequest) ((GlideRequest) a.b(this).c(this)
-                        .p(backgroundUrl)
-                        .q((int) (DeviceCapabilities.getUiScale() * 1280.0F), (int) (DeviceCapabilities.getUiScale() * 720.0F)))
-                        .m(ImageBitmapFormat.PREFER_RGB_565)).f(DiskCacheStrategy.DEFAULT);
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+                        .load(backgroundUrl)
+                        .override((int) (DeviceCapabilities.getUiScale() * 1280.0F), (int) (DeviceCapabilities.getUiScale() * 720.0F)))
+                        .format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
                 vb1 = this.binding;
                 if (vb1 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                 }
 
-                request.K(vb1.ivCategoryBackground);
+                request.into(vb1.ivCategoryBackground);
             }
 
             int sectionGapPx = this.getResources().getDimensionPixelSize(R.dimen.sports_category_section_gap);
@@ -1378,7 +1378,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             upcoming.setVisibility(View.VISIBLE);
             ShimmerFrameLayout upcomingShimmer = upcoming.shimmer;
             upcomingShimmer.setVisibility(View.VISIBLE);
-            upcomingShimmer.b();
+            upcomingShimmer.startShimmer();
             upcoming.listView.setVisibility(View.GONE);
             upcoming.countView.setVisibility(View.GONE);
             // The previous request is cancelled so a late response cannot overwrite the new load.
@@ -1479,11 +1479,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             ShimmerFrameLayout teamsShimmer = yourTeams.shimmer;
             if (shimmerSupported) {
                 teamsShimmer.setVisibility(View.VISIBLE);
-                teamsShimmer.b();
+                teamsShimmer.startShimmer();
             } else {
                 // Without shimmer support the placeholder pulses its alpha instead
                 teamsShimmer.setVisibility(View.VISIBLE);
-                teamsShimmer.c();
+                teamsShimmer.stopShimmer();
                 View placeholder = teamsShimmer.getChildAt(0);
                 if (placeholder != null) {
                     ObjectAnimator animator = ObjectAnimator.ofFloat(placeholder, "alpha", new float[]{0.3F, 0.7F});

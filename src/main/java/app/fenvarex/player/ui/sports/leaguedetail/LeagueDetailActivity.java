@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.R;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.lang.ref.Reference;
@@ -38,7 +38,7 @@ import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import unnamed.ImageBitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.FocusTarget;
 import unnamed.ErrorTargetCallback;
 import unnamed.SectionList;
@@ -65,7 +65,7 @@ import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
 import unnamed.SportsCategories;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ActionClickListener3;
 import unnamed.MultiCallback;
 import unnamed.SportsLeagueDetailBinding;
@@ -92,7 +92,7 @@ import unnamed.LoaderUtils;
 import unnamed.PlaybackUtils;
 import unnamed.EditorActionHandler2;
 import unnamed.ReflectionHelper;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LeagueDetailFocusListener;
 import unnamed.SportCategory;
 import unnamed.ApiResponseHandler2;
@@ -367,7 +367,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         // content shimmer. Only one of the two is ever visible.
         if (hasOrganization) {
             ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(0);
-            ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).b();
+            ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).startShimmer();
         } else {
             getBinding().shimmerContent.setVisibility(0);
             getBinding().shimmerContent.b();
@@ -381,7 +381,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public final void hideLoading() {
         getBinding().shimmerContent.c();
         getBinding().shimmerContent.setVisibility(8);
-        ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).c();
+        ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).stopShimmer();
         ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(8);
     }
 
@@ -516,9 +516,9 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             backdrop = null;
         }
         if (backdrop != null && backdrop.length() != 0) {
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) a.b(this).c(this).p(backdrop)
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(backdrop)
                     .override((int) (DeviceCapabilities.displayScale() * 1280.0F), (int) (DeviceCapabilities.displayScale() * 720.0F)))
-                    .format(ImageBitmapFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                    .format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(getBinding().ivBackground);
         }
         // Tab order here sets the index that every tab list and listener uses: overview 0,

@@ -23,7 +23,6 @@ import okhttp3.Request;
 import unnamed.HeaderSpec;
 import unnamed.IconSpec;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyList;
 import unnamed.AppPreferences;
 import unnamed.LeagueBrowseCallback;
 import unnamed.BaseDrawerActivity;
@@ -42,6 +41,7 @@ import unnamed.PlaybackUtils;
 import unnamed.CommonUtils2;
 import unnamed.CategoryAdapter;
 import unnamed.PlaybackHelper2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 

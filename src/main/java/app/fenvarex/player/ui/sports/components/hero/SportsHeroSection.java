@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.fenvarex.player.R;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
@@ -34,8 +34,8 @@ import okhttp3.Request;
 import unnamed.ActionTask3;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
-import unnamed.BaseImageOptions;
-import unnamed.CachePolicy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CollectionSizes;
 import kotlin.collections.EmptyList;
 import unnamed.DeviceCapabilities;
@@ -43,13 +43,12 @@ import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeHandler2;
 import unnamed.FocusTextStyler;
-import unnamed.GlideRequest;
-import unnamed.GlideRequests;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import unnamed.HeroClickListener;
 import unnamed.HeroSectionTicker;
-import unnamed.ImageBitmapFormat;
-import unnamed.ImageOptions;
-import unnamed.ImageViewTarget;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.KeyDownListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -322,12 +321,12 @@ public final class SportsHeroSection extends FrameLayout {
       float scale = DeviceCapabilities.getImageScale();
       // Decoded size is 1280x720 scaled per device. With scale 0.5 this is 640x360. RGB_565 uses
       // half the memory of ARGB_8888 because it has no alpha.
-      BaseImageOptions options = ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) a.f(imageView).load(url).override((int) (1280.0F * scale), (int) (720.0F * scale))).diskCacheStrategy(CachePolicy.DEFAULT))
-              .format(ImageBitmapFormat.PREFER_RGB_565)).applyDefaults()).finishOptions();
-      GlideRequest request = (GlideRequest) options;
+      BaseRequestOptions options = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(url).override((int) (1280.0F * scale), (int) (720.0F * scale))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+              .format(DecodeFormat.PREFER_RGB_565)).centerCrop()).dontAnimate();
+      RequestBuilder request = (RequestBuilder) options;
       // Cross-fade only when the device is not limited
       if (animate && DeviceCapabilities.getMemoryLevel() != MemoryLevel.WEAK) {
-         request.transition(ImageOptions.crossFade(800));
+         request.transition(DrawableTransitionOptions.withCrossFade(800));
       }
 
       request.into(imageView);
@@ -521,8 +520,8 @@ public final class SportsHeroSection extends FrameLayout {
          // An IllegalArgumentException from the image request lookup is swallowed, so detaching
          // never fails here. The view reference is released either way.
          try {
-            GlideRequests requests = a.f(imageView);
-            requests.clear(new ImageViewTarget(imageView));
+            RequestManager requests = Glide.with(imageView);
+            requests.clear(imageView);
          } catch (IllegalArgumentException ignored) {
          }
       }
