@@ -43,6 +43,12 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Tüm anonim click listener category'lerini birleştiren generic wrapper.
@@ -641,11 +647,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // joined URL has exactly one slash between them.
                         String apiHost = StringsKt.trimEnd(string, '/');
                         String url = UrlJoiner.join(apiHost, "/", StringsKt.trimStart("v2/sports/favorites/player", '/'));
-                        ApiUrl parsedUrl = null;
+                        HttpUrl parsedUrl = null;
                         try {
-                            HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                            builder.parse(null, url);
-                            parsedUrl = builder.build();
+                            parsedUrl = HttpUrl.get(url);
                         } catch (IllegalArgumentException unused) {
                         }
                         // A URL that fails to parse is reported through the same error callback as
@@ -654,20 +658,18 @@ public final class ActionClickListener implements View.OnClickListener {
                             PlaybackUtils.runOnUiThread(drawerActivity, "v2/sports/favorites/player", "onError", new UrlErrorReporter(dispatchFunction, apiHost, "v2/sports/favorites/player", (byte) 3));
                         } else {
                             String jsonBody = PlaybackUtils.getGson().toJson(favoritePlayerBody);
-                            IdExtractor idExtractor = ContentType.idExtractor;
-                            ContentType parsed = StandingsHelper.parseMediaType("application/json; charset=utf-8");
-                            RequestDefaults requestDefaults = RequestBodies.defaults;
-                            RequestBodyContent encodeBody = ProfileFileHandler.encodeBody(jsonBody, parsed);
-                            RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                            requestBuilder.url = parsedUrl;
+                            MediaType parsed = MediaType.get("application/json; charset=utf-8");
+                            RequestBody encodeBody = RequestBody.create(jsonBody, parsed);
+                            Request.Builder requestBuilder = new Request.Builder();
+                            requestBuilder.url(parsedUrl);
                             String token = AppPreferences.getAuthToken();
                             // A missing token still sends a header, with the text "NoAuth".
                             String safeToken = token == null ? "NoAuth" : token;
                             requestBuilder.header("Authorization", "Bearer ".concat(safeToken));
                             requestBuilder.method("POST", encodeBody);
-                            Headers2 request = new Headers2(requestBuilder);
-                            ApiClient client = PlaybackUtils.getViewModel();
-                            ApiCall call = RequestFactory.create(client, client, request);
+                            Request request = requestBuilder.build();
+                            OkHttpClient client = PlaybackUtils.getHttpClient();
+                            Call call = client.newCall(request);
                             pendingCall = call;
                             call.enqueue(new MultiTypeHolder(drawerActivity, dispatchFunction, playerFavoriteListener, (byte) 29));
                         }

@@ -49,6 +49,10 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Pair;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /** Two-argument callback; {@link #kind} selects which action runs on {@link #target}. */
 public final class ActionDispatcher implements Function2 {
@@ -283,11 +287,9 @@ public final class ActionDispatcher implements Function2 {
                 // "host/v2/recently-watched".
                 String trimEnd = StringsKt.trimEnd(apiHost, '/');
                 String url = (trimEnd + "/" + StringsKt.trimStart("v2/recently-watched", '/'));
-                ApiUrl apiUrl = null;
+                HttpUrl apiUrl = null;
                 try {
-                    ApiUrlBuilder urlBuilder = new ApiUrlBuilder((byte) 0);
-                    urlBuilder.parseUrl(null, url);
-                    apiUrl = urlBuilder.build();
+                    apiUrl = HttpUrl.get(url);
                 } catch (IllegalArgumentException unused) {
                 }
                 // A malformed URL throws IllegalArgumentException above, which is swallowed, so it
@@ -297,20 +299,18 @@ public final class ActionDispatcher implements Function2 {
                     return UnitObject.INSTANCE;
                 }
                 String json = PlaybackUtils.getGson().toJson(mediaEntry);
-                IdExtractor companion = ContentType.JSON;
-                ContentType contentType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
-                UuAdapter emptyBody = BodyDefaults.EMPTY;
+                MediaType contentType = MediaType.get("application/json; charset=utf-8");
                 json.getClass();
-                RequestBodyContent body = ProfileFileHandler.encodeBody(json, contentType);
-                HttpRequestBuilder requestBuilder = new HttpRequestBuilder((byte) 20);
-                requestBuilder.url = apiUrl;
+                RequestBody body = RequestBody.create(json, contentType);
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(apiUrl);
                 String authToken = AppPreferences.getAuthToken();
                 // Without a stored token the header is sent as "Bearer NoAuth".
                 requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken));
                 requestBuilder.method("PATCH", body);
-                Headers2 headers2 = new Headers2(requestBuilder);
-                NetworkClient client = PlaybackUtils.getViewModel();
-                RequestFactory.newCall(client, client, headers2).enqueue(new CueTimeline(activity, actionDispatcher52, actionDispatcher5, (byte) 6));
+                Request headers2 = requestBuilder.build();
+                NetworkClient client = PlaybackUtils.getHttpClient();
+                client.newCall(headers2).enqueue(new CueTimeline(activity, actionDispatcher52, actionDispatcher5, (byte) 6));
                 return UnitObject.INSTANCE;
             case 9:
                 PlaybackBannerBinding playbackBannerBinding = (PlaybackBannerBinding) this.target;

@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Kind 0 applies the home result, kind 1 loads the fallback image and any other kind loads the
@@ -67,7 +71,7 @@ public final class AdStateCallback implements Callback {
         try {
           // Any exception from parsing or reading the data is swallowed, and fields already
           // assigned before it stay set.
-          HomeResult result = ApiClient2.getGson().fromJson(body.string(), HomeResult.class);
+          HomeResult result = PlaybackUtils.getGson().fromJson(body.string(), HomeResult.class);
           if (snapshot == PromotionHelper.requestGeneration && key.equals(PromotionHelper.currentHomeKey())) {
             PromotionHelper.cachedHomeResult = result;
             PromotionHelper.cachedHomeKey = key;

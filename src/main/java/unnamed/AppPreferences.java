@@ -20,6 +20,8 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Static wrapper over the "AppPrefs" SharedPreferences file. Each ValueHolder3 caches one decoded
@@ -97,9 +99,9 @@ public abstract class AppPreferences {
                 } catch (Throwable th) {
                     // Any Throwable from decoding is wrapped, so the check below keeps the empty
                     // fallback instead.
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     result = parsed;
                 }
                 result = (Map) result;
@@ -131,9 +133,9 @@ public abstract class AppPreferences {
                     Type type = new ItemListType().getType();
                     parsed = (List) PlaybackUtils.getGson().fromJson(string, type);
                 } catch (Throwable th) {
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     obj = parsed;
                 }
                 obj = (List) obj;
@@ -193,9 +195,9 @@ public abstract class AppPreferences {
                     Type type = new UserProfileListToken().getType();
                     parsed = (List) PlaybackUtils.getGson().fromJson(string, type);
                 } catch (Throwable th) {
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     obj = parsed;
                 }
                 obj = (List) obj;
@@ -224,9 +226,9 @@ public abstract class AppPreferences {
                 try {
                     parsed = (MediaCatalog) PlaybackUtils.getGson().fromJson(string, MediaCatalog.class);
                 } catch (Throwable th) {
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     obj = parsed;
                 }
                 obj = (MediaCatalog) obj;
@@ -1025,9 +1027,9 @@ public abstract class AppPreferences {
                         parsed = result;
                     }
                 } catch (Throwable th) {
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     result = parsed;
                 }
                 result = (Map) result;
@@ -1077,9 +1079,9 @@ public abstract class AppPreferences {
                         parsed = result;
                     }
                 } catch (Throwable th) {
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     result = parsed;
                 }
                 result = (Map) result;
@@ -1198,9 +1200,9 @@ public abstract class AppPreferences {
                         parsed = result;
                     }
                 } catch (Throwable th) {
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     result = parsed;
                 }
                 result = (Map) result;
@@ -1260,9 +1262,9 @@ public abstract class AppPreferences {
                     Type type = new PlaylistListToken().getType();
                     parsed = (List) PlaybackUtils.getGson().fromJson(string, type);
                 } catch (Throwable th) {
-                    parsed = new ErrorWrapper(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (!(parsed instanceof ErrorWrapper)) {
+                if (!(parsed instanceof Result.Failure)) {
                     obj = parsed;
                 }
                 obj = (List) obj;

@@ -72,6 +72,10 @@ import kotlin.LazyKt;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.RangesKt;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public abstract class BaseDrawerActivity extends AppContext {
 
@@ -1164,32 +1168,28 @@ public abstract class BaseDrawerActivity extends AppContext {
                 // slash between them, however the host resource is written.
                 String base = StringsKt.trimEnd(host, '/');
                 String url = (base + "/" + StringsKt.trimStart("v2/user/info", '/'));
-                ParsedUrl parsedUrl = null;
+                HttpUrl parsedUrl = null;
                 try {
-                    UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                    urlBuilder.parse(null, url);
-                    parsedUrl = urlBuilder.build();
+                    parsedUrl = HttpUrl.get(url);
                 } catch (IllegalArgumentException e) {
                 }
                 // An unparseable URL leaves parsedUrl null and is reported through the error
                 // handler instead of throwing.
                 if (parsedUrl == null) {
-                    ApiClient.reportError(this, "v2/user/info", "onError",
-                            new UrlErrorCallback(errorHandler, base, "v2/user/info", (byte) 1));
+                    PlaybackUtils.runOnUiThread(this, "v2/user/info", "onError", new UrlErrorReporter(errorHandler, base, "v2/user/info", (byte) 1));
                 } else {
-                    RequestBuilder requestBuilder = new RequestBuilder((byte) 20);
-                    requestBuilder.url = parsedUrl;
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(parsedUrl);
                     String token = AppPreferences.getAuthToken();
                     // Without a stored token the header is still sent, as "Bearer NoAuth".
-                    HttpRequest request = HttpHelpers.authorizedRequest("Bearer ", token == null ? "NoAuth" : token,
-                            requestBuilder, "Authorization", requestBuilder);
-                    HttpClient client = ApiClient.getHttpClient();
-                    call = HttpHelpers.newCall(client, client, request);
+                    Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                    call = client.newCall(request);
                     call.enqueue(new ResponseCallback(this, errorHandler, successHandler, (byte) 20));
                 }
             } else {
                 // Offline, no call is made. call stays null, so pendingCall is cleared below.
-                ApiClient.reportError(this, "v2/user/info", "onError", new OfflineErrorCallback(errorHandler, (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/user/info", "onError", new ErrorCallback2(errorHandler, (byte) 1));
             }
             // The holder is filled only after enqueue, so a handler reading it before this line
             // sees null.

@@ -10,6 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Runs one of two steps chosen by mode. Mode 0 takes a LiveTvResponse and sends the bookmarks
@@ -34,7 +38,7 @@ public final class BookmarkLoadAction implements ValueTransform {
    public final Object invoke(Object value) {
       byte mode = this.mode;
       FocusRunnable3 commitCallback = null;
-      Object parsed = null;
+      HttpUrl parsed = null;
       // Only mode 0 has a case. Every other mode falls through to the list-merging code after the
       // switch.
       switch (mode) {
@@ -72,9 +76,7 @@ public final class BookmarkLoadAction implements ValueTransform {
                String baseUrl = StringsKt.trimEnd(host, '/');
                String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/bookmarks", '/'));
                try {
-                  HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                  urlBuilder.parse(null, fullUrl);
-                  parsed = urlBuilder.build();
+                  parsed = HttpUrl.get(fullUrl);
                }
                catch (IllegalArgumentException e) {
                   // a malformed URL leaves the result null
@@ -84,17 +86,17 @@ public final class BookmarkLoadAction implements ValueTransform {
                if (parsed == null) {
                   PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new UrlErrorReporter(errorCallback, baseUrl, "v2/bookmarks", (byte) 1));
                } else {
-                  RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                  requestBuilder.body = parsed;
+                  Request.Builder requestBuilder = new Request.Builder();
+                  requestBuilder.url(parsed);
                   String token = AppPreferences.getAuthToken();
                   // With no stored token, the header is sent as "Bearer NoAuth" rather than being
                   // left out.
                   if (token == null) {
                      token = "NoAuth";
                   }
-                  Headers2 request = RequestFactory.buildAuthorized("Bearer ", token, requestBuilder, "Authorization", requestBuilder);
-                  Application client = PlaybackUtils.getViewModel();
-                  RequestFactory.newCall(client, client, request).enqueue(new PlaybackHelper2(activity, errorCallback, dispatcher, (byte) 6));
+                  Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token)).build();
+                  OkHttpClient client = PlaybackUtils.getHttpClient();
+                  client.newCall(request).enqueue(new PlaybackHelper2(activity, errorCallback, dispatcher, (byte) 6));
                }
             } else {
                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorCallback2(errorCallback, (byte) 1));

@@ -7,6 +7,10 @@ import android.net.NetworkCapabilities;
 import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.R;
 import kotlin.text.StringsKt;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public final class BookmarkLoader implements ValueTransform {
 
@@ -46,7 +50,7 @@ public final class BookmarkLoader implements ValueTransform {
 
                 ConnectivityManager cm = (ConnectivityManager) systemService;
                 NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
-                zl3 pendingCall = null;
+                Call pendingCall = null;
 
                 // If there is no active network, or it lacks the internet capability, the error
                 // goes through runOnUiThread and pendingCall stays null.
@@ -63,13 +67,11 @@ public final class BookmarkLoader implements ValueTransform {
                     String fullUrl = UrlJoiner.
                             concat(baseHost, "/", endpoint);
 
-                    ft1 url = null;
+                    HttpUrl url = null;
                     // A malformed host makes the parse throw IllegalArgumentException. That
                     // becomes a null url, which is reported through UrlErrorReporter.
                     try {
-                        HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                        urlBuilder.parse(null, fullUrl);
-                        url = urlBuilder.build();
+                        url = HttpUrl.get(fullUrl);
                     } catch (IllegalArgumentException e) {
                         url = null;
                     }
@@ -84,8 +86,8 @@ public final class BookmarkLoader implements ValueTransform {
                                         "v2/bookmarks",
                                         (byte) 1));
                     } else {
-                        RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                        requestBuilder.url = url;
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(url);
 
                         // With no stored token the header is still sent, as "Authorization: Bearer
                         // NoAuth".
@@ -94,12 +96,12 @@ public final class BookmarkLoader implements ValueTransform {
 
                         String header = "Authorization";
 
-                        Headers2 request =
-                                RequestFactory.buildWithHeader("Bearer ", authToken, requestBuilder, header, requestBuilder);
+                        Request request =
+                                requestBuilder.addHeader(header, "Bearer ".concat(authToken)).build();
 
-                        HttpClient client = PlaybackUtils.getViewModel();
-                        zl3 call = RequestFactory.newCall(client, client, request);
-                        call.d(new PlaybackHelper2(
+                        OkHttpClient client = PlaybackUtils.getHttpClient();
+                        Call call = client.newCall(request);
+                        call.enqueue(new PlaybackHelper2(
                                 activity, watchlistFilter, loadAction, (byte) 11));
                         pendingCall = call;
                     }

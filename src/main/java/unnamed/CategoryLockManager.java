@@ -18,6 +18,11 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Lock state lives in static fields that every caller shares. loadLockState replaces both
@@ -214,11 +219,9 @@ public abstract class CategoryLockManager {
          HttpUrl url = null;
 
          try {
-            HttpUrlBuilder builder = new HttpUrlBuilder((byte)0);
             // A malformed URL throws IllegalArgumentException here and leaves url null, which
             // selects the error path below.
-            builder.parse((HttpUrl)null, fullUrl);
-            url = builder.build();
+            url = HttpUrl.get(fullUrl);
          } catch (IllegalArgumentException ignored) {
          }
 
@@ -226,13 +229,11 @@ public abstract class CategoryLockManager {
             PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(collector, host, path, (byte)4));
          } else {
             String json = PlaybackUtils.getGson().toJson(body);
-            IdExtractor companion = MediaType.Companion;
-            MediaType mediaType = SportsBaseFragment.parseMediaType("application/json; charset=utf-8");
-            UuAdapter defaults = RequestDefaults.DEFAULT;
+            MediaType mediaType = MediaType.get("application/json; charset=utf-8");
             json.getClass();
-            RequestBody requestBody = ProfileFileHandler.encodeBody(json, mediaType);
-            RequestBuilder3 requestBuilder = new RequestBuilder3((byte)20);
-            requestBuilder.url = url;
+            RequestBody requestBody = RequestBody.create(json, mediaType);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             String token = AppPreferences.getAuthToken();
             String authToken = token;
             if (token == null) {
@@ -242,9 +243,9 @@ public abstract class CategoryLockManager {
 
             requestBuilder.addHeader("Authorization", "Bearer " + authToken);
             requestBuilder.method("PUT", requestBody);
-            Request request = new Request(requestBuilder);
-            HttpClient client = PlaybackUtils.getViewModel();
-            RequestFactory.execute(client, client, request).addCallback(new ApiResponseHandler(activity, path, collector, receiver, (byte)23));
+            Request request = requestBuilder.build();
+            OkHttpClient client = PlaybackUtils.getHttpClient();
+            client.newCall(request).enqueue(new ApiResponseHandler(activity, path, collector, receiver, (byte)23));
          }
       } else {
          PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(collector, (byte)4));

@@ -59,6 +59,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import okhttp3.Call;
 
 /**
  * One click listener shared by many views. The kind byte picks the branch, and first, second and

@@ -9,6 +9,10 @@ import app.fenvarex.player.R;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public final class CollectionRepository {
 
@@ -79,38 +83,36 @@ public final class CollectionRepository {
                 Object systemService = activity.getSystemService("connectivity");
                 ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-                zl3 call = null;
+                Call call = null;
                 // Only a network that reports capability 12 is used. Otherwise the error listener
                 // is told right away and no HTTP call is created.
                 if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                     String apiHost = activity.getString(R.string.api_host);
                     String baseUrl = lg4.A0(apiHost, '/');
                     String url = os0.o(baseUrl, "/", lg4.C0(path, '/'));
-                    ft1 httpUrl = null;
+                    HttpUrl httpUrl = null;
                     // A URL the builder rejects leaves httpUrl null, which takes the error path
                     // below instead of throwing.
                     try {
-                        et1 urlBuilder = new et1((byte) 0);
-                        urlBuilder.f(null, url);
-                        httpUrl = urlBuilder.b();
+                        httpUrl = HttpUrl.get(url);
                     } catch (IllegalArgumentException e) {
                         // a malformed URL is reported as an error below
                     }
                     if (httpUrl == null) {
-                        ApiClient2.reportError(activity, path, "onError", new ErrorCallback3(errorListener, baseUrl, path, (byte) 1));
+                        PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(errorListener, baseUrl, path, (byte) 1));
                     } else {
-                        n90 requestBuilder = new n90((byte) 20);
-                        requestBuilder.l = httpUrl;
-                        String token = AuthStore.getToken();
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(httpUrl);
+                        String token = AppPreferences.getAuthToken();
                         // A null token is replaced by the literal "NoAuth" after the "Bearer "
                         // prefix, so the header is always set.
-                        xw3 request = r43.d("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                        g33 client = ApiClient2.httpClient();
-                        call = r43.c(client, client, request);
-                        call.d(new TaskHub(activity, path, errorListener, successListener, (byte) 20));
+                        Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                        OkHttpClient client = PlaybackUtils.getHttpClient();
+                        call = client.newCall(request);
+                        call.enqueue(new TaskHub(activity, path, errorListener, successListener, (byte) 20));
                     }
                 } else {
-                    ApiClient2.reportError(activity, path, "onError", new ErrorCallback2(errorListener, (byte) 1));
+                    PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(errorListener, (byte) 1));
                 }
                 // Registered on every path that has an activity, so call is still null when
                 // offline or when the URL was rejected.

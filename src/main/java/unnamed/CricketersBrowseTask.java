@@ -12,6 +12,9 @@ import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 /**
  * mode picks the job. 0 handles a query change and 1 opens a player page. 2 and 4 apply a search
@@ -49,7 +52,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                     Call secondaryRequest = activity.secondaryRequest;
                     if(secondaryRequest != null) {
                         // The earlier request receives c() before it is replaced.
-                        secondaryRequest.c();
+                        secondaryRequest.cancel();
                     }
                     SearchController controller2 = activity.browseController;
                     if(controller2 == null) {
@@ -88,9 +91,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                         String url = UrlJoiner.o(baseUrl, "/", StringsKt.trimStart(path, '/'));
                         HttpUrl httpUrl = null;
                         try {
-                            HttpUrlBuilder urlBuilder = new HttpUrlBuilder(((byte)0));
-                            urlBuilder.f(null, url);
-                            httpUrl = urlBuilder.b();
+                            httpUrl = HttpUrl.get(url);
                         }
                         catch(IllegalArgumentException ignored) {
                             // an invalid URL is reported through the error handler below
@@ -101,17 +102,17 @@ public final class CricketersBrowseTask implements ValueTransform {
                             PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(errorHandler, baseUrl, path, (byte)1));
                         }
                         else {
-                            RequestBuilder3 requestBuilder = new RequestBuilder3((byte)20);
-                            requestBuilder.l = httpUrl;
+                            Request.Builder requestBuilder = new Request.Builder();
+                            requestBuilder.url(httpUrl);
                             String token = AppPreferences.getAuthToken();
                             if(token == null) {
                                 // The Authorization header is always sent, with "NoAuth" used when
                                 // there is no token.
                                 token = "NoAuth";
                             }
-                            var authorizedRequest = RequestFactory.d("Bearer ", token, requestBuilder, "Authorization", requestBuilder);
-                            var client = PlaybackUtils.b();
-                            request = RequestFactory.c(client, client, authorizedRequest);
+                            var authorizedRequest = requestBuilder.addHeader("Authorization", "Bearer ".concat(token)).build();
+                            var client = PlaybackUtils.getHttpClient();
+                            request = client.newCall(authorizedRequest);
                             request.d(new TaskHub(activity, path, errorHandler, callback, (byte)21));
                         }
                     }

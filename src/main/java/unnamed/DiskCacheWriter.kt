@@ -12,7 +12,9 @@ import android.text.TextUtils
 import android.view.View
 
 import app.fenvarex.player.ActiveMediaActivity
+import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.AvatarActivity
+import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.R
 import app.fenvarex.player.ui.sports.leagues.AllLeaguesBrowseActivity
 
@@ -29,6 +31,9 @@ import java.util.Locale
 import java.util.concurrent.Executors
 
 import kotlinx.coroutines.withContext
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
 /**
  * Each constructor stores a different kind of state in the same four fields and sets `type` to
@@ -37,7 +42,7 @@ import kotlinx.coroutines.withContext
  * switches in onFailure and onResponse rely on `type` matching what host, context and callbacks
  * hold.
  */
-class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
+class DiskCacheWriter : Refreshable, Callback, MetadataSource {
     //region 字段
 
     @JvmField
@@ -386,85 +391,67 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
      * Cancelled calls deliver nothing. Each type sends the failure to the path label and listener
      * used by its onResponse branch. The else branch handles every type not listed.
      */
-    override fun onFailure(call: HttpCall, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         when (this.type.toInt()) {
-            6 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/bookmarks", "onError",
-                    ResultRunnable(callbacks as BookmarkErrorHandler, e, 0))
+            6 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as BookmarkErrorHandler, e, 0))
             }
-            7 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as ActiveMediaActivity, "v2/live-tv/categories", "onError",
-                    ResultRunnable(callbacks as LiveCategoryListener, e, 6))
+            7 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/live-tv/categories", "onError", ResultRunnable(callbacks as LiveCategoryListener, e, 6))
             }
-            8 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError",
-                    ResultRunnable(callbacks as LiveCategoryListener, e, 9))
+            8 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(callbacks as LiveCategoryListener, e, 9))
             }
-            9 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError",
-                    ResultRunnable(callbacks as LivePreferenceListener, e, 15))
+            9 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(callbacks as LivePreferenceListener, e, 15))
             }
-            10 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as ActiveMediaActivity, "v2/bookmarks", "onError",
-                    ResultRunnable(callbacks as LivePreferenceListener, e, 18))
+            10 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultRunnable(callbacks as LivePreferenceListener, e, 18))
             }
-            11 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/bookmarks", "onError",
-                    ResultRunnable(callbacks as BookmarkFailureHandler, e, 21))
+            11 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as BookmarkFailureHandler, e, 21))
             }
-            12 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/bookmarks/delete", "onError",
-                    ResultRunnable(callbacks as BookmarkListener, e, 24))
+            12 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/delete", "onError", ResultRunnable(callbacks as BookmarkListener, e, 24))
             }
-            13 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/bookmarks", "onError",
-                    ResultRunnable(callbacks as BookmarkListener, e, 27))
+            13 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as BookmarkListener, e, 27))
             }
-            14 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as ActiveMediaActivity, "v2/bookmarks", "onError",
-                    ResultDispatch(callbacks as MediaBookmarkListener, e, 3))
+            14 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultDispatch(callbacks as MediaBookmarkListener, e, 3))
             }
-            15 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as ActiveMediaActivity, "v2/bookmarks", "onError",
-                    ResultDispatch(callbacks as MediaBookmarkCallback, e, 6))
+            15 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultDispatch(callbacks as MediaBookmarkCallback, e, 6))
             }
-            17 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as AllLeaguesBrowseActivity, "v2/sports/categories", "onError",
-                    ResultDispatch(callbacks as LeagueListener, e, 9))
+            17 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as AllLeaguesBrowseActivity, "v2/sports/categories", "onError", ResultDispatch(callbacks as LeagueListener, e, 9))
             }
-            18 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/user/profiles/category-preferences/live", "onError",
-                    ResultTask(callbacks as ApiListener, e, 4))
+            18 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/user/profiles/category-preferences/live", "onError", ResultTask(callbacks as ApiListener, e, 4))
             }
-            19 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as AvatarActivity, "v1/avatars", "onError",
-                    ResultTask(callbacks as AvatarListener, e, 9))
+            19 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as AvatarActivity, "v1/avatars", "onError", ResultTask(callbacks as AvatarListener, e, 9))
             }
-            20 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as BaseActivity, "v2/user/info", "onError",
-                    ResultTask(callbacks as ResultHandler, e, 15))
+            20 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as BaseActivity, "v2/user/info", "onError", ResultTask(callbacks as ResultHandler, e, 15))
             }
-            21 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/recently-watched/delete", "onError",
-                    ResultTask(callbacks as RecentlyWatchedErrorHandler, e, 18))
+            21 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/recently-watched/delete", "onError", ResultTask(callbacks as RecentlyWatchedErrorHandler, e, 18))
             }
-            23 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/bookmarks/manifest", "onError",
-                    ResultTask(callbacks as ApiListener, e, 21))
+            23 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/manifest", "onError", ResultTask(callbacks as ApiListener, e, 21))
             }
-            24 -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/bookmarks", "onError",
-                    ResultTask(callbacks as ApiListener, e, 24))
+            24 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultTask(callbacks as ApiListener, e, 24))
             }
-            else -> if (!call.isCanceled) {
-                ApiDispatch.deliver(host as Activity, "v2/bookmarks/delete", "onError",
-                    ResultTask(callbacks as ApiListener, e, 27))
+            else -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/delete", "onError", ResultTask(callbacks as ApiListener, e, 27))
             }
         }
     }
 
     @Throws(IOException::class)
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: Call, response: Response) {
         // Every branch follows one pattern. If the activity is finishing or destroyed, the
         // response is closed and no callback runs. A null body delivers nothing. Otherwise the
         // body is read once before the status is checked.
@@ -486,24 +473,24 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                         // On success the connection is marked reachable before parsing. A parse
                         // failure is delivered as onError, not thrown.
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, BookmarkPage::class.java)
-                                ApiDispatch.deliver(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 1))
+                                val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 1))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 2))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 2))
                             }
                         } else {
                             // The error text prefers the body's error, then its detail, then a
                             // fallback such as "API Error: 404 Not Found". A body that is not
                             // valid error JSON also uses the fallback.
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 0))
+                            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 0))
                         }
                     } catch (th: Throwable) {
                         try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -528,21 +515,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, LiveCategories::class.java)
-                                ApiDispatch.deliver(activity, "v2/live-tv/categories", "onSuccess", ResultRunnable(onSuccess, result, 7))
+                                val result = PlaybackUtils.getGson().fromJson(json, LiveCategories::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/live-tv/categories", "onSuccess", ResultRunnable(onSuccess, result, 7))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/live-tv/categories", "onError", ResultRunnable(onError, e, 8))
+                                PlaybackUtils.runOnUiThread(activity, "v2/live-tv/categories", "onError", ResultRunnable(onError, e, 8))
                             }
                         } else {
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/live-tv/categories", "onError", ErrorTask(onError, str, response, activity, 2))
+                            PlaybackUtils.runOnUiThread(activity, "v2/live-tv/categories", "onError", ErrorTask(onError, str, response, activity, 2))
                         }
                     } catch (th: Throwable) {
                         try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -567,24 +554,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, CategoryPreferences::class.java)
-                                ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onSuccess",
-                                    ResultRunnable(onSuccess, result, 10))
+                                val result = PlaybackUtils.getGson().fromJson(json, CategoryPreferences::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onSuccess", ResultRunnable(onSuccess, result, 10))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onError",
-                                    ResultRunnable(onError, e, 11))
+                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(onError, e, 11))
                             }
                         } else {
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onError",
-                                ErrorTask(onError, str, response, activity, 3))
+                            PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ErrorTask(onError, str, response, activity, 3))
                         }
                     } catch (th: Throwable) {
                         try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -609,24 +593,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, CategoryPreferences::class.java)
-                                ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onSuccess",
-                                    ResultRunnable(onSuccess, result, 16))
+                                val result = PlaybackUtils.getGson().fromJson(json, CategoryPreferences::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onSuccess", ResultRunnable(onSuccess, result, 16))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onError",
-                                    ResultRunnable(onError, e, 17))
+                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(onError, e, 17))
                             }
                         } else {
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onError",
-                                ErrorTask(onError, str, response, activity, 5))
+                            PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ErrorTask(onError, str, response, activity, 5))
                         }
                     } catch (th: Throwable) {
                         try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -651,21 +632,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, BookmarkPage::class.java)
-                                ApiDispatch.deliver(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 19))
+                                val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 19))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 20))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 20))
                             }
                         } else {
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 6))
+                            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 6))
                         }
                     } catch (th: Throwable) {
                         try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -690,21 +671,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, BookmarkPage::class.java)
-                                ApiDispatch.deliver(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 22))
+                                val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 22))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 23))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 23))
                             }
                         } else {
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 7))
+                            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 7))
                         }
                     } catch (th: Throwable) {
                         try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -729,22 +710,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, DeleteResult::class.java)
-                                ApiDispatch.deliver(activity, "v2/bookmarks/delete", "onSuccess", ResultRunnable(onSuccess, result, 25))
+                                val result = PlaybackUtils.getGson().fromJson(json, DeleteResult::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onSuccess", ResultRunnable(onSuccess, result, 25))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/bookmarks/delete", "onError", ResultRunnable(onError, e, 26))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", ResultRunnable(onError, e, 26))
                             }
                         } else {
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/bookmarks/delete", "onError",
-                                ErrorTask(onError, str, response, activity, 8))
+                            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", ErrorTask(onError, str, response, activity, 8))
                         }
                     } catch (th: Throwable) {
                         try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -809,22 +789,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
-                            ConnectionState.current.markReachable()
+                            AuthFailureGuard.onSuccess()
                             try {
-                                val result = ApiDispatch.gson().fromJson(json, DeleteResult::class.java)
-                                ApiDispatch.deliver(activity, "v2/bookmarks/delete", "onSuccess", ResultTask(onSuccess, result, 28))
+                                val result = PlaybackUtils.getGson().fromJson(json, DeleteResult::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onSuccess", ResultTask(onSuccess, result, 28))
                             } catch (e: Exception) {
-                                ApiDispatch.deliver(activity, "v2/bookmarks/delete", "onError", ResultTask(onError, e, 29))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", ResultTask(onError, e, 29))
                             }
                         } else {
                             val str = try {
-                                val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                                errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                                val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                                errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                             } catch (e: Exception) {
                                 "API Error: $code $message"
                             }
-                            ApiDispatch.deliver(activity, "v2/bookmarks/delete", "onError",
-                                ErrorTask(onError, str, response, activity, 28))
+                            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", ErrorTask(onError, str, response, activity, 28))
                         }
                     } catch (th: Throwable) {
                         try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -838,7 +817,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleBookmarkList(call: HttpCall, response: HttpResponse) {
+    private fun handleBookmarkList(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as Activity
@@ -853,21 +832,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, BookmarkList::class.java)
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 28))
+                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkList::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 28))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 29))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 29))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 9))
+                    PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 9))
                 }
             } catch (th: Throwable) {
                 try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -880,7 +859,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleMediaBookmarks(call: HttpCall, response: HttpResponse) {
+    private fun handleMediaBookmarks(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as ActiveMediaActivity
@@ -895,21 +874,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, BookmarkPage::class.java)
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onSuccess", ResultDispatch(onSuccess, result, 4))
+                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultDispatch(onSuccess, result, 4))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ResultDispatch(onError, e, 5))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultDispatch(onError, e, 5))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 11))
+                    PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 11))
                 }
             } catch (th: Throwable) {
                 try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -922,7 +901,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleMediaBookmarkPage(call: HttpCall, response: HttpResponse) {
+    private fun handleMediaBookmarkPage(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as ActiveMediaActivity
@@ -937,21 +916,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, BookmarkPage::class.java)
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onSuccess", ResultDispatch(onSuccess, result, 7))
+                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultDispatch(onSuccess, result, 7))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ResultDispatch(onError, e, 8))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultDispatch(onError, e, 8))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 12))
+                    PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 12))
                 }
             } catch (th: Throwable) {
                 try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -964,7 +943,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleSportCategories(call: HttpCall, response: HttpResponse) {
+    private fun handleSportCategories(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as AllLeaguesBrowseActivity
@@ -979,21 +958,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, SportCategories::class.java)
-                        ApiDispatch.deliver(activity, "v2/sports/categories", "onSuccess", ResultDispatch(onSuccess, result, 10))
+                        val result = PlaybackUtils.getGson().fromJson(json, SportCategories::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onSuccess", ResultDispatch(onSuccess, result, 10))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/sports/categories", "onError", ResultDispatch(onError, e, 11))
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", ResultDispatch(onError, e, 11))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/sports/categories", "onError", ErrorTask(onError, str, response, activity, 13))
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", ErrorTask(onError, str, response, activity, 13))
                 }
             } catch (th: Throwable) {
                 try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -1006,7 +985,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleLivePreferences(call: HttpCall, response: HttpResponse) {
+    private fun handleLivePreferences(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as Activity
@@ -1021,22 +1000,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, CategoryPreferences::class.java)
-                        ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onSuccess", ResultTask(onSuccess, result, 5))
+                        val result = PlaybackUtils.getGson().fromJson(json, CategoryPreferences::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onSuccess", ResultTask(onSuccess, result, 5))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onError", ResultTask(onError, e, 6))
+                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ResultTask(onError, e, 6))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/user/profiles/category-preferences/live", "onError",
-                        ErrorTask(onError, str, response, activity, 21))
+                    PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ErrorTask(onError, str, response, activity, 21))
                 }
             } catch (th: Throwable) {
                 try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -1049,7 +1027,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleAvatars(call: HttpCall, response: HttpResponse) {
+    private fun handleAvatars(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as AvatarActivity
@@ -1064,21 +1042,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, AvatarList::class.java)
-                        ApiDispatch.deliver(activity, "v1/avatars", "onSuccess", ResultTask(onSuccess, result, 10))
+                        val result = PlaybackUtils.getGson().fromJson(json, AvatarList::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v1/avatars", "onSuccess", ResultTask(onSuccess, result, 10))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v1/avatars", "onError", ResultTask(onError, e, 11))
+                        PlaybackUtils.runOnUiThread(activity, "v1/avatars", "onError", ResultTask(onError, e, 11))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v1/avatars", "onError", ErrorTask(onError, str, response, activity, 22))
+                    PlaybackUtils.runOnUiThread(activity, "v1/avatars", "onError", ErrorTask(onError, str, response, activity, 22))
                 }
             } catch (th: Throwable) {
                 try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -1091,7 +1069,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleUserInfo(call: HttpCall, response: HttpResponse) {
+    private fun handleUserInfo(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as BaseActivity
@@ -1106,21 +1084,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, UserInfo::class.java)
-                        ApiDispatch.deliver(activity, "v2/user/info", "onSuccess", ResultTask(onSuccess, result, 16))
+                        val result = PlaybackUtils.getGson().fromJson(json, UserInfo::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v2/user/info", "onSuccess", ResultTask(onSuccess, result, 16))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/user/info", "onError", ResultTask(onError, e, 17))
+                        PlaybackUtils.runOnUiThread(activity, "v2/user/info", "onError", ResultTask(onError, e, 17))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/user/info", "onError", ErrorTask(onError, str, response, activity, 24))
+                    PlaybackUtils.runOnUiThread(activity, "v2/user/info", "onError", ErrorTask(onError, str, response, activity, 24))
                 }
             } catch (th: Throwable) {
                 try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -1133,7 +1111,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleRecentlyWatchedDelete(call: HttpCall, response: HttpResponse) {
+    private fun handleRecentlyWatchedDelete(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as Activity
@@ -1148,22 +1126,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, DeleteResult::class.java)
-                        ApiDispatch.deliver(activity, "v2/recently-watched/delete", "onSuccess", ResultTask(onSuccess, result, 19))
+                        val result = PlaybackUtils.getGson().fromJson(json, DeleteResult::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onSuccess", ResultTask(onSuccess, result, 19))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/recently-watched/delete", "onError", ResultTask(onError, e, 20))
+                        PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onError", ResultTask(onError, e, 20))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/recently-watched/delete", "onError",
-                        ErrorTask(onError, str, response, activity, 25))
+                    PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onError", ErrorTask(onError, str, response, activity, 25))
                 }
             } catch (th: Throwable) {
                 try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -1176,7 +1153,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleBookmarkManifest(call: HttpCall, response: HttpResponse) {
+    private fun handleBookmarkManifest(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as Activity
@@ -1191,21 +1168,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, BookmarkManifest::class.java)
-                        ApiDispatch.deliver(activity, "v2/bookmarks/manifest", "onSuccess", ResultTask(onSuccess, result, 22))
+                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkManifest::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onSuccess", ResultTask(onSuccess, result, 22))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/bookmarks/manifest", "onError", ResultTask(onError, e, 23))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onError", ResultTask(onError, e, 23))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/bookmarks/manifest", "onError", ErrorTask(onError, str, response, activity, 26))
+                    PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onError", ErrorTask(onError, str, response, activity, 26))
                 }
             } catch (th: Throwable) {
                 try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }
@@ -1218,7 +1195,7 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
     }
 
     @Throws(IOException::class)
-    private fun handleBookmarks(call: HttpCall, response: HttpResponse) {
+    private fun handleBookmarks(call: Call, response: Response) {
         val message = response.message
         val code = response.code
         val activity: Activity = this.host as Activity
@@ -1233,21 +1210,21 @@ class DiskCacheWriter : Refreshable, ResponseCallback, MetadataSource {
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
-                    ConnectionState.current.markReachable()
+                    AuthFailureGuard.onSuccess()
                     try {
-                        val result = ApiDispatch.gson().fromJson(json, BookmarkList::class.java)
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onSuccess", ResultTask(onSuccess, result, 25))
+                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkList::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultTask(onSuccess, result, 25))
                     } catch (e: Exception) {
-                        ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ResultTask(onError, e, 26))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultTask(onError, e, 26))
                     }
                 } else {
                     val str = try {
-                        val errorBody = ApiDispatch.gson().fromJson(json, ApiErrorBody::class.java)
-                        errorBody.error() ?: (errorBody.detail() ?: "API Error: $code $message")
+                        val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
+                        errorBody.error ?: (errorBody.message ?: "API Error: $code $message")
                     } catch (e: Exception) {
                         "API Error: $code $message"
                     }
-                    ApiDispatch.deliver(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 27))
+                    PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ErrorTask(onError, str, response, activity, 27))
                 }
             } catch (th: Throwable) {
                 try { body?.close() } catch (closeError: Throwable) { th.addSuppressed(closeError) }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.CastMember;
+import app.fenvarex.player.GenericResponse;
 import app.fenvarex.player.PlaylistManageActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SeriesItemActivity;
@@ -34,6 +35,10 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Single ValueTransform whose behaviour is picked by kind. first and second are the captured
@@ -124,9 +129,9 @@ public final class DispatchFunction implements ValueTransform {
                         String teamUrl = !StringMatching.startsWith(trimmedId, "tm_", false) ? null : trimmedId;
                         if (teamUrl != null) {
                             // A previous retryCall is passed to c() before it is replaced.
-                            zl3 call = profileLoader.retryCall;
+                            Call call = profileLoader.retryCall;
                             if (call != null) {
-                                call.c();
+                                call.cancel();
                             }
                             String path = RequestFactory.concat3("v2/sports/team/", teamUrl, "/profile");
                             TeamProfileCallback callback = new TeamProfileCallback(profileLoader, (byte) 1);
@@ -134,7 +139,7 @@ public final class DispatchFunction implements ValueTransform {
                             Object systemService = activity.getSystemService("connectivity");
                             systemService.getClass();
                             ConnectivityManager cm = (ConnectivityManager) systemService;
-                            zl3 call2 = null;
+                            Call call2 = null;
                             NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
                             // Without an active network, or without NET_CAPABILITY_INTERNET (12),
                             // the error is reported through runOnUiThread and no request is made.
@@ -148,26 +153,23 @@ public final class DispatchFunction implements ValueTransform {
                                 // without a final slash therefore gives the same URL.
                                 String url = StringsKt.trimEnd(host, '/');
                                 String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(path, '/'));
-                                ft1 httpUrl;
+                                HttpUrl httpUrl;
                                 try {
-                                    HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                                    builder.parse(null, fullUrl);
-                                    httpUrl = builder.build();
+                                    httpUrl = HttpUrl.get(fullUrl);
                                 }
                                 catch (IllegalArgumentException ignored) {
                                     httpUrl = null;
                                 }
                                 if (httpUrl != null) {
-                                    RequestBuilder3 builder2 = new RequestBuilder3((byte) 20);
-                                    builder2.url = httpUrl;
+                                    Request.Builder builder2 = new Request.Builder();
+                                    builder2.url(httpUrl);
                                     String token = AppPreferences.getAuthToken();
                                     // With no stored token, the Authorization value is built from
                                     // "NoAuth" instead.
-                                    Headers2 request = RequestFactory.buildWithHeader("Bearer ", token == null ? "NoAuth" : token,
-                                            builder2, "Authorization", builder2);
-                                    HttpClient client = PlaybackUtils.getViewModel();
-                                    call2 = RequestFactory.newCall(client, client, request);
-                                    call2.d(new ErrorTargetCallback(activity, path, userMessage, callback, (byte) 0));
+                                    Request request = builder2.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                                    call2 = client.newCall(request);
+                                    call2.enqueue(new ErrorTargetCallback(activity, path, userMessage, callback, (byte) 0));
                                 }
                                 else {
                                     PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(userMessage, url, path, (byte) 1));
@@ -646,8 +648,8 @@ public final class DispatchFunction implements ValueTransform {
             case 8: {
                 Activity activity = (Activity) this.first;
                 PlayerDataSource callback2 = (PlayerDataSource) this.second;
-                ((ApiError) input).getClass();
-                // The input must be a non-null ApiError, but its contents are not read. config is
+                ((GenericResponse) input).getClass();
+                // The input must be a non-null GenericResponse, but its contents are not read. config is
                 // cleared before the preferences are loaded again, and the result goes to
                 // callback2.
                 SportsActions.config = null;
@@ -658,7 +660,7 @@ public final class DispatchFunction implements ValueTransform {
             case 9: {
                 BaseDrawerActivity activity2 = (BaseDrawerActivity) this.first;
                 ResultListener listener = (ResultListener) this.second;
-                ((ApiError) input).getClass();
+                ((GenericResponse) input).getClass();
                 // This matches the kind 8 branch, except that the reload result is handed to
                 // listener.
                 SportsActions.config = null;

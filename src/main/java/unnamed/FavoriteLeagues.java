@@ -16,6 +16,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Pair;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Keeps the favourite leagues and the per-category featured lists as JSON strings in the
@@ -127,10 +129,10 @@ public final class FavoriteLeagues {
          try {
             result = (List)PlaybackUtils.getGson().fromJson(json, LEAGUE_LIST_TYPE);
          } catch (Throwable e) {
-            result = new ErrorWrapper(e);
+            result = ResultKt.createFailure(e);
          }
 
-         if(!(result instanceof ErrorWrapper)) {
+         if(!(result instanceof Result.Failure)) {
             favorites = (List)result;
          }
       }
@@ -336,10 +338,10 @@ public final class FavoriteLeagues {
          try {
             result = (List)PlaybackUtils.getGson().fromJson(json, LEAGUE_LIST_TYPE);
          } catch (Throwable e) {
-            result = new ErrorWrapper(e);
+            result = ResultKt.createFailure(e);
          }
 
-         if(!(result instanceof ErrorWrapper)) {
+         if(!(result instanceof Result.Failure)) {
             leagues = (List)result;
          }
       }

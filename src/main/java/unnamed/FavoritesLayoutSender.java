@@ -5,6 +5,11 @@ import android.net.NetworkCapabilities;
 
 import app.fenvarex.player.R;
 import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 // Builds the favorites layout and sends it to the server as a PATCH request
 public final class FavoritesLayoutSender implements ValueTransform {
@@ -72,13 +77,11 @@ public final class FavoritesLayoutSender implements ValueTransform {
                 // exactly one slash: "host/" gives "host/v2/bookmarks/layout".
                 String trimTrailing = StringsKt.trimEnd(string, '/');
                 String join = UrlJoiner.join(trimTrailing, "/", StringsKt.trimStart("v2/bookmarks/layout", '/'));
-                ApiUrl apiUrl = null;
+                HttpUrl apiUrl = null;
                 // An IllegalArgumentException from parsing leaves apiUrl null, which is reported
                 // through errorRelay rather than thrown.
                 try {
-                    ApiUrlBuilder urlBuilder = new ApiUrlBuilder((byte) 0);
-                    urlBuilder.parse(null, join);
-                    apiUrl = urlBuilder.build();
+                    apiUrl = HttpUrl.get(join);
                 } catch (IllegalArgumentException ignored) {
                 }
                 if (apiUrl == null) {
@@ -86,24 +89,22 @@ public final class FavoritesLayoutSender implements ValueTransform {
                             new UrlErrorReporter(errorRelay, trimTrailing, "v2/bookmarks/layout", (byte) 2));
                 } else {
                     String json = PlaybackUtils.getGson().toJson(favoritesLayout);
-                    IdExtractor idExtractor = ContentType.DEFAULT;
-                    ContentType contentType = StandingsHelper.parseMediaType("application/json; charset=utf-8");
-                    RequestBodyFactory bodyFactory = RequestBodyTypes.INSTANCE;
+                    MediaType contentType = MediaType.get("application/json; charset=utf-8");
                     json.getClass();
-                    RequestBodyContent encodeBody = ProfileFileHandler.encodeBody(json, contentType);
-                    HttpRequestBuilder requestBuilder = new HttpRequestBuilder((byte) 20);
-                    requestBuilder.url = apiUrl;
+                    RequestBody encodeBody = RequestBody.create(json, contentType);
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(apiUrl);
                     String authToken = AppPreferences.getAuthToken();
                     // The Authorization header is always sent; with no stored token it is "Bearer
                     // NoAuth".
                     requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken));
-                    requestBuilder.setMethod("PATCH", encodeBody);
-                    HttpRequest request = new HttpRequest(requestBuilder);
-                    HttpClient httpClient = PlaybackUtils.getHttpClient();
-                    RequestFactory.create(httpClient, httpClient, request).enqueue(new TaskHub(baseDrawerActivity, errorRelay, multiCallback, actionDispatcher, (byte) 8));
+                    requestBuilder.method("PATCH", encodeBody);
+                    Request request = requestBuilder.build();
+                    OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                    httpClient.newCall(request).enqueue(new TaskHub(baseDrawerActivity, errorRelay, multiCallback, actionDispatcher, (byte) 8));
                 }
             } else {
-                PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/bookmarks/layout", "onError", new NoNetworkReporter(errorRelay, (byte) 2));
+                PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/bookmarks/layout", "onError", new ErrorCallback2(errorRelay, (byte) 2));
             }
         } else {
             String message = error.getMessage();

@@ -27,6 +27,9 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 /**
  * The mode picks the handler: 0 forwards a game click, 1 applies a profile result, and any other
@@ -249,7 +252,7 @@ public final class HeroDataHandler implements ValueTransform {
                             Iterator pendingIter = pendingCalls.iterator();
                             for (Object call; pendingIter.hasNext(); ) {
                                 call = pendingIter.next();
-                                ((PendingCall) call).cancel();
+                                ((Call) call).cancel();
                             }
                             pendingCalls.clear();
 
@@ -292,7 +295,7 @@ public final class HeroDataHandler implements ValueTransform {
                                 ConnectivityManager connMgr = (ConnectivityManager) connMgrObj;
                                 NetworkCapabilities netCaps = connMgr.getNetworkCapabilities(connMgr.getActiveNetwork());
 
-                                PendingCall call;
+                                Call call;
                                 // With no active network, or no internet capability, the failure
                                 // goes through onError on the UI thread and no call is kept.
                                 if (netCaps != null && netCaps.hasCapability(12)) { // NET_CAPABILITY_INTERNET
@@ -304,18 +307,16 @@ public final class HeroDataHandler implements ValueTransform {
                                     String url = UrlJoiner.join(apiHost, "/", StringsKt.trimStart(profilePath, '/'));
 
                                     // Stays null when the URL does not parse.
-                                    ParsedUrl parsedUrl = null;
+                                    HttpUrl parsedUrl = null;
                                     try {
-                                        HttpUrlBuilder builder = new HttpUrlBuilder((byte) 0);
-                                        builder.parse(null, url);
-                                        parsedUrl = builder.build();
+                                        parsedUrl = HttpUrl.get(url);
                                     } catch (IllegalArgumentException e) {
                                         // An unparsable URL is reported below
                                     }
 
                                     if (parsedUrl != null) {
-                                        RequestBuilder3 rb = new RequestBuilder3((byte) 20);
-                                        rb.url = parsedUrl;
+                                        Request.Builder rb = new Request.Builder();
+                                        rb.url(parsedUrl);
 
                                         // Auth header + bearer token
                                         String authToken = AppPreferences.getAuthToken();
@@ -323,10 +324,10 @@ public final class HeroDataHandler implements ValueTransform {
                                         // value.
                                         String safeTok = "NoAuth";
                                         if (authToken != null) safeTok = authToken;
-                                        Headers2 headers = RequestFactory.withAuthHeader("Bearer ", safeTok, rb, "Authorization", rb);
+                                        Request headers = rb.addHeader("Authorization", "Bearer ".concat(safeTok)).build();
 
-                                        NetworkClient client = PlaybackUtils.getViewModel();
-                                        call = RequestFactory.newCall(client, client, headers);
+                                        NetworkClient client = PlaybackUtils.getHttpClient();
+                                        call = client.newCall(headers);
                                         ErrorTargetCallback fullCallback = new ErrorTargetCallback(activity, profilePath, failureHandler, successCallback, (byte) 12);
                                         call.enqueue(fullCallback);
                                     } else {

@@ -17,6 +17,9 @@ import java.net.URLEncoder;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Behaviour depends on type: 0 opens an item by list position, 1 reports a load error, 2 opens an
@@ -161,11 +164,9 @@ public final class HomeCallback2 implements ValueTransform {
                             // path before joining them with "/".
                             String baseUrl = StringsKt.trimEnd(homeActivity.getString(R.string.api_host), '/');
                             String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(concatInt, '/'));
-                            Object url = null;
+                            HttpUrl url = null;
                             try {
-                                HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
-                                httpUrlBuilder.parse(null, fullUrl);
-                                url = httpUrlBuilder.build();
+                                url = HttpUrl.get(fullUrl);
                             } catch (IllegalArgumentException e) {
                                 // an invalid URL leaves url null and is reported below
                             }
@@ -174,16 +175,16 @@ public final class HomeCallback2 implements ValueTransform {
                             if (url == null) {
                                 PlaybackUtils.runOnUiThread(homeActivity, concatInt, "onError", new UrlErrorReporter(episodeLauncher2, baseUrl, concatInt, (byte) 1));
                             } else {
-                                RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                                requestBuilder.url = url;
+                                Request.Builder requestBuilder = new Request.Builder();
+                                requestBuilder.url(url);
                                 String authToken = AppPreferences.getAuthToken();
                                 // With no stored token, the Authorization header is built from
                                 // "Bearer " and "NoAuth" in its place.
-                                ApiRequest request = RequestSupport.buildWithHeader("Bearer ", authToken == null ? "NoAuth" : authToken, requestBuilder, "Authorization", requestBuilder);
-                                ApiClient client = PlaybackUtils.getViewModel();
+                                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
                                 // The handler gets both launchers, and episodeLauncher2 is the one
                                 // every error path here also uses.
-                                RequestSupport.newCall(client, client, request).enqueue(new ApiResponseHandler2(homeActivity, concatInt, episodeLauncher2, episodeLauncher, (byte) 7));
+                                client.newCall(request).enqueue(new ApiResponseHandler2(homeActivity, concatInt, episodeLauncher2, episodeLauncher, (byte) 7));
                             }
                         } else {
                             // Without internet no request is made; the error goes straight to

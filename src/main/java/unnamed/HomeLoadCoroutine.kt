@@ -5,6 +5,10 @@ import app.fenvarex.player.HomeActivity
 import app.fenvarex.player.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.Call
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 
 /**
  * Loads the home screen for one load id. The work is dropped if the activity is finishing or
@@ -19,7 +23,7 @@ class HomeLoadCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val home = activity
-        var call: zl3? = null
+        var call: Call? = null
 
         // Waits for SessionManager before touching the activity.
         SessionManager.awaitReady()
@@ -67,31 +71,29 @@ class HomeLoadCoroutine(
 
                     // A URL that cannot be built becomes null and is reported through onError
                     // instead of throwing.
-                    val url: ft1? = try {
-                        val urlBuilder = et1(0)
-                        urlBuilder.f(null, fullUrl)
-                        urlBuilder.b()
+                    val url: HttpUrl? = try {
+                        fullUrl.toHttpUrl()
                     } catch (e: IllegalArgumentException) {
                         null
                     }
 
                     if (url == null) {
-                        ApiClient.postError(home, "v2/home", "onError", InvalidUrlErrorTask(onError, trimmedHost, "v2/home", 1))
+                        PlaybackUtils.runOnUiThread(home, "v2/home", "onError", UrlErrorReporter(onError, trimmedHost, "v2/home", 1))
                     } else {
-                        val requestBuilder = n90(20)
-                        requestBuilder.l = url
+                        val requestBuilder = Request.Builder()
+                        requestBuilder.url(url)
 
-                        val token = AuthStore.token()
+                        val token = AppPreferences.getAuthToken()
                         // With no stored token, the Authorization header is sent with "NoAuth" in
                         // place of the token.
-                        val httpRequest = r43.d("Bearer ", token ?: "NoAuth", requestBuilder, "Authorization", requestBuilder)
+                        val httpRequest = requestBuilder.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
 
-                        val client = ApiClient.httpClient()
-                        call = r43.c(client, client, httpRequest)
-                        call.d(ApiCallback(home, onError, onSuccess, 23))
+                        val client = PlaybackUtils.getHttpClient()
+                        call = client.newCall(httpRequest)
+                        call.enqueue(ApiCallback(home, onError, onSuccess, 23))
                     }
                 } else {
-                    ApiClient.postError(home, "v2/home", "onError", OfflineErrorTask(onError, 1))
+                    PlaybackUtils.runOnUiThread(home, "v2/home", "onError", ErrorCallback2(onError, 1))
                 }
 
                 // On the offline and invalid-URL paths call is still null, so a previous homeCall

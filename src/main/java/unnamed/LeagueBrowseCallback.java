@@ -15,6 +15,10 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * kind selects both the role and the type of value passed to invoke; a value of another type
@@ -134,7 +138,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                 ArrayList activeCalls = allLeaguesBrowseActivity.activeCalls;
                 Iterator callIterator = activeCalls.iterator();
                 while (callIterator.hasNext()) {
-                    ((HttpCall) callIterator.next()).cancel();
+                    ((Call) callIterator.next()).cancel();
                 }
                 activeCalls.clear();
                 allLeaguesBrowseActivity.leaguesByCategory = MapsKt.emptyMap();
@@ -165,7 +169,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                         systemService.getClass();
                         ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
                         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-                        HttpCall call = null;
+                        Call call = null;
                         // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET
                         boolean connected = networkCapabilities != null ? networkCapabilities.hasCapability(12) : false;
                         if (connected) {
@@ -174,13 +178,11 @@ public final class LeagueBrowseCallback implements ValueTransform {
                             // contributes "sports/leagues/42".
                             String host = StringHelpers.substringBefore(allLeaguesBrowseActivity.getString(R.string.api_host), '/');
                             String combined = UrlJoiner.join(host, "/", StringHelpers.substringAfter(path, '/'));
-                            ResolvedUrl url = null;
+                            HttpUrl url = null;
                             try {
-                                HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
-                                httpUrlBuilder.parse(null, combined);
                                 // A URL that does not parse leaves url null and is reported
                                 // through the error handler instead of throwing.
-                                url = httpUrlBuilder.build();
+                                url = HttpUrl.get(combined);
                             } catch (IllegalArgumentException unused2) {
                             }
                             if (url != null) {
@@ -192,15 +194,15 @@ public final class LeagueBrowseCallback implements ValueTransform {
                                     // NoAuth".
                                     authToken = "NoAuth";
                                 }
-                                HttpRequest request = RequestFactory.buildHeader("Bearer ", authToken, requestSpec, "Authorization", requestSpec);
-                                ApiClient client = PlaybackUtils.getClient();
-                                call = RequestFactory.newCall(client, client, request);
+                                Request request = requestSpec.addHeader("Authorization", "Bearer ".concat(authToken)).build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                call = client.newCall(request);
                                 call.enqueue(new ResponseHandler(allLeaguesBrowseActivity, path, errorHandler, successHandler, (byte) 4));
                             } else {
                                 PlaybackUtils.runOnUiThread(allLeaguesBrowseActivity, path, "onError", new UrlErrorReporter(errorHandler, host, path, (byte) 1));
                             }
                         } else {
-                            PlaybackUtils.runOnUiThread(allLeaguesBrowseActivity, path, "onError", new OfflineErrorCallback(errorHandler, (byte) 1));
+                            PlaybackUtils.runOnUiThread(allLeaguesBrowseActivity, path, "onError", new ErrorCallback2(errorHandler, (byte) 1));
                         }
                         // Only issued calls are kept for later cancellation. When no call was
                         // made, the category is recorded with an empty league list and

@@ -22,6 +22,14 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Coroutine body shared by five tasks, chosen by variant. captured holds that variant's input: a
@@ -109,29 +117,18 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                     // Trailing slashes are trimmed from the host first, so the joined URL gets a
                     // single slash before "v2".
                     String str = UrlJoiner.concat(StringsKt.trimEnd(string, '/'), "/v2/app/gate?platform=android");
-                    CacheConfig config = PlaybackUtils.getViewModel().newConfig();
-                    TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                    timeUnit.getClass();
                     // The gate check gives up after 2500 ms rather than using the client default.
-                    config.timeoutMillis = AppConstants.toTimeoutMillis(2500L, timeUnit);
-                    HttpClient okHttpClient = new HttpClient(config);
-                    RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                    requestBuilder.setUrl(str);
-                    String cacheControl = CacheControl.policy.toString();
-                    // An empty cache policy string removes the header instead of sending an empty
-                    // value.
-                    if (cacheControl.length() == 0) {
-                        ((CueTimeline2) requestBuilder.headers).removeHeader("Cache-Control");
-                    } else {
-                        requestBuilder.setHeader("Cache-Control", cacheControl);
-                    }
-                    requestBuilder.setMethod("GET", null);
-                    Headers2 request = new Headers2(requestBuilder);
+                    OkHttpClient okHttpClient = PlaybackUtils.getHttpClient().newBuilder().callTimeout(2500L, TimeUnit.MILLISECONDS).build();
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(str);
+                    requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
+                    requestBuilder.method("GET", null);
+                    Request request = requestBuilder.build();
                     Response response;
                     // Any failure to execute the call returns null, the same result as "no
                     // update".
                     try {
-                        response = new Call(okHttpClient, request).execute();
+                        response = okHttpClient.newCall(request).execute();
                     } catch (Exception e) {
                         Log.w("AppGateClient", "App gate fetch failed — failing open", e);
                         return null;
@@ -141,10 +138,10 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         try {
                             // A 204, a non-success status or a missing body all leave the result
                             // null.
-                            if (response.code != 204 && response.successful) {
-                                ResponseBody responseBody = response.body;
+                            if (response.code() != 204 && response.isSuccessful()) {
+                                ResponseBody responseBody = response.body();
                                 if (responseBody != null) {
-                                    String body = responseBody.readText();
+                                    String body = responseBody.string();
                                     if (body != null) {
                                         updateInfo = PlaybackUtils.getGson().fromJson(body, UpdateInfo.class);
                                         // A parsed object that reports no available update is also
@@ -192,14 +189,14 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         } catch (Throwable th) {
                             // A failure is wrapped instead of thrown, so the asset fallback still
                             // runs.
-                            cached = new ErrorWrapper(th);
+                            cached = ResultKt.createFailure(th);
                         }
                         Throwable failure = ResultUtils.failureOf(cached);
                         if (failure != null) {
                             Log.w("AppUpdatesRepo", "Cache read failed: " + failure.getMessage());
                         }
                         // A failed read leaves list null, which triggers the fallback below.
-                        list = (List) (cached instanceof ErrorWrapper ? null : cached);
+                        list = (List) (cached instanceof Result.Failure ? null : cached);
                     }
                     if (list == null) {
                         Object bundled;
@@ -215,13 +212,13 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                             }
                             inputStreamReader.close();
                         } catch (Throwable th) {
-                            bundled = new ErrorWrapper(th);
+                            bundled = ResultKt.createFailure(th);
                         }
                         Throwable failure = ResultUtils.failureOf(bundled);
                         if (failure != null) {
                             Log.w("AppUpdatesRepo", "Bundled asset read failed: " + failure.getMessage());
                         }
-                        list = (List) (bundled instanceof ErrorWrapper ? null : bundled);
+                        list = (List) (bundled instanceof Result.Failure ? null : bundled);
                     }
                     return list;
                 }

@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.util.Log
 import app.fenvarex.player.NetworkHelper
 import app.fenvarex.player.R
+import app.fenvarex.player.dispatchSafely
 import java.net.URLEncoder
 import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
@@ -124,13 +125,13 @@ internal fun requestOnActivity(
     onError: (String) -> Unit,
     callback: Callback
 ): Call? {
-    // Without an internet-capable active network, the error goes through HttpClient.deliver and
+    // Without an internet-capable active network, the error goes through dispatchSafely and
     // null is returned, so there is no call to cancel.
     val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val caps = cm.getNetworkCapabilities(cm.activeNetwork)
     val hasNet = caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     if (!hasNet) {
-        HttpClient.deliver(activity, path, "onError") { onError("No network connection") }
+        activity.dispatchSafely(path, "onError") { onError("No network connection") }
         return null
     }
 
@@ -142,18 +143,18 @@ internal fun requestOnActivity(
         null
     }
     if (parsed == null) {
-        HttpClient.deliver(activity, path, "onError") { onError("Invalid URL: $apiHost/$path") }
+        activity.dispatchSafely(path, "onError") { onError("Invalid URL: $apiHost/$path") }
         return null
     }
 
     // Without a stored token the header is still sent, as "Bearer NoAuth".
-    val auth = AuthStore.token() ?: "NoAuth"
+    val auth = AppPreferences.getAuthToken() ?: "NoAuth"
     val bearer = "Bearer $auth"
     val request = Request.Builder()
         .url(parsed)
         .header("Authorization", bearer)
         .build()
-    val client = HttpClient.instance()
+    val client = PlaybackUtils.getHttpClient()
     val call = client.newCall(request)
     call.enqueue(callback)
     return call

@@ -22,11 +22,14 @@ import java.net.URLEncoder
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
 
 // One handler type whose role is chosen by [kind]; [value] holds the object that role works on.
-class MultiRoleHandler : HeaderStore, ArithmeticField, TimeProvider, FileEncoder, PlayerFactory, Clock, DigestUpdater, ViewCommandArgument, ItemDecorator, HttpCallback, PairConsumer {
+class MultiRoleHandler : HeaderStore, ArithmeticField, TimeProvider, FileEncoder, PlayerFactory, Clock, DigestUpdater, ViewCommandArgument, ItemDecorator, Callback, PairConsumer {
     constructor(kind: Byte) {
         this.kind = kind
         when (kind.toInt()) {
@@ -184,7 +187,7 @@ class MultiRoleHandler : HeaderStore, ArithmeticField, TimeProvider, FileEncoder
         return true
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: Call, response: Response) {
         val callback = value as ResponseCallback
         response.use {
             val text = it.body?.string()
@@ -199,7 +202,7 @@ class MultiRoleHandler : HeaderStore, ArithmeticField, TimeProvider, FileEncoder
         }
     }
 
-    override fun onFailure(call: HttpCall, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         val callback = value as ResponseCallback
         callback.onResult(null)
     }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fenvarex.player.AuthFailureGuard;
+import app.fenvarex.player.GenericResponse;
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.playback.ui.overlay.view.GatedLinearLayout;
@@ -31,12 +33,16 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 import kotlin.io.CloseableKt;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One holder serving many unrelated roles. Each constructor fixes kind and fills target, payload
  * and owner for one role. Methods either switch on kind or assume their role outright.
  */
-public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
+public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x15 {
     /**
      * Kind decides what the three Object fields hold. Every method casts them to the types its
      * constructor stored, so calling a method meant for another kind fails with a
@@ -467,23 +473,23 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
      * close, parse and error-text rules as the inline branches of k(). The default error text is
      * built first and replaced only by a non-null message from the body.
      */
-    private void handleMyPlayersResponse(zl3 call, as3 response) throws IOException {
-        boolean successful = response.A;
-        String requestUrl = response.m;
-        int responseCode = response.n;
+    private void handleMyPlayersResponse(Call call, Response response) throws IOException {
+        boolean successful = response.isSuccessful();
+        String requestUrl = response.message();
+        int responseCode = response.code();
         Activity activity = (MyPlayersBrowseActivity) this.target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body != null) {
             MyPlayersBrowseCallback callback = (MyPlayersBrowseCallback) this.owner;
             MyPlayersBrowseCallback errorCallback = (MyPlayersBrowseCallback) this.payload;
             try {
-                String json = body.k();
+                String json = body.string();
                 if (successful) {
-                    UiHelper.MODE_2.resetAuthFailures();
+                    AuthFailureGuard.INSTANCE.onSuccess();
                     try {
                         Object payload = PlaybackUtils.getGson().fromJson(json, PlayersPayload.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onSuccess", new ResultDispatcher(callback, payload, (byte) 15));
@@ -493,7 +499,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 } else {
                     String error = "API Error: " + responseCode + " " + requestUrl;
                     try {
-                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiErr = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         String errMsg = apiErr.getMessage();
                         if (errMsg == null) {
                             errMsg = apiErr.getError();
@@ -520,23 +526,23 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
      * Kind 18, same endpoint and payload type as kind 17. It differs only in activity type,
      * callback types and dispatcher tags.
      */
-    private void handleMyPlayersFallbackResponse(zl3 call, as3 response) throws IOException {
-        boolean successful = response.A;
-        String requestUrl = response.m;
-        int responseCode = response.n;
+    private void handleMyPlayersFallbackResponse(Call call, Response response) throws IOException {
+        boolean successful = response.isSuccessful();
+        String requestUrl = response.message();
+        int responseCode = response.code();
         Activity activity = (BaseDrawerActivity) this.target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body != null) {
             MyPlayersSectionCallback callback = (MyPlayersSectionCallback) this.owner;
             MyPlayersSectionCallback errorCallback = (MyPlayersSectionCallback) this.payload;
             try {
-                String json = body.k();
+                String json = body.string();
                 if (successful) {
-                    UiHelper.MODE_2.resetAuthFailures();
+                    AuthFailureGuard.INSTANCE.onSuccess();
                     try {
                         Object payload = PlaybackUtils.getGson().fromJson(json, PlayersPayload.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onSuccess", new ResultDispatcher(callback, payload, (byte) 18));
@@ -546,7 +552,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 } else {
                     String error = "API Error: " + responseCode + " " + requestUrl;
                     try {
-                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiErr = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         String errMsg = apiErr.getMessage();
                         if (errMsg == null) {
                             errMsg = apiErr.getError();
@@ -573,20 +579,20 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
      * Kind 19 response for "v2/sports/favorites/team", parsed as FavoriteTeamPayload. A
      * non-success response reports to the SwitchFunction in payload.
      */
-    private void handleFavoriteTeamResponse(zl3 call, as3 response) throws IOException {
+    private void handleFavoriteTeamResponse(Call call, Response response) throws IOException {
         Activity activity = (Activity) this.target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body != null) {
             ListReceiver callback = (ListReceiver) this.owner;
             SwitchFunction errorCallback = (SwitchFunction) this.payload;
             try {
-                String json = body.k();
-                if (response.A) {
-                    UiHelper.MODE_2.resetAuthFailures();
+                String json = body.string();
+                if (response.isSuccessful()) {
+                    AuthFailureGuard.INSTANCE.onSuccess();
                     try {
                         Object obj = PlaybackUtils.getGson().fromJson(json, FavoriteTeamPayload.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new ResultDispatcher(callback, obj, (byte) 21));
@@ -594,9 +600,9 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ResultDispatcher(errorCallback, e, (byte) 22));
                     }
                 } else {
-                    String error = "API Error: " + response.n + " " + response.m;
+                    String error = "API Error: " + response.code() + " " + response.message();
                     try {
-                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiErr = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         String errMsg = apiErr.getMessage();
                         if (errMsg == null) {
                             errMsg = apiErr.getError();
@@ -623,23 +629,23 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
      * Kind 20 response for "v2/sports/categories", parsed as ApiResponse6 and dispatched through
      * ErrorDispatcher.
      */
-    private void handleTeamCategoriesResponse(zl3 call, as3 response) throws IOException {
-        boolean successful = response.A;
-        String requestUrl = response.m;
-        int responseCode = response.n;
+    private void handleTeamCategoriesResponse(Call call, Response response) throws IOException {
+        boolean successful = response.isSuccessful();
+        String requestUrl = response.message();
+        int responseCode = response.code();
         Activity activity = (MyTeamsBrowseActivity) this.target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body != null) {
             MyTeamsBrowseAction callback = (MyTeamsBrowseAction) this.owner;
             SwitchFunction errorCallback = (SwitchFunction) this.payload;
             try {
-                String json = body.k();
+                String json = body.string();
                 if (successful) {
-                    UiHelper.MODE_2.resetAuthFailures();
+                    AuthFailureGuard.INSTANCE.onSuccess();
                     try {
                         Object payload = PlaybackUtils.getGson().fromJson(json, ApiResponse6.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onSuccess", new ErrorDispatcher(callback, payload, (byte) 0));
@@ -649,7 +655,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 } else {
                     String error = "API Error: " + responseCode + " " + requestUrl;
                     try {
-                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiErr = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         String errMsg = apiErr.getMessage();
                         if (errMsg == null) {
                             errMsg = apiErr.getError();
@@ -675,23 +681,23 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
     /**
      * Kind 21 response for "v2/sports/my-teams", parsed as MyTeamsPayload.
      */
-    private void handleMyTeamsResponse(zl3 call, as3 response) throws IOException {
-        boolean successful = response.A;
-        String requestUrl = response.m;
-        int responseCode = response.n;
+    private void handleMyTeamsResponse(Call call, Response response) throws IOException {
+        boolean successful = response.isSuccessful();
+        String requestUrl = response.message();
+        int responseCode = response.code();
         Activity activity = (MyTeamsBrowseActivity) this.target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body != null) {
             MyTeamsBrowseAction callback = (MyTeamsBrowseAction) this.owner;
             MyTeamsBrowseAction errorCallback = (MyTeamsBrowseAction) this.payload;
             try {
-                String json = body.k();
+                String json = body.string();
                 if (successful) {
-                    UiHelper.MODE_2.resetAuthFailures();
+                    AuthFailureGuard.INSTANCE.onSuccess();
                     try {
                         Object payload = PlaybackUtils.getGson().fromJson(json, MyTeamsPayload.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/my-teams", "onSuccess", new ErrorDispatcher(callback, payload, (byte) 3));
@@ -701,7 +707,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 } else {
                     String error = "API Error: " + responseCode + " " + requestUrl;
                     try {
-                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiErr = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         String errMsg = apiErr.getMessage();
                         if (errMsg == null) {
                             errMsg = apiErr.getError();
@@ -728,23 +734,23 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
      * Kind 16 response for "v2/sports/categories", parsed as ApiResponse6. Errors go to the
      * GridColumnConfig in payload.
      */
-    private void handleCategoriesResponse(zl3 call, as3 response) throws IOException {
-        boolean successful = response.A;
-        String requestUrl = response.m;
-        int responseCode = response.n;
+    private void handleCategoriesResponse(Call call, Response response) throws IOException {
+        boolean successful = response.isSuccessful();
+        String requestUrl = response.message();
+        int responseCode = response.code();
         Activity activity = (MyPlayersBrowseActivity) this.target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             response.close();
             return;
         }
-        cs3 body = response.q;
+        ResponseBody body = response.body();
         if (body != null) {
             MyPlayersBrowseCallback callback = (MyPlayersBrowseCallback) this.owner;
             GridColumnConfig callback2 = (GridColumnConfig) this.payload;
             try {
-                String json = body.k();
+                String json = body.string();
                 if (successful) {
-                    UiHelper.MODE_2.resetAuthFailures();
+                    AuthFailureGuard.INSTANCE.onSuccess();
                     try {
                         Object payload = PlaybackUtils.getGson().fromJson(json, ApiResponse6.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onSuccess", new ResultDispatcher(callback, payload, (byte) 12));
@@ -754,7 +760,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                 } else {
                     String error = "API Error: " + responseCode + " " + requestUrl;
                     try {
-                        ApiError apiErr = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                        GenericResponse apiErr = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                         String errMsg = apiErr.getMessage();
                         if (errMsg == null) {
                             errMsg = apiErr.getError();
@@ -863,11 +869,11 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
     }
 
     @Override
-    public void K(zl3 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // A canceled call reports nothing. Otherwise the failure goes to the payload callback on
         // the UI thread, under the path of that kind's request. Kinds without a case are treated
         // as the player-favorites request, with target cast to BaseDrawerActivity.
-        boolean canceled = call.A;
+        boolean canceled = call.isCanceled();
         switch (this.kind) {
             case 0:
                 if (!canceled) {
@@ -961,10 +967,10 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
      * above; kinds without a case take the player-favorites branch.
      */
     @Override
-    public void k(zl3 call, as3 response) throws IOException {
-        boolean successful = response.A;
-        String requestUrl = response.m;
-        int responseCode = response.n;
+    public void onResponse(Call call, Response response) throws IOException {
+        boolean successful = response.isSuccessful();
+        String requestUrl = response.message();
+        int responseCode = response.code();
         Object arg1 = this.target;
         switch (this.kind) {
             case 0:
@@ -975,18 +981,18 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             LiveNowBrowseCallback liveNowBrowseCallback = (LiveNowBrowseCallback) this.owner;
                             LiveNowBrowseCallback liveNowBrowseCallback2 = (LiveNowBrowseCallback) this.payload;
                             try {
                                 // The body is read once into json, and both the success and error
                                 // branches parse that string.
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
                                     // The auth-failure count is reset only on a successful
                                     // response.
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object dataResponseJsonResponse = PlaybackUtils.getGson().fromJson(json, DataResponse.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onSuccess", new LiveCallback(liveNowBrowseCallback, dataResponseJsonResponse, (byte) 8));
@@ -1002,7 +1008,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                         // Error: <code> <url>". Gson returns null for empty input,
                                         // so an empty body throws on the getter and also ends in
                                         // the default text.
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         apiStatus = apiError.getMessage();
                                         if (apiStatus == null) {
                                             apiStatus = apiError.getError();
@@ -1038,14 +1044,14 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             ReplyCallback replyCallback = (ReplyCallback) this.owner;
                             ReplyCallback replyCallback2 = (ReplyCallback) this.payload;
                             try {
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object dataResponseJsonResponse2 = PlaybackUtils.getGson().fromJson(json, DataResponse.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onSuccess", new LiveCallback(replyCallback, dataResponseJsonResponse2, (byte) 11));
@@ -1055,7 +1061,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 } else {
                                     String message;
                                     try {
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         message = apiError.getMessage();
                                         if (message == null) {
                                             message = apiError.getError();
@@ -1086,14 +1092,14 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             LoginActivityCallback loginActivityCallback = (LoginActivityCallback) this.owner;
                             GridColumnConfig gridColumnConfig = (GridColumnConfig) this.payload;
                             try {
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object trendingResponseFromJson = PlaybackUtils.getGson().fromJson(json, TrendingResponse.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onSuccess", new LiveCallback(loginActivityCallback, trendingResponseFromJson, (byte) 14));
@@ -1103,7 +1109,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 } else {
                                     String message;
                                     try {
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         message = apiError.getMessage();
                                         if (message == null) {
                                             message = apiError.getError();
@@ -1134,14 +1140,14 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             LoginActivityCallback loginActivityCallback2 = (LoginActivityCallback) this.owner;
                             LoginActivityCallback loginActivityCallback3 = (LoginActivityCallback) this.payload;
                             try {
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object deviceLinkCodeJsonResponse = PlaybackUtils.getGson().fromJson(json, DeviceLinkCode.class);
                                         PlaybackUtils.runOnUiThread(activity, "v1/link/create", "onSuccess", new LiveCallback(loginActivityCallback2, deviceLinkCodeJsonResponse, (byte) 20));
@@ -1151,7 +1157,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 } else {
                                     String message;
                                     try {
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         message = apiError.getMessage();
                                         if (message == null) {
                                             message = apiError.getError();
@@ -1182,14 +1188,14 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             ActionDispatcher2 actionDispatcher2 = (ActionDispatcher2) this.owner;
                             MultiCallback multiCallback = (MultiCallback) this.payload;
                             try {
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object playlistResponseJsonResponse = PlaybackUtils.getGson().fromJson(json, PlaylistResponse.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/account/playlist", "onSuccess", new LiveCallback(actionDispatcher2, playlistResponseJsonResponse, (byte) 23));
@@ -1199,7 +1205,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 } else {
                                     String message;
                                     try {
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         message = apiError.getMessage();
                                         if (message == null) {
                                             message = apiError.getError();
@@ -1230,14 +1236,14 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             PinListener pinListener = (PinListener) this.owner;
                             SearchCallback2 searchCallback2 = (SearchCallback2) this.payload;
                             try {
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object pinPayloadJsonResponse = PlaybackUtils.getGson().fromJson(json, PinPayload.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new LiveCallback(pinListener, pinPayloadJsonResponse, (byte) 29));
@@ -1247,7 +1253,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 } else {
                                     String message;
                                     try {
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         message = apiError.getMessage();
                                         if (message == null) {
                                             message = apiError.getError();
@@ -1278,14 +1284,14 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             ActionDispatcher2 actionDispatcher2_2 = (ActionDispatcher2) this.owner;
                             DetailCallback detailCallback = (DetailCallback) this.payload;
                             try {
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object bookmarkDeleteResponseFromJson = PlaybackUtils.getGson().fromJson(json, BookmarkDeleteResponse.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onSuccess", new DeleteCallback(actionDispatcher2_2, bookmarkDeleteResponseFromJson, (byte) 14));
@@ -1295,7 +1301,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 } else {
                                     String message;
                                     try {
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         message = apiError.getMessage();
                                         if (message == null) {
                                             message = apiError.getError();
@@ -1344,14 +1350,14 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         response.close();
                     } else {
-                        cs3 body = response.q;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             PlayerFavoriteListener playerFavoriteListener = (PlayerFavoriteListener) this.owner;
                             DispatchFunction dispatchFunction = (DispatchFunction) this.payload;
                             try {
-                                String json = body.k();
+                                String json = body.string();
                                 if (successful) {
-                                    UiHelper.MODE_2.resetAuthFailures();
+                                    AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object apiResponse7FromJson = PlaybackUtils.getGson().fromJson(json, ApiResponse7.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatcher(playerFavoriteListener, apiResponse7FromJson, (byte) 12));
@@ -1361,7 +1367,7 @@ public final class MultiTypeHolder implements bw, ef1, ItemSource2, q04, x15 {
                                 } else {
                                     String message;
                                     try {
-                                        ApiError apiError = PlaybackUtils.getGson().fromJson(json, ApiError.class);
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
                                         message = apiError.getMessage();
                                         if (message == null) {
                                             message = apiError.getError();

@@ -29,6 +29,10 @@ import java.util.Iterator;
 import java.util.Queue;
 import java.util.Set;
 import java.util.WeakHashMap;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One class serves several roles. kind records which constructor ran, and each method casts
@@ -36,7 +40,7 @@ import java.util.WeakHashMap;
  * another kind fails with a ClassCastException. Only toString checks kind.
  */
 public final class PlaybackHelper
-  implements CodecAdapterFactory, ResponseCallback
+  implements CodecAdapterFactory, Callback
 {
   /**
    * volatile makes the double-checked read in getInstance see a fully built instance.
@@ -112,7 +116,7 @@ public final class PlaybackHelper
   }
   
   @Override
-  public void onFailure(ApiCall call, IOException iOException)
+  public void onFailure(Call call, IOException iOException)
   {
     Activity activity = (Activity)this.primary;
     FrameLayout frameLayout = (FrameLayout)this.secondary;
@@ -263,17 +267,17 @@ public final class PlaybackHelper
   }
   
   @Override
-  public void onResponse(ApiCall call, ApiResponse response)
+  public void onResponse(Call call, Response response)
   {
     String body;
     // active is read here as wasOffline and passed to every UI task.
     boolean wasOffline = this.active;
     FrameLayout content = (FrameLayout)this.secondary;
     Activity hostActivity = (Activity)this.primary;
-    ApiResponseBody responseBody = response.body;
+    ResponseBody responseBody = response.body();
     if (responseBody != null)
     {
-      body = responseBody.text();
+      body = responseBody.string();
     }
     else
     {
@@ -281,7 +285,7 @@ public final class PlaybackHelper
     }
     // A failed response or missing body goes to the fallback task. Malformed JSON goes to a
     // separate task.
-    if ((!response.successful) || (body == null)) {
+    if ((!response.isSuccessful()) || (body == null)) {
       hostActivity.runOnUiThread(new FallbackTask(hostActivity, content, wasOffline));
       return;
     }

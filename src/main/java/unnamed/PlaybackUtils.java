@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.fenvarex.player.LoginActivity;
+import app.fenvarex.player.NetworkApiKt;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -28,9 +29,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
 
 /**
- * Shared playback helpers. The Gson instance and HttpClient are built lazily on first access and
+ * Shared playback helpers. The Gson instance and OkHttpClient are built lazily on first access and
  * then shared by all callers.
  */
 public abstract class PlaybackUtils {
@@ -38,12 +40,9 @@ public abstract class PlaybackUtils {
     public static final Lazy viewModelLazy;
 
     static {
-
-        LazyValueFactory lazyValueFactory = new LazyValueFactory((byte) 21);
-        gsonLazy = LazyKt.lazy(lazyValueFactory);
-
-        LazyValueFactory lazyValueFactory1 = new LazyValueFactory((byte) 22);
-        viewModelLazy = LazyKt.lazy(lazyValueFactory1);
+        // The same shared instances as NetworkApi's sharedGson and sharedClient.
+        gsonLazy = LazyKt.lazy(NetworkApiKt::getSharedGson);
+        viewModelLazy = LazyKt.lazy(NetworkApiKt::getSharedClient);
     }
 
     @NonNull
@@ -73,8 +72,8 @@ public abstract class PlaybackUtils {
     }
 
     @NonNull
-    public static HttpClient getViewModel() {
-        return (HttpClient) viewModelLazy.getValue();
+    public static OkHttpClient getHttpClient() {
+        return (OkHttpClient) viewModelLazy.getValue();
     }
 
     /**

@@ -38,6 +38,10 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Builds and shows a player picker dialog with a search field, a row of followed players and a
@@ -59,9 +63,9 @@ public final class PlayerPickerDialog {
 
     public final Handler mainHandler;
 
-    public NetworkCall myPlayersRequest;
-    public NetworkCall followingRequest;
-    public NetworkCall suggestedRequest;
+    public Call myPlayersRequest;
+    public Call followingRequest;
+    public Call suggestedRequest;
 
     public ActivityBinding binding;
 
@@ -161,7 +165,7 @@ public final class PlayerPickerDialog {
                                         } else {
                                             baseDrawerActivity = null;
                                         }
-                                        NetworkCall call;
+                                        Call call;
                                         if (baseDrawerActivity != null) {
                                             RosterSource rosterSource = new RosterSource(this, (byte) 0);
                                             SwitchFunction switchFunction = new SwitchFunction((byte) 8);
@@ -182,11 +186,9 @@ public final class PlayerPickerDialog {
                                                 // yields a double slash.
                                                 String baseUrl = StringsKt.trimEnd(apiHost, '/');
                                                 String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/my-players", '/'));
-                                                ParsedUrl parsedUrl = null;
+                                                HttpUrl parsedUrl = null;
                                                 try {
-                                                    ParsedUrlBuilder urlBuilder = new ParsedUrlBuilder((byte) 0);
-                                                    urlBuilder.parse(null, url);
-                                                    parsedUrl = urlBuilder.build();
+                                                    parsedUrl = HttpUrl.get(url);
                                                 } catch (IllegalArgumentException ignored) {
                                                     // a malformed URL is reported below
                                                 }
@@ -194,8 +196,7 @@ public final class PlayerPickerDialog {
                                                 // The error is reported with the base URL and path,
                                                 // and no call is made.
                                                 if (parsedUrl == null) {
-                                                    ApiGateway.reportError(baseDrawerActivity, "v2/sports/my-players", "onError",
-                                                            new InvalidUrlCallback(switchFunction, baseUrl, "v2/sports/my-players", (byte) 1));
+                                                    PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/sports/my-players", "onError", new UrlErrorReporter(switchFunction, baseUrl, "v2/sports/my-players", (byte) 1));
                                                     call = null;
                                                 } else {
                                                     RequestDraft requestDraft = new RequestDraft((byte) 20);
@@ -204,14 +205,13 @@ public final class PlayerPickerDialog {
                                                     // A missing access token is still sent, as the
                                                     // bearer value "NoAuth", rather than dropping the
                                                     // Authorization header.
-                                                    ApiRequest request = AnimUtils.authorizedRequest("Bearer ", token == null ? "NoAuth" : token, requestDraft,
-                                                            "Authorization", requestDraft);
-                                                    ApiHttpClient client = ApiGateway.sharedClient();
-                                                    call = AnimUtils.newCall(client, client, request);
+                                                    Request request = requestDraft.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                                                    call = client.newCall(request);
                                                     call.enqueue(new PlayersResponseCallback(baseDrawerActivity, switchFunction, rosterSource, (byte) 0));
                                                 }
                                             } else {
-                                                ApiGateway.reportError(baseDrawerActivity, "v2/sports/my-players", "onError", new OfflineCallback(switchFunction, (byte) 1));
+                                                PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/sports/my-players", "onError", new OfflineCallback(switchFunction, (byte) 1));
                                                 call = null;
                                             }
                                         } else {
@@ -225,7 +225,7 @@ public final class PlayerPickerDialog {
                                         } else {
                                             baseDrawerActivity2 = null;
                                         }
-                                        NetworkCall call2;
+                                        Call call2;
                                         if (baseDrawerActivity2 != null) {
                                             // Same flow as the my-players request above, for the
                                             // suggested players path with its own source and
@@ -241,11 +241,9 @@ public final class PlayerPickerDialog {
                                                 apiHost.getClass();
                                                 String baseUrl = StringsKt.trimEnd(apiHost, '/');
                                                 String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/players/suggested", '/'));
-                                                ParsedUrl parsedUrl = null;
+                                                HttpUrl parsedUrl = null;
                                                 try {
-                                                    ParsedUrlBuilder urlBuilder = new ParsedUrlBuilder((byte) 0);
-                                                    urlBuilder.parse(null, url);
-                                                    parsedUrl = urlBuilder.build();
+                                                    parsedUrl = HttpUrl.get(url);
                                                 } catch (IllegalArgumentException ignored) {
                                                     // a malformed URL is reported below
                                                 }
@@ -253,19 +251,16 @@ public final class PlayerPickerDialog {
                                                     RequestDraft requestDraft = new RequestDraft((byte) 20);
                                                     requestDraft.url = parsedUrl;
                                                     String token = AuthStore.getAccessToken();
-                                                    ApiRequest request = AnimUtils.authorizedRequest("Bearer ", token == null ? "NoAuth" : token, requestDraft,
-                                                            "Authorization", requestDraft);
-                                                    ApiHttpClient client = ApiGateway.sharedClient();
-                                                    call2 = AnimUtils.newCall(client, client, request);
+                                                    Request request = requestDraft.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                                                    call2 = client.newCall(request);
                                                     call2.enqueue(new PlayersResponseCallback(baseDrawerActivity2, switchFunction, rosterSource, (byte) 1));
                                                 } else {
-                                                    ApiGateway.reportError(baseDrawerActivity2, "v2/sports/players/suggested", "onError",
-                                                            new InvalidUrlCallback(switchFunction, baseUrl, "v2/sports/players/suggested", (byte) 1));
+                                                    PlaybackUtils.runOnUiThread(baseDrawerActivity2, "v2/sports/players/suggested", "onError", new UrlErrorReporter(switchFunction, baseUrl, "v2/sports/players/suggested", (byte) 1));
                                                     call2 = null;
                                                 }
                                             } else {
-                                                ApiGateway.reportError(baseDrawerActivity2, "v2/sports/players/suggested", "onError",
-                                                        new OfflineCallback(switchFunction, (byte) 1));
+                                                PlaybackUtils.runOnUiThread(baseDrawerActivity2, "v2/sports/players/suggested", "onError", new OfflineCallback(switchFunction, (byte) 1));
                                                 call2 = null;
                                             }
                                         } else {

@@ -12,6 +12,12 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * One listener class serves two clicks. Action 0 adds or removes the player as a favorite, and any
@@ -83,34 +89,32 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                             // when api_host ends with '/' or the path starts with '/'.
                             String host = StringsKt.trimEnd(apiHost, '/');
                             String fullUrl = (host + "/" + StringsKt.trimStart(path, '/'));
-                            Url url = null;
+                            HttpUrl url = null;
                             try {
-                                UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                                urlBuilder.parse(null, fullUrl);
-                                url = urlBuilder.build();
+                                url = HttpUrl.get(fullUrl);
                             } catch (IllegalArgumentException e) {
                                 // a malformed URL is reported through the error callback below
                             }
                             if (url != null) {
-                                RequestBuilder request = new RequestBuilder((byte) 20);
-                                request.url = url;
-                                String token = AuthStore.getToken();
+                                Request.Builder request = new Request.Builder();
+                                request.url(url);
+                                String token = AppPreferences.getAuthToken();
                                 // When no token is stored, the header is still sent, with the
                                 // value "Bearer NoAuth".
                                 request.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
                                 RequestBuilder.prepare(request);
-                                HttpRequest httpRequest = new HttpRequest(request);
-                                HttpClient client = ApiRequests.client();
-                                call = AnimUtils.newCall(client, client, httpRequest);
+                                Request httpRequest = request.build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                call = client.newCall(httpRequest);
                                 call.enqueue(new PathResponseCallback(playerProfileActivity, path, onError, onSuccess, (byte) 2));
                             } else {
                                 // When no call is made, the error still reaches onError through
                                 // postCallback, and pendingCall becomes null.
-                                ApiRequests.postCallback(playerProfileActivity, path, "onError", new UrlErrorTask(onError, host, path, (byte) 0));
+                                PlaybackUtils.runOnUiThread(playerProfileActivity, path, "onError", new UrlErrorReporter(onError, host, path, (byte) 0));
                                 call = null;
                             }
                         } else {
-                            ApiRequests.postCallback(playerProfileActivity, path, "onError", new OfflineErrorTask(onError, (byte) 0));
+                            PlaybackUtils.runOnUiThread(playerProfileActivity, path, "onError", new ErrorCallback2(onError, (byte) 0));
                             call = null;
                         }
                         // Keeping the enqueued call lets the next click cancel it.
@@ -180,38 +184,34 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                         String apiHost = playerProfileActivity.getString(R.string.api_host);
                         String host = StringsKt.trimEnd(apiHost, '/');
                         String fullUrl = (host + "/" + StringsKt.trimStart("v2/sports/favorites/player", '/'));
-                        Url url = null;
+                        HttpUrl url = null;
                         try {
-                            UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                            urlBuilder.parse(null, fullUrl);
-                            url = urlBuilder.build();
+                            url = HttpUrl.get(fullUrl);
                         } catch (IllegalArgumentException e) {
                             // a malformed URL is reported through the error callback below
                         }
                         if (url != null) {
                             // The body is playerInfo serialized by the shared Gson instance, sent
                             // as UTF-8 JSON.
-                            String json = ApiRequests.gson().toJson(playerInfo);
-                            ContentTypeParser contentTypeParser = ContentType.COMPANION;
-                            ContentType contentType = StandingsHelper.toContentType("application/json; charset=utf-8");
-                            RequestBodyCompanion bodyCompanion = RequestBodies.COMPANION;
-                            RequestPayload body = BodyFactory.create(json, contentType);
-                            RequestBuilder request = new RequestBuilder((byte) 20);
-                            request.url = url;
-                            String token = AuthStore.getToken();
+                            String json = PlaybackUtils.getGson().toJson(playerInfo);
+                            MediaType contentType = MediaType.get("application/json; charset=utf-8");
+                            RequestBody body = RequestBody.create(json, contentType);
+                            Request.Builder request = new Request.Builder();
+                            request.url(url);
+                            String token = AppPreferences.getAuthToken();
                             request.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
                             request.method("POST", body);
-                            HttpRequest httpRequest = new HttpRequest(request);
-                            HttpClient client = ApiRequests.client();
-                            call = AnimUtils.newCall(client, client, httpRequest);
+                            Request httpRequest = request.build();
+                            OkHttpClient client = PlaybackUtils.getHttpClient();
+                            call = client.newCall(httpRequest);
                             call.enqueue(new ResponseCallback(playerProfileActivity, onError, onSuccess, (byte) 2));
                         } else {
-                            ApiRequests.postCallback(playerProfileActivity, "v2/sports/favorites/player", "onError",
-                                    new UrlErrorTask(onError, host, "v2/sports/favorites/player", (byte) 3));
+                            PlaybackUtils.runOnUiThread(playerProfileActivity, "v2/sports/favorites/player", "onError",
+                                    new UrlErrorReporter(onError, host, "v2/sports/favorites/player", (byte) 3));
                             call = null;
                         }
                     } else {
-                        ApiRequests.postCallback(playerProfileActivity, "v2/sports/favorites/player", "onError", new OfflineErrorTask(onError, (byte) 3));
+                        PlaybackUtils.runOnUiThread(playerProfileActivity, "v2/sports/favorites/player", "onError", new ErrorCallback2(onError, (byte) 3));
                         call = null;
                     }
                     viewModel.pendingCall = call;

@@ -17,12 +17,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import kotlin.text.StringsKt;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * One class backs many callback and factory interfaces. Only create() and toString() switch on
  * kind; every other method ignores it, so any instance can serve the other roles.
  */
-public final class PoolFactory implements PrefetchCallback, ValueSupplier2, ArrayAllocator, ObjectBuilder, FileOpener, ResourceTransformer, ResultLogger, ObjectFactory, ResponseCallback, ClassProvider {
+public final class PoolFactory implements PrefetchCallback, ValueSupplier2, ArrayAllocator, ObjectBuilder, FileOpener, ResourceTransformer, ResultLogger, ObjectFactory, Callback, ClassProvider {
     public final byte kind;
 
     public PoolFactory(byte kind) {
@@ -203,8 +206,8 @@ public final class PoolFactory implements PrefetchCallback, ValueSupplier2, Arra
      * A failed call is still reported to ReminderScheduler so it can finish the call.
      */
     @Override
-    public void onFailure(NetworkCall call, IOException e) {
-        NetworkCall current = ReminderScheduler.activeCall;
+    public void onFailure(Call call, IOException e) {
+        Call current = ReminderScheduler.activeCall;
         ReminderScheduler.onCallDone(call);
     }
 
@@ -213,10 +216,10 @@ public final class PoolFactory implements PrefetchCallback, ValueSupplier2, Arra
      * therefore propagates after the scheduler was already notified.
      */
     @Override
-    public void onResponse(NetworkCall call, NetworkResponse response) throws IOException {
-        NetworkCall current = ReminderScheduler.activeCall;
+    public void onResponse(Call call, Response response) throws IOException {
+        Call current = ReminderScheduler.activeCall;
         ReminderScheduler.onCallDone(call);
-        Closeable body = response.body;
+        Closeable body = response.body();
         if (body != null) {
             body.close();
         }

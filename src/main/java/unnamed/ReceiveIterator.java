@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Iterates over a channel: {@link #receive} suspends until an element is
@@ -116,7 +117,7 @@ public final class ReceiveIterator implements ItemBinder2 {
                                                         pending.resumeWith(Boolean.FALSE);
                                                         break awaiting;
                                                     }
-                                                    pending.resumeWith(new ErrorWrapper(cause));
+                                                    pending.resumeWith(ResultKt.createFailure(cause));
                                                     break awaiting;
                                                 }
                                                 long retryCounter = Scheduler.receiversCounter.getAndIncrement(channel);

@@ -35,6 +35,9 @@ import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * One task class for many unrelated actions: opcode picks the action in run(), and what first,
@@ -281,23 +284,21 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 // leaves exactly one slash at the join. For example, "h/" and "/p"
                                 // give "h/p".
                                 String fullUrl = Texts.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
-                                Object url = null;
+                                HttpUrl url = null;
                                 try {
-                                    UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                                    urlBuilder.parse(null, fullUrl);
-                                    url = urlBuilder.build();
+                                    url = HttpUrl.get(fullUrl);
                                 } catch (IllegalArgumentException e) {}
                                 if (url == null) {
                                     Api.reportError(activity, path, "onError", new BadUrlHandler(onError, baseUrl, path, (byte) 1));
                                 } else {
-                                    RequestBuilder builder = new RequestBuilder((byte) 20);
-                                    builder.url = url;
+                                    Request.Builder builder = new Request.Builder();
+                                    builder.url(url);
                                     String token = AppPrefs.getAuthToken();
                                     // A missing token still sends the header, with the value
                                     // "Bearer NoAuth".
-                                    ApiRequest request = Requests.authorized("Bearer ", token == null ? "NoAuth" : token, builder, "Authorization", builder);
-                                    ApiClient client = Api.client();
-                                    Requests.newCall(client, client, request).enqueue(new MovieDetailsCallback(activity, path, onError, onSuccess, (byte) 12));
+                                    Request request = builder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                                    client.newCall(request).enqueue(new MovieDetailsCallback(activity, path, onError, onSuccess, (byte) 12));
                                 }
                             } else {
                                 Api.reportError(activity, path, "onError", new OfflineHandler(onError, (byte) 1));
@@ -362,24 +363,22 @@ public final class RemoteActionTask implements PlayerDataSource {
                                     String host = activity.getString(R.string.api_host);
                                     String baseUrl = StringsKt.trimEnd(host, '/');
                                     String fullUrl = Texts.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
-                                    Object url = null;
+                                    HttpUrl url = null;
                                     try {
-                                        UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                                        urlBuilder.parse(null, fullUrl);
-                                        url = urlBuilder.build();
+                                        url = HttpUrl.get(fullUrl);
                                     } catch (IllegalArgumentException e) {}
                                     if (url == null) {
                                         Api.reportError(activity, path, "onError", new BadUrlHandler(onError, baseUrl, path, (byte) 0));
                                     } else {
-                                        RequestBuilder builder = new RequestBuilder((byte) 20);
-                                        builder.url = url;
+                                        Request.Builder builder = new Request.Builder();
+                                        builder.url(url);
                                         String token = AppPrefs.getAuthToken();
                                         // A missing token still sends "Bearer NoAuth".
                                         builder.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
                                         RequestBuilder.check(builder);
-                                        ApiRequest request = new ApiRequest(builder);
-                                        ApiClient client = Api.client();
-                                        Requests.newCall(client, client, request).enqueue(new ResponseCallback(activity, path, onError, onSuccess, (byte) 3));
+                                        Request request = builder.build();
+                                        OkHttpClient client = PlaybackUtils.getHttpClient();
+                                        client.newCall(request).enqueue(new ResponseCallback(activity, path, onError, onSuccess, (byte) 3));
                                     }
                                 } else {
                                     Api.reportError(activity, path, "onError", new OfflineHandler(onError, (byte) 0));
@@ -458,24 +457,22 @@ public final class RemoteActionTask implements PlayerDataSource {
                             String host = activity.getString(R.string.api_host);
                             String baseUrl = StringsKt.trimEnd(host, '/');
                             String fullUrl = Texts.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
-                            Object url = null;
+                            HttpUrl url = null;
                             try {
-                                UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                                urlBuilder.parse(null, fullUrl);
-                                url = urlBuilder.build();
+                                url = HttpUrl.get(fullUrl);
                             } catch (IllegalArgumentException e) {}
                             if (url == null) {
                                 Api.reportError(activity, path, "onError", new BadUrlHandler(onError, baseUrl, path, (byte) 0));
                             } else {
-                                RequestBuilder builder = new RequestBuilder((byte) 20);
-                                builder.url = url;
+                                Request.Builder builder = new Request.Builder();
+                                builder.url(url);
                                 String token = AppPrefs.getAuthToken();
                                 // A missing token still sends "Bearer NoAuth".
                                 builder.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
                                 RequestBuilder.check(builder);
-                                ApiRequest request = new ApiRequest(builder);
-                                ApiClient client = Api.client();
-                                Requests.newCall(client, client, request).enqueue(new ResponseCallback(activity, path, onError, onSuccess, (byte) 27));
+                                Request request = builder.build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                client.newCall(request).enqueue(new ResponseCallback(activity, path, onError, onSuccess, (byte) 27));
                             }
                         } else {
                             Api.reportError(activity, path, "onError", new OfflineHandler(onError, (byte) 0));

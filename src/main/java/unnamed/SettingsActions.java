@@ -13,6 +13,11 @@ import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 // Coroutine bodies for the settings screen actions, selected by kind:
 //   kind 0: clear cache
@@ -102,9 +107,7 @@ public final class SettingsActions extends TypedContinuation implements Function
                 // the base and path, not thrown.
                 HttpUrl urlObj = null;
                 try {
-                    HttpUrlBuilder parser = new HttpUrlBuilder((byte) 0);
-                    parser.parse(null, fullUrl);
-                    urlObj = parser.build();
+                    urlObj = HttpUrl.get(fullUrl);
                 } catch (IllegalArgumentException ignored) { }
 
                 if (urlObj == null) {
@@ -113,24 +116,23 @@ public final class SettingsActions extends TypedContinuation implements Function
                 }
 
                 String bodyStr = PlaybackUtils.getGson().toJson(MapsKt.emptyMap());
-                IdExtractor mediaTypeCompanion = MediaType.Companion;
-                MediaType type = StandingsHelper.parseMediaType("application/json; charset=utf-8");
+                MediaType type = MediaType.get("application/json; charset=utf-8");
                 UuAdapter requestBodyCompanion = RequestBodyTypes.Companion;
                 bodyStr.getClass();
-                RequestBodyContent body = ProfileFileHandler.encodeBody(bodyStr, type);
-                RequestBuilder3 builder = new RequestBuilder3((byte) 20);
-                builder.url = urlObj;
+                RequestBody body = RequestBody.create(bodyStr, type);
+                Request.Builder builder = new Request.Builder();
+                builder.url(urlObj);
                 String token = AppPreferences.getAuthToken();
                 // With no stored token the header is still sent, as "Bearer NoAuth".
                 if (token == null) token = "NoAuth";
                 builder.header("Authorization", "Bearer ".concat(token));
                 builder.method("POST", body);
-                Headers2 request = new Headers2(builder);
+                Request request = builder.build();
 
-                HttpClient client = PlaybackUtils.getViewModel();
+                OkHttpClient client = PlaybackUtils.getHttpClient();
                 // The request is enqueued and this body returns at once. ResponseRouter receives
                 // both callbacks and picks one when the response arrives.
-                RequestFactory.create(client, client, request).enqueue(new ResponseRouter(activity, onError, onSuccess, (byte) 11));
+                client.newCall(request).enqueue(new ResponseRouter(activity, onError, onSuccess, (byte) 11));
                 return UnitObject.INSTANCE;
             }
             case 2: {

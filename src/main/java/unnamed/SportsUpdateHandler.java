@@ -14,6 +14,7 @@ import java.util.Locale;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
 
 /**
  * The four slots mean something different for each kind. Each branch casts them as it needs.
@@ -82,7 +83,7 @@ public final class SportsUpdateHandler implements ValueTransform {
                                 // and then 12-hour time with AM/PM, always in US English.
                                 formatted = OffsetDateTime.parse(startTime).format(DateTimeFormatter.ofPattern("MMM d \u00b7 h:mm a", Locale.US));
                             } catch (Throwable th) {
-                                formatted = new ErrorWrapper(th);
+                                formatted = ResultKt.createFailure(th);
                             }
                             // keep the raw value when it cannot be parsed
                             dateText = (String) (ResultUtils.a(formatted) == null ? formatted : startTime);

@@ -18,6 +18,7 @@ import java.util.Set;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
+import okhttp3.Call;
 
 /**
  * One watcher serves several screens: mode picks the screen, and target must be the matching
@@ -288,9 +289,9 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     }
                     PlayerPickerDialog.recycleChildren((LinearLayout) clearBinding.suggestionsContainer);
                     playerPickerDialog.allSuggestions = emptyList;
-                    zl3 request = playerPickerDialog.myPlayersRequest;
+                    Call request = playerPickerDialog.myPlayersRequest;
                     if (request != null) {
-                        request.c();
+                        request.cancel();
                     }
                     playerPickerDialog.refreshSuggestions();
                     return;
@@ -399,9 +400,9 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     }
                     ((LinearLayout) clearTeamBinding.footer).removeAllViews();
                     teamPicker.suggestedTeams = emptyList;
-                    zl3 teamRequest = teamPicker.heroRequest;
+                    Call teamRequest = teamPicker.heroRequest;
                     if (teamRequest != null) {
-                        teamRequest.c();
+                        teamRequest.cancel();
                     }
                     teamPicker.updateTopGames();
                     teamPicker.updateSuggestions();

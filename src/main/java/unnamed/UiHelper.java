@@ -61,6 +61,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Static helpers ignore mode. The instance methods from the implemented interfaces branch on the
@@ -1497,17 +1499,17 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
                 try {
                     startResult = df.parse(StringsKt.trim(StringsKt.substringBefore(startDate, " - ", startDate)).toString());
                 } catch (Throwable e) {
-                    startResult = new ErrorWrapper(e);
+                    startResult = ResultKt.createFailure(e);
                 }
-                Date start = (Date) (startResult instanceof ErrorWrapper ? null : startResult);
+                Date start = (Date) (startResult instanceof Result.Failure ? null : startResult);
 
                 Object endResult;
                 try {
                     endResult = df.parse(StringsKt.trim(StringsKt.substringBefore(endDate, " - ", endDate)).toString());
                 } catch (Throwable e) {
-                    endResult = new ErrorWrapper(e);
+                    endResult = ResultKt.createFailure(e);
                 }
-                Date end = (Date) (endResult instanceof ErrorWrapper ? null : endResult);
+                Date end = (Date) (endResult instanceof Result.Failure ? null : endResult);
 
                 if (start != null && end != null) {
                     // Counts whole days, truncated. Under 45 is MONTHLY, under 135 QUARTERLY,

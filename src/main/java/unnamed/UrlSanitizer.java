@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import okhttp3.HttpUrl;
 
 public abstract class UrlSanitizer {
     public static final FormatSpec primaryFormat;
@@ -56,11 +59,9 @@ public abstract class UrlSanitizer {
             int schemeEnd = StringsKt.indexOf(trimmed, "://", 0, false);
             String lowerCase = (schemeEnd != -1 ? trimmed.substring(0, schemeEnd) : scheme).toLowerCase(Locale.ROOT);
             if (lowerCase.equals("http") || lowerCase.equals("https")) {
-                ParsedUrl parsedUrl = null;
+                HttpUrl parsedUrl = null;
                 try {
-                    HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder((byte) 0);
-                    httpUrlBuilder.parse(null, trimmed);
-                    parsedUrl = httpUrlBuilder.build();
+                    parsedUrl = HttpUrl.get(trimmed);
                 } catch (IllegalArgumentException e) {
                     // not a valid URL
                 }
@@ -80,8 +81,8 @@ public abstract class UrlSanitizer {
         try {
             decoded = new String(FormatSpec.decode(formatSpec, str), CharsetConstants.DEFAULT);
         } catch (Throwable th) {
-            decoded = new ErrorWrapper(th);
+            decoded = ResultKt.createFailure(th);
         }
-        return (String) (decoded instanceof ErrorWrapper ? null : decoded);
+        return (String) (decoded instanceof Result.Failure ? null : decoded);
     }
 }

@@ -14,6 +14,10 @@ import app.fenvarex.player.SeriesItemActivity;
 import app.fenvarex.player.WatchlistActivity;
 import app.fenvarex.player.ui.collections.CollectionDetailActivity;
 import kotlin.collections.CollectionsKt;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * One transform whose behaviour is chosen by mode. Each case casts obj to a different type, so a
@@ -38,7 +42,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                 Callback4 sortOption = (Callback4) obj;
                 int i0 = WatchlistActivity.NO_INDEX;
                 // Any earlier bookmarks request is cancelled first, so at most one is in flight.
-                PendingCall previousCall = activity.bookmarksCall;
+                Call previousCall = activity.bookmarksCall;
                 if (previousCall != null) {
                     previousCall.cancel();
                 }
@@ -46,7 +50,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                 // Mode 15 falls to the default case, which hides the shimmer and posts "Error
                 // Fetching Favorites Data".
                 WatchlistActionHandler onError = new WatchlistActionHandler(activity, (byte) 15);
-                PendingCall call = null;
+                Call call = null;
                 ConnectivityManager manager = (ConnectivityManager) activity.getSystemService("connectivity");
                 NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
                 // Capability 12 is the internet capability. Null capabilities, for example with no
@@ -58,31 +62,29 @@ public final class WatchlistActionHandler implements ValueTransform {
                     // "host/v2/bookmarks".
                     String baseUrl = StringTrimming.trimEnd(apiHost, '/');
                     String url = TextJoiner.concat(baseUrl, "/", StringTrimming.trimStart("v2/bookmarks", '/'));
-                    ParsedUrl parsedUrl = null;
+                    HttpUrl parsedUrl = null;
                     try {
-                        UrlBuilder urlBuilder = new UrlBuilder((byte) 0);
-                        urlBuilder.parse(null, url);
-                        parsedUrl = urlBuilder.build();
+                        parsedUrl = HttpUrl.get(url);
                     } catch (IllegalArgumentException e) {
                         // an unparsable URL is reported through the error callback below
                     }
                     // parsedUrl stays null when parsing threw, so no request is built from a bad
                     // host.
                     if (parsedUrl == null) {
-                        ApiRequests.reportError(activity, "v2/bookmarks", "onError", new ErrorDispatchTask(onError, baseUrl, "v2/bookmarks", (byte) 1));
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorDispatchTask(onError, baseUrl, "v2/bookmarks", (byte) 1));
                     } else {
-                        RequestBuilder requestBuilder = new RequestBuilder((byte) 20);
-                        requestBuilder.url = parsedUrl;
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(parsedUrl);
                         String token = AppPreferences.getAuthToken();
                         // With no stored token the literal "NoAuth" is sent after "Bearer "
                         // instead of dropping the header.
-                        ApiRequest request = RequestFactory.buildWithHeader("Bearer ", token == null ? "NoAuth" : token, requestBuilder, "Authorization", requestBuilder);
-                        ApiClient client = ApiRequests.client();
-                        call = RequestFactory.newCall(client, client, request);
+                        Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                        OkHttpClient client = PlaybackUtils.getHttpClient();
+                        call = client.newCall(request);
                         call.enqueue(new ResponseHandler(activity, onError, onSuccess, (byte) 10));
                     }
                 } else {
-                    ApiRequests.reportError(activity, "v2/bookmarks", "onError", new ErrorNotifyTask(onError, (byte) 1));
+                    PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorNotifyTask(onError, (byte) 1));
                 }
                 // Stored even when null (offline or bad URL), so bookmarksCall only ever refers to
                 // a request that was actually enqueued.

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.SystemClock
 
+import app.fenvarex.player.AuthFailureGuard
+import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.ui.sports.halloffame.HallOfFameBrowseActivity
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity
 
@@ -15,12 +17,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
 /**
  * Shared holder whose role is picked by [k]: fragment bookkeeping (0), a paged cache loader (26)
  * or one of the HTTP response callbacks (other values).
  */
-class uc1 : bw {
+class uc1 : Callback {
     /**
      * Chooses the role. 0 is set by the no-argument constructor, 26 by the paging constructor, and
      * any value can be passed to the five-argument constructor.
@@ -70,42 +75,42 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onFeedResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onFeedResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         // A finishing or destroyed activity gets no callbacks. The response is closed instead.
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 // The body is closed by use after it is read, on success and on failure.
                 body.use {
-                    val json = body.k()
-                    // markReachable runs only when response.A is set. The body is then parsed as
+                    val json = body.string()
+                    // markReachable runs only when response.isSuccessful is set. The body is then parsed as
                     // the payload.
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, FeedPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 5))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, FeedPayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 5))
                         } catch (e: Exception) {
                             // A parse or dispatch failure for the success body is reported to the
                             // error handler.
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 6))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 6))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             // Falls back from error to message to "API Error: <code> <message>".
                             // The same text is used when the body is not an error body.
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 0))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 0))
                     }
                 }
                 return
@@ -116,34 +121,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onListUpdateResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onListUpdateResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, ListPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 8))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, ListPayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 8))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 9))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 9))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 1))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 1))
                     }
                 }
                 return
@@ -154,34 +159,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onDetailResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onDetailResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, DetailPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 11))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, DetailPayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 11))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 12))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 12))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 2))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 2))
                     }
                 }
                 return
@@ -192,34 +197,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onScoreResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onScoreResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestListener
                 val onError = this.n as RequestListener
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, ScorePayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 14))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, ScorePayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 14))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 15))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 15))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 3))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 3))
                     }
                 }
                 return
@@ -230,34 +235,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onStatsResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onStatsResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, StatsPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 17))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, StatsPayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 17))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 18))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 18))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 4))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 4))
                     }
                 }
                 return
@@ -268,34 +273,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onTableResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onTableResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, TablePayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 20))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, TablePayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 20))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 21))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 21))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 5))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 5))
                     }
                 }
                 return
@@ -306,34 +311,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onTeamResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onTeamResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, TeamPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 23))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, TeamPayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 23))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 24))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 24))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 6))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 6))
                     }
                 }
                 return
@@ -344,34 +349,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onPlayerResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onPlayerResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, PlayerPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 26))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, PlayerPayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 26))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 27))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 27))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 7))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 7))
                     }
                 }
                 return
@@ -382,34 +387,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onFeedUpdateResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onFeedUpdateResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, FeedPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 29))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, FeedPayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 29))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackRunner(onError, e, 0))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackRunner(onError, e, 0))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 8))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 8))
                     }
                 }
                 return
@@ -420,34 +425,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onVenueResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onVenueResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as ResultHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, VenuePayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackRunner(onSuccess, result, 2))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, VenuePayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackRunner(onSuccess, result, 2))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackRunner(onError, e, 3))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackRunner(onError, e, 3))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 9))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 9))
                     }
                 }
                 return
@@ -458,34 +463,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onEventResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onEventResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as Activity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as ResultHandler
                 val onError = this.n as ValueHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, EventPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackRunner(onSuccess, result, 17))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, EventPayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackRunner(onSuccess, result, 17))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackRunner(onError, e, 18))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackRunner(onError, e, 18))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 14))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 14))
                     }
                 }
                 return
@@ -496,34 +501,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onLeagueDetailResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onLeagueDetailResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as LeagueDetailActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as ResultHandler
                 val onError = this.n as LeagueHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, LeagueDetailPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 11))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, LeagueDetailPayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 11))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", ResultTask(onError, e, 12))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 12))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 22))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 22))
                     }
                 }
                 return
@@ -534,34 +539,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onLeagueSeasonResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onLeagueSeasonResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as LeagueDetailActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as ResultListener
                 val onError = this.n as LeagueHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, LeagueSeasonPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 14))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, LeagueSeasonPayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 14))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", ResultTask(onError, e, 15))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 15))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 23))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 23))
                     }
                 }
                 return
@@ -572,34 +577,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onMatchResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onMatchResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as Activity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, MatchPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 17))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, MatchPayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 17))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", ResultTask(onError, e, 18))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 18))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 24))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 24))
                     }
                 }
                 return
@@ -610,34 +615,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onFixtureResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onFixtureResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, FixturePayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 20))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, FixturePayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 20))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", ResultTask(onError, e, 21))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 21))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 25))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 25))
                     }
                 }
                 return
@@ -648,34 +653,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onListResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onListResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, ListPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 23))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, ListPayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 23))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", ResultTask(onError, e, 24))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 24))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 26))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 26))
                     }
                 }
                 return
@@ -686,34 +691,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onHighlightResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onHighlightResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, HighlightPayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 26))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, HighlightPayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 26))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", ResultTask(onError, e, 27))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 27))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 27))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 27))
                     }
                 }
                 return
@@ -724,34 +729,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onFixtureUpdateResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onFixtureUpdateResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, FixturePayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 29))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, FixturePayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 29))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 0))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 0))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 28))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 28))
                     }
                 }
                 return
@@ -762,34 +767,34 @@ class uc1 : bw {
     }
 
     @Throws(IOException::class)
-    private fun onTableUpdateResponse(call: zl3, response: as3) {
-        val message = response.m
-        val code = response.n
+    private fun onTableUpdateResponse(call: Call, response: Response) {
+        val message = response.message
+        val code = response.code
         val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val body = response.q
+            val body = response.body
             if (body != null) {
                 val tag = this.m as String
                 val onSuccess = this.o as RequestHandler
                 val onError = this.n as RequestHandler
                 body.use {
-                    val json = body.k()
-                    if (response.A) {
-                        NetworkStatus.markReachable()
+                    val json = body.string()
+                    if (response.isSuccessful) {
+                        AuthFailureGuard.onSuccess()
                         try {
-                            val result: Any? = ApiSupport.gson().fromJson(json, TablePayload::class.java)
-                            ApiSupport.dispatch(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 2))
+                            val result: Any? = PlaybackUtils.getGson().fromJson(json, TablePayload::class.java)
+                            PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackTask(onSuccess, result, 2))
                         } catch (e: Exception) {
-                            ApiSupport.dispatch(activity, tag, "onError", CallbackTask(onError, e, 3))
+                            PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackTask(onError, e, 3))
                         }
                     } else {
                         val error = try {
-                            val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                            val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                             errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                         } catch (e: Exception) {
                             "API Error: $code $message"
                         }
-                        ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 29))
+                        PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 29))
                     }
                 }
                 return
@@ -801,90 +806,90 @@ class uc1 : bw {
 
     /**
      * Dispatches the IOException to the error handler n, chosen by k in the same way as k(call,
-     * response). Nothing is dispatched when call.A is set.
+     * response). Nothing is dispatched when call.isCanceled() is set.
      */
-    override fun K(call: zl3, e: IOException) {
+    override fun K(call: Call, e: IOException) {
         when (k.toInt()) {
-            1 -> if (!call.A) {
-                ApiSupport.dispatch(l as Activity, m as String, "onError", ResultRunner(n as FetchHandler, e, 3))
+            1 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultRunner(n as FetchHandler, e, 3))
             }
-            2 -> if (!call.A) {
-                ApiSupport.dispatch(l as Activity, m as String, "onError", ResultRunner(n as ResultHandler, e, 6))
+            2 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultRunner(n as ResultHandler, e, 6))
             }
-            3 -> if (!call.A) {
-                ApiSupport.dispatch(l as Activity, m as String, "onError", ResultRunner(n as FetchHandler, e, 9))
+            3 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultRunner(n as FetchHandler, e, 9))
             }
-            4 -> if (!call.A) {
-                ApiSupport.dispatch(l as HallOfFameBrowseActivity, m as String, "onError", ResultRunner(n as BrowseHandler, e, 15))
+            4 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as HallOfFameBrowseActivity, m as String, "onError", ResultRunner(n as BrowseHandler, e, 15))
             }
-            5 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", ResultRunner(n as EntryHandler, e, 18))
+            5 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultRunner(n as EntryHandler, e, 18))
             }
-            6 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", ResultRunner(n as ListHandler, e, 27))
+            6 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultRunner(n as ListHandler, e, 27))
             }
-            7 -> if (!call.A) {
-                ApiSupport.dispatch(l as Activity, m as String, "onError", ResultTask(n as QueryHandler, e, 3))
+            7 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultTask(n as QueryHandler, e, 3))
             }
-            8 -> if (!call.A) {
-                ApiSupport.dispatch(l as LeagueDetailActivity, m as String, "onError", ResultTask(n as LeagueHandler, e, 10))
+            8 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as LeagueDetailActivity, m as String, "onError", ResultTask(n as LeagueHandler, e, 10))
             }
-            9 -> if (!call.A) {
-                ApiSupport.dispatch(l as LeagueDetailActivity, m as String, "onError", ResultTask(n as LeagueHandler, e, 13))
+            9 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as LeagueDetailActivity, m as String, "onError", ResultTask(n as LeagueHandler, e, 13))
             }
-            10 -> if (!call.A) {
-                ApiSupport.dispatch(l as Activity, m as String, "onError", ResultTask(n as RequestHandler, e, 16))
+            10 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultTask(n as RequestHandler, e, 16))
             }
-            11 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 19))
+            11 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 19))
             }
-            12 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 22))
+            12 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 22))
             }
-            13 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 25))
+            13 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 25))
             }
-            14 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 28))
+            14 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 28))
             }
-            15 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 1))
+            15 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 1))
             }
-            16 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 4))
+            16 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 4))
             }
-            17 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 7))
+            17 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 7))
             }
-            18 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 10))
+            18 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 10))
             }
-            19 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestListener, e, 13))
+            19 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestListener, e, 13))
             }
-            20 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 16))
+            20 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 16))
             }
-            21 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 19))
+            21 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 19))
             }
-            22 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 22))
+            22 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 22))
             }
-            23 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 25))
+            23 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 25))
             }
-            24 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 28))
+            24 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 28))
             }
-            25 -> if (!call.A) {
-                ApiSupport.dispatch(l as BaseActivity, m as String, "onError", CallbackRunner(n as RequestHandler, e, 1))
+            25 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackRunner(n as RequestHandler, e, 1))
             }
-            28 -> if (!call.A) {
-                ApiSupport.dispatch(l as Activity, m as String, "onError", CallbackRunner(n as ValueHandler, e, 16))
+            28 -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", CallbackRunner(n as ValueHandler, e, 16))
             }
-            else -> if (!call.A) {
-                ApiSupport.dispatch(l as Activity, m as String, "onError", CallbackRunner(n as ResultHandler, e, 25))
+            else -> if (!call.isCanceled()) {
+                PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", CallbackRunner(n as ResultHandler, e, 25))
             }
         }
     }
@@ -1182,39 +1187,39 @@ class uc1 : bw {
      * match what that role's constructor call passed in.
      */
     @Throws(IOException::class)
-    override fun k(call: zl3, response: as3) {
+    override fun k(call: Call, response: Response) {
         when (this.k.toInt()) {
             1 -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity = l as Activity
                 // For a finishing or destroyed activity the response is closed and no handler is
                 // called.
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as FetchHandler
                         val onError = n as FetchHandler
                         // use closes the body after reading, whatever path follows.
                         body.use {
-                            val json = body.k()
-                            // Only when response.A is set does the body parse as the payload and
+                            val json = body.string()
+                            // Only when response.isSuccessful is set does the body parse as the payload and
                             // NetworkStatus.markReachable run. Otherwise it is treated as an error
                             // body.
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, NewsPayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 4))
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, NewsPayload::class.java)
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 4))
                                 } catch (e: Exception) {
                                     // A body that does not parse as the payload goes to the error
                                     // handler, not to the success handler.
-                                    ApiSupport.dispatch(activity, tag, "onError", ResultRunner(onError, e, 5))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 5))
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     // Tries the error field, then message, then the status line.
                                     // For example, code 404 with message "Not Found" and no usable
                                     // body gives "API Error: 404 Not Found". An unparsable body
@@ -1225,7 +1230,7 @@ class uc1 : bw {
                                 }
                                 // The response is passed along with the error text and the
                                 // activity.
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 10))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 10))
                             }
                         }
                     }
@@ -1234,33 +1239,33 @@ class uc1 : bw {
                 }
             }
             2 -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity = l as Activity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as ResultHandler
                         val onError = n as ResultHandler
                         body.use {
-                            val json = body.k()
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            val json = body.string()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, CategoryPayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 7))
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, CategoryPayload::class.java)
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 7))
                                 } catch (e: Exception) {
-                                    ApiSupport.dispatch(activity, tag, "onError", ResultRunner(onError, e, 8))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 8))
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
                                 }
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 11))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 11))
                             }
                         }
                     }
@@ -1269,33 +1274,33 @@ class uc1 : bw {
                 }
             }
             3 -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity = l as Activity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as FetchHandler
                         val onError = n as FetchHandler
                         body.use {
-                            val json = body.k()
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            val json = body.string()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, SearchPayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 10))
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, SearchPayload::class.java)
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 10))
                                 } catch (e: Exception) {
-                                    ApiSupport.dispatch(activity, tag, "onError", ResultRunner(onError, e, 11))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 11))
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
                                 }
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 12))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 12))
                             }
                         }
                     }
@@ -1304,33 +1309,33 @@ class uc1 : bw {
                 }
             }
             4 -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity: Activity = l as HallOfFameBrowseActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as BrowseHandler
                         val onError = n as BrowseHandler
                         body.use {
-                            val json = body.k()
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            val json = body.string()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, HallOfFamePayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 16))
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, HallOfFamePayload::class.java)
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 16))
                                 } catch (e: Exception) {
-                                    ApiSupport.dispatch(activity, tag, "onError", ResultRunner(onError, e, 17))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 17))
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
                                 }
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 14))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 14))
                             }
                         }
                     }
@@ -1339,33 +1344,33 @@ class uc1 : bw {
                 }
             }
             5 -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity: Activity = l as BaseActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as EntryHandler
                         val onError = n as EntryHandler
                         body.use {
-                            val json = body.k()
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            val json = body.string()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, HallOfFamePayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 19))
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, HallOfFamePayload::class.java)
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 19))
                                 } catch (e: Exception) {
-                                    ApiSupport.dispatch(activity, tag, "onError", ResultRunner(onError, e, 20))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 20))
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
                                 }
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 15))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 15))
                             }
                         }
                     }
@@ -1374,33 +1379,33 @@ class uc1 : bw {
                 }
             }
             6 -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity: Activity = l as BaseActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as ListHandler
                         val onError = n as ListHandler
                         body.use {
-                            val json = body.k()
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            val json = body.string()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, HistoryPayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 28))
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, HistoryPayload::class.java)
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultRunner(onSuccess, result, 28))
                                 } catch (e: Exception) {
-                                    ApiSupport.dispatch(activity, tag, "onError", ResultRunner(onError, e, 29))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultRunner(onError, e, 29))
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
                                 }
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 18))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 18))
                             }
                         }
                     }
@@ -1409,33 +1414,33 @@ class uc1 : bw {
                 }
             }
             7 -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity = l as Activity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as QueryHandler
                         val onError = n as QueryHandler
                         body.use {
-                            val json = body.k()
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            val json = body.string()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, SchedulePayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", ResultTask(onSuccess, result, 4))
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, SchedulePayload::class.java)
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", ResultTask(onSuccess, result, 4))
                                 } catch (e: Exception) {
-                                    ApiSupport.dispatch(activity, tag, "onError", ResultTask(onError, e, 5))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", ResultTask(onError, e, 5))
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
                                 }
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 20))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorRunner(onError, error, response, activity, 20))
                             }
                         }
                     }
@@ -1463,33 +1468,33 @@ class uc1 : bw {
             25 -> onVenueResponse(call, response)
             28 -> onEventResponse(call, response)
             else -> {
-                val message = response.m
-                val code = response.n
+                val message = response.message
+                val code = response.code
                 val activity = l as Activity
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.q
+                    val body = response.body
                     if (body != null) {
                         val tag = m as String
                         val onSuccess = this.o as ResultListener
                         val onError = n as ResultHandler
                         body.use {
-                            val json = body.k()
-                            if (response.A) {
-                                NetworkStatus.markReachable()
+                            val json = body.string()
+                            if (response.isSuccessful) {
+                                AuthFailureGuard.onSuccess()
                                 try {
-                                    val result: Any? = ApiSupport.gson().fromJson(json, CountryPayload::class.java)
-                                    ApiSupport.dispatch(activity, tag, "onSuccess", CallbackRunner(onSuccess, result, 26))
+                                    val result: Any? = PlaybackUtils.getGson().fromJson(json, CountryPayload::class.java)
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onSuccess", CallbackRunner(onSuccess, result, 26))
                                 } catch (e: Exception) {
-                                    ApiSupport.dispatch(activity, tag, "onError", CallbackRunner(onError, e, 27))
+                                    PlaybackUtils.runOnUiThread(activity, tag, "onError", CallbackRunner(onError, e, 27))
                                 }
                             } else {
                                 val error = try {
-                                    val errorBody = ApiSupport.gson().fromJson(json, ApiErrorBody::class.java)
+                                    val errorBody = PlaybackUtils.getGson().fromJson(json, GenericResponse::class.java)
                                     errorBody.error ?: errorBody.message ?: "API Error: $code $message"
                                 } catch (e: Exception) {
                                     "API Error: $code $message"
                                 }
-                                ApiSupport.dispatch(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 17))
+                                PlaybackUtils.runOnUiThread(activity, tag, "onError", ApiErrorTask(onError, error, response, activity, 17))
                             }
                         }
                     }

@@ -498,7 +498,7 @@ class CollectionsActivity : BaseActivity() {
             it.header("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
         }.build()
 
-        val call = getSharedClient().newCall(httpRequest).apply {
+        val call = sharedClient.newCall(httpRequest).apply {
             enqueue(object : okhttp3.Callback {
             override fun onFailure(call: okhttp3.Call, e: IOException) {
                 if (!(call as okhttp3.internal.connection.RealCall).isCanceled()) {
@@ -514,7 +514,7 @@ class CollectionsActivity : BaseActivity() {
 
                     if (response.isSuccessful) {
                         try {
-                            val collectionsResponse = getSharedGson().fromJson(jsonString, CollectionsResponse::class.java)
+                            val collectionsResponse = sharedGson.fromJson(jsonString, CollectionsResponse::class.java)
                             runOnUiThread {
                                 onSuccess.invoke(collectionsResponse)
                             }
@@ -527,7 +527,7 @@ class CollectionsActivity : BaseActivity() {
                         // keeps the fallback.
                         var errorMsg = "API Error: ${response.code} ${response.message}"
                         try {
-                            val errorObj = getSharedGson().fromJson(jsonString, GenericResponse::class.java)
+                            val errorObj = sharedGson.fromJson(jsonString, GenericResponse::class.java)
                             errorMsg = errorObj.error ?: errorObj.message ?: errorMsg
                         } catch (_: Exception) {
                         }
@@ -609,7 +609,7 @@ class CollectionsActivity : BaseActivity() {
             it.header("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
         }.build()
 
-        val call = getSharedClient().newCall(httpRequest).apply {
+        val call = sharedClient.newCall(httpRequest).apply {
             enqueue(object : okhttp3.Callback {
             override fun onFailure(call: okhttp3.Call, e: IOException) {
                 if (!(call as okhttp3.internal.connection.RealCall).isCanceled()) {
@@ -623,7 +623,7 @@ class CollectionsActivity : BaseActivity() {
 
                     if (response.isSuccessful) {
                         try {
-                            val collectionsResponse = getSharedGson().fromJson(jsonString, CollectionsResponse::class.java)
+                            val collectionsResponse = sharedGson.fromJson(jsonString, CollectionsResponse::class.java)
                             runOnUiThread {
                                 onSuccess.invoke(collectionsResponse)
                             }
@@ -633,7 +633,7 @@ class CollectionsActivity : BaseActivity() {
                     } else {
                         var errorMsg = "API Error: ${response.code} ${response.message}"
                         try {
-                            val errorObj = getSharedGson().fromJson(jsonString, GenericResponse::class.java)
+                            val errorObj = sharedGson.fromJson(jsonString, GenericResponse::class.java)
                             errorMsg = errorObj.error ?: errorObj.message ?: errorMsg
                         } catch (_: Exception) {
                         }

@@ -62,7 +62,7 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
         Request.Builder().apply {
             url(api)
             // "NoAuth" applies only if the token disappears between canSendHeartbeat() and here.
-            header("Authorization", "Bearer ${AppPrefs.getAuthToken() ?: "NoAuth"}")
+            header("Authorization", "Bearer ${AppPrefs.authToken ?: "NoAuth"}")
         }.build()
     } catch (e: Exception) {
         null
@@ -72,7 +72,7 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
         // If initialize() was not called, reading application throws, which hasNetworkConnection()
         // catches and reports as false, so no heartbeat is sent.
         if (!hasNetworkConnection() || !AppPrefs.isInitialized) return false
-        val token = AppPrefs.getAuthToken() ?: return false
+        val token = AppPrefs.authToken ?: return false
         // Only tokens whose payload carries a non-empty profileId allow a heartbeat.
         val profileId = JwtUtils.decodeJwtPayloadTyped(token)?.profileId
         return !profileId.isNullOrEmpty()
@@ -99,7 +99,7 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
 
     private suspend fun executeHeartbeatRequest(request: Request): Response =
         suspendCancellableCoroutine { continuation ->
-            val call = getSharedClient().newCall(request)
+            val call = sharedClient.newCall(request)
             currentHeartbeatCall = call
             // Cancelling the coroutine also cancels the in-flight OkHttp call, so onStop does not
             // wait for the network.
@@ -205,7 +205,7 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
         AuthFailureGuard.onSuccess()
         try {
             response.body?.string()?.let {
-                updateAppData(getSharedGson().fromJson(it, HeartBeatResponse::class.java))
+                updateAppData(sharedGson.fromJson(it, HeartBeatResponse::class.java))
             }
         } catch (e: Exception) {
             Log.e(TAG, "Failed Parsing Heartbeat Response", e)
@@ -267,12 +267,12 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
         AppPrefs.batchUpdate {
             putString(
                 "favorites",
-                data.bookmarks?.let { getSharedGson().toJson(it) }
+                data.bookmarks?.let { sharedGson.toJson(it) }
             )
             data.hasPremium?.let { putBoolean("hasPremium", it) }
             putString(
                 "recentlyWatchedProgress",
-                normalizedRecentList?.let { getSharedGson().toJson(it) }
+                normalizedRecentList?.let { sharedGson.toJson(it) }
             )
         }
 

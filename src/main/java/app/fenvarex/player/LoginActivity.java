@@ -37,6 +37,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import app.fenvarex.player.auth.LoginHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.Gson;
 
@@ -46,40 +47,30 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.ApiCall;
-import unnamed.ApiConfig;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import unnamed.AppCrashHandler;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.ButtonLayoutParams;
-import unnamed.ContentType;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeListener2;
-import unnamed.Headers2;
-import unnamed.HttpClient;
-import unnamed.HttpUrlBuilder;
-import unnamed.InvalidUrlError;
 import unnamed.LazyValueFactory;
 import unnamed.LoginActionListener;
 import unnamed.LoginActivityCallback;
 import unnamed.LoginFocusListener;
-import unnamed.LoginResponseCallback;
 import unnamed.LoginStepHandler;
 import unnamed.LoginTextWatcher;
 import unnamed.LoginUiTask;
 import unnamed.LunaKeyTextWatcher;
 import kotlin.collections.MapsKt;
-import unnamed.MediaTypes;
-import unnamed.NetworkHelper;
-import unnamed.NoNetworkError;
-import unnamed.ParsedUrl;
 import unnamed.PlayerDataSource;
 import kotlinx.coroutines.Job;
-import unnamed.ProfileFileHandler;
 import unnamed.QrPollTask;
-import unnamed.RequestBodyContent;
-import unnamed.RequestBuilder3;
-import unnamed.RequestUtils;
 import unnamed.ResultSink;
 import unnamed.SelectorFocusListener;
 import app.fenvarex.player.auth.LoginHelper;
@@ -87,8 +78,8 @@ import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
 import unnamed.TaskRunnable3;
 import unnamed.ToastRunnable;
-import unnamed.TrendingCallback;
 import unnamed.UiHelper;
+import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.ViewModelInitializer;
 import kotlin.Lazy;
@@ -174,8 +165,8 @@ public final class LoginActivity extends BaseDrawerActivity {
     public boolean loginHereMode;
     public boolean smartphoneMode;
     public boolean signupMode;
-    public ApiCall trendingCall, userSubscription, pendingCall;
-    public ApiCall lunakeyCall, playlistCall;
+    public Call trendingCall, userSubscription, pendingCall;
+    public Call lunakeyCall, playlistCall;
     public String pendingSessionKey;
     public Job qrPollJob;
 
@@ -491,44 +482,39 @@ public final class LoginActivity extends BaseDrawerActivity {
         // A finishing or destroyed activity starts no request.
         if (!isFinishing() && !isDestroyed()) {
             LoginActivityCallback callback = new LoginActivityCallback(this, (byte) 10);
-            ErrorCallback2 errorCallback = new ErrorCallback2((byte) 14);
+            GridColumnConfig errorCallback = new GridColumnConfig((byte) 14);
             ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-            ApiCall call = null;
+            Call call = null;
             // With no network that has internet capability, no request is made and a
-            // NoNetworkError is reported.
+            // no-network error is reported.
             if (caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 // The host is stripped of trailing slashes and the path of leading ones, and they
                 // are joined with one "/". "host/" and "/v2/login/trending" therefore give
                 // "host/v2/login/trending".
                 String base = StringsKt.trimEnd(getString(R.string.api_host), '/');
                 String fullUrl = UrlJoiner.join(base, "/", StringsKt.trimStart("v2/login/trending", '/'));
-                ParsedUrl url = null;
+                HttpUrl url = null;
                 // A malformed URL throws IllegalArgumentException; url stays null and the error is
                 // reported below instead of being sent.
                 try {
-                    HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                    urlBuilder.parse(null, fullUrl);
-                    url = urlBuilder.build();
+                    url = HttpUrl.get(fullUrl);
                 } catch (IllegalArgumentException e) {
                 }
                 if (url == null) {
-                    NetworkHelper.reportError(this, "v2/login/trending", "onError",
-                            new InvalidUrlError(errorCallback, base, "v2/login/trending", (byte) 1));
+                    PlaybackUtils.runOnUiThread(this, "v2/login/trending", "onError", new UrlErrorReporter(errorCallback, base, "v2/login/trending", (byte) 1));
                 } else {
-                    RequestBuilder3 builder = new RequestBuilder3((byte) 20);
-                    builder.url = url;
+                    Request.Builder builder = new Request.Builder();
+                    builder.url(url);
                     String token = AppPreferences.getAuthToken();
                     // When no auth token is stored, the literal "NoAuth" is sent in its place.
-                    Headers2 headers = RequestUtils.buildWithHeader("Bearer ", token == null ? "NoAuth" : token,
-                            builder, "Authorization", builder);
-                    HttpClient httpClient = NetworkHelper.httpClient();
-                    call = RequestUtils.newCall(httpClient, httpClient, headers);
-                    call.enqueue(new TrendingCallback(LoginActivity.this, errorCallback, callback, (byte) 3));
+                    Request headers = builder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                    OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                    call = httpClient.newCall(headers);
+                    call.enqueue(new MultiTypeHolder(LoginActivity.this, errorCallback, callback, (byte) 3));
                 }
             } else {
-                NetworkHelper.reportError(this, "v2/login/trending", "onError",
-                        new NoNetworkError(errorCallback, (byte) 1));
+                PlaybackUtils.runOnUiThread(this, "v2/login/trending", "onError", new ErrorCallback2(errorCallback, (byte) 1));
             }
             // trendingCall stays null on every failure path, so onDestroy finds nothing to cancel.
             trendingCall = call;
@@ -611,21 +597,21 @@ public final class LoginActivity extends BaseDrawerActivity {
             if (accountName.length() > 0) bodyMap.put("accountName", accountName);
             String jsonPayload = new Gson().toJson(bodyMap);
 
-            ContentType contentType = null;
+            MediaType contentType = null;
             // If the media type fails to parse, contentType stays null and the body is still built
             // with it.
             try {
-                contentType = MediaTypes.parse("application/json; charset=utf-8");
+                contentType = MediaType.get("application/json; charset=utf-8");
             } catch (IllegalArgumentException e) {
             }
-            RequestBodyContent body = ProfileFileHandler.create(jsonPayload, contentType);
+            RequestBody body = RequestBody.create(jsonPayload, contentType);
 
-            HttpClient httpClient = ApiConfig.httpClient();
-            RequestBuilder3 builder = new RequestBuilder3((byte) 20);
-            builder.setUrl(url);
+            OkHttpClient httpClient = NetworkHelper.getSafeOkHttpClient();
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
             builder.method("POST", body);
-            Headers2 headers = new Headers2(builder);
-            new ApiCall(httpClient, headers).enqueue(new LoginResponseCallback(LoginActivity.this, loaderEl, false));
+            Request headers = builder.build();
+            httpClient.newCall(headers).enqueue(new LoginHelper.LoginCallback(LoginActivity.this, loaderEl, false));
         }
     }
 

@@ -365,7 +365,7 @@ object ReminderManager {
             reminder.epgChannelId
         )
 
-        val jsonBody = getSharedGson().toJson(requestBody)
+        val jsonBody = sharedGson.toJson(requestBody)
         val body = jsonBody.toRequestBody("application/json; charset=utf-8".toMediaType())
 
         val request = Request.Builder()
@@ -374,7 +374,7 @@ object ReminderManager {
             .post(body)
             .build()
 
-        val call = getSharedClient().newCall(request)
+        val call = sharedClient.newCall(request)
         trackCall(call)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -408,7 +408,7 @@ object ReminderManager {
             .delete()
             .build()
 
-        val call = getSharedClient().newCall(request)
+        val call = sharedClient.newCall(request)
         trackCall(call)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -444,7 +444,7 @@ object ReminderManager {
             .get()
             .build()
 
-        val call = getSharedClient().newCall(request)
+        val call = sharedClient.newCall(request)
         syncCall = call
 
         call.enqueue(object : Callback {
@@ -459,7 +459,7 @@ object ReminderManager {
 
                     if (response.isSuccessful) {
                         try {
-                            val apiResponse = getSharedGson().fromJson(
+                            val apiResponse = sharedGson.fromJson(
                                 responseBody,
                                 RemindersResponse::class.java
                             )

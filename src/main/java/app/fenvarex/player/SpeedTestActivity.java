@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -35,7 +37,6 @@ import unnamed.CoroutineBlock;
 import unnamed.DeviceCapabilities;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.EmptyList;
-import unnamed.ErrorWrapper;
 import kotlinx.coroutines.Job;
 import unnamed.RequestFactory;
 import unnamed.SortComparator3;
@@ -240,9 +241,9 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
             try {
                 parsed = new JSONArray(raw);
             } catch (Throwable e) {
-                parsed = new ErrorWrapper(e);
+                parsed = ResultKt.createFailure(e);
             }
-            JSONArray o = (JSONArray) (parsed instanceof ErrorWrapper ? null : parsed);
+            JSONArray o = (JSONArray) (parsed instanceof Result.Failure ? null : parsed);
 
             if (o != null) {
                 List<TestResult> list = new ArrayList<>();

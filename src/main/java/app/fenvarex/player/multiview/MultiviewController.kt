@@ -400,7 +400,7 @@ class MultiviewController(
         val bandwidthMeter = DefaultBandwidthMeter.Builder(context!!).apply {
             initialEstimates.forEach { (networkType, estimate) -> setInitialBitrateEstimate(networkType, estimate) }
         }.build()
-        val okHttpDataSourceFactory = OkHttpDataSource.Factory(NetworkHelper.unsafeOkHttpClient)
+        val okHttpDataSourceFactory = OkHttpDataSource.Factory(NetworkHelper.getUnsafeOkHttpClient())
         okHttpDataSourceFactory.setTransferListener(bandwidthMeter)
         val mediaSourceFactory = DefaultMediaSourceFactory(okHttpDataSourceFactory)
         val trackSelector = DefaultTrackSelector(activity)

@@ -16,7 +16,7 @@ import app.fenvarex.player.R
 import app.fenvarex.player.domain.model.BookmarkRef
 import app.fenvarex.player.domain.repository.BookmarkRepository
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedClient
+import app.fenvarex.player.sharedClient
 import app.fenvarex.player.handleApiUnauthorized
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -184,7 +184,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
                 .get()
                 .build()
 
-            val call = getSharedClient().newCall(request)
+            val call = sharedClient.newCall(request)
             call.enqueue(object : okhttp3.Callback {
                 override fun onFailure(c: Call, e: IOException) {
                     // A cancelled call means the coroutine was already cancelled, so there is
@@ -208,7 +208,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
                             // ones whose body then fails to parse.
                             AuthFailureGuard.onSuccess()
                             try {
-                                val parsed = app.fenvarex.player.getSharedGson()
+                                val parsed = app.fenvarex.player.sharedGson
                                     .fromJson(jsonStr, BookmarksManifestResponse::class.java)
                                 activity.dispatchSafely("v2/bookmarks/manifest", "onSuccess") {
                                     if (cont.isActive) cont.resume(parsed.data)
@@ -220,7 +220,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
                             }
                         } else {
                             val msg = try {
-                                val err = app.fenvarex.player.getSharedGson().fromJson(jsonStr, app.fenvarex.player.GenericResponse::class.java)
+                                val err = app.fenvarex.player.sharedGson.fromJson(jsonStr, app.fenvarex.player.GenericResponse::class.java)
                                 err?.error ?: err?.message ?: "API Error: ${response.code} ${response.message}"
                             } catch (_: Exception) {
                                 "API Error: ${response.code} ${response.message}"
@@ -230,7 +230,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
                                 // The error is delivered first. The logout only happens when
                                 // AuthFailureGuard allows it for this 401.
                                 if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-                                    handleApiUnauthorized(activity)
+                                    activity.handleApiUnauthorized()
                                 }
                             }
                         }
@@ -284,7 +284,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
             return@suspendCancellableCoroutine
         }
 
-        val json = app.fenvarex.player.getSharedGson().toJson(body)
+        val json = app.fenvarex.player.sharedGson.toJson(body)
         val reqBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
 
         val request = Request.Builder()
@@ -293,7 +293,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
             .post(reqBody)
             .build()
 
-        val call = getSharedClient().newCall(request)
+        val call = sharedClient.newCall(request)
             call.enqueue(object : okhttp3.Callback {
                 override fun onFailure(c: okhttp3.Call, e: java.io.IOException) {
                     if (c.isCanceled()) return
@@ -314,7 +314,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
                             AuthFailureGuard.onSuccess()
                             try {
                                 // Minimal validation per endpoint
-                                app.fenvarex.player.getSharedGson().fromJson(jsonStr, responseType)
+                                app.fenvarex.player.sharedGson.fromJson(jsonStr, responseType)
                                 activity.dispatchSafely(path, "onSuccess") {
                                     if (cont.isActive) cont.resume(true)
                                 }
@@ -327,7 +327,7 @@ object BookmarkRepositoryImpl : BookmarkRepository {
                             activity.dispatchSafely(path, "onError") {
                                 if (cont.isActive) cont.resume(false)
                                 if (response.code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
-                                    handleApiUnauthorized(activity)
+                                    activity.handleApiUnauthorized()
                                 }
                             }
                         }

@@ -4,6 +4,7 @@ import okhttp3.Response
 import android.app.Activity
 import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.handleApiUnauthorized
+import okhttp3.Response
 
 internal class HttpErrorAction(
     private val onHttpError: ((Int, String) -> Unit)?,

@@ -6,7 +6,7 @@ import app.fenvarex.player.CategoryPreferencesResponse
 import app.fenvarex.player.ErrorReporter
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 import app.fenvarex.player.handleApiUnauthorized
 import okhttp3.Call
 import okhttp3.Callback
@@ -26,7 +26,7 @@ class FetchLiveTvCategoriesCallback(
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call was dropped on purpose, so no error is reported.
         if (call.isCanceled()) return
-        dispatchSafely(activity, endpoint, "onError") { onError(e.message ?: "Network Error") }
+        activity.dispatchSafely(endpoint, "onError") { onError(e.message ?: "Network Error") }
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -44,28 +44,28 @@ class FetchLiveTvCategoriesCallback(
                 // Any 2xx resets the auth failure guard, even if parsing then fails.
                 AuthFailureGuard.onSuccess()
                 try {
-                    val parsed = getSharedGson().fromJson(text, CategoryPreferencesResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess") { onSuccess(parsed) }
+                    val parsed = sharedGson.fromJson(text, CategoryPreferencesResponse::class.java)
+                    activity.dispatchSafely(endpoint, "onSuccess") { onSuccess(parsed) }
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError") { ErrorReporter.report("Parse Error: ", 
+                    activity.dispatchSafely(endpoint, "onError") { ErrorReporter.report("Parse Error: ", 
                             e.message,
                             onError,
                         ) }
                 }
             } else {
                 val errorMsg = try {
-                    val err = getSharedGson().fromJson(text, GenericResponse::class.java)
+                    val err = sharedGson.fromJson(text, GenericResponse::class.java)
                     // The server's error field wins, then message, then e.g. "API Error: 404 Not
                     // Found".
                     err.error ?: err.message ?: "API Error: $code $message"
                 } catch (e: Exception) {
                     "API Error: $code $message"
                 }
-                dispatchSafely(activity, endpoint, "onError") {
+                activity.dispatchSafely(endpoint, "onError") {
                     // A supplied onHttpError replaces onError; only one of them runs.
                     if (onHttpError != null) onHttpError(code, errorMsg) else onError(errorMsg)
                     // Logout comes after the error callback, and only on a 401 the guard allows.
-                    if (code == 401 && AuthFailureGuard.shouldLogoutOn401()) handleApiUnauthorized(activity)
+                    if (code == 401 && AuthFailureGuard.shouldLogoutOn401()) activity.handleApiUnauthorized()
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.ErrorReporter
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 import app.fenvarex.player.handleApiUnauthorized
 import okhttp3.Call
 import okhttp3.Callback
@@ -26,7 +26,7 @@ class ShowCategoriesOverlayCallback(
     override fun onFailure(call: Call, e: IOException) {
         // Cancellation was requested by the caller, so it is not treated as an error.
         if (call.isCanceled()) return
-        dispatchSafely(activity, endpoint, "onError") { onError(e.message ?: "Network Error") }
+        activity.dispatchSafely(endpoint, "onError") { onError(e.message ?: "Network Error") }
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -44,28 +44,28 @@ class ShowCategoriesOverlayCallback(
                 // Any 2xx clears the auth failure guard before parsing is attempted.
                 AuthFailureGuard.onSuccess()
                 try {
-                    val parsed = getSharedGson().fromJson(text, ActiveMediaResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess") { onSuccess(parsed) }
+                    val parsed = sharedGson.fromJson(text, ActiveMediaResponse::class.java)
+                    activity.dispatchSafely(endpoint, "onSuccess") { onSuccess(parsed) }
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError") { ErrorReporter.report("Parse Error: ", 
+                    activity.dispatchSafely(endpoint, "onError") { ErrorReporter.report("Parse Error: ", 
                             e.message,
                             onError,
                         ) }
                 }
             } else {
                 val errorMsg = try {
-                    val err = getSharedGson().fromJson(text, GenericResponse::class.java)
+                    val err = sharedGson.fromJson(text, GenericResponse::class.java)
                     // Prefer error, then message; without either, e.g. "API Error: 500 Internal
                     // Server Error".
                     err.error ?: err.message ?: "API Error: $code $message"
                 } catch (e: Exception) {
                     "API Error: $code $message"
                 }
-                dispatchSafely(activity, endpoint, "onError") {
+                activity.dispatchSafely(endpoint, "onError") {
                     // onHttpError, when set, takes the place of onError.
                     if (onHttpError != null) onHttpError(code, errorMsg) else onError(errorMsg)
                     // The logout check runs after the error callback and only for a 401.
-                    if (code == 401 && AuthFailureGuard.shouldLogoutOn401()) handleApiUnauthorized(activity)
+                    if (code == 401 && AuthFailureGuard.shouldLogoutOn401()) activity.handleApiUnauthorized()
                 }
             }
         }

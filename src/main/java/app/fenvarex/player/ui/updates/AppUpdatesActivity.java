@@ -32,6 +32,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import unnamed.ActionDispatcher;
 import unnamed.ActionRunnable;
 import unnamed.ActivityBinding;
@@ -50,7 +52,6 @@ import kotlin.collections.EmptyList;
 import unnamed.EncodeHintKey;
 import unnamed.EncodingException;
 import unnamed.ErrorLevel;
-import unnamed.ErrorWrapper;
 import unnamed.FocusChangeHandler2;
 import unnamed.IntegerParser;
 import kotlin.collections.CollectionsKt;
@@ -171,9 +172,9 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         try {
             parsed = isoDateFormat.parse(raw);
         } catch (Throwable th) {
-            parsed = new ErrorWrapper(th);
+            parsed = ResultKt.createFailure(th);
         }
-        final Date d = (Date) (parsed instanceof ErrorWrapper ? null : parsed);
+        final Date d = (Date) (parsed instanceof Result.Failure ? null : parsed);
         if (d == null) {
             return raw;
         }

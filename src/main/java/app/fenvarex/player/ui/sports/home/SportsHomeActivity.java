@@ -36,15 +36,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.SportsHomeBinding;
 import unnamed.FavoriteLeagues;
 import unnamed.Competitor;
 import unnamed.ResponseRouter;
-import unnamed.HttpUrlBuilder;
 import unnamed.AppPreferences;
 import unnamed.ScrollTranslationListener;
-import unnamed.HttpUrl;
-import unnamed.HttpClient;
 import unnamed.ItemPayload;
 import unnamed.BaseDrawerActivity;
 import unnamed.SportsUiUtils;
@@ -53,7 +54,6 @@ import unnamed.SportsHomeTask;
 import kotlin.text.StringsKt;
 import unnamed.SportsHomeActionHandler;
 import unnamed.CategoryFocusListener;
-import unnamed.RequestBuilder3;
 import unnamed.SportsHomeNavHandler;
 import unnamed.UrlJoiner;
 import unnamed.BooleanFlag;
@@ -66,10 +66,8 @@ import unnamed.PlaybackUtils;
 import androidx.viewbinding.ViewBindings;
 import unnamed.TeamGameItem;
 import unnamed.DeviceCapabilities;
-import unnamed.Headers2;
 import unnamed.CategoryClickHandler;
 import kotlin.collections.MapsKt;
-import unnamed.Call;
 import unnamed.FinishedStatus;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -702,22 +700,20 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                 // IllegalArgumentException. httpUrl then stays null
                                                                                                                                                                 // and goes down the error path.
                                                                                                                                                                 try {
-                                                                                                                                                                    HttpUrlBuilder urlBuilder = new HttpUrlBuilder((byte) 0);
-                                                                                                                                                                    urlBuilder.parse(null, categoriesUrl);
-                                                                                                                                                                    httpUrl = urlBuilder.build();
+                                                                                                                                                                    httpUrl = HttpUrl.get(categoriesUrl);
                                                                                                                                                                 } catch (IllegalArgumentException e) {
                                                                                                                                                                     // An unparsable URL is reported below.
                                                                                                                                                                 }
                                                                                                                                                                 if (httpUrl != null) {
-                                                                                                                                                                    RequestBuilder3 requestBuilder = new RequestBuilder3((byte) 20);
-                                                                                                                                                                    requestBuilder.url = httpUrl;
+                                                                                                                                                                    Request.Builder requestBuilder = new Request.Builder();
+                                                                                                                                                                    requestBuilder.url(httpUrl);
                                                                                                                                                                     String authToken = AppPreferences.getAuthToken();
                                                                                                                                                                     // When no token is stored, the literal NoAuth is
                                                                                                                                                                     // passed in its place alongside the Bearer prefix,
                                                                                                                                                                     // so the Authorization header is always sent.
-                                                                                                                                                                    Headers2 request = RequestFactory.withHeader("Bearer ", authToken == null ? "NoAuth" : authToken, requestBuilder, "Authorization", requestBuilder);
-                                                                                                                                                                    HttpClient httpClient = PlaybackUtils.getHttpClient();
-                                                                                                                                                                    categoriesCall = RequestFactory.newCall(httpClient, httpClient, request);
+                                                                                                                                                                    Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+                                                                                                                                                                    OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                                                                                                                                                                    categoriesCall = httpClient.newCall(request);
                                                                                                                                                                     // The request is asynchronous. The router is given
                                                                                                                                                                     // the activity and both category callbacks, so
                                                                                                                                                                     // success and failure end up on the category bar.

@@ -5,7 +5,7 @@ import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.FixturesResponse
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -23,7 +23,7 @@ internal class LoadGolfScheduleCallback(
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls stay silent. Other I/O failures reach onError.
-        if (!call.isCanceled()) dispatchSafely(activity, endpoint, "onError", GolfScheduleNetworkError(onError, e))
+        if (!call.isCanceled()) activity.dispatchSafely(endpoint, "onError", GolfScheduleNetworkError(onError, e))
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -40,21 +40,21 @@ internal class LoadGolfScheduleCallback(
                 // Runs for every 2xx, including ones whose JSON fails to parse.
                 AuthFailureGuard.onSuccess()
                 try {
-                    val data = getSharedGson().fromJson(bodyStr, FixturesResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess", GolfScheduleSuccess(onSuccess, data))
+                    val data = sharedGson.fromJson(bodyStr, FixturesResponse::class.java)
+                    activity.dispatchSafely(endpoint, "onSuccess", GolfScheduleSuccess(onSuccess, data))
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError", GolfScheduleParseError(onError, e))
+                    activity.dispatchSafely(endpoint, "onError", GolfScheduleParseError(onError, e))
                 }
             } else {
                 val errorMsg = try {
-                    val g = getSharedGson().fromJson(bodyStr, GenericResponse::class.java)
+                    val g = sharedGson.fromJson(bodyStr, GenericResponse::class.java)
                     // The error field is preferred, then message. Otherwise the text is, for
                     // example, "API Error: 404 Not Found".
                     g.error ?: g.message ?: "API Error: $code $message"
                 } catch (e: Exception) {
                     "API Error: $code $message"
                 }
-                dispatchSafely(activity, endpoint, "onError", GolfScheduleHttpError(onHttpError, onError, errorMsg, response, activity))
+                activity.dispatchSafely(endpoint, "onError", GolfScheduleHttpError(onHttpError, onError, errorMsg, response, activity))
             }
         }
     }

@@ -5,7 +5,7 @@ import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.UfcVideosResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -24,8 +24,7 @@ class UfcVideosCallback(
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls are not reported as errors.
         if (call.isCanceled()) return
-        dispatchSafely(activity, endpoint, "onError",
-            UfcVideosNetworkErrorAction(onError, e))
+        activity.dispatchSafely(endpoint, "onError", UfcVideosNetworkErrorAction(onError, e))
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -47,24 +46,21 @@ class UfcVideosCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     // Gson yields null for an empty body, and that null is passed on as data.
-                    val parsedResponse = getSharedGson().fromJson(jsonString, UfcVideosResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess",
-                        UfcVideosSuccessAction(onSuccess, parsedResponse))
+                    val parsedResponse = sharedGson.fromJson(jsonString, UfcVideosResponse::class.java)
+                    activity.dispatchSafely(endpoint, "onSuccess", UfcVideosSuccessAction(onSuccess, parsedResponse))
                 } catch (e: Exception) {
-                    dispatchSafely(activity, endpoint, "onError",
-                        UfcVideosParseErrorAction(onError, e))
+                    activity.dispatchSafely(endpoint, "onError", UfcVideosParseErrorAction(onError, e))
                 }
             } else {
                 val specificMessage = try {
-                    val errorObj = getSharedGson().fromJson(jsonString, GenericResponse::class.java)
+                    val errorObj = sharedGson.fromJson(jsonString, GenericResponse::class.java)
                     // Prefers error, then message, else e.g. "API Error: 404 Not Found".
                     errorObj.error ?: errorObj.message ?: "API Error: $code $msg"
                 } catch (_: Exception) {
                     "API Error: $code $msg"
                 }
 
-                dispatchSafely(activity, endpoint, "onError",
-                    UfcVideosErrorAction(onHttpError, onError, specificMessage, response, activity))
+                activity.dispatchSafely(endpoint, "onError", UfcVideosErrorAction(onHttpError, onError, specificMessage, response, activity))
             }
         }
     }

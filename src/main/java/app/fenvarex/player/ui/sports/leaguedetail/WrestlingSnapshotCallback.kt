@@ -4,7 +4,7 @@ import android.app.Activity
 import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.dispatchSafely
-import app.fenvarex.player.getSharedGson
+import app.fenvarex.player.sharedGson
 import app.fenvarex.player.handleApiUnauthorized
 import okhttp3.Call
 import okhttp3.Callback
@@ -27,7 +27,7 @@ class WrestlingSnapshotCallback(
         // A cancelled call reports nothing. Any other IO failure sends its message, or its
         // toString when there is none, to onError.
         call.takeIf { it.isCanceled() }?.let { return }
-            ?: dispatchSafely(activity, endpoint, "onError") { onError(e.message ?: e.toString()) }
+            ?: activity.dispatchSafely(endpoint, "onError") { onError(e.message ?: e.toString()) }
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -50,17 +50,17 @@ class WrestlingSnapshotCallback(
                 // success to the guard.
                 AuthFailureGuard.onSuccess()
                 try {
-                    val snapshot = getSharedGson()
+                    val snapshot = sharedGson
                         .fromJson(bodyString, WrestlingSnapshotResponse::class.java)
-                    dispatchSafely(activity, endpoint, "onSuccess") { onSuccess(snapshot) }
+                    activity.dispatchSafely(endpoint, "onSuccess") { onSuccess(snapshot) }
                 } catch (parseException: Exception) {
-                    dispatchSafely(activity, endpoint, "onError") {
+                    activity.dispatchSafely(endpoint, "onError") {
                         onError(parseException.message ?: parseException.toString())
                     }
                 }
             } else {
                 val errorMessage = try {
-                    val errorResponse = getSharedGson()
+                    val errorResponse = sharedGson
                         .fromJson(bodyString, GenericResponse::class.java)
                     // Order is error, then message, then the status line, e.g. "API Error: 404 Not
                     // Found".
@@ -68,7 +68,7 @@ class WrestlingSnapshotCallback(
                 } catch (ignore: Exception) {
                     "API Error: $responseCode $responseMessage"
                 }
-                dispatchSafely(activity, endpoint, "onError") {
+                activity.dispatchSafely(endpoint, "onError") {
                     // When onHttpError is given it replaces onError rather than adding to it.
                     onHttpError?.invoke(response.code, errorMessage) ?: onError(errorMessage)
                     // Runs after the error callback, and only when the guard allows logout for
