@@ -243,14 +243,14 @@ public abstract class AppUtil {
             String apiHost = AppContextHolder.getContext().getString(R.string.api_host);
             // A trailing slash on api_host is dropped so the path joins with exactly one slash.
             String str = StringsKt.trimEnd(apiHost, '/') + "/v1/health/error";
-            RequestBody requestBodyCreate = ProfileFileHandler.createRequestBody(jSONObjectMapToExtra.toString(), MediaType.get("application/json"));
+            RequestBody requestBodyCreate = RequestBody.create(jSONObjectMapToExtra.toString(), MediaType.get("application/json"));
             Request.Builder requestBuilder3 = new Request.Builder();
             requestBuilder3.url(str);
             requestBuilder3.method("POST", requestBodyCreate);
             Request request = requestBuilder3.build();
             OkHttpClient httpClient = PlaybackUtils.getHttpClient();
             httpClient.getClass();
-            new CompensatingCall(httpClient, request).enqueue(new ReportCallback());
+            httpClient.newCall(request).enqueue(new ReportCallback());
         }
         catch (Exception e)
         {
@@ -262,18 +262,16 @@ public abstract class AppUtil {
         try {
             String apiHost = AppContextHolder.getContext().getString(R.string.api_host);
             String str = StringsKt.trimEnd(apiHost, '/') + "/v1/health/error";
-            RequestBody requestBodyCreate = ProfileFileHandler.createRequestBody(jSONObjectMapToExtra.toString(), MediaType.get("application/json"));
+            RequestBody requestBodyCreate = RequestBody.create(jSONObjectMapToExtra.toString(), MediaType.get("application/json"));
             Request.Builder requestBuilder3 = new Request.Builder();
             requestBuilder3.url(str);
             requestBuilder3.method("POST", requestBodyCreate);
             Request request = requestBuilder3.build();
             // The 3-second call timeout is set on a client built from the shared one's builder,
             // which bounds this blocking send.
-            HttpClientBuilder clientBuilder = PlaybackUtils.getHttpClient().newBuilder();
-            TimeUnit timeUnit = TimeUnit.SECONDS;
-            clientBuilder.callTimeout = AppConstants.checkDuration(3L, timeUnit);
+            OkHttpClient client = PlaybackUtils.getHttpClient().newBuilder().callTimeout(3L, TimeUnit.SECONDS).build();
             // The response is closed at once, since only delivery matters.
-            new CompensatingCall(new OkHttpClient(clientBuilder), request).execute().close();
+            client.newCall(request).execute().close();
         }
         catch (Exception e)
         {
