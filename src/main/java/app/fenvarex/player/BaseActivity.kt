@@ -270,7 +270,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Helpers for adapter updates
      */
     private fun updateNavAdapter(expand: Boolean) {
-        (binding.sideMenuRecyclerView.adapter as? NavRailAdapter)?.setShowLabels(expand)
+        (binding.sideMenuRecyclerView.adapter as? NavRailAdapter)?.showLabels = expand
     }
 
     /**
@@ -286,7 +286,7 @@ abstract class BaseActivity : AppCompatActivity() {
         binding.sideMenuContainer.elevation = 16f * density
         binding.dimOverlay.elevation = 24f * density
 
-        MobileSafeArea.apply(binding.sideMenu, right = true, left = true)
+        MobileSafeArea.apply(binding.sideMenu, end = true, start = true)
         (binding.sideMenuContainer.parent as? ViewGroup)?.apply {
             // Turning off clipping up the whole chain lets the spring overshoot and the item
             // content draw beyond the rail's bounds.
@@ -384,7 +384,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 .setDuration(200)
                 .start()
             if (this is SettingsActivity) {
-                binding.settingsIcon.typeface =
+                this@BaseActivity.binding.settingsIcon.typeface =
                     ResourcesCompat.getFont(this@BaseActivity, R.font.fa_solid_900)
             }
             binding.logoutLabel.animate()
@@ -513,7 +513,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 // Premium is checked first. The splash is shown only until sportsSplashShown is
                 // set.
                 if (!AppPrefs.hasPremium) {
-                    showRequiresPremiumDialog(this)
+                    showRequiresPremiumDialog()
                 } else if (AppPrefs.sportsSplashShown) {
                     val intent = Intent(this, SportsHomeActivity::class.java)
                     launchNav(intent)
@@ -852,7 +852,7 @@ abstract class BaseActivity : AppCompatActivity() {
             navItems,
             ::onNavItemSelected
         ).apply {
-            setShowLabels(false)
+            showLabels = false
         }
         binding.sideMenuRecyclerView.adapter = navAdapter
 
@@ -866,9 +866,9 @@ abstract class BaseActivity : AppCompatActivity() {
         binding.logoutButton.isVisible = true
 
         if (this is SettingsActivity) {
-            binding.settingsIcon.typeface = ResourcesCompat.getFont(this, R.font.fa_solid_900)
-            binding.settingsIcon.setTextColor(getColor(R.color.nav_rail_icon_accent))
-            binding.settingsIcon.alpha = 1f
+            this@BaseActivity.binding.settingsIcon.typeface = ResourcesCompat.getFont(this, R.font.fa_solid_900)
+            this@BaseActivity.binding.settingsIcon.setTextColor(getColor(R.color.nav_rail_icon_accent))
+            this@BaseActivity.binding.settingsIcon.alpha = 1f
         }
 
         binding.settingsButton.setOnClickListener {
@@ -960,14 +960,12 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private fun showLogoutConfirmation() {
         BlurDialog.showConfirmDialog(
-            activity = this,
+            context = this,
             title = "Exit App",
             message = "Are you sure you want to exit?",
-            positiveText = "Exit",
-            negativeText = "Cancel",
-            onPositive = { exitApp() },
-            dimFactor = 0.4,
-            touchOutside = true
+            confirmText = "Exit",
+            cancelText = "Cancel",
+            onConfirm = { exitApp() },
         )
     }
 
@@ -1061,20 +1059,20 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Placeholder with fixed text and zero timestamps. Its status is the current profile name, or
+     * Placeholder with fixed text and no timestamps. Its status is the current profile name, or
      * "Unknown".
      */
     private fun buildUnavailableUserInfo(message: String): UserInfo {
         return UserInfo(
-            url = "Account",
-            port = "Unreachable",
+            playlistName = "Account",
+            username = "Unreachable",
             message = message,
             isTrial = false,
             status = AppPrefs.currentProfile?.name ?: "Unknown",
-            totalConns = "N/A",
-            activeConns = "N/A",
-            createdAt = 0,
-            expirationDate = 0
+            maxConnections = null,
+            activeConnections = null,
+            createdAt = null,
+            expireDate = null
         )
     }
 
@@ -1154,9 +1152,9 @@ abstract class BaseActivity : AppCompatActivity() {
                 if (shouldRestoreProfileFocus) {
                     binding.profileSection.requestFocus()
                 } else if (isAndroidTV(this) && this is SettingsActivity) {
-                    binding.settingsButton.requestFocus()
+                    this@BaseActivity.binding.settingsButton.requestFocus()
                 } else {
-                    val adapterSelected = (binding.sideMenuRecyclerView.adapter as? NavRailAdapter)?.getSelectedPosition() ?: -1
+                    val adapterSelected = (binding.sideMenuRecyclerView.adapter as? NavRailAdapter)?.selectedPosition ?: -1
 
                     // -1 means the adapter has no selection, so the last focused position is used.
                     val targetPos = if (adapterSelected != -1) adapterSelected else lastFocusedNavPosition
@@ -1409,7 +1407,7 @@ abstract class BaseActivity : AppCompatActivity() {
         isExpanded = false
         updateDescendantFocusability(false)
         (binding.sideMenuRecyclerView.adapter as? NavRailAdapter)?.apply {
-            setShowLabels(false)
+            showLabels = false
             notifyDataSetChanged()
         } //aggiorna labels in rail
         binding.profileName.alpha = 0f

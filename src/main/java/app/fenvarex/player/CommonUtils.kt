@@ -107,3 +107,7 @@ fun Context.isAndroidTV(): Boolean {
     cachedIsAndroidTV = result
     return result
 }
+
+/** The same check for callers that pass the context ([Context.isAndroidTV]'s other form). */
+@JvmName("isAndroidTVOf")
+fun isAndroidTV(context: Context): Boolean = context.isAndroidTV()

@@ -591,6 +591,10 @@ inline fun <reified T> Activity.patchToApi(
     }
 }
 
+/** The backend address of [path] (an image or endpoint path): api_host and the path joined with one slash. */
+fun apiUrl(context: Context, path: String): String =
+    context.getString(R.string.api_host).trimEnd('/') + "/" + path.trimStart('/')
+
 /* 401 Unauthorized Handler */
 fun Activity.handleApiUnauthorized() {
     // Prefs are cleared synchronously so LoginActivity never reads the old token.

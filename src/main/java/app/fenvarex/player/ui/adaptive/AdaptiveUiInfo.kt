@@ -2,8 +2,13 @@ package app.fenvarex.player.ui.adaptive
 
 import android.app.Activity
 
-import androidx.window.core.layout.WindowSizeClass
 import androidx.window.layout.WindowMetricsCalculator
+
+/** A window size class bound (androidx.window 1.4's WindowSizeClass; 1.3 has no dp breakpoints). */
+private data class WindowSizeClass(val minWidthDp: Int, val minHeightDp: Int)
+
+/** androidx.window 1.4's WindowSizeClass.BREAKPOINTS_V2: every width bound with every height bound. */
+private val BREAKPOINTS_V2 = listOf(0, 600, 840, 1200, 1600).flatMap { w -> listOf(0, 480, 900).map { h -> WindowSizeClass(w, h) } }
 
 object AdaptiveUiInfo {
     fun current(activity: Activity): AdaptiveUiProfile {
@@ -24,12 +29,12 @@ object AdaptiveUiInfo {
         val widthInt = widthDp.toInt()
         val heightInt = heightDp.toInt()
         // The largest breakpoint width not exceeding the window, or 0 if none fits.
-        val matchedWidth = WindowSizeClass.BREAKPOINTS_V2
+        val matchedWidth = BREAKPOINTS_V2
             .filter { it.minWidthDp <= widthInt }
             .maxOfOrNull { it.minWidthDp } ?: 0
         // Among breakpoints of that width, the tallest that fits; with none, a 0×0 class makes
         // both classes COMPACT.
-        val clazz = WindowSizeClass.BREAKPOINTS_V2
+        val clazz = BREAKPOINTS_V2
             .filter { it.minWidthDp == matchedWidth }
             .filter { it.minHeightDp <= heightInt }
             .maxByOrNull { it.minHeightDp }

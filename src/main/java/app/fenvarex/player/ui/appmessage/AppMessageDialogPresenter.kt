@@ -51,13 +51,13 @@ object AppMessageDialogPresenter {
         }
 
         val dlg = AppMessageDialog.show(
-            activity = activity,
+            context = activity,
             title = next.title,
             body = next.body,
             severity = next.severity,
             createdAt = next.createdAt,
             sentBy = next.sentBy,
-            onDismiss = { onMessageDismissed(activity, next) },
+            onAcknowledge = { onMessageDismissed(activity, next) },
         )
         currentDialog = WeakReference(dlg)
     }

@@ -67,6 +67,12 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
     public final LazyViewModel viewModel;
     public int selectedPosition;
 
+    /** Opens one collection, with the extras that the collection browser and home rows pass. */
+    public static Intent createIntent(android.content.Context context, int collectionId, String name, String backdropPath) {
+        return new Intent(context, CollectionDetailActivity.class).putExtra("backdrop_path", backdropPath)
+                .putExtra("collection_id", collectionId).putExtra("collection_name", name);
+    }
+
     public CollectionDetailActivity() {
         super();
         // Each argument is read only on the first getValue call, not while the activity is being

@@ -302,7 +302,6 @@ object MediaContextMenu {
             activity,
             dialogView,
             widthPercent,
-            showCloseButton = false
         ) {
             // Focus order must match the on-screen order. With viewDetailsFirst the list starts
             // with View details, matching the reorder above.
@@ -425,6 +424,8 @@ object MediaContextMenu {
         null,
         null,
         description,
+        cast = null, seasons = null, episodes = null, programmes = null, rottenTomatoes = null,
+        recommendations = null, metadata = null, streamingProviders = null,
         collection = collection?.let {
             MediaCollection(
                 it.id,

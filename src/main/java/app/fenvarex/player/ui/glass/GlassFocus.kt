@@ -1,6 +1,5 @@
 package app.fenvarex.player.ui.glass
 
-import DataClassFormatter.animateOutlineFocus
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
@@ -199,4 +198,10 @@ object GlassFocus {
     /** No focus behaviour is attached to [Kind.ACTION] views. */
     private fun attachAction(target: View) {}
 
+}
+
+/** Animates the focus scale of a row (its outline grows with it) to [scaleX] by [scaleY] over [durationMs]. */
+private fun View.animateOutlineFocus(scaleX: Float, scaleY: Float, durationMs: Long) {
+    animate().cancel()
+    animate().scaleX(scaleX).scaleY(scaleY).setDuration(durationMs).start()
 }

@@ -141,6 +141,11 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
         this.items = EmptyList.INSTANCE;
     }
 
+    /** Opens the browse screen for one media type (read back by MediaBrowseSource from "media_type"). */
+    public static Intent createIntent(android.content.Context context, app.fenvarex.player.domain.model.MediaType mediaType) {
+        return new Intent(context, MediaBrowseActivity.class).putExtra("media_type", mediaType.name());
+    }
+
     public final VodType getMediaType() {
         return (VodType) this.mediaTypeLazy.getValue();
     }
