@@ -5,9 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-import unnamed.LeagueUiUtils;
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SportsUiUtils;
 
 /**
  * CardView wrapper with support for auto adjust its height
@@ -38,7 +37,7 @@ public final class AspectRatioCardView extends CardView {
             return;
         }
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = LeagueUiUtils.roundFloatToInt(width / ratio);
+        int height = MathKt.roundToInt(width / ratio);
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
@@ -51,7 +50,7 @@ public final class AspectRatioCardView extends CardView {
             Intrinsics.throwIllegalArgument("Aspect ratio must be positive");
             return;
         }
-        if (SportsUiUtils.floatEquals(this.aspectRatio, f)) {
+        if (Intrinsics.areEqual(this.aspectRatio, f)) {
             return;
         }
         this.aspectRatio = f;
