@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.SportsAppUtils;
-
 /**
  * RecyclerView that can draw children beyond its own horizontal bounds.
  */
@@ -19,7 +17,8 @@ public final class FloatingNavRecyclerView extends RecyclerView {
     @Override
     public void dispatchDraw(Canvas canvas) {
         Context context = getContext();
-        if (SportsAppUtils.shouldUseDefaultDraw(context)) {
+        // TV draws within bounds; the mobile rail's overshoot draws beyond them.
+        if (CommonUtilsKt.isAndroidTV(context)) {
             super.dispatchDraw(canvas);
             return;
         }

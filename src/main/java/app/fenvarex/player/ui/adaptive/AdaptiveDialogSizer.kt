@@ -10,8 +10,8 @@ object AdaptiveDialogSizer {
     fun widthPx(
         activity: Activity,
         legacyWidthPercent: Double,
-        minimumWidthDp: Int = 480,
-        maximumWidthDp: Int = 560,
+        minDp: Int = 480,
+        maxDp: Int = 560,
     ): Int {
         val uiProfile = AdaptiveUiInfo.current(activity)
         // Same density floor as AdaptiveUiInfo, so widthDp times density gives back the window
@@ -24,8 +24,8 @@ object AdaptiveDialogSizer {
             width = uiProfile.width,
             isTv = activity.isAndroidTV(),
             legacyWidthPercent = legacyWidthPercent,
-            minimumWidthDp = minimumWidthDp,
-            maximumWidthDp = maximumWidthDp,
+            minimumWidthDp = minDp,
+            maximumWidthDp = maxDp,
         )
     }
 
