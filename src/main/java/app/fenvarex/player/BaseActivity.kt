@@ -384,7 +384,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 .setDuration(200)
                 .start()
             if (this is SettingsActivity) {
-                this@BaseActivity.binding.settingsIcon.typeface =
+                (this as BaseActivity).binding.settingsIcon.typeface =
                     ResourcesCompat.getFont(this@BaseActivity, R.font.fa_solid_900)
             }
             binding.logoutLabel.animate()
@@ -866,9 +866,9 @@ abstract class BaseActivity : AppCompatActivity() {
         binding.logoutButton.isVisible = true
 
         if (this is SettingsActivity) {
-            this@BaseActivity.binding.settingsIcon.typeface = ResourcesCompat.getFont(this, R.font.fa_solid_900)
-            this@BaseActivity.binding.settingsIcon.setTextColor(getColor(R.color.nav_rail_icon_accent))
-            this@BaseActivity.binding.settingsIcon.alpha = 1f
+            (this as BaseActivity).binding.settingsIcon.typeface = ResourcesCompat.getFont(this, R.font.fa_solid_900)
+            (this as BaseActivity).binding.settingsIcon.setTextColor(getColor(R.color.nav_rail_icon_accent))
+            (this as BaseActivity).binding.settingsIcon.alpha = 1f
         }
 
         binding.settingsButton.setOnClickListener {
@@ -1152,7 +1152,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 if (shouldRestoreProfileFocus) {
                     binding.profileSection.requestFocus()
                 } else if (isAndroidTV(this) && this is SettingsActivity) {
-                    this@BaseActivity.binding.settingsButton.requestFocus()
+                    (this as BaseActivity).binding.settingsButton.requestFocus()
                 } else {
                     val adapterSelected = (binding.sideMenuRecyclerView.adapter as? NavRailAdapter)?.selectedPosition ?: -1
 
