@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.AppPrefs;
 import app.fenvarex.player.UserCategoryPreferences;
 import app.fenvarex.player.UserProfile;
 import android.content.Context;
@@ -14,12 +15,17 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlinx.coroutines.Job;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -316,43 +322,43 @@ public abstract class AppPreferences {
             // then up to 250 qualifying indexes from 250..749.
             LinkedHashSet kept = new LinkedHashSet<>();
             int index = 0;
-            Iterator headIterator = RangeUtils.until(0, 250).iterator();
+            Iterator headIterator = RangesKt.until(0, 250).iterator();
             while (true) {
-                IntSpanIterator span = (IntSpanIterator) headIterator;
-                if (!span.hasMore) {
+                IntIterator span = (IntIterator) headIterator;
+                if (!span.hasNext()) {
                     break;
                 }
                 addIndexIfRoom(kept, span.nextInt());
             }
-            Iterator tailIterator = RangeUtils.until(tailStart, list.size()).iterator();
+            Iterator tailIterator = RangesKt.until(tailStart, list.size()).iterator();
             while (true) {
-                IntSpanIterator span = (IntSpanIterator) tailIterator;
-                if (!span.hasMore) {
+                IntIterator span = (IntIterator) tailIterator;
+                if (!span.hasNext()) {
                     break;
                 }
                 addIndexIfRoom(kept, span.nextInt());
             }
-            IntSpan middle = RangeUtils.until(250, tailStart);
+            IntRange middle = RangesKt.until(250, tailStart);
             ArrayList middleIndexes = new ArrayList<>();
             Iterator middleIterator = middle.iterator();
             while (true) {
-                IntSpanIterator span = (IntSpanIterator) middleIterator;
-                if (!span.hasMore) {
+                IntIterator span = (IntIterator) middleIterator;
+                if (!span.hasNext()) {
                     break;
                 }
                 Object position = span.next();
-                WatchProgressEntry entry = (WatchProgressEntry) list.get(((Number) position).intValue());
-                Boolean favorite = entry.isFavorite();
+                WatchProgress entry = (WatchProgress) list.get(((Number) position).intValue());
+                Boolean favorite = entry.getWatched();
                 Boolean yes = Boolean.TRUE;
-                // A middle entry qualifies when it is flagged favorite or pinned, or when both its
+                // A middle entry qualifies when it is marked watched or valid, or when both its
                 // position and its duration are above zero. Null position or duration counts as
                 // zero.
-                if (!Intrinsics.areEqual(favorite, yes) && !Intrinsics.areEqual(entry.isPinned(), yes)) {
-                    Long progress = entry.getPositionMs();
+                if (!Intrinsics.areEqual(favorite, yes) && !Intrinsics.areEqual(entry.getIsValid(), yes)) {
+                    Long progress = entry.getProgress();
                     if ((progress != null ? progress.longValue() : 0L) <= 0L) {
                         continue;
                     }
-                    Long duration = entry.getDurationMs();
+                    Long duration = entry.getDuration();
                     if ((duration != null ? duration.longValue() : 0L) <= 0L) {
                         continue;
                     }
@@ -370,8 +376,8 @@ public abstract class AppPreferences {
             // at 750, so the result always has exactly 750 entries.
             Iterator allIterator = CollectionsKt.getIndices(list).iterator();
             while (true) {
-                IntSpanIterator span = (IntSpanIterator) allIterator;
-                if (!span.hasMore) {
+                IntIterator span = (IntIterator) allIterator;
+                if (!span.hasNext()) {
                     break;
                 }
                 addIndexIfRoom(kept, span.nextInt());
@@ -379,7 +385,7 @@ public abstract class AppPreferences {
             ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kept, 10));
             Iterator keptIterator = kept.iterator();
             while (keptIterator.hasNext()) {
-                trimmed.add((WatchProgressEntry) list.get(((Number) keptIterator.next()).intValue()));
+                trimmed.add((WatchProgress) list.get(((Number) keptIterator.next()).intValue()));
             }
             return trimmed;
         }
@@ -397,7 +403,7 @@ public abstract class AppPreferences {
         List programReminders = getProgramReminders();
         ArrayList arrayList = new ArrayList<>(programReminders);
         // Storage is written only when at least one entry was removed.
-        if (arrayList.removeIf((new WorkStateUpdate(key, (byte) 0))::matches)) {
+        if (arrayList.removeIf(reminder -> Intrinsics.areEqual(((ProgramEntry2) reminder).getId(), key))) {
             saveProgramReminders(arrayList);
         }
     }
@@ -652,19 +658,19 @@ public abstract class AppPreferences {
      */
     public static void clearAllData() {
         SessionState.generation++;
-        BackgroundJob streamJob = SessionState.streamJob;
+        Job streamJob = SessionState.streamJob;
         if (streamJob != null) {
-            streamJob.cancel();
+            streamJob.cancel((CancellationException) null);
         }
         SessionState.streamJob = null;
-        BackgroundJob epgJob = SessionState.epgJob;
+        Job epgJob = SessionState.epgJob;
         if (epgJob != null) {
-            epgJob.cancel();
+            epgJob.cancel((CancellationException) null);
         }
         SessionState.epgJob = null;
-        BackgroundJob refreshJob = SessionState.refreshJob;
+        Job refreshJob = SessionState.refreshJob;
         if (refreshJob != null) {
-            refreshJob.cancel();
+            refreshJob.cancel((CancellationException) null);
         }
         SessionState.refreshJob = null;
         SessionState.cachedAccount = null;
@@ -698,19 +704,19 @@ public abstract class AppPreferences {
 
     public static void clearAllDataSync() {
         SessionState.generation++;
-        BackgroundJob streamJob = SessionState.streamJob;
+        Job streamJob = SessionState.streamJob;
         if (streamJob != null) {
-            streamJob.cancel();
+            streamJob.cancel((CancellationException) null);
         }
         SessionState.streamJob = null;
-        BackgroundJob epgJob = SessionState.epgJob;
+        Job epgJob = SessionState.epgJob;
         if (epgJob != null) {
-            epgJob.cancel();
+            epgJob.cancel((CancellationException) null);
         }
         SessionState.epgJob = null;
-        BackgroundJob refreshJob = SessionState.refreshJob;
+        Job refreshJob = SessionState.refreshJob;
         if (refreshJob != null) {
-            refreshJob.cancel();
+            refreshJob.cancel((CancellationException) null);
         }
         SessionState.refreshJob = null;
         SessionState.cachedAccount = null;
@@ -1213,7 +1219,7 @@ public abstract class AppPreferences {
         return (Map) obj;
     }
 
-    public static PlaybackPreset getPlaybackCompatibilityPreset() {
+    public static AppPrefs.PlaybackCompatibilityPreset getPlaybackCompatibilityPreset() {
         SharedPreferences sharedPreferences = preferences;
         Object match = null;
         if (sharedPreferences == null) {
@@ -1223,21 +1229,21 @@ public abstract class AppPreferences {
         String string = sharedPreferences.getString("playbackCompatibilityPreset", "default");
         // The stored value "bad_provider" maps straight to HighCompatibility without a lookup.
         if (Intrinsics.areEqual(string, "bad_provider")) {
-            return PlaybackPreset.HighCompatibility;
+            return AppPrefs.PlaybackCompatibilityPreset.HighCompatibility;
         }
-        Iterator iterator = PlaybackPreset.presets.iterator();
+        Iterator iterator = AppPrefs.PlaybackCompatibilityPreset.getEntries().iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (((PlaybackPreset) next).key.equals(string)) {
+            if (((AppPrefs.PlaybackCompatibilityPreset) next).getPrefValue().equals(string)) {
                 match = next;
                 break;
             }
         }
-        PlaybackPreset playbackPreset = (PlaybackPreset) match;
+        AppPrefs.PlaybackCompatibilityPreset playbackPreset = (AppPrefs.PlaybackCompatibilityPreset) match;
         // A missing key reads as "default". Any value with no matching preset key falls back to
-        // PlaybackPreset.Default.
+        // PlaybackCompatibilityPreset.Default.
         if (playbackPreset == null) {
-            return PlaybackPreset.Default;
+            return AppPrefs.PlaybackCompatibilityPreset.Default;
         }
         return playbackPreset;
     }

@@ -36,7 +36,7 @@ public final class ProfileComparator implements Comparator {
                 // missing from the map count as Long.MIN_VALUE and sort last.
                 Long fallback = Long.MIN_VALUE;
                 Map map = (Map) second;
-                int result = ((ComparatorBase) first).compare(left, right);
+                int result = ((Comparator) first).compare(left, right);
                 if (result == 0) {
                     Long rightValue = (Long) map.get((String) right);
                     Long rightOrDefault = rightValue == null ? fallback : rightValue;

@@ -93,4 +93,12 @@ public abstract class SetOps extends LoaderUtils {
       CollectionsKt.addAll(result, elements);
       return result;
    }
+
+   /** Every element of first, then those of second that first lacks, in that order. */
+   public static LinkedHashSet union(Set first, Set second) {
+      LinkedHashSet result = new LinkedHashSet<>(MapsKt.mapCapacity(first.size() + second.size()));
+      result.addAll(first);
+      result.addAll(second);
+      return result;
+   }
 }
