@@ -380,7 +380,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 23:
-                int defaultInt = PlaylistManageActivity.DEFAULT_INT;
+                int defaultInt = PlaylistManageActivity.INITIAL_VALUE;
                 ((ActionTask3) this.target).run();
                 return;
             case 24:

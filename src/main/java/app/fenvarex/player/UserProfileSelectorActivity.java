@@ -40,7 +40,6 @@ import unnamed.NavigatorHolder;
 import unnamed.DispatchRunnable3;
 import unnamed.MultiScrollListener;
 import unnamed.AppPreferences;
-import unnamed.ProfileRequest;
 import unnamed.MultiActionCallback;
 import unnamed.ActionRunner;
 import kotlin.collections.CollectionsKt;
@@ -626,7 +625,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             viewBindingHolder2 = null;
         }
         ((ProgressBar) viewBindingHolder2.clipPath).setVisibility(0);
-        ProfileRequest payload = new ProfileRequest(channelItem.getId());
+        UserProfileLoginRequest payload = new UserProfileLoginRequest(channelItem.getId());
         ProfileSelectCallback callback = new ProfileSelectCallback(channelItem, this);
         UserProfileCallback2 errorCallback = new UserProfileCallback2(this, (byte) 4);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
