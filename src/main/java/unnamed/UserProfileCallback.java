@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Callbacks of the profile screen, chosen by kind: 0 back, 1 and 2 the saved edit or its error, 3 and 4 the
  * created profile or its error, 5 the trending title behind the form.
  */
-public final class UserProfileCallback implements Function1<Object, Unit> {
+public final class UserProfileCallback implements ValueTransform {
     public final byte kind;
     public final UserProfileActivity activity;
 

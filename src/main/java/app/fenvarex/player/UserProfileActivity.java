@@ -323,7 +323,7 @@ public final class UserProfileActivity extends AppContext {
                 final UserProfile activeProfile = AppPreferences.getActiveProfile();
                 // Editing sends a PATCH to the active profile's id path, while creating sends a
                 // POST to the collection path. avatarUrl may be null in either body.
-                String str2 = RequestFactory.buildPath("v2/user/profile/", activeProfile != null ? activeProfile.getId() : null);
+                String str2 = RequestFactory.concat2("v2/user/profile/", activeProfile != null ? activeProfile.getId() : null);
                 final UserProfileKey channelProfileRequest = new UserProfileKey(name, str);
                 final UserProfileCallback callback = new UserProfileCallback(this, (byte) 1);
                 final UserProfileCallback errorCallback = new UserProfileCallback(this, (byte) 2);
