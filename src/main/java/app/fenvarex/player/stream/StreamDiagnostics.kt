@@ -58,7 +58,7 @@ object StreamDiagnostics {
         CrashReporter.reportError(
             error ?: RuntimeException(event),
             CONTEXT,
-            baseExtras(session, event) + extras + errorExtras(error),
+            (baseExtras(session, event) + extras + errorExtras(error)).filterValues { it != null } as Map<String, Any>,
         )
     }
 
@@ -82,9 +82,9 @@ object StreamDiagnostics {
             "streamHost" to runCatching { decodedUrl?.toHttpUrlOrNull()?.host }.getOrNull(),
             "hasHlsUrl" to !session.hlsStreamUrl.isNullOrBlank(),
             "hasTsUrl" to !session.tsStreamUrl.isNullOrBlank(),
-            "useHlsPref" to AppPrefs.getUseHlsStreamFormat(),
-            "compatPreset" to AppPrefs.getPlaybackCompatibilityPreset().prefValue,
-            "compatPresetEffective" to AppPrefs.getEffectivePlaybackCompatibilityPreset().prefValue,
+            "useHlsPref" to AppPrefs.useHlsStreamFormat,
+            "compatPreset" to AppPrefs.playbackCompatibilityPreset.prefValue,
+            "compatPresetEffective" to AppPrefs.effectivePlaybackCompatibilityPreset.prefValue,
             "weakAmazonFireTv" to DeviceCapabilities.isWeakAmazonFireTv,
             "supports4KVideoPlayback" to DeviceCapabilities.supports4KVideoPlayback,
             "fireTv4KCapable" to DeviceCapabilities.is4KCapableAmazonFireTv,

@@ -118,14 +118,13 @@ internal class CategoryOverlayController(
         }
 
         // "watchlist" is a reserved category id served by the bookmarks endpoint. Its items are
-        // mapped into EpgChannel with isFavorite set to true and a playlistId of "fav-<mediaId>".
+        // mapped into EpgChannel with isBookmarked set to true and a playlistId of "fav-<mediaId>".
         // Null stream URLs and programmes become empty values.
         if (session.categoryId == "watchlist") {
             // Any earlier channel request is cancelled so a late response cannot overwrite
             // currentChannels for a different category.
             session.fetchChannelsCall?.cancel()
-            session.fetchChannelsCall = fetchFromApi<WatchlistResponse>(
-                session.activity,
+            session.fetchChannelsCall = session.activity.fetchFromApi<WatchlistResponse>(
                 "v2/bookmarks",
                 onSuccess = { response: WatchlistResponse ->
                     session.currentChannels = response.data.liveTv.map { item ->
@@ -140,11 +139,12 @@ internal class CategoryOverlayController(
                             logoPath = item.logoPath,
                             posterPath = item.posterPath,
                             backdropPath = item.backdropPath,
-                            isFavorite = true,
+                            isBookmarked = true,
                             hlsStreamUrl = item.hlsStreamUrl.orEmpty(),
                             tsStreamUrl = item.tsStreamUrl.orEmpty(),
                             streamUrl = item.streamUrl.orEmpty(),
                             categoryId = "watchlist",
+                            epgChannelId = "",
                             playlistId = "fav-${item.mediaId}",
                             programmes = item.programmes.orEmpty(),
                         )
@@ -177,8 +177,7 @@ internal class CategoryOverlayController(
                 }"
             }
             session.fetchChannelsCall?.cancel()
-            session.fetchChannelsCall = fetchFromApi<ActiveMediaResponse>(
-                session.activity,
+            session.fetchChannelsCall = session.activity.fetchFromApi<ActiveMediaResponse>(
                 categoryPath,
                 onSuccess = { response: ActiveMediaResponse ->
                     session.currentChannels = response.data
@@ -224,8 +223,7 @@ internal class CategoryOverlayController(
         }
 
         val endpoint = session.playlistId?.let { "v2/live-tv/categories?playlistId=$it" } ?: "v2/live-tv/categories"
-        fetchFromApi<MediaCategories>(
-            session.activity,
+        session.activity.fetchFromApi<MediaCategories>(
             endpoint,
             onSuccess = { resp: MediaCategories ->
                 fetchedCategories = resp.data
@@ -243,12 +241,11 @@ internal class CategoryOverlayController(
         // A logged-out user has no server preferences, so the stored hidden ids are used
         // immediately.
         if (AppPrefs.loggedIn) {
-            fetchFromApi<CategoryPreferencesResponse>(
-                session.activity,
+            session.activity.fetchFromApi<CategoryPreferencesResponse>(
                 "v2/user/profiles/category-preferences/live",
                 onSuccess = { response: CategoryPreferencesResponse ->
                     response.data?.let { data ->
-                        AppPrefs.setLockedCategoryRefs(data.locked.toSet())
+                        AppPrefs.lockedCategoryRefs = data.locked.toSet()
                         // PinManager is refreshed after the locked set is stored, so lock checks
                         // see the new refs.
                         PinManager.refresh()
@@ -483,7 +480,7 @@ internal class CategoryOverlayController(
                 if (StreamUtils.getStreamUrl(channel) == session.streamUrl) {
                     // Picking the channel that is already playing just closes the panel.
                     hideInline()
-                } else if (StreamUtils.getStreamUrl(channel).isNotEmpty()) {
+                } else if (!StreamUtils.getStreamUrl(channel).isNullOrEmpty()) {
                     val result = liveTv.switchToChannel(channel)
                     // The panel stays open if the switch did not start.
                     if (result == ChannelSwitchResult.Started) hideInline()
@@ -523,7 +520,7 @@ internal class CategoryOverlayController(
         session.categoryAdapter = ChannelCategoryAdapter(
             emptyList(),
             { channel: TvCategory ->
-                if (StreamUtils.getStreamUrl(channel).isNotEmpty()) {
+                if (!StreamUtils.getStreamUrl(channel).isNullOrEmpty()) {
                     if (liveTv.switchToChannel(channel) == ChannelSwitchResult.Started) hideInline()
                 } else {
                     FenvarexToast.show(session.activity, "${channel.name} Not Available")

@@ -93,7 +93,7 @@ internal class MainPlayerListener(private val controller: PlayerEngineController
                 // The loading UI gets play intent only when a fresh player is playing, not when an
                 // existing player is reused. Line 222 applies the same rule.
                 controller.loadingUi.onBuffering(
-                    playWhenReady = controller.session.player?.playWhenReady == true &&
+                    playbackRequested = controller.session.player?.playWhenReady == true &&
                         controller.session.isUsingExistingPlayer == false,
                 )
                 // Outside live TV, the freeze watchdog starts only on READY, not during buffering.

@@ -21,7 +21,7 @@ class MobileGestureController(
     override fun onCreate() {
         // On Android TV no detector is built, so both touch paths return false and leave every
         // event unconsumed.
-        if (isAndroidTV(session.activity)) return
+        if (session.activity.isAndroidTV()) return
         gestureDetector =
             GestureDetector(
                 session.activity,

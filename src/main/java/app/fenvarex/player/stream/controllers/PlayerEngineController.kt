@@ -46,7 +46,7 @@ class PlayerEngineController(
     val onCatchupReady: () -> Unit = { controls.onCatchupReadyFocusDance() },
 ) : PlayerLifecycle {
     private val playbackStallTracker = PlaybackStallTracker(15_000L)
-    private val mainPlayerListener: Player.Listener = object : MainPlayerListener(this) {}
+    private val mainPlayerListener: Player.Listener = MainPlayerListener(this)
     private var endedDuringSwitchRecoveryRunnable: Runnable? = null
     private val audioProgressListener = object : AnalyticsListener {
         override fun onAudioPositionAdvancing(
@@ -193,7 +193,7 @@ class PlayerEngineController(
         CrashReporter.reportError(
             RuntimeException("$errorCategory (${vlcErrorDetail ?: "no detail"})"),
             errorCategory,
-            extras,
+            extras.filterValues { it != null } as Map<String, Any>,
         )
     }
 

@@ -24,8 +24,8 @@ class ResizeController(private val session: PlayerSession) : PlayerLifecycle {
             activity = session.activity,
             title = "Screen Size",
             items = items,
-            selected = current,
-            onSelect = { idx -> onResizeChosen(modes, idx) },
+            selectedIndex = current,
+            onSelected = { idx -> onResizeChosen(modes, idx) },
             onDismiss = { focusCustomOptions() },
         )
     }

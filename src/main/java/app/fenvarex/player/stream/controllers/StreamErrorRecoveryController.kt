@@ -61,7 +61,7 @@ class StreamErrorRecoveryController(
         try {
             StreamDiagnostics.markOpenStarted(session, "retry_${session.retryCount}")
             session.hasRenderedFirstExoFrame = false
-            session.isAudioPositionAdvanced = false
+            session.audioPositionAdvanced = false
             session.player?.stop()
 
             val streamUrl = session.decodedStreamUrl ?: session.streamUrl ?: ""

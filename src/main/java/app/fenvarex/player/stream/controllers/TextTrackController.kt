@@ -242,8 +242,8 @@ class TextTrackController(
         val dialog = GlassDialog.showCustomDialog(
             session.activity,
             dialogView,
-            widthFraction = 0.4,
-            onShown = { toggleRow.requestFocus() }
+            widthPercent = 0.4,
+            setupFocus = { toggleRow.requestFocus() }
         )
         dialog.setOnDismissListener { binding.customOptions.requestFocus() }
 
@@ -263,7 +263,7 @@ class TextTrackController(
         CaptionStyleController.show(
             activity = session.activity,
             prefs = session.sharedPreferences,
-            captionView = if (vlcFallback) binding.vlcCaptionOverlay else session.playerView.subtitleView,
+            subtitleView = if (vlcFallback) binding.vlcCaptionOverlay else session.playerView.subtitleView,
             onStyleChanged = if (vlcFallback) {
                 { session.activity.restartVlcForCaptionStyleChange() }
             } else null,
@@ -288,9 +288,9 @@ class TextTrackController(
         val dialog = GlassDialog.showCustomDialog(
             session.activity,
             dialogView,
-            widthFraction = 0.55,
-            maxHeightFraction = 0.65,
-            onShown = {
+            widthPercent = 0.55,
+            heightPercent = 0.65,
+            setupFocus = {
                 recyclerView.requestFocus()
                 recyclerView.post { recyclerView.getChildAt(0)?.requestFocus() }
             }

@@ -50,8 +50,8 @@ internal class VlcFallbackController(
      */
     private val reconnectBudget = PlaybackReconnectBudget(
         maxAttempts = 3,
-        windowMs = 60_000L,
-        sustainedResetMs = session.SUSTAINED_PLAYBACK_MS,
+        attemptWindowMs = 60_000L,
+        stablePlaybackMs = session.SUSTAINED_PLAYBACK_MS,
     )
     private var freezeRunnable: Runnable? = null
     private var lastDisplayedFrames = -1
@@ -253,7 +253,7 @@ internal class VlcFallbackController(
     private fun ensureLibVlcReadyThen(generation: Long, onReady: () -> Unit) {
         if (generation != playbackGeneration) return
 
-        if (FenvarexVlcInstance.isReady) {
+        if (FenvarexVlcInstance.isReady()) {
             onReady()
             return
         }
@@ -282,8 +282,8 @@ internal class VlcFallbackController(
         } else {
             VlcHandoffPosition.resolve(
                 isActiveMedia = session.isActiveMedia,
-                lastPlaybackPositionMs = session.lastPlaybackPosition,
-                savedResumePositionMs = { savedVodResumePositionMs() },
+                lastKnownPositionMs = session.lastPlaybackPosition,
+                savedProgressMs = { savedVodResumePositionMs() },
             )
         }
         // When true, play starts at 0 and resumeMs is applied as a seek once VLC reports ready;
@@ -333,10 +333,10 @@ internal class VlcFallbackController(
         scheduleStartupTimeout()
         loadingUi.beginPlayback(session.isSwitching)
         player.play(
-            streamUrl = decodedUrl,
-            startPositionMs = if (seekAfterInitialPlay) 0L else resumeMs,
-            headers = if (AppPrefs.forceSourceHeaders) setSourceHeadersFor(decodedUrl) else null,
-            closedCaptionsEnabled = session.isLiveTv && session.captionsEnabled,
+            decodedStreamUrl = decodedUrl,
+            resumePositionMs = if (seekAfterInitialPlay) 0L else resumeMs,
+            httpHeaders = if (AppPrefs.forceSourceHeaders) setSourceHeadersFor(decodedUrl) else null,
+            preferEmbeddedCaptions = session.isLiveTv && session.captionsEnabled,
         )
     }
 
@@ -545,9 +545,9 @@ internal class VlcFallbackController(
 
     private fun captionOverlay(): VlcExoCaptionOverlay =
         exoCaptionOverlay ?: VlcExoCaptionOverlay(
-            activity = session.activity,
+            context = session.activity,
             subtitleView = session.binding.vlcCaptionOverlay,
-            sharedPreferences = session.sharedPreferences,
+            prefs = session.sharedPreferences,
         ).also { exoCaptionOverlay = it }
 
     fun isExoCaptionOverlayActive(): Boolean = exoCaptionOverlay?.isActive() == true
@@ -937,15 +937,15 @@ internal class VlcFallbackController(
         }
         Log.e(TAG, "Unrecoverable libVLC playback failure: $detail")
         engine.reportPlaybackEvent(
-            engine = "libvlc",
-            event = "failed",
-            reason = if (wasPrimary) {
+            playerEngine = "libvlc",
+            vlcResult = "failed",
+            errorCategory = if (wasPrimary) {
                 "vlc_primary_failed"
             } else {
                 "vlc_fallback_failed"
             },
-            detail = detail,
-            vlcLog = logTail,
+            vlcErrorDetail = detail,
+            vlcLogTail = logTail,
         )
         recovery.showCodecPermanentFailureAndFinish()
     }
@@ -969,15 +969,15 @@ internal class VlcFallbackController(
         vlcLogRing.clear()
         session.activity.restoreExoPlayerSurface()
         engine.reportPlaybackEvent(
-            engine = "libvlc",
-            event = "failed",
-            reason = if (wasPrimary) {
+            playerEngine = "libvlc",
+            vlcResult = "failed",
+            errorCategory = if (wasPrimary) {
                 "vlc_primary_exhausted"
             } else {
                 "vlc_fallback_exhausted"
             },
-            detail = detail,
-            vlcLog = logTail,
+            vlcErrorDetail = detail,
+            vlcLogTail = logTail,
         )
         // Unlike failAndFinish, this path shows the unavailable message and never hands the URL
         // back to ExoPlayer.
@@ -999,9 +999,9 @@ internal class VlcFallbackController(
         when (
             liveVlcRecoveryAction(
                 isLiveTv = session.isLiveTv,
-                hasStreamUrl = streamUrl != null,
-                withinReconnectBudget = withinReconnectBudget,
-                wasPrimary = wasPrimary,
+                hasDecodedUrl = streamUrl != null,
+                reconnectAvailable = withinReconnectBudget,
+                isPrimary = wasPrimary,
             )
         ) {
             LiveVlcRecoveryAction.Reopen -> {
@@ -1060,7 +1060,7 @@ internal class VlcFallbackController(
             mediaId = mediaId,
             mediaType = mediaType,
             tmdbId = session.tmdbId.takeIf { it != -1 },
-            episodeSeason = session.episodeSeason.takeIf { session.isSeries && it != -1 },
+            season = session.episodeSeason.takeIf { session.isSeries && it != -1 },
             episodeNum = session.episodeNum.takeIf { session.isSeries && it != -1 },
         )
         val saved = validated.progress ?: return 0L

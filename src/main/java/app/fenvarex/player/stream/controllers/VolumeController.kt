@@ -82,7 +82,7 @@ class VolumeController(
             (player as ExoPlayer).volume = volume
         }
         session.lastVolume = volume
-        session.muted = volume == 0f
+        session.isMuted = volume == 0f
         // Zero is never stored, so restorePersistedVolume brings back the last audible level
         // rather than silence.
         if (volume > 0) { AppPrefs.playerVolume = volume }

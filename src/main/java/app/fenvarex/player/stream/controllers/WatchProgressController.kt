@@ -33,9 +33,9 @@ class WatchProgressController(
             episodeId = if (session.isSeries) session.episodeId else null,
             streamUrl = session.streamUrl,
             episodeInfo = if (session.isSeries) session.episodeInfo else null,
-            providerId = session.playlistId, tmdbId = if (session.tmdbId != -1) session.tmdbId else null,
-            episodeSeason = if (session.isSeries && session.episodeSeason != -1) session.episodeSeason else null,
-            episodeNumber = if (session.isSeries && session.episodeNum != -1) session.episodeNum else null,
+            playlistId = session.playlistId, tmdbId = if (session.tmdbId != -1) session.tmdbId else null,
+            season = if (session.isSeries && session.episodeSeason != -1) session.episodeSeason else null,
+            episodeNum = if (session.isSeries && session.episodeNum != -1) session.episodeNum else null,
         )
     }
 
@@ -78,9 +78,9 @@ class WatchProgressController(
             episodeId = if (session.isSeries) session.episodeId else null,
             streamUrl = session.streamUrl,
             episodeInfo = if (session.isSeries) session.episodeInfo else null,
-            providerId = session.playlistId, tmdbId = if (session.tmdbId != -1) session.tmdbId else null,
-            episodeSeason = if (session.isSeries && session.episodeSeason != -1) session.episodeSeason else null,
-            episodeNumber = if (session.isSeries && session.episodeNum != -1) session.episodeNum else null,
+            playlistId = session.playlistId, tmdbId = if (session.tmdbId != -1) session.tmdbId else null,
+            season = if (session.isSeries && session.episodeSeason != -1) session.episodeSeason else null,
+            episodeNum = if (session.isSeries && session.episodeNum != -1) session.episodeNum else null,
         )
     }
 
@@ -90,8 +90,8 @@ class WatchProgressController(
         val resolved = WatchProgressUtils.getValidatedProgress(
             uniqueKey, session.mediaType!!,
             tmdbId = if (session.tmdbId != -1) session.tmdbId else null,
-            episodeSeason = if (session.isSeries && session.episodeSeason != -1) session.episodeSeason else null,
-            episodeNumber = if (session.isSeries && session.episodeNum != -1) session.episodeNum else null,
+            season = if (session.isSeries && session.episodeSeason != -1) session.episodeSeason else null,
+            episodeNum = if (session.isSeries && session.episodeNum != -1) session.episodeNum else null,
         )
         val resumePos = resolved.progress
         val resumeDur = resolved.duration
