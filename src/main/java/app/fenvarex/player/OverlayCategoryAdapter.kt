@@ -122,12 +122,12 @@ class OverlayCategoryAdapter(
         if (pos != RecyclerView.NO_POSITION) {
             val category = adapter.categories[pos]
             EpgCategoryFocusStyle.apply(
-                isFocused = hasFocus,
+                hasFocus = hasFocus,
                 isSelected = holder.container.isSelected,
-                categoryNameView = holder.label,
-                itemCountView = holder.count,
-                lockIconView = holder.lockIcon,
-                iconView = holder.icon,
+                label = holder.label,
+                count = holder.count,
+                lockIcon = holder.lockIcon,
+                icon = holder.icon,
                 categoryId = category.categoryId
             )
         }
@@ -148,12 +148,12 @@ class OverlayCategoryAdapter(
 
         holder.container.isSelected = position == selectedPosition
         EpgCategoryFocusStyle.apply(
-            isFocused = holder.container.hasFocus(),
+            hasFocus = holder.container.hasFocus(),
             isSelected = holder.container.isSelected,
-            categoryNameView = holder.label,
-            itemCountView = holder.count,
-            lockIconView = holder.lockIcon,
-            iconView = holder.icon,
+            label = holder.label,
+            count = holder.count,
+            lockIcon = holder.lockIcon,
+            icon = holder.icon,
             categoryId = cat.categoryId
         )
 
@@ -174,7 +174,7 @@ class OverlayCategoryAdapter(
                 category.domain ?: "",
                 category.categoryId,
                 category.categoryName,
-                onUnlocked = {
+                onSuccess = {
                     onCategorySelected(category)
                 },
                 activity = activity
