@@ -16,7 +16,6 @@ import app.fenvarex.player.R;
 
 import java.util.List;
 
-import unnamed.AnimatorUpdateListener;
 import unnamed.GradientFocusFrameStyleable;
 import unnamed.Interpolation;
 
@@ -154,7 +153,7 @@ public final class EqualizerView extends View {
                 anim.setDuration(1200L);
                 anim.setRepeatCount(ValueAnimator.INFINITE);
                 anim.setInterpolator(new LinearInterpolator());
-                anim.addUpdateListener(new AnimatorUpdateListener(this, (byte) 3));
+                anim.addUpdateListener(animation -> invalidate());
                 this.animator = anim;
             }
             anim.start();

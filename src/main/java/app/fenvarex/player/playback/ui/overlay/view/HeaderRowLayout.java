@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import app.fenvarex.player.R;
 
-import unnamed.DispatchingHandler;
 import unnamed.UrlJoiner;
 
 /**
@@ -44,7 +43,7 @@ public final class HeaderRowLayout extends ViewGroup {
         // Any child count other than two is reported as an illegal state.
         if (count == 2) return;
         
-        DispatchingHandler.throwIllegalState(UrlJoiner.concat(
+        throw new IllegalStateException(UrlJoiner.concat(
                 "HeaderRowLayout holds the header and the badges, not ",
                 count,
                 " views"

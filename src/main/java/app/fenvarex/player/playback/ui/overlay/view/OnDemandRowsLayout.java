@@ -8,9 +8,8 @@ import android.view.ViewParent;
 
 import app.fenvarex.player.R;
 
-import unnamed.DispatchingHandler;
 import unnamed.Logger2;
-import unnamed.SportsUiUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UrlJoiner;
 
 /**
@@ -55,12 +54,11 @@ public final class OnDemandRowsLayout extends ViewGroup {
         
         int childCount = this.getChildCount();
         if (childCount != 4) {
-            DispatchingHandler.throwIllegalState(UrlJoiner.concat(
+            throw new IllegalStateException(UrlJoiner.concat(
                     "OnDemandRowsLayout holds the labels, the track, the seek row and the time, not ",
                     childCount,
                     " views"
             ));
-            return;
         }
 
         // If the line is missing, the error is logged and seekLine stays null, which onLayout
@@ -104,7 +102,7 @@ public final class OnDemandRowsLayout extends ViewGroup {
 
         View runner = this.seekLine;
         if (runner == null) {
-            SportsUiUtils.throwUninitialized("line");
+            Intrinsics.throwUninitializedPropertyAccessException("line");
             throw null;
         }
 
@@ -137,7 +135,7 @@ public final class OnDemandRowsLayout extends ViewGroup {
         View timeView = this.getTime();
         View lineView = this.seekLine;
         if (lineView == null) {
-            SportsUiUtils.throwUninitialized("line");
+            Intrinsics.throwUninitializedPropertyAccessException("line");
             throw null;
         }
 

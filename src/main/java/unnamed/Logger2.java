@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.util.Log;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** Failure reports of the playback overlay's views. */
+public final class Logger2 {
+    private static final String TAG = "Logger2";
+
+    private Logger2() {}
+
+    /** Logs a layout fault; the caller goes on without the missing part. */
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
+    /** A branch over an enum that matched none of its values. */
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+}
