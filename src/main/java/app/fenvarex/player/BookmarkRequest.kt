@@ -6,6 +6,6 @@ package app.fenvarex.player
 data class BookmarkRequest(
     val mediaType: String,
     val mediaId: Int,
-    val playlistId: String,
+    val playlistId: String? = null,
     val tmdbId: Int? = null
 )

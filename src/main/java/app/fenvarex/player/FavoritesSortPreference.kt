@@ -3,7 +3,7 @@ package app.fenvarex.player
 /**
  * option and direction are plain strings; nothing here checks their values.
  */
-internal data class FavoritesSortPreference(
+data class FavoritesSortPreference(
     val option: String,
     val direction: String,
     val revision: Long,

@@ -18,7 +18,6 @@ import java.util.List;
 
 import unnamed.AppContext;
 import kotlin.collections.EmptyList;
-import unnamed.StreamingProviderAdapter;
 import kotlin.text.StringsKt;
 import unnamed.ViewUpdateTask;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +62,7 @@ public final class StreamingProvidersActivity extends AppContext {
         this.providersRecycler = (RecyclerView) findViewById;
 
         this.providersRecycler.setLayoutManager(new LinearLayoutManager(this.providersRecycler.getContext(), 0, false));
-        this.providersRecycler.setAdapter(new StreamingProviderAdapter(v));
+        this.providersRecycler.setAdapter(new StreamingProvidersAdapter(v));
 
         // Items may draw outside the list's padding and bounds, and no overscroll glow is shown.
         this.providersRecycler.setClipToPadding(false);

@@ -13,7 +13,6 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import anim.ViewAnimations
 
 import app.fenvarex.player.FontAwesomeUtil
 import app.fenvarex.player.R
@@ -97,7 +96,7 @@ class WatchlistGridAdapter(
         // Scale up when focused (grid scaling effect)
         holder.itemView.setOnFocusChangeListener { view, hasFocus ->
             val scale = if (hasFocus) 1.05f else 1.0f
-            ViewAnimations.animateScale(view, scale, scale, 150L)
+            view.animate().scaleX(scale).scaleY(scale).setDuration(150L).start()
             // Mark the poster frame selected while focused
             viewHolder.posterFrame?.isSelected = hasFocus
 

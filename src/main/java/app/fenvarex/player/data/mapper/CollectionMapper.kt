@@ -101,7 +101,7 @@ object CollectionMapper {
         name = dto.name,
         posterPath = dto.posterPath,
         backdropPath = dto.backdropPath,
-        availableCount = dto.availableCount
+        itemCount = dto.availableCount
     )
 
     /**

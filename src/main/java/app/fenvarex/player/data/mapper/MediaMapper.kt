@@ -82,7 +82,7 @@ object MediaMapper {
 
         // A watched item always reports 100, whatever percentage was stored.
         return WatchProgress(
-            percentage = if (isWatched) 100 else progressPercent,
+            progressPercent = if (isWatched) 100 else progressPercent,
             isWatched = isWatched
         )
     }
@@ -101,7 +101,7 @@ object MediaMapper {
             name = name,
             posterPath = dto.posterPath,
             backdropPath = dto.backdropPath,
-            availableCount = 0
+            itemCount = 0
         )
     }
 
@@ -156,7 +156,7 @@ object MediaMapper {
             rating = dto.rating,
             isOnWatchlist = checkIsOnWatchlist(dto),
             watchProgress = getWatchProgress(dto),
-            rottenTomatoes = mapRottenTomatoes(dto),
+            rottenTomatoesRating = mapRottenTomatoes(dto),
             collection = mapCollection(dto.collection),
             playlistId = dto.playlistId
         )
@@ -174,8 +174,8 @@ object MediaMapper {
      * Only displayName gets the "All" fallback for a blank name. categoryName keeps the raw value.
      */
     fun mapCategoryToDomain(dto: MediaCategory): Category = Category(
-        categoryId = dto.categoryId,
-        categoryName = dto.categoryName,
+        id = dto.categoryId,
+        name = dto.categoryName,
         displayName = dto.categoryName.takeIf { it.isNotBlank() } ?: "All",
         itemCount = dto.itemCount,
         domain = dto.domain

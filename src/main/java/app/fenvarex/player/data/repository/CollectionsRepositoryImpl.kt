@@ -189,7 +189,7 @@ class CollectionsRepositoryImpl(
     /**
      * Fetch complete details for a specific collection.
      */
-    override suspend fun getCollectionDetail(collectionId: Int): Result<CollectionWithMovies?> {
+    override suspend fun getCollectionDetail(collectionId: Int): Result<CollectionWithMovies> {
         // This follows the same flow as getCollections. It resumes once with the mapped detail or
         // a failure, and cancellation cancels the HTTP call.
         return suspendCancellableCoroutine { continuation ->

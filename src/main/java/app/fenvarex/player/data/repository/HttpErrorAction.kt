@@ -1,6 +1,5 @@
 package app.fenvarex.player.data.repository
 
-import okhttp3.Response
 import android.app.Activity
 import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.handleApiUnauthorized

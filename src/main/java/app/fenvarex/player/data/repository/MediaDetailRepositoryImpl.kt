@@ -46,7 +46,7 @@ class MediaDetailRepositoryImpl(
                 cont.resume(
                     Result.failure(
                         message = message,
-                        cancelled = message.startsWith("cancel", ignoreCase = true)
+                        isCancelled = message.startsWith("cancel", ignoreCase = true)
                     )
                 )
             }

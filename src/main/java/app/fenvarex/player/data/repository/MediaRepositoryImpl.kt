@@ -161,8 +161,8 @@ class MediaRepositoryImpl(
                 val domainTop10 = response.popular?.let { MediaMapper.mapToDomainList(it.take(10)) } ?: emptyList()
 
                 val result = MediaPageResult(
-                    items = domainItems,
-                    top10Items = domainTop10,
+                    media = domainItems,
+                    popularMedia = domainTop10,
                     totalItems = response.meta.totalItems,
                     totalPages = response.meta.totalPages,
                     currentPage = response.meta.currentPage
@@ -214,8 +214,8 @@ class MediaRepositoryImpl(
             val onSuccess: (MoviesResponse) -> Unit = { response ->
                 val domainItems = MediaMapper.mapToDomainList(response.data)
                 val result = MediaPageResult(
-                    items = domainItems,
-                    top10Items = emptyList(),
+                    media = domainItems,
+                    popularMedia = emptyList(),
                     totalItems = response.meta.totalItems,
                     totalPages = response.meta.totalPages,
                     currentPage = response.meta.currentPage

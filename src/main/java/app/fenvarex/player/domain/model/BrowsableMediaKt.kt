@@ -18,3 +18,7 @@ val BrowsableMedia.stableId: Int
             base
         }
     }
+
+/** [stableId] as a function, for callers that take a function reference. */
+@JvmName("stableIdOf")
+fun BrowsableMedia.getStableId(): Int = stableId

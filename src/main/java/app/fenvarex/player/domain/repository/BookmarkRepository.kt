@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface BookmarkRepository {
     /** Stable ids bookmarked for [mediaType]. */
-    fun observeIds(mediaType: String): Flow<Set<Long>>
+    fun observeIds(mediaType: String): Flow<Set<String>>
 
     /**
      * Not suspend, unlike toggle and hydrateIfStale, so it can be called outside a coroutine.
@@ -24,7 +24,7 @@ interface BookmarkRepository {
         ref: BookmarkRef,
         displayName: String,
         tmdbId: Int?,
-        playlistId: String,
+        playlistId: String?,
         activity: Activity,
         itemNoun: String,
     ): Boolean

@@ -1,6 +1,6 @@
 package app.fenvarex.player.domain.repository
 
-import app.fenvarex.player.domain.model.CollectionDetail
+import app.fenvarex.player.domain.model.CollectionWithMovies
 
 interface CollectionsRepository {
     /**
@@ -20,7 +20,7 @@ interface CollectionsRepository {
     /**
      * Get collection detail by ID.
      */
-    suspend fun getCollectionDetail(collectionId: Int): Result<CollectionDetail?>
+    suspend fun getCollectionDetail(collectionId: Int): Result<CollectionWithMovies>
 
     companion object {
         // Used when callers omit pageSize; MediaRepository keeps its own, separate default of 105.

@@ -1,10 +1,10 @@
 package app.fenvarex.player.domain.repository
 
-import app.fenvarex.player.domain.model.MediaDetail
+import app.fenvarex.player.MediaItem
 import app.fenvarex.player.domain.model.MediaType
 
 /**
- * A Success may still carry null data, so callers handle both Failure and a missing detail.
+ * A missing detail comes back as a Failure ("Empty response"), never as a Success.
  */
 interface MediaDetailRepository {
     /**
@@ -17,5 +17,5 @@ interface MediaDetailRepository {
     suspend fun getDetail(
         mediaId: Int,
         mediaType: MediaType,
-    ): Result<MediaDetail?>
+    ): Result<MediaItem>
 }

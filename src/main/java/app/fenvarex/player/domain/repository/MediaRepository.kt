@@ -1,6 +1,7 @@
 package app.fenvarex.player.domain.repository
 
 import app.fenvarex.player.domain.model.BrowsableMedia
+import app.fenvarex.player.domain.model.Category
 import app.fenvarex.player.domain.model.MediaType
 import app.fenvarex.player.domain.model.SortConfig
 
@@ -60,9 +61,9 @@ interface MediaRepository {
     /**
      * Get categories of [mediaType] (defaults to MOVIES).
      *
-     * @return [Result] containing list of category names
+     * @return [Result] containing list of categories
      */
-    suspend fun getCategories(mediaType: MediaType = MediaType.MOVIES): Result<List<String>>
+    suspend fun getCategories(mediaType: MediaType = MediaType.MOVIES): Result<List<Category>>
 
     /**
      * Get genre filter options for [mediaType], narrowed to the selected
@@ -71,7 +72,7 @@ interface MediaRepository {
     suspend fun getGenres(
         mediaType: MediaType = MediaType.MOVIES,
         categoryIds: String = "",
-    ): Result<List<String>>
+    ): Result<List<Category>>
 
     /**
      * Browse and search use different default page sizes; changing one does not affect the other,

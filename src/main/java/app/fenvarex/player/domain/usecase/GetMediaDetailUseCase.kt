@@ -1,5 +1,6 @@
 package app.fenvarex.player.domain.usecase
 
+import app.fenvarex.player.MediaItem
 import app.fenvarex.player.domain.model.MediaType
 import app.fenvarex.player.domain.repository.MediaDetailRepository
 import app.fenvarex.player.domain.repository.Result
@@ -10,7 +11,7 @@ import app.fenvarex.player.domain.repository.Result
 class GetMediaDetailUseCase(
     private val repository: MediaDetailRepository
 ) {
-    suspend operator fun invoke(mediaId: Int, tmdbId: Int, mediaType: MediaType): Result<MediaDetails> {
+    suspend operator fun invoke(mediaId: Int, tmdbId: Int, mediaType: MediaType): Result<MediaItem> {
         // Only -1 falls back to tmdbId. A mediaId of 0 is kept and then rejected below.
         val targetId = if (mediaId != -1) mediaId else tmdbId
 

@@ -3,7 +3,6 @@ package app.fenvarex.player.ui.collections
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import callbacks.NoArgAction
 
 import app.fenvarex.player.data.repository.CollectionsRepositoryImpl
 import app.fenvarex.player.data.repository.MediaRepositoryImpl
@@ -13,7 +12,7 @@ import app.fenvarex.player.data.repository.MediaRepositoryImpl
  */
 @SuppressWarnings("UNCHECKED_CAST")
 class CollectionDetailViewModelFactory(
-    private val activityProvider: NoArgAction
+    private val activityProvider: () -> android.app.Activity?
 ) : ViewModelProvider.Factory {
 
     /**

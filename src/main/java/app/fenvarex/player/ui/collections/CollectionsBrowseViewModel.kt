@@ -156,7 +156,7 @@ class CollectionsBrowseViewModel(private val repository: CollectionsRepository) 
         // Starts its own coroutine and returns at once, so callers never wait for the request.
         // loadJob keeps only the latest launch, which is what refresh cancels.
         loadJob = viewModelScope.launch {
-            val result = repository.getCollections(page = page, query = searchQuery)
+            val result = repository.getCollections(page = page, searchQuery = searchQuery)
 
             when (result) {
                 is Result.Success -> {
@@ -170,7 +170,7 @@ class CollectionsBrowseViewModel(private val repository: CollectionsRepository) 
                         _uiState.value =
                                 CollectionsUiState.Content(
                                         collections = data.collections,
-                                        totalItems = data.totalItems,
+                                        totalItemCount = data.totalItems,
                                         isLoadingMore = false,
                                         hasMorePages = data.hasMorePages,
                                         searchState = if (searchQuery.isNotBlank()) CollectionsSearchState.Active(searchQuery, isSearching = false) else CollectionsSearchState.Inactive
@@ -180,7 +180,7 @@ class CollectionsBrowseViewModel(private val repository: CollectionsRepository) 
                         _uiState.update {
                             (it as? CollectionsUiState.Content)?.copy(
                                     collections = it.collections + data.collections,
-                                    totalItems = data.totalItems,
+                                    totalItemCount = data.totalItems,
                                     isLoadingMore = false,
                                     hasMorePages = data.hasMorePages
                             ) ?: it
@@ -202,13 +202,13 @@ class CollectionsBrowseViewModel(private val repository: CollectionsRepository) 
 
     private suspend fun executeSearch(query: String) {
         currentPage = 1
-        when (val result = repository.getCollections(page = 1, query = query)) {
+        when (val result = repository.getCollections(page = 1, searchQuery = query)) {
             is Result.Success -> {
                 val data = result.data
                 _uiState.update {
                     (it as? CollectionsUiState.Content)?.copy(
                             collections = data.collections,
-                            totalItems = data.totalItems,
+                            totalItemCount = data.totalItems,
                             isLoadingMore = false,
                             hasMorePages = data.hasMorePages,
                             searchState = CollectionsSearchState.Active(query = query, isSearching = false)
@@ -239,7 +239,7 @@ class CollectionsBrowseViewModel(private val repository: CollectionsRepository) 
         // Only a failure before any content exists becomes the full-screen error. Later failures
         // leave the list in place and show a toast.
         if (_uiState.value is CollectionsUiState.InitialLoading) {
-            _uiState.value = CollectionsUiState.Error(message, isInitialError = true)
+            _uiState.value = CollectionsUiState.Error(message, canRetry = true)
         } else {
             // For pagination/refresh errors, emit a toast
             emitEvent(CollectionsUiEvent.ShowToast("Error: $message"))

@@ -3,7 +3,6 @@ package app.fenvarex.player.ui.collections
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import callbacks.NoArgAction
 
 import app.fenvarex.player.data.repository.CollectionsRepositoryImpl
 
@@ -12,7 +11,7 @@ import app.fenvarex.player.data.repository.CollectionsRepositoryImpl
  */
 @SuppressWarnings("UNCHECKED_CAST")
 class CollectionsBrowseViewModelFactory(
-    private val activityProvider: NoArgAction
+    private val activityProvider: () -> android.app.Activity?
 ) : ViewModelProvider.Factory {
 
     /**

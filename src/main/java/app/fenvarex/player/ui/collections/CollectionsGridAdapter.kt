@@ -1,6 +1,5 @@
 package app.fenvarex.player.ui.collections
 
-import callbacks.PlayerClickCallback
 
 import android.app.Activity
 import android.graphics.drawable.Drawable
@@ -29,7 +28,7 @@ import app.fenvarex.player.ui.media.presenters.PresenterUtils
  * item count and a watchlist indicator.
  */
 class CollectionsGridAdapter(
-    private val onItemClick: PlayerClickCallback,
+    private val onItemClick: (BrowsableCollection) -> Unit,
 ) : ListAdapter<BrowsableCollection, CollectionsGridAdapter.CollectionViewHolder>(
     IdDiffCallback<BrowsableCollection> { collection -> collection.id },
 ) {
@@ -89,7 +88,7 @@ class CollectionsGridAdapter(
         private fun loadPosterImage(collection: BrowsableCollection, placeholder: Drawable) {
             PresenterUtils.loadPosterImage(
                 imageView = poster,
-                posterUrl = collection.posterPath,
+                posterPath = collection.posterPath,
                 placeholder = placeholder,
             )
         }
@@ -97,7 +96,7 @@ class CollectionsGridAdapter(
         fun bind(
             item: BrowsableCollection,
             placeholder: Drawable,
-            onItemClick: PlayerClickCallback,
+            onItemClick: (BrowsableCollection) -> Unit,
         ) {
             // The listeners read currentItem instead of capturing item. A click that arrives after
             // unbind is then ignored rather than acting on a stale collection.

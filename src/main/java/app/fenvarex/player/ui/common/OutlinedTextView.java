@@ -18,6 +18,13 @@ public final class OutlinedTextView extends FrameRateController {
         super(context, attrs, 0);
     }
 
+    /** Sets the outline colour and width (px) and redraws. */
+    public final void setStroke(int color, float width) {
+        outlineColor = color;
+        outlineWidth = width;
+        invalidate();
+    }
+
     /**
      * Draws the text twice: first stroked in outlineColor, then filled in the real text color on
      * top, so the outline shows only around the glyph edges. Style, stroke width and color are

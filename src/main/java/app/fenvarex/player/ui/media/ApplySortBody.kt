@@ -18,5 +18,5 @@ internal suspend fun MediaBrowseViewModel.applySortBody(
     // Category.ALL is sent as an empty string, meaning no filter.
     val apiCat = if (currentState.currentCategory == Category.ALL) "" else currentState.currentCategory.id
     val apiGenre = if (currentState.currentGenre == Category.ALL) "" else currentState.currentGenre.name
-    loadMedia(page = 1, replace = true, genre = apiGenre, categoryFilter = apiCat, sortConfig = sortConfig)
+    loadMedia(page = 1, resetList = true, category = apiGenre, categoryId = apiCat, sortConfig = sortConfig)
 }

@@ -10,9 +10,9 @@ internal suspend fun MediaBrowseViewModel.loadMoreMediaBody(currentState: MediaU
     val apiGenre = if (currentState.currentGenre == Category.ALL) "" else currentState.currentGenre.name
     loadMedia(
         page = currentPage,
-        replace = false,
-        genre = apiGenre,
-        categoryFilter = apiCat,
+        resetList = false,
+        category = apiGenre,
+        categoryId = apiCat,
         sortConfig = currentState.sortConfig
     )
 }

@@ -13,8 +13,8 @@ internal suspend fun MediaBrowseViewModel.loadMoreSearchResultsBody(
     val result = searchMediaUseCase(
         query = query,
         page = currentPage,
-        genre = apiGenre,
-        categoryFilter = apiCat,
+        category = apiGenre,
+        categoryId = apiCat,
         sortConfig = currentState.sortConfig,
         mediaType = mediaType
     )

@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
  * watchlist toggles. All jobs run in viewModelScope.
  */
 class MediaBrowseViewModel(
-    private val mediaType: MediaType,
+    internal val mediaType: MediaType,
     private val getMediaUseCase: GetMediaUseCase,
-    private val searchMediaUseCase: SearchMediaUseCase,
+    internal val searchMediaUseCase: SearchMediaUseCase,
     private val getCategoriesUseCase: GetCategoriesUseCase,
     private val getGenresUseCase: GetGenresUseCase,
     private val toggleWatchlistUseCase: ToggleWatchlistUseCase
@@ -45,7 +45,7 @@ class MediaBrowseViewModel(
         private const val MIN_SEARCH_LENGTH = 2
     }
 
-    private val _uiState = MutableStateFlow<MediaUiState>(MediaUiState.InitialLoading)
+    internal val _uiState = MutableStateFlow<MediaUiState>(MediaUiState.InitialLoading)
     val uiState: StateFlow<MediaUiState> = _uiState.asStateFlow()
 
     private val _events = MutableSharedFlow<MediaUiEvent>(extraBufferCapacity = 10)
@@ -54,7 +54,7 @@ class MediaBrowseViewModel(
     /**
      * The 1-based next page to request. It is reset to 1 whenever the list is rebuilt.
      */
-    private var currentPage = 1
+    internal var currentPage = 1
     private var loadJob: Job? = null
     private var searchJob: Job? = null
     private var genresJob: Job? = null
@@ -98,7 +98,7 @@ class MediaBrowseViewModel(
      * Setting pendingCategories inside update is harmless if update retries the lambda, because
      * every retry writes the same list.
      */
-    private suspend fun loadCategories() {
+    internal suspend fun loadCategories() {
         val result = getCategoriesUseCase(mediaType)
         if (result is Result.Success) {
             _uiState.update { state ->
@@ -113,7 +113,7 @@ class MediaBrowseViewModel(
      * caller's coroutine, so cancelling the caller does not stop it; only genresJob.cancel() does.
      * A result that arrives before the first Content state is parked in pendingGenres.
      */
-    private suspend fun loadGenres(categoryIds: String = "") {
+    internal suspend fun loadGenres(categoryIds: String = "") {
         // Tracked so that a category switch can cancel a pending genre load.
         genresJob = viewModelScope.launch {
             val result = getGenresUseCase(mediaType, categoryIds)
@@ -130,7 +130,7 @@ class MediaBrowseViewModel(
      * Like loadGenres, this only starts loadJob and returns. Callers that launch it are not
      * waiting for the media to arrive.
      */
-    private suspend fun loadMedia(
+    internal suspend fun loadMedia(
         page: Int,
         resetList: Boolean,
         category: String = "",
@@ -159,7 +159,7 @@ class MediaBrowseViewModel(
                         popularMedia = data.popularMedia,
                         categories = categories,
                         genres = genres,
-                        totalItems = data.totalItems,
+                        totalItemCount = data.totalItems,
                         currentCategory = (_uiState.value as? MediaUiState.Content)?.currentCategory ?: Category.ALL,
                         currentGenre = (_uiState.value as? MediaUiState.Content)?.currentGenre ?: Category.ALL,
                         sortConfig = sortConfig ?: SortConfig.DEFAULT,
@@ -173,7 +173,7 @@ class MediaBrowseViewModel(
                         (state as? MediaUiState.Content)?.copy(
                             media = state.media + data.media,
                             popularMedia = if (page == 1) data.popularMedia else state.popularMedia,
-                            totalItems = data.totalItems,
+                            totalItemCount = data.totalItems,
                             isLoadingMore = false,
                             hasMorePages = data.hasMorePages
                         ) ?: state
@@ -239,8 +239,8 @@ class MediaBrowseViewModel(
         viewModelScope.launch {
             val result = searchMediaUseCase(
                 query, currentPage,
-                genre = genreName,
-                category = categoryId,
+                category = genreName,
+                categoryId = categoryId,
                 sortConfig = state.sortConfig,
                 mediaType = mediaType
             )
@@ -364,8 +364,8 @@ class MediaBrowseViewModel(
                 val genreName = if (current.currentGenre == Category.ALL) "" else current.currentGenre.name
                 val result = searchMediaUseCase(
                     activeQuery, 1,
-                    genre = genreName,
-                    category = categoryId,
+                    category = genreName,
+                    categoryId = categoryId,
                     sortConfig = sortConfig,
                     mediaType = mediaType
                 )
@@ -374,7 +374,7 @@ class MediaBrowseViewModel(
                         _uiState.update { s ->
                             (s as? MediaUiState.Content)?.copy(
                                 media = result.data.media,
-                                totalItems = result.data.totalItems,
+                                totalItemCount = result.data.totalItems,
                                 isLoadingMore = false,
                                 hasMorePages = result.data.hasMorePages,
                                 searchState = SearchState.Active(activeQuery, false)
@@ -426,20 +426,20 @@ class MediaBrowseViewModel(
         }
     }
 
-    private suspend fun executeSearch(query: String) {
+    internal suspend fun executeSearch(query: String) {
         val state = _uiState.value as? MediaUiState.Content ?: return
         // The search always restarts at page 1. On success currentPage becomes 2.
         currentPage = 1
         // The API takes the category by id and the genre by name.
         val categoryId = if (state.currentCategory == Category.ALL) "" else state.currentCategory.id
         val genreName = if (state.currentGenre == Category.ALL) "" else state.currentGenre.name
-        val result = searchMediaUseCase(query, 1, genre = genreName, category = categoryId, sortConfig = state.sortConfig, mediaType = mediaType)
+        val result = searchMediaUseCase(query, 1, category = genreName, categoryId = categoryId, sortConfig = state.sortConfig, mediaType = mediaType)
         when (result) {
             is Result.Success -> {
                 _uiState.update { s ->
                     (s as? MediaUiState.Content)?.copy(
                         media = result.data.media,
-                        totalItems = result.data.totalItems,
+                        totalItemCount = result.data.totalItems,
                         isLoadingMore = false,
                         hasMorePages = result.data.hasMorePages,
                         searchState = SearchState.Active(query, false)
@@ -555,7 +555,7 @@ class MediaBrowseViewModel(
         // A full-screen Error appears only before any content exists. Later failures show a toast
         // and keep what is on screen.
         if (_uiState.value is MediaUiState.InitialLoading) {
-            _uiState.value = MediaUiState.Error(message, retryEnabled = true)
+            _uiState.value = MediaUiState.Error(message, canRetry = true)
         } else {
             emitEvent(MediaUiEvent.ShowToast("Error: $message"))
         }

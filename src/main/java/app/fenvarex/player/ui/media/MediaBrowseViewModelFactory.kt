@@ -20,7 +20,7 @@ import app.fenvarex.player.domain.usecase.ToggleWatchlistUseCase
 @Suppress("UNCHECKED_CAST")
 class MediaBrowseViewModelFactory(
     private val mediaType: MediaType,
-    private val activityProvider: () -> androidx.lifecycle.LifecycleOwner,
+    private val activityProvider: () -> android.app.Activity?,
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

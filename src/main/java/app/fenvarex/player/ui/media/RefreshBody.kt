@@ -16,5 +16,5 @@ internal suspend fun MediaBrowseViewModel.refreshBody(
     }
     val apiCat = if (currentState.currentCategory == Category.ALL) "" else currentState.currentCategory.id
     val apiGenre = if (currentState.currentGenre == Category.ALL) "" else currentState.currentGenre.name
-    loadMedia(page = 1, replace = true, genre = apiGenre, categoryFilter = apiCat, sortConfig = currentState.sortConfig)
+    loadMedia(page = 1, resetList = true, category = apiGenre, categoryId = apiCat, sortConfig = currentState.sortConfig)
 }

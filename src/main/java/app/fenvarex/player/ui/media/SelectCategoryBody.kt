@@ -21,5 +21,5 @@ internal suspend fun MediaBrowseViewModel.selectCategoryBody(
     val apiCat = if (category == Category.ALL) "" else category.id
     // The sort config is passed only for a specific category; ALL always loads with null.
     val sortConfig = if (category != Category.ALL) newSortConfig else null
-    loadMedia(page = 1, replace = true, categoryFilter = apiCat, sortConfig = sortConfig)
+    loadMedia(page = 1, resetList = true, categoryId = apiCat, sortConfig = sortConfig)
 }

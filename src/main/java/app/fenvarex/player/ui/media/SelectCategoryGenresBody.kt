@@ -7,5 +7,5 @@ internal suspend fun MediaBrowseViewModel.selectCategoryGenresBody(
 ) {
     // Category.ALL is sent as an empty categoryId.
     val apiCat = if (category == Category.ALL) "" else category.id
-    loadGenres(categoryId = apiCat)
+    loadGenres(categoryIds = apiCat)
 }

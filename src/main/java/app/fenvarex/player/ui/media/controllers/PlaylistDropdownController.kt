@@ -143,8 +143,8 @@ class PlaylistDropdownController(
 
     fun refresh() {
         // A null result counts as no playlists. The current playlist is always the first entry.
-        playlists = AppPrefs.getPlaylists() ?: emptyList()
-        currentPlaylist = AppPrefs.getPlaylists()?.firstOrNull()
+        playlists = AppPrefs.playlists ?: emptyList()
+        currentPlaylist = AppPrefs.playlists?.firstOrNull()
 
         // With zero or one playlist there is nothing to switch to. Each refresh replaces the
         // previous click listener.

@@ -220,10 +220,10 @@ class SelectionDropdownController(
 						PinEntryDialog(
 							context,
 							PinEntryDialog.PinMode.UNLOCK,
-							categoryDomain = d,
+							domain = d,
 							categoryId = category.id,
-							categoryDisplayName = category.displayName.ifBlank { category.name },
-							{ selectCategory(category) },
+							categoryName = category.displayName.ifBlank { category.name },
+							onSuccess = { selectCategory(category) },
 							activity = activity,
 						).show()
 						return@setOnClickListener

@@ -16,11 +16,10 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.fenvarex.player.R
-import app.fenvarex.player.CustomTypefaceSpan
+import app.fenvarex.player.ui.media.controllers.SelectionDropdownController.CustomTypefaceSpan
 import app.fenvarex.player.domain.model.SortConfig
 import app.fenvarex.player.domain.model.SortDirection
 import app.fenvarex.player.domain.model.SortOption
-import callbacks.PlayerClickCallback
 import fonts.FontLoader
 
 /**
@@ -32,7 +31,7 @@ class SortDropdownController(
     private val anchorView: LinearLayout,
     private val filterText: TextView,
     private val filterChevron: TextView,
-    private val onSortSelected: PlayerClickCallback,
+    private val onSortSelected: (SortConfig) -> Unit,
     private val supportedOptions: List<SortOption> = SortOption.entries.filter { it != SortOption.RECENTLY_WATCHED },
     initialConfig: SortConfig = SortConfig.DEFAULT
 ) {

@@ -47,15 +47,15 @@ object MediaHeroBinder {
 
         mediaBinder.setData(
             MediaItem(
-                id = mediaId,
+                mediaId = mediaId,
                 tmdbId = tmdbId,
                 name = extras.name,
                 year = extras.year,
                 mediaType = extras.mediaType,
                 genres = extras.genres,
                 rating = extras.rating,
-                logo = extras.logo,
-                backdrop = extras.backdrop,
+                logoPath = extras.logo,
+                backdropPath = extras.backdrop,
                 isBookmarked = extras.isBookmarked,
                 duration = extras.duration,
                 description = extras.description,

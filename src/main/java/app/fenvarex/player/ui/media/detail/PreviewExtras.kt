@@ -7,7 +7,7 @@ import app.fenvarex.player.RottenTomatoes
 /**
  * Snapshot of the preview extras that arrive on the detail intent.
  */
-internal data class PreviewExtras(
+data class PreviewExtras(
     val name: String,
     val backdrop: String?,
     val description: String?,
@@ -52,7 +52,7 @@ internal data class PreviewExtras(
                         // audience entry.
                         RottenTomatoes(
                             reviews = intent.getStringExtra("preview_rt_reviews") ?: "",
-                            tomatometer = RottenScore(
+                            critics = RottenScore(
                                 icon = intent.getStringExtra("preview_rt_critic_icon") ?: "",
                                 score = it,
                             ),

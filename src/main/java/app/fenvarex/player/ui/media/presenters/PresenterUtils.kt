@@ -161,11 +161,11 @@ object PresenterUtils {
         // Use FontAwesomeUtil with exact pixel dimensions for precise control
         val fontAwesomePlaceholder = FontAwesomeUtil.createDrawableWithExactPixels(
             context = context,
-            iconText = "\uf03e",
-            iconSize = 96,
+            iconUnicode = "\uf03e",
+            sizePx = 96,
             color = Color.GRAY,
-            width = widthPx,
-            height = heightPx
+            widthPx = widthPx,
+            heightPx = heightPx
         )
         
         // When the icon drawable cannot be created, the result is a plain dark-gray rectangle of

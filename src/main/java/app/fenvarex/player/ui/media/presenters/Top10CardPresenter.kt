@@ -1,6 +1,5 @@
 package app.fenvarex.player.ui.media.presenters
 
-import DataClassFormatter.HashCombiner
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
@@ -250,7 +249,7 @@ class Top10CardPresenter(
                 val scale = if (hasFocus) FOCUS_SCALE else 1f
 
                 PresenterUtils.toggleFocusBorder(container, hasFocus)
-                HashCombiner.animateScale(view, scaleX = scale, scaleY = scale, duration = 200L)
+                view.animate().scaleX(scale).scaleY(scale).setDuration(200L).start()
 
                 container.animate()
                     .scaleX(scale)
@@ -276,15 +275,13 @@ class Top10CardPresenter(
             }
 
             view.setOnKeyListener { v, keyCode, event ->
-                PresenterUtils.handleKeyEvent(
+                PresenterUtils.handleDpadKeyEvent(
                     keyCode = keyCode,
                     event = event,
-                    currentItem = currentItem,
-                    callbacks = callbacks,
                     longPressTriggered = longPressTriggered,
-                    updateLongPressFlag = { longPressTriggered = it },
-                    onClicked = { callbacks?.onMediaClicked(it) },
-                    onLongPressed = { callbacks?.onMediaLongPressed(it) },
+                    onLongPressTriggered = { longPressTriggered = it },
+                    onLongPress = { currentItem?.let { callbacks?.onMediaLongPressed(it) } },
+                    onClick = { currentItem?.let { callbacks?.onMediaClicked(it) } },
                 )
             }
         }
