@@ -2,7 +2,7 @@ package app.fenvarex.player
 
 import android.app.Activity
 
-private class AndroidFavoritesSortPreferenceTransport(
+internal class AndroidFavoritesSortPreferenceTransport(
     private val activity: Activity
 ) : FavoritesSortPreferenceTransport {
 
