@@ -31,7 +31,7 @@ internal class AndroidFavoritesLayoutTransport(
     }
 
     override fun fetchWatchlist(
-        onSuccess: (List<WatchlistItem>) -> Unit,
+        onSuccess: (WatchlistDataResponse) -> Unit,
         onFailure: (FavoritesApiFailure) -> Unit,
     ) {
         activity.fetchFromApi<WatchlistResponse>(

@@ -6,4 +6,7 @@ package app.fenvarex.player
 data class FavoritesApiFailure(
     val statusCode: Int?,
     val message: String
-)
+) {
+    /** A 401: the session is gone, so callers end quietly. */
+    val isUnauthorized: Boolean get() = statusCode == 401
+}

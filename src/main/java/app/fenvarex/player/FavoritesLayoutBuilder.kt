@@ -1,6 +1,6 @@
 package app.fenvarex.player
 
-object FavoritesLayoutBuilder {
+internal object FavoritesLayoutBuilder {
     /**
      * The order here is checked against the built request, so every request lists all sections in
      * this order.

@@ -1,7 +1,5 @@
 package app.fenvarex.player
 
-import callbacks.NoArgAction
-import callbacks.PlayerClickCallback
 
 /**
  * Every call reports through callbacks instead of returning; saveFallback's success passes
@@ -9,24 +7,24 @@ import callbacks.PlayerClickCallback
  */
 internal interface FavoritesLayoutTransport {
     fun fetchWatchlist(
-        onSuccess: PlayerClickCallback,
-        onFailure: PlayerClickCallback,
+        onSuccess: (WatchlistDataResponse) -> Unit,
+        onError: (FavoritesApiFailure) -> Unit,
     )
 
     fun fetchPreference(
-        onSuccess: PlayerClickCallback,
-        onFailure: PlayerClickCallback,
+        onSuccess: (FavoritesSortPreference) -> Unit,
+        onError: (FavoritesApiFailure) -> Unit,
     )
 
     fun saveLayout(
         request: FavoritesLayoutRequest,
-        onSuccess: PlayerClickCallback,
-        onFailure: PlayerClickCallback,
+        onSuccess: (FavoritesLayoutResponseData) -> Unit,
+        onError: (FavoritesApiFailure) -> Unit,
     )
 
     fun saveFallback(
         request: ReorderRequest,
-        onSuccess: NoArgAction,
-        onFailure: PlayerClickCallback,
+        onSuccess: () -> Unit,
+        onError: (FavoritesApiFailure) -> Unit,
     )
 }

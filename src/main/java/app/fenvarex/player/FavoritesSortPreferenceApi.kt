@@ -6,3 +6,7 @@ package app.fenvarex.player
  */
 internal fun isRevisionedEndpointUnavailable(statusCode: Int?, message: String?): Boolean =
     statusCode == 405 || (statusCode == 404 && !message.equals("Profile not found", ignoreCase = true))
+
+@JvmName("isRevisionedEndpointUnavailableFor")
+internal fun Int?.isRevisionedEndpointUnavailable(message: String?): Boolean =
+    isRevisionedEndpointUnavailable(this, message)
