@@ -49,7 +49,6 @@ import unnamed.FocusChangeListener2;
 import unnamed.FocusRunnable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.Handle;
 import unnamed.HorizontalList;
 import androidx.core.view.ViewCompat;
 import unnamed.InsetsPadding;
@@ -63,7 +62,9 @@ import unnamed.MediaGridFragment;
 import kotlin.ranges.RangesKt;
 import unnamed.ReflectionHelper;
 import unnamed.RequestBuilder3;
-import unnamed.RottenTomatoesRatings;
+import app.fenvarex.player.domain.model.BrowsableMedia;
+import app.fenvarex.player.domain.model.RottenTomatoesRating;
+import app.fenvarex.player.domain.model.WatchProgress;
 import unnamed.SearchViewModel;
 import unnamed.SortField;
 import unnamed.SportsActions;
@@ -73,7 +74,6 @@ import unnamed.Size;
 import unnamed.TaskRunnable3;
 import unnamed.VodType;
 import unnamed.WorkUtils;
-import unnamed.IntFlagPair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
@@ -154,7 +154,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
      * shown before loading. This works only with premium or in no-auth mode. Otherwise the
      * confetti dialog is shown instead.
      */
-    public final void openItemDetail(Handle item) {
+    public final void navigateToDetail(BrowsableMedia item) {
         item.getClass();
         Intent intent;
         int position;
@@ -171,37 +171,37 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
                     Logger2.logUnknownMediaType();
                     return;
             }
-            intent.putExtra("tmdbId", item.minorVersion);
-            intent.putExtra("mediaId", item.majorVersion);
-            intent.putExtra("preview_name", item.label);
-            intent.putExtra("preview_backdrop", item.album);
-            intent.putExtra("preview_description", item.genre);
-            intent.putExtra("preview_year", item.title);
-            intent.putExtra("preview_genres", item.url);
-            intent.putExtra("preview_rating", item.path);
-            intent.putExtra("preview_duration", item.lyrics);
-            intent.putExtra("preview_bookmarked", item.flagged);
-            intent.putExtra("preview_media_type", item.subtitle);
-            IntFlagPair waterfallFunc = item.drmConfig;
+            intent.putExtra("tmdbId", item.getTmdbId());
+            intent.putExtra("mediaId", item.getId());
+            intent.putExtra("preview_name", item.getName());
+            intent.putExtra("preview_backdrop", item.getBackdropPath());
+            intent.putExtra("preview_description", item.getDescription());
+            intent.putExtra("preview_year", item.getYear());
+            intent.putExtra("preview_genres", item.getGenres());
+            intent.putExtra("preview_rating", item.getRating());
+            intent.putExtra("preview_duration", item.getDuration());
+            intent.putExtra("preview_bookmarked", item.isOnWatchlist());
+            intent.putExtra("preview_media_type", item.getMediaType());
+            WatchProgress waterfallFunc = item.getWatchProgress();
             boolean showResume = false;
-            // The resume flag is true only when drmConfig is not enabled and its value is from 1
+            // The resume flag is true only when the item is not watched and its progress is from 1
             // to 89 inclusive. For example, 45 gives true, while 0 and 90 both give false.
-            if (!waterfallFunc.enabled && (position = waterfallFunc.value) >= 1 && position < 90) {
+            if (!waterfallFunc.isWatched() && (position = waterfallFunc.getProgressPercent()) >= 1 && position < 90) {
                 showResume = true;
             }
             intent.putExtra("preview_show_resume", showResume);
 
-            RottenTomatoesRatings ratings = item.session;
+            RottenTomatoesRating ratings = item.getRottenTomatoesRating();
             // Rotten Tomatoes extras are added only when ratings are present. Otherwise the detail
             // screen receives none of these keys.
             if (ratings != null) {
-                intent.putExtra("preview_rt_critic_score", ratings.criticScore);
-                intent.putExtra("preview_rt_critic_icon", ratings.criticIcon);
-                intent.putExtra("preview_rt_audience_score", ratings.audienceScore);
-                intent.putExtra("preview_rt_audience_icon", ratings.audienceIcon);
+                intent.putExtra("preview_rt_critic_score", ratings.getCriticsScore());
+                intent.putExtra("preview_rt_critic_icon", ratings.getCriticsIcon());
+                intent.putExtra("preview_rt_audience_score", ratings.getAudienceScore());
+                intent.putExtra("preview_rt_audience_icon", ratings.getAudienceIcon());
             }
 
-            Object playlistId = item.token;
+            String playlistId = item.getPlaylistId();
             WorkUtils.putPlaylistId(intent, playlistId);
 
             startActivity(intent);
