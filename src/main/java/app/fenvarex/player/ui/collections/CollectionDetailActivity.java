@@ -41,7 +41,8 @@ import com.bumptech.glide.RequestBuilder;
 import unnamed.InsetsPadding;
 import kotlin.UnsafeLazyImpl;
 import unnamed.LazyViewModel;
-import unnamed.PlaybackSpec;
+import app.fenvarex.player.FenvarexToast;
+import app.fenvarex.player.domain.model.BrowsableMedia;
 import unnamed.ReflectionHelper;
 import unnamed.SportsAppUtils;
 import kotlin.text.StringsKt;
@@ -77,7 +78,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
         this.viewModel = new LazyViewModel(ReflectionHelper.createKotlinClass(CollectionViewModel.class), new ViewModelOwnerProvider(this, (byte) 0), new CollectionDetailArgs(this, (byte) 3), new ViewModelOwnerProvider(this, (byte) 1));
     }
 
-    public final void showCollection(int totalItems, String collectionTitle, String backdropUrl) {
+    public final void onContentLoaded(String collectionTitle, int totalItems, String backdropUrl) {
         this.loader.setVisibility(View.GONE);
         this.fragmentContainer.setVisibility(View.VISIBLE);
         this.pageTitle.setText(collectionTitle);
@@ -87,12 +88,12 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
         this.loadBackdrop(backdropUrl);
     }
 
-    public final void postTitle(String collectionTitle) {
+    public final void onError(String message) {
         this.loader.setVisibility(View.GONE);
         this.fragmentContainer.setVisibility(View.VISIBLE);
         // The runnable is posted to the main looper, so it runs later on the main thread, after
         // the current message.
-        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, collectionTitle, (byte) 12));
+        new Handler(Looper.getMainLooper()).post(() -> FenvarexToast.INSTANCE.show(this, message));
     }
 
     @Override
@@ -127,7 +128,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
         View containerView = contentView.findViewById(R.id.collection_detail_fragment_container);
         fragmentContainer = containerView;
         // The title and backdrop come from the launch arguments and show at once. The count stays
-        // blank until showCollection runs.
+        // blank until onContentLoaded runs.
         pageTitle.setText((String) this.title.getValue());
         pageCount.setText("");
         loadBackdrop((String) this.backdropUrl.getValue());
@@ -173,16 +174,16 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
         backdropImage.setVisibility(View.GONE);
     }
 
-    public final void openItem(PlaybackSpec playbackItem) {
+    public final void navigateToMovieDetail(BrowsableMedia playbackItem) {
         // Without premium and without the no-auth flag, the dialog is shown and nothing is opened.
         if (!AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
             app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(this);
             return;
         }
         Intent intent = new Intent(this, MovieItemActivity.class);
-        intent.putExtra("tmdbId", playbackItem.tmdbId);
-        intent.putExtra("mediaId", playbackItem.mediaId);
-        ActivityHelpers.putPlaylistId(intent, playbackItem.playlistId);
+        intent.putExtra("tmdbId", playbackItem.getTmdbId());
+        intent.putExtra("mediaId", playbackItem.getId());
+        ActivityHelpers.putPlaylistId(intent, playbackItem.getPlaylistId());
         this.startActivity(intent);
     }
 

@@ -121,11 +121,11 @@ class CollectionDetailFragment : MediaGridScreen() {
         // The menu is not shown when the Fragment is detached.
         val host = activity ?: return
         MediaContextMenu.show(
-            context = host,
+            activity = host,
             media = media,
             callbacks = MediaContextMenu.Callbacks(
-                onToggleWatchlist = { item -> toggleWatchlist(media, item) },
-                onGoToMovie = { item -> clickMovie(media, item) },
+                onWatchlistChanged = { item -> toggleWatchlist(media, item) },
+                onViewDetails = { item -> clickMovie(media, item) },
             ),
         )
     }

@@ -89,10 +89,10 @@ class CollectionDetailGridFragment : Fragment() {
 
     private fun setupRecyclerView() {
         moviesAdapter = MediaGridAdapter(
-            onItemClicked = { item: BrowsableMedia ->
+            onItemClick = { item: BrowsableMedia ->
                 viewModel.onAction(CollectionDetailUserAction.ClickMovie(item))
             },
-            onWatchlistToggle = { item: BrowsableMedia ->
+            onItemLongClick = { item: BrowsableMedia ->
                 viewModel.onAction(CollectionDetailUserAction.ToggleWatchlist(item))
             },
         )

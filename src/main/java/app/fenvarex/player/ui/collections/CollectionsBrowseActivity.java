@@ -24,7 +24,8 @@ import unnamed.BaseDrawerActivity;
 import androidx.fragment.app.Fragment;
 import unnamed.BrowseRowRunnable;
 import unnamed.ClickRouter;
-import unnamed.CollectionItem;
+import app.fenvarex.player.FenvarexToast;
+import app.fenvarex.player.domain.model.BrowsableCollection;
 import unnamed.CollectionsBrowseCoroutine;
 import unnamed.CollectionsBrowseProvider;
 import unnamed.CollectionsGridFragment;
@@ -94,15 +95,15 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
     }
 
     /**
-     * The backdrop falls back to fallbackPath when backdropPath is null, so the extra may still be
+     * The backdrop falls back to posterPath when backdropPath is null, so the extra may still be
      * null if both are. The extra keys have to match what CollectionDetailActivity reads.
      */
-    public final void openCollectionDetail(CollectionItem item) {
-        String backdrop = item.backdropPath;
-        if (backdrop == null) backdrop = item.fallbackPath;
+    public final void navigateToCollectionDetail(BrowsableCollection item) {
+        String backdrop = item.getBackdropPath();
+        if (backdrop == null) backdrop = item.getPosterPath();
 
-        String name = item.name;
-        int collectionId = item.id;
+        String name = item.getName();
+        int collectionId = item.getId();
 
         Intent intent = new Intent(this, CollectionDetailActivity.class);
         intent.putExtra("backdrop_path", backdrop);
@@ -115,10 +116,16 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
      * Hides the loader once a count is known. A count of zero or below clears the count label
      * instead of showing an empty bracket.
      */
-    public final void updateHeader(int count) {
+    public final void onContentLoaded(int count) {
         loader.setVisibility(View.GONE);
         pageTitle.setText(getString(R.string.collections_title));
         pageCount.setText(count > 0 ? UrlJoiner.join("(", count, ")") : "");
+    }
+
+    /** A failed load: the loader goes away and the message shows as a toast. */
+    public final void onError(String message) {
+        loader.setVisibility(View.GONE);
+        FenvarexToast.INSTANCE.show(this, message);
     }
 
     /**
@@ -261,7 +268,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
 
         View pageTitleView = content.findViewById(R.id.page_title);
         pageTitle = (TextView) pageTitleView;
-        // Title is set before data arrives; updateHeader sets it again together with the count.
+        // Title is set before data arrives; onContentLoaded sets it again together with the count.
         pageTitle.setText(getString(R.string.collections_title));
 
         View pageCountView = content.findViewById(R.id.page_count);

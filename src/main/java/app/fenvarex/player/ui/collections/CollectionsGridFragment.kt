@@ -110,7 +110,7 @@ class CollectionsGridFragment : Fragment() {
 
     private fun setupRecyclerView() {
         collectionsAdapter = CollectionsGridAdapter(
-            onCollectionClick = { onCollectionClicked(it) }
+            onItemClick = { onCollectionClicked(it) }
         )
 
         val spanCount = calculateSpanCount()
