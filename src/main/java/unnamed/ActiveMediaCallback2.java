@@ -45,7 +45,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         final ActiveMediaActivity activeMediaActivity = this.activity;
         boolean found = false;
         switch (this.kind) {

@@ -131,7 +131,7 @@ public final class BookmarkLoadAction implements ValueTransform {
          activity.setupEpgGrid(this.label, this.index);
       } else {
          CollectionsKt.addAll(channels, result);
-         BaseListAdapter adapter = activity.epgAdapter;
+         EpgRowAdapter adapter = activity.epgAdapter;
          // Later pages need epgAdapter to be set already. Without it the call throws.
          if (adapter == null) {
             SportsUiUtils.throwUninitialized("epgAdapter");

@@ -50,13 +50,13 @@ public final class CallbackWrapper implements PlayerDataSource {
                 String message_value_1 = ((IOException)value1).getMessage();
                 if (message_value_1 != null) value = message_value_1;
                 else value = "Network Error";
-                ((ChannelListCallback)value0).c(value);
+                ((ChannelListCallback)value0).invoke(value);
                 return unit;
             case 4:
-                ((ChannelListCallback)value0).c(value1);
+                ((ChannelListCallback)value0).invoke(value1);
                 return unit;
             case 5:
-                ((ChannelListCallback)value0).c("Parse Error: " + ((Exception)value1).getMessage());
+                ((ChannelListCallback)value0).invoke("Parse Error: " + ((Exception)value1).getMessage());
                 return unit;
             case 6:
                 String message_value_2 = ((IOException)value1).getMessage();

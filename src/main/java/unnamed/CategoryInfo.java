@@ -30,6 +30,16 @@ public final class CategoryInfo {
     public final int getItemCount() {
         return itemCount;
     }
+
+    // The guide's category list and its listeners name the same fields shorter: id, name, count, and the
+    // domain (the playlist the lock is kept under) as playlistUrl / categoryType.
+    public final java.lang.String id() { return categoryId; }
+    public final java.lang.String getId() { return categoryId; }
+    public final java.lang.String name() { return categoryName; }
+    public final java.lang.String getName() { return categoryName; }
+    public final int count() { return itemCount; }
+    public final java.lang.String playlistUrl() { return domain; }
+    public final java.lang.String getCategoryType() { return domain; }
     
     @Override()
     public final boolean equals(java.lang.Object o) {
@@ -71,7 +81,7 @@ public final class CategoryInfo {
     }
     
     // Default-argument constructor: bit 8 of the mask leaves domain unset
-    public CategoryInfo(java.lang.String categoryName, java.lang.String categoryId, int itemCount, java.lang.String domain, int defaultsMask, DefaultArgsMarker marker) {
+    public CategoryInfo(java.lang.String categoryName, java.lang.String categoryId, int itemCount, java.lang.String domain, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(categoryName, categoryId, itemCount, (defaultsMask & 8) != 0 ? null : domain);
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 public final class ChannelListCallback
-implements fe1 {
+implements kotlin.jvm.functions.Function1 {
     public final byte mode;
     public final ActiveMediaActivity activity;
     /**
@@ -23,9 +23,9 @@ implements fe1 {
     }
 
     @Override
-    public final Object c(Object object) {
+    public final Object invoke(Object object) {
         byte mode = this.mode;
-        rx4 unit = rx4.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Function0 onDone = this.onDone;
         ArrayList items = this.items;
         ActiveMediaActivity activeMediaActivity = this.activity;

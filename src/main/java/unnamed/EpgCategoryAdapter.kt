@@ -18,7 +18,7 @@ class EpgCategoryAdapter(
     val recyclerView: RecyclerView,
     val activity: ActiveMediaActivity,
     val longPressHandler: ActiveMediaCallback2
-) : RecyclerView.Adapter() {
+) : RecyclerView.Adapter<CategoryViewHolder>() {
 
     var selectedIndex = 0
     var anchorView: View? = null
@@ -63,8 +63,8 @@ class EpgCategoryAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val vh = holder as CategoryViewHolder
+    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
+        val vh = holder
         val container = vh.textContainer
         val lockIcon = vh.lockIcon
         val nameView = vh.nameView
@@ -86,7 +86,7 @@ class EpgCategoryAdapter(
         }
         val lockedMap = CategoryLockManager.lockedCategories
         val playlistUrl = item.playlistUrl() ?: ""
-        if (CategoryLockManager.isLocked(playlistUrl, item.id())) {
+        if (CategoryLockManager.isCategoryLocked(playlistUrl, item.id())) {
             lockIcon.visibility = View.VISIBLE
         } else {
             lockIcon.visibility = View.GONE
@@ -171,11 +171,11 @@ class EpgCategoryAdapter(
         content.setOnFocusChangeListener(FocusDispatcher(vh, item, 6))
         val a1 = TextColors.GOLD
         TextColors.styleLabels(content.hasFocus(), isSelected, nameView, countView, lockIcon, iconView, item.id())
-        content.setOnKeyListener(CategoryKeyListener(position, this, vh, 0))
+        content.setOnKeyListener(CategoryKeyListener(position, this, vh, 0.toByte()))
     }
 
-    override fun bindWithPayloads(holder: ItemViewHolder, position: Int, payloads: List<Any?>) {
-        val vh = holder as CategoryViewHolder
+    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int, payloads: MutableList<Any>) {
+        val vh = holder
         if (payloads.isNotEmpty()) {
             // Only "playing" payloads need just the playing state refreshed.
             val onlyPlaying = payloads.all { it == "playing" }
@@ -191,7 +191,7 @@ class EpgCategoryAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val view = HashUtils.inflate(parent, R.layout.item_epg_category, parent, false)
         return CategoryViewHolder(view)
     }
@@ -233,7 +233,7 @@ class EpgCategoryAdapter(
         // already equals this id. A null or unknown id does nothing.
         val index = items.indexOfFirst { it.id() == categoryId }
         if (categoryId != null && index != -1) {
-            notifyItemPayload("playing", index)
+            notifyItemChanged(index, "playing")
         }
     }
 }

@@ -106,17 +106,17 @@ public final class ErrorCallback4 implements PlayerDataSource {
                 return unit;
             }
             case 10: {
-                ((ActiveMediaCallback2) data).apply(message);
+                ((ActiveMediaCallback2) data).invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 11: {
-                ((ChannelListCallback) data).apply(message);
+                ((ChannelListCallback) data).invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }
             case 12: {
-                ((ActiveMediaCallback2) data).apply(message);
+                ((ActiveMediaCallback2) data).invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((ActiveMediaActivity) fragment);
                 return unit;
             }

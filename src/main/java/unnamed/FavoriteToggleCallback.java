@@ -58,7 +58,7 @@ public final class FavoriteToggleCallback implements ValueTransform {
                            if (channels.isEmpty()) {
                                activity.showEmptyWatchlist();
                            } else {
-                               BaseListAdapter adapter = activity.epgAdapter;
+                               EpgRowAdapter adapter = activity.epgAdapter;
                                if (adapter == null) {
                                    SportsUiUtils.throwUninitialized("epgAdapter");
                                    throw null;

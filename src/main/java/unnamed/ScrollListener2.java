@@ -12,10 +12,10 @@ import app.fenvarex.player.ActiveMediaActivity;
 import java.util.ArrayList;
 
 /**
- * kind 0, from the first constructor, pages the channel grid on scroll. kind 1 tracks the visible
- * month in the calendar.
+ * Pages the Live TV channel grid on scroll (kind 0). The month-tracking listener that stood here
+ * as kind 1 is the date picker's own, served by the Material library.
  */
-public final class ScrollListener2 extends ScrollListener {
+public final class ScrollListener2 extends RecyclerView.OnScrollListener {
    public final byte kind;
    public final Object argument;
    public final Object target;
@@ -24,40 +24,6 @@ public final class ScrollListener2 extends ScrollListener {
       this.kind = 0;
       this.target = activity;
       this.argument = query;
-   }
-
-   public ScrollListener2(CalendarFragment fragment, com.google.android.material.datepicker.e adapter) {
-      this.kind = 1;
-      this.argument = fragment;
-      this.target = adapter;
-   }
-
-   @Override
-   public void onScrollStateChanged(RecyclerView view, int state) {
-      // kind 0 ignores state changes. case 1 falls through into an empty default.
-      switch(this.kind) {
-      case 1:
-         com.google.android.material.datepicker.e adapter = (com.google.android.material.datepicker.e)this.target;
-         CalendarFragment fragment = (CalendarFragment)this.argument;
-         // 0 is the idle state, so the selected month is set only once the snap has settled.
-         if(state == 0) {
-            CenterSnapHelper snapHelper = fragment.snapHelper;
-            if(snapHelper != null) {
-               View snapView = snapHelper.findSnapView((LinearLayoutManager)fragment.recyclerView.getLayoutManager());
-               if(snapView != null) {
-                  int position = fragment.recyclerView.getChildAdapterPosition(snapView);
-                  if(position != -1) {
-                     fragment.selectedMonth = adapter.x(position);
-                     fragment.monthLabel.setText(adapter.x(position).t());
-                     fragment.updateMonthLabel(position);
-                  }
-               }
-
-               fragment.refreshHeader();
-            }
-         }
-      default:
-      }
    }
 
    @Override
@@ -98,25 +64,6 @@ public final class ScrollListener2 extends ScrollListener {
             }
          }
          break;
-      default:
-         com.google.android.material.datepicker.e adapter = (com.google.android.material.datepicker.e)this.target;
-         CalendarFragment fragment = (CalendarFragment)this.argument;
-         RecyclerView recyclerView = fragment.recyclerView;
-         int position;
-         if(dx < 0) {
-            position = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-         } else {
-            position = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
-         }
-
-         // When a snap helper exists, the selected month is set on settle in onScrollStateChanged.
-         // Here only the label follows the scroll.
-         if(fragment.snapHelper == null) {
-            fragment.selectedMonth = adapter.x(position);
-         }
-
-         fragment.monthLabel.setText(adapter.x(position).t());
-         fragment.updateMonthLabel(position);
       }
 
    }

@@ -38,7 +38,6 @@ import unnamed.ActiveMediaSupplier
 import unnamed.ActiveMediaTask
 import unnamed.AppPreferences
 import unnamed.BaseDrawerActivity
-import unnamed.BaseListAdapter
 import unnamed.BookmarkLoadAction
 import unnamed.BookmarkLoader
 import unnamed.BookmarkSortSync
@@ -112,7 +111,7 @@ class ActiveMediaActivity : BaseDrawerActivity() {
     lateinit var remindersSelectButton: MaterialCardView
     lateinit var remindersClearAllButton: MaterialCardView
     lateinit var remindersSelectText: TextView
-    lateinit var epgAdapter: BaseListAdapter
+    lateinit var epgAdapter: EpgRowAdapter
     lateinit var favoritesSortCoordinator: BookmarkSortSync
     lateinit var favoritesSyncHelper: BookmarkTask
 
@@ -407,7 +406,7 @@ class ActiveMediaActivity : BaseDrawerActivity() {
         channel.setBookmarked(visible)
         if (!this::epgAdapter.isInitialized) return
         for (position in 0 until epgAdapter.itemCount) {
-            if (epgAdapter.getItem(position) === channel) epgAdapter.notifyItemChanged(position)
+            if (epgAdapter.currentList[position] === channel) epgAdapter.notifyItemChanged(position)
         }
     }
 

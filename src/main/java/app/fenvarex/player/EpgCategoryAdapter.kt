@@ -241,7 +241,7 @@ class EpgCategoryAdapter(
                     domain = catDomain,
                     categoryId = category.categoryId,
                     categoryName = category.categoryName,
-                    onPinSuccess = {
+                    onSuccess = {
                         // Update selection only after successful PIN unlock
                         onSelected(category)
                         // Keep selection styling in sync with the chosen category
@@ -293,11 +293,11 @@ class EpgCategoryAdapter(
             // Do not touch icon/lock visibility during focus updates.
             EpgCategoryFocusStyle.apply(
                 hasFocus = hasFocus,
-                selected = v.isSelected,
-                titleView = holder.label,
-                countView = holder.count,
+                isSelected = v.isSelected,
+                label = holder.label,
+                count = holder.count,
                 lockIcon = holder.lockIcon,
-                contentTypeIcon = holder.icon,
+                icon = holder.icon,
                 categoryId = category.categoryId
             )
         }
@@ -307,11 +307,11 @@ class EpgCategoryAdapter(
         // handled by setOnFocusChangeListener above.
         EpgCategoryFocusStyle.apply(
             hasFocus = holder.background.hasFocus(),
-            selected = holder.background.isSelected,
-            titleView = holder.label,
-            countView = holder.count,
+            isSelected = holder.background.isSelected,
+            label = holder.label,
+            count = holder.count,
             lockIcon = holder.lockIcon,
-            contentTypeIcon = holder.icon,
+            icon = holder.icon,
             categoryId = category.categoryId
         )
 

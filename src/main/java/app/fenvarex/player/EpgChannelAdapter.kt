@@ -206,7 +206,7 @@ class EpgChannelAdapter(
         val onLeftCallback: () -> Boolean = {
             categoryRecycler?.let { rv ->
                 val selectedPosition = when (val categoryAdapter = rv.adapter) {
-                    is EpgCategoryAdapter -> categoryAdapter.selectedPosition
+                    is EpgCategoryAdapter -> categoryAdapter.selectedIndex
                     is EpgAccordionAdapter -> categoryAdapter.selectedIndex.takeIf { it >= 0 } ?: 0
                     else -> 0
                 }
@@ -247,11 +247,11 @@ class EpgChannelAdapter(
             programmesInWindow,
             cellWidthPx,
             gridStartMs,
-            onProgramFocus,
-            onProgramClick,
+            { program, _ -> onProgramFocus(channel, program) },
+            { onProgramClick(it.program) },
             onUpCallback,
             onDownCallback,
-            onLongPress,
+            { onLongPress(it.program) },
             onLeftCallback
         )
         holder.programList.adapter = adapter

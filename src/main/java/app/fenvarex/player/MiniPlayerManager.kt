@@ -147,8 +147,8 @@ object MiniPlayerManager {
         val result = FenvarexPlayerBuilder.build(
             context = context.applicationContext,
             mode = FenvarexPlayerBuilder.Mode.Live,
-            forceSoftwareDecoders = true,
-            enableSubtitles = captionsEnabled,
+            forceSoftware = true,
+            captionsEnabled = captionsEnabled,
             1080,
             false,
         )
@@ -175,8 +175,8 @@ object MiniPlayerManager {
         val result = FenvarexPlayerBuilder.build(
             context = appContext,
             mode = FenvarexPlayerBuilder.Mode.Live,
-            forceSoftwareDecoders = false,
-            enableSubtitles = captionsEnabled,
+            forceSoftware = false,
+            captionsEnabled = captionsEnabled,
             1080,
             false,
         )
