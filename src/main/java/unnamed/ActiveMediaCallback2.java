@@ -278,7 +278,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                         // Null entries from getOrNull are skipped, so the rebuilt list can be
                         // shorter than the old one.
                         for (int i6 = 0; i6 < size2; i6++) {
-                            CategoryItem item = (CategoryItem) CollectionsKt.getOrNull(categoryAdapter.items, i6);
+                            CategoryInfo item = (CategoryInfo) CollectionsKt.getOrNull(categoryAdapter.items, i6);
                             if (item != null) {
                                 String id = item.getId();
                                 String categoryLabel = activeMediaActivity.getCategoryLabel(id);
@@ -300,37 +300,37 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                                     count = 0;
                                     Iterable iterable = activeMediaActivity.categoryList;
                                     if (iterable != null) {
-                                        CategoryItem categoryItem = null;
+                                        CategoryInfo categoryItem = null;
                                         Iterator it = iterable.iterator();
                                         while (it.hasNext()) {
                                             Object next = it.next();
-                                            if (SportsUiUtils.objectsEqual(((CategoryItem) next).getId(), id)) {
-                                                categoryItem = (CategoryItem) next;
+                                            if (SportsUiUtils.objectsEqual(((CategoryInfo) next).getId(), id)) {
+                                                categoryItem = (CategoryInfo) next;
                                                 break;
                                             }
                                         }
                                         if (categoryItem != null) {
-                                            count = categoryItem.getCount();
+                                            count = categoryItem.getItemCount();
                                         }
                                     }
                                 }
-                                String icon = item.getIcon();
+                                String icon = item.getDomain();
                                 // An item's own icon wins; only a null icon is filled from the
                                 // matching categoryList entry.
                                 if (icon == null) {
                                     Iterable iterable2 = activeMediaActivity.categoryList;
                                     if (iterable2 != null) {
-                                        CategoryItem categoryItem2 = null;
+                                        CategoryInfo categoryItem2 = null;
                                         Iterator it2 = iterable2.iterator();
                                         while (it2.hasNext()) {
                                             Object next2 = it2.next();
-                                            if (SportsUiUtils.objectsEqual(((CategoryItem) next2).getId(), id)) {
-                                                categoryItem2 = (CategoryItem) next2;
+                                            if (SportsUiUtils.objectsEqual(((CategoryInfo) next2).getId(), id)) {
+                                                categoryItem2 = (CategoryInfo) next2;
                                                 break;
                                             }
                                         }
                                         if (categoryItem2 != null) {
-                                            icon = categoryItem2.getIcon();
+                                            icon = categoryItem2.getDomain();
                                         } else {
                                             icon = null;
                                         }
@@ -338,7 +338,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                                         icon = null;
                                     }
                                 }
-                                arrayList.add(new CategoryItem(categoryLabel, id, count, icon));
+                                arrayList.add(new CategoryInfo(categoryLabel, id, count, icon));
                             }
                         }
                         categoryAdapter.replaceItems(arrayList);
@@ -453,7 +453,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
             case 8:
                 // This behaves like the default kind: select the category and open its sorting
                 // menu.
-                CategoryItem sortItem = (CategoryItem) obj;
+                CategoryInfo sortItem = (CategoryInfo) obj;
                 int i10 = ActiveMediaActivity.DEFAULT_FLAGS;
                 activeMediaActivity.selectedCategoryId = sortItem.getId();
                 activeMediaActivity.selectedCategoryName = sortItem.getName();
@@ -515,7 +515,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 }
                 return UnitObject.INSTANCE;
             case 14:
-                CategoryItem selected = (CategoryItem) obj;
+                CategoryInfo selected = (CategoryInfo) obj;
                 int i14 = ActiveMediaActivity.DEFAULT_FLAGS;
                 String str10 = activeMediaActivity.selectedCategoryId;
                 // Moving to a different category relocks every locked entry for the previously
@@ -607,7 +607,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                 }
                 return UnitObject.INSTANCE;
             default:
-                CategoryItem defaultItem = (CategoryItem) obj;
+                CategoryInfo defaultItem = (CategoryInfo) obj;
                 int i16 = ActiveMediaActivity.DEFAULT_FLAGS;
                 activeMediaActivity.selectedCategoryId = defaultItem.getId();
                 activeMediaActivity.selectedCategoryName = defaultItem.getName();

@@ -68,8 +68,8 @@ public final class CategoryInfo {
     @Override()
     public final int hashCode() {
         int result = categoryName.hashCode() * 31;
-        result = HashCodeHelper.combine(categoryId, result, 31);
-        result = InlineHelpers.combineInt(itemCount, result, 31);
+        result = (result + categoryId.hashCode()) * 31;
+        result = (result + itemCount) * 31;
         java.lang.String domain = this.domain;
         return result + (domain == null ? 0 : domain.hashCode());
     }

@@ -30,7 +30,7 @@ public final class DomainCategory {
             return false;
         }
         DomainCategory domainCategory = (DomainCategory) obj;
-        if (!SportsUiUtils.objectsEqual(this.domain, domainCategory.domain) || !SportsUiUtils.objectsEqual(this.categoryId, domainCategory.categoryId)) {
+        if (!java.util.Objects.equals(this.domain, domainCategory.domain) || !java.util.Objects.equals(this.categoryId, domainCategory.categoryId)) {
             return false;
         }
         return true;

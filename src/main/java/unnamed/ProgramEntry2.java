@@ -6,7 +6,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Program entry whose equals and hashCode cover all eighteen fields, including createdAt.
  */
 public final class ProgramEntry2 {
-    public static final ProgramEntryCompanion Companion = new ProgramEntryCompanion();
     private final String id;
     private final int channelMediaId;
     private final String channelName;
@@ -78,25 +77,25 @@ public final class ProgramEntry2 {
         ProgramEntry2 programEntry2 = (ProgramEntry2) p0;
         // id may be null in equals, but hashCode calls id.hashCode() directly, so id must be
         // non-null in practice.
-        if (!SportsUiUtils.objectsEqual(id, programEntry2.id)) {
+        if (!java.util.Objects.equals(id, programEntry2.id)) {
             return false;
         }
         if (channelMediaId != programEntry2.channelMediaId) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(channelName, programEntry2.channelName)) {
+        if (!java.util.Objects.equals(channelName, programEntry2.channelName)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(channelLogoPath, programEntry2.channelLogoPath)) {
+        if (!java.util.Objects.equals(channelLogoPath, programEntry2.channelLogoPath)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(programTitle, programEntry2.programTitle)) {
+        if (!java.util.Objects.equals(programTitle, programEntry2.programTitle)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(programDescription, programEntry2.programDescription)) {
+        if (!java.util.Objects.equals(programDescription, programEntry2.programDescription)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(programBackdropPath, programEntry2.programBackdropPath)) {
+        if (!java.util.Objects.equals(programBackdropPath, programEntry2.programBackdropPath)) {
             return false;
         }
         if (programStartTime != programEntry2.programStartTime) {
@@ -111,19 +110,19 @@ public final class ProgramEntry2 {
         if (reminderMinutesBefore != programEntry2.reminderMinutesBefore) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(streamUrl, programEntry2.streamUrl)) {
+        if (!java.util.Objects.equals(streamUrl, programEntry2.streamUrl)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(hlsStreamUrl, programEntry2.hlsStreamUrl)) {
+        if (!java.util.Objects.equals(hlsStreamUrl, programEntry2.hlsStreamUrl)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(tsStreamUrl, programEntry2.tsStreamUrl)) {
+        if (!java.util.Objects.equals(tsStreamUrl, programEntry2.tsStreamUrl)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(categoryId, programEntry2.categoryId)) {
+        if (!java.util.Objects.equals(categoryId, programEntry2.categoryId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(epgChannelId, programEntry2.epgChannelId)) {
+        if (!java.util.Objects.equals(epgChannelId, programEntry2.epgChannelId)) {
             return false;
         }
         // Two entries that differ only in createdAt are unequal. Entries built with the
@@ -131,7 +130,7 @@ public final class ProgramEntry2 {
         if (!(createdAt == programEntry2.createdAt)) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(playlistId, programEntry2.playlistId);
+        return java.util.Objects.equals(playlistId, programEntry2.playlistId);
     }
 
     public final String getHlsStreamUrl() {

@@ -74,58 +74,58 @@ public final class ProgramReminder {
             return false;
         }
         ProgramReminder that = (ProgramReminder) other;
-        if (!SportsUiUtils.objectsEqual(playlistId, that.playlistId)) {
+        if (!java.util.Objects.equals(playlistId, that.playlistId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(programId, that.programId)) {
+        if (!java.util.Objects.equals(programId, that.programId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(programTitle, that.programTitle)) {
+        if (!java.util.Objects.equals(programTitle, that.programTitle)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(programDescription, that.programDescription)) {
+        if (!java.util.Objects.equals(programDescription, that.programDescription)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(programImage, that.programImage)) {
+        if (!java.util.Objects.equals(programImage, that.programImage)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(channelId, that.channelId)) {
+        if (!java.util.Objects.equals(channelId, that.channelId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(channelName, that.channelName)) {
+        if (!java.util.Objects.equals(channelName, that.channelName)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(channelLogo, that.channelLogo)) {
+        if (!java.util.Objects.equals(channelLogo, that.channelLogo)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(streamUrl, that.streamUrl)) {
+        if (!java.util.Objects.equals(streamUrl, that.streamUrl)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(categoryId, that.categoryId)) {
+        if (!java.util.Objects.equals(categoryId, that.categoryId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(programStart, that.programStart)) {
+        if (!java.util.Objects.equals(programStart, that.programStart)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(programEnd, that.programEnd)) {
+        if (!java.util.Objects.equals(programEnd, that.programEnd)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(reminderTime, that.reminderTime)) {
+        if (!java.util.Objects.equals(reminderTime, that.reminderTime)) {
             return false;
         }
         if (minutesBefore != that.minutesBefore) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(hlsStreamUrl, that.hlsStreamUrl)) {
+        if (!java.util.Objects.equals(hlsStreamUrl, that.hlsStreamUrl)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(tsStreamUrl, that.tsStreamUrl)) {
+        if (!java.util.Objects.equals(tsStreamUrl, that.tsStreamUrl)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(channelMediaId, that.channelMediaId)) {
+        if (!java.util.Objects.equals(channelMediaId, that.channelMediaId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(epgChannelId, that.epgChannelId)) {
+        if (!java.util.Objects.equals(epgChannelId, that.epgChannelId)) {
             return false;
         }
         return true;
@@ -155,7 +155,7 @@ public final class ProgramReminder {
         result = UrlJoiner.combineHash(programStart, result, 31);
         result = UrlJoiner.combineHash(programEnd, result, 31);
         result = UrlJoiner.combineHash(reminderTime, result, 31);
-        result = HashCombiner.hashCombineInt(minutesBefore, result, 31);
+        result = CommonUtils2.hashCombineInt(minutesBefore, result, 31);
         String hls = hlsStreamUrl;
         result = (result + (hls == null ? 0 : hls.hashCode())) * 31;
         String ts = tsStreamUrl;

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.Playlist;
 import app.fenvarex.player.ReminderBroadcastReceiver;
 
 import java.net.URLEncoder;
@@ -48,8 +49,8 @@ public final class ReminderScheduler {
     public static boolean canPostNotifications(android.content.Context context) {
         // Below API 33 there is no runtime permission, so only the app-level notification switch
         // counts. A result of 0 means granted.
-        boolean permitted = Build.VERSION.SDK_INT < 33 || StandingsHelper.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
-        boolean enabled = new NotificationHelper(context).manager.areNotificationsEnabled();
+        boolean permitted = Build.VERSION.SDK_INT < 33 || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
+        boolean enabled = androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
         return permitted && enabled;
     }
 
@@ -89,11 +90,11 @@ public final class ReminderScheduler {
                 string.getClass();
                 // The id is URL-encoded as a single path segment, so any slash in it is escaped
                 // instead of adding a path level.
-                String url = TextConcat.three(StringsKt.trimEnd(string, '/'), "/v2/reminders/", URLEncoder.encode(reminderId, "UTF-8"));
+                String url = StringsKt.trimEnd(string, '/') + "/v2/reminders/" + URLEncoder.encode(reminderId, "UTF-8");
                 Request.Builder reminderBuilder = new Request.Builder();
                 reminderBuilder.url(url);
                 reminderBuilder.header("Authorization", "Bearer ".concat(authToken));
-                RequestBuilder3.prepare(reminderBuilder);
+                reminderBuilder.delete();
                 Request request = reminderBuilder.build();
                 OkHttpClient httpClient = PlaybackUtils.getHttpClient();
                 Call call = httpClient.newCall(request);
@@ -103,7 +104,7 @@ public final class ReminderScheduler {
                 synchronized (list) {
                     list.add(call);
                 }
-                call.d(new ProfileFileHandler((byte) 23));
+                call.enqueue(new UntrackCallback());
             }
         } catch (Throwable thrown) {
             // URLEncoder.encode declares a checked exception. It and any other failure are
@@ -185,7 +186,7 @@ public final class ReminderScheduler {
             }
             String string = context.getString(R.string.api_host);
             string.getClass();
-            String concat = TextConcat.two(StringsKt.trimEnd(string, '/'), "/v2/reminders");
+            String concat = StringsKt.trimEnd(string, '/') + "/v2/reminders";
             Request.Builder reminderBuilder = new Request.Builder();
             reminderBuilder.url(concat);
             reminderBuilder.header("Authorization", "Bearer ".concat(authToken));
@@ -194,12 +195,12 @@ public final class ReminderScheduler {
             OkHttpClient httpClient = PlaybackUtils.getHttpClient();
             Call newCall = httpClient.newCall(request);
             pendingRequest = newCall;
-            newCall.d(new FetchRemindersCallback(resultCallback, context));
+            newCall.enqueue(new FetchRemindersCallback(resultCallback, context));
             return;
         }
         // With no token, the callback, when given, gets FALSE at once.
         if (resultCallback != null) {
-            resultCallback.apply(Boolean.FALSE);
+            resultCallback.invoke(Boolean.FALSE);
         }
     }
 
@@ -209,7 +210,7 @@ public final class ReminderScheduler {
         if (authToken != null && !authToken.isEmpty()) {
             String string = context.getString(R.string.api_host);
             string.getClass();
-            String concat = TextConcat.two(StringsKt.trimEnd(string, '/'), "/v2/reminders");
+            String concat = StringsKt.trimEnd(string, '/') + "/v2/reminders";
             // A new formatter is made on every call and pinned to UTC so the literal Z suffix
             // holds. Times carry milliseconds.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
@@ -219,8 +220,8 @@ public final class ReminderScheduler {
             // then the empty string.
             if (playlistId == null) {
                 List playlists = AppPreferences.getPlaylists();
-                PlaylistEntry firstPlaylist;
-                if (playlists != null && (firstPlaylist = (PlaylistEntry) CollectionsKt.firstOrNull(playlists)) != null) {
+                Playlist firstPlaylist;
+                if (playlists != null && (firstPlaylist = (Playlist) CollectionsKt.firstOrNull(playlists)) != null) {
                     playlistId = firstPlaylist.getId();
                 } else {
                     playlistId = null;
@@ -230,7 +231,7 @@ public final class ReminderScheduler {
                 }
             }
             // The second value joins media id and start time, so 42 and 900000 give "42-900000".
-            ReminderRequest reminderRequest = new ReminderRequest(playlistId, programEntry.getChannelMediaId() + "-" + programEntry.getProgramStartTime(), programEntry.getProgramTitle(), programEntry.getProgramDescription(), programEntry.getProgramBackdropPath(), programEntry.getEpgChannelId(), programEntry.getChannelName(), programEntry.getChannelLogoPath(), programEntry.getStreamUrl(), programEntry.getCategoryId(), (String) Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getProgramStartTime()))), (String) Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getProgramStopTime()))), (String) Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getReminderTime()))), programEntry.getReminderMinutesBefore(), programEntry.getHlsStreamUrl(), programEntry.getTsStreamUrl(), Integer.valueOf(programEntry.getChannelMediaId()), programEntry.getEpgChannelId());
+            ProgramReminder reminderRequest = new ProgramReminder(playlistId, programEntry.getChannelMediaId() + "-" + programEntry.getProgramStartTime(), programEntry.getProgramTitle(), programEntry.getProgramDescription(), programEntry.getProgramBackdropPath(), programEntry.getEpgChannelId(), programEntry.getChannelName(), programEntry.getChannelLogoPath(), programEntry.getStreamUrl(), programEntry.getCategoryId(), (String) Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getProgramStartTime()))), (String) Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getProgramStopTime()))), (String) Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getReminderTime()))), programEntry.getReminderMinutesBefore(), programEntry.getHlsStreamUrl(), programEntry.getTsStreamUrl(), Integer.valueOf(programEntry.getChannelMediaId()), programEntry.getEpgChannelId());
             String json = PlaybackUtils.getGson().toJson(reminderRequest);
             MediaType mediaType = MediaType.get("application/json; charset=utf-8");
             json.getClass();
@@ -246,7 +247,21 @@ public final class ReminderScheduler {
             synchronized (list) {
                 list.add(call);
             }
-            call.enqueue(new ProtocolCodec((byte) 24));
+            call.enqueue(new UntrackCallback());
+        }
+    }
+
+    /** Ends a reminder POST or DELETE: the call leaves activeRequests and the answer is closed unread. */
+    private static final class UntrackCallback implements okhttp3.Callback {
+        @Override
+        public void onFailure(Call call, java.io.IOException e) {
+            untrackRequest(call);
+        }
+
+        @Override
+        public void onResponse(Call call, okhttp3.Response response) {
+            untrackRequest(call);
+            response.close();
         }
     }
 

@@ -70,7 +70,6 @@ import unnamed.ScorecardResponse
 import unnamed.ScrollListener2
 import unnamed.SeekClickListener
 import unnamed.SortChannelsTask
-import unnamed.TaggedAction
 import unnamed.UiHelper
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -180,9 +179,17 @@ class ActiveMediaActivity : BaseDrawerActivity() {
         remindersSelectText = binding.remindersSelectText
         expandedPlaylistId = intent.getStringExtra("playlistId")
 
-        // The permission result reaches TaggedAction, which opens the reminder dialog when granted.
-        notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            TaggedAction(this, 0.toByte()).accept(it)
+        // Granted, the reminder dialog opens for the programme that asked; refused, a toast says why. The pending
+        // programme is cleared either way, so a later result never reopens it. (TaggedAction's kind 0 did this; that
+        // class stays out with the ffmpeg extension it mostly is.)
+        notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            val pending = pendingReminderItem
+            if (granted) {
+                if (pending != null) showReminderDialog(pending)
+            } else {
+                Toast.makeText(this, "Notification permission required for reminders", Toast.LENGTH_SHORT).show()
+            }
+            pendingReminderItem = null
         }
         favoritesSortCoordinator = BookmarkSortSync(this, { _: Any? ->
             if (selectedCategoryId == "watchlist") refreshFavoritesView(null, false)

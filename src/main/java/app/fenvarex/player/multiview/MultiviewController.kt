@@ -34,7 +34,6 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import app.fenvarex.player.ActiveMediaResponse
 import app.fenvarex.player.CategoryPreferencesResponse
 import app.fenvarex.player.ChannelListAdapter
-import app.fenvarex.player.LiveTvCategoriesResponse
 import app.fenvarex.player.FenvarexToast
 import app.fenvarex.player.fetchFromApi
 import kotlin.jvm.internal.Ref
@@ -548,8 +547,8 @@ class MultiviewController(
     // Loads the categories and the user's hidden categories in parallel; each result reports to checkAllComplete.
     private fun fetchLiveTVCategories() {
         // Ref holders let the callbacks share and update these values.
-        val categories = Ref.ObjectRef<Any?>()
-        val userHiddenCategoryIds = Ref.ObjectRef<Any?>()
+        val categories = Ref.ObjectRef<List<MediaCategory>?>()
+        val userHiddenCategoryIds = Ref.ObjectRef<Set<String>>()
         // Hidden categories default to none, so a failed preferences request hides nothing.
         userHiddenCategoryIds.element = emptySet<String>()
         // Each flag is set on both success and error, so checkAllComplete sees both requests
@@ -558,16 +557,13 @@ class MultiviewController(
         val loadedUserPrefs = Ref.BooleanRef()
 
         val liveTvPlaylistParam = liveTvPlaylistId?.let { "?playlistId=$it" } ?: ""
-        activity.fetchFromApi<LiveTvCategoriesResponse>(
+        activity.fetchFromApi<MediaCategories>(
             "v2/live-tv/categories$liveTvPlaylistParam",
             onSuccess = { response ->
-                categories.element = response
-                loadedChannels.element = true
-                checkAllComplete(loadedChannels, loadedUserPrefs, categories, userHiddenCategoryIds)
+                onCategoriesFetched(categories, loadedChannels, loadedUserPrefs, userHiddenCategoryIds, response)
             },
-            onError = {
-                loadedChannels.element = true
-                checkAllComplete(loadedChannels, loadedUserPrefs, categories, userHiddenCategoryIds)
+            onError = { errMsg ->
+                onCategoriesFetchFailed(loadedChannels, loadedUserPrefs, categories, userHiddenCategoryIds, errMsg)
             }
         )
 
@@ -575,13 +571,10 @@ class MultiviewController(
             activity.fetchFromApi<CategoryPreferencesResponse>(
                 "v2/user/profiles/category-preferences/live",
                 onSuccess = { response ->
-                    userHiddenCategoryIds.element = response.hiddenCategoryIds
-                    loadedUserPrefs.element = true
-                    checkAllComplete(loadedChannels, loadedUserPrefs, categories, userHiddenCategoryIds)
+                    onCategoryPreferencesFetched(loadedUserPrefs, userHiddenCategoryIds, loadedChannels, categories, response)
                 },
-                onError = {
-                    loadedUserPrefs.element = true
-                    checkAllComplete(loadedChannels, loadedUserPrefs, categories, userHiddenCategoryIds)
+                onError = { errMsg ->
+                    onCategoryPreferencesFetchFailed(userHiddenCategoryIds, loadedUserPrefs, loadedChannels, categories, errMsg)
                 }
             )
         } else {
@@ -697,7 +690,7 @@ class MultiviewController(
         if (data != null) {
             // Locks are stored and PinManager refreshed before preferencesDone is set, so the lock
             // checks in checkAllComplete run after this update.
-            AppPrefs.setLockedCategoryRefs(data.locked.toSet())
+            AppPrefs.lockedCategoryRefs = data.locked.toSet()
             PinManager.refresh()
             hiddenCategoryIds.element = data.hidden.map { it.categoryId }.toSet()
             val order = data.order.map { it.categoryId }
@@ -719,7 +712,7 @@ class MultiviewController(
     ) {
         // Fall back to the locally stored hidden categories
         hiddenCategoryIds.element =
-            AppPrefs.getCurrentUserCategoryPreferences()?.hiddenCategoryIds ?: emptySet()
+            AppPrefs.currentUserCategoryPreferences?.hiddenCategoryIds ?: emptySet()
         preferencesDone.element = true
         checkAllComplete(categoriesDone, preferencesDone, categories, hiddenCategoryIds)
     }
@@ -825,7 +818,7 @@ class MultiviewController(
         expandedView.animate()
             .alpha(0f)
             .setDuration(200)
-            .withEndAction { focusLastActiveSquare() }
+            .withEndAction { finishHidingExpandedView() }
             .start()
     }
 
@@ -1182,7 +1175,7 @@ class MultiviewController(
         plusIcon.visibility = View.VISIBLE
         // Clears the shared mini-player reference and its minimized flag.
         MiniPlayerManager.player = null
-        MiniPlayerManager.minimized = false
+        MiniPlayerManager.isMinimized = false
         // Selection moves to the failed square, so the next channel picked fills it.
         currentSelectedSquare = square
         squareContainer.requestFocus()
@@ -1390,7 +1383,7 @@ class MultiviewController(
 
 
     private fun setupChannelsList() {
-        val layoutManager = ChannelsLayoutManager(this, activity)
+        val layoutManager = ChannelLayoutManager(this, activity)
 
         expandedChannelRecycler.layoutManager = layoutManager
         val adapter = ChannelListAdapter(currentChannels, ::onChannelSelected)
@@ -1446,7 +1439,7 @@ class MultiviewController(
 
         setupChannelListKeyHandling()
         expandedCategoryRecycler.addOnChildAttachStateChangeListener(
-                ChannelsChildAttachListener(this)
+                ChannelsKeyListener(this)
         )
         expandedChannelRecycler.addOnScrollListener(ChannelsScrollListener(this))
     }
@@ -1677,7 +1670,7 @@ class MultiviewController(
             if (event.action == KeyEvent.ACTION_DOWN) {
                 // Only key-down events are handled. Key-up returns false and is left to the
                 // default handling.
-                handleSquareDpadNavigation(square, keyCode)
+                onSquareKey(square, keyCode, event)
             } else false
         }
 
@@ -1906,7 +1899,7 @@ class MultiviewController(
      */
     private fun onInstallVlcClick() {
         // The flag is set before leaving the app for the install page.
-        AppPrefs.installingVlc = true
+        AppPrefs.isInstallingVlc = true
         VlcPlayerHelper.openVlcInstall(activity)
     }
 
@@ -2200,7 +2193,7 @@ class MultiviewController(
         // Release the players one after another, 100 ms apart
         releases.forEachIndexed { index, entry ->
             mainHandler.postDelayed(
-                PlayerReleaseRunnable(this, entry),
+                Runnable { releasePlayerInstance(entry) },
                 index * 100L
             )
         }
@@ -2316,12 +2309,12 @@ class MultiviewController(
                         // scroll request, not inside this key dispatch.
                         if (event.keyCode == KeyEvent.KEYCODE_DPAD_DOWN && categoryPosition == categoryCount - 1) {
                             expandedCategoryRecycler.scrollToPosition(0)
-                            expandedCategoryRecycler.post(EdgeFocusRunnable(this, 0))
+                            expandedCategoryRecycler.post(Runnable { focusCategoryAt(0) })
                             return true
                         }
                         if (event.keyCode == KeyEvent.KEYCODE_DPAD_UP && categoryPosition == 0) {
                             expandedCategoryRecycler.scrollToPosition(categoryCount - 1)
-                            expandedCategoryRecycler.post(ChannelScrollRunnable(this, categoryCount, 0))
+                            expandedCategoryRecycler.post(Runnable { focusCategoryAt(categoryCount - 1) })
                             return true
                         }
                         // Not consumed, so normal focus search moves within the category list.
@@ -2372,14 +2365,14 @@ class MultiviewController(
                                     }
                                 }
                                 
-                                expandedCategoryRecycler.post(CenteredItemRunnable(this, closestCategoryPosition, 1))
+                                expandedCategoryRecycler.post(Runnable { focusCategoryAt(closestCategoryPosition.element) })
                                 return true
                             }
                         }
                         
                         // Fallback: If we can't determine the position, move to selected category
-                        val selectedIndex = (expandedCategoryRecycler.adapter as? SimpleCategoryAdapter)?.getSelectedIndex() ?: 0
-                        expandedCategoryRecycler.post(ChannelScrollRunnable(this, selectedIndex, 1))
+                        val selectedIndex = (expandedCategoryRecycler.adapter as? SimpleCategoryAdapter)?.selectedIndex ?: 0
+                        expandedCategoryRecycler.post(Runnable { scrollToCategoryAndFocus(selectedIndex) })
                         return true
                     }
                 }
@@ -2420,13 +2413,13 @@ class MultiviewController(
                                     }
                                 }
                                 
-                                expandedChannelRecycler.post(CenteredItemRunnable(this, closestChannelPosition, 0))
+                                expandedChannelRecycler.post(Runnable { scrollChannelListToFocus(closestChannelPosition.element) })
                                 return true
                             }
                         }
                         
                         // Fallback when the position can't be determined
-                        expandedChannelRecycler.post(EdgeFocusRunnable(this, 1))
+                        expandedChannelRecycler.post(Runnable { scrollChannelListToFocus(channelLayoutManager?.findFirstVisibleItemPosition()?.coerceAtLeast(0) ?: 0) })
                         return true
                     }
                     // Consumed so RIGHT cannot carry focus out of the channel list.
@@ -2600,7 +2593,7 @@ class MultiviewController(
         setLayoutMode(LayoutMode.QUAD)
 
         startSlamAnimations()
-        square1.postDelayed(EdgeFocusRunnable(this, 6), 600L)
+        square1.postDelayed(Runnable { focusFirstSquareAndPreload() }, 600L)
         fetchLiveTVCategories()
     }
 
