@@ -37,7 +37,7 @@ public final class BookmarkTask implements FrameSource {
      * Bookmark queue. result holds the failure callback, and pending holds a LinkedHashMap that
      * keeps tabs in insertion order.
      */
-    public BookmarkTask(BaseDrawerActivity activity, MessageCallback successCallback, MessageCallback failureCallback) {
+    public BookmarkTask(BaseDrawerActivity activity, ValueTransform successCallback, ValueTransform failureCallback) {
         TextSettings textSettings = new TextSettings(activity);
         this.lock = textSettings;
         this.callback = successCallback;
