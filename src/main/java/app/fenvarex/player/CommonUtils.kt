@@ -94,9 +94,6 @@ fun formatWatchTime(runtime: String?): String? {
     return "Watch Time: ${result.ifEmpty { "0m" }}"
 }
 
-@JvmName("isAndroidTVOf")
-fun isAndroidTV(context: Context): Boolean = context.isAndroidTV()
-
 fun Context.isAndroidTV(): Boolean {
     cachedIsAndroidTV?.let { return it }
 
