@@ -5,5 +5,5 @@ package app.fenvarex.player.ui.sports.browse
  */
 data class AddPill(
     val label: String,
-    val onClick: callbacks.NoArgAction,
+    val onClick: () -> Unit,
 )

@@ -86,7 +86,7 @@ class SportsBrowseController(
         globalFocusListener = gridRecyclerView.installChromeFader(
             config.chromeFadeFromRow,
             listOf(headerView, categoryRecyclerView),
-            animate = true,
+            resetScrollOnChromeShown = true,
         )
     }
 
@@ -434,7 +434,7 @@ class SportsBrowseController(
         // it is null once this method returns.
         searchDialog?.dismiss()
         searchDialog = null
-        removeChromeFader(gridRecyclerView, globalFocusListener)
+        gridRecyclerView.removeChromeFader(globalFocusListener)
         globalFocusListener = null
     }
 

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 /**
  * D-pad focus policy for the league detail command center.
  */
-internal interface LeagueFocusPolicy {
+interface LeagueFocusPolicy {
     /** Human-readable name of this policy. */
     val name: String
 

@@ -5,7 +5,7 @@ import app.fenvarex.player.ui.sports.combat.CombatLeagueKey
 /**
  * Resolves a sport string to a canonical sport family.
  */
-internal enum class LeagueSportFamily {
+enum class LeagueSportFamily {
     /** Soccer / football. */
     SOCCER,
 

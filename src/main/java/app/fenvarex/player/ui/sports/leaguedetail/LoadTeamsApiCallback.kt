@@ -29,7 +29,7 @@ class LoadTeamsApiCallback(
      */
     override fun onFailure(call: Call, e: IOException) {
         if (!call.isCanceled()) {
-            activity.dispatchSafely(endpoint, "onError", LoadTeamsNetworkErrorAction(onError, e))
+            activity.dispatchSafely(endpoint, "onError", { onError(e.message ?: "Network Error") })
         }
     }
 
@@ -52,9 +52,9 @@ class LoadTeamsApiCallback(
                 AuthFailureGuard.onSuccess()
                 try {
                     val leagueTeamsResponse = sharedGson.fromJson(rawResponse, LeagueTeamsResponse::class.java)
-                    activity.dispatchSafely(endpoint, "onSuccess", LoadTeamsSuccessAction(onSuccess, leagueTeamsResponse))
+                    activity.dispatchSafely(endpoint, "onSuccess", { onSuccess(leagueTeamsResponse) })
                 } catch (e: Exception) {
-                    activity.dispatchSafely(endpoint, "onError", LoadTeamsParseErrorAction(onError, e))
+                    activity.dispatchSafely(endpoint, "onError", TeamsParseErrorAction(onError, e))
                 }
             } else {
                 val errorMessage = try {

@@ -113,7 +113,7 @@ class AllLeaguesGridAdapter(
                 if (pos == RecyclerView.NO_POSITION) return@setOnKeyListener false
                 val recycler = itemView.parent as? RecyclerView ?: return@setOnKeyListener false
                 val layoutManager = recycler.layoutManager as? GridLayoutManager ?: return@setOnKeyListener false
-                val spanCount = layoutManager.m
+                val spanCount = layoutManager.spanCount
                 // pos 9 with spanCount 4 gives column 1.
                 val currentColumn = pos % spanCount
                 when (keyCode) {

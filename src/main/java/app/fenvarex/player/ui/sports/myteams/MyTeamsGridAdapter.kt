@@ -150,7 +150,7 @@ class MyTeamsGridAdapter(
             binding.cardRoot.alpha = 1f
             // bind() sets this listener again before the card is reused.
             binding.cardRoot.onFocusChangeListener = null
-            binding.poofAnim.a()
+            binding.poofAnim.cancelAnimation()
             binding.poofAnim.visibility = View.GONE
             stopLivePulse()
             Glide.with(binding.ivTeamLogo).clear(binding.ivTeamLogo)
@@ -186,7 +186,7 @@ class MyTeamsGridAdapter(
             if (pos == RecyclerView.NO_POSITION) return false
             val rv = holder.itemView.parent as? RecyclerView ?: return false
             val grid = rv.layoutManager as? GridLayoutManager ?: return false
-            val columns = grid.m
+            val columns = grid.spanCount
             val col = pos % columns
 
             return when (keyCode) {

@@ -40,3 +40,11 @@ fun sportDisplayLabel(sport: String, leagueName: String?): String {
     if (league.isNotEmpty()) return league
     return prettySportName(sport)
 }
+
+/** [prettySportName] called on the sport key. */
+@JvmName("prettySportNameOf")
+fun String?.prettySportName(): String = prettySportName(this)
+
+/** [sportDisplayLabel] called on the sport key. */
+@JvmName("sportDisplayLabelOf")
+fun String.sportDisplayLabel(leagueName: String?): String = sportDisplayLabel(this, leagueName)

@@ -1,6 +1,5 @@
 package app.fenvarex.player.ui.sports.components.hero
 
-import N4.p_2
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.Typeface
@@ -263,7 +262,7 @@ class HeroCarouselAdapter(
         private fun sideMatchesFavorite(side: FixtureTeam?, favorite: HeroFavoriteTeam): Boolean {
             if (side == null) return false
             if (side.identityKey() == favorite.identityKey()) return true
-            return p_2.K(favorite.teamName, side.name?.trim().orEmpty())
+            return favorite.teamName.equals(side.name?.trim().orEmpty(), ignoreCase = true)
         }
 
         fun applyTeamNameStyle(focused: Boolean) {

@@ -1,6 +1,5 @@
 package app.fenvarex.player.ui.sports.components.hero
 
-import N4.p_2
 import android.graphics.Typeface
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -202,7 +201,7 @@ class MyTeamsAdapter(
         private fun sidesMatchFavorite(side: FixtureTeam?, favorite: HeroFavoriteTeam): Boolean {
             if (side == null) return false
             if (side.identityKey() == favorite.identityKey()) return true
-            return p_2.K(favorite.teamName, side.name?.trim().orEmpty())
+            return favorite.teamName.equals(side.name?.trim().orEmpty(), ignoreCase = true)
         }
 
         /**

@@ -152,7 +152,7 @@ object MyPlayerContextDialog {
             poofAnim.setAnimation(R.raw.poof2)
             poofAnim.visibility = View.VISIBLE
             poofAnim.setSpeed(2f)
-            poofAnim.f()
+            poofAnim.playAnimation()
         }
         cardView.animate()
             .alpha(0f)

@@ -175,6 +175,10 @@ class MyTeamCardAdapter(
             } else name
         }
 
+        /** [abbreviateLeagueName] called on the name. */
+        @JvmName("abbreviateLeagueNameOf")
+        fun String?.abbreviateLeagueName(): String? = abbreviateLeagueName(this)
+
         /** Truncate team names with ellipsis if too long. */
         fun truncateTeamName(name: String): String {
             // Names longer than 25 chars are cut to 25, trailing spaces are dropped, and an

@@ -97,7 +97,7 @@ object MyTeamContextDialog {
             setAnimation(R.raw.poof2)
             visibility = View.VISIBLE
             speed    = 2.0f
-            f()
+            playAnimation()
         }
         val root = cardView
         // The card is faded to 0 and scaled to 85% over 250 ms. Nothing here restores it.
