@@ -80,82 +80,82 @@ fun DriverStanding.identityKey(): String? =
         ?: canonicalWithPrefix(playerId, "pl_")
 
 /**
- * Declared nullable but never returns null, because the last fallback is an empty string. The team
- * and player keys below follow the same rule.
+ * Never null, because the last fallback is an empty string. The team and player keys below follow
+ * the same rule.
  */
-fun TeamSearchResult.identityKey(): String? =
+fun TeamSearchResult.identityKey(): String =
     canonicalWithPrefix(canonicalTeamId, "tm_")
         ?: canonicalWithPrefix(canonicalId, "tm_")
         ?: canonicalWithPrefix(teamId, "tm_")
         ?: ""
 
-fun MyTeam.identityKey(): String? =
+fun MyTeam.identityKey(): String =
     canonicalWithPrefix(canonicalTeamId, "tm_")
         ?: canonicalWithPrefix(canonicalId, "tm_")
         ?: canonicalWithPrefix(teamId, "tm_")
         ?: ""
 
-fun FavoriteTeam.identityKey(): String? =
+fun FavoriteTeam.identityKey(): String =
     canonicalWithPrefix(canonicalTeamId, "tm_")
         ?: canonicalWithPrefix(canonicalId, "tm_")
         ?: canonicalWithPrefix(teamId, "tm_")
         ?: ""
 
-fun HeroFavoriteTeam.identityKey(): String? =
+fun HeroFavoriteTeam.identityKey(): String =
     canonicalWithPrefix(canonicalTeamId, "tm_")
         ?: canonicalWithPrefix(canonicalId, "tm_")
         ?: canonicalWithPrefix(teamId, "tm_")
         ?: ""
 
-fun FavoriteTeamRequest.identityKey(): String? =
+fun FavoriteTeamRequest.identityKey(): String =
     canonicalWithPrefix(canonicalTeamId, "tm_")
         ?: canonicalWithPrefix(canonicalId, "tm_")
         ?: canonicalWithPrefix(teamId, "tm_")
         ?: ""
 
-fun MyTeamDto.identityKey(): String? =
+fun MyTeamDto.identityKey(): String =
     canonicalWithPrefix(canonicalTeamId, "tm_")
         ?: canonicalWithPrefix(canonicalId, "tm_")
         ?: canonicalWithPrefix(teamId, "tm_")
         ?: ""
 
-fun AddFavoriteTeamRequest.identityKey(): String? =
+fun AddFavoriteTeamRequest.identityKey(): String =
     canonicalWithPrefix(canonicalTeamId, "tm_")
         ?: canonicalWithPrefix(canonicalId, "tm_")
         ?: canonicalWithPrefix(teamId, "tm_")
         ?: ""
 
-fun PlayerSearchResult.identityKey(): String? =
+fun PlayerSearchResult.identityKey(): String =
     canonicalWithPrefix(canonicalPlayerId, "pl_")
         ?: canonicalWithPrefix(canonicalId, "pl_")
         ?: canonicalWithPrefix(playerId, "pl_")
         ?: ""
 
-fun MyPlayer.identityKey(): String? =
+fun MyPlayer.identityKey(): String =
     canonicalWithPrefix(canonicalPlayerId, "pl_")
         ?: canonicalWithPrefix(canonicalId, "pl_")
         ?: canonicalWithPrefix(playerId, "pl_")
         ?: ""
 
-fun FavoritePlayerRequest.identityKey(): String? =
+fun FavoritePlayerRequest.identityKey(): String =
     canonicalWithPrefix(canonicalPlayerId, "pl_")
         ?: canonicalWithPrefix(canonicalId, "pl_")
         ?: canonicalWithPrefix(playerId, "pl_")
         ?: ""
 
-fun AddFavoritePlayerRequest.identityKey(): String? =
+fun AddFavoritePlayerRequest.identityKey(): String =
     canonicalWithPrefix(canonicalPlayerId, "pl_")
         ?: canonicalWithPrefix(canonicalId, "pl_")
         ?: canonicalWithPrefix(playerId, "pl_")
         ?: ""
 
-fun MyPlayerDto.identityKey(): String? =
+fun MyPlayerDto.identityKey(): String =
     canonicalWithPrefix(canonicalPlayerId, "pl_")
         ?: canonicalWithPrefix(canonicalId, "pl_")
         ?: canonicalWithPrefix(playerId, "pl_")
         ?: ""
 
-fun HallOfFamePlayer.identityKey(): String? =
+fun HallOfFamePlayer.identityKey(): String =
     canonicalWithPrefix(canonicalPlayerId, "pl_")
         ?: canonicalWithPrefix(canonicalId, "pl_")
         ?: canonicalWithPrefix(playerId, "pl_")

@@ -79,8 +79,8 @@ class TeamPickerDialog(
     private var suggestedCall: Call? = null
 
     // Search debounce
-    private var debounceRunnable: Runnable? = null
-    private val debounceHandler = Handler(Looper.getMainLooper())
+    internal var debounceRunnable: Runnable? = null
+    internal val debounceHandler = Handler(Looper.getMainLooper())
 
     // Adapters
     private val followingAdapter = FollowingChipsAdapter { team ->
@@ -88,7 +88,7 @@ class TeamPickerDialog(
     }
 
     // Binding
-    private lateinit var binding: DialogTeamPickerBinding
+    internal lateinit var binding: DialogTeamPickerBinding
 
     fun show() {
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_team_picker, null)
@@ -98,7 +98,7 @@ class TeamPickerDialog(
         setupSearch()
         loadInitialData()
 
-        dialog = BlurDialog.showCustomDialog(activity, view, widthFactor = 0.45) { onFocusSearchField(it) }
+        dialog = BlurDialog.showCustomDialog(activity, view, customWidthPercent = 0.45) { onFocusSearchField(it) }
         dialog?.let { d ->
             d.window?.let { w ->
                 val params = w.attributes
@@ -227,7 +227,7 @@ class TeamPickerDialog(
         )
     }
 
-    private fun performSearch(query: String) {
+    internal fun performSearch(query: String) {
         searchCall?.cancel()
         // Each search gets a new sequence number, and its callbacks compare it with the latest.
         // For example, if the response for "ars" (seq 1) arrives after "arse" (seq 2) was sent, it
@@ -271,7 +271,6 @@ class TeamPickerDialog(
                 val key = fav.identityKey()
                 if (key.isBlank()) return@mapNotNull null
                 TeamSearchResult(
-                    id = key,
                     teamId = key,
                     canonicalTeamId = key,
                     teamName = fav.teamName,
@@ -521,7 +520,7 @@ class TeamPickerDialog(
     }
 
     // UI State Management
-    private fun showDefaultSections() {
+    internal fun showDefaultSections() {
         binding.searchResultsContainer.visibility = View.GONE
         binding.searchResultsContainer.removeAllViews()
         currentSearchResults = emptyList()
@@ -595,7 +594,6 @@ class TeamPickerDialog(
             AddFavoriteTeamRequest(
                 teamId = key,
                 canonicalTeamId = key,
-                teamSlug = key,
                 teamName = team.teamName,
                 teamLogo = team.teamLogo,
                 sport = team.sport,

@@ -143,7 +143,7 @@ class MyPlayerCardAdapter(
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .dontAnimate()
                     .fitCenter()
-                withPhotoFallback(request, binding.ivPlayerPhoto, binding.tvPhotoFallback)
+                request.withPhotoFallback(binding.ivPlayerPhoto, binding.tvPhotoFallback)
                     .into(binding.ivPlayerPhoto)
             } else {
                 binding.ivPlayerPhoto.visibility = View.GONE

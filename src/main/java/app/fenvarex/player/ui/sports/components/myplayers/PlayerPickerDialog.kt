@@ -52,7 +52,7 @@ class PlayerPickerDialog(
     /**
      * Set only in show(). Any method that touches the views before show() throws.
      */
-    private lateinit var binding: DialogPlayerPickerBinding
+    internal lateinit var binding: DialogPlayerPickerBinding
     private var dialog: AlertDialog? = null
 
     private var dismissed: Boolean = false
@@ -76,8 +76,8 @@ class PlayerPickerDialog(
      */
     private var searchSeq: Int = 0
     private val activeCalls = mutableListOf<Call>()
-    private val debounceHandler: Handler = Handler(Looper.getMainLooper())
-    private var debounceRunnable: Runnable? = null
+    internal val debounceHandler: Handler = Handler(Looper.getMainLooper())
+    internal var debounceRunnable: Runnable? = null
 
     fun show() {
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_player_picker, null)
@@ -236,7 +236,6 @@ class PlayerPickerDialog(
             val id = dto.identityKey().ifBlank { return@mapNotNull null }
             PlayerSearchResult(
                 playerId = id,
-                externalId = id,
                 canonicalId = id,
                 playerName = dto.playerName,
                 playerPhoto = dto.playerPhoto,
@@ -286,7 +285,7 @@ class PlayerPickerDialog(
         }
     }
 
-    private fun showDefaultSections() {
+    internal fun showDefaultSections() {
         binding.searchResultsContainer.visibility = View.GONE
         binding.searchResultsContainer.clearAndDispose()
         lastSearchResults = emptyList()
@@ -294,7 +293,7 @@ class PlayerPickerDialog(
         refreshSuggestedSection()
     }
 
-    private fun performSearch(query: String) {
+    internal fun performSearch(query: String) {
         searchCall?.cancel()
         val thisSeq = ++searchSeq
         // The query is encoded as UTF-8 form data, so a space becomes "+".
@@ -482,7 +481,6 @@ class PlayerPickerDialog(
         if (!pendingFollowIds.add(key)) return
         val payload = AddFavoritePlayerRequest(
             playerId = key,
-            externalId = key,
             canonicalId = key,
             playerName = player.playerName,
             playerPhoto = player.playerPhoto,

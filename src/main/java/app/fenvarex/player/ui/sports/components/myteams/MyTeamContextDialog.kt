@@ -48,12 +48,11 @@ object MyTeamContextDialog {
         if (teamId.isBlank()) return
         val requestBody = AddFavoriteTeamRequest(
             teamId = teamId,
-            backendSportsApiId = teamId,
-            rootApiId = teamId,
+            canonicalId = teamId,
+            canonicalTeamId = teamId,
             teamName = team.teamName,
             teamLogo = team.teamLogo,
             sport = team.sport,
-            country = null,
             leagueId = team.canonicalLeagueId,
             leagueName = team.leagueName
         )
