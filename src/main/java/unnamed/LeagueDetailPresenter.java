@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,14 +38,14 @@ public final class LeagueDetailPresenter {
      */
     public static final Set<String> finishedStatuses = SetsKt.setOf(new String[]{"FT", "FINISHED", "AOT", "ENDED", "COMPLETE"});
 
-    public final SportsLeagueDetailBinding binding;
+    public final ActivityLeagueDetailBinding binding;
     public final LeagueDetailActivity activity;
     public final RequestBuilder3 tabBar;
     public DetailTab currentTab;
     public LeagueDetailState leagueData;
     public boolean hasNextRace;
 
-    public LeagueDetailPresenter(LeagueDetailActivity activity, SportsLeagueDetailBinding binding) {
+    public LeagueDetailPresenter(LeagueDetailActivity activity, ActivityLeagueDetailBinding binding) {
         this.activity = activity;
         this.binding = binding;
         this.tabBar = RequestBuilder3.fromScroll((HorizontalScrollView) binding.motogpScreenTabs.view);
@@ -63,7 +64,7 @@ public final class LeagueDetailPresenter {
     }
 
     public final void updateHeader(DetailTab tab, SeasonInfo data, List items) {
-        SportsLeagueDetailBinding binding = this.binding;
+        ActivityLeagueDetailBinding binding = this.binding;
         String seasonName = data != null ? data.getSeasonName() : null;
         // A missing or blank season name falls back to the device's current calendar year.
         if (seasonName == null || StringsKt.isBlank(seasonName)) {
@@ -207,7 +208,7 @@ public final class LeagueDetailPresenter {
     }
 
     public final void updateVisibility() {
-        SportsLeagueDetailBinding label = this.binding;
+        ActivityLeagueDetailBinding label = this.binding;
         LinearLayout colStandings = label.commandCenterRow;
         View colStandings2 = label.sectionStandings;
         MotogpOverviewSidebar standingsSidebar = label.motogpOverviewSidebar;
@@ -259,7 +260,7 @@ public final class LeagueDetailPresenter {
     }
 
     public final void showLeagueData(LeagueDetailState state) {
-        SportsLeagueDetailBinding sportsLeagueDetailBinding = this.binding;
+        ActivityLeagueDetailBinding sportsLeagueDetailBinding = this.binding;
         MotogpOverviewSidebar motogpSidebar = sportsLeagueDetailBinding.motogpOverviewSidebar;
         RequestBuilder3 nextRaceCard = sportsLeagueDetailBinding.motogpNextRace;
         List teams = state.entries;

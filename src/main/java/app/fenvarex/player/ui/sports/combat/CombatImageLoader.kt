@@ -28,7 +28,7 @@ object CombatImageLoader {
         // With no API URL, only the local index can supply a portrait; otherwise the result is "".
         return resolvePortrait(
             apiUrl = null,
-            fighter = UfcLiveFighter(name = name, slug = resolvedSlug),
+            fighter = UfcLiveFighter(id = null, slug = resolvedSlug, name = name, shortName = null, countryName = null, flagUrl = null, record = null, rank = null, imgUrl = null),
         )
     }
 

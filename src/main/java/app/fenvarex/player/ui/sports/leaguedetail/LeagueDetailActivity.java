@@ -68,7 +68,7 @@ import unnamed.SportsCategories;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ActionClickListener3;
 import unnamed.MultiCallback;
-import unnamed.SportsLeagueDetailBinding;
+import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
 import unnamed.FocusChangeHandler2;
 import kotlin.text.StringsKt;
 import unnamed.ViewDragCallback;
@@ -151,7 +151,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public boolean hasRoster;
     public SectionModel sectionModel;
     public SectionList standingsSection;
-    public SportsLeagueDetailBinding binding;
+    public ActivityLeagueDetailBinding binding;
     public LeagueDataLoader viewModel;
     public boolean pendingRefresh;
     public boolean keyPressed;
@@ -236,8 +236,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
      * This throws if called before onCreate has assigned the binding. The throw null after the
      * helper call is never reached.
      */
-    public final SportsLeagueDetailBinding getBinding() {
-        SportsLeagueDetailBinding binding = this.binding;
+    public final ActivityLeagueDetailBinding getBinding() {
+        ActivityLeagueDetailBinding binding = this.binding;
         if (binding == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
@@ -441,7 +441,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         addContentView(viewInflate);
         // The binding has to be assigned before any getBinding() call below. Otherwise
         // getBinding() throws.
-        this.binding = SportsLeagueDetailBinding.bind(viewInflate);
+        this.binding = ActivityLeagueDetailBinding.bind(viewInflate);
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelFactory factory = getDefaultViewModelProviderFactory();
         CreationExtras defaultCreationExtras = ChildViewFinder.defaultCreationExtras(this);
@@ -943,7 +943,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             getBinding().contentContainer.post(new LeagueDetailRunnable(this, (byte) 1));
             getBinding().contentContainer.postDelayed(new LeagueDetailRunnable(this, (byte) 2), 500L);
         } else if (LeagueUtils.isMappedLeague(this)) {
-            SportsLeagueDetailBinding heroBinding = getBinding();
+            ActivityLeagueDetailBinding heroBinding = getBinding();
             heroBinding.heroBlueGlow.setVisibility(8);
             heroBinding.heroPurpleGlow.setVisibility(8);
             heroBinding.heroBaseGradient.setBackgroundResource(R.drawable.motogp_hero_base);
@@ -951,7 +951,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             ((HorizontalScrollView) heroBinding.motogpClassPills.root).setVisibility(0);
             UiHelper.applySportsHomeLayout(getBinding());
             TextView[] pills = new TextView[3];
-            SportsLeagueDetailBinding pillBinding = getBinding();
+            ActivityLeagueDetailBinding pillBinding = getBinding();
             GridColumnConfig gridColumnConfig = new GridColumnConfig((byte) 20);
             // The pill list order is fourthText, secondText, thirdText. The first entry is the one
             // selected at start and the one with the single-argument click handler.
@@ -972,7 +972,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             Pair[] tabPairs = new Pair[4];
             TextView[] screenTabViews = new TextView[4];
             LeagueDetailPresenter controller = new LeagueDetailPresenter(this, getBinding());
-            SportsLeagueDetailBinding b = controller.binding;
+            ActivityLeagueDetailBinding b = controller.binding;
             ((HorizontalScrollView) b.motogpScreenTabs.root).setVisibility(0);
             b.ivLeagueLogo.setVisibility(8);
             b.ivLeagueFlag.setVisibility(8);

@@ -12,7 +12,7 @@ object StandingsGridFocusPolicy : LeagueFocusPolicy {
     override fun handleKey(activity: LeagueDetailActivity, event: KeyEvent): Boolean {
         // Wild-card section navigation gets the first claim on the key; the grid handler runs only
         // when it declines.
-        if (handleWildCardSectionNav(activity, event)) return true
-        return handleGlassStandingsGridNav(activity, event)
+        if (activity.handleWildCardSectionNav(event)) return true
+        return activity.handleGlassStandingsGridNav(event)
     }
 }
