@@ -168,7 +168,7 @@ public final class SportsCategories {
         }
         String obj = StringsKt.trim(str).toString();
         Locale locale = Locale.US;
-        String lowerCase = RequestFactory.toLowerCase(locale, obj, locale);
+        String lowerCase = obj.toLowerCase(locale);
         Pattern compile = Pattern.compile("[\\s_]+");
         String replaceAll = compile.matcher(lowerCase).replaceAll("-");
         Pattern compile2 = Pattern.compile("-+");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -20,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds one reference to each view of the sports home layout. All fields are final and set once in
  * the constructor, and nothing here checks them for null.
  */
-public final class SportsHomeBinding implements LayoutBinding {
+public final class SportsHomeBinding implements ViewBinding {
     public final LinearLayout actionsLayout;
     public final LinearLayout bottomRowLayout;
     public final HorizontalScrollView carouselScroll;

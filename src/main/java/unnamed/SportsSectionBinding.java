@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -12,7 +13,7 @@ import android.widget.TextView;
  * Holds the views of the sports section. Every reference is final and set only in the constructor,
  * so a binding can never be re-pointed at other views.
  */
-public final class SportsSectionBinding implements Observer {
+public final class SportsSectionBinding implements ViewBinding {
     /**
      * This is the view getRoot returns. It is typed LinearLayout, so code expecting another
      * container type must change here too.
