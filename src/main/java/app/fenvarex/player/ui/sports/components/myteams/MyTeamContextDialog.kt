@@ -48,12 +48,11 @@ object MyTeamContextDialog {
         if (teamId.isBlank()) return
         val requestBody = AddFavoriteTeamRequest(
             teamId = teamId,
-            backendSportsApiId = teamId,
-            rootApiId = teamId,
+            canonicalId = teamId,
+            canonicalTeamId = teamId,
             teamName = team.teamName,
             teamLogo = team.teamLogo,
             sport = team.sport,
-            country = null,
             leagueId = team.canonicalLeagueId,
             leagueName = team.leagueName
         )
@@ -97,7 +96,7 @@ object MyTeamContextDialog {
             setAnimation(R.raw.poof2)
             visibility = View.VISIBLE
             speed    = 2.0f
-            f()
+            playAnimation()
         }
         val root = cardView
         // The card is faded to 0 and scaled to 85% over 250 ms. Nothing here restores it.
