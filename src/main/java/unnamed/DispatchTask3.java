@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 
 import app.fenvarex.player.ArcadeActivity;
+import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.NetworkHelper;
 import app.fenvarex.player.SettingsActivity;
 import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity;
@@ -18,13 +19,17 @@ import okhttp3.Request;
  * Runs one of several behaviours chosen by kind. Each case casts receiver to the type it expects,
  * so a kind paired with the wrong receiver throws ClassCastException.
  */
-public final class DispatchTask3 extends KotlinFunctionRef implements Function0 {
+public final class DispatchTask3 extends KotlinFunctionRef implements PlayerDataSource {
 
     public final byte kind;
 
     public DispatchTask3(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) { super(arity, receiver, owner, name, signature, flags); this.kind = kind; }
 
     @Override
+    public final Object invoke() {
+        return execute();
+    }
+
     public final Object execute() {
         switch (this.kind) {
             case 0: {
@@ -124,7 +129,7 @@ public final class DispatchTask3 extends KotlinFunctionRef implements Function0 
                     list.add(new ToggleItem("Mute MiniPlayer EPG", "Mute MiniPlayer", "\uf2e2", new SourceWrapper(new SettingsLabelProvider((byte) 12))));
                     list.add(new ToggleItem("Preview Mode for MiniPlayer EPG", "Preview EPG", "\uf04b", new SourceWrapper(new SettingsLabelProvider((byte) 13))));
                 }
-                if (!DeviceCapabilities.isWeakPerformance()) {
+                if (!DeviceCapabilities.INSTANCE.isWeak()) {
                     list.add(new ToggleItem("Autoplay Trailers", "Trailers", "\uf008", new SourceWrapper(new SettingsLabelProvider((byte) 14))));
                 }
                 list.add(new ToggleItem("Auto Clear Cache", "Auto Cache", "\uf021", new SourceWrapper(new SettingsLabelProvider((byte) 15))));

@@ -102,7 +102,7 @@ public final class SettingsAction implements PlayerDataSource {
                                         .enqueue(new ResponseRouter(activity, errorCallback, successCallback, (byte) 12));
                             }
                         } else {
-                            PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new ErrorReporter(errorCallback, (byte) 4));
+                            PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new ErrorCallback2(errorCallback, (byte) 4));
                         }
                     }
                     return unit;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import android.media.MediaPlayer;
@@ -26,12 +28,12 @@ import okhttp3.RequestBody;
 //   kind 3: restart the app after a reset
 //   other:  report a failed reset
 
-public final class SettingsActions extends TypedContinuation implements Function2 {
+public final class SettingsActions extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsActivity activity;
     public final byte kind;
 
-    public SettingsActions(SettingsActivity activity, ItemBinder completion, byte kind) {
+    public SettingsActions(SettingsActivity activity, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.activity = activity;
@@ -43,11 +45,11 @@ public final class SettingsActions extends TypedContinuation implements Function
      */
     @Override public final Object invoke(Object scope, Object completion) {
         switch (kind) {
-            case 0: ((SettingsActions) create((ItemBinder) completion, (CoroutineScope) scope)).invokeSuspend(UnitObject.INSTANCE); return UnitObject.INSTANCE;
-            case 1: ((SettingsActions) create((ItemBinder) completion, (CoroutineScope) scope)).invokeSuspend(UnitObject.INSTANCE); return UnitObject.INSTANCE;
-            case 2: ((SettingsActions) create((ItemBinder) completion, (CoroutineScope) scope)).invokeSuspend(UnitObject.INSTANCE); return UnitObject.INSTANCE;
-            case 3: return ((SettingsActions) create((ItemBinder) completion, (CoroutineScope) scope)).invokeSuspend(UnitObject.INSTANCE);
-            default: ((SettingsActions) create((ItemBinder) completion, (CoroutineScope) scope)).invokeSuspend(UnitObject.INSTANCE); return UnitObject.INSTANCE;
+            case 0: ((SettingsActions) create(scope, (Continuation) completion)).invokeSuspend(UnitObject.INSTANCE); return UnitObject.INSTANCE;
+            case 1: ((SettingsActions) create(scope, (Continuation) completion)).invokeSuspend(UnitObject.INSTANCE); return UnitObject.INSTANCE;
+            case 2: ((SettingsActions) create(scope, (Continuation) completion)).invokeSuspend(UnitObject.INSTANCE); return UnitObject.INSTANCE;
+            case 3: return ((SettingsActions) create(scope, (Continuation) completion)).invokeSuspend(UnitObject.INSTANCE);
+            default: ((SettingsActions) create(scope, (Continuation) completion)).invokeSuspend(UnitObject.INSTANCE); return UnitObject.INSTANCE;
         }
     }
 
@@ -55,7 +57,7 @@ public final class SettingsActions extends TypedContinuation implements Function
      * Each call builds a fresh instance for the same activity. Any kind above 3 becomes 4, which
      * still lands in the default branch of invokeSuspend.
      */
-    @Override public final ItemBinder create(ItemBinder completion, Object value) {
+    @Override public final Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0: return new SettingsActions(activity, completion, (byte) 0);
             case 1: return new SettingsActions(activity, completion, (byte) 1);
@@ -117,7 +119,7 @@ public final class SettingsActions extends TypedContinuation implements Function
 
                 String bodyStr = PlaybackUtils.getGson().toJson(MapsKt.emptyMap());
                 MediaType type = MediaType.get("application/json; charset=utf-8");
-                UuAdapter requestBodyCompanion = RequestBodyTypes.Companion;
+                RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
                 bodyStr.getClass();
                 RequestBody body = RequestBody.create(bodyStr, type);
                 Request.Builder builder = new Request.Builder();

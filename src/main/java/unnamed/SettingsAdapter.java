@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import fonts.FontLoader;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -150,7 +151,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             value.setVisibility(8);
         }
         if (isEnabled) {
-            PlayerDataSource action = settingsItem.action;
+            kotlin.jvm.functions.Function0 action = settingsItem.action;
             String text;
             // A missing action, or one returning null, shows an empty value. run() must return a
             // String or the cast fails.

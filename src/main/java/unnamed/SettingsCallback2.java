@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import app.fenvarex.player.PinResponse;
 import app.fenvarex.player.SettingsActivity;
 
 /**
@@ -37,7 +38,7 @@ public final class SettingsCallback2 implements ValueTransform {
                 settingsActivity.handleSettingsItem(new SettingsItem(text, null, false, null, null, null, null, null, null, 16382));
                 return UnitObject.INSTANCE;
             case 2:
-                PinPayload pinPayload = (PinPayload) value;
+                PinResponse pinPayload = (PinResponse) value;
                 pinPayload.getClass();
                 settingsActivity.getClass();
                 // Messages are posted to the main looper so this callback may run on any thread.
@@ -50,7 +51,7 @@ public final class SettingsCallback2 implements ValueTransform {
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(settingsActivity, "Failed to sync pincode: " + error, (byte) 12));
                 return UnitObject.INSTANCE;
             case 4:
-                DeletePayload deletePayload = (DeletePayload) value;
+                Object deletePayload = value;
                 View view = settingsActivity.loader;
                 if (view != null) {
                     // 8 is View.GONE; the loader is hidden before the result is shown on both

@@ -163,7 +163,7 @@ public final class SettingsLabelProvider implements PlayerDataSource {
             case 25:
                 return UnitObject.INSTANCE;
             case 26:
-                return RandomHolder.source.getRandom().nextDouble();
+                return kotlin.random.Random.Default.nextDouble();
             case 27:
                 return NetworkHelper.getUnsafeOkHttpClient();
             case 28:

@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.fenvarex.player.R;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 // Holds the views of one row: icon, texts, arrow, toggle, radio, value and separator.
-public final class SettingsRowViewHolder extends FocusFrameBase {
+public final class SettingsRowViewHolder extends RecyclerView.ViewHolder {
 	public final TextView arrow;
 	public final TextView title;
 	public final ImageView radio;

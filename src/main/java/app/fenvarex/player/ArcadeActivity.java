@@ -231,7 +231,7 @@ public final class ArcadeActivity extends BaseDrawerActivity {
                                         WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.arcade_web_view);
                                         if (webView != null) {
                                             this.arcadeBinding = new ArcadeViews((FrameLayout) inflate, textView, linearLayout, textView2, linearLayout2, linearLayout3, textView4, textView5, webView);
-                                            setScreenContent((FrameLayout) inflate);
+                                            addContentView((FrameLayout) inflate);
                                             PlayerLayoutViews playerLayoutViews = this.binding;
                                             if (playerLayoutViews == null) {
                                                 SportsUiUtils.throwUninitialized("binding");
@@ -244,8 +244,8 @@ public final class ArcadeActivity extends BaseDrawerActivity {
                                             ((TextView) requireArcadeBinding().backButton).setOnClickListener(new ArcadeClickListener(this, (byte) 1));
                                             ((TextView) requireArcadeBinding().reloadButton).setOnClickListener(new ArcadeClickListener(this, (byte) 2));
                                             ((TextView) requireArcadeBinding().retryButton).setOnClickListener(new ArcadeClickListener(this, (byte) 3));
-                                            SportsActions.applyInsetsPadding((TextView) requireArcadeBinding().closeButton, 24);
-                                            SportsActions.applyInsetsPadding((LinearLayout) requireArcadeBinding().actionsBar, 18);
+                                            SportsActions.applyInsetMargin((TextView) requireArcadeBinding().closeButton, 24);
+                                            SportsActions.applyInsetMargin((LinearLayout) requireArcadeBinding().actionsBar, 18);
                                             WebView webView2 = (WebView) requireArcadeBinding().webView;
                                             webView2.setBackgroundColor(Color.rgb(15, 0, 0));
                                             WebSettings settings = webView2.getSettings();

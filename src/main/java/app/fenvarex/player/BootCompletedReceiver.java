@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.util.Iterator;
 
 import unnamed.AppPreferences;
-import unnamed.Call;
+import okhttp3.Call;
 import unnamed.ProgramEntry2;
 import unnamed.ReminderScheduler;
 import kotlin.jvm.internal.Intrinsics;

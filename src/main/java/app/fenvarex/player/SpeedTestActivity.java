@@ -34,7 +34,6 @@ import unnamed.BaseDrawerActivity;
 import unnamed.ButtonPostRunnable;
 import unnamed.ClickRouter;
 import unnamed.CoroutineBlock;
-import unnamed.DeviceCapabilities;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Job;
@@ -138,7 +137,7 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
         backgroundVideo = (VideoView) videoView;
 
         // On weak devices the background video is hidden (8 is View.GONE) and never started.
-        boolean isWeak = DeviceCapabilities.isWeakPerformance();
+        boolean isWeak = DeviceCapabilities.INSTANCE.isWeak();
         if (isWeak) {
             backgroundVideo.setVisibility(8);
         } else {
@@ -312,14 +311,14 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
         String downloadText;
         // Zero, negative and NaN speeds show a dash. Positive ones are rounded up.
         if (downloadMbps > 0.0) {
-            downloadText = RequestFactory.withSuffix(" Mbps", (int) Math.ceil(downloadMbps));
+            downloadText = RequestFactory.intPrefix(" Mbps", (int) Math.ceil(downloadMbps));
         } else {
             downloadText = "—";
         }
 
         String uploadText;
         if (uploadMbps > 0.0) {
-            uploadText = RequestFactory.withSuffix(" Mbps", (int) Math.ceil(uploadMbps));
+            uploadText = RequestFactory.intPrefix(" Mbps", (int) Math.ceil(uploadMbps));
         } else {
             uploadText = "—";
         }

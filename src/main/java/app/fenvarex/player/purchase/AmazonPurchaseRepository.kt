@@ -165,8 +165,8 @@ class AmazonPurchaseRepository(context: Context) {
             // returns Pending, so the grant is kept.
             CrashReporter.reportError(
                 throwable = e,
-                operation = "amazon_verify_purchase_parse",
-                metadata = mapOf(
+                context = "amazon_verify_purchase_parse",
+                extras = mapOf(
                     "httpCode" to response.code,
                     "receiptId" to redactedReceiptId(grant.receiptId)
                 )

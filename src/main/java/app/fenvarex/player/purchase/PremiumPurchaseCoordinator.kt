@@ -344,7 +344,7 @@ class PremiumPurchaseCoordinator(private val context: Context) {
 
         ui.confetti.visibility = View.VISIBLE
         ui.confetti.setAnimation(R.raw.confetti)
-        ui.confetti.f()
+        ui.confetti.playAnimation()
     }
 
     private fun configureActions(ui: StandardPremiumDialogUi) {
@@ -360,7 +360,7 @@ class PremiumPurchaseCoordinator(private val context: Context) {
     }
 
     private fun stopHeroAnimations(ui: StandardPremiumDialogUi) {
-        ui.confetti.a()
+        ui.confetti.cancelAnimation()
         planHintAnimator?.cancel()
         planHintAnimator = null
         ui.planHintIcon.translationX = 0f

@@ -175,7 +175,7 @@ class WeatherRepository(context: Context) {
             units = data.optString("units", "metric"),
             lat = data.optDouble("lat", Double.NaN),
             lon = data.optDouble("lon", Double.NaN),
-            locationCity = data.optString("city", current.city)
+            city = data.optString("city", current.city)
         )
     }
 
