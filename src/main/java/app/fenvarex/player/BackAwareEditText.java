@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import unnamed.BaseEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import unnamed.PlayerDataSource;
 
-public final class BackAwareEditText extends BaseEditText {
+public final class BackAwareEditText extends AppCompatEditText {
     public PlayerDataSource onImeBack;
 
     public BackAwareEditText(Context context, AttributeSet attrs) {

@@ -237,7 +237,7 @@ class PinEntryDialog(
                             // This keeps an existing global PIN, so a match only confirms the
                             // entry without storing it. It reads the outer dialog's firstPin,
                             // which was set just above.
-                            AppPrefs.setPinCode(firstPin)
+                            AppPrefs.pinCode = firstPin
                         }
                         onSuccess()
                     },
@@ -338,7 +338,7 @@ class PinEntryDialog(
                     // Confirmation
                     if (currentPin == firstPin) {
                         // Unlike CONFIRM_NEW, this overwrites any existing global PIN.
-                        AppPrefs.setPinCode(firstPin)
+                        AppPrefs.pinCode = firstPin
                         onSuccess()
                         dismiss()
                     } else {

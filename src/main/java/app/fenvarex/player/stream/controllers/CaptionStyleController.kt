@@ -167,7 +167,6 @@ object CaptionStyleController {
 
         val dialog = GlassDialog.showCustomDialog(
             activity, root, widthPercent = 0.55, heightPercent = 0.75,
-            focusFirst = false,
         ) { rowViews.firstOrNull()?.requestFocus() }
         if (onDismissFocus != null) {
             // Hands focus back to the caller's view when the dialog closes by any route.
