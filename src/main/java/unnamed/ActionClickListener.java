@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -105,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Inflated with no parent; the dialog helper below attaches it.
                 View inflate = leagueDetailActivity.getLayoutInflater().inflate(R.layout.dialog_article_reader, (ViewGroup) null);
-                if (!DeviceType.supportsBackgroundMode()) {
+                if (!DeviceCapabilities.getEnableBlurEffects()) {
                     inflate.setBackgroundResource(R.drawable.bg_article_reader_solid);
                 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -148,8 +149,8 @@ public final class AdStateCallback implements Callback {
       if (snapshot == PromotionHelper.requestGeneration && key.equals(PromotionHelper.currentHomeKey())) {
         byte[] bytes = body.bytes();
         // The target scales with quality, so 0.5 gives 640 by 360, truncated to whole pixels.
-        int width = (int) (1280.0F * DeviceType.getQualityScale());
-        int height = (int) (720.0F * DeviceType.getQualityScale());
+        int width = (int) (1280.0F * DeviceCapabilities.getBackdropQuality());
+        int height = (int) (720.0F * DeviceCapabilities.getBackdropQuality());
 
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
+import app.fenvarex.player.DeviceTier;
 import app.fenvarex.player.FontAwesomeUtil;
 import kotlin.jvm.functions.Function2;
 import android.animation.Animator;
@@ -1287,25 +1289,24 @@ public abstract class AppUtil {
         device.put("model", Build.MODEL);
         device.put("sdk", Build.VERSION.SDK_INT);
         device.put("release", Build.VERSION.RELEASE);
-        device.put("isFireStick", DeviceCapabilities.isAmazonAftDevice());
-        device.put("isFireTv", DeviceCapabilities.isAmazonAftDevice());
-        device.put("isLowMemoryTier", DeviceCapabilities.isWeakPerformance());
-        device.put("deviceTier", DeviceCapabilities.getPerformanceLevel().name());
+        device.put("isFireStick", DeviceCapabilities.isAmazonFireTv());
+        device.put("isFireTv", DeviceCapabilities.isAmazonFireTv());
+        device.put("isLowMemoryTier", DeviceCapabilities.isWeak());
+        device.put("deviceTier", DeviceCapabilities.getTier().name());
 
-        Lazy memoryInfo = DeviceCapabilities.tierThreeLazy;
-        device.put("totalRamMb", ((MemoryInfo) memoryInfo.getValue()).totalRamMb);
-        device.put("memoryClassMb", ((MemoryInfo) memoryInfo.getValue()).memoryClassMb);
-        device.put("largeMemoryClassMb", ((MemoryInfo) memoryInfo.getValue()).largeMemoryClassMb);
+        device.put("totalRamMb", DeviceCapabilities.getTotalRamMb());
+        device.put("memoryClassMb", DeviceCapabilities.getMemoryClassMb());
+        device.put("largeMemoryClassMb", DeviceCapabilities.getLargeMemoryClassMb());
 
-        MemoryLevel performanceLevel = DeviceCapabilities.getPerformanceLevel();
+        DeviceTier performanceLevel = DeviceCapabilities.getTier();
         // The 2160 height and supports4KVideoPlayback use the same condition, so they always
         // agree.
-        int maxHeight = (performanceLevel != MemoryLevel.STRONG && !DeviceCapabilities.isAftDeviceExcluded()) ? 1080 : 2160;
+        int maxHeight = (performanceLevel != DeviceTier.STRONG && !DeviceCapabilities.is4KCapableAmazonFireTv()) ? 1080 : 2160;
         device.put("maxPlayerVideoHeight", maxHeight);
 
-        boolean supports4k = DeviceCapabilities.getPerformanceLevel() == MemoryLevel.STRONG || DeviceCapabilities.isAftDeviceExcluded();
+        boolean supports4k = DeviceCapabilities.getTier() == DeviceTier.STRONG || DeviceCapabilities.is4KCapableAmazonFireTv();
         device.put("supports4KVideoPlayback", supports4k);
-        device.put("fireTv4KCapable", DeviceCapabilities.isAftDeviceExcluded());
+        device.put("fireTv4KCapable", DeviceCapabilities.is4KCapableAmazonFireTv());
 
         errorJson.put("device", device);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.UserProfile;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
@@ -458,7 +459,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                 // The frosted backdrop needs both device support and API level 31 or newer.
                 // Otherwise the dim overlay fades in from 0 over 200 ms instead.
                 boolean useFrostedBackdrop =
-                        XpDeviceCapabilities.supportsBlur()
+                        DeviceCapabilities.getEnableBlurEffects()
                                 && Build.VERSION.SDK_INT >= 31;
                 if (useFrostedBackdrop) {
                     PlatformApi.applyBlur(this, binding.appContainer, binding.sideMenuBlurOverlay);

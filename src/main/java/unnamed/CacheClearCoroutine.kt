@@ -1,5 +1,6 @@
 package unnamed
 
+import app.fenvarex.player.DeviceCapabilities
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +26,7 @@ class CacheClearCoroutine(
                 Glide.get(app.applicationContext).clearDiskCache()
                 ChildViewFinder.clearCaches(app.applicationContext)
                 // The snackbar is skipped on weak devices, but the caches are already cleared.
-                if (DeviceType.isWeakPerformance()) {
+                if (DeviceCapabilities.isWeak) {
                     return
                 }
                 val freedBytes = total

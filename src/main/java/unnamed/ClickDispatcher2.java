@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.EpgProgram;
 
 import kotlin.jvm.functions.Function2;
@@ -639,7 +640,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     loadAnimator.start();
                 }
                 View inflate = teamActivityPage.getLayoutInflater().inflate(R.layout.dialog_article_reader, null);
-                if (!DeviceCapabilities.supportsBackgroundMode()) {
+                if (!DeviceCapabilities.getEnableBlurEffects()) {
                     inflate.setBackgroundResource(R.drawable.bg_article_reader_solid);
                 }
                 TextView textView2 = (TextView) inflate.findViewById(R.id.tvArticleSourceBadge);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Color;
@@ -28,7 +29,7 @@ public abstract class DialogBlurHelper {
         final ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         
         // RenderEffect blur needs API 31. Without it, a dim overlay view is added instead.
-        boolean supportsBlur = DeviceCapabilities.supportsBackgroundMode() && Build.VERSION.SDK_INT >= 31;
+        boolean supportsBlur = DeviceCapabilities.getEnableBlurEffects() && Build.VERSION.SDK_INT >= 31;
         
         final WeakHashMap blurCounts = activityBlurCounts;
         Integer count = (Integer) blurCounts.get(activity);

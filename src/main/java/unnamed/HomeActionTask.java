@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
+import app.fenvarex.player.DeviceTier;
 import android.os.Handler;
 import android.view.View;
 
@@ -60,8 +62,8 @@ public final class HomeActionTask implements Runnable {
                 homeActivity_.deferredTask = new HomeActivityAction(homeActivity_, (byte) 7);
                 scrollToCard_.postDelayed(homeActivity_.deferredTask, 1000L);
 
-                PerformanceLevel tier1_ = DeviceCapabilities.getPerformanceLevel();
-                if (tier1_ == PerformanceLevel.STRONG) {
+                DeviceTier tier1_ = DeviceCapabilities.getTier();
+                if (tier1_ == DeviceTier.STRONG) {
                     long delay1_;
                     NestedScrollView nestedScrollView_ = homeActivity_.scrollView;
                     if (nestedScrollView_ == null) {
@@ -75,7 +77,7 @@ public final class HomeActionTask implements Runnable {
                             new HomeActionTask(requestId1_, homeActivity_, (byte) 7);
 
                     // Delay chosen by the performance level's ordinal
-                    switch (DeviceCapabilities.getPerformanceLevel().ordinal()) {
+                    switch (DeviceCapabilities.getTier().ordinal()) {
                         case 0:
                             delay1_ = 2000L;
                             break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -310,7 +311,7 @@ public final class LinkListener implements ValueTransform {
                             backdropOptions.getClass();
                             RequestBuilder backdropRequest = (RequestBuilder) backdropOptions;
                             // The 500 ms cross-fade is skipped on devices reported as weak.
-                            if (!DeviceType.isWeakPerformance()) {
+                            if (!DeviceCapabilities.isWeak()) {
                                 backdropRequest.transition(DrawableTransitionOptions.withCrossFade(500));
                             }
                             ImageView imageView2 = activity.trendingBackdrop;
@@ -339,7 +340,7 @@ public final class LinkListener implements ValueTransform {
                                 RequestBuilder smartphoneBackdropOptions = com.bumptech.glide.Glide.with(activity).load(backdropPath).centerCrop();
                                 smartphoneBackdropOptions.getClass();
                                 RequestBuilder smartphoneBackdropRequest = (RequestBuilder) smartphoneBackdropOptions;
-                                if (!DeviceType.isWeakPerformance()) {
+                                if (!DeviceCapabilities.isWeak()) {
                                     smartphoneBackdropRequest.transition(DrawableTransitionOptions.withCrossFade(500));
                                 }
                                 smartphoneBackdropRequest.into(imageView4);
@@ -356,7 +357,7 @@ public final class LinkListener implements ValueTransform {
                         if (logoPath != null) {
                             RequestBuilder logoRequest = com.bumptech.glide.Glide.with(activity).load(logoPath);
                             logoRequest.getClass();
-                            if (!DeviceType.isWeakPerformance()) {
+                            if (!DeviceCapabilities.isWeak()) {
                                 logoRequest.transition(DrawableTransitionOptions.withCrossFade(500));
                             }
                             ImageView imageView5 = activity.trendingLogo;
@@ -375,7 +376,7 @@ public final class LinkListener implements ValueTransform {
                             if (imageView7 != null) {
                                 RequestBuilder smartphoneLogoRequest = com.bumptech.glide.Glide.with(activity).load(logoPath);
                                 smartphoneLogoRequest.getClass();
-                                if (!DeviceType.isWeakPerformance()) {
+                                if (!DeviceCapabilities.isWeak()) {
                                     smartphoneLogoRequest.transition(DrawableTransitionOptions.withCrossFade(500));
                                 }
                                 smartphoneLogoRequest.into(imageView7);

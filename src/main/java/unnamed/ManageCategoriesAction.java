@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.app.Dialog;
@@ -141,7 +142,7 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                             if (linearLayoutManager != null) {
                                 linearLayoutManager.setRecycleChildrenOnDetach(true);
                             }
-                            if (!DeviceCapabilities.isWeakPerformance()) {
+                            if (!DeviceCapabilities.isWeak()) {
                                 recyclerView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                                 recyclerView.setDrawingCacheEnabled(true);
                                 recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.EpgProgram;
 
 import android.animation.AnimatorInflater;
@@ -841,8 +842,8 @@ public final class MediaRowAdapter extends Adapter {
         // The decode size defaults to 340×510, or 260×390 on low-end devices. A poster with a
         // fixed positive layout width or height overrides that side. Example: width 300 with
         // height WRAP_CONTENT decodes at 300×510.
-        int targetWidth = DeviceCapabilities.isLowEnd() ? 260 : 340;
-        int targetHeight = DeviceCapabilities.isLowEnd() ? 390 : 510;
+        int targetWidth = DeviceCapabilities.isWeak() ? 260 : 340;
+        int targetHeight = DeviceCapabilities.isWeak() ? 390 : 510;
         
         if (poster != null) {
             ViewGroup.LayoutParams layoutParams = poster.getLayoutParams();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -952,7 +953,7 @@ public final class MovieDetailHandler implements Converter {
                             // On devices that are not low-end, a task for this movie is posted to
                             // run 3000 ms (three seconds) later. Low-end devices never schedule
                             // it.
-                            if (!DeviceCapabilities.isLowEnd()) {
+                            if (!DeviceCapabilities.isWeak()) {
                                 View scrollView = activity.scrollView;
                                 if (scrollView == null) {
                                     SportsUiUtils.throwUninitialized("scrollView");

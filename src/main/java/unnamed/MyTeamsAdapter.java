@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
+import app.fenvarex.player.DeviceTier;
 import androidx.viewbinding.ViewBindings;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -136,7 +138,7 @@ public final class MyTeamsAdapter extends ListAdapter {
          tvLeagueName.setText(league);
          // On weak-memory devices the card shadow is dropped by zeroing elevation. Other devices
          // keep the layout's elevation.
-         if (DeviceCapabilities.getMemoryLevel() == MemoryLevel.WEAK) {
+         if (DeviceCapabilities.getTier() == DeviceTier.WEAK) {
             cardRoot.setElevation(0.0F);
          }
 

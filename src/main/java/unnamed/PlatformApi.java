@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.job.JobParameters;
@@ -46,7 +47,7 @@ public abstract class PlatformApi {
     public static void snapshotBlurredBackground(BaseDrawerActivity activity, View contentView, View target) {
         ImageView imageView;
         View receiver;
-        boolean supportsBackgroundMode = DeviceCapabilities.supportsBackgroundMode();
+        boolean supportsBackgroundMode = DeviceCapabilities.getEnableBlurEffects();
         // Blur needs background-mode support and API 31 for RenderEffect. Otherwise the image is
         // just cleared.
         boolean useBlur = supportsBackgroundMode && Build.VERSION.SDK_INT >= 31;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public final class PlayerAboutClickListener implements View.OnClickListener {
                 View inflate = LayoutInflater.from(playerProfileActivity).inflate((int) R.layout.dialog_player_about, null);
                 // The solid rounded background is used unless the device supports background mode
                 // and runs API 31 or later.
-                if (!DeviceCapabilities.supportsBackgroundMode() || Build.VERSION.SDK_INT < 31) {
+                if (!DeviceCapabilities.getEnableBlurEffects() || Build.VERSION.SDK_INT < 31) {
                     inflate.setBackgroundResource(R.drawable.glass_panel_solid_r20);
                 }
                 String rawName = playerProfile.getName();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.EpgProgram;
 
 import kotlin.jvm.internal.Ref;
@@ -395,7 +396,7 @@ public final class PrefetchTask implements Runnable {
                         }
                         // The refresh is skipped on devices flagged as weak. It is posted to the
                         // scroll view, so it runs after this task returns.
-                        if (!DeviceCapabilities.isWeakPerformance() && homeSections.getMovies().size() > initialItems.size()) {
+                        if (!DeviceCapabilities.isWeak() && homeSections.getMovies().size() > initialItems.size()) {
                             View view5 = homeActivity.scrollView;
                             if (view5 != null) {
                                 view5.post(new AdapterRefresher(homeActivity, awaitHolder, homeSections, (byte) 1));

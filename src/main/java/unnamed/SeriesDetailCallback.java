@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -709,7 +710,7 @@ public final class SeriesDetailCallback implements Converter {
                         }
                         // The delayed task is skipped entirely on devices reported as weak.
                         // Otherwise it runs 3000 ms after this call.
-                        if (!DeviceCapabilities.isWeakPerformance()) {
+                        if (!DeviceCapabilities.isWeak()) {
                             View view33 = activity.scrollView;
                             if (view33 == null) {
                                 SportsUiUtils.throwUninitialized("scrollView");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -323,7 +324,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                             // The decode size is 1280x720 scaled by the device quality factor, so
                             // a factor of 0.5 requests 640x360. RGB_565 is preferred to keep
                             // bitmap memory lower.
-                            RequestBuilder diskCacheStrategy = com.bumptech.glide.Glide.with(sportsCategoryActivity3).load(sportsCategoryActivity3.backgroundUrl).override((int) (DeviceType.getQualityScale() * 1280.0f), (int) (DeviceType.getQualityScale() * 720.0f)).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                            RequestBuilder diskCacheStrategy = com.bumptech.glide.Glide.with(sportsCategoryActivity3).load(sportsCategoryActivity3.backgroundUrl).override((int) (DeviceCapabilities.getBackdropQuality() * 1280.0f), (int) (DeviceCapabilities.getBackdropQuality() * 720.0f)).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                             ScreenBinding screenBinding2 = sportsCategoryActivity3.binding4;
                             if (screenBinding2 == null) {
                                 SportsUiUtils.throwUninitialized("binding");

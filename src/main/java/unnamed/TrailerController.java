@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.os.Build;
@@ -66,7 +67,7 @@ public final class TrailerController {
         if (trailerUrl == null || StringsKt.isBlank(trailerUrl)) return;
 
         if (!AppPreferences.getAutoplayTrailers()) return;
-        if (DeviceType.isWeakPerformance()) return;
+        if (DeviceCapabilities.isWeak()) return;
 
         // No trailer playback on Amazon devices.
         String manufacturerLower = Build.MANUFACTURER;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -98,6 +99,6 @@ public final class UserProfileCallback implements Function1<Object, Unit> {
 
     /** A 500 ms cross-fade, except on weak devices. */
     private static RequestBuilder load(RequestBuilder request) {
-        return DeviceType.isWeakPerformance() ? request : request.transition(DrawableTransitionOptions.withCrossFade(500));
+        return DeviceCapabilities.isWeak() ? request : request.transition(DrawableTransitionOptions.withCrossFade(500));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.UserProfile;
 import android.os.Handler;
 import android.os.Looper;
@@ -145,7 +146,7 @@ public final class UserProfileCallback2 implements ValueTransform {
                     RequestBuilder glideRequest = (RequestBuilder) backdropRequest;
                     // The 500 ms cross-fade is applied only when the device is not flagged as
                     // weak-performance.
-                    if (!DeviceCapabilities.isWeakPerformance()) {
+                    if (!DeviceCapabilities.isWeak()) {
                         glideRequest.transition(DrawableTransitionOptions.withCrossFade(500));
                     }
                     ViewBindingHolder viewBindingHolder4 = userProfileSelectorActivity.binding;
@@ -175,7 +176,7 @@ public final class UserProfileCallback2 implements ValueTransform {
                     RequestBuilder logoRequest = com.bumptech.glide.Glide.with(userProfileSelectorActivity).load(logoPath).override(i9, i9);
                     logoRequest.getClass();
                     RequestBuilder glideRequest2 = (RequestBuilder) logoRequest;
-                    if (!DeviceCapabilities.isWeakPerformance()) {
+                    if (!DeviceCapabilities.isWeak()) {
                         glideRequest2.transition(DrawableTransitionOptions.withCrossFade(500));
                     }
                     ViewBindingHolder viewBindingHolder7 = userProfileSelectorActivity.binding;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceCapabilities;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -159,7 +160,7 @@ public abstract class VlcLauncher {
     public static void playInVlc(PlayerActivity activity, String url, String title, Long startPositionMs) {
 
         String streamUrl = url;
-        boolean isTiVoDevice = DeviceCapabilities.isTiVoDevice();
+        boolean isTiVoDevice = DeviceCapabilities.isStorageConstrainedTv();
 
         // A null url throws NullPointerException at url.length(). This outer catch absorbs it, and
         // any failure in the URL-safe retry, leaving streamUrl as the original url.

@@ -26,6 +26,7 @@ object DeviceCapabilities {
         readMemorySnapshot()
     }
 
+    @JvmStatic
     val tier: DeviceTier by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { computeTier() }
 
     private fun computeTier(): DeviceTier {
@@ -74,6 +75,7 @@ object DeviceCapabilities {
     val supports4KVideoPlayback: Boolean
         get() = tier == DeviceTier.STRONG || is4KCapableAmazonFireTv
 
+    @JvmStatic
     val is4KCapableAmazonFireTv: Boolean
         get() {
             if (!isAmazonFireTv) return false
@@ -85,6 +87,7 @@ object DeviceCapabilities {
                 fireTv4KModelPrefixes.any { prefix -> model.startsWith(prefix) }
         }
 
+    @JvmStatic
     val isAmazonFireTv: Boolean
         get() {
             // A null manufacturer or model counts as no match. Either check alone is enough.
@@ -96,6 +99,7 @@ object DeviceCapabilities {
             return manufacturerIsAmazon || modelLooksLikeFireTv
         }
 
+    @JvmStatic
     val isStorageConstrainedTv: Boolean
         get() = isKnownSmallStorageTvDevice()
 
@@ -125,6 +129,7 @@ object DeviceCapabilities {
             DeviceTier.WEAK -> 1
         }
 
+    @JvmStatic
     val rvMaxRecycledViews: Int
         get() = when (tier) {
             DeviceTier.STRONG -> 7
@@ -215,12 +220,15 @@ object DeviceCapabilities {
         return megabytes * bytesPerKiloByte * bytesPerKiloByte
     }
 
+    @JvmStatic
     val totalRamMb: Long
         get() = memorySnapshot.totalRamMb
 
+    @JvmStatic
     val memoryClassMb: Int
         get() = memorySnapshot.memoryClassMb
 
+    @JvmStatic
     val largeMemoryClassMb: Int
         get() = memorySnapshot.largeMemoryClassMb
 
@@ -250,10 +258,13 @@ object DeviceCapabilities {
     }
 
     val enableCrossFade: Boolean get() = tier != DeviceTier.WEAK
+    @JvmStatic
     val enableShimmer: Boolean get() = tier != DeviceTier.WEAK
+    @JvmStatic
     val enableBlurEffects: Boolean get() = tier != DeviceTier.WEAK
     val enableElevationShadows: Boolean get() = tier != DeviceTier.WEAK
 
+    @JvmStatic
     val backdropQuality: Float
         get() = when (tier) {
             DeviceTier.STRONG -> 1.0f
@@ -266,6 +277,7 @@ object DeviceCapabilities {
     val isWeakAmazonFireTv: Boolean
         get() = isAmazonFireTv && isWeakOrMedium
 
+    @JvmStatic
     val isWeak: Boolean
         get() = tier == DeviceTier.WEAK
 

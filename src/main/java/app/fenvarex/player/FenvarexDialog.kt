@@ -486,7 +486,7 @@ class FenvarexDialog(
 
         // Weak devices with an Activity context get an overlay instead of an AlertDialog. With no
         // dialog window to size, the width goes on the content view's own layout params.
-        if (DeviceCapabilities.isWeak() && context is Activity) {
+        if (DeviceCapabilities.isWeak && context is Activity) {
             customWidthPercentOf(config)?.let { percent ->
                 val w = AdaptiveDialogSizer.widthPx(context, percent, max = 1200)
                 contentView.layoutParams = FrameLayout.LayoutParams(w, FrameLayout.LayoutParams.WRAP_CONTENT)

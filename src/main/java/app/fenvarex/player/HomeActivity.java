@@ -115,7 +115,6 @@ import unnamed.ClickDispatcher2;
 import unnamed.Repository;
 import unnamed.BackPressCallback;
 import unnamed.SearchCallback;
-import unnamed.DeviceCapabilities;
 import unnamed.HomeUpdateTask;
 import unnamed.ActiveMediaCache;
 import unnamed.CarouselPageListener;
@@ -213,16 +212,16 @@ public final class HomeActivity extends BaseDrawerActivity {
       // Each row gets its own pool, so holders from one row layout are never handed to another
       // row. Each pool's size comes from DeviceCapabilities.
       RecycledViewPool continuePool = new RecycledViewPool();
-      continuePool.b(0, DeviceCapabilities.recycledViewPoolSize());
+      continuePool.b(0, DeviceCapabilities.getRvMaxRecycledViews());
       this.continueWatchingPool = continuePool;
       RecycledViewPool watchedPool = new RecycledViewPool();
-      watchedPool.b(0, DeviceCapabilities.recycledViewPoolSize());
+      watchedPool.b(0, DeviceCapabilities.getRvMaxRecycledViews());
       this.recentlyWatchedPool = watchedPool;
       RecycledViewPool seriesRowPool = new RecycledViewPool();
-      seriesRowPool.b(0, DeviceCapabilities.recycledViewPoolSize());
+      seriesRowPool.b(0, DeviceCapabilities.getRvMaxRecycledViews());
       this.seriesPool = seriesRowPool;
       RecycledViewPool moviesRowPool = new RecycledViewPool();
-      moviesRowPool.b(0, DeviceCapabilities.recycledViewPoolSize());
+      moviesRowPool.b(0, DeviceCapabilities.getRvMaxRecycledViews());
       this.moviesPool = moviesRowPool;
       this.autoAdvanceRunnable = new RunnableTask(this, (byte)16);
       this.layoutChangeListener = new LayoutChangeListener2((byte)0);
@@ -1168,7 +1167,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
                // Runs only when more series exist than the row holds. Example: 20 series give 16
                // row items, so 20 > 16 is true. With 16 series, 16 > 16 is false.
-               if (!DeviceCapabilities.isLowEndDevice() && sections.getRecentSeries().size() > rowItems.size()) {
+               if (!DeviceCapabilities.isWeak() && sections.getRecentSeries().size() > rowItems.size()) {
                   NestedScrollView scroll = this.scrollView;
                   if (scroll == null) {
                      SportsUiUtils.throwUninitialized("scrollView");
@@ -1953,7 +1952,7 @@ public final class HomeActivity extends BaseDrawerActivity {
     * auto-advance.
     */
    public final void scheduleAutoAdvance() {
-      if (DeviceCapabilities.isLowEndDevice()) {
+      if (DeviceCapabilities.isWeak()) {
          return;
       }
 

@@ -32,7 +32,6 @@ import unnamed.BaseDrawerActivity;
 import unnamed.BinderCallback;
 import unnamed.ButtonStyle;
 import unnamed.CommonUtils;
-import unnamed.DeviceCapabilities;
 import unnamed.DispatchRunnable3;
 import unnamed.ExpandableButtons;
 import unnamed.FocusRunnable3;
@@ -262,7 +261,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         }
         // 0 is View.VISIBLE and 8 is View.GONE. The shimmer is shown only when
         // supportsBufferingMode() returns true.
-        view.setVisibility(DeviceCapabilities.supportsBufferingMode() ? 0 : 8);
+        view.setVisibility(DeviceCapabilities.getEnableShimmer() ? 0 : 8);
         TextView textView = this.title;
         if (textView == null) {
             SportsUiUtils.throwUninitialized("title");
@@ -548,7 +547,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         // With a preview name in the intent, the shimmer stays hidden and showLoadingState is
         // skipped further down.
         boolean hasPreview = getIntent().hasExtra("preview_name");
-        int shimmerVisibility = (!hasPreview && DeviceCapabilities.supportsBufferingMode()) ? 0 : 8;
+        int shimmerVisibility = (!hasPreview && DeviceCapabilities.getEnableShimmer()) ? 0 : 8;
 
         View view = this.shimmerLayout;
         if (view == null) {

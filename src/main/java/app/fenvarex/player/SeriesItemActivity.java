@@ -108,7 +108,6 @@ import unnamed.CommonUtils;
 import unnamed.SeriesScrollTask;
 import unnamed.GameRefresher;
 import unnamed.ListUtils3;
-import unnamed.DeviceCapabilities;
 import unnamed.SeasonClickListener;
 import unnamed.SeriesLayoutUpdater;
 import unnamed.MovieViewRefs;
@@ -923,7 +922,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
 
     public final void showLoadingState() {
         // Unlike onCreate, this ignores preview data when deciding on the shimmer.
-        shimmerLayout.setVisibility(DeviceCapabilities.supportsBufferingMode() ? View.VISIBLE : View.GONE);
+        shimmerLayout.setVisibility(DeviceCapabilities.getEnableShimmer() ? View.VISIBLE : View.GONE);
         String value = getIntent().getStringExtra("streamTitle");
         // The title falls back from the stream title, to the preview name, to a fixed
         // "Loading...".
@@ -1015,7 +1014,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         boolean hasPreviewData = getIntent().hasExtra("preview_name");
         // Shimmer shows only when no preview name was passed and the device supports it. With
         // preview data, the card is bound from the intent and the loading state is skipped.
-        shimmerLayout.setVisibility(!hasPreviewData && DeviceCapabilities.supportsBufferingMode() ? View.VISIBLE : View.GONE);
+        shimmerLayout.setVisibility(!hasPreviewData && DeviceCapabilities.getEnableShimmer() ? View.VISIBLE : View.GONE);
         scrollView.setVisibility(View.VISIBLE);
         title.setVisibility(View.GONE);
         description.setVisibility(View.GONE);

@@ -34,7 +34,6 @@ import unnamed.BaseDrawerActivity;
 import unnamed.ButtonPostRunnable;
 import unnamed.ClickRouter;
 import unnamed.CoroutineBlock;
-import unnamed.DeviceCapabilities;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Job;
@@ -138,7 +137,7 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
         backgroundVideo = (VideoView) videoView;
 
         // On weak devices the background video is hidden (8 is View.GONE) and never started.
-        boolean isWeak = DeviceCapabilities.isWeakPerformance();
+        boolean isWeak = DeviceCapabilities.isWeak();
         if (isWeak) {
             backgroundVideo.setVisibility(8);
         } else {

@@ -506,8 +506,8 @@ class BaseHorizontalAdapter(
         // Built lazily so the placeholder bitmap is only made when a load actually fails.
         val placeholderDrawable = { createPlaceholderDrawable(holder) }
         var width =
-            if (DeviceCapabilities.isWeakOrMedium()) 260 else 340 // fallback size
-        var height = if (DeviceCapabilities.isWeakOrMedium()) 390 else 510 // fallback size
+            if (DeviceCapabilities.isWeakOrMedium) 260 else 340 // fallback size
+        var height = if (DeviceCapabilities.isWeakOrMedium) 390 else 510 // fallback size
         val imageView1 = holder.poster
         imageView1?.layoutParams?.let { lp ->
             if (lp.width > 0) {

@@ -14,15 +14,15 @@ object MultiviewPlaybackPolicy {
     fun startDelayMs(square: Int): Long = when {
         // Delay grows with tile position. Square 1 and below start at once; square 3 waits 1600 ms
         // on constrained devices and 800 ms elsewhere.
-        DeviceCapabilities.isAmazonFireTv() || DeviceCapabilities.isWeakOrMedium() -> 800L
+        DeviceCapabilities.isAmazonFireTv || DeviceCapabilities.isWeakOrMedium -> 800L
         else -> 400L
     } * (square - 1).coerceAtLeast(0)
 
     fun usesViewportCap(): Boolean =
-        DeviceCapabilities.isAmazonFireTv() || DeviceCapabilities.isWeakOrMedium()
+        DeviceCapabilities.isAmazonFireTv || DeviceCapabilities.isWeakOrMedium
 
     fun isConstrainedDevice(): Boolean =
-        DeviceCapabilities.isAmazonFireTv() || DeviceCapabilities.isWeakOrMedium()
+        DeviceCapabilities.isAmazonFireTv || DeviceCapabilities.isWeakOrMedium
 
     /**
      * Video height for grid preview tiles based on how many concurrent streams are active.
@@ -32,7 +32,7 @@ object MultiviewPlaybackPolicy {
         // A count of zero or less is treated as one stream, so an empty grid gets the single-tile
         // height.
         val n = activeStreamCount.coerceAtLeast(1)
-        return if (DeviceCapabilities.isAmazonFireTv() || DeviceCapabilities.isWeakOrMedium()) {
+        return if (DeviceCapabilities.isAmazonFireTv || DeviceCapabilities.isWeakOrMedium) {
             when {
                 n >= 3 -> 480
                 n >= 2 -> 540

@@ -52,7 +52,7 @@ object BackdropImageLoader {
             })
             .let { glideReq ->
                 // Weak devices load a downscaled 16:9 backdrop
-                if (DeviceCapabilities.isWeak()) {
+                if (DeviceCapabilities.isWeak) {
                     // For example, 1920 px wide at quality 0.5 gives 960 × 540.
                     val w = (activity.resources.displayMetrics.widthPixels * DeviceCapabilities.backdropQuality).toInt()
                     glideReq.override(w, w * 9 / 16)

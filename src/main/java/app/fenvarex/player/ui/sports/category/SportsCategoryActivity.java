@@ -102,7 +102,7 @@ import unnamed.PromotionHelper;
 import unnamed.SportsActions;
 import unnamed.MenuActionHandler;
 import unnamed.ViewBindingHolder2;
-import unnamed.DeviceCapabilities;
+import app.fenvarex.player.DeviceCapabilities;
 import unnamed.CommonUtils2;
 import unnamed.ActiveMediaCache;
 import unnamed.LeagueEntry;
@@ -1233,7 +1233,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             vb1.tvBreadcrumbCategory.setText(this.categoryName);
             // RenderEffect exists only from API 31, so older devices, and devices without blur
             // support, show the background unblurred.
-            if (Build.VERSION.SDK_INT >= 31 && DeviceCapabilities.supportsBlur()) {
+            if (Build.VERSION.SDK_INT >= 31 && DeviceCapabilities.getEnableBlurEffects()) {
                 vb1 = this.binding;
                 if (vb1 == null) {
                     SportsUiUtils.throwUninitialized("binding");
@@ -1250,7 +1250,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 // 1920×1080 and a scale of 1.0 requests 1280×720.
                 RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
                         .load(backgroundUrl)
-                        .override((int) (DeviceCapabilities.getUiScale() * 1280.0F), (int) (DeviceCapabilities.getUiScale() * 720.0F)))
+                        .override((int) (DeviceCapabilities.getBackdropQuality() * 1280.0F), (int) (DeviceCapabilities.getBackdropQuality() * 720.0F)))
                         .format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
                 vb1 = this.binding;
@@ -1475,7 +1475,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             yourTeams.listView.setVisibility(View.GONE);
             // Without shimmer support the placeholder is still shown, and a repeating alpha
             // animation on its first child is kept on the section.
-            boolean shimmerSupported = DeviceCapabilities.supportsShimmer();
+            boolean shimmerSupported = DeviceCapabilities.getEnableShimmer();
             ShimmerFrameLayout teamsShimmer = yourTeams.shimmer;
             if (shimmerSupported) {
                 teamsShimmer.setVisibility(View.VISIBLE);

@@ -63,7 +63,7 @@ import unnamed.ClassReference;
 import unnamed.CollectionUtils3;
 import unnamed.CompetitionInfo;
 import unnamed.Converters;
-import unnamed.DeviceType;
+import app.fenvarex.player.DeviceCapabilities;
 import unnamed.EmptyValues;
 import unnamed.ErrorResult;
 import unnamed.ErrorRunnable;
@@ -591,12 +591,12 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (backgroundUrl != null && backgroundUrl.length() != 0) {
             RequestBuilder glideRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
                     .load(backgroundUrl)
-                    .override((int) (DeviceType.uiScale() * 1280.0f), (int) (DeviceType.uiScale() * 720.0f)))
+                    .override((int) (DeviceCapabilities.getBackdropQuality() * 1280.0f), (int) (DeviceCapabilities.getBackdropQuality() * 720.0f)))
                     .format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             glideRequest.into(binding.ivBackground);
             // RenderEffect exists only from API 31. Older systems, and devices without blur
             // support, show the image unblurred.
-            if (Build.VERSION.SDK_INT >= 31 && DeviceType.supportsBlur()) {
+            if (Build.VERSION.SDK_INT >= 31 && DeviceCapabilities.getEnableBlurEffects()) {
                 binding.ivBackground.setRenderEffect(RenderEffect.createBlurEffect(28.0f, 28.0f, Shader.TileMode.CLAMP));
             }
         }

@@ -65,7 +65,7 @@ import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
 import androidx.viewbinding.ViewBindings;
 import unnamed.TeamGameItem;
-import unnamed.DeviceCapabilities;
+import app.fenvarex.player.DeviceCapabilities;
 import unnamed.CategoryClickHandler;
 import kotlin.collections.MapsKt;
 import unnamed.FinishedStatus;
@@ -334,7 +334,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         section.setVisibility(View.VISIBLE);
         section.recyclerView.setVisibility(View.GONE);
         section.countView.setVisibility(View.GONE);
-        boolean shouldDisableTvMotionAnimations = DeviceCapabilities.shouldDisableTvMotionAnimations();
+        boolean shouldDisableTvMotionAnimations = DeviceCapabilities.isWeak();
         ShimmerFrameLayout shimmer = section.shimmerLayout;
         if (shouldDisableTvMotionAnimations) {
             shimmer.setVisibility(View.VISIBLE);
@@ -579,7 +579,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                         // Hero content stays hidden while its shimmer
                                                                                                                         // placeholder shows, until loadHeroFromApi fills it.
                                                                                                                         heroSection.heroContent.setVisibility(View.GONE);
-                                                                                                                        boolean shouldDisableTvMotionAnimations = DeviceCapabilities.shouldDisableTvMotionAnimations();
+                                                                                                                        boolean shouldDisableTvMotionAnimations = DeviceCapabilities.isWeak();
                                                                                                                         ShimmerFrameLayout shimmerView = heroSection.shimmerView;
                                                                                                                         // The same placeholder rule is used for every
                                                                                                                         // section. Where motion animations are disabled, the
@@ -642,7 +642,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                         // The category list stays hidden behind the shimmer
                                                                                                                                                         // until the request completes.
                                                                                                                                                         categoryBar.categoryList.setVisibility(View.GONE);
-                                                                                                                                                        boolean shouldDisableCategoryAnimations = DeviceCapabilities.shouldDisableTvMotionAnimations();
+                                                                                                                                                        boolean shouldDisableCategoryAnimations = DeviceCapabilities.isWeak();
                                                                                                                                                         ShimmerFrameLayout categoryShimmer = categoryBar.shimmerLayout;
                                                                                                                                                         if (shouldDisableCategoryAnimations) {
                                                                                                                                                             categoryShimmer.setVisibility(View.VISIBLE);
@@ -758,7 +758,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                         section.setVisibility(View.VISIBLE);
                                                                                                                                                                         section.recyclerView.setVisibility(View.GONE);
                                                                                                                                                                         section.countView.setVisibility(View.GONE);
-                                                                                                                                                                        boolean shouldDisableTvMotionAnimations2 = DeviceCapabilities.shouldDisableTvMotionAnimations();
+                                                                                                                                                                        boolean shouldDisableTvMotionAnimations2 = DeviceCapabilities.isWeak();
                                                                                                                                                                         ShimmerFrameLayout shimmerLayout = section.shimmerLayout;
                                                                                                                                                                         if (shouldDisableTvMotionAnimations2) {
                                                                                                                                                                             shimmerLayout.setVisibility(View.VISIBLE);
@@ -795,7 +795,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                                     // are set up later on the main thread, after
                                                                                                                                                                                     // onCreate has returned. isLoaded is not set on this
                                                                                                                                                                                     // branch.
-                                                                                                                                                                                    if (DeviceCapabilities.shouldDeferSectionLoading()) {
+                                                                                                                                                                                    if (DeviceCapabilities.isWeak()) {
                                                                                                                                                                                         SportsHomeBinding sportsHomeBinding23 = this.binding;
                                                                                                                                                                                         if (sportsHomeBinding23 != null) {
                                                                                                                                                                                             sportsHomeBinding23.rootLayout.post(new SportsHomeTask(this, (byte) 1));

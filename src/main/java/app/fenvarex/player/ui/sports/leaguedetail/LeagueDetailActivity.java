@@ -109,7 +109,7 @@ import unnamed.SectionModel;
 import unnamed.LeagueTab;
 import unnamed.LeagueScrollCallback;
 import unnamed.LeagueDetailStateReducer;
-import unnamed.DeviceCapabilities;
+import app.fenvarex.player.DeviceCapabilities;
 import unnamed.PlayerUtils;
 import unnamed.LeagueDetailPresenter;
 import unnamed.LeagueDetailCallback;
@@ -359,7 +359,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         getBinding().llRealContent.setVisibility(8);
         ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(8);
         getBinding().shimmerContent.setVisibility(8);
-        if (!DeviceCapabilities.supportsBufferingMode()) {
+        if (!DeviceCapabilities.getEnableShimmer()) {
             return;
         }
         boolean hasOrganization = LeagueUtils.hasOrganization(this);
@@ -517,7 +517,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         }
         if (backdrop != null && backdrop.length() != 0) {
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(backdrop)
-                    .override((int) (DeviceCapabilities.displayScale() * 1280.0F), (int) (DeviceCapabilities.displayScale() * 720.0F)))
+                    .override((int) (DeviceCapabilities.getBackdropQuality() * 1280.0F), (int) (DeviceCapabilities.getBackdropQuality() * 720.0F)))
                     .format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(getBinding().ivBackground);
         }

@@ -23,7 +23,7 @@ import unnamed.ValueTransform;
 import unnamed.PlayerClickHandler;
 import unnamed.HallOfFameAdapter;
 import unnamed.TaskDispatcher;
-import unnamed.DeviceCapabilities;
+import app.fenvarex.player.DeviceCapabilities;
 
 /**
  * CricketersSection
@@ -105,7 +105,7 @@ public final class CricketersSection extends LinearLayout {
 
         // When supportsBufferingMode is false, a pulsing alpha animation on the shimmer's first
         // child is used instead.
-        if (unnamed.DeviceCapabilities.supportsBufferingMode()) {
+        if (DeviceCapabilities.getEnableShimmer()) {
             shimmerLayout.setVisibility(VISIBLE);
             shimmerLayout.startShimmer();
         } else {

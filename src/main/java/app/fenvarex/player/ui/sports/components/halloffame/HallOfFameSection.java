@@ -45,7 +45,7 @@ import unnamed.RequestFactory;
 import unnamed.UrlErrorReporter;
 import unnamed.PlaybackUtils;
 import unnamed.ApiResponseHandler2;
-import unnamed.DeviceCapabilities;
+import app.fenvarex.player.DeviceCapabilities;
 
 /**
  * Hall of Fame strip. {@link #loadHallOfFame} shows a loading shimmer and fetches
@@ -126,7 +126,7 @@ public final class HallOfFameSection extends LinearLayout {
         // There are two loading effects. The fallback pulses the first shimmer child's alpha from
         // 0.3 to 0.7 over 1200 ms and back, a 2400 ms cycle that repeats until cancelled. It is
         // kept so onDetachedFromWindow can stop it.
-        if (DeviceCapabilities.supportsBufferingMode()) {
+        if (DeviceCapabilities.getEnableShimmer()) {
             this.shimmerLayout.setVisibility(View.VISIBLE);
             this.shimmerLayout.startShimmer();
         } else {

@@ -38,7 +38,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CollectionSizes;
 import kotlin.collections.EmptyList;
-import unnamed.DeviceCapabilities;
+import app.fenvarex.player.DeviceCapabilities;
 import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeHandler2;
@@ -53,7 +53,7 @@ import unnamed.KeyDownListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MatchEvent;
-import unnamed.MemoryLevel;
+import app.fenvarex.player.DeviceTier;
 import unnamed.PageChangeCallback;
 import unnamed.PlaybackUtils;
 import unnamed.PlayerDataSource;
@@ -318,14 +318,14 @@ public final class SportsHeroSection extends FrameLayout {
          return;
       }
 
-      float scale = DeviceCapabilities.getImageScale();
+      float scale = DeviceCapabilities.getBackdropQuality();
       // Decoded size is 1280x720 scaled per device. With scale 0.5 this is 640x360. RGB_565 uses
       // half the memory of ARGB_8888 because it has no alpha.
       BaseRequestOptions options = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(url).override((int) (1280.0F * scale), (int) (720.0F * scale))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
               .format(DecodeFormat.PREFER_RGB_565)).centerCrop()).dontAnimate();
       RequestBuilder request = (RequestBuilder) options;
       // Cross-fade only when the device is not limited
-      if (animate && DeviceCapabilities.getMemoryLevel() != MemoryLevel.WEAK) {
+      if (animate && DeviceCapabilities.getTier() != DeviceTier.WEAK) {
          request.transition(DrawableTransitionOptions.withCrossFade(800));
       }
 

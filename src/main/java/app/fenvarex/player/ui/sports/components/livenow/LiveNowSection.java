@@ -44,7 +44,7 @@ import unnamed.RequestFactory;
 import unnamed.UrlErrorReporter;
 import unnamed.PlaybackUtils;
 import unnamed.MultiTypeHolder;
-import unnamed.DeviceCapabilities;
+import app.fenvarex.player.DeviceCapabilities;
 
 /**
  * Vertical section listing live fixtures from v2/sports/live, with a shimmer placeholder while
@@ -180,7 +180,7 @@ public final class LiveNowSection extends LinearLayout {
         this.recyclerView.setVisibility(8);
         this.countView.setVisibility(8);
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
-        if (DeviceCapabilities.supportsBufferingMode()) {
+        if (DeviceCapabilities.getEnableShimmer()) {
             shimmerFrameLayout.setVisibility(0);
             shimmerFrameLayout.startShimmer();
         } else {
