@@ -1,11 +1,11 @@
 package unnamed;
 
-import app.fenvarex.player.DeviceCapabilities;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 
 import app.fenvarex.player.ArcadeActivity;
+import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.NetworkHelper;
 import app.fenvarex.player.SettingsActivity;
 import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity;
@@ -125,7 +125,7 @@ public final class DispatchTask3 extends KotlinFunctionRef implements Function0 
                     list.add(new ToggleItem("Mute MiniPlayer EPG", "Mute MiniPlayer", "\uf2e2", new SourceWrapper(new SettingsLabelProvider((byte) 12))));
                     list.add(new ToggleItem("Preview Mode for MiniPlayer EPG", "Preview EPG", "\uf04b", new SourceWrapper(new SettingsLabelProvider((byte) 13))));
                 }
-                if (!DeviceCapabilities.isWeak()) {
+                if (!DeviceCapabilities.INSTANCE.isWeak()) {
                     list.add(new ToggleItem("Autoplay Trailers", "Trailers", "\uf008", new SourceWrapper(new SettingsLabelProvider((byte) 14))));
                 }
                 list.add(new ToggleItem("Auto Clear Cache", "Auto Cache", "\uf021", new SourceWrapper(new SettingsLabelProvider((byte) 15))));

@@ -137,7 +137,7 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
         backgroundVideo = (VideoView) videoView;
 
         // On weak devices the background video is hidden (8 is View.GONE) and never started.
-        boolean isWeak = DeviceCapabilities.isWeak();
+        boolean isWeak = DeviceCapabilities.INSTANCE.isWeak();
         if (isWeak) {
             backgroundVideo.setVisibility(8);
         } else {
