@@ -161,7 +161,7 @@ public final class DispatchRunnable5 implements Runnable {
                         if (titleSource == null || (title = (String) titleSource.invoke()) == null) {
                             title = "";
                         }
-                        rows.add(new IndexedRow(position, item, title));
+                        rows.add(new kotlin.Triple(position, item, title));
                     }
                     seriesManager.handler.post(new UiTaskRunnable(rows, recyclerView, (byte) 9));
                     return;

@@ -157,7 +157,7 @@ implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
             case 27: {
-                ((CompletionCallback)this.callback).deliver(this.value);
+                ((ValueTransform)this.callback).invoke(this.value);
                 return UnitObject.INSTANCE;
             }
             case 28: {

@@ -4,7 +4,7 @@ import app.fenvarex.player.SetupActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class SetupLauncher implements Function0 {
+public final class SetupLauncher implements PlayerDataSource {
 
     public final SetupActivity activity;
     public final int mode;

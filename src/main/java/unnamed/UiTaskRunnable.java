@@ -1,17 +1,12 @@
 package unnamed;
 
-import android.graphics.Bitmap;
 import android.graphics.LinearGradient;
 import android.graphics.Rect;
 import android.graphics.Shader;
-import android.graphics.SurfaceTexture;
-import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.InputMethodManager;
@@ -22,7 +17,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.R;
@@ -38,21 +32,17 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicBoolean;
-import com.google.common.base.Preconditions;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import kotlin.Triple;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs one of many small tasks chosen by taskId. target and arg are cast per case, so a mismatched
- * pair throws ClassCastException. Any id not listed below falls through to the default case.
+ * pair throws ClassCastException. An id not listed below does nothing.
  */
 public final class UiTaskRunnable implements Runnable {
     public final byte taskId;
@@ -71,15 +61,9 @@ public final class UiTaskRunnable implements Runnable {
         // sneakyThrow.
         try {
             switch (this.taskId) {
-                case 0: {
-                    PlayerView playerView = (PlayerView) this.target;
-                    Bitmap bitmap = (Bitmap) this.arg;
-                    playerView.d(bitmap);
-                    return;
-                }
                 case 1: {
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) this.target;
-                    ActionTask3 actionTask3 = (ActionTask3) this.arg;
+                    Runnable actionTask3 = (Runnable) this.arg;
                     lottieAnimationView.setVisibility(0);
                     lottieAnimationView.setSpeed(2.5f);
                     lottieAnimationView.playAnimation();
@@ -115,16 +99,6 @@ public final class UiTaskRunnable implements Runnable {
                         i++;
                         ((ResultListener) listener).onResult(resultValue, false);
                     }
-                    return;
-                }
-                case 4: {
-                    SeekMapConsumer seekMapConsumer = (SeekMapConsumer) this.target;
-                    seekMapConsumer.onSeekMap((SeekMapInfo) this.arg);
-                    return;
-                }
-                case 5: {
-                    SlideCallback slideCallback = (SlideCallback) this.target;
-                    slideCallback.applyTypeface((Typeface) this.arg);
                     return;
                 }
                 case 6: {
@@ -193,12 +167,12 @@ public final class UiTaskRunnable implements Runnable {
                     while (i < size) {
                         Object item = updates.get(i);
                         i++;
-                        Triplet triplet = (Triplet) item;
+                        Triple triplet = (Triple) item;
                         // Only first (the adapter position) and third (the new text) of each
                         // triplet are read.
-                        int position = ((Number) triplet.first).intValue();
-                        String text = (String) triplet.third;
-                        ListItemHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+                        int position = ((Number) triplet.getFirst()).intValue();
+                        String text = (String) triplet.getThird();
+                        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
                         LabelViewHolder labelHolder = holder instanceof LabelViewHolder ? (LabelViewHolder) holder : null;
                         // Positions whose holder is missing or is not a LabelViewHolder are
                         // skipped.
@@ -224,29 +198,6 @@ public final class UiTaskRunnable implements Runnable {
                     // the -10 px exit in case 9, for 300 ms in total.
                     label.setTranslationY(10.0f);
                     label.animate().alpha(1.0f).translationY(0.0f).setDuration(150L).start();
-                    return;
-                }
-                case 11: {
-                    SurfaceTextureHolder holder = (SurfaceTextureHolder) this.target;
-                    SurfaceTexture surfaceTexture = (SurfaceTexture) this.arg;
-                    // The new Surface is created and handed to every listener before the old
-                    // texture and surface are released.
-                    SurfaceTexture oldTexture = holder.surfaceTexture;
-                    Surface oldSurface = holder.surface;
-                    Surface surface = new Surface(surfaceTexture);
-                    holder.surfaceTexture = surfaceTexture;
-                    holder.surface = surface;
-                    // A CopyOnWriteArrayList iterates a snapshot, so listeners changing during
-                    // this loop cause no ConcurrentModificationException.
-                    for (PlayerComponentListener listener : (CopyOnWriteArrayList<PlayerComponentListener>) holder.listeners) {
-                        listener.player.setSurfaceInternal(surface);
-                    }
-                    if (oldTexture != null) {
-                        oldTexture.release();
-                    }
-                    if (oldSurface != null) {
-                        oldSurface.release();
-                    }
                     return;
                 }
                 case 12: {
@@ -310,90 +261,6 @@ public final class UiTaskRunnable implements Runnable {
                     view.setOnClickListener(new ClearClickListener(sportsSplashActivity, (byte) 3));
                     view.post(new ScrollToRunnable(view, (byte) 19));
                     sportsSplashActivity.skipEnabled = true;
-                    return;
-                }
-                case 17: {
-                    SteeringTask steeringTask = (SteeringTask) this.target;
-                    SteeringManifest manifest = (SteeringManifest) this.arg;
-                    SteeringHolder steeringHolder = ((SteeringLoader) steeringTask.loader).holder;
-                    SteeringController controller = (SteeringController) steeringHolder.controller;
-                    // Fails unless the controller has been started.
-                    Preconditions.checkState(controller.started);
-                    ReadOnlyList clones = manifest.pathwayClones;
-                    HashSet knownPathwayIds = (HashSet) controller.knownPathwayIds;
-                    ReadOnlyListIterator iterator = clones.listIterator(0);
-                    while (iterator.hasNext()) {
-                        PathwayClone clone = (PathwayClone) iterator.next();
-                        String baseId = clone.baseId;
-                        UriReplacement replacement = clone.uriReplacement;
-                        String cloneId = clone.id;
-                        // only clone pathways whose base is known and that are not known yet
-                        if (knownPathwayIds.contains(baseId) && !knownPathwayIds.contains(cloneId)) {
-                            ReadOnlyListBuilder clonedUris = new ReadOnlyListBuilder(4);
-                            ReadOnlyListBuilder baseUris = new ReadOnlyListBuilder(4);
-                            ReadOnlyList variants = (ReadOnlyList) controller.variants;
-                            ReadOnlyMap perVariantUris = replacement.perVariantUris;
-                            int size = variants.size();
-                            int i = 0;
-                            while (i < size) {
-                                Object item = variants.get(i);
-                                i++;
-                                VariantEntry variant = (VariantEntry) item;
-                                Uri baseUri = (Uri) variant.urisByPathway.get(baseId);
-                                String variantId = variant.info.id;
-                                // Every variant must have a URI for the base pathway, otherwise
-                                // this throws NullPointerException.
-                                Objects.requireNonNull(baseUri);
-                                Uri clonedUri;
-                                // An explicit per-variant URI takes precedence over one built from
-                                // the base URI and the replacement.
-                                if (perVariantUris.containsKey(variantId)) {
-                                    clonedUri = (Uri) perVariantUris.get(variantId);
-                                    Objects.requireNonNull(clonedUri);
-                                } else {
-                                    clonedUri = SteeringController.buildCloneUri(baseUri, replacement).build();
-                                }
-                                // Cloned and base URIs are added in pairs, so index j refers to
-                                // the same variant in both lists. The check below relies on this.
-                                if (clonedUri != null) {
-                                    clonedUris.add(clonedUri);
-                                    baseUris.add(baseUri);
-                                }
-                            }
-                            SteeringController.cloneRenditions(clone, (ReadOnlyList) controller.audioRenditions, clonedUris, baseUris);
-                            SteeringController.cloneRenditions(clone, (ReadOnlyList) controller.subtitleRenditions, clonedUris, baseUris);
-                            SteeringController.cloneRenditions(clone, (ReadOnlyList) controller.captionRenditions, clonedUris, baseUris);
-                            // The clone id is recorded only after its renditions are cloned. A
-                            // repeated clone id later in the same manifest is then skipped.
-                            knownPathwayIds.add(cloneId);
-                            TrackerHolder trackerHolder = (TrackerHolder) controller.trackerHolder;
-                            ArrayBackedList clonedList = clonedUris.build();
-                            ArrayBackedList baseList = baseUris.build();
-                            HashMap bundles = ((PlaylistTracker) trackerHolder.tracker).playlistBundles;
-                            Preconditions.checkState(clonedList.count == baseList.count);
-                            for (int j = 0; j < clonedList.count; j++) {
-                                // Bundles are keyed by URI. The cloned URI is mapped to the base
-                                // URI's bundle as well.
-                                PlaylistBundle bundle = (PlaylistBundle) bundles.get(baseList.get(j));
-                                Uri uri = (Uri) clonedList.get(j);
-                                bundle.pathwayInfo.uriByPathway.put(cloneId, uri);
-                                HashMap entries = bundle.entries;
-                                PlaylistEntry entry = (PlaylistEntry) entries.get(uri);
-                                // A new cloned URI gets its own entry. An existing entry only
-                                // gains the clone id.
-                                if (entry == null) {
-                                    PlaylistTracker tracker = bundle.tracker;
-                                    entries.put(uri, new PlaylistEntry(tracker, uri, cloneId));
-                                } else {
-                                    entry.pathwayIds.add(cloneId);
-                                }
-                                bundles.put(uri, bundle);
-                            }
-                        }
-                    }
-                    // Priorities are replaced only after all clones have been added.
-                    controller.pathwayPriorities = manifest.pathwayPriorities;
-                    controller.refresh(-9223372036854775807L);
                     return;
                 }
                 case 18: {
@@ -477,24 +344,6 @@ public final class UiTaskRunnable implements Runnable {
                     searchController.currentCall = call;
                     return;
                 }
-                case 21: {
-                    CallbackTask callbackTask = (CallbackTask) this.target;
-                    UpdateEvent event = (UpdateEvent) this.arg;
-                    ((AppContext) callbackTask.owner).post(event, 3);
-                    return;
-                }
-                case 22: {
-                    Runnable runnable = (Runnable) this.target;
-                    ActionRunnable actionRunnable = (ActionRunnable) this.arg;
-                    try {
-                        runnable.run();
-                    } finally {
-                        // onComplete always runs, even when the runnable throws. The exception
-                        // still propagates.
-                        actionRunnable.onComplete();
-                    }
-                    return;
-                }
                 case 23: {
                     UfcEventDetailActivity ufcEventDetailActivity = (UfcEventDetailActivity) this.target;
                     View focused = (View) this.arg;
@@ -524,24 +373,24 @@ public final class UiTaskRunnable implements Runnable {
                     if (focused.isShown()) {
                         // A zero height means the scroll view has no size yet, so no target can be
                         // computed.
-                        if (ufcEventDetailActivity.eventScroll.getHeight() <= 0) {
+                        if (ufcEventDetailActivity.scrollView.getHeight() <= 0) {
                             return;
                         }
-                        int scrollHeight = ufcEventDetailActivity.eventScroll.getHeight();
-                        int withoutTop = scrollHeight - ufcEventDetailActivity.eventScroll.getPaddingTop();
-                        int viewportHeight = withoutTop - ufcEventDetailActivity.eventScroll.getPaddingBottom();
-                        View content = ufcEventDetailActivity.eventScroll.getChildAt(0);
+                        int scrollHeight = ufcEventDetailActivity.scrollView.getHeight();
+                        int withoutTop = scrollHeight - ufcEventDetailActivity.scrollView.getPaddingTop();
+                        int viewportHeight = withoutTop - ufcEventDetailActivity.scrollView.getPaddingBottom();
+                        View content = ufcEventDetailActivity.scrollView.getChildAt(0);
                         if (content != null) {
                             int contentHeight = content.getHeight();
                             // Scrolling happens only when the content is taller than the viewport.
                             if (viewportHeight > 0 && contentHeight > viewportHeight) {
                                 int[] scrollLocation = new int[2];
                                 int[] rowLocation = new int[2];
-                                ufcEventDetailActivity.eventScroll.getLocationInWindow(scrollLocation);
+                                ufcEventDetailActivity.scrollView.getLocationInWindow(scrollLocation);
                                 focused.getLocationInWindow(rowLocation);
                                 int relativeTop = rowLocation[1] - scrollLocation[1];
                                 int rowCenter = focused.getHeight() / 2 + relativeTop;
-                                int paddingTop = ufcEventDetailActivity.eventScroll.getPaddingTop();
+                                int paddingTop = ufcEventDetailActivity.scrollView.getPaddingTop();
                                 int viewportCenter = viewportHeight / 2 + paddingTop;
                                 int maxScroll = contentHeight - viewportHeight;
                                 if (maxScroll < 0) {
@@ -551,10 +400,10 @@ public final class UiTaskRunnable implements Runnable {
                                 // 0..maxScroll. Example: scrollY 500, rowCenter 900 and
                                 // viewportCenter 400 give 1000. With maxScroll 800 the result is
                                 // 800.
-                                int h = RangeUtils.clamp(ufcEventDetailActivity.eventScroll.getScrollY() + rowCenter - viewportCenter, 0, maxScroll);
+                                int h = RangesKt.coerceIn(ufcEventDetailActivity.scrollView.getScrollY() + rowCenter - viewportCenter, 0, maxScroll);
                                 // Moves of 4 px or less are ignored.
-                                if (Math.abs(ufcEventDetailActivity.eventScroll.getScrollY() - h) > 4) {
-                                    ufcEventDetailActivity.eventScroll.smoothScrollTo(0, h);
+                                if (Math.abs(ufcEventDetailActivity.scrollView.getScrollY() - h) > 4) {
+                                    ufcEventDetailActivity.scrollView.smoothScrollTo(0, h);
                                     return;
                                 }
                                 return;
@@ -571,56 +420,6 @@ public final class UiTaskRunnable implements Runnable {
                     InputMethodManager manager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
                     if (manager != null) {
                         manager.showSoftInput(view, 1);
-                    }
-                    return;
-                }
-                case 25: {
-                    ChainedFuture chainedFuture = (ChainedFuture) this.target;
-                    Future future = (ListenableTask) this.arg;
-                    // The other future is cancelled only if the chained future was cancelled.
-                    // Passing false means a running task is not interrupted.
-                    if (chainedFuture.value instanceof CancelledState) {
-                        future.cancel(false);
-                        return;
-                    }
-                    return;
-                }
-                case 26: {
-                    AppContext appContext = (AppContext) this.target;
-                    DecoderStats decoderStats = (DecoderStats) this.arg;
-                    VideoEventListener listener = (VideoEventListener) appContext.listener;
-                    ((PlayerComponentListener) listener).player.eventSink.onDecoderStats(decoderStats);
-                    return;
-                }
-                case 27: {
-                    AppContext appContext = (AppContext) this.target;
-                    VideoDimensions videoSize = (VideoDimensions) this.arg;
-                    VideoEventListener listener = (VideoEventListener) appContext.listener;
-                    PlayerImpl player = ((PlayerComponentListener) listener).player;
-                    // The size is stored before the event is sent, so listeners reading
-                    // player.videoSize see the new value.
-                    player.videoSize = videoSize;
-                    player.listeners.sendEvent(25, new VideoSizeEvent(videoSize));
-                    return;
-                }
-                case 28: {
-                    AppContext appContext = (AppContext) this.target;
-                    String name = (String) this.arg;
-                    VideoEventListener listener = (VideoEventListener) appContext.listener;
-                    ActivityHandler s = ((PlayerComponentListener) listener).player.eventHandler;
-                    Host2 r = s.currentEventTime();
-                    s.sendEvent(r, 1019, new ErrorRetryCallback(r, name, (byte) 1));
-                    return;
-                }
-                default: {
-                    WakeLockHolder wakeLockHolder = (WakeLockHolder) this.target;
-                    AtomicBoolean enabled = (AtomicBoolean) this.arg;
-                    AppContext appContext = (AppContext) wakeLockHolder.dispatcher;
-                    // The flag is read when this runs, so disabling it before then starts no
-                    // thread.
-                    if (enabled.get()) {
-                        WakeLockTask wakeLockTask = new WakeLockTask(appContext, enabled, (byte) 0);
-                        new Thread(wakeLockTask, "ExoPlayer:WakeLockManager").start();
                     }
                     return;
                 }

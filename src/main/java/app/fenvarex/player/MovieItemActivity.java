@@ -86,7 +86,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
     public View shimmerLayout;
 
     public MediaItem mediaItem;
-    public boolean focusRestorePending;
+    public boolean interactionFlag;
 
     /**
      * The view model is resolved lazily on first getValue(), which happens near the end of

@@ -26,11 +26,11 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import unnamed.ActivityHandler;
+import unnamed.PlayerDataSource;
 import unnamed.AnimationStepper;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
-import unnamed.CompletionCallback;
+import unnamed.ValueTransform;
 import unnamed.CoroutineBlock;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.ErrorCallback2;
@@ -95,7 +95,7 @@ public final class SetupActivity extends BaseDrawerActivity {
     /**
      * Léptető feladatot indít a fő szálon; a lépések száma totalSteps / 312, legalább 1.
      */
-    public static void animateProgress(int totalSteps, ActivityHandler activityHandler, CompletionCallback callback) {
+    public static void animateProgress(int totalSteps, ValueTransform activityHandler, PlayerDataSource callback) {
         // One step per 312 units, never fewer than 1. For example, 1000 gives 3 steps and 200
         // gives 1, because 200 / 312 is 0.
         int stepCount = Math.max(1, totalSteps / Math.max(1, 312));

@@ -243,6 +243,12 @@ object WatchProgressUtils {
         hasProgressChangedFlag = true
     }
 
+    // After the premium state changes with a profile switch, the cached home response is dropped and the watched
+    // row is flagged for a refresh on the next home load.
+    fun applyPendingWatchStateAfterProfileSwitch() {
+        HomeDataCache.requestDeferredWatchedRefresh()
+    }
+
     fun recordLiveTvWatch(activity: Activity, mediaId: String, playlistId: String?) {
         if (AppPrefs.noAuth) return
         if (playlistId.isNullOrBlank() || mediaId.isBlank() || mediaId == "-1") return
