@@ -39,6 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import kotlin.Triple;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of many small tasks chosen by taskId. target and arg are cast per case, so a mismatched
@@ -77,7 +78,7 @@ public final class UiTaskRunnable implements Runnable {
                     PremiumDialogHolder premiumDialogHolder = (PremiumDialogHolder) this.arg;
                     // Focus moves only while the dialog is showing and the button is visible (0 is
                     // View.VISIBLE) and enabled. Otherwise this does nothing.
-                    if (purchaseOptionsController.isShowing() && premiumDialogHolder.primaryButton.getVisibility() == 0 && premiumDialogHolder.primaryButton.isEnabled()) {
+                    if (purchaseOptionsController.dialog != null && purchaseOptionsController.dialog.isShowing() && premiumDialogHolder.primaryButton.getVisibility() == 0 && premiumDialogHolder.primaryButton.isEnabled()) {
                         premiumDialogHolder.primaryButton.requestFocus();
                         return;
                     }
@@ -304,7 +305,7 @@ public final class UiTaskRunnable implements Runnable {
                     // always supported in Java.
                     String encodedQuery = URLEncoder.encode(query, "UTF-8");
                     ApiContext apiContext = searchController.apiContext;
-                    String path = RequestHelpers.concat("v2/sports/teams/search?q=", encodedQuery);
+                    String path = "v2/sports/teams/search?q=".concat(encodedQuery);
                     SearchResultHandler onSuccess = new SearchResultHandler(generation, searchController, (byte) 0);
                     SearchResultHandler onError = new SearchResultHandler(generation, searchController, (byte) 1);
                     Call call = null;
@@ -315,10 +316,10 @@ public final class UiTaskRunnable implements Runnable {
                     // there is no active network, take the offline path.
                     if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                         String apiHost = apiContext.getString(R.string.api_host);
-                        String baseUrl = TextUtil.trimEnd(apiHost, '/');
+                        String baseUrl = StringsKt.trimEnd(apiHost, '/');
                         // Trimming both sides yields exactly one slash between host and path,
                         // whatever slashes each has.
-                        String fullUrl = (baseUrl + "/" + TextUtil.trimStart(path, '/'));
+                        String fullUrl = (baseUrl + "/" + StringsKt.trimStart(path, '/'));
                         HttpUrl url = null;
                         try {
                             url = HttpUrl.get(fullUrl);
