@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivityBaseBinding;
+
 import android.widget.FrameLayout;
 
 /**
@@ -41,42 +43,42 @@ public final class ActionSupplier implements PlayerDataSource {
                 // Runs only if no newer transition has started and the drawer is closed, so a
                 // stale callback does nothing.
                 if (time == basePlayerActivity.transitionId && !basePlayerActivity.drawerOpen) {
-                    PlayerLayoutViews binding = basePlayerActivity.binding;
+                    ActivityBaseBinding binding = basePlayerActivity.binding;
                     if (binding == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.closeIcon.setVisibility(8);
+                    binding.sideMenuBlurOverlay.setVisibility(8);
                     binding = basePlayerActivity.binding;
                     if (binding == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.headerView.setVisibility(8);
+                    binding.drawerDimOverlay.setVisibility(8);
                     binding = basePlayerActivity.binding;
                     if (binding == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
                     // Alpha is reset so the header is fully opaque when shown again.
-                    binding.headerView.setAlpha(1.0F);
+                    binding.drawerDimOverlay.setAlpha(1.0F);
                     binding = basePlayerActivity.binding;
                     if (binding == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.overlayFrame.setBackground(null);
+                    binding.sideMenuContainer.setBackground(null);
                     binding = basePlayerActivity.binding;
                     if (binding == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    FrameLayout frameLayout = binding.contentFrame;
+                    FrameLayout frameLayout = binding.appContainer;
                     if (binding == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    PlatformApi.clearBackground(basePlayerActivity, frameLayout, binding.closeIcon);
+                    PlatformApi.clearBackground(basePlayerActivity, frameLayout, binding.sideMenuBlurOverlay);
                 }
                 break;
             }

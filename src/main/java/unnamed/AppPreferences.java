@@ -37,6 +37,8 @@ import kotlin.ResultKt;
 public abstract class AppPreferences {
     public static SharedPreferences preferences;
     public static boolean initialized;
+    /** Set once the sports splash has shown; held only in memory, so false in every new process. */
+    public static boolean isReady;
     public static final Object lock = new Object();
     public static final ValueHolder3 recentlyWatchedCache = new ValueHolder3();
     public static final ValueHolder3 favoritesCache = new ValueHolder3();

@@ -45,6 +45,21 @@ import app.fenvarex.player.HomeActivity;
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
+import app.fenvarex.player.databinding.ActivityBaseBinding;
+import app.fenvarex.player.NavItem;
+import app.fenvarex.player.BlurDialog;
+import app.fenvarex.player.UserInfo;
+import app.fenvarex.player.CommonUtilsKt;
+import app.fenvarex.player.adapters.NavRailAdapter;
+import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo;
+import app.fenvarex.player.ui.adaptive.AdaptiveDialogSizer;
+import app.fenvarex.player.ui.dialog.DrawerBlur;
+import app.fenvarex.player.ui.adaptive.AdaptiveUiProfile;
+import app.fenvarex.player.ui.adaptive.AdaptiveHeight;
+import app.fenvarex.player.ui.adaptive.AdaptiveWidth;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.fenvarex.player.BaseActivityFunctionsKt;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.SettingsActivity;
@@ -103,14 +118,14 @@ public abstract class BaseDrawerActivity extends AppContext {
 
     public final ArrayList navItems = new ArrayList<>();
     /** Set in onCreate; view binding of the base layout. */
-    public PlayerLayoutViews binding;
+    public ActivityBaseBinding binding;
     public AdaptiveUiProfile adaptiveUiProfile;
 
     /** Dialog currently shown by this activity, if any. */
     public AlertDialog currentDialog;
     public boolean drawerOpen;
     public ValueAnimator widthAnimator;
-    public SpringAnimator springAnimation;
+    public SpringAnimation springAnimation;
     /**
      * Counter behind the transition ids handed to drawer animation callbacks.
      */
@@ -123,7 +138,7 @@ public abstract class BaseDrawerActivity extends AppContext {
     public final Rect visibleRect = new Rect();
     public final int[] location = new int[2];
 
-    public final Lazy profileLazy = KtUtils.lazy(new TeamActivityNavAction(this, (byte) 2));
+    public final Lazy profileLazy = LazyKt.lazy(new TeamActivityNavAction(this, (byte) 2));
     public Call pendingCall;
     /**
      * Counter behind the request ids in fetchAccountInfo.
@@ -139,7 +154,7 @@ public abstract class BaseDrawerActivity extends AppContext {
      */
     public final int getCollapsedRailWidth() {
         return getResources().getDimensionPixelSize(
-                DeviceUtils.isTv(this)
+                CommonUtilsKt.isAndroidTVOf(this)
                         ? R.dimen.nav_rail_collapsed_width_tv
                         : R.dimen.nav_rail_collapsed_width);
     }
@@ -158,9 +173,9 @@ public abstract class BaseDrawerActivity extends AppContext {
      * them, also counts.
      */
     public final boolean isFocusInSideMenu(View view) {
-        PlayerLayoutViews bindingLocal;
+        ActivityBaseBinding bindingLocal;
         boolean inRail = false;
-        if (DeviceUtils.isTv(this)) {
+        if (CommonUtilsKt.isAndroidTVOf(this)) {
             bindingLocal = binding;
             if (view.equals(bindingLocal.settingsButton)
                     || isDescendant(view, bindingLocal.settingsButton)
@@ -188,7 +203,7 @@ public abstract class BaseDrawerActivity extends AppContext {
      * drawer open and 0.25 collapsed. The label alpha is 0 whenever collapsed, even when focused.
      */
     public final void styleProfileHeader(boolean focused) {
-        binding.logoutIcon.setTypeface(FontCache.getFont(this, focused ? R.font.fa_solid_900 : R.font.fa_light_300));
+        binding.logoutIcon.setTypeface(ResourcesCompat.getFont(this, focused ? R.font.fa_solid_900 : R.font.fa_light_300));
         binding.logoutIcon.setTextColor(getColor(android.R.color.white));
         binding.logoutLabel.setTextColor(getColor(focused ? android.R.color.white : R.color.error_red));
         binding.logoutIcon.setAlpha(focused ? 1.0f : drawerOpen ? 0.7f : 0.25f);
@@ -207,7 +222,7 @@ public abstract class BaseDrawerActivity extends AppContext {
     }
 
     /** Placeholder account shown when the provider cannot be reached. */
-    public static AccountInfo unreachableAccount(String message) {
+    public static UserInfo unreachableAccount(String message) {
         // All counts are zero and the flag is false. A missing profile or profile name shows
         // "Unknown".
         Integer zero = 0;
@@ -217,7 +232,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         if (profile == null || (profileName = profile.getName()) == null) {
             profileName = "Unknown";
         }
-        return new AccountInfo("Account", "Unreachable", message, inactive, profileName, "N/A", "N/A", zero, zero);
+        return new UserInfo("Account", "Unreachable", message, inactive, profileName, "N/A", "N/A", zero, zero);
     }
 
     public final AdaptiveUiProfile getAdaptiveUiProfile() {
@@ -241,14 +256,14 @@ public abstract class BaseDrawerActivity extends AppContext {
     /** Rebuild the side menu list and update selection state. */
     public void refreshNavigation() {
         buildNavItems();
-        NavItemAdapter adapter =
-                binding.sideMenuRecyclerView.getAdapter() instanceof NavItemAdapter
-                        ? (NavItemAdapter) binding.sideMenuRecyclerView.getAdapter()
+        NavRailAdapter adapter =
+                binding.sideMenuRecyclerView.getAdapter() instanceof NavRailAdapter
+                        ? (NavRailAdapter) binding.sideMenuRecyclerView.getAdapter()
                         : null;
         if (adapter != null) {
             // The adapter gets the same list object that buildNavItems just refilled, followed by
             // a full data-set change.
-            adapter.items = navItems;
+            adapter.updateItems(navItems);
             adapter.notifyDataSetChanged();
             String key = getCurrentNavKey();
             Iterator iter = navItems.iterator();
@@ -256,7 +271,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             int index = -1;
             while (iter.hasNext()) {
                 NavItem item = (NavItem) iter.next();
-                if (item.key.equals(key)) {
+                if (item.getLabel().equals(key)) {
                     index = pos;
                     break;
                 }
@@ -265,7 +280,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             // If the current key is not in the rebuilt list, the previous selection is left as it
             // was.
             if (index >= 0) {
-                adapter.setSelectedPosition(index);
+                adapter.selectItem(index);
             }
         }
         scrollToCurrentItem();
@@ -305,13 +320,13 @@ public abstract class BaseDrawerActivity extends AppContext {
     }
 
     public final void scrollToCurrentItem() {
-        if (!DeviceUtils.isTv(this)) {
+        if (!CommonUtilsKt.isAndroidTVOf(this)) {
             String key = getCurrentNavKey();
             int position = 0;
             boolean found = false;
             Iterator iter = navItems.iterator();
             while (iter.hasNext()) {
-                if (((NavItem) iter.next()).key.equals(key)) {
+                if (((NavItem) iter.next()).getLabel().equals(key)) {
                     found = true;
                     break;
                 }
@@ -338,11 +353,11 @@ public abstract class BaseDrawerActivity extends AppContext {
         boolean loggedIn = AppPreferences.getLoggedIn();
         boolean isGuest = AppPreferences.getNoAuth();
         boolean isPremium = AppPreferences.getHasPremium();
-        boolean isTv = DeviceUtils.isTv(this);
+        boolean isTv = CommonUtilsKt.isAndroidTVOf(this);
 
         // Entry order here is the menu order. The labels double as keys that getCurrentNavKey must
         // match exactly.
-        MutableItemList rawItems = UiUtils.createBuffer();
+        List rawItems = CollectionsKt.createListBuilder();
         rawItems.add(new NavItem("\uf002", "Search"));
         rawItems.add(new NavItem("\ue487", "Home"));
         if (loggedIn) {
@@ -370,7 +385,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             rawItems.add(new NavItem("\uf013", "Settings"));
             rawItems.add(new NavItem("\uf08b", "Exit"));
         }
-        navItems.addAll(UiUtils.markCompleted(rawItems));
+        navItems.addAll(CollectionsKt.build(rawItems));
     }
 
     public final void setDrawerOpen(boolean open) {
@@ -406,12 +421,12 @@ public abstract class BaseDrawerActivity extends AppContext {
             }
         }
 
-        NavItemAdapter adapterTV =
-                binding.sideMenuRecyclerView.getAdapter() instanceof NavItemAdapter
-                        ? (NavItemAdapter) binding.sideMenuRecyclerView.getAdapter()
+        NavRailAdapter adapterTV =
+                binding.sideMenuRecyclerView.getAdapter() instanceof NavRailAdapter
+                        ? (NavRailAdapter) binding.sideMenuRecyclerView.getAdapter()
                         : null;
         if (adapterTV != null) {
-            adapterTV.setExpanded(open);
+            adapterTV.setShowLabels(open);
         }
 
         binding.profileName.animate().alpha(open ? 1.0f : 0.0f).setDuration(200L).start();
@@ -419,7 +434,7 @@ public abstract class BaseDrawerActivity extends AppContext {
 
         setNavFocusable(open);
 
-        if (DeviceUtils.isTv(this)) {
+        if (CommonUtilsKt.isAndroidTVOf(this)) {
             if (open) {
                 boolean isSettingsActive =
                         binding.settingsButton.isFocused() || this instanceof SettingsActivity;
@@ -441,7 +456,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                         binding.settingsButton.isFocused() || this instanceof SettingsActivity;
                 binding.settingsIcon.animate().alpha(isSettingsActive ? 1.0f : 0.25f).setDuration(200L).start();
                 if (this instanceof SettingsActivity) {
-                    binding.settingsIcon.setTypeface(FontCache.getFont(this, R.font.fa_solid_900));
+                    binding.settingsIcon.setTypeface(ResourcesCompat.getFont(this, R.font.fa_solid_900));
                 }
                 binding.logoutLabel.animate().alpha(0.0f).setDuration(200L).withEndAction(
                         new EndActionListener(thisTransition, this, (byte) 1)
@@ -461,7 +476,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                         XpDeviceCapabilities.supportsBlur()
                                 && Build.VERSION.SDK_INT >= 31;
                 if (useFrostedBackdrop) {
-                    PlatformApi.applyBlur(this, binding.appContainer, binding.sideMenuBlurOverlay);
+                    DrawerBlur.INSTANCE.apply(this, binding.appContainer, binding.sideMenuBlurOverlay);
                     // The overlay takes the container's width as it is now, before the spring
                     // below widens both.
                     ViewGroup.LayoutParams fLp = binding.sideMenuBlurOverlay.getLayoutParams();
@@ -478,7 +493,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         }
 
         List widthTargets =
-                JavaCollections.listOfItems(new View[]{binding.sideMenuContainer, binding.sideMenuBlurOverlay});
+                CollectionsKt.listOf(new View[]{binding.sideMenuContainer, binding.sideMenuBlurOverlay});
 
         if (open) {
             // Listeners are removed before cancel because ValueAnimator.cancel notifies its
@@ -492,7 +507,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             }
             widthAnimator = null;
 
-            SpringAnimator oldSpring = springAnimation;
+            SpringAnimation oldSpring = springAnimation;
             if (oldSpring != null) {
                 oldSpring.cancel();
             }
@@ -510,14 +525,13 @@ public abstract class BaseDrawerActivity extends AppContext {
 
             View springTarget = (View) CollectionsKt.first(widthTargets);
             ListWidthUpdater listener = new ListWidthUpdater(widthTargets);
-            SpringAnimator springAnim =
-                    new SpringAnimator(springTarget, listener, targetWidth);
+            SpringAnimation springAnim =
+                    new SpringAnimation(springTarget, listener, targetWidth);
             // A damping ratio below 1 lets the opening width overshoot slightly before it settles.
             // Stiffness 1500 keeps that short.
-            springAnim.spring.setDampingRatio(0.75f);
-            springAnim.spring.setStiffness(1500.0f);
-            springAnim.startValue = currentWidth;
-            springAnim.fromStart = true;
+            springAnim.getSpring().setDampingRatio(0.75f);
+            springAnim.getSpring().setStiffness(1500.0f);
+            springAnim.setStartValue(currentWidth);
             springAnim.start();
             springAnimation = springAnim;
         } else {
@@ -536,7 +550,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             }
             widthAnimator = null;
 
-            SpringAnimator oldSpring = springAnimation;
+            SpringAnimation oldSpring = springAnimation;
             if (oldSpring != null) {
                 oldSpring.cancel();
             }
@@ -611,7 +625,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         int count = adapter != null ? adapter.getItemCount() : 0;
         // Positions outside 0..count−1 are ignored, including −1 from an empty list.
         if (position >= 0 && position < count) {
-            RecyclerView.ViewHolder holder = binding.sideMenuRecyclerView.J(position);
+            RecyclerView.ViewHolder holder = binding.sideMenuRecyclerView.findViewHolderForAdapterPosition(position);
             if (holder != null) {
                 View itemView = holder.itemView;
                 if (itemView != null) {
@@ -621,7 +635,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             }
             // If the item has no view holder yet, the recycler is given the position and a
             // follow-up task is posted for the same position.
-            binding.sideMenuRecyclerView.n0(position);
+            binding.sideMenuRecyclerView.scrollToPosition(position);
             binding.sideMenuRecyclerView.post(new ScrollToPositionTask2(this, position, (byte) 1));
         }
     }
@@ -659,7 +673,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             if (user != null) {
                 binding.profileName.setText(user.getName());
             } else {
-                PlayerLayoutViews bindingLocal = binding;
+                ActivityBaseBinding bindingLocal = binding;
                 SharedPreferences preferences =
                         AppPreferences.preferences;
                 // Without a current profile, the stored "handle" preference is shown, with a fixed
@@ -691,7 +705,7 @@ public abstract class BaseDrawerActivity extends AppContext {
     }
 
     /** Builds and shows the account details dialog in place of the loading dialog. */
-    public final boolean showAccountInfoDialog(AlertDialog loadingDialog, List accounts, Action0 onShown) {
+    public final boolean showAccountInfoDialog(AlertDialog loadingDialog, List accounts, kotlin.jvm.functions.Function0 onShown) {
         // This proceeds only if the given loading dialog is still currentDialog and still showing.
         // A result for a dialog that was replaced or dismissed returns false and is dropped.
         if (!isFinishing() && !isDestroyed() && currentDialog == loadingDialog && loadingDialog.isShowing()) {
@@ -700,52 +714,52 @@ public abstract class BaseDrawerActivity extends AppContext {
             loadingDialog.dismiss();
             // accounts must hold at least one entry. The first one fills the rows, and more than
             // one enables playlist switching.
-            AccountInfo account = (AccountInfo) CollectionsKt.first(accounts);
+            UserInfo account = (UserInfo) CollectionsKt.first(accounts);
             boolean hasMultiple = accounts.size() > 1;
             ArrayList rows = new ArrayList<>();
             String username = UiHelper.orDefault(account.getUsername(), "Unknown");
-            String expires = UiHelper.orDefault(account.getExpiry(), "N/A");
-            String created = UiHelper.orDefault(account.getCreated(), "N/A");
+            String expires = UiHelper.orDefault(account.getExpireDate(), "N/A");
+            String created = UiHelper.orDefault(account.getCreatedAt(), "N/A");
             String status = UiHelper.orDefault(account.getStatus(), "Unknown");
             // Guests get no playlist row, so Username is their first row.
             if (!AppPreferences.getNoAuth()) {
                 String playlist = UiHelper.orDefault(account.getPlaylistName(), "Unknown");
-                rows.add(new InfoRow("\ue1d2", "Playlist:", playlist, 0, hasMultiple, null, 88));
+                rows.add(new BlurDialog.ListItem("\ue1d2", "Playlist:", playlist, android.R.color.white, true, hasMultiple));
             }
-            InfoRow usernameRow = new InfoRow("\uf007", "Username:", username, 0, false, null, 120);
+            BlurDialog.ListItem usernameRow = new BlurDialog.ListItem("\uf007", "Username:", username);
             UserProfile profile = AppPreferences.getActiveProfile();
             String profileName;
             if (profile == null || (profileName = profile.getName()) == null) {
                 profileName = "N/A";
             }
-            InfoRow profileRow = new InfoRow("\uf073", "Profile:", profileName, 0, false, null, 120);
-            InfoRow expiresRow = new InfoRow("\uf784", "Expires:", expires, 0, false, null, 120);
+            BlurDialog.ListItem profileRow = new BlurDialog.ListItem("\uf073", "Profile:", profileName);
+            BlurDialog.ListItem expiresRow = new BlurDialog.ListItem("\uf784", "Expires:", expires);
             // Only a status matching "Active" is shown green. Anything else, including the
             // "Unknown" fallback, is orange.
-            int statusColor = StringChecks.matches(status, "Active")
+            int statusColor = Intrinsics.areEqual(status, "Active")
                     ? android.R.color.holo_green_light
                     : android.R.color.holo_orange_light;
-            InfoRow statusRow = new InfoRow("\uf0c1", "Status:", status, statusColor, false, null, 112);
+            BlurDialog.ListItem statusRow = new BlurDialog.ListItem("\uf0c1", "Status:", status, statusColor);
             String connections = UiHelper.formatConnections(account);
-            InfoRow connectionsRow = new InfoRow("\ue603", "Connections:", connections, 0, false, null, 120);
-            InfoRow createdRow = new InfoRow("\uf017", "Created:", created, 0, false, null, 120);
-            rows.addAll(JavaCollections.listOfItems(new InfoRow[]{
+            BlurDialog.ListItem connectionsRow = new BlurDialog.ListItem("\ue603", "Connections:", connections);
+            BlurDialog.ListItem createdRow = new BlurDialog.ListItem("\uf017", "Created:", created);
+            rows.addAll(CollectionsKt.listOf(new BlurDialog.ListItem[]{
                     usernameRow, profileRow, expiresRow, statusRow, connectionsRow, createdRow}));
 
             LayoutInflater inflater = LayoutInflater.from(this);
             View dialogView = inflater.inflate(R.layout.dialog_user_info_glass, null);
             LinearLayout textColumn = (LinearLayout) dialogView.findViewById(R.id.dialog_text_column);
-            AdaptiveUiProfile sizeProfile = UiUtils.computeAdaptiveUiProfile(this);
-            boolean isTv = DeviceUtils.isTv(this);
+            AdaptiveUiProfile sizeProfile = AdaptiveUiInfo.INSTANCE.current(this);
+            boolean isTv = CommonUtilsKt.isAndroidTVOf(this);
             boolean touchMode = !isTv;
-            boolean compact = !isTv && sizeProfile.heightClass == HeightSizeClass.COMPACT;
+            boolean compact = !isTv && sizeProfile.getHeight() == AdaptiveHeight.COMPACT;
             float density = getResources().getDisplayMetrics().density;
             // Density is clamped to at least 1, so the dp-based sizes below never come out smaller
             // than their dp values in pixels.
             if (density < 1.0f) {
                 density = 1.0f;
             }
-            if (!isTv && sizeProfile.widthClass == WidthSizeClass.COMPACT) {
+            if (!isTv && sizeProfile.getWidth() == AdaptiveWidth.COMPACT) {
                 // Narrow screens stack the hero above the details
                 LinearLayout content = (LinearLayout) dialogView.findViewById(R.id.user_info_content);
                 content.setOrientation(LinearLayout.VERTICAL);
@@ -854,7 +868,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             int rowCount = rows.size();
             int firstRowId = -1;
             for (int index = 0; index < rowCount; index++) {
-                InfoRow row = (InfoRow) rows.get(index);
+                BlurDialog.ListItem row = (BlurDialog.ListItem) rows.get(index);
                 LinearLayout rowLayout = (LinearLayout) inflater.inflate(R.layout.item_glass_data, textColumn, false);
                 // The first row gets a generated id so the logout button's down focus can target
                 // it further on.
@@ -863,14 +877,14 @@ public abstract class BaseDrawerActivity extends AppContext {
                     firstRowId = rowLayout.getId();
                 }
                 TextView iconView = (TextView) rowLayout.findViewById(R.id.glass_field_icon);
-                String icon = row.icon;
-                int colorRes = row.colorRes;
-                boolean clickable = row.clickable;
+                String icon = row.getIcon();
+                int colorRes = row.getTextColor();
+                boolean clickable = row.isClickable();
                 iconView.setText(icon);
-                iconView.setTypeface(FontCache.getFont(this, R.font.fa_solid_900));
-                ((TextView) rowLayout.findViewById(R.id.glass_field_label)).setText(StringsKt.trimEnd(row.label, ':'));
+                iconView.setTypeface(ResourcesCompat.getFont(this, R.font.fa_solid_900));
+                ((TextView) rowLayout.findViewById(R.id.glass_field_label)).setText(StringsKt.trimEnd(row.getLabel(), ':'));
                 TextView valueView = (TextView) rowLayout.findViewById(R.id.glass_field_value);
-                valueView.setText(row.value);
+                valueView.setText(row.getValue());
                 if (colorRes != android.R.color.white) {
                     valueView.setTag(Integer.valueOf(colorRes));
                     valueView.setTextColor(getColor(colorRes));
@@ -894,7 +908,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                     ((TextView) rowLayout.findViewById(R.id.glass_field_value)).setTextSize(12.0f);
                     ((TextView) rowLayout.findViewById(R.id.glass_field_chevron)).setTextSize(11.0f);
                 }
-                if (clickable && row.action != null) {
+                if (clickable && row.getOnClick() != null) {
                     rowLayout.setOnClickListener(new InfoRowClickListener(row, (byte) 0));
                 }
                 TextView chevron = (TextView) rowLayout.findViewById(R.id.glass_field_chevron);
@@ -926,7 +940,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             ImageView avatarView = (ImageView) dialogView.findViewById(R.id.user_info_avatar);
             avatarView.setOnClickListener(new NavClickListener(this, (byte) 3));
             UserProfile avatarProfile = AppPreferences.getActiveProfile();
-            DecodeFormatOption format = DecodeFormatOption.PREFER_ARGB_8888;
+            com.bumptech.glide.load.DecodeFormat format = com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888;
             String avatarUrl;
             if (avatarProfile != null && (avatarUrl = avatarProfile.getAvatarUrl()) != null
                     && !StringsKt.isBlank(avatarUrl)) {
@@ -1002,14 +1016,14 @@ public abstract class BaseDrawerActivity extends AppContext {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
             dialog.show();
-            int dialogWidth = DialogSizing.widthFor(this, 0.62, 640, 1000);
+            int dialogWidth = AdaptiveDialogSizer.INSTANCE.widthPx(this, 0.62, 640, 1000);
             int dialogHeight;
             if (!isTv) {
                 // Cap the height to the screen minus a margin on both sides
                 int margin = (int) ((compact ? 8 : 24) * density);
                 // Example: heightDp 640 at density 2 with the non-compact 24 dp margin gives 1280
                 // − 2 × 48 = 1184 px.
-                int maxHeight = (int) (sizeProfile.heightDp * density) - margin * 2;
+                int maxHeight = (int) (sizeProfile.getHeightDp() * density) - margin * 2;
                 dialogView.measure(View.MeasureSpec.makeMeasureSpec(dialogWidth, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 dialogHeight = dialogView.getMeasuredHeight();
@@ -1070,7 +1084,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             }
             // Stored as currentDialog so fetchAccountInfo, onResume and onDestroy can find it and
             // dismiss or update it.
-            DialogTracker.track(this, dialog);
+            app.fenvarex.player.ui.dialog.DialogBlur.INSTANCE.apply(this, dialog);
             currentDialog = dialog;
             dialog.setOnDismissListener(new DialogDismissListener(this, dialog, (byte) 0));
             return true;
@@ -1097,7 +1111,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             requestCounter = requestId;
             CompletionFlag completionFlag = new CompletionFlag();
             float density = getResources().getDisplayMetrics().density;
-            int maxWidth = DialogSizing.widthFor(this, 0.86, 480, 480);
+            int maxWidth = AdaptiveDialogSizer.INSTANCE.widthPx(this, 0.86, 480, 480);
             LinearLayout panel = new LinearLayout(this);
             panel.setOrientation(LinearLayout.HORIZONTAL);
             panel.setGravity(16);
@@ -1140,7 +1154,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             panel.addView(spinner);
             panel.addView(textColumn);
             AlertDialog loadingDialog = currentDialog =
-                    UiHelper.showGlassDialog(this, panel, Double.NaN, new LayoutCallback(panel, (byte) 16));
+                    BlurDialog.INSTANCE.showCustomDialog(this, panel, Double.NaN, new LayoutCallback(panel, (byte) 16));
             TimeoutTask timeout = new TimeoutTask(requestId, this, loadingDialog, completionFlag, (byte) 1);
             Call call = null;
             // The timeout fires after 10 s, posted on appContainer.
@@ -1157,8 +1171,8 @@ public abstract class BaseDrawerActivity extends AppContext {
                 staleCall.cancel();
             }
             CallHolder callHolder = new CallHolder();
-            ResultHandler successHandler = new ResultHandler(this, callHolder, onSuccess, (byte) 4);
-            ResultHandler errorHandler = new ResultHandler(this, callHolder, onFailure, (byte) 5);
+            AccountCallResult successHandler = new AccountCallResult(this, callHolder, onSuccess, (byte) 4);
+            AccountCallResult errorHandler = new AccountCallResult(this, callHolder, onFailure, (byte) 5);
             ConnectivityManager manager = (ConnectivityManager) getSystemService("connectivity");
             NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
             // 12 = NET_CAPABILITY_INTERNET
@@ -1185,7 +1199,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                     Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                     OkHttpClient client = PlaybackUtils.getHttpClient();
                     call = client.newCall(request);
-                    call.enqueue(new ResponseCallback(this, errorHandler, successHandler, (byte) 20));
+                    call.enqueue(new app.fenvarex.player.FetchUserInfoCallback(this, "v2/user/info", errorHandler, successHandler, null));
                 }
             } else {
                 // Offline, no call is made. call stays null, so pendingCall is cleared below.
@@ -1211,9 +1225,9 @@ public abstract class BaseDrawerActivity extends AppContext {
 
         binding.profileSection.setFocusable(focusable);
         // The profile section is focusable in touch mode only on TV.
-        binding.profileSection.setFocusableInTouchMode(focusable && DeviceUtils.isTv(this));
+        binding.profileSection.setFocusableInTouchMode(focusable && CommonUtilsKt.isAndroidTVOf(this));
 
-        if (DeviceUtils.isTv(this)) {
+        if (CommonUtilsKt.isAndroidTVOf(this)) {
             binding.settingsButton.setFocusable(focusable);
             binding.settingsButton.setFocusableInTouchMode(focusable);
             binding.logoutButton.setFocusable(focusable);
@@ -1241,7 +1255,7 @@ public abstract class BaseDrawerActivity extends AppContext {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Only touch devices do this. On TV the D-pad relies on focus.
-        if (!DeviceUtils.isTv(this)) {
+        if (!CommonUtilsKt.isAndroidTVOf(this)) {
             if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 // A tapped control gives up touch-mode focus so it does not keep a focus highlight
                 View rootView = getWindow().getDecorView();
@@ -1280,7 +1294,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         // the null check. It is installed before super.onCreate so later inflation goes through
         // it.
         if (inflater.getFactory2() == null) {
-            DelegateBase delegate = getDelegate();
+            androidx.appcompat.app.AppCompatDelegate delegate = getDelegate();
             inflater.setFactory2(new InflaterFactory(delegate, (byte) 0));
         }
         super.onCreate(savedInstanceState);
@@ -1370,13 +1384,13 @@ public abstract class BaseDrawerActivity extends AppContext {
             return;
         }
 
-        binding = new PlayerLayoutViews(root, appContainer, dimOverlay, drawerDimOverlay, logoutButton,
+        binding = new ActivityBaseBinding(root, appContainer, dimOverlay, drawerDimOverlay, logoutButton,
                 logoutIcon, logoutIndicator, logoutLabel, logoutUnderline, profileDivider,
                 profileImage, profileImageContainer, profileName, profileSection, profileUnderline,
                 settingsButton, settingsIcon, settingsIndicator, settingsLabel, settingsUnderline,
                 sideMenu, sideMenuBlurOverlay, sideMenuContainer, sideMenuRecyclerView);
 
-        adaptiveUiProfile = UiUtils.computeAdaptiveUiProfile(this);
+        adaptiveUiProfile = AdaptiveUiInfo.INSTANCE.current(this);
 
         // Hidden scrim view attached to the content container
         View scrim = new ScrimView((Context) this);
@@ -1386,7 +1400,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         binding.appContainer.addView(scrim, new ViewGroup.LayoutParams(0, 0));
 
         // Setup elevations and clip properties for the layout
-        if (!DeviceUtils.isTv(this)) {
+        if (!CommonUtilsKt.isAndroidTVOf(this)) {
             float density = getResources().getDisplayMetrics().density;
             // Stacking order on touch devices is drawer dim at 8 dp, blur overlay at 12, side menu
             // at 16 and dimOverlay at 24, so dimOverlay sits above the open drawer. At density 2
@@ -1424,7 +1438,7 @@ public abstract class BaseDrawerActivity extends AppContext {
 
         // Initialize drawer state
         binding.sideMenuBlurOverlay.setVisibility(View.GONE);
-        PlatformApi.clearBlur(this, binding.appContainer, binding.sideMenuBlurOverlay);
+        DrawerBlur.INSTANCE.clear(this, binding.appContainer, binding.sideMenuBlurOverlay);
         drawerOpen = false;
         setNavFocusable(false);
 
@@ -1453,10 +1467,10 @@ public abstract class BaseDrawerActivity extends AppContext {
             }
             if (shouldRefresh) {
                 BuildersKt.launch(
-                        KtUtils.lifecycleScope(this),
+                        LifecycleOwnerKt.getLifecycleScope(this),
                         DispatcherHolder.dispatcher,
                         CoroutineStart.DEFAULT,
-                        new CacheClearCoroutine(this, null, (byte) 0)).onCompletion(new ValueMapper((byte) 5));
+                        new CacheClearCoroutine(this, null, (byte) 0)).invokeOnCompletion(new ValueMapper((byte) 5));
             }
         }
 
@@ -1483,7 +1497,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         wasGuest = AppPreferences.getNoAuth();
 
         fromUserProfile = getIntent().getBooleanExtra("FROM_USER_PROFILE", false);
-        PlayerLayoutViews bindingLocal = binding;
+        ActivityBaseBinding bindingLocal = binding;
         // With FROM_USER_PROFILE the rail is hidden and setup stops here. No adapter is set, so
         // later adapter lookups return null and skip their work, and openDrawerIfIdle never opens
         // the rail.
@@ -1494,52 +1508,52 @@ public abstract class BaseDrawerActivity extends AppContext {
             bindingLocal.sideMenuContainer.setVisibility(View.VISIBLE);
         }
 
-        PlayerLayoutViews bindingLocal2 = binding;
+        ActivityBaseBinding bindingLocal2 = binding;
         bindingLocal2.sideMenuContainer.getLayoutParams().width = getCollapsedRailWidth();
 
         // Determine current menu index to highlight
         List items = navItems;
         String currentKey = getCurrentNavKey();
 
-        PlayerLayoutViews bindingLocal3 = binding;
+        ActivityBaseBinding bindingLocal3 = binding;
         bindingLocal3.profileSection.setOnClickListener(new NavClickListener(this, (byte) 2));
 
-        PlayerLayoutViews bindingLocal4 = binding;
+        ActivityBaseBinding bindingLocal4 = binding;
         bindingLocal4.profileSection.setOnFocusChangeListener(new NavFocusListener(this, (byte) 0));
 
-        PlayerLayoutViews bindingLocal5 = binding;
+        ActivityBaseBinding bindingLocal5 = binding;
         bindingLocal5.sideMenuRecyclerView.setLayoutManager(new LinearLayoutManager(bindingLocal5.sideMenuRecyclerView.getContext(), 1, false));
 
-        PlayerLayoutViews bindingLocal6 = binding;
+        ActivityBaseBinding bindingLocal6 = binding;
         // With no item animator, full data-set changes rebind without change animations.
         bindingLocal6.sideMenuRecyclerView.setItemAnimator(null);
 
-        NavItemAdapter adapter = new NavItemAdapter(this, items, new MenuActionHandler(1, this, BaseDrawerActivity.class, "888f8bb8f66824d8", "fe3efcbeb793880e", 0, (byte) 1));
-        adapter.setExpanded(false);
+        NavRailAdapter adapter = new NavRailAdapter(this, items, new Continuation3(1, this, BaseDrawerActivity.class, "888f8bb8f66824d8", "fe3efcbeb793880e", 0, (byte) 1));
+        adapter.setShowLabels(false);
 
-        PlayerLayoutViews bindingLocal7 = binding;
+        ActivityBaseBinding bindingLocal7 = binding;
         bindingLocal7.sideMenuRecyclerView.setAdapter(adapter);
 
         int idx = -1;
         int i = 0;
         Iterator iter = items.iterator();
         while (iter.hasNext()) {
-            if (((NavItem) iter.next()).key.equals(currentKey)) {
+            if (((NavItem) iter.next()).getLabel().equals(currentKey)) {
                 idx = i;
                 break;
             }
             i++;
         }
         if (idx >= 0) {
-            adapter.setSelectedPosition(idx);
+            adapter.selectItem(idx);
         }
 
         // TV-only UI: settings and logout entries in the rail
-        if (DeviceUtils.isTv(this)) {
+        if (CommonUtilsKt.isAndroidTVOf(this)) {
             binding.settingsButton.setVisibility(View.VISIBLE);
             binding.logoutButton.setVisibility(View.VISIBLE);
             if (this instanceof SettingsActivity) {
-                binding.settingsIcon.setTypeface(FontCache.getFont(this, R.font.fa_solid_900));
+                binding.settingsIcon.setTypeface(ResourcesCompat.getFont(this, R.font.fa_solid_900));
                 binding.settingsIcon.setTextColor(getColor(R.color.nav_rail_icon_accent));
                 binding.settingsIcon.setAlpha(1.0f);
             }
@@ -1599,8 +1613,8 @@ public abstract class BaseDrawerActivity extends AppContext {
         // then.
         if (this.binding != null) {
             binding.sideMenuBlurOverlay.setVisibility(View.GONE);
-            PlayerLayoutViews bindingLocal = binding;
-            PlatformApi.clearBlur(this, bindingLocal.appContainer, bindingLocal.sideMenuBlurOverlay);
+            ActivityBaseBinding bindingLocal = binding;
+            DrawerBlur.INSTANCE.clear(this, bindingLocal.appContainer, bindingLocal.sideMenuBlurOverlay);
             navItems.clear();
         }
     }
@@ -1614,7 +1628,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         if (Intrinsics.areEqual(instanceRef != null ? (BaseDrawerActivity) instanceRef.get() : null, this)) {
             currentInstance = null;
         }
-        Reference dialogRef = FeedbackDialogHelper.dialogRef;
+        Reference dialogRef = MessageDialogHelper.dialogRef;
         if (dialogRef != null) {
             Dialog dialog = (Dialog) dialogRef.get();
             // Only a feedback dialog owned by this activity is dismissed. Failures while
@@ -1624,7 +1638,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                     dialog.dismiss();
                 } catch (Exception e) {
                 }
-                FeedbackDialogHelper.dialogRef = null;
+                MessageDialogHelper.dialogRef = null;
             }
         }
         View currentFocusView = this.getCurrentFocus();
@@ -1641,7 +1655,7 @@ public abstract class BaseDrawerActivity extends AppContext {
         currentInstance = new WeakReference<>(this);
         this.updateProfileHeader();
         BuildersKt.launch(
-                KtUtils.lifecycleScope(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 new CacheClearCoroutine(this, null, (byte) 1));
@@ -1653,8 +1667,8 @@ public abstract class BaseDrawerActivity extends AppContext {
             wasGuest = isGuest;
             refreshNavigation();
         }
-        NavItemAdapter adapter = binding.sideMenuRecyclerView.getAdapter() instanceof NavItemAdapter
-                ? (NavItemAdapter) binding.sideMenuRecyclerView.getAdapter()
+        NavRailAdapter adapter = binding.sideMenuRecyclerView.getAdapter() instanceof NavRailAdapter
+                ? (NavRailAdapter) binding.sideMenuRecyclerView.getAdapter()
                 : null;
         if (adapter != null) {
             String key = getCurrentNavKey();
@@ -1662,14 +1676,14 @@ public abstract class BaseDrawerActivity extends AppContext {
             int i = 0;
             Iterator iter = navItems.iterator();
             while (iter.hasNext()) {
-                if (((NavItem) iter.next()).key.equals(key)) {
+                if (((NavItem) iter.next()).getLabel().equals(key)) {
                     indexCandidate = i;
                     break;
                 }
                 i++;
             }
             if (indexCandidate >= 0) {
-                adapter.setSelectedPosition(indexCandidate);
+                adapter.selectItem(indexCandidate);
             }
         }
         scrollToCurrentItem();
@@ -1682,23 +1696,23 @@ public abstract class BaseDrawerActivity extends AppContext {
         // Resuming always shows the collapsed rail: blur off, drawerOpen false, items unfocusable,
         // labels hidden on TV, and width back to the collapsed size.
         binding.sideMenuBlurOverlay.setVisibility(View.GONE);
-        PlatformApi.clearBlur(this, binding.appContainer, binding.sideMenuBlurOverlay);
+        DrawerBlur.INSTANCE.clear(this, binding.appContainer, binding.sideMenuBlurOverlay);
         drawerOpen = false;
         setNavFocusable(false);
 
-        NavItemAdapter adapterTV =
-                binding.sideMenuRecyclerView.getAdapter() instanceof NavItemAdapter
-                        ? (NavItemAdapter) binding.sideMenuRecyclerView.getAdapter()
+        NavRailAdapter adapterTV =
+                binding.sideMenuRecyclerView.getAdapter() instanceof NavRailAdapter
+                        ? (NavRailAdapter) binding.sideMenuRecyclerView.getAdapter()
                         : null;
         if (adapterTV != null) {
-            adapterTV.setExpanded(false);
+            adapterTV.setShowLabels(false);
             adapterTV.notifyDataSetChanged();
         }
 
         binding.profileName.setAlpha(0.0f);
         binding.profileDivider.setAlpha(0.0f);
 
-        if (DeviceUtils.isTv(this)) {
+        if (CommonUtilsKt.isAndroidTVOf(this)) {
             binding.settingsLabel.setAlpha(0.0f);
             binding.settingsLabel.setVisibility(View.GONE);
             binding.logoutLabel.setAlpha(0.0f);
@@ -1741,12 +1755,12 @@ public abstract class BaseDrawerActivity extends AppContext {
                 }
             }
         }
-        FeedbackDialogHelper.onHostResumed();
+        MessageDialogHelper.showNextMessage();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean isTv = DeviceUtils.isTv(this);
+        boolean isTv = CommonUtilsKt.isAndroidTVOf(this);
         if (isTv) {
             View currentFocus = getCurrentFocus();
             // Key code 19 is D-pad up. On TV, up moves profile → logout → settings → last menu

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.ArcadeActivity;
 import app.fenvarex.player.HomeActivity;
+import app.fenvarex.player.NavItem;
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.SettingsActivity;
@@ -32,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback object whose behaviour is picked by kind; each case casts the receiver in l to the type
  * that case expects. Unlisted kinds fall into the weather case.
  */
-public final class Continuation3 extends cf1 implements fe1 {
+public final class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
    public final byte kind;
 
    public Continuation3(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -41,19 +42,19 @@ public final class Continuation3 extends cf1 implements fe1 {
    }
 
    @Override
-   public final Object c(Object object) {
+   public final Object invoke(Object object) {
       switch(this.kind) {
       default: {
          WeatherReport report = (WeatherReport) object;
          report.getClass();
-         WeatherWidgetView weatherWidgetView = (WeatherWidgetView) this.l;
+         WeatherWidgetView weatherWidgetView = (WeatherWidgetView) this.receiver;
          weatherWidgetView.showWeather(report);
-         return rx4.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 2: {
          OptionRevision optionRevision = (OptionRevision) object;
          optionRevision.getClass();
-         BookmarkSortSync sync = (BookmarkSortSync) this.l;
+         BookmarkSortSync sync = (BookmarkSortSync) this.receiver;
          sync.inFlight = false;
          sync.pendingFlag = false;
          Long requestId = sync.requestId;
@@ -107,11 +108,11 @@ public final class Continuation3 extends cf1 implements fe1 {
 
          // Runs last, after flags, pending state and callbacks are settled.
          sync.sync();
-         return rx4.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 4: {
          ((Set) object).getClass();
-         EntryRegistry registry = (EntryRegistry) this.l;
+         EntryRegistry registry = (EntryRegistry) this.receiver;
          ReentrantLock lock = registry.lock;
          // The lock is held only while the entries are gathered, not while they are walked.
          lock.lock();
@@ -129,12 +130,12 @@ public final class Continuation3 extends cf1 implements fe1 {
             throw null;
          }
 
-         return rx4.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 6: {
          List standings = (List) object;
          standings.getClass();
-         ((LeagueDetailActivity) this.l).getClass();
+         ((LeagueDetailActivity) this.receiver).getClass();
          // Highest number of games played (wins + losses + draws) in the table
          Integer maxPlayed = null;
          Iterator iterator = standings.iterator();
@@ -161,7 +162,7 @@ public final class Continuation3 extends cf1 implements fe1 {
       }
       case 7: {
          long bootAvailableMemMb = ((Number) object).longValue();
-         ((AppState) this.l).getClass();
+         ((AppState) this.receiver).getClass();
          CachedValueHolder cacheProvider = AppState.cacheProvider;
          Object current = cacheProvider.current;
          // elapsedRealtime counts from boot and is not moved by wall-clock changes, so the
@@ -175,12 +176,12 @@ public final class Continuation3 extends cf1 implements fe1 {
             AppState.mainHandler.post(new SurfaceFlag((byte) 1));
          }
 
-         return rx4.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 8: {
          Competition competition = (Competition) object;
          competition.getClass();
-         SportsCategoryActivity activity = (SportsCategoryActivity) this.l;
+         SportsCategoryActivity activity = (SportsCategoryActivity) this.receiver;
          activity.getClass();
          // Kinds 8, 9 and 10 do the same thing: they report whether this competition, keyed within
          // the activity's category, is a favourite.
@@ -190,7 +191,7 @@ public final class Continuation3 extends cf1 implements fe1 {
       case 9: {
          Competition competition = (Competition) object;
          competition.getClass();
-         SportsCategoryActivity activity = (SportsCategoryActivity) this.l;
+         SportsCategoryActivity activity = (SportsCategoryActivity) this.receiver;
          activity.getClass();
          Object key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
          return FavoriteLeagues.isFavoriteKey(activity, key);
@@ -198,7 +199,7 @@ public final class Continuation3 extends cf1 implements fe1 {
       case 10: {
          Competition competition = (Competition) object;
          competition.getClass();
-         SportsCategoryActivity activity = (SportsCategoryActivity) this.l;
+         SportsCategoryActivity activity = (SportsCategoryActivity) this.receiver;
          activity.getClass();
          Object key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
          return FavoriteLeagues.isFavoriteKey(activity, key);
@@ -206,19 +207,19 @@ public final class Continuation3 extends cf1 implements fe1 {
       case 11: {
          WeatherReport report = (WeatherReport) object;
          report.getClass();
-         WeatherWidgetView weatherWidgetView = (WeatherWidgetView) this.l;
+         WeatherWidgetView weatherWidgetView = (WeatherWidgetView) this.receiver;
          weatherWidgetView.showWeather(report);
-         return rx4.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 3: {
          int index = ((Number) object).intValue();
-         HomeActivity activity = (HomeActivity) this.l;
+         HomeActivity activity = (HomeActivity) this.receiver;
          return activity.onIndexSelected(index);
       }
       case 0: {
          String destinationRoute = (String) object;
          destinationRoute.getClass();
-         ActiveMediaActivity activity = (ActiveMediaActivity) this.l;
+         ActiveMediaActivity activity = (ActiveMediaActivity) this.receiver;
          Object candidate = null;
          RecyclerView categoryRecycler = activity.categoryRecycler;
          // A missing recycler ends in an exception rather than a null result.
@@ -250,9 +251,9 @@ public final class Continuation3 extends cf1 implements fe1 {
       case 1: {
          NavItem item = (NavItem) object;
          item.getClass();
-         BaseDrawerActivity activity = (BaseDrawerActivity) this.l;
+         BaseDrawerActivity activity = (BaseDrawerActivity) this.receiver;
          activity.getClass();
-         String label = item.label;
+         String label = item.getLabel();
          switch(label) {
          case "Series": {
             Intent intent = new Intent(activity, MediaBrowseActivity.class);
@@ -291,7 +292,7 @@ public final class Continuation3 extends cf1 implements fe1 {
             boolean loggedIn = AppPreferences.getLoggedIn();
             boolean noAuth = AppPreferences.getNoAuth();
             boolean premium = AppPreferences.getHasPremium();
-            boolean tv = SportsAppUtils.isTelevision(activity);
+            boolean tv = app.fenvarex.player.CommonUtilsKt.isAndroidTVOf(activity);
             // Arcade needs a login, auth, premium and a non-TV device; otherwise the navigation is
             // rebuilt.
             if (loggedIn && !noAuth && premium && !tv) {
@@ -336,11 +337,11 @@ public final class Continuation3 extends cf1 implements fe1 {
          }
          }
 
-         return rx4.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 5:
-         ((JobNode) this.l).onCancelled((Throwable) object);
-         return rx4.a;
+         ((JobNode) this.receiver).onCancelled((Throwable) object);
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

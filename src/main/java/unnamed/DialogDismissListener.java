@@ -19,16 +19,35 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final UserProfileSelectorActivity activity;
     public final byte dialogKind;
     public final UserProfile profileStore;
+    /** Set by the drawer's constructor: the account dialog and its activity. */
+    public final BaseDrawerActivity drawer;
+    public final android.app.Dialog shown;
 
+    /** The drawer's account dialog: once dismissed it is no longer the activity's current dialog. */
+    public DialogDismissListener(BaseDrawerActivity drawer, android.app.Dialog shown, byte b) {
+        this.dialogKind = b;
+        this.activity = null;
+        this.profileStore = null;
+        this.drawer = drawer;
+        this.shown = shown;
+    }
 
     public DialogDismissListener(UserProfileSelectorActivity profileSelectorActivity, UserProfile yy, byte b) {
         this.dialogKind = b;
         this.activity = profileSelectorActivity;
         this.profileStore = yy;
+        this.drawer = null;
+        this.shown = null;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
+        if (drawer != null) {
+            if (drawer.currentDialog == shown) {
+                drawer.currentDialog = null;
+            }
+            return;
+        }
         switch (this.dialogKind) {
             case 0:
                 int i = UserProfileSelectorActivity.INITIAL_INDEX;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivityBaseBinding;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import okhttp3.Call;
@@ -20,14 +22,14 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialog) {
         BaseDrawerActivity fragment = this.fragment;
-        PlayerLayoutViews binding = fragment.binding;
+        ActivityBaseBinding binding = fragment.binding;
         if (binding == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
 
         // The pending hide action is always cancelled, even for a stale dialog.
-        binding.contentFrame.removeCallbacks(hideAction);
+        binding.appContainer.removeCallbacks(hideAction);
 
         // State is cleared only when the dismissed dialog is still the current one and the flag is
         // off. This cancels the pending call and bumps requestCounter, so dismissing an old dialog

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivityBaseBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,12 +27,12 @@ public final class ScrollToPositionTask2 implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0: {
-                DrawerBinding binding = this.owner.binding;
+                ActivityBaseBinding binding = this.owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                androidx.recyclerview.widget.RecyclerView.LayoutManager layoutMgr = binding.recyclerView.getLayoutManager();
+                androidx.recyclerview.widget.RecyclerView.LayoutManager layoutMgr = binding.sideMenuRecyclerView.getLayoutManager();
                 // Any other kind of layout manager is skipped, and no scroll happens.
                 LinearLayoutManager linearManager = layoutMgr instanceof LinearLayoutManager ? (LinearLayoutManager) layoutMgr : null;
                 if (linearManager != null) {
@@ -42,12 +44,12 @@ public final class ScrollToPositionTask2 implements Runnable {
                     if (firstVisible == -1 || firstVisible > this.position || this.position > lastVisible) {
                         // The binding is read again and checked again, because it may have been
                         // cleared since the first check.
-                        DrawerBinding scrollBinding = this.owner.binding;
+                        ActivityBaseBinding scrollBinding = this.owner.binding;
                         if (scrollBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        scrollBinding.recyclerView.n0(this.position);
+                        scrollBinding.sideMenuRecyclerView.scrollToPosition(this.position);
                         return;
                     }
                     return;
@@ -55,12 +57,12 @@ public final class ScrollToPositionTask2 implements Runnable {
                 return;
             }
             default: {
-                DrawerBinding binding = this.owner.binding;
+                ActivityBaseBinding binding = this.owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView.ViewHolder vh = binding.recyclerView.J(this.position);
+                RecyclerView.ViewHolder vh = binding.sideMenuRecyclerView.findViewHolderForAdapterPosition(this.position);
                 // A missing holder or item view leaves focus where it is.
                 if (vh != null) {
                     View itemView = vh.itemView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivityBaseBinding;
+
 import android.content.Intent;
 import android.widget.FrameLayout;
 
@@ -12,7 +14,7 @@ import app.fenvarex.player.R;
  * Actions:
  *  action 0 -> finish the page with RESULT_CANCELED
  *  action 1 -> compute nav-rail expanded width (Int)
- *  action 2 -> create a FocusHelper over binding.overlayFrame
+ *  action 2 -> create a FocusHelper over binding.sideMenuContainer
  *  other    -> log out and navigate to LoginActivity
  */
 public final class TeamActivityNavAction implements PlayerDataSource {
@@ -28,24 +30,24 @@ public final class TeamActivityNavAction implements PlayerDataSource {
     public final Object invoke() {
         switch (action) {
             case 1:
-                PlayerLayoutViews playerLayoutViews = page.binding;
+                ActivityBaseBinding playerLayoutViews = page.binding;
                 if (playerLayoutViews == null) {
                     // The throw null makes sure this branch never falls through, even if the
                     // helper returns.
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-                Integer num = Integer.valueOf(playerLayoutViews.closeIcon.getLayoutParams().width);
+                Integer num = Integer.valueOf(playerLayoutViews.sideMenuBlurOverlay.getLayoutParams().width);
                 // A width of zero or less (MATCH_PARENT is -1, WRAP_CONTENT is -2) falls back to
                 // the dimension resource.
                 return Integer.valueOf(num.intValue() > 0 ? num.intValue() : page.getResources().getDimensionPixelSize(R.dimen.nav_rail_expanded_width_fallback));
             case 2:
-                PlayerLayoutViews playerLayoutViews2 = page.binding;
+                ActivityBaseBinding playerLayoutViews2 = page.binding;
                 if (playerLayoutViews2 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-                FrameLayout frameLayout = playerLayoutViews2.overlayFrame;
+                FrameLayout frameLayout = playerLayoutViews2.sideMenuContainer;
                 ListItem2 listItem2 = Interpolation.DEFAULT;
                 return new FocusHelper(frameLayout, listItem2);
             case 0:

@@ -1883,4 +1883,75 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         // nothing is ever returned.
         throw (T) thrown;
     }
+
+    /** A null or blank value shows the fallback. */
+    public static String orDefault(String value, String fallback) {
+        return value == null || StringsKt.isBlank(value) ? fallback : value;
+    }
+
+    /** "active / max" connections of an account, 0 for a missing count. */
+    public static String formatConnections(app.fenvarex.player.UserInfo account) {
+        Integer active = account.getActiveConnections();
+        Integer max = account.getMaxConnections();
+        return (active != null ? active.intValue() : 0) + " / " + (max != null ? max.intValue() : 0);
+    }
+
+    /** A switch-user or switch-playlist action on short screens: 48 dp tall, less padding, 28 dp icon. */
+    public static void compactActionRow(LinearLayout action, float density) {
+        int height = (int) (48 * density);
+        action.setMinimumHeight(height);
+        int padX = (int) (10 * density);
+        int padY = (int) (4 * density);
+        action.setPadding(padX, padY, padX, padY);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) action.getLayoutParams();
+        params.height = height;
+        params.topMargin = (int) (6 * density);
+        action.setLayoutParams(params);
+        int iconSize = (int) (28 * density);
+        int iconId = action.getId() == R.id.btnSwitchUser ? R.id.switch_user_icon : R.id.switch_playlist_icon;
+        action.findViewById(iconId).setLayoutParams(new LinearLayout.LayoutParams(iconSize, iconSize));
+    }
+
+    /**
+     * The plan badge from the account's dates (MM/dd/yyyy, text before " - "): LIFETIME without an
+     * expiry, null when a date is missing or does not parse, else by whole days between them.
+     */
+    public static String formatTierDuration(String created, String expires) {
+        if (expires == null || StringsKt.isBlank(expires) || expires.equalsIgnoreCase("N/A") || expires.equalsIgnoreCase("Never")) {
+            return "LIFETIME";
+        }
+        if (created == null || StringsKt.isBlank(created)) {
+            return null;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+        java.util.Date start;
+        java.util.Date end;
+        try {
+            start = format.parse(StringsKt.substringBefore(created, " - ", created).trim());
+            end = format.parse(StringsKt.substringBefore(expires, " - ", expires).trim());
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+        long days = (end.getTime() - start.getTime()) / 86400000L;
+        return days < 45 ? "MONTHLY" : days < 135 ? "QUARTERLY" : days < 260 ? "SEMI-ANNUAL" : days < 450 ? "YEARLY" : "MULTI-YEAR";
+    }
+
+    /**
+     * On touch devices clickable views (not text editors) stop taking focus in touch mode, so a
+     * tap acts at once; descends through every child group.
+     */
+    public static void applyDialogStyle(View view, boolean touch) {
+        if (!touch) {
+            return;
+        }
+        if (!view.onCheckIsTextEditor() && (view.isClickable() || view.isLongClickable())) {
+            view.setFocusableInTouchMode(false);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                applyDialogStyle(group.getChildAt(i), true);
+            }
+        }
+    }
 }

@@ -29,7 +29,7 @@ import unnamed.DispatchTask3;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ArcadeViews;
-import unnamed.PlayerLayoutViews;
+import app.fenvarex.player.databinding.ActivityBaseBinding;
 import unnamed.PlayUrlRewriter;
 import unnamed.SportsActions;
 import unnamed.SportsAppUtils;
@@ -232,14 +232,14 @@ public final class ArcadeActivity extends BaseDrawerActivity {
                                         if (webView != null) {
                                             this.arcadeBinding = new ArcadeViews((FrameLayout) inflate, textView, linearLayout, textView2, linearLayout2, linearLayout3, textView4, textView5, webView);
                                             setScreenContent((FrameLayout) inflate);
-                                            PlayerLayoutViews playerLayoutViews = this.binding;
+                                            ActivityBaseBinding playerLayoutViews = this.binding;
                                             if (playerLayoutViews == null) {
                                                 SportsUiUtils.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             // Visibility 8 is View.GONE and 0 is View.VISIBLE
                                             // throughout this class.
-                                            playerLayoutViews.overlayFrame.setVisibility(8);
+                                            playerLayoutViews.sideMenuContainer.setVisibility(8);
                                             ((TextView) requireArcadeBinding().closeButton).setOnClickListener(new ArcadeClickListener(this, (byte) 0));
                                             ((TextView) requireArcadeBinding().backButton).setOnClickListener(new ArcadeClickListener(this, (byte) 1));
                                             ((TextView) requireArcadeBinding().reloadButton).setOnClickListener(new ArcadeClickListener(this, (byte) 2));

@@ -890,7 +890,7 @@ object BlurDialog {
     }
 
     // Data class for list items
-    data class ListItem(
+    data class ListItem @JvmOverloads constructor(
         val icon: String,
         val label: String,
         val value: String?,

@@ -53,10 +53,10 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import unnamed.AppCrashHandler;
 import unnamed.AppPreferences;
+import unnamed.MultiTypeHolder;
+import unnamed.PlaybackUtils;
 import unnamed.BaseDrawerActivity;
-import unnamed.ButtonLayoutParams;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeListener2;
 import unnamed.LazyValueFactory;
@@ -204,7 +204,7 @@ public final class LoginActivity extends BaseDrawerActivity {
             mobileLogoContainer.setVisibility(View.GONE);
             btnSelectorSignupMobile.setVisibility(View.GONE);
             guideline.setGuidelinePercent(0.5f);
-            ButtonLayoutParams rightParams = (ButtonLayoutParams) rightColumn.getLayoutParams();
+            ConstraintLayout.LayoutParams rightParams = (ConstraintLayout.LayoutParams) rightColumn.getLayoutParams();
             rightParams.startToEnd = guideline.getId();
             // A value of -1 clears the other start anchor, so the right column keeps exactly one
             // start constraint: to the guideline in the two-column layouts, or to the parent (id
@@ -217,7 +217,7 @@ public final class LoginActivity extends BaseDrawerActivity {
             mobileLogoContainer.setVisibility(View.GONE);
             btnSelectorSignupMobile.setVisibility(View.GONE);
             guideline.setGuidelinePercent(0.5f);
-            ButtonLayoutParams rightParams = (ButtonLayoutParams) rightColumn.getLayoutParams();
+            ConstraintLayout.LayoutParams rightParams = (ConstraintLayout.LayoutParams) rightColumn.getLayoutParams();
             rightParams.startToEnd = guideline.getId();
             rightParams.startToStart = -1;
             rightColumn.setLayoutParams(rightParams);
@@ -228,7 +228,7 @@ public final class LoginActivity extends BaseDrawerActivity {
             mobileLogoContainer.setVisibility(View.VISIBLE);
             btnSelectorSignupMobile.setVisibility(View.VISIBLE);
             guideline.setGuidelinePercent(0f);
-            ButtonLayoutParams rightParams = (ButtonLayoutParams) rightColumn.getLayoutParams();
+            ConstraintLayout.LayoutParams rightParams = (ConstraintLayout.LayoutParams) rightColumn.getLayoutParams();
             rightParams.startToStart = 0;
             rightParams.startToEnd = -1;
             rightColumn.setLayoutParams(rightParams);
@@ -238,7 +238,7 @@ public final class LoginActivity extends BaseDrawerActivity {
             mobileLogoContainer.setVisibility(View.VISIBLE);
             btnSelectorSignupMobile.setVisibility(View.VISIBLE);
             guideline.setGuidelinePercent(0f);
-            ButtonLayoutParams rightParams = (ButtonLayoutParams) rightColumn.getLayoutParams();
+            ConstraintLayout.LayoutParams rightParams = (ConstraintLayout.LayoutParams) rightColumn.getLayoutParams();
             rightParams.startToStart = 0;
             rightParams.startToEnd = -1;
             rightColumn.setLayoutParams(rightParams);
@@ -753,7 +753,7 @@ public final class LoginActivity extends BaseDrawerActivity {
             if (!editPlaylistMode) showSelectorScreen();
         } catch (Exception e) {
             Map<String, String> details = Collections.singletonMap("activity", "LoginActivity");
-            AppCrashHandler.logError("LoginActivity.onCreate", e, details);
+            CrashReporter.INSTANCE.reportError(e, "LoginActivity.onCreate", details);
             try {
                 new Handler(Looper.getMainLooper()).post(
                         new ToastRunnable(LoginActivity.this, "Login screen failed to load. Please restart the app.", (byte) 12));

@@ -74,7 +74,7 @@ public final class ActivityBaseBinding {
   /**
    * Private so that every instance comes from bind and keeps the non-null guarantee.
    */
-  private ActivityBaseBinding(View rootView, FrameLayout appContainer, View dimOverlay,
+  public ActivityBaseBinding(View rootView, FrameLayout appContainer, View dimOverlay,
       View drawerDimOverlay, LinearLayout logoutButton, TextView logoutIcon, View logoutIndicator,
       TextView logoutLabel, View logoutUnderline, View profileDivider, ImageView profileImage,
       FrameLayout profileImageContainer, TextView profileName, LinearLayout profileSection,
