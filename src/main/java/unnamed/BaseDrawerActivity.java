@@ -1470,7 +1470,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                         LifecycleOwnerKt.getLifecycleScope(this),
                         DispatcherHolder.dispatcher,
                         CoroutineStart.DEFAULT,
-                        new CacheClearCoroutine(this, null, (byte) 0)).invokeOnCompletion(new ValueMapper((byte) 5));
+                        new CacheClearCoroutine(this, (byte) 0)).invokeOnCompletion(new ValueMapper((byte) 5));
             }
         }
 
@@ -1658,7 +1658,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                 LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new CacheClearCoroutine(this, null, (byte) 1));
+                new CacheClearCoroutine(this, (byte) 1));
         boolean isLoggedIn = AppPreferences.getLoggedIn();
         boolean isGuest = AppPreferences.getNoAuth();
         // The menu is rebuilt when login or guest status changed while this activity was away.
