@@ -279,7 +279,7 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
         data.hasPremium?.let {
             if (data.hasPremium != previousPremium) {
                 BaseActivity.needsMenuRefresh = true
-                serviceScope.launch(Dispatchers.Main) { HomeDataCache.requestDeferredWatchedRefresh() }
+                serviceScope.launch(Dispatchers.Main) { WatchProgressUtils.applyPendingWatchStateAfterProfileSwitch() }
             }
         }
 
