@@ -1,6 +1,5 @@
 package app.fenvarex.player.ui.common
 
-import H.b_2
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -9,9 +8,9 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import y1.e_2
-import y1.f_2
-import y1.h_2
+import androidx.core.graphics.ColorUtils
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target
 
 /**
  * Shared [TextView] styling for media description fields.
@@ -277,29 +276,18 @@ object MediaDescriptionFocusStyle {
         bitmap: Bitmap,
         region: Rect,
     ): Float {
-        val builder = e_2(bitmap)
-        val source = builder.a
-        if (source != null) {
-            if (builder.g == null) {
-                builder.g = Rect()
-            }
-            builder.g.set(0, 0, source.width, source.height)
-            // Regions from viewRectToBitmapRect already lie inside the bitmap and are non-empty,
-            // so this intersection succeeds for them.
-            if (!builder.g.intersect(region.left, region.top, region.right, region.bottom)) {
-                throw IllegalArgumentException("The given region must intersect with the Bitmap's dimensions.")
-            }
-        }
-        builder.c = 12
-        val palette = builder.a()
+        // Regions from viewRectToBitmapRect already lie inside the bitmap and are non-empty,
+        // so setRegion's intersection succeeds for them.
+        val palette = Palette.Builder(bitmap).setRegion(region.left, region.top, region.right, region.bottom)
+            .maximumColorCount(12).generate()
         // Sources are tried in this order. If none yields a swatch, 0.2 is below the 0.45
         // threshold, so the region counts as dark.
         val swatch =
-            palette.d
-                ?: palette.b.get(h_2.h) as f_2?
-                ?: palette.b.get(h_2.i) as f_2?
-                ?: palette.b.get(h_2.g) as f_2?
+            palette.dominantSwatch
+                ?: palette.getSwatchForTarget(Target.LIGHT_MUTED)
+                ?: palette.getSwatchForTarget(Target.MUTED)
+                ?: palette.getSwatchForTarget(Target.DARK_VIBRANT)
                 ?: return 0.2f
-        return b_2.e(swatch.d).toFloat()
+        return ColorUtils.calculateLuminance(swatch.rgb).toFloat()
     }
 }

@@ -49,9 +49,12 @@ import unnamed.ClickRouter;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
-import unnamed.EncodeHintKey;
-import unnamed.EncodingException;
-import unnamed.ErrorLevel;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import unnamed.FocusChangeHandler2;
 import unnamed.IntegerParser;
 import kotlin.collections.CollectionsKt;
@@ -60,8 +63,6 @@ import kotlin.collections.MapsKt;
 import app.fenvarex.player.ChangelogEntry;
 import unnamed.PlaybackBannerBinding;
 import unnamed.PromotionHelper;
-import unnamed.QrEncoder;
-import unnamed.QrMatrix;
 import unnamed.SortComparator3;
 import unnamed.StandingsHelper;
 import kotlin.text.StringsKt;
@@ -128,14 +129,14 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
     /**
      * Renders a 360x360 black-and-white QR image with a one-module quiet zone and the highest
      * error-correction level. The bitmap size matches the matrix size, so each pixel maps to one
-     * matrix cell. Encoding failures propagate as EncodingException.
+     * matrix cell. Encoding failures propagate as WriterException.
      */
-    public static Bitmap createQrBitmap(AppUpdatesActivity activity, String content) throws EncodingException {
+    public static Bitmap createQrBitmap(AppUpdatesActivity activity, String content) throws WriterException {
         final Pair[] hints = new Pair[2];
         final Integer margin = 1;
-        hints[0] = new Pair(EncodeHintKey.MARGIN, margin);
-        hints[1] = new Pair(EncodeHintKey.ERROR_CORRECTION, ErrorLevel.H);
-        final QrMatrix matrix = QrEncoder.encode(content, 360, 360, MapsKt.mapOf(hints));
+        hints[0] = new Pair(EncodeHintType.MARGIN, margin);
+        hints[1] = new Pair(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+        final BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 360, 360, MapsKt.mapOf(hints));
         final Bitmap bitmap = Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 360; x++) {
             for (int y = 0; y < 360; y++) {
