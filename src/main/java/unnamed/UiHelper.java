@@ -14,6 +14,9 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import androidx.core.graphics.ColorUtils;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -1080,40 +1083,22 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             }
 
             if (sampleRegion != null) {
-                BitmapCropper paletteBuilder = new BitmapCropper(bitmap);
-                int left = sampleRegion.left;
-                int top = sampleRegion.top;
-                int right = sampleRegion.right;
-                int bottom = sampleRegion.bottom;
-                Bitmap paletteBitmap = (Bitmap) paletteBuilder.bitmap;
-                Rect imageBounds = (Rect) paletteBuilder.region;
-                if (imageBounds == null) {
-                    imageBounds = new Rect();
-                    paletteBuilder.region = imageBounds;
-                }
-                imageBounds.set(0, 0, paletteBitmap.getWidth(), paletteBitmap.getHeight());
-                if (!((Rect) paletteBuilder.region).intersect(left, top, right, bottom)) {
-                    // Returns before styling, so the target keeps whatever background and text
-                    // color it had.
-                    Intrinsics.throwIllegalArgument("The given region must intersect with the Bitmap's dimensions.");
-                    return;
-                }
-                paletteBuilder.quality = 12;
-                PaletteResult palette = paletteBuilder.generate();
-                FutureMap swatches = palette.swatches;
-                Swatch candidate = palette.dominantSwatch;
+                // setRegion throws before styling when the region misses the bitmap, so the target
+                // keeps whatever background and text color it had.
+                Palette palette = new Palette.Builder(bitmap).setRegion(sampleRegion.left, sampleRegion.top, sampleRegion.right, sampleRegion.bottom).maximumColorCount(12).generate();
+                Palette.Swatch candidate = palette.getDominantSwatch();
                 // Falls back from the dominant swatch through three keyed swatches. If none is
                 // found, a luminance of 0.2 is assumed, which yields the light scrim.
                 if (candidate == null) {
-                    candidate = (Swatch) swatches.get(SwatchKeys.KEY_PRIMARY);
+                    candidate = palette.getSwatchForTarget(Target.LIGHT_MUTED);
                 }
                 if (candidate == null) {
-                    candidate = (Swatch) swatches.get(SwatchKeys.KEY_SECONDARY);
+                    candidate = palette.getSwatchForTarget(Target.MUTED);
                 }
                 if (candidate == null) {
-                    candidate = (Swatch) swatches.get(SwatchKeys.KEY_TERTIARY);
+                    candidate = palette.getSwatchForTarget(Target.DARK_VIBRANT);
                 }
-                float luminance = candidate != null ? (float) ColorUtils.getLuminance(candidate.rgb) : 0.2f;
+                float luminance = candidate != null ? (float) ColorUtils.calculateLuminance(candidate.getRgb()) : 0.2f;
                 // Written as a negated less-than, so a NaN luminance also counts as bright.
                 // Luminance at or above 0.45 gives a dark scrim with white text; below that gives
                 // a white scrim with dark text.
