@@ -179,16 +179,15 @@ public final class ClickRouter implements View.OnClickListener {
                 // opening the overlay.
                 if (!lg4.c0(collectionsBrowseActivity.searchQuery)) {
                     collectionsBrowseActivity.searchQuery = "";
-                    ViewModelFragment tvFragment = collectionsBrowseActivity.getTvFragment();
-                    EmptyQuery emptyQuery = EmptyQuery.INSTANCE;
+                    app.fenvarex.player.ui.collections.CollectionsBrowseFragment tvFragment = collectionsBrowseActivity.getTvFragment();
                     // The tv fragment takes precedence; the grid fragment is reset only when there
                     // is no tv fragment.
                     if (tvFragment != null) {
-                        tvFragment.getViewModel().setQuery(emptyQuery);
+                        tvFragment.clearSearch();
                     } else {
-                        CollectionsFragment gridFragment = collectionsBrowseActivity.getGridFragment();
+                        app.fenvarex.player.ui.collections.CollectionsGridFragment gridFragment = collectionsBrowseActivity.getGridFragment();
                         if (gridFragment != null) {
-                            gridFragment.getViewModel().setQuery(emptyQuery);
+                            gridFragment.clearSearch();
                         }
                     }
                     collectionsBrowseActivity.updateSearchPill(false);

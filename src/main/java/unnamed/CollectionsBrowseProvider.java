@@ -5,7 +5,7 @@ import app.fenvarex.player.ui.collections.CollectionsBrowseActivity;
 // Suppliers for CollectionsBrowseActivity; the kind selects which value is returned.
 public final class CollectionsBrowseProvider implements PlayerDataSource {
     /**
-     * Kind 0 returns an ActionWrapper around a kind-1 provider for the same activity; any other
+     * Kind 0 returns the view model factory around a kind-1 provider for the same activity; any other
      * value returns the activity itself.
      */
     public final byte kind;
@@ -24,7 +24,7 @@ public final class CollectionsBrowseProvider implements PlayerDataSource {
                 int i = CollectionsBrowseActivity.DEFAULT_POSITION;
                 // The nested provider uses kind 1, so its get() falls to the default branch and
                 // yields the activity.
-                return new ActionWrapper(new CollectionsBrowseProvider(collectionsBrowseActivity, (byte) 1), (byte) 1);
+                return new app.fenvarex.player.ui.collections.CollectionsBrowseViewModelFactory(new CollectionsBrowseProvider(collectionsBrowseActivity, (byte) 1));
             default:
                 int i2 = CollectionsBrowseActivity.DEFAULT_POSITION;
                 return collectionsBrowseActivity;

@@ -46,7 +46,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         switch (b) {
             case 0:
                 CollectionsBrowseActivity collectionsBrowseActivity = (CollectionsBrowseActivity) obj;
-                int companion = CollectionsBrowseActivity.Companion;
                 // Only IME_ACTION_SEARCH (3) is handled here. Returning false leaves other actions
                 // to the default handling.
                 if (i != 3) {
@@ -57,15 +56,15 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // and the action is consumed.
                 if (collectionsQuery.length() > 0) {
                     collectionsBrowseActivity.searchQuery = collectionsQuery;
-                    CollectionsListFragment tvFragment = collectionsBrowseActivity.getTvFragment();
+                    app.fenvarex.player.ui.collections.CollectionsBrowseFragment tvFragment = collectionsBrowseActivity.getTvFragment();
                     // Only one fragment gets the query, and the TV fragment takes priority. If
                     // neither is present, only the search pill is updated.
                     if (tvFragment != null) {
-                        tvFragment.getViewModel().onEvent(new NamedKey(collectionsQuery));
+                        tvFragment.performSearch(collectionsQuery);
                     } else {
-                        CollectionsGridFragment gridFragment = collectionsBrowseActivity.getGridFragment();
+                        app.fenvarex.player.ui.collections.CollectionsGridFragment gridFragment = collectionsBrowseActivity.getGridFragment();
                         if (gridFragment != null) {
-                            gridFragment.getViewModel().onEvent(new NamedKey(collectionsQuery));
+                            gridFragment.performSearch(collectionsQuery);
                         }
                     }
                     collectionsBrowseActivity.updateSearchPill(true);
@@ -91,13 +90,12 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             case 2:
                 MediaBrowseActivity mediaBrowseActivity = (MediaBrowseActivity) obj;
-                int companion3 = MediaBrowseActivity.Companion;
                 if (i != 3) {
                     return false;
                 }
                 String mediaQuery = UrlJoiner.textOf(editText);
                 if (mediaQuery.length() > 0) {
-                    mediaBrowseActivity.getViewModel().onIntent(new QueryIntent(mediaQuery));
+                    mediaBrowseActivity.getViewModel().onAction(new app.fenvarex.player.ui.media.MediaUserAction.Search(mediaQuery));
                     mediaBrowseActivity.setSearchActive(true);
                 }
                 dialog.dismiss();

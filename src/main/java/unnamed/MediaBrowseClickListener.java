@@ -43,7 +43,7 @@ public final class MediaBrowseClickListener implements View.OnClickListener {
                         }
                         s = "series";
                     }
-                    LeagueUtils.R(activity, s, activity.getMediaType().l, new MediaBrowseCallback2(activity, (byte)3));
+                    LeagueUtils.R(activity, s, activity.getMediaType().getWatchedMediaType(), new MediaBrowseCallback2(activity, (byte)3));
                 }
                 return;
             }
@@ -56,10 +56,10 @@ public final class MediaBrowseClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // If search is already active, the query is reset to EmptyQuery2.a and search mode
+                // If search is already active, the search is cleared and search mode
                 // is left instead of opening the overlay.
                 if(activity.searchActive) {
-                    activity.getViewModel().j(EmptyQuery2.a);
+                    activity.getViewModel().onAction(app.fenvarex.player.ui.media.MediaUserAction.ClearSearch.INSTANCE);
                     activity.setSearchActive(false);
                 }
                 else {

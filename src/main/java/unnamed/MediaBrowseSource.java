@@ -17,12 +17,12 @@ public final class MediaBrowseSource implements PlayerDataSource {
         switch (this.kind) {
             case 0:
                 String stringExtra = this.activity.getIntent().getStringExtra("media_type");
-                // A missing media_type extra falls back to MOVIES; a name VodType does not define
+                // A missing media_type extra falls back to MOVIES; a name MediaType does not define
                 // makes valueOf throw.
-                return VodType.valueOf(stringExtra == null ? "MOVIES" : stringExtra);
+                return app.fenvarex.player.domain.model.MediaType.valueOf(stringExtra == null ? "MOVIES" : stringExtra);
             case 1:
                 // The factory receives a kind-2 source, which hands back this activity.
-                return new BrowseViewModelFactory(this.activity.getMediaRepository(), new MediaBrowseSource(this.activity, (byte) 2), (byte) 0);
+                return new app.fenvarex.player.ui.media.MediaBrowseViewModelFactory(this.activity.getMediaType(), new MediaBrowseSource(this.activity, (byte) 2));
             default:
                 return this.activity;
         }

@@ -8,12 +8,18 @@ import app.fenvarex.player.ui.media.MediaBrowseActivity;
 
 import java.util.List;
 
+import app.fenvarex.player.domain.model.Category;
+import app.fenvarex.player.ui.media.MediaUiEvent;
+import app.fenvarex.player.ui.media.controllers.SelectionDropdownController;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * One instance handles one observed value; kind picks the branch and every branch returns
- * UnitObject.INSTANCE. A missing view ends in an exception, and throw null only runs if the helper
+ * Unit.INSTANCE. A missing view ends in an exception, and throw null only runs if the helper
  * returns.
  */
-public final class MediaBrowseViewUpdater implements Converter {
+public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
     public final byte kind;
     public final MediaBrowseActivity activity;
 
@@ -23,12 +29,12 @@ public final class MediaBrowseViewUpdater implements Converter {
     }
 
     @Override
-    public final Object convert(Object obj, ItemBinder itemBinder) {
+    public final Object emit(Object obj, Continuation continuation) {
         byte b = this.kind;
         // Hidden views are set to GONE rather than INVISIBLE, so they take no layout space.
         int i = View.GONE;
         MediaBrowseActivity activity = this.activity;
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Object unitObject = kotlin.Unit.INSTANCE;
         // kind selects which observed value this callback applies to the screen
         switch (b) {
             case 0:
@@ -54,19 +60,18 @@ public final class MediaBrowseViewUpdater implements Converter {
                 }
                 return unitObject;
             case 1:
-                UiEvent it = (UiEvent) obj;
-                // Events other than these two focus events are ignored.
-                if (it instanceof SortPillFocused) {
-                    // Filters are reset before focus moves to the pill.
-                    activity.resetFilters();
-                    View view3 = activity.sortPill;
-                    if (view3 != null) {
-                        view3.requestFocus();
+                MediaUiEvent it = (MediaUiEvent) obj;
+                // Events other than these two are the fragment's.
+                if (it instanceof MediaUiEvent.ResetCategoryToAll) {
+                    // Only the category dropdown's label goes back to All.
+                    SelectionDropdownController categories = activity.categoryController;
+                    if (categories != null) {
+                        categories.resetToDefault();
                     } else {
-                        SportsUiUtils.throwUninitialized("sortPill");
+                        SportsUiUtils.throwUninitialized("categoryController");
                         throw null;
                     }
-                } else if (it instanceof SearchPillFocused) {
+                } else if (it instanceof MediaUiEvent.SearchCleared) {
                     activity.resetFilters();
                     View view4 = activity.searchPill;
                     if (view4 != null) {
@@ -101,9 +106,9 @@ public final class MediaBrowseViewUpdater implements Converter {
                 // its previous items on an empty list.
                 activity.items = list;
                 if (!list.isEmpty()) {
-                    DropdownHolder dropdownHolder = activity.categoryController;
+                    SelectionDropdownController dropdownHolder = activity.categoryController;
                     if (dropdownHolder != null) {
-                        dropdownHolder.items = list;
+                        dropdownHolder.setItems(list);
                     } else {
                         SportsUiUtils.throwUninitialized("categoryController");
                         throw null;
@@ -111,13 +116,12 @@ public final class MediaBrowseViewUpdater implements Converter {
                 }
                 return unitObject;
             case 5:
-                CategoryFilter categoryFilter = (CategoryFilter) obj;
+                Category categoryFilter = (Category) obj;
                 // A null selection leaves the current selection and refresh untouched.
                 if (categoryFilter != null) {
-                    DropdownHolder dropdownHolder2 = activity.categoryController;
+                    SelectionDropdownController dropdownHolder2 = activity.categoryController;
                     if (dropdownHolder2 != null) {
-                        dropdownHolder2.selection = categoryFilter;
-                        dropdownHolder2.refresh();
+                        dropdownHolder2.selectItem(categoryFilter);
                     } else {
                         SportsUiUtils.throwUninitialized("categoryController");
                         throw null;
@@ -129,9 +133,9 @@ public final class MediaBrowseViewUpdater implements Converter {
                 // true ^ isEmpty is simply "not empty"; an empty list keeps the previous genre
                 // items.
                 if (true ^ list2.isEmpty()) {
-                    DropdownHolder dropdownHolder3 = activity.genreController;
+                    SelectionDropdownController dropdownHolder3 = activity.genreController;
                     if (dropdownHolder3 != null) {
-                        dropdownHolder3.items = list2;
+                        dropdownHolder3.setItems(list2);
                     } else {
                         SportsUiUtils.throwUninitialized("genreController");
                         throw null;
@@ -139,12 +143,11 @@ public final class MediaBrowseViewUpdater implements Converter {
                 }
                 return unitObject;
             case 7:
-                CategoryFilter categoryFilter2 = (CategoryFilter) obj;
+                Category categoryFilter2 = (Category) obj;
                 if (categoryFilter2 != null) {
-                    DropdownHolder dropdownHolder4 = activity.genreController;
+                    SelectionDropdownController dropdownHolder4 = activity.genreController;
                     if (dropdownHolder4 != null) {
-                        dropdownHolder4.selection = categoryFilter2;
-                        dropdownHolder4.refresh();
+                        dropdownHolder4.selectItem(categoryFilter2);
                     } else {
                         SportsUiUtils.throwUninitialized("genreController");
                         throw null;

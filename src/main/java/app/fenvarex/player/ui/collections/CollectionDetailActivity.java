@@ -22,33 +22,27 @@ import com.bumptech.glide.Glide;
 
 import java.util.WeakHashMap;
 
-import unnamed.ActivityHelpers;
+import unnamed.WorkUtils;
 import unnamed.AppPreferences;
 import unnamed.AppUtil;
 import unnamed.BaseDrawerActivity;
 import androidx.fragment.app.Fragment;
-import unnamed.CollectionDetailArgs;
-import unnamed.CollectionDetailFragment;
-import unnamed.CollectionFragment;
-import unnamed.CollectionLoader;
-import unnamed.CollectionViewModel;
-import unnamed.DispatchRunnable;
+import unnamed.DispatchRunnable3;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import unnamed.HorizontalList;
+import androidx.leanback.widget.HorizontalGridView;
 import androidx.core.view.ViewCompat;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.InsetsPadding;
 import kotlin.UnsafeLazyImpl;
-import unnamed.LazyViewModel;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.fenvarex.player.FenvarexToast;
 import app.fenvarex.player.domain.model.BrowsableMedia;
-import unnamed.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SportsAppUtils;
 import kotlin.text.StringsKt;
 import unnamed.UrlJoiner;
-import unnamed.ViewMaps;
-import unnamed.ViewModelOwnerProvider;
 
 /**
  * Shows one collection: its title, item count and backdrop, with a TV or a mobile
@@ -65,17 +59,26 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
     public final UnsafeLazyImpl collectionId;
     public final UnsafeLazyImpl title;
     public final UnsafeLazyImpl backdropUrl;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
     public int selectedPosition;
 
     public CollectionDetailActivity() {
         super();
         // Each argument is read only on the first getValue call, not while the activity is being
         // constructed.
-        this.collectionId = new UnsafeLazyImpl(new CollectionDetailArgs(this, (byte) 0));
-        this.title = new UnsafeLazyImpl(new CollectionDetailArgs(this, (byte) 1));
-        this.backdropUrl = new UnsafeLazyImpl(new CollectionDetailArgs(this, (byte) 2));
-        this.viewModel = new LazyViewModel(ReflectionHelper.createKotlinClass(CollectionViewModel.class), new ViewModelOwnerProvider(this, (byte) 0), new CollectionDetailArgs(this, (byte) 3), new ViewModelOwnerProvider(this, (byte) 1));
+        this.collectionId = new UnsafeLazyImpl(() -> getIntent().getIntExtra("collection_id", -1));
+        this.title = new UnsafeLazyImpl(() -> getIntent().getStringExtra("collection_name"));
+        this.backdropUrl = new UnsafeLazyImpl(() -> getIntent().getStringExtra("backdrop_path"));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CollectionDetailViewModel.class), this::getViewModelStore, () -> new CollectionDetailViewModelFactory(() -> this), this::getDefaultViewModelCreationExtras);
+    }
+
+    /** The launch intent, with the extras this screen reads (the same keys the collections browse screen sends). */
+    public static Intent createIntent(android.content.Context context, int collectionId, String name, String backdropPath) {
+        Intent intent = new Intent(context, CollectionDetailActivity.class);
+        intent.putExtra("backdrop_path", backdropPath);
+        intent.putExtra("collection_id", collectionId);
+        intent.putExtra("collection_name", name);
+        return intent;
     }
 
     public final void onContentLoaded(String collectionTitle, int totalItems, String backdropUrl) {
@@ -144,13 +147,13 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
             // "collection_id".
             if (isTelevision) {
                 int id = ((Number) this.collectionId.getValue()).intValue();
-                fragment = new CollectionFragment();
+                fragment = new CollectionDetailFragment();
                 Bundle args = new Bundle();
                 args.putInt("collection_id", id);
                 fragment.setArguments(args);
             } else {
                 int id = ((Number) this.collectionId.getValue()).intValue();
-                fragment = new CollectionDetailFragment();
+                fragment = new CollectionDetailGridFragment();
                 Bundle args = new Bundle();
                 args.putInt("collection_id", id);
                 fragment.setArguments(args);
@@ -160,7 +163,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
             transaction.commit();
         }
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectionLoader(this, null, (byte) 1));
+        // The fragment reports content, failures and clicks through onContentLoaded, onError and the navigate method.
     }
 
     public final void loadBackdrop(String url) {
@@ -183,7 +186,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
         Intent intent = new Intent(this, MovieItemActivity.class);
         intent.putExtra("tmdbId", playbackItem.getTmdbId());
         intent.putExtra("mediaId", playbackItem.getId());
-        ActivityHelpers.putPlaylistId(intent, playbackItem.getPlaylistId());
+        WorkUtils.putPlaylistId(intent, playbackItem.getPlaylistId());
         this.startActivity(intent);
     }
 
@@ -197,22 +200,22 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
                 return super.dispatchKeyEvent(event);
             }
 
-            HorizontalList horizontalGrid = SportsAppUtils.findHorizontalGridAncestor(focused);
+            HorizontalGridView horizontalGrid = SportsAppUtils.findHorizontalGridAncestor(focused);
             switch (event.getKeyCode()) {
                 // DPAD_UP inside the fragment container is consumed when the fragment is not a
-                // CollectionFragment, or its selection is at position 0. Focus then does not move
+                // CollectionDetailFragment, or its selection is at position 0. Focus then does not move
                 // up out of the list.
                 case 19: {
                     View container = this.findViewById(R.id.collection_detail_fragment_container);
                     if (container != null && SportsAppUtils.isDescendantOf(focused, container)) {
                         Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.collection_detail_fragment_container);
-                        CollectionFragment collectionFragment = fragment instanceof CollectionFragment ? (CollectionFragment) fragment : null;
+                        CollectionDetailFragment collectionFragment = fragment instanceof CollectionDetailFragment ? (CollectionDetailFragment) fragment : null;
                         if (collectionFragment == null) {
                             this.getSupportFragmentManager().findFragmentById(R.id.collection_detail_fragment_container);
                             return true;
                         }
 
-                        if (collectionFragment.selectedPosition == 0) {
+                        if (collectionFragment.isOnFirstRow()) {
                             return true;
                         }
                     }
@@ -248,7 +251,7 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
                 boolean handled = super.dispatchKeyEvent(event);
                 View container = this.findViewById(R.id.collection_detail_fragment_container);
                 if (container != null) {
-                    container.post(new DispatchRunnable(this, horizontalGrid, (byte) 16));
+                    container.post(new DispatchRunnable3(this, horizontalGrid, (byte) 16));
                 }
 
                 return handled;

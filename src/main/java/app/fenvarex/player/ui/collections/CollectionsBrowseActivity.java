@@ -18,7 +18,6 @@ import java.util.List;
 
 import app.fenvarex.player.R;
 
-import unnamed.ActivityLambda;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import androidx.fragment.app.Fragment;
@@ -26,22 +25,18 @@ import unnamed.BrowseRowRunnable;
 import unnamed.ClickRouter;
 import app.fenvarex.player.FenvarexToast;
 import app.fenvarex.player.domain.model.BrowsableCollection;
-import unnamed.CollectionsBrowseCoroutine;
 import unnamed.CollectionsBrowseProvider;
-import unnamed.CollectionsGridFragment;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.InsetsPadding;
 import kotlin.collections.CollectionsKt;
 import app.fenvarex.player.Playlist;
-import unnamed.PlaybackEvent;
-import unnamed.ReflectionHelper;
-import unnamed.RequestBuilder3;
-import unnamed.SearchViewModel2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.SportsAppUtils;
 import unnamed.SportsUiUtils;
 import unnamed.UrlJoiner;
-import unnamed.ViewModelFragment;
 
 /**
  * Collections browse screen: a fragment grid with a search pill in the header.
@@ -53,12 +48,12 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
      */
     public static final int DEFAULT_POSITION = 0;
 
-    public final RequestBuilder3 viewModel =
-            new RequestBuilder3(
-                    ReflectionHelper.createKotlinClass(SearchViewModel2.class),
-                    new ActivityLambda(this, (byte) 0),
+    public final Lazy viewModel =
+            new ViewModelLazy(
+                    Reflection.getOrCreateKotlinClass(CollectionsBrowseViewModel.class),
+                    this::getViewModelStore,
                     new CollectionsBrowseProvider(this, (byte) 0),
-                    new ActivityLambda(this, (byte) 1));
+                    this::getDefaultViewModelCreationExtras);
 
     public String lastKey;
 
@@ -89,9 +84,9 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
      * Same container lookup as getGridFragment, but typed for the TV fragment whose selectedRow
      * and selectedColumn drive the D-pad rules.
      */
-    public final ViewModelFragment getTvFragment() {
+    public final CollectionsBrowseFragment getTvFragment() {
         Fragment f = getSupportFragmentManager().findFragmentById(R.id.collections_fragment_container);
-        return f instanceof ViewModelFragment ? (ViewModelFragment) f : null;
+        return f instanceof CollectionsBrowseFragment ? (CollectionsBrowseFragment) f : null;
     }
 
     /**
@@ -163,11 +158,11 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
                     View container = findViewById(R.id.collections_fragment_container);
                     if (container != null && SportsAppUtils.isDescendantOf(currentFocus, container)) {
                         // Only leave the grid for the search pill from its top row.
-                        ViewModelFragment tvFragment = getTvFragment();
+                        CollectionsBrowseFragment tvFragment = getTvFragment();
                         if (tvFragment != null) {
                             // On TV a non-zero row falls through to default handling, letting the
                             // grid scroll up one row first.
-                            if (tvFragment.selectedRow != 0) {
+                            if (!tvFragment.isOnFirstRow()) {
                                 break;
                             }
                         } else {
@@ -199,23 +194,23 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
                 case KeyEvent.KEYCODE_DPAD_LEFT: {
                     // LEFT on the pill opens the drawer directly.
                     if (focusId == R.id.search_pill) {
-                        openDrawer();
+                        openDrawerIfIdle();
                         return true;
                     }
                     View container = findViewById(R.id.collections_fragment_container);
                     if (container != null && SportsAppUtils.isDescendantOf(currentFocus, container)) {
                         // Only open the drawer from the grid's first column.
-                        ViewModelFragment tvFragment = getTvFragment();
+                        CollectionsBrowseFragment tvFragment = getTvFragment();
                         if (tvFragment != null) {
                             // Any column other than the first lets the grid move focus left
                             // instead.
-                            if (tvFragment.selectedColumn != 0) {
+                            if (!tvFragment.isOnFirstColumn()) {
                                 break;
                             }
                         } else {
                             getGridFragment();
                         }
-                        openDrawer();
+                        openDrawerIfIdle();
                         return true;
                     }
                     break;
@@ -294,7 +289,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Fragment fragment;
             if (SportsAppUtils.isTelevision(this)) {
-                fragment = new ViewModelFragment();
+                fragment = new CollectionsBrowseFragment();
             } else {
                 fragment = new CollectionsGridFragment();
             }
@@ -302,8 +297,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
             transaction.commit();
         }
 
-        BuildersKt.launch(
-                LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectionsBrowseCoroutine(this, null, (byte) 2));
+        // The fragment reports content, failures and clicks through onContentLoaded, onError and the navigate method.
 
         // Remembers the first playlist's key, or null when there are no playlists, so onResume can
         // tell whether it changed while the screen was away.
@@ -338,6 +332,6 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
             return;
         }
         lastKey = newKey;
-        ((SearchViewModel2) viewModel.getValue()).handleEvent(PlaybackEvent.INSTANCE);
+        ((CollectionsBrowseViewModel) viewModel.getValue()).onAction(CollectionsUserAction.Refresh.INSTANCE);
     }
 }

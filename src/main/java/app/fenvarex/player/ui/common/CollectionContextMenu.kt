@@ -78,9 +78,8 @@ object CollectionContextMenu {
         val dialog =
             GlassDialog.showCustomDialog(
                 activity = activity,
-                dialogView = dialogView,
-                widthFraction = 0.5,
-                showButtons = false,
+                view = dialogView,
+                widthPercent = 0.5,
             ) {
                 // Set up focus feedback on the rows and focus the first one
                 setupDialogOptionFocus(watchlistOption)

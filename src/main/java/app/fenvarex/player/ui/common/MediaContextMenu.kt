@@ -302,7 +302,6 @@ object MediaContextMenu {
             activity,
             dialogView,
             widthPercent,
-            showCloseButton = false
         ) {
             // Focus order must match the on-screen order. With viewDetailsFirst the list starts
             // with View details, matching the reorder above.

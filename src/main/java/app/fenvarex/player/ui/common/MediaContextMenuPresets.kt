@@ -6,21 +6,11 @@ package app.fenvarex.player.ui.common
 object MediaContextMenuPresets {
 
     /**
-     * Only the queue and download settings are given; every other option keeps its Config default.
+     * Every option keeps its Config default (Config has no queue, download, radio or playlist options).
      */
     fun browseGrid(): MediaContextMenu.Config =
-        MediaContextMenu.Config(
-            queueActions = false,
-            supportsDownload = true,
-        )
+        MediaContextMenu.Config()
 
     fun recommendations(): MediaContextMenu.Config =
-        MediaContextMenu.Config(
-            queueActions = true,
-            playlistsLoading = false,
-            showRadioActions = true,
-            showRefreshTracks = true,
-            showStartStation = true,
-            showEditPlaylist = false,
-        )
+        MediaContextMenu.Config()
 }

@@ -32,24 +32,20 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import unnamed.ActivityBinding;
-import unnamed.ActivityStoreProvider;
+import app.fenvarex.player.ui.media.controllers.SortDropdownController;
 import unnamed.AppPreferences;
 import unnamed.AppUtil;
 import unnamed.BaseDrawerActivity;
 import androidx.fragment.app.Fragment;
 import unnamed.BrowseRowRunnable;
-import unnamed.BrowseRowsFragment;
 import unnamed.BrowseSetupCoroutine;
-import unnamed.Callback4;
-import unnamed.CategoryFilter;
-import unnamed.DropdownHolder;
+import app.fenvarex.player.ui.media.controllers.SelectionDropdownController;
 import kotlin.collections.EmptyList;
 import unnamed.FocusChangeListener2;
 import unnamed.FocusRunnable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.HorizontalList;
+import androidx.leanback.widget.HorizontalGridView;
 import androidx.core.view.ViewCompat;
 import unnamed.InsetsPadding;
 import unnamed.LayoutChangeListener2;
@@ -58,21 +54,20 @@ import unnamed.Logger2;
 import unnamed.MediaBrowseCallback2;
 import unnamed.MediaBrowseClickListener;
 import unnamed.MediaBrowseSource;
-import unnamed.MediaGridFragment;
 import kotlin.ranges.RangesKt;
-import unnamed.ReflectionHelper;
-import unnamed.RequestBuilder3;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 import app.fenvarex.player.domain.model.BrowsableMedia;
 import app.fenvarex.player.domain.model.RottenTomatoesRating;
 import app.fenvarex.player.domain.model.WatchProgress;
-import unnamed.SearchViewModel;
-import unnamed.SortField;
+import app.fenvarex.player.domain.model.SortOption;
+import app.fenvarex.player.domain.model.SortConfig;
 import unnamed.SportsActions;
 import unnamed.SportsAppUtils;
 import unnamed.SportsUiUtils;
 import unnamed.Size;
 import unnamed.TaskRunnable3;
-import unnamed.VodType;
+import app.fenvarex.player.domain.model.MediaType;
 import unnamed.WorkUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -116,11 +111,11 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
     public List items;
 
     public final Lazy mediaTypeLazy;
-    public final RequestBuilder3 viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public ActivityBinding sortController;
-    public DropdownHolder categoryController;
-    public DropdownHolder genreController;
+    public SortDropdownController sortController;
+    public SelectionDropdownController categoryController;
+    public SelectionDropdownController genreController;
 
     static {
         DEFAULT_POSITION = 0;
@@ -133,20 +128,20 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
     public MediaBrowseActivity() {
         this.mediaTypeLazy = LazyKt.lazy(
                 new MediaBrowseSource(this, (byte) 0));
-        this.viewModelLazy = new RequestBuilder3(
-                ReflectionHelper.createKotlinClass(SearchViewModel.class),
-                new ActivityStoreProvider(this, (byte) 0),
+        this.viewModelLazy = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(MediaBrowseViewModel.class),
+                this::getViewModelStore,
                 new MediaBrowseSource(this, (byte) 1),
-                new ActivityStoreProvider(this, (byte) 1));
+                this::getDefaultViewModelCreationExtras);
         this.items = EmptyList.INSTANCE;
     }
 
-    public final VodType getMediaType() {
-        return (VodType) this.mediaTypeLazy.getValue();
+    public final MediaType getMediaType() {
+        return (MediaType) this.mediaTypeLazy.getValue();
     }
 
-    public final SearchViewModel getViewModel() {
-        return (SearchViewModel) this.viewModelLazy.getValue();
+    public final MediaBrowseViewModel getViewModel() {
+        return (MediaBrowseViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -244,7 +239,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
         TextView emptyMessage = (TextView) rootView.findViewById(R.id.empty_state_message);
         // Locale.ROOT keeps the lowercasing independent of the device language. For example, a
         // label "Movies" gives "No movies found".
-        String lowerCase = getMediaType().label.toLowerCase(Locale.ROOT);
+        String lowerCase = getMediaType().getTitle().toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         emptyMessage.setText("No " + lowerCase + " found");
 
@@ -296,7 +291,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
             }
         }
 
-        this.pageTitle.setText(getMediaType().label);
+        this.pageTitle.setText(getMediaType().getTitle());
 
         FocusChangeListener2 focusListener = new FocusChangeListener2(this);
         this.sortPill.setOnFocusChangeListener(focusListener);
@@ -309,7 +304,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
 
         // Watched and collections pills are hidden for series and in no-auth mode.
         // getFocusablePills then leaves them out of navigation.
-        if (getMediaType() == VodType.SERIES || AppPreferences.getNoAuth()) {
+        if (getMediaType() == MediaType.SERIES || AppPreferences.getNoAuth()) {
             this.watchedPill.setVisibility(View.GONE);
             this.collectionsPill.setVisibility(View.GONE);
         }
@@ -389,23 +384,23 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
         TextView sortChevron = (TextView) rootView.findViewById(R.id.sort_chevron);
         MediaBrowseCallback2 sortCallback = new MediaBrowseCallback2(this, (byte) 0);
         ArrayList sortFields = new ArrayList<>();
-        Iterator sortIterator = SortField.VALUES.iterator();
+        Iterator sortIterator = SortOption.getEntries().iterator();
         while (sortIterator.hasNext()) {
             Object field = sortIterator.next();
             // Recently watched is left out of the sort choices offered on this screen.
-            if ((SortField) field != SortField.RECENTLY_WATCHED) {
+            if ((SortOption) field != SortOption.RECENTLY_WATCHED) {
                 sortFields.add(field);
             }
         }
-        this.sortController = new ActivityBinding(this, this.sortPill, sortText,
-                sortChevron, sortCallback, sortFields, Callback4.NONE);
+        this.sortController = new SortDropdownController(this, this.sortPill, sortText,
+                sortChevron, sortCallback, sortFields, SortConfig.Companion.getDEFAULT());
         TextView categoryText = (TextView) rootView.findViewById(R.id.category_text);
         TextView categoryChevron = (TextView) rootView.findViewById(R.id.category_chevron);
-        this.categoryController = new DropdownHolder(this, this.categoryPill, categoryText,
+        this.categoryController = new SelectionDropdownController(this, this.categoryPill, categoryText,
                 categoryChevron, "All Categories", true, this, new MediaBrowseCallback2(this, (byte) 1));
         TextView genreText = (TextView) rootView.findViewById(R.id.genre_text);
         TextView genreChevron = (TextView) rootView.findViewById(R.id.genre_chevron);
-        this.genreController = new DropdownHolder(this, this.genrePill, genreText,
+        this.genreController = new SelectionDropdownController(this, this.genrePill, genreText,
                 genreChevron, "All Genres", false, null, new MediaBrowseCallback2(this, (byte) 2));
 
         this.overflowPill.setOnClickListener(new MediaBrowseClickListener(this, (byte) 0));
@@ -420,7 +415,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
             // TV gets the rows fragment and other devices get the grid. Both receive the media
             // type as its enum name under "media_type".
             Fragment browseRowsFragment = SportsAppUtils.isTelevision(this)
-                    ? new BrowseRowsFragment()
+                    ? new MediaBrowseFragment()
                     : new MediaGridFragment();
             browseRowsFragment.setArguments(args);
             FragmentManager fm = getSupportFragmentManager();
@@ -440,24 +435,20 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
     }
 
     /**
-     * Sets category and genre back to CategoryFilter.ALL and the sort mode to NONE, refreshing
+     * Sets category and genre back to Category.ALL and the sort to SortConfig.DEFAULT, refreshing
      * each control in turn. All three controllers must have been created in onCreate. Any one
      * still null throws, and controllers earlier in the order are already reset by then.
      */
     public final void resetFilters() {
-        DropdownHolder dropdownHolder = this.categoryController;
+        SelectionDropdownController dropdownHolder = this.categoryController;
         if (dropdownHolder != null) {
-                CategoryFilter allCategories = CategoryFilter.ALL;
-                dropdownHolder.selectedFilter = allCategories;
-                dropdownHolder.refresh();
-                DropdownHolder dropdownHolder2 = this.genreController;
+                dropdownHolder.resetToDefault();
+                SelectionDropdownController dropdownHolder2 = this.genreController;
                 if (dropdownHolder2 != null) {
-                    dropdownHolder2.selectedFilter = allCategories;
-                    dropdownHolder2.refresh();
-                    ActivityBinding activityBinding = this.sortController;
+                    dropdownHolder2.resetToDefault();
+                    SortDropdownController activityBinding = this.sortController;
                     if (activityBinding != null) {
-                        activityBinding.mode = Callback4.NONE;
-                        activityBinding.refresh();
+                        activityBinding.resetToDefault();
                         return;
                     }
                     SportsUiUtils.throwUninitialized("sortController");
@@ -516,7 +507,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             View focused = this.getCurrentFocus();
             if (focused != null) {
-                HorizontalList rowsGrid = SportsAppUtils.findHorizontalGridAncestor(focused);
+                HorizontalGridView rowsGrid = SportsAppUtils.findHorizontalGridAncestor(focused);
                 switch (event.getKeyCode()) {
                     case KeyEvent.KEYCODE_DPAD_UP:
                         // The toolbar is the top of the screen, so UP on any pill is consumed and
@@ -670,22 +661,16 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
         if (this.dialog != null) {
             this.dialog.dismiss();
         }
-        ActivityBinding sortController = this.sortController;
+        SortDropdownController sortController = this.sortController;
         if (sortController != null) {
-            PopupWindow popup = (PopupWindow) sortController.popupWindow;
-            if (popup != null) {
-                popup.dismiss();
-            }
-            // The popup reference is cleared even when it was already null, so no closed popup
-            // stays reachable.
-            sortController.popupWindow = null;
-            ((TextView) sortController.iconView).setText("\uf078");
-            DropdownHolder dropdownHolder = this.categoryController;
+            // Dismisses any open popup, drops it and points the chevron down again.
+            sortController.dismiss();
+            SelectionDropdownController dropdownHolder = this.categoryController;
             if (dropdownHolder != null) {
-                dropdownHolder.release();
-                DropdownHolder dropdownHolder2 = this.genreController;
+                dropdownHolder.dismiss();
+                SelectionDropdownController dropdownHolder2 = this.genreController;
                 if (dropdownHolder2 != null) {
-                    dropdownHolder2.release();
+                    dropdownHolder2.dismiss();
                     return;
                 }
                 SportsUiUtils.throwUninitialized("genreController");

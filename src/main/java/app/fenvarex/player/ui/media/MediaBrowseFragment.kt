@@ -28,7 +28,7 @@ import app.fenvarex.player.ui.media.presenters.Top10CardPresenter
 import app.fenvarex.player.util.CardClickFeedback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import rows.RowHeaderItem
+import androidx.leanback.widget.HeaderItem
 
 /**
  * Fragment responsible for displaying media content in a Leanback browse interface.
@@ -106,7 +106,7 @@ class MediaBrowseFragment : RowsSupportFragment(),
 
     // Card presenters
     /** Presenter for regular media cards. */
-    private val mediaCardPresenter by lazy { MediaCardPresenter(this, isGridLayout = true) }
+    private val mediaCardPresenter by lazy { MediaCardPresenter(this) }
 
     /** Presenter for Top 10 cards with ranking. */
     private val top10CardPresenter by lazy { Top10CardPresenter(this) }
@@ -388,7 +388,7 @@ class MediaBrowseFragment : RowsSupportFragment(),
             val rowAdapter = ArrayObjectAdapter(mediaCardPresenter)
             chunk.forEach { media -> rowAdapter.add(media) }
             mediaRowAdapters.add(rowAdapter)
-            rowsAdapter.add(ListRow(RowHeaderItem(19), rowAdapter))
+            rowsAdapter.add(ListRow(HeaderItem(19, ""), rowAdapter))
         }
 
     }
@@ -505,7 +505,7 @@ class MediaBrowseFragment : RowsSupportFragment(),
             mediaRowAdapters.add(rowAdapter)
 
             // Add the new row at the end of the rows adapter
-            val row = ListRow(RowHeaderItem(19), rowAdapter)
+            val row = ListRow(HeaderItem(19, ""), rowAdapter)
             rowsAdapter.add(row)
         }
     }
@@ -850,9 +850,9 @@ class MediaBrowseFragment : RowsSupportFragment(),
         MediaContextMenu.show(
             activity = ctx,
             media = media,
-            presets = MediaContextMenuPresets.browseGrid(),
+            config = MediaContextMenuPresets.browseGrid(),
             callbacks = MediaContextMenu.Callbacks(
-                onWatchlistToggled = {
+                onWatchlistChanged = {
                     viewModel.onAction(MediaUserAction.ToggleWatchlist(media))
                 }
             )

@@ -191,7 +191,7 @@ class MediaGridFragment : Fragment() {
                     item,
                     MediaContextMenuPresets.browseGrid(),
                     MediaContextMenu.Callbacks(
-                        onWatchlistToggle = { viewModel.onAction(MediaUserAction.ToggleWatchlist(item)) },
+                        onWatchlistChanged = { viewModel.onAction(MediaUserAction.ToggleWatchlist(item)) },
                     )
                 )
             }
