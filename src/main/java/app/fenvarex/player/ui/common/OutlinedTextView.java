@@ -5,12 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import unnamed.FrameRateController;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Custom TextView supporting border strokes.
  */
-public final class OutlinedTextView extends FrameRateController {
+public final class OutlinedTextView extends AppCompatTextView {
     public int outlineColor;
     public float outlineWidth;
 
