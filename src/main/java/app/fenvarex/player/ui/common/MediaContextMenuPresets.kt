@@ -6,13 +6,11 @@ package app.fenvarex.player.ui.common
 object MediaContextMenuPresets {
 
     /**
-     * Every option keeps its Config default.
+     * Every option keeps its Config default (Config has no queue, download, radio or playlist options).
      */
     fun browseGrid(): MediaContextMenu.Config =
-        MediaContextMenu.Config(
-        )
+        MediaContextMenu.Config()
 
     fun recommendations(): MediaContextMenu.Config =
-        MediaContextMenu.Config(
-        )
+        MediaContextMenu.Config()
 }
