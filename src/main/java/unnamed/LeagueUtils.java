@@ -21,7 +21,10 @@ import android.util.DisplayMetrics;
 import android.view.Window;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
+import app.fenvarex.player.ui.sports.leaguedetail.CommandCenterLeagueProfile;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueSportFamily;
 
 import java.io.Serializable;
 import java.net.ProtocolException;
@@ -41,11 +44,16 @@ import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.internal.http.StatusLine;
 
 public abstract class LeagueUtils implements PlaybackListener {
     /**
@@ -61,7 +69,7 @@ public abstract class LeagueUtils implements PlaybackListener {
      */
     public static final int[] GRADIENT_COLORS = {-16579835, -15856104, -14934998};
     public static final float[] GRADIENT_STOPS = {0.0f, 0.5f, 1.0f};
-    public static final Creator defaultConfig = new Creator((byte) 15);
+    public static final androidx.lifecycle.viewmodel.CreationExtras.Key<String> defaultConfig = androidx.lifecycle.ViewModelProvider.VIEW_MODEL_KEY;
 
     public static final boolean isGolf(LeagueDetailActivity leaguedetailactivity) {
         return StringsKt.equals(leaguedetailactivity.sport, "golf", true);
@@ -81,7 +89,7 @@ public abstract class LeagueUtils implements PlaybackListener {
 
     public static final boolean isMotorsport(LeagueDetailActivity leaguedetailactivity) {
         // MOTORSPORT leagues that SportsCategories.isMotoGp accepts are excluded.
-        if (ProfileFileHandler.toSportCategory(leaguedetailactivity.sport) == SportCategory.MOTORSPORT) {
+        if (PoolFactory.toSportCategory(leaguedetailactivity.sport) == SportCategory.MOTORSPORT) {
             if (!isMappedLeague(leaguedetailactivity)) {
                 return true;
             }
@@ -108,7 +116,7 @@ public abstract class LeagueUtils implements PlaybackListener {
     }
 
     public static final boolean isSoccer(LeagueDetailActivity leaguedetailactivity) {
-        return ProfileFileHandler.toSportCategory(leaguedetailactivity.sport) == SportCategory.SOCCER;
+        return PoolFactory.toSportCategory(leaguedetailactivity.sport) == SportCategory.SOCCER;
     }
 
     public static final boolean isTglGolf(LeagueDetailActivity leaguedetailactivity) {
@@ -128,7 +136,7 @@ public abstract class LeagueUtils implements PlaybackListener {
 
     /**
      * Feature lookups are cached in the static Booleans for the life of the process. Returns true
-     * only when "cn.google" is present and either SdkChecks.isAtLeastOreo() is false or SDK_INT is
+     * only when "cn.google" is present and either PlayerUtils.isAtLeastOreo() is false or SDK_INT is
      * at least 30.
      */
     public static boolean isSpecialDevice(Context context) {
@@ -141,7 +149,7 @@ public abstract class LeagueUtils implements PlaybackListener {
             feature2 = context.getPackageManager().hasSystemFeature("cn.google");
             LeagueUtils.cnGoogleFeature = feature2;
         }
-        return feature2 && (!SdkChecks.isAtLeastOreo() || Build.VERSION.SDK_INT >= 30);
+        return feature2 && (!PlayerUtils.isAtLeastOreo() || Build.VERSION.SDK_INT >= 30);
     }
 
     public static final String resolveLeagueKey(LeagueDetailActivity leaguedetailactivity, LeagueSummary summary) {
@@ -439,7 +447,7 @@ public abstract class LeagueUtils implements PlaybackListener {
                                             largeArc = false;
                                         }
                                         float sweepFlag = params[k + 4];
-                                        PathDataNode.drawArc(path, currentX, currentY, endX, endY, radiusX, radiusY, rotation, largeArc, sweepFlag != 0.0F);
+                                        PathDataNode.arcTo(path, currentX, currentY, endX, endY, radiusX, radiusY, rotation, largeArc, sweepFlag != 0.0F);
                                         nextX = currentX + params[dxIndex];
                                         nextY = currentY + params[dyIndex];
                                         ctrlPointX = nextX;
@@ -488,7 +496,7 @@ public abstract class LeagueUtils implements PlaybackListener {
                     int xIndex = k + 5;
                     float endX = params[xIndex];
                     int yIndex = k + 6;
-                    PathDataNode.drawArc(path, currentX, currentY, endX, params[yIndex], params[k], params[k + 1], params[k + 2], params[k + 3] != 0.0F, params[k + 4] != 0.0F);
+                    PathDataNode.arcTo(path, currentX, currentY, endX, params[yIndex], params[k], params[k + 1], params[k + 2], params[k + 3] != 0.0F, params[k + 4] != 0.0F);
                     ctrlPointX = params[xIndex];
                     nextY = params[yIndex];
                     ctrlPointY = nextY;
@@ -533,11 +541,11 @@ public abstract class LeagueUtils implements PlaybackListener {
      * Accepts HTTP/1.0, HTTP/1.1, ICY and SOURCETABLE lines. E.g. "HTTP/1.1 200 OK" gives
      * HTTP_1_1, 200 and "OK"; "ICY 200" keeps HTTP_1_0 with an empty message.
      */
-    public static ParsedStatusLine parseStatusLine(String statusLine) {
+    public static StatusLine parseStatusLine(String statusLine) {
         try {
             boolean isHttp = StringsKt.startsWith(statusLine, "HTTP/1.", false);
-            HttpProtocol protocol = HttpProtocol.HTTP_1_0;
-            HttpProtocol http11 = HttpProtocol.HTTP_1_1;
+            Protocol protocol = Protocol.HTTP_1_0;
+            Protocol http11 = Protocol.HTTP_1_1;
             int codeStart;
             if (isHttp) {
                 int length = statusLine.length();
@@ -571,7 +579,7 @@ public abstract class LeagueUtils implements PlaybackListener {
             if (length < codeEnd) {
                 throw new ProtocolException("Unexpected status line: ".concat(statusLine));
             }
-            Integer code = NumberParsing.toIntOrNull(statusLine.substring(codeStart, codeEnd));
+            Integer code = StringsKt.toIntOrNull(statusLine.substring(codeStart, codeEnd));
             if (code == null) {
                 throw new ProtocolException("Unexpected status line: ".concat(statusLine));
             }
@@ -585,7 +593,7 @@ public abstract class LeagueUtils implements PlaybackListener {
             } else {
                 message = "";
             }
-            return new ParsedStatusLine(protocol, codeValue, message, (byte) 11);
+            return new StatusLine(protocol, codeValue, message);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -709,7 +717,7 @@ public abstract class LeagueUtils implements PlaybackListener {
     public static final boolean isConferenceLeague(LeagueDetailActivity leaguedetailactivity) {
         // CONFERENCE leagues other than rugby, golf and cricket; cricket includes the ipl and mlc
         // ids whatever the sport.
-        return ProfileFileHandler.toSportCategory(leaguedetailactivity.sport) == SportCategory.CONFERENCE &&
+        return PoolFactory.toSportCategory(leaguedetailactivity.sport) == SportCategory.CONFERENCE &&
                 !StringsKt.equals(leaguedetailactivity.sport, "rugby", true) &&
                 !isGolf(leaguedetailactivity) &&
                 !isCricket(leaguedetailactivity);
@@ -881,7 +889,7 @@ public abstract class LeagueUtils implements PlaybackListener {
         parcel.setDataPosition(iDataPosition);
     }
 
-    public static final void applyGradientBackground(BaseActivity activity) {
+    public static final void applyGradientBackground(Activity activity) {
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
         // The bitmap is capped at 1920×1080, at most 8,294,400 bytes in ARGB_8888. It is floored
         // at 1 pixel because createBitmap rejects zero sizes.
@@ -924,12 +932,12 @@ public abstract class LeagueUtils implements PlaybackListener {
         return EmptyList.INSTANCE;
     }
 
-    public static final LeagueType resolveOrganization(LeagueDetailActivity leaguedetailactivity) {
+    public static final CombatLeagueKey resolveOrganization(LeagueDetailActivity leaguedetailactivity) {
         String str = leaguedetailactivity.sport;
         String str2 = leaguedetailactivity.leagueName;
-        LeagueType leagueType = LeagueTypeLookup.find(str, str2);
+        CombatLeagueKey leagueType = CombatLeagueKey.Companion.fromIdentity(str, str2);
         // No match falls back to UFC; hasOrganization tells a real match from this fallback.
-        return leagueType == null ? LeagueType.UFC : leagueType;
+        return leagueType == null ? CombatLeagueKey.UFC : leagueType;
     }
 
     /**
@@ -1034,7 +1042,7 @@ public abstract class LeagueUtils implements PlaybackListener {
 
     /**
      * The result is newLength long: shorter input is zero-padded and longer input is cut off. A
-     * negative length goes to ArrayChecks.failNegativeSize.
+     * negative length throws NegativeArraySizeException.
      */
     public static float[] copyFloats(float[] original, int newLength) {
         if (newLength >= 0) {
@@ -1047,8 +1055,7 @@ public abstract class LeagueUtils implements PlaybackListener {
             System.arraycopy(original, 0, result, 0, copyLength);
             return result;
         }
-        ArrayChecks.failNegativeSize();
-        return null;
+        throw new NegativeArraySizeException(String.valueOf(newLength));
     }
 
     // Splits SVG path data into command nodes with their numeric parameters.
@@ -1187,12 +1194,12 @@ public abstract class LeagueUtils implements PlaybackListener {
      * and "Pts"; sport "american-football" with leagueId "nfl" gives "SCORING LEADERS", "PLAYOFF
      * RACE", "TOP PERFORMERS" and "TD".
      */
-    public static LeagueConfig createLeagueConfig(String sport, String leagueId, String leagueName) {
+    public static CommandCenterLeagueProfile createLeagueConfig(String sport, String leagueId, String leagueName) {
         Locale locale = Locale.US;
-        String sportKey = RequestFactory.toLowerCaseLocale(locale, sport, locale);
+        String sportKey = RequestFactory.toLowerCaseWith(locale, sport, locale);
         String leagueKey = leagueId.toLowerCase(locale);
         String nameKey = (leagueName == null ? "" : leagueName).toLowerCase(locale);
-        SportCategory sportCategory = ProfileFileHandler.toSportCategory(sport);
+        LeagueSportFamily sportCategory = LeagueSportFamily.Companion.of(sport);
         boolean equals = sportKey.equals("mlb");
         boolean isPlainConference = true;
         boolean isMlb;
@@ -1235,7 +1242,7 @@ public abstract class LeagueUtils implements PlaybackListener {
         } else {
             isCricket = 1;
         }
-        SportCategory conference = SportCategory.CONFERENCE;
+        LeagueSportFamily conference = LeagueSportFamily.CONFERENCE;
         boolean hasMajorLeague;
         // hasMajorLeague also requires the CONFERENCE category; a recognised league outside it
         // gives false.
@@ -1305,52 +1312,13 @@ public abstract class LeagueUtils implements PlaybackListener {
             statTitle = fallbackTitle;
         }
         // NHL's abbreviation is "Pts" while the default is "PTS"; they differ in case.
-        LeagueConfig config = new LeagueConfig(sportKey, leagueId, sportCategory, hasMajorLeague, isMlb, isPlainConference, championTitle, leadersTitle, raceTitle, statTitle,
+        CommandCenterLeagueProfile config = new CommandCenterLeagueProfile(sportKey, leagueId, sportCategory, hasMajorLeague, isMlb, isPlainConference, championTitle, leadersTitle, raceTitle, statTitle,
                 isMlb ? "RBI" : isNhl != 0 ? "Pts" : isNfl != 0 ? "TD" : isNba != 0 ? "APG" : "PTS",
                 isMlb ? "LEAGUE · REGULAR SEASON"
                 : isAfl ? "LADDER · PERCENTAGE"
                 : isRugby ? "TABLE · POINTS"
                 : isGolf ? "SEASON · LEADERBOARD" : isCricket != 0 ? "SEASON · POINTS TABLE" : "REGULAR SEASON");
         return config;
-    }
-
-    // Picks the MP4 container MIME type: video wins, then audio, then a known image type.
-    public static String containerMimeType(ArrayList tracks) {
-        int size = tracks.size();
-        int hasAudio = 0;
-        String imageType = null;
-        int i = 0;
-        while (i < size) {
-            Object o = tracks.get(i);
-            i++;
-            String mimeType = ((MediaTrack) o).source.format.mimeType;
-            if (MimeTypeUtils.isVideo(mimeType)) {
-                return "video/mp4";
-            }
-            if (MimeTypeUtils.isAudio(mimeType)) {
-                hasAudio = 1;
-                continue;
-            }
-            // HEIC maps to image/heif and AVIF is kept. Other image types are ignored, and a later
-            // match overrides an earlier one.
-            if (MimeTypeUtils.isImage(mimeType)) {
-                if (Objects.equals(mimeType, "image/heic")) {
-                    imageType = "image/heif";
-                    continue;
-                }
-                if (Objects.equals(mimeType, "image/avif")) {
-                    imageType = "image/avif";
-                }
-            }
-        }
-        // An empty list, or one with no recognised type, ends at application/mp4.
-        if (hasAudio != 0) {
-            return "audio/mp4";
-        }
-        if (imageType != null) {
-            return imageType;
-        }
-        return "application/mp4";
     }
 
     // Returns the result of a completed future without giving up the thread's interrupt status.
@@ -1382,54 +1350,27 @@ public abstract class LeagueUtils implements PlaybackListener {
         }
         // A future that is not done is reported through Logger2.reportIllegalState; if that
         // returns, the result is null.
-        Intrinsics.throwIllegalState(FormatUtils.lenientFormat("Future was expected to be done: %s", future));
+        Intrinsics.throwIllegalState(lenientFormat("Future was expected to be done: %s", future));
         return null;
     }
 
-    /**
-     * The cancellation future and the back-reference are set before the resolver sees the
-     * completer. The tag defaults to the resolver's class and is replaced only by a non-null
-     * return value. An exception from attachCompleter fails the returned future instead of
-     * propagating.
-     */
-    public static CompleterFuture getFuture(FutureResolver resolver) {
-        FutureCompleter completer = new FutureCompleter();
-        completer.cancellationFuture = new ResolvableValue();
-        CompleterFuture future = new CompleterFuture(completer);
-        completer.future = future;
-        completer.tag = resolver.getClass();
-        try {
-            Object tag = resolver.attachCompleter(completer);
-            if (tag != null) {
-                completer.tag = tag;
-                return future;
-            }
-            return future;
-        } catch (Exception e) {
-            future.delegate.setException(e);
-            return future;
-        }
+    public static ListenableFuture getFuture(CallbackToFutureAdapter.Resolver resolver) {
+        return CallbackToFutureAdapter.getFuture(resolver);
     }
 
     public static final boolean requiresSpecialLayout(LeagueDetailActivity leaguedetailactivity) {
         // The router flag alone is enough; otherwise college football, soccer or non-MotoGP
         // motorsport qualifies.
-        return leaguedetailactivity.getRouter().specialLayout || isCollegeFootball(leaguedetailactivity) ||
+        return leaguedetailactivity.getRouter().getHasLeagueMedia() || isCollegeFootball(leaguedetailactivity) ||
                 isSoccer(leaguedetailactivity) || isMotorsport(leaguedetailactivity);
     }
 
-    public static SettableResult failedFuture(RuntimeException e) {
-        SettableResult result = new SettableResult();
-        result.setException(e);
-        return result;
+    public static ListenableFuture failedFuture(RuntimeException e) {
+        return Futures.immediateFailedFuture(e);
     }
 
-    public static ImmediateResult immediateFuture(Object value) {
-        if (value == null) {
-            // Every null value shares the single NULL_RESULT instance.
-            return ImmediateResult.NULL_RESULT;
-        }
-        return new ImmediateResult(value);
+    public static ListenableFuture immediateFuture(Object value) {
+        return Futures.immediateFuture(value);
     }
 
     public static final boolean isCollegeFootball(LeagueDetailActivity leaguedetailactivity) {
@@ -1438,7 +1379,7 @@ public abstract class LeagueUtils implements PlaybackListener {
 
             String str = leaguedetailactivity.leagueName;
             Locale locale = Locale.US;
-            str = RequestFactory.toLowerCaseLocale(locale, str, locale);
+            str = RequestFactory.toLowerCaseWith(locale, str, locale);
 
             // Name checks are substring matches on the lower-cased name, so "division i" also
             // matches a name containing "division ii".
@@ -1456,7 +1397,7 @@ public abstract class LeagueUtils implements PlaybackListener {
     public static final boolean hasOrganization(LeagueDetailActivity leaguedetailactivity) {
         String str = leaguedetailactivity.sport;
         String str2 = leaguedetailactivity.leagueName;
-        return LeagueTypeLookup.find(str, str2) != null;
+        return CombatLeagueKey.Companion.fromIdentity(str, str2) != null;
     }
 
     public static final boolean isCricket(LeagueDetailActivity leaguedetailactivity) {
@@ -1475,17 +1416,6 @@ public abstract class LeagueUtils implements PlaybackListener {
 
     @Override
     public void onStop() {
-    }
-
-    public BaseClient2 createClient(Context context, Looper looper, Headers2 clientSettings, Object options, ConnectedListener connectedListener, ConnectionFailedListener connectionFailedListener) {
-        // Both listeners are cast to ApiClient, so any other implementation throws
-        // ClassCastException.
-        return buildClient(context, looper, clientSettings, options, (ApiClient) connectedListener, (ApiClient) connectionFailedListener);
-    }
-
-    public BaseClient2 buildClient(Context context, Looper looper, Headers2 clientSettings, Object options, ApiClient connectedListener, ApiClient connectionFailedListener) {
-        // Subclasses that create clients must override this; the base version always throws.
-        throw new UnsupportedOperationException("buildClient must be implemented");
     }
 
     // Lets checked exceptions pass through methods that do not declare them.

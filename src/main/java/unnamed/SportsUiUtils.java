@@ -1,6 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.work.Data;
+import androidx.work.Logger;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.savedstate.SavedStateRegistryOwner;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -65,12 +73,8 @@ public abstract class SportsUiUtils {
      * model store owner.
      */
     public static final ProtocolCodec separatorChar = new ProtocolCodec((byte)28);
-    /**
-     * Passed to Result.of instead of the pool for bitmaps that must not go back to it.
-     */
-    public static final EmptyContext defaultContext = new EmptyContext();
     public static final ProtocolCodec escapeChar = new ProtocolCodec((byte)27);
-    public static final ExtrasKey escapeCharAlt = new ExtrasKey((byte)27);
+    public static final CreationExtras.Key<ViewModelStoreOwner> escapeCharAlt = SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY;
 
     /**
      * Returns -1, 0 or 1 without subtracting, so compareInts(Integer.MIN_VALUE, 1) is -1 instead
@@ -81,150 +85,28 @@ public abstract class SportsUiUtils {
     }
 
     /**
-     * Turns a drawable's current state into a bitmap. The width argument is named
-     * intrinsicDrawableSize. Integer.MIN_VALUE for width or height means the original size,
-     * SIZE_ORIGINAL in the log messages. A BitmapDrawable's own bitmap is returned as is, an
-     * Animatable gives null, and anything else is drawn into a pooled ARGB_8888 bitmap.
-     */
-    public static Result toBitmap(BitmapPool pool, Drawable drawable, int intrinsicDrawableSize, int height) {
-        boolean drawn;
-        Drawable drawableOrThrow = drawable.getCurrent();
-        Bitmap bitmap = null;
-        if (drawableOrThrow instanceof BitmapDrawable) {
-            bitmap = ((BitmapDrawable) drawableOrThrow).getBitmap();
-            drawn = false;
-        } else {
-            if (!(drawableOrThrow instanceof Animatable)) {
-                // The original size needs a positive intrinsic width; without one the result holds
-                // a null bitmap.
-                if (intrinsicDrawableSize == Integer.MIN_VALUE && drawableOrThrow.getIntrinsicWidth() <= 0) {
-                    if (Log.isLoggable("DrawableToBitmap", 5)) {
-                        Log.w("DrawableToBitmap", "Unable to draw " + drawableOrThrow + " to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic width");
-                    }
-                } else {
-                    if (height != Integer.MIN_VALUE || drawableOrThrow.getIntrinsicHeight() > 0) {
-                        // A positive intrinsic size replaces the requested one: a 48x48 drawable
-                        // asked for at 200x200 is drawn at 48x48.
-                        if (drawableOrThrow.getIntrinsicWidth() > 0) {
-                            intrinsicDrawableSize = drawableOrThrow.getIntrinsicWidth();
-                        }
-                        if (drawableOrThrow.getIntrinsicHeight() > 0) {
-                            height = drawableOrThrow.getIntrinsicHeight();
-                        }
-                        // The lock is taken before pool.get and released in finally, so fetching
-                        // and drawing both run under it, even when drawing throws.
-                        Lock lock = BitmapLockHolder.LOCK;
-                        lock.lock();
-                        Bitmap pooledBitmap = pool.get(intrinsicDrawableSize, height, Bitmap.Config.ARGB_8888);
-                        try {
-                            Canvas canvas = new Canvas(pooledBitmap);
-                            drawableOrThrow.setBounds(0, 0, intrinsicDrawableSize, height);
-                            drawableOrThrow.draw(canvas);
-                            // Detaches the bitmap from the canvas once drawing is done.
-                            canvas.setBitmap(null);
-                            bitmap = pooledBitmap;
-                        } finally {
-                            lock.unlock();
-                        }
-                    } else {
-                        if (Log.isLoggable("DrawableToBitmap", 5)) {
-                            Log.w("DrawableToBitmap", "Unable to draw " + drawableOrThrow + " to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic height");
-                        }
-                    }
-                }
-                // Set even when nothing was drawn, in which case the pool comes back with a null
-                // bitmap.
-                drawn = true;
-            } else {
-                drawn = false;
-            }
-        }
-        // Only bitmaps drawn here belong to the pool; any other bitmap must never be recycled
-        return Result.of(drawn ? pool : defaultContext, bitmap);
-    }
-
-    /**
      * Returns the handle cached under the view model key, creating it on first use from this key's
      * restored bundle and the default arguments. The registry owner, the view model store owner
      * and the key must be in extras; the default-arguments bundle may be absent.
      */
-    public static final BundleState createSavedStateHandle2(CopiedLinkedHashMap extras) {
-        RegistryOwner registryOwner = (RegistryOwner) extras.map.get(SportsUiUtils.escapeChar);
-        if (registryOwner == null) {
-            Intrinsics.throwIllegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
-            return null;
-        }
-        ContentHolder viewModelStoreOwner = (ContentHolder) extras.map.get(SportsUiUtils.escapeCharAlt);
-        if (viewModelStoreOwner == null) {
-            Intrinsics.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
-            return null;
-        }
-        Bundle savedState = (Bundle) extras.map.get(SportsUiUtils.separatorChar);
-        String key = (String) extras.map.get(LeagueSettings.defaultConfig);
-        if (key == null) {
-            Intrinsics.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
-            return null;
-        }
-        StateProvider provider = registryOwner.registry().provider();
-        HandlesProvider enableSavedStateHandles = provider instanceof HandlesProvider ? (HandlesProvider) provider : null;
-        if (enableSavedStateHandles == null) {
-            Intrinsics.throwIllegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
-            return null;
-        }
-        // Handles live in one view model per store, so two calls with the same key get the same
-        // handle.
-        LinkedHashMap handlesMap = SportsUiUtils.getSavedStateHandlesViewModel(viewModelStoreOwner).handles;
-        BundleState handle = (BundleState) handlesMap.get(key);
-        // An existing handle returns before consumeRestoredState, so a key's restored bundle is
-        // taken at most once.
-        if (handle != null) {
-            return handle;
-        }
-        enableSavedStateHandles.consumeRestoredState();
-        Bundle bundle = enableSavedStateHandles.restoredState;
-        Bundle restored = null;
-        // The key's entry is removed once used. A present key with a null bundle still yields an
-        // empty bundle, so the handle counts as restored.
-        if (bundle != null && bundle.containsKey(key)) {
-            restored = bundle.getBundle(key);
-            if (restored == null) {
-                restored = ColumnViews.bundleOf(Arrays.copyOf(new Pair[0], 0));
-            }
-            bundle.remove(key);
-            // Once every key has claimed its part, the provider stops holding restored state.
-            if (bundle.isEmpty()) {
-                enableSavedStateHandles.restoredState = null;
-            }
-        }
-        BundleState created = SportsAppUtils.createHandle(restored, savedState);
-        handlesMap.put(key, created);
-        return created;
+    public static final SavedStateHandle createSavedStateHandle2(CreationExtras extras) {
+        return SavedStateHandleSupport.createSavedStateHandle(extras);
     }
 
     /**
      * Must run while the lifecycle is INITIALIZED or CREATED. The provider is registered only when
      * none exists, so a second call registers nothing.
      */
-    public static final void enableSavedStateHandles2(RegistryOwner registryOwner) {
-        LifecycleState currentState = registryOwner.lifecycle().state;
-        if (currentState != LifecycleState.INITIALIZED && currentState != LifecycleState.CREATED) {
-            throw new IllegalArgumentException(("Failed to enable `SavedStateHandle` for `" + registryOwner + "`. The `Lifecycle.State` must be `INITIALIZED` or `CREATED`, but was `" + currentState + "`. You must call `enableSavedStateHandles()` before the `Lifecycle.State` moves to `STARTED`.").toString());
-        }
-        if (registryOwner.registry().provider() == null) {
-            HandlesProvider handlesVm = new HandlesProvider(registryOwner.registry(), (ContentHolder)registryOwner);
-            // createSavedStateHandle2 finds this provider through registry().provider(); if it is
-            // not a HandlesProvider, that call fails with the "wasn't called" error.
-            registryOwner.registry().register("androidx.lifecycle.internal.SavedStateHandlesProvider", handlesVm);
-            registryOwner.lifecycle().addObserver(new SavedStateObserver(handlesVm, (byte)4));
-        }
+    public static final <T extends SavedStateRegistryOwner & ViewModelStoreOwner> void enableSavedStateHandles2(T registryOwner) {
+        SavedStateHandleSupport.enableSavedStateHandles(registryOwner);
     }
 
     /**
      * Reads the typed layout written by toByteArray and also a map written by ObjectOutputStream.
-     * The 10240-byte limit matches toByteArray. An empty array gives OutputData.EMPTY, and
+     * The 10240-byte limit matches toByteArray. An empty array gives Data.EMPTY, and
      * toByteArray returns an empty array on IOException, so that case reads back as EMPTY.
      */
-    public static OutputData dataFromByteArray(byte[] byteArray) {
+    public static Data dataFromByteArray(byte[] byteArray) {
         // A null array fails here with a NullPointerException.
         byteArray.getClass();
         if (byteArray.length > 10240) {
@@ -232,7 +114,7 @@ public abstract class SportsUiUtils {
             return null;
         }
         if (byteArray.length == 0) {
-            return OutputData.EMPTY;
+            return Data.EMPTY;
         }
         Map<String, Object> values = new LinkedHashMap<>();
         try {
@@ -266,10 +148,10 @@ public abstract class SportsUiUtils {
                     if (magic == -21521) {
                         short version = dataInputStream.readShort();
                         if (version != 1) {
-                            StreamErrors.fail(CommonUtils2.concat("Unsupported version number: ", version));
+                            throw new IllegalStateException(CommonUtils2.concat("Unsupported version number: ", version));
                         }
                     } else {
-                        StreamErrors.fail(CommonUtils2.concat("Magic number doesn't match: ", magic));
+                        throw new IllegalStateException(CommonUtils2.concat("Magic number doesn't match: ", magic));
                     }
                     int count = dataInputStream.readInt();
                     // Each entry is a type byte and value first and the key after, the reverse of
@@ -287,11 +169,11 @@ public abstract class SportsUiUtils {
         } catch (IOException e) {
             // Read errors are logged, not thrown, and the entries read before the failure are
             // still returned. Other throwables propagate after the stream is closed.
-            Logger.get().error(LogTag.TAG, "Error in Data#fromByteArray: ", e);
+            Logger.get().error(Logger.tagWithPrefix("Data"), "Error in Data#fromByteArray: ", e);
         } catch (ClassNotFoundException e) {
-            Logger.get().error(LogTag.TAG, "Error in Data#fromByteArray: ", e);
+            Logger.get().error(Logger.tagWithPrefix("Data"), "Error in Data#fromByteArray: ", e);
         }
-        return new OutputData(values);
+        return new Data(values);
     }
 
     /**
@@ -404,13 +286,8 @@ public abstract class SportsUiUtils {
      * Fetched from the owner's store under a fixed key, so every call for the same owner returns
      * the same instance and handles map.
      */
-    public static final SavedStateHandlesVM getSavedStateHandlesViewModel(ContentHolder owner) {
-        HandlesFactory defaultFactory = new HandlesFactory();
-        CreationExtras defaultCreationExtras = ChildViewFinder.defaultExtras(owner);
-        defaultCreationExtras.getClass();
-        ViewModelStore storeOwner = owner.store();
-        storeOwner.getClass();
-        return (SavedStateHandlesVM) new ErrorTargetCallback(storeOwner, defaultFactory, defaultCreationExtras).get(ReflectionHelper.classOf(SavedStateHandlesVM.class), "androidx.lifecycle.internal.SavedStateHandlesVM");
+    public static final SavedStateHandlesVM getSavedStateHandlesViewModel(ViewModelStoreOwner owner) {
+        return SavedStateHandleSupport.getSavedStateHandlesVM(owner);
     }
 
     public static int[] parseUriParts(String string) {
@@ -547,7 +424,7 @@ public abstract class SportsUiUtils {
             return false;
         }
         LinearLayout heroContainer = leagueDetailActivity.getBinding().ufcHero.ufcHeroCtaPrimary;
-        return focusView == heroContainer || ChildViewFinder.isDescendant(leagueDetailActivity, focusView, heroContainer);
+        return focusView == heroContainer || SportsAppUtils.isDescendantOf(focusView, heroContainer);
     }
 
     /**
@@ -557,7 +434,7 @@ public abstract class SportsUiUtils {
     public static final void bindImage(LeagueDetailActivity leagueDetailActivity, ImageView imageView, String url, String altText) {
         if (url == null || StringsKt.isBlank(url)) {
             String nameForAvatar = altText;
-            String nameForAvatar1 = RequestFactory.upperCase(Locale.US, nameForAvatar, Locale.US);
+            String nameForAvatar1 = HashCombiner.toUpperCaseIn(Locale.US, nameForAvatar, Locale.US);
             MaterialColorUtils.showPlaceholder(imageView, StringsKt.isBlank(nameForAvatar1) ? null : nameForAvatar1);
         } else {
             imageView.setVisibility(View.VISIBLE);
@@ -845,7 +722,7 @@ public abstract class SportsUiUtils {
             return;
         }
         PromotionHelper.saveFocus(leagueDetailActivity, from);
-        leagueDetailActivity.startActivity(new Intent(leagueDetailActivity, UfcEventDetailActivity.class).putExtra("EXTRA_EVENT_ID", stringOrNull).putExtra("EXTRA_COMBAT_LEAGUE", LeagueSettings.settingsOf(leagueDetailActivity).combatLeague));
+        leagueDetailActivity.startActivity(new Intent(leagueDetailActivity, UfcEventDetailActivity.class).putExtra("EXTRA_EVENT_ID", stringOrNull).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(leagueDetailActivity).getApiSegment()));
     }
 
     public static String removeDotSegments(StringBuilder builder, int offset, int count) {
@@ -1116,8 +993,7 @@ public abstract class SportsUiUtils {
      */
     public static final Object runBlockingInterruptible(Function2 block) {
         Thread.interrupted();
-        InterruptibleBlock interruptible = new InterruptibleBlock(block, null, (byte)14);
-        return SportsUiUtils.runBlocking(BlankContext.INSTANCE, interruptible);
+        return SportsUiUtils.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
     }
 
     /**
@@ -1132,72 +1008,13 @@ public abstract class SportsUiUtils {
 
     /**
      * Runs block on the calling thread and waits for its result, rethrowing a failure unchecked.
-     * Without an interceptor in the context, the thread-local event loop is added to it and drives
-     * the coroutine from here.
      */
-    public static final Object runBlocking(CoroutineContext coroutineContext, Function2 block) {
-        InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
-        Interceptor interceptor = (Interceptor)coroutineContext.get(interceptorKey);
-        BlankContext blankContext = BlankContext.INSTANCE;
-        EventLoop eventLoop;
-        CoroutineContext newContext;
-        if (interceptor == null) {
-            eventLoop = ThreadLocalEventLoop.getEventLoop();
-            newContext = NalUnitUtil.combine(blankContext, coroutineContext.plus(eventLoop), true);
-            DefaultDispatcher defaultDispatcher = Dispatchers.Default;
-            // The default dispatcher is added only while the context still has no interceptor.
-            if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
-                newContext = newContext.plus(defaultDispatcher);
-            }
-        } else {
-            eventLoop = (EventLoop)ThreadLocalEventLoop.current.get();
-            newContext = NalUnitUtil.combine(blankContext, coroutineContext, true);
-            DefaultDispatcher defaultDispatcher = Dispatchers.Default;
-            if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
-                newContext = newContext.plus(defaultDispatcher);
-            }
-        }
-        BlockingCoroutine coroutine = new BlockingCoroutine(newContext, Thread.currentThread(), eventLoop);
-        coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
-        EventLoop loop = coroutine.eventLoop;
-        if (loop != null) {
-            // The use count is raised for the whole wait and lowered in finally, also when the
-            // wait throws.
-            loop.incrementUseCount(false);
-        }
+    public static final Object runBlocking(kotlin.coroutines.CoroutineContext coroutineContext, Function2 block) {
         try {
-            // Run queued events on this thread and park until the coroutine completes
-            while (true) {
-                // With no event loop the thread parks with no time limit until it is unparked.
-                long parkNanos = loop != null ? loop.processNextEvent() : Long.MAX_VALUE;
-                if (coroutine.isCompleted()) {
-                    break;
-                }
-                LockSupport.parkNanos(coroutine, parkNanos);
-                if (Thread.interrupted()) {
-                    // An interrupt cancels the coroutine, but the loop still waits until it
-                    // completes before returning.
-                    coroutine.cancelWith(new InterruptedException());
-                }
-            }
-        } finally {
-            if (loop != null) {
-                loop.decrementUseCount(false);
-            }
+            return kotlinx.coroutines.BuildersKt.runBlocking(coroutineContext, block);
+        } catch (InterruptedException e) {
+            throw SportsUiUtils.sneakyThrow(e);
         }
-        Object state = ResultHelper.unboxState(coroutine.getState());
-        FailedResult failure;
-        if (state instanceof FailedResult) {
-            failure = (FailedResult)state;
-        } else {
-            failure = null;
-        }
-        if (failure != null) {
-            // Written as a throw so the compiler sees this path end; sneakyThrow itself never
-            // returns.
-            throw SportsUiUtils.sneakyThrow(failure.cause);
-        }
-        return state;
     }
 
     /**
@@ -1296,11 +1113,11 @@ public abstract class SportsUiUtils {
                 backdropUrl = null;
             }
             if (backdropUrl == null) {
-                LeagueSettings.settingsOf(detailActivity).getClass();
+                LeagueUtils.resolveOrganization(detailActivity).getClass();
                 backdropUrl = "";
             }
         } else {
-            LeagueSettings.settingsOf(detailActivity).getClass();
+            LeagueUtils.resolveOrganization(detailActivity).getClass();
             backdropUrl = "";
         }
         BaseImageRequest backdropRequest = requests.load(backdropUrl);
@@ -1337,7 +1154,7 @@ public abstract class SportsUiUtils {
             }
             String operatedUntil = bundleClub.getOperatedUntil();
             if (operatedUntil != null && !StringsKt.isBlank(operatedUntil)) {
-                bottomClosedOrFoundedText = RequestFactory.join(bottomClosedOrFoundedText, " \u00b7 Operated until ", operatedUntil);
+                bottomClosedOrFoundedText = RequestFactory.concat3(bottomClosedOrFoundedText, " \u00b7 Operated until ", operatedUntil);
             }
             statusText = bottomClosedOrFoundedText;
         } else {
@@ -1359,7 +1176,7 @@ public abstract class SportsUiUtils {
         } else {
             heroStatusRow.setVisibility(0);
             RequestManager imageRequests = com.bumptech.glide.Glide.with(detailActivity);
-            LeagueSettings.settingsOf(detailActivity).getClass();
+            LeagueUtils.resolveOrganization(detailActivity).getClass();
             ((RequestBuilder) imageRequests.load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(heroStatusRow);
         }
         binding.heroLine1.setText(heroDetails.line1);
@@ -1498,7 +1315,7 @@ public abstract class SportsUiUtils {
 
     public static void checkArgumentOrFail(boolean condition) {
         if (!condition) {
-            ByteArrayEncoder.throwIllegalArgument();
+            throw new IllegalArgumentException();
         }
     }
 
@@ -1543,7 +1360,7 @@ public abstract class SportsUiUtils {
         strArr2[5] = "trail";
         Set leagueWords = SetsKt.setOf(strArr2);
         // Two-word team names ("Maple Leafs") keep both words, others keep only the last word
-        String lower = ((String) RequestFactory.fromEnd(2, cleaned)).toLowerCase(Locale.US);
+        String lower = ((String) cleaned.get(cleaned.size() - 2)).toLowerCase(Locale.US);
         if (leagueWords.contains(lower)) {
             return CollectionsKt.joinToString(CollectionsKt.takeLast(cleaned, 2), " ", "", "", -1, "...", null);
         }
@@ -1585,7 +1402,7 @@ public abstract class SportsUiUtils {
                 contentKey = "url:" + (streamUrl != null ? streamUrl : "");
             }
         }
-        return RequestFactory.join(playlistKey, ":", contentKey);
+        return RequestFactory.concat3(playlistKey, ":", contentKey);
     }
 
     public static void checkLongRangeArgument(boolean condition, String message, long firstExclusive, long lastExclusive) {
@@ -1625,8 +1442,8 @@ public abstract class SportsUiUtils {
      * The stack trace is cut so it starts at the caller, without this class's frames.
      */
     public static void throwUninitialized(String name) {
-        String message = RequestFactory.join("lateinit property ", name, " has not been initialized");
-        UninitializedException exception = new UninitializedException(message);
+        String message = RequestFactory.concat3("lateinit property ", name, " has not been initialized");
+        kotlin.UninitializedPropertyAccessException exception = new kotlin.UninitializedPropertyAccessException(message);
         SportsUiUtils.trimStackTrace(exception, SportsUiUtils.class.getName());
         throw exception;
     }
@@ -1642,9 +1459,9 @@ public abstract class SportsUiUtils {
      * 10240-byte limit is checked only after everything is written. Its IllegalStateException is
      * not an IOException and escapes; an IOException yields an empty array instead.
      */
-    public static byte[] toByteArray(OutputData data) {
+    public static byte[] toByteArray(Data data) {
         data.getClass();
-        Map<String, Object> hashMap = data.map;
+        Map<String, Object> hashMap = data.getKeyValueMap();
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
@@ -1672,7 +1489,7 @@ public abstract class SportsUiUtils {
             bytes.getClass();
             return bytes;
         } catch (IOException e) {
-            Logger.get().error(LogTag.TAG, "Error in Data#toByteArray: ", e);
+            Logger.get().error(Logger.tagWithPrefix("Data"), "Error in Data#toByteArray: ", e);
             return new byte[0];
         }
     }
@@ -1732,23 +1549,23 @@ public abstract class SportsUiUtils {
             Object[] objArr = (Object[]) obj;
             // The exact runtime array class picks the code, so an Object[] holding only strings is
             // rejected while a String[] is accepted.
-            ClassReference<?> type = ReflectionHelper.classOf(objArr.getClass());
-            if (type.equals(ReflectionHelper.classOf(Boolean[].class))) {
+            ClassReference type = ReflectionHelper.createKotlinClass(objArr.getClass());
+            if (type.equals(ReflectionHelper.createKotlinClass(Boolean[].class))) {
                 typeCode = 8;
-            } else if (type.equals(ReflectionHelper.classOf(Byte[].class))) {
+            } else if (type.equals(ReflectionHelper.createKotlinClass(Byte[].class))) {
                 typeCode = 9;
-            } else if (type.equals(ReflectionHelper.classOf(Integer[].class))) {
+            } else if (type.equals(ReflectionHelper.createKotlinClass(Integer[].class))) {
                 typeCode = 10;
-            } else if (type.equals(ReflectionHelper.classOf(Long[].class))) {
+            } else if (type.equals(ReflectionHelper.createKotlinClass(Long[].class))) {
                 typeCode = 11;
-            } else if (type.equals(ReflectionHelper.classOf(Float[].class))) {
+            } else if (type.equals(ReflectionHelper.createKotlinClass(Float[].class))) {
                 typeCode = 12;
-            } else if (type.equals(ReflectionHelper.classOf(Double[].class))) {
+            } else if (type.equals(ReflectionHelper.createKotlinClass(Double[].class))) {
                 typeCode = 13;
-            } else if (type.equals(ReflectionHelper.classOf(String[].class))) {
+            } else if (type.equals(ReflectionHelper.createKotlinClass(String[].class))) {
                 typeCode = 14;
             } else {
-                Intrinsics.throwIllegalArgument(RequestFactory.concat2("Unsupported value type ", ReflectionHelper.classOf(objArr.getClass()).getQualifiedName()));
+                Intrinsics.throwIllegalArgument(RequestFactory.concat2("Unsupported value type ", ReflectionHelper.createKotlinClass(objArr.getClass()).getQualifiedName()));
                 return;
             }
             dataOutputStream.writeByte(typeCode);
@@ -1805,7 +1622,7 @@ public abstract class SportsUiUtils {
                 }
             }
         } else {
-            Intrinsics.throwIllegalArgument(RequestFactory.concat2("Unsupported value type ", ReflectionHelper.classOf(obj.getClass()).getSimpleName()));
+            Intrinsics.throwIllegalArgument(RequestFactory.concat2("Unsupported value type ", ReflectionHelper.createKotlinClass(obj.getClass()).getSimpleName()));
             return;
         }
         dataOutputStream.writeUTF(str);
@@ -1891,7 +1708,7 @@ public abstract class SportsUiUtils {
      */
     public static void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            Logger2.throwIndexOutOfBounds(SportsUiUtils.outOfBoundsMessage("index", index, size));
+            throw new IndexOutOfBoundsException(SportsUiUtils.outOfBoundsMessage("index", index, size));
         }
     }
 
@@ -1918,7 +1735,7 @@ public abstract class SportsUiUtils {
      */
     public static void checkArgumentFlag(boolean condition) {
         if (!condition) {
-            ByteArrayEncoder.throwIllegalState();
+            throw new IllegalStateException();
         }
     }
 
@@ -1983,7 +1800,7 @@ public abstract class SportsUiUtils {
                 try {
                     closeable.close();
                 } catch (Throwable closeException) {
-                    HashCombiner.addSuppressed(exception, closeException);
+                    kotlin.ExceptionsKt.addSuppressed(exception, closeException);
                 }
             }
         } catch (Throwable thrown) {

@@ -245,8 +245,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         return binding;
     }
 
-    public final PlaybackSettings getRouter() {
-        return (PlaybackSettings) router.getValue();
+    public final CommandCenterLeagueProfile getRouter() {
+        return (CommandCenterLeagueProfile) router.getValue();
     }
 
     /**
