@@ -1,6 +1,10 @@
 package unnamed;
 
+import app.fenvarex.player.AppPrefs;
 import app.fenvarex.player.DeviceCapabilities;
+import app.fenvarex.player.FenvarexApplication;
+import app.fenvarex.player.WatchlistHeartbeatData;
+import app.fenvarex.player.WatchlistHeartbeatItem;
 import app.fenvarex.player.DeviceTier;
 import app.fenvarex.player.FontAwesomeUtil;
 import kotlin.jvm.functions.Function2;
@@ -78,7 +82,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
 
 public abstract class AppUtil {
@@ -88,127 +95,6 @@ public abstract class AppUtil {
      * Returned for every empty collection, so no new array is allocated.
      */
     public static final Object[] EMPTY_OBJECTS = new Object[0];
-    public static final VariantObject DEFAULT_VARIANT = new VariantObject((byte) 21);
-
-    public static TableInfo readTableInfo(Database database, String tableName) {
-        database.getClass();
-        SqlStatement statement = database.query("PRAGMA table_info(`" + tableName + "`)");
-        Map columns;
-        try {
-            if (!statement.step()) {
-                // A table with no rows from table_info, as for a table that does not exist, yields
-                // the shared empty map.
-                columns = MapsKt.emptyMap();
-            } else {
-                int nameIndex = StatementUtils.findColumnIndex(statement, "name");
-                int typeIndex = StatementUtils.findColumnIndex(statement, "type");
-                int notNullIndex = StatementUtils.findColumnIndex(statement, "notnull");
-                int primaryKeyIndex = StatementUtils.findColumnIndex(statement, "pk");
-                int defaultValueIndex = StatementUtils.findColumnIndex(statement, "dflt_value");
-                DeviceInfoMap columnMap = new DeviceInfoMap();
-                do {
-                    String columnName = statement.getText(nameIndex);
-                    String type = statement.getText(typeIndex);
-                    boolean notNull = statement.getLong(notNullIndex) != 0L;
-                    int primaryKeyPosition = (int) statement.getLong(primaryKeyIndex);
-                    String defaultValue = statement.isNull(defaultValueIndex) ? null : statement.getText(defaultValueIndex);
-                    columnMap.put(columnName, new TableColumn(primaryKeyPosition, 2, columnName, type, defaultValue, notNull));
-                } while (statement.step());
-                columns = columnMap.build();
-            }
-        } catch (Throwable th) {
-            // The original throwable is passed along so that a failure while closing is added as
-            // suppressed instead of replacing it.
-            CloseUtils.closeWithSuppressed(statement, th);
-            throw th;
-        }
-        CloseUtils.closeWithSuppressed(statement, null);
-
-        SqlStatement foreignKeyStatement = database.query("PRAGMA foreign_key_list(`" + tableName + "`)");
-        MapBackedSet foreignKeys;
-        try {
-            int idIndex = StatementUtils.findColumnIndex(foreignKeyStatement, "id");
-            int seqIndex = StatementUtils.findColumnIndex(foreignKeyStatement, "seq");
-            int tableIndex = StatementUtils.findColumnIndex(foreignKeyStatement, "table");
-            int onDeleteIndex = StatementUtils.findColumnIndex(foreignKeyStatement, "on_delete");
-            int onUpdateIndex = StatementUtils.findColumnIndex(foreignKeyStatement, "on_update");
-            Iterable foreignKeyColumns = SchemaReader.readForeignKeyColumns(foreignKeyStatement);
-            // readForeignKeyColumns steps through this statement to gather every column pair, so
-            // reset() rewinds it before the rows are walked again to build one entry per key.
-            foreignKeyStatement.reset();
-            MapBackedSet foreignKeySet = new MapBackedSet();
-            while (foreignKeyStatement.step()) {
-                // Only the first row of each foreign key starts a new entry.
-                if (foreignKeyStatement.getLong(seqIndex) != 0L) {
-                    continue;
-                }
-                // Every column pair with this id belongs to one composite key. columnNames and
-                // referencedColumnNames are filled in the same order, so index k in one matches
-                // index k in the other.
-                int id = (int) foreignKeyStatement.getLong(idIndex);
-                ArrayList columnNames = new ArrayList<>();
-                ArrayList referencedColumnNames = new ArrayList<>();
-                ArrayList matchingColumns = new ArrayList<>();
-                for (Object column : foreignKeyColumns) {
-                    if (((ForeignKeyColumn) column).id == id) {
-                        matchingColumns.add(column);
-                    }
-                }
-                int size = matchingColumns.size();
-                int index = 0;
-                while (index < size) {
-                    Object column = matchingColumns.get(index);
-                    index++;
-                    ForeignKeyColumn foreignKeyColumn = (ForeignKeyColumn) column;
-                    columnNames.add(foreignKeyColumn.columnName);
-                    referencedColumnNames.add(foreignKeyColumn.referencedColumnName);
-                }
-                foreignKeySet.add(new ForeignKeyInfo(foreignKeyStatement.getText(tableIndex), foreignKeyStatement.getText(onDeleteIndex),
-                        foreignKeyStatement.getText(onUpdateIndex), columnNames, referencedColumnNames));
-            }
-            foreignKeys = SetUtils.build(foreignKeySet);
-        } catch (Throwable th) {
-            CloseUtils.closeWithSuppressed(foreignKeyStatement, th);
-            throw th;
-        }
-        CloseUtils.closeWithSuppressed(foreignKeyStatement, null);
-
-        SqlStatement indexStatement = database.query("PRAGMA index_list(`" + tableName + "`)");
-        MapBackedSet indices;
-        try {
-            int nameIndex = StatementUtils.findColumnIndex(indexStatement, "name");
-            int originIndex = StatementUtils.findColumnIndex(indexStatement, "origin");
-            int uniqueIndex = StatementUtils.findColumnIndex(indexStatement, "unique");
-            if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
-                indices = null;
-            } else {
-                MapBackedSet indexSet = new MapBackedSet();
-                boolean complete = true;
-                while (indexStatement.step()) {
-                    // SQLite reports origin "c" for indices made by CREATE INDEX. Indices created
-                    // for UNIQUE or PRIMARY KEY constraints are skipped here.
-                    if (!"c".equals(indexStatement.getText(originIndex))) {
-                        continue;
-                    }
-                    IndexInfo indexInfo = SchemaReader.readIndex(database, indexStatement.getText(nameIndex),
-                            indexStatement.getLong(uniqueIndex) == 1L);
-                    // One index that cannot be read makes the whole result null rather than a
-                    // partial set. Callers must treat null as "unknown", not as "no indices".
-                    if (indexInfo == null) {
-                        complete = false;
-                        break;
-                    }
-                    indexSet.add(indexInfo);
-                }
-                indices = complete ? SetUtils.build(indexSet) : null;
-            }
-        } catch (Throwable th) {
-            CloseUtils.closeWithSuppressed(indexStatement, th);
-            throw th;
-        }
-        CloseUtils.closeWithSuppressed(indexStatement, null);
-        return new TableInfo(tableName, columns, foreignKeys, indices);
-    }
 
     /**
      * Waits at most 4 seconds for the sending thread. await returns on timeout even if the latch
@@ -218,7 +104,7 @@ public abstract class AppUtil {
         try {
             JSONObject jSONObjectMapToExtra = buildErrorJson("uncaught_exception", th, MapsKt.emptyMap());
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            new Thread(new CMSTemplate2(jSONObjectMapToExtra, countDownLatch, (byte) 20)).start();
+            new Thread(() -> { sendErrorReportSync(jSONObjectMapToExtra); countDownLatch.countDown(); }).start();
             countDownLatch.await(4L, TimeUnit.SECONDS);
         }
         catch (Exception e)
@@ -242,7 +128,7 @@ public abstract class AppUtil {
      */
     public static void sendErrorReport(JSONObject jSONObjectMapToExtra) {
         try {
-            String apiHost = AppContextHolder.getContext().getString(R.string.api_host);
+            String apiHost = FenvarexApplication.getInstance().getString(R.string.api_host);
             // A trailing slash on api_host is dropped so the path joins with exactly one slash.
             String str = StringsKt.trimEnd(apiHost, '/') + "/v1/health/error";
             RequestBody requestBodyCreate = RequestBody.create(jSONObjectMapToExtra.toString(), MediaType.get("application/json"));
@@ -262,7 +148,7 @@ public abstract class AppUtil {
 
     public static void sendErrorReportSync(JSONObject jSONObjectMapToExtra) {
         try {
-            String apiHost = AppContextHolder.getContext().getString(R.string.api_host);
+            String apiHost = FenvarexApplication.getInstance().getString(R.string.api_host);
             String str = StringsKt.trimEnd(apiHost, '/') + "/v1/health/error";
             RequestBody requestBodyCreate = RequestBody.create(jSONObjectMapToExtra.toString(), MediaType.get("application/json"));
             Request.Builder requestBuilder3 = new Request.Builder();
@@ -320,7 +206,7 @@ public abstract class AppUtil {
         final boolean collectionName = options.showFooter;
         final boolean movieRating = options.showDuration;
 
-        if (PrefsHolder.isLoggedIn()) {
+        if (AppPrefs.INSTANCE.getLoggedIn()) {
             View lastFocusedView = activity.getCurrentFocus();
             LayoutInflater inflater = activity.getLayoutInflater();
             View dialog = inflater.inflate(R.layout.dialog_media_options, null);
@@ -513,7 +399,7 @@ public abstract class AppUtil {
                 topType.getClass();
                 // The label is "Remove from top" only when this id is already in the stored top
                 // list for its media type.
-                List topList = (List) PrefsHolder.getTopItems().get(topType);
+                List topList = (List) AppPrefs.INSTANCE.getPinnedTopMediaIds().get(topType);
                 textView2.setText(topList != null && topList.contains(Integer.valueOf(topId)) ? "Remove from top" : "Move to top");
             }
 
@@ -528,14 +414,14 @@ public abstract class AppUtil {
                         R.id.option_mark_watched, R.id.option_watchlist, R.id.option_view_details,
                         R.id.option_go_to_collection, R.id.option_move_to_top, R.id.option_remove});
 
-                IntSpan childRange = RangesKt.until(0, viewGroup.getChildCount());
+                IntRange childRange = RangesKt.until(0, viewGroup.getChildCount());
                 // This is a snapshot of the children taken before any view is removed, so the
                 // search below sees the original layout order.
                 ArrayList viewList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childRange, 10));
                 Iterator i = childRange.iterator();
                 while (true) {
-                    IntSpanIterator spanIterator = (IntSpanIterator) i;
-                    if (!spanIterator.hasNext) {
+                    IntIterator spanIterator = (IntIterator) i;
+                    if (!spanIterator.hasNext()) {
                         break;
                     }
                     viewList.add(viewGroup.getChildAt(spanIterator.nextInt()));
@@ -588,7 +474,7 @@ public abstract class AppUtil {
                 }
             }
 
-            AppPreferences favoritesPrefs = PrefsHolder.getFavorites();
+            WatchlistHeartbeatData favoritesPrefs = AppPrefs.INSTANCE.getWatchlist();
             boolean inFavorites = false;
             if (favoritesPrefs != null) {
                 // An id of -1 is skipped. A match of either the media id or the TMDB id in any of
@@ -604,35 +490,35 @@ public abstract class AppUtil {
                 // The first match ends both loops. The lists are fetched again for each id.
                 loop:
                 for (int targetId : positiveIds) {
-                    List<MediaRef> refs = favoritesPrefs.getFavoriteList();
+                    List<WatchlistHeartbeatItem> refs = favoritesPrefs.getMovies();
                     if (refs != null && !refs.isEmpty()) {
-                        Iterator<MediaRef> i6 = refs.iterator();
+                        Iterator<WatchlistHeartbeatItem> i6 = refs.iterator();
                         while (i6.hasNext()) {
-                            if (i6.next().getId() == targetId) {
+                            if (i6.next().getMediaId() == targetId) {
                                 inFavorites = true;
                                 break loop;
                             }
                         }
                     }
 
-                    refs = favoritesPrefs.getSecondaryFavoriteList();
+                    refs = favoritesPrefs.getSeries();
                     if (refs != null && !refs.isEmpty()) {
-                        Iterator<MediaRef> i6 = refs.iterator();
+                        Iterator<WatchlistHeartbeatItem> i6 = refs.iterator();
                         while (i6.hasNext()) {
-                            MediaRef mediaRef1 = i6.next();
-                            if (mediaRef1.getId() == targetId) {
+                            WatchlistHeartbeatItem mediaRef1 = i6.next();
+                            if (mediaRef1.getMediaId() == targetId) {
                                 inFavorites = true;
                                 break loop;
                             }
                         }
                     }
 
-                    refs = favoritesPrefs.getTertiaryFavoriteList();
+                    refs = favoritesPrefs.getLiveTv();
                     if (refs != null && !refs.isEmpty()) {
-                        Iterator<MediaRef> i7 = refs.iterator();
+                        Iterator<WatchlistHeartbeatItem> i7 = refs.iterator();
                         while (i7.hasNext()) {
-                            MediaRef mediaRef2 = i7.next();
-                            if (mediaRef2.getId() == targetId) {
+                            WatchlistHeartbeatItem mediaRef2 = i7.next();
+                            if (mediaRef2.getMediaId() == targetId) {
                                 inFavorites = true;
                                 break loop;
                             }
@@ -687,7 +573,7 @@ public abstract class AppUtil {
                 accountAvatar = null;
             }
             if (accountAvatar == null) {
-                String prefsAvatar = PrefsHolder.getAvatarUrl();
+                String prefsAvatar = AppPrefs.INSTANCE.getAvatarUrl();
                 if (prefsAvatar != null && !StringsKt.isBlank(prefsAvatar)) {
                     accountEntity = prefsAvatar;
                 }
@@ -695,7 +581,7 @@ public abstract class AppUtil {
                 accountEntity = accountAvatar;
             }
         } else {
-            String prefsAvatar = PrefsHolder.getAvatarUrl();
+            String prefsAvatar = AppPrefs.INSTANCE.getAvatarUrl();
             if (prefsAvatar != null && !StringsKt.isBlank(prefsAvatar)) {
                 accountEntity = prefsAvatar;
             }
@@ -809,19 +695,19 @@ public abstract class AppUtil {
 
                     if (objTryComplete instanceof CompletedExceptionally) {
                         if (!z) {
-                            Throwable th2 = ((CompletedExceptionally) objTryComplete).a;
+                            Throwable th2 = ((CompletedExceptionally) objTryComplete).cause;
 
                             // With z false, a timeout raised by this same coroutine is not
                             // rethrown. The block's own result is returned, or the block's own
                             // exception is thrown.
                             if ((th2 instanceof CoroutineTimeoutException) && ((CoroutineTimeoutException) th2).reason == delegatedCoroutine) {
                                 if (completed instanceof CompletedExceptionally) {
-                                    throw ((CompletedExceptionally) completed).a;
+                                    throw ((CompletedExceptionally) completed).cause;
                                 }
                                 return completed;
                             }
                         }
-                        throw ((CompletedExceptionally) objTryComplete).a;
+                        throw ((CompletedExceptionally) objTryComplete).cause;
                     }
                     return CompletedMarker.unwrap(objTryComplete);
                 }
@@ -949,232 +835,6 @@ public abstract class AppUtil {
         throw ((T) th);
     }
 
-    public static void installBaselineProfile(Context context, Executor executor, ResultCallback callback, boolean z) {
-        try {
-            Context applicationContext = context.getApplicationContext();
-            String packageName = applicationContext.getPackageName();
-            ApplicationInfo applicationInfo = applicationContext.getApplicationInfo();
-            AssetManager assetManager = applicationContext.getAssets();
-            String name = new File(applicationInfo.sourceDir).getName();
-            PackageManager packageManager = context.getPackageManager();
-            PackageInfo packageInfo;
-            try {
-                packageInfo = packageManager.getPackageInfo(packageName, 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                callback.reportResult(7, e);
-                InstallStatus.markInstalled(context, false);
-                return;
-            }
-            File filesDir = context.getFilesDir();
-            // Unless z is set, the install is skipped when the stored timestamp equals the
-            // package's lastUpdateTime. An unreadable timestamp file counts as not yet written.
-            if (!z) {
-                File file = new File(filesDir, "profileinstaller_profileWrittenFor_lastUpdateTime.dat");
-                boolean alreadyWritten = false;
-                if (file.exists()) {
-                    try (DataInputStream dataInputStream = new DataInputStream(new FileInputStream(file))) {
-                        alreadyWritten = dataInputStream.readLong() == packageInfo.lastUpdateTime;
-                    } catch (IOException e) {
-                        alreadyWritten = false;
-                    }
-                    if (alreadyWritten) {
-                        callback.reportResult(2, null);
-                    }
-                }
-                if (alreadyWritten) {
-                    context.getPackageName();
-                    InstallStatus.markInstalled(context, false);
-                    return;
-                }
-            }
-            context.getPackageName();
-            byte[] magic = ProfileTranscoder.PROFILE_MAGIC;
-            // The profile is written to the current-profile path of user 0, keyed by package name.
-            File profileFile = new File(new File("/data/misc/profiles/cur/0", packageName), "primary.prof");
-            ProfileInstaller profileInstaller = new ProfileInstaller(assetManager, executor, callback, name, profileFile);
-            byte[] desiredVersion = profileInstaller.desiredVersion;
-            // A null desiredVersion means this SDK level has no supported profile format, so the
-            // SDK level is reported and the install stops.
-            if (desiredVersion == null) {
-                profileInstaller.reportResult(3, Build.VERSION.SDK_INT);
-                InstallStatus.markInstalled(context, false);
-                return;
-            }
-
-            // A target that does not exist yet is created here, and if creation fails the install
-            // stops as not writable.
-            boolean writable;
-            if (profileFile.exists()) {
-                writable = profileFile.canWrite();
-            } else {
-                try {
-                    writable = profileFile.createNewFile();
-                } catch (IOException e) {
-                    writable = false;
-                }
-            }
-            if (!writable) {
-                profileInstaller.reportResult(4, null);
-                InstallStatus.markInstalled(context, false);
-                return;
-            }
-            profileInstaller.supportsAot = true;
-
-            FileInputStream profileStream;
-            try {
-                profileStream = profileInstaller.openAsset(assetManager, "dexopt/baseline.prof");
-            } catch (FileNotFoundException e) {
-                callback.reportResult(6, e);
-                profileStream = null;
-            } catch (IOException e) {
-                callback.reportResult(7, e);
-                profileStream = null;
-            }
-            if (profileStream != null) {
-                ProfileEntry[] readProfile;
-                try {
-                    // The asset must start with the 4-byte magic, followed by a 4-byte version
-                    // that is handed to the reader.
-                    if (!Arrays.equals(magic, StreamUtils.readBytes(profileStream, 4))) {
-                        throw new IllegalStateException("Invalid magic");
-                    }
-                    readProfile = ProfileTranscoder.readProfile(profileStream, StreamUtils.readBytes(profileStream, 4), profileInstaller.apkName);
-                } catch (IOException e) {
-                    callback.reportResult(7, e);
-                    readProfile = null;
-                } catch (IllegalStateException e) {
-                    callback.reportResult(8, e);
-                    readProfile = null;
-                } finally {
-                    try {
-                        profileStream.close();
-                    } catch (IOException e) {
-                        callback.reportResult(7, e);
-                    }
-                }
-                profileInstaller.profile = readProfile;
-            }
-
-            ProfileEntry[] profile = profileInstaller.profile;
-            if (profile != null) {
-                int sdkInt = Build.VERSION.SDK_INT;
-                // The .profm metadata file is read only on SDK 25 or SDK 31 and above.
-                if (sdkInt >= 31 || sdkInt == 25) {
-                    ProfileInstaller withMetadata;
-                    try (FileInputStream metadataStream = profileInstaller.openAsset(assetManager, "dexopt/baseline.profm")) {
-                        if (metadataStream != null) {
-                            if (!Arrays.equals(ProfileTranscoder.METADATA_MAGIC, StreamUtils.readBytes(metadataStream, 4))) {
-                                throw new IllegalStateException("Invalid magic");
-                            }
-                            profileInstaller.profile = ProfileTranscoder.readMetadata(metadataStream, StreamUtils.readBytes(metadataStream, 4), desiredVersion, profile);
-                            withMetadata = profileInstaller;
-                        } else {
-                            withMetadata = null;
-                        }
-                    } catch (FileNotFoundException e) {
-                        callback.reportResult(9, e);
-                        withMetadata = null;
-                    } catch (IOException e) {
-                        callback.reportResult(7, e);
-                        withMetadata = null;
-                    } catch (IllegalStateException e) {
-                        // Bad metadata magic discards the profile entirely, so nothing is written.
-                        // A missing or unreadable metadata file keeps the profile read earlier.
-                        profileInstaller.profile = null;
-                        callback.reportResult(8, e);
-                        withMetadata = null;
-                    }
-                    if (withMetadata != null) {
-                        profileInstaller = withMetadata;
-                    }
-                }
-            }
-
-            ResultCallback writerCallback = profileInstaller.callback;
-            ProfileEntry[] currentProfile = profileInstaller.profile;
-            byte[] version = profileInstaller.desiredVersion;
-            if (currentProfile != null && version != null) {
-                if (!profileInstaller.supportsAot) {
-                    LoggerUtil.error("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
-                    return;
-                }
-                boolean transcodeFailed = false;
-                // Output layout is the magic, then the target version, then the transcoded
-                // profile.
-                try (ByteArrayOutputStream outputStream = new ByteArrayOutputStream()) {
-                    outputStream.write(magic);
-                    outputStream.write(version);
-                    if (!ProfileTranscoder.writeProfile(outputStream, version, currentProfile)) {
-                        writerCallback.reportResult(5, null);
-                        profileInstaller.profile = null;
-                        transcodeFailed = true;
-                    } else {
-                        profileInstaller.transcodedProfile = outputStream.toByteArray();
-                    }
-                } catch (IOException e) {
-                    writerCallback.reportResult(7, e);
-                } catch (IllegalStateException e) {
-                    writerCallback.reportResult(8, e);
-                }
-                if (!transcodeFailed) {
-                    profileInstaller.profile = null;
-                }
-            }
-
-            byte[] transcoded = profileInstaller.transcodedProfile;
-            boolean written;
-            if (transcoded == null) {
-                written = false;
-            } else {
-                if (!profileInstaller.supportsAot) {
-                    LoggerUtil.error("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
-                    return;
-                }
-                try {
-                    try (InputStream inputStream = new ByteArrayInputStream(transcoded);
-                         FileOutputStream outputStream = new FileOutputStream(profileInstaller.targetFile);
-                         FileChannel channel = outputStream.getChannel();
-                         FileLock lock = channel.tryLock()) {
-                        // tryLock returns null when another process holds the lock. That case is
-                        // raised as an IOException so it is reported as a write failure.
-                        if (lock == null || !lock.isValid()) {
-                            throw new IOException("Unable to acquire a lock on the underlying file channel.");
-                        }
-                        byte[] buffer = new byte[512];
-                        while (true) {
-                            int read = inputStream.read(buffer);
-                            if (read <= 0) {
-                                break;
-                            }
-                            outputStream.write(buffer, 0, read);
-                        }
-                        profileInstaller.reportResult(1, null);
-                    }
-                    written = true;
-                } catch (FileNotFoundException e) {
-                    profileInstaller.reportResult(6, e);
-                    written = false;
-                } catch (IOException e) {
-                    profileInstaller.reportResult(7, e);
-                    written = false;
-                } finally {
-                    // Both buffers are dropped whether the write succeeded or not.
-                    profileInstaller.transcodedProfile = null;
-                    profileInstaller.profile = null;
-                }
-            }
-            // The timestamp is stored only after a successful write, so a failed install is
-            // retried on the next run even without z.
-            if (written) {
-                writeProfileTimestamp(packageInfo, filesDir);
-            }
-            // Installation is marked true only when the profile was written and z was set.
-            InstallStatus.markInstalled(context, written && z);
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
-        }
-    }
-
     public static Scheduler createChannel(int i, BufferOverflow bufferOverflow, int i2) {
         BufferOverflow bufferOverflow2;
         // Bit 2 of i2 marks the overflow argument as not supplied, and then SUSPEND is used.
@@ -1213,29 +873,6 @@ public abstract class AppUtil {
                     return new Scheduler(i);
                 }
                 return new BufferedChannel(i, bufferOverflow2);
-        }
-    }
-
-    /**
-     * Write failures are ignored. A missing timestamp only means the profile is written again next
-     * time.
-     */
-    public static void writeProfileTimestamp(PackageInfo packageInfo, File file) {
-        File file2 = new File(file, "profileinstaller_profileWrittenFor_lastUpdateTime.dat");
-        try {
-            DataOutputStream dataOutputStream = new DataOutputStream(new FileOutputStream(file2));
-            try {
-                dataOutputStream.writeLong(packageInfo.lastUpdateTime);
-                dataOutputStream.close();
-            } catch (Throwable th) {
-                try {
-                    dataOutputStream.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
-                }
-                throw th;
-            }
-        } catch (IOException e) {
         }
     }
 
@@ -1317,10 +954,10 @@ public abstract class AppUtil {
         errorJson.put("app", app);
 
         JSONObject user = new JSONObject();
-        String accountIdentifier = PrefsHolder.getAccountId();
+        String accountIdentifier = AppPrefs.INSTANCE.getAccountId();
         user.put("accountId", accountIdentifier != null ? accountIdentifier : "unknown");
-        user.put("loggedIn", PrefsHolder.isLoggedIn());
-        user.put("hasPremium", PrefsHolder.getHasPremium());
+        user.put("loggedIn", AppPrefs.INSTANCE.getLoggedIn());
+        user.put("hasPremium", AppPrefs.INSTANCE.getHasPremium());
         errorJson.put("user", user);
 
         // Extra entries are added last and replace any top-level key with the same name. Keys must
@@ -1330,83 +967,6 @@ public abstract class AppUtil {
         }
 
         return errorJson;
-    }
-
-    // Next run time in milliseconds, taking backoff, periodic intervals and an explicit override into account.
-    public static long computeNextScheduleTime(boolean isBackedOff, int runAttemptCount, BackoffMode backoffMode, long backoffDelay,
-            long lastEnqueueTime, int periodCount, boolean isPeriodic, long initialDelay, long flexDuration, long intervalDuration,
-            long nextScheduleTimeOverride) {
-        backoffMode.getClass();
-        // An explicit override applies only to periodic work. After the first period it is moved
-        // forward to at least 15 minutes (900000 ms) after the last enqueue.
-        if (nextScheduleTimeOverride != Long.MAX_VALUE && isPeriodic) {
-            if (periodCount != 0) {
-                long earliest = lastEnqueueTime + 900000L;
-                if (nextScheduleTimeOverride < earliest) {
-                    return earliest;
-                }
-            }
-            return nextScheduleTimeOverride;
-        }
-        // The backoff delay is capped at 5 hours (18000000 ms). For a 30000 ms delay on attempt 3,
-        // linear mode gives 90000 ms and exponential mode gives 30000 * 2^2 = 120000 ms.
-        if (isBackedOff) {
-            long delay;
-            if (backoffMode == BackoffMode.LINEAR) {
-                delay = backoffDelay * runAttemptCount;
-            } else {
-                delay = (long) Math.scalb(backoffDelay, runAttemptCount - 1);
-            }
-            return lastEnqueueTime + (delay > 18000000L ? 18000000L : delay);
-        }
-        if (isPeriodic) {
-            long scheduleTime;
-            if (periodCount == 0) {
-                scheduleTime = lastEnqueueTime + initialDelay;
-            } else {
-                scheduleTime = lastEnqueueTime + intervalDuration;
-            }
-            // Only the first period is shifted by the flex window. With a 60-minute interval,
-            // 15-minute flex and no initial delay, the first run is at the last enqueue plus 45
-            // minutes.
-            if (flexDuration != intervalDuration && periodCount == 0) {
-                return intervalDuration - flexDuration + scheduleTime;
-            }
-            return scheduleTime;
-        }
-        // A lastEnqueueTime of -1 means the work has never been enqueued, so it is never due.
-        if (lastEnqueueTime == -1L) {
-            return Long.MAX_VALUE;
-        }
-        return lastEnqueueTime + initialDelay;
-    }
-
-    /**
-     * Walks the view and its descendants, giving each one a listener holder if it lacks one.
-     */
-    public static final void notifyPoolingContainers(View view) {
-        view.getClass();
-
-        ViewTreeIterator mIterator = new ViewTreeIterator();
-        ViewTreeWalker walker = new ViewTreeWalker(view, mIterator);
-        walker.iterator = mIterator;
-        mIterator.walker = walker;
-
-        while (mIterator.hasNext()) {
-            View next = (View) mIterator.next();
-            PoolingHolder poolingHolder = (PoolingHolder) next.getTag(R.id.pooling_container_listener_holder_tag);
-
-            if (poolingHolder == null) {
-                poolingHolder = new PoolingHolder();
-                next.setTag(R.id.pooling_container_listener_holder_tag, poolingHolder);
-            }
-
-            ArrayList arrayList = poolingHolder.listeners;
-            int lastIndex = arrayList.size() - 1;
-            if (-1 < lastIndex) {
-                throw ListErrors.indexOutOfBounds(lastIndex, arrayList);
-            }
-        }
     }
 
     /**
@@ -1434,31 +994,15 @@ public abstract class AppUtil {
         return obj == obj1 ? true : obj == null ? false : obj.equals(obj1);
     }
 
-    // Index of the first 00 00 01 start code in [i, i2), or i2 if none.
-    public static int findStartCodeEnd(ByteBuffer byteBuffer, int i, int i2) {
-        int zeroCount = 0;
-        for (int i3 = i; i3 < i2; i3++) {
-            // The mask turns a signed byte into 0..255.
-            int value = byteBuffer.get(i3) & 255;
-            // Runs of more than two zeros also match, and the index of the last two zeros is
-            // returned. For bytes 00 00 00 01 starting at 0, the result is 1.
-            if (zeroCount >= 2 && value == 1) {
-                return i3 - 2;
-            }
-            zeroCount = value == 0 ? zeroCount + 1 : 0;
-        }
-        return i2;
-    }
-
     public static void loadSwooshSound(Activity activity) {
         activity.getClass();
         // The pool is created and the sound is loaded only on the first call. SoundPool.load runs
         // asynchronously, so soundId may not be playable right away.
-        if (SoundEffects.soundPool == null) {
+        if (MediaRowAdapter.soundPool == null) {
             SoundPool soundPoolBuild = new SoundPool.Builder().setMaxStreams(2).build();
-            SoundEffects.soundPool = soundPoolBuild;
+            MediaRowAdapter.soundPool = soundPoolBuild;
             int iLoad = soundPoolBuild.load(activity, R.raw.swoosh, 1);
-            SoundEffects.soundId = iLoad;
+            MediaRowAdapter.soundId = iLoad;
         }
     }
 
@@ -1473,50 +1017,50 @@ public abstract class AppUtil {
      * Maps KeyEvent codes to remote actions. Center, Enter and numpad Enter all select, page up
      * and down also act as channel keys, and unknown codes return null.
      */
-    public static KeyAction toRemoteKey(int i) {
+    public static RemoteKey toRemoteKey(int i) {
         switch (i) {
             case 19:
-                return KeyAction.UP;
+                return RemoteKey.UP;
             case 20:
-                return KeyAction.DOWN;
+                return RemoteKey.DOWN;
             case 21:
-                return KeyAction.LEFT;
+                return RemoteKey.LEFT;
             case 22:
-                return KeyAction.RIGHT;
+                return RemoteKey.RIGHT;
             case 23:
             case 66:
             case 160:
-                return KeyAction.SELECT;
+                return RemoteKey.SELECT;
             case 24:
-                return KeyAction.VOLUME_UP;
+                return RemoteKey.VOLUME_UP;
             case 25:
-                return KeyAction.VOLUME_DOWN;
+                return RemoteKey.VOLUME_DOWN;
             case 82:
-                return KeyAction.MENU;
+                return RemoteKey.MENU;
             case 85:
-                return KeyAction.PLAY_PAUSE;
+                return RemoteKey.PLAY_PAUSE;
             case 86:
-                return KeyAction.STOP;
+                return RemoteKey.STOP;
             case 87:
-                return KeyAction.NEXT;
+                return RemoteKey.NEXT;
             case 88:
-                return KeyAction.PREVIOUS;
+                return RemoteKey.PREVIOUS;
             case 89:
-                return KeyAction.REWIND;
+                return RemoteKey.REWIND;
             case 90:
-                return KeyAction.FAST_FORWARD;
+                return RemoteKey.FAST_FORWARD;
             case 92:
             case 166:
-                return KeyAction.CHANNEL_UP;
+                return RemoteKey.CHANNEL_UP;
             case 93:
             case 167:
-                return KeyAction.CHANNEL_DOWN;
+                return RemoteKey.CHANNEL_DOWN;
             case 126:
-                return KeyAction.PLAY;
+                return RemoteKey.PLAY;
             case 127:
-                return KeyAction.PAUSE;
+                return RemoteKey.PAUSE;
             case 165:
-                return KeyAction.INFO;
+                return RemoteKey.INFO;
             default:
                 return null;
         }
