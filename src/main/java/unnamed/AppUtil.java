@@ -3,6 +3,7 @@ package unnamed;
 import app.fenvarex.player.AppPrefs;
 import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.FenvarexApplication;
+import app.fenvarex.player.UserProfile;
 import app.fenvarex.player.WatchlistHeartbeatData;
 import app.fenvarex.player.WatchlistHeartbeatItem;
 import app.fenvarex.player.DeviceTier;
@@ -562,7 +563,7 @@ public abstract class AppUtil {
         PurchaseOptionsController purchaseController = new PurchaseOptionsController(context);
         PremiumDialogHolder viewHolder = new PremiumDialogHolder(context);
 
-        PlaybackCursor accountInfo = PrefsHolder.getAccount();
+        UserProfile accountInfo = AppPrefs.INSTANCE.getCurrentProfile();
         String accountEntity = null;
         String accountAvatar = accountInfo != null ? accountInfo.getAvatarUrl() : null;
 
@@ -676,7 +677,7 @@ public abstract class AppUtil {
                     completed = coroutineContinuation2.invoke(obj, delegatedCoroutine);
                 }
             } catch (DispatcherException dispatcherException) {
-                Throwable wrapped = dispatcherException.wrapped;
+                Throwable wrapped = dispatcherException.cause;
                 delegatedCoroutine.resumeWithCompletion(new CompletedExceptionally(wrapped, false));
                 throw wrapped;
             } catch (Throwable th) {
