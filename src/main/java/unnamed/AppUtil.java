@@ -87,6 +87,7 @@ import kotlin.ranges.IntRange;
 import kotlin.collections.IntIterator;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Lazy;
 
 public abstract class AppUtil {
