@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.MiniPlayerController;
 import app.fenvarex.player.R;
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
 
@@ -75,7 +76,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                         SharedPreferences preferences = AppPreferences.preferences;
                         AppPreferences.recordChannelUsage(str, String.valueOf(channel.getMediaId()));
                     }
-                    final RequestBuilder3 requestBuilder3 = activeMediaActivity.miniPlayerController;
+                    final MiniPlayerController requestBuilder3 = activeMediaActivity.miniPlayerController;
                     // Without a mini player controller nothing plays and no outcome is decided.
                     if (requestBuilder3 == null) {
                         return UnitObject.INSTANCE;

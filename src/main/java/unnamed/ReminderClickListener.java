@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.MiniPlayerController;
 import app.fenvarex.player.R;
 
 import com.google.android.material.card.MaterialCardView;
@@ -46,10 +47,10 @@ public final class ReminderClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 flags = activity.DEFAULT_FLAGS;
-                RiveSkillWheelHelper wheelHelper = activity.miniPlayerController;
+                MiniPlayerController wheelHelper = activity.miniPlayerController;
                 // The click is ignored unless the mini player controller exists and its holder has
                 // a player.
-                if (wheelHelper != null && ((ReminderHolder) wheelHelper.holder).player != null) {
+                if (wheelHelper != null && ((ReminderHolder) wheelHelper.reminders).player != null) {
                     activity.openPlayerFromMiniPlayer();
                 }
                 return;
