@@ -24,6 +24,9 @@ import java.util.Objects;
 import java.util.TimeZone;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for one channel's row of programmes. Each item's width and start margin come from its
@@ -36,12 +39,12 @@ public final class EpgAdapter extends RecyclerView.Adapter {
     public final List items;
     public final int pixelsPerHour;
     public final long windowStart;
-    public final ClickCallback clickHandler;
-    public final ProgramCallback focusHandler;
+    public final ReminderActionHandler clickHandler;
+    public final ActiveMediaCallback2 focusHandler;
 
     public final ViewTaskCallable sourceProvider;
     public final ScrollToPositionTask timeProvider;
-    public final ProgramCallback keyHandler;
+    public final ActiveMediaCallback2 keyHandler;
     public final ViewTaskCallable logoFocusProvider;
     public final PlayerDataSource timeSource;
 
@@ -100,9 +103,9 @@ public final class EpgAdapter extends RecyclerView.Adapter {
         String epgChannelId = channel.getEpgChannelId();
         // The channel key prefers the EPG channel id. It falls back to the media id when that is
         // above zero, and otherwise to the stream URL.
-        String channelKey = (epgChannelId != null && !StringChecks.isBlank(epgChannelId))
+        String channelKey = (epgChannelId != null && !StringsKt.isBlank(epgChannelId))
                 ? ("cid:" + channel.getEpgChannelId())
-                : (channel.getMediaId() > 0 ? NumberConcat.concat("mid:", channel.getMediaId())
+                : (channel.getMediaId() > 0 ? "mid:" + channel.getMediaId()
                         : ("url:" + channel.getStreamUrl()));
         EpgProgram programme = (EpgProgram) this.items.get(i);
         long start = programme.getStart();
@@ -147,7 +150,7 @@ public final class EpgAdapter extends RecyclerView.Adapter {
             if (duration < 1L) {
                 duration = 1L;
             }
-            progress = GeoUtils.coerceIn((float) (now - programme.getStart()) / duration, 0f, 1f);
+            progress = RangesKt.coerceIn((float) (now - programme.getStart()) / duration, 0f, 1f);
         } else if (now >= programme.getStart()) {
             progress = 1f;
         } else {
@@ -180,13 +183,13 @@ public final class EpgAdapter extends RecyclerView.Adapter {
                 long gapMs = programme.getStart() - windowStart;
                 // Example: a 45-minute gap is 2,700,000 / 1,800,000 = 1.5, so with hourPx 100 the
                 // margin is 150 px.
-                startMargin = LeagueUiUtils.roundFloatToInt((gapMs / 1800000f) * hourPx);
+                startMargin = MathKt.roundToInt((gapMs / 1800000f) * hourPx);
             }
         } else {
             EpgProgram prev = (EpgProgram) CollectionsKt.getOrNull(this.items, index - 1);
             if (prev != null && prev.getStop() < programme.getStart()) {
                 long gapMs = programme.getStart() - prev.getStop();
-                startMargin = LeagueUiUtils.roundFloatToInt((gapMs / 1800000f) * hourPx);
+                startMargin = MathKt.roundToInt((gapMs / 1800000f) * hourPx);
             }
         }
 
@@ -197,9 +200,9 @@ public final class EpgAdapter extends RecyclerView.Adapter {
             durationMs = 0L;
         }
         // Widened by 2%. Example: 60 minutes with hourPx 100 gives 2 × 100 × 1.02 = 204 px.
-        int width = LeagueUiUtils.roundFloatToInt((durationMs / 1800000f) * hourPx * 1.02f);
+        int width = MathKt.roundToInt((durationMs / 1800000f) * hourPx * 1.02f);
         // Every item is at least 60 dp wide, even when its duration is 0.
-        int minWidth = LeagueUiUtils.roundFloatToInt(60f * density);
+        int minWidth = MathKt.roundToInt(60f * density);
         if (width < minWidth) {
             width = minWidth;
         }
@@ -281,7 +284,7 @@ public final class EpgAdapter extends RecyclerView.Adapter {
         LinkedHashSet listeners = this.attachedListeners;
         // Unregisters every listener collected in attachedListeners, then empties the set.
         for (Object l : listeners) {
-            recyclerView.j0((RecyclerListener) l);
+            recyclerView.removeOnScrollListener((RecyclerView.OnScrollListener) l);
         }
         listeners.clear();
     }
