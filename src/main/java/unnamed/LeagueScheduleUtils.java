@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.work.impl.model.DependencyDao;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;

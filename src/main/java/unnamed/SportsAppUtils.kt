@@ -1,7 +1,11 @@
 package unnamed
 
 import androidx.core.view.ViewCompat
+import androidx.media3.common.util.Log
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.mp4.BoxParser
 import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.FunctionBase
 import android.animation.ObjectAnimator
 import android.animation.StateListAnimator
 import android.app.AppOpsManager
@@ -27,11 +31,15 @@ import androidx.leanback.widget.HorizontalGridView
 import androidx.leanback.widget.VerticalGridView
 import app.fenvarex.player.R
 import app.fenvarex.player.ScorePair
+import androidx.lifecycle.SavedStateHandle
+import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity
 import app.fenvarex.player.ui.sports.team.TeamActivityPage
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
 import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.google.android.material.appbar.AppBarLayout
 import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
@@ -42,9 +50,12 @@ import java.util.Objects
 import java.util.UUID
 import java.util.regex.Pattern
 import kotlin.time.Duration
+import kotlinx.coroutines.CoroutineScope
 import kotlin.time.Duration.Companion.nanoseconds
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
+import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
 
 object SportsAppUtils {
 
@@ -71,13 +82,12 @@ object SportsAppUtils {
         )
 
         val matcher =
-            LeagueUiUtils.findMatch(
-                pattern.matcher(html),
-                0,
-                html
+            pattern.toRegex().find(
+                html,
+                0
             )?.groupValues?.getOrNull(1)
                 ?.let {
-                    IntegerParser.parse(it)
+                    it.toIntOrNull()
                 }
         return matcher
     }
@@ -262,24 +272,24 @@ object SportsAppUtils {
         atom: ByteArray
     ): PsshData? {
 
-        val data = BitReader(atom)
+        val data = ParsableByteArray(atom)
 
         // 32 bytes is the smallest atom: size 4, type 4, version and flags 4, system ID 16, data
         // size 4.
-        if (data.limit < 32) {
+        if (data.limit() < 32) {
             return null
         }
 
         data.setPosition(0)
 
-        val atomSize = data.remaining()
+        val atomSize = data.bytesLeft()
         val declaredAtomSize = data.readInt()
 
         // The declared size must equal the whole buffer. Trailing or missing bytes reject the
         // atom.
         if (declaredAtomSize != atomSize) {
 
-            Logger4.logWarning(
+            Log.w(
                 "PsshAtomUtil",
                 "Advertised atom size ($declaredAtomSize) does not match buffer size: $atomSize"
             )
@@ -292,10 +302,9 @@ object SportsAppUtils {
         // This is the same value buildPsshAtom writes as the type (0x70737368).
         if (atomType != 1886614376) {
 
-            RequestFactory.formatWarning(
-                atomType,
-                "Atom type is not pssh: ",
-                "PsshAtomUtil"
+            Log.w(
+                "PsshAtomUtil",
+                "Atom type is not pssh: $atomType"
             )
 
             return null
@@ -303,14 +312,13 @@ object SportsAppUtils {
 
         val fullAtom = data.readInt()
 
-        val version = BitUtils.extractVersion(fullAtom)
+        val version = BoxParser.parseFullBoxVersion(fullAtom)
 
         if (version > 1) {
 
-            RequestFactory.formatWarning(
-                version,
-                "Unsupported pssh version: ",
-                "PsshAtomUtil"
+            Log.w(
+                "PsshAtomUtil",
+                "Unsupported pssh version: $version"
             )
 
             return null
@@ -326,7 +334,7 @@ object SportsAppUtils {
         // Only version 1 carries key IDs. For version 0, keyIds stays null.
         if (version == 1) {
 
-            val keyIdCount = data.readUnsignedInt()
+            val keyIdCount = data.readUnsignedIntToInt()
 
             keyIds = Array(keyIdCount) {
 
@@ -337,14 +345,14 @@ object SportsAppUtils {
             }
         }
 
-        val dataSize = data.readUnsignedInt()
+        val dataSize = data.readUnsignedIntToInt()
 
-        val remainingBytes = data.remaining()
+        val remainingBytes = data.bytesLeft()
 
         // The payload must use exactly the bytes that remain, so no trailing bytes are accepted.
         if (dataSize != remainingBytes) {
 
-            Logger4.logWarning(
+            Log.w(
                 "PsshAtomUtil",
                 "Atom data size ($dataSize) does not match the bytes left: $remainingBytes"
             )
@@ -375,7 +383,7 @@ object SportsAppUtils {
 
         if (uuid != psshData.uuid) {
 
-            Logger4.logWarning(
+            Log.w(
                 "PsshAtomUtil",
                 "UUID mismatch. Expected: $uuid, got: ${psshData.uuid}."
             )
@@ -387,164 +395,22 @@ object SportsAppUtils {
     }
 
     @JvmStatic
-    fun withTimeoutOrNull(
+    suspend fun withTimeoutOrNull(
         timeMillis: Long,
-        block: TimeoutBlock,
-        continuation: ContextBoundTask
-    ): Any? {
-
-        // A label with the top bit set marks a continuation coming back into this function, so the
-        // bit is cleared and the same object reused. Any other continuation gets a fresh wrapper
-        // that starts at label 0.
-        val marker: TimeoutContinuation =
-            if (continuation is TimeoutContinuation &&
-                (continuation.label and Int.MIN_VALUE) != 0
-            ) {
-
-                continuation.label =
-                    continuation.label - Int.MIN_VALUE
-
-                continuation
-
-            } else {
-
-                TimeoutContinuation(continuation)
-            }
-
-        val result =
-            marker.result
-
-        when (marker.label) {
-
-            0 -> {
-
-                ResultUtils.throwOnFailure(result)
-
-                // A zero or negative limit returns null at once without running the block.
-                if (timeMillis <= 0L) {
-                    return null
-                }
-
-                val timeoutHolder =
-                    Ref.ObjectRef<Any?>()
-
-                try {
-
-                    // The holder is stored and the label set to 1 before the block runs, so a
-                    // suspended block that resumes later lands in branch 1 and still finds this
-                    // call's timeout owner.
-                    marker.holder = timeoutHolder
-
-                    marker.label = 1
-
-                    val timeout =
-                        CancelOwner(
-                            timeMillis,
-                            marker
-                        )
-
-                    timeoutHolder.owner = timeout
-
-                    val value =
-                        runTimedBlock(
-                            timeout,
-                            block
-                        )
-                    return value
-
-                } catch (e: CoroutineCancelException) {
-
-                    // Only a cancellation caused by this call's own timeout becomes null. Any
-                    // other cancellation, including one from an outer timeout, is rethrown so it
-                    // keeps spreading.
-                    if (
-                        e.reason !==
-                        timeoutHolder.owner
-                    ) {
-                        throw e
-                    }
-
-                    return null
-                }
-            }
-
-            1 -> {
-
-                val timeoutHolder =
-                    marker.holder
-
-                try {
-
-                    ResultUtils.throwOnFailure(result)
-
-                    return result
-
-                } catch (e: CoroutineCancelException) {
-
-                    if (
-                        e.reason !==
-                        timeoutHolder.owner
-                    ) {
-                        throw e
-                    }
-
-                    return null
-                }
-            }
-
-            else -> {
-
-                Logger2
-                    .logInvalidState(
-                        "call to 'resume' " +
-                                "before 'invoke' " +
-                                "with coroutine"
-                    )
-
-                return null
-            }
-        }
-    }
+        block: suspend CoroutineScope.() -> Any?
+    ): Any? =
+        // A zero or negative limit returns null at once without running the block; only this
+        // call's own timeout becomes null, any other cancellation keeps spreading.
+        kotlinx.coroutines.withTimeoutOrNull(timeMillis, block)
 
     @JvmStatic
-    fun withTimeout(
+    suspend fun withTimeout(
         timeout: Duration,
-        block: CoroutineScopeHolder,
-        continuation: SuspendContinuation9
-    ): Any? {
-
-        // Round a positive timeout up to whole milliseconds.
-        val totalMs: Long =
-            when (timeout.isPositive()) {
-                // Adding 999,999 ns before truncating rounds up: 1.5 ms becomes 2 ms and 1 ns
-                // becomes 1 ms, so a tiny positive timeout never collapses to 0.
-                true ->
-                    (timeout + 999_999L.nanoseconds)
-                        .inWholeMilliseconds
-
-                false -> 0L
-            }
-
-        return if (totalMs > 0) {
-
-            runTimedBlock(
-                CancelOwner(
-                    totalMs,
-                    continuation
-                ),
-                block
-            )
-
-        } else {
-
-            // Unlike withTimeoutOrNull, a non-positive timeout throws here instead of returning
-            // null.
-            throw CoroutineCancelException(
-                "Timed out immediately",
-                null
-            )
-        }
-    }
+        block: suspend CoroutineScope.() -> Any?
+    ): Any? =
+        // A positive timeout is rounded up to whole milliseconds; unlike withTimeoutOrNull, a
+        // non-positive timeout throws instead of returning null.
+        kotlinx.coroutines.withTimeout(timeout, block)
 
     @JvmStatic
     fun buildApiUrl(
@@ -678,7 +544,7 @@ object SportsAppUtils {
 
         val client =
             PlaybackUtils
-                .getViewModel()
+                .getHttpClient()
 
         client.newCall(request)
             .enqueue(
@@ -1088,48 +954,6 @@ object SportsAppUtils {
             )
     }
 
-    @JvmStatic
-    fun runTimedBlock(
-        timeout: CancelOwner,
-        block: Function2<Any?, Any?, Any?>
-    ): Any? {
-
-        val context =
-            timeout.scopeSupplier
-                .getValue()
-
-        val handler =
-            ViewDragCallback
-                .dispatcherOrDefault(
-                    context
-                )
-
-        val job =
-            handler.createTask(
-                timeout.time,
-                timeout,
-                timeout.context
-            )
-
-        // The scheduled timeout task is handed to the completion handler before the body starts
-        // running.
-        NalUnitUtil.invokeOnJobCompletion(
-            timeout,
-            true,
-            JobHandler(
-                job
-            )
-        )
-
-        return AppUtil
-            .runCoroutineBody(
-                timeout,
-                false,
-                timeout,
-                block
-            )
-    }
-
     // -------------------------------------------------------------------------
     //  Leanback detection
     // -------------------------------------------------------------------------
@@ -1312,7 +1136,7 @@ object SportsAppUtils {
                 btnRow.layoutParams
                         // The row is only wrapped when its layout params are ButtonLayoutParams.
                         // Otherwise it stays where it is.
-                        as? ButtonLayoutParams
+                        as? ConstraintLayout.LayoutParams
 
             if (params != null) {
 
@@ -1356,13 +1180,13 @@ object SportsAppUtils {
 
         // Only adjust the layout further in compact height
         val wsc =
-            LeagueScheduleUtils
-                .computeWindowSizeClass(
+            AdaptiveUiInfo
+                .current(
                     activity
                 )
 
         val isLandscape =
-            wsc.heightClass == HeightSizeClass.COMPACT
+            wsc.isCompactHeight
         // The recalculation listeners are only added when the height class is COMPACT.
         if (!isLandscape) return
 
@@ -1543,20 +1367,15 @@ object SportsAppUtils {
 
         } else {
 
-            ExceptionThrower
-                .throwRuntimeWithValue(
-                    "Expected instanceof GlideModule, but found: ",
-                    module
+            throw RuntimeException(
+                    "Expected instanceof GlideModule, but found: $module"
                 )
-
-            // Reached only if throwRuntimeWithValue returns.
-            null
         }
     }
 
     @JvmStatic
     fun getOrientationFromStream(
-        imageHeaderParsers: ArrayList<ImageParser>,
+        imageHeaderParsers: ArrayList<ImageHeaderParser>,
         os: InputStream?,
         arrayPool: ArrayPool
     ): Int {
@@ -1570,7 +1389,7 @@ object SportsAppUtils {
             ) {
                 os
             } else {
-                MarkableStream(
+                RecyclableBufferedInputStream(
                     os,
                     arrayPool
                 )
@@ -1622,7 +1441,7 @@ object SportsAppUtils {
 
     @JvmStatic
     fun getImageType(
-        imageHeaderParsers: ArrayList<ImageParser>,
+        imageHeaderParsers: ArrayList<ImageHeaderParser>,
         os: InputStream?,
         arrayPool: ArrayPool
     ): ImageHeaderParser.ImageType {
@@ -1640,7 +1459,7 @@ object SportsAppUtils {
             ) {
                 os
             } else {
-                MarkableStream(
+                RecyclableBufferedInputStream(
                     os,
                     arrayPool
                 )
@@ -1693,7 +1512,7 @@ object SportsAppUtils {
 
     @JvmStatic
     fun getImageTypeFromBuffer(
-        imageHeaderParsers: ArrayList<ImageParser>,
+        imageHeaderParsers: ArrayList<ImageHeaderParser>,
         byteBuffer: ByteBuffer?
     ): ImageHeaderParser.ImageType {
 
@@ -1718,7 +1537,7 @@ object SportsAppUtils {
 
             val result = try {
 
-                parser.getTypeFromBuffer(
+                parser.getType(
                     byteBuffer
                 )
 
@@ -1789,7 +1608,7 @@ object SportsAppUtils {
 
     @JvmStatic
     fun cancelWorkTree(
-        operation: WorkContext,
+        operation: WorkManagerImpl,
         id: String
     ) {
 
@@ -1811,7 +1630,7 @@ object SportsAppUtils {
                 .collectTransitive(
                     preferenceUtils,
                     id
-                )
+                ) as List<String>
         )
 
         val toProcess =
@@ -1826,7 +1645,7 @@ object SportsAppUtils {
             // state.
             if (
                 workSpecState != null &&
-                !workSpecState.isCompleted
+                !workSpecState.state.isFinished
             ) {
                 toProcess.add(wid)
             }
@@ -1838,14 +1657,8 @@ object SportsAppUtils {
 
         for (wid in toProcess) {
 
-            ResultUtils.execute(
-                fullIdsToCancel.database,
-                false,
-                true,
-                WorkStateUpdate(
-                    wid,
-                    14.toByte()
-                )
+            fullIdsToCancel.setCancelledState(
+                wid
             )
         }
 
@@ -1854,21 +1667,9 @@ object SportsAppUtils {
 
         // The ID is added to the cancelled set and the handle is made under the processor lock.
         // Notification happens after the lock is released.
-        val handle =
-            synchronized(
-                wq.lock
-            ) {
-
-                Logger3.logger()
-
-                wq.cancelledIds.add(id)
-
-                wq.createHandle(id)
-            }
-
-        WorkQueue.notifyStateChanged(
-            handle,
-            1
+        wq.stopAndCancelWork(
+            id,
+            WorkInfo.STOP_REASON_CANCELLED_BY_APP
         )
 
         // Let every scheduler drop the work.
@@ -1877,7 +1678,7 @@ object SportsAppUtils {
             ) {
 
             // Schedulers are told only the root ID, not its dependents.
-            listener.onCancel(id)
+            listener.cancel(id)
         }
     }
 
@@ -1885,54 +1686,15 @@ object SportsAppUtils {
     fun createBundleState(
         savedInstanceState: Bundle?,
         args: Bundle?
-    ): BundleState {
+    ): SavedStateHandle {
 
         // Saved state is preferred over the arguments. When both are null, the state is empty.
-        val bundle =
-            savedInstanceState ?: args
-
-        if (
-            bundle == null
-        ) {
-
-            return BundleState().apply {
-                state = RequestBuilder3(
-                    emptyMap()
-                )
-            }
-        }
-
         // The class loader is set before any value is read, so parcelable values unparcel with
         // this app's classes.
-        bundle.classLoader =
-            BundleState::class.java.classLoader
-
-        val map =
-            DeviceInfoMap(
-                bundle.size()
-            )
-
-        val keys =
-            bundle.keySet()
-
-        for (
-        key in keys
-            ) {
-
-            val value =
-                bundle.get(key)
-
-            map.put(key, value)
-        }
-
-        val args =
-            map.snapshot()
-
-        return BundleState().apply {
-            state = RequestBuilder3(
-                args
-            )
-        }
+        return SavedStateHandle.createHandle(
+            savedInstanceState,
+            args
+        )
     }
 
     @JvmStatic
@@ -1966,13 +1728,13 @@ object SportsAppUtils {
         // Objects that are not a Function never match. Types not listed map to -1, so they only
         // match n == -1.
         return obj is Function<*> && when (obj) {
-            is FunctionWithArity -> obj.getArity()
+            is FunctionBase<*> -> obj.arity
             is PlayerDataSource -> 0
             is ValueTransform -> 1
             is Function2<*, *, *> -> 2
-            is Dispatcher3 -> 3
+            is Function3<*, *, *, *> -> 3
             is QuadMapper -> 4
-            is Function6 -> 6
+            is Function6<*, *, *, *, *, *, *> -> 6
             else -> -1
         } == n
     }
@@ -2108,9 +1870,7 @@ object SportsAppUtils {
                         appOpsManager?.checkOpNoThrow(
                             op,
                             myUid,
-                            CallingPackage.getOpPackageName(
-                                context
-                            )
+                            context.opPackageName
                         )
                             ?: AppOpsManager.MODE_IGNORED
 
@@ -2199,3 +1959,6 @@ object SportsAppUtils {
         }
     }
 }
+
+/** A parsed pssh atom: its DRM system ID, box version, scheme-specific data and (version 1) key IDs. */
+class PsshData(val uuid: UUID, val version: Int, val data: ByteArray, val keyIds: Array<UUID>?)
