@@ -1,6 +1,9 @@
 package unnamed
 
+import app.fenvarex.player.CacheUtils
 import app.fenvarex.player.DeviceCapabilities
+import app.fenvarex.player.data.repository.BookmarkRepositoryImpl
+import app.fenvarex.player.showCacheClearedNotice
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,18 +16,18 @@ class CacheClearCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 0.toByte()) {
             try {
-                var total = ChildViewFinder.dirSize(app.cacheDir)
+                var total = CacheUtils.getFolderSize(app.cacheDir)
                 val externalCache = app.externalCacheDir
                 if (externalCache != null) {
-                    total += ChildViewFinder.dirSize(externalCache)
+                    total += CacheUtils.getFolderSize(externalCache)
                 }
                 // Clears nothing unless isLow reports the combined internal and external cache
                 // size as low.
-                if (!ChildViewFinder.isLow(app, total)) {
+                if (!CacheUtils.shouldClearAppCache(app, total)) {
                     return
                 }
                 Glide.get(app.applicationContext).clearDiskCache()
-                ChildViewFinder.clearCaches(app.applicationContext)
+                CacheUtils.clearAppCache(app.applicationContext)
                 // The snackbar is skipped on weak devices, but the caches are already cleared.
                 if (DeviceCapabilities.isWeak) {
                     return
@@ -32,12 +35,12 @@ class CacheClearCoroutine(
                 val freedBytes = total
                 // The snackbar must be shown on the main thread.
                 withContext(Dispatchers.Main) {
-                    BottomSheetFragment.showCacheClearedSnackbar(app, freedBytes)
+                    showCacheClearedNotice(app, freedBytes)
                 }
             } catch (ignored: Exception) {
             }
         } else {
-            BookmarkManager.syncIfStale(app)
+            BookmarkRepositoryImpl.hydrateIfStale(app)
         }
     }
 }

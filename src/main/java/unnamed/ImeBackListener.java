@@ -18,6 +18,7 @@ import app.fenvarex.player.ui.sports.components.hero.SportsHeroSection;
 import app.fenvarex.player.ui.sports.gamedetail.components.PlayingOnSection;
 import app.fenvarex.player.ui.sports.halloffame.HallOfFameBrowseActivity;
 import app.fenvarex.player.ui.sports.team.TeamActivityPage;
+import fonts.FontLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,7 +41,7 @@ import kotlin.collections.MapsKt;
  * to, or the cast throws ClassCastException. Kind 29 and any value not listed fall to the last
  * branch, which expects a Task.
  */
-public final class ImeBackListener implements NoArgFunction {
+public final class ImeBackListener implements PlayerDataSource {
     public final byte kind;
     public final Object target;
 
@@ -55,7 +56,7 @@ public final class ImeBackListener implements NoArgFunction {
      * can get an IOException here though none is declared.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         try {
             boolean z;
             UnitObject unitObject = UnitObject.INSTANCE;
@@ -136,10 +137,10 @@ public final class ImeBackListener implements NoArgFunction {
                     return unitObject;
                 case 9:
                     PlayingOnSection playingOnSection = (PlayingOnSection) this.target;
-                    NoArgFunction function0 = playingOnSection.onViewMoreClick;
+                    PlayerDataSource function0 = playingOnSection.onViewMoreClick;
                     // A null onViewMoreClick makes this a no-op.
                     if (function0 != null) {
-                        function0.run();
+                        function0.invoke();
                     }
                     return unitObject;
                 case 10:

@@ -1,6 +1,6 @@
 package app.fenvarex.player
 
-fun showCacheClearedNotice(activity: BaseActivity, beforeBytes: Long) {
+fun showCacheClearedNotice(activity: android.app.Activity, beforeBytes: Long) {
     if (activity.isFinishing || activity.isDestroyed) return
     // Uses binary megabytes, so 5,347,738 bytes shows as 5.1 MB.
     val mb = beforeBytes.toDouble() / (1024 * 1024)
