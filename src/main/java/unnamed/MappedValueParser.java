@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Reads one value from a JSON array reader at a scale (UiHelper's parser modes). */
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
+
+/** Reads one value from a Lottie JSON reader at a scale (UiHelper's parser modes). */
 public interface MappedValueParser {
-    Object getMappedValue(JsonArrayReader reader, float scale);
+    Object getMappedValue(JsonReader reader, float scale) throws IOException;
 }

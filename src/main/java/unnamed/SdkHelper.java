@@ -6,7 +6,7 @@ public final class SdkHelper {
    public static final SdkHelper INSTANCE = new SdkHelper();
    public static final String TAG;
 
-   public static WindowBoundsProvider resolve() {
+   public static WindowBoundsProvider getProvider() {
       // Checks run from the highest API level down: 30 and up, then 29, then 28, then anything
       // older.
       if (Build.VERSION.SDK_INT >= 30) {

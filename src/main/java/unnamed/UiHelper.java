@@ -37,7 +37,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Logger;
 import androidx.work.WorkerParameters;
+import androidx.window.core.Bounds;
+import com.airbnb.lottie.parser.IntegerParser;
+import com.airbnb.lottie.parser.PointFParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
+import kotlin.ranges.RangesKt;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.playback.ui.PlayerActivity;
@@ -71,7 +78,7 @@ import kotlin.ResultKt;
  * Static helpers ignore mode. The instance methods from the implemented interfaces branch on the
  * mode byte given at construction.
  */
-public final class UiHelper implements Provider, WorkerCreator, MappedValueParser, WindowMetricsSource {
+public final class UiHelper implements WindowBoundsProvider, WorkerCreator, MappedValueParser {
     public static UiHelper instance;
     public static volatile int authFailures;
     public static final UiHelper MODE_1 = new UiHelper((byte) 1);
@@ -899,7 +906,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             scorerIterable = EmptyList.INSTANCE;
         }
         int scorerCapacity = 10;
-        int scorerMapCapacity = MapsKt.mapCapacity(CollectionSizes.sizeHint(scorerIterable, 10));
+        int scorerMapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(scorerIterable, 10));
         // Map capacity never goes below 16.
         if (scorerMapCapacity < 16) {
             scorerMapCapacity = 16;
@@ -916,7 +923,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         if (sc == null) {
             sc = EmptyList.INSTANCE;
         }
-        int secondaryCapacity = MapsKt.mapCapacity(CollectionSizes.sizeHint(sc, scorerCapacity));
+        int secondaryCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sc, scorerCapacity));
         if (secondaryCapacity < 16) {
             secondaryCapacity = 16;
         }
@@ -934,7 +941,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         // normalized team name. Rank falls back to the 1-based position, and goals fall back to
         // the scorer's stat when the standing has none.
         if (!teams.isEmpty()) {
-            ArrayList merged = new ArrayList<>(CollectionSizes.sizeHint(teams, 10));
+            ArrayList merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teams, 10));
             int index = 0;
             for (Object standing : teams) {
                 int teamIndex = index++;
@@ -969,7 +976,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             playersList = EmptyList.INSTANCE;
         }
         scorerIterable = playersList;
-        ArrayList merged = new ArrayList(CollectionSizes.sizeHint(scorerIterable, 10));
+        ArrayList merged = new ArrayList(CollectionsKt.collectionSizeOrDefault(scorerIterable, 10));
         int index = 0;
         for (Object item : scorerIterable) {
             int listIndex = index++;
@@ -1074,10 +1081,10 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
                     float targetBottom = targetTop + target.getHeight();
                     // Clamping keeps the region inside the bitmap and at least one pixel wide and
                     // tall, even when the text view lies partly or wholly outside the image.
-                    int clampedLeft = SportsUiUtils.clamp((int) ((targetLeft - offsetX) / scale), 0, bitmapWidth - 1);
-                    int clampedTop = SportsUiUtils.clamp((int) ((targetTop - offsetY) / scale), 0, bitmapHeight - 1);
-                    int clampedRight = SportsUiUtils.clamp((int) ((targetRight - offsetX) / scale), clampedLeft + 1, bitmapWidth);
-                    int clampedBottom = SportsUiUtils.clamp((int) ((targetBottom - offsetY) / scale), clampedTop + 1, bitmapHeight);
+                    int clampedLeft = RangesKt.coerceIn((int) ((targetLeft - offsetX) / scale), 0, bitmapWidth - 1);
+                    int clampedTop = RangesKt.coerceIn((int) ((targetTop - offsetY) / scale), 0, bitmapHeight - 1);
+                    int clampedRight = RangesKt.coerceIn((int) ((targetRight - offsetX) / scale), clampedLeft + 1, bitmapWidth);
+                    int clampedBottom = RangesKt.coerceIn((int) ((targetBottom - offsetY) / scale), clampedTop + 1, bitmapHeight);
                     sampleRegion = new Rect(clampedLeft, clampedTop, clampedRight, clampedBottom);
                 }
             }
@@ -1195,7 +1202,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         }
         // Base colors are captured once, in the same order as the collected views, and restore
         // each view when focus leaves.
-        ArrayList baseColors = new ArrayList<>(CollectionSizes.sizeHint(sourceTextViews, 10));
+        ArrayList baseColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceTextViews, 10));
         for (Object textView : sourceTextViews) {
             baseColors.add(((TextView) textView).getCurrentTextColor());
         }
@@ -1276,7 +1283,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             if (availableWidthDp <= 0) {
                 return 1;
             }
-            return SportsUiUtils.clamp(availableWidthDp / minWidthDp, 1, maxColumns);
+            return RangesKt.coerceIn(availableWidthDp / minWidthDp, 1, maxColumns);
         }
 
         Intrinsics.throwIllegalArgument("Minimum item width must be positive");
@@ -1355,7 +1362,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
         // A 1200px width with 40px of padding and a 300px minimum gives 3 columns. With no usable
         // width it falls back to minColumns.
         int columns = availableWidth > 0
-                ? SportsUiUtils.clamp(availableWidth / minimumItemWidth, minColumns, maxColumns)
+                ? RangesKt.coerceIn(availableWidth / minimumItemWidth, minColumns, maxColumns)
                 : minColumns;
         // The span count and the callback change only on a real change, so repeated layout passes
         // do not re-trigger them.
@@ -1695,30 +1702,30 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
     }
 
     @Override
-    public WindowLayoutInfo computeWindowMetrics(Activity activity, DensityProvider densityProvider) {
+    public WindowMetricsData computeWindowMetrics(Activity activity, ScreenMetrics densityProvider) {
         byte mode = this.mode;
-        SdkHelper companion = Provider.typeOne;
+        SdkHelper companion = WindowBoundsProvider.DEFAULT;
         activity.getClass();
         switch (mode) {
             case 28: {
                 companion.getClass();
-                Rect rect = SdkHelper.getProvider().computeWindowBounds(activity);
-                WindowRect bounds = new WindowRect(rect);
+                Rect rect = SdkHelper.getProvider().computeBounds(activity);
+                Bounds bounds = new Bounds(rect);
                 float density = densityProvider.getDensity(activity);
-                return new WindowLayoutInfo(bounds, density);
+                return new WindowMetricsData(bounds, density);
             }
             default: {
                 companion.getClass();
-                Rect rect = SdkHelper.getProvider().computeWindowBounds(activity);
-                WindowRect bounds = new WindowRect(rect);
+                Rect rect = SdkHelper.getProvider().computeBounds(activity);
+                Bounds bounds = new Bounds(rect);
                 float density = densityProvider.getDensity(activity);
-                return new WindowLayoutInfo(bounds, density);
+                return new WindowMetricsData(bounds, density);
             }
         }
     }
 
     @Override
-    public Rect computeWindowBounds(Activity activity) {
+    public Rect computeBounds(Activity activity) {
         try {
             Rect rect;
 
@@ -1749,7 +1756,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
                         && !(e instanceof InvocationTargetException)) {
                     throw e;
                 }
-                Provider.typeOne.getClass();
+                WindowBoundsProvider.DEFAULT.getClass();
                 Log.w(SdkHelper.TAG, e);
                 activity.getWindowManager().getDefaultDisplay().getRectSize(rect);
             }
@@ -1778,21 +1785,21 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
             }
             // Extend the bounds over display cutout insets
             if ((rect.width() < realSize.x || rect.height() < realSize.y) && !activity.isInMultiWindowMode()) {
-                DisplayCutout cutout = ApiCompat.getCutout(display);
+                DisplayCutout cutout = display.getCutout();
                 if (cutout != null) {
                     // An edge that sits exactly one safe inset away from the display edge is
                     // treated as inset by the cutout and is moved out to the display edge.
-                    if (rect.left == ApiCompat.getSafeInsetLeft(cutout)) {
+                    if (rect.left == cutout.getSafeInsetLeft()) {
                         rect.left = 0;
                     }
-                    if (realSize.x - rect.right == ApiCompat.getSafeInsetRight(cutout)) {
-                        rect.right += ApiCompat.getSafeInsetRight(cutout);
+                    if (realSize.x - rect.right == cutout.getSafeInsetRight()) {
+                        rect.right += cutout.getSafeInsetRight();
                     }
-                    if (rect.top == ApiCompat.getSafeInsetTop(cutout)) {
+                    if (rect.top == cutout.getSafeInsetTop()) {
                         rect.top = 0;
                     }
-                    if (realSize.y - rect.bottom == ApiCompat.getSafeInsetBottom(cutout)) {
-                        rect.bottom += ApiCompat.getSafeInsetBottom(cutout);
+                    if (realSize.y - rect.bottom == cutout.getSafeInsetBottom()) {
+                        rect.bottom += cutout.getSafeInsetBottom();
                     }
                 }
             }
@@ -1814,7 +1821,7 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
                 asSubclass = Class.forName(workerClassName).asSubclass(AsyncWorker.class);
                 asSubclass.getClass();
             } catch (Throwable e) {
-                Logger3.getLogger().log(WorkTag.TAG, "Invalid class: ".concat(workerClassName), e);
+                Logger.get().error(Logger.tagWithPrefix("DefaultWorkerFactory"), "Invalid class: ".concat(workerClassName), e);
                 throw e;
             }
             try {
@@ -1822,13 +1829,13 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
                 newInstance.getClass();
                 invoke = (AsyncWorker) newInstance;
             } catch (Throwable th) {
-                Logger3.getLogger().log(WorkTag.TAG, "Could not instantiate ".concat(workerClassName), th);
+                Logger.get().error(Logger.tagWithPrefix("DefaultWorkerFactory"), "Could not instantiate ".concat(workerClassName), th);
                 throw th;
             }
             // An instance whose stopped flag is already set is rejected with null instead of being
             // returned.
             if (invoke.stopped) {
-                Intrinsics.throwIllegalState(RequestFactory.format("WorkerFactory (", getClass().getName(), ") returned an instance of a ListenableWorker (", workerClassName, ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker."));
+                Intrinsics.throwIllegalState("WorkerFactory (" + getClass().getName() + ") returned an instance of a ListenableWorker (" + workerClassName + ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.");
                 return null;
             }
             return invoke;
@@ -1838,14 +1845,14 @@ public final class UiHelper implements Provider, WorkerCreator, MappedValueParse
     }
 
     @Override
-    public Object getMappedValue(JsonArrayReader reader, float f) {
+    public Object getMappedValue(JsonReader reader, float f) throws IOException {
         switch (this.mode) {
             case 12:
                 // Mode 12 yields a rounded Integer, e.g. 1.6 at scale 2 gives 3. Every other mode
                 // yields a scaled point.
-                return Math.round(JsonUtils.parseFloatValue(reader) * f);
+                return IntegerParser.INSTANCE.parse(reader, f);
             default:
-                return JsonUtils.parsePoint(reader, f);
+                return PointFParser.INSTANCE.parse(reader, f);
         }
     }
 
