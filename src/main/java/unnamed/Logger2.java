@@ -15,6 +15,11 @@ public final class Logger2 {
         Log.e(TAG, message);
     }
 
+    /** An enum ordinal that no branch knows: logged, and the caller goes on. */
+    public static void logUnknown() {
+        Log.e(TAG, "unknown enum ordinal");
+    }
+
     /** A branch over an enum that matched none of its values. */
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();

@@ -435,7 +435,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         divider.setLayoutParams(dividerParams);
         leftColumn.addView(divider);
 
-        Type favoritesType = FavoriteLeagues.FAVORITES_TYPE;
+        Type favoritesType = FavoriteLeagues.LEAGUE_LIST_TYPE;
         boolean alreadyFavorite = FavoriteLeagues.isFavorite(activity, item);
         // At three or more favorites, the add action becomes a replace.
         boolean atLimit = FavoriteLeagues.getFavorites(activity).size() >= 3;
@@ -448,7 +448,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         String favoriteIcon = isFavoriteContext || alreadyFavorite ? "\uF1F8" : "\uF005";
         String featuredLabel = item.isFeatured() ? "Remove from Featured" : "Set as Featured";
 
-        ImmutableList menuItems = LeagueScheduleUtils.createBuffer();
+        List menuItems = CollectionsKt.createListBuilder();
         menuItems.add(createMenuRow(activity, "\uF05A", "View More", false));
         menuItems.add(createMenuRow(activity, favoriteIcon, favoriteLabel, isFavoriteContext));
         if (mode == HomeSection.CATEGORY) {
@@ -457,7 +457,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         if (mode == HomeSection.HOME) {
             menuItems.add(createMenuRow(activity, "\uF0DC", "Move Me", false));
         }
-        ImmutableList items = LeagueScheduleUtils.markCompleted(menuItems);
+        List items = CollectionsKt.build(menuItems);
 
         int index = 0;
         for (Object button : items) {
@@ -1548,9 +1548,9 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
     }
 
     public static String formatScore(PlaylistInfo source) {
-        Integer activeCount = source.getCurrent();
+        Integer activeCount = source.getActiveConnections();
         int active = activeCount != null ? activeCount.intValue() : 0;
-        Integer maxValue = source.getTotal();
+        Integer maxValue = source.getMaxConnections();
         int total = maxValue != null ? maxValue.intValue() : 0;
         // Missing values print as 0, e.g. "0 / 0".
         return "" + active + " / " + total;
