@@ -14,6 +14,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.ColorUtils;
 import androidx.palette.graphics.Palette;
 import androidx.palette.graphics.Target;
@@ -118,7 +119,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
             String teamBadge) {
         return new DataEntry(
                 position,
-                new TeamInfo(name, null, team, points, null, null, null, null, 226, null),
+                new Competitor(name, null, team, points, null, null, null, null, 226, null),
                 goals,
                 null,
                 assists,
@@ -215,7 +216,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         iconView.setTextSize(12f);
         iconView.setGravity(android.view.Gravity.CENTER);
         // The icon string is drawn in the icon font, so it must be a glyph of that font.
-        iconView.setTypeface(FontCache.loadFont(activity, R.font.fa_solid_900));
+        iconView.setTypeface(ResourcesCompat.getFont(activity, R.font.fa_solid_900));
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
                 dpToPx(activity, 18),
                 dpToPx(activity, 18));
@@ -804,7 +805,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
             // must be non-null.
             if (iconName.length() != 0) {
                 iconView.setText(data.name);
-                iconView.setTypeface(FontCache.loadFont(activity, R.font.fa_solid_900));
+                iconView.setTypeface(ResourcesCompat.getFont(activity, R.font.fa_solid_900));
             } else {
                 iconView.setVisibility(View.GONE);
             }
