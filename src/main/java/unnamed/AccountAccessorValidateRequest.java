@@ -74,29 +74,29 @@ public final class AccountAccessorValidateRequest extends AbstractSafeParcelable
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
     // The header position is kept so the total size can be written back at the end.
-    int headerPosition = LeagueSettings.writeSectionHeader(dest, 20293);
+    int headerPosition = LeagueUtils.writeSectionHeader(dest, 20293);
     // Each int field is its id with size 4, followed by the value. The booleans are written as 1
     // or 0.
-    LeagueSettings.writeShortPair(dest, 1, 4);
+    LeagueUtils.writeShortPair(dest, 1, 4);
     dest.writeInt(this.version);
 
     IBinder binder = this.accountAccessorBinder;
 
     // With no binder, field 2 is left out entirely rather than written empty.
     if (binder != null) {
-      int binderPosition = LeagueSettings.writeSectionHeader(dest, 2);
+      int binderPosition = LeagueUtils.writeSectionHeader(dest, 2);
       dest.writeStrongBinder(binder);
-      LeagueSettings.writeSectionSize(dest, binderPosition);
+      LeagueUtils.writeSectionSize(dest, binderPosition);
     }
 
-    LeagueSettings.writeParcelable(dest, 3, this.scope, flags);
+    LeagueUtils.writeParcelable(dest, 3, this.scope, flags);
 
-    LeagueSettings.writeShortPair(dest, 4, 4);
+    LeagueUtils.writeShortPair(dest, 4, 4);
     dest.writeInt(this.saveDefaultAccount ? 1 : 0);
 
-    LeagueSettings.writeShortPair(dest, 5, 4);
+    LeagueUtils.writeShortPair(dest, 5, 4);
     dest.writeInt(this.useRealAccount ? 1 : 0);
 
-    LeagueSettings.writeSectionSize(dest, headerPosition);
+    LeagueUtils.writeSectionSize(dest, headerPosition);
   }
 }

@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
@@ -519,7 +520,7 @@ public abstract class FormatMapper {
    public static final void openFighterFromRow(LeagueDetailActivity activity, FighterRow entry, String fallbackMeta) {
       String pickDisplayName = StandingsHelper.pickDisplayName(entry.getSlug(), entry.getId(), entry.getName());
       if (!(StringsKt.isBlank(pickDisplayName))) {
-         Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", pickDisplayName).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.combatLeague(activity).key).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.combatLeague(activity).getLabel());
+         Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", pickDisplayName).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(activity).getApiSegment()).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.resolveOrganization(activity).getDisplayLabel());
          String c = entry.getName();
          if (c == null) {
             c = "";
@@ -536,7 +537,7 @@ public abstract class FormatMapper {
    public static final void openFighterDetails(LeagueDetailActivity activity, EventFighter competitor) {
       String fighterSlug = StandingsHelper.getFighterSlug(activity, competitor);
       if (!(StringsKt.isBlank(fighterSlug))) {
-         Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", fighterSlug).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.combatLeague(activity).key).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.combatLeague(activity).getLabel());
+         Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", fighterSlug).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(activity).getApiSegment()).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.resolveOrganization(activity).getDisplayLabel());
          String g = competitor.getName();
          if (g == null) {
             g = "";
@@ -555,7 +556,7 @@ public abstract class FormatMapper {
    public static final void openFighterFromEntry(LeagueDetailActivity activity, TrackEntry entry, String fallbackMeta) {
       String pickDisplayName = StandingsHelper.pickDisplayName(entry.getSlug(), entry.getId(), entry.getName());
       if (!(StringsKt.isBlank(pickDisplayName))) {
-         Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", pickDisplayName).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.combatLeague(activity).key).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.combatLeague(activity).getLabel());
+         Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", pickDisplayName).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(activity).getApiSegment()).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.resolveOrganization(activity).getDisplayLabel());
          String e = entry.getName();
          if (e == null) {
             e = "";
@@ -1438,7 +1439,7 @@ public abstract class FormatMapper {
       if (!d.isEmpty()) {
          // RIZIN and KSW show champions with belts. LFA and INVICTA show featured fighters. Other
          // leagues show the top three by rank.
-         boolean z = LeagueUtils.combatLeague(activity) == LeagueType.RIZIN || LeagueUtils.combatLeague(activity) == LeagueType.KSW;
+         boolean z = LeagueUtils.resolveOrganization(activity) == CombatLeagueKey.RIZIN || LeagueUtils.resolveOrganization(activity) == CombatLeagueKey.KSW;
          boolean m0 = isFeaturedLeague(activity);
          TextView textView = (TextView) activity.findViewById(R.id.storyP4PHeading);
          if (textView != null) {
@@ -1551,7 +1552,7 @@ public abstract class FormatMapper {
       // "Light" with a champion, then any division with a champion, and last the first division.
       selection:
       {
-         if (LeagueUtils.combatLeague(activity) == LeagueType.RIZIN || LeagueUtils.combatLeague(activity) == LeagueType.KSW) {
+         if (LeagueUtils.resolveOrganization(activity) == CombatLeagueKey.RIZIN || LeagueUtils.resolveOrganization(activity) == CombatLeagueKey.KSW) {
             MatchSchedule schedule = ((LeagueDetailState) activity.getViewModel().uiState.getValue()).schedule;
             EventItem eventItem = schedule != null ? (EventItem) CollectionsKt.firstOrNull(FightCardFormatter.upcomingOf(schedule)) : null;
             String str = null;
@@ -1600,7 +1601,7 @@ public abstract class FormatMapper {
                if (d2 == null) {
                   d2 = "";
                }
-               if (LeagueUtils.combatLeague(activity) == LeagueType.KSW ? StringsKt.contains(d2, "Feather", true) && fighterGroup4.getChampion() != null
+               if (LeagueUtils.resolveOrganization(activity) == CombatLeagueKey.KSW ? StringsKt.contains(d2, "Feather", true) && fighterGroup4.getChampion() != null
                      : StringsKt.contains(d2, "Fly", true) && fighterGroup4.getChampion() != null) {
                   fighterGroup2 = fighterGroup4;
                   break;
@@ -2358,7 +2359,7 @@ public abstract class FormatMapper {
    }
 
    public static final boolean isFeaturedLeague(LeagueDetailActivity activity) {
-      return  LeagueUtils.combatLeague(activity) == LeagueType.LFA || LeagueUtils.combatLeague(activity) == LeagueType.INVICTA;
+      return  LeagueUtils.resolveOrganization(activity) == CombatLeagueKey.LFA || LeagueUtils.resolveOrganization(activity) == CombatLeagueKey.INVICTA;
    }
 
    public static final TextView createHeaderCell(LeagueDetailActivity activity, float f, String str, int i, float f2, boolean z) {

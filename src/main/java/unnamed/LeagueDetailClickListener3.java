@@ -125,7 +125,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 root.setOrientation(LinearLayout.VERTICAL);
                 // Padding is given in dp and converted to pixels: 26 left and right, 22 top, 24
                 // bottom.
-                root.setPadding(LeagueSettings.dpToPx(activity, 26), LeagueSettings.dpToPx(activity, 22), LeagueSettings.dpToPx(activity, 26), LeagueSettings.dpToPx(activity, 24));
+                root.setPadding(LeagueUtils.dpToPx(activity, 26), LeagueUtils.dpToPx(activity, 22), LeagueUtils.dpToPx(activity, 26), LeagueUtils.dpToPx(activity, 24));
                 root.setLayoutParams(new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cardHeight));
                 root.setBackground(activity.getDrawable(R.drawable.hero_team_card_bg_r20_no_focus_stroke));
                 root.setClipChildren(false);
@@ -147,7 +147,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 countBuilder2.append(titleSource2);
                 TextView count = LoaderUtils.createTextView(activity, countBuilder2.toString(), 10, -6643532, false);
                 LinearLayout.LayoutParams countLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                countLp.topMargin = LeagueSettings.dpToPx(activity, 5);
+                countLp.topMargin = LeagueUtils.dpToPx(activity, 5);
                 count.setLayoutParams(countLp);
 
                 LinearLayout filterRow = new LinearLayout(activity);
@@ -155,14 +155,14 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 filterRow.setClipChildren(false);
                 filterRow.setClipToPadding(false);
                 LinearLayout.LayoutParams filterLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                filterLp.topMargin = LeagueSettings.dpToPx(activity, 16);
+                filterLp.topMargin = LeagueUtils.dpToPx(activity, 16);
                 filterRow.setLayoutParams(filterLp);
 
                 LinearLayout grid = new LinearLayout(activity);
                 grid.setOrientation(LinearLayout.VERTICAL);
                 grid.setClipChildren(false);
                 grid.setClipToPadding(false);
-                grid.setPadding(0, LeagueSettings.dpToPx(activity, 18), 0, LeagueSettings.dpToPx(activity, 28));
+                grid.setPadding(0, LeagueUtils.dpToPx(activity, 18), 0, LeagueUtils.dpToPx(activity, 28));
                 grid.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 // Each chip gets the grid, the shared SortOrder and the profile plus its own
@@ -179,7 +179,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 // fixed-height card is left after title, count and filter row; the grid inside
                 // wraps its content and scrolls.
                 LinearLayout.LayoutParams scrollLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f);
-                scrollLp.topMargin = LeagueSettings.dpToPx(activity, 2);
+                scrollLp.topMargin = LeagueUtils.dpToPx(activity, 2);
                 scroll.setLayoutParams(scrollLp);
                 scroll.addView(grid);
                 root.addView(scroll);
@@ -216,7 +216,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
 
                 LinearLayout root2 = new LinearLayout(activity2);
                 root2.setOrientation(LinearLayout.VERTICAL);
-                root2.setPadding(LeagueSettings.dpToPx(activity2, 26), LeagueSettings.dpToPx(activity2, 22), LeagueSettings.dpToPx(activity2, 26), LeagueSettings.dpToPx(activity2, 24));
+                root2.setPadding(LeagueUtils.dpToPx(activity2, 26), LeagueUtils.dpToPx(activity2, 22), LeagueUtils.dpToPx(activity2, 26), LeagueUtils.dpToPx(activity2, 24));
                 root2.setLayoutParams(new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cardHeight2));
                 root2.setBackground(activity2.getDrawable(R.drawable.hero_team_card_bg_r20_no_focus_stroke));
                 root2.setClipChildren(false);
@@ -232,7 +232,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 String countText2 = videoCount + " " + videoSrc2;
                 TextView count2 = LoaderUtils.createTextView(activity2, countText2, 10, -6643532, false);
                 LinearLayout.LayoutParams countLp2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                countLp2.topMargin = LeagueSettings.dpToPx(activity2, 5);
+                countLp2.topMargin = LeagueUtils.dpToPx(activity2, 5);
                 count2.setLayoutParams(countLp2);
 
                 LinearLayout filterRow2 = new LinearLayout(activity2);
@@ -240,14 +240,14 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 filterRow2.setClipChildren(false);
                 filterRow2.setClipToPadding(false);
                 LinearLayout.LayoutParams filterLp2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                filterLp2.topMargin = LeagueSettings.dpToPx(activity2, 16);
+                filterLp2.topMargin = LeagueUtils.dpToPx(activity2, 16);
                 filterRow2.setLayoutParams(filterLp2);
 
                 LinearLayout grid2 = new LinearLayout(activity2);
                 grid2.setOrientation(LinearLayout.VERTICAL);
                 grid2.setClipChildren(false);
                 grid2.setClipToPadding(false);
-                grid2.setPadding(0, LeagueSettings.dpToPx(activity2, 18), 0, LeagueSettings.dpToPx(activity2, 28));
+                grid2.setPadding(0, LeagueUtils.dpToPx(activity2, 18), 0, LeagueUtils.dpToPx(activity2, 28));
                 grid2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 filterRow2.addView(LeagueUiUtils.createVideoFilterChip(activity2, grid2, sortOrder2, profile2, "Newest First", new FlagAssignmentAction(sortOrder2, (byte) 3)));
@@ -258,7 +258,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 root2.addView(filterRow2);
 
                 LinearLayout.LayoutParams scrollLp2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f);
-                scrollLp2.topMargin = LeagueSettings.dpToPx(activity2, 2);
+                scrollLp2.topMargin = LeagueUtils.dpToPx(activity2, 2);
                 scroll2.setLayoutParams(scrollLp2);
                 scroll2.addView(grid2);
                 root2.addView(scroll2);
@@ -292,7 +292,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
 
                 LinearLayout root3 = new LinearLayout(activity3);
                 root3.setOrientation(LinearLayout.VERTICAL);
-                root3.setPadding(LeagueSettings.dpToPx(activity3, 26), LeagueSettings.dpToPx(activity3, 22), LeagueSettings.dpToPx(activity3, 26), LeagueSettings.dpToPx(activity3, 24));
+                root3.setPadding(LeagueUtils.dpToPx(activity3, 26), LeagueUtils.dpToPx(activity3, 22), LeagueUtils.dpToPx(activity3, 26), LeagueUtils.dpToPx(activity3, 24));
                 root3.setLayoutParams(new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cardHeight3));
                 root3.setBackground(activity3.getDrawable(R.drawable.hero_team_card_bg_r20_no_focus_stroke));
                 root3.setClipChildren(false);
@@ -312,7 +312,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 String rosterCountText2 = rosterCount + " " + rosterSource2;
                 TextView count3 = LoaderUtils.createTextView(activity3, rosterCountText2, 10, -6643532, false);
                 LinearLayout.LayoutParams countLp3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                countLp3.topMargin = LeagueSettings.dpToPx(activity3, 5);
+                countLp3.topMargin = LeagueUtils.dpToPx(activity3, 5);
                 count3.setLayoutParams(countLp3);
 
                 LinearLayout filterRow3 = new LinearLayout(activity3);
@@ -320,14 +320,14 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 filterRow3.setClipChildren(false);
                 filterRow3.setClipToPadding(false);
                 LinearLayout.LayoutParams filterLp3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                filterLp3.topMargin = LeagueSettings.dpToPx(activity3, 16);
+                filterLp3.topMargin = LeagueUtils.dpToPx(activity3, 16);
                 filterRow3.setLayoutParams(filterLp3);
 
                 LinearLayout grid3 = new LinearLayout(activity3);
                 grid3.setOrientation(LinearLayout.VERTICAL);
                 grid3.setClipChildren(false);
                 grid3.setClipToPadding(false);
-                grid3.setPadding(0, LeagueSettings.dpToPx(activity3, 18), 0, LeagueSettings.dpToPx(activity3, 28));
+                grid3.setPadding(0, LeagueUtils.dpToPx(activity3, 18), 0, LeagueUtils.dpToPx(activity3, 28));
                 grid3.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 filterRow3.addView(LeagueUiUtils.createToggleChip(activity3, grid3, sortOrder3, profile3, "Featured", new SortOrderSetter(sortOrder3, (byte) 0)));
@@ -339,7 +339,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 root3.addView(filterRow3);
 
                 LinearLayout.LayoutParams scrollLp3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f);
-                scrollLp3.topMargin = LeagueSettings.dpToPx(activity3, 2);
+                scrollLp3.topMargin = LeagueUtils.dpToPx(activity3, 2);
                 scroll3.setLayoutParams(scrollLp3);
                 scroll3.addView(grid3);
                 root3.addView(scroll3);

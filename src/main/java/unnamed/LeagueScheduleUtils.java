@@ -290,7 +290,7 @@ public abstract class LeagueScheduleUtils {
     container.removeAllViews();
     LayoutInflater inflater_hc = activity.getLayoutInflater();
     DateTimeFormatter timeFmt_hc = DateTimeFormatter.ofPattern("HH:mm");
-    int gap_hc = LeagueSettings.dpToPx(activity, 10);
+    int gap_hc = LeagueUtils.dpToPx(activity, 10);
     HorizontalScrollView scrollView_hc = new HorizontalScrollView(activity);
     scrollView_hc.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
     scrollView_hc.setHorizontalScrollBarEnabled(false);
@@ -312,7 +312,7 @@ public abstract class LeagueScheduleUtils {
         int j_hc = idx_hc;
         idx_hc++;
         View card_hc = inflater_hc.inflate(R.layout.item_league_fixture_card, row_hc, false);
-        ViewGroup.MarginLayoutParams lp_hc = new LinearLayout.LayoutParams(LeagueSettings.dpToPx(activity, 300), -2);
+        ViewGroup.MarginLayoutParams lp_hc = new LinearLayout.LayoutParams(LeagueUtils.dpToPx(activity, 300), -2);
         if (j_hc > 0) {
             lp_hc.setMarginStart(gap_hc);
         }
@@ -349,7 +349,7 @@ public abstract class LeagueScheduleUtils {
     if (scheduleSource == null) {
         scheduleSource = EmptyList.INSTANCE;
     }
-    if (LeagueSettings.isMotorsport(activity)) {
+    if (LeagueUtils.isMotorsport(activity)) {
         activity.getBinding().scheduleSection.setVisibility(0);
         activity.getBinding().scheduleDateBar.setVisibility(8);
         if (scheduleSource.isEmpty()) {
@@ -376,7 +376,7 @@ public abstract class LeagueScheduleUtils {
             : ListOps.take(new MatcherGroupList(sorted_mt, (byte) 1), 48);
         ViewGroup container_mt = activity.getBinding().scheduleContainer;
         container_mt.removeAllViews();
-        int gap_mt = LeagueSettings.dpToPx(activity, 10);
+        int gap_mt = LeagueUtils.dpToPx(activity, 10);
         HorizontalScrollView scrollView_mt = new HorizontalScrollView(activity);
         scrollView_mt.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         scrollView_mt.setHorizontalScrollBarEnabled(false);
@@ -435,7 +435,7 @@ public abstract class LeagueScheduleUtils {
             LinearLayout content_mt = new LinearLayout(activity);
             content_mt.setOrientation(1);
             content_mt.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            content_mt.setPadding(LeagueSettings.dpToPx(activity, 12), LeagueSettings.dpToPx(activity, 11), LeagueSettings.dpToPx(activity, 12), LeagueSettings.dpToPx(activity, 11));
+            content_mt.setPadding(LeagueUtils.dpToPx(activity, 12), LeagueUtils.dpToPx(activity, 11), LeagueUtils.dpToPx(activity, 12), LeagueUtils.dpToPx(activity, 11));
             ViewGroup statusRow_mt = RowFactory.createRow(activity, 0, 16);
             TextView date_mt = new TextView(activity);
             date_mt.setText(formatDateLabel(activity, g_mt));
@@ -449,7 +449,7 @@ public abstract class LeagueScheduleUtils {
             status_mt.setTextColor(-1);
             status_mt.setTextSize(8.0f);
             status_mt.setTypeface(Typeface.create("sans-serif-medium", 1));
-            status_mt.setPadding(LeagueSettings.dpToPx(activity, 7), LeagueSettings.dpToPx(activity, 2), LeagueSettings.dpToPx(activity, 7), LeagueSettings.dpToPx(activity, 2));
+            status_mt.setPadding(LeagueUtils.dpToPx(activity, 7), LeagueUtils.dpToPx(activity, 2), LeagueUtils.dpToPx(activity, 7), LeagueUtils.dpToPx(activity, 2));
             status_mt.setBackgroundResource(R.drawable.fixture_status_finished);
             statusRow_mt.addView(date_mt);
             statusRow_mt.addView(status_mt);
@@ -462,7 +462,7 @@ public abstract class LeagueScheduleUtils {
             title_mt.setMaxLines(2);
             title_mt.setEllipsize(TextUtils.TruncateAt.END);
             LinearLayout.LayoutParams titleLp_mt = new LinearLayout.LayoutParams(-1, -2);
-            titleLp_mt.topMargin = LeagueSettings.dpToPx(activity, 11);
+            titleLp_mt.topMargin = LeagueUtils.dpToPx(activity, 11);
             title_mt.setLayoutParams(titleLp_mt);
             content_mt.addView(title_mt);
             TextView subtitle_mt = new TextView(activity);
@@ -472,7 +472,7 @@ public abstract class LeagueScheduleUtils {
             subtitle_mt.setMaxLines(1);
             subtitle_mt.setEllipsize(TextUtils.TruncateAt.END);
             LinearLayout.LayoutParams subtitleLp_mt = new LinearLayout.LayoutParams(-1, -2);
-            subtitleLp_mt.topMargin = LeagueSettings.dpToPx(activity, 5);
+            subtitleLp_mt.topMargin = LeagueUtils.dpToPx(activity, 5);
             subtitle_mt.setLayoutParams(subtitleLp_mt);
             content_mt.addView(subtitle_mt);
             TextView detail_mt = new TextView(activity);
@@ -521,13 +521,13 @@ public abstract class LeagueScheduleUtils {
             detail_mt.setMaxLines(1);
             detail_mt.setEllipsize(TextUtils.TruncateAt.END);
             LinearLayout.LayoutParams detailLp_mt = new LinearLayout.LayoutParams(-1, -2);
-            detailLp_mt.topMargin = LeagueSettings.dpToPx(activity, 12);
+            detailLp_mt.topMargin = LeagueUtils.dpToPx(activity, 12);
             detail_mt.setLayoutParams(detailLp_mt);
             content_mt.addView(detail_mt);
             card_mt.addView(content_mt);
             card_mt.setOnFocusChangeListener(new FocusColorListener4(bgImage_mt, overlay_mt, title_mt, date_mt, subtitle_mt, detail_mt, status_mt));
-            int cardW_mt = LeagueSettings.dpToPx(activity, 292);
-            int cardH_mt = LeagueSettings.dpToPx(activity, 122);
+            int cardW_mt = LeagueUtils.dpToPx(activity, 292);
+            int cardH_mt = LeagueUtils.dpToPx(activity, 122);
             ViewGroup.MarginLayoutParams cardLp_mt = new LinearLayout.LayoutParams(cardW_mt, cardH_mt);
             if (idx_mt > 0) {
                 cardLp_mt.setMarginStart(gap_mt);
@@ -543,7 +543,7 @@ public abstract class LeagueScheduleUtils {
         ChildViewFinder.configure(activity);
         return;
     }
-    if (LeagueSettings.isGolf(activity)) {
+    if (LeagueUtils.isGolf(activity)) {
         activity.getBinding().scheduleSection.setVisibility(0);
         if (scheduleSource.isEmpty()) {
             activity.getBinding().scheduleContainer.setVisibility(8);
@@ -661,18 +661,18 @@ public abstract class LeagueScheduleUtils {
             mapped_gf,
             "SCHEDULE",
             false,
-            LeagueSettings.isTglGolf(activity) ? 10 : 20,
-            LeagueSettings.isTglGolf(activity) ? 2 : 3,
+            LeagueUtils.isTglGolf(activity) ? 10 : 20,
+            LeagueUtils.isTglGolf(activity) ? 2 : 3,
             "DATES",
             null,
-            !LeagueSettings.isTglGolf(activity),
+            !LeagueUtils.isTglGolf(activity),
             1088
         );
         activity.getBinding().scheduleContainer.setVisibility(0);
         activity.getBinding().scheduleEmptyText.setVisibility(8);
         return;
     }
-    if (LeagueSettings.isMotoGp(activity)) {
+    if (LeagueUtils.isMappedLeague(activity)) {
         if (scheduleSource.isEmpty()) {
             activity.getBinding().scheduleContainer.setVisibility(8);
             activity.getBinding().scheduleEmptyText.setText(title == null ? "No races scheduled" : title);
@@ -685,7 +685,7 @@ public abstract class LeagueScheduleUtils {
         activity.getBinding().scheduleEmptyText.setVisibility(8);
         return;
     }
-    if (LeagueSettings.isNfl(activity) || LeagueSettings.isCricket(activity)) {
+    if (LeagueUtils.isNfl(activity) || LeagueUtils.isCricket(activity)) {
         activity.getBinding().scheduleSection.setVisibility(0);
         if (scheduleSource.isEmpty()) {
             activity.getBinding().scheduleContainer.setVisibility(8);
@@ -699,7 +699,7 @@ public abstract class LeagueScheduleUtils {
         activity.getBinding().scheduleEmptyText.setVisibility(8);
         return;
     }
-    if (LeagueSettings.isCollegeFootball(activity)) {
+    if (LeagueUtils.isCollegeFootball(activity)) {
         activity.getBinding().scheduleSection.setVisibility(0);
         activity.getBinding().scheduleDateBar.setVisibility(8);
         if (scheduleSource.isEmpty()) {
@@ -735,7 +735,7 @@ public abstract class LeagueScheduleUtils {
         activity.getBinding().scheduleEmptyText.setVisibility(8);
         return;
     }
-    if (LeagueSettings.isSoccer(activity)) {
+    if (LeagueUtils.isSoccer(activity)) {
         activity.getBinding().scheduleSection.setVisibility(0);
         activity.getBinding().scheduleDateBar.setVisibility(8);
         if (scheduleSource.isEmpty()) {
@@ -987,7 +987,7 @@ public abstract class LeagueScheduleUtils {
 
   public static final void renderLiveAndUpcoming(LeagueDetailActivity activity, LeagueDetailState uiState) {
     // Organization, golf, NFL and motorsport leagues hide both rows.
-    if (!LeagueSettings.hasOrganization(activity) && !LeagueSettings.isGolf(activity) && !LeagueSettings.isNfl(activity) && !LeagueSettings.isMotorsport(activity)) {
+    if (!LeagueUtils.hasOrganization(activity) && !LeagueUtils.isGolf(activity) && !LeagueUtils.isNfl(activity) && !LeagueUtils.isMotorsport(activity)) {
         Iterable games_src = uiState.tags;
         List emptyList = EmptyList.INSTANCE;
         if (games_src == null) {
@@ -1027,7 +1027,7 @@ public abstract class LeagueScheduleUtils {
             activity.getBinding().upcomingTitle,
             activity.getBinding().upcomingScroller,
             activity.getBinding().upcomingRow,
-            !LeagueSettings.isSoccer(activity) ? ListOps.take(sorted_up, 12) : emptyList,
+            !LeagueUtils.isSoccer(activity) ? ListOps.take(sorted_up, 12) : emptyList,
             "Next up",
             false
         );
@@ -1206,14 +1206,14 @@ public abstract class LeagueScheduleUtils {
     Intent intent = new Intent(activity, GameDetailActivity.class);
     ViewFinder.putEventExtra(intent, game);
     // Finished cricket games open with channels hidden.
-    if (LeagueSettings.isCricket(activity) || StringsKt.equals(game.getSport(), "cricket", true)) {
+    if (LeagueUtils.isCricket(activity) || StringsKt.equals(game.getSport(), "cricket", true)) {
         intent.putExtra("leagueId", activity.leagueId);
         MatchStatus status = game.getStatus();
         if (status != null && status.isFinished()) {
             intent.putExtra("hideChannels", true);
         }
     }
-    if (LeagueSettings.isMotoGp(activity) || StringsKt.equals(game.getSport(), "motogp", true)) {
+    if (LeagueUtils.isMappedLeague(activity) || StringsKt.equals(game.getSport(), "motogp", true)) {
         intent.putExtra("leagueId", activity.leagueId);
         intent.putExtra("sport", "motogp");
         String eventId = StandingsHelper.getEventIdOrEmpty(game);
@@ -1229,7 +1229,7 @@ public abstract class LeagueScheduleUtils {
         }
     }
     // This runs last, so its sport replaces the motogp value set above.
-    String topSport = LeagueSettings.resolveLeagueKey(activity, game);
+    String topSport = LeagueUtils.resolveLeagueKey(activity, game);
     if (topSport != null) {
         intent.putExtra("leagueId", activity.leagueId);
         intent.putExtra("sport", topSport);

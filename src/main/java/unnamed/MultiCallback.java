@@ -731,7 +731,7 @@ public final class MultiCallback implements ValueTransform {
                 if (playerInfo == null) {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, "Player page unavailable", 0).show();
-                } else if (LeagueSettings.isCricket(activity)) {
+                } else if (LeagueUtils.isCricket(activity)) {
                     SportsAppUtils.openPlayerProfile(activity, StandingsHelper.extractPlayerRefId(playerInfo),
                             playerInfo.getPlayerName());
                 } else {

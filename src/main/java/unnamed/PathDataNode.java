@@ -15,7 +15,7 @@ public final class PathDataNode {
     public PathDataNode(PathDataNode pathDataNode) {
         this.type = pathDataNode.type;
         float[] params = pathDataNode.params;
-        this.params = LeagueSettings.copyFloats(params, params.length);
+        this.params = LeagueUtils.copyFloats(params, params.length);
     }
 
     // Approximates an elliptical arc with cubic Bezier segments

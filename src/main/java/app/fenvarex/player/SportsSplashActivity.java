@@ -20,7 +20,7 @@ import app.fenvarex.player.ui.sports.home.SportsHomeActivity;
 import unnamed.AppContext;
 import unnamed.AppPreferences;
 import unnamed.DeferredStartRunnable;
-import unnamed.LeagueSettings;
+import unnamed.LeagueUtils;
 import unnamed.UiTaskRunnable;
 import unnamed.ViewRevealTask;
 
@@ -64,7 +64,7 @@ public final class SportsSplashActivity extends AppContext {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sports_splash);
-        LeagueSettings.applyGradientBackground(this);
+        LeagueUtils.applyGradientBackground(this);
 
         WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         controller.hide(WindowInsetsCompat.Type.systemBars());
