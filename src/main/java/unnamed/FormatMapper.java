@@ -2308,13 +2308,13 @@ public abstract class FormatMapper {
 
          gridParams.width = -1;
          gridParams.weight = 0.0F;
-         gridParams.setMarginEnd(LeagueUtils.dp(activity, 20));
+         gridParams.setMarginEnd(LeagueUtils.dpToPx(activity, 20));
 
          legendParams.width = -1;
          legendParams.weight = 0.0F;
-         legendParams.topMargin = LeagueUtils.dp(activity, 14);
-         legendParams.setMarginStart(LeagueUtils.dp(activity, 16));
-         legendParams.setMarginEnd(LeagueUtils.dp(activity, 20));
+         legendParams.topMargin = LeagueUtils.dpToPx(activity, 14);
+         legendParams.setMarginStart(LeagueUtils.dpToPx(activity, 16));
+         legendParams.setMarginEnd(LeagueUtils.dpToPx(activity, 20));
       } else {
 
          gridParams.width = 0;
@@ -2324,8 +2324,8 @@ public abstract class FormatMapper {
          legendParams.width = 0;
          legendParams.weight = 1.0F;
          legendParams.topMargin = 0;
-         legendParams.setMarginStart(LeagueUtils.dp(activity, 4));
-         legendParams.setMarginEnd(LeagueUtils.dp(activity, 20));
+         legendParams.setMarginStart(LeagueUtils.dpToPx(activity, 4));
+         legendParams.setMarginEnd(LeagueUtils.dpToPx(activity, 20));
       }
 
       activity.getBinding().standingsPanel.setLayoutParams(gridParams);
