@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Rect;
+import androidx.window.core.Bounds;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -300,7 +301,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     activity.getClass();
     WindowBoundsProvider.DEFAULT.getClass();
     Rect rect = SdkHelper.getProvider().computeBounds(activity);
-    BoundsData bounds = new BoundsData(rect);
+    Bounds bounds = new Bounds(rect);
     float density = screenMetrics.getDensity(activity);
     return new WindowMetricsData(bounds, density);
   }

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
+import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public final class FighterDetailLoader implements ValueTransform {
                     MediaInfo info;
                     if (profile != null) {
                         Set set = ListUtil.FINISHED_STATUSES;
-                        LeagueType leagueType = fighterDetailActivity.league;
+                        CombatLeagueKey leagueType = fighterDetailActivity.league;
                         leagueType.getClass();
                         Pair pair = ListUtil.splitName(profile.getName());
                         String firstName = (String) pair.getFirst();

@@ -1025,7 +1025,7 @@ public abstract class FormatMapper {
       // Header labels depend on sport. Golf uses PREV/AVG for world rankings and THRU/SCORE
       // otherwise. Afl uses %/Pts/Pts. Hockey without a conference uses Pts/GB/STRK. Everything
       // else uses PCT or P, then DIFF or GD, then STRK or PTS, depending on percent columns.
-      boolean T = LeagueUtils.usesPercentColumns(activity);
+      boolean T = LeagueUtils.isConferenceLeague(activity);
       boolean G = ColumnViews.isWorldRankings(activity, list);
       TextView textView2 = activity.getBinding().headerPct;
       boolean golfAgain = LeagueUtils.isGolf(activity);
@@ -1035,7 +1035,7 @@ public abstract class FormatMapper {
       } else if (!LeagueUtils.isGolf(activity)) {
          if (Intrinsics.areEqual(activity.sport, "afl")) {
             s1 = "%";
-         } else if (LeagueUtils.isHockey(activity)) {
+         } else if (LeagueUtils.isNhl(activity)) {
             boolean hasConference = false;
             if (!list.isEmpty()) {
                for (Object obj : list) {
@@ -1063,7 +1063,7 @@ public abstract class FormatMapper {
       String str3;
       if (Intrinsics.areEqual(activity.sport, "afl")) {
          str3 = "Pts";
-      } else if (LeagueUtils.isHockey(activity)) {
+      } else if (LeagueUtils.isNhl(activity)) {
          boolean hasConference = false;
          if (!list.isEmpty()) {
             for (Object obj : list) {
@@ -1084,7 +1084,7 @@ public abstract class FormatMapper {
       // the label stays "STRK".
       streak:
       if (!Intrinsics.areEqual(activity.sport, "afl")) {
-         boolean hockey = LeagueUtils.isHockey(activity);
+         boolean hockey = LeagueUtils.isNhl(activity);
          str2 = "STRK";
          if (hockey) {
             if (list.isEmpty()) {
@@ -1191,7 +1191,7 @@ public abstract class FormatMapper {
       String pctText;
       // The third stat column shows points for hockey, the percentage string for afl, and the
       // three-decimal ratio for everything else.
-      if (LeagueUtils.isHockey(activity)) {
+      if (LeagueUtils.isNhl(activity)) {
          Integer points = player.getPoints();
          pctText = String.valueOf(points != null ? points.intValue() : 0);
       } else {
@@ -2296,7 +2296,7 @@ public abstract class FormatMapper {
             String a = ((TeamStanding) it.next()).getConference();
             if (a != null && !StringsKt.isBlank(a)) {
                // The wider weight needs both a conference on some row and percent columns.
-               hasPct = LeagueUtils.usesPercentColumns(activity);
+               hasPct = LeagueUtils.isConferenceLeague(activity);
                break;
             }
          }
@@ -2418,10 +2418,10 @@ public abstract class FormatMapper {
          if (isPlayoff && !isChampionship && (Intrinsics.areEqual(activity.sport, "afl")) && position <= 8) {
             return new ZoneBadge("Finals", -13117830);
          }
-         if (isPlayoff && !isChampionship && (LeagueUtils.isFootball(activity)) && position <= 7) {
+         if (isPlayoff && !isChampionship && (LeagueUtils.isNfl(activity)) && position <= 7) {
             return new ZoneBadge("Playoffs", -13117830);
          }
-         if (isPlayoff && !isChampionship && (LeagueUtils.isHockey(activity)) && position <= 8) {
+         if (isPlayoff && !isChampionship && (LeagueUtils.isNhl(activity)) && position <= 8) {
             return new ZoneBadge("Playoffs", -13117830);
          }
          if (!isPlayoff && !isChampionship && (Intrinsics.areEqual(activity.sport, "rugby")) && position <= 4) {
@@ -2536,14 +2536,14 @@ public abstract class FormatMapper {
     * sport uses playoffZoneFor.
     */
    public static final ZoneBadge standingsZoneFor(LeagueDetailActivity activity, int position) {
-      if (LeagueUtils.isBaseball(activity)) {
+      if (LeagueUtils.isMlb(activity)) {
          if (position <= 6) {
             return new ZoneBadge("Postseason", -13117830);
          }
           return new ZoneBadge("Out", -10788488);
       }
 
-      if (LeagueUtils.isFootball(activity)) {
+      if (LeagueUtils.isNfl(activity)) {
          if (position <= 7) {
             return new ZoneBadge("Playoffs", -13117830);
          }
@@ -2553,7 +2553,7 @@ public abstract class FormatMapper {
            return new ZoneBadge("Out", -10788488);
       }
 
-      if (LeagueUtils.isHockey(activity)) {
+      if (LeagueUtils.isNhl(activity)) {
          if (position <= 8) {
             return new ZoneBadge("Playoffs", -13117830);
          }
@@ -2564,7 +2564,7 @@ public abstract class FormatMapper {
       }
 
 
-      if (LeagueUtils.isBasketball(activity)) {
+      if (LeagueUtils.isNba(activity)) {
             return playoffZoneFor(activity, position);
       }
 

@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.versionedparcelable.ParcelImpl;
+import androidx.window.core.Bounds;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
@@ -1633,11 +1634,11 @@ public abstract class LeagueScheduleUtils {
   }
 
   public static AdaptiveUiProfile computeWindowSizeClass(Activity activity) {
-    WindowMetricsSpec preference = WindowHelper.SPEC;
+    ScreenMetrics preference = AnalyticsClient.kindTwentyNine;
     int version = Build.VERSION.SDK_INT;
-    WindowRect currentWindowBounds = (version >= 34 ? SportsActions.kindTwentyNine
-        : version >= 30 ? UiHelper.MODE_28 : UiHelper.MODE_29).computeBounds(activity, preference.tag).bounds;
-    Rect bounds = new Rect(currentWindowBounds.left, currentWindowBounds.top, currentWindowBounds.right, currentWindowBounds.bottom);
+    Bounds currentWindowBounds = (version >= 34 ? AnalyticsClient.kindTwentyNine
+        : version >= 30 ? UiHelper.MODE_28 : UiHelper.MODE_29).computeWindowMetrics(activity, preference).bounds;
+    Rect bounds = currentWindowBounds.toRect();
 
     float density = activity.getResources().getDisplayMetrics().density;
     // Density is floored at 1 so dp values never exceed pixel values.

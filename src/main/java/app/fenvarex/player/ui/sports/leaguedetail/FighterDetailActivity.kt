@@ -40,7 +40,7 @@ import unnamed.FighterJsonParser
 import unnamed.FocusHighlightListener
 import unnamed.FontLoader
 import unnamed.HttpUtils
-import unnamed.LeagueType
+import app.fenvarex.player.ui.sports.combat.CombatLeagueKey
 import unnamed.MediaInfo
 import unnamed.MediaKey
 import unnamed.Token
@@ -74,7 +74,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
     /**
      * The default applies until onCreate resolves the league extra.
      */
-    private var league: LeagueType = LeagueType.UFC
+    private var league: CombatLeagueKey = CombatLeagueKey.UFC
 
     /** Build one of the small rounded "chip" pills used in the hero stat strip. */
     fun createChip(
@@ -202,7 +202,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
     fun getLeagueLabel(): String {
         // A blank passed label counts as absent.
         val passed = intent.getStringExtra(EXTRA_COMBAT_LEAGUE_LABEL)?.takeUnless { it.isBlank() }
-        return passed ?: league.displayLabel()
+        return passed ?: league.displayLabel
     }
 
     /** Build the initial [MediaInfo] from the extras, or null when no name can be derived. */
@@ -731,11 +731,11 @@ class FighterDetailActivity : BaseDrawerActivity() {
         // 4. Resolve target league + fighter slug from the intent.
         val leagueName = intent.getStringExtra(EXTRA_COMBAT_LEAGUE)?.trim()
         val resolvedLeague = if (leagueName != null && !leagueName.isBlank()) {
-            LeagueType.fromKey(leagueName)
+            CombatLeagueKey.fromSport(leagueName)
         } else {
-            LeagueType.UFC
+            CombatLeagueKey.UFC
         }
-        // fromKey returns null for an unknown key. The screen closes before any view is bound or
+        // fromSport returns null for an unknown key. The screen closes before any view is bound or
         // any request is made, so league keeps its UFC default only for this dying instance.
         if (resolvedLeague == null) {
             // Unknown league key.
@@ -766,7 +766,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
 
         // 5. Fire the fighter endpoint.
         pendingCall?.cancel()
-        val route = league.apiPath("fighter/$slug")
+        val route = league.endpoint("fighter/$slug")
         // The spinner is hidden even when parsing fails. If there is no seed, the unbound layout
         // is then shown. Focus is only requested when there was no seed, because the seed bind
         // already focused the hero and the user may have moved on.
