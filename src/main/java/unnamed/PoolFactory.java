@@ -63,10 +63,10 @@ public final class PoolFactory implements PrefetchCallback, ValueSupplier2, Arra
         boolean isTile = viewMode == tileMode;
         applicationContext.getClass();
         PlaybackSettings2 settings = UiHelper.loadPlaybackSettings(applicationContext);
-        // Tile mode rebuilds the loaded settings and keeps only audioMode and optionEnabled. It
+        // Tile mode rebuilds the loaded settings and keeps only audioMode and legacyDecoding. It
         // forces TILE, so the trackFlags default below comes from the overridden settings.
         if (viewMode == tileMode) {
-            settings = new PlaybackSettings2(false, settings.audioMode, settings.optionEnabled, false, null, tileMode);
+            settings = new PlaybackSettings2(false, settings.audioMode, settings.legacyDecoding, false, null, tileMode);
         }
         TrackFlags trackFlags = requestConfig.trackFlags;
         // Must come before the player factory, because the default player reads these track flags.
