@@ -215,7 +215,7 @@ public final class PlaybackErrorHandler {
         // A category seen for the first time counts as zero prior retries.
         int retriesForCategory = storedCount != null ? storedCount : 0;
         boolean isSuppressed = suppressed.contains(category);
-        PlaybackState state = activePlayer.playbackState;
+        PlaybackStateHolder state = activePlayer.playbackState;
         VariantHolder errorTracker = activePlayer.playbackTracker;
         AppServices primaryDeps = ((StreamSession) errorTracker.primary).upstream;
         TrackFormat format = (TrackFormat) errorTracker.secondary;
@@ -385,7 +385,7 @@ public final class PlaybackErrorHandler {
                         // at once. After that, a non-retryable state gets the action retry and a
                         // retryable one fails.
                         if (audioHealthy && !seeking) {
-                            policy = new RetryPolicyExhausted(PlaybackState.withRetries(state, 5));
+                            policy = new RetryPolicyExhausted(PlaybackStateHolder.withRetries(state, 5));
                             break;
                         }
                         if (!audioHealthy && retriesForCategory == 0) {
@@ -475,7 +475,7 @@ public final class PlaybackErrorHandler {
                     case 10:
                     case 11:
                         if (audioHealthy && !seeking) {
-                            policy = new RetryPolicyExhausted(PlaybackState.withRetries(state, 5));
+                            policy = new RetryPolicyExhausted(PlaybackStateHolder.withRetries(state, 5));
                             break;
                         }
                         if (!audioHealthy && retriesForCategory == 0) {
@@ -547,7 +547,7 @@ public final class PlaybackErrorHandler {
                 case 10:
                 case 11:
                     if (audioHealthy && !seeking) {
-                        policy = new RetryPolicyExhausted(PlaybackState.withRetries(state, 5));
+                        policy = new RetryPolicyExhausted(PlaybackStateHolder.withRetries(state, 5));
                         break;
                     }
                     if (!audioHealthy && retriesForCategory == 0) {

@@ -7,7 +7,7 @@ public final class RetryContext {
     public final int failureCount;
     public final int retryAttempt;
     public final boolean isSuppressed;
-    public final PlaybackState state;
+    public final PlaybackStateHolder lastError;
     public final boolean withinHeightCap;
     public final int recentBehindLiveWindows;
     public final boolean audioHealthy;
@@ -15,13 +15,13 @@ public final class RetryContext {
     public final LoadMode loadMode;
     public final boolean throttleAllowed;
 
-    public RetryContext(PlaybackType kind, boolean hasMultiPeriod, int failureCount, int retryAttempt, boolean isSuppressed, PlaybackState state, boolean withinHeightCap, int recentBehindLiveWindows, boolean audioHealthy, boolean liveMode, LoadMode loadMode, boolean throttleAllowed) {
+    public RetryContext(PlaybackType kind, boolean hasMultiPeriod, int failureCount, int retryAttempt, boolean isSuppressed, PlaybackStateHolder lastError, boolean withinHeightCap, int recentBehindLiveWindows, boolean audioHealthy, boolean liveMode, LoadMode loadMode, boolean throttleAllowed) {
         this.kind = kind;
         this.hasMultiPeriod = hasMultiPeriod;
         this.failureCount = failureCount;
         this.retryAttempt = retryAttempt;
         this.isSuppressed = isSuppressed;
-        this.state = state;
+        this.lastError = lastError;
         this.withinHeightCap = withinHeightCap;
         this.recentBehindLiveWindows = recentBehindLiveWindows;
         this.audioHealthy = audioHealthy;

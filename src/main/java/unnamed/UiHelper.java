@@ -1468,7 +1468,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
                 return NoRetryPolicy.INSTANCE;
             }
             if (!context.lastError.fatal && context.throttleAllowed) {
-                return new ThrottledRetryPolicy(ErrorResult.copyWithDefaults(context.lastError, 6));
+                return new RetryPolicyExhausted(PlaybackStateHolder.withRetries(context.lastError, 6));
             }
             return new AbortRetryPolicy(abortErrorReason);
         } else {
