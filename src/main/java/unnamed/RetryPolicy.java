@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What PlaybackErrorHandler does after a playback failure: no retry, retry after a delay, throttled retry, or abort. */
+/** What PlaybackErrorHandler does after a playback failure (reload, seek, delayed retry, no retry, abort ...). */
 public abstract class RetryPolicy {
 }

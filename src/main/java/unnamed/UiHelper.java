@@ -162,7 +162,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
      * attempts wait per RETRY_DELAYS_MS. After that, an unresolved context aborts with STREAM_DOWN
      * and a resolved one gets no retry.
      */
-    public static RetryPolicy selectDefaultRetryPolicy(RetryContext context) {
+    public static RetryPolicy selectRetryPolicy(RetryContext context) {
         if (context.failureCount < 2 || !context.isResolved()) {
             int attempt = context.retryAttempt;
             // attempt indexes RETRY_DELAYS_MS, so attempt 0 waits 500 ms and attempt 1 waits 1000
