@@ -137,7 +137,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
     }
 
     /** Opens the browse screen for one media type (read back by MediaBrowseSource from "media_type"). */
-    public static Intent createIntent(android.content.Context context, app.fenvarex.player.domain.model.MediaType mediaType) {
+    public static Intent createIntent(android.content.Context context, MediaType mediaType) {
         return new Intent(context, MediaBrowseActivity.class).putExtra("media_type", mediaType.name());
     }
 
