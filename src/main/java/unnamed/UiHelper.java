@@ -537,14 +537,14 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
             CharSequence message,
             String primaryText,
             String secondaryText,
-            SimpleAction onPrimary,
-            SimpleAction onSecondary,
+            PlayerDataSource onPrimary,
+            PlayerDataSource onSecondary,
             ButtonAction tertiaryAction,
             Double widthFraction,
             int defaultsMask) {
         // Each set bit in defaultsMask replaces the matching argument with its default
         String tertiaryText = (defaultsMask & 32) != 0 ? null : "Edit";
-        SimpleAction resolvedOnSecondary = (defaultsMask & 128) != 0 ? null : onSecondary;
+        PlayerDataSource resolvedOnSecondary = (defaultsMask & 128) != 0 ? null : onSecondary;
         tertiaryAction = (defaultsMask & 256) != 0 ? null : tertiaryAction;
         Double resolvedWidthFraction = (defaultsMask & 4096) != 0 ? null : widthFraction;
         boolean useDestructiveStyle = (defaultsMask & 8192) == 0;

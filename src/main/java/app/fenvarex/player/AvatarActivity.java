@@ -42,7 +42,6 @@ import unnamed.BaseDrawerActivity;
 import kotlin.text.StringsKt;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
-import unnamed.ProfileUpdateBody;
 import unnamed.UrlErrorReporter;
 import unnamed.StandingsHelper;
 import unnamed.PlaybackUtils;
@@ -50,7 +49,6 @@ import unnamed.ValueMapper;
 import kotlin.ranges.RangesKt;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.TaskHub;
-import unnamed.ProfileFileHandler;
 import unnamed.CommonUtils2;
 import unnamed.PlaybackHelper2;
 
@@ -341,11 +339,9 @@ public final class AvatarActivity extends BaseDrawerActivity {
             if (AppPreferences.getLoggedIn()) {
                 String path = "v2/user/profile/" + activeId;
 
-                ProfileUpdateBody body = new ProfileUpdateBody(
+                UserProfileUpdateRequest body = new UserProfileUpdateRequest(
                         null,
-                        url,
-                        1,
-                        null
+                        url
                 );
 
                 ValueMapper onSuccess = new ValueMapper((byte) 3);
@@ -372,8 +368,8 @@ public final class AvatarActivity extends BaseDrawerActivity {
                         PlaybackUtils.runOnUiThread(this, path, "onError", new UrlErrorReporter(onError, base, path, (byte) 2));
                     } else {
                         String json = PlaybackUtils.getGson().toJson(body);
-                        MediaType mediaType = StandingsHelper.toMediaType("application/json; charset=utf-8");
-                        RequestBody resBody = ProfileFileHandler.toRequestBody(json, mediaType);
+                        MediaType mediaType = MediaType.get("application/json; charset=utf-8");
+                        RequestBody resBody = RequestBody.create(json, mediaType);
 
                         Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url(httpUrl);
@@ -397,7 +393,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
             }
         }
 
-        updateProfileAvatar();
+        updateProfileHeader();
 
         // With UPDATE_PROFILE_AVATAR set, the screen closes right after saving and skips the grid
         // animation.
@@ -414,10 +410,10 @@ public final class AvatarActivity extends BaseDrawerActivity {
             if (index != prevSelected) {
                 host.selectedIndex = index;
                 if (prevSelected >= 0 && prevSelected < dataset.size()) {
-                    adapter.notifyPayload("select_state", prevSelected);
+                    adapter.notifyItemChanged(prevSelected, "select_state");
                 }
                 if (index >= 0 && index < dataset.size()) {
-                    adapter.notifyPayload("select_state", index);
+                    adapter.notifyItemChanged(index, "select_state");
                 }
             }
             // Rebinds so the preview switches to its selected labels and colours.

@@ -12,8 +12,6 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppContext;
-import unnamed.RandomDefaults;
-import unnamed.RandomSource;
 import unnamed.RequestFactory;
 import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
@@ -74,7 +72,7 @@ public final class BadDataActivity extends AppContext {
         noticeText = (TextView) noticeView;
 
         View lottieView = findViewById(R.id.lottie_view);
-        RandomSource randomSource = RandomDefaults.source;
+        kotlin.random.Random randomSource = kotlin.random.Random.Default;
         ((LottieAnimationView) lottieView).setAnimation(((Number) CollectionsKt.random(animationResIds, kotlin.random.Random.Default)).intValue());
 
         boolean invalid = getIntent().getBooleanExtra("invalid", false);
@@ -168,7 +166,7 @@ public final class BadDataActivity extends AppContext {
             }
         }
         if (title != null) {
-            return RequestFactory.concatThree("\"", title, "\"");
+            return "\"" + title + "\"";
         }
         return "This ".concat(mediaKind);
     }

@@ -98,7 +98,6 @@ import unnamed.InsetsPadding;
 import unnamed.UrlErrorReporter;
 import unnamed.ObjectHolder;
 import unnamed.RowItemCallback;
-import unnamed.PagerView;
 import unnamed.PlaybackUtils;
 import unnamed.ValueMapper;
 import unnamed.AdapterRefresher;
@@ -127,6 +126,7 @@ import you.thiago.carouselview.CarouselView;
 import you.thiago.carouselview.CarouselViewPager;
 import you.thiago.carouselview.CirclePageIndicator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
@@ -212,16 +212,16 @@ public final class HomeActivity extends BaseDrawerActivity {
       // Each row gets its own pool, so holders from one row layout are never handed to another
       // row. Each pool's size comes from DeviceCapabilities.
       RecycledViewPool continuePool = new RecycledViewPool();
-      continuePool.b(0, DeviceCapabilities.getRvMaxRecycledViews());
+      continuePool.setMaxRecycledViews(0, DeviceCapabilities.getRvMaxRecycledViews());
       this.continueWatchingPool = continuePool;
       RecycledViewPool watchedPool = new RecycledViewPool();
-      watchedPool.b(0, DeviceCapabilities.getRvMaxRecycledViews());
+      watchedPool.setMaxRecycledViews(0, DeviceCapabilities.getRvMaxRecycledViews());
       this.recentlyWatchedPool = watchedPool;
       RecycledViewPool seriesRowPool = new RecycledViewPool();
-      seriesRowPool.b(0, DeviceCapabilities.getRvMaxRecycledViews());
+      seriesRowPool.setMaxRecycledViews(0, DeviceCapabilities.getRvMaxRecycledViews());
       this.seriesPool = seriesRowPool;
       RecycledViewPool moviesRowPool = new RecycledViewPool();
-      moviesRowPool.b(0, DeviceCapabilities.getRvMaxRecycledViews());
+      moviesRowPool.setMaxRecycledViews(0, DeviceCapabilities.getRvMaxRecycledViews());
       this.moviesPool = moviesRowPool;
       this.autoAdvanceRunnable = new RunnableTask(this, (byte)16);
       this.layoutChangeListener = new LayoutChangeListener2((byte)0);
@@ -1094,7 +1094,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
          indicator.setViewPager(carousel.getContainerViewPager());
       } else {
-         indicator.setViewPager((PagerView)this.indicatorPagerLazy.getValue());
+         indicator.setViewPager((CarouselViewPager)this.indicatorPagerLazy.getValue());
          indicator.invalidate();
          indicator.requestLayout();
          CarouselView carousel = this.carouselView;
@@ -1135,14 +1135,14 @@ public final class HomeActivity extends BaseDrawerActivity {
             this.recentlyAddedSeriesRecycler = seriesRecycler;
             if (seriesRecycler != null) {
                configureRecyclerView(seriesRecycler, this.seriesPool);
-               ObjectHolder adapterHolder = new ObjectHolder();
+               Ref.ObjectRef adapterHolder = new Ref.ObjectRef();
                List limited = limitCarouselItems(sections.getRecentSeries());
                ArrayList rowItems = new ArrayList(limited);
                ItemClickListener clickListener = new ItemClickListener(this, sectionsCb, (byte)0);
                MediaRowAdapter adapter = new MediaRowAdapter(rowItems, clickListener, R.layout.item_recently_added,
                      seriesRecycler, true, new RowItemCallback(this, adapterHolder, (byte)0), null, false, false,
                      null, null, 196352);
-               adapterHolder.value = adapter;
+               adapterHolder.element = adapter;
                RecyclerView currentRecycler = this.recentlyAddedSeriesRecycler;
                if (currentRecycler != null) {
                   currentRecycler.setAdapter(adapter);
@@ -1254,11 +1254,11 @@ public final class HomeActivity extends BaseDrawerActivity {
 
       ArrayList rowItems = new ArrayList(rowSource);
       ItemClickListener clickListener = new ItemClickListener(this, onItemClick, (byte)2);
-      ObjectHolder adapterHolder = new ObjectHolder();
+      Ref.ObjectRef adapterHolder = new Ref.ObjectRef();
       MediaRowAdapter adapter = new MediaRowAdapter(rowItems, clickListener, R.layout.item_recently_watched, recycler,
             true, new RowItemCallback(this, adapterHolder, (byte)3), new HomeCallback(this, (byte)3), false, false,
             null, null, 195584);
-      adapterHolder.value = adapter;
+      adapterHolder.element = adapter;
       recycler.setAdapter(adapter);
       LinearLayout watchedContainer = this.recentlyWatchedContainer;
       if (watchedContainer == null) {
@@ -1389,30 +1389,30 @@ public final class HomeActivity extends BaseDrawerActivity {
          search:
          for (int index = 0; index < validIds.size(); index++) {
             int id = ((Number)validIds.get(index)).intValue();
-            List movies = favorites.getMovieFavorites();
+            List movies = favorites.getMovies();
             if (movies != null) {
                for (Object entry : movies) {
-                  if (((PlaylistMedia)entry).getId() == id) {
+                  if (((PlaylistMedia)entry).getMediaId() == id) {
                      favoriteLabel = "Clear from Favorites";
                      break search;
                   }
                }
             }
 
-            List series = favorites.getSeriesFavorites();
+            List series = favorites.getSeries();
             if (series != null) {
                for (Object entry : series) {
-                  if (((PlaylistMedia)entry).getId() == id) {
+                  if (((PlaylistMedia)entry).getMediaId() == id) {
                      favoriteLabel = "Clear from Favorites";
                      break search;
                   }
                }
             }
 
-            List channels = favorites.getChannelFavorites();
+            List channels = favorites.getLiveTv();
             if (channels != null) {
                for (Object entry : channels) {
-                  if (((PlaylistMedia)entry).getId() == id) {
+                  if (((PlaylistMedia)entry).getMediaId() == id) {
                      favoriteLabel = "Clear from Favorites";
                      break search;
                   }
