@@ -14,6 +14,8 @@ import android.widget.TextView;
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SplashActivity;
+import app.fenvarex.player.AppMessage;
+import app.fenvarex.player.ui.appmessage.AppMessageDialog;
 import app.fenvarex.player.ui.gate.AppUpdateRequiredActivity;
 
 import com.google.android.material.card.MaterialCardView;
@@ -39,7 +41,7 @@ public abstract class MessageDialogHelper {
      * showing is cleared, and the next entry is considered.
      */
     public static void showNextMessage() {
-        AlertSeverity entry;
+        AppMessage entry;
         WeakReference weakReference = dialogRef;
         Dialog dialog = weakReference != null ? (Dialog) weakReference.get() : null;
         if (dialog == null || !dialog.isShowing()) {
@@ -58,8 +60,8 @@ public abstract class MessageDialogHelper {
                             entry = null;
                             break;
                         }
-                        entry = (AlertSeverity) it.next();
-                        if (entry.getSeverity() == AlertSeverity.Severity.CRITICAL) {
+                        entry = (AppMessage) it.next();
+                        if (entry.getSeverity() == AppMessage.Severity.CRITICAL) {
                             break;
                         }
                     }
@@ -68,7 +70,7 @@ public abstract class MessageDialogHelper {
                 // With no host screen, the first entry of any severity is taken.
                 synchronized (EntryRegistry.lock) {
                     Collection values2 = EntryRegistry.orderedEntries.values();
-                    entry = (AlertSeverity) CollectionsKt.firstOrNull(values2);
+                    entry = (AppMessage) CollectionsKt.firstOrNull(values2);
                 }
             }
             // This method never removes the entry from the registry, so an entry skipped here can
@@ -87,41 +89,41 @@ public abstract class MessageDialogHelper {
                         return;
                     }
                 }
-                AlertSeverity.Severity severity3 = entry.getSeverity();
+                AppMessage.Severity severity3 = entry.getSeverity();
                 boolean z = screenHost2 != null;
                 // Messages are never shown over the splash, login or update-required screens. With
                 // a host screen only critical messages get through.
-                if (!(host instanceof SplashActivity) && !(host instanceof LoginActivity) && !(host instanceof AppUpdateRequiredActivity) && (severity3 == AlertSeverity.Severity.CRITICAL || !z)) {
+                if (!(host instanceof SplashActivity) && !(host instanceof LoginActivity) && !(host instanceof AppUpdateRequiredActivity) && (severity3 == AppMessage.Severity.CRITICAL || !z)) {
                     // A critical message marks the host screen as blocking and dismisses what that
                     // screen is showing before the dialog opens.
-                    if (entry.getSeverity() == AlertSeverity.Severity.CRITICAL && screenHost2 != null) {
+                    if (entry.getSeverity() == AppMessage.Severity.CRITICAL && screenHost2 != null) {
                         screenHost2.blocking = true;
                         screenHost2.dismissHandler.dismiss();
                     }
                     String message = entry.getTitle();
-                    String description = entry.getDescription();
-                    AlertSeverity.Severity severity4 = entry.getSeverity();
-                    String timestamp = entry.getTimestamp();
-                    String str = entry.getSender();
+                    String description = entry.getBody();
+                    AppMessage.Severity severity4 = entry.getSeverity();
+                    String timestamp = entry.getCreatedAt();
+                    String str = entry.getSentBy();
                     RemoteActionTask remoteActionTask = new RemoteActionTask(screenHost2, host, entry, (byte) 1);
 
                     View inflate = LayoutInflater.from(host).inflate(R.layout.dialog_message, null);
                     String str2 = str == null ? "Starlane" : str;
-                    MessageStyle style;
-                    // An unexpected severity calls Logger2.fail and returns without showing
+                    AppMessageDialog.Accent style;
+                    // An unexpected severity calls Logger2.unreachable, which throws, without showing
                     // anything.
                     switch (severity4) {
                         case INFO:
-                            style = new MessageStyle("INFORMATION", "\uf05a", -9722648, 774795985, 305033937, -13733167, -1);
+                            style = new AppMessageDialog.Accent("INFORMATION", "\uf05a", -9722648, 774795985, 305033937, -13733167, -1);
                             break;
                         case WARNING:
-                            style = new MessageStyle("WARNING", "\uf071", -678365, 787850787, 318088739, -678365, -15066598);
+                            style = new AppMessageDialog.Accent("WARNING", "\uf071", -678365, 787850787, 318088739, -678365, -15066598);
                             break;
                         case CRITICAL:
-                            style = new MessageStyle("CRITICAL", "\uf06a", -38037, 870661694, 317013566, -1753538, -1);
+                            style = new AppMessageDialog.Accent("CRITICAL", "\uf06a", -38037, 870661694, 317013566, -1753538, -1);
                             break;
                         default:
-                            Logger2.fail();
+                            Logger2.unreachable();
                             return;
                     }
 
@@ -149,24 +151,24 @@ public abstract class MessageDialogHelper {
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     gradientDrawable.setShape(0);
                     gradientDrawable.setCornerRadius((float) i);
-                    gradientDrawable.setColor(style.rowBackground);
+                    gradientDrawable.setColor(style.getRowFillColor());
                     linearLayout.setBackground(gradientDrawable);
                     Resources system2 = Resources.getSystem();
                     int i3 = (int) (10.0f * system2.getDisplayMetrics().density);
                     GradientDrawable gradientDrawable2 = new GradientDrawable();
                     gradientDrawable2.setShape(0);
                     gradientDrawable2.setCornerRadius((float) i3);
-                    gradientDrawable2.setColor(style.iconBackground);
+                    gradientDrawable2.setColor(style.getTileFillColor());
                     textView3.setBackground(gradientDrawable2);
-                    textView3.setText(style.icon);
+                    textView3.setText(style.getIconGlyph());
                     Typeface typeface = FontLoader.load(host, R.font.fa_solid_900);
                     textView3.setTypeface(typeface);
-                    textView3.setTextColor(style.iconColor);
+                    textView3.setTextColor(style.getIconColor());
                     textView4.setText(message);
                     textView5.setText(description);
-                    materialCardView.setCardBackgroundColor(style.buttonColor);
-                    textView6.setTextColor(style.buttonTextColor);
-                    String lowerCase = style.label.toLowerCase(Locale.ROOT);
+                    materialCardView.setCardBackgroundColor(style.getCtaFillColor());
+                    textView6.setTextColor(style.getCtaTextColor());
+                    String lowerCase = style.getLabel().toLowerCase(Locale.ROOT);
                     materialCardView.setContentDescription("Acknowledge " + lowerCase + " message: " + message);
                     // Back and outside touches cannot dismiss the dialog; KeyListener2 also
                     // receives its key events.

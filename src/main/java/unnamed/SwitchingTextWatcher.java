@@ -304,22 +304,22 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 return;
             case 3:
                 SearchActivity searchActivity = (SearchActivity) owner;
-                ArrayList results = searchActivity.p0;
+                ArrayList results = searchActivity.results;
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                searchActivity.O0 = StringsKt.trim(text).toString();
-                SearchActivityTask searchActivityTask = searchActivity.m0;
+                searchActivity.currentQuery = StringsKt.trim(text).toString();
+                SearchActivityTask searchActivityTask = searchActivity.pendingSearchRunnable;
                 // Any task queued by an earlier change is removed before the new text is handled.
                 if (searchActivityTask != null) {
-                    searchActivity.l0.removeCallbacks(searchActivityTask);
+                    searchActivity.mainHandler.removeCallbacks(searchActivityTask);
                 }
                 // A non-empty trimmed query hides the recent-search container. An empty one falls
                 // through to the reset below.
-                if (searchActivity.O0.length() > 0) {
-                    searchActivity.S();
-                    SearchActivity.U(searchActivity);
-                    View recentSearchContainer = searchActivity.J0;
+                if (searchActivity.currentQuery.length() > 0) {
+                    searchActivity.cancelPendingSearch();
+                    SearchActivity.fadeOutEmptyState(searchActivity);
+                    View recentSearchContainer = searchActivity.recentSearchContainer;
                     if (recentSearchContainer != null) {
                         recentSearchContainer.setVisibility(8);
                         return;
@@ -328,30 +328,30 @@ public final class SwitchingTextWatcher implements TextWatcher {
                         throw null;
                     }
                 }
-                searchActivity.S();
-                searchActivity.S0 = 1;
-                searchActivity.U0 = Integer.MAX_VALUE;
-                searchActivity.P0 = 0;
+                searchActivity.cancelPendingSearch();
+                searchActivity.currentPage = 1;
+                searchActivity.maxResultCount = Integer.MAX_VALUE;
+                searchActivity.totalResults = 0;
                 // The count is read before the lists are cleared, so the adapter is told how many
                 // rows went away. With no rows, no notice is sent.
                 int size = results.size();
-                searchActivity.o0.clear();
+                searchActivity.pendingResults.clear();
                 results.clear();
                 if (size > 0) {
-                    RecyclerView.Adapter recyclerAdapter = searchActivity.r0;
+                    RecyclerView.Adapter recyclerAdapter = searchActivity.resultsAdapter;
                     if (recyclerAdapter == null) {
                         SportsUiUtils.throwUninitialized("adapter");
                         throw null;
                     }
                     recyclerAdapter.notifyItemRangeRemoved(0, size);
                 }
-                searchActivity.e0();
-                searchActivity.a0();
-                if (searchActivity.N0.isEmpty()) {
-                    searchActivity.T();
+                searchActivity.showSearchEmptyState();
+                searchActivity.updateRecentSearchVisibility();
+                if (searchActivity.recentSearches.isEmpty()) {
+                    searchActivity.showEmptyState();
                     return;
                 }
-                View emptyStateContainer = searchActivity.v0;
+                View emptyStateContainer = searchActivity.emptyStateContainer;
                 if (emptyStateContainer != null) {
                     emptyStateContainer.setVisibility(8);
                     return;

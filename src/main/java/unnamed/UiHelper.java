@@ -48,6 +48,10 @@ import java.io.IOException;
 import kotlin.ranges.RangesKt;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.ui.adaptive.AdaptiveHeight;
+import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo;
+import app.fenvarex.player.ui.adaptive.AdaptiveUiProfile;
+import app.fenvarex.player.ui.adaptive.AdaptiveWidth;
 import app.fenvarex.player.playback.ui.PlayerActivity;
 
 import com.google.android.material.button.MaterialButton;
@@ -570,13 +574,13 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         boolean hasTertiaryButton = tertiaryText != null && tertiaryAction != null;
         int buttonCount = 2 + (hasTertiaryButton ? 1 : 0);
         int actionButtonSizeDp = buttonCount >= 4 ? 100 : 120;
-        UiPreferences uiPrefs = LeagueScheduleUtils.computeWindowSizeClass(activity);
+        AdaptiveUiProfile uiPrefs = AdaptiveUiInfo.INSTANCE.current(activity);
         // Buttons stack vertically only when not on TV, with three buttons, and in a compact width
         // or height class.
         boolean stackButtons = !SportsAppUtils.isTelevision(activity)
                 && buttonCount > 2
-                && (uiPrefs.widthSizeClass == WidthSizeClass.COMPACT
-                || uiPrefs.heightSizeClass == HeightSizeClass.COMPACT);
+                && (uiPrefs.getWidth() == AdaptiveWidth.COMPACT
+                || uiPrefs.getHeight() == AdaptiveHeight.COMPACT);
         int orientation = stackButtons ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL;
         if (hasTertiaryButton) {
             float density = activity.getResources().getDisplayMetrics().density;

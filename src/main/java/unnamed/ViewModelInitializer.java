@@ -21,6 +21,6 @@ public final class ViewModelInitializer implements PlayerDataSource {
             return new ResultSink(activity);
         }
         activity.showSelectorScreen();
-        return UnitObject.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
