@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 
 import app.fenvarex.player.ui.adaptive.AdaptiveDialogSizer
+import anim.animateScale
 
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
@@ -488,7 +489,7 @@ class FenvarexDialog(
         // dialog window to size, the width goes on the content view's own layout params.
         if (DeviceCapabilities.isWeak && context is Activity) {
             customWidthPercentOf(config)?.let { percent ->
-                val w = AdaptiveDialogSizer.widthPx(context, percent, max = 1200)
+                val w = AdaptiveDialogSizer.widthPx(context, percent, maxDp = 1200)
                 contentView.layoutParams = FrameLayout.LayoutParams(w, FrameLayout.LayoutParams.WRAP_CONTENT)
             }
             showFireStickOverlay(context, contentView)
@@ -522,7 +523,7 @@ class FenvarexDialog(
             dialog?.window?.let { window ->
             customWidthPercentOf(config)?.let { percent ->
                     val widthPx = if (context is Activity) {
-                        AdaptiveDialogSizer.widthPx(context, percent, max = 1200)
+                        AdaptiveDialogSizer.widthPx(context, percent, maxDp = 1200)
                     } else {
                         (percent * context.resources.displayMetrics.widthPixels).toInt()
                     }

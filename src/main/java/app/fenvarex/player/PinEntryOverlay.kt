@@ -142,7 +142,7 @@ class PinEntryOverlay(
                         if (!PinManager.hasGlobalPin()) {
                             // This firstPin belongs to the SET_NEW overlay captured by the lambda,
                             // not the confirm overlay, and holds the first 4 digits entered.
-                            AppPrefs.setPinCode(firstPin)
+                            AppPrefs.pinCode = firstPin
                         }
                         onSuccess()
                     },

@@ -36,13 +36,13 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import unnamed.ActionDispatcher;
 import unnamed.ActionRunnable;
-import unnamed.ActivityBinding;
+import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
 import unnamed.ActivityKeyListener;
 import unnamed.BadgeFactory;
 import unnamed.BaseDrawerActivity;
-import unnamed.BaseListAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import unnamed.Call;
-import unnamed.CategoryBinding;
+import app.fenvarex.player.databinding.CardHeroVersionBinding;
 import unnamed.ChangeCategoryClassifier;
 import unnamed.ClickActionListener;
 import unnamed.ClickRouter;
@@ -61,7 +61,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.LogoLoadCoroutine;
 import kotlin.collections.MapsKt;
 import app.fenvarex.player.ChangelogEntry;
-import unnamed.PlaybackBannerBinding;
+import app.fenvarex.player.databinding.ViewStatsStripBinding;
 import unnamed.PromotionHelper;
 import unnamed.SortComparator3;
 import unnamed.StandingsHelper;
@@ -94,7 +94,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
      */
     public final SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
-    public ActivityBinding binding;
+    public ActivityAppUpdatesBinding binding;
 
     public List groupedList;
 
@@ -195,7 +195,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         }
         adapter.setSelected(null);
         selectedMonthLabel = null;
-        final ActivityBinding binding = this.binding;
+        final ActivityAppUpdatesBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -349,12 +349,12 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             anchor = (ChangelogEntry) candidate;
         }
         if (anchor == null) {
-            final ActivityBinding binding = this.binding;
+            final ActivityAppUpdatesBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((CategoryBinding) binding.heroBinding).root.setVisibility(8);
+            binding.heroCard.getRoot().setVisibility(8);
             this.featuredHeroVersion = null;
         } else {
             // Compares against the version shown before this call, and the field is updated right
@@ -362,80 +362,80 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             // click listener and visibility are reapplied on every render.
             final boolean isSame = Intrinsics.areEqual(anchor.getVersion(), this.featuredHeroVersion);
             this.featuredHeroVersion = anchor.getVersion();
-            final ActivityBinding binding2 = this.binding;
+            final ActivityAppUpdatesBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((CategoryBinding) binding2.heroBinding).root.setVisibility(0);
-            final ActivityBinding binding3 = this.binding;
+            binding2.heroCard.getRoot().setVisibility(0);
+            final ActivityAppUpdatesBinding binding3 = this.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((CategoryBinding) binding3.heroBinding).root.setFocusable(true);
-            final ActivityBinding binding4 = this.binding;
+            binding3.heroCard.getRoot().setFocusable(true);
+            final ActivityAppUpdatesBinding binding4 = this.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((CategoryBinding) binding4.heroBinding).root.setFocusableInTouchMode(false);
-            final ActivityBinding binding5 = this.binding;
+            binding4.heroCard.getRoot().setFocusableInTouchMode(false);
+            final ActivityAppUpdatesBinding binding5 = this.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((CategoryBinding) binding5.heroBinding).root.setOnClickListener(new ClickActionListener(this, anchor, (byte) 3));
+            binding5.heroCard.getRoot().setOnClickListener(new ClickActionListener(this, anchor, (byte) 3));
             if (!isSame) {
-                final ActivityBinding binding6 = this.binding;
+                final ActivityAppUpdatesBinding binding6 = this.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) ((CategoryBinding) binding6.heroBinding).tvHeroVersion).setText("v" + anchor.getVersion());
-                final ActivityBinding binding7 = this.binding;
+                ((TextView) binding6.heroCard.tvHeroVersion).setText("v" + anchor.getVersion());
+                final ActivityAppUpdatesBinding binding7 = this.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) ((CategoryBinding) binding7.heroBinding).tvHeroDate).setText(formatReleaseDate(anchor.getDate()));
+                ((TextView) binding7.heroCard.tvHeroDate).setText(formatReleaseDate(anchor.getDate()));
                 final VersionPart heroChangeKind = (VersionPart) this.episodeKinds.get(anchor.getVersion());
                 // A version with no classified kind falls back to a PATCH badge, so the pill slot
                 // is never left empty.
                 final VersionPart vNonNull = heroChangeKind != null ? heroChangeKind : VersionPart.PATCH;
-                final ActivityBinding binding8 = this.binding;
+                final ActivityAppUpdatesBinding binding8 = this.binding;
                 if (binding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) ((CategoryBinding) binding8.heroBinding).heroPillSlot).removeAllViews();
-                final ActivityBinding binding9 = this.binding;
+                ((FrameLayout) binding8.heroCard.heroPillSlot).removeAllViews();
+                final ActivityAppUpdatesBinding binding9 = this.binding;
                 if (binding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) ((CategoryBinding) binding9.heroBinding).heroPillSlot).addView(BadgeFactory.createVersionBadge(this, vNonNull));
-                final ActivityBinding binding10 = this.binding;
+                ((FrameLayout) binding9.heroCard.heroPillSlot).addView(BadgeFactory.createVersionBadge(this, vNonNull));
+                final ActivityAppUpdatesBinding binding10 = this.binding;
                 if (binding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((CategoryBinding) binding10.heroBinding).heroTilesContainer).removeAllViews();
+                ((LinearLayout) binding10.heroCard.heroTilesContainer).removeAllViews();
                 final LayoutInflater li = LayoutInflater.from(this);
                 // Six density-independent pixels converted to pixels. For example, density 2.0
                 // gives 12px, and the cast truncates fractions.
                 final int spacingPx = (int) (getResources().getDisplayMetrics().density * 6.0F);
-                final Iterator lines = CollectionsKt.take(anchor.getChanges(), 4).iterator();
+                final Iterator lines = CollectionsKt.take(anchor.getItems(), 4).iterator();
                 int index = 0;
                 while (lines.hasNext()) {
                     final int nextIndex = index + 1;
                     final String it = (String) lines.next();
-                    final ActivityBinding binding11 = this.binding;
+                    final ActivityAppUpdatesBinding binding11 = this.binding;
                     if (binding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final View inflate = li.inflate(R.layout.item_hero_feature_tile, ((CategoryBinding) binding11.heroBinding).heroTilesContainer, false);
+                    final View inflate = li.inflate(R.layout.item_hero_feature_tile, binding11.heroCard.heroTilesContainer, false);
                     int missingId = R.id.tileChipSlot;
                     final ViewGroup chipSlot = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.tileChipSlot);
                     if (chipSlot != null) {
@@ -464,12 +464,12 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                 }
                                 block5.setLayoutParams(lp2);
                             }
-                            final ActivityBinding binding13 = this.binding;
+                            final ActivityAppUpdatesBinding binding13 = this.binding;
                             if (binding13 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((LinearLayout) ((CategoryBinding) binding13.heroBinding).heroTilesContainer).addView(block5);
+                            ((LinearLayout) binding13.heroCard.heroTilesContainer).addView(block5);
                             index = nextIndex;
                             continue;
                         }
@@ -485,54 +485,54 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         // Stats are recomputed from the full episode list, not from the grouped sections, so
         // undated entries are still counted.
         final UpdateStats summary = UpdateStatsBuilder.INSTANCE.from(episodes);
-        final ActivityBinding binding14 = this.binding;
+        final ActivityAppUpdatesBinding binding14 = this.binding;
         if (binding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((PlaybackBannerBinding) binding14.statsStrip).releasesNum).setText((CharSequence) String.valueOf(summary.getReleases()));
-        final ActivityBinding binding15 = this.binding;
+        ((TextView) binding14.statsStrip.statReleasesNum).setText((CharSequence) String.valueOf(summary.getReleases()));
+        final ActivityAppUpdatesBinding binding15 = this.binding;
         if (binding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((PlaybackBannerBinding) binding15.statsStrip).releasesLabel).setText((CharSequence) "RELEASES");
-        final ActivityBinding binding16 = this.binding;
+        ((TextView) binding15.statsStrip.statReleasesLabel).setText((CharSequence) "RELEASES");
+        final ActivityAppUpdatesBinding binding16 = this.binding;
         if (binding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((PlaybackBannerBinding) binding16.statsStrip).fixesNum).setText((CharSequence) String.valueOf(summary.getFixes()));
-        final ActivityBinding binding17 = this.binding;
+        ((TextView) binding16.statsStrip.statFixesNum).setText((CharSequence) String.valueOf(summary.getFixes()));
+        final ActivityAppUpdatesBinding binding17 = this.binding;
         if (binding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((PlaybackBannerBinding) binding17.statsStrip).fixesLabel).setText((CharSequence) "FIXES SHIPPED");
-        final ActivityBinding binding18 = this.binding;
+        ((TextView) binding17.statsStrip.statFixesLabel).setText((CharSequence) "FIXES SHIPPED");
+        final ActivityAppUpdatesBinding binding18 = this.binding;
         if (binding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((PlaybackBannerBinding) binding18.statsStrip).featuresNum).setText((CharSequence) String.valueOf(summary.getFeatures()));
-        final ActivityBinding binding19 = this.binding;
+        ((TextView) binding18.statsStrip.statFeaturesNum).setText((CharSequence) String.valueOf(summary.getFeatures()));
+        final ActivityAppUpdatesBinding binding19 = this.binding;
         if (binding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((PlaybackBannerBinding) binding19.statsStrip).featuresLabel).setText((CharSequence) "FEATURES ADDED");
-        final ActivityBinding binding20 = this.binding;
+        ((TextView) binding19.statsStrip.statFeaturesLabel).setText((CharSequence) "FEATURES ADDED");
+        final ActivityAppUpdatesBinding binding20 = this.binding;
         if (binding20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((PlaybackBannerBinding) binding20.statsStrip).yearsNum).setText((CharSequence) (summary.getShippingYears() + "yr"));
-        final ActivityBinding binding21 = this.binding;
+        ((TextView) binding20.statsStrip.statYearsNum).setText((CharSequence) (summary.getShippingYears() + "yr"));
+        final ActivityAppUpdatesBinding binding21 = this.binding;
         if (binding21 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((PlaybackBannerBinding) binding21.statsStrip).yearsLabel).setText((CharSequence) "SHIPPING");
+        ((TextView) binding21.statsStrip.statYearsLabel).setText((CharSequence) "SHIPPING");
         final MonthListAdapter adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -549,13 +549,13 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
      * them is visible (0) and the other gone (8).
      */
     public final void showLandingPanel() {
-        final ActivityBinding binding = this.binding;
+        final ActivityAppUpdatesBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ScrollView) binding.landingContainer).setVisibility(0);
-        final ActivityBinding binding2 = this.binding;
+        final ActivityAppUpdatesBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -611,7 +611,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(heroCard.getResources().getResourceName(heroMissingId)));
                     return;
                 }
-                final CategoryBinding categoryBinding0 = new CategoryBinding((LinearLayout) heroCard, heroPillSlot, heroTilesContainer, tvHeroDate, tvHeroVersion);
+                final CardHeroVersionBinding categoryBinding0 = CardHeroVersionBinding.bind(heroCard);
                 missingId = R.id.ivQrIos;
                 final ImageView imageView0 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivQrIos);
                 if (imageView0 != null) {
@@ -642,7 +642,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                     missingId = R.id.statsStrip;
                                                     final View statsStrip = ViewBindings.findChildViewById(view, R.id.statsStrip);
                                                     if (statsStrip != null) {
-                                                        final PlaybackBannerBinding playbackBannerBinding = PlaybackBannerBinding.bind(statsStrip);
+                                                        final ViewStatsStripBinding playbackBannerBinding = ViewStatsStripBinding.bind(statsStrip);
                                                         missingId = R.id.tvMonthHeader;
                                                         final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvMonthHeader);
                                                         if (textView2 != null) {
@@ -655,33 +655,20 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                     // The binding must be assigned before setContentView
                                                                     // and before any helper that reads this.binding,
                                                                     // such as showLandingPanel.
-                                                                    this.binding = new ActivityBinding(
-                                                                            root,
-                                                                            btnHome,
-                                                                            categoryBinding0,
-                                                                            imageView0,
-                                                                            imageView,
-                                                                            scrollView0,
-                                                                            linearLayout3,
-                                                                            scrollView,
-                                                                            progressBar0,
-                                                                            recyclerView,
-                                                                            playbackBannerBinding,
-                                                                            textView2,
-                                                                            linearLayout4);
+                                                                    this.binding = ActivityAppUpdatesBinding.bind(root);
                                                                     setContentView(root);
                                                                     // The adapter is created before it is attached to
                                                                     // the list. Both later reads of this.adapter depend
                                                                     // on this order.
                                                                     this.adapter = new MonthListAdapter(new ActionDispatcher(this, (byte) 6),
                                                                             new TaskDispatcher(this, (byte) 1));
-                                                                    final ActivityBinding binding0 = this.binding;
+                                                                    final ActivityAppUpdatesBinding binding0 = this.binding;
                                                                     if (binding0 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    BaseListAdapter.setOrientation((RecyclerView) binding0.rvMonths, 1);
-                                                                    final ActivityBinding binding1 = this.binding;
+                                                                    ((RecyclerView) binding0.rvMonths).setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                                                    final ActivityAppUpdatesBinding binding1 = this.binding;
                                                                     if (binding1 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
@@ -698,7 +685,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                     showLandingPanel();
                                                                     final Pair links = new Pair("https://apps.apple.com/us/app/sampleplayer/id1000000000",
                                                                             "https://play.google.com/store/apps/details?id=com.example.player&pli=1");
-                                                                    final ActivityBinding binding2 = this.binding;
+                                                                    final ActivityAppUpdatesBinding binding2 = this.binding;
                                                                     if (binding2 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
@@ -706,7 +693,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                     ((LinearLayout) binding2.mobileAppPromoContainer).setVisibility(0);
                                                                     final Bitmap iosBmp = qrIosBitmap;
                                                                     if (iosBmp != null) {
-                                                                        final ActivityBinding binding3 = this.binding;
+                                                                        final ActivityAppUpdatesBinding binding3 = this.binding;
                                                                         if (binding3 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -715,7 +702,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                     }
                                                                     final Bitmap androidBmp = qrPlayBitmap;
                                                                     if (androidBmp != null) {
-                                                                        final ActivityBinding binding3 = this.binding;
+                                                                        final ActivityAppUpdatesBinding binding3 = this.binding;
                                                                         if (binding3 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -732,19 +719,19 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                                 CoroutineStart.DEFAULT,
                                                                                 new LogoLoadCoroutine(this, links, null, (byte) 2));
                                                                     }
-                                                                    final ActivityBinding binding4 = this.binding;
+                                                                    final ActivityAppUpdatesBinding binding4 = this.binding;
                                                                     if (binding4 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((LinearLayout) binding4.btnHome).setOnClickListener(new ClickRouter(this, (byte) 0));
-                                                                    final ActivityBinding binding5 = this.binding;
+                                                                    final ActivityAppUpdatesBinding binding5 = this.binding;
                                                                     if (binding5 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((LinearLayout) binding5.btnHome).setOnFocusChangeListener(new FocusChangeHandler2(this, (byte) 0));
-                                                                    final ActivityBinding binding6 = this.binding;
+                                                                    final ActivityAppUpdatesBinding binding6 = this.binding;
                                                                     if (binding6 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
@@ -791,7 +778,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         // closes first, and otherwise the activity finishes. Both cases consume the event.
         if (keyCode != 4) {
             if (keyCode == 111) {
-                final ActivityBinding binding = this.binding;
+                final ActivityAppUpdatesBinding binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -806,7 +793,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             }
             return super.onKeyDown(keyCode, event);
         } else {
-            final ActivityBinding binding = this.binding;
+            final ActivityAppUpdatesBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
