@@ -59,11 +59,11 @@ public final class ProfileComparator implements Comparator {
                 if (localDateParseFixtureDate2 == null) {
                     localDateParseFixtureDate2 = LocalDate.MAX;
                 }
-                return CompareUtils.compareValues(localDateParseFixtureDate, localDateParseFixtureDate2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(localDateParseFixtureDate, localDateParseFixtureDate2);
             }
             case 2: {
                 LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) second;
-                int result = ((DoubleComparator) first).compare(left, right);
+                int result = ((Comparator) first).compare(left, right);
                 if (result != 0) {
                     return result;
                 }
@@ -79,7 +79,7 @@ public final class ProfileComparator implements Comparator {
                 List list = (List) second;
                 String leftName = TeamNames.resolveTeamName(activity, teamStanding, list);
                 Locale locale = Locale.US;
-                String leftLower = RequestFactory.lowerCase(locale, leftName, locale);
+                String leftLower = leftName.toLowerCase(locale);
                 String rightLower = TeamNames.resolveTeamName(activity, (TeamStanding) right, list).toLowerCase(locale);
                 return leftLower.compareTo(rightLower);
             }
