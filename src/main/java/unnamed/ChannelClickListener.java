@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.PinEntryDialog.PinMode;
 import android.content.Context;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public final class ChannelClickListener implements View.OnClickListener {
             String subtitle = item.getName();
             // Runs after a correct PIN and receives the same adapter, item and row index.
             DeferredTask2 onPinSuccess = new DeferredTask2(controller, item, index, (byte) 2);
-            ActiveMediaActivity pinActivity = controller.activity;
+            ActiveMediaActivity pinActivity = controller.getActivity();
             LazyValueFactory onBiometric = new LazyValueFactory((byte) 25);
             PinMode pinMode = PinMode.UNLOCK;
 
@@ -51,15 +52,15 @@ public final class ChannelClickListener implements View.OnClickListener {
         }
         // Every unlocked item reaches selectHandler. "manage" and "multiview" never move the
         // highlight.
-        controller.selectHandler.invoke(item);
+        controller.getSelectHandler().invoke(item);
         if (!SportsUiUtils.objectsEqual(item.getId(), "manage")) {
             if (!SportsUiUtils.objectsEqual(item.getId(), "multiview")) {
-                int prev = controller.selectedIndex;
-                controller.selectedIndex = index;
+                int prev = controller.getSelectedIndex();
+                controller.setSelectedIndex(index);
                 // Both the old and new rows are redrawn. If prev equals index, the same row is
                 // simply refreshed twice.
                 controller.notifyItemChanged(prev);
-                int current = controller.selectedIndex;
+                int current = controller.getSelectedIndex();
                 controller.notifyItemChanged(current);
             }
         }

@@ -18,6 +18,9 @@ public final class ChannelRowViewHolder extends RecyclerView.ViewHolder {
     public final MultiScrollListener programPresenter;
     public boolean hasFocus;
     public boolean isSelected;
+    // Set once the row height, and once the scroll listener, have been applied to programList.
+    public boolean rowHeightApplied;
+    public boolean listenerAttached;
 
     public ChannelRowViewHolder(EpgRowAdapter adapter, View view) {
         super(view);

@@ -168,7 +168,7 @@ public final class EpgRowAdapter extends ListAdapter {
         programList.setClipChildren(true);
         // Attached only once so rebinds don't stack duplicate listeners.
         if (!holder.listenerAttached) {
-            programList.k(holder.rowListener);
+            programList.addOnScrollListener(holder.programPresenter);
             holder.listenerAttached = true;
         }
         // A new inner adapter on every bind resets the programme list. The scroll task captures

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.PinEntryDialog.PinMode;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -47,7 +48,7 @@ public final class PinDialog extends Dialog {
                     String categoryName, PlayerDataSource onSuccess, PlayerDataSource onCancel, Activity hostActivity) {
         // The caller's context is wrapped in PinDialogStyle, and the same style is also passed as
         // the dialog theme.
-        super(new ThemedContext(context, R.style.PinDialogStyle), R.style.PinDialogStyle);
+        super(new android.view.ContextThemeWrapper(context, R.style.PinDialogStyle), R.style.PinDialogStyle);
         this.mode = mode;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

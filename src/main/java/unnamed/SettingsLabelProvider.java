@@ -133,7 +133,7 @@ public final class SettingsLabelProvider implements PlayerDataSource {
             case 15:
                 return AppPreferences.getAutoClearCache();
             case 16:
-                return AppPreferences.getPlaybackCompatibilityPreset().label;
+                return AppPreferences.getPlaybackCompatibilityPreset().getLabel();
             case 17:
                 // Whole seconds by integer division, so 10500 ms shows as "10s".
                 return AppPreferences.getSkipIncrementMs() / 1000L + "s";
@@ -145,7 +145,7 @@ public final class SettingsLabelProvider implements PlayerDataSource {
                 return f == 1.2f ? "Medium" : f == 1.4f ? "Large" : "Default";
             }
             case 20:
-                return AppPreferences.getPlaybackCompatibilityPreset().label;
+                return AppPreferences.getPlaybackCompatibilityPreset().getLabel();
             case 21:
                 return AppPreferences.getSkipIncrementMs() / 1000L + "s";
             case 22: {
