@@ -40,7 +40,7 @@ public final class ReminderActionHandler implements Function2 {
                 EpgProgram prog = (EpgProgram) obj;
                 String streamLink = (String) obj2;
                 int i = ActiveMediaActivity.DEFAULT_FLAGS;
-                PrefetchTask prefetchTask = this.activity.activePlayback;
+                Runnable prefetchTask = this.activity.activePlayback;
                 Handler handler = this.activity.mainHandler;
                 if (prefetchTask != null) {
                     // Cancels a prefetch that is still queued, so rapid selections only start the
@@ -74,7 +74,7 @@ public final class ReminderActionHandler implements Function2 {
                         } else {
                             adapter2.selectedIds.add(id);
                         }
-                        adapter2.h("selection", position);
+                        adapter2.notifyItemChanged(position, "selection");
                     }
                     // The activity keeps its own copy of the selection; without a ReminderAdapter
                     // that copy is cleared to empty.

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.ReminderManager;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -72,10 +73,10 @@ public final class ReminderDialogListener implements View.OnClickListener {
                 for (int index = 0; index < size; ++index) {
                     ProgramEntry2 entry = expired.get(index);
                     Call pendingRequest = ReminderScheduler.pendingRequest;
-                    ReminderScheduler.cancelReminder(activity, entry.g());
+                    ReminderManager.INSTANCE.cancelReminder(activity, entry.getId());
                     SharedPreferences prefs = AppPreferences.preferences;
-                    AppPreferences.removeProgramReminder(entry.g());
-                    ReminderScheduler.removeRemoteReminder(activity, entry.g());
+                    AppPreferences.removeProgramReminder(entry.getId());
+                    ReminderManager.INSTANCE.deleteReminderFromApi(activity, entry.getId(), null);
                 }
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler = new Handler(mainLooper);
