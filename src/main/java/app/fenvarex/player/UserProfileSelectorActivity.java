@@ -36,7 +36,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import unnamed.TaggedHolder;
-import unnamed.NavigatorHolder;
+import app.fenvarex.player.adapters.ProfileSelectorAdapter;
 import unnamed.DispatchRunnable3;
 import unnamed.MultiScrollListener;
 import unnamed.AppPreferences;
@@ -80,7 +80,7 @@ import kotlin.ranges.RangesKt;
 public final class UserProfileSelectorActivity extends AppContext {
     public static final int INITIAL_INDEX = 0;
     public ViewBindingHolder binding;
-    public NavigatorHolder profileAdapter;
+    public ProfileSelectorAdapter profileAdapter;
     public Call pendingCall;
     public ArrayList<UserProfile> profiles = new ArrayList<>();
 
@@ -174,7 +174,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         // would be cut off when centered.
         recyclerView.setClipToPadding(false);
         recyclerView.setClipChildren(false);
-        this.profileAdapter = new NavigatorHolder(this.profiles,
+        this.profileAdapter = new ProfileSelectorAdapter(this.profiles,
                 new UserProfileCallback2(this, (byte) 0),
                 new UserProfileCallback2(this, (byte) 1),
                 new ActionRunner(this, (byte) 1),
@@ -518,7 +518,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         // (RESULT_OK) is handled.
         if (requestCode == 100 && resultCode == -1) {
             loadProfiles();
-            NavigatorHolder navigatorHolder = this.profileAdapter;
+            ProfileSelectorAdapter navigatorHolder = this.profileAdapter;
             if (navigatorHolder == null) {
                 SportsUiUtils.throwUninitialized("profileAdapter");
                 navigatorHolder = null;
@@ -526,7 +526,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             ArrayList<UserProfile> channels = this.profiles;
             // loadProfiles replaced profiles with a new list, so the adapter must be pointed at
             // that new instance before it is notified.
-            navigatorHolder.items = channels;
+            navigatorHolder.updateProfiles(channels);
             navigatorHolder.notifyDataSetChanged();
             updateAddVisibility();
             scrollToActive();
@@ -539,13 +539,13 @@ public final class UserProfileSelectorActivity extends AppContext {
         // Profiles are reread on every resume, and the adapter is rebound to the new list before
         // it scrolls back to the selected item.
         loadProfiles();
-        NavigatorHolder navigatorHolder = this.profileAdapter;
+        ProfileSelectorAdapter navigatorHolder = this.profileAdapter;
         if (navigatorHolder == null) {
             SportsUiUtils.throwUninitialized("profileAdapter");
             navigatorHolder = null;
         }
         ArrayList<UserProfile> channels = this.profiles;
-        navigatorHolder.items = channels;
+        navigatorHolder.updateProfiles(channels);
         navigatorHolder.notifyDataSetChanged();
         scrollToActive();
     }
