@@ -150,7 +150,7 @@ public final class PinDialog extends Dialog {
             Intrinsics.throwUninitializedPropertyAccessException("pinInput");
             textView3 = null;
         }
-        textView3.addTextChangedListener(new InputWatcher(this, (byte) 1));
+        textView3.addTextChangedListener(new SwitchingTextWatcher(this, (byte) 1));
         View view = pinInput;
         View view2 = view;
         if (view == null) {

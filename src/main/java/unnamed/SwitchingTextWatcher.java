@@ -99,7 +99,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
                                     if (ordinal != 4) {
-                                        CancellableResultReceiver.logUnknown();
+                                        Logger2.logUnknown();
                                         return;
                                     }
                                     String firstPin = pinDialog.firstPin;
