@@ -13,6 +13,7 @@ import android.util.Base64
 import android.util.Log
 import android.view.View
 import androidx.media3.exoplayer.ExoPlayer
+import app.fenvarex.player.JwtPayload
 import app.fenvarex.player.R
 import com.google.android.material.button.MaterialButton
 import java.io.Closeable
@@ -29,6 +30,11 @@ import java.nio.channels.FileChannel
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlin.time.toTimeUnit
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
@@ -54,12 +60,12 @@ abstract class AppUtils {
         val FLAGS: BooleanArray = BooleanArray(3)
 
         @JvmStatic
-        suspend fun repeatOnLifecycle(u: LifecycleHost, te: suspend TaskScope.() -> Unit) {
+        suspend fun repeatOnLifecycle(u: LifecycleHost, te: suspend CoroutineScope.() -> Unit) {
             repeatWhenNotDestroyed(u.lifecycleRegistry(), te)
         }
 
         @JvmStatic
-        suspend fun repeatWhenNotDestroyed(x: LifecycleTracker, te: suspend TaskScope.() -> Unit) {
+        suspend fun repeatWhenNotDestroyed(x: LifecycleTracker, te: suspend CoroutineScope.() -> Unit) {
             // The block runs at most once here, and not at all once the lifecycle is destroyed.
             if (x.state != LifecycleState.DESTROYED) {
                 runCoroutineBodyHolder { te() }
@@ -142,8 +148,8 @@ abstract class AppUtils {
         // or milliseconds shifted left by one with the low bit set.
         @JvmStatic
         fun secondsToDuration(i: Int): Long {
-            val fv = DurationUnitKind.SECONDS
-            if (fv <= DurationUnitKind.SECONDS) {
+            val fv = DurationUnit.SECONDS
+            if (fv <= DurationUnit.SECONDS) {
                 // Example: 90 s is 90_000_000_000 ns, stored as 180_000_000_000 with the low bit
                 // clear.
                 val convert = TimeUnit.NANOSECONDS.convert(i.toLong(), TimeUnit.SECONDS)
@@ -153,15 +159,15 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun toDuration(l: Long, fv: DurationUnitKind): Long {
-            val k = fv.timeUnit
+        fun toDuration(l: Long, fv: DurationUnit): Long {
+            val k = fv.toTimeUnit()
             val unit = TimeUnit.NANOSECONDS
             val convert = k.convert(4611686018426999999L, unit)
             if (-convert <= l && l <= convert) {
                 val convert1 = unit.convert(l, k)
                 return convert1 shl 1
             }
-            if (fv >= DurationUnitKind.MILLISECONDS) {
+            if (fv >= DurationUnit.MILLISECONDS) {
                 val l1 = java.lang.Long.signum(l).toLong()
                 // Math.abs(Long.MIN_VALUE) stays negative, so the magnitude is capped first; the
                 // sign comes back from l1.
@@ -226,16 +232,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun scopeWithDispatcher(fg: CoroutineContext): AnalyticsFactory {
-            // A default element is added only when none is present under AnalyticsClient.KEY, so
-            // an existing one is kept.
-            val context = if (fg[AnalyticsClient.KEY] == null) {
-                fg + RuntimeSupport.createDefaultBuffer()
-            } else {
-                fg
-            }
-
-            return AnalyticsFactory(context)
+        fun scopeWithDispatcher(fg: CoroutineContext): CoroutineScope {
+            // A new Job is added only when the context has none, so an existing one is kept.
+            return CoroutineScope(fg)
         }
 
         @JvmStatic
@@ -273,13 +272,13 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun cancelScope(og: TaskScope) {
-            val ny = og.scopeContext()[AnalyticsClient.KEY] as CancellableTask?
+        fun cancelScope(og: CoroutineScope) {
+            val ny = og.coroutineContext[Job]
             if (ny != null) {
                 ny.cancel(null)
                 return
             }
-            // Without an element under AnalyticsClient.KEY there is nothing to cancel, so this
+            // Without a Job there is nothing to cancel, so this
             // fails instead of doing nothing.
             Errors.illegalState("Scope cannot be cancelled because it does not have a job: ", og)
         }
@@ -295,7 +294,7 @@ abstract class AppUtils {
             if (i <= i1) {
                 return
             }
-            Failures.invalidArgument("startIndex: $i > endIndex: $i1")
+            throw IllegalArgumentException("startIndex: $i > endIndex: $i1")
         }
 
         @JvmStatic
@@ -303,7 +302,7 @@ abstract class AppUtils {
             // Only the first i slots are checked, and only the first null is reported.
             for (i1 in 0 until i) {
                 if (os[i1] == null) {
-                    Failures.nullElement("at index $i1")
+                    throw NullPointerException("at index $i1")
                     break
                 }
             }
@@ -369,7 +368,7 @@ abstract class AppUtils {
             if (i <= i1) {
                 return
             }
-            Failures.invalidArgument("fromIndex: $i > toIndex: $i1")
+            throw IllegalArgumentException("fromIndex: $i > toIndex: $i1")
         }
 
         @JvmStatic
@@ -450,13 +449,10 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        suspend fun <R> runCoroutineBodyHolder(te: suspend TaskScope.() -> R): R =
-            suspendCoroutineUninterceptedOrReturn { lf ->
-                val oy = ScopedCoroutine(lf, lf.context)
-                // Starts the block undispatched, so it begins running on the calling thread before
-                // this call returns or suspends.
-                CoroutineStarts.startUndispatched(oy, true, oy, te)
-            }
+        suspend fun <R> runCoroutineBodyHolder(te: suspend CoroutineScope.() -> R): R =
+            // Starts the block undispatched in a child scope, so it begins running on the calling
+            // thread before this call returns or suspends.
+            coroutineScope(te)
 
         @JvmStatic
         fun decodeTokenPayload(s: String): JSONObject? {
@@ -476,7 +472,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseTokenClaims(s: String): TokenClaims? {
+        fun parseTokenClaims(s: String): JwtPayload? {
             try {
                 val obj = decodeTokenPayload(s)
                 if (obj != null) {
@@ -492,7 +488,7 @@ abstract class AppUtils {
                         null
                     }
                     val optBoolean1 = obj.optBoolean("fromReseller", false)
-                    return TokenClaims(s2, optBoolean, s3, b, optBoolean1, s1)
+                    return JwtPayload(s2, optBoolean, s3, b, optBoolean1, s1)
                 }
             } catch (e: Exception) {
             }
@@ -588,12 +584,12 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isScopeActive(og: TaskScope): Boolean {
-            val ny = og.scopeContext()[AnalyticsClient.KEY] as CancellableTask?
+        fun isScopeActive(og: CoroutineScope): Boolean {
+            val ny = og.coroutineContext[Job]
             if (ny != null) {
-                return ny.isActive()
+                return ny.isActive
             }
-            // A scope with no element under AnalyticsClient.KEY counts as active.
+            // A scope with no Job counts as active.
             return true
         }
 
