@@ -55,7 +55,6 @@ public final class FocusTextStyler implements View.OnFocusChangeListener {
                 ((TextView) subTextView).setTextColor(hasFocus ? -16117986 : -723461);
                 break;
             case 2:
-                int j = MyTeamsPanel.DEFAULT_FLAG;
                 String typefaceId2;
                 if (hasFocus) {
                     typefaceId2 = "sans-serif-medium";
@@ -67,7 +66,7 @@ public final class FocusTextStyler implements View.OnFocusChangeListener {
             // Null checks guard each call. Focus gives dark bold text; blur gives white normal
             // text in the same family.
             case 3:
-                int switchFlag = PlaylistManageActivity.DEFAULT_INT;
+                int switchFlag = PlaylistManageActivity.INITIAL_VALUE;
                 if (hasFocus) {
                     TextView textView2 = (TextView) subTextView;
                     if (textView2 != null) {

@@ -14,7 +14,7 @@ public final class MediaPlaylistRef {
     * Bits of defaultsMask replace arguments with null: 2 drops tmdbId and 4 drops playlistId. For
     * example, mask 6 keeps only mediaId.
     */
-   public MediaPlaylistRef(String mediaId, Integer tmdbId, String playlistId, int defaultsMask, ol0 marker) {
+   public MediaPlaylistRef(String mediaId, Integer tmdbId, String playlistId, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this(mediaId, (defaultsMask & 2) != 0 ? null : tmdbId, (defaultsMask & 4) != 0 ? null : playlistId);
    }
 
