@@ -42,7 +42,7 @@ import org.json.JSONObject
 abstract class AppUtils {
 
     open fun setButtonCornerRadius(cast: Any, f: Float) {
-        MaterialButton.c(cast as MaterialButton, f)
+        (cast as MaterialButton).cornerRadius = f.toInt()
     }
 
     open fun getViewWidth(cast: Any): Float {
@@ -606,14 +606,14 @@ abstract class AppUtils {
         @JvmStatic
         fun migrateWorkDatabase(context: Context) {
             if (context.getDatabasePath("androidx.work.workdb").exists()) {
-                val logger = Logger3.getInstance()
+                val logger = androidx.work.Logger.get()
 
                 // Build up the list of file pairs to migrate.
                 val mappings = run {
                     val oldDb = context.getDatabasePath("androidx.work.workdb")
                     val newDb = context.noBackupFilesDir.resolve("androidx.work.workdb")
 
-                    val ids = WorkDatabaseInfo.EXTRA_FILE_SUFFIXES
+                    val ids = arrayOf("-journal", "-shm", "-wal")
                     val fileMappings = ids.associate { id ->
                         File(oldDb.path + id) to File(newDb.path + id)
                     }
@@ -631,7 +631,7 @@ abstract class AppUtils {
 
                     if (from.exists()) {
                         if (to.exists()) {
-                            Logger3.getInstance().warning(WorkDatabaseInfo.TAG, "Over-writing contents of $to")
+                            androidx.work.Logger.get().warning(androidx.work.Logger.tagWithPrefix("WrkDbPathHelper"), "Over-writing contents of $to")
                         }
                         if (from.renameTo(to)) {
                             from.toString()
@@ -640,7 +640,7 @@ abstract class AppUtils {
                             from.toString()
                             to.toString()
                         }
-                        val log = Logger3.getInstance()
+                        val log = androidx.work.Logger.get()
                     }
                 }
             }
@@ -661,27 +661,24 @@ abstract class AppUtils {
 
         @JvmStatic
         fun snapshotPlayerState(player: ExoPlayer, l: Long): PlayerState2 {
-            val engine = player as PlayerEngine
-            engine.verifyThread()
-            val counters = engine.decoderCounters
+            val engine = player
+            val counters = engine.videoDecoderCounters
             if (counters != null) {
                 synchronized(counters) {
                 }
             }
             val playing = engine.isPlaying
             val currentPosition = engine.currentPosition
-            engine.verifyThread()
             val format = engine.videoFormat
-            engine.verifyThread()
             val hasAudio = engine.audioFormat != null
             // Without decoder counters both frame counts are 0.
             val rendered = counters?.renderedFrameCount ?: 0
             val dropped = counters?.droppedFrameCount ?: 0
-            val buffered = engine.bufferedPosition()
+            val buffered = engine.bufferedPosition
             val duration = engine.duration
             // -9223372036854775807 is the player's unset time, reported as null.
             val knownDuration = if (duration != -9223372036854775807L) duration else null
-            val totalBuffered = engine.totalBufferedDuration()
+            val totalBuffered = engine.totalBufferedDuration
 
             return PlayerState2(
                 playing,
