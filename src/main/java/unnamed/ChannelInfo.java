@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Channel value holder. name, icon and the five URL and program strings must not be null.
  * categoryId, playlistId and domain may be null.

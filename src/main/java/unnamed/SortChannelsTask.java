@@ -37,7 +37,7 @@ public final class SortChannelsTask implements Function0 {
         Handler handler;
         String message;
         byte b = this.sortMode;
-        rx4 unit = rx4.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.index;
         String str = this.channelKey;
         ActiveMediaActivity activity = this.activity;

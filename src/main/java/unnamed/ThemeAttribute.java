@@ -6,6 +6,8 @@ import android.content.res.XmlResourceParser;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import app.fenvarex.player.R;
+
 import java.util.HashMap;
 
 /**
@@ -38,7 +40,7 @@ public final class ThemeAttribute {
      * no matching case stores nothing.
      */
     public final void setValue(Object obj) {
-        switch (RequestFactory.y(this.valueType)) {
+        switch (this.valueType - 1) {
             case 0:
             case 7:
                 this.intValue = ((Integer) obj).intValue();
@@ -68,7 +70,7 @@ public final class ThemeAttribute {
      * existing entry with the same name is replaced.
      */
     public static void parseAttributes(Context context, XmlResourceParser xmlResourceParser, HashMap hashMap) {
-        TypedArray typedArray = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), StyleableArrays.d);
+        TypedArray typedArray = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), R.styleable.CustomAttribute);
         int indexCount = typedArray.getIndexCount();
         String str = null;
         Object obj = null;
@@ -76,44 +78,44 @@ public final class ThemeAttribute {
         boolean inheritable = false;
         for (int i = 0; i < indexCount; i++) {
             int index = typedArray.getIndex(i);
-            if (index == 0) {
+            if (index == R.styleable.CustomAttribute_attributeName) {
                 str = typedArray.getString(index);
                 // The first letter is upper-cased, e.g. textColor becomes TextColor. Names from
-                // index 10 keep their case and mark the attribute inheritable.
+                // methodName keep their case and mark the attribute inheritable.
                 if (str != null && str.length() > 0) {
                     str = Character.toUpperCase(str.charAt(0)) + str.substring(1);
                 }
-            } else if (index == 10) {
+            } else if (index == R.styleable.CustomAttribute_methodName) {
                 str = typedArray.getString(index);
                 inheritable = true;
-            } else if (index == 1) {
+            } else if (index == R.styleable.CustomAttribute_customBoolean) {
                 obj = Boolean.valueOf(typedArray.getBoolean(index, false));
                 valueType = 6;
-            } else if (index == 3) {
+            } else if (index == R.styleable.CustomAttribute_customColorValue) {
                 obj = Integer.valueOf(typedArray.getColor(index, 0));
                 valueType = 3;
-            } else if (index == 2) {
+            } else if (index == R.styleable.CustomAttribute_customColorDrawableValue) {
                 obj = Integer.valueOf(typedArray.getColor(index, 0));
                 valueType = 4;
-            } else if (index == 7) {
+            } else if (index == R.styleable.CustomAttribute_customPixelDimension) {
                 // Unit 1 is dip, so the read dimension is multiplied by density; 10 at density 2
                 // gives 20.
                 obj = Float.valueOf(TypedValue.applyDimension(1, typedArray.getDimension(index, 0.0f), context.getResources().getDisplayMetrics()));
                 valueType = 7;
-            } else if (index == 4) {
+            } else if (index == R.styleable.CustomAttribute_customDimension) {
                 obj = Float.valueOf(typedArray.getDimension(index, 0.0f));
                 valueType = 7;
-            } else if (index == 5) {
+            } else if (index == R.styleable.CustomAttribute_customFloatValue) {
                 // NaN stands for a missing float.
                 obj = Float.valueOf(typedArray.getFloat(index, Float.NaN));
                 valueType = 2;
-            } else if (index == 6) {
+            } else if (index == R.styleable.CustomAttribute_customIntegerValue) {
                 obj = Integer.valueOf(typedArray.getInteger(index, -1));
                 valueType = 1;
-            } else if (index == 9) {
+            } else if (index == R.styleable.CustomAttribute_customStringValue) {
                 obj = typedArray.getString(index);
                 valueType = 5;
-            } else if (index == 8) {
+            } else if (index == R.styleable.CustomAttribute_customReference) {
                 int resourceId = typedArray.getResourceId(index, -1);
                 // A value that is not a resource reference is read as a plain int, and -1 is used
                 // when both reads fail.
