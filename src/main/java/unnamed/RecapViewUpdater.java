@@ -7,6 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.fenvarex.player.GameHighlightDto;
+import app.fenvarex.player.GameRecapArticleDto;
+import app.fenvarex.player.GameRecapData;
+import app.fenvarex.player.GameRecapResponse;
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
@@ -39,28 +43,28 @@ public final class RecapViewUpdater implements ValueTransform {
 
     @Override
     public final Object invoke(Object obj) {
-        RecapSummary summary;
-        RecapSummary summary2;
+        GameRecapArticleDto summary;
+        GameRecapArticleDto summary2;
         String body;
         String title;
-        RecapResponse response = (RecapResponse) obj;
+        GameRecapResponse response = (GameRecapResponse) obj;
         Set headlineStatKeys = PlayerProfileActivity.headlineStatKeys;
         // Views are left alone once the activity is finishing or destroyed.
         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
             this.loadingView.setVisibility(8);
-            RecapData recapData = response.getData();
+            GameRecapData recapData = response.getData();
             // A null anywhere in data, summary or body gives an empty body.
-            String bodyText = (recapData == null || (summary = recapData.getSummary()) == null || (body = summary.getBody()) == null) ? null : StringsKt.trim(body).toString();
+            String bodyText = (recapData == null || (summary = recapData.getRecap()) == null || (body = summary.getBody()) == null) ? null : StringsKt.trim(body).toString();
             if (bodyText == null) {
                 bodyText = "";
             }
             Iterable highlights = recapData != null ? recapData.getHighlights() : null;
             if (highlights == null) {
-                highlights = dx0.k;
+                highlights = kotlin.collections.EmptyList.INSTANCE;
             }
             ArrayList arrayList = new ArrayList();
             for (Object item : highlights) {
-                String url = ((VideoItem) item).getUrl();
+                String url = ((GameHighlightDto) item).getUrl();
                 // Only highlights with a non-null url for which StringsKt.isBlank is false are kept.
                 // The checks below see only this filtered list.
                 if (url != null && !StringsKt.isBlank(url)) {
@@ -82,7 +86,7 @@ public final class RecapViewUpdater implements ValueTransform {
                 // The title and body scroll are shown only when the body passed the check. The
                 // title is hidden when its own text fails it.
                 if (!StringsKt.isBlank(bodyText)) {
-                    String titleText = (recapData == null || (summary2 = recapData.getSummary()) == null || (title = summary2.getTitle()) == null) ? null : StringsKt.trim(title).toString();
+                    String titleText = (recapData == null || (summary2 = recapData.getRecap()) == null || (title = summary2.getTitle()) == null) ? null : StringsKt.trim(title).toString();
                     if (titleText == null) {
                         titleText = "";
                     }
@@ -101,7 +105,7 @@ public final class RecapViewUpdater implements ValueTransform {
                     LayoutInflater inflater = LayoutInflater.from(this.activity);
                     ArrayList focusableViews = new ArrayList();
                     for (Object item : arrayList) {
-                        VideoItem videoItem = (VideoItem) item;
+                        GameHighlightDto videoItem = (GameHighlightDto) item;
                         View itemView = inflater.inflate(R.layout.item_recap_highlight, linearLayout, false);
                         ((RequestBuilder) com.bumptech.glide.Glide.with(this.activity).load(videoItem.getThumb()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) itemView.findViewById(R.id.ivHighlightThumb));
                         TextView textView3 = (TextView) itemView.findViewById(R.id.tvHighlightTitle);
