@@ -161,7 +161,7 @@ public abstract class MessageDialogHelper {
                     gradientDrawable2.setColor(style.getTileFillColor());
                     textView3.setBackground(gradientDrawable2);
                     textView3.setText(style.getIconGlyph());
-                    Typeface typeface = FontLoader.load(host, R.font.fa_solid_900);
+                    Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(host, R.font.fa_solid_900);
                     textView3.setTypeface(typeface);
                     textView3.setTextColor(style.getIconColor());
                     textView4.setText(message);
