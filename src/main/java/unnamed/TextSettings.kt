@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import android.view.ContextThemeWrapper
 import android.view.MenuItem
 import android.view.View
+import androidx.core.util.Preconditions
 import app.fenvarex.player.ActiveMediaActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.playback.ui.PlayerActivity
@@ -377,7 +378,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         @JvmStatic
         fun createFromStyleRes(context: Context, i: Int): TextSettings {
             // A style resource of 0 is rejected before any attributes are read.
-            ArgumentChecks.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", i != 0)
+            Preconditions.checkArgument(i != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
             val typedArray = context.obtainStyledAttributes(i, StateAttributes.CALENDAR_ITEM)
             // Insets default to 0 when unset. Indices 0, 2, 1, 3 map to left, top, right and
             // bottom.
@@ -405,10 +406,10 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
             // Recycled only after every attribute has been read.
             typedArray.recycle()
             // Negative insets are rejected even though they are read after recycling.
-            ArgumentChecks.checkNonNegative(insetRect.left)
-            ArgumentChecks.checkNonNegative(insetRect.top)
-            ArgumentChecks.checkNonNegative(insetRect.right)
-            ArgumentChecks.checkNonNegative(insetRect.bottom)
+            Preconditions.checkArgumentNonnegative(insetRect.left)
+            Preconditions.checkArgumentNonnegative(insetRect.top)
+            Preconditions.checkArgumentNonnegative(insetRect.right)
+            Preconditions.checkArgumentNonnegative(insetRect.bottom)
             return TextSettings(shapeAppearanceModel)
         }
     }
