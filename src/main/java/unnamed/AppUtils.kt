@@ -12,6 +12,8 @@ import android.os.StrictMode
 import android.util.Base64
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import app.fenvarex.player.JwtPayload
 import app.fenvarex.player.R
@@ -60,14 +62,14 @@ abstract class AppUtils {
         val FLAGS: BooleanArray = BooleanArray(3)
 
         @JvmStatic
-        suspend fun repeatOnLifecycle(u: LifecycleHost, te: suspend CoroutineScope.() -> Unit) {
-            repeatWhenNotDestroyed(u.lifecycleRegistry(), te)
+        suspend fun repeatOnLifecycle(u: LifecycleOwner, te: suspend CoroutineScope.() -> Unit) {
+            repeatWhenNotDestroyed(u.lifecycle, te)
         }
 
         @JvmStatic
-        suspend fun repeatWhenNotDestroyed(x: LifecycleTracker, te: suspend CoroutineScope.() -> Unit) {
+        suspend fun repeatWhenNotDestroyed(x: Lifecycle, te: suspend CoroutineScope.() -> Unit) {
             // The block runs at most once here, and not at all once the lifecycle is destroyed.
-            if (x.state != LifecycleState.DESTROYED) {
+            if (x.currentState != Lifecycle.State.DESTROYED) {
                 runCoroutineBodyHolder { te() }
             }
         }
@@ -672,8 +674,8 @@ abstract class AppUtils {
             val format = engine.videoFormat
             val hasAudio = engine.audioFormat != null
             // Without decoder counters both frame counts are 0.
-            val rendered = counters?.renderedFrameCount ?: 0
-            val dropped = counters?.droppedFrameCount ?: 0
+            val rendered = counters?.renderedOutputBufferCount ?: 0
+            val dropped = counters?.droppedBufferCount ?: 0
             val buffered = engine.bufferedPosition
             val duration = engine.duration
             // -9223372036854775807 is the player's unset time, reported as null.
