@@ -1926,7 +1926,7 @@ public final class HomeActivity extends BaseDrawerActivity {
             Request request = builder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
             OkHttpClient client = PlaybackUtils.getHttpClient();
             call = client.newCall(request);
-            call.d(new ActiveMediaCache(this, onError, onSuccess, (byte)24));
+            call.enqueue(new ActiveMediaCache(this, onError, onSuccess, (byte)24));
          }
       } else {
          PlaybackUtils.runOnUiThread(this, "v2/home", "onError", new ErrorCallback2(onError, (byte)1));
