@@ -26,7 +26,7 @@ public abstract class AppUpdatesCache {
         } catch (Throwable th) {
             result = new FailureResult(th);
         }
-        Throwable exceptionOrNull = ResultUtils.exceptionOrNull(result);
+        Throwable exceptionOrNull = result instanceof FailureResult ? ((FailureResult) result).cause : null;
         if (exceptionOrNull != null) {
             Log.w("AppUpdatesRepo", "Cache persist failed: " + exceptionOrNull.getMessage());
         }
