@@ -41,10 +41,9 @@ public final class ReminderDialogListener implements View.OnClickListener {
                 // For each id, the schedule is cancelled, the stored reminder is removed and
                 // fetchReminder runs, in that order.
                 for (String id : (LinkedHashSet<String>) selectedIds) {
-                    Call pendingRequest = ReminderScheduler.pendingRequest;
-                    ReminderScheduler.cancelReminder(activity, id);
+                    ReminderManager.INSTANCE.cancelReminder(activity, id);
                     AppPreferences.removeProgramReminder(id);
-                    ReminderScheduler.removeRemoteReminder(activity, id);
+                    ReminderManager.INSTANCE.deleteReminderFromApi(activity, id, null);
                 }
                 // The count is taken before the selection is cleared below; clearing first would
                 // report 0. For example, 1 gives "1 reminder deleted" and 3 gives "3 reminders
@@ -72,7 +71,6 @@ public final class ReminderDialogListener implements View.OnClickListener {
                 int size = expired.size();
                 for (int index = 0; index < size; ++index) {
                     ProgramEntry2 entry = expired.get(index);
-                    Call pendingRequest = ReminderScheduler.pendingRequest;
                     ReminderManager.INSTANCE.cancelReminder(activity, entry.getId());
                     SharedPreferences prefs = AppPreferences.preferences;
                     AppPreferences.removeProgramReminder(entry.getId());

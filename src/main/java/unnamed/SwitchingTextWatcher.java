@@ -70,7 +70,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
         String text;
         byte currentMode = this.mode;
         boolean hasText = false;
-        dx0 emptyList = dx0.k;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         Object owner = this.target;
         // mode selects which screen this watcher serves
         switch (currentMode) {
