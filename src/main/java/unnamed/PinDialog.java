@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.PinEntryDialog.PinMode;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -47,7 +48,7 @@ public final class PinDialog extends Dialog {
                     String categoryName, PlayerDataSource onSuccess, PlayerDataSource onCancel, Activity hostActivity) {
         // The caller's context is wrapped in PinDialogStyle, and the same style is also passed as
         // the dialog theme.
-        super(new ThemedContext(context, R.style.PinDialogStyle), R.style.PinDialogStyle);
+        super(new android.view.ContextThemeWrapper(context, R.style.PinDialogStyle), R.style.PinDialogStyle);
         this.mode = mode;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
@@ -149,7 +150,7 @@ public final class PinDialog extends Dialog {
             Intrinsics.throwUninitializedPropertyAccessException("pinInput");
             textView3 = null;
         }
-        textView3.addTextChangedListener(new InputWatcher(this, (byte) 1));
+        textView3.addTextChangedListener(new SwitchingTextWatcher(this, (byte) 1));
         View view = pinInput;
         View view2 = view;
         if (view == null) {

@@ -48,6 +48,10 @@ import java.io.IOException;
 import kotlin.ranges.RangesKt;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.ui.adaptive.AdaptiveHeight;
+import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo;
+import app.fenvarex.player.ui.adaptive.AdaptiveUiProfile;
+import app.fenvarex.player.ui.adaptive.AdaptiveWidth;
 import app.fenvarex.player.playback.ui.PlayerActivity;
 
 import com.google.android.material.button.MaterialButton;
@@ -537,14 +541,14 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
             CharSequence message,
             String primaryText,
             String secondaryText,
-            SimpleAction onPrimary,
-            SimpleAction onSecondary,
+            PlayerDataSource onPrimary,
+            PlayerDataSource onSecondary,
             ButtonAction tertiaryAction,
             Double widthFraction,
             int defaultsMask) {
         // Each set bit in defaultsMask replaces the matching argument with its default
         String tertiaryText = (defaultsMask & 32) != 0 ? null : "Edit";
-        SimpleAction resolvedOnSecondary = (defaultsMask & 128) != 0 ? null : onSecondary;
+        PlayerDataSource resolvedOnSecondary = (defaultsMask & 128) != 0 ? null : onSecondary;
         tertiaryAction = (defaultsMask & 256) != 0 ? null : tertiaryAction;
         Double resolvedWidthFraction = (defaultsMask & 4096) != 0 ? null : widthFraction;
         boolean useDestructiveStyle = (defaultsMask & 8192) == 0;
@@ -570,13 +574,13 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         boolean hasTertiaryButton = tertiaryText != null && tertiaryAction != null;
         int buttonCount = 2 + (hasTertiaryButton ? 1 : 0);
         int actionButtonSizeDp = buttonCount >= 4 ? 100 : 120;
-        UiPreferences uiPrefs = LeagueScheduleUtils.computeWindowSizeClass(activity);
+        AdaptiveUiProfile uiPrefs = AdaptiveUiInfo.INSTANCE.current(activity);
         // Buttons stack vertically only when not on TV, with three buttons, and in a compact width
         // or height class.
         boolean stackButtons = !SportsAppUtils.isTelevision(activity)
                 && buttonCount > 2
-                && (uiPrefs.widthSizeClass == WidthSizeClass.COMPACT
-                || uiPrefs.heightSizeClass == HeightSizeClass.COMPACT);
+                && (uiPrefs.getWidth() == AdaptiveWidth.COMPACT
+                || uiPrefs.getHeight() == AdaptiveHeight.COMPACT);
         int orientation = stackButtons ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL;
         if (hasTertiaryButton) {
             float density = activity.getResources().getDisplayMetrics().density;
