@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.BookmarkRemovedResponse;
 import app.fenvarex.player.EpgProgram;
 
 import kotlin.jvm.internal.Ref;
@@ -268,7 +269,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 Activity activity = (Activity) this.secondary;
                 MediaRowAdapter mediaRowAdapter = (MediaRowAdapter) this.primary;
                 MediaItem mediaItem2 = (MediaItem) this.tertiary;
-                ((BookmarkDeleteResponse) obj).getClass();
+                ((BookmarkRemovedResponse) obj).getClass();
                 activity.getClass();
                 CommonUtils2.showToast(activity, "Removed from Recently Watched", new Handler(Looper.getMainLooper()));
                 int indexOf = mediaRowAdapter.items.indexOf(mediaItem2);
@@ -514,7 +515,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 Activity activity2 = (Activity) this.secondary;
                 DialogActions dialogActions = (DialogActions) this.primary;
                 MediaItem mediaItem3 = (MediaItem) this.tertiary;
-                ((BookmarkDeleteResponse) obj).getClass();
+                ((BookmarkRemovedResponse) obj).getClass();
                 CommonUtils2.showToast(activity2, "Removed", new Handler(Looper.getMainLooper()));
                 ValueTransform valueTransform2 = dialogActions.onRemoved;
                 // The removal callback is optional; the toast shows regardless.

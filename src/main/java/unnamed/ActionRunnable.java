@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Call;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.SystemClock;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.BookmarkRemovedResponse;
 import android.app.Activity;
 import android.util.SparseIntArray;
 
@@ -156,9 +157,9 @@ public final class ApiCallback implements Callback {
                                 String errorMsg;
                                 try {
                                     GenericResponse errorResp = PlaybackUtils.getGson().fromJson(bodyStr, GenericResponse.class);
-                                    errorMsg = errorResp.getErrorMessage();
+                                    errorMsg = errorResp.getMessage();
                                     if (errorMsg == null) {
-                                        errorMsg = errorResp.getDescription();
+                                        errorMsg = errorResp.getError();
                                         if (errorMsg == null) {
                                             errorMsg = "API Error: " + code + " " + message;
                                         }
@@ -216,7 +217,7 @@ public final class ApiCallback implements Callback {
                                     Object result = PlaybackUtils.getGson()
                                             .fromJson(
                                                     bodyStr2,
-                                                    BookmarkDeleteResponse.class
+                                                    BookmarkRemovedResponse.class
                                             );
                                     PlaybackUtils.runOnUiThread(
                                             activity2,
@@ -244,9 +245,9 @@ public final class ApiCallback implements Callback {
                                 String errorMsg;
                                 try {
                                     GenericResponse errorResp = PlaybackUtils.getGson().fromJson(bodyStr2, GenericResponse.class);
-                                    errorMsg = errorResp.getErrorMessage();
+                                    errorMsg = errorResp.getMessage();
                                     if (errorMsg == null) {
-                                        errorMsg = errorResp.getDescription();
+                                        errorMsg = errorResp.getError();
                                         if (errorMsg == null) {
                                             errorMsg = "API Error: " + code + " " + message;
                                         }
@@ -330,9 +331,9 @@ public final class ApiCallback implements Callback {
                                 String errorMsg;
                                 try {
                                     GenericResponse errorResp = PlaybackUtils.getGson().fromJson(bodyStr3, GenericResponse.class);
-                                    errorMsg = errorResp.getErrorMessage();
+                                    errorMsg = errorResp.getMessage();
                                     if (errorMsg == null) {
-                                        errorMsg = errorResp.getDescription();
+                                        errorMsg = errorResp.getError();
                                         if (errorMsg == null) {
                                             errorMsg = "API Error: " + code + " " + message;
                                         }

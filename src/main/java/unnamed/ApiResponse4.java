@@ -1,15 +1,17 @@
 package unnamed;
 
+import app.fenvarex.player.UfcVideosData;
+
 public final class ApiResponse4 {
     private final int status;
-    private final ApiResponseData data;
+    private final UfcVideosData data;
 
-    public ApiResponse4(int status, ApiResponseData data) {
+    public ApiResponse4(int status, UfcVideosData data) {
         this.status = status;
         this.data = data;
     }
 
-    public final ApiResponseData getData() {
+    public final UfcVideosData getData() {
         return this.data;
     }
 
@@ -31,7 +33,7 @@ public final class ApiResponse4 {
         // status * 31 plus the data hash, with null data counting as 0. For example, status 200
         // with null data gives 6200.
         int hashCode = Integer.hashCode(this.status) * 31;
-        ApiResponseData data = this.data;
+        UfcVideosData data = this.data;
         return hashCode + (data == null ? 0 : data.hashCode());
     }
 

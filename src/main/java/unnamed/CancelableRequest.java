@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CancelableRequest implements CancelHandle {
+public final class CancelableRequest implements androidx.activity.Cancellable {
     public final BackPressHandler owner;
     public final ObservableToggle request;
 

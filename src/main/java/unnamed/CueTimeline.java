@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.BookmarkRemovedResponse;
 import android.app.Activity;
 
 import app.fenvarex.player.AuthFailureGuard;
@@ -188,7 +189,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                if (response.isSuccessful()) {
                   AuthFailureGuard.INSTANCE.onSuccess();
                   try {
-                     BookmarkDeleteResponse result = PlaybackUtils.getGson().fromJson(json, BookmarkDeleteResponse.class);
+                     BookmarkRemovedResponse result = PlaybackUtils.getGson().fromJson(json, BookmarkRemovedResponse.class);
                      PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onSuccess", new ErrorCallbackTask(successCallback, result, (byte)29));
                   } catch (Exception e) {
                      PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", new ErrorCallbackRunnable(errorCallback, e, (byte)0));

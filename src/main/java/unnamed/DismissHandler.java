@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Call;
 import android.animation.Animator;
 import android.app.AlertDialog;
 import android.content.DialogInterface;

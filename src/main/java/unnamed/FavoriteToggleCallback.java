@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.BookmarkRemovedResponse;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -37,12 +38,12 @@ public final class FavoriteToggleCallback implements ValueTransform {
        Handler handler;
        switch (kind) {
            case 0: {
-               BookmarkDeleteResponse response = (BookmarkDeleteResponse) any;
+               BookmarkRemovedResponse response = (BookmarkRemovedResponse) any;
                int flags = ActiveMediaActivity.DEFAULT_FLAGS;
                response.getClass();
                // A zero deleted count means nothing was removed, so the item is marked bookmarked
                // again and its badge is shown.
-               if (response.deletedCount() > 0) {
+               if (response.getData() > 0) {
                    String categoryId = activity.selectedCategoryId;
                    ArrayList channels = activity.channelList;
                    // In the watchlist category the row itself leaves the shown list. In other

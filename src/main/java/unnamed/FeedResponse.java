@@ -1,10 +1,12 @@
 package unnamed;
 
+import app.fenvarex.player.Meta;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FeedResponse {
     private final List<MediaItem> data;
-    private final PageMeta meta;
+    private final Meta meta;
     private final List<MediaItem> popular;
     private final int status;
 
@@ -12,7 +14,7 @@ public final class FeedResponse {
      * data and meta must not be null. getClass() throws NullPointerException here rather than
      * later. popular may be null.
      */
-    public FeedResponse(int status, List<MediaItem> data, PageMeta meta, List<MediaItem> popular) {
+    public FeedResponse(int status, List<MediaItem> data, Meta meta, List<MediaItem> popular) {
         data.getClass();
         meta.getClass();
         this.status = status;
@@ -25,7 +27,7 @@ public final class FeedResponse {
         return this.data;
     }
 
-    public final PageMeta getMeta() {
+    public final Meta getMeta() {
         return this.meta;
     }
 
@@ -71,7 +73,7 @@ public final class FeedResponse {
     }
 
     // Bit 8 of mask marks popular as omitted, which then defaults to null.
-    public FeedResponse(int status, List data, PageMeta meta, List popular, int mask, ConstructorMarker marker) {
+    public FeedResponse(int status, List data, Meta meta, List popular, int mask, DefaultConstructorMarker marker) {
         this(status, data, meta, (mask & 8) != 0 ? null : popular);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Call;
 import android.view.View;
 
 import app.fenvarex.player.HomeActivity;

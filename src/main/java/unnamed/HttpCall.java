@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Call;
 import java.io.IOException;
 
 /**

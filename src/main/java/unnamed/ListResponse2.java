@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsStanding;
 import java.util.List;
 
 /**
@@ -7,9 +8,9 @@ import java.util.List;
  */
 public final class ListResponse2 {
     private final int status;
-    private final List<ResponseItem> data;
+    private final List<SportsStanding> data;
 
-    public ListResponse2(int status, List<ResponseItem> data) {
+    public ListResponse2(int status, List<SportsStanding> data) {
         // Throws NullPointerException on null data, which hashCode relies on because it calls
         // data.hashCode() unchecked.
         data.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.BookmarkRemovedResponse;
 import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Context;
@@ -1293,7 +1294,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 if (successful) {
                                     AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
-                                        Object bookmarkDeleteResponseFromJson = PlaybackUtils.getGson().fromJson(json, BookmarkDeleteResponse.class);
+                                        Object bookmarkDeleteResponseFromJson = PlaybackUtils.getGson().fromJson(json, BookmarkRemovedResponse.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onSuccess", new DeleteCallback(actionDispatcher2_2, bookmarkDeleteResponseFromJson, (byte) 14));
                                     } catch (Exception e) {
                                         PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onError", new DeleteCallback(detailCallback, e, (byte) 15));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Call;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Call;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Handler;

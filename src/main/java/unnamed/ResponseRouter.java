@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.BookmarkRemovedResponse;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -540,7 +541,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                     // string. Example: code 503 with path "/x" and neither field set gives "API
                     // Error: 503 /x". A body that does not parse as GenericResponse falls back to the
                     // same built string.
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -597,7 +598,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -651,7 +652,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -704,7 +705,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -750,7 +751,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(dispatchFunction, obj, (byte) 3));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2(valueMapper, e, (byte) 4));
@@ -758,7 +759,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -804,7 +805,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/interactions", "onSuccess", new ErrorCallbackTask2(actionDispatcher5, obj, (byte) 12));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/interactions", "onError", new ErrorCallbackTask2(actionDispatcher52, e, (byte) 13));
@@ -812,7 +813,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -866,7 +867,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -919,7 +920,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -973,7 +974,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1027,7 +1028,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1073,7 +1074,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 12));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onError", new ErrorDispatcher3(setupCallback2, e, (byte) 13));
@@ -1081,7 +1082,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1135,7 +1136,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1189,7 +1190,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1236,14 +1237,14 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new TrendingDispatch(mediaCallback, obj, (byte) 13));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new TrendingDispatch(actionDispatcher5, e, (byte) 14));
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1296,7 +1297,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1350,7 +1351,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1402,7 +1403,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1447,7 +1448,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatchTask(favoritePlayerCallback, obj, (byte) 12));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorDispatchTask(favoritePlayerErrorCallback, e, (byte) 13));
@@ -1455,7 +1456,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1508,7 +1509,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1561,7 +1562,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1607,14 +1608,14 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, BookmarkDeleteResponse.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, BookmarkRemovedResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete/all", "onSuccess", new ErrorDispatcher3(settingsCallback2, obj, (byte) 6));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete/all", "onError", new ErrorDispatcher3(settingsCallback22, e, (byte) 7));
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1666,7 +1667,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();

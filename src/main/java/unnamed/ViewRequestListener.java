@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.Target;
 
 /**
  * kind decides the reaction and the type target is cast to: 0 ProgressBar, 1 CardItemHolder, 2
- * CardIconHolder, anything else OverlayHolder. A mismatched target throws ClassCastException when
+ * MediaCardViewHolder, anything else OverlayHolder. A mismatched target throws ClassCastException when
  * a callback casts it.
  */
 public final class ViewRequestListener implements RequestListener
@@ -38,7 +38,7 @@ public final class ViewRequestListener implements RequestListener
                 break;
             case 2:
             {
-                CardIconHolder cardIconHolder = (CardIconHolder)this.target;
+                MediaCardViewHolder cardIconHolder = (MediaCardViewHolder)this.target;
                 cardIconHolder.liveTvNameFallback.setVisibility(8);
                 // Restores full opacity, because the failure path sets alpha 0 on the same holder.
                 cardIconHolder.poster.setAlpha(1.0f);
@@ -73,7 +73,7 @@ public final class ViewRequestListener implements RequestListener
             }
             case 2:
             {
-                CardIconHolder cardIconHolder2 = (CardIconHolder)this.target;
+                MediaCardViewHolder cardIconHolder2 = (MediaCardViewHolder)this.target;
                 TextView logoFallback = cardIconHolder2.liveTvNameFallback;
                 PlaybackSpec spec = cardIconHolder2.item;
                 // Live TV items show their name in place of the missing image

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.BookmarkRemovedResponse;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -189,7 +190,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, "Favorites Ordering Saved", (byte) 12));
                 return unit;
             case 11:
-                BookmarkDeleteResponse bookmarkDeleteResponse = (BookmarkDeleteResponse) obj;
+                BookmarkRemovedResponse bookmarkDeleteResponse = (BookmarkRemovedResponse) obj;
                 int i11 = WatchlistActivity.NO_INDEX;
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, "Removed from Favorites", (byte) 12));
                 return unit;

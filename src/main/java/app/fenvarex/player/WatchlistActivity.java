@@ -41,7 +41,7 @@ import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.BookmarkSortSync;
 import unnamed.BookmarkTask;
-import unnamed.Call;
+import okhttp3.Call;
 import app.fenvarex.player.CastMember;
 import unnamed.Callback4;
 import unnamed.ClubCardSection;

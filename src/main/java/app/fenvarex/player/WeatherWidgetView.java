@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Call;
+import okhttp3.Call;
 import unnamed.ActionDispatcher3;
 import unnamed.ClickHandler4;
 import unnamed.Completion;

@@ -41,7 +41,7 @@ import unnamed.ActivityKeyListener;
 import unnamed.BadgeFactory;
 import unnamed.BaseDrawerActivity;
 import unnamed.BaseListAdapter;
-import unnamed.Call;
+import okhttp3.Call;
 import unnamed.CategoryBinding;
 import unnamed.ChangeCategoryClassifier;
 import unnamed.ClickActionListener;

@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import java.util.List;
 
 import unnamed.ActionRunner;
-import unnamed.Call;
+import okhttp3.Call;
 import kotlin.collections.EmptyList;
 import unnamed.LiveNowAdapter;
 import unnamed.NalUnitUtil;
