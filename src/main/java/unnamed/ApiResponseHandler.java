@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.SportsHeroResponse;
+import app.fenvarex.player.PlayerProfileResponse;
+import app.fenvarex.player.BaseActivity;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;

@@ -99,7 +99,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                 return unitObject;
             }
             case 3: {
-                CategoriesResponse response = (CategoriesResponse) value;
+                ApiResponse6 response = (ApiResponse6) value;
                 int initialPending = AllLeaguesBrowseActivity.INITIAL_PENDING;
                 if (response == null) {
                     response.getClass();

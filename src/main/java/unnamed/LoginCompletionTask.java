@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.LoginResponse;
 import app.fenvarex.player.UserCategoryPreferences;
 import app.fenvarex.player.UserProfile;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -90,9 +91,9 @@ public final class LoginCompletionTask implements Runnable {
                 if (frameLayout != null) {
                     frameLayout.setVisibility(8);
                 }
-                // Success needs both isSuccessful and a non-empty token; anything else ends at the
+                // Success needs both auth and a non-empty token; anything else ends at the
                 // invalid message below.
-                if (loginResponse.isSuccessful()) {
+                if (loginResponse.getAuth()) {
                     String token = loginResponse.getToken();
                     if (token != null && token.length() != 0) {
                         SmartphoneLinkUser smartphoneLinkUserParseAuthToken = AppUtils.parseAuthToken(loginResponse.getToken());
@@ -104,7 +105,7 @@ public final class LoginCompletionTask implements Runnable {
                         AppPreferences.setAuthToken(loginResponse.getToken());
                         AppPreferences.setLoggedIn(true);
                         // Only an explicit TRUE marks setup as required; null counts as false.
-                        AppPreferences.setRequiresSetup(SportsUiUtils.objectsEqual(loginResponse.getRequiresSetup(), Boolean.TRUE));
+                        AppPreferences.setRequiresSetup(SportsUiUtils.objectsEqual(loginResponse.getSetup(), Boolean.TRUE));
                         Collection profiles = loginResponse.getProfiles();
                         Intent intent;
                         // Server profiles replace the stored list. Each keeps the favorites store

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.HallOfFameResponse;
 import android.content.Intent;
 
 import app.fenvarex.player.ui.sports.halloffame.HallOfFameBrowseActivity;
@@ -57,7 +58,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 HallOfFameResponse response = (HallOfFameResponse) obj;
                 ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
                 response.getClass();
-                Iterable iterable = response.getPlayers();
+                Iterable iterable = response.getData();
                 List listOf = null;
                 if (iterable != null) {
                     // The capacity comes from sizeOrDefault, with 10 as the fallback.

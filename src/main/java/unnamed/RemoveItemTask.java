@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.BookmarkRequest;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.PricingResponse;
 import app.fenvarex.player.BookmarkRemovedResponse;
 import android.app.Activity;
 import android.content.Context;
@@ -69,8 +70,8 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         first = new HashMap<>();
         second = new HashSet<>();
         for (WatchProgress progress : (List<WatchProgress>) list) {
-            String itemId = progress.getItemId();
-            String itemType = progress.getItemType();
+            String itemId = progress.getMediaId();
+            String itemType = progress.getMediaType();
             Pair key = new Pair(itemId, itemType);
             // Because the earlier entry wins, two entries with the same id and type where only the
             // later one has position and duration leave the incomplete one here, and findEvent
@@ -78,15 +79,15 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (!((HashMap) target).containsKey(key)) {
                 ((HashMap) target).put(key, progress);
             }
-            ProgramKey programKey = new ProgramKey(progress.getItemType(), progress.getParentId(), progress.getSeason(), progress.getEpisode());
+            ProgramKey programKey = new ProgramKey(progress.getMediaType(), progress.getTmdbId(), progress.getSeason(), progress.getEpisodeNum());
             // Only entries with both values set are usable for the fallback lookup
-            if (progress.getPosition() != null && progress.getDuration() != null && !((HashMap) first).containsKey(programKey)) {
+            if (progress.getProgress() != null && progress.getDuration() != null && !((HashMap) first).containsKey(programKey)) {
                 ((HashMap) first).put(programKey, progress);
             }
             // Only entries for which jx1.c(getWatched(), Boolean.TRUE) holds are added. The type
             // slot is null, so entries differing only in item type add a single key.
             if (Intrinsics.areEqual(progress.getWatched(), Boolean.TRUE)) {
-                ((HashSet) second).add(new ProgramKey(null, progress.getParentId(), progress.getSeason(), progress.getEpisode()));
+                ((HashSet) second).add(new ProgramKey(null, progress.getTmdbId(), progress.getSeason(), progress.getEpisodeNum()));
             }
         }
     }
@@ -407,7 +408,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         str.getClass();
         str2.getClass();
         WatchProgress watchProgress = (WatchProgress) ((HashMap) this.target).get(new Pair(str, str2));
-        if (watchProgress != null && (watchProgress.getPosition() != null && watchProgress.getDuration() != null)) {
+        if (watchProgress != null && (watchProgress.getProgress() != null && watchProgress.getDuration() != null)) {
             return watchProgress;
         }
         // The fallback needs num above zero and num2 and num3 non-null; a num of 0 or below skips
