@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ProfileLoginResponse;
 import app.fenvarex.player.BookmarkRemovedResponse;
 import android.app.Activity;
 
@@ -557,7 +558,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                   if (response.isSuccessful()) {
                      AuthFailureGuard.INSTANCE.onSuccess();
                      try {
-                        LoginProfileResponse result = PlaybackUtils.getGson().fromJson(json, LoginProfileResponse.class);
+                        ProfileLoginResponse result = PlaybackUtils.getGson().fromJson(json, ProfileLoginResponse.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/login/profile", "onSuccess", new ErrorCallbackTask(successCallback, result, (byte)10));
                      } catch (Exception e) {
                         PlaybackUtils.runOnUiThread(activity, "v2/login/profile", "onError", new ErrorCallbackTask(errorCallback, e, (byte)11));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.UfcEventsResponse;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -176,7 +177,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 469762047));
                 return Unit.INSTANCE;
             case 16:
-                AwResponse ufcEvents = (AwResponse) obj;
+                UfcEventsResponse ufcEvents = (UfcEventsResponse) obj;
                 ufcEvents.getClass();
                 // Events are cached under the league id before the state is published.
                 CacheKeys.put(ufcEvents.getData(), this.viewModel.getLeague().id);

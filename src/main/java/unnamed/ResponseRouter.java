@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.AccountPlaylistsResponse;
 import app.fenvarex.player.PricingResponse;
 import app.fenvarex.player.BookmarkRemovedResponse;
 import android.app.Activity;
@@ -1502,7 +1503,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, PlaylistsResponse.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, AccountPlaylistsResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/account/playlists", "onSuccess", new ErrorDispatchTask(playlistCallback, obj, (byte) 18));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/account/playlists", "onError", new ErrorDispatchTask(playlistCallback2, e, (byte) 19));
