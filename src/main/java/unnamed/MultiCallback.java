@@ -156,7 +156,7 @@ public final class MultiCallback implements ValueTransform {
             case 4: {
                 FavoritesResponseHandler onLayout = (FavoritesResponseHandler) this.first;
                 BookmarksFetchFunction onError = (BookmarksFetchFunction) this.second;
-                LayoutResponse statusLayoutResponse = (LayoutResponse) obj;
+                BookmarksResponse statusLayoutResponse = (BookmarksResponse) obj;
                 SortedPreferenceState data = statusLayoutResponse.getData();
                 if (data != null) {
                     onLayout.invoke(data);
