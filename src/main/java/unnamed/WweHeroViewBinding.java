@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ViewWweHorizontalSectionBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public final class WweHeroViewBinding implements ViewBinding {
     public final TextView summary;
     public final TextView title;
     /**
-     * The section fields hold Headers2 wrappers when variant is 0, but the raw views passed in
+     * The section fields hold ViewWweHorizontalSectionBinding bindings when variant is 0, but the raw views passed in
      * when variant is 1. A cast must match the variant.
      */
     public final Object nextEventsSection;
@@ -109,25 +110,25 @@ public final class WweHeroViewBinding implements ViewBinding {
                                             i = R.id.wweNextEventsSection;
                                             View nextEventsView = ViewBindings.findChildViewById(view, i);
                                             if (nextEventsView != null) {
-                                                // Section containers are stored as Headers2.of
-                                                // wrappers, not as the views that were found.
-                                                Headers2 nextEventsSection = Headers2.of(nextEventsView);
+                                                // Section containers are stored as their bindings,
+                                                // not as the views that were found.
+                                                ViewWweHorizontalSectionBinding nextEventsSection = ViewWweHorizontalSectionBinding.bind(nextEventsView);
                                                 i = R.id.wweOtherWrestlersSection;
                                                 View otherWrestlersView = ViewBindings.findChildViewById(view, i);
                                                 if (otherWrestlersView != null) {
-                                                    Headers2 otherWrestlersSection = Headers2.of(otherWrestlersView);
+                                                    ViewWweHorizontalSectionBinding otherWrestlersSection = ViewWweHorizontalSectionBinding.bind(otherWrestlersView);
                                                     i = R.id.wwePastEventsSection;
                                                     View pastEventsView = ViewBindings.findChildViewById(view, i);
                                                     if (pastEventsView != null) {
-                                                        Headers2 pastEventsSection = Headers2.of(pastEventsView);
+                                                        ViewWweHorizontalSectionBinding pastEventsSection = ViewWweHorizontalSectionBinding.bind(pastEventsView);
                                                         i = R.id.wweRosterSection;
                                                         View rosterView = ViewBindings.findChildViewById(view, i);
                                                         if (rosterView != null) {
-                                                            Headers2 rosterSection = Headers2.of(rosterView);
+                                                            ViewWweHorizontalSectionBinding rosterSection = ViewWweHorizontalSectionBinding.bind(rosterView);
                                                             i = R.id.wweShowsSection;
                                                             View showsView = ViewBindings.findChildViewById(view, i);
                                                             if (showsView != null) {
-                                                                Headers2 showsSection = Headers2.of(showsView);
+                                                                ViewWweHorizontalSectionBinding showsSection = ViewWweHorizontalSectionBinding.bind(showsView);
                                                                 i = R.id.wweSourceNote;
                                                                 TextView sourceNote = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (sourceNote != null) {
@@ -137,13 +138,13 @@ public final class WweHeroViewBinding implements ViewBinding {
                                                                         i = R.id.wweTitlesSection;
                                                                         View titlesView = ViewBindings.findChildViewById(view, i);
                                                                         if (titlesView != null) {
-                                                                            Headers2 titlesSection = Headers2.of(titlesView);
+                                                                            ViewWweHorizontalSectionBinding titlesSection = ViewWweHorizontalSectionBinding.bind(titlesView);
                                                                             i = R.id.wweVideosSection;
                                                                             View videosView = ViewBindings.findChildViewById(view, i);
                                                                             if (videosView != null) {
                                                                                 // Arguments follow the variant-0 constructor's
                                                                                 // order, with the videos section wrapped inline.
-                                                                                return new WweHeroViewBinding((LinearLayout) view, heroBadge, ctaLabel, ctaPrimary, eyebrow, heroImage, meta, heroRoot, summary, title, nextEventsSection, otherWrestlersSection, pastEventsSection, rosterSection, showsSection, sourceNote, storyContainer, titlesSection, Headers2.of(videosView));
+                                                                                return new WweHeroViewBinding((LinearLayout) view, heroBadge, ctaLabel, ctaPrimary, eyebrow, heroImage, meta, heroRoot, summary, title, nextEventsSection, otherWrestlersSection, pastEventsSection, rosterSection, showsSection, sourceNote, storyContainer, titlesSection, ViewWweHorizontalSectionBinding.bind(videosView));
                                                                             }
                                                                         }
                                                                     }
@@ -180,7 +181,7 @@ public final class WweHeroViewBinding implements ViewBinding {
     /**
      * This is variant 0, used by bind. Its parameters are in field declaration order.
      */
-    public WweHeroViewBinding(LinearLayout root, ImageView heroBadge, TextView ctaLabel, LinearLayout ctaPrimary, TextView eyebrow, ImageView heroImage, TextView meta, FrameLayout heroRoot, TextView summary, TextView title, Headers2 nextEventsSection, Headers2 otherWrestlersSection, Headers2 pastEventsSection, Headers2 rosterSection, Headers2 showsSection, TextView sourceNote, LinearLayout storyContainer, Headers2 titlesSection, Headers2 videosSection) {
+    public WweHeroViewBinding(LinearLayout root, ImageView heroBadge, TextView ctaLabel, LinearLayout ctaPrimary, TextView eyebrow, ImageView heroImage, TextView meta, FrameLayout heroRoot, TextView summary, TextView title, ViewWweHorizontalSectionBinding nextEventsSection, ViewWweHorizontalSectionBinding otherWrestlersSection, ViewWweHorizontalSectionBinding pastEventsSection, ViewWweHorizontalSectionBinding rosterSection, ViewWweHorizontalSectionBinding showsSection, TextView sourceNote, LinearLayout storyContainer, ViewWweHorizontalSectionBinding titlesSection, ViewWweHorizontalSectionBinding videosSection) {
         this.variant = 0;
         this.root = root;
         this.heroBadge = heroBadge;
