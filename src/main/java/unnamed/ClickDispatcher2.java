@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ViewMotogpClassPillsBinding;
 import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.EpgProgram;
 
@@ -327,9 +328,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 itemAdapter3.listener.onItemClick(sectionGroup, ((StateHolder) third).getPosition());
                 return;
             case 11:
-                RequestBuilder3 requestBuilder3 = (RequestBuilder3) first;
+                ViewMotogpClassPillsBinding requestBuilder3 = (ViewMotogpClassPillsBinding) first;
                 ValueTransform valueTransform = (ValueTransform) second;
-                UiHelper.updateSelection((List) third, (TextView) requestBuilder3.targetView);
+                UiHelper.updateSelection((List) third, requestBuilder3.pillMotogp);
                 valueTransform.invoke(SportType.MOTOGP);
                 return;
             case 12:

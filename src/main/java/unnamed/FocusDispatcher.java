@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ViewMotogpClassPillsBinding;
 import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -485,7 +486,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
             }
             case 12: {
                 List tabs = (List) this.view;
-                RequestBuilder3 builder = (RequestBuilder3) this.owner;
+                ViewMotogpClassPillsBinding builder = (ViewMotogpClassPillsBinding) this.owner;
                 // Every tab must be a TextView; the first selected one wins.
                 Iterator iterator = tabs.iterator();
                 Object selected;
@@ -501,8 +502,8 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                     }
                 }
                 TextView selectedView = (TextView) selected;
-                // With no selected tab, the builder's fallback view is used. hasFocus is not read.
-                UiHelper.updateSelection(tabs, selectedView == null ? (TextView) builder.fallbackView : selectedView);
+                // With no selected tab, the MotoGP pill is used. hasFocus is not read.
+                UiHelper.updateSelection(tabs, selectedView == null ? builder.pillMotogp : selectedView);
                 return;
             }
             case 13: {

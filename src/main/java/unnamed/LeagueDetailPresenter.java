@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ViewMotogpNextRaceBinding;
+import app.fenvarex.player.databinding.ViewMotogpScreenTabsBinding;
 import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +42,7 @@ public final class LeagueDetailPresenter {
 
     public final ActivityLeagueDetailBinding binding;
     public final LeagueDetailActivity activity;
-    public final RequestBuilder3 tabBar;
+    public final ViewMotogpScreenTabsBinding tabBar;
     public DetailTab currentTab;
     public LeagueDetailState leagueData;
     public boolean hasNextRace;
@@ -48,7 +50,7 @@ public final class LeagueDetailPresenter {
     public LeagueDetailPresenter(LeagueDetailActivity activity, ActivityLeagueDetailBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        this.tabBar = RequestBuilder3.fromScroll((HorizontalScrollView) binding.motogpScreenTabs.view);
+        this.tabBar = binding.motogpScreenTabs;
         this.currentTab = DetailTab.OVERVIEW;
     }
 
@@ -159,11 +161,11 @@ public final class LeagueDetailPresenter {
 
     public final void selectTab(DetailTab tab) {
         this.currentTab = tab;
-        RequestBuilder3 tabBar = this.tabBar;
-        TextView tabOverview = (TextView) tabBar.first;
-        TextView tabRiders = (TextView) tabBar.second;
-        TextView tabResults = (TextView) tabBar.third;
-        TextView tabStats = (TextView) tabBar.fourth;
+        ViewMotogpScreenTabsBinding tabBar = this.tabBar;
+        TextView tabOverview = tabBar.motogpTabOverview;
+        TextView tabRiders = tabBar.motogpTabRiders;
+        TextView tabResults = tabBar.motogpTabResults;
+        TextView tabStats = tabBar.motogpTabStats;
         TextView selectedTab;
         switch (tab.ordinal()) {
             case 3: {
@@ -262,7 +264,7 @@ public final class LeagueDetailPresenter {
     public final void showLeagueData(LeagueDetailState state) {
         ActivityLeagueDetailBinding sportsLeagueDetailBinding = this.binding;
         MotogpOverviewSidebar motogpSidebar = sportsLeagueDetailBinding.motogpOverviewSidebar;
-        RequestBuilder3 nextRaceCard = sportsLeagueDetailBinding.motogpNextRace;
+        ViewMotogpNextRaceBinding nextRaceCard = sportsLeagueDetailBinding.motogpNextRace;
         List teams = state.entries;
         // Stored before anything is bound, so a later selectTab can redraw from this state instead
         // of the view model.
@@ -351,10 +353,10 @@ public final class LeagueDetailPresenter {
                 Pair nextRace = (Pair) nearest;
                 if (nextRace == null) {
                     this.hasNextRace = false;
-                    ((LinearLayout) nextRaceCard.view).setVisibility(8);
+                    nextRaceCard.getRoot().setVisibility(8);
                 } else {
                     this.hasNextRace = true;
-                    ((LinearLayout) nextRaceCard.view).setVisibility(0);
+                    nextRaceCard.getRoot().setVisibility(0);
                     LocalDate nextRaceDate = (LocalDate) nextRace.getFirst();
                     SortableItem nextRaceEvent = (SortableItem) nextRace.getSecond();
                     SeriesInfo series = nextRaceEvent.getSeries();
@@ -373,14 +375,14 @@ public final class LeagueDetailPresenter {
                     if (location == null || (locationName = location.getName()) == null || StringsKt.isBlank(locationName)) {
                         locationName = null;
                     }
-                    ((TextView) nextRaceCard.fourth).setText(locationName != null ? RequestFactory.joinWith(seriesName, " · ", locationName) : seriesName);
-                    ((TextView) nextRaceCard.second).setText(nextRaceDate.format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.US)) + " · Race weekend");
+                    nextRaceCard.tvNextRaceTitle.setText(locationName != null ? RequestFactory.joinWith(seriesName, " · ", locationName) : seriesName);
+                    nextRaceCard.tvNextRaceMeta.setText(nextRaceDate.format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.US)) + " · Race weekend");
                     long between = ChronoUnit.DAYS.between(localDate, nextRaceDate);
                     // Candidates are dated today or later, so this is zero or more. The clamp
                     // keeps the countdown from going negative.
                     long daysUntil = between < 0L ? 0L : between;
-                    ((TextView) nextRaceCard.first).setText(String.valueOf(daysUntil));
-                    ((TextView) nextRaceCard.third).setText("\uD83C\uDFC1");
+                    nextRaceCard.tvNextRaceCountdown.setText(String.valueOf(daysUntil));
+                    nextRaceCard.tvNextRaceFlag.setText("\uD83C\uDFC1");
                 }
                 MotogpChampionshipSection sportsChampionshipSection = sportsLeagueDetailBinding.motogpChampionshipSection;
                 TextView recentEventLabel = motogpSidebar.recentEventLabel;

@@ -80,7 +80,7 @@ public final class TaskRunner implements Runnable {
                 ReminderScheduler.createNotificationChannel(application);
                 return;
             case 14:
-                ((TextView) ((LeagueDetailPresenter) this.target).tabBar.label).requestFocus();
+                ((LeagueDetailPresenter) this.target).tabBar.motogpTabOverview.requestFocus();
                 return;
             case 15:
                 ((LinearLayout) RequestBuilder3.bind((HorizontalScrollView) ((SportsLeagueDetailBinding) this.target).tabs.scroller).container).setGravity(1);

@@ -73,7 +73,8 @@ import unnamed.FocusChangeHandler2;
 import kotlin.text.StringsKt;
 import unnamed.ViewDragCallback;
 import unnamed.TabFocusListener;
-import unnamed.RequestBuilder3;
+import app.fenvarex.player.databinding.ViewMotogpClassPillsBinding;
+import app.fenvarex.player.databinding.ViewMotogpScreenTabsBinding;
 import unnamed.PlaybackSettings;
 import unnamed.Logger2;
 import unnamed.GridColumnConfig;
@@ -953,13 +954,13 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             TextView[] pills = new TextView[3];
             ActivityLeagueDetailBinding pillBinding = getBinding();
             GridColumnConfig gridColumnConfig = new GridColumnConfig((byte) 20);
-            // The pill list order is fourthText, secondText, thirdText. The first entry is the one
+            // The pill list order is MotoGP, Moto2, Moto3. The first entry is the one
             // selected at start and the one with the single-argument click handler.
-            RequestBuilder3 pillViews = RequestBuilder3.fromHorizontalScroll((HorizontalScrollView) pillBinding.motogpClassPills.root);
-            TextView firstPill = (TextView) pillViews.fourthText;
+            ViewMotogpClassPillsBinding pillViews = pillBinding.motogpClassPills;
+            TextView firstPill = pillViews.pillMotogp;
             pills[0] = firstPill;
-            TextView secondPill = pills[1] = (TextView) pillViews.secondText;
-            TextView thirdPill = pills[2] = (TextView) pillViews.thirdText;
+            TextView secondPill = pills[1] = pillViews.pillMoto2;
+            TextView thirdPill = pills[2] = pillViews.pillMoto3;
             List pillList = ArraysKt.asList(pills);
             Iterator pillIterator = pillList.iterator();
             while (pillIterator.hasNext()) {
@@ -1005,14 +1006,14 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             heroRoot.setConstraintSet(null);
             heroRoot.requestLayout();
             ((HorizontalScrollView) b.motogpClassPills.root).post(new TaskRunner(b, (byte) 15));
-            RequestBuilder3 screenTabs = controller.tabs;
-            // Screen tab order is first, third, second, fourth text view. The map below ties each
+            ViewMotogpScreenTabsBinding screenTabs = controller.tabBar;
+            // Screen tab order is overview, riders, results, stats. The map below ties each
             // view to its LeagueTab, so clicks and focus go by the map and not by layout position.
-            TextView overviewTab = (TextView) screenTabs.firstText;
+            TextView overviewTab = screenTabs.motogpTabOverview;
             screenTabViews[0] = overviewTab;
-            TextView ridersTab = screenTabViews[1] = (TextView) screenTabs.thirdText;
-            TextView resultsTab = screenTabViews[2] = (TextView) screenTabs.secondText;
-            TextView statsTab = screenTabViews[3] = (TextView) screenTabs.fourthText;
+            TextView ridersTab = screenTabViews[1] = screenTabs.motogpTabRiders;
+            TextView resultsTab = screenTabViews[2] = screenTabs.motogpTabResults;
+            TextView statsTab = screenTabViews[3] = screenTabs.motogpTabStats;
             List tabList = ArraysKt.asList(screenTabViews);
             LeagueTab overview;
             tabPairs[0] = new Pair(overviewTab, overview = LeagueTab.OVERVIEW);
