@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
 import android.content.Context;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -83,7 +84,7 @@ public final class TaskRunner implements Runnable {
                 ((LeagueDetailPresenter) this.target).tabBar.motogpTabOverview.requestFocus();
                 return;
             case 15:
-                ((LinearLayout) RequestBuilder3.bind((HorizontalScrollView) ((SportsLeagueDetailBinding) this.target).tabs.scroller).container).setGravity(1);
+                ((ActivityLeagueDetailBinding) this.target).motogpClassPills.motogpClassPillRow.setGravity(1);
                 return;
             case 16:
                 MovieItemActivity movieItemActivity = (MovieItemActivity) this.target;
