@@ -80,7 +80,7 @@ import unnamed.SortComparator3;
 import kotlin.text.StringsKt;
 import unnamed.SeriesPlayCallback;
 import unnamed.CastSeriesHandler;
-import unnamed.RequestBuilder3;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.UrlJoiner;
 import unnamed.SelectionCallback;
 import unnamed.BooleanFlag;
@@ -127,7 +127,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
     public boolean noAuth;
     public SharedPreferences preferences;
 
-    public final RequestBuilder3 viewModel;
+    public final ViewModelLazy viewModel;
     public MediaItem series;
     public final ArrayList<ButtonStyle> actionButtons = new ArrayList<>();
     public ButtonStyle primaryAction;
@@ -180,7 +180,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
 
     public SeriesItemActivity() {
         ScrollFinishCallback upRefGetter = new ScrollFinishCallback(this, (byte) 5);
-        viewModel = new RequestBuilder3(ReflectionHelper.createKotlinClass(MovieViewModel.class), new SeriesItemSupplier(this , (byte) 0), upRefGetter, new SeriesItemSupplier(this , (byte) 1));
+        viewModel = new ViewModelLazy(ReflectionHelper.createKotlinClass(MovieViewModel.class), new SeriesItemSupplier(this , (byte) 0), upRefGetter, new SeriesItemSupplier(this , (byte) 1));
         boldTypeface = LazyKt.lazy(new SettingsLabelProvider((byte) 1));
         regularTypeface = LazyKt.lazy(new SettingsLabelProvider((byte) 2));
     }
