@@ -203,7 +203,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         String authToken4 = AppPreferences.getAuthToken();
                         builder4.addHeader("Authorization", "Bearer " + (authToken4 != null ? authToken4 : str));
                         // Sent as PUT with the JSON body; the favorites requests below call
-                        // applyDefaults instead of setting a method.
+                        // delete() (DELETE with an empty body).
                         builder4.method("PUT", body);
                         Request headers4 = builder4.build();
                         OkHttpClient client4 = PlaybackUtils.getHttpClient();
@@ -340,7 +340,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         builder.url(httpUrl);
                         String authToken = AppPreferences.getAuthToken();
                         builder.addHeader("Authorization", "Bearer " + (authToken != null ? authToken : str));
-                        RequestBuilder3.applyDefaults(builder);
+                        builder.delete();
                         Request headers = builder.build();
                         OkHttpClient client = PlaybackUtils.getHttpClient();
                         client.newCall(headers).enqueue(new ApiResponseHandler(baseDrawerActivity, str2, gridColumnConfig, listReceiver, (byte) 13));
@@ -395,7 +395,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         builder3.url(httpUrl3);
                         String authToken3 = AppPreferences.getAuthToken();
                         builder3.addHeader("Authorization", "Bearer " + (authToken3 != null ? authToken3 : str));
-                        RequestBuilder3.applyDefaults(builder3);
+                        builder3.delete();
                         Request headers3 = builder3.build();
                         OkHttpClient client3 = PlaybackUtils.getHttpClient();
                         client3.newCall(headers3).enqueue(new ApiResponseHandler(baseDrawerActivity3, str4, switchFunction, actionDispatcher32, (byte) 15));
@@ -447,7 +447,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         builder2.url(httpUrl2);
                         String authToken2 = AppPreferences.getAuthToken();
                         builder2.addHeader("Authorization", "Bearer " + (authToken2 != null ? authToken2 : str));
-                        RequestBuilder3.applyDefaults(builder2);
+                        builder2.delete();
                         Request headers2 = builder2.build();
                         OkHttpClient client2 = PlaybackUtils.getHttpClient();
                         client2.newCall(headers2).enqueue(new ApiResponseHandler(baseDrawerActivity2, str3, gridColumnConfig2, actionDispatcher3, (byte) 14));

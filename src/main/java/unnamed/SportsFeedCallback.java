@@ -89,7 +89,7 @@ public final class SportsFeedCallback implements ValueTransform {
                             // Without a stored token the header still goes out, as "Bearer
                             // NoAuth".
                             requestBuilder.header("Authorization", "Bearer " + (token != null ? token : str));
-                            RequestBuilder3.prepare(requestBuilder);
+                            requestBuilder.delete();
                             Request request = requestBuilder.build();
                             OkHttpClient httpClient = PlaybackUtils.getHttpClient();
                             call = httpClient.newCall(request);
