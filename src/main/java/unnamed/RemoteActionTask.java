@@ -375,7 +375,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                                         String token = AppPrefs.getAuthToken();
                                         // A missing token still sends "Bearer NoAuth".
                                         builder.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
-                                        RequestBuilder.check(builder);
+                                        builder.delete();
                                         Request request = builder.build();
                                         OkHttpClient client = PlaybackUtils.getHttpClient();
                                         client.newCall(request).enqueue(new ResponseCallback(activity, path, onError, onSuccess, (byte) 3));
@@ -469,7 +469,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 String token = AppPrefs.getAuthToken();
                                 // A missing token still sends "Bearer NoAuth".
                                 builder.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
-                                RequestBuilder.check(builder);
+                                builder.delete();
                                 Request request = builder.build();
                                 OkHttpClient client = PlaybackUtils.getHttpClient();
                                 client.newCall(request).enqueue(new ResponseCallback(activity, path, onError, onSuccess, (byte) 27));
