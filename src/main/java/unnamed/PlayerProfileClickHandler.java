@@ -102,7 +102,7 @@ public final class PlayerProfileClickHandler implements View.OnClickListener {
                                 // When no token is stored, the header is still sent, with the
                                 // value "Bearer NoAuth".
                                 request.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
-                                RequestBuilder.prepare(request);
+                                request.delete();
                                 Request httpRequest = request.build();
                                 OkHttpClient client = PlaybackUtils.getHttpClient();
                                 call = client.newCall(httpRequest);
