@@ -32,6 +32,12 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -464,27 +470,27 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         ((PlayerControls) first).close();
     }
 
-    public ResponseRouter(jf0 scope) {
+    public ResponseRouter(CoroutineScope scope) {
         this.kind = 6;
         this.target = scope;
     }
 
     /**
      * For kind 6, target must be the scope. Each call replaces the previous job: the old one in
-     * first gets e(null) before it is dropped. On the first call first is null, so that step is
+     * first gets cancel(null) before it is dropped. On the first call first is null, so that step is
      * skipped.
      */
     public void startSync(ValueTransform transform, ValueTransform otherTransform) {
-        vy1 job = (pd4) first;
+        Job job = (Job) first;
         if (job != null) {
-            job.e(null);
+            job.cancel((CancellationException) null);
         }
         // second is replaced before the new job exists, so it always belongs to the same call as
         // the job in first.
         this.second = new RemoteActionTask(this, transform, otherTransform, (byte) 15);
-        // The job is created with rg0.LAZY and stored in first before start() is called on it.
-        this.first = v84.J((jf0) this.target, null, rg0.LAZY, new CoroutineScopeHolder(transform, this, otherTransform, null, (byte) 15), 1);
-        ((vy1) this.first).start();
+        // The job is created with CoroutineStart.LAZY and stored in first before start() is called on it.
+        this.first = BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new CoroutineScopeHolder(transform, this, otherTransform, null, (byte) 15));
+        ((Job) this.first).start();
     }
 
     /** Runs the previously queued dispatch, then queues the next one at the front of the handler. */
