@@ -32,6 +32,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -1760,7 +1761,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         return drawable;
     }
 
-    public Typeface loadFont(int index, int style, ed fontCallback) {
+    public Typeface loadFont(int index, int style, ResourcesCompat.FontCallback fontCallback) {
         // There is no hasValue check; a missing attribute yields resource id 0 and so returns
         // null.
         int resourceId = ((TypedArray) this.first).getResourceId(index, 0);
@@ -1774,9 +1775,8 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             second = typedValue;
         }
         Context context = (Context) target;
-        ThreadLocal threadLocal = yr3.a;
         // A restricted context returns null without loading anything.
-        return context.isRestricted() ? null : yr3.b(context, resourceId, typedValue, style, fontCallback, true, false);
+        return context.isRestricted() ? null : ResourcesCompat.getFont(context, resourceId, typedValue, style, fontCallback);
     }
 
     /**
