@@ -341,7 +341,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
             // non-numeric timestamp makes the result null.
             val body = s.substringBefore('@')
             val format = ContentFormat.entries.find { it.name == body }
-            val timestamp = IntegerParser.toLongOrNull(s.substringAfter('@', ""))
+            val timestamp = s.substringAfter('@', "").toLongOrNull()
             return if (format != null && timestamp != null) CacheEntry2(format, timestamp) else null
         }
 

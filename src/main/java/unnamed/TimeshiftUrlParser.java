@@ -207,7 +207,7 @@ public abstract class TimeshiftUrlParser {
             // Duration must be between 1 and 10080
             validDuration:
             {
-                Number parsedDuration = IntegerParser.parseLongOrNull(durationStr);
+                Number parsedDuration = StringsKt.toLongOrNull(durationStr);
                 if (parsedDuration != null) {
                     long value = parsedDuration.longValue();
                     // The accepted range is inclusive at both ends, so 0 and 10081 fail.
@@ -246,7 +246,7 @@ public abstract class TimeshiftUrlParser {
                 // Every separator form becomes ':' so one formatter parses them all. The original
                 // separator is passed on to the template.
                 String isoString = RequestFactory
-                        .concat(startStr.substring(0, 10), ":", startStr.substring(sep.length() + 10));
+                        .concat3(startStr.substring(0, 10), ":", startStr.substring(sep.length() + 10));
                 // The regex fixes the digit layout. The STRICT formatter then rejects impossible
                 // values such as month 13 or day 31 in a 30-day month.
                 if (!TIMESHIFT_DATE_PATTERN.matches(isoString)) {

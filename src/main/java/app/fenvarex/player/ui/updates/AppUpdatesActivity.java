@@ -56,7 +56,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import unnamed.FocusChangeHandler2;
-import unnamed.IntegerParser;
 import kotlin.collections.CollectionsKt;
 import unnamed.LogoLoadCoroutine;
 import kotlin.collections.MapsKt;
@@ -154,7 +153,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
         final int[] numbers = new int[3];
         final int count = Math.min(parts.size(), 3);
         for (int i = 0; i < count; i++) {
-            final Integer value = IntegerParser.toIntOrNull((String) parts.get(i));
+            final Integer value = StringsKt.toIntOrNull((String) parts.get(i));
             numbers[i] = value != null ? value.intValue() : 0;
         }
         // Each part gets three decimal digits below the one above it, so ordering holds only while
