@@ -42,7 +42,7 @@ public final class RequestManagerRegistry {
             this.registry.put(lifecycle, requestManager2);
             lifecycleListenerSet.addListener(new EntryRemover(this, lifecycle));
             if (isPrimaryNavFragment) {
-                requestManager2.start();
+                requestManager2.onStart();
             }
             return requestManager2;
         }

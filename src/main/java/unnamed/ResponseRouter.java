@@ -32,6 +32,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.res.ResourcesCompat;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -1801,7 +1802,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
     }
 
     /**
-     * A resource reference goes through wz4.r, and its result is returned as is, even when null.
+     * A resource reference goes through AppCompatResources.getDrawable, and its result is returned as is, even when null.
      * Only without a reference does TypedArray.getDrawable read the inline value.
      */
     public Drawable getDrawable(int i) {
@@ -1809,7 +1810,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                return wz4.r((Context) target, resourceId);
+                return AppCompatResources.getDrawable((Context) target, resourceId);
             }
         }
         return typedArray.getDrawable(i);
@@ -1820,9 +1821,9 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                // A null from s32.z falls back to TypedArray.getColorStateList, so a reference
+                // A null from AppCompatResources.getColorStateList falls back to TypedArray.getColorStateList, so a reference
                 // that fails to load still gets a second attempt.
-                ColorStateList list = s32.z((Context) target, resourceId);
+                ColorStateList list = AppCompatResources.getColorStateList((Context) target, resourceId);
                 if (list != null) {
                     return list;
                 }
