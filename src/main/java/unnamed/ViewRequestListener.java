@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.Target;
 
 /**
  * kind decides the reaction and the type target is cast to: 0 ProgressBar, 1 CardItemHolder, 2
- * MediaCardViewHolder, anything else OverlayHolder. A mismatched target throws ClassCastException when
+ * MediaCardViewHolder, anything else ImageHolder (PosterCardPresenter's holder). A mismatched target throws ClassCastException when
  * a callback casts it.
  */
 public final class ViewRequestListener implements RequestListener
@@ -46,7 +46,7 @@ public final class ViewRequestListener implements RequestListener
             }
             // 0 is View.VISIBLE, so the overlay shows whether loading succeeds or fails.
             default:
-                ((OverlayHolder)this.target).overlay.setVisibility(0);
+                ((ImageHolder)this.target).overlay.setVisibility(0);
                 break;
         }
         return false;
@@ -93,7 +93,7 @@ public final class ViewRequestListener implements RequestListener
                 return false;
             }
             default:
-                ((OverlayHolder)this.target).overlay.setVisibility(0);
+                ((ImageHolder)this.target).overlay.setVisibility(0);
                 return false;
         }
     }
