@@ -102,10 +102,10 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 return UnitObject.INSTANCE;
             default:
                 ApiResponse6 apiResponse6 = (ApiResponse6) value;
-                Iterable apiItems = apiResponse6.a();
+                Iterable apiItems = apiResponse6.getData();
                 ArrayList categoryItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(apiItems, 10));
                 for (ApiItem apiItem : (Iterable<ApiItem>) apiItems) {
-                    String iconCode = apiItem.a();
+                    String iconCode = apiItem.getIcon();
                     // This fallback glyph is used when the icon code is missing or is not valid
                     // hex.
                     String glyph = "\uf059";
@@ -120,7 +120,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                         } catch (NumberFormatException ignored) {
                         }
                     }
-                    categoryItems.add(new CategoryItem(glyph, apiItem.c(), apiItem.b()));
+                    categoryItems.add(new CategoryItem(glyph, apiItem.getName(), apiItem.getId()));
                 }
                 MyPlayersBrowseActivity myPlayersBrowseActivity6 = this.activity;
                 // Categories are stored even when the adapter has not been created yet.
