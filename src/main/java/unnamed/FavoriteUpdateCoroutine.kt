@@ -44,7 +44,7 @@ class FavoriteUpdateCoroutine(private val kind: Byte, private val first: Any?, p
                 val viewModel = this.first as SearchViewModel
                 val setFav = viewModel.navigator.api.setFavorite(spec)
                 if (setFav is ApiSuccess) {
-                    val isNowFav = setFav.a as Boolean
+                    val isNowFav = setFav.data as Boolean
                     viewModel.sendEffect(FavoriteChanged(spec.majorVersion, isNowFav))
                 }
                 if (setFav is StringFlagKey) {

@@ -84,13 +84,13 @@ class SearchViewModel(
         }
         // Cancelled requests (from a newer keystroke or filter change) leave the state as is and
         // show no warning.
-        if (result is ApiFailure && !result.cancelled) {
+        if (result is StringFlagKey && !result.enabled) {
             stateFlow.update {
                 if (it is ScreenState) {
                     it.copy(mode = SearchQuery(query, false))
                 } else it
             }
-            sendEffect(WarnMessage("Search failed: " + result.message))
+            sendEffect(WarnMessage("Search failed: " + result.key))
         }
     }
 

@@ -26,9 +26,9 @@ class SearchViewModel2(val repository:CollectionRepository):ViewModelBase(){
             StateFlows.update(uiState){if(it is SearchState.Loaded)SearchState.Loaded(data.items,data.totalResults,false,data.page<data.totalPages,SearchQuery.Text(query,false)) else it}
             step=2}
         // A cancelled failure leaves the state unchanged and sends no error effect.
-        if(result is ApiFailure&&!result.cancelled){
+        if(result is StringFlagKey&&!result.enabled){
             StateFlows.update(uiState){val loaded=it as? SearchState.Loaded;loaded?.copy(query = SearchQuery.Text(query,false))?:it}
-            sendEffect(StringKey2("Search failed: "+result.error))}}
+            sendEffect(StringKey2("Search failed: "+result.key))}}
     fun fetchPage(page:Int,query:String,force:Boolean){searchJob=viewModelScope.launch{repository.fetchPage(page,query,force)}}
     fun handleEvent(event:SearchEvent){
         when(event){
