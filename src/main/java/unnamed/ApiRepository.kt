@@ -200,12 +200,12 @@ class ApiRepository(
         // A response of another type fails this cast with ClassCastException. A null response or
         // null data is raised as UNREADABLE instead of being returned.
         val response = result as MediaResponse?
-        return response?.data ?: throw GuideRequestException(ErrorReason.UNREADABLE)
+        return response?.data ?: throw GuideRequestException(GuideStatusCode.UNREADABLE, null, null, 6)
     }
 
     suspend fun getCategoryPreferences(): Any? {
         // Signed-out users get null without any connectivity check or request.
-        if (!AuthSession.isSignedIn()) {
+        if (!AppPreferences.getLoggedIn()) {
             return null
         }
         val endpoint = "v2/user/profiles/category-preferences/live"
