@@ -49,7 +49,7 @@ suspend fun fetchMediaById(
         }
 
         var path = when (type) {
-            VodType.MOVIE -> "v2/movies/$actualId"
+            VodType.MOVIES -> "v2/movies/$actualId"
             VodType.SERIES -> "v2/series/$actualId"
         }
         // Null or blank playlists add no query; others are form-encoded, so "a b" is sent as
@@ -62,7 +62,7 @@ suspend fun fetchMediaById(
         val onSuccess = { details: MediaDetails -> cont.resume(CollectionSuccess(details)) }
         val onError = { message: String -> cont.resume(ErrorResult(message, false)) }
         val callback = when (type) {
-            VodType.MOVIE -> MovieDetailsCallback(activity, path, onError, onSuccess)
+            VodType.MOVIES -> MovieDetailsCallback(activity, path, onError, onSuccess)
             VodType.SERIES -> SeriesDetailsCallback(activity, path, onError, onSuccess)
         }
         val call = requestOnActivity(activity, path, onError, callback)
