@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,6 +15,7 @@ import java.util.concurrent.Executor;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * The fields are typed Object and hold different things depending on which constructor built the
@@ -65,7 +68,7 @@ public final class ApiCallback2 implements Callback {
             response.close();
             return;
         }
-        ResponseBodyData responseBody = response.body();
+        ResponseBody responseBody = response.body();
         if (responseBody == null) {
             return;
         }
@@ -74,7 +77,7 @@ public final class ApiCallback2 implements Callback {
         ResultHandler resultHandler2 = (ResultHandler) this.errorListener;
         ErrorReporter errorReporter = (ErrorReporter) this.callbackHandler;
         try {
-            String json = responseBody.readText();
+            String json = responseBody.string();
             if (response.isSuccessful()) {
                 // The auth failure count is reset before parsing, even if parsing then fails.
                 AuthFailureGuard.INSTANCE.onSuccess();
@@ -119,8 +122,8 @@ public final class ApiCallback2 implements Callback {
         this.successListener = new Handler(Looper.getMainLooper());
         this.callbackHandler = new MainThreadExecutor(this);
         this.activity = new SerialExecutor(executor);
-        this.tag = ChildViewFinder.asDispatcher((Executor) this.activity);
-        ChildViewFinder.asDispatcher(new SerialExecutor(executor));
+        this.tag = ExecutorsKt.from((Executor) this.activity);
+        ExecutorsKt.from(new SerialExecutor(executor));
         this.errorListener = CoroutineScopeKt.CoroutineScope((CoroutineContext) this.tag);
     }
 
