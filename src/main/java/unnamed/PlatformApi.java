@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.exifinterface.media.ExifInterface;
 import app.fenvarex.player.DeviceCapabilities;
 import android.app.Activity;
 import android.app.Notification;
@@ -167,20 +168,12 @@ public abstract class PlatformApi {
         if (decoded == null) {
             throw ContentMalformedException.fromException("Could not decode image data", new IllegalStateException());
         }
-        ExifReader exif;
+        ExifInterface exif;
         try (InputStream inputStream = new ByteArrayInputStream(data)) {
-            exif = new ExifReader(inputStream);
+            exif = new ExifInterface(inputStream);
         }
-        ExifTag orientation = exif.c("Orientation");
         // A missing or unparsable Orientation tag counts as 1, meaning no rotation.
-        int orientation2 = 1;
-        if (orientation != null) {
-            try {
-                orientation2 = orientation.e(exif.f);
-            } catch (NumberFormatException e) {
-                // unreadable value: keep the default orientation
-            }
-        }
+        int orientation2 = exif.getAttributeInt("Orientation", 1);
         int rotation;
         // EXIF orientation maps to a clockwise angle. 1, 2 and unknown values keep the bitmap as
         // decoded.
