@@ -35,9 +35,9 @@ public final class BookmarkLoader implements ValueTransform {
         // category is selected. Otherwise nothing runs and UnitObject.INSTANCE is returned.
         if (mediaId == activity.sortRequestCounter) {
             if (SportsUiUtils.objectsEqual(activity.selectedCategoryId, "watchlist")) {
-                // Any earlier pendingRequest has c() called on it before a new one is stored.
+                // Any earlier pendingRequest is cancelled before a new one is stored.
                 if (activity.pendingRequest != null) {
-                    activity.pendingRequest.c();
+                    activity.pendingRequest.cancel();
                 }
 
                 WatchlistLoadAction loadAction = new WatchlistLoadAction(
