@@ -68,7 +68,7 @@ public final class AdStateCallback implements Callback {
     int snapshot = slot;
     String key = this.key;
     try {
-      if (response.successful) {
+      if (response.isSuccessful()) {
         try {
           // Any exception from parsing or reading the data is swallowed, and fields already
           // assigned before it stay set.
