@@ -372,8 +372,8 @@ public final class AvatarActivity extends BaseDrawerActivity {
                         PlaybackUtils.runOnUiThread(this, path, "onError", new UrlErrorReporter(onError, base, path, (byte) 2));
                     } else {
                         String json = PlaybackUtils.getGson().toJson(body);
-                        MediaType mediaType = StandingsHelper.toMediaType("application/json; charset=utf-8");
-                        RequestBody resBody = ProfileFileHandler.toRequestBody(json, mediaType);
+                        MediaType mediaType = MediaType.get("application/json; charset=utf-8");
+                        RequestBody resBody = RequestBody.create(json, mediaType);
 
                         Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url(httpUrl);
