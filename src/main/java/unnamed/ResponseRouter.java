@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.AccountPlaylistsResponse;
+import app.fenvarex.player.PricingResponse;
+import app.fenvarex.player.BookmarkRemovedResponse;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -29,6 +32,14 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.ResourcesCompat;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -68,8 +79,8 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         first = new HashMap<>();
         second = new HashSet<>();
         for (WatchProgress progress : (List<WatchProgress>) list) {
-            String itemId = progress.getItemId();
-            String itemType = progress.getItemType();
+            String itemId = progress.getMediaId();
+            String itemType = progress.getMediaType();
             Pair key = new Pair(itemId, itemType);
             // Because the earlier entry wins, two entries with the same id and type where only the
             // later one has position and duration leave the incomplete one here, and findEvent
@@ -77,15 +88,15 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (!((HashMap) target).containsKey(key)) {
                 ((HashMap) target).put(key, progress);
             }
-            ProgramKey programKey = new ProgramKey(progress.getItemType(), progress.getParentId(), progress.getSeason(), progress.getEpisode());
+            ProgramKey programKey = new ProgramKey(progress.getMediaType(), progress.getTmdbId(), progress.getSeason(), progress.getEpisodeNum());
             // Only entries with both values set are usable for the fallback lookup
-            if (progress.getPosition() != null && progress.getDuration() != null && !((HashMap) first).containsKey(programKey)) {
+            if (progress.getProgress() != null && progress.getDuration() != null && !((HashMap) first).containsKey(programKey)) {
                 ((HashMap) first).put(programKey, progress);
             }
             // Only entries for which jx1.c(getWatched(), Boolean.TRUE) holds are added. The type
             // slot is null, so entries differing only in item type add a single key.
             if (Intrinsics.areEqual(progress.getWatched(), Boolean.TRUE)) {
-                ((HashSet) second).add(new ProgramKey(null, progress.getParentId(), progress.getSeason(), progress.getEpisode()));
+                ((HashSet) second).add(new ProgramKey(null, progress.getTmdbId(), progress.getSeason(), progress.getEpisodeNum()));
             }
         }
     }
@@ -406,7 +417,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         str.getClass();
         str2.getClass();
         WatchProgress watchProgress = (WatchProgress) ((HashMap) this.target).get(new Pair(str, str2));
-        if (watchProgress != null && (watchProgress.getPosition() != null && watchProgress.getDuration() != null)) {
+        if (watchProgress != null && (watchProgress.getProgress() != null && watchProgress.getDuration() != null)) {
             return watchProgress;
         }
         // The fallback needs num above zero and num2 and num3 non-null; a num of 0 or below skips
@@ -461,27 +472,27 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         ((PlayerControls) first).close();
     }
 
-    public ResponseRouter(jf0 scope) {
+    public ResponseRouter(CoroutineScope scope) {
         this.kind = 6;
         this.target = scope;
     }
 
     /**
      * For kind 6, target must be the scope. Each call replaces the previous job: the old one in
-     * first gets e(null) before it is dropped. On the first call first is null, so that step is
+     * first gets cancel(null) before it is dropped. On the first call first is null, so that step is
      * skipped.
      */
     public void startSync(ValueTransform transform, ValueTransform otherTransform) {
-        vy1 job = (pd4) first;
+        Job job = (Job) first;
         if (job != null) {
-            job.e(null);
+            job.cancel((CancellationException) null);
         }
         // second is replaced before the new job exists, so it always belongs to the same call as
         // the job in first.
         this.second = new RemoteActionTask(this, transform, otherTransform, (byte) 15);
-        // The job is created with rg0.LAZY and stored in first before start() is called on it.
-        this.first = v84.J((jf0) this.target, null, rg0.LAZY, new CoroutineScopeHolder(transform, this, otherTransform, null, (byte) 15), 1);
-        ((vy1) this.first).start();
+        // The job is created with CoroutineStart.LAZY and stored in first before start() is called on it.
+        this.first = BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new CoroutineScopeHolder(transform, this, otherTransform, null, (byte) 15));
+        ((Job) this.first).start();
     }
 
     /** Runs the previously queued dispatch, then queues the next one at the front of the handler. */
@@ -540,7 +551,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                     // string. Example: code 503 with path "/x" and neither field set gives "API
                     // Error: 503 /x". A body that does not parse as GenericResponse falls back to the
                     // same built string.
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -597,7 +608,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -651,7 +662,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -704,7 +715,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -750,7 +761,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(dispatchFunction, obj, (byte) 3));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2(valueMapper, e, (byte) 4));
@@ -758,7 +769,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -804,7 +815,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/interactions", "onSuccess", new ErrorCallbackTask2(actionDispatcher5, obj, (byte) 12));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/interactions", "onError", new ErrorCallbackTask2(actionDispatcher52, e, (byte) 13));
@@ -812,7 +823,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -866,7 +877,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -919,7 +930,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -973,7 +984,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1027,7 +1038,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1073,7 +1084,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 12));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onError", new ErrorDispatcher3(setupCallback2, e, (byte) 13));
@@ -1081,7 +1092,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1135,7 +1146,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1189,7 +1200,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1236,14 +1247,14 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new TrendingDispatch(mediaCallback, obj, (byte) 13));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new TrendingDispatch(actionDispatcher5, e, (byte) 14));
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1296,7 +1307,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1350,7 +1361,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1402,7 +1413,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1447,7 +1458,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatchTask(favoritePlayerCallback, obj, (byte) 12));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorDispatchTask(favoritePlayerErrorCallback, e, (byte) 13));
@@ -1455,7 +1466,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1500,7 +1511,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, PlaylistsResponse.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, AccountPlaylistsResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/account/playlists", "onSuccess", new ErrorDispatchTask(playlistCallback, obj, (byte) 18));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/account/playlists", "onError", new ErrorDispatchTask(playlistCallback2, e, (byte) 19));
@@ -1508,7 +1519,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1561,7 +1572,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1607,14 +1618,14 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, BookmarkDeleteResponse.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, BookmarkRemovedResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete/all", "onSuccess", new ErrorDispatcher3(settingsCallback2, obj, (byte) 6));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete/all", "onError", new ErrorDispatcher3(settingsCallback22, e, (byte) 7));
                 }
             } else {
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1666,7 +1677,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             } else {
                 String str;
                 try {
-                    ApiError apiError = (ApiError) PlaybackUtils.getGson().fromJson(body2, ApiError.class);
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1751,7 +1762,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         return drawable;
     }
 
-    public Typeface loadFont(int index, int style, ed fontCallback) {
+    public Typeface loadFont(int index, int style, ResourcesCompat.FontCallback fontCallback) {
         // There is no hasValue check; a missing attribute yields resource id 0 and so returns
         // null.
         int resourceId = ((TypedArray) this.first).getResourceId(index, 0);
@@ -1765,9 +1776,8 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             second = typedValue;
         }
         Context context = (Context) target;
-        ThreadLocal threadLocal = yr3.a;
         // A restricted context returns null without loading anything.
-        return context.isRestricted() ? null : yr3.b(context, resourceId, typedValue, style, fontCallback, true, false);
+        return context.isRestricted() ? null : ResourcesCompat.getFont(context, resourceId, typedValue, style, fontCallback);
     }
 
     /**
@@ -1792,7 +1802,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
     }
 
     /**
-     * A resource reference goes through wz4.r, and its result is returned as is, even when null.
+     * A resource reference goes through AppCompatResources.getDrawable, and its result is returned as is, even when null.
      * Only without a reference does TypedArray.getDrawable read the inline value.
      */
     public Drawable getDrawable(int i) {
@@ -1800,7 +1810,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                return wz4.r((Context) target, resourceId);
+                return AppCompatResources.getDrawable((Context) target, resourceId);
             }
         }
         return typedArray.getDrawable(i);
@@ -1811,9 +1821,9 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                // A null from s32.z falls back to TypedArray.getColorStateList, so a reference
+                // A null from AppCompatResources.getColorStateList falls back to TypedArray.getColorStateList, so a reference
                 // that fails to load still gets a second attempt.
-                ColorStateList list = s32.z((Context) target, resourceId);
+                ColorStateList list = AppCompatResources.getColorStateList((Context) target, resourceId);
                 if (list != null) {
                     return list;
                 }
