@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,7 +30,7 @@ import kotlin.collections.EmptyList;
  * types, so a handler built with a kind that does not match its target fails with
  * ClassCastException.
  */
-public final class BrowseActionHandler implements Converter {
+public final class BrowseActionHandler implements FlowCollector {
     public final byte kind;
     public final Object target;
 
@@ -38,7 +40,7 @@ public final class BrowseActionHandler implements Converter {
     }
 
     @Override
-    public final Object convert(Object input, ItemBinder itemBinder) {
+    public final Object emit(Object input, Continuation continuation) {
         List emptyList = EmptyList.INSTANCE;
         UnitObject unitObject = UnitObject.INSTANCE;
         Object target = this.target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RottenTomatoes;
 import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.EpgProgram;
 
@@ -761,13 +762,13 @@ public final class MediaRowAdapter extends Adapter {
         
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         if (!this.isLandscape) {
-            RottenTomatoesRating rottenTomatoesRating = mediaItem.getRatings();
+            RottenTomatoes rottenTomatoesRating = mediaItem.getRatings();
             // the container stays as set only when ratings exist and any audience icon was loaded
             boolean handled = false;
             if (rottenTomatoesRating != null) {
                 handled = true;
                 boolean hasAudience = rottenTomatoesRating.getAudience().getScore().length() > 0;
-                boolean hasCritic = rottenTomatoesRating.getCritic().getScore().length() > 0;
+                boolean hasCritic = rottenTomatoesRating.getCritics().getScore().length() > 0;
                 // The container is hidden when both scores are empty or when it does not exist.
                 // The audience and critic scores are dereferenced without checks whenever a
                 // ratings object is present.
@@ -788,10 +789,10 @@ public final class MediaRowAdapter extends Adapter {
                         }
                         if (criticText != null) {
                             // Adding a char to the String appends the sign, so "87" becomes "87%".
-                            criticText.setText(rottenTomatoesRating.getCritic().getScore() + '%');
+                            criticText.setText(rottenTomatoesRating.getCritics().getScore() + '%');
                         }
                         if (criticIcon != null) {
-                            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(rottenTomatoesRating.getCritic().getIconUrl()).diskCacheStrategy(cacheStrategy);
+                            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(rottenTomatoesRating.getCritics().getIcon()).diskCacheStrategy(cacheStrategy);
                             request.into(criticIcon);
                         }
                     } else {
@@ -814,7 +815,7 @@ public final class MediaRowAdapter extends Adapter {
                             audienceText.setText(rottenTomatoesRating.getAudience().getScore() + '%');
                         }
                         if (audienceIcon != null) {
-                            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(rottenTomatoesRating.getAudience().getIconUrl()).diskCacheStrategy(cacheStrategy);
+                            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(rottenTomatoesRating.getAudience().getIcon()).diskCacheStrategy(cacheStrategy);
                             request.into(audienceIcon);
                         } else {
                             // An audience score with no audience icon view makes the container

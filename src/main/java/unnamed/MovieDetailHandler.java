@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RottenTomatoes;
 import app.fenvarex.player.DeviceCapabilities;
 import android.app.Activity;
 import android.content.Intent;
@@ -865,7 +866,7 @@ public final class MovieDetailHandler implements Converter {
                                     String backdropPath = part.getBackdropPath();
                                     Boolean partBookmarked = part.getIsBookmarked();
                                     boolean isBookmarked = partBookmarked != null ? partBookmarked.booleanValue() : false;
-                                    RottenTomatoesRating rating = part.getRottenTomatoes();
+                                    RottenTomatoes rating = part.getRottenTomatoes();
                                     partItems.add(new MediaItem(tmdbId, mediaId, name, year, "movie", "", "", null, posterPath, backdropPath, null, isBookmarked, null,
                                             null, null, null, null, null, null, null, false, null, null, null, rating, null,
                                             null, null, null, null, null, null, null, -805043200, 1, null));

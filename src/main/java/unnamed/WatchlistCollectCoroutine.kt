@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.fenvarex.player.WatchlistActivity
+import app.fenvarex.player.data.repository.BookmarkRepositoryImpl
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,8 +21,8 @@ class WatchlistCollectCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0.toByte() -> {
-                val historyFlow = j73.j(LibraryRepository.observe("collection"))
-                val collector = UiStateCollector(activity, 12)
+                val historyFlow = BookmarkRepositoryImpl.observeIds("collection").distinctUntilChanged()
+                val collector = BrowseActionHandler(activity, 12)
                 historyFlow.collect(collector)
             }
             else -> {

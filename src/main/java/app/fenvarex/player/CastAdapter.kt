@@ -110,17 +110,17 @@ class CastAdapter(
                 // the row.
                 KeyEvent.KEYCODE_DPAD_RIGHT -> {
                     if (event.action == KeyEvent.ACTION_DOWN) {
-                        BaseHorizontalAdapter.setHorizontalNavigation(true)
+                        BaseHorizontalAdapter.isHorizontalNavigation = true
                     }
                     true
                 }
                 KeyEvent.KEYCODE_DPAD_LEFT -> {
-                    if (event.action == KeyEvent.ACTION_DOWN) BaseHorizontalAdapter.setHorizontalNavigation(true)
+                    if (event.action == KeyEvent.ACTION_DOWN) BaseHorizontalAdapter.isHorizontalNavigation = true
                     false
                 }
                 KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN -> {
                     if (event.action == KeyEvent.ACTION_DOWN) {
-                        BaseHorizontalAdapter.setHorizontalNavigation(false)
+                        BaseHorizontalAdapter.isHorizontalNavigation = false
                     }
                     false
                 }
@@ -325,11 +325,11 @@ class CastAdapter(
                 KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT -> {
                     // Returns false so default focus search still moves focus after the direction
                     // is recorded.
-                    if (event.action == KeyEvent.ACTION_DOWN) BaseHorizontalAdapter.setHorizontalNavigation(true)
+                    if (event.action == KeyEvent.ACTION_DOWN) BaseHorizontalAdapter.isHorizontalNavigation = true
                     false
                 }
                 KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN -> {
-                    if (event.action == KeyEvent.ACTION_DOWN) BaseHorizontalAdapter.setHorizontalNavigation(false)
+                    if (event.action == KeyEvent.ACTION_DOWN) BaseHorizontalAdapter.isHorizontalNavigation = false
                     false
                 }
                 KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> when (event.action) {

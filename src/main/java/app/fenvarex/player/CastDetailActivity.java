@@ -47,7 +47,6 @@ import unnamed.MovieSummary;
 import unnamed.MultiCallback;
 import unnamed.PlaybackUtils;
 import unnamed.RequestFactory;
-import unnamed.RottenTomatoesRating;
 import unnamed.SportsUiUtils;
 import unnamed.StandingsHelper;
 import kotlin.text.StringsKt;
@@ -141,7 +140,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         List seasons = item.getSeasons();
         List crew = item.getCrew();
         List images = item.getImages();
-        RottenTomatoesRating ratings = item.getRatings();
+        RottenTomatoes ratings = item.getRatings();
         List similar = item.getSimilar();
         WatchProgress progress = item.getProgress();
         List recommendations = item.getRecommendations();

@@ -38,7 +38,8 @@ import unnamed.FocusRunnable3;
 import com.bumptech.glide.RequestManager;
 import unnamed.ImageSize;
 import unnamed.ItemModel;
-import unnamed.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 import unnamed.MediaItem;
 import unnamed.MediaItemViews;
@@ -49,7 +50,6 @@ import unnamed.ReflectionHelper;
 import unnamed.SportsActions;
 import unnamed.SportsAppUtils;
 import unnamed.SportsUiUtils;
-import unnamed.StoreOwnerProvider;
 import kotlin.text.StringsKt;
 import unnamed.TrailerController;
 import unnamed.UiHelper;
@@ -91,7 +91,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
      * The view model is resolved lazily on first getValue(), which happens near the end of
      * onCreate, after all views are bound.
      */
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy<MovieViewModel> viewModel;
     public final ArrayList<ButtonStyle> actionButtons;
 
     public ButtonStyle selectedButton;
@@ -119,7 +119,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
      */
     public MovieItemActivity() {
         ViewCallback factoryProducer = new ViewCallback(this, (byte) 0);
-        viewModel = new LazyViewModel(ReflectionHelper.classOf(MovieViewModel.class), new StoreOwnerProvider(this, (byte) 0), factoryProducer, new StoreOwnerProvider(this, (byte) 1));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MovieViewModel.class), this::getViewModelStore, factoryProducer, this::getDefaultViewModelCreationExtras);
         mediaId = -1;
         focusedViewId = -1;
         focusedCastIndex = -1;

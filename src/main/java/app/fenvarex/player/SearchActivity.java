@@ -63,12 +63,10 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.SearchClickListener;
 import unnamed.ActionDispatcher2;
 import unnamed.ContentAdapter2;
-import unnamed.RandomSource;
 import unnamed.SearchResultCallback;
 import unnamed.ActionClickListener4;
 import kotlin.text.StringsKt;
 import unnamed.CategoryKeyListener;
-import unnamed.AccessibilityUtils;
 import unnamed.SearchUiUpdater;
 import unnamed.SearchKeyListener;
 import unnamed.ValueHolder3;
@@ -93,7 +91,6 @@ import unnamed.ActionTask3;
 import unnamed.AdapterHost;
 import app.fenvarex.player.EpgProgram;
 import unnamed.WorkUtils;
-import unnamed.DefaultRandomSource;
 
 /**
  * Search screen with a query box, media-type filter pills, a recent-search strip and a grid of
@@ -296,7 +293,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("emptyStateMessage");
             throw null;
         }
-        DefaultRandomSource randomSource = RandomSource.DEFAULT;
+        kotlin.random.Random.Default randomSource = kotlin.random.Random.Default;
         textView.setText((CharSequence) CollectionsKt.random(this.emptyStateMessages, kotlin.random.Random.Default));
         View findViewById22 = layoutView.findViewById(R.id.search_results);
         this.resultList = (RecyclerView) findViewById22;
@@ -997,7 +994,7 @@ public final class SearchActivity extends BaseDrawerActivity {
     public final void showEmptyState() {
         TextView textView = this.emptyStateMessage;
         if (textView != null) {
-            DefaultRandomSource randomSource = RandomSource.DEFAULT;
+            kotlin.random.Random.Default randomSource = kotlin.random.Random.Default;
             // A new random message is picked every time the empty state appears.
             textView.setText((CharSequence) CollectionsKt.random(this.emptyStateMessages, kotlin.random.Random.Default));
             FrameLayout frameLayout = this.emptyStateContainer;

@@ -20,8 +20,8 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.ui.media.presenters.PresenterUtils
 import com.bumptech.glide.Glide
-import imaging.CenterCropTransform
-import imaging.ImageSize
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import java.util.Locale
 
 /**
@@ -142,7 +142,7 @@ class SearchHistoryAdapter(
         // Truncated to whole pixels before use; at density 2.625, 14dp gives 36.75, which becomes
         // 36f.
         val sizePx = (sizeDp * holder.itemView.resources.displayMetrics.density).toInt().toFloat()
-        val imgSize = ImageSize(sizePx, sizePx)
+        val imgSize = GranularRoundedCorners(sizePx, 0f, 0f, sizePx)
         val fallbackIcon = FontAwesomeUtil.createDrawableWithExactPixels(
             ctx,
             if (isLiveTv) "\uF519" else "\uF03E",
@@ -164,7 +164,7 @@ class SearchHistoryAdapter(
                 .placeholder(fallbackIcon)
                 .fallback(fallbackIcon)
                 .error(fallbackIcon)
-                .A(imgSize, true)
+                .transform(imgSize)
                 .into(holder.poster)
         } else {
             holder.poster.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -174,7 +174,7 @@ class SearchHistoryAdapter(
                 .placeholder(fallbackIcon)
                 .fallback(fallbackIcon)
                 .error(fallbackIcon)
-                .D(CenterCropTransform(), imgSize)
+                .transform(CenterCrop(), imgSize)
                 .into(holder.poster)
         }
 

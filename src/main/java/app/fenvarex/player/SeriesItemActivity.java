@@ -80,7 +80,8 @@ import unnamed.SortComparator3;
 import kotlin.text.StringsKt;
 import unnamed.SeriesPlayCallback;
 import unnamed.CastSeriesHandler;
-import unnamed.RequestBuilder3;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 import unnamed.UrlJoiner;
 import unnamed.SelectionCallback;
 import unnamed.BooleanFlag;
@@ -116,6 +117,8 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 
 public final class SeriesItemActivity extends BaseDrawerActivity {
+    /** Read by the series helpers when they first touch this class; no flags. */
+    public static final int NONE = 0;
     public int mediaId = -1;
     public int tmdbId = -1;
     public boolean firstTabPending = true;
@@ -127,7 +130,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
     public boolean noAuth;
     public SharedPreferences preferences;
 
-    public final RequestBuilder3 viewModel;
+    public final ViewModelLazy<MovieViewModel> viewModel;
     public MediaItem series;
     public final ArrayList<ButtonStyle> actionButtons = new ArrayList<>();
     public ButtonStyle primaryAction;
@@ -180,7 +183,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
 
     public SeriesItemActivity() {
         ScrollFinishCallback upRefGetter = new ScrollFinishCallback(this, (byte) 5);
-        viewModel = new RequestBuilder3(ReflectionHelper.createKotlinClass(MovieViewModel.class), new SeriesItemSupplier(this , (byte) 0), upRefGetter, new SeriesItemSupplier(this , (byte) 1));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MovieViewModel.class), this::getViewModelStore, upRefGetter, this::getDefaultViewModelCreationExtras);
         boldTypeface = LazyKt.lazy(new SettingsLabelProvider((byte) 1));
         regularTypeface = LazyKt.lazy(new SettingsLabelProvider((byte) 2));
     }

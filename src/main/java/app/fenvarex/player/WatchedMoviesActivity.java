@@ -64,6 +64,8 @@ import unnamed.WorkUtils;
  * devices use a RecyclerView grid.
  */
 public final class WatchedMoviesActivity extends BaseDrawerActivity {
+    /** Read by the watched-movie helpers when they first touch this class; the first position. */
+    public static final int initialIndex = 0;
 
     public RecyclerView recyclerView;
     public LogoInfo mediaAdapter;

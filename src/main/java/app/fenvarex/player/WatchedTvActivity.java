@@ -40,7 +40,6 @@ import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import kotlin.text.StringsKt;
 import androidx.fragment.app.FragmentManager;
-import unnamed.AccessibilityUtils;
 import unnamed.ClickHandler4;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LeanbackRowsFragment;

@@ -104,6 +104,8 @@ import kotlin.collections.EmptyList;
  * - Moving a card within its section with the DPAD
  */
 public final class WatchlistActivity extends BaseDrawerActivity {
+    /** Read by the watchlist helpers when they first touch this class; no position. */
+    public static final int NO_INDEX = -1;
 
     /** Max items shown in a section before the "See All" card. */
     public final byte CAST_MEMBER_LIMIT = 10;

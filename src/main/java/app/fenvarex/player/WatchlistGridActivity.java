@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import androidx.core.view.ViewCompat;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import java.util.Map;
 
 import unnamed.ActivityBinding;
 import unnamed.ActivityRunnable;
-import unnamed.AccessibilityUtils;
 import unnamed.AdapterHost;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -104,7 +104,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
             View mainContent = view.findViewById(R.id.main_content_container);
             // The view's current padding on all four sides is kept as the base that insets are
             // added to. requestApplyInsets asks for the insets to be dispatched again.
-            AccessibilityUtils.setInsetPaddingPx(mainContent, new InsetsPadding(mainContent.getPaddingStart(), true, mainContent.getPaddingTop(), true, mainContent.getPaddingEnd(), true, mainContent.getPaddingBottom(), true));
+            ViewCompat.setOnApplyWindowInsetsListener(mainContent, new InsetsPadding(mainContent.getPaddingStart(), true, mainContent.getPaddingTop(), true, mainContent.getPaddingEnd(), true, mainContent.getPaddingBottom(), true));
             mainContent.requestApplyInsets();
         }
 

@@ -14,7 +14,7 @@ import app.fenvarex.player.R
 import app.fenvarex.player.WatchProgressUtils
 import app.fenvarex.player.util.CardClickFeedback
 import com.bumptech.glide.Glide
-import imaging.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.util.Locale
 
 /**
@@ -149,7 +149,7 @@ class EpisodeAdapter(
             .placeholder(R.drawable.black_to_transparent_top)
             .fallback(R.drawable.black_to_transparent_top)
             .error(R.drawable.black_to_transparent_top)
-            .A(RoundedCornersTransform(10), true)
+            .transform(RoundedCorners(10))
             .into(holder.thumb)
 
         // Watch progress

@@ -78,15 +78,6 @@ public final class CollectionDetailActivity extends BaseDrawerActivity {
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CollectionDetailViewModel.class), this::getViewModelStore, () -> new CollectionDetailViewModelFactory(() -> this), this::getDefaultViewModelCreationExtras);
     }
 
-    /** The launch intent, with the extras this screen reads (the same keys the collections browse screen sends). */
-    public static Intent createIntent(android.content.Context context, int collectionId, String name, String backdropPath) {
-        Intent intent = new Intent(context, CollectionDetailActivity.class);
-        intent.putExtra("backdrop_path", backdropPath);
-        intent.putExtra("collection_id", collectionId);
-        intent.putExtra("collection_name", name);
-        return intent;
-    }
-
     public final void onContentLoaded(String collectionTitle, int totalItems, String backdropUrl) {
         this.loader.setVisibility(View.GONE);
         this.fragmentContainer.setVisibility(View.VISIBLE);
