@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.domain.model.SortOption;
+import app.fenvarex.player.domain.model.SortDirection;
+
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
@@ -124,7 +127,7 @@ public final class BookmarkSortSync {
         ValueTransform valueTransform = this.onSuccess;
         if (revision == null) {
             List list = WatchlistSort.sortFields;
-            Callback4 callback4 = new Callback4(SortField.CUSTOM, SortDirection.DESCENDING);
+            Callback4 callback4 = new Callback4(SortOption.CUSTOM, SortDirection.DESCENDING);
             WatchlistSort.saveSortOption(callback4);
             valueTransform.invoke(callback4);
             return;
@@ -156,7 +159,7 @@ public final class BookmarkSortSync {
                 List list = WatchlistSort.sortFields;
                 Callback4 layout = this.sortLayout;
                 layout.getClass();
-                SeekRequest request = new SeekRequest(layout.field.key, layout.direction.key, c);
+                SeekRequest request = new SeekRequest(layout.field.getApiValue(), layout.direction.getApiValue(), c);
                 SortSaveSuccess okBlock = new SortSaveSuccess(this, layout, c, j, longValue);
                 SortSaveFailure errBlock = new SortSaveFailure(this, j, longValue);
                 SharedResourceHolder sharedResourceHolder = this.repository;
@@ -268,7 +271,7 @@ public final class BookmarkSortSync {
      * current. Without a server revision the sort is fetched first; when disabled it stays local.
      */
     public final void updateSort(Callback4 layout) {
-        if (layout.field == SortField.CUSTOM) {
+        if (layout.field == SortOption.CUSTOM) {
             Intrinsics.throwIllegalState("Custom Favorites sorting must be saved with a complete layout");
             return;
         }

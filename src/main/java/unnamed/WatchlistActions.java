@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.domain.model.SortOption;
+import app.fenvarex.player.domain.model.SortDirection;
+
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Handler;
@@ -338,7 +341,7 @@ public final class WatchlistActions implements ValueTransform {
 				localItems0.clear();
 				localItems0.addAll(orderedEntries);
 				activity.groupedItems = WatchlistSort.buildIndexMap(localItems0);
-				Callback4 defaultSortNoDir = new Callback4(SortField.CUSTOM, SortDirection.DESCENDING);
+				Callback4 defaultSortNoDir = new Callback4(SortOption.CUSTOM, SortDirection.DESCENDING);
 				WatchlistSort.saveSortOption(defaultSortNoDir);
 				ActivityBinding controller1 = activity.sortController;
 				if (controller1 != null) {

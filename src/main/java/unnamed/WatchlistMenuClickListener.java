@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.domain.model.SortOption;
+import app.fenvarex.player.domain.model.SortDirection;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -139,7 +142,7 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
                         List sortFields = WatchlistSort.sortFields;
                         // The manual order is saved as the CUSTOM/DESCENDING sort option. The sort
                         // pill, if present, is updated to match.
-                        ResourceRef sum = new ResourceRef(SortKey.CUSTOM, SortOrder.DESCENDING);
+                        ResourceRef sum = new ResourceRef(SortOption.CUSTOM, SortDirection.DESCENDING);
                         WatchlistSort.saveSortOption(sum);
                         SortMenu sortMenu = activity.sortPill;
                         if (sortMenu != null) {

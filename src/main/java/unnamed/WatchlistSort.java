@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import app.fenvarex.player.domain.model.SortDirection;
+import app.fenvarex.player.domain.model.SortOption;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -22,14 +25,14 @@ import kotlin.Pair;
  * sortFields and CUSTOM are accepted as sort fields.
  */
 public abstract class WatchlistSort {
-    public static final List<SortKey> sortFields;
+    public static final List<SortOption> sortFields;
     public static final Callback4 defaultSort;
 
     static {
-        sortFields = ArraysKt.asList(new SortKey[]{
-                SortKey.NAME, SortKey.RECENTLY_WATCHED, SortKey.DATE_ADDED
+        sortFields = ArraysKt.asList(new SortOption[]{
+                SortOption.NAME, SortOption.RECENTLY_WATCHED, SortOption.DATE_ADDED
         });
-        defaultSort = new Callback4(SortKey.NAME, SortOrder.ASCENDING);
+        defaultSort = new Callback4(SortOption.NAME, SortDirection.ASCENDING);
     }
 
     /**
@@ -37,22 +40,22 @@ public abstract class WatchlistSort {
      * sortFields, or when the direction key is unknown. Unlike loadSortOption, it has no fallback.
      */
     public static Callback4 parseSortOption(SortSelection selection) {
-        SortKey field = null;
-        IndexedListIterator fields = new IndexedListIterator(SortKey.entries, (byte) 0);
+        SortOption field = null;
+        Iterator fields = SortOption.getEntries().iterator();
         while (fields.hasNext()) {
-            SortKey entry = (SortKey) fields.next();
-            if (entry.key.equals(selection.getOption())) {
+            SortOption entry = (SortOption) fields.next();
+            if (entry.getApiValue().equals(selection.getOption())) {
                 field = entry;
                 break;
             }
         }
 
-        if (field != null && (field == SortKey.CUSTOM || sortFields.contains(field))) {
-            SortOrder direction = null;
-            IndexedListIterator directions = new IndexedListIterator(SortOrder.entries, (byte) 0);
+        if (field != null && (field == SortOption.CUSTOM || sortFields.contains(field))) {
+            SortDirection direction = null;
+            Iterator directions = SortDirection.getEntries().iterator();
             while (directions.hasNext()) {
-                SortOrder entry = (SortOrder) directions.next();
-                if (entry.key.equals(selection.getDirection())) {
+                SortDirection entry = (SortDirection) directions.next();
+                if (entry.getApiValue().equals(selection.getDirection())) {
                     direction = entry;
                     break;
                 }
@@ -70,11 +73,11 @@ public abstract class WatchlistSort {
      * loadSortOption can then see a field with no direction and falls back for it.
      */
     public static void saveSortOption(Callback4 sort) {
-        String optionKey = sort.field.key;
+        String optionKey = sort.field.getApiValue();
         SharedPreferences.Editor optionEditor = AppPreferences.preferences.edit();
         optionEditor.putString("watchlistSortOption", optionKey);
         optionEditor.apply();
-        String directionKey = sort.direction.key;
+        String directionKey = sort.direction.getApiValue();
         SharedPreferences.Editor directionEditor = AppPreferences.preferences.edit();
         directionEditor.putString("watchlistSortDirection", directionKey);
         directionEditor.apply();
@@ -88,26 +91,26 @@ public abstract class WatchlistSort {
         String optionKey = AppPreferences.preferences.getString("watchlistSortOption", null);
         if (optionKey == null) return defaultSort;
 
-        SortKey field = null;
-        IndexedListIterator fields = new IndexedListIterator(SortKey.entries, (byte) 0);
+        SortOption field = null;
+        Iterator fields = SortOption.getEntries().iterator();
         while (fields.hasNext()) {
-            SortKey entry = (SortKey) fields.next();
-            if (entry.key.equals(optionKey)) {
+            SortOption entry = (SortOption) fields.next();
+            if (entry.getApiValue().equals(optionKey)) {
                 field = entry;
                 break;
             }
         }
 
-        if (field == null || (field != SortKey.CUSTOM && !sortFields.contains(field))) {
+        if (field == null || (field != SortOption.CUSTOM && !sortFields.contains(field))) {
             return defaultSort;
         }
 
         String directionKey = AppPreferences.preferences.getString("watchlistSortDirection", null);
-        SortOrder direction = null;
-        IndexedListIterator directions = new IndexedListIterator(SortOrder.entries, (byte) 0);
+        SortDirection direction = null;
+        Iterator directions = SortDirection.getEntries().iterator();
         while (directions.hasNext()) {
-            SortOrder entry = (SortOrder) directions.next();
-            if (entry.key.equals(directionKey)) {
+            SortDirection entry = (SortDirection) directions.next();
+            if (entry.getApiValue().equals(directionKey)) {
                 direction = entry;
                 break;
             }
@@ -161,13 +164,13 @@ public abstract class WatchlistSort {
     public static List<MediaItem> sortItems(List<MediaItem> items,
                                             Callback4 sort,
                                             Map<String, Integer> customOrderMap) {
-        if (sort.field == SortKey.CUSTOM) {
+        if (sort.field == SortOption.CUSTOM) {
             return items;
         }
 
         List<MediaItem> sorted = items;
-        boolean isAsc = sort.direction == SortOrder.ASCENDING;
-        // The cases are SortKey ordinals. Any other field keeps the input order but still goes
+        boolean isAsc = sort.direction == SortDirection.ASCENDING;
+        // The cases are SortOption ordinals. Any other field keeps the input order but still goes
         // through pinning below.
         switch (sort.field.ordinal()) {
             case 0: {

@@ -1,5 +1,8 @@
 package app.fenvarex.player;
 
+import app.fenvarex.player.domain.model.SortOption;
+import app.fenvarex.player.domain.model.SortDirection;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -66,8 +69,6 @@ import unnamed.MoveItemListener;
 import unnamed.RecyclerPositionTask;
 import unnamed.RecyclerViews;
 import unnamed.RemoveItemListener;
-import unnamed.SortDirection;
-import unnamed.SortField;
 import unnamed.SortItem;
 import unnamed.SortRequest;
 import unnamed.SportsActions;
@@ -554,7 +555,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                         // Custom descending is saved and pushed into the pill so the saved order
                         // becomes the active sort. setSectionList has already replaced the raw
                         // list, so any later sort works on the new order.
-                        Callback4 customSort = new Callback4(SortField.CUSTOM, SortDirection.DESCENDING);
+                        Callback4 customSort = new Callback4(SortOption.CUSTOM, SortDirection.DESCENDING);
                         WatchlistSort.saveSortOption(customSort);
                         if (sortPill != null) {
                             sortPill.selectedSort = customSort;
