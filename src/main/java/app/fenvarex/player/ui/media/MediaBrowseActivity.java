@@ -65,7 +65,8 @@ import app.fenvarex.player.domain.model.SortConfig;
 import unnamed.SportsActions;
 import unnamed.SportsAppUtils;
 import unnamed.SportsUiUtils;
-import unnamed.Size;
+import app.fenvarex.player.ui.common.GridCardSize;
+import app.fenvarex.player.ui.common.TvGridCardSizer;
 import unnamed.TaskRunnable3;
 import app.fenvarex.player.domain.model.MediaType;
 import unnamed.WorkUtils;
@@ -318,9 +319,9 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
         View shimmerView = rootView.findViewById(R.id.media_browse_shimmer);
         if (shimmerView != null) {
             float density = getResources().getDisplayMetrics().density;
-            Size cardSize;
+            GridCardSize cardSize;
             if (SportsAppUtils.isTelevision(this)) {
-                cardSize = SportsActions.computeGridItemSize(this, 6, 0.6666667f);
+                cardSize = TvGridCardSizer.INSTANCE.calculateTvCardSize(this, 6, 0.6666667f);
             } else {
                 int windowWidth = (int) (getAdaptiveUiProfile().widthDp * density);
                 int rightPadding = getResources().getDimensionPixelSize(R.dimen.fenvarex_page_end_padding);
@@ -350,13 +351,13 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
                 if (itemWidth < 1) {
                     itemWidth = 1;
                 }
-                cardSize = new Size(itemWidth, (int) (itemWidth * 1.5f));
+                cardSize = new GridCardSize(itemWidth, (int) (itemWidth * 1.5f));
             }
             // Rank cells are 1.6 times the card width. The rank number's text size is three
             // quarters of the card height in dp. For example, a 343px card at density 2 is 171.5dp
             // tall, which gives about 128.6sp.
-            int posterWidth = (int) (cardSize.width * 1.6f);
-            int posterHeight = cardSize.height;
+            int posterWidth = (int) (cardSize.getWidthPx() * 1.6f);
+            int posterHeight = cardSize.getHeightPx();
             float sizeInDp = posterHeight / density;
             float textSizeSp = sizeInDp * 0.75f;
             int color = Color.parseColor("#C0C0C0");
@@ -694,8 +695,8 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
      * tag to compute type-specific dimensions (poster, rank cell, etc.).
      */
     public static final void sizeShimmerViews(int posterWidth, int posterHeight,
-            Size cardSize, ArrayList updatedOutlined, View view) {
-        int gridItemWidth = cardSize.width;
+            GridCardSize cardSize, ArrayList updatedOutlined, View view) {
+        int gridItemWidth = cardSize.getWidthPx();
         Object tag = view.getTag();
 
         // Rank cells get the rank size, posters get the card size, and RT rows get only the card
@@ -711,7 +712,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
         } else if (SportsUiUtils.objectsEqual(tag, "shimmer_rank_poster") ||
                 SportsUiUtils.objectsEqual(tag, "shimmer_grid_poster")) {
             // Posters - set grid item dimensions
-            int gridItemHeight = cardSize.height;
+            int gridItemHeight = cardSize.getHeightPx();
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             if (lp != null) {
                 lp.width = gridItemWidth;
