@@ -103,7 +103,6 @@ import unnamed.MovieViewModel;
 import unnamed.SportsActions;
 import unnamed.SeriesItemActionHandler;
 import unnamed.ExpandableButtons;
-import unnamed.SeriesItemSupplier;
 import unnamed.DispatchRunnable5;
 import unnamed.CommonUtils;
 import unnamed.SeriesScrollTask;
