@@ -62,7 +62,7 @@ public final class EpisodeLauncher implements ValueTransform {
                     intent.putExtra("episodeSeason", season.intValue());
                 }
                 
-                Number episodeNumber = media.getMetadata().getEpisodeNumber();
+                Number episodeNumber = media.getMetadata().getEpisodeNum();
                 if (episodeNumber != null) {
                     intent.putExtra("episodeNum", episodeNumber.intValue());
                 }

@@ -26,9 +26,9 @@ public final class RatingComparator implements ValueFunction2 {
         MediaItem mediaItem2 = (MediaItem) obj2;
         List list = WatchlistSort.sortFields;
         mediaItem.getClass();
-        double score = WatchlistSort.computeScore(mediaItem, this.timestamp, this.weights);
+        double score = WatchlistSort.recencyScore(mediaItem, this.timestamp, this.weights);
         mediaItem2.getClass();
-        int result = Double.compare(score, WatchlistSort.computeScore(mediaItem2, this.timestamp, this.weights));
+        int result = Double.compare(score, WatchlistSort.recencyScore(mediaItem2, this.timestamp, this.weights));
         if (!this.ascending) {
             result = -result;
         }

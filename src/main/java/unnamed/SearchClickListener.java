@@ -80,7 +80,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         throw null;
                     }
                     List list = searchActivity.emptyStateMessages;
-                    BaseRandom random = Randoms.DEFAULT;
+                    kotlin.random.Random.Default random = kotlin.random.Random.Default;
                     textView.setText((CharSequence) CollectionsKt.random(list, kotlin.random.Random.Default));
                     View view2 = searchActivity.emptyStateContainer;
                     if (view2 == null) {
@@ -125,8 +125,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // with an empty list.
                 int size2 = arrayList2.size();
                 arrayList2.clear();
-                SharedPreferences prefs = AppPrefs.prefs;
-                AppPrefs.saveSearchHistory(EmptyList.INSTANCE);
+                app.fenvarex.player.AppPrefs.INSTANCE.setSearchHistory(EmptyList.INSTANCE);
                 if (size2 > 0) {
                     RecyclerView.Adapter recyclerAdapter2 = searchActivity2.historyAdapter;
                     if (recyclerAdapter2 == null) {

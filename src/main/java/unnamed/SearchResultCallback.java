@@ -106,15 +106,15 @@ public final class SearchResultCallback implements unnamed.ValueTransform {
                 int size = results.size() - searchResponse.getItems().size();
                 // An empty page inserts nothing, so no range is notified.
                 if (!searchResponse.getItems().isEmpty()) {
-                    RecyclerView.Adapter recyclerAdapter = this.activity.adapter;
+                    RecyclerView.Adapter recyclerAdapter = this.activity.resultsAdapter;
                     if (recyclerAdapter==null) {
                         SportsUiUtils.throwUninitialized("adapter");
                         throw null;
                     }
-                    recyclerAdapter.insertRange(size, searchResponse.getItems().size());
+                    recyclerAdapter.notifyItemRangeInserted(size, searchResponse.getItems().size());
                 }
             } else if (true ^ results.isEmpty()) {
-                RecyclerView.Adapter recyclerAdapter2 = this.activity.adapter;
+                RecyclerView.Adapter recyclerAdapter2 = this.activity.resultsAdapter;
                 if (recyclerAdapter2==null) {
                     SportsUiUtils.throwUninitialized("adapter");
                     throw null;

@@ -26,7 +26,7 @@ public final class SeasonStats {
     }
 
     // Default-argument bridge: bit 0x20 leaves percentiles null.
-    public SeasonStats(String sport, String season, String seasonType, List list, Map map, Map map1, int mask, DefaultArgsMarker marker) {
+    public SeasonStats(String sport, String season, String seasonType, List list, Map map, Map map1, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // No other mask bit changes any argument.
         this(sport, season, seasonType, list, map, (mask & 0x20) != 0 ? null : map1);
     }

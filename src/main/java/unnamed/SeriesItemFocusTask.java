@@ -53,7 +53,7 @@ public final class SeriesItemFocusTask implements Runnable {
                 list.smoothScrollBy(firstItemLeft - (listWidth - itemWidth) / 2, 0);
                 NestedScrollView nestedScrollView = activity.scrollView;
                 if (nestedScrollView != null) {
-                    View imageBottom = activity.imageView;
+                    View imageBottom = activity.seriesImage;
                     if (imageBottom != null) {
                         // Both scrollView and imageView must be set before this runs, or
                         // throwUninitialized is reached.

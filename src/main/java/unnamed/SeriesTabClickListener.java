@@ -116,10 +116,10 @@ public final class SeriesTabClickListener implements View.OnClickListener {
                         MediaItem mediaItem2 = seriesItemActivity.series;
                         if (mediaItem2 != null) {
                             List recommendations = mediaItem2.getRecommendations();
-                            // Missing recommendations fall back to dx0.k, so buildSuggestedTab
+                            // Missing recommendations fall back to an empty list, so buildSuggestedTab
                             // never gets null.
                             if (recommendations == null) {
-                                recommendations = dx0.k;
+                                recommendations = kotlin.collections.EmptyList.INSTANCE;
                             }
                             seriesItemActivity.buildSuggestedTab(recommendations);
                             View scrollView2 = seriesItemActivity.scrollView;

@@ -128,7 +128,7 @@ public abstract class WatchlistSort {
         boolean isLiveTv = SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv");
         double best = 0.0;
         if (isLiveTv) {
-            String suffix = TextConcat.concat("|", item.getMediaId());
+            String suffix = "|" + item.getMediaId();
             Map watchCounts = AppPreferences.getLiveTvWatchCounts();
             Map lastWatched = AppPreferences.getLiveTvLastWatched();
             for (Map.Entry entry : (Set<Map.Entry>) watchCounts.entrySet()) {
@@ -136,7 +136,7 @@ public abstract class WatchlistSort {
                 int count = ((Number) entry.getValue()).intValue();
                 // Matches any count key ending in "|" plus the media id. A key without a
                 // lastWatched time adds nothing.
-                if (StringSuffixes.endsWith(key, suffix, false)) {
+                if (StringsKt.endsWith(key, suffix, false)) {
                     Long watchedAt = (Long) lastWatched.get(key);
                     if (watchedAt != null) {
                         // Weight halves for every 30 days since the last watch
@@ -229,7 +229,7 @@ public abstract class WatchlistSort {
                     }
                     historyPositions = firstPositions;
                 }
-                RecencyOrder order = new RecencyOrder(now, historyPositions, isAsc, customOrderMap);
+                RatingComparator order = new RatingComparator(now, historyPositions, isAsc, customOrderMap);
                 sorted = CollectionsKt.sortedWith(items, new SortingComparator(order, (byte) 4));
                 break;
             }

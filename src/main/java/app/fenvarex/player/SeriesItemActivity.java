@@ -118,6 +118,7 @@ import kotlin.Pair;
 public final class SeriesItemActivity extends BaseDrawerActivity {
     /** Read by the series helpers when they first touch this class; no flags. */
     public static final int NONE = 0;
+    public static final int DEFAULT_FLAGS = 0;
     public int mediaId = -1;
     public int tmdbId = -1;
     public boolean firstTabPending = true;
