@@ -35,13 +35,15 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * This converter handles two kinds of input, chosen by mode. Mode 0 takes a MovieResult and fills
  * or refreshes the movie detail screen of the owning activity. Every other mode takes an
  * ErrorResult and reports it.
  */
-public final class MovieDetailHandler implements Converter {
+public final class MovieDetailHandler implements FlowCollector {
     public final byte mode;
     public final MovieItemActivity activity;
 
@@ -56,7 +58,7 @@ public final class MovieDetailHandler implements Converter {
      * branch is posted to the main looper explicitly.
      */
     @Override
-    public final Object convert(Object value, ItemBinder binder) {
+    public final Object emit(Object value, Continuation continuation) {
         byte mode = this.mode;
         Unit result = Unit.INSTANCE;
         switch (mode) {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.SeriesItemActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The mode is fixed by the constructor used: the first sets 0, the second sets 1. Source holds a
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SeriesScrollRunnable implements Runnable {
     public final byte mode;
 
-    public SeriesScrollRunnable(boolean focusFlag, RecyclerView recyclerView, SeriesItemActivity activity, so3 adapterHolder, View headerView, View tabView, RecyclerView source, float scrollOffset) {
+    public SeriesScrollRunnable(boolean focusFlag, RecyclerView recyclerView, SeriesItemActivity activity, Ref.ObjectRef adapterHolder, View headerView, View tabView, RecyclerView source, float scrollOffset) {
         this.mode = (byte) 0;
         this.focusFlag = focusFlag;
         this.recyclerView = recyclerView;
@@ -26,7 +27,7 @@ public final class SeriesScrollRunnable implements Runnable {
         this.scrollOffset = scrollOffset;
     }
 
-    public SeriesScrollRunnable(FeatureController featureController, so3 adapterHolder, RecyclerView recyclerView, boolean focusFlag, SeriesItemActivity activity, View headerView, View tabView, float scrollOffset) {
+    public SeriesScrollRunnable(FeatureController featureController, Ref.ObjectRef adapterHolder, RecyclerView recyclerView, boolean focusFlag, SeriesItemActivity activity, View headerView, View tabView, float scrollOffset) {
         this.mode = (byte) 1;
         this.source = featureController;
         this.adapterHolder = adapterHolder;
@@ -39,7 +40,7 @@ public final class SeriesScrollRunnable implements Runnable {
     }
 
     public final boolean focusFlag;
-    public final so3 adapterHolder;
+    public final Ref.ObjectRef adapterHolder;
     public final RecyclerView recyclerView;
     public final SeriesItemActivity activity;
     public final View headerView;
@@ -58,7 +59,7 @@ public final class SeriesScrollRunnable implements Runnable {
                 // handling. It does nothing when J(0) gives no holder.
                 if (this.focusFlag) {
                     int none = SeriesItemActivity.NONE;
-                    lo3 firstHolder = this.recyclerView.findViewHolderForAdapterPosition(0);
+                    RecyclerView.ViewHolder firstHolder = this.recyclerView.findViewHolderForAdapterPosition(0);
                     if (firstHolder != null) {
                         View itemView = firstHolder.itemView;
                         if (itemView != null) {
@@ -91,9 +92,9 @@ public final class SeriesScrollRunnable implements Runnable {
             default:
                 FeatureController featureController = (FeatureController) source;
                 int none2 = SeriesItemActivity.NONE;
-                // Acts only if this controller is still the one held in adapterHolder.k and
+                // Acts only if this controller is still the one held in adapterHolder.element and
                 // reports ready. Otherwise the callback is dropped.
-                if (featureController == this.adapterHolder.k && featureController.isReady()) {
+                if (featureController == this.adapterHolder.element && featureController.isReady()) {
                     featureController.markReady();
                     RecyclerView targetView = this.recyclerView;
                     // Posted to the view's queue so it runs after the current pass, not inline.

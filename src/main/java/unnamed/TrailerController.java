@@ -15,6 +15,8 @@ import android.widget.ImageView;
 
 import java.util.Iterator;
 import kotlin.text.StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -80,9 +82,9 @@ public final class TrailerController {
         {
             // Patterns are tried in order and the first match wins, so URL forms are checked
             // before the bare-id form.
-            Iterator iter = CollectionsKt.listOf(new IdExtractor[]{
-                    new IdExtractor("(?:v=|/v/|youtu\\.be/|/embed/)([a-zA-Z0-9_-]{11})"),
-                    new IdExtractor("^([a-zA-Z0-9_-]{11})$")
+            Iterator iter = CollectionsKt.listOf(new Regex[]{
+                    new Regex("(?:v=|/v/|youtu\\.be/|/embed/)([a-zA-Z0-9_-]{11})"),
+                    new Regex("^([a-zA-Z0-9_-]{11})$")
             }).iterator();
             String ytVideoId;
             while (true) {
@@ -99,11 +101,11 @@ public final class TrailerController {
                             : null;
                     break;
                 }
-                IdExtractor pattern = (IdExtractor) iter.next();
-                PatternMatch matchResult = IdExtractor.find(pattern, trailerUrl);
+                Regex pattern = (Regex) iter.next();
+                MatchResult matchResult = pattern.find(trailerUrl, 0);
                 if (matchResult != null) {
                     // Group 1 holds the 11-character id in both patterns.
-                    ytVideoId = (String) ((MatcherGroupList) matchResult.getGroups()).get(1);
+                    ytVideoId = matchResult.getGroupValues().get(1);
                     break;
                 }
             }
@@ -150,7 +152,7 @@ public final class TrailerController {
             this.webView = wv;
 
             // Embed page: player state messages with state 0 (ended) are passed to the bridge's onEnded().
-            String html = IndentUtils.trimIndent("\n            <!DOCTYPE html>\n            <html><head><meta charset=\"utf-8\">\n            <meta name=\"referrer\" content=\"strict-origin-when-cross-origin\">\n            <style>*{margin:0;padding:0}html,body{width:100%;height:100%;background:#000;overflow:hidden}\n            iframe{width:100%;height:100%;border:none}</style>\n            </head><body>\n            <iframe src=\"https://www.youtube-nocookie.com/embed/" + ytVideoId2 + "?autoplay=1&rel=0&modestbranding=1&controls=0&iv_load_policy=3&playsinline=1&enablejsapi=1&origin=https://www.youtube-nocookie.com\"\n              allow=\"autoplay; encrypted-media\" allowfullscreen></iframe>\n            <script>\n            window.addEventListener('message',function(e){\n              try{\n                var d=JSON.parse(e.data);\n                if(d.event==='onStateChange'&&d.info===0){\n                  window.FenvarexTrailerBridge && window.FenvarexTrailerBridge.onEnded();\n                }\n              }catch(x){}\n            });\n            </script>\n            </body></html>\n        ");
+            String html = StringsKt.trimIndent("\n            <!DOCTYPE html>\n            <html><head><meta charset=\"utf-8\">\n            <meta name=\"referrer\" content=\"strict-origin-when-cross-origin\">\n            <style>*{margin:0;padding:0}html,body{width:100%;height:100%;background:#000;overflow:hidden}\n            iframe{width:100%;height:100%;border:none}</style>\n            </head><body>\n            <iframe src=\"https://www.youtube-nocookie.com/embed/" + ytVideoId2 + "?autoplay=1&rel=0&modestbranding=1&controls=0&iv_load_policy=3&playsinline=1&enablejsapi=1&origin=https://www.youtube-nocookie.com\"\n              allow=\"autoplay; encrypted-media\" allowfullscreen></iframe>\n            <script>\n            window.addEventListener('message',function(e){\n              try{\n                var d=JSON.parse(e.data);\n                if(d.event==='onStateChange'&&d.info===0){\n                  window.FenvarexTrailerBridge && window.FenvarexTrailerBridge.onEnded();\n                }\n              }catch(x){}\n            });\n            </script>\n            </body></html>\n        ");
             // The base URL gives the page the same origin as the iframe's origin parameter.
             wv.loadDataWithBaseURL("https://www.youtube-nocookie.com", html, "text/html", "UTF-8", null);
 
