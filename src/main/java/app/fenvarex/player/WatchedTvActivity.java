@@ -222,7 +222,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
                 GridLayoutManager glm = lmBase instanceof GridLayoutManager ? (GridLayoutManager) lmBase : null;
                 // Falls back to 6 columns, the same count the TV grid uses and the upper bound the
                 // phone grid listener is given.
-                int spanCount = glm != null ? glm.mSpanCount : 6;
+                int spanCount = glm != null ? glm.getSpanCount() : 6;
                 // Only positions 0 to spanCount − 1 form the top row. A negative position falls
                 // through to normal focus search.
                 if (position >= 0 && position < spanCount) {
@@ -275,7 +275,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
             RecyclerView rv = recyclerView;
             RecyclerView.LayoutManager lmBase = rv.getLayoutManager();
             GridLayoutManager glm = lmBase instanceof GridLayoutManager ? (GridLayoutManager) lmBase : null;
-            int spanCount = glm != null ? glm.mSpanCount : 6;
+            int spanCount = glm != null ? glm.getSpanCount() : 6;
             // Moving left from the first column opens the drawer.
             if (position % spanCount == 0) {
                 openDrawerIfIdle();

@@ -325,7 +325,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             // then told the data changed.
             activeMediaItems.clear();
             activeMediaItems.addAll(limitWithSeeAll(sorted, true));
-            if (activeMediaAdapter != null) activeMediaAdapter.notifyDataChanged();
+            if (activeMediaAdapter != null) activeMediaAdapter.notifyDataSetChanged();
         }
 
         // ── Series ───────────────────────────────────────────────
@@ -335,7 +335,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             );
             seriesItems.clear();
             seriesItems.addAll(limitWithSeeAll(sorted, false));
-            if (seriesAdapter != null) seriesAdapter.notifyDataChanged();
+            if (seriesAdapter != null) seriesAdapter.notifyDataSetChanged();
         }
 
         // ── Movies ───────────────────────────────────────────────
@@ -345,7 +345,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             );
             moviesItems.clear();
             moviesItems.addAll(limitWithSeeAll(sorted, false));
-            if (moviesAdapter != null) moviesAdapter.notifyDataChanged();
+            if (moviesAdapter != null) moviesAdapter.notifyDataSetChanged();
         }
 
         // ── Collections ────────────────────────────────────────────
@@ -494,7 +494,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                     // Confirm: save the section in its new order
                     MediaItem currentItem = (MediaItem) CollectionsKt.getOrNull(items, focusIndex);
                     if (currentItem != null) {
-                        String currentSection = currentItem.getType();
+                        String currentSection = currentItem.getMediaType();
                         List sourceList = sortSectionItems(currentSection);
                         List reordered;
                         // Only live-tv, tv and movie have raw lists. Any other type saves and
@@ -505,7 +505,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                             // Keys of the shown cards in their current order, without the "See All" card
                             ArrayList shownItems = new ArrayList();
                             for (Object si : items) {
-                                if (!SportsUiUtils.objectsEqual(((MediaItem) si).getType(), "see-all")) {
+                                if (!SportsUiUtils.objectsEqual(((MediaItem) si).getMediaType(), "see-all")) {
                                     shownItems.add(si);
                                 }
                             }
@@ -749,7 +749,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         int idx = 0;
         for (MediaItem item : orderedItems) {
             items.add(new SortItem(
-                String.valueOf(item.getId()), idx++,
+                String.valueOf(item.getMediaId()), idx++,
                 SportsUiUtils.objectsEqual(sectionType, "live-tv")
                     ? null : (item.getPosition() > 0 ? item.getPosition() : null)
             ));
@@ -766,7 +766,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         for (MediaItem item : orderedItems) {
             // The live flag follows each item's own type, not sectionType.
             favItems.add(FavoritesLayoutBuilder.toFavoriteItem(
-                item, SportsUiUtils.objectsEqual(item.getType(), "live-tv")));
+                item, SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv")));
         }
         favoritesLayoutCoordinator.submit(new LeagueFilter(sectionType, favItems, payload));
     }
@@ -870,7 +870,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // Build source cast members
         ArrayList<CastMember> members = new ArrayList<>();
         for (MediaItem ci : displayItems) {
-            members.add(new CastMember(Integer.valueOf(ci.getId()), ci.getTitle(), "", ci.getPosterUrl()));
+            members.add(new CastMember(Integer.valueOf(ci.getMediaId()), ci.getName(), "", ci.getPosterPath()));
         }
 
         // Build the cast card adapter
@@ -911,7 +911,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
         ArrayList linkedCollections = new ArrayList();
         for (MediaItem ci : sorted) {
-            WatchlistEntry orig = (WatchlistEntry) entryMap.get(ci.getId());
+            WatchlistEntry orig = (WatchlistEntry) entryMap.get(ci.getMediaId());
             if (orig != null) {
                 linkedCollections.add(orig);
             }
@@ -965,12 +965,12 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // media cards.
         return new MediaItem(
             col.getId(), col.getId(),
-            col.getTitle(),
+            col.getName(),
             "",
             "collection",
             "",
             "",
-            null, col.getPosterUrl(), col.getBackdropUrl(),
+            null, col.getPosterPath(), col.getBackdropPath(),
             null, true, null,
             null, null, null,
             null, null, null, null, false,
@@ -1186,7 +1186,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // Right divider is only shown for LIVE_TV
         View right_divider = view.findViewById(R.id.poster_right_divider);
         if (right_divider != null) {
-            right_divider.setVisibility(SportsUiUtils.objectsEqual(item.getType(), "live-tv") ? View.VISIBLE : View.GONE);
+            right_divider.setVisibility(SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv") ? View.VISIBLE : View.GONE);
         }
 
         // Bind Header
@@ -1194,8 +1194,8 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         TextView titleView = view.findViewById(R.id.media_dialog_title);
         TextView subtitleView = view.findViewById(R.id.media_dialog_subtitle);
 
-        titleView.setText(item.getTitle());
-        String str3 = item.getType();
+        titleView.setText(item.getName());
+        String str3 = item.getMediaType();
         // The case constants are the String hash codes of the strings each branch compares. Any
         // other type is shown as it is.
         switch (str3.hashCode()) {
@@ -1222,7 +1222,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         subtitleView.setText(str3);
 
         // Icon Logic
-        boolean isLive = SportsUiUtils.objectsEqual(item.getType(), "live-tv");
+        boolean isLive = SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv");
         String iconGlyph = isLive ? "\uF519" : "\uF03E";
         BitmapDrawable placeholderIcon = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(this, iconGlyph, 48, -7829368, 60, 90);
 
@@ -1240,7 +1240,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         }
 
         // Load Poster
-        String posterUrl = isLive ? (item.getLogoUrl() != null ? item.getLogoUrl() : item.getPosterUrl()) : (item.getPosterUrl() != null ? item.getPosterUrl() : item.getLogoUrl());
+        String posterUrl = isLive ? (item.getLogoPath() != null ? item.getLogoPath() : item.getPosterPath()) : (item.getPosterPath() != null ? item.getPosterPath() : item.getLogoPath());
 
         // Live items prefer the logo and fall back to the poster; other items do the reverse. The
         // icon placeholder also serves as the error image.
@@ -1271,10 +1271,10 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         View btnRemove = view.findViewById(R.id.option_remove);
 
         // Visibility Logic
-        boolean showDetails = SportsUiUtils.objectsEqual(item.getType(), "movie")
-            || SportsUiUtils.objectsEqual(item.getType(), "tv");
+        boolean showDetails = SportsUiUtils.objectsEqual(item.getMediaType(), "movie")
+            || SportsUiUtils.objectsEqual(item.getMediaType(), "tv");
         boolean showCollection = false;
-        if (SportsUiUtils.objectsEqual(item.getType(), "movie")) {
+        if (SportsUiUtils.objectsEqual(item.getMediaType(), "movie")) {
             MovieSummary summary = item.getMovieSummary();
             showCollection = (summary != null ? summary.getCollection() : null) != null;
         }
@@ -1314,7 +1314,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
         // Show Dialog
         double widthPercent = 0.6;
-        boolean isLiveType = SportsUiUtils.objectsEqual(item.getType(), "live-tv");
+        boolean isLiveType = SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv");
         // Live TV dialogs use 0.48 of the width instead of 0.6.
         if (isLiveType) {
              widthPercent = 0.48;

@@ -284,7 +284,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
             String needle = StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
             ArrayList matches = new ArrayList();
             for (Object obj : allItems) {
-                if (TextMatcher.matches(((MediaItem) obj).getName(), Locale.ROOT, needle, false)) {
+                if (StringsKt.contains(((MediaItem) obj).getName().toLowerCase(Locale.ROOT), needle, false)) {
                     matches.add(obj);
                 }
             }
