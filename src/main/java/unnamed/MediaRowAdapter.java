@@ -172,7 +172,7 @@ public final class MediaRowAdapter extends Adapter {
                     textView.setVisibility(0);
                 }
                 if (textView != null) {
-                    if (item.isFavorite()) {
+                    if (item.isBookmarked()) {
                         string = "Clear from Favorites";
                     }
                     textView.setText(string);
@@ -191,7 +191,7 @@ public final class MediaRowAdapter extends Adapter {
                     textView.setVisibility(0);
                 }
                 if (textView != null) {
-                    if (item.isFavorite()) {
+                    if (item.isBookmarked()) {
                         string = "Clear from Favorites";
                     }
                     textView.setText(string);
@@ -438,7 +438,7 @@ public final class MediaRowAdapter extends Adapter {
             MediaItem mediaItem = (MediaItem) items.get(i);
             View imageView = holder.favoriteBadge;
             if (imageView != null) {
-                imageView.setVisibility(mediaItem.isFavorite() ? 0 : 8);
+                imageView.setVisibility(mediaItem.isBookmarked() ? 0 : 8);
             }
         }
     }
@@ -504,7 +504,7 @@ public final class MediaRowAdapter extends Adapter {
             if (textView != null) {
                 // Label rule: a title of "View More" stays as is, a blank title gives "See All",
                 // and anything else gives "See All (title)", e.g. "See All (Drama)".
-                textView.setText(!SportsUiUtils.objectsEqual(mediaItem.getTitle(), "View More") ? (StringsKt.isBlank(mediaItem.getTitle()) ? "See All" : RequestFactory.concat3("See All (", mediaItem.getTitle(), ")")) : "View More");
+                textView.setText(!SportsUiUtils.objectsEqual(mediaItem.getName(), "View More") ? (StringsKt.isBlank(mediaItem.getName()) ? "See All" : RequestFactory.concat3("See All (", mediaItem.getName(), ")")) : "View More");
             }
             View seeAllCard = view2.findViewById(R.id.see_all_card);
             TextView seeAllIcon = (TextView) view2.findViewById(R.id.see_all_icon);
@@ -566,7 +566,7 @@ public final class MediaRowAdapter extends Adapter {
             String mediaType = mediaItem.getMediaType();
             if (SportsUiUtils.objectsEqual(mediaType, "movie")) {
                 if (title != null) {
-                    title.setText(mediaItem.getTitle());
+                    title.setText(mediaItem.getName());
                 }
             } else if (SportsUiUtils.objectsEqual(mediaType, "tv")) {
                 if (title != null) {
@@ -574,12 +574,12 @@ public final class MediaRowAdapter extends Adapter {
                     String episodeTitle;
                     // Episodes show the progress display title and fall back to the show title.
                     if (progress == null || (episodeTitle = progress.getDisplayTitle()) == null) {
-                        episodeTitle = mediaItem.getTitle();
+                        episodeTitle = mediaItem.getName();
                     }
                     title.setText(episodeTitle);
                 }
             } else if (title != null) {
-                title.setText(mediaItem.getTitle());
+                title.setText(mediaItem.getName());
             }
             // Ratings are never shown in landscape.
             if (ratingsContainer != null) {
@@ -592,7 +592,7 @@ public final class MediaRowAdapter extends Adapter {
             Collection collection = mediaItem.getProgrammes();
             if (collection == null || collection.isEmpty()) {
                 if (title != null) {
-                    title.setText(mediaItem.getTitle());
+                    title.setText(mediaItem.getName());
                 }
                 if (progressBar != null) {
                     progressBar.setVisibility(8);
@@ -629,7 +629,7 @@ public final class MediaRowAdapter extends Adapter {
                     }
                 } else {
                     if (title != null) {
-                        title.setText(mediaItem.getTitle());
+                        title.setText(mediaItem.getName());
                     }
                     if (progressBar != null) {
                         progressBar.setVisibility(8);
@@ -751,7 +751,7 @@ public final class MediaRowAdapter extends Adapter {
         }
         
         // isFavorite alone also marks the item. hideFavorites overrides both.
-        if (mediaItem.isFavorite() || inLibrary.booleanValue()) {
+        if (mediaItem.isBookmarked() || inLibrary.booleanValue()) {
             inLibrary = Boolean.TRUE;
         }
         

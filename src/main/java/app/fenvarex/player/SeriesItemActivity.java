@@ -321,7 +321,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 // An entry belongs to this series when its id starts with the series id and a
                 // dash. For series 42, "42-1001" qualifies but "421-5" does not. Only entries of
                 // media type "tv" count.
-                if (pid != null && StringsKt.startsWith(pid, item.getId() + "-", false)
+                if (pid != null && StringsKt.startsWith(pid, item.getMediaId() + "-", false)
                         && SportsUiUtils.objectsEqual(p.getMediaType(), "tv")) {
                     filtered.add(p);
                 }
@@ -434,7 +434,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             if (activeTmdb != null) {
                 if (item.getEpisodes() != null) {
                     for (Episode ep : item.getEpisodes()) {
-                        if (ep.getSeason() == activeTmdb.getSeason() && ep.getEpisodeNum() == activeTmdb.getEpisode()) {
+                        if (ep.getSeason() == activeTmdb.getSeason() && ep.getEpisode() == activeTmdb.getEpisode()) {
                             matched = ep;
                             break;
                         }
@@ -459,7 +459,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                     if (item.getEpisodes() != null) {
                         for (Episode ep : item.getEpisodes()) {
                             if (ep.getSeason() == completedTmdb.getSeason()
-                                    && ep.getEpisodeNum() == completedTmdb.getEpisode()) {
+                                    && ep.getEpisode() == completedTmdb.getEpisode()) {
                                 completedEp = ep;
                                 break;
                             }
@@ -486,7 +486,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             if (lastSeason != -1 && lastEpisode != -1) {
                 if (item.getEpisodes() != null) {
                     for (Episode ep : item.getEpisodes()) {
-                        if (ep.getSeason() == lastSeason && ep.getEpisodeNum() == lastEpisode) {
+                        if (ep.getSeason() == lastSeason && ep.getEpisode() == lastEpisode) {
                             matched = ep;
                             break;
                         }
@@ -512,7 +512,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // playing. This happens before episode lookup and before the premium check.
         if (noAuth && services != null && !services.isEmpty()) {
             Intent intent = new Intent(this, StreamingProvidersActivity.class);
-            intent.putExtra("streamTitle", item.getTitle());
+            intent.putExtra("streamTitle", item.getName());
             intent.putExtra("streamLogoPath", item.getLogoPath());
             intent.putExtra("streamingProviders", new ArrayList(services));
             startActivity(intent);
@@ -534,14 +534,14 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         SeriesActionTask action = new SeriesActionTask((byte) 0, target, item, this);
         // Builds "seriesId-episodeId", the same shape that the prefix filter in findTargetEpisode
         // matches.
-        String compositeId = UrlJoiner.joinWith(item.getId(), "-", target.getId());
+        String compositeId = UrlJoiner.joinWith(item.getMediaId(), "-", target.getId());
         Integer tmdbIdObj = item.getTmdbId() > 0 ? Integer.valueOf(item.getTmdbId()) : null;
         WatchProgress watchProgress = SportsActions.findPlaybackState(
                 compositeId,
                 "tv",
                 tmdbIdObj,
                 target.getSeason(),
-                target.getEpisodeNum()
+                target.getEpisode()
         );
         Long posMs = watchProgress.getStopTime();
         // A missing stop or total time counts as 0 ms.
@@ -555,9 +555,9 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         if (buttonId == R.id.restart_button) {
             // Writes a zero position and duration, marked not completed, before starting, so the
             // episode plays from the beginning rather than from the saved position.
-            String restartId = UrlJoiner.joinWith(item.getId(), "-", target.getId());
+            String restartId = UrlJoiner.joinWith(item.getMediaId(), "-", target.getId());
             String mediaType = "tv";
-            SportsActions.recordWatchProgress(this, restartId, mediaType, 0L, 0L, false, null, null, null, item.getPlaylistId(), item.getTmdbId(), target.getSeason(), target.getEpisodeNum());
+            SportsActions.recordWatchProgress(this, restartId, mediaType, 0L, 0L, false, null, null, null, item.getPlaylistId(), item.getTmdbId(), target.getSeason(), target.getEpisode());
             action.invoke();
             return;
         }
@@ -565,7 +565,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // Season and episode are zero-padded to two digits: season 1, episode 5 gives "S01E05 — "
         // followed by the episode info.
         String seasonText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{target.getSeason()}, 1));
-        String episodeText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{target.getEpisodeNum()}, 1));
+        String episodeText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{target.getEpisode()}, 1));
         String episodeLabel = UrlJoiner.startBuilder("S", seasonText, "E", episodeText, " \u2014 ")
                 .append(target.getInfo()).toString();
         ListUtils3.playEpisodeWithOptions(this, item, stopTimeMillis, totalTimeMillis, new SeriesPlayCallback(action, (byte) 0), new GameRefresher(this, item, target, action, (byte) 4), new SeriesPlayCallback(action, (byte) 1), episodeLabel);
@@ -581,9 +581,9 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         AppPreferences.setCurrentSeriesEpisodes(item.getEpisodes());
 
         Intent intent = new Intent();
-        intent.putExtra("mediaId", item.getId());
+        intent.putExtra("mediaId", item.getMediaId());
         intent.putExtra("tmdbId", item.getTmdbId());
-        intent.putExtra("streamTitle", item.getTitle());
+        intent.putExtra("streamTitle", item.getName());
         // Rating and playlist id are added only when present, so a missing key means no value.
         if (item.getRating() != null && !StringsKt.isBlank(item.getRating())) {
             intent.putExtra("streamRating", item.getRating());
@@ -595,7 +595,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         intent.putExtra("episodeInfo", episode.getInfo());
         intent.putExtra("isSeries", true);
         intent.putExtra("episodeSeason", episode.getSeason());
-        intent.putExtra("episodeNum", episode.getEpisodeNum());
+        intent.putExtra("episodeNum", episode.getEpisode());
         if (item.getPlaylistId() != null) {
             intent.putExtra("playlistId", item.getPlaylistId());
         }
@@ -1173,8 +1173,8 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
 
         if (target != null) {
             Integer tmdb = item.getTmdbId() > 0 ? Integer.valueOf(item.getTmdbId()) : null;
-            String playerId = UrlJoiner.joinWith(item.getId(), "-", target.getId());
-            WatchProgress watchProgress = SportsActions.findPlaybackState(playerId, "tv", tmdb, target.getSeason(), target.getEpisodeNum());
+            String playerId = UrlJoiner.joinWith(item.getMediaId(), "-", target.getId());
+            WatchProgress watchProgress = SportsActions.findPlaybackState(playerId, "tv", tmdb, target.getSeason(), target.getEpisode());
             hasProgress = SportsUiUtils.objectsEqual(watchProgress.getStarted(), Boolean.TRUE)
                     && !SportsUiUtils.objectsEqual(watchProgress.getCompleted(), Boolean.TRUE);
         }
