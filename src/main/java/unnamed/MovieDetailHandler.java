@@ -35,6 +35,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -78,7 +79,7 @@ public final class MovieDetailHandler implements FlowCollector {
                         // arrived. When that stored id is -1, the fallback id is used instead.
                         int savedMediaId = activity.mediaId;
                         if (savedMediaId == -1) {
-                            savedMediaId = activity.fallbackMediaId;
+                            savedMediaId = activity.tmdbId;
                         }
                         ButtonStyle selectedButton = activity.selectedButton;
                         if (selectedButton != null) {
@@ -427,7 +428,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     throw null;
                                 }
                                 ExpandableButtons.setWatchedState(activity, watchedButton, isWatched, watchedButton.isFocused());
-                                String trailerUrl = movie.getTrailerUrl();
+                                String trailerUrl = movie.getTrailer();
                                 // Only the preview branch hides the trailer button, and only when
                                 // the trailer URL is null or empty. The full branch shows it
                                 // without checking the URL.
@@ -451,7 +452,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     playlistLabel.setVisibility(8);
                                 }
                             }
-                            Collection streamingServices = movie.getStreamingServices();
+                            Collection streamingServices = movie.getStreamingProviders();
                             // The where-to-watch button is shown only for authenticated use with
                             // at least one streaming service. A null or empty collection hides it.
                             if (!activity.isNoAuth && streamingServices != null && !streamingServices.isEmpty()) {
@@ -805,7 +806,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 SportsUiUtils.throwUninitialized("recommendationsLabel");
                                 throw null;
                             }
-                            MovieCollection movieCollection = movie.getCollection();
+                            MovieSummary movieCollection = movie.getCollection();
                             List parts;
                             if (movieCollection != null) {
                                 parts = movieCollection.getParts();
@@ -841,14 +842,14 @@ public final class MovieDetailHandler implements FlowCollector {
                                 }
                                 // Recommendations sit below the collection row
                                 ViewGroup.LayoutParams layoutParams = recommendationsLabel.getLayoutParams();
-                                ButtonLayoutParams anchorParams;
-                                if (layoutParams instanceof ButtonLayoutParams) {
-                                    anchorParams = (ButtonLayoutParams) layoutParams;
+                                ConstraintLayout.LayoutParams anchorParams;
+                                if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+                                    anchorParams = (ConstraintLayout.LayoutParams) layoutParams;
                                 } else {
                                     anchorParams = null;
                                 }
                                 if (anchorParams != null) {
-                                    anchorParams.anchorId = R.id.collection_recycler;
+                                    anchorParams.topToBottom = R.id.collection_recycler;
                                     anchorParams.topMargin = activity.getResources().getDimensionPixelSize(R.dimen.side_margin);
                                     recommendationsLabel.setLayoutParams(anchorParams);
                                 }
@@ -888,9 +889,9 @@ public final class MovieDetailHandler implements FlowCollector {
                                 collectionLabel.setVisibility(8);
                                 collectionRecycler.setVisibility(8);
                                 ViewGroup.LayoutParams layoutParams = recommendationsLabel.getLayoutParams();
-                                ButtonLayoutParams anchorParams;
-                                if (layoutParams instanceof ButtonLayoutParams) {
-                                    anchorParams = (ButtonLayoutParams) layoutParams;
+                                ConstraintLayout.LayoutParams anchorParams;
+                                if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+                                    anchorParams = (ConstraintLayout.LayoutParams) layoutParams;
                                 } else {
                                     anchorParams = null;
                                 }
@@ -898,7 +899,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     // With no collection row, the recommendations label is
                                     // anchored under the cast recycler instead, using the same
                                     // side-margin gap.
-                                    anchorParams.anchorId = R.id.cast_recycler;
+                                    anchorParams.topToBottom = R.id.cast_recycler;
                                     anchorParams.topMargin = activity.getResources().getDimensionPixelSize(R.dimen.side_margin);
                                     recommendationsLabel.setLayoutParams(anchorParams);
                                 }
