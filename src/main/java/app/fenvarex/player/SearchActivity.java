@@ -72,7 +72,7 @@ import unnamed.SearchKeyListener;
 import unnamed.ValueHolder3;
 import unnamed.Logger2;
 import unnamed.GridSpacingDecoration;
-import unnamed.AdaptiveUiProfile;
+import app.fenvarex.player.ui.adaptive.AdaptiveUiProfile;
 import unnamed.RefreshListener;
 import unnamed.UrlJoiner;
 import unnamed.ViewListenerBinder;
@@ -213,7 +213,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         int columns;
         super.onCreate(savedInstanceState);
         View layoutView = LayoutInflater.from(this).inflate(R.layout.activity_search, null);
-        setContentLayout(layoutView);
+        addContentView(layoutView);
         if (!SportsAppUtils.isTelevision(this)) {
             View mainContentContainer = layoutView.findViewById(R.id.main_content_container);
             // The container's own padding is captured before the insets listener is attached.
@@ -303,8 +303,8 @@ public final class SearchActivity extends BaseDrawerActivity {
             // (960-150-80)/180 = 4.05, truncated to 4. The result is clamped to 2..6.
             columns = RangesKt.coerceIn((int) ((getResources().getDisplayMetrics().widthPixels / f - 150.0f - 80.0f) / 180.0f), 2, 6);
         } else {
-            // Size class ordinals 0..4 map to 2..6 columns.
-            switch (getAdaptiveProfile().sizeClass.ordinal()) {
+            // Width class ordinals 0..4 map to 2..6 columns.
+            switch (getAdaptiveUiProfile().getWidth().ordinal()) {
                 case 0:
                     columns = 2;
                     break;
@@ -891,7 +891,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         String title = Intrinsics.areEqual(item.getMediaType(), "live-tv") ? episodeTitle == null ? item.getName() : episodeTitle : item.getName();
         // Image fallback: live TV tries poster, backdrop, first programme image, then logo. Other
         // types try poster, then backdrop.
-        String imagePath = Intrinsics.areEqual(item.getMediaType(), "live-tv") ? item.getPosterPath() == null ? item.getBackdropPath() == null ? (listProg != null ? listProg.getImage() : null) == null ? item.getLogoPath() : listProg.getImage() : item.getBackdropPath() : item.getPosterPath() : item.getPosterPath() == null ? item.getBackdropPath() : item.getPosterPath();
+        String imagePath = Intrinsics.areEqual(item.getMediaType(), "live-tv") ? item.getPosterPath() == null ? item.getBackdropPath() == null ? (listProg != null ? listProg.getBackdropPath() : null) == null ? item.getLogoPath() : listProg.getBackdropPath() : item.getBackdropPath() : item.getPosterPath() : item.getPosterPath() == null ? item.getBackdropPath() : item.getPosterPath();
         boolean isCast = Intrinsics.areEqual(item.getMediaType(), "cast");
         // The stream URL is kept only for live TV. Year and the HLS/TS URLs are kept only for
         // cast.
@@ -921,7 +921,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                 throw null;
             }
-            searchHistoryAdapter.notifyRangeRemoved(0, prevSize);
+            searchHistoryAdapter.notifyItemRangeRemoved(0, prevSize);
         }
         if (!this.recentSearches.isEmpty()) {
             SearchHistoryAdapter searchHistoryAdapter2 = this.historyAdapter;
@@ -929,7 +929,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                 throw null;
             }
-            searchHistoryAdapter2.notifyRangeInserted(0, this.recentSearches.size());
+            searchHistoryAdapter2.notifyItemRangeInserted(0, this.recentSearches.size());
         }
         updateRecentSearchVisibility();
     }

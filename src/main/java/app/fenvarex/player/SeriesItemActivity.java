@@ -963,7 +963,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.series_item, null);
-        setDrawerContent(view);
+        addContentView(view);
         SportsAppUtils.adjustButtonLayoutForTv(this, view, R.id.series_image, R.id.series_description);
         View layoutView = findViewById(R.id.item_media_metadata);
         mediaBinder = CommonUtils.bindMediaViews(layoutView, this, null);
