@@ -1118,9 +1118,9 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // Throws NullPointerException for a null event.
         event.getClass();
         TrailerController trailerController = playbackHelper;
-        boolean playerWasActive = trailerController != null && trailerController.playing;
+        boolean playerWasActive = trailerController != null && trailerController.dismissing;
         userInteracted = true;
-        if (trailerController != null) trailerController.resetIdleTimer();
+        if (trailerController != null) trailerController.close();
         // While the trailer is playing, key events are consumed here and only reset the idle
         // timer.
         if (playerWasActive) return true;
@@ -1135,7 +1135,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             userInteracted = true;
             TrailerController trailerController = playbackHelper;
             if (trailerController != null) {
-                trailerController.resetIdleTimer();
+                trailerController.close();
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -1184,7 +1184,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         play.setVisibility(View.VISIBLE);
         String labelText = hasProgress ? "Resume" : "Play";
         if (primaryAction != null) {
-            primaryAction.label = labelText;
+            primaryAction.text = labelText;
             ExpandableButtons.refreshButtonLayout(this, primaryAction);
         }
         if (forceRefresh) {
@@ -1212,7 +1212,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             if (suggestedRecycler != null) suggestedRecycler.setAdapter(null);
             seriesImage.setImageDrawable(null);
             logo.setImageDrawable(null);
-            if (playbackHelper != null) playbackHelper.cancel();
+            if (playbackHelper != null) playbackHelper.destroy();
             playbackHelper = null;
             super.onDestroy();
             // The expanded button set is shared and is cleared on every destroy, whether or not
@@ -1232,7 +1232,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             Glide.with(this).pauseRequests();
         } catch (Exception ignored) {
         }
-        if (playbackHelper != null) playbackHelper.cancel();
+        if (playbackHelper != null) playbackHelper.destroy();
         // Scroll offset is kept for restoring after the pause.
         scrollPosition = scrollView.getScrollY();
         // Focus positions reset to -1 on each pause so that values from an earlier pause are not
