@@ -25,9 +25,9 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
     public final byte action;
     public final AlertDialog dialog;
     public final WatchlistActivity activity;
-    public final Body item;
+    public final MediaItem item;
 
-    public WatchlistMenuClickListener(AlertDialog alertDialog, Body body, WatchlistActivity watchlistActivity, byte action) {
+    public WatchlistMenuClickListener(AlertDialog alertDialog, MediaItem body, WatchlistActivity watchlistActivity, byte action) {
         this.action = action;
         this.dialog = alertDialog;
         this.item = body;
@@ -39,7 +39,7 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AlertDialog alertDialog = this.dialog;
-                Body item = this.item;
+                MediaItem item = this.item;
                 WatchlistActivity owner = this.activity;
                 int i = WatchlistActivity.NO_INDEX;
                 // The dialog is dismissed first, so it closes even when no screen is started
@@ -64,7 +64,7 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AlertDialog alertDialog2 = this.dialog;
-                Body item2 = this.item;
+                MediaItem item2 = this.item;
                 WatchlistActivity owner2 = this.activity;
                 int i2 = WatchlistActivity.NO_INDEX;
                 alertDialog2.dismiss();
@@ -99,7 +99,7 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AlertDialog alertDialog3 = this.dialog;
-                Body item3 = this.item;
+                MediaItem item3 = this.item;
                 WatchlistActivity owner3 = this.activity;
                 int i3 = WatchlistActivity.NO_INDEX;
                 alertDialog3.dismiss();
@@ -112,7 +112,7 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 AlertDialog sheet = this.dialog;
-                Body bodyItem = this.item;
+                MediaItem bodyItem = this.item;
                 WatchlistActivity activity = this.activity;
                 int i4 = WatchlistActivity.NO_INDEX;
                 sheet.dismiss();
@@ -126,7 +126,7 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
                     String itemKey = WatchlistSort.itemKey(bodyItem);
                     int indexOfFirst = -1;
                     for (int index = 0; index < items.size(); index++) {
-                        if (WatchlistSort.itemKey((Body) items.get(index)).equals(itemKey)) {
+                        if (WatchlistSort.itemKey((MediaItem) items.get(index)).equals(itemKey)) {
                             indexOfFirst = index;
                             break;
                         }
@@ -142,9 +142,9 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
                         List sortFields = WatchlistSort.sortFields;
                         // The manual order is saved as the CUSTOM/DESCENDING sort option. The sort
                         // pill, if present, is updated to match.
-                        ResourceRef sum = new ResourceRef(SortOption.CUSTOM, SortDirection.DESCENDING);
+                        Callback4 sum = new Callback4(SortOption.CUSTOM, SortDirection.DESCENDING);
                         WatchlistSort.saveSortOption(sum);
-                        SortMenu sortMenu = activity.sortPill;
+                        ActivityBinding sortMenu = activity.sortPill;
                         if (sortMenu != null) {
                             sortMenu.sortOption = sum;
                             sortMenu.refresh();
@@ -162,7 +162,7 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
     /**
      * Same fields as the first constructor, with the parameters in a different order.
      */
-    public WatchlistMenuClickListener(AlertDialog alertDialog, WatchlistActivity watchlistActivity, Body body, byte action) {
+    public WatchlistMenuClickListener(AlertDialog alertDialog, WatchlistActivity watchlistActivity, MediaItem body, byte action) {
         this.action = action;
         this.dialog = alertDialog;
         this.activity = watchlistActivity;
