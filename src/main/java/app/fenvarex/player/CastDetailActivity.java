@@ -62,6 +62,8 @@ import kotlin.jvm.internal.Intrinsics;
  * and shows their movies and series in two toggleable rows.
  */
 public final class CastDetailActivity extends BaseDrawerActivity {
+    /** Read by the cast helpers when they first touch this class. */
+    public static final int INITIAL_VALUE = 0;
     public static final int $stable = 0;
 
     public ScrollView contentScrollView;

@@ -64,6 +64,8 @@ import unnamed.WorkUtils;
  * resume after the first bind.
  */
 public final class MovieItemActivity extends BaseDrawerActivity {
+    /** Read by the movie helpers when they first touch this class. */
+    public static final int INITIAL_VALUE = 0;
 
     /**
      * -1 means the intent carried no media ID. onResume then falls back to tmdbId, which uses the

@@ -67,6 +67,8 @@ import kotlin.collections.MapsKt;
  * adapters read.
  */
 public final class WatchlistGridActivity extends BaseDrawerActivity {
+    /** Read by the watchlist grid helpers when they first touch this class. */
+    public static final java.util.List itemCache = kotlin.collections.EmptyList.INSTANCE;
     // Items handed over by the launching screen; taken once in onCreate and then cleared.
     public static List pendingMediaList;
     public RecyclerView mediaRecyclerView;
