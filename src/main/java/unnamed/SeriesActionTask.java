@@ -58,7 +58,7 @@ public final class SeriesActionTask implements PlayerDataSource {
                     }
                     // A choice of source is shown only when more than one provider is available.
                     if (availableProviders.size() > 1) {
-                        seriesItemActivity.showSourceDialog(mediaItem, episode, availableProviders);
+                        seriesItemActivity.showSourcePicker(mediaItem, episode, availableProviders);
                     } else {
                         seriesItemActivity.launchPlayer(mediaItem, episode);
                     }
@@ -77,7 +77,7 @@ public final class SeriesActionTask implements PlayerDataSource {
                     availableProviders2 = emptyList;
                 }
                 if (availableProviders2.size() > 1) {
-                    seriesItemActivity.showSourceDialog(mediaItem, episode, availableProviders2);
+                    seriesItemActivity.showSourcePicker(mediaItem, episode, availableProviders2);
                 } else {
                     seriesItemActivity.launchPlayer(mediaItem, episode);
                 }

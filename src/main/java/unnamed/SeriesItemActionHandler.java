@@ -63,7 +63,7 @@ public final class SeriesItemActionHandler implements ActivityHandler {
                 view.setVisibility(0);
                 MaterialButton materialButton = activity.bookmarkButton;
                 if (materialButton != null) {
-                    activity.setDubbedButtonText(materialButton, activity, item2.locked);
+                    activity.updateBookmarkButton(materialButton, activity, item2.locked);
                     return unitObject;
                 }
                 SportsUiUtils.throwUninitialized("bookmarkButton");

@@ -98,6 +98,8 @@ import unnamed.WorkUtils;
  * pauses, stops or is destroyed.
  */
 public final class SearchActivity extends BaseDrawerActivity {
+    /** Read by the search helpers when they first touch this class. */
+    public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_INDEX;
     /**
      * Start value only; onCreate replaces it based on the device type or size class.
