@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import app.fenvarex.player.domain.model.SortConfig;
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -27,31 +29,31 @@ public final class CollectionRepository {
      * category or genre equal to "All" in any letter case is left out, so it never narrows the
      * results.
      */
-    public static String buildBrowseUrl(ApiEndpoint endpoint, int page, int limit, String genre, String categoryId, SortOption sort, String term) {
+    public static String buildBrowseUrl(ApiEndpoint endpoint, int page, int limit, String genre, String categoryId, SortConfig sort, String term) {
         try {
             ArrayList params = new ArrayList();
             params.add("page=" + page);
             params.add("limit=" + limit);
-            // Only the term gets an explicit null check before lg4.c0. Term, category and genre
+            // Only the term gets an explicit null check before isBlank. Term, category and genre
             // are URL-encoded with URLEncoder, so a space becomes '+'. For example, term "a b"
             // becomes "term=a+b".
-            if (term != null && !lg4.c0(term)) {
+            if (term != null && !StringsKt.isBlank(term)) {
                 params.add("term=" + URLEncoder.encode(term, "UTF-8"));
             }
-            if (!lg4.c0(categoryId) && !categoryId.equalsIgnoreCase("All")) {
+            if (!StringsKt.isBlank(categoryId) && !categoryId.equalsIgnoreCase("All")) {
                 params.add("categoryIds=" + URLEncoder.encode(categoryId, "UTF-8"));
             }
-            if (!lg4.c0(genre) && !genre.equalsIgnoreCase("All")) {
+            if (!StringsKt.isBlank(genre) && !genre.equalsIgnoreCase("All")) {
                 params.add("genres=" + URLEncoder.encode(genre, "UTF-8"));
             }
             if (sort != null) {
-                String field = sort.field.key;
-                String order = sort.order.key;
+                String field = sort.getOption().getApiValue();
+                String order = sort.getDirection().getApiValue();
                 // The sort is sent as a single encoded "field-order" value. A field key "name"
                 // with an order key "asc" becomes "sortBy=name-asc".
                 params.add("sortBy=" + URLEncoder.encode(new StringBuilder(field).append("-").append(order).toString(), "UTF-8"));
             }
-            return r43.j(endpoint.path, "?", i80.r0(params, "&", null, null, null, 62));
+            return endpoint.path + "?" + String.join("&", params);
         } catch (Throwable thrown) {
             // URLEncoder declares a checked exception, which is passed on unchanged here rather
             // than wrapped.

@@ -588,7 +588,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // This falls back to the default sort when the pill is missing or has no selection, unlike
         // refreshSections, which returns early.
         Callback4 sortOption = sortPill != null ? (Callback4) sortPill.selectedSort : null;
-        if (sortOption == null) sortOption = WatchlistSort.defaultSortOption;
+        if (sortOption == null) sortOption = WatchlistSort.defaultSort;
 
         Map sortOrder;
         switch (sectionId) {

@@ -23,6 +23,7 @@ import java.util.Map;
 
 import unnamed.ActivityBinding;
 import unnamed.ActivityRunnable;
+import unnamed.Callback4;
 import unnamed.AdapterHost;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -48,7 +49,6 @@ import unnamed.PlaybackSpec;
 import unnamed.PositionRunnable;
 import unnamed.PosterShape;
 import unnamed.RowsFocusRunnable;
-import unnamed.SortOption;
 import unnamed.SportsAppUtils;
 import kotlin.text.StringsKt;
 import unnamed.TextMatcher;
@@ -293,9 +293,9 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
             base = matches;
         }
         ActivityBinding active = sortController;
-        if (active != null && ((SortOption) active.callback) != null) {
+        if (active != null && ((Callback4) active.callback) != null) {
             List sortFields = WatchlistSort.sortFields;
-            SortOption sortBy = ((SortOption) active.callback);
+            Callback4 sortBy = ((Callback4) active.callback);
             base = WatchlistSort.sortItems(base, sortBy, groupedItems);
         }
         visibleItems.addAll(base);
@@ -576,7 +576,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                     return super.dispatchKeyEvent(event);
                 }
                 if (currentFocus3.getId() == R.id.search_pill) {
-                    openDrawer();
+                    openDrawerIfIdle();
                     return true;
                 }
                 if (SportsAppUtils.isTelevision(this)) {
@@ -615,7 +615,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                 // -1 % 6 is -1 and an unplaced view skips this branch unless there is only one
                 // column.
                 if (position3 % columns3 == 0) {
-                    openDrawer();
+                    openDrawerIfIdle();
                     return true;
                 } else if (position3 != -1) {
                     // The previous index is focused explicitly. Column 0 was already handled, so
