@@ -39,7 +39,7 @@ public abstract class WatchlistSort {
      * Returns null when the option key is unknown, when the field is neither CUSTOM nor in
      * sortFields, or when the direction key is unknown. Unlike loadSortOption, it has no fallback.
      */
-    public static Callback4 parseSortOption(SortSelection selection) {
+    public static Callback4 findSortOption(OptionRevision selection) {
         SortOption field = null;
         Iterator fields = SortOption.getEntries().iterator();
         while (fields.hasNext()) {
