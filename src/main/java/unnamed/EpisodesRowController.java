@@ -103,10 +103,10 @@ public final class EpisodesRowController {
                         int selectedEpisode = seasonIndex == rowStateRow.selectedSeason ? rowStateRow.selectedIndex : -1;
                         EpisodeAdapter episodeAdapter = this.adapter;
                         // Only refresh the adapter when its content or highlighted episode changed
-                        if (!episodes.equals(episodeAdapter.items) || selectedEpisode != episodeAdapter.selectedPosition) {
+                        if (!episodes.equals(episodeAdapter.items) || selectedEpisode != episodeAdapter.selectedIndex) {
                             episodeAdapter.items = episodes;
-                            episodeAdapter.selectedPosition = selectedEpisode;
-                            episodeAdapter.notifyItemsChanged();
+                            episodeAdapter.selectedIndex = selectedEpisode;
+                            episodeAdapter.notifyDataSetChanged();
                         }
                         Resources resources = recyclerView.getResources();
                         int itemSpacing = resources.getDimensionPixelSize(R.dimen.playback_episode_card_width) + resources.getDimensionPixelSize(R.dimen.playback_episodes_item_gap);
