@@ -75,7 +75,7 @@ import unnamed.SportsActions;
 import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
 import unnamed.TitleCountSpan;
-import unnamed.TypefaceSpan2;
+import app.fenvarex.player.ui.media.controllers.SelectionDropdownController;
 import unnamed.WatchlistActionHandler;
 import unnamed.WatchlistCollectCoroutine;
 import unnamed.WatchlistEntry;
@@ -1352,7 +1352,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         String fullText = iconFont + "  " + title + " (" + count + ")";
         SpannableStringBuilder spannable = new SpannableStringBuilder(fullText);
         spannable.setSpan(
-            new TypefaceSpan2(Objects.requireNonNull(iconTypeface)),
+            new SelectionDropdownController.CustomTypefaceSpan(Objects.requireNonNull(iconTypeface)),
             0, iconFont.length(),
             SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE
         );
