@@ -67,7 +67,7 @@ public final class BrowseActionHandler implements FlowCollector {
                 ((Ref.ObjectRef) target).element = input;
                 // Stores the value and then always throws, carrying this handler, so this kind
                 // never returns normally.
-                throw new AbortFlowException(this);
+                throw new kotlinx.coroutines.flow.internal.AbortFlowException(this);
             case 6:
                 {
                     PlayerHandle player = (PlayerHandle) input;

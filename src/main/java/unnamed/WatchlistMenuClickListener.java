@@ -70,7 +70,7 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
                 alertDialog2.dismiss();
                 // Without a summary or a collection id, nothing opens, but the dialog is already
                 // closed.
-                MovieSummary movieSummary = item2.getMovieSummary();
+                MovieSummary movieSummary = item2.getCollection();
                 if (movieSummary != null) {
                     Integer collectionId = movieSummary.getId();
                     if (collectionId != null) {

@@ -1275,8 +1275,8 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             || SportsUiUtils.objectsEqual(item.getMediaType(), "tv");
         boolean showCollection = false;
         if (SportsUiUtils.objectsEqual(item.getMediaType(), "movie")) {
-            MovieSummary summary = item.getMovieSummary();
-            showCollection = (summary != null ? summary.getCollection() : null) != null;
+            MovieSummary summary = item.getCollection();
+            showCollection = (summary != null ? summary.getId() : null) != null;
         }
 
         // Moving needs at least two cards in the section.
