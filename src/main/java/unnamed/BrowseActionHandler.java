@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,7 +30,7 @@ import kotlin.collections.EmptyList;
  * types, so a handler built with a kind that does not match its target fails with
  * ClassCastException.
  */
-public final class BrowseActionHandler implements Converter {
+public final class BrowseActionHandler implements FlowCollector {
     public final byte kind;
     public final Object target;
 
@@ -38,12 +40,13 @@ public final class BrowseActionHandler implements Converter {
     }
 
     @Override
-    public final Object convert(Object input, ItemBinder itemBinder) {
+    public final Object emit(Object input, Continuation continuation) {
         List emptyList = EmptyList.INSTANCE;
         UnitObject unitObject = UnitObject.INSTANCE;
         Object target = this.target;
-        // Kinds 0 to 11 have their own case; every other value falls to the default branch, which
-        // treats target as a WatchlistActivity.
+        // Kinds 0, 5, 6 and 9 to 11 have their own case (1 to 4, 7 and 8 were the collectors of the
+        // left-out screen copies); every other value falls to the default branch, which treats
+        // target as a WatchlistActivity.
         switch (this.kind) {
             case 0:
                 {
@@ -60,251 +63,16 @@ public final class BrowseActionHandler implements Converter {
                     loader.setVisibility(visible ? 0 : 8);
                     return unitObject;
                 }
-            case 1:
-                {
-                    CollectionEvent event = (CollectionEvent) input;
-                    CollectionFragment fragment = (CollectionFragment) target;
-                    if (event instanceof CollectionOpened) {
-                        AppContext hostActivity = fragment.getHostActivity();
-                        // Opening is skipped when the fragment is detached or hosted by another
-                        // activity type.
-                        CollectionDetailActivity activity = hostActivity instanceof CollectionDetailActivity ? (CollectionDetailActivity) hostActivity : null;
-                        if (activity != null) {
-                            activity.openItem(((CollectionOpened) event).item);
-                        }
-                    } else if (event instanceof FavoriteUpdateFailed) {
-                        AppContext hostActivity = fragment.getHostActivity();
-                        if (hostActivity != null) {
-                            // Posted to the main looper so the message is shown on the UI thread
-                            // whichever thread delivered the event.
-                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(hostActivity, "Failed to update favorites", (byte) 12));
-                        }
-                    } else {
-                        if (!(event instanceof FavoriteToggled)) {
-                            // An event type not handled here is logged and the converter returns
-                            // null instead of the unit result.
-                            Logger2.logUnreachable();
-                            return null;
-                        }
-                        FavoriteToggled favoriteToggled = (FavoriteToggled) event;
-                        fragment.applyFavorite(favoriteToggled.position, favoriteToggled.favorite);
-                    }
-                    return unitObject;
-                }
-            case 2:
-                {
-                    CollectionEvent event = (CollectionEvent) input;
-                    CollectionDetailFragment fragment = (CollectionDetailFragment) target;
-                    if (event instanceof CollectionOpened) {
-                        AppContext hostActivity = fragment.getHostActivity();
-                        CollectionDetailActivity activity = hostActivity instanceof CollectionDetailActivity ? (CollectionDetailActivity) hostActivity : null;
-                        if (activity != null) {
-                            activity.openItem(((CollectionOpened) event).item);
-                        }
-                    } else if (event instanceof FavoriteUpdateFailed) {
-                        AppContext hostActivity = fragment.getHostActivity();
-                        if (hostActivity != null) {
-                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(hostActivity, "Failed to update favorites", (byte) 12));
-                        }
-                    } else {
-                        if (!(event instanceof FavoriteToggled)) {
-                            Logger2.logUnreachable();
-                            return null;
-                        }
-                        ContentCardAdapter moviesAdapter = fragment.moviesAdapter;
-                        if (moviesAdapter == null) {
-                            SportsUiUtils.throwUninitialized("moviesAdapter");
-                            throw null;
-                        }
-                        FavoriteToggled favoriteToggled = (FavoriteToggled) event;
-                        int updated = moviesAdapter.updateFavorite(favoriteToggled.position, favoriteToggled.favorite);
-                        new Integer(updated);
-                    }
-                    return unitObject;
-                }
-            case 3:
-                {
-                    CollectionsEvent event = (CollectionsEvent) input;
-                    ViewModelFragment fragment = (CollectionsRowsFragment) target;
-                    if (event instanceof CollectionChosen) {
-                        AppContext hostActivity = fragment.getHostActivity();
-                        CollectionsBrowseActivity activity = hostActivity instanceof CollectionsBrowseActivity ? (CollectionsBrowseActivity) hostActivity : null;
-                        if (activity != null) {
-                            activity.openCollection(((CollectionChosen) event).collection);
-                        }
-                    } else if (event instanceof CollectionsError) {
-                        AppContext hostActivity = fragment.getHostActivity();
-                        if (hostActivity != null) {
-                            String message = ((CollectionsError) event).message;
-                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(hostActivity, message, (byte) 12));
-                        }
-                    } else if (!(event instanceof CollectionsReset)) {
-                        Logger2.logUnreachable();
-                        return null;
-                    }
-                    return unitObject;
-                }
-            case 4:
-                {
-                    CollectionsEvent event = (CollectionsEvent) input;
-                    CollectionsGridFragment fragment = (CollectionsGridFragment) target;
-                    if (event instanceof CollectionChosen) {
-                        CollectionInfo collection = ((CollectionChosen) event).collection;
-                        AppContext hostActivity = fragment.getHostActivity();
-                        CollectionsBrowseActivity activity = hostActivity instanceof CollectionsBrowseActivity ? (CollectionsBrowseActivity) hostActivity : null;
-                        if (activity != null) {
-                            activity.openCollection(collection);
-                        }
-                    } else if (event instanceof CollectionsError) {
-                        String message = ((CollectionsError) event).message;
-                        AppContext hostActivity = fragment.getHostActivity();
-                        if (hostActivity != null) {
-                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(hostActivity, message, (byte) 12));
-                        }
-                    } else {
-                        if (!(event instanceof CollectionsReset)) {
-                            Logger2.logUnreachable();
-                            return null;
-                        }
-                        // Reset drops the shown items and flags that a fresh load is pending.
-                        fragment.items = emptyList;
-                        fragment.isLoadPending = true;
-                    }
-                    return unitObject;
-                }
             case 5:
                 ((Ref.ObjectRef) target).element = input;
                 // Stores the value and then always throws, carrying this handler, so this kind
                 // never returns normally.
-                throw new AbortFlowException(this);
+                throw new kotlinx.coroutines.flow.internal.AbortFlowException(this);
             case 6:
                 {
                     PlayerHandle player = (PlayerHandle) input;
                     ReminderHolder reminderHolder = (ReminderHolder) target;
                     ((PlayerView) reminderHolder.binding.playerView).setPlayer(!reminderHolder.active || reminderHolder.released ? null : player);
-                    return unitObject;
-                }
-            case 7:
-                {
-                    MediaBrowseEvent event = (MediaBrowseEvent) input;
-                    BrowseRowsFragment fragment = (BrowseRowsFragment) target;
-                    if (event instanceof MediaItemOpened) {
-                        PlaybackSpec item = ((MediaItemOpened) event).item;
-                        AppContext hostActivity = fragment.getHostActivity();
-                        MediaBrowseActivity activity = hostActivity instanceof MediaBrowseActivity ? (MediaBrowseActivity) hostActivity : null;
-                        if (activity != null) {
-                            activity.openItemDetail(item);
-                        }
-                    } else if (event instanceof ErrorEvent2) {
-                        String message = ((ErrorEvent2) event).message;
-                        AppContext hostActivity = fragment.getHostActivity();
-                        if (hostActivity != null) {
-                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(hostActivity, message, (byte) 12));
-                        }
-                    } else if (event instanceof SelectionReset) {
-                        fragment.pendingSelection = 0;
-                        fragment.rowsFocused = true;
-                    } else if (!(event instanceof SortPillFocused) && !(event instanceof SearchPillFocused)) {
-                        if (!(event instanceof FavoriteChanged)) {
-                            Logger2.logUnreachable();
-                            return null;
-                        }
-                        FavoriteChanged favoriteChanged = (FavoriteChanged) event;
-                        int id = favoriteChanged.id;
-                        boolean favorite = favoriteChanged.favorite;
-                        ArrayList entries = fragment.entries;
-                        int size = entries.size();
-                        int rowIndex = 0;
-                        // Update the first matching item across all rows
-                        search: while (rowIndex < size) {
-                            ObservableList row = (ObservableList) entries.get(rowIndex);
-                            rowIndex++;
-                            int rowSize = row.items.size();
-                            for (int i = 0; i < rowSize; i++) {
-                                Object element = row.items.get(i);
-                                PlaybackSpec spec = element instanceof PlaybackSpec ? (PlaybackSpec) element : null;
-                                // Only an item whose flag actually differs is replaced, so an
-                                // already matching item does not end the search.
-                                if (spec != null && spec.id == id && spec.favorite != favorite) {
-                                    // The item is replaced through set() with a copy rather than
-                                    // changed in place.
-                                    row.set(i, PlaybackSpec.copy(spec, favorite, null, 129023));
-                                    break search;
-                                }
-                            }
-                        }
-                        // The top-10 row is checked on its own, only when it is shown, and only
-                        // its first matching entry is updated.
-                        if (fragment.top10Shown) {
-                            ObservableList top10Adapter = fragment.top10Adapter;
-                            if (top10Adapter == null) {
-                                SportsUiUtils.throwUninitialized("top10Adapter");
-                                throw null;
-                            }
-                            // The count is read once; the adapter is read again and null-checked
-                            // on every pass.
-                            int count = top10Adapter.items.size();
-                            for (int i = 0; i < count; i++) {
-                                ObservableList adapter = fragment.top10Adapter;
-                                if (adapter == null) {
-                                    SportsUiUtils.throwUninitialized("top10Adapter");
-                                    throw null;
-                                }
-                                Object element = adapter.items.get(i);
-                                Top10Entry entry = element instanceof Top10Entry ? (Top10Entry) element : null;
-                                if (entry != null) {
-                                    PlaybackSpec spec = entry.spec;
-                                    if (spec.id == id && spec.favorite != favorite) {
-                                        PlaybackSpec updatedSpec = PlaybackSpec.copy(spec, favorite, null, 129023);
-                                        ObservableList current = fragment.top10Adapter;
-                                        if (current == null) {
-                                            SportsUiUtils.throwUninitialized("top10Adapter");
-                                            throw null;
-                                        }
-                                        // The entry keeps its rank; only its spec is swapped.
-                                        current.set(i, new Top10Entry(updatedSpec, entry.rank));
-                                        break;
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    return unitObject;
-                }
-            case 8:
-                {
-                    MediaBrowseEvent event = (MediaBrowseEvent) input;
-                    MediaGridFragment fragment = (MediaGridFragment) target;
-                    if (event instanceof MediaItemOpened) {
-                        PlaybackSpec item = ((MediaItemOpened) event).item;
-                        AppContext hostActivity = fragment.getHostActivity();
-                        MediaBrowseActivity activity = hostActivity instanceof MediaBrowseActivity ? (MediaBrowseActivity) hostActivity : null;
-                        if (activity != null) {
-                            activity.openItemDetail(item);
-                        }
-                    } else if (event instanceof ErrorEvent2) {
-                        String message = ((ErrorEvent2) event).message;
-                        AppContext hostActivity = fragment.getHostActivity();
-                        if (hostActivity != null) {
-                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(hostActivity, message, (byte) 12));
-                        }
-                    } else if (event instanceof SelectionReset) {
-                        fragment.items = emptyList;
-                        fragment.isLoadPending = true;
-                    } else if (!(event instanceof SortPillFocused) && !(event instanceof SearchPillFocused)) {
-                        if (!(event instanceof FavoriteChanged)) {
-                            Logger2.logUnreachable();
-                            return null;
-                        }
-                        ContentCardAdapter mediaAdapter = fragment.mediaAdapter;
-                        if (mediaAdapter == null) {
-                            SportsUiUtils.throwUninitialized("mediaAdapter");
-                            throw null;
-                        }
-                        FavoriteChanged favoriteChanged = (FavoriteChanged) event;
-                        int updated = mediaAdapter.updateFavorite(favoriteChanged.id, favoriteChanged.favorite);
-                        new Integer(updated);
-                    }
                     return unitObject;
                 }
             case 9:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RottenTomatoes;
 import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.EpgProgram;
 
@@ -171,7 +172,7 @@ public final class MediaRowAdapter extends Adapter {
                     textView.setVisibility(0);
                 }
                 if (textView != null) {
-                    if (item.isFavorite()) {
+                    if (item.isBookmarked()) {
                         string = "Clear from Favorites";
                     }
                     textView.setText(string);
@@ -190,7 +191,7 @@ public final class MediaRowAdapter extends Adapter {
                     textView.setVisibility(0);
                 }
                 if (textView != null) {
-                    if (item.isFavorite()) {
+                    if (item.isBookmarked()) {
                         string = "Clear from Favorites";
                     }
                     textView.setText(string);
@@ -437,7 +438,7 @@ public final class MediaRowAdapter extends Adapter {
             MediaItem mediaItem = (MediaItem) items.get(i);
             View imageView = holder.favoriteBadge;
             if (imageView != null) {
-                imageView.setVisibility(mediaItem.isFavorite() ? 0 : 8);
+                imageView.setVisibility(mediaItem.isBookmarked() ? 0 : 8);
             }
         }
     }
@@ -503,7 +504,7 @@ public final class MediaRowAdapter extends Adapter {
             if (textView != null) {
                 // Label rule: a title of "View More" stays as is, a blank title gives "See All",
                 // and anything else gives "See All (title)", e.g. "See All (Drama)".
-                textView.setText(!SportsUiUtils.objectsEqual(mediaItem.getTitle(), "View More") ? (StringsKt.isBlank(mediaItem.getTitle()) ? "See All" : RequestFactory.concat3("See All (", mediaItem.getTitle(), ")")) : "View More");
+                textView.setText(!SportsUiUtils.objectsEqual(mediaItem.getName(), "View More") ? (StringsKt.isBlank(mediaItem.getName()) ? "See All" : RequestFactory.concat3("See All (", mediaItem.getName(), ")")) : "View More");
             }
             View seeAllCard = view2.findViewById(R.id.see_all_card);
             TextView seeAllIcon = (TextView) view2.findViewById(R.id.see_all_icon);
@@ -565,7 +566,7 @@ public final class MediaRowAdapter extends Adapter {
             String mediaType = mediaItem.getMediaType();
             if (SportsUiUtils.objectsEqual(mediaType, "movie")) {
                 if (title != null) {
-                    title.setText(mediaItem.getTitle());
+                    title.setText(mediaItem.getName());
                 }
             } else if (SportsUiUtils.objectsEqual(mediaType, "tv")) {
                 if (title != null) {
@@ -573,12 +574,12 @@ public final class MediaRowAdapter extends Adapter {
                     String episodeTitle;
                     // Episodes show the progress display title and fall back to the show title.
                     if (progress == null || (episodeTitle = progress.getDisplayTitle()) == null) {
-                        episodeTitle = mediaItem.getTitle();
+                        episodeTitle = mediaItem.getName();
                     }
                     title.setText(episodeTitle);
                 }
             } else if (title != null) {
-                title.setText(mediaItem.getTitle());
+                title.setText(mediaItem.getName());
             }
             // Ratings are never shown in landscape.
             if (ratingsContainer != null) {
@@ -591,7 +592,7 @@ public final class MediaRowAdapter extends Adapter {
             Collection collection = mediaItem.getProgrammes();
             if (collection == null || collection.isEmpty()) {
                 if (title != null) {
-                    title.setText(mediaItem.getTitle());
+                    title.setText(mediaItem.getName());
                 }
                 if (progressBar != null) {
                     progressBar.setVisibility(8);
@@ -628,7 +629,7 @@ public final class MediaRowAdapter extends Adapter {
                     }
                 } else {
                     if (title != null) {
-                        title.setText(mediaItem.getTitle());
+                        title.setText(mediaItem.getName());
                     }
                     if (progressBar != null) {
                         progressBar.setVisibility(8);
@@ -750,7 +751,7 @@ public final class MediaRowAdapter extends Adapter {
         }
         
         // isFavorite alone also marks the item. hideFavorites overrides both.
-        if (mediaItem.isFavorite() || inLibrary.booleanValue()) {
+        if (mediaItem.isBookmarked() || inLibrary.booleanValue()) {
             inLibrary = Boolean.TRUE;
         }
         
@@ -761,13 +762,13 @@ public final class MediaRowAdapter extends Adapter {
         
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         if (!this.isLandscape) {
-            RottenTomatoesRating rottenTomatoesRating = mediaItem.getRatings();
+            RottenTomatoes rottenTomatoesRating = mediaItem.getRatings();
             // the container stays as set only when ratings exist and any audience icon was loaded
             boolean handled = false;
             if (rottenTomatoesRating != null) {
                 handled = true;
                 boolean hasAudience = rottenTomatoesRating.getAudience().getScore().length() > 0;
-                boolean hasCritic = rottenTomatoesRating.getCritic().getScore().length() > 0;
+                boolean hasCritic = rottenTomatoesRating.getCritics().getScore().length() > 0;
                 // The container is hidden when both scores are empty or when it does not exist.
                 // The audience and critic scores are dereferenced without checks whenever a
                 // ratings object is present.
@@ -788,10 +789,10 @@ public final class MediaRowAdapter extends Adapter {
                         }
                         if (criticText != null) {
                             // Adding a char to the String appends the sign, so "87" becomes "87%".
-                            criticText.setText(rottenTomatoesRating.getCritic().getScore() + '%');
+                            criticText.setText(rottenTomatoesRating.getCritics().getScore() + '%');
                         }
                         if (criticIcon != null) {
-                            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(rottenTomatoesRating.getCritic().getIconUrl()).diskCacheStrategy(cacheStrategy);
+                            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(rottenTomatoesRating.getCritics().getIcon()).diskCacheStrategy(cacheStrategy);
                             request.into(criticIcon);
                         }
                     } else {
@@ -814,7 +815,7 @@ public final class MediaRowAdapter extends Adapter {
                             audienceText.setText(rottenTomatoesRating.getAudience().getScore() + '%');
                         }
                         if (audienceIcon != null) {
-                            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(rottenTomatoesRating.getAudience().getIconUrl()).diskCacheStrategy(cacheStrategy);
+                            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(rottenTomatoesRating.getAudience().getIcon()).diskCacheStrategy(cacheStrategy);
                             request.into(audienceIcon);
                         } else {
                             // An audience score with no audience icon view makes the container

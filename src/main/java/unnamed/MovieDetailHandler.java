@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RottenTomatoes;
 import app.fenvarex.player.DeviceCapabilities;
 import android.app.Activity;
 import android.content.Intent;
@@ -34,13 +35,16 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * This converter handles two kinds of input, chosen by mode. Mode 0 takes a MovieResult and fills
  * or refreshes the movie detail screen of the owning activity. Every other mode takes an
  * ErrorResult and reports it.
  */
-public final class MovieDetailHandler implements Converter {
+public final class MovieDetailHandler implements FlowCollector {
     public final byte mode;
     public final MovieItemActivity activity;
 
@@ -55,7 +59,7 @@ public final class MovieDetailHandler implements Converter {
      * branch is posted to the main looper explicitly.
      */
     @Override
-    public final Object convert(Object value, ItemBinder binder) {
+    public final Object emit(Object value, Continuation continuation) {
         byte mode = this.mode;
         Unit result = Unit.INSTANCE;
         switch (mode) {
@@ -75,7 +79,7 @@ public final class MovieDetailHandler implements Converter {
                         // arrived. When that stored id is -1, the fallback id is used instead.
                         int savedMediaId = activity.mediaId;
                         if (savedMediaId == -1) {
-                            savedMediaId = activity.fallbackMediaId;
+                            savedMediaId = activity.tmdbId;
                         }
                         ButtonStyle selectedButton = activity.selectedButton;
                         if (selectedButton != null) {
@@ -424,7 +428,7 @@ public final class MovieDetailHandler implements Converter {
                                     throw null;
                                 }
                                 ExpandableButtons.setWatchedState(activity, watchedButton, isWatched, watchedButton.isFocused());
-                                String trailerUrl = movie.getTrailerUrl();
+                                String trailerUrl = movie.getTrailer();
                                 // Only the preview branch hides the trailer button, and only when
                                 // the trailer URL is null or empty. The full branch shows it
                                 // without checking the URL.
@@ -448,7 +452,7 @@ public final class MovieDetailHandler implements Converter {
                                     playlistLabel.setVisibility(8);
                                 }
                             }
-                            Collection streamingServices = movie.getStreamingServices();
+                            Collection streamingServices = movie.getStreamingProviders();
                             // The where-to-watch button is shown only for authenticated use with
                             // at least one streaming service. A null or empty collection hides it.
                             if (!activity.isNoAuth && streamingServices != null && !streamingServices.isEmpty()) {
@@ -802,7 +806,7 @@ public final class MovieDetailHandler implements Converter {
                                 SportsUiUtils.throwUninitialized("recommendationsLabel");
                                 throw null;
                             }
-                            MovieCollection movieCollection = movie.getCollection();
+                            MovieSummary movieCollection = movie.getCollection();
                             List parts;
                             if (movieCollection != null) {
                                 parts = movieCollection.getParts();
@@ -838,14 +842,14 @@ public final class MovieDetailHandler implements Converter {
                                 }
                                 // Recommendations sit below the collection row
                                 ViewGroup.LayoutParams layoutParams = recommendationsLabel.getLayoutParams();
-                                ButtonLayoutParams anchorParams;
-                                if (layoutParams instanceof ButtonLayoutParams) {
-                                    anchorParams = (ButtonLayoutParams) layoutParams;
+                                ConstraintLayout.LayoutParams anchorParams;
+                                if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+                                    anchorParams = (ConstraintLayout.LayoutParams) layoutParams;
                                 } else {
                                     anchorParams = null;
                                 }
                                 if (anchorParams != null) {
-                                    anchorParams.anchorId = R.id.collection_recycler;
+                                    anchorParams.topToBottom = R.id.collection_recycler;
                                     anchorParams.topMargin = activity.getResources().getDimensionPixelSize(R.dimen.side_margin);
                                     recommendationsLabel.setLayoutParams(anchorParams);
                                 }
@@ -865,7 +869,7 @@ public final class MovieDetailHandler implements Converter {
                                     String backdropPath = part.getBackdropPath();
                                     Boolean partBookmarked = part.getIsBookmarked();
                                     boolean isBookmarked = partBookmarked != null ? partBookmarked.booleanValue() : false;
-                                    RottenTomatoesRating rating = part.getRottenTomatoes();
+                                    RottenTomatoes rating = part.getRottenTomatoes();
                                     partItems.add(new MediaItem(tmdbId, mediaId, name, year, "movie", "", "", null, posterPath, backdropPath, null, isBookmarked, null,
                                             null, null, null, null, null, null, null, false, null, null, null, rating, null,
                                             null, null, null, null, null, null, null, -805043200, 1, null));
@@ -885,9 +889,9 @@ public final class MovieDetailHandler implements Converter {
                                 collectionLabel.setVisibility(8);
                                 collectionRecycler.setVisibility(8);
                                 ViewGroup.LayoutParams layoutParams = recommendationsLabel.getLayoutParams();
-                                ButtonLayoutParams anchorParams;
-                                if (layoutParams instanceof ButtonLayoutParams) {
-                                    anchorParams = (ButtonLayoutParams) layoutParams;
+                                ConstraintLayout.LayoutParams anchorParams;
+                                if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+                                    anchorParams = (ConstraintLayout.LayoutParams) layoutParams;
                                 } else {
                                     anchorParams = null;
                                 }
@@ -895,7 +899,7 @@ public final class MovieDetailHandler implements Converter {
                                     // With no collection row, the recommendations label is
                                     // anchored under the cast recycler instead, using the same
                                     // side-margin gap.
-                                    anchorParams.anchorId = R.id.cast_recycler;
+                                    anchorParams.topToBottom = R.id.cast_recycler;
                                     anchorParams.topMargin = activity.getResources().getDimensionPixelSize(R.dimen.side_margin);
                                     recommendationsLabel.setLayoutParams(anchorParams);
                                 }

@@ -47,7 +47,6 @@ import unnamed.MovieSummary;
 import unnamed.MultiCallback;
 import unnamed.PlaybackUtils;
 import unnamed.RequestFactory;
-import unnamed.RottenTomatoesRating;
 import unnamed.SportsUiUtils;
 import unnamed.StandingsHelper;
 import kotlin.text.StringsKt;
@@ -63,6 +62,8 @@ import kotlin.jvm.internal.Intrinsics;
  * and shows their movies and series in two toggleable rows.
  */
 public final class CastDetailActivity extends BaseDrawerActivity {
+    /** Read by the cast helpers when they first touch this class. */
+    public static final int INITIAL_VALUE = 0;
     public static final int $stable = 0;
 
     public ScrollView contentScrollView;
@@ -141,7 +142,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         List seasons = item.getSeasons();
         List crew = item.getCrew();
         List images = item.getImages();
-        RottenTomatoesRating ratings = item.getRatings();
+        RottenTomatoes ratings = item.getRatings();
         List similar = item.getSimilar();
         WatchProgress progress = item.getProgress();
         List recommendations = item.getRecommendations();

@@ -63,18 +63,16 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.SearchClickListener;
 import unnamed.ActionDispatcher2;
 import unnamed.ContentAdapter2;
-import unnamed.RandomSource;
 import unnamed.SearchResultCallback;
 import unnamed.ActionClickListener4;
 import kotlin.text.StringsKt;
 import unnamed.CategoryKeyListener;
-import unnamed.AccessibilityUtils;
 import unnamed.SearchUiUpdater;
 import unnamed.SearchKeyListener;
 import unnamed.ValueHolder3;
 import unnamed.Logger2;
 import unnamed.GridSpacingDecoration;
-import unnamed.AdaptiveUiProfile;
+import app.fenvarex.player.ui.adaptive.AdaptiveUiProfile;
 import unnamed.RefreshListener;
 import unnamed.UrlJoiner;
 import unnamed.ViewListenerBinder;
@@ -93,7 +91,6 @@ import unnamed.ActionTask3;
 import unnamed.AdapterHost;
 import app.fenvarex.player.EpgProgram;
 import unnamed.WorkUtils;
-import unnamed.DefaultRandomSource;
 
 /**
  * Search screen with a query box, media-type filter pills, a recent-search strip and a grid of
@@ -101,6 +98,8 @@ import unnamed.DefaultRandomSource;
  * pauses, stops or is destroyed.
  */
 public final class SearchActivity extends BaseDrawerActivity {
+    /** Read by the search helpers when they first touch this class. */
+    public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_INDEX;
     /**
      * Start value only; onCreate replaces it based on the device type or size class.
@@ -216,7 +215,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         int columns;
         super.onCreate(savedInstanceState);
         View layoutView = LayoutInflater.from(this).inflate(R.layout.activity_search, null);
-        setContentLayout(layoutView);
+        addContentView(layoutView);
         if (!SportsAppUtils.isTelevision(this)) {
             View mainContentContainer = layoutView.findViewById(R.id.main_content_container);
             // The container's own padding is captured before the insets listener is attached.
@@ -296,7 +295,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("emptyStateMessage");
             throw null;
         }
-        DefaultRandomSource randomSource = RandomSource.DEFAULT;
+        kotlin.random.Random.Default randomSource = kotlin.random.Random.Default;
         textView.setText((CharSequence) CollectionsKt.random(this.emptyStateMessages, kotlin.random.Random.Default));
         View findViewById22 = layoutView.findViewById(R.id.search_results);
         this.resultList = (RecyclerView) findViewById22;
@@ -306,8 +305,8 @@ public final class SearchActivity extends BaseDrawerActivity {
             // (960-150-80)/180 = 4.05, truncated to 4. The result is clamped to 2..6.
             columns = RangesKt.coerceIn((int) ((getResources().getDisplayMetrics().widthPixels / f - 150.0f - 80.0f) / 180.0f), 2, 6);
         } else {
-            // Size class ordinals 0..4 map to 2..6 columns.
-            switch (getAdaptiveProfile().sizeClass.ordinal()) {
+            // Width class ordinals 0..4 map to 2..6 columns.
+            switch (getAdaptiveUiProfile().getWidth().ordinal()) {
                 case 0:
                     columns = 2;
                     break;
@@ -894,7 +893,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         String title = Intrinsics.areEqual(item.getMediaType(), "live-tv") ? episodeTitle == null ? item.getName() : episodeTitle : item.getName();
         // Image fallback: live TV tries poster, backdrop, first programme image, then logo. Other
         // types try poster, then backdrop.
-        String imagePath = Intrinsics.areEqual(item.getMediaType(), "live-tv") ? item.getPosterPath() == null ? item.getBackdropPath() == null ? (listProg != null ? listProg.getImage() : null) == null ? item.getLogoPath() : listProg.getImage() : item.getBackdropPath() : item.getPosterPath() : item.getPosterPath() == null ? item.getBackdropPath() : item.getPosterPath();
+        String imagePath = Intrinsics.areEqual(item.getMediaType(), "live-tv") ? item.getPosterPath() == null ? item.getBackdropPath() == null ? (listProg != null ? listProg.getBackdropPath() : null) == null ? item.getLogoPath() : listProg.getBackdropPath() : item.getBackdropPath() : item.getPosterPath() : item.getPosterPath() == null ? item.getBackdropPath() : item.getPosterPath();
         boolean isCast = Intrinsics.areEqual(item.getMediaType(), "cast");
         // The stream URL is kept only for live TV. Year and the HLS/TS URLs are kept only for
         // cast.
@@ -924,7 +923,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                 throw null;
             }
-            searchHistoryAdapter.notifyRangeRemoved(0, prevSize);
+            searchHistoryAdapter.notifyItemRangeRemoved(0, prevSize);
         }
         if (!this.recentSearches.isEmpty()) {
             SearchHistoryAdapter searchHistoryAdapter2 = this.historyAdapter;
@@ -932,7 +931,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                 throw null;
             }
-            searchHistoryAdapter2.notifyRangeInserted(0, this.recentSearches.size());
+            searchHistoryAdapter2.notifyItemRangeInserted(0, this.recentSearches.size());
         }
         updateRecentSearchVisibility();
     }
@@ -997,7 +996,7 @@ public final class SearchActivity extends BaseDrawerActivity {
     public final void showEmptyState() {
         TextView textView = this.emptyStateMessage;
         if (textView != null) {
-            DefaultRandomSource randomSource = RandomSource.DEFAULT;
+            kotlin.random.Random.Default randomSource = kotlin.random.Random.Default;
             // A new random message is picked every time the empty state appears.
             textView.setText((CharSequence) CollectionsKt.random(this.emptyStateMessages, kotlin.random.Random.Default));
             FrameLayout frameLayout = this.emptyStateContainer;

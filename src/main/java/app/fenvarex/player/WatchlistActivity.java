@@ -1,5 +1,8 @@
 package app.fenvarex.player;
 
+import app.fenvarex.player.domain.model.SortOption;
+import app.fenvarex.player.domain.model.SortDirection;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -66,15 +69,13 @@ import unnamed.MoveItemListener;
 import unnamed.RecyclerPositionTask;
 import unnamed.RecyclerViews;
 import unnamed.RemoveItemListener;
-import unnamed.SortDirection;
-import unnamed.SortField;
 import unnamed.SortItem;
 import unnamed.SortRequest;
 import unnamed.SportsActions;
 import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
 import unnamed.TitleCountSpan;
-import unnamed.TypefaceSpan2;
+import app.fenvarex.player.ui.media.controllers.SelectionDropdownController;
 import unnamed.WatchlistActionHandler;
 import unnamed.WatchlistCollectCoroutine;
 import unnamed.WatchlistEntry;
@@ -104,6 +105,8 @@ import kotlin.collections.EmptyList;
  * - Moving a card within its section with the DPAD
  */
 public final class WatchlistActivity extends BaseDrawerActivity {
+    /** Read by the watchlist helpers when they first touch this class; no position. */
+    public static final int NO_INDEX = -1;
 
     /** Max items shown in a section before the "See All" card. */
     public final byte CAST_MEMBER_LIMIT = 10;
@@ -322,7 +325,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             // then told the data changed.
             activeMediaItems.clear();
             activeMediaItems.addAll(limitWithSeeAll(sorted, true));
-            if (activeMediaAdapter != null) activeMediaAdapter.notifyDataChanged();
+            if (activeMediaAdapter != null) activeMediaAdapter.notifyDataSetChanged();
         }
 
         // ── Series ───────────────────────────────────────────────
@@ -332,7 +335,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             );
             seriesItems.clear();
             seriesItems.addAll(limitWithSeeAll(sorted, false));
-            if (seriesAdapter != null) seriesAdapter.notifyDataChanged();
+            if (seriesAdapter != null) seriesAdapter.notifyDataSetChanged();
         }
 
         // ── Movies ───────────────────────────────────────────────
@@ -342,7 +345,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             );
             moviesItems.clear();
             moviesItems.addAll(limitWithSeeAll(sorted, false));
-            if (moviesAdapter != null) moviesAdapter.notifyDataChanged();
+            if (moviesAdapter != null) moviesAdapter.notifyDataSetChanged();
         }
 
         // ── Collections ────────────────────────────────────────────
@@ -491,7 +494,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                     // Confirm: save the section in its new order
                     MediaItem currentItem = (MediaItem) CollectionsKt.getOrNull(items, focusIndex);
                     if (currentItem != null) {
-                        String currentSection = currentItem.getType();
+                        String currentSection = currentItem.getMediaType();
                         List sourceList = sortSectionItems(currentSection);
                         List reordered;
                         // Only live-tv, tv and movie have raw lists. Any other type saves and
@@ -502,7 +505,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                             // Keys of the shown cards in their current order, without the "See All" card
                             ArrayList shownItems = new ArrayList();
                             for (Object si : items) {
-                                if (!SportsUiUtils.objectsEqual(((MediaItem) si).getType(), "see-all")) {
+                                if (!SportsUiUtils.objectsEqual(((MediaItem) si).getMediaType(), "see-all")) {
                                     shownItems.add(si);
                                 }
                             }
@@ -552,7 +555,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                         // Custom descending is saved and pushed into the pill so the saved order
                         // becomes the active sort. setSectionList has already replaced the raw
                         // list, so any later sort works on the new order.
-                        Callback4 customSort = new Callback4(SortField.CUSTOM, SortDirection.DESCENDING);
+                        Callback4 customSort = new Callback4(SortOption.CUSTOM, SortDirection.DESCENDING);
                         WatchlistSort.saveSortOption(customSort);
                         if (sortPill != null) {
                             sortPill.selectedSort = customSort;
@@ -585,7 +588,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // This falls back to the default sort when the pill is missing or has no selection, unlike
         // refreshSections, which returns early.
         Callback4 sortOption = sortPill != null ? (Callback4) sortPill.selectedSort : null;
-        if (sortOption == null) sortOption = WatchlistSort.defaultSortOption;
+        if (sortOption == null) sortOption = WatchlistSort.defaultSort;
 
         Map sortOrder;
         switch (sectionId) {
@@ -746,7 +749,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         int idx = 0;
         for (MediaItem item : orderedItems) {
             items.add(new SortItem(
-                String.valueOf(item.getId()), idx++,
+                String.valueOf(item.getMediaId()), idx++,
                 SportsUiUtils.objectsEqual(sectionType, "live-tv")
                     ? null : (item.getPosition() > 0 ? item.getPosition() : null)
             ));
@@ -763,7 +766,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         for (MediaItem item : orderedItems) {
             // The live flag follows each item's own type, not sectionType.
             favItems.add(FavoritesLayoutBuilder.toFavoriteItem(
-                item, SportsUiUtils.objectsEqual(item.getType(), "live-tv")));
+                item, SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv")));
         }
         favoritesLayoutCoordinator.submit(new LeagueFilter(sectionType, favItems, payload));
     }
@@ -867,7 +870,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // Build source cast members
         ArrayList<CastMember> members = new ArrayList<>();
         for (MediaItem ci : displayItems) {
-            members.add(new CastMember(Integer.valueOf(ci.getId()), ci.getTitle(), "", ci.getPosterUrl()));
+            members.add(new CastMember(Integer.valueOf(ci.getMediaId()), ci.getName(), "", ci.getPosterPath()));
         }
 
         // Build the cast card adapter
@@ -908,7 +911,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
         ArrayList linkedCollections = new ArrayList();
         for (MediaItem ci : sorted) {
-            WatchlistEntry orig = (WatchlistEntry) entryMap.get(ci.getId());
+            WatchlistEntry orig = (WatchlistEntry) entryMap.get(ci.getMediaId());
             if (orig != null) {
                 linkedCollections.add(orig);
             }
@@ -962,12 +965,12 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // media cards.
         return new MediaItem(
             col.getId(), col.getId(),
-            col.getTitle(),
+            col.getName(),
             "",
             "collection",
             "",
             "",
-            null, col.getPosterUrl(), col.getBackdropUrl(),
+            null, col.getPosterPath(), col.getBackdropPath(),
             null, true, null,
             null, null, null,
             null, null, null, null, false,
@@ -1183,7 +1186,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // Right divider is only shown for LIVE_TV
         View right_divider = view.findViewById(R.id.poster_right_divider);
         if (right_divider != null) {
-            right_divider.setVisibility(SportsUiUtils.objectsEqual(item.getType(), "live-tv") ? View.VISIBLE : View.GONE);
+            right_divider.setVisibility(SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv") ? View.VISIBLE : View.GONE);
         }
 
         // Bind Header
@@ -1191,8 +1194,8 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         TextView titleView = view.findViewById(R.id.media_dialog_title);
         TextView subtitleView = view.findViewById(R.id.media_dialog_subtitle);
 
-        titleView.setText(item.getTitle());
-        String str3 = item.getType();
+        titleView.setText(item.getName());
+        String str3 = item.getMediaType();
         // The case constants are the String hash codes of the strings each branch compares. Any
         // other type is shown as it is.
         switch (str3.hashCode()) {
@@ -1219,7 +1222,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         subtitleView.setText(str3);
 
         // Icon Logic
-        boolean isLive = SportsUiUtils.objectsEqual(item.getType(), "live-tv");
+        boolean isLive = SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv");
         String iconGlyph = isLive ? "\uF519" : "\uF03E";
         BitmapDrawable placeholderIcon = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(this, iconGlyph, 48, -7829368, 60, 90);
 
@@ -1237,7 +1240,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         }
 
         // Load Poster
-        String posterUrl = isLive ? (item.getLogoUrl() != null ? item.getLogoUrl() : item.getPosterUrl()) : (item.getPosterUrl() != null ? item.getPosterUrl() : item.getLogoUrl());
+        String posterUrl = isLive ? (item.getLogoPath() != null ? item.getLogoPath() : item.getPosterPath()) : (item.getPosterPath() != null ? item.getPosterPath() : item.getLogoPath());
 
         // Live items prefer the logo and fall back to the poster; other items do the reverse. The
         // icon placeholder also serves as the error image.
@@ -1268,12 +1271,12 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         View btnRemove = view.findViewById(R.id.option_remove);
 
         // Visibility Logic
-        boolean showDetails = SportsUiUtils.objectsEqual(item.getType(), "movie")
-            || SportsUiUtils.objectsEqual(item.getType(), "tv");
+        boolean showDetails = SportsUiUtils.objectsEqual(item.getMediaType(), "movie")
+            || SportsUiUtils.objectsEqual(item.getMediaType(), "tv");
         boolean showCollection = false;
-        if (SportsUiUtils.objectsEqual(item.getType(), "movie")) {
-            MovieSummary summary = item.getMovieSummary();
-            showCollection = (summary != null ? summary.getCollection() : null) != null;
+        if (SportsUiUtils.objectsEqual(item.getMediaType(), "movie")) {
+            MovieSummary summary = item.getCollection();
+            showCollection = (summary != null ? summary.getId() : null) != null;
         }
 
         // Moving needs at least two cards in the section.
@@ -1311,7 +1314,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
         // Show Dialog
         double widthPercent = 0.6;
-        boolean isLiveType = SportsUiUtils.objectsEqual(item.getType(), "live-tv");
+        boolean isLiveType = SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv");
         // Live TV dialogs use 0.48 of the width instead of 0.6.
         if (isLiveType) {
              widthPercent = 0.48;
@@ -1349,7 +1352,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         String fullText = iconFont + "  " + title + " (" + count + ")";
         SpannableStringBuilder spannable = new SpannableStringBuilder(fullText);
         spannable.setSpan(
-            new TypefaceSpan2(Objects.requireNonNull(iconTypeface)),
+            new SelectionDropdownController.CustomTypefaceSpan(Objects.requireNonNull(iconTypeface)),
             0, iconFont.length(),
             SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE
         );

@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import androidx.core.view.ViewCompat;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import java.util.Map;
 
 import unnamed.ActivityBinding;
 import unnamed.ActivityRunnable;
-import unnamed.AccessibilityUtils;
+import unnamed.Callback4;
 import unnamed.AdapterHost;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -48,7 +49,6 @@ import unnamed.PlaybackSpec;
 import unnamed.PositionRunnable;
 import unnamed.PosterShape;
 import unnamed.RowsFocusRunnable;
-import unnamed.SortOption;
 import unnamed.SportsAppUtils;
 import kotlin.text.StringsKt;
 import unnamed.TextMatcher;
@@ -67,6 +67,8 @@ import kotlin.collections.MapsKt;
  * adapters read.
  */
 public final class WatchlistGridActivity extends BaseDrawerActivity {
+    /** Read by the watchlist grid helpers when they first touch this class. */
+    public static final java.util.List itemCache = kotlin.collections.EmptyList.INSTANCE;
     // Items handed over by the launching screen; taken once in onCreate and then cleared.
     public static List pendingMediaList;
     public RecyclerView mediaRecyclerView;
@@ -104,7 +106,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
             View mainContent = view.findViewById(R.id.main_content_container);
             // The view's current padding on all four sides is kept as the base that insets are
             // added to. requestApplyInsets asks for the insets to be dispatched again.
-            AccessibilityUtils.setInsetPaddingPx(mainContent, new InsetsPadding(mainContent.getPaddingStart(), true, mainContent.getPaddingTop(), true, mainContent.getPaddingEnd(), true, mainContent.getPaddingBottom(), true));
+            ViewCompat.setOnApplyWindowInsetsListener(mainContent, new InsetsPadding(mainContent.getPaddingStart(), true, mainContent.getPaddingTop(), true, mainContent.getPaddingEnd(), true, mainContent.getPaddingBottom(), true));
             mainContent.requestApplyInsets();
         }
 
@@ -284,16 +286,16 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
             String needle = StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
             ArrayList matches = new ArrayList();
             for (Object obj : allItems) {
-                if (TextMatcher.matches(((MediaItem) obj).getName(), Locale.ROOT, needle, false)) {
+                if (StringsKt.contains(((MediaItem) obj).getName().toLowerCase(Locale.ROOT), needle, false)) {
                     matches.add(obj);
                 }
             }
             base = matches;
         }
         ActivityBinding active = sortController;
-        if (active != null && ((SortOption) active.callback) != null) {
+        if (active != null && ((Callback4) active.callback) != null) {
             List sortFields = WatchlistSort.sortFields;
-            SortOption sortBy = ((SortOption) active.callback);
+            Callback4 sortBy = ((Callback4) active.callback);
             base = WatchlistSort.sortItems(base, sortBy, groupedItems);
         }
         visibleItems.addAll(base);
@@ -574,7 +576,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                     return super.dispatchKeyEvent(event);
                 }
                 if (currentFocus3.getId() == R.id.search_pill) {
-                    openDrawer();
+                    openDrawerIfIdle();
                     return true;
                 }
                 if (SportsAppUtils.isTelevision(this)) {
@@ -613,7 +615,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                 // -1 % 6 is -1 and an unplaced view skips this branch unless there is only one
                 // column.
                 if (position3 % columns3 == 0) {
-                    openDrawer();
+                    openDrawerIfIdle();
                     return true;
                 } else if (position3 != -1) {
                     // The previous index is focused explicitly. Column 0 was already handled, so
