@@ -32,7 +32,7 @@ class CoroutineBlock(
                 // Gathering shows for 3 s, parsing (posted at 3 s) as long again; then the labels
                 // turn to "Applying Data to EPG" and the screen may move on.
                 delay(6000L)
-                ImeBackListener(target, 22).invoke()
+                ActionTask3(target, 22).invoke()
             }
             26 -> {
                 val activity = target as SpeedTestActivity

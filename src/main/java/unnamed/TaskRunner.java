@@ -19,6 +19,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.SetupActivity;
 import app.fenvarex.player.SplashActivity;
 import app.fenvarex.player.TvNestedScrollView;
+import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
 import app.fenvarex.player.ui.common.TvScrollView;
 import app.fenvarex.player.ui.sports.gamedetail.components.LiveChannelsSection;
 import app.fenvarex.player.ui.sports.gamedetail.components.PlayingOnSection;
@@ -80,10 +81,10 @@ public final class TaskRunner implements Runnable {
                 ReminderScheduler.createNotificationChannel(application);
                 return;
             case 14:
-                ((TextView) ((LeagueDetailPresenter) this.target).tabBar.label).requestFocus();
+                ((TextView) ((LeagueDetailPresenter) this.target).tabBar.first).requestFocus();
                 return;
             case 15:
-                ((LinearLayout) RequestBuilder3.bind((HorizontalScrollView) ((SportsLeagueDetailBinding) this.target).tabs.scroller).container).setGravity(1);
+                ((ActivityLeagueDetailBinding) this.target).motogpClassPills.motogpClassPillRow.setGravity(1);
                 return;
             case 16:
                 MovieItemActivity movieItemActivity = (MovieItemActivity) this.target;

@@ -1,0 +1,547 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.fenvarex.player.PlaylistManageActivity;
+import app.fenvarex.player.R;
+import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.SetupActivity;
+import app.fenvarex.player.playback.ui.PlayerActivity;
+import app.fenvarex.player.ui.media.MediaBrowseActivity;
+import app.fenvarex.player.ui.sports.components.hero.SportsHeroSection;
+import app.fenvarex.player.ui.sports.gamedetail.components.PlayingOnSection;
+import app.fenvarex.player.ui.sports.halloffame.HallOfFameBrowseActivity;
+import app.fenvarex.player.ui.sports.team.TeamActivityPage;
+import fonts.FontLoader;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+/**
+ * Runs one of many small actions chosen by kind. The target must have the type that kind casts it
+ * to, or the cast throws ClassCastException. Kind 29 and any value not listed fall to the last
+ * branch, which expects a Task.
+ */
+public final class ActionTask3 implements PlayerDataSource, Runnable {
+    public final byte kind;
+    public final Object target;
+
+    public ActionTask3(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    /**
+     * Returns UnitObject.INSTANCE for plain actions. Kinds 2, 6, 13, 14, 21 and 27 return a value
+     * instead. Any Throwable, checked ones included, leaves through rethrow unchanged, so callers
+     * can get an IOException here though none is declared.
+     */
+    @Override
+    public final Object invoke() {
+        try {
+            boolean z;
+            UnitObject unitObject = UnitObject.INSTANCE;
+            switch (this.kind) {
+                case 0:
+                    MultiviewTileController multiviewTileController = (MultiviewTileController) this.target;
+                    multiviewTileController.updatePadding();
+                    // The colour follows menuOpen, and that one value goes to the root, every tile
+                    // player and every tile background.
+                    int color = multiviewTileController.menuOpen ? multiviewTileController.backgroundColorMenuHidden : multiviewTileController.backgroundColor;
+                    ((FrameLayout) multiviewTileController.binding.root).setBackgroundColor(color);
+                    Iterator it = multiviewTileController.tiles.iterator();
+                    while (it.hasNext()) {
+                        ((MultiviewTileBinding) it.next()).player.setBackgroundColor(color);
+                    }
+                    // Backgrounds that already hold the colour are skipped, so only changed ones
+                    // are invalidated.
+                    Iterator it2 = multiviewTileController.tileBackgrounds.iterator();
+                    while (it2.hasNext()) {
+                        RoundedTileDrawable tileBackground = (RoundedTileDrawable) it2.next();
+                        if (tileBackground.color != color) {
+                            tileBackground.color = color;
+                            tileBackground.paint.setColor(color);
+                            tileBackground.invalidateSelf();
+                        }
+                    }
+                    return unitObject;
+                case 1:
+                    ((DescriptionBinder) this.target).bind();
+                    return unitObject;
+                case 2:
+                    // Each run makes a new PlayerProxy.
+                    return new PlayerProxy((PlayerHolder) this.target);
+                case 3:
+                    ((PlayerControls2) this.target).pause();
+                    return unitObject;
+                case 4:
+                    StepRunner stepRunner = (StepRunner) this.target;
+                    // Cleared before the step so the check below can tell whether the step itself
+                    // scheduled a task.
+                    stepRunner.playTimer = null;
+                    // autoPlay marks the step as running and is reset on both normal return and throw.
+                    stepRunner.autoPlay = true;
+                    try {
+                        ((NavigationAction) stepRunner.onPlay).invoke();
+                        stepRunner.autoPlay = false;
+                        // The runner only asks whether to continue when nothing is pending. While
+                        // hasData holds, it reschedules itself every 100 ms as a single chain.
+                        if (((ReportListener) stepRunner.playTimer) == null) {
+                            VariantHolder create = ((TransitionRules) stepRunner.policy).actionFor((PlayerEventResult) ((NavigationAction) stepRunner.stateSource).invoke());
+                            if (((FrameSelector) create.secondary).hasData((PlayerEventResult) create.primary)) {
+                                stepRunner.playTimer = ((MainHandler) stepRunner.handler).schedule(100L, new ActionTask3(stepRunner, (byte) 4));
+                            }
+                        }
+                        return unitObject;
+                    } catch (Throwable th) {
+                        stepRunner.autoPlay = false;
+                        throw th;
+                    }
+                case 5:
+                    UpdateTask updateTask = (UpdateTask) this.target;
+                    Set<LockedCategoryRef> set = CategoryLockManager.lockedCategories;
+                    // The locked categories and unlock expiries are stored before the task runs.
+                    AppPreferences.setLockedCategoryRefs(CollectionsKt.toSet(CategoryLockManager.lockedCategories));
+                    AppPreferences.setUnlockTimes(MapsKt.toMap(CategoryLockManager.unlockExpiries));
+                    updateTask.invoke();
+                    return unitObject;
+                case 6:
+                    DisplayModeSwitcher displayModeSwitcher = (DisplayModeSwitcher) this.target;
+                    int i = PlayerActivity.DEFAULT_FLAGS;
+                    return displayModeSwitcher.lastStatus;
+                case 7:
+                    ((PlayerPickerDialog) this.target).handleBackPress();
+                    return unitObject;
+                case 8:
+                    PlayerHost playerHost = (PlayerHost) this.target;
+                    playerHost.overlay.dismiss();
+                    return unitObject;
+                case 9:
+                    PlayingOnSection playingOnSection = (PlayingOnSection) this.target;
+                    PlayerDataSource function0 = playingOnSection.onViewMoreClick;
+                    // A null onViewMoreClick makes this a no-op.
+                    if (function0 != null) {
+                        function0.invoke();
+                    }
+                    return unitObject;
+                case 10:
+                    PlaylistManageActivity playlistManageActivity = (PlaylistManageActivity) this.target;
+                    int i2 = PlaylistManageActivity.DEFAULT_INT;
+                    playlistManageActivity.loadPlaylists();
+                    // Both go to the main looper: the message now, and the refresh 300 ms later.
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(playlistManageActivity, "Playlist removed successfully", (byte) 12));
+                    new Handler(Looper.getMainLooper()).postDelayed(new RefreshRunnable(playlistManageActivity, (byte) 1), 300L);
+                    return unitObject;
+                case 11:
+                    PlaybackReporter playbackReporter = (PlaybackReporter) this.target;
+                    // Cleared first so this run does not look like an already scheduled report.
+                    playbackReporter.listener = null;
+                    playbackReporter.report(ReportTrigger.PERIODIC);
+                    // Reschedules every 15000 ms (15 s), but only while the source is PLAYING,
+                    // report scheduled nothing itself and no report is pending. Otherwise the
+                    // periodic chain stops.
+                    if (playbackReporter.source == MediaSourceInfo.PLAYING && playbackReporter.listener == null && !playbackReporter.pendingReport) {
+                        playbackReporter.listener = playbackReporter.clock.schedule(15000L, new ActionTask3(playbackReporter, (byte) 11));
+                    }
+                    return unitObject;
+                case 12:
+                    PlaybackErrorHandler playbackErrorHandler = (PlaybackErrorHandler) this.target;
+                    SeekCommandHandler seekCommandHandler = playbackErrorHandler.stateHolder;
+                    // The seek handler gets status 3 first, then the release event is dispatched,
+                    // and the seek retry comes last.
+                    seekCommandHandler.onSeekUpdate(PlaybackStateHolder.withStatus(seekCommandHandler.player.playbackState, 3));
+                    playbackErrorHandler.session.dispatch(ReleaseEvent.INSTANCE);
+                    playbackErrorHandler.stateHolder.retrySeek(true);
+                    return unitObject;
+                case 13: {
+                    // Builds classpath roots. The file: URLs from getResources("") come first,
+                    // then one archive for each jar that holds META-INF/MANIFEST.MF.
+                    ClasspathScanner classpathScanner = (ClasspathScanner) this.target;
+                    ClassLoader classLoader = classpathScanner.classLoader;
+                    FileOpener fileOpener = classpathScanner.fileOpener;
+                    Enumeration<URL> resources = classLoader.getResources("");
+                    resources.getClass();
+                    List<URL> list = Collections.list(resources);
+                    list.getClass();
+                    ArrayList arrayList = new ArrayList();
+                    for (URL url : list) {
+                        url.getClass();
+                        // URLs with any other protocol give null and are left out. toURI can throw
+                        // URISyntaxException, which leaves through rethrow.
+                        Pair execute = !SportsUiUtils.objectsEqual(url.getProtocol(), "file") ? null : new Pair(fileOpener, ProfileFileHandler.parseFile(new File(url.toURI())));
+                        if (execute != null) {
+                            arrayList.add(execute);
+                        }
+                    }
+                    Enumeration<URL> resources2 = classLoader.getResources("META-INF/MANIFEST.MF");
+                    resources2.getClass();
+                    List<URL> list2 = Collections.list(resources2);
+                    list2.getClass();
+                    ArrayList arrayList2 = new ArrayList();
+                    for (URL url2 : list2) {
+                        url2.getClass();
+                        String url3 = url2.toString();
+                        url3.getClass();
+                        Pair pair2 = null;
+                        // A jar URL looks like "jar:file:/a/b.jar!/META-INF/MANIFEST.MF".
+                        // substring(4, indexOf) drops "jar:" and everything from "!", giving
+                        // "file:/a/b.jar". A URL without "!" is skipped.
+                        if (StringsKt.startsWith(url3, "jar:file:", false)) {
+                            int indexOf = StringsKt.indexOf(url3, "!", 0, false);
+                            if (indexOf != -1) {
+                                ResourcePath archivePath = ProfileFileHandler.parseFile(new File(URI.create(url3.substring(4, indexOf))));
+                                // The handle is closed on every path once the directory has been
+                                // read. A close failure after success is ignored; after a failure
+                                // it is added as suppressed to that error.
+                                RandomAccessHandle handle = fileOpener.openReadOnly(archivePath);
+                                ArchiveFileSystem archive;
+                                try {
+                                    long size = handle.size();
+                                    // The end record is at least 22 bytes, so a shorter file is
+                                    // rejected and the scan starts 22 bytes from the end.
+                                    long scanOffset = size - 22L;
+                                    if (scanOffset < 0L) {
+                                        throw new IOException("not a zip: size=" + handle.size());
+                                    }
+                                    // The record ends with a comment of up to 65535 bytes (a
+                                    // 16-bit length), so it starts no earlier than 22 + 65535 =
+                                    // 65558 bytes from the end. For a 100000-byte file the scan
+                                    // runs from offset 99978 down to 34442.
+                                    long stopOffset = Math.max(size - 65558L, 0L);
+                                    ByteReader reader;
+                                    int diskNumber;
+                                    int directoryDisk;
+                                    long entriesOnDisk;
+                                    long totalEntries;
+                                    // Scan backwards for the end of central directory record
+                                    while (true) {
+                                        reader = new ByteReader(handle.source(scanOffset));
+                                        try {
+                                            if (reader.readIntLe() == 101010256) {
+                                                // The four counts are unsigned 16-bit values, hence
+                                                // the masks.
+                                                diskNumber = reader.readShortLe() & 0xffff;
+                                                directoryDisk = reader.readShortLe() & 0xffff;
+                                                entriesOnDisk = reader.readShortLe() & 0xffff;
+                                                totalEntries = reader.readShortLe() & 0xffff;
+                                                break;
+                                            }
+                                        } catch (Throwable th) {
+                                            reader.close();
+                                            throw th;
+                                        }
+                                        reader.close();
+                                        scanOffset--;
+                                        if (scanOffset < stopOffset) {
+                                            throw new IOException("not a zip: end of central directory signature not found");
+                                        }
+                                    }
+                                    ZipDirectoryInfo directoryInfo;
+                                    int commentLength;
+                                    try {
+                                        // Only single-disk archives are accepted: both disk
+                                        // numbers must be 0 and the two entry counts equal.
+                                        if (entriesOnDisk != totalEntries || diskNumber != 0 || directoryDisk != 0) {
+                                            throw new IOException("unsupported zip: spanned");
+                                        }
+                                        // Skips the central directory size, which is not used.
+                                        reader.skip(4L);
+                                        // Masked so offsets of 2^31 and above stay positive.
+                                        long directoryOffset = reader.readIntLe() & 0xffffffffL;
+                                        commentLength = reader.readShortLe() & 0xffff;
+                                        directoryInfo = new ZipDirectoryInfo(commentLength, entriesOnDisk, directoryOffset);
+                                        // The comment is read only to move past it.
+                                        reader.readBytes(commentLength);
+                                    } catch (Throwable th) {
+                                        reader.close();
+                                        throw th;
+                                    }
+                                    reader.close();
+                                    // The locator, when present, sits 20 bytes before the end
+                                    // record. At offset 0 or below it is not looked for.
+                                    long locatorOffset = scanOffset - 20L;
+                                    if (locatorOffset > 0L) {
+                                        // ZIP64 end of central directory locator
+                                        ByteReader locator = new ByteReader(handle.source(locatorOffset));
+                                        try {
+                                            // A missing locator signature is not an error; the
+                                            // 32-bit values from the end record are kept.
+                                            if (locator.readIntLe() == 117853008) {
+                                                int recordDisk = locator.readIntLe();
+                                                long recordOffset = locator.readLongLe();
+                                                // The total disk count must be 1 and the record's
+                                                // disk must be 0.
+                                                if (locator.readIntLe() != 1 || recordDisk != 0) {
+                                                    throw new IOException("unsupported zip: spanned");
+                                                }
+                                                ByteReader zip64Reader = new ByteReader(handle.source(recordOffset));
+                                                ZipDirectoryInfo zip64Info;
+                                                try {
+                                                    int signature = zip64Reader.readIntLe();
+                                                    if (signature != 101075792) {
+                                                        throw new IOException("bad zip: expected "
+                                                                + StandingsHelper.toHexString(101075792) + " but was "
+                                                                + StandingsHelper.toHexString(signature));
+                                                    }
+                                                    // Skips the record size and the two version fields.
+                                                    zip64Reader.skip(12L);
+                                                    int zip64DiskNumber = zip64Reader.readIntLe();
+                                                    int zip64DirectoryDisk = zip64Reader.readIntLe();
+                                                    long zip64EntriesOnDisk = zip64Reader.readLongLe();
+                                                    if (zip64EntriesOnDisk != zip64Reader.readLongLe() || zip64DiskNumber != 0 || zip64DirectoryDisk != 0) {
+                                                        throw new IOException("unsupported zip: spanned");
+                                                    }
+                                                    // Skips the directory size.
+                                                    zip64Reader.skip(8L);
+                                                    long zip64DirectoryOffset = zip64Reader.readLongLe();
+                                                    // Entry count and directory offset come from the
+                                                    // 64-bit record, but the comment length is still the
+                                                    // one from the end record.
+                                                    zip64Info = new ZipDirectoryInfo(commentLength, zip64EntriesOnDisk, zip64DirectoryOffset);
+                                                } catch (Throwable th) {
+                                                    try {
+                                                        zip64Reader.close();
+                                                    } catch (Throwable th2) {
+                                                        ExceptionUtils.addSuppressed(th, th2);
+                                                    }
+                                                    throw th;
+                                                }
+                                                zip64Reader.close();
+                                                directoryInfo = zip64Info;
+                                            }
+                                        } catch (Throwable th) {
+                                            try {
+                                                locator.close();
+                                            } catch (Throwable th2) {
+                                                ExceptionUtils.addSuppressed(th, th2);
+                                            }
+                                            throw th;
+                                        }
+                                        locator.close();
+                                    }
+                                    ArrayList entries = new ArrayList();
+                                    ByteReader directoryReader = new ByteReader(handle.source(directoryInfo.centralDirectoryOffset));
+                                    try {
+                                        long entryCount = directoryInfo.entryCount;
+                                        for (long index = 0L; index < entryCount; index++) {
+                                            CentralDirectoryEntry entry = StandingsHelper.readEntry(directoryReader);
+                                            // Every local header must lie before the central
+                                            // directory. One that does not fails the whole
+                                            // archive.
+                                            if (entry.offset >= directoryInfo.centralDirectoryOffset) {
+                                                throw new IOException("bad zip: local file header offset >= central directory offset");
+                                            }
+                                            // Entries rejected by shouldKeep are read but not
+                                            // indexed.
+                                            if (ResourcePaths.shouldKeep(entry.path)) {
+                                                entries.add(entry);
+                                            }
+                                        }
+                                    } catch (Throwable th) {
+                                        try {
+                                            directoryReader.close();
+                                        } catch (Throwable th2) {
+                                            ExceptionUtils.addSuppressed(th, th2);
+                                        }
+                                        throw th;
+                                    }
+                                    directoryReader.close();
+                                    LinkedHashMap entryIndex = StandingsHelper.buildIndex(entries);
+                                    archive = new ArchiveFileSystem(archivePath, fileOpener, entryIndex);
+                                } catch (Throwable th) {
+                                    if (handle != null) {
+                                        try {
+                                            handle.close();
+                                        } catch (Throwable th2) {
+                                            ExceptionUtils.addSuppressed(th, th2);
+                                        }
+                                    }
+                                    throw th;
+                                }
+                                try {
+                                    handle.close();
+                                } catch (Throwable ignored) {
+                                }
+                                pair2 = new Pair(archive, ClasspathScanner.ROOT);
+                            }
+                        }
+                        if (pair2 != null) {
+                            arrayList2.add(pair2);
+                        }
+                    }
+                    // Directory roots come before archive roots in the result.
+                    return CollectionsKt.plus(arrayList, arrayList2);
+                }
+                case 14:
+                    return SportsUiUtils.getSavedStateHandlesViewModel((GroupHolder) this.target);
+                case 15:
+                    LifecycleHost lifecycleHost = (LifecycleHostScreen) this.target;
+                    lifecycleHost.getLifecycle().addObserver(new LifecycleObserverAction(lifecycleHost, (byte) 0));
+                    return unitObject;
+                case 16:
+                    ((ViewHost) this.target).refresh();
+                    return unitObject;
+                case 17:
+                    ((DelegatingPlayer) this.target).onDetach();
+                    return unitObject;
+                case 18:
+                    SearchActivity searchActivity = (SearchActivity) this.target;
+                    View view = searchActivity.recentClearButton;
+                    // An unset recentClearButton ends in throwUninitialized or in the throw null
+                    // after it, never in a normal return.
+                    if (view != null) {
+                        view.requestFocus();
+                        return unitObject;
+                    }
+                    SportsUiUtils.throwUninitialized("recentClearButton");
+                    throw null;
+                case 19:
+                    ActivityBinding activityBinding = (ActivityBinding) this.target;
+                    activityBinding.selectedItem = null;
+                    activityBinding.refresh();
+                    return unitObject;
+                case 20:
+                    ((ControlsController) this.target).setControlsEnabled(true);
+                    return unitObject;
+                case 21:
+                    return FontLoader.load((MediaBrowseActivity) ((DropdownHolder) this.target).activity, R.font.fa_solid_900);
+                case 22:
+                    SetupActivity setupActivity = (SetupActivity) this.target;
+                    TextView textView = setupActivity.setupLabel;
+                    // Both labels must be set. gatheringDone is set before navigateIfReady is
+                    // called.
+                    if (textView != null) {
+                        textView.setText("Applying Data to EPG");
+                        TextView textView2 = setupActivity.descriptionLabel;
+                        if (textView2 != null) {
+                            textView2.setText("Get Ready!");
+                            setupActivity.gatheringDone = true;
+                            setupActivity.navigateIfReady();
+                            return unitObject;
+                        }
+                        SportsUiUtils.throwUninitialized("descriptionLabel");
+                        throw null;
+                    }
+                    SportsUiUtils.throwUninitialized("setupLabel");
+                    throw null;
+                case 23:
+                    ScreenBinding2 screenBinding2 = ((SportsHeroSection) this.target).binding;
+                    // Visibility 0 is View.VISIBLE. Focus goes to footer while root shows, else to
+                    // container while the empty state shows, else it stays put.
+                    if (((LinearLayout) screenBinding2.root).getVisibility() == 0) {
+                        ((LinearLayout) screenBinding2.footer).requestFocus();
+                    } else if (((LinearLayout) screenBinding2.emptyState).getVisibility() == 0) {
+                        ((LinearLayout) screenBinding2.container).requestFocus();
+                    }
+                    return unitObject;
+                case 24:
+                    TeamActivityPage teamActivityPage = (TeamActivityPage) this.target;
+                    int i3 = TeamActivityPage.DEFAULT_INDEX;
+                    Intent intent = new Intent(teamActivityPage, HallOfFameBrowseActivity.class);
+                    intent.putExtra("teamName", teamActivityPage.teamName);
+                    intent.putExtra("sport", teamActivityPage.sport);
+                    teamActivityPage.startActivity(intent);
+                    return unitObject;
+                case 25:
+                    ((TeamPicker) this.target).handleBack();
+                    return unitObject;
+                case 26:
+                    MultiViewController multiViewController = (MultiViewController) this.target;
+                    // The timer reference is dropped before scheduleSwitch runs.
+                    multiViewController.switchTimer = null;
+                    multiViewController.scheduleSwitch();
+                    return unitObject;
+                case 27:
+                    // Switches playback to the first HLS candidate for captions and returns true
+                    // only when that switch happens.
+                    SeekCommandHandler seekCommandHandler2 = (SeekCommandHandler) ((SearchCache) this.target).seekHandler;
+                    PlaybackSession2 playbackSession2 = seekCommandHandler2.player;
+                    ContentFormat contentFormat = ContentFormat.HLS;
+                    z = false;
+                    // Nothing happens while the session is released, an error is pending or a
+                    // retry job is active.
+                    if (!playbackSession2.released) {
+                        PlaybackErrorHandler errorHandler = playbackSession2.errorHandler;
+                        if (errorHandler.pendingError == null) {
+                            RetryJob retryJob = errorHandler.retryJob;
+                            if (retryJob == null || !retryJob.isActive()) {
+                                List<MediaItemInfo2> list3 = (List<MediaItemInfo2>) playbackSession2.candidates.items;
+                                int size = list3.size();
+                                int i4 = 0;
+                                while (true) {
+                                    if (i4 >= size) {
+                                        i4 = -1;
+                                        break;
+                                    }
+                                    if (list3.get(i4).format == contentFormat) {
+                                        break;
+                                    }
+                                    i4++;
+                                }
+                                // When no HLS candidate exists (-1) or it is already active,
+                                // playback is left as it is.
+                                if (i4 >= 0 && i4 != playbackSession2.activeIndex) {
+                                    playbackSession2.activeIndex = i4;
+                                    TrackStateCache trackStateCache2 = playbackSession2.errorHandler.trackStateCache;
+                                    ((LinkedHashMap) trackStateCache2.entries).clear();
+                                    trackStateCache2.count = 0;
+                                    SubtitleCacheKey subtitleCacheKey = playbackSession2.subtitleKey;
+                                    subtitleCacheKey.getClass();
+                                    subtitleCacheKey.disabledTracks = CollectionsKt.plus(SubtitleCacheKey.EMPTY, null);
+                                    subtitleCacheKey.dirty = false;
+                                    playbackSession2.controller.services.stallMonitor().enabled = false;
+                                    JoinTimer joinTimer = playbackSession2.joinTimer;
+                                    joinTimer.getClass();
+                                    ((ArrayList) joinTimer.entries).add("Switch(HLS,captions)");
+                                    AnalyticsLogger analyticsLogger = playbackSession2.controller.services.analytics();
+                                    analyticsLogger.log("candidate_switch", MapsKt.mapOf(new Pair("format", "HLS"), new Pair("reason", "captions")));
+                                    playbackSession2.controller.dispatch(new ItemRemovedEvent(playbackSession2.currentCandidate().format));
+                                    playbackSession2.errorHandler.submit(new PlaybackCallback2(playbackSession2, (byte) 2));
+                                    z = true;
+                                }
+                            }
+                        }
+                    }
+                    return Boolean.valueOf(z);
+                case 28:
+                    ((SeekCommandHandler) ((ErrorTargetCallback) this.target).tag).retrySeek(true);
+                    return unitObject;
+                default:
+                    ((Task) this.target).execute();
+                    return unitObject;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public final void run() {
+        invoke();
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
