@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import app.fenvarex.player.PlaylistManageActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SearchActivity;
@@ -20,13 +22,7 @@ import app.fenvarex.player.ui.sports.halloffame.HallOfFameBrowseActivity;
 import app.fenvarex.player.ui.sports.team.TeamActivityPage;
 import fonts.FontLoader;
 
-import java.io.File;
-import java.io.IOException;
-import java.net.URI;
-import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,11 +31,13 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs one of many small actions chosen by kind. The target must have the type that kind casts it
  * to, or the cast throws ClassCastException. Kind 29 and any value not listed fall to the last
- * branch, which expects a Task.
+ * branch, which expects a Task. (Kind 13 was a copy of okio's ResourceFileSystem class-path roots,
+ * kind 15 a lifecycle observer hook on absent types; nothing creates either.)
  */
 public final class ActionTask3 implements PlayerDataSource, Runnable {
     public final byte kind;
@@ -51,7 +49,7 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
     }
 
     /**
-     * Returns UnitObject.INSTANCE for plain actions. Kinds 2, 6, 13, 14, 21 and 27 return a value
+     * Returns UnitObject.INSTANCE for plain actions. Kinds 2, 6, 14, 21 and 27 return a value
      * instead. Any Throwable, checked ones included, leaves through rethrow unchanged, so callers
      * can get an IOException here though none is declared.
      */
@@ -145,7 +143,7 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     return unitObject;
                 case 10:
                     PlaylistManageActivity playlistManageActivity = (PlaylistManageActivity) this.target;
-                    int i2 = PlaylistManageActivity.DEFAULT_INT;
+                    int i2 = PlaylistManageActivity.INITIAL_VALUE;
                     playlistManageActivity.loadPlaylists();
                     // Both go to the main looper: the message now, and the refresh 300 ms later.
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(playlistManageActivity, "Playlist removed successfully", (byte) 12));
@@ -172,231 +170,8 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     playbackErrorHandler.session.dispatch(ReleaseEvent.INSTANCE);
                     playbackErrorHandler.stateHolder.retrySeek(true);
                     return unitObject;
-                case 13: {
-                    // Builds classpath roots. The file: URLs from getResources("") come first,
-                    // then one archive for each jar that holds META-INF/MANIFEST.MF.
-                    ClasspathScanner classpathScanner = (ClasspathScanner) this.target;
-                    ClassLoader classLoader = classpathScanner.classLoader;
-                    FileOpener fileOpener = classpathScanner.fileOpener;
-                    Enumeration<URL> resources = classLoader.getResources("");
-                    resources.getClass();
-                    List<URL> list = Collections.list(resources);
-                    list.getClass();
-                    ArrayList arrayList = new ArrayList();
-                    for (URL url : list) {
-                        url.getClass();
-                        // URLs with any other protocol give null and are left out. toURI can throw
-                        // URISyntaxException, which leaves through rethrow.
-                        Pair execute = !SportsUiUtils.objectsEqual(url.getProtocol(), "file") ? null : new Pair(fileOpener, ProfileFileHandler.parseFile(new File(url.toURI())));
-                        if (execute != null) {
-                            arrayList.add(execute);
-                        }
-                    }
-                    Enumeration<URL> resources2 = classLoader.getResources("META-INF/MANIFEST.MF");
-                    resources2.getClass();
-                    List<URL> list2 = Collections.list(resources2);
-                    list2.getClass();
-                    ArrayList arrayList2 = new ArrayList();
-                    for (URL url2 : list2) {
-                        url2.getClass();
-                        String url3 = url2.toString();
-                        url3.getClass();
-                        Pair pair2 = null;
-                        // A jar URL looks like "jar:file:/a/b.jar!/META-INF/MANIFEST.MF".
-                        // substring(4, indexOf) drops "jar:" and everything from "!", giving
-                        // "file:/a/b.jar". A URL without "!" is skipped.
-                        if (StringsKt.startsWith(url3, "jar:file:", false)) {
-                            int indexOf = StringsKt.indexOf(url3, "!", 0, false);
-                            if (indexOf != -1) {
-                                ResourcePath archivePath = ProfileFileHandler.parseFile(new File(URI.create(url3.substring(4, indexOf))));
-                                // The handle is closed on every path once the directory has been
-                                // read. A close failure after success is ignored; after a failure
-                                // it is added as suppressed to that error.
-                                RandomAccessHandle handle = fileOpener.openReadOnly(archivePath);
-                                ArchiveFileSystem archive;
-                                try {
-                                    long size = handle.size();
-                                    // The end record is at least 22 bytes, so a shorter file is
-                                    // rejected and the scan starts 22 bytes from the end.
-                                    long scanOffset = size - 22L;
-                                    if (scanOffset < 0L) {
-                                        throw new IOException("not a zip: size=" + handle.size());
-                                    }
-                                    // The record ends with a comment of up to 65535 bytes (a
-                                    // 16-bit length), so it starts no earlier than 22 + 65535 =
-                                    // 65558 bytes from the end. For a 100000-byte file the scan
-                                    // runs from offset 99978 down to 34442.
-                                    long stopOffset = Math.max(size - 65558L, 0L);
-                                    ByteReader reader;
-                                    int diskNumber;
-                                    int directoryDisk;
-                                    long entriesOnDisk;
-                                    long totalEntries;
-                                    // Scan backwards for the end of central directory record
-                                    while (true) {
-                                        reader = new ByteReader(handle.source(scanOffset));
-                                        try {
-                                            if (reader.readIntLe() == 101010256) {
-                                                // The four counts are unsigned 16-bit values, hence
-                                                // the masks.
-                                                diskNumber = reader.readShortLe() & 0xffff;
-                                                directoryDisk = reader.readShortLe() & 0xffff;
-                                                entriesOnDisk = reader.readShortLe() & 0xffff;
-                                                totalEntries = reader.readShortLe() & 0xffff;
-                                                break;
-                                            }
-                                        } catch (Throwable th) {
-                                            reader.close();
-                                            throw th;
-                                        }
-                                        reader.close();
-                                        scanOffset--;
-                                        if (scanOffset < stopOffset) {
-                                            throw new IOException("not a zip: end of central directory signature not found");
-                                        }
-                                    }
-                                    ZipDirectoryInfo directoryInfo;
-                                    int commentLength;
-                                    try {
-                                        // Only single-disk archives are accepted: both disk
-                                        // numbers must be 0 and the two entry counts equal.
-                                        if (entriesOnDisk != totalEntries || diskNumber != 0 || directoryDisk != 0) {
-                                            throw new IOException("unsupported zip: spanned");
-                                        }
-                                        // Skips the central directory size, which is not used.
-                                        reader.skip(4L);
-                                        // Masked so offsets of 2^31 and above stay positive.
-                                        long directoryOffset = reader.readIntLe() & 0xffffffffL;
-                                        commentLength = reader.readShortLe() & 0xffff;
-                                        directoryInfo = new ZipDirectoryInfo(commentLength, entriesOnDisk, directoryOffset);
-                                        // The comment is read only to move past it.
-                                        reader.readBytes(commentLength);
-                                    } catch (Throwable th) {
-                                        reader.close();
-                                        throw th;
-                                    }
-                                    reader.close();
-                                    // The locator, when present, sits 20 bytes before the end
-                                    // record. At offset 0 or below it is not looked for.
-                                    long locatorOffset = scanOffset - 20L;
-                                    if (locatorOffset > 0L) {
-                                        // ZIP64 end of central directory locator
-                                        ByteReader locator = new ByteReader(handle.source(locatorOffset));
-                                        try {
-                                            // A missing locator signature is not an error; the
-                                            // 32-bit values from the end record are kept.
-                                            if (locator.readIntLe() == 117853008) {
-                                                int recordDisk = locator.readIntLe();
-                                                long recordOffset = locator.readLongLe();
-                                                // The total disk count must be 1 and the record's
-                                                // disk must be 0.
-                                                if (locator.readIntLe() != 1 || recordDisk != 0) {
-                                                    throw new IOException("unsupported zip: spanned");
-                                                }
-                                                ByteReader zip64Reader = new ByteReader(handle.source(recordOffset));
-                                                ZipDirectoryInfo zip64Info;
-                                                try {
-                                                    int signature = zip64Reader.readIntLe();
-                                                    if (signature != 101075792) {
-                                                        throw new IOException("bad zip: expected "
-                                                                + StandingsHelper.toHexString(101075792) + " but was "
-                                                                + StandingsHelper.toHexString(signature));
-                                                    }
-                                                    // Skips the record size and the two version fields.
-                                                    zip64Reader.skip(12L);
-                                                    int zip64DiskNumber = zip64Reader.readIntLe();
-                                                    int zip64DirectoryDisk = zip64Reader.readIntLe();
-                                                    long zip64EntriesOnDisk = zip64Reader.readLongLe();
-                                                    if (zip64EntriesOnDisk != zip64Reader.readLongLe() || zip64DiskNumber != 0 || zip64DirectoryDisk != 0) {
-                                                        throw new IOException("unsupported zip: spanned");
-                                                    }
-                                                    // Skips the directory size.
-                                                    zip64Reader.skip(8L);
-                                                    long zip64DirectoryOffset = zip64Reader.readLongLe();
-                                                    // Entry count and directory offset come from the
-                                                    // 64-bit record, but the comment length is still the
-                                                    // one from the end record.
-                                                    zip64Info = new ZipDirectoryInfo(commentLength, zip64EntriesOnDisk, zip64DirectoryOffset);
-                                                } catch (Throwable th) {
-                                                    try {
-                                                        zip64Reader.close();
-                                                    } catch (Throwable th2) {
-                                                        ExceptionUtils.addSuppressed(th, th2);
-                                                    }
-                                                    throw th;
-                                                }
-                                                zip64Reader.close();
-                                                directoryInfo = zip64Info;
-                                            }
-                                        } catch (Throwable th) {
-                                            try {
-                                                locator.close();
-                                            } catch (Throwable th2) {
-                                                ExceptionUtils.addSuppressed(th, th2);
-                                            }
-                                            throw th;
-                                        }
-                                        locator.close();
-                                    }
-                                    ArrayList entries = new ArrayList();
-                                    ByteReader directoryReader = new ByteReader(handle.source(directoryInfo.centralDirectoryOffset));
-                                    try {
-                                        long entryCount = directoryInfo.entryCount;
-                                        for (long index = 0L; index < entryCount; index++) {
-                                            CentralDirectoryEntry entry = StandingsHelper.readEntry(directoryReader);
-                                            // Every local header must lie before the central
-                                            // directory. One that does not fails the whole
-                                            // archive.
-                                            if (entry.offset >= directoryInfo.centralDirectoryOffset) {
-                                                throw new IOException("bad zip: local file header offset >= central directory offset");
-                                            }
-                                            // Entries rejected by shouldKeep are read but not
-                                            // indexed.
-                                            if (ResourcePaths.shouldKeep(entry.path)) {
-                                                entries.add(entry);
-                                            }
-                                        }
-                                    } catch (Throwable th) {
-                                        try {
-                                            directoryReader.close();
-                                        } catch (Throwable th2) {
-                                            ExceptionUtils.addSuppressed(th, th2);
-                                        }
-                                        throw th;
-                                    }
-                                    directoryReader.close();
-                                    LinkedHashMap entryIndex = StandingsHelper.buildIndex(entries);
-                                    archive = new ArchiveFileSystem(archivePath, fileOpener, entryIndex);
-                                } catch (Throwable th) {
-                                    if (handle != null) {
-                                        try {
-                                            handle.close();
-                                        } catch (Throwable th2) {
-                                            ExceptionUtils.addSuppressed(th, th2);
-                                        }
-                                    }
-                                    throw th;
-                                }
-                                try {
-                                    handle.close();
-                                } catch (Throwable ignored) {
-                                }
-                                pair2 = new Pair(archive, ClasspathScanner.ROOT);
-                            }
-                        }
-                        if (pair2 != null) {
-                            arrayList2.add(pair2);
-                        }
-                    }
-                    // Directory roots come before archive roots in the result.
-                    return CollectionsKt.plus(arrayList, arrayList2);
-                }
                 case 14:
-                    return SportsUiUtils.getSavedStateHandlesViewModel((GroupHolder) this.target);
-                case 15:
-                    LifecycleHost lifecycleHost = (LifecycleHostScreen) this.target;
-                    lifecycleHost.getLifecycle().addObserver(new LifecycleObserverAction(lifecycleHost, (byte) 0));
-                    return unitObject;
+                    return SportsUiUtils.getSavedStateHandlesViewModel((ViewModelStoreOwner) this.target);
                 case 16:
                     ((ViewHost) this.target).refresh();
                     return unitObject;
@@ -475,16 +250,16 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     // only when that switch happens.
                     SeekCommandHandler seekCommandHandler2 = (SeekCommandHandler) ((SearchCache) this.target).seekHandler;
                     PlaybackSession2 playbackSession2 = seekCommandHandler2.player;
-                    ContentFormat contentFormat = ContentFormat.HLS;
+                    CacheEntry2 contentFormat = CacheEntry2.HLS;
                     z = false;
                     // Nothing happens while the session is released, an error is pending or a
                     // retry job is active.
                     if (!playbackSession2.released) {
-                        PlaybackErrorHandler errorHandler = playbackSession2.errorHandler;
-                        if (errorHandler.pendingError == null) {
-                            RetryJob retryJob = errorHandler.retryJob;
+                        PlaybackErrorHandler errorHandler = playbackSession2.playlistController;
+                        if (errorHandler.pendingFailure == null) {
+                            Job retryJob = errorHandler.retryJob;
                             if (retryJob == null || !retryJob.isActive()) {
-                                List<MediaItemInfo2> list3 = (List<MediaItemInfo2>) playbackSession2.candidates.items;
+                                List<MediaItemInfo2> list3 = (List<MediaItemInfo2>) playbackSession2.mediaInfo.items;
                                 int size = list3.size();
                                 int i4 = 0;
                                 while (true) {
@@ -499,23 +274,23 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                                 }
                                 // When no HLS candidate exists (-1) or it is already active,
                                 // playback is left as it is.
-                                if (i4 >= 0 && i4 != playbackSession2.activeIndex) {
-                                    playbackSession2.activeIndex = i4;
-                                    TrackStateCache trackStateCache2 = playbackSession2.errorHandler.trackStateCache;
+                                if (i4 >= 0 && i4 != playbackSession2.mediaItemIndex) {
+                                    playbackSession2.mediaItemIndex = i4;
+                                    TrackStateCache trackStateCache2 = playbackSession2.playlistController.recoveryCounters;
                                     ((LinkedHashMap) trackStateCache2.entries).clear();
                                     trackStateCache2.count = 0;
-                                    SubtitleCacheKey subtitleCacheKey = playbackSession2.subtitleKey;
+                                    SubtitleCacheKey subtitleCacheKey = playbackSession2.subtitleCacheKey;
                                     subtitleCacheKey.getClass();
-                                    subtitleCacheKey.disabledTracks = CollectionsKt.plus(SubtitleCacheKey.EMPTY, null);
+                                    subtitleCacheKey.cached = CollectionsKt.plus(SubtitleCacheKey.DEFAULT_VALUE, null);
                                     subtitleCacheKey.dirty = false;
-                                    playbackSession2.controller.services.stallMonitor().enabled = false;
-                                    JoinTimer joinTimer = playbackSession2.joinTimer;
+                                    playbackSession2.playerHolder.upstream.getSettings().pending = false;
+                                    JoinTimer joinTimer = playbackSession2.positionTracker;
                                     joinTimer.getClass();
                                     ((ArrayList) joinTimer.entries).add("Switch(HLS,captions)");
                                     AnalyticsLogger analyticsLogger = playbackSession2.controller.services.analytics();
                                     analyticsLogger.log("candidate_switch", MapsKt.mapOf(new Pair("format", "HLS"), new Pair("reason", "captions")));
-                                    playbackSession2.controller.dispatch(new ItemRemovedEvent(playbackSession2.currentCandidate().format));
-                                    playbackSession2.errorHandler.submit(new PlaybackCallback2(playbackSession2, (byte) 2));
+                                    playbackSession2.playerHolder.dispatch(new ItemRemovedEvent(playbackSession2.getCurrentMediaItem().format));
+                                    playbackSession2.playlistController.runGuarded(new PlaybackCallback2(playbackSession2, (byte) 2));
                                     z = true;
                                 }
                             }
