@@ -19,12 +19,10 @@ public final class DeferredAction3 implements PlayerDataSource {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                int i = MovieItemActivity.INITIAL_VALUE;
                 this.callback.refresh();
                 return UnitObject.INSTANCE;
             }
             default: {
-                int i = MovieItemActivity.INITIAL_VALUE;
                 this.callback.refresh();
                 return UnitObject.INSTANCE;
             }

@@ -146,7 +146,6 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             case 7: {
                 WatchedMoviesActivity watchedMoviesActivity = (WatchedMoviesActivity) this.target;
                 EditText editText3 = (EditText) this.viewAlbum;
-                int i2 = WatchedMoviesActivity.initialIndex;
                 Object systemService3 = watchedMoviesActivity.getSystemService("input_method");
                 InputMethodManager inputMethodManager3 = systemService3 instanceof InputMethodManager ? (InputMethodManager) systemService3 : null;
                 if (inputMethodManager3 != null) {

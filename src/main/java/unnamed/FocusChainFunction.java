@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.fenvarex.player.ui.glass.GlassFocus;
+
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -50,7 +52,7 @@ public final class FocusChainFunction implements ValueTransform {
                     index++;
                     View view5 = (View) obj2;
                     view5.getClass();
-                    UiHelper.prepareView(view5);
+                    GlassFocus.INSTANCE.attach(view5, GlassFocus.Kind.ROW, null);
                     TextView textView = null;
                     if (view5 instanceof LinearLayout) {
                         LinearLayout linearLayout = (LinearLayout) view5;
@@ -109,7 +111,7 @@ public final class FocusChainFunction implements ValueTransform {
                     index2++;
                     View view10 = (View) obj4;
                     view10.getClass();
-                    UiHelper.prepareView(view10);
+                    GlassFocus.INSTANCE.attach(view10, GlassFocus.Kind.ROW, null);
                     TextView textView4 = null;
                     if (view10 instanceof LinearLayout) {
                         LinearLayout linearLayout2 = (LinearLayout) view10;

@@ -235,7 +235,6 @@ public final class FocusRunnable2 implements Runnable {
             }
             // Every scrollState above 20 takes this path.
             default: {
-                int noIndex = WatchlistActivity.NO_INDEX;
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 View itemView;
                 if (holder != null && (itemView = holder.itemView) != null) {

@@ -15,7 +15,7 @@ public final class MainHandler {
 
     /**
      * Mode 1 builds a plain Handler. Any other mode asks for an asynchronous handler: through
-     * DisplayCutoutHelper.createAsync on API 28 and above, otherwise through the Handler(Looper,
+     * Handler.createAsync on API 28 and above, otherwise through the Handler(Looper,
      * Callback, boolean) constructor via reflection, with true as the third argument.
      */
     public MainHandler(byte mode) {
@@ -29,7 +29,7 @@ public final class MainHandler {
                 Looper mainLooper = Looper.getMainLooper();
                 Handler declaredConstructor;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    declaredConstructor = DisplayCutoutHelper.createAsync(mainLooper);
+                    declaredConstructor = Handler.createAsync(mainLooper);
                 } else {
                     try {
                         Class cls = Boolean.TYPE;
@@ -55,8 +55,7 @@ public final class MainHandler {
                         if (cause instanceof Error) {
                             throw ((Error) cause);
                         }
-                        ExceptionThrower.throwRuntimeCause(cause);
-                        throw null;
+                        throw new RuntimeException(cause);
                     }
                 }
                 this.handler = declaredConstructor;

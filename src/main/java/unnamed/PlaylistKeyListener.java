@@ -27,7 +27,7 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         switch (this.kind) {
             case 0:
-                int i2 = PlaylistManageActivity.DEFAULT_INT;
+                int i2 = PlaylistManageActivity.INITIAL_VALUE;
                 // Only ACTION_DOWN is handled. Key-up events return false so they pass on
                 // unconsumed.
                 if (keyEvent.getAction() != 0) {
@@ -90,7 +90,7 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                 }
 
             default:
-                int i3 = PlaylistManageActivity.DEFAULT_INT;
+                int i3 = PlaylistManageActivity.INITIAL_VALUE;
                 if (keyEvent.getAction() != 0) {
                     return false;
                 }

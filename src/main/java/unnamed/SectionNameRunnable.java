@@ -24,17 +24,14 @@ public final class SectionNameRunnable implements Runnable {
    public final void run() {
       switch(this.mode) {
          case 0: {
-            int index = FavoriteFightingLeaguesSection.DEFAULT_INDEX;
             this.section.focusItemByKey(this.name);
             break;
          }
          case 1: {
-            int index = FavoriteFightingLeaguesSection.DEFAULT_INDEX;
             this.section.focusItemByKey(this.name);
             break;
          }
          default: {
-            int index = FavoriteFightingLeaguesSection.DEFAULT_INDEX;
             this.section.focusItemByKey(this.name);
          }
       }

@@ -68,7 +68,7 @@ object WorkUtils {
         val list = action.programmes;
         val programme = list?.let { it.firstOrNull() };
         // The first programme's title, falling back to the channel name
-        val streamTitle = programme?.displayName?.takeIf { !it.isBlank() }
+        val streamTitle = programme?.title?.takeIf { !it.isBlank() }
             ?: action.name;
         return buildPlaybackBundle(
             mediaId,
