@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -14,13 +13,8 @@ import app.fenvarex.player.PlaylistManageActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.SetupActivity;
-import app.fenvarex.player.playback.ui.PlayerActivity;
-import app.fenvarex.player.ui.media.MediaBrowseActivity;
 import app.fenvarex.player.ui.sports.components.hero.SportsHeroSection;
 import app.fenvarex.player.ui.sports.gamedetail.components.PlayingOnSection;
-import app.fenvarex.player.ui.sports.halloffame.HallOfFameBrowseActivity;
-import app.fenvarex.player.ui.sports.team.TeamActivityPage;
-import fonts.FontLoader;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +31,9 @@ import kotlinx.coroutines.Job;
  * Runs one of many small actions chosen by kind. The target must have the type that kind casts it
  * to, or the cast throws ClassCastException. Kind 29 and any value not listed fall to the last
  * branch, which expects a Task. (Kind 13 was a copy of okio's ResourceFileSystem class-path roots,
- * kind 15 a lifecycle observer hook on absent types; nothing creates either.)
+ * kind 15 a lifecycle observer hook on absent types, kind 24 a team page's hall-of-fame link of
+ * another version on private members, kind 21 the font of the Java twin of SelectionDropdownController;
+ * nothing creates them.)
  */
 public final class ActionTask3 implements PlayerDataSource, Runnable {
     public final byte kind;
@@ -49,7 +45,7 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
     }
 
     /**
-     * Returns UnitObject.INSTANCE for plain actions. Kinds 2, 6, 14, 21 and 27 return a value
+     * Returns UnitObject.INSTANCE for plain actions. Kinds 2, 6, 14 and 27 return a value
      * instead. Any Throwable, checked ones included, leaves through rethrow unchanged, so callers
      * can get an IOException here though none is declared.
      */
@@ -68,7 +64,7 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     ((FrameLayout) multiviewTileController.binding.root).setBackgroundColor(color);
                     Iterator it = multiviewTileController.tiles.iterator();
                     while (it.hasNext()) {
-                        ((MultiviewTileBinding) it.next()).player.setBackgroundColor(color);
+                        ((MultiviewTileBinding) it.next()).playbackMultiviewTilePlayer.setBackgroundColor(color);
                     }
                     // Backgrounds that already hold the colour are skipped, so only changed ones
                     // are invalidated.
@@ -124,7 +120,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     return unitObject;
                 case 6:
                     DisplayModeSwitcher displayModeSwitcher = (DisplayModeSwitcher) this.target;
-                    int i = PlayerActivity.DEFAULT_FLAGS;
                     return displayModeSwitcher.lastStatus;
                 case 7:
                     ((PlayerPickerDialog) this.target).handleBackPress();
@@ -197,8 +192,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                 case 20:
                     ((ControlsController) this.target).setControlsEnabled(true);
                     return unitObject;
-                case 21:
-                    return FontLoader.load((MediaBrowseActivity) ((DropdownHolder) this.target).activity, R.font.fa_solid_900);
                 case 22:
                     SetupActivity setupActivity = (SetupActivity) this.target;
                     TextView textView = setupActivity.setupLabel;
@@ -227,14 +220,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     } else if (((LinearLayout) screenBinding2.emptyState).getVisibility() == 0) {
                         ((LinearLayout) screenBinding2.container).requestFocus();
                     }
-                    return unitObject;
-                case 24:
-                    TeamActivityPage teamActivityPage = (TeamActivityPage) this.target;
-                    int i3 = TeamActivityPage.DEFAULT_INDEX;
-                    Intent intent = new Intent(teamActivityPage, HallOfFameBrowseActivity.class);
-                    intent.putExtra("teamName", teamActivityPage.teamName);
-                    intent.putExtra("sport", teamActivityPage.sport);
-                    teamActivityPage.startActivity(intent);
                     return unitObject;
                 case 25:
                     ((TeamPicker) this.target).handleBack();

@@ -492,46 +492,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     searchActivity.startActivity(seriesIntent);
                 }
                 return;
-            case 21:
-                CategoryFilter categoryFilter = (CategoryFilter) first;
-                DropdownHolder dropdownHolder = (DropdownHolder) second;
-                TextView textView = (TextView) third;
-                String selectedName = ((CategoryFilter) dropdownHolder.selected).name;
-                String filterName = categoryFilter.name;
-                // Choosing the filter that is already selected only closes the dropdown. ALL is
-                // the exception and is always applied again.
-                if (!SportsUiUtils.objectsEqual(filterName, selectedName) || categoryFilter.equals(CategoryFilter.ALL)) {
-                    if (dropdownHolder.lockEnabled && !categoryFilter.equals(CategoryFilter.ALL)) {
-                        String subtitle = categoryFilter.subtitle;
-                        if (subtitle == null) {
-                            subtitle = "";
-                        }
-                        Set lockedCategories = CategoryLockManager.INSTANCE;
-                        // A locked filter whose unlock has expired opens the PIN dialog instead.
-                        // The selection and callback below are not applied on this path.
-                        if (CategoryLockManager.isUnlockExpired(subtitle, categoryFilter.key)) {
-                            dropdownHolder.dismiss();
-                            Context context = textView.getContext();
-                            String filterKey = categoryFilter.key;
-                            String filterTitle = categoryFilter.title;
-                            // A blank title falls back to the filter name for the PIN dialog.
-                            if (StringsKt.isBlank((CharSequence) filterTitle)) {
-                                filterTitle = filterName;
-                            }
-                            new PinDialog(context, PinMode.UNLOCK, subtitle, filterKey, filterTitle, new ButtonAction(dropdownHolder, categoryFilter, (byte) 24), new LazyValueFactory((byte) 25), (Activity) dropdownHolder.activity).show();
-                            return;
-                        }
-                    }
-                    // The selection is stored and the list refreshed before the callback runs, so
-                    // the callback sees the new selection.
-                    dropdownHolder.selected = categoryFilter;
-                    dropdownHolder.refresh();
-                    dropdownHolder.dismiss();
-                    ((ValueTransform) dropdownHolder.callback).invoke(categoryFilter);
-                    return;
-                }
-                dropdownHolder.dismiss();
-                return;
             case 22:
                 List list2 = (List) first;
                 SeriesItemActivity seriesItemActivity = (SeriesItemActivity) second;

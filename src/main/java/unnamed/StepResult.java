@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/** One step of the seek handler: the player state it leads to and the effects to run after it. */
+public final class StepResult {
+    public final PlayerEvent state;
+    public final List effects;
+
+    public StepResult(PlayerEvent state, List effects) {
+        this.state = state;
+        this.effects = effects;
+    }
+}
