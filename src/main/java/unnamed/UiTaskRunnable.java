@@ -84,24 +84,6 @@ public final class UiTaskRunnable implements Runnable {
                     }
                     return;
                 }
-                case 3: {
-                    WorkQueue workQueue = (WorkQueue) this.target;
-                    ResultValue resultValue = (ResultValue) this.arg;
-                    ArrayList listeners;
-                    // The listeners are copied under the lock so callbacks run without holding it.
-                    // A listener added or removed during notification does not affect this pass.
-                    synchronized (workQueue.lock) {
-                        listeners = new ArrayList<>(workQueue.listeners);
-                    }
-                    int size = listeners.size();
-                    int i = 0;
-                    while (i < size) {
-                        Object listener = listeners.get(i);
-                        i++;
-                        ((ResultListener) listener).onResult(resultValue, false);
-                    }
-                    return;
-                }
                 case 6: {
                     NestedScrollView nestedScrollView = (NestedScrollView) this.target;
                     View view = (View) this.arg;
@@ -147,16 +129,16 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 case 8: {
                     SeriesItemActivity seriesItemActivity = (SeriesItemActivity) this.target;
-                    SeriesInfo seriesInfo = (SeriesInfo) this.arg;
+                    MediaItem series = (MediaItem) this.arg;
                     // The trailer is not started once the activity is finishing or destroyed, or
-                    // after trailerStopped is set.
-                    if (!seriesItemActivity.isFinishing() && !seriesItemActivity.isDestroyed() && !seriesItemActivity.trailerStopped) {
+                    // after the user has interacted.
+                    if (!seriesItemActivity.isFinishing() && !seriesItemActivity.isDestroyed() && !seriesItemActivity.userInteracted) {
                         FrameLayout trailerContainer = (FrameLayout) seriesItemActivity.findViewById(R.id.trailer_container);
-                        ImageView imageView = seriesItemActivity.imageView;
+                        ImageView imageView = seriesItemActivity.seriesImage;
                         ActivityAction onTrailerStart = new ActivityAction(seriesItemActivity, (byte) 3);
                         ActivityAction onTrailerEnd = new ActivityAction(seriesItemActivity, (byte) 4);
-                        (seriesItemActivity.trailerPlayer = new TrailerPlayer(seriesItemActivity, imageView, trailerContainer, onTrailerStart, onTrailerEnd))
-                                .play(seriesInfo.getTrailerUrl(), seriesInfo.getTrailerTitle());
+                        (seriesItemActivity.playbackHelper = new TrailerController(seriesItemActivity, imageView, trailerContainer, onTrailerStart, onTrailerEnd))
+                                .loadTrailer(series.getTrailer(), series.getMediaId());
                     }
                     return;
                 }
