@@ -478,7 +478,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 MotogpStatsSection motogpStatsSection = (MotogpStatsSection) this.target;
                 List chipTabs = (List) this.target2;
 
-                int i6 = MotogpStatsSection.DEFAULT_COUNT;
                 // The stats filter is not available yet. After the toast, the last chip is
                 // selected again.
                 Toast.makeText(motogpStatsSection.getContext(), "Coming soon", 0).show();

@@ -361,7 +361,6 @@ public final class ActionDispatcher implements Function2 {
                 MultiviewActivity multiviewActivity = (MultiviewActivity) this.target;
                 int tileIndex = ((Integer) p).intValue();
                 ItemKey tileKey = (ItemKey) p2;
-                int defaultTile = MultiviewActivity.DEFAULT_TILE;
                 tileKey.getClass();
                 MultiviewTileController multiviewTileController = multiviewActivity.grid;
                 if (multiviewTileController == null) {
@@ -1076,7 +1075,6 @@ public final class ActionDispatcher implements Function2 {
                 UfcEventDetailActivity ufcEventDetailActivity = (UfcEventDetailActivity) this.target;
                 View itemView = (View) p;
                 boolean focused = ((Boolean) p2).booleanValue();
-                int defaultFlag = UfcEventDetailActivity.DEFAULT_FLAG;
                 itemView.getClass();
                 // Gaining focus posts the work so it runs after the current focus change has been
                 // handled; losing focus does nothing.

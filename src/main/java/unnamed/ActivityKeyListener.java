@@ -96,13 +96,13 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                     // A missing categoryRecycler is reported by name. The branch
                                     // always ends in an exception, because throw null raises
                                     // NullPointerException.
-                                    SportsUiUtils.UnInitialize("categoryRecycler");
+                                    SportsUiUtils.throwUninitialized("categoryRecycler");
                                     throw null;
                                 }
-                                SportsUiUtils.UnInitialize("categoryRecycler");
+                                SportsUiUtils.throwUninitialized("categoryRecycler");
                                 throw null;
                             }
-                            SportsUiUtils.UnInitialize("categoryRecycler");
+                            SportsUiUtils.throwUninitialized("categoryRecycler");
                             throw null;
                         }
                         return true;
@@ -123,7 +123,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                     if (keyCode == 19) {
                         UpdatesAdapter updatesAdapter = appUpdatesActivity.adapter;
                         if (updatesAdapter == null) {
-                            SportsUiUtils.UnInitialize("adapter");
+                            SportsUiUtils.throwUninitialized("adapter");
                             throw null;
                         }
                         // With 5 items the target is position 4. With 0 items it is -1, and the up
@@ -139,13 +139,13 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                 recyclerView2.post(new FocusRunnable(recyclerView2, lastPosition, (byte) 3));
                                 return true;
                             }
-                            SportsUiUtils.UnInitialize("binding");
+                            SportsUiUtils.throwUninitialized("binding");
                             throw null;
                         }
                     } else if (keyCode == 21) {
                         PlaybackScreen playbackScreen3 = appUpdatesActivity.binding;
                         if (playbackScreen3 == null) {
-                            SportsUiUtils.UnInitialize("binding");
+                            SportsUiUtils.throwUninitialized("binding");
                             throw null;
                         }
                         // Visibility 0 is View.VISIBLE. When the category list is hidden, left is
@@ -156,7 +156,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                 ((CategoryBinding) playbackScreen4.playerView).categoryList.requestFocus();
                                 return true;
                             }
-                            SportsUiUtils.UnInitialize("binding");
+                            SportsUiUtils.throwUninitialized("binding");
                             throw null;
                         }
                     }
@@ -419,7 +419,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                     if (keyCode == 20) {
                         MaterialButton button2 = movieItemActivity.resumeButton;
                         if (button2 == null) {
-                            SportsUiUtils.UnInitialize("resumeButton");
+                            SportsUiUtils.throwUninitialized("resumeButton");
                             throw null;
                         }
                         // Down prefers the resume button when visible and falls back to the play
@@ -427,19 +427,19 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                         if (button2.getVisibility() == 0) {
                             button = movieItemActivity.resumeButton;
                             if (button == null) {
-                                SportsUiUtils.UnInitialize("resumeButton");
+                                SportsUiUtils.throwUninitialized("resumeButton");
                                 throw null;
                             }
                         } else {
                             MaterialButton button3 = movieItemActivity.playButton;
                             if (button3 == null) {
-                                SportsUiUtils.UnInitialize("playButton");
+                                SportsUiUtils.throwUninitialized("playButton");
                                 throw null;
                             }
                             if (button3.getVisibility() == 0) {
                                 button = movieItemActivity.playButton;
                                 if (button == null) {
-                                    SportsUiUtils.UnInitialize("playButton");
+                                    SportsUiUtils.throwUninitialized("playButton");
                                     throw null;
                                 }
                             }
@@ -626,24 +626,24 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                 if (event.getAction() == 0 && keyCode == 20) {
                     RecyclerView recyclerView3 = watchlistActivity.activeMediaRecycler;
                     if (recyclerView3 == null) {
-                        SportsUiUtils.UnInitialize("activeMediaRecycler");
+                        SportsUiUtils.throwUninitialized("activeMediaRecycler");
                         throw null;
                     }
                     // All four recyclers must be initialized, even when an earlier one is the
                     // visible one.
                     RecyclerView recyclerView4 = watchlistActivity.seriesRecycler;
                     if (recyclerView4 == null) {
-                        SportsUiUtils.UnInitialize("seriesRecycler");
+                        SportsUiUtils.throwUninitialized("seriesRecycler");
                         throw null;
                     }
                     RecyclerView recyclerView5 = watchlistActivity.moviesRecycler;
                     if (recyclerView5 == null) {
-                        SportsUiUtils.UnInitialize("moviesRecycler");
+                        SportsUiUtils.throwUninitialized("moviesRecycler");
                         throw null;
                     }
                     RecyclerView recyclerView6 = watchlistActivity.collectionsRecycler;
                     if (recyclerView6 == null) {
-                        SportsUiUtils.UnInitialize("collectionsRecycler");
+                        SportsUiUtils.throwUninitialized("collectionsRecycler");
                         throw null;
                     }
                     // The list order sets the priority: active media, series, movies, then
@@ -679,7 +679,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                         }
                         return false;
                     }
-                    SportsUiUtils.UnInitialize("peopleRecycler");
+                    SportsUiUtils.throwUninitialized("peopleRecycler");
                     throw null;
                 }
                 return false;

@@ -584,7 +584,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final MaterialCardView materialCardView = (MaterialCardView) first;
                 final TeamActivityPage teamActivityPage = (TeamActivityPage) second;
                 final Article2 article2 = (Article2) third;
-                int pageDefaultIndex = TeamActivityPage.DEFAULT_INDEX;
                 Context context2 = materialCardView.getContext();
                 // The press spring plays on television devices only. The previous animator stored
                 // in the tag is cancelled before the new one starts.
@@ -733,7 +732,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Fixture fixture = (Fixture) first;
                 TeamActivityPage teamActivityPage2 = (TeamActivityPage) second;
                 Fixture fixture2 = (Fixture) third;
-                int pageDefaultIndex2 = TeamActivityPage.DEFAULT_INDEX;
                 // When the first fixture is present, its game opens straight away and the
                 // live-time check below is skipped.
                 if (fixture != null) {

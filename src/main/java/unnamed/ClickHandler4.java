@@ -368,7 +368,6 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             case 8:
                 WatchedMoviesActivity moviesActivity = (WatchedMoviesActivity) this.owner;
-                int moviesIndex = WatchedMoviesActivity.initialIndex;
                 // A blank query opens the overlay; otherwise the list is reset to "" and the pill
                 // turned off. Unlike the first two variants, this one sets no key listener, forces
                 // the keyboard with ALWAYS_VISIBLE and delays its focus task by 100 ms.

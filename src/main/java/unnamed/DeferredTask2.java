@@ -105,7 +105,6 @@ public final class DeferredTask2 implements PlayerDataSource {
             case 4: {
                 final MultiviewActivity activity = (MultiviewActivity) target;
                 final PaneEntry entry = (PaneEntry) argument;
-                final int defaultFlags = MultiviewActivity.DEFAULT_FLAGS;
                 activity.assignPane(index, entry);
                 return instance;
             }

@@ -67,7 +67,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 9:
-                int i9 = WatchedMoviesActivity.initialIndex;
                 this.dialog.dismiss();
                 return;
             case 10:

@@ -73,7 +73,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             case 1:
                 LiveNowBrowseActivity liveNowBrowseActivity = (LiveNowBrowseActivity) obj;
-                int companion2 = LiveNowBrowseActivity.Companion;
                 // Accepts SEARCH (3), DONE (6), NEXT (5), GO (2) and SEND (4), plus a hardware
                 // Enter key (66). keyEvent is null for plain IME actions, which is why it is
                 // checked before getKeyCode.
@@ -114,7 +113,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             case 4:
                 SportsCategoryActivity sportsCategoryActivity = (SportsCategoryActivity) obj;
-                int companion4 = SportsCategoryActivity.Companion;
                 if (i != 3 && i != 6 && i != 5 && i != 2 && i != 4 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
                     return false;
                 }
@@ -128,7 +126,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             case 5:
                 WatchedMoviesActivity watchedMoviesActivity = (WatchedMoviesActivity) obj;
-                int companion5 = WatchedMoviesActivity.Companion;
                 if (i != 3) {
                     return false;
                 }
@@ -141,7 +138,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             case 6:
                 WatchedTvActivity watchedTvActivity = (WatchedTvActivity) obj;
-                int companion6 = WatchedTvActivity.Companion;
                 if (i != 3) {
                     return false;
                 }

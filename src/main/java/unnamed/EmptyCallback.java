@@ -153,7 +153,6 @@ public final class EmptyCallback implements ValueTransform {
             }
             case 17: {
                 final String text = (String) arg;
-                final int defaultFlag = UfcEventDetailActivity.DEFAULT_FLAG;
                 text.getClass();
                 return UnitObject.INSTANCE;
             }

@@ -109,7 +109,6 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 // The drawable passed in is the focus foreground. It is set on focus and replaced
                 // by null on blur.
                 GradientDrawable gradientDrawable2 = (GradientDrawable) obj2;
-                int i2 = CastDetailActivity.INITIAL_VALUE;
                 if (hasFocus) {
                     f2 = 1.1f;
                 }
@@ -148,7 +147,6 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 }
             case 6:
                 LeagueEntry leagueEntry = (LeagueEntry) obj2;
-                int i3 = FavoriteFightingLeaguesSection.DEFAULT_INDEX;
                 if (hasFocus) {
                     FavoriteLeagues.getKey(leagueEntry);
                     return;
@@ -254,7 +252,6 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 return;
             case 12:
                 List list = (List) obj2;
-                int i6 = MotogpStatsSection.DEFAULT_COUNT;
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();

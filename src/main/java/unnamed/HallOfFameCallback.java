@@ -58,7 +58,6 @@ public final class HallOfFameCallback implements ValueTransform {
                 break;
             case 1:
                 HallOfFameResult result = (HallOfFameResult) obj;
-                int DEFAULT_FLAG_CONST = HallOfFameSection.DEFAULT_FLAG;
                 result.getClass();
                 if (section.isAttachedToWindow()) {
                     Iterable entries = result.getPlayers();
@@ -111,7 +110,6 @@ public final class HallOfFameCallback implements ValueTransform {
                 break;
             case 0:
                 MatchItem matchItem = (MatchItem) obj;
-                int DEFAULT_FLAG_CONST2 = HallOfFameSection.DEFAULT_FLAG;
                 matchItem.getClass();
                 ValueTransform playerClickListener = section.playerClickListener;
                 if (playerClickListener != null) {

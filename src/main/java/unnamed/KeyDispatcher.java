@@ -482,7 +482,6 @@ public final class KeyDispatcher implements View.OnKeyListener {
             case 2: {
                 CastDetailActivity castActivity = (CastDetailActivity) this.target;
                 ScrollView scrollView = (ScrollView) this.data;
-                int defaultWidth = CastDetailActivity.INITIAL_VALUE;
                 if (event.getAction() == 0) {
                     float density = castActivity.getResources().getDisplayMetrics().density;
                     // Fixed scroll step of 24 dp, truncated to whole pixels: density 2.0 gives 48
@@ -700,7 +699,6 @@ public final class KeyDispatcher implements View.OnKeyListener {
             case 7: {
                 FavoriteFightingLeaguesSection section = (FavoriteFightingLeaguesSection) this.target;
                 SportsHomeActivity activity = (SportsHomeActivity) this.data;
-                int defaultIndex = FavoriteFightingLeaguesSection.DEFAULT_INDEX;
                 if (event.getAction() == 0) {
                     return section.onKeyNavigation(activity, keyCode);
                 }

@@ -46,7 +46,6 @@ public final class SetupCallback implements ValueTransform {
         switch (kind) {
             case 0:
                 ObservableToggle toggle = (ObservableToggle) p;
-                int i0 = SetupActivity.zeroCode;
                 // getClass() serves as a null check, so a null argument throws before the activity
                 // is finished.
                 toggle.getClass();
@@ -55,22 +54,18 @@ public final class SetupCallback implements ValueTransform {
                 return unit;
             case 1:
                 int updateCount = ((Integer) p).intValue();
-                int i = SetupActivity.zeroCode;
                 activity.showStatus(updateCount, "Loading Movies", "Get ready for some action!");
                 return unit;
             case 2:
                 int updateCount2 = ((Integer) p).intValue();
-                int i2 = SetupActivity.zeroCode;
                 activity.showStatus(updateCount2, "Loading Series", "We're almost there!");
                 return unit;
             case 3:
                 int totalCount = ((Integer) p).intValue();
-                int i3 = SetupActivity.zeroCode;
                 activity.showStatus(totalCount, "Total Media", "Let's count em up!");
                 return unit;
             case 4:
                 StatusResult2 body = (StatusResult2) p;
-                int i4 = SetupActivity.zeroCode;
                 body.getClass();
                 // Only status 200 starts the cache request and the count animation. Any other
                 // status posts a fixed error text and skips both.
@@ -139,13 +134,11 @@ public final class SetupCallback implements ValueTransform {
                 return unit;
             case 5:
                 String path = (String) p;
-                int i5 = SetupActivity.zeroCode;
                 path.getClass();
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, path, (byte) 12));
                 return unit;
             case 6:
                 TrendingResponse body2 = (TrendingResponse) p;
-                int i6 = SetupActivity.zeroCode;
                 body2.getClass();
                 // Image loads start only while the activity is alive. Glide is bound to the
                 // activity, so a finishing or destroyed one is skipped.
@@ -199,7 +192,6 @@ public final class SetupCallback implements ValueTransform {
                 return unit;
             case 7:
                 int updateCount3 = ((Integer) p).intValue();
-                int i7 = SetupActivity.zeroCode;
                 activity.showStatus(updateCount3, "Loading Live TV", "Getting your favorite channels!");
                 return unit;
             case 8:
@@ -210,7 +202,6 @@ public final class SetupCallback implements ValueTransform {
                 return unit;
             default:
                 String code = (String) p;
-                int i8 = SetupActivity.zeroCode;
                 code.getClass();
                 activity.dataReady = true;
                 activity.navigateIfReady();
