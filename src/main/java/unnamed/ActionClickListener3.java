@@ -29,6 +29,8 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One listener for many screens: `kind` picks the action, and the four slots hold that action's
@@ -105,9 +107,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 } else {
                     final List playlists = AppPreferences.getPlaylists();
                     AppSettings appSettings;
-                    // A null playlist list and a null result from i80.n0 both leave the settings
+                    // A null playlist list and a null result from firstOrNull both leave the settings
                     // null. A missing id becomes "", so the loader always gets a non-null string.
-                    if (playlists == null || (appSettings = (AppSettings) i80.n0(playlists)) == null) {
+                    if (playlists == null || (appSettings = (AppSettings) CollectionsKt.firstOrNull(playlists)) == null) {
                         appSettings = null;
                     }
                     String str4 = null;
@@ -135,7 +137,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 final List playlists2 = AppPreferences.getPlaylists();
                 AppSettings appSettings2;
-                if (playlists2 == null || (appSettings2 = (AppSettings) i80.n0(playlists2)) == null) {
+                if (playlists2 == null || (appSettings2 = (AppSettings) CollectionsKt.firstOrNull(playlists2)) == null) {
                     appSettings2 = null;
                 }
                 String d = appSettings2 == null ? null : appSettings2.getId();
@@ -218,17 +220,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (teamData != null) {
                     String d2 = teamData.getId();
                     if (d2 != null) {
-                        String str9 = lg4.x0(d2).toString();
+                        String str9 = StringsKt.trim((CharSequence) d2).toString();
                         if (str9 != null) {
                             // Only an id that starts with "tm_" opens the team screen. Any other
                             // id, or no matched team, falls back to the competitor.
-                            if (tg4.T(str9, "tm_", false)) {
+                            if (StringsKt.startsWith(str9, "tm_", false)) {
                                 str8 = str9;
                             }
                         }
                     }
                 }
-                if (str8 != null && !lg4.c0(str8)) {
+                if (str8 != null && !StringsKt.isBlank(str8)) {
                     // A missing team name falls back to str6. A missing image falls back to the
                     // competitor's image, which may still be null.
                     String str10 = teamData.getName();

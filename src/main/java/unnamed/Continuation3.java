@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback object whose behaviour is picked by kind; each case casts the receiver in l to the type
@@ -99,7 +100,7 @@ public final class Continuation3 extends kotlin.jvm.internal.FunctionReferenceIm
          }
 
          ArrayList callbacks = sync.pendingCallbacks;
-         Iterable snapshot = i80.J0(callbacks);
+         Iterable snapshot = CollectionsKt.toList(callbacks);
          // The list is cleared before the callbacks run.
          callbacks.clear();
          for (fe1 callback : (Iterable<fe1>) snapshot) {
@@ -119,7 +120,7 @@ public final class Continuation3 extends kotlin.jvm.internal.FunctionReferenceIm
 
          Iterable entries;
          try {
-            entries = i80.J0(registry.entries.values());
+            entries = CollectionsKt.toList(registry.entries.values());
          } finally {
             lock.unlock();
          }

@@ -46,6 +46,7 @@ import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Runs one of several deferred actions, chosen by kind, on the target and payload.
 public final class DispatchRunnable3 implements Runnable {
@@ -171,7 +172,7 @@ public final class DispatchRunnable3 implements Runnable {
                                         params.setMarginEnd(badgeMargin);
                                         badgeTextView.setLayoutParams(params);
                                         TextView changeText = new TextView(updatesActivity);
-                                        changeText.setText(lg4.trim(lg4.removePrefix(lg4.trim(change).toString(), "-")).toString());
+                                        changeText.setText(StringsKt.trim((CharSequence) StringsKt.removePrefix(StringsKt.trim((CharSequence) change).toString(), "-")).toString());
                                         changeText.setTextColor(-1);
                                         changeText.setTextSize(12.0f);
                                         changeText.setTypeface(Typeface.create("sans-serif", 0));

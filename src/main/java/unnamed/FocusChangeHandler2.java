@@ -29,6 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One focus listener shared by many screens. The kind byte picks the branch, and target must be
@@ -256,7 +257,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     // Pick the first selected label. If none is selected, fall back to the value
-                    // i80.l0 returns for the list.
+                    // CollectionsKt.first returns for the list.
                     if (((TextView) next).isSelected()) {
                         obj = next;
                         break;
@@ -264,7 +265,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 }
                 TextView textView = (TextView) obj;
                 if (textView == null) {
-                    textView = (TextView) i80.l0(list);
+                    textView = (TextView) CollectionsKt.first(list);
                 }
                 // getClass() makes a null label fail right here with NullPointerException.
                 textView.getClass();
