@@ -261,7 +261,7 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 case 19: {
                     View view = (View) this.target;
-                    RestoreCallback restoreCallback = (RestoreCallback) this.arg;
+                    PlayerDataSource restoreCallback = (PlayerDataSource) this.arg;
                     view.setAlpha(1.0f);
                     view.setScaleX(1.0f);
                     view.setScaleY(1.0f);
@@ -269,7 +269,7 @@ public final class UiTaskRunnable implements Runnable {
                     view.setClickable(true);
                     // The callback runs only after alpha, scale, foreground and clickability are
                     // restored.
-                    restoreCallback.onRestored();
+                    restoreCallback.invoke();
                     return;
                 }
                 case 20: {
