@@ -29,6 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One focus listener shared by many screens. The kind byte picks the branch, and target must be
@@ -109,7 +110,6 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 // The drawable passed in is the focus foreground. It is set on focus and replaced
                 // by null on blur.
                 GradientDrawable gradientDrawable2 = (GradientDrawable) obj2;
-                int i2 = CastDetailActivity.INITIAL_VALUE;
                 if (hasFocus) {
                     f2 = 1.1f;
                 }
@@ -148,7 +148,6 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 }
             case 6:
                 LeagueEntry leagueEntry = (LeagueEntry) obj2;
-                int i3 = FavoriteFightingLeaguesSection.DEFAULT_INDEX;
                 if (hasFocus) {
                     FavoriteLeagues.getKey(leagueEntry);
                     return;
@@ -254,12 +253,11 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 return;
             case 12:
                 List list = (List) obj2;
-                int i6 = MotogpStatsSection.DEFAULT_COUNT;
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     // Pick the first selected label. If none is selected, fall back to the value
-                    // i80.l0 returns for the list.
+                    // CollectionsKt.first returns for the list.
                     if (((TextView) next).isSelected()) {
                         obj = next;
                         break;
@@ -267,7 +265,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 }
                 TextView textView = (TextView) obj;
                 if (textView == null) {
-                    textView = (TextView) i80.l0(list);
+                    textView = (TextView) CollectionsKt.first(list);
                 }
                 // getClass() makes a null label fail right here with NullPointerException.
                 textView.getClass();

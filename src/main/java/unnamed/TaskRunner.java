@@ -20,6 +20,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.SetupActivity;
 import app.fenvarex.player.SplashActivity;
 import app.fenvarex.player.TvNestedScrollView;
+import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
 import app.fenvarex.player.ui.common.TvScrollView;
 import app.fenvarex.player.ui.sports.gamedetail.components.LiveChannelsSection;
 import app.fenvarex.player.ui.sports.gamedetail.components.PlayingOnSection;
@@ -81,7 +82,7 @@ public final class TaskRunner implements Runnable {
                 ReminderScheduler.createNotificationChannel(application);
                 return;
             case 14:
-                ((LeagueDetailPresenter) this.target).tabBar.motogpTabOverview.requestFocus();
+                ((TextView) ((LeagueDetailPresenter) this.target).tabBar.first).requestFocus();
                 return;
             case 15:
                 ((ActivityLeagueDetailBinding) this.target).motogpClassPills.motogpClassPillRow.setGravity(1);

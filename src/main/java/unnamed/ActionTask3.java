@@ -1,0 +1,307 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.fenvarex.player.PlaylistManageActivity;
+import app.fenvarex.player.R;
+import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.SetupActivity;
+import app.fenvarex.player.ui.sports.components.hero.SportsHeroSection;
+import app.fenvarex.player.ui.sports.gamedetail.components.PlayingOnSection;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.Job;
+
+/**
+ * Runs one of many small actions chosen by kind. The target must have the type that kind casts it
+ * to, or the cast throws ClassCastException. Kind 29 and any value not listed fall to the last
+ * branch, which expects a Task. (Kind 13 was a copy of okio's ResourceFileSystem class-path roots,
+ * kind 15 a lifecycle observer hook on absent types, kind 24 a team page's hall-of-fame link of
+ * another version on private members, kind 21 the font of the Java twin of SelectionDropdownController;
+ * nothing creates them.)
+ */
+public final class ActionTask3 implements PlayerDataSource, Runnable {
+    public final byte kind;
+    public final Object target;
+
+    public ActionTask3(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    /**
+     * Returns UnitObject.INSTANCE for plain actions. Kinds 2, 6, 14 and 27 return a value
+     * instead. Any Throwable, checked ones included, leaves through rethrow unchanged, so callers
+     * can get an IOException here though none is declared.
+     */
+    @Override
+    public final Object invoke() {
+        try {
+            boolean z;
+            UnitObject unitObject = UnitObject.INSTANCE;
+            switch (this.kind) {
+                case 0:
+                    MultiviewTileController multiviewTileController = (MultiviewTileController) this.target;
+                    multiviewTileController.updatePadding();
+                    // The colour follows menuOpen, and that one value goes to the root, every tile
+                    // player and every tile background.
+                    int color = multiviewTileController.menuOpen ? multiviewTileController.backgroundColorMenuHidden : multiviewTileController.backgroundColor;
+                    ((FrameLayout) multiviewTileController.binding.root).setBackgroundColor(color);
+                    Iterator it = multiviewTileController.tiles.iterator();
+                    while (it.hasNext()) {
+                        ((MultiviewTileBinding) it.next()).playbackMultiviewTilePlayer.setBackgroundColor(color);
+                    }
+                    // Backgrounds that already hold the colour are skipped, so only changed ones
+                    // are invalidated.
+                    Iterator it2 = multiviewTileController.tileBackgrounds.iterator();
+                    while (it2.hasNext()) {
+                        RoundedTileDrawable tileBackground = (RoundedTileDrawable) it2.next();
+                        if (tileBackground.color != color) {
+                            tileBackground.color = color;
+                            tileBackground.paint.setColor(color);
+                            tileBackground.invalidateSelf();
+                        }
+                    }
+                    return unitObject;
+                case 1:
+                    ((DescriptionBinder) this.target).bind();
+                    return unitObject;
+                case 2:
+                    // Each run makes a new PlayerProxy.
+                    return new PlayerProxy((PlayerHolder) this.target);
+                case 3:
+                    ((PlayerControls2) this.target).pause();
+                    return unitObject;
+                case 4:
+                    StepRunner stepRunner = (StepRunner) this.target;
+                    // Cleared before the step so the check below can tell whether the step itself
+                    // scheduled a task.
+                    stepRunner.playTimer = null;
+                    // autoPlay marks the step as running and is reset on both normal return and throw.
+                    stepRunner.autoPlay = true;
+                    try {
+                        ((NavigationAction) stepRunner.onPlay).invoke();
+                        stepRunner.autoPlay = false;
+                        // The runner only asks whether to continue when nothing is pending. While
+                        // hasData holds, it reschedules itself every 100 ms as a single chain.
+                        if (((ReportListener) stepRunner.playTimer) == null) {
+                            VariantHolder create = ((TransitionRules) stepRunner.policy).actionFor((PlayerEventResult) ((NavigationAction) stepRunner.stateSource).invoke());
+                            if (((FrameSelector) create.secondary).hasData((PlayerEventResult) create.primary)) {
+                                stepRunner.playTimer = ((MainHandler) stepRunner.handler).schedule(100L, new ActionTask3(stepRunner, (byte) 4));
+                            }
+                        }
+                        return unitObject;
+                    } catch (Throwable th) {
+                        stepRunner.autoPlay = false;
+                        throw th;
+                    }
+                case 5:
+                    UpdateTask updateTask = (UpdateTask) this.target;
+                    Set<LockedCategoryRef> set = CategoryLockManager.lockedCategories;
+                    // The locked categories and unlock expiries are stored before the task runs.
+                    AppPreferences.setLockedCategoryRefs(CollectionsKt.toSet(CategoryLockManager.lockedCategories));
+                    AppPreferences.setUnlockTimes(MapsKt.toMap(CategoryLockManager.unlockExpiries));
+                    updateTask.invoke();
+                    return unitObject;
+                case 6:
+                    DisplayModeSwitcher displayModeSwitcher = (DisplayModeSwitcher) this.target;
+                    return displayModeSwitcher.lastStatus;
+                case 7:
+                    ((PlayerPickerDialog) this.target).handleBackPress();
+                    return unitObject;
+                case 8:
+                    PlayerHost playerHost = (PlayerHost) this.target;
+                    playerHost.overlay.dismiss();
+                    return unitObject;
+                case 9:
+                    PlayingOnSection playingOnSection = (PlayingOnSection) this.target;
+                    PlayerDataSource function0 = playingOnSection.onViewMoreClick;
+                    // A null onViewMoreClick makes this a no-op.
+                    if (function0 != null) {
+                        function0.invoke();
+                    }
+                    return unitObject;
+                case 10:
+                    PlaylistManageActivity playlistManageActivity = (PlaylistManageActivity) this.target;
+                    int i2 = PlaylistManageActivity.INITIAL_VALUE;
+                    playlistManageActivity.loadPlaylists();
+                    // Both go to the main looper: the message now, and the refresh 300 ms later.
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(playlistManageActivity, "Playlist removed successfully", (byte) 12));
+                    new Handler(Looper.getMainLooper()).postDelayed(new RefreshRunnable(playlistManageActivity, (byte) 1), 300L);
+                    return unitObject;
+                case 11:
+                    PlaybackReporter playbackReporter = (PlaybackReporter) this.target;
+                    // Cleared first so this run does not look like an already scheduled report.
+                    playbackReporter.listener = null;
+                    playbackReporter.report(ReportTrigger.PERIODIC);
+                    // Reschedules every 15000 ms (15 s), but only while the source is PLAYING,
+                    // report scheduled nothing itself and no report is pending. Otherwise the
+                    // periodic chain stops.
+                    if (playbackReporter.source == MediaSourceInfo.PLAYING && playbackReporter.listener == null && !playbackReporter.pendingReport) {
+                        playbackReporter.listener = playbackReporter.clock.schedule(15000L, new ActionTask3(playbackReporter, (byte) 11));
+                    }
+                    return unitObject;
+                case 12:
+                    PlaybackErrorHandler playbackErrorHandler = (PlaybackErrorHandler) this.target;
+                    SeekCommandHandler seekCommandHandler = playbackErrorHandler.stateHolder;
+                    // The seek handler gets status 3 first, then the release event is dispatched,
+                    // and the seek retry comes last.
+                    seekCommandHandler.onSeekUpdate(PlaybackStateHolder.withStatus(seekCommandHandler.player.playbackState, 3));
+                    playbackErrorHandler.session.dispatch(ReleaseEvent.INSTANCE);
+                    playbackErrorHandler.stateHolder.retrySeek(true);
+                    return unitObject;
+                case 14:
+                    return SportsUiUtils.getSavedStateHandlesViewModel((ViewModelStoreOwner) this.target);
+                case 16:
+                    ((ViewHost) this.target).refresh();
+                    return unitObject;
+                case 17:
+                    ((DelegatingPlayer) this.target).onDetach();
+                    return unitObject;
+                case 18:
+                    SearchActivity searchActivity = (SearchActivity) this.target;
+                    View view = searchActivity.recentClearButton;
+                    // An unset recentClearButton ends in throwUninitialized or in the throw null
+                    // after it, never in a normal return.
+                    if (view != null) {
+                        view.requestFocus();
+                        return unitObject;
+                    }
+                    SportsUiUtils.throwUninitialized("recentClearButton");
+                    throw null;
+                case 19:
+                    ActivityBinding activityBinding = (ActivityBinding) this.target;
+                    activityBinding.selectedItem = null;
+                    activityBinding.refresh();
+                    return unitObject;
+                case 20:
+                    ((ControlsController) this.target).setControlsEnabled(true);
+                    return unitObject;
+                case 22:
+                    SetupActivity setupActivity = (SetupActivity) this.target;
+                    TextView textView = setupActivity.setupLabel;
+                    // Both labels must be set. gatheringDone is set before navigateIfReady is
+                    // called.
+                    if (textView != null) {
+                        textView.setText("Applying Data to EPG");
+                        TextView textView2 = setupActivity.descriptionLabel;
+                        if (textView2 != null) {
+                            textView2.setText("Get Ready!");
+                            setupActivity.gatheringDone = true;
+                            setupActivity.navigateIfReady();
+                            return unitObject;
+                        }
+                        SportsUiUtils.throwUninitialized("descriptionLabel");
+                        throw null;
+                    }
+                    SportsUiUtils.throwUninitialized("setupLabel");
+                    throw null;
+                case 23:
+                    ScreenBinding2 screenBinding2 = ((SportsHeroSection) this.target).binding;
+                    // Visibility 0 is View.VISIBLE. Focus goes to footer while root shows, else to
+                    // container while the empty state shows, else it stays put.
+                    if (((LinearLayout) screenBinding2.root).getVisibility() == 0) {
+                        ((LinearLayout) screenBinding2.footer).requestFocus();
+                    } else if (((LinearLayout) screenBinding2.emptyState).getVisibility() == 0) {
+                        ((LinearLayout) screenBinding2.container).requestFocus();
+                    }
+                    return unitObject;
+                case 25:
+                    ((TeamPicker) this.target).handleBack();
+                    return unitObject;
+                case 26:
+                    MultiViewController multiViewController = (MultiViewController) this.target;
+                    // The timer reference is dropped before scheduleSwitch runs.
+                    multiViewController.switchTimer = null;
+                    multiViewController.scheduleSwitch();
+                    return unitObject;
+                case 27:
+                    // Switches playback to the first HLS candidate for captions and returns true
+                    // only when that switch happens.
+                    SeekCommandHandler seekCommandHandler2 = (SeekCommandHandler) ((SearchCache) this.target).seekHandler;
+                    PlaybackSession2 playbackSession2 = seekCommandHandler2.player;
+                    CacheEntry2 contentFormat = CacheEntry2.HLS;
+                    z = false;
+                    // Nothing happens while the session is released, an error is pending or a
+                    // retry job is active.
+                    if (!playbackSession2.released) {
+                        PlaybackErrorHandler errorHandler = playbackSession2.playlistController;
+                        if (errorHandler.pendingFailure == null) {
+                            Job retryJob = errorHandler.retryJob;
+                            if (retryJob == null || !retryJob.isActive()) {
+                                List<MediaItemInfo2> list3 = (List<MediaItemInfo2>) playbackSession2.mediaInfo.items;
+                                int size = list3.size();
+                                int i4 = 0;
+                                while (true) {
+                                    if (i4 >= size) {
+                                        i4 = -1;
+                                        break;
+                                    }
+                                    if (list3.get(i4).format == contentFormat) {
+                                        break;
+                                    }
+                                    i4++;
+                                }
+                                // When no HLS candidate exists (-1) or it is already active,
+                                // playback is left as it is.
+                                if (i4 >= 0 && i4 != playbackSession2.mediaItemIndex) {
+                                    playbackSession2.mediaItemIndex = i4;
+                                    TrackStateCache trackStateCache2 = playbackSession2.playlistController.recoveryCounters;
+                                    ((LinkedHashMap) trackStateCache2.entries).clear();
+                                    trackStateCache2.count = 0;
+                                    SubtitleCacheKey subtitleCacheKey = playbackSession2.subtitleCacheKey;
+                                    subtitleCacheKey.getClass();
+                                    subtitleCacheKey.cached = CollectionsKt.plus(SubtitleCacheKey.DEFAULT_VALUE, null);
+                                    subtitleCacheKey.dirty = false;
+                                    playbackSession2.playerHolder.upstream.getSettings().pending = false;
+                                    JoinTimer joinTimer = playbackSession2.positionTracker;
+                                    joinTimer.getClass();
+                                    ((ArrayList) joinTimer.entries).add("Switch(HLS,captions)");
+                                    AnalyticsLogger analyticsLogger = playbackSession2.controller.services.analytics();
+                                    analyticsLogger.log("candidate_switch", MapsKt.mapOf(new Pair("format", "HLS"), new Pair("reason", "captions")));
+                                    playbackSession2.playerHolder.dispatch(new ItemRemovedEvent(playbackSession2.getCurrentMediaItem().format));
+                                    playbackSession2.playlistController.runGuarded(new PlaybackCallback2(playbackSession2, (byte) 2));
+                                    z = true;
+                                }
+                            }
+                        }
+                    }
+                    return Boolean.valueOf(z);
+                case 28:
+                    ((SeekCommandHandler) ((ErrorTargetCallback) this.target).tag).retrySeek(true);
+                    return unitObject;
+                default:
+                    ((Task) this.target).execute();
+                    return unitObject;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public final void run() {
+        invoke();
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
