@@ -142,7 +142,7 @@ public final class CatchupController {
                 ApiResponseHandler store = this.store;
                 // Caption mode is read before applyItem and restored after it, so switching items
                 // keeps captions on or off as before.
-                boolean captionsEnabled = ((PlaybackSnapshot2) ((PlaybackApi) store.owner).getPlaybackState().getValue()).captionMode != CaptionMode.OFF;
+                boolean captionsEnabled = ((PlaybackSnapshot2) ((PlaybackApi) store.owner).stateSource().getValue()).captionMode != CaptionMode.OFF;
                 ItemKey itemKey = clippedRequest2.key;
                 BrowseTab browseTab = clippedRequest2.tab;
                 String label = target.timing.label;

@@ -483,7 +483,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         overlaysBridge.snapshot = snapshot;
         overlaysBridge.channel = channel2;
         ElapsedHolder progressUpdater = overlaysBridge.elapsed;
-        long position = snapshot.id;
+        long position = snapshot.sessionId;
         // Elapsed time follows this snapshot only when no preview channel is shown and the
         // snapshot has active tracks.
         progressUpdater.track(position, overlaysBridge.previewChannel == null && !AppUtils.activeTracks(snapshot).isEmpty());
@@ -492,7 +492,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         PlaybackSnapshot2 prev = view.lastSnapshot;
         // Captions going from SEARCHING to UNAVAILABLE within the same snapshot ID show the
         // missing-captions message once.
-        if (prev != null && prev.id == position && prev.captions == CaptionMode.SEARCHING && snapshot.captions == CaptionMode.UNAVAILABLE) {
+        if (prev != null && prev.sessionId == position && prev.captionMode == CaptionMode.SEARCHING && snapshot.captionMode == CaptionMode.UNAVAILABLE) {
             view.overlay.showMessage(R.string.playback_captions_missing);
         }
         ChannelController categoriesPlayer = view.controller;
@@ -535,7 +535,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             midrollSystem.lastPlayingId = position;
         }
         ErrorInfo error = snapshot.error;
-        PlaybackError primaryPlaybackError;
+        ChannelErrorKind primaryPlaybackError;
         resolved: {
             // FAILED maps to UNPLAYABLE_LINK only for an unplayable-URL reason; other failures
             // show no error.
@@ -547,7 +547,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                     unplayable = null;
                 }
                 if ((unplayable != null ? unplayable.reason : null) == PlaybackError2.UNPLAYABLE_URL) {
-                    primaryPlaybackError = PlaybackError.UNPLAYABLE_LINK;
+                    primaryPlaybackError = ChannelErrorKind.UNPLAYABLE_LINK;
                     break resolved;
                 }
             }
@@ -564,7 +564,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                 if (streamRelationship != null && streamRelationship.restricted && position != midrollSystem.lastPlayingId) {
                     DashSourceHolder previousItem = midrollSystem.lastItem;
                     if (previousItem == null || midrollItem == null || !MaterialColorUtils.sameChannel(previousItem.channel, midrollItem.channel)) {
-                        primaryPlaybackError = PlaybackError.UNSUPPORTED_HERE;
+                        primaryPlaybackError = ChannelErrorKind.UNSUPPORTED_HERE;
                     } else {
                         primaryPlaybackError = null;
                     }

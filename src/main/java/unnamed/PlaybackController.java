@@ -92,7 +92,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
 
     @Override
     public final boolean isEmpty() {
-        return player.stateSource().getValue().status == MediaSourceInfo.UNAVAILABLE;
+        return player.stateSource().getValue().state == MediaSourceInfo.UNAVAILABLE;
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         controlsStore.requestedMode = SeekMode2.EXACT;
         // In REREQUEST state the exact seek is deferred by 700 ms through a scheduled task;
         // otherwise it is applied at once.
-        if (((PlaybackApi) controlsStore.api).currentState() == SeekMode.REREQUEST) {
+        if (((PlaybackApi) controlsStore.api).getSeekMode() == SeekSupport.REREQUEST) {
             controlsStore.pendingTask = ((DelayScheduler) controlsStore.timeoutScheduler).schedule(
                     700L,
                     new ActionTask3(controlsStore, (byte) 20)
@@ -128,7 +128,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     @Override
     public final int size() {
         // Player volume as a percent, e.g. 0.5 gives 50.
-        return LeagueUiUtils.roundFloatToInt(player.volume() * 100f);
+        return LeagueUiUtils.roundFloatToInt(player.getVolume() * 100f);
     }
 
     @Override
@@ -151,7 +151,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
 
         PlaybackRecord holder = playbackHolder;
         PlaybackApi player = holder.source;
-        Long currentMs = player.positionOrNull();
+        Long currentMs = player.getPosition();
         ControlsController controlsStore = holder.store;
         controlsStore.cancelPending();
         if (currentMs == null || Math.abs(currentMs - startMs) > 1_000L) {
@@ -168,7 +168,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         // Maps percent to the player range, e.g. 75 becomes 0.75. The value read back from the
         // player is what gets saved and shown.
         player.setVolume(percent / 100f);
-        preferences.saveVolume(player.volume());
+        preferences.saveVolume(player.getVolume());
         uiController.showVolume(size());
     }
 
@@ -217,13 +217,13 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
             case PLAY -> player.resume();
             case RETRY -> retryPlayback();
             case NOTHING -> {}
-            default -> Logger2.logUnexpected();
+            default -> Logger2.logUnknown();
         }
     }
 
     @Override
     public final boolean isPlaying() {
-        return PlaybackRecord.fatalErrors.contains(playbackHolder.source.currentState());
+        return PlaybackRecord.fatalErrors.contains(playbackHolder.source.getSeekMode());
     }
 
     /**
@@ -248,7 +248,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
             }
             case RETRY -> retryPlayback();
             case NOTHING -> {}
-            default -> Logger2.logUnexpected();
+            default -> Logger2.logUnknown();
         }
     }
 
@@ -308,7 +308,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     @Override
     public final void reset() {
         PlaybackRecord holder = playbackHolder;
-        long currentMs = holder.source.stateSource().getValue().positionMs;
+        long currentMs = holder.source.stateSource().getValue().position;
         Long cachedMs = holder.cachedValue;
         if (cachedMs == null || cachedMs.longValue() != currentMs) {
             holder.cachedValue = currentMs;
@@ -332,7 +332,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         PlaybackRecord playbackHolder = this.playbackHolder;
         PlaybackApi player = playbackHolder.source;
         ControlsController store = playbackHolder.store;
-        Long positionMs = this.player.positionOrNull();
+        Long positionMs = this.player.getPosition();
         long currentMs = positionMs != null ? positionMs : 0L;
 
         // The flag is raised only around shouldSkipSeek, so consumeStartFlag called from an
@@ -388,7 +388,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         holder.store.cancelPending();
         PlaybackApi player = holder.source;
         PlaybackSnapshot2 snapshot = player.stateSource().getValue();
-        boolean shouldResumeAfterStart = snapshot.playWhenReady && PlaybackRecord.playingStates.contains(snapshot.status);
+        boolean shouldResumeAfterStart = snapshot.playWhenReady && PlaybackRecord.playingStates.contains(snapshot.state);
         holder.started = shouldResumeAfterStart;
         if (shouldResumeAfterStart) {
             player.pause();

@@ -230,7 +230,7 @@ public final class PlaybackController2 {
                     next = PlayerEvent.EMPTY;
                 }
             } else {
-                Logger2.unexpected();
+                Logger2.logUnknown();
                 return;
             }
             if (!SportsUiUtils.objectsEqual(next, this.state)) {
@@ -392,7 +392,7 @@ public final class PlaybackController2 {
                     }
                 } else {
                     if (!seekEvent.equals(SeekCancelEvent.INSTANCE)) {
-                        Logger2.unexpected();
+                        Logger2.logUnknown();
                         return;
                     }
                     if (current != null) {
@@ -459,7 +459,7 @@ public final class PlaybackController2 {
             }
         } else {
             if (!(input instanceof IndexedKey)) {
-                Logger2.unexpected();
+                Logger2.logUnknown();
                 return;
             }
             IndexedKey indexedKey = (IndexedKey) input;
@@ -481,7 +481,7 @@ public final class PlaybackController2 {
                         int ordinal = indexedKey.owner.ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                Logger2.unexpected();
+                                Logger2.logUnknown();
                                 return;
                             }
                             int railIndex = indexedKey.index;

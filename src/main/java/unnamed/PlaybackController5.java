@@ -232,7 +232,7 @@ public final class PlaybackController5 {
 
         // Clear any overlay.
         showOverlay(null);
-        lastPosition = ((PlaybackSnapshot2)((PlaybackApi)session.l).getPlayback().getValue()).position;
+        lastPosition = ((PlaybackSnapshot2)((PlaybackApi)session.l).stateSource().getValue()).position;
         session.attach(request);
     }
 }

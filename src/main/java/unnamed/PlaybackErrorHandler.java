@@ -262,7 +262,7 @@ public final class PlaybackErrorHandler {
                         deviceCap = hardware ? 720 : 1080;
                         break;
                     default:
-                        Logger2.logUnexpected();
+                        Logger2.logUnknown();
                         return;
                 }
                 withinHeightCap = maxHeight.intValue() <= deviceCap && primaryDeps.canOpen(format);
@@ -321,7 +321,7 @@ public final class PlaybackErrorHandler {
             PlaybackError2 unsupportedError = PlaybackError2.UNSUPPORTED;
             if (kind.ordinal() != 1) {
                 if (kind.ordinal() != 2) {
-                    Logger2.logUnexpected();
+                    Logger2.logUnknown();
                     return;
                 }
                 switch (category.ordinal()) {
@@ -399,7 +399,7 @@ public final class PlaybackErrorHandler {
                         policy = new ErrorRetryPolicy(unsupportedError);
                         break;
                     default:
-                        Logger2.logUnexpected();
+                        Logger2.logUnknown();
                         return;
                 }
             } else {
@@ -489,7 +489,7 @@ public final class PlaybackErrorHandler {
                         policy = new ErrorRetryPolicy(unsupportedError);
                         break;
                     default:
-                        Logger2.logUnexpected();
+                        Logger2.logUnknown();
                         return;
                 }
             }
@@ -561,7 +561,7 @@ public final class PlaybackErrorHandler {
                     policy = new AbortRetryPolicy(streamDown);
                     break;
                 default:
-                    Logger2.logUnexpected();
+                    Logger2.logUnknown();
                     return;
             }
         }
@@ -762,7 +762,7 @@ public final class PlaybackErrorHandler {
                     session.reportEvent("playback_failed", y, reasonTags);
                     return;
                 }
-                Logger2.logUnexpected();
+                Logger2.logUnknown();
                 return;
             }
             SeekCommandHandler catchupState = (SeekCommandHandler) catchup.stateHolder;

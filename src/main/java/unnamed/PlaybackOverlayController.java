@@ -135,7 +135,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
             this.upNextBinder.setItems((List) this.upNextBinder.recommendations, ((LiveStream) successEvent).items);
             AccessibilityUtils.setAccessibleLabel(playerOverlayBinding.trailerPanel, str2);
         } else if (successEvent != null) {
-            Logger2.logUnexpected();
+            Logger2.logUnknown();
             return;
         }
         NavigationAction companionOverlayController = (NavigationAction) this.upNextBinder.navigation;

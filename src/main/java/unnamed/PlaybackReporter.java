@@ -57,7 +57,7 @@ public final class PlaybackReporter {
         }
         Long l = this.maxPosition;
         // On COMPLETION the position is the duration itself, so the report marks the very end.
-        Long valueOf = reportTrigger == ReportTrigger.COMPLETION ? l : playbackApi.getCurrentPosition();
+        Long valueOf = reportTrigger == ReportTrigger.COMPLETION ? l : playbackApi.getPosition();
         GuideSessionRequest guideSessionRequest = this.session;
         Output output = this.sink;
         TrackMetadata2 trackMetadata2 = null;

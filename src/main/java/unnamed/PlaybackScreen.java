@@ -133,8 +133,8 @@ public final class PlaybackScreen implements ViewHost, x15 {
     @Override
     public boolean isOpen() {
         // Open only while the session is in NATIVE or REREQUEST seek mode.
-        return ((PlaybackApi) session).getState() == SeekMode.NATIVE
-                || ((PlaybackApi) session).getState() == SeekMode.REREQUEST;
+        return ((PlaybackApi) session).getSeekMode() == SeekSupport.NATIVE
+                || ((PlaybackApi) session).getSeekMode() == SeekSupport.REREQUEST;
     }
 
     @Override
@@ -317,7 +317,7 @@ public final class PlaybackScreen implements ViewHost, x15 {
     @Override
     public void bind(PlaybackSnapshot2 snapshot) {
         ProgramTracker tracker = (ProgramTracker) progressState;
-        long time = snapshot.time;
+        long time = snapshot.sessionId;
         Long last = (Long) tracker.lastTime;
         // Refreshes the tracker only on the first snapshot or when the snapshot time changes.
         if (last == null || time != last) {
@@ -342,7 +342,7 @@ public final class PlaybackScreen implements ViewHost, x15 {
         }
         LoaderState loader = catchup.loader;
         StepRunner runner = loader.runner;
-        CaptionMode captions = snapshot.captions;
+        CaptionMode captions = snapshot.captionMode;
         int part = snapshot.skippedParts;
         // Per-media warnings start over for new media.
         if (newMedia) {

@@ -67,7 +67,7 @@ public final class PlaybackStatsOverlay {
         this.statsTask = new TaskRunnable2(this, (byte) 1);
         // A default snapshot is set so renderStats never sees a null snapshot before the first
         // onStateChanged.
-        this.snapshot = new PlaybackSnapshot2(0L, null, null, false, 131071);
+        this.snapshot = new PlaybackSnapshot2();
         this.frameCounters = new FrameCounters();
     }
 
@@ -90,7 +90,7 @@ public final class PlaybackStatsOverlay {
         }
         this.recoveringSince = l;
         Countdown countdown = this.countdown;
-        StreamInfo2 streamInfo = playbackState.streamInfo;
+        StreamInfo2 streamInfo = playbackState.error;
         RestoringState restoringState = RestoringState.INSTANCE;
         NoAudioState noAudioState = NoAudioState.INSTANCE;
         OverlayState overlayState;
@@ -153,7 +153,7 @@ public final class PlaybackStatsOverlay {
                 default:
                     // An unknown state returns before the views, stats and poll are touched, so
                     // the previous overlay stays on screen and no new poll is scheduled.
-                    Logger2.logUnexpected();
+                    Logger2.logUnknown();
                     return;
             }
         }
@@ -199,7 +199,7 @@ public final class PlaybackStatsOverlay {
                             string = resources.getString(R.string.playback_failed_frozen_video);
                             break;
                         default:
-                            Logger2.logUnexpected();
+                            Logger2.logUnknown();
                             return;
                     }
                     string.getClass();
@@ -211,7 +211,7 @@ public final class PlaybackStatsOverlay {
                     // unsupported text. Any other kind logs and skips the view update.
                     if (iOrdinal != 0) {
                         if (iOrdinal != 1) {
-                            Logger2.logUnexpected();
+                            Logger2.logUnknown();
                             return;
                         }
                         messageRes = R.string.playback_unsupported_channel;
@@ -222,7 +222,7 @@ public final class PlaybackStatsOverlay {
                     string = UrlJoiner.concat(resources.getString(messageRes), "\n", resources.getString(i, Integer.valueOf(channelReturnState.secondsLeft)));
                 } else {
                     if (!(overlayReason instanceof KeyIdPair)) {
-                        Logger2.logUnexpected();
+                        Logger2.logUnknown();
                         return;
                     }
                     KeyIdPair keyIdPair = (KeyIdPair) overlayReason;
@@ -341,7 +341,7 @@ public final class PlaybackStatsOverlay {
                     // A null flag reads as "unknown". Any value that matches neither TRUE nor
                     // FALSE aborts the whole render, leaving the previous text.
                     if (bool != null) {
-                        Logger2.logUnexpected();
+                        Logger2.logUnknown();
                         return;
                     }
                     strConcatAll = "unknown";

@@ -49,7 +49,7 @@ public final List getItems(CueQuery projection) {
     return (List)this.programRepository.query(projection, state);
 }
   public final MediaMetadata2 buildState() {
-    PlaybackSnapshot2 playback = (PlaybackSnapshot2) player.state().getValue();
+    PlaybackSnapshot2 playback = (PlaybackSnapshot2) player.stateSource().getValue();
     int resizeMode = settings.resizeMode();
     // Captions count as on for any mode but OFF, including UNAVAILABLE.
     return new MediaMetadata2(playback.captionMode != CaptionMode.OFF, playback.tracks, playback.selection, resizeMode, false, null);
@@ -62,7 +62,7 @@ public final MediaMetadata2 getState() {
   
     @Override
     public final boolean isEmpty() {
-        return unavailableStates.contains(((PlaybackSnapshot2) player.state().getValue()).status);
+        return unavailableStates.contains(((PlaybackSnapshot2) player.stateSource().getValue()).state);
     }
 
     @Override
@@ -92,11 +92,11 @@ public final void openSubtitleSettings() {
 public final void toggleCaptions() {
     // The toggle direction is taken from the state before the change. After enabling, the state is
     // read again, so the toast can report captions as missing.
-    boolean turningOn = ((PlaybackSnapshot2) this.player.state().getValue()).captionMode == CaptionMode.OFF;
+    boolean turningOn = ((PlaybackSnapshot2) this.player.stateSource().getValue()).captionMode == CaptionMode.OFF;
     this.player.setCaptionsEnabled(turningOn);
     int toastRes;
       if (turningOn) {
-          PlaybackSnapshot2 current = (PlaybackSnapshot2) this.player.state().getValue();
+          PlaybackSnapshot2 current = (PlaybackSnapshot2) this.player.stateSource().getValue();
           CaptionMode captionMode = current.captionMode;
           toastRes = (captionMode == CaptionMode.UNAVAILABLE) ? R.string.playback_captions_missing : R.string.playback_captions_on_toast;
       } else {
@@ -110,14 +110,14 @@ public final void toggleCaptions() {
         // Slider values 0–100 are scaled to 0..1: 35 becomes 0.35. The saved and shown values are
         // read back from the player, not taken from the input.
         player.setVolume(((float) value) / 100.0f);
-        settings.saveVolume(player.volume());
+        settings.saveVolume(player.getVolume());
         view.showVolume(size());
     }
 
     @Override
     public final int size() {
         // Example: 0.354 * 100 = 35.4, which rounds to 35.
-        return LeagueUiUtils.roundFloatToInt(player.volume() * 100.0f);
+        return LeagueUiUtils.roundFloatToInt(player.getVolume() * 100.0f);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final void openMultiview() {
   
   @Override
 public final void refreshPlayback() {
-    MediaSourceInfo state = ((PlaybackSnapshot2) player.state().getValue()).status;
+    MediaSourceInfo state = ((PlaybackSnapshot2) player.stateSource().getValue()).state;
     if (unavailableStates.contains(state)) {
         playNext();
         return;

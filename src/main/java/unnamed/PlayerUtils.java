@@ -298,8 +298,7 @@ public abstract class PlayerUtils {
         if (obj != SegmentSentinel.SENTINEL) {
             return (Event2) obj;
         }
-        Logger2.logError("Does not contain segment");
-        return null;
+        throw new IllegalStateException("Does not contain segment");
     }
 
     /**
@@ -503,11 +502,11 @@ public abstract class PlayerUtils {
      * to 0.
      */
     public static long toLongFlag(MediaItemInfo2 item) {
-        return switch (item.kind.ordinal()) {
+        return switch (item.format.ordinal()) {
             case 0, 3 -> 0;
             case 1, 2 -> 1;
             default -> {
-                Logger2.logUnexpected();
+                Logger2.logUnknown();
                 yield 0L;
             }
         };

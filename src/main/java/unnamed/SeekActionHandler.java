@@ -470,7 +470,7 @@ public final class SeekActionHandler implements PanelHandler {
             }
         }
 
-        Logger2.b();
+        Logger2.logUnknown();
         return null;
     }
 

@@ -89,7 +89,7 @@ public abstract class TrackOverrides {
             }
         } else {
             // Any other DrmInfo leaves the parameters untouched.
-            Logger2.unexpectedBranch();
+            Logger2.logUnknown();
             return;
         }
         if (typedIndexPair == null) {

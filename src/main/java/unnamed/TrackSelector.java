@@ -180,15 +180,15 @@ public final class TrackSelector {
             return;
         }
         long longValue = l.longValue();
-        long j = snapshot.revision;
+        long j = snapshot.sessionId;
         if (j != 0 && j >= longValue) {
             boolean z = this.resetPending;
-            DrmInfo drmInfo = TrackSelections.DEFAULT;
+            DrmInfo drmInfo = DisabledSelection.INSTANCE;
             PlaybackApi playbackApi = this.stateHolder;
             // resetPending is cleared before applying the default, so the reset happens only once.
             if (z) {
                 this.resetPending = false;
-                playbackApi.applyTrack(drmInfo);
+                playbackApi.setDrmInfo(drmInfo);
             }
             RequestKey requestKey = this.preferredTrack;
             if (requestKey == null) {
@@ -234,7 +234,7 @@ public final class TrackSelector {
             if (trackInfo3 == null) {
                 trackInfo3 = (TrackInfo) CollectionsKt.firstOrNull(arrayList2);
             }
-            playbackApi.applyTrack(trackInfo3 != null ? new SubtitleTrackChoice(trackInfo3.language, trackInfo3.label, trackInfo3.forced, trackInfo3.caption) : drmInfo);
+            playbackApi.setDrmInfo(trackInfo3 != null ? new TrackSpec(trackInfo3.language, trackInfo3.label, trackInfo3.forced, trackInfo3.caption) : drmInfo);
         }
     }
 
@@ -312,9 +312,9 @@ public final class TrackSelector {
      */
     public final void updateSeekTarget(GuideSessionRequest guideSessionRequest, PlaybackActionHandler playbackActionHandler) {
         PlaybackApi playbackApi = this.stateHolder;
-        long j = ((PlaybackSnapshot2) playbackApi.getState().getValue()).revision;
+        long j = ((PlaybackSnapshot2) playbackApi.stateSource().getValue()).sessionId;
         playbackActionHandler.invoke(guideSessionRequest);
-        long j2 = ((PlaybackSnapshot2) playbackApi.getState().getValue()).revision;
+        long j2 = ((PlaybackSnapshot2) playbackApi.stateSource().getValue()).sessionId;
         Long target = j2;
         if (j2 == j) {
             target = null;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Subtitle choice applied to the player: DisabledSelection, IdSelection or a TrackSpec. */
+public interface DrmInfo {
+}
