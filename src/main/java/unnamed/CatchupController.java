@@ -110,8 +110,8 @@ public final class CatchupController {
         boolean canGoLive = this.requester.supports(this.item);
         Integer labelId = R.string.playback_catchup_ended;
         String label = (String) this.labelResolver.handle(labelId);
-        ArrayList actions = CollectionsKt.listOf(new TrackAction[]{canGoLive ? TrackAction.GO_LIVE : null, TrackAction.BACK});
-        return new LiveStream(EndedReason.CATCHUP_ENDED, label, actions);
+        List actions = CollectionsKt.listOfNotNull(new TrackAction[]{canGoLive ? TrackAction.GO_LIVE : null, TrackAction.BACK});
+        return new LiveStream(ErrorKind.CATCHUP_ENDED, label, actions);
     }
 
     public final void loadCatchupState(CatchupRequest request) {

@@ -190,25 +190,25 @@ public final class PlaybackController2 {
         PlayerControls controls = (PlayerControls) this.timelineController.extra;
         if (controls != null) {
             PlayerEvent next = this.state;
-            ActiveSource source = controls.getStatus();
+            SuccessEvent source = controls.getStatus();
             next.getClass();
             PlayerEventResult event = next.currentEvent();
             if (source instanceof LiveStream) {
                 if (!(event instanceof DecisionEntry)) {
-                    next = new PlayerEvent(LeagueScheduleUtils.singletonListOf(new DecisionEntry(((LiveStream) source).item, 0)));
+                    next = new PlayerEvent(LeagueScheduleUtils.singletonListOf(new DecisionEntry(((LiveStream) source).kind, 0)));
                 } else {
                     DecisionEntry entry = (DecisionEntry) event;
-                    ItemRef item = entry.decision;
+                    ErrorKind item = entry.decision;
                     LiveStream stream = (LiveStream) source;
                     // Items are compared by identity. A different item object restarts the prompt
                     // at position 0.
-                    if (item != stream.item) {
-                        next = new PlayerEvent(LeagueScheduleUtils.singletonListOf(new DecisionEntry(((LiveStream) source).item, 0)));
+                    if (item != stream.kind) {
+                        next = new PlayerEvent(LeagueScheduleUtils.singletonListOf(new DecisionEntry(((LiveStream) source).kind, 0)));
                     } else {
                         int priority = entry.priority;
                         // The kept position is clamped to the current entries. For example,
                         // priority 5 with 3 entries becomes 2, and an empty list clamps to 0.
-                        int last = stream.entries.size() - 1;
+                        int last = stream.actions.size() - 1;
                         if (last < 0) {
                             last = 0;
                         }
@@ -426,11 +426,11 @@ public final class PlaybackController2 {
             PlayerEventResult event = state.currentEvent();
             if (event != null && index >= 0) {
                 if (controls != null) {
-                    ActiveSource source = controls.getStatus();
+                    SuccessEvent source = controls.getStatus();
                     // Items are taken only from a status that matches the open prompt by identity.
                     // Otherwise items stays empty, the index check fails and nothing is applied.
                     if (source == null) {
-                    } else if (((event instanceof HoverEvent) && (source instanceof UpNextShown) && ((UpNextShown) source).content == ((HoverEvent) event).content) || ((event instanceof DecisionEntry) && (source instanceof LiveStream) && ((LiveStream) source).item == ((DecisionEntry) event).decision)) {
+                    } else if (((event instanceof HoverEvent) && (source instanceof UpNextShown) && ((UpNextShown) source).content == ((HoverEvent) event).content) || ((event instanceof DecisionEntry) && (source instanceof LiveStream) && ((LiveStream) source).kind == ((DecisionEntry) event).decision)) {
                         items = source.items();
                     }
                 }
@@ -443,7 +443,7 @@ public final class PlaybackController2 {
                         if (!(event instanceof DecisionEntry)) {
                             return;
                         }
-                        ItemRef decision = ((DecisionEntry) event).decision;
+                        ErrorKind decision = ((DecisionEntry) event).decision;
                         next = state.withEvent(new DecisionEntry(decision, index));
                     }
                     Set transportKeys = RemoteKeyHandler.TRANSPORT_KEYS;

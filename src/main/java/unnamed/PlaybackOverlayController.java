@@ -102,7 +102,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
                 new Object[]{Integer.valueOf(i)});
             string2.getClass();
             // 0 and 8 are View.VISIBLE and View.GONE.
-            int i2 = upNextShown.contentType == ContentType.EPISODE ? 0 : 8;
+            int i2 = upNextShown.content == ContentType.EPISODE ? 0 : 8;
             playerOverlayBinding.errorContainer.setVisibility(i2 == 0 ? 8 : 0);
             playerOverlayBinding.optionsList.setVisibility(i2);
             if (i2 == 0) {
@@ -125,14 +125,14 @@ public final class PlaybackOverlayController implements TaskCallback2 {
             } else {
                 playerOverlayBinding.errorText.setText(string);
                 playerOverlayBinding.optionsTitle.setText(string2);
-                this.upNextBinder.setItems(list, upNextShown.getItems());
+                this.upNextBinder.setItems(list, upNextShown.items());
                 this.upNextBinder.shownItems = list;
             }
             AccessibilityUtils.setAccessibleLabel(playerOverlayBinding.optionsPanel, string);
         } else if (successEvent instanceof LiveStream) {
             String str2 = ((LiveStream) successEvent).title;
             playerOverlayBinding.trailerText.setText(str2);
-            this.upNextBinder.setItems((List) this.upNextBinder.recommendations, ((LiveStream) successEvent).items);
+            this.upNextBinder.setItems((List) this.upNextBinder.recommendations, ((LiveStream) successEvent).actions);
             AccessibilityUtils.setAccessibleLabel(playerOverlayBinding.trailerPanel, str2);
         } else if (successEvent != null) {
             Logger2.logUnknown();

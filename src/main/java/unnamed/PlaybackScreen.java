@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -249,7 +250,7 @@ public final class PlaybackScreen implements ViewHost, x15 {
                             long endMs = end;
                             if (position != null) {
                                 long positionMs = position;
-                                ScreenState state = catchup.state;
+                                SuccessEvent state = catchup.state;
                                 if (!(state instanceof LiveStream)) {
                                     // More than 30 s before the end of the programme.
                                     if (positionMs < endMs - 30000L) {
@@ -400,13 +401,13 @@ public final class PlaybackScreen implements ViewHost, x15 {
                     case 3:
                         {
                             String message = (String) labels.c(R.string.playback_recording_missing);
-                            ErrorAction goLive = null;
+                            TrackAction goLive = null;
                             // Going live is offered only when the requester allows a retry for
                             // this item.
                             if (retryable) {
-                                goLive = ErrorAction.GO_LIVE;
+                                goLive = TrackAction.GO_LIVE;
                             }
-                            ArrayList actions = jg.Q(new ErrorAction[]{goLive, ErrorAction.BACK});
+                            List actions = CollectionsKt.listOfNotNull(new TrackAction[]{goLive, TrackAction.BACK});
                             errorState = new LiveStream(ErrorKind.RECORDING_UNAVAILABLE, message, actions);
                             break;
                         }
@@ -416,12 +417,12 @@ public final class PlaybackScreen implements ViewHost, x15 {
                     case 6:
                         {
                             String message = (String) labels.c(R.string.playback_failed_frozen_video);
-                            List actions = j80.W(new ErrorAction[]{ErrorAction.TRY_AGAIN, ErrorAction.CLOSE});
+                            List actions = CollectionsKt.listOf(new TrackAction[]{TrackAction.TRY_AGAIN, TrackAction.CLOSE});
                             errorState = new LiveStream(ErrorKind.FAILURE, message, actions);
                             break;
                         }
                     default:
-                        nl.b();
+                        Logger2.unreachable();
                         return;
                 }
                 catchup.setState(errorState);
@@ -429,7 +430,7 @@ public final class PlaybackScreen implements ViewHost, x15 {
             }
             // A cancelled controller schedules nothing.
             if (ordinal == 8 && !catchup.cancelled) {
-                ScreenState current = catchup.state;
+                SuccessEvent current = catchup.state;
                 // With flags.restored set, a CATCHUP_ENDED screen already shown stays in place.
                 if (flags.restored) {
                     LiveStream shown = current instanceof LiveStream ? (LiveStream) current : null;
