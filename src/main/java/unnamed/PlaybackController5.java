@@ -51,6 +51,13 @@ public final class PlaybackController5 {
 
     public boolean stopped;
 
+    // Session of the snapshots this controller follows; ids at or below staleSessionId are ignored.
+    public long sessionId;
+    public long staleSessionId;
+    public ReportListener pendingTask;
+    public boolean suspended;
+    public boolean upNextDismissed;
+
     /** Resolve the season for the currently-playing item. */
     public final Season getCurrentSeason() {
         // Season and episode are resolved from the watched list and the current item's media item;

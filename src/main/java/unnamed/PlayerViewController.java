@@ -130,7 +130,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     public void bindMedia(GuideSessionRequest request) {
         PlaybackController5 controller = (PlaybackController5) this.playbackController;
         // Each bound media gets a fresh WindowCounter, so counting starts from zero.
-        controller.windowCounter = new WindowCounter(controller.windowDuration);
+        controller.stillWatchingTracker = new WindowCounter(controller.retryDelayMs);
         controller.setMedia(request);
         ((PlayerSurfaceController) surfaceController).prepare();
         Headers2 loader = (Headers2) this.episodeLoader;
@@ -220,7 +220,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     public void refreshEpisodeList(int seasonIndex) {
         StreamConfig streamConfig = (StreamConfig) this.config;
         PlaybackController5 controller = (PlaybackController5) this.playbackController;
-        GuideSessionRequest currentRequest = controller.currentRequest;
+        GuideSessionRequest currentRequest = controller.currentItem;
         SearchRequest searchRequest;
         SeasonData seasonData;
         RowState rowState;
@@ -477,7 +477,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
 
     @Override
     public void resetWindowCounter() {
-        WindowCounter windowCounter = ((PlaybackController5) playbackController).windowCounter;
+        WindowCounter windowCounter = ((PlaybackController5) playbackController).stillWatchingTracker;
         windowCounter.count = 0;
         // The window restarts at zero from elapsedRealtime, which wall-clock changes do not
         // affect.
@@ -636,7 +636,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         Long position = snapshot.positionMs;
         // Only acts on the controller's current session, only for ids above staleSessionId, and
         // never while an error overlay is up.
-        if (sessionId > controller.staleSessionId && sessionId == controller.sessionId && !(controller.overlay instanceof ErrorOverlay)) {
+        if (sessionId > controller.staleSessionId && sessionId == controller.sessionId && !(controller.pendingOverlay instanceof LiveStream)) {
             Long knownDuration;
             if (duration != null && duration.longValue() > 0L) {
                 knownDuration = duration;
@@ -655,7 +655,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
             if (episode != null) {
                 CompiledPattern titleCleanup = EpisodeTitleFormatter.TITLE_CLEANUP;
                 label = EpisodeTitleFormatter.formatEpisodeLabel(episode.getSeasonNumber(), episode.getEpisodeNumber(),
-                        episode.getTitle(), controller.textSettings);
+                        episode.getTitle(), controller.mediaFactory);
             } else {
                 label = null;
             }
@@ -720,7 +720,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
             // Sending null when an up-next overlay is already showing but no longer qualifies
             // clears it. When neither applies, the call is skipped so other overlays, such as
             // errors, are left alone.
-            if (upNext != null || controller.overlay instanceof UpNextOverlay) {
+            if (upNext != null || controller.pendingOverlay instanceof UpNextOverlay) {
                 controller.showOverlay(upNext);
             }
         }
@@ -784,7 +784,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         }
         // EPISODE_CHANGE is reported only when media was already bound, and before the new media
         // replaces it.
-        if (((PlaybackController5) playbackController).currentRequest != null) {
+        if (((PlaybackController5) playbackController).currentItem != null) {
             ((PlaybackReporter) reporter).report(ReportTrigger.EPISODE_CHANGE);
         }
         bindMedia((GuideSessionRequest) request);
@@ -832,7 +832,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         // Busy is 1 while recording or while a switch is pending. PAUSE is not reported then.
         int busy = !((PlaybackRecord) playbackRecord).recording && playbackSession.pendingSwitch == null ? 0 : 1;
         Long reportedSession = playbackReporter.sessionId;
-        PlaybackFailure failure = null;
+        IdentityWrapper failure = null;
         // A new session id resets the reporter. Clearing lastState stops the PAUSE and FAILURE
         // transition checks below from comparing against the previous session's state.
         if (reportedSession == null || sessionId != reportedSession.longValue()) {
@@ -889,14 +889,14 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                 // check below. An error overlay from the old session is dropped unless
                 // retainOverlay was set on host pause.
                 controller.sessionId = sessionId;
-                controller.lastState = null;
-                if (controller.overlay instanceof ErrorOverlay && !overlayTracker.retainOverlay) {
+                controller.listener = null;
+                if (controller.pendingOverlay instanceof LiveStream && !overlayTracker.retainOverlay) {
                     controller.showOverlay(null);
                 }
             }
-            if (state != controller.lastState) {
-                controller.lastState = state;
-                if (overlayTracker.shouldClear(state, controller.overlay)) {
+            if (state != controller.listener) {
+                controller.listener = state;
+                if (overlayTracker.shouldClear(state, controller.pendingOverlay)) {
                     controller.showOverlay(null);
                 }
                 int ordinal = state.ordinal();
@@ -910,24 +910,24 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                         if (pendingTask != null) {
                             pendingTask.cancel();
                         }
-                        controller.pendingTask = controller.scheduler.schedule(0L, new PlayerViewCallback(controller, currentSession, (byte) 4));
+                        controller.pendingTask = controller.repository.schedule(0L, new PlayerViewCallback(controller, currentSession, (byte) 4));
                     }
                 } else {
-                    ErrorHolder error = update.error;
-                    if (error instanceof PlaybackFailure) {
-                        failure = (PlaybackFailure) error;
+                    StreamInfo2 error = update.error;
+                    if (error instanceof IdentityWrapper) {
+                        failure = (IdentityWrapper) error;
                     }
-                    // A missing error, or one that is not a PlaybackFailure, is treated as
+                    // A missing error, or one that is not an IdentityWrapper, is treated as
                     // NETWORK.
-                    PlaybackError2 reason = failure != null ? failure.reason : PlaybackError2.NETWORK;
-                    PlaybackActionHandler strings = controller.strings;
+                    PlaybackError2 reason = failure != null ? failure.target : PlaybackError2.NETWORK;
+                    PlaybackActionHandler strings = controller.stringResolver;
                     Integer unableTitle = R.string.playback_title_unable;
                     int reasonOrdinal = reason.ordinal();
                     TrackAction ok = TrackAction.OK;
                     TrackAction close = TrackAction.CLOSE;
                     TrackAction tryAgain = TrackAction.TRY_AGAIN;
-                    OverlayKind failureKind = OverlayKind.FAILURE;
-                    ErrorOverlay errorOverlay;
+                    ErrorKind failureKind = ErrorKind.FAILURE;
+                    LiveStream errorOverlay;
                     // Maps the reason ordinal to a title and actions. Ordinals 0 and 3 share one
                     // mapping. Any other ordinal returns early, skipping the refresh at the end.
                     switch (reasonOrdinal) {
@@ -936,42 +936,42 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                             {
                                 String title = (String) strings.invoke(unableTitle);
                                 TrackAction[] actions = {tryAgain, close};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
+                                errorOverlay = new LiveStream(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 1:
                             {
                                 String title = (String) strings.invoke(R.string.playback_title_unsupported);
                                 TrackAction[] actions = {ok};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
+                                errorOverlay = new LiveStream(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 2:
                             {
                                 String title = (String) strings.invoke(unableTitle);
                                 TrackAction[] actions = {close};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
+                                errorOverlay = new LiveStream(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 4:
                             {
                                 String title = (String) strings.invoke(R.string.playback_failed_throttled);
                                 TrackAction[] actions = {tryAgain, TrackAction.BACK};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
+                                errorOverlay = new LiveStream(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 5:
                             {
                                 String title = (String) strings.invoke(R.string.playback_failed_unsupported_video);
                                 TrackAction[] actions = {ok};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
+                                errorOverlay = new LiveStream(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 6:
                             {
                                 String title = (String) strings.invoke(R.string.playback_failed_frozen_video);
                                 TrackAction[] actions = {tryAgain, close};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
+                                errorOverlay = new LiveStream(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         default:
