@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 /**
  * Shared state for reading one Ogg logical stream. Subclasses parse the codec headers in
  * readHeaders.
@@ -25,21 +27,21 @@ public abstract class OggStreamReader {
         this.scratchPacket = new CacheFactory((byte) 5, false);
     }
 
-    public abstract boolean readHeaders(BitReader bitReader, long packetPosition, CacheFactory scratch) throws ContentMalformedException;
+    public abstract boolean readHeaders(ParsableByteArray bitReader, long packetPosition, CacheFactory scratch) throws ContentMalformedException;
 
     public void setStartPosition(long position) {
         this.position = position;
     }
 
-    public long readGranule(BitReader bytes) {
-        byte[] data = bytes.data;
+    public long readGranule(ParsableByteArray bytes) {
+        byte[] data = bytes.getData();
         // Only packets whose first byte is 0xFF (-1 as a signed byte) are handled; any other
         // packet returns -1. packetMode is the high nibble of the third byte, so 0x6A gives 6.
         if (data[0] == -1) {
             int packetMode = (data[2] & 0xFF) >> 4;
             if (packetMode == 6 || packetMode == 7) {
                 bytes.skipBytes(4);
-                bytes.byteAlign();
+                bytes.readUtf8EncodedLong();
             }
             long blockSize = LeagueUiUtils.blockSizeFor(packetMode, bytes);
             // Rewinds so the caller reads the packet from its start again.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.Regex;
 import android.os.SystemClock;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -69,7 +70,7 @@ public final class PlaybackSession2 {
             it.getClass();
             long startMs = clipped.startMs;
             long endMs = clipped.endMs;
-            IdExtractor idExtractPattern = TimeshiftUrlParser.TIMESHIFT_DATE_PATTERN;
+            Regex idExtractPattern = TimeshiftUrlParser.TIMESHIFT_DATE_PATTERN;
             this.periodTimeline = new TimeShiftSegmentCursor(startMs, endMs, TimeshiftUrlParser.parse(it.url), startPosition, startShuffle);
         } else {
             this.periodTimeline = AnalyticsClient.EMPTY_TIMELINE;
