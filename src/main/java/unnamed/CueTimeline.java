@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.media3.common.text.Cue;
 
 import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.GenericResponse;
@@ -332,15 +333,14 @@ public final class CueTimeline implements Callback, BrowseSource {
 
       // The sort must come before numbering, because a cue's stacked line depends on its position
       // in this order.
-      Collections.sort(unpositioned, new CueComparator((byte)18));
+      Collections.sort(unpositioned, (a, b) -> Long.compare(((CueEntry)a).startTime, ((CueEntry)b).startTime));
 
       // stack cues without a line position from the bottom up
       for(; i < unpositioned.size(); ++i) {
-         CueBuilder2 builder = ((CueEntry)unpositioned.get(i)).cue.toBuilder();
+         Cue.Builder builder = ((CueEntry)unpositioned.get(i)).cue.buildUpon();
          // The first unpositioned cue gets line -1, the next -2, and so on. Three such cues get
          // -1, -2 and -3, each as a line number.
-         builder.line = (float)(-1 - i);
-         builder.lineType = 1;
+         builder.setLine((float)(-1 - i), Cue.LINE_TYPE_NUMBER);
          cues.add(builder.build());
       }
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.internal.ProgressionUtilKt;
 
 /**
  * Each method reads the list as a different entry type (CueEntry, alternating header strings, or
@@ -54,7 +55,7 @@ public final class CueTimeline2 implements CueStore {
     public final boolean insertCue(CueEntry cueEntry, long j) {
         boolean z = false;
         // The start time is required for sorting and must not be the no-end marker.
-        SportsUiUtils.checkArgument(cueEntry.startTime != -9223372036854775807L);
+        SportsUiUtils.checkArgumentOrFail(cueEntry.startTime != -9223372036854775807L);
         long j2 = cueEntry.startTime;
         // True if the new entry covers j on its own. The loop below can clear this.
         if (j2 <= j && (cueEntry.endTime == -9223372036854775807L || j < cueEntry.endTime)) {
@@ -158,14 +159,20 @@ public final class CueTimeline2 implements CueStore {
         arrayList.subList(0, indexAfter).clear();
     }
 
+    // A header is stored as its name followed by its trimmed value.
+    private void addHeader(String name, String value) {
+        this.cues.add(name);
+        this.cues.add(StringsKt.trim((CharSequence) value).toString());
+    }
+
     public final void parseHeader(String str) {
         int separator = StringsKt.indexOf(str, ':', 1, false);
         if (separator != -1) {
-            ViewDragCallback.addHeader(this, str.substring(0, separator), str.substring(separator + 1));
+            addHeader(str.substring(0, separator), str.substring(separator + 1));
         } else if (str.charAt(0) == ':') {
-            ViewDragCallback.addHeader(this, "", str.substring(1));
+            addHeader("", str.substring(1));
         } else {
-            ViewDragCallback.addHeader(this, "", str);
+            addHeader("", str);
         }
     }
 
@@ -193,7 +200,7 @@ public final class CueTimeline2 implements CueStore {
         str.getClass();
         ArrayList arrayList = this.cues;
         int i = arrayList.size() - 2;
-        int last = ChildViewFinder.progressionLastElement(i, 0, -2);
+        int last = ProgressionUtilKt.getProgressionLastElement(i, 0, -2);
         if (last <= i) {
             for (; !str.equalsIgnoreCase((String) arrayList.get(i)); i -= 2) {
                 if (i == last) {
