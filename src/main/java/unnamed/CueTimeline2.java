@@ -37,7 +37,7 @@ public final class CueTimeline2 implements CueStore {
         int indexAfter = indexAfter(j);
         if (indexAfter == 0) {
             ImmutableListIterator i = ImmutableList2.EMPTY_ITERATOR;
-            return ArrayImmutableList.EMPTY;
+            return ConfigLock.EMPTY;
         }
         indexAfter--;
         CueEntry cueEntry = (CueEntry) this.cues.get(indexAfter);
@@ -46,7 +46,7 @@ public final class CueTimeline2 implements CueStore {
         // it is the latest to start.
         if (j2 != -9223372036854775807L && j >= j2) {
             ImmutableListIterator i2 = ImmutableList2.EMPTY_ITERATOR;
-            return ArrayImmutableList.EMPTY;
+            return ConfigLock.EMPTY;
         }
         return cueEntry.cues;
     }

@@ -669,11 +669,10 @@ public final class PlaybackErrorHandler {
         // A reload restarts the player on its own thread. With no player, nothing further happens
         // for this failure.
         if (policy.equals(reload)) {
-            ExoPlayer player = session.getExoPlayer();
+            ExoPlayer player = session.getPlayer2();
             if (player != null) {
-                PlayerImpl playerImpl = (PlayerImpl) player;
-                playerImpl.checkThread();
-                playerImpl.restart();
+                ExoPlayer playerImpl = (ExoPlayer) player;
+                playerImpl.prepare();
                 return;
             }
         } else {
@@ -699,9 +698,9 @@ public final class PlaybackErrorHandler {
                 // Stores pendingFailure so later failures only refresh the reason (see the check
                 // above) instead of choosing a new policy. lengthKnown is set only for the
                 // UNSUPPORTED reason.
-                ExoPlayer player = session.getExoPlayer();
+                ExoPlayer player = session.getPlayer2();
                 if (player != null) {
-                    ((PlayerImpl) player).stop();
+                    ((ExoPlayer) player).stop();
                 }
                 CastErrorReason reason = ((AbortRetryPolicy) policy).reason;
                 boolean suppress = reason == unsupportedReason;
@@ -746,9 +745,9 @@ public final class PlaybackErrorHandler {
                         catchupCounters.report("catchup_unavailable", Collections.singletonMap("httpStatus", portText));
                     }
                     session.setStreamListener(new IdentityKey(errorKind));
-                    ExoPlayer player = session.getExoPlayer();
+                    ExoPlayer player = session.getPlayer2();
                     if (player != null) {
-                        ((PlayerImpl) player).stop();
+                        ((ExoPlayer) player).stop();
                     }
                     String reasonName = errorKind.name();
                     Map reasonTags;
@@ -785,9 +784,9 @@ public final class PlaybackErrorHandler {
                 return;
             }
             if (policy.equals(continueRetry)) {
-                ExoPlayer player = catchupSession.getExoPlayer();
+                ExoPlayer player = catchupSession.getPlayer2();
                 if (player != null) {
-                    ((PlayerImpl) player).stop();
+                    ((ExoPlayer) player).stop();
                 }
                 // The listener is cleared only if the command was accepted. Otherwise the player
                 // stays stopped and nothing else changes.

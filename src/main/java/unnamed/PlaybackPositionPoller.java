@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import android.os.SystemClock;
 
 import java.util.Objects;
@@ -26,7 +30,7 @@ public final class PlaybackPositionPoller {
     public final void poll() {
         PlayerBinding playerBinding = this.binding;
         MessagePoolHandler messagePoolHandler = (MessagePoolHandler) playerBinding.handler;
-        PlayerImpl player = (PlayerImpl) playerBinding.player;
+        ExoPlayer player = (ExoPlayer) playerBinding.player;
         // When playback is not playing, tracking is reset and any pending check message 2 is
         // removed so no stale check fires.
         if (!player.isPlaying()) {
@@ -36,7 +40,7 @@ public final class PlaybackPositionPoller {
             this.tracking = false;
             return;
         }
-        MediaTimeline timeline = player.getCurrentTimeline();
+        Timeline timeline = player.getCurrentTimeline();
         Object periodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(player.getCurrentPeriodIndex());
         int adGroupIndex = player.getCurrentAdGroupIndex();
         int adIndex = player.getCurrentAdIndexInAdGroup();
@@ -44,7 +48,7 @@ public final class PlaybackPositionPoller {
         // Outside ads, the position is made relative to the period start. For example, 65,000 ms
         // minus a 60,000,000 µs offset gives 5,000 ms.
         if (periodUid != null && adGroupIndex == -1) {
-            currentPosition -= androidx.media3.common.util.Util.usToMs(timeline.getPeriodByUid(periodUid, (TimelinePeriod) playerBinding.period).positionInWindowUs);
+            currentPosition -= androidx.media3.common.util.Util.usToMs(timeline.getPeriodByUid(periodUid, (Timeline.Period) playerBinding.period).positionInWindowUs);
         }
         ((Clock) playerBinding.clock).getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -5,6 +5,7 @@ import kotlin.text.Regex;
 import android.os.SystemClock;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.SeekParameters;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -164,7 +165,7 @@ public final class PlaybackSession2 {
             playbackController.ready = false;
             ExoPlayer player = playbackController.playerHolder.getPlayer2();
             if (player != null) {
-                ((PlayerImpl) player).setSeekParameters(SeekMode.EXACT);
+                ((ExoPlayer) player).setSeekParameters(SeekParameters.EXACT);
             }
         }
         // LIVE keeps its seek support across loads; other types reset it to UNKNOWN on every load.
@@ -366,7 +367,7 @@ public final class PlaybackSession2 {
                     ExoPlayer player = ((StreamSession) searchCache.holder).getPlayer2();
                     // Without a player nothing is reported.
                     if (player != null) {
-                        unsupported = !((PlayerImpl) player).getTrackCapabilities().isSupported(3);
+                        unsupported = !((ExoPlayer) player).getCurrentTracks().isTypeSupported(3);
                     }
                 }
                 if (unsupported) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.util.Clock;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.File;
@@ -218,7 +219,7 @@ public final class StreamSession implements AppServices {
                 player = ((PlayerFactory) host.playerFactory).create(key, (RendererOptions) host.config);
                 PlayerEventRelay relay = (PlayerEventRelay) host.listenerHub;
                 PlayerEventListener listener = (PlayerEventListener) relay.listener;
-                PlayerImpl impl = (PlayerImpl) player;
+                ExoPlayer impl = (ExoPlayer) player;
                 // Listeners are attached only to a newly built player. A reused player keeps the
                 // ones it already has.
                 impl.analytics.addListener(listener);
@@ -243,7 +244,7 @@ public final class StreamSession implements AppServices {
         }
         ExoPlayer player = binding.player;
         if (stopFirst) {
-            ((PlayerImpl) player).stop();
+            ((ExoPlayer) player).stop();
         }
         PlaybackType currentMode = (PlaybackType) this.mode;
         // Catch-up loads clear the active flag, except retries.
@@ -332,13 +333,13 @@ public final class StreamSession implements AppServices {
         // only at a positive position and never for live, and otherwise use the item default.
         if ((PlaybackType) this.mode == PlaybackType.CATCHUP) {
             Long startPositionMs = source.startPositionMs;
-            ((PlayerImpl) player).setMediaItemAt(item, startPositionMs != null ? startPositionMs.longValue() : 0L);
+            ((ExoPlayer) player).setMediaItemAt(item, startPositionMs != null ? startPositionMs.longValue() : 0L);
         } else if (playbackPositionMs != null && playbackPositionMs > 0L && (PlaybackType) this.mode != PlaybackType.LIVE) {
-            ((PlayerImpl) player).setMediaItemAt(item, playbackPositionMs);
+            ((ExoPlayer) player).setMediaItemAt(item, playbackPositionMs);
         } else {
-            ((PlayerImpl) player).setMediaItem(item);
+            ((ExoPlayer) player).setMediaItem(item);
         }
-        PlayerImpl impl = (PlayerImpl) player;
+        ExoPlayer impl = (ExoPlayer) player;
         impl.prepare();
         StreamSession owner3 = (StreamSession) this.upstream;
         // play-when-ready is set only if the owner still has a session, and requires play

@@ -28,7 +28,7 @@ public abstract class TrackOverrides {
         // The disabled selection removes the type 3 overrides and selects nothing new; it returns
         // before any track lookup.
         if (drm.equals(DisabledSelection.INSTANCE)) {
-            PlayerImpl impl = (PlayerImpl) player;
+            ExoPlayer impl = (ExoPlayer) player;
             Surface2 surface = impl.getTrackSelectionParameters();
             Collection collection = surface.overrides.values();
             if (!collection.isEmpty()) {
@@ -96,7 +96,7 @@ public abstract class TrackOverrides {
             return;
         }
         override = new TrackOverride(typedIndexPair.track.group, typedIndexPair.index);
-        PlayerImpl impl2 = (PlayerImpl) player;
+        ExoPlayer impl2 = (ExoPlayer) player;
         Surface2 surface2 = impl2.getTrackSelectionParameters();
         // Returning here avoids rebuilding the parameters when the group already maps to an equal
         // override.
