@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import kotlin.ranges.RangesKt;
 
 /**
  * Handles key input and timer ticks while a SeekAction is active. A single press steps once, a
@@ -33,8 +34,8 @@ public final class SeekActionHandler implements PanelHandler {
 
     // Ends a held seek: settles on the seek target, or goes back to the start position when the seek ran into the end
     public static Effects resolveRelease(SeekAction seekAction, PlayerControls playerState, boolean allowNext) {
-        PendingSeek pendingSeek = seekAction.e;
-        long currentPosition = seekAction.c;
+        PendingSeek pendingSeek = seekAction.source;
+        long currentPosition = seekAction.toMs;
 
         if(pendingSeek != null) {
             long heldPosition = pendingSeek.d;
@@ -45,10 +46,10 @@ public final class SeekActionHandler implements PanelHandler {
                 release = new LongBooleanPair(currentPosition, pendingSeek.g);
             }
 
-            long releasePosition = release.a;
+            long releasePosition = release.timestamp;
             // Forward seeks keep the later of the release and held positions, backward seeks the
             // earlier, so settling never moves back behind the last preview.
-            long target = playerState.g(direction, (direction > 0 ? Math.max(releasePosition, heldPosition) : Math.min(releasePosition, heldPosition)));
+            long target = playerState.getTimeAt(direction, (direction > 0 ? Math.max(releasePosition, heldPosition) : Math.min(releasePosition, heldPosition)));
             boolean nearEnd;
 
             // Only forward seeks can count as near the end. They must have advanced less than 5000
@@ -56,40 +57,40 @@ public final class SeekActionHandler implements PanelHandler {
             // Long.MAX_VALUE.
             if((direction <= 0
                     || target - heldPosition >= 5000L)
-                    || Math.abs(playerState.g(1, playerState.b(0x7FFFFFFFFFFFFFFFL)) - target) >= 5000L) {
+                    || Math.abs(playerState.getTimeAt(1, playerState.adjustPosition(0x7FFFFFFFFFFFFFFFL)) - target) >= 5000L) {
                 nearEnd = false;
             }
             else {
                 nearEnd = true;
             }
 
-            // A set release.b also restores the start position instead of seeking to the target.
+            // A set release.enabled also restores the start position instead of seeking to the target.
             if(!nearEnd
-                    && !release.b) {
+                    && !release.enabled) {
                 SeekEffect seek = new SeekEffect(target, seekModeFor(target, heldPosition));
-                return new Effects(SeekAction.b(seekAction, target, 0L, null, null, false, null, 0xAB), ListFactory.t(seek), (byte) 28);
+                return new Effects(SeekAction.copy(seekAction, target, 0L, null, null, false, null, 0xAB), CollectionsKt.listOf(seek), (byte) 28);
             }
 
             // Restores pendingSeek.f, the h() position captured when the hold began.
-            SeekAction restored = SeekAction.b(seekAction, pendingSeek.f, 0L, null, null, false, null, 0xAB);
+            SeekAction restored = SeekAction.copy(seekAction, pendingSeek.f, 0L, null, null, false, null, 0xAB);
 
             PositionEffect restore = new PositionEffect(pendingSeek.f);
 
             // Skipping to the next item needs both allowNext and nearEnd; callers passing false
             // only restore.
-            return new Effects(restored, ((allowNext && nearEnd) ? CollectionsKt.listOf(new PlayerEffect[] {restore, NextItemEffect.a}) : ListFactory.t(restore)), (byte) 28);
+            return new Effects(restored, ((allowNext && nearEnd) ? CollectionsKt.listOf(new PlayerEffect[] {restore, NextItemEffect.a}) : CollectionsKt.listOf(restore)), (byte) 28);
         }
 
         // Without a pending hold, only a SeekAction with g set has a step to commit; otherwise the
         // state is kept and no effects are emitted.
-        if(!seekAction.g) {
+        if(!seekAction.skipFlag) {
             return new Effects(seekAction, EmptyList.INSTANCE, (byte) 28);
         }
 
         // Step seeks always commit exactly; other actions pick the mode by their distance from b.
-        SeekMode2 mode = (seekAction.a == FocusAction.SKIP ? SeekMode2.EXACT : SeekActionHandler.seekModeFor(currentPosition, seekAction.b));
+        SeekMode2 mode = (seekAction.mode == FocusAction.SKIP ? SeekMode2.EXACT : SeekActionHandler.seekModeFor(currentPosition, seekAction.fromMs));
 
-        return new Effects(SeekAction.b(seekAction, 0L, 0L, null, null, false, null, 0xBF), ListFactory.t(new SeekCommitEffect(currentPosition, mode)), (byte) 28);
+        return new Effects(SeekAction.copy(seekAction, 0L, 0L, null, null, false, null, 0xBF), CollectionsKt.listOf(new SeekCommitEffect(currentPosition, mode)), (byte) 28);
     }
 
     /**
@@ -98,11 +99,11 @@ public final class SeekActionHandler implements PanelHandler {
      * gives 50000.
      */
     public static Long positionFromFraction(long targetPosition, float normalizedPosition, PlayerControls playerState) {
-        Number duration = playerState.a();
+        Number duration = playerState.getDuration();
 
         if(duration != null) {
             long durationMs = duration.longValue();
-            long newPosition = ((long) (CollectionUtils3.g(normalizedPosition, 0.0f, 1.0f) * ((float) durationMs)));
+            long newPosition = ((long) (RangesKt.coerceIn(normalizedPosition, 0.0f, 1.0f) * ((float) durationMs)));
             Long result = newPosition;
 
             if(newPosition != targetPosition) {
@@ -136,8 +137,8 @@ public final class SeekActionHandler implements PanelHandler {
         }
 
         // Unseekable content leaves the state unchanged and reports NotSeekableEffect.
-        if(!playerState.d()) {
-            return new StepResult(state0, ListFactory.t(NotSeekableEffect.a));
+        if(!playerState.isPlaying()) {
+            return new StepResult(state0, CollectionsKt.listOf(NotSeekableEffect.a));
         }
 
         PlayerEventResult s = state0.currentEvent();
@@ -147,35 +148,35 @@ public final class SeekActionHandler implements PanelHandler {
             return SeekActionHandler.stepFrom(seekAction, state0, seekDirection, playerState);
         }
 
-        long currentPosition = playerState.h();
-        long targetPosition = playerState.g(seekDirection, playerState.b(playerState.m() * seekDirection + currentPosition));
+        long currentPosition = playerState.getCurrentPosition();
+        long targetPosition = playerState.getTimeAt(seekDirection, playerState.adjustPosition(playerState.getBufferedDuration() * seekDirection + currentPosition));
 
         // A forward step landing near the end skips to the next item instead of previewing, using
         // the same test as resolveRelease.
         if(seekDirection > 0
                 && targetPosition - currentPosition < 5000L
-                && Math.abs(playerState.g(1, playerState.b(0x7FFFFFFFFFFFFFFFL)) - targetPosition) < 5000L) {
-            return new StepResult(state0, ListFactory.t(NextItemEffect.a));
+                && Math.abs(playerState.getTimeAt(1, playerState.adjustPosition(0x7FFFFFFFFFFFFFFFL)) - targetPosition) < 5000L) {
+            return new StepResult(state0, CollectionsKt.listOf(NextItemEffect.a));
         }
 
         // Starts a SKIP action that remembers where the step began and the previewed target.
-        return new StepResult(state0.withAdded(new SeekAction(FocusAction.SKIP, currentPosition, targetPosition, null, 184)), ListFactory.t(new SeekPreviewEffect(targetPosition)));
+        return new StepResult(state0.withAdded(new SeekAction(FocusAction.SKIP, currentPosition, targetPosition, null, 184)), CollectionsKt.listOf(new SeekPreviewEffect(targetPosition)));
     }
 
     public static StepResult stepFrom(SeekAction seekAction, PlayerEvent st, int direction, PlayerControls pc) {
         // BAR actions step from h(); others step from the last previewed target, so repeated
         // presses add up. Example: a preview at 30000 with m() of 10000 forward gives 40000.
-        long basePosition = (seekAction.a == FocusAction.BAR ? pc.h() : seekAction.c);
-        long target = pc.g(direction, pc.b(basePosition + ((long)direction) * pc.m()));
+        long basePosition = (seekAction.mode == FocusAction.BAR ? pc.getCurrentPosition() : seekAction.toMs);
+        long target = pc.getTimeAt(direction, pc.adjustPosition(basePosition + ((long)direction) * pc.getBufferedDuration()));
 
         if(direction <= 0
                 || target - basePosition >= 5000L
-                || Math.abs(pc.g(1, pc.b(0x7FFFFFFFFFFFFFFFL)) - target) >= 5000L) {
-            return new StepResult(st.d(SeekAction.b(seekAction, target, basePosition, null, null, true, null, 0xB3)), ListFactory.t(new SeekPreviewEffect(target)));
+                || Math.abs(pc.getTimeAt(1, pc.adjustPosition(0x7FFFFFFFFFFFFFFFL)) - target) >= 5000L) {
+            return new StepResult(st.with(SeekAction.copy(seekAction, target, basePosition, null, null, true, null, 0xB3)), CollectionsKt.listOf(new SeekPreviewEffect(target)));
         }
 
         // Near the end the target is cleared and the next item is requested instead.
-        return new StepResult(st.d(SeekAction.b(seekAction, 0L, basePosition, null, null, false, null, 0xF7)), ListFactory.t(NextItemEffect.a));
+        return new StepResult(st.with(SeekAction.copy(seekAction, 0L, basePosition, null, null, false, null, 0xF7)), CollectionsKt.listOf(NextItemEffect.a));
     }
 
     public static StepResult togglePlayPause(SeekAction seekAction, ApiResponseHandler panelState, PlayerControls pc) {
@@ -194,13 +195,13 @@ public final class SeekActionHandler implements PanelHandler {
         SeekAction seekAction = (SeekAction)state;
         seekAction.getClass();
 
-        FocusAction action = seekAction.a;
-        PendingSeek pendingSeek = seekAction.e;
+        FocusAction action = seekAction.mode;
+        PendingSeek pendingSeek = seekAction.source;
 
         st.getClass();
-        boolean repeated = input.b;
-        long time = input.d;
-        Direction key = input.a;
+        boolean repeated = input.held;
+        long time = input.timestamp;
+        Direction key = input.key;
         panelState.getClass();
         PlayerControls pc = (PlayerControls) panelState.o;
         List list0 = EmptyList.INSTANCE;
@@ -212,7 +213,7 @@ public final class SeekActionHandler implements PanelHandler {
         // On key-up, releasing the held key records the release time and position for the tick in
         // f to settle. Every seek key-up is then stored as the last press for quick-repeat
         // detection.
-        if(input.c == VerticalDirection.UP) {
+        if(input.phase == VerticalDirection.UP) {
             if(!SeekActionHandler.keyDirections.containsKey(key)) {
                 return new StepResult(st, list0);
             }
@@ -220,12 +221,12 @@ public final class SeekActionHandler implements PanelHandler {
             if(pendingSeek != null
                     && pendingSeek.b == key) {
                 Long releaseTime = time;
-                long position = seekAction.c;
+                long position = seekAction.toMs;
                 boolean flag = pendingSeek.g;
-                seekAction = SeekAction.b(seekAction, 0L, 0L, PendingSeek.a(pendingSeek, releaseTime, false, new LongBooleanPair(position, flag), 0xEF), null, false, null, 0xEF);
+                seekAction = SeekAction.copy(seekAction, 0L, 0L, PendingSeek.a(pendingSeek, releaseTime, false, new LongBooleanPair(position, flag), 0xEF), null, false, null, 0xEF);
             }
 
-            PlayerEvent next = st.with(SeekAction.b(seekAction, 0L, 0L, null, new KeyPress(key, time), false, null, 0xDF));
+            PlayerEvent next = st.with(SeekAction.copy(seekAction, 0L, 0L, null, new KeyPress(key, time), false, null, 0xDF));
             return new StepResult(next, list0);
         }
 
@@ -235,8 +236,8 @@ public final class SeekActionHandler implements PanelHandler {
         if(directionValue != null) {
             int direction = directionValue.intValue();
 
-            if(!pc.d()) {
-                List list = ListFactory.t(NotSeekableEffect.a);
+            if(!pc.isPlaying()) {
+                List list = CollectionsKt.listOf(NotSeekableEffect.a);
                 return new StepResult(st, list);
             }
 
@@ -247,11 +248,11 @@ public final class SeekActionHandler implements PanelHandler {
                     return new StepResult(st, list0);
                 }
 
-                PlayerEvent next = st.with(SeekAction.b(seekAction, 0L, 0L, PendingSeek.a(pendingSeek, null, pendingSeek.h || pendingSeek.e != null, null, 0x6F), null, false, null, 0xEF));
+                PlayerEvent next = st.with(SeekAction.copy(seekAction, 0L, 0L, PendingSeek.a(pendingSeek, null, pendingSeek.h || pendingSeek.e != null, null, 0x6F), null, false, null, 0xEF));
                 return new StepResult(next, list0);
             }
 
-            KeyPress lastPress = seekAction.f;
+            KeyPress lastPress = seekAction.target;
             // A second press of the same key within 100 ms counts like a held key
             boolean quickRepeat = !repeated && lastPress != null && lastPress.a == key && time - lastPress.b <= 100L;
             FocusAction touch = FocusAction.TOUCH;
@@ -269,13 +270,13 @@ public final class SeekActionHandler implements PanelHandler {
                 return new StepResult(st, list0);
             }
 
-            long pressTime = input.d;
-            long heldPosition = seekAction.d;
-            long startPosition = pc.h();
+            long pressTime = input.timestamp;
+            long heldPosition = seekAction.durationMs;
+            long startPosition = pc.getCurrentPosition();
             // Starts a hold that remembers the press time, the current preview and h(), which is
             // restored if the seek is abandoned. The h flag is set only for a quick repeat.
-            PlayerEvent next = st.with(SeekAction.b(seekAction, 0L, 0L, new PendingSeek(direction, key, pressTime, heldPosition, null, startPosition, true, !repeated, null), null, false, null, 0xEF));
-            List list = ListFactory.t(HoldStartEffect.a);
+            PlayerEvent next = st.with(SeekAction.copy(seekAction, 0L, 0L, new PendingSeek(direction, key, pressTime, heldPosition, null, startPosition, true, !repeated, null), null, false, null, 0xEF));
+            List list = CollectionsKt.listOf(HoldStartEffect.a);
             return new StepResult(next, list);
         }
 
@@ -312,14 +313,14 @@ public final class SeekActionHandler implements PanelHandler {
         if(ordinal == 5) {
             // Cancelling a hold returns to the held preview position, not the start position.
             if(pendingSeek != null) {
-                PlayerEvent next = st.with(SeekAction.b(seekAction, pendingSeek.d, 0L, null, null, false, null, 0xAB));
+                PlayerEvent next = st.with(SeekAction.copy(seekAction, pendingSeek.d, 0L, null, null, false, null, 0xAB));
                 long heldPosition = pendingSeek.d;
-                List list = ListFactory.t(new PositionEffect(heldPosition));
+                List list = CollectionsKt.listOf(new PositionEffect(heldPosition));
                 return new StepResult(next, list);
             }
 
             PlayerEvent next = action == bar ? panelState.H(Direction2.PLAY_PAUSE) : st.clear();
-            List list = ListFactory.t(DismissEffect.a);
+            List list = CollectionsKt.listOf(DismissEffect.a);
             return new StepResult(next, list);
         }
 
@@ -346,10 +347,10 @@ public final class SeekActionHandler implements PanelHandler {
         seekAction.getClass();
         panelState.getClass();
         // Returns null while a hold is pending, leaving the action open.
-        if(seekAction.e != null) {
+        if(seekAction.source != null) {
             return null;
         }
-        if(seekAction.a == FocusAction.BAR) {
+        if(seekAction.mode == FocusAction.BAR) {
             return new StepResult(PlayerEvent.EMPTY);
         }
         return new StepResult(state0.clear(), EmptyList.INSTANCE);
@@ -359,7 +360,7 @@ public final class SeekActionHandler implements PanelHandler {
     public final boolean e(PlayerEventResult state) {
         SeekAction seekAction = (SeekAction)state;
         seekAction.getClass();
-        return seekAction.e != null;
+        return seekAction.source != null;
     }
 
     @Override
@@ -367,9 +368,9 @@ public final class SeekActionHandler implements PanelHandler {
         SeekAction seekAction = (SeekAction)state1;
         state0.getClass();
         seekAction.getClass();
-        long currentPos = seekAction.c;
+        long currentPos = seekAction.toMs;
         panelState.getClass();
-        PendingSeek pendingSeek = seekAction.e;
+        PendingSeek pendingSeek = seekAction.source;
 
         if(pendingSeek != null) {
             int direction = pendingSeek.a;
@@ -396,7 +397,7 @@ public final class SeekActionHandler implements PanelHandler {
                 long from = (direction > 0 ? Math.max(currentPos, heldPosition) : Math.min(currentPos, heldPosition));
                 long seekOffset = direction;
                 long heldDuration = deltaTime - pendingSeek.c;
-                Long duration = playerState.a();
+                Long duration = playerState.getDuration();
                 long multiplier;
 
                 // The step grows the longer the key is held
@@ -440,10 +441,10 @@ public final class SeekActionHandler implements PanelHandler {
                     step = Math.min(step, Math.max(48000L, durationMs * 100L / 5000L));
                 }
 
-                long target = playerState.b(step * seekOffset + from);
+                long target = playerState.adjustPosition(step * seekOffset + from);
                 // No new state when the target did not move, e.g. at a clamp boundary.
                 if(target != currentPos) {
-                    return new StepResult(state0.d(SeekAction.b(seekAction, target, 0L, PendingSeek.a(pendingSeek, null, false, null, 0x1BF), null, false, null, 0xEB)), EmptyList.INSTANCE);
+                    return new StepResult(state0.with(SeekAction.copy(seekAction, target, 0L, PendingSeek.a(pendingSeek, null, false, null, 0x1BF), null, false, null, 0xEB)), EmptyList.INSTANCE);
                 }
             }
         }
@@ -458,7 +459,7 @@ public final class SeekActionHandler implements PanelHandler {
 
         // Timeouts by FocusAction ordinal are 3000 ms, 5000 ms or none; any other ordinal is
         // logged and gets none.
-        switch(seekAction.a.ordinal()) {
+        switch(seekAction.mode.ordinal()) {
             case 0: {
                 return 3000L;
             }
