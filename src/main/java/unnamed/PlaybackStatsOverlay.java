@@ -12,6 +12,9 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.fenvarex.player.R;
@@ -147,7 +150,7 @@ public final class PlaybackStatsOverlay {
                     }
                     IdentityWrapper identityWrapper = streamInfo instanceof IdentityWrapper ? (IdentityWrapper) streamInfo : null;
                     PlaybackError2 playbackError2 = identityWrapper != null ? identityWrapper.target : PlaybackError2.NETWORK;
-                    overlayState = new OverlayState(false, new ReferenceKey(playbackError2));
+                    overlayState = new OverlayState(false, new FailureReason(playbackError2));
                     break;
                 }
                 default:
@@ -175,8 +178,8 @@ public final class PlaybackStatsOverlay {
                 } else if (overlayReason.equals(noAudioState)) {
                     string = resources.getString(R.string.playback_no_audio);
                     string.getClass();
-                } else if (overlayReason instanceof ReferenceKey) {
-                    switch (((ReferenceKey) overlayReason).reference.ordinal()) {
+                } else if (overlayReason instanceof FailureReason) {
+                    switch (((FailureReason) overlayReason).reason.ordinal()) {
                         case 0:
                             string = resources.getString(R.string.playback_failed_network);
                             break;
@@ -233,7 +236,7 @@ public final class PlaybackStatsOverlay {
                     if (iIntValue <= 0) {
                         string = resources.getString(R.string.playback_unavailable_retrying);
                     } else {
-                        CastErrorReason castErrorReason5 = keyIdPair.kind;
+                        CastErrorReason castErrorReason5 = keyIdPair.reason;
                         if (castErrorReason5 == CastErrorReason.PROVIDER_REFUSED) {
                             string = resources.getString(R.string.playback_provider_refused, Integer.valueOf(iIntValue));
                         } else if (castErrorReason5 == CastErrorReason.THROTTLED) {
@@ -408,28 +411,28 @@ public final class PlaybackStatsOverlay {
         // Options is null until a refresh has run with a player attached. Only the summary rows
         // render then.
         if (options != null) {
-            String strFormatNullableInt = Logger4.formatNullableInt(options.renderedCount);
-            Number number5 = options.renderRate;
+            String strFormatNullableInt = Logger4.formatNullableInt(options.rank);
+            Number number5 = options.ratio;
             String strFormat = number5 != null ? String.format(Locale.US, "%.1f/s", Arrays.copyOf(new Object[]{Float.valueOf(number5.floatValue())}, 1)) : "-/s";
-            String strFormatNullableInt2 = Logger4.formatNullableInt(options.droppedCount);
-            String strFormatNullableInt3 = Logger4.formatNullableInt(options.skippedCount);
+            String strFormatNullableInt2 = Logger4.formatNullableInt(options.count);
+            String strFormatNullableInt3 = Logger4.formatNullableInt(options.sizeLimit);
             StringBuilder sbConcatAll = UrlJoiner.concatAll(strFormatNullableInt, " (", strFormat, "), drop ", strFormatNullableInt2);
             sbConcatAll.append(", skip ");
             sbConcatAll.append(strFormatNullableInt3);
             String strAppendSegment = Logger4.appendSegment("Rendered", sbConcatAll.toString());
-            String strFormatNullableInt4 = Logger4.formatNullableInt(options.inputCount);
-            Number number6 = options.inputRate;
+            String strFormatNullableInt4 = Logger4.formatNullableInt(options.maxCount);
+            Number number6 = options.scale;
             String strFormat2 = number6 != null ? String.format(Locale.US, "%.1f/s", Arrays.copyOf(new Object[]{Float.valueOf(number6.floatValue())}, 1)) : "-/s";
-            String strFormatNullableInt5 = Logger4.formatNullableInt(options.inputSkippedCount);
-            String strFormatNullableInt6 = Logger4.formatNullableInt(options.droppedToKeyCount);
+            String strFormatNullableInt5 = Logger4.formatNullableInt(options.offset);
+            String strFormatNullableInt6 = Logger4.formatNullableInt(options.limit);
             StringBuilder sbConcatAll2 = UrlJoiner.concatAll(strFormatNullableInt4, " (", strFormat2, "), in-skip ", strFormatNullableInt5);
             sbConcatAll2.append(", to-key ");
             sbConcatAll2.append(strFormatNullableInt6);
             String strAppendSegment2 = Logger4.appendSegment("Dec input", sbConcatAll2.toString());
-            String strFormatNullableInt7 = Logger4.formatNullableInt(options.decoderInits);
-            String strFormatNullableInt8 = Logger4.formatNullableInt(options.decoderReleases);
-            int i = options.formatChanges;
-            String str5 = options.lastFormat;
+            String strFormatNullableInt7 = Logger4.formatNullableInt(options.index);
+            String strFormatNullableInt8 = Logger4.formatNullableInt(options.total);
+            int i = options.tier;
+            String str5 = options.label;
             if (str5 == null) {
                 str5 = "-";
             }
@@ -439,31 +442,31 @@ public final class PlaybackStatsOverlay {
             sbConcatAll3.append(str5);
             sbConcatAll3.append(")");
             String strAppendSegment3 = Logger4.appendSegment("Dec life", sbConcatAll3.toString());
-            String strFormatDelayMillis = Logger4.formatDelayMillis(options.videoLeadMs);
-            String strFormatDelayMillis2 = Logger4.formatDelayMillis(options.releaseLeadMs);
-            String strFormatDelayMillis3 = Logger4.formatDelayMillis(options.maxLeadMs);
+            String strFormatDelayMillis = Logger4.formatDelayMillis(options.startTime);
+            String strFormatDelayMillis2 = Logger4.formatDelayMillis(options.endTime);
+            String strFormatDelayMillis3 = Logger4.formatDelayMillis(options.duration);
             StringBuilder sbConcatAll4 = UrlJoiner.concatAll(strFormatDelayMillis, ", release ", strFormatDelayMillis2, " (max ", strFormatDelayMillis3);
             sbConcatAll4.append(")");
             String strAppendSegment4 = Logger4.appendSegment("V lead", sbConcatAll4.toString());
-            Number number7 = options.ptsStepMs;
+            Number number7 = options.timeout;
             String str7 = number7 != null ? number7.longValue() + " ms" : "-";
             StringBuilder sb6 = new StringBuilder(str7);
             sb6.append(", irregular ");
-            sb6.append(options.irregularPtsCount);
+            sb6.append(options.mode);
             String strAppendSegment5 = Logger4.appendSegment("PTS step", sb6.toString());
-            Number number8 = options.clockDriftMs;
+            Number number8 = options.interval;
             String str8 = number8 != null ? number8.longValue() + " ms/s" : "-";
-            int i2 = options.underruns;
-            int i3 = options.clockJumps;
+            int i2 = options.retries;
+            int i3 = options.retryDelay;
             StringBuilder sb7 = new StringBuilder(str8);
             sb7.append(", underruns ");
             sb7.append(i2);
             sb7.append(", jumps ");
             sb7.append(i3);
             String strAppendSegment6 = Logger4.appendSegment("Clock", sb7.toString());
-            DisplayMode displayMode = options.displayMode;
+            DisplayMode displayMode = options.policy;
             String strFormat3 = displayMode != null ? String.format(Locale.US, "%.2f Hz %dx%d", Arrays.copyOf(new Object[]{Float.valueOf(displayMode.frameRate), Integer.valueOf(displayMode.width), Integer.valueOf(displayMode.height)}, 3)) : "-";
-            ChannelInfo2 channelInfo2 = options.displayRequest;
+            ChannelInfo2 channelInfo2 = options.filter;
             String requestText = "none";
             if (channelInfo2 != null) {
                 String str9 = channelInfo2.channelName;
@@ -478,14 +481,14 @@ public final class PlaybackStatsOverlay {
             sb8.append(", request ");
             sb8.append(requestText);
             String strAppendSegment7 = Logger4.appendSegment("Display", sb8.toString());
-            SubtitleTrack subtitleTrack = options.surface;
+            SubtitleTrack subtitleTrack = options.sorter;
             StringBuilder sb10 = new StringBuilder(subtitleTrack != null ? subtitleTrack.valid ? CommonUtils2.concatIntPair(subtitleTrack.width, subtitleTrack.height, "valid ", "x") : "invalid" : "none");
             sb10.append(", attached ");
-            sb10.append(options.surfaceAttaches);
+            sb10.append(options.columns);
             sb10.append(", lost ");
-            sb10.append(options.surfaceLosses);
+            sb10.append(options.rows);
             String strAppendSegment8 = Logger4.appendSegment("Surface", sb10.toString());
-            Long l = options.surfaceDecoderGapMs;
+            Long l = options.seed;
             String str10 = "-";
             if (l != null) {
                 long jLongValue = l.longValue();
@@ -497,25 +500,25 @@ public final class PlaybackStatsOverlay {
                     str10 = "surface first by " + Logger4.formatSeconds(jLongValue);
                 }
             }
-            int i4 = options.surfaceMoves;
+            int i4 = options.marginLeft;
             String str11 = str10;
-            int i5 = options.firstFrames;
+            int i5 = options.marginTop;
             StringBuilder sb11 = new StringBuilder(str11);
             sb11.append(", moves ");
             sb11.append(i4);
             sb11.append(", first frames ");
             sb11.append(i5);
             String strAppendSegment9 = Logger4.appendSegment("Surf/dec", sb11.toString());
-            String strAppendSegment10 = Logger4.appendSegment("Tracks", "changes " + options.trackChanges + ", params " + options.paramChanges);
-            Long l2 = options.noFrameMs;
+            String strAppendSegment10 = Logger4.appendSegment("Tracks", "changes " + options.marginRight + ", params " + options.marginBottom);
+            Long l2 = options.pauseAt;
             String resumeText;
             // A running no-frame wait takes precedence over the last first-frame time. The row
             // shows "-" only when neither exists.
-            if (l2 == null && options.firstFrameMs == null) {
+            if (l2 == null && options.fadeIn == null) {
                 resumeText = "-";
             } else {
-                String prefix = l2 != null ? "no frame for " + Logger4.formatSeconds(l2) : "first frame " + Logger4.formatDelayMillis(options.firstFrameMs);
-                resumeText = prefix + " (max " + Logger4.formatDelayMillis(options.maxFirstFrameMs) + "), resumes " + options.resumes;
+                String prefix = l2 != null ? "no frame for " + Logger4.formatSeconds(l2) : "first frame " + Logger4.formatDelayMillis(options.fadeIn);
+                resumeText = prefix + " (max " + Logger4.formatDelayMillis(options.fadeOut) + "), resumes " + options.flags;
             }
             String strAppendSegment11 = Logger4.appendSegment("Resume", resumeText);
             Iterator itIterator = CollectionsKt.listOf(strAppendSegment, strAppendSegment2, strAppendSegment3, strAppendSegment4, strAppendSegment5, strAppendSegment6, strAppendSegment7, strAppendSegment8, strAppendSegment9, strAppendSegment10, strAppendSegment11).iterator();
@@ -543,9 +546,7 @@ public final class PlaybackStatsOverlay {
             options = null;
         } else {
             long nowMs = playerMessageBridge.clock.getAsLong();
-            g31 exoPlayer = (g31) player;
-            exoPlayer.x1();
-            hk0 decoderCounters = exoPlayer.f0;
+            DecoderCounters decoderCounters = player.getVideoDecoderCounters();
             if (decoderCounters != null) {
                 // Synchronizes with the playback thread that updates the counters.
                 synchronized (decoderCounters) {
@@ -576,26 +577,26 @@ public final class PlaybackStatsOverlay {
             // no wait is under way, and the row then falls back to the first-frame time.
             Long noFrameMs = waitingSinceRaw == Long.MIN_VALUE ? null : Long.valueOf((nowNs - waitingSinceRaw) / 1000000L);
             int resumeCount = ((AtomicInteger) resumeStats.resumeCount).get();
-            op4 period = playerMessageBridge.period;
-            rp4 timeline = exoPlayer.s0();
+            Timeline.Period period = playerMessageBridge.period;
+            Timeline timeline = player.getCurrentTimeline();
             timeline.getClass();
             long currentPosition;
-            if (timeline.p()) {
-                currentPosition = exoPlayer.getCurrentPosition();
+            if (timeline.isEmpty()) {
+                currentPosition = player.getCurrentPosition();
             } else {
-                timeline.f(exoPlayer.M(), period, false);
-                currentPosition = exoPlayer.getCurrentPosition() - uz4.h0(period.e);
+                timeline.getPeriod(player.getCurrentPeriodIndex(), period, false);
+                currentPosition = player.getCurrentPosition() - Util.usToMs(period.positionInWindowUs);
             }
-            Integer renderedCount = decoderCounters != null ? Integer.valueOf(decoderCounters.e) : null;
-            Float renderRate = decoderCounters != null ? playerMessageBridge.renderRateMeter.rate(decoderCounters.e, nowMs) : null;
-            Integer droppedCount = decoderCounters != null ? Integer.valueOf(decoderCounters.g) : null;
-            Integer skippedCount = decoderCounters != null ? Integer.valueOf(decoderCounters.f) : null;
-            Integer inputCount = decoderCounters != null ? Integer.valueOf(decoderCounters.c) : null;
-            Float inputRate = decoderCounters != null ? playerMessageBridge.inputRateMeter.rate(decoderCounters.c, nowMs) : null;
-            Integer inputSkippedCount = decoderCounters != null ? Integer.valueOf(decoderCounters.d) : null;
-            Integer droppedToKeyCount = decoderCounters != null ? Integer.valueOf(decoderCounters.j) : null;
-            Integer decoderInits = decoderCounters != null ? Integer.valueOf(decoderCounters.a) : null;
-            Integer decoderReleases = decoderCounters != null ? Integer.valueOf(decoderCounters.b) : null;
+            Integer renderedCount = decoderCounters != null ? Integer.valueOf(decoderCounters.renderedOutputBufferCount) : null;
+            Float renderRate = decoderCounters != null ? playerMessageBridge.renderRateMeter.rate(decoderCounters.renderedOutputBufferCount, nowMs) : null;
+            Integer droppedCount = decoderCounters != null ? Integer.valueOf(decoderCounters.droppedBufferCount) : null;
+            Integer skippedCount = decoderCounters != null ? Integer.valueOf(decoderCounters.skippedOutputBufferCount) : null;
+            Integer inputCount = decoderCounters != null ? Integer.valueOf(decoderCounters.queuedInputBufferCount) : null;
+            Float inputRate = decoderCounters != null ? playerMessageBridge.inputRateMeter.rate(decoderCounters.queuedInputBufferCount, nowMs) : null;
+            Integer inputSkippedCount = decoderCounters != null ? Integer.valueOf(decoderCounters.skippedInputBufferCount) : null;
+            Integer droppedToKeyCount = decoderCounters != null ? Integer.valueOf(decoderCounters.droppedToKeyframeCount) : null;
+            Integer decoderInits = decoderCounters != null ? Integer.valueOf(decoderCounters.decoderInitCount) : null;
+            Integer decoderReleases = decoderCounters != null ? Integer.valueOf(decoderCounters.decoderReleaseCount) : null;
             int formatChanges = playerMessageBridge.formatChangeCount;
             String lastFormat = playerMessageBridge.lastFormatName;
             // The lead is in microseconds, rounded to ms, minus the current position in ms. For 12
@@ -604,7 +605,7 @@ public final class PlaybackStatsOverlay {
             Long releaseLeadMs = releaseLeadNs != null ? Long.valueOf(releaseLeadNs.longValue() / 1000000L) : null;
             Long maxLeadMs = maxLeadNs != null ? Long.valueOf(maxLeadNs.longValue() / 1000000L) : null;
             Long ptsStepMs = ptsStepUs != null ? Long.valueOf(MathKt.roundToLong(ptsStepUs.longValue() / 1000.0)) : null;
-            Float positionRate = playerMessageBridge.positionRateMeter.rate(exoPlayer.getCurrentPosition(), nowMs);
+            Float positionRate = playerMessageBridge.positionRateMeter.rate(player.getCurrentPosition(), nowMs);
             // The position meter's rate is rounded to a whole number and shown as ms/s.
             Long clockDriftMs = positionRate != null ? Long.valueOf(MathKt.roundToLong(positionRate.floatValue())) : null;
             int underruns = playerMessageBridge.underrunCount;
@@ -718,22 +719,9 @@ public final class PlaybackStatsOverlay {
                     ((AtomicLong) buffer.maxValue).set(Long.MIN_VALUE);
                     ((AtomicLong) buffer.lastValue).set(Long.MIN_VALUE);
                     ((AtomicLong) buffer.peakValue).set(Long.MIN_VALUE);
-                    g31 exoPlayer = (g31) player;
-                    exoPlayer.x1();
-                    exoPlayer.l0 = frameListener2;
-                    uc3 message = exoPlayer.W0(exoPlayer.x);
-                    message.d(7);
-                    message.c(frameListener2);
-                    message.b();
+                    player.setVideoFrameMetadataListener(frameListener2);
                 } else {
-                    g31 exoPlayer2 = (g31) player;
-                    exoPlayer2.x1();
-                    if (exoPlayer2.l0 == frameListener2) {
-                        uc3 message2 = exoPlayer2.W0(exoPlayer2.x);
-                        message2.d(7);
-                        message2.c(null);
-                        message2.b();
-                    }
+                    player.clearVideoFrameMetadataListener(frameListener2);
                 }
             }
         }
