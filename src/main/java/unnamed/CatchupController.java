@@ -65,7 +65,7 @@ public final class CatchupController {
                 StepRunner runner = (StepRunner) r.scheduler;
                 DashSourceHolder source = new DashSourceHolder(catchupItem.key, catchupItem.params);
                 SportsUpdateHandler handler = new SportsUpdateHandler(r, token, request, card, (byte) 0);
-                SourceRequestExecutor executor = (SourceRequestExecutor) ((Lazy) runner.owner).get();
+                SourceRequestExecutor executor = (SourceRequestExecutor) ((Lazy) runner.owner).getValue();
                 ExecutionContext context = executor.currentContext();
                 executor.execute(new SourceRequest(new SourceQuery(source, false), request, new ContextCallback(executor, context, handler, (byte) 17)));
             }

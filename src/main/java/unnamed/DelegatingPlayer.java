@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Forwards every callback to the cursor captured at construction. onDetach is the only exception.
+ * Forwards every callback to the cursor captured at construction. onStateReset is the only exception.
  */
 public final class DelegatingPlayer implements PlayerControls2 {
     public final ActionTask3 cleanup;
@@ -12,73 +12,73 @@ public final class DelegatingPlayer implements PlayerControls2 {
         this.host = host;
         this.cleanup = action;
         // The delegate is read from the host once. A later cursor change on the host is only seen
-        // by onDetach.
+        // by onStateReset.
         this.delegate = host.getCursor();
     }
 
     @Override
-    public final void onStart() {
-        delegate.onStart();
+    public final void hideOverlay() {
+        delegate.hideOverlay();
     }
 
     @Override
-    public final void onStop() {
-        delegate.onStop();
+    public final void release() {
+        delegate.release();
     }
 
     @Override
-    public final void onRelease() {
-        delegate.onRelease();
+    public final void prepare() {
+        delegate.prepare();
     }
 
     @Override
-    public final void onDetach() {
+    public final void onStateReset() {
         // Cleanup runs before the detach is forwarded.
         cleanup.run();
-        host.getCursor().onDetach(); // Constructor arg `host` is used to get the actual cursor to call onDetach.
+        host.getCursor().onStateReset(); // Constructor arg `host` is used to get the actual cursor to call onStateReset.
     }
 
     @Override
-    public final void onSeek(int i) {
-        delegate.onSeek(i);
+    public final void setVolumePercent(int i) {
+        delegate.setVolumePercent(i);
     }
 
     @Override
-    public final void onPrepare() {
-        delegate.onPrepare();
+    public final void toggleCaptions() {
+        delegate.toggleCaptions();
     }
 
     @Override
-    public final void onPlay() {
-        delegate.onPlay();
+    public final void retryOrPlay() {
+        delegate.retryOrPlay();
     }
 
     @Override
-    public final void onPauseFlag() {
-        delegate.onPauseFlag();
+    public final void retryOrPlayIfHidden() {
+        delegate.retryOrPlayIfHidden();
     }
 
     @Override
-    public final void onError(String str) {
+    public final void selectQuality(String str) {
         // Throws NullPointerException on a null message before the delegate sees it. The same
-        // check is used in onWarning and onInfo.
+        // check is used in selectScreenSize and selectSubtitle.
         str.getClass();
-        delegate.onError(str);
+        delegate.selectQuality(str);
     }
 
     @Override
-    public final void onNext() {
-        delegate.onNext();
+    public final void retryPlayback() {
+        delegate.retryPlayback();
     }
 
     @Override
-    public final void onPrevious() {
-        delegate.onPrevious();
+    public final void applySubtitleStyle() {
+        delegate.applySubtitleStyle();
     }
 
     @Override
-    public final void onReset() {
-        delegate.onReset();
+    public final void handleBack() {
+        delegate.handleBack();
     }
 
     @Override
@@ -87,14 +87,14 @@ public final class DelegatingPlayer implements PlayerControls2 {
     }
 
     @Override
-    public final void onWarning(String str) {
+    public final void selectScreenSize(String str) {
         str.getClass();
-        delegate.onWarning(str);
+        delegate.selectScreenSize(str);
     }
 
     @Override
-    public final void onInfo(String str) {
+    public final void selectSubtitle(String str) {
         str.getClass();
-        delegate.onInfo(str);
+        delegate.selectSubtitle(str);
     }
 }

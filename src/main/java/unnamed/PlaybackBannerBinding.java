@@ -374,10 +374,10 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             dismissTask.cancel();
             errorNotifier.dismissTask = null;
             errorNotifier.errorItem = null;
-            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorNotifier.overlay.statsOverlay).get();
+            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorNotifier.overlay.statsOverlay).getValue();
             if (!Intrinsics.areEqual(null, playerOverlay.countdown)) {
                 playerOverlay.countdown = null;
-                playerOverlay.redraw(playerOverlay.layout, playerOverlay.state);
+                playerOverlay.onStateChanged(playerOverlay.snapshot, playerOverlay.watchdogActive);
             }
         }
         vy1 job = controller.playlistJob;
@@ -590,11 +590,11 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             // The deadline uses elapsedRealtime, so wall-clock changes don't move it. For example,
             // at 120000 ms it is 126000 ms, matching the 6000 ms dismiss task.
             Countdown storageError = new Countdown(primaryPlaybackError, originItem != null, SystemClock.elapsedRealtime() + 6000L);
-            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorOverlay.statsOverlay).get();
+            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorOverlay.statsOverlay).getValue();
             // Redraws only when the countdown actually changes.
             if (!Intrinsics.areEqual(storageError, playerOverlay.countdown)) {
                 playerOverlay.countdown = storageError;
-                playerOverlay.redraw(playerOverlay.layout, playerOverlay.state);
+                playerOverlay.onStateChanged(playerOverlay.snapshot, playerOverlay.watchdogActive);
             }
             sessionController.reporter.invoke();
         } else if (fine) {
@@ -603,10 +603,10 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                 networkState.cancel();
                 midrollSystem.dismissTask = null;
                 midrollSystem.errorItem = null;
-                PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorOverlay.statsOverlay).get();
+                PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorOverlay.statsOverlay).getValue();
                 if (!Intrinsics.areEqual(null, playerOverlay.countdown)) {
                     playerOverlay.countdown = null;
-                    playerOverlay.redraw(playerOverlay.layout, playerOverlay.state);
+                    playerOverlay.onStateChanged(playerOverlay.snapshot, playerOverlay.watchdogActive);
                 }
             }
         }

@@ -52,7 +52,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         }
 
         PlaybackRecord holder = playbackHolder;
-        holder.store.cancelPending();
+        holder.source.cancelPending();
         boolean hadStarted = holder.started;
         holder.started = false;
         return hadStarted;
@@ -68,8 +68,8 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         state.getClass();
         return new MediaMetadata2(
                 state.captionMode != CaptionMode.OFF,
-                state.width,
-                state.height,
+                state.tracks,
+                state.selection,
                 storedVolumePercent,
                 false,
                 null
@@ -104,7 +104,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
             return;
         }
 
-        ControlsController controlsStore = holder.store;
+        ControlsController controlsStore = holder.source;
         // Cancels the old timer before replacing it, so at most one pending task exists.
         ReportListener trackingTimer = (ReportListener) controlsStore.pendingTask;
         if (trackingTimer != null) {
@@ -150,9 +150,9 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         clearElapsedStart(this);
 
         PlaybackRecord holder = playbackHolder;
-        PlaybackApi player = holder.source;
+        PlaybackApi player = holder.store;
         Long currentMs = player.getPosition();
-        ControlsController controlsStore = holder.store;
+        ControlsController controlsStore = holder.source;
         controlsStore.cancelPending();
         if (currentMs == null || Math.abs(currentMs - startMs) > 1_000L) {
             controlsStore.requestSeek(startMs, SeekMode2.EXACT);
@@ -223,7 +223,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
 
     @Override
     public final boolean isPlaying() {
-        return PlaybackRecord.fatalErrors.contains(playbackHolder.source.getSeekMode());
+        return PlaybackRecord.fatalErrors.contains(playbackHolder.store.getSeekMode());
     }
 
     /**
@@ -308,7 +308,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     @Override
     public final void reset() {
         PlaybackRecord holder = playbackHolder;
-        long currentMs = holder.source.stateSource().getValue().position;
+        long currentMs = holder.store.stateSource().getValue().position;
         Long cachedMs = holder.cachedValue;
         if (cachedMs == null || cachedMs.longValue() != currentMs) {
             holder.cachedValue = currentMs;
@@ -320,7 +320,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     public final void scheduleSeek(long requestedMs, SeekMode2 mode) {
         PlaybackRecord holder = playbackHolder;
         holder.getResumePosition();
-        holder.store.requestSeek(requestedMs, mode);
+        holder.source.requestSeek(requestedMs, mode);
     }
 
     /**
@@ -330,8 +330,8 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     @Override
     public final void schedulePlay(long requestedMs, SeekMode2 streamInfo) {
         PlaybackRecord playbackHolder = this.playbackHolder;
-        PlaybackApi player = playbackHolder.source;
-        ControlsController store = playbackHolder.store;
+        PlaybackApi player = playbackHolder.store;
+        ControlsController store = playbackHolder.source;
         Long positionMs = this.player.getPosition();
         long currentMs = positionMs != null ? positionMs : 0L;
 
@@ -385,8 +385,8 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     public final void prepare() {
         elapsedStartMs = SystemClock.elapsedRealtime();
         PlaybackRecord holder = playbackHolder;
-        holder.store.cancelPending();
-        PlaybackApi player = holder.source;
+        holder.source.cancelPending();
+        PlaybackApi player = holder.store;
         PlaybackSnapshot2 snapshot = player.stateSource().getValue();
         boolean shouldResumeAfterStart = snapshot.playWhenReady && PlaybackRecord.playingStates.contains(snapshot.state);
         holder.started = shouldResumeAfterStart;
@@ -398,8 +398,8 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     @Override
     public final void seekToStart() {
         PlaybackRecord holder = playbackHolder;
-        holder.store.cancelPending();
-        holder.source.seekTo(0L, SeekMode2.EXACT);
+        holder.source.cancelPending();
+        holder.store.seekTo(0L, SeekMode2.EXACT);
     }
 
     @Override
@@ -443,6 +443,6 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     @Override
     public final void close() {
         // Only cancels pending seek work; the player itself is left as is.
-        playbackHolder.store.cancelPending();
+        playbackHolder.source.cancelPending();
     }
 }

@@ -268,7 +268,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 	}
 
 	@Override
-	public final void selectQuality(String option) {
+	public final void selectSubtitle(String option) {
 		// Recognised options are "subtitles_retry", "subtitles_off", "subtitles_embedded:" plus a
 		// track id, and "subtitles_online:" plus an index. Without current media every option is
 		// ignored.

@@ -16,7 +16,7 @@ public interface PlayerControls {
     /**
      * Defaults to null, so an implementation overrides it only when it has a selection to offer.
      */
-    default Selection prefetch() {
+    default Selection getMediaItem() {
         return null;
     }
     SuccessEvent getStatus();

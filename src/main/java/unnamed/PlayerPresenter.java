@@ -82,7 +82,7 @@ public final void selectSubtitle(String id) {
 }
   
   @Override
-public final void openSubtitleSettings() {
+public final void applySubtitleStyle() {
     StepRunner runner = this.view;
     List styles = CaptionStyle.STYLES;
     CaptionStyle.createCaptionDialog((PlayerActivity) runner.activity, (SharedPreferences) ((Lazy) runner.preferences).getValue(), ((PlayerOverlayBinding) runner.binding).playerView.getSubtitleView());
@@ -106,7 +106,7 @@ public final void toggleCaptions() {
 }
   
     @Override
-    public final void setVolume(int value) {
+    public final void setVolumePercent(int value) {
         // Slider values 0–100 are scaled to 0..1: 35 becomes 0.35. The saved and shown values are
         // read back from the player, not taken from the input.
         player.setVolume(((float) value) / 100.0f);
@@ -121,7 +121,7 @@ public final void toggleCaptions() {
     }
 
     @Override
-    public final void setScreenSize(String key) {
+    public final void selectScreenSize(String key) {
         key.getClass();
         // An unknown key changes nothing. Otherwise the mode is both persisted under "screenSize"
         // and applied at once.
@@ -162,12 +162,12 @@ public final void resetTimer() {
 }
   
   @Override
-public final void dismissOverlay() {
+public final void hideOverlay() {
     ((PlaybackStatsOverlay) ((Lazy) this.view.overlay).getValue()).toggleVisibility();
 }
   
   @Override
-public final void goBack() {
+public final void handleBack() {
     ((ProgressTracker) this.view.closeEvents).emit(DismissAction.BACK);
 }
   
@@ -212,7 +212,7 @@ public final void openMultiview() {
 }
   
   @Override
-public final void refreshPlayback() {
+public final void retryPlayback() {
     MediaSourceInfo state = ((PlaybackSnapshot2) player.stateSource().getValue()).state;
     if (unavailableStates.contains(state)) {
         playNext();

@@ -18,7 +18,7 @@ public final class PlayerProxy implements PlayerControls2 {
    }
 
    @Override
-   public final void stop() {
+   public final void hideOverlay() {
       this.player.hideOverlay();
    }
 
@@ -33,49 +33,49 @@ public final class PlayerProxy implements PlayerControls2 {
    }
 
    @Override
-   public final void start() {
+   public final void onStateReset() {
       this.player.onStateReset();
    }
 
    @Override
-   public final void seekTo(int value) {
+   public final void setVolumePercent(int value) {
       this.player.setVolumePercent(value);
    }
 
    @Override
-   public final void reset() {
+   public final void toggleCaptions() {
       this.player.toggleCaptions();
    }
 
    @Override
-   public final void play() {
+   public final void retryOrPlay() {
       this.player.retryOrPlay();
    }
 
    @Override
-   public final void skip() {
+   public final void retryOrPlayIfHidden() {
       this.player.retryOrPlayIfHidden();
    }
 
    @Override
-   public final void setSource(String source) {
+   public final void selectQuality(String source) {
       // getClass throws NullPointerException on a null source before the player is touched.
       source.getClass();
-      this.player.player.setSource(source);
+      this.player.selectQuality(source);
    }
 
    @Override
-   public final void mute() {
+   public final void retryPlayback() {
       this.player.retryPlayback();
    }
 
    @Override
-   public final void unmute() {
+   public final void applySubtitleStyle() {
       this.player.applySubtitleStyle();
    }
 
    @Override
-   public final void resume() {
+   public final void handleBack() {
       this.player.handleBack();
    }
 
@@ -88,14 +88,14 @@ public final class PlayerProxy implements PlayerControls2 {
    }
 
    @Override
-   public final void setSubtitle(String source) {
+   public final void selectScreenSize(String source) {
       source.getClass();
-      this.player.setScreenSizeMode(source);
+      this.player.selectScreenSize(source);
    }
 
    @Override
-   public final void setAudioTrack(String source) {
+   public final void selectSubtitle(String source) {
       source.getClass();
-      this.player.setAudioTrack(source);
+      this.player.selectSubtitle(source);
    }
 }

@@ -11,6 +11,7 @@ import java.util.Set;
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 
@@ -194,7 +195,7 @@ public final class TrackSelector {
             if (requestKey == null) {
                 return;
             }
-            String str = requestKey.language;
+            String str = requestKey.title;
             ArrayList arrayList = filterTracks(snapshot);
             boolean isEmpty = arrayList.isEmpty();
             List list = arrayList;
@@ -225,7 +226,7 @@ public final class TrackSelector {
                 TrackInfo trackInfo2 = (TrackInfo) next2;
                 // An exact forced and caption match is preferred. Otherwise the first language
                 // match is used, and with no match the default selection is applied.
-                if (trackInfo2.forced == requestKey.forced && trackInfo2.caption == requestKey.caption) {
+                if (trackInfo2.forced == requestKey.hidden && trackInfo2.caption == requestKey.pinned) {
                     trackInfo = trackInfo2;
                     break;
                 }
@@ -253,12 +254,12 @@ public final class TrackSelector {
             MultiRoleHandler multiRoleHandler = (MultiRoleHandler) cacheFactory.store;
             String key = ListUtils3.cacheKeyOf(searchRequest);
             long currentTimeMillis = System.currentTimeMillis();
-            ProviderKind providerKind = requestKey.mode;
-            String str2 = requestKey.language;
-            String str3 = requestKey.label;
-            String str4 = requestKey.name;
-            boolean z = requestKey.forced;
-            boolean z2 = requestKey.caption;
+            ProviderKind providerKind = requestKey.type;
+            String str2 = requestKey.title;
+            String str3 = requestKey.subtitle;
+            String str4 = requestKey.description;
+            boolean z = requestKey.hidden;
+            boolean z2 = requestKey.pinned;
             providerKind.getClass();
             JSONObject jSONObject = new JSONObject();
             // Locale.ROOT keeps the mode text independent of the device's default locale.
@@ -291,14 +292,14 @@ public final class TrackSelector {
                 for (int i = 0; i < size; i++) {
                     arrayList2.add((String) ((Pair) arrayList.get(i)).getFirst());
                 }
-                Set staleKeys = SetOps.minus(keys, CollectionsKt.toSet(arrayList2));
+                Set staleKeys = SetsKt.minus(keys, CollectionsKt.toSet(arrayList2));
                 Iterable iterable = CollectionsKt.take(CollectionsKt.sortedWith(arrayList, new SortComparator3((byte) 24)), 500);
                 ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it4 = iterable.iterator();
                 while (it4.hasNext()) {
                     arrayList3.add((String) ((Pair) it4.next()).getFirst());
                 }
-                multiRoleHandler.addAll(SetOps.plus(staleKeys, arrayList3));
+                multiRoleHandler.addAll(SetsKt.plus(staleKeys, arrayList3));
             }
         } catch (Throwable thrown) {
             // Every failure, including checked JSONException from put, is rethrown unwrapped.
