@@ -15,6 +15,8 @@ public final class PlaybackReporter {
     public MediaSourceInfo source;
     public Long maxPosition;
     public Long duration = null;
+    /** Session (snapshot id) the reporter follows; null before the first snapshot. */
+    public Long sessionId;
 
     public PlaybackReporter(PlaybackApi playbackApi, Output output, MainHandler mainHandler) {
         output.getClass();

@@ -196,13 +196,13 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     public void dispose() {
         ((OverlayState) ((Headers2) nowPlaying).context).apply();
         PlaybackReporter playbackReporter = (PlaybackReporter) this.reporter;
-        ReportListener heartbeat = playbackReporter.heartbeat;
+        ReportListener heartbeat = playbackReporter.listener;
         if (heartbeat != null) {
             heartbeat.cancel();
         }
-        playbackReporter.heartbeat = null;
-        playbackReporter.finished = true;
-        playbackReporter.queue.flush();
+        playbackReporter.listener = null;
+        playbackReporter.completed = true;
+        playbackReporter.sink.flush();
         ((PlaybackSession) session).reset();
         ((PlaybackController5) playbackController).stop();
         Headers2 loader = (Headers2) this.episodeLoader;
@@ -523,13 +523,13 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         PlaybackReporter playbackReporter = (PlaybackReporter) this.reporter;
         // EXIT is reported before finished is set and the queue flushed, as on host stop.
         playbackReporter.report(ReportTrigger.EXIT);
-        ReportListener heartbeat = playbackReporter.heartbeat;
+        ReportListener heartbeat = playbackReporter.listener;
         if (heartbeat != null) {
             heartbeat.cancel();
         }
-        playbackReporter.heartbeat = null;
-        playbackReporter.finished = true;
-        playbackReporter.queue.flush();
+        playbackReporter.listener = null;
+        playbackReporter.completed = true;
+        playbackReporter.sink.flush();
         ((PlaybackSession) session).reset();
         ((PlaybackController5) playbackController).stop();
     }
@@ -629,7 +629,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                 positive = null;
             }
             if (positive != null) {
-                playbackReporter.durationMs = positive.longValue();
+                playbackReporter.maxPosition = positive.longValue();
             }
         }
         PlaybackController5 controller = (PlaybackController5) this.playbackController;
@@ -745,13 +745,13 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         playbackReporter.report(ReportTrigger.HOST_STOP);
         ((PlaybackLifecycle) lifecycle).onStop();
         ((OverlayState) ((Headers2) nowPlaying).context).apply();
-        ReportListener heartbeat = playbackReporter.heartbeat;
+        ReportListener heartbeat = playbackReporter.listener;
         if (heartbeat != null) {
             heartbeat.cancel();
         }
-        playbackReporter.heartbeat = null;
-        playbackReporter.finished = true;
-        playbackReporter.queue.flush();
+        playbackReporter.listener = null;
+        playbackReporter.completed = true;
+        playbackReporter.sink.flush();
         PlaybackSession playbackSession = (PlaybackSession) this.session;
         PendingSwitch pendingSwitch = playbackSession.pendingSwitch;
         // Cancels the pending switch, then cancels and clears both retry jobs, so nothing restarts
@@ -837,33 +837,33 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         // transition checks below from comparing against the previous session's state.
         if (reportedSession == null || sessionId != reportedSession.longValue()) {
             playbackReporter.sessionId = sessionId;
-            playbackReporter.lastState = null;
-            playbackReporter.started = false;
-            playbackReporter.finished = false;
+            playbackReporter.source = null;
+            playbackReporter.hasStarted = false;
+            playbackReporter.completed = false;
         }
-        MediaSourceInfo previousState = playbackReporter.lastState;
-        playbackReporter.lastState = state;
-        GuideSessionRequest request = playbackReporter.request;
+        MediaSourceInfo previousState = playbackReporter.source;
+        playbackReporter.source = state;
+        GuideSessionRequest request = playbackReporter.session;
         if (request != null) {
             SearchRequest searchRequest = request.searchRequest;
             // Reporting needs a search request with pageIndex above 0 and a queue that is not
             // suppressed. Otherwise state is tracked but nothing is scheduled or reported.
-            if (searchRequest != null && !playbackReporter.queue.isSuppressed() && searchRequest.pageIndex > 0) {
+            if (searchRequest != null && !playbackReporter.sink.isSuppressed() && searchRequest.pageIndex > 0) {
                 MediaSourceInfo playing = MediaSourceInfo.PLAYING;
                 if (state == playing) {
-                    playbackReporter.started = true;
-                    playbackReporter.stalled = false;
+                    playbackReporter.hasStarted = true;
+                    playbackReporter.exited = false;
                     // At most one heartbeat, due 15,000 ms after PLAYING begins. None is scheduled
                     // once finished is set, and any state other than PLAYING cancels it.
-                    if (playbackReporter.heartbeat == null && !playbackReporter.finished) {
-                        playbackReporter.heartbeat = playbackReporter.scheduler.schedule(15000L, new ActionTask3(playbackReporter, (byte) 11));
+                    if (playbackReporter.listener == null && !playbackReporter.completed) {
+                        playbackReporter.listener = playbackReporter.clock.schedule(15000L, new ActionTask3(playbackReporter, (byte) 11));
                     }
                 } else {
-                    ReportListener heartbeat = playbackReporter.heartbeat;
+                    ReportListener heartbeat = playbackReporter.listener;
                     if (heartbeat != null) {
                         heartbeat.cancel();
                     }
-                    playbackReporter.heartbeat = null;
+                    playbackReporter.listener = null;
                 }
                 // PAUSE is reported only on a PLAYING to PAUSED transition, so repeated PAUSED
                 // updates report once.
