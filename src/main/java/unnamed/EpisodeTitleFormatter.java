@@ -1,19 +1,21 @@
 package unnamed;
 
 import app.fenvarex.player.R;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 
 public abstract class EpisodeTitleFormatter {
     /**
      * Matches a trailing four-digit year in parentheses, such as " (1999)".
      */
-    public static final RegexPattern YEAR_SUFFIX_PATTERN = new RegexPattern("\\s*\\(\\d{4}\\)\\s*$");
+    public static final Regex YEAR_SUFFIX_PATTERN = new Regex("\\s*\\(\\d{4}\\)\\s*$");
     /**
      * Matches an "S01E02 - Title" style prefix, ignoring case. Group 1 captures the text after it.
      */
-    public static final RegexPattern EPISODE_PREFIX_PATTERN = new RegexPattern(
+    public static final Regex EPISODE_PREFIX_PATTERN = new Regex(
             "\\s*[-\\u2013\\u2014:]?\\s*S\\d{1,3}\\s*E\\d{1,4}(?:\\s*[-\\u2013\\u2014:]\\s*|\\s+)(.*)",
-            RegexFlags.IGNORE_CASE
+            RegexOption.IGNORE_CASE
     );
 
     public static String formatEpisodeLabel(

@@ -17,6 +17,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -326,7 +328,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         boolean isLive = searchRequest.isLive;
         String label = "";
         if (isLive) {
-            CompiledPattern titleCleanup = EpisodeTitleFormatter.TITLE_CLEANUP;
+            Regex titleCleanup = EpisodeTitleFormatter.YEAR_SUFFIX_PATTERN;
             Iterable episodes = (List) ((Headers2) this.episodeLoader).value;
             TextSettings textSettings = ((StreamConfig) this.config).textSettings;
             Integer episodeNumber = searchRequest.episodeNumber;
@@ -383,10 +385,10 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                 if (title != null) {
                     String seriesTitle = searchRequest.seriesTitle;
                     if (seriesTitle != null) {
-                        CompiledPattern cleanup = EpisodeTitleFormatter.TITLE_CLEANUP;
-                        // The series title is cleaned with TITLE_CLEANUP and trimmed. An empty
+                        Regex cleanup = EpisodeTitleFormatter.YEAR_SUFFIX_PATTERN;
+                        // The series title is cleaned with YEAR_SUFFIX_PATTERN and trimmed. An empty
                         // result means nothing is stripped.
-                        String stripped = cleanup.pattern.matcher(seriesTitle).replaceAll("");
+                        String stripped = cleanup.toPattern().matcher(seriesTitle).replaceAll("");
                         String prefix = StringsKt.trim(stripped).toString();
                         if (prefix != null) {
                             if (prefix.length() <= 0) {
@@ -396,21 +398,15 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                                 String trimmedTitle = StringsKt.trimStart(title).toString();
                                 // Drop the series name from the front of the episode title when it repeats it.
                                 if (StringsKt.startsWith(trimmedTitle, prefix, true)) {
-                                    CompiledPattern suffixPattern = EpisodeTitleFormatter.EPISODE_TITLE;
+                                    Regex suffixPattern = EpisodeTitleFormatter.EPISODE_PREFIX_PATTERN;
                                     String rest = trimmedTitle.substring(prefix.length());
-                                    Matcher matcher = suffixPattern.pattern.matcher(rest);
-                                    RegexMatch suffixMatch;
-                                    // The text after the prefix must match EPISODE_TITLE as a
+                                    // The text after the prefix must match EPISODE_PREFIX_PATTERN as a
                                     // whole. Its trimmed group 1 becomes the title, and an empty
                                     // group or no match keeps the full title.
-                                    if (!matcher.matches()) {
-                                        suffixMatch = null;
-                                    } else {
-                                        suffixMatch = new RegexMatch(matcher, rest);
-                                    }
+                                    MatchResult suffixMatch = suffixPattern.matchEntire(rest);
                                     String group;
                                     String remainder;
-                                    if (suffixMatch != null && (group = (String) ((GroupList) suffixMatch.getGroupValues()).get(1)) != null) {
+                                    if (suffixMatch != null && (group = suffixMatch.getGroupValues().get(1)) != null) {
                                         remainder = StringsKt.trim(group).toString();
                                     } else {
                                         remainder = null;
@@ -452,7 +448,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
 
     @Override
     public boolean usesNativeSeek() {
-        return ((TVPlayerView) playerView).getSeekMode() == SeekMode.NATIVE;
+        return ((TVPlayerView) playerView).getSeekMode() == SeekSupport.NATIVE;
     }
 
     @Override
@@ -653,7 +649,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
             boolean dismissed = controller.upNextDismissed;
             String label;
             if (episode != null) {
-                CompiledPattern titleCleanup = EpisodeTitleFormatter.TITLE_CLEANUP;
+                Regex titleCleanup = EpisodeTitleFormatter.YEAR_SUFFIX_PATTERN;
                 label = EpisodeTitleFormatter.formatEpisodeLabel(episode.getSeasonNumber(), episode.getEpisodeNumber(),
                         episode.getTitle(), controller.mediaFactory);
             } else {
