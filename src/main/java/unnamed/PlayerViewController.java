@@ -31,7 +31,7 @@ import kotlin.collections.ArraysKt;
  * overlays and input around one player view. The second constructor fills the same fields with
  * inflated views instead.
  */
-public final class PlayerViewController implements RootViewProvider, PlaybackModeController {
+public final class PlayerViewController implements RootViewProvider, ViewHost {
     public final Object config;
     public final Object playerView;
     public final Object surfaceController;
@@ -188,14 +188,14 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         CoroutineScope scope = (CoroutineScope) loader.context;
         ActionCoroutine3 action = new ActionCoroutine3(loader, trackInfo, searchRequest, episodes, (byte) 4);
         // The job is created lazy and stored in loader.job before it starts, so the next bind or
-        // dispose can cancel it.
+        // close can cancel it.
         TaskHandle job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, action);
         loader.job = job;
         job.start();
     }
 
     @Override
-    public void dispose() {
+    public void close() {
         ((OverlayState) ((Headers2) nowPlaying).context).apply();
         PlaybackReporter playbackReporter = (PlaybackReporter) this.reporter;
         ReportListener heartbeat = playbackReporter.listener;
@@ -447,7 +447,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public boolean usesNativeSeek() {
+    public boolean isOpen() {
         return ((TVPlayerView) playerView).getSeekMode() == SeekSupport.NATIVE;
     }
 
@@ -502,7 +502,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         }
         PlaybackController5 controller = (PlaybackController5) this.playbackController;
         // Carries the suspended flag into retainOverlay before clearing it. A session change in
-        // onPlaybackState then keeps an existing error overlay.
+        // bind then keeps an existing error overlay.
         controller.overlayTracker.retainOverlay = controller.suspended;
         controller.suspended = false;
         PlaybackLifecycle playbackLifecycle = (PlaybackLifecycle) this.lifecycle;
@@ -531,7 +531,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public void onSelectionChanged(PlayerEvent event) {
+    public void showItem(PlayerEvent event) {
         // Refreshes only when a RailAction index differs from the last one. Any other event stores
         // null, so the next rail selection always refreshes.
         PlayerEventResult result = event.getResult();
@@ -557,12 +557,12 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public PlaybackType getPlaybackType() {
+    public PlaybackType getLayout() {
         return PlaybackType.VOD;
     }
 
     @Override
-    public void onPlayerEvent(PlayerEvent event) {
+    public void hideItem(PlayerEvent event) {
         ProgressTracker tracker = (ProgressTracker) this.progressTracker;
         int flags = PlayerEvents.FLAGS;
         boolean visible = PlayerEventChecks.isVisible(event);
@@ -589,7 +589,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public void onRequest(PlaybackRequest2 request) {
+    public void onMessage(PlaybackRequest2 request) {
         PlaybackType type = StreamRequests.getStreamType(request);
         getPlaybackType();
         // Only VOD requests are bound. Others are ignored here.
@@ -599,11 +599,11 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    public void launch(Intent intent) {
     }
 
     @Override
-    public void onProgress(PlaybackSnapshot snapshot) {
+    public void onUpdate(PlaybackSnapshot snapshot) {
         // The tracker takes the snapshot before any session checks, so progress shows even for
         // sessions the reporter is not tracking.
         Long duration = snapshot.durationMs;
@@ -724,17 +724,17 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean canRetry() {
         return true;
     }
 
     @Override
-    public ItemSource2 getItemSource() {
+    public ItemSource2 getModel() {
         return (PlayerControllerImpl) controllerImpl;
     }
 
     @Override
-    public void onHostStop() {
+    public void refresh() {
         PlaybackReporter playbackReporter = (PlaybackReporter) this.reporter;
         // HOST_STOP is reported before finished is set and the queue is flushed, so the report
         // goes out with the flush.
@@ -771,7 +771,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public boolean switchRequest(PlaybackRequest2 request) {
+    public boolean accept(PlaybackRequest2 request) {
         PlaybackType type = StreamRequests.getStreamType(request);
         getPlaybackType();
         // Non-VOD requests are refused so another mode can take them.
@@ -788,12 +788,12 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public PlayerControls2 getControls() {
+    public PlayerControls2 getCursor() {
         return (PlayerControls2) controls;
     }
 
     @Override
-    public void applySettings() {
+    public void reset() {
         BasePlayerController controller = (PlayerControllerImpl) this.controllerImpl;
         PlaybackSettings settings = controller.settings;
         float speed = settings.getPlaybackSpeed();
@@ -807,12 +807,12 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public MultiTypeHolder getRecordHolder() {
+    public MultiTypeHolder getOverlay() {
         return (MultiTypeHolder) recordHolder;
     }
 
     @Override
-    public void onPlaybackState(PlaybackSnapshot2 update) {
+    public void bind(PlaybackSnapshot2 update) {
         PlaybackSession playbackSession = (PlaybackSession) this.session;
         long sessionId = update.sessionId;
         MediaSourceInfo state = update.state;
@@ -982,7 +982,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public PlayerControls getPlayerControls() {
+    public PlayerControls getNavigation() {
         return (PlayerControllerImpl) controllerImpl;
     }
 
