@@ -24,7 +24,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 	public final TrackSelector subtitleState;
 
 	public PlayerControllerImpl(
-			PlaybackClock playerHolder,
+			PlaybackApi playerHolder,
 			PlaybackController5 playerState,
 			FallbackClock playbackHolder,
 			PlaybackReporter playerReporter,
@@ -123,8 +123,8 @@ public final class PlayerControllerImpl extends PlaybackController {
 		// while a subtitle switch is pending.
 		reporter.report(ReportTrigger.EXTERNAL);
 
-		PlaybackClock player = this.player;
-		MediaItemInfo2 snapshot = player.snapshot();
+		PlaybackApi player = this.player;
+		MediaItemInfo2 snapshot = player.getCurrentItem();
 
 		GuideSessionRequest session = playerState.currentItem;
 		String mediaTitle;
@@ -144,7 +144,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 				mediaTitle = UrlJoiner.join(mediaTitle, " - ", thumbnailUrl);
 			}
 		}
-		Long currentPosition = player.getCurrentPosition();
+		Long currentPosition = player.getPosition();
 		uiController.updateMediaInfo(snapshot, mediaTitle, currentPosition);
 	}
 
@@ -243,8 +243,8 @@ public final class PlayerControllerImpl extends PlaybackController {
 	public final MediaMetadata2 buildStatusSnapshot() {
 		MediaMetadata2 meta = super.buildStatusSnapshot();
 
-		PlaybackClock holder = player;
-		PlaybackSnapshot2 vopcDepsValue = (PlaybackSnapshot2) holder.stateFlow().getValue();
+		PlaybackApi holder = player;
+		PlaybackSnapshot2 vopcDepsValue = (PlaybackSnapshot2) holder.stateSource().getValue();
 
 		TrackSelector subtitleState = this.subtitleState;
 
@@ -276,7 +276,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 
 		TrackSelector subtitleState = this.subtitleState;
 		ResponseCallback2 saveJob = subtitleState.saveJob;
-		PlaybackClock stateHolder = subtitleState.stateHolder;
+		PlaybackApi stateHolder = subtitleState.stateHolder;
 
 		GuideSessionRequest media = subtitleState.currentMedia;
 		if (media == null) {
@@ -296,7 +296,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 		subtitleState.resetPending = false;
 		subtitleState.preferredTrack = null;
 
-		PlaybackSnapshot2 stateHolderValue = (PlaybackSnapshot2) stateHolder.stateFlow().getValue();
+		PlaybackSnapshot2 stateHolderValue = (PlaybackSnapshot2) stateHolder.stateSource().getValue();
 
 		if (option.equals("subtitles_off")) {
 			// The running save job is cancelled and both slots cleared before the new state is
