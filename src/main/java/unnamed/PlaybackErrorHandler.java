@@ -7,9 +7,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.os.SystemClock;
 
+import androidx.media3.common.MimeTypes;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -47,7 +49,7 @@ public final class PlaybackErrorHandler {
         types[2] = PlayerErrorType.AUDIO_OUTPUT;
         types[3] = PlayerErrorType.DECODER;
         types[4] = PlayerErrorType.STUCK;
-        ignoredCategories = ArrayUtils.toSet(types);
+        ignoredCategories = ArraysKt.toSet(types);
     }
 
     public final CoroutineScope scope;
@@ -374,7 +376,7 @@ public final class PlaybackErrorHandler {
                         {
                             FormatInfo formatInfo = y.policy;
                             policy = LoaderUtils.policyFor(y, ctx,
-                                    formatInfo != null && MimeTypeUtil.isVideo(formatInfo.mimeType) || SportsUiUtils.objectsEqual(message, "no_video_decoder")
+                                    formatInfo != null && MimeTypes.isVideo(formatInfo.mimeType) || SportsUiUtils.objectsEqual(message, "no_video_decoder")
                                     ? PlaybackError2.UNSUPPORTED_VIDEO : unsupportedError);
                             break;
                         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.MimeTypes;
 import androidx.media3.common.util.Clock;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -192,7 +193,7 @@ public final class StreamSession implements AppServices {
                         targetOffsetMs = 18000L;
                         break;
                     default:
-                        Branches.unreachable();
+                        Logger2.unreachable();
                         return null;
                 }
                 liveTarget = new LiveTarget(targetOffsetMs);
@@ -288,7 +289,7 @@ public final class StreamSession implements AppServices {
                 mimeType = null;
                 break;
             default:
-                Branches.unreachable();
+                Logger2.unreachable();
                 return null;
         }
         if (mimeType != null) {
@@ -309,7 +310,7 @@ public final class StreamSession implements AppServices {
         if (subtitle != null) {
             Uri uri = Uri.parse(subtitle.uri);
             SubtitleBuilder subtitleBuilder = new SubtitleBuilder(uri);
-            subtitleBuilder.mimeType = MimeTypeUtil.normalize("application/x-subrip");
+            subtitleBuilder.mimeType = MimeTypes.normalizeMimeType("application/x-subrip");
             subtitleBuilder.language = subtitle.language;
             subtitleBuilder.label = subtitle.label;
             subtitleBuilder.id = subtitle.id;
