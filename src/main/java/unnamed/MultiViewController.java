@@ -56,7 +56,7 @@ public final class MultiViewController {
         this.secondaryProvider = secondaryProvider;
 
         // Tiles must be numbered 1 to 4, in order.
-        ArrayList tileNumbers = new ArrayList(IteratorsKt.b0(tiles, 10));
+        ArrayList tileNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(tiles, 10));
         for (Iterator it = tiles.iterator(); it.hasNext(); ) {
             tileNumbers.add(Integer.valueOf(((MultiViewTile) it.next()).index));
         }
@@ -69,7 +69,7 @@ public final class MultiViewController {
 
         this.state = new SearchFilter(null, 31);
         
-        ArrayList sourcesList = new ArrayList(IteratorsKt.b0(this.tiles, 10));
+        ArrayList sourcesList = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.tiles, 10));
         for (Iterator it = this.tiles.iterator(); it.hasNext(); ) {
             sourcesList.add(((MultiViewTile) it.next()).flow);
         }
@@ -77,7 +77,7 @@ public final class MultiViewController {
         // sourceFlow and stateFlow are both built from each tile's flow, in tile order.
         this.sourceFlow = new ProducerScopeLauncher(sourcesList, BufferPolicy.INSTANCE, -2, BufferOverflow.SUSPEND);
 
-        ArrayList stateFlowsList = new ArrayList(IteratorsKt.b0(this.tiles, 10));
+        ArrayList stateFlowsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.tiles, 10));
         for (Iterator it2 = this.tiles.iterator(); it2.hasNext(); ) {
             stateFlowsList.add(((MultiViewTile) it2.next()).flow);
         }
