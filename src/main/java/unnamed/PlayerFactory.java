@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.Format;
 import androidx.media3.exoplayer.ExoPlayer;
 
 public interface PlayerFactory {
@@ -8,7 +9,7 @@ public interface PlayerFactory {
     /**
      * Every format is accepted by default, but a null format throws at getClass.
      */
-    default boolean supportsFormat(Chronology format) {
+    default boolean supportsFormat(Format format) {
         format.getClass();
         return true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +30,7 @@ public final class PlayerInfo2 {
      * birthPlace. Other arguments always pass through. For example, i = 66 nulls only canonicalId
      * and imageUrl. marker is not read.
      */
-    public PlayerInfo2(String str, String str2, String str3, Integer num, Integer num2, String str4, String str5, String str6, String str7, String str8, String str9, String str10, Integer num3, String str11, String str12, int i, ConstructorMarker marker) {
+    public PlayerInfo2(String str, String str2, String str3, Integer num, Integer num2, String str4, String str5, String str6, String str7, String str8, String str9, String str10, Integer num3, String str11, String str12, int i, DefaultConstructorMarker marker) {
         this(str, (i & 2) != 0 ? null : str2, str3, num, num2, str4, (i & 64) != 0 ? null : str5, str6, str7, (i & 512) != 0 ? null : str8, (i & 1024) != 0 ? null : str9, (i & 2048) != 0 ? null : str10, (i & 4096) != 0 ? null : num3, (i & 8192) != 0 ? null : str11, (i & 16384) != 0 ? null : str12);
     }
 

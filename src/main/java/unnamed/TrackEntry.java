@@ -118,7 +118,7 @@ public final class TrackEntry {
             i = imgUrl.hashCode();
         }
         // The two flags are mixed in last, after all the string hashes.
-        int combined = HashMixer.mixBoolean((rankHash + i) * 31, 31, this.isChampion);
+        int combined = HashHelper.combine((rankHash + i) * 31, 31, this.isChampion);
         return Boolean.hashCode(this.isWinner) + combined;
     }
 
