@@ -109,7 +109,7 @@ public final class CatchupController {
         // offered.
         boolean canGoLive = this.requester.supports(this.item);
         Integer labelId = R.string.playback_catchup_ended;
-        String label = (String) this.labelResolver.handle(labelId);
+        String label = (String) this.labelResolver.invoke(labelId);
         List actions = CollectionsKt.listOfNotNull(new TrackAction[]{canGoLive ? TrackAction.GO_LIVE : null, TrackAction.BACK});
         return new LiveStream(ErrorKind.CATCHUP_ENDED, label, actions);
     }

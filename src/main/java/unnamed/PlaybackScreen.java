@@ -391,16 +391,16 @@ public final class PlaybackScreen implements ViewHost, x15 {
                 LiveStream errorState;
                 switch (kind.ordinal()) {
                     case 0:
-                        errorState = PlaybackErrors.failure((String) labels.c(R.string.playback_catchup_unable));
+                        errorState = PlaybackErrors.failure((String) labels.invoke(R.string.playback_catchup_unable));
                         break;
                     case 1:
                     case 5:
-                        errorState = PlaybackErrors.failure((String) labels.c(R.string.playback_catchup_unsupported));
+                        errorState = PlaybackErrors.failure((String) labels.invoke(R.string.playback_catchup_unsupported));
                         break;
                     case 2:
                     case 3:
                         {
-                            String message = (String) labels.c(R.string.playback_recording_missing);
+                            String message = (String) labels.invoke(R.string.playback_recording_missing);
                             TrackAction goLive = null;
                             // Going live is offered only when the requester allows a retry for
                             // this item.
@@ -412,11 +412,11 @@ public final class PlaybackScreen implements ViewHost, x15 {
                             break;
                         }
                     case 4:
-                        errorState = PlaybackErrors.failure((String) labels.c(R.string.playback_failed_throttled));
+                        errorState = PlaybackErrors.failure((String) labels.invoke(R.string.playback_failed_throttled));
                         break;
                     case 6:
                         {
-                            String message = (String) labels.c(R.string.playback_failed_frozen_video);
+                            String message = (String) labels.invoke(R.string.playback_failed_frozen_video);
                             List actions = CollectionsKt.listOf(new TrackAction[]{TrackAction.TRY_AGAIN, TrackAction.CLOSE});
                             errorState = new LiveStream(ErrorKind.FAILURE, message, actions);
                             break;
