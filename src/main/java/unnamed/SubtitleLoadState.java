@@ -1,0 +1,8 @@
+package unnamed;
+
+/** State of the online subtitle list: being loaded, loaded, or the load failed. */
+public enum SubtitleLoadState {
+    LOADING,
+    LOADED,
+    FAILED
+}
