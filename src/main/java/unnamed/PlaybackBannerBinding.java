@@ -51,7 +51,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
      * Kind 1. root holds the ChannelController, releasesNum the PinnedHostManager, fixesNum the
      * OverlayBridge, yearsLabel the playlist settings and yearsNum the presenter handle.
      */
-    public PlaybackBannerBinding(PlaybackClock clock, BatchedFlexibleOverlay overlay, BamClient bamClient,
+    public PlaybackBannerBinding(PlaybackApi clock, BatchedFlexibleOverlay overlay, BamClient bamClient,
                                  PlaylistStore playlists, ScaleProvider scaleProvider, BannerAction bannerAction,
                                  GuideSource guideSource, String tag, TaskScope scope, TaskInterface scheduler,
                                  PlaylistStore store, JobRegistry jobRegistry) {
@@ -281,11 +281,11 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                     return false;
                 }
             }
-            PlaybackClock playbackClock = controller.clock;
+            PlaybackApi playbackClock = controller.clock;
             // Re-requesting what is already playing restarts it in place, unless the clock is in a
             // reload state, where a full play is issued instead.
             if (playbackRequest.equals(playbackClock.currentRequest())
-                    && !ChannelController.RELOAD_STATES.contains(((PlaybackSnapshot2) playbackClock.snapshots().getValue()).state)) {
+                    && !ChannelController.RELOAD_STATES.contains(((PlaybackSnapshot2) playbackClock.stateSource().getValue()).state)) {
                 playbackClock.restart();
                 bamClient.notifyRestart();
             } else {
@@ -303,7 +303,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         DashSourceHolder current2 = controller.currentItem();
         if (current2 != null) {
             ItemKey category = current2.channel;
-            if (controller.isActive(dashSourceHolder.channel) && !ChannelController.RELOAD_STATES.contains(((PlaybackSnapshot2) controller.clock.snapshots().getValue()).state)) {
+            if (controller.isActive(dashSourceHolder.channel) && !ChannelController.RELOAD_STATES.contains(((PlaybackSnapshot2) controller.clock.stateSource().getValue()).state)) {
                 final StringPair6 playlistId = dashSourceHolder.playlist;
                 if (playlistId != null) {
                     // The category passed is the current item's channel, not the event's.
@@ -377,7 +377,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorNotifier.overlay.statsOverlay).getValue();
             if (!Intrinsics.areEqual(null, playerOverlay.countdown)) {
                 playerOverlay.countdown = null;
-                playerOverlay.onStateChanged(playerOverlay.snapshot, playerOverlay.watchdogActive);
+                playerOverlay.updateState(playerOverlay.playbackState, playerOverlay.retryPending);
             }
         }
         vy1 job = controller.playlistJob;
@@ -594,7 +594,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             // Redraws only when the countdown actually changes.
             if (!Intrinsics.areEqual(storageError, playerOverlay.countdown)) {
                 playerOverlay.countdown = storageError;
-                playerOverlay.onStateChanged(playerOverlay.snapshot, playerOverlay.watchdogActive);
+                playerOverlay.updateState(playerOverlay.playbackState, playerOverlay.retryPending);
             }
             sessionController.reporter.invoke();
         } else if (fine) {
@@ -606,7 +606,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                 PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorOverlay.statsOverlay).getValue();
                 if (!Intrinsics.areEqual(null, playerOverlay.countdown)) {
                     playerOverlay.countdown = null;
-                    playerOverlay.onStateChanged(playerOverlay.snapshot, playerOverlay.watchdogActive);
+                    playerOverlay.updateState(playerOverlay.playbackState, playerOverlay.retryPending);
                 }
             }
         }

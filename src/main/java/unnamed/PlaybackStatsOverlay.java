@@ -40,7 +40,7 @@ public final class PlaybackStatsOverlay {
 
     public final TaskRunnable2 statsTask;
 
-    public PlaybackSnapshot2 snapshot;
+    public PlaybackSnapshot2 playbackState;
 
     public OverlayState overlayState;
 
@@ -48,7 +48,7 @@ public final class PlaybackStatsOverlay {
 
     public Long recoveringSince;
 
-    public boolean watchdogActive;
+    public boolean retryPending;
 
     public Options stats;
 
@@ -57,7 +57,7 @@ public final class PlaybackStatsOverlay {
     public Countdown countdown;
 
     // When set, the loading indicator is shown whenever there is no message to display.
-    public boolean forceSpinner;
+    public boolean showWhenIdle;
 
     public PlaybackStatsOverlay(PlayerOverlayBinding playerOverlayBinding, PlayerBridge playerMessageBridge) {
         playerOverlayBinding.getClass();
@@ -69,15 +69,15 @@ public final class PlaybackStatsOverlay {
         this.pollTask = new TaskRunnable2(this, (byte) 0);
         this.statsTask = new TaskRunnable2(this, (byte) 1);
         // A default snapshot is set so renderStats never sees a null snapshot before the first
-        // onStateChanged.
-        this.snapshot = new PlaybackSnapshot2();
+        // updateState.
+        this.playbackState = new PlaybackSnapshot2();
         this.frameCounters = new FrameCounters();
     }
 
-    public final void onStateChanged(PlaybackSnapshot2 playbackState, boolean watchdogActive) {
+    public final void updateState(PlaybackSnapshot2 playbackState, boolean retryPending) {
         playbackState.getClass();
-        this.snapshot = playbackState;
-        this.watchdogActive = watchdogActive;
+        this.playbackState = playbackState;
+        this.retryPending = retryPending;
         long jElapsedRealtime = SystemClock.elapsedRealtime();
         Long l = this.recoveringSince;
         MediaSourceInfo mediaSourceInfo = playbackState.state;
@@ -142,9 +142,9 @@ public final class PlaybackStatsOverlay {
                     break;
                 }
                 case 7: {
-                    // While the watchdog is active, the error text is held back and the overlay
+                    // While a retry is pending, the error text is held back and the overlay
                     // shows neither spinner nor message.
-                    if (watchdogActive) {
+                    if (retryPending) {
                         overlayState = new OverlayState(false, null);
                         break;
                     }
@@ -160,7 +160,7 @@ public final class PlaybackStatsOverlay {
                     return;
             }
         }
-        if (this.forceSpinner && overlayState.reason == null) {
+        if (this.showWhenIdle && overlayState.reason == null) {
             overlayState = new OverlayState(true, null);
         }
         // Views are rewritten only when the new state is not equal to the last one applied.
@@ -284,7 +284,7 @@ public final class PlaybackStatsOverlay {
 
     public final void renderStats() {
         TextView textView = this.binding.loadingText;
-        PlaybackSnapshot2 playbackState = this.snapshot;
+        PlaybackSnapshot2 playbackState = this.playbackState;
         FrameCounters frameCounters = this.frameCounters;
         Options options = this.stats;
         playbackState.getClass();
@@ -690,7 +690,7 @@ public final class PlaybackStatsOverlay {
         }
         this.stats = options;
         renderStats();
-        // Each refresh re-posts statsTask one second out and marks it scheduled, so onStateChanged
+        // Each refresh re-posts statsTask one second out and marks it scheduled, so updateState
         // won't start a second refresh chain.
         this.handler.postDelayed(this.statsTask, 1000L);
         this.statsScheduled = true;

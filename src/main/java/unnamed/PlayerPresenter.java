@@ -163,7 +163,7 @@ public final void resetTimer() {
   
   @Override
 public final void hideOverlay() {
-    ((PlaybackStatsOverlay) ((Lazy) this.view.overlay).getValue()).toggleVisibility();
+    ((PlaybackStatsOverlay) ((Lazy) this.view.overlay).getValue()).toggleStats();
 }
   
   @Override
@@ -219,7 +219,7 @@ public final void retryPlayback() {
         return;
     }
     // Visibility 0 is VISIBLE. A retry is skipped while the loading bar shows.
-    if (((PlaybackStatsOverlay) ((Lazy) view.overlay).getValue()).host.loadingBar.getVisibility() == 0) {
+    if (((PlaybackStatsOverlay) ((Lazy) view.overlay).getValue()).binding.loadingBar.getVisibility() == 0) {
         return;
     }
     player.retry();
