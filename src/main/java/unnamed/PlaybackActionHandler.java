@@ -173,14 +173,14 @@ public final class PlaybackActionHandler implements ValueTransform {
 
                selector.loadTrack(selected, false);
             } else {
-               ((PlaybackApi)controller.player).open(request);
+               ((PlaybackApi)controller.playerView).open(request);
             }
 
             return unit;
          case 2:
             int index = ((Integer)req).intValue();
             // Mode 2 expects an Integer index into the host source.
-            return ((StreamConfig)controller.host).source.itemAt(index);
+            return ((StreamConfig)controller.config).source.itemAt(index);
          case 3:
             SuccessEvent event = (SuccessEvent)req;
             ((PlayerSession)controller.sessionTracker).onEvent(event);
@@ -188,7 +188,7 @@ public final class PlaybackActionHandler implements ValueTransform {
          case 4:
             GuideSessionRequest guideSessionRequest = (GuideSessionRequest)req;
             guideSessionRequest.getClass();
-            PlaybackReporter reporter = (PlaybackReporter)controller.analyticsTracker;
+            PlaybackReporter reporter = (PlaybackReporter)controller.reporter;
 
             reporter.getClass();
             Output sink = reporter.sink;
@@ -218,11 +218,11 @@ public final class PlaybackActionHandler implements ValueTransform {
                sink.write(PlaybackReporter.buildReport(guideSessionRequest, 0L, 0L, false));
             }
 
-            ((PlaybackApi)controller.player).open(guideSessionRequest);
+            ((PlaybackApi)controller.playerView).open(guideSessionRequest);
             return unit;
          case 5:
             boolean enabled = ((Boolean)req).booleanValue();
-            PlaybackApi api = (PlaybackApi)controller.player;
+            PlaybackApi api = (PlaybackApi)controller.playerView;
             // Enabling pauses only when an item is loaded. The overlay is updated only when the
             // flag actually changes.
             if(enabled && api.getCurrentItem() != null) {
@@ -239,12 +239,12 @@ public final class PlaybackActionHandler implements ValueTransform {
          case 6:
             TimeRange2 range = (TimeRange2)req;
             range.getClass();
-            ((StreamConfig)controller.host).events.onTimeRange(range);
+            ((StreamConfig)controller.config).events.onTimeRange(range);
             return unit;
          case 7:
             ErrorEvent error = (ErrorEvent)req;
             error.getClass();
-            ((StreamConfig)controller.host).events.onError(error);
+            ((StreamConfig)controller.config).events.onError(error);
             return unit;
          case 8:
             boolean locked = ((Boolean)req).booleanValue();
@@ -265,7 +265,7 @@ public final class PlaybackActionHandler implements ValueTransform {
             callback.getClass();
             // Resets the still-watching tracker to stream 0, acknowledged at the current elapsed
             // realtime, before running the callback.
-            WindowCounter tracker = ((PlaybackController5)controller.playbackState).stillWatchingTracker;
+            WindowCounter tracker = ((PlaybackController5)controller.playbackController).stillWatchingTracker;
             tracker.streamId = 0;
             tracker.acknowledged = SystemClock.elapsedRealtime();
             callback.invoke();
