@@ -111,7 +111,7 @@ public final class MultiviewTileController {
         ArrayList containers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.tiles, 10));
         Iterator iterator = this.tiles.iterator();
         while (iterator.hasNext()) {
-            containers.add(((MultiviewTileBinding) iterator.next()).root);
+            containers.add(((MultiviewTileBinding) iterator.next()).rootView);
         }
         this.tileContainers = containers;
         this.menu = new MultiViewLayoutPanel((LinearLayout) this.binding.layoutMenu, new ControllerCallback(this, (byte) 7));
@@ -154,14 +154,14 @@ public final class MultiviewTileController {
                 throw null;
             }
             MultiviewTileBinding tile = (MultiviewTileBinding) next;
-            View frame = tile.frame;
-            View root = tile.root;
+            View frame = tile.playbackMultiviewTileCorners;
+            View root = tile.rootView;
             frame.setBackground((Drawable) this.tileBackgrounds.get(index));
             root.setOnClickListener(new TileClickListener(this, tileNumber, (byte) 3));
             root.setOnLongClickListener(new TileLongClickListener(this, tileNumber));
             // viewModel.tiles must hold at least four slots, or this get throws.
             MultiViewTile slot = (MultiViewTile) this.viewModel.tiles.get(index);
-            PlayerView playerView = tile.playerView;
+            PlayerView playerView = tile.playbackMultiviewTilePlayer;
             PlayerView previous = slot.playerView;
             // Moves the tile's player onto this screen's view and detaches it from the old one.
             if (playerView != previous) {
@@ -473,15 +473,15 @@ public final class MultiviewTileController {
             MultiviewTileBinding tile = (MultiviewTileBinding) next;
             MultiViewController viewModel = this.viewModel;
             ChannelItem channel = ((MultiViewTile) viewModel.tiles.get(index)).channel;
-            PlayerView playerView = tile.playerView;
+            PlayerView playerView = tile.playbackMultiviewTilePlayer;
             int emptyVisibility = 8;
             playerView.setVisibility(channel != null && viewModel.state.layout.hasTile(tileNumber) ? 0 : 8);
-            View emptyState = tile.emptyState;
+            View emptyState = tile.playbackMultiviewTilePlus;
             if (channel == null) {
                 emptyVisibility = 0;
             }
             emptyState.setVisibility(emptyVisibility);
-            View root = tile.root;
+            View root = tile.rootView;
             String description;
             // Tiles without a channel, or with an unnamed channel, are announced with the
             // add-channel text.
