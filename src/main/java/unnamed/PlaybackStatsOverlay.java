@@ -171,7 +171,7 @@ public final class PlaybackStatsOverlay {
             OverlayReason overlayReason = overlayState.reason;
             String string = null;
             if (overlayReason != null) {
-                Resources resources = playerOverlayBinding.root.getResources();
+                Resources resources = playerOverlayBinding.rootView.getResources();
                 if (overlayReason.equals(restoringState)) {
                     string = resources.getString(R.string.playback_restoring);
                     string.getClass();
