@@ -248,7 +248,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
                     cards = cardList;
                     for (Episode episode : (List<Episode>) seasonEpisodes) {
                         SearchRequest episodeRequest = SearchRequest.copyWith(searchRequest, episode.getId(),
-                                episode.getTitle(), episode.getSeasonNumber(), episode.getEpisodeNumber());
+                                episode.getName(), episode.getSeason(), episode.getEpisode());
                         Integer sortOrder = episodeRequest.sortOrder;
                         // A sortOrder of zero or less counts as absent. It is then neither passed
                         // to findEvent nor used for the RankKey lookup.
@@ -259,7 +259,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
                         int pageIndex = episodeRequest.pageIndex;
                         WatchProgress progressEntry = router.findEvent(
                                 isLive ? UrlJoiner.join(pageIndex, "-", episodeRequest.description) : String.valueOf(pageIndex),
-                                episodeRequest.title, sortOrder, episode.getSeasonNumber(), episode.getEpisodeNumber());
+                                episodeRequest.title, sortOrder, episode.getSeason(), episode.getEpisode());
                         Long progress = progressEntry.getProgress();
                         // A progress or duration of zero or less counts as unknown, which leaves
                         // the progress fraction null.
@@ -276,9 +276,9 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
                             label = null;
                         }
                         String heading = label != null
-                                ? textSettings.getFormattedString(R.string.playback_episode_card, Integer.valueOf(episode.getEpisodeNumber()), label)
-                                : textSettings.getFormattedString(R.string.playback_episode_card_number, Integer.valueOf(episode.getEpisodeNumber()));
-                        String title = StringsKt.trim(episode.getTitle()).toString();
+                                ? textSettings.getFormattedString(R.string.playback_episode_card, Integer.valueOf(episode.getEpisode()), label)
+                                : textSettings.getFormattedString(R.string.playback_episode_card_number, Integer.valueOf(episode.getEpisode()));
+                        String title = StringsKt.trim(episode.getName()).toString();
                         String description = episode.getDescription();
                         String subtitle = description != null && !StringsKt.isBlank(description) ? description : null;
                         // The fraction is clamped to 0..1. For example, 900,000 of 1,800,000 gives
@@ -291,8 +291,8 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
                         // found in the router's set.
                         if (!SportsUiUtils.objectsEqual(progressEntry.isWatched(), Boolean.TRUE)) {
                             if (sortOrder != null) {
-                                Integer seasonNumber = episode.getSeasonNumber();
-                                Integer episodeNumber = episode.getEpisodeNumber();
+                                Integer seasonNumber = episode.getSeason();
+                                Integer episodeNumber = episode.getEpisode();
                                 if (sortOrder.intValue() > 0 && ((HashSet) router.payload).contains(new RankKey(null, sortOrder, seasonNumber, episodeNumber))) {
                                     watched = true;
                                 } else {
@@ -311,7 +311,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
                     cards = EmptyList.INSTANCE;
                 }
                 // The row's season number comes from the season's first episode.
-                rows.add(new RowItem(((Episode) CollectionsKt.first(seasonEpisodes)).getSeasonNumber(), cards));
+                rows.add(new RowItem(((Episode) CollectionsKt.first(seasonEpisodes)).getSeason(), cards));
                 index = nextIndex;
             }
             int selected = seasonData.selected;
@@ -356,10 +356,10 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
                 match = null;
             }
             if (match != null) {
-                seasonNumber = match.getSeasonNumber();
+                seasonNumber = match.getSeason();
             }
             if (match != null) {
-                episodeNumber = match.getEpisodeNumber();
+                episodeNumber = match.getEpisode();
             }
             String title = searchRequest.episodeTitle;
             resolved: {
@@ -374,7 +374,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
                     }
                 }
                 if (match != null) {
-                    title = match.getTitle();
+                    title = match.getName();
                 } else {
                     title = null;
                 }
@@ -650,8 +650,8 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
             String label;
             if (episode != null) {
                 Regex titleCleanup = EpisodeTitleFormatter.YEAR_SUFFIX_PATTERN;
-                label = EpisodeTitleFormatter.formatEpisodeLabel(episode.getSeasonNumber(), episode.getEpisodeNumber(),
-                        episode.getTitle(), controller.mediaFactory);
+                label = EpisodeTitleFormatter.formatEpisodeLabel(episode.getSeason(), episode.getEpisode(),
+                        episode.getName(), controller.mediaFactory);
             } else {
                 label = null;
             }
