@@ -65,7 +65,7 @@ public final class CatchupController {
                 StepRunner runner = (StepRunner) r.scheduler;
                 DashSourceHolder source = new DashSourceHolder(catchupItem.key, catchupItem.params);
                 SportsUpdateHandler handler = new SportsUpdateHandler(r, token, request, card, (byte) 0);
-                SourceRequestExecutor executor = (SourceRequestExecutor) ((Lazy) runner.owner).get();
+                SourceRequestExecutor executor = (SourceRequestExecutor) ((Lazy) runner.owner).getValue();
                 ExecutionContext context = executor.currentContext();
                 executor.execute(new SourceRequest(new SourceQuery(source, false), request, new ContextCallback(executor, context, handler, (byte) 17)));
             }
@@ -109,9 +109,9 @@ public final class CatchupController {
         // offered.
         boolean canGoLive = this.requester.supports(this.item);
         Integer labelId = R.string.playback_catchup_ended;
-        String label = (String) this.labelResolver.handle(labelId);
-        ArrayList actions = CollectionsKt.listOf(new TrackAction[]{canGoLive ? TrackAction.GO_LIVE : null, TrackAction.BACK});
-        return new LiveStream(EndedReason.CATCHUP_ENDED, label, actions);
+        String label = (String) this.labelResolver.invoke(labelId);
+        List actions = CollectionsKt.listOfNotNull(new TrackAction[]{canGoLive ? TrackAction.GO_LIVE : null, TrackAction.BACK});
+        return new LiveStream(ErrorKind.CATCHUP_ENDED, label, actions);
     }
 
     public final void loadCatchupState(CatchupRequest request) {
@@ -142,7 +142,7 @@ public final class CatchupController {
                 ApiResponseHandler store = this.store;
                 // Caption mode is read before applyItem and restored after it, so switching items
                 // keeps captions on or off as before.
-                boolean captionsEnabled = ((PlaybackSnapshot2) ((PlaybackApi) store.owner).getPlaybackState().getValue()).captionMode != CaptionMode.OFF;
+                boolean captionsEnabled = ((PlaybackSnapshot2) ((PlaybackApi) store.owner).stateSource().getValue()).captionMode != CaptionMode.OFF;
                 ItemKey itemKey = clippedRequest2.key;
                 BrowseTab browseTab = clippedRequest2.tab;
                 String label = target.timing.label;

@@ -51,7 +51,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
      * Kind 1. root holds the ChannelController, releasesNum the PinnedHostManager, fixesNum the
      * OverlayBridge, yearsLabel the playlist settings and yearsNum the presenter handle.
      */
-    public PlaybackBannerBinding(PlaybackClock clock, BatchedFlexibleOverlay overlay, BamClient bamClient,
+    public PlaybackBannerBinding(PlaybackApi clock, BatchedFlexibleOverlay overlay, BamClient bamClient,
                                  PlaylistStore playlists, ScaleProvider scaleProvider, BannerAction bannerAction,
                                  GuideSource guideSource, String tag, TaskScope scope, TaskInterface scheduler,
                                  PlaylistStore store, JobRegistry jobRegistry) {
@@ -281,11 +281,11 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                     return false;
                 }
             }
-            PlaybackClock playbackClock = controller.clock;
+            PlaybackApi playbackClock = controller.clock;
             // Re-requesting what is already playing restarts it in place, unless the clock is in a
             // reload state, where a full play is issued instead.
             if (playbackRequest.equals(playbackClock.currentRequest())
-                    && !ChannelController.RELOAD_STATES.contains(((PlaybackSnapshot2) playbackClock.snapshots().getValue()).state)) {
+                    && !ChannelController.RELOAD_STATES.contains(((PlaybackSnapshot2) playbackClock.stateSource().getValue()).state)) {
                 playbackClock.restart();
                 bamClient.notifyRestart();
             } else {
@@ -303,7 +303,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         DashSourceHolder current2 = controller.currentItem();
         if (current2 != null) {
             ItemKey category = current2.channel;
-            if (controller.isActive(dashSourceHolder.channel) && !ChannelController.RELOAD_STATES.contains(((PlaybackSnapshot2) controller.clock.snapshots().getValue()).state)) {
+            if (controller.isActive(dashSourceHolder.channel) && !ChannelController.RELOAD_STATES.contains(((PlaybackSnapshot2) controller.clock.stateSource().getValue()).state)) {
                 final StringPair6 playlistId = dashSourceHolder.playlist;
                 if (playlistId != null) {
                     // The category passed is the current item's channel, not the event's.
@@ -374,10 +374,10 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             dismissTask.cancel();
             errorNotifier.dismissTask = null;
             errorNotifier.errorItem = null;
-            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorNotifier.overlay.statsOverlay).get();
+            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorNotifier.overlay.statsOverlay).getValue();
             if (!Intrinsics.areEqual(null, playerOverlay.countdown)) {
                 playerOverlay.countdown = null;
-                playerOverlay.redraw(playerOverlay.layout, playerOverlay.state);
+                playerOverlay.updateState(playerOverlay.playbackState, playerOverlay.retryPending);
             }
         }
         vy1 job = controller.playlistJob;
@@ -483,7 +483,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         overlaysBridge.snapshot = snapshot;
         overlaysBridge.channel = channel2;
         ElapsedHolder progressUpdater = overlaysBridge.elapsed;
-        long position = snapshot.id;
+        long position = snapshot.sessionId;
         // Elapsed time follows this snapshot only when no preview channel is shown and the
         // snapshot has active tracks.
         progressUpdater.track(position, overlaysBridge.previewChannel == null && !AppUtils.activeTracks(snapshot).isEmpty());
@@ -492,7 +492,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         PlaybackSnapshot2 prev = view.lastSnapshot;
         // Captions going from SEARCHING to UNAVAILABLE within the same snapshot ID show the
         // missing-captions message once.
-        if (prev != null && prev.id == position && prev.captions == CaptionMode.SEARCHING && snapshot.captions == CaptionMode.UNAVAILABLE) {
+        if (prev != null && prev.sessionId == position && prev.captionMode == CaptionMode.SEARCHING && snapshot.captionMode == CaptionMode.UNAVAILABLE) {
             view.overlay.showMessage(R.string.playback_captions_missing);
         }
         ChannelController categoriesPlayer = view.controller;
@@ -535,7 +535,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             midrollSystem.lastPlayingId = position;
         }
         ErrorInfo error = snapshot.error;
-        PlaybackError primaryPlaybackError;
+        ChannelErrorKind primaryPlaybackError;
         resolved: {
             // FAILED maps to UNPLAYABLE_LINK only for an unplayable-URL reason; other failures
             // show no error.
@@ -547,7 +547,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                     unplayable = null;
                 }
                 if ((unplayable != null ? unplayable.reason : null) == PlaybackError2.UNPLAYABLE_URL) {
-                    primaryPlaybackError = PlaybackError.UNPLAYABLE_LINK;
+                    primaryPlaybackError = ChannelErrorKind.UNPLAYABLE_LINK;
                     break resolved;
                 }
             }
@@ -564,7 +564,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                 if (streamRelationship != null && streamRelationship.restricted && position != midrollSystem.lastPlayingId) {
                     DashSourceHolder previousItem = midrollSystem.lastItem;
                     if (previousItem == null || midrollItem == null || !MaterialColorUtils.sameChannel(previousItem.channel, midrollItem.channel)) {
-                        primaryPlaybackError = PlaybackError.UNSUPPORTED_HERE;
+                        primaryPlaybackError = ChannelErrorKind.UNSUPPORTED_HERE;
                     } else {
                         primaryPlaybackError = null;
                     }
@@ -590,11 +590,11 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             // The deadline uses elapsedRealtime, so wall-clock changes don't move it. For example,
             // at 120000 ms it is 126000 ms, matching the 6000 ms dismiss task.
             Countdown storageError = new Countdown(primaryPlaybackError, originItem != null, SystemClock.elapsedRealtime() + 6000L);
-            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorOverlay.statsOverlay).get();
+            PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorOverlay.statsOverlay).getValue();
             // Redraws only when the countdown actually changes.
             if (!Intrinsics.areEqual(storageError, playerOverlay.countdown)) {
                 playerOverlay.countdown = storageError;
-                playerOverlay.redraw(playerOverlay.layout, playerOverlay.state);
+                playerOverlay.updateState(playerOverlay.playbackState, playerOverlay.retryPending);
             }
             sessionController.reporter.invoke();
         } else if (fine) {
@@ -603,10 +603,10 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                 networkState.cancel();
                 midrollSystem.dismissTask = null;
                 midrollSystem.errorItem = null;
-                PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorOverlay.statsOverlay).get();
+                PlaybackStatsOverlay playerOverlay = (PlaybackStatsOverlay) ((Lazy) errorOverlay.statsOverlay).getValue();
                 if (!Intrinsics.areEqual(null, playerOverlay.countdown)) {
                     playerOverlay.countdown = null;
-                    playerOverlay.redraw(playerOverlay.layout, playerOverlay.state);
+                    playerOverlay.updateState(playerOverlay.playbackState, playerOverlay.retryPending);
                 }
             }
         }

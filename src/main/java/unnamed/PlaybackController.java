@@ -52,7 +52,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         }
 
         PlaybackRecord holder = playbackHolder;
-        holder.store.cancelPending();
+        holder.source.cancelPending();
         boolean hadStarted = holder.started;
         holder.started = false;
         return hadStarted;
@@ -68,8 +68,8 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         state.getClass();
         return new MediaMetadata2(
                 state.captionMode != CaptionMode.OFF,
-                state.width,
-                state.height,
+                state.tracks,
+                state.selection,
                 storedVolumePercent,
                 false,
                 null
@@ -92,7 +92,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
 
     @Override
     public final boolean isEmpty() {
-        return player.stateSource().getValue().status == MediaSourceInfo.UNAVAILABLE;
+        return player.stateSource().getValue().state == MediaSourceInfo.UNAVAILABLE;
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
             return;
         }
 
-        ControlsController controlsStore = holder.store;
+        ControlsController controlsStore = holder.source;
         // Cancels the old timer before replacing it, so at most one pending task exists.
         ReportListener trackingTimer = (ReportListener) controlsStore.pendingTask;
         if (trackingTimer != null) {
@@ -115,7 +115,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         controlsStore.requestedMode = SeekMode2.EXACT;
         // In REREQUEST state the exact seek is deferred by 700 ms through a scheduled task;
         // otherwise it is applied at once.
-        if (((PlaybackApi) controlsStore.api).currentState() == SeekMode.REREQUEST) {
+        if (((PlaybackApi) controlsStore.api).getSeekMode() == SeekSupport.REREQUEST) {
             controlsStore.pendingTask = ((DelayScheduler) controlsStore.timeoutScheduler).schedule(
                     700L,
                     new ActionTask3(controlsStore, (byte) 20)
@@ -128,7 +128,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     @Override
     public final int size() {
         // Player volume as a percent, e.g. 0.5 gives 50.
-        return LeagueUiUtils.roundFloatToInt(player.volume() * 100f);
+        return LeagueUiUtils.roundFloatToInt(player.getVolume() * 100f);
     }
 
     @Override
@@ -150,9 +150,9 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         clearElapsedStart(this);
 
         PlaybackRecord holder = playbackHolder;
-        PlaybackApi player = holder.source;
-        Long currentMs = player.positionOrNull();
-        ControlsController controlsStore = holder.store;
+        PlaybackApi player = holder.store;
+        Long currentMs = player.getPosition();
+        ControlsController controlsStore = holder.source;
         controlsStore.cancelPending();
         if (currentMs == null || Math.abs(currentMs - startMs) > 1_000L) {
             controlsStore.requestSeek(startMs, SeekMode2.EXACT);
@@ -168,7 +168,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         // Maps percent to the player range, e.g. 75 becomes 0.75. The value read back from the
         // player is what gets saved and shown.
         player.setVolume(percent / 100f);
-        preferences.saveVolume(player.volume());
+        preferences.saveVolume(player.getVolume());
         uiController.showVolume(size());
     }
 
@@ -217,13 +217,13 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
             case PLAY -> player.resume();
             case RETRY -> retryPlayback();
             case NOTHING -> {}
-            default -> Logger2.logUnexpected();
+            default -> Logger2.logUnknown();
         }
     }
 
     @Override
     public final boolean isPlaying() {
-        return PlaybackRecord.fatalErrors.contains(playbackHolder.source.currentState());
+        return PlaybackRecord.fatalErrors.contains(playbackHolder.store.getSeekMode());
     }
 
     /**
@@ -248,7 +248,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
             }
             case RETRY -> retryPlayback();
             case NOTHING -> {}
-            default -> Logger2.logUnexpected();
+            default -> Logger2.logUnknown();
         }
     }
 
@@ -308,7 +308,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     @Override
     public final void reset() {
         PlaybackRecord holder = playbackHolder;
-        long currentMs = holder.source.stateSource().getValue().positionMs;
+        long currentMs = holder.store.stateSource().getValue().position;
         Long cachedMs = holder.cachedValue;
         if (cachedMs == null || cachedMs.longValue() != currentMs) {
             holder.cachedValue = currentMs;
@@ -320,7 +320,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     public final void scheduleSeek(long requestedMs, SeekMode2 mode) {
         PlaybackRecord holder = playbackHolder;
         holder.getResumePosition();
-        holder.store.requestSeek(requestedMs, mode);
+        holder.source.requestSeek(requestedMs, mode);
     }
 
     /**
@@ -330,9 +330,9 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     @Override
     public final void schedulePlay(long requestedMs, SeekMode2 streamInfo) {
         PlaybackRecord playbackHolder = this.playbackHolder;
-        PlaybackApi player = playbackHolder.source;
-        ControlsController store = playbackHolder.store;
-        Long positionMs = this.player.positionOrNull();
+        PlaybackApi player = playbackHolder.store;
+        ControlsController store = playbackHolder.source;
+        Long positionMs = this.player.getPosition();
         long currentMs = positionMs != null ? positionMs : 0L;
 
         // The flag is raised only around shouldSkipSeek, so consumeStartFlag called from an
@@ -385,10 +385,10 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     public final void prepare() {
         elapsedStartMs = SystemClock.elapsedRealtime();
         PlaybackRecord holder = playbackHolder;
-        holder.store.cancelPending();
-        PlaybackApi player = holder.source;
+        holder.source.cancelPending();
+        PlaybackApi player = holder.store;
         PlaybackSnapshot2 snapshot = player.stateSource().getValue();
-        boolean shouldResumeAfterStart = snapshot.playWhenReady && PlaybackRecord.playingStates.contains(snapshot.status);
+        boolean shouldResumeAfterStart = snapshot.playWhenReady && PlaybackRecord.playingStates.contains(snapshot.state);
         holder.started = shouldResumeAfterStart;
         if (shouldResumeAfterStart) {
             player.pause();
@@ -398,8 +398,8 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     @Override
     public final void seekToStart() {
         PlaybackRecord holder = playbackHolder;
-        holder.store.cancelPending();
-        holder.source.seekTo(0L, SeekMode2.EXACT);
+        holder.source.cancelPending();
+        holder.store.seekTo(0L, SeekMode2.EXACT);
     }
 
     @Override
@@ -443,6 +443,6 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     @Override
     public final void close() {
         // Only cancels pending seek work; the player itself is left as is.
-        playbackHolder.store.cancelPending();
+        playbackHolder.source.cancelPending();
     }
 }

@@ -7,9 +7,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.os.SystemClock;
 
+import androidx.media3.common.MimeTypes;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -47,7 +49,7 @@ public final class PlaybackErrorHandler {
         types[2] = PlayerErrorType.AUDIO_OUTPUT;
         types[3] = PlayerErrorType.DECODER;
         types[4] = PlayerErrorType.STUCK;
-        ignoredCategories = ArrayUtils.toSet(types);
+        ignoredCategories = ArraysKt.toSet(types);
     }
 
     public final CoroutineScope scope;
@@ -262,7 +264,7 @@ public final class PlaybackErrorHandler {
                         deviceCap = hardware ? 720 : 1080;
                         break;
                     default:
-                        Logger2.logUnexpected();
+                        Logger2.logUnknown();
                         return;
                 }
                 withinHeightCap = maxHeight.intValue() <= deviceCap && primaryDeps.canOpen(format);
@@ -321,7 +323,7 @@ public final class PlaybackErrorHandler {
             PlaybackError2 unsupportedError = PlaybackError2.UNSUPPORTED;
             if (kind.ordinal() != 1) {
                 if (kind.ordinal() != 2) {
-                    Logger2.logUnexpected();
+                    Logger2.logUnknown();
                     return;
                 }
                 switch (category.ordinal()) {
@@ -374,7 +376,7 @@ public final class PlaybackErrorHandler {
                         {
                             FormatInfo formatInfo = y.policy;
                             policy = LoaderUtils.policyFor(y, ctx,
-                                    formatInfo != null && MimeTypeUtil.isVideo(formatInfo.mimeType) || SportsUiUtils.objectsEqual(message, "no_video_decoder")
+                                    formatInfo != null && MimeTypes.isVideo(formatInfo.mimeType) || SportsUiUtils.objectsEqual(message, "no_video_decoder")
                                     ? PlaybackError2.UNSUPPORTED_VIDEO : unsupportedError);
                             break;
                         }
@@ -399,7 +401,7 @@ public final class PlaybackErrorHandler {
                         policy = new ErrorRetryPolicy(unsupportedError);
                         break;
                     default:
-                        Logger2.logUnexpected();
+                        Logger2.logUnknown();
                         return;
                 }
             } else {
@@ -489,7 +491,7 @@ public final class PlaybackErrorHandler {
                         policy = new ErrorRetryPolicy(unsupportedError);
                         break;
                     default:
-                        Logger2.logUnexpected();
+                        Logger2.logUnknown();
                         return;
                 }
             }
@@ -561,7 +563,7 @@ public final class PlaybackErrorHandler {
                     policy = new AbortRetryPolicy(streamDown);
                     break;
                 default:
-                    Logger2.logUnexpected();
+                    Logger2.logUnknown();
                     return;
             }
         }
@@ -669,11 +671,10 @@ public final class PlaybackErrorHandler {
         // A reload restarts the player on its own thread. With no player, nothing further happens
         // for this failure.
         if (policy.equals(reload)) {
-            ExoPlayer player = session.getExoPlayer();
+            ExoPlayer player = session.getPlayer2();
             if (player != null) {
-                PlayerImpl playerImpl = (PlayerImpl) player;
-                playerImpl.checkThread();
-                playerImpl.restart();
+                ExoPlayer playerImpl = (ExoPlayer) player;
+                playerImpl.prepare();
                 return;
             }
         } else {
@@ -699,9 +700,9 @@ public final class PlaybackErrorHandler {
                 // Stores pendingFailure so later failures only refresh the reason (see the check
                 // above) instead of choosing a new policy. lengthKnown is set only for the
                 // UNSUPPORTED reason.
-                ExoPlayer player = session.getExoPlayer();
+                ExoPlayer player = session.getPlayer2();
                 if (player != null) {
-                    ((PlayerImpl) player).stop();
+                    ((ExoPlayer) player).stop();
                 }
                 CastErrorReason reason = ((AbortRetryPolicy) policy).reason;
                 boolean suppress = reason == unsupportedReason;
@@ -746,9 +747,9 @@ public final class PlaybackErrorHandler {
                         catchupCounters.report("catchup_unavailable", Collections.singletonMap("httpStatus", portText));
                     }
                     session.setStreamListener(new IdentityKey(errorKind));
-                    ExoPlayer player = session.getExoPlayer();
+                    ExoPlayer player = session.getPlayer2();
                     if (player != null) {
-                        ((PlayerImpl) player).stop();
+                        ((ExoPlayer) player).stop();
                     }
                     String reasonName = errorKind.name();
                     Map reasonTags;
@@ -762,7 +763,7 @@ public final class PlaybackErrorHandler {
                     session.reportEvent("playback_failed", y, reasonTags);
                     return;
                 }
-                Logger2.logUnexpected();
+                Logger2.logUnknown();
                 return;
             }
             SeekCommandHandler catchupState = (SeekCommandHandler) catchup.stateHolder;
@@ -785,9 +786,9 @@ public final class PlaybackErrorHandler {
                 return;
             }
             if (policy.equals(continueRetry)) {
-                ExoPlayer player = catchupSession.getExoPlayer();
+                ExoPlayer player = catchupSession.getPlayer2();
                 if (player != null) {
-                    ((PlayerImpl) player).stop();
+                    ((ExoPlayer) player).stop();
                 }
                 // The listener is cleared only if the command was accepted. Otherwise the player
                 // stays stopped and nothing else changes.

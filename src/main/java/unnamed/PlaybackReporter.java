@@ -15,6 +15,8 @@ public final class PlaybackReporter {
     public MediaSourceInfo source;
     public Long maxPosition;
     public Long duration = null;
+    /** Session (snapshot id) the reporter follows; null before the first snapshot. */
+    public Long sessionId;
 
     public PlaybackReporter(PlaybackApi playbackApi, Output output, MainHandler mainHandler) {
         output.getClass();
@@ -57,7 +59,7 @@ public final class PlaybackReporter {
         }
         Long l = this.maxPosition;
         // On COMPLETION the position is the duration itself, so the report marks the very end.
-        Long valueOf = reportTrigger == ReportTrigger.COMPLETION ? l : playbackApi.getCurrentPosition();
+        Long valueOf = reportTrigger == ReportTrigger.COMPLETION ? l : playbackApi.getPosition();
         GuideSessionRequest guideSessionRequest = this.session;
         Output output = this.sink;
         TrackMetadata2 trackMetadata2 = null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -133,8 +134,8 @@ public final class PlaybackScreen implements ViewHost, x15 {
     @Override
     public boolean isOpen() {
         // Open only while the session is in NATIVE or REREQUEST seek mode.
-        return ((PlaybackApi) session).getState() == SeekMode.NATIVE
-                || ((PlaybackApi) session).getState() == SeekMode.REREQUEST;
+        return ((PlaybackApi) session).getSeekMode() == SeekSupport.NATIVE
+                || ((PlaybackApi) session).getSeekMode() == SeekSupport.REREQUEST;
     }
 
     @Override
@@ -249,7 +250,7 @@ public final class PlaybackScreen implements ViewHost, x15 {
                             long endMs = end;
                             if (position != null) {
                                 long positionMs = position;
-                                ScreenState state = catchup.state;
+                                SuccessEvent state = catchup.state;
                                 if (!(state instanceof LiveStream)) {
                                     // More than 30 s before the end of the programme.
                                     if (positionMs < endMs - 30000L) {
@@ -317,7 +318,7 @@ public final class PlaybackScreen implements ViewHost, x15 {
     @Override
     public void bind(PlaybackSnapshot2 snapshot) {
         ProgramTracker tracker = (ProgramTracker) progressState;
-        long time = snapshot.time;
+        long time = snapshot.sessionId;
         Long last = (Long) tracker.lastTime;
         // Refreshes the tracker only on the first snapshot or when the snapshot time changes.
         if (last == null || time != last) {
@@ -342,7 +343,7 @@ public final class PlaybackScreen implements ViewHost, x15 {
         }
         LoaderState loader = catchup.loader;
         StepRunner runner = loader.runner;
-        CaptionMode captions = snapshot.captions;
+        CaptionMode captions = snapshot.captionMode;
         int part = snapshot.skippedParts;
         // Per-media warnings start over for new media.
         if (newMedia) {
@@ -390,38 +391,38 @@ public final class PlaybackScreen implements ViewHost, x15 {
                 LiveStream errorState;
                 switch (kind.ordinal()) {
                     case 0:
-                        errorState = PlaybackErrors.failure((String) labels.c(R.string.playback_catchup_unable));
+                        errorState = PlaybackErrors.failure((String) labels.invoke(R.string.playback_catchup_unable));
                         break;
                     case 1:
                     case 5:
-                        errorState = PlaybackErrors.failure((String) labels.c(R.string.playback_catchup_unsupported));
+                        errorState = PlaybackErrors.failure((String) labels.invoke(R.string.playback_catchup_unsupported));
                         break;
                     case 2:
                     case 3:
                         {
-                            String message = (String) labels.c(R.string.playback_recording_missing);
-                            ErrorAction goLive = null;
+                            String message = (String) labels.invoke(R.string.playback_recording_missing);
+                            TrackAction goLive = null;
                             // Going live is offered only when the requester allows a retry for
                             // this item.
                             if (retryable) {
-                                goLive = ErrorAction.GO_LIVE;
+                                goLive = TrackAction.GO_LIVE;
                             }
-                            ArrayList actions = jg.Q(new ErrorAction[]{goLive, ErrorAction.BACK});
+                            List actions = CollectionsKt.listOfNotNull(new TrackAction[]{goLive, TrackAction.BACK});
                             errorState = new LiveStream(ErrorKind.RECORDING_UNAVAILABLE, message, actions);
                             break;
                         }
                     case 4:
-                        errorState = PlaybackErrors.failure((String) labels.c(R.string.playback_failed_throttled));
+                        errorState = PlaybackErrors.failure((String) labels.invoke(R.string.playback_failed_throttled));
                         break;
                     case 6:
                         {
-                            String message = (String) labels.c(R.string.playback_failed_frozen_video);
-                            List actions = j80.W(new ErrorAction[]{ErrorAction.TRY_AGAIN, ErrorAction.CLOSE});
+                            String message = (String) labels.invoke(R.string.playback_failed_frozen_video);
+                            List actions = CollectionsKt.listOf(new TrackAction[]{TrackAction.TRY_AGAIN, TrackAction.CLOSE});
                             errorState = new LiveStream(ErrorKind.FAILURE, message, actions);
                             break;
                         }
                     default:
-                        nl.b();
+                        Logger2.unreachable();
                         return;
                 }
                 catchup.setState(errorState);
@@ -429,7 +430,7 @@ public final class PlaybackScreen implements ViewHost, x15 {
             }
             // A cancelled controller schedules nothing.
             if (ordinal == 8 && !catchup.cancelled) {
-                ScreenState current = catchup.state;
+                SuccessEvent current = catchup.state;
                 // With flags.restored set, a CATCHUP_ENDED screen already shown stays in place.
                 if (flags.restored) {
                     LiveStream shown = current instanceof LiveStream ? (LiveStream) current : null;

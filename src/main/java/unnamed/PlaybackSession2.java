@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.Regex;
 import android.os.SystemClock;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.SeekParameters;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -69,7 +71,7 @@ public final class PlaybackSession2 {
             it.getClass();
             long startMs = clipped.startMs;
             long endMs = clipped.endMs;
-            IdExtractor idExtractPattern = TimeshiftUrlParser.TIMESHIFT_DATE_PATTERN;
+            Regex idExtractPattern = TimeshiftUrlParser.TIMESHIFT_DATE_PATTERN;
             this.periodTimeline = new TimeShiftSegmentCursor(startMs, endMs, TimeshiftUrlParser.parse(it.url), startPosition, startShuffle);
         } else {
             this.periodTimeline = AnalyticsClient.EMPTY_TIMELINE;
@@ -163,7 +165,7 @@ public final class PlaybackSession2 {
             playbackController.ready = false;
             ExoPlayer player = playbackController.playerHolder.getPlayer2();
             if (player != null) {
-                ((PlayerImpl) player).setSeekParameters(SeekMode.EXACT);
+                ((ExoPlayer) player).setSeekParameters(SeekParameters.EXACT);
             }
         }
         // LIVE keeps its seek support across loads; other types reset it to UNKNOWN on every load.
@@ -365,7 +367,7 @@ public final class PlaybackSession2 {
                     ExoPlayer player = ((StreamSession) searchCache.holder).getPlayer2();
                     // Without a player nothing is reported.
                     if (player != null) {
-                        unsupported = !((PlayerImpl) player).getTrackCapabilities().isSupported(3);
+                        unsupported = !((ExoPlayer) player).getCurrentTracks().isTypeSupported(3);
                     }
                 }
                 if (unsupported) {

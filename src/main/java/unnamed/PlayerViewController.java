@@ -17,6 +17,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -29,7 +31,7 @@ import kotlin.collections.ArraysKt;
  * overlays and input around one player view. The second constructor fills the same fields with
  * inflated views instead.
  */
-public final class PlayerViewController implements RootViewProvider, PlaybackModeController {
+public final class PlayerViewController implements RootViewProvider, ViewHost {
     public final Object config;
     public final Object playerView;
     public final Object surfaceController;
@@ -130,7 +132,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     public void bindMedia(GuideSessionRequest request) {
         PlaybackController5 controller = (PlaybackController5) this.playbackController;
         // Each bound media gets a fresh WindowCounter, so counting starts from zero.
-        controller.windowCounter = new WindowCounter(controller.windowDuration);
+        controller.stillWatchingTracker = new WindowCounter(controller.retryDelayMs);
         controller.setMedia(request);
         ((PlayerSurfaceController) surfaceController).prepare();
         Headers2 loader = (Headers2) this.episodeLoader;
@@ -186,23 +188,23 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         CoroutineScope scope = (CoroutineScope) loader.context;
         ActionCoroutine3 action = new ActionCoroutine3(loader, trackInfo, searchRequest, episodes, (byte) 4);
         // The job is created lazy and stored in loader.job before it starts, so the next bind or
-        // dispose can cancel it.
+        // close can cancel it.
         TaskHandle job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, action);
         loader.job = job;
         job.start();
     }
 
     @Override
-    public void dispose() {
+    public void close() {
         ((OverlayState) ((Headers2) nowPlaying).context).apply();
         PlaybackReporter playbackReporter = (PlaybackReporter) this.reporter;
-        ReportListener heartbeat = playbackReporter.heartbeat;
+        ReportListener heartbeat = playbackReporter.listener;
         if (heartbeat != null) {
             heartbeat.cancel();
         }
-        playbackReporter.heartbeat = null;
-        playbackReporter.finished = true;
-        playbackReporter.queue.flush();
+        playbackReporter.listener = null;
+        playbackReporter.completed = true;
+        playbackReporter.sink.flush();
         ((PlaybackSession) session).reset();
         ((PlaybackController5) playbackController).stop();
         Headers2 loader = (Headers2) this.episodeLoader;
@@ -220,7 +222,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     public void refreshEpisodeList(int seasonIndex) {
         StreamConfig streamConfig = (StreamConfig) this.config;
         PlaybackController5 controller = (PlaybackController5) this.playbackController;
-        GuideSessionRequest currentRequest = controller.currentRequest;
+        GuideSessionRequest currentRequest = controller.currentItem;
         SearchRequest searchRequest;
         SeasonData seasonData;
         RowState rowState;
@@ -246,7 +248,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                     cards = cardList;
                     for (Episode episode : (List<Episode>) seasonEpisodes) {
                         SearchRequest episodeRequest = SearchRequest.copyWith(searchRequest, episode.getId(),
-                                episode.getTitle(), episode.getSeasonNumber(), episode.getEpisodeNumber());
+                                episode.getName(), episode.getSeason(), episode.getEpisode());
                         Integer sortOrder = episodeRequest.sortOrder;
                         // A sortOrder of zero or less counts as absent. It is then neither passed
                         // to findEvent nor used for the RankKey lookup.
@@ -257,7 +259,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                         int pageIndex = episodeRequest.pageIndex;
                         WatchProgress progressEntry = router.findEvent(
                                 isLive ? UrlJoiner.join(pageIndex, "-", episodeRequest.description) : String.valueOf(pageIndex),
-                                episodeRequest.title, sortOrder, episode.getSeasonNumber(), episode.getEpisodeNumber());
+                                episodeRequest.title, sortOrder, episode.getSeason(), episode.getEpisode());
                         Long progress = progressEntry.getProgress();
                         // A progress or duration of zero or less counts as unknown, which leaves
                         // the progress fraction null.
@@ -274,9 +276,9 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                             label = null;
                         }
                         String heading = label != null
-                                ? textSettings.getFormattedString(R.string.playback_episode_card, Integer.valueOf(episode.getEpisodeNumber()), label)
-                                : textSettings.getFormattedString(R.string.playback_episode_card_number, Integer.valueOf(episode.getEpisodeNumber()));
-                        String title = StringsKt.trim(episode.getTitle()).toString();
+                                ? textSettings.getFormattedString(R.string.playback_episode_card, Integer.valueOf(episode.getEpisode()), label)
+                                : textSettings.getFormattedString(R.string.playback_episode_card_number, Integer.valueOf(episode.getEpisode()));
+                        String title = StringsKt.trim(episode.getName()).toString();
                         String description = episode.getDescription();
                         String subtitle = description != null && !StringsKt.isBlank(description) ? description : null;
                         // The fraction is clamped to 0..1. For example, 900,000 of 1,800,000 gives
@@ -289,8 +291,8 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                         // found in the router's set.
                         if (!SportsUiUtils.objectsEqual(progressEntry.isWatched(), Boolean.TRUE)) {
                             if (sortOrder != null) {
-                                Integer seasonNumber = episode.getSeasonNumber();
-                                Integer episodeNumber = episode.getEpisodeNumber();
+                                Integer seasonNumber = episode.getSeason();
+                                Integer episodeNumber = episode.getEpisode();
                                 if (sortOrder.intValue() > 0 && ((HashSet) router.payload).contains(new RankKey(null, sortOrder, seasonNumber, episodeNumber))) {
                                     watched = true;
                                 } else {
@@ -309,7 +311,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                     cards = EmptyList.INSTANCE;
                 }
                 // The row's season number comes from the season's first episode.
-                rows.add(new RowItem(((Episode) CollectionsKt.first(seasonEpisodes)).getSeasonNumber(), cards));
+                rows.add(new RowItem(((Episode) CollectionsKt.first(seasonEpisodes)).getSeason(), cards));
                 index = nextIndex;
             }
             int selected = seasonData.selected;
@@ -326,7 +328,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         boolean isLive = searchRequest.isLive;
         String label = "";
         if (isLive) {
-            CompiledPattern titleCleanup = EpisodeTitleFormatter.TITLE_CLEANUP;
+            Regex titleCleanup = EpisodeTitleFormatter.YEAR_SUFFIX_PATTERN;
             Iterable episodes = (List) ((Headers2) this.episodeLoader).value;
             TextSettings textSettings = ((StreamConfig) this.config).textSettings;
             Integer episodeNumber = searchRequest.episodeNumber;
@@ -354,10 +356,10 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                 match = null;
             }
             if (match != null) {
-                seasonNumber = match.getSeasonNumber();
+                seasonNumber = match.getSeason();
             }
             if (match != null) {
-                episodeNumber = match.getEpisodeNumber();
+                episodeNumber = match.getEpisode();
             }
             String title = searchRequest.episodeTitle;
             resolved: {
@@ -372,7 +374,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                     }
                 }
                 if (match != null) {
-                    title = match.getTitle();
+                    title = match.getName();
                 } else {
                     title = null;
                 }
@@ -383,10 +385,10 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                 if (title != null) {
                     String seriesTitle = searchRequest.seriesTitle;
                     if (seriesTitle != null) {
-                        CompiledPattern cleanup = EpisodeTitleFormatter.TITLE_CLEANUP;
-                        // The series title is cleaned with TITLE_CLEANUP and trimmed. An empty
+                        Regex cleanup = EpisodeTitleFormatter.YEAR_SUFFIX_PATTERN;
+                        // The series title is cleaned with YEAR_SUFFIX_PATTERN and trimmed. An empty
                         // result means nothing is stripped.
-                        String stripped = cleanup.pattern.matcher(seriesTitle).replaceAll("");
+                        String stripped = cleanup.toPattern().matcher(seriesTitle).replaceAll("");
                         String prefix = StringsKt.trim(stripped).toString();
                         if (prefix != null) {
                             if (prefix.length() <= 0) {
@@ -396,21 +398,15 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                                 String trimmedTitle = StringsKt.trimStart(title).toString();
                                 // Drop the series name from the front of the episode title when it repeats it.
                                 if (StringsKt.startsWith(trimmedTitle, prefix, true)) {
-                                    CompiledPattern suffixPattern = EpisodeTitleFormatter.EPISODE_TITLE;
+                                    Regex suffixPattern = EpisodeTitleFormatter.EPISODE_PREFIX_PATTERN;
                                     String rest = trimmedTitle.substring(prefix.length());
-                                    Matcher matcher = suffixPattern.pattern.matcher(rest);
-                                    RegexMatch suffixMatch;
-                                    // The text after the prefix must match EPISODE_TITLE as a
+                                    // The text after the prefix must match EPISODE_PREFIX_PATTERN as a
                                     // whole. Its trimmed group 1 becomes the title, and an empty
                                     // group or no match keeps the full title.
-                                    if (!matcher.matches()) {
-                                        suffixMatch = null;
-                                    } else {
-                                        suffixMatch = new RegexMatch(matcher, rest);
-                                    }
+                                    MatchResult suffixMatch = suffixPattern.matchEntire(rest);
                                     String group;
                                     String remainder;
-                                    if (suffixMatch != null && (group = (String) ((GroupList) suffixMatch.getGroupValues()).get(1)) != null) {
+                                    if (suffixMatch != null && (group = suffixMatch.getGroupValues().get(1)) != null) {
                                         remainder = StringsKt.trim(group).toString();
                                     } else {
                                         remainder = null;
@@ -451,8 +447,8 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public boolean usesNativeSeek() {
-        return ((TVPlayerView) playerView).getSeekMode() == SeekMode.NATIVE;
+    public boolean isOpen() {
+        return ((TVPlayerView) playerView).getSeekMode() == SeekSupport.NATIVE;
     }
 
     @Override
@@ -477,7 +473,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
 
     @Override
     public void resetWindowCounter() {
-        WindowCounter windowCounter = ((PlaybackController5) playbackController).windowCounter;
+        WindowCounter windowCounter = ((PlaybackController5) playbackController).stillWatchingTracker;
         windowCounter.count = 0;
         // The window restarts at zero from elapsedRealtime, which wall-clock changes do not
         // affect.
@@ -506,7 +502,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         }
         PlaybackController5 controller = (PlaybackController5) this.playbackController;
         // Carries the suspended flag into retainOverlay before clearing it. A session change in
-        // onPlaybackState then keeps an existing error overlay.
+        // bind then keeps an existing error overlay.
         controller.overlayTracker.retainOverlay = controller.suspended;
         controller.suspended = false;
         PlaybackLifecycle playbackLifecycle = (PlaybackLifecycle) this.lifecycle;
@@ -523,19 +519,19 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         PlaybackReporter playbackReporter = (PlaybackReporter) this.reporter;
         // EXIT is reported before finished is set and the queue flushed, as on host stop.
         playbackReporter.report(ReportTrigger.EXIT);
-        ReportListener heartbeat = playbackReporter.heartbeat;
+        ReportListener heartbeat = playbackReporter.listener;
         if (heartbeat != null) {
             heartbeat.cancel();
         }
-        playbackReporter.heartbeat = null;
-        playbackReporter.finished = true;
-        playbackReporter.queue.flush();
+        playbackReporter.listener = null;
+        playbackReporter.completed = true;
+        playbackReporter.sink.flush();
         ((PlaybackSession) session).reset();
         ((PlaybackController5) playbackController).stop();
     }
 
     @Override
-    public void onSelectionChanged(PlayerEvent event) {
+    public void showItem(PlayerEvent event) {
         // Refreshes only when a RailAction index differs from the last one. Any other event stores
         // null, so the next rail selection always refreshes.
         PlayerEventResult result = event.getResult();
@@ -561,12 +557,12 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public PlaybackType getPlaybackType() {
+    public PlaybackType getLayout() {
         return PlaybackType.VOD;
     }
 
     @Override
-    public void onPlayerEvent(PlayerEvent event) {
+    public void hideItem(PlayerEvent event) {
         ProgressTracker tracker = (ProgressTracker) this.progressTracker;
         int flags = PlayerEvents.FLAGS;
         boolean visible = PlayerEventChecks.isVisible(event);
@@ -593,7 +589,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public void onRequest(PlaybackRequest2 request) {
+    public void onMessage(PlaybackRequest2 request) {
         PlaybackType type = StreamRequests.getStreamType(request);
         getPlaybackType();
         // Only VOD requests are bound. Others are ignored here.
@@ -603,11 +599,11 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    public void launch(Intent intent) {
     }
 
     @Override
-    public void onProgress(PlaybackSnapshot snapshot) {
+    public void onUpdate(PlaybackSnapshot snapshot) {
         // The tracker takes the snapshot before any session checks, so progress shows even for
         // sessions the reporter is not tracking.
         Long duration = snapshot.durationMs;
@@ -629,14 +625,14 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                 positive = null;
             }
             if (positive != null) {
-                playbackReporter.durationMs = positive.longValue();
+                playbackReporter.maxPosition = positive.longValue();
             }
         }
         PlaybackController5 controller = (PlaybackController5) this.playbackController;
         Long position = snapshot.positionMs;
         // Only acts on the controller's current session, only for ids above staleSessionId, and
         // never while an error overlay is up.
-        if (sessionId > controller.staleSessionId && sessionId == controller.sessionId && !(controller.overlay instanceof ErrorOverlay)) {
+        if (sessionId > controller.staleSessionId && sessionId == controller.sessionId && !(controller.pendingOverlay instanceof LiveStream)) {
             Long knownDuration;
             if (duration != null && duration.longValue() > 0L) {
                 knownDuration = duration;
@@ -653,9 +649,9 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
             boolean dismissed = controller.upNextDismissed;
             String label;
             if (episode != null) {
-                CompiledPattern titleCleanup = EpisodeTitleFormatter.TITLE_CLEANUP;
-                label = EpisodeTitleFormatter.formatEpisodeLabel(episode.getSeasonNumber(), episode.getEpisodeNumber(),
-                        episode.getTitle(), controller.textSettings);
+                Regex titleCleanup = EpisodeTitleFormatter.YEAR_SUFFIX_PATTERN;
+                label = EpisodeTitleFormatter.formatEpisodeLabel(episode.getSeason(), episode.getEpisode(),
+                        episode.getName(), controller.mediaFactory);
             } else {
                 label = null;
             }
@@ -720,7 +716,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
             // Sending null when an up-next overlay is already showing but no longer qualifies
             // clears it. When neither applies, the call is skipped so other overlays, such as
             // errors, are left alone.
-            if (upNext != null || controller.overlay instanceof UpNextOverlay) {
+            if (upNext != null || controller.pendingOverlay instanceof UpNextOverlay) {
                 controller.showOverlay(upNext);
             }
         }
@@ -728,30 +724,30 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean canRetry() {
         return true;
     }
 
     @Override
-    public ItemSource2 getItemSource() {
+    public ItemSource2 getModel() {
         return (PlayerControllerImpl) controllerImpl;
     }
 
     @Override
-    public void onHostStop() {
+    public void refresh() {
         PlaybackReporter playbackReporter = (PlaybackReporter) this.reporter;
         // HOST_STOP is reported before finished is set and the queue is flushed, so the report
         // goes out with the flush.
         playbackReporter.report(ReportTrigger.HOST_STOP);
         ((PlaybackLifecycle) lifecycle).onStop();
         ((OverlayState) ((Headers2) nowPlaying).context).apply();
-        ReportListener heartbeat = playbackReporter.heartbeat;
+        ReportListener heartbeat = playbackReporter.listener;
         if (heartbeat != null) {
             heartbeat.cancel();
         }
-        playbackReporter.heartbeat = null;
-        playbackReporter.finished = true;
-        playbackReporter.queue.flush();
+        playbackReporter.listener = null;
+        playbackReporter.completed = true;
+        playbackReporter.sink.flush();
         PlaybackSession playbackSession = (PlaybackSession) this.session;
         PendingSwitch pendingSwitch = playbackSession.pendingSwitch;
         // Cancels the pending switch, then cancels and clears both retry jobs, so nothing restarts
@@ -775,7 +771,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public boolean switchRequest(PlaybackRequest2 request) {
+    public boolean accept(PlaybackRequest2 request) {
         PlaybackType type = StreamRequests.getStreamType(request);
         getPlaybackType();
         // Non-VOD requests are refused so another mode can take them.
@@ -784,7 +780,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         }
         // EPISODE_CHANGE is reported only when media was already bound, and before the new media
         // replaces it.
-        if (((PlaybackController5) playbackController).currentRequest != null) {
+        if (((PlaybackController5) playbackController).currentItem != null) {
             ((PlaybackReporter) reporter).report(ReportTrigger.EPISODE_CHANGE);
         }
         bindMedia((GuideSessionRequest) request);
@@ -792,12 +788,12 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public PlayerControls2 getControls() {
+    public PlayerControls2 getCursor() {
         return (PlayerControls2) controls;
     }
 
     @Override
-    public void applySettings() {
+    public void reset() {
         BasePlayerController controller = (PlayerControllerImpl) this.controllerImpl;
         PlaybackSettings settings = controller.settings;
         float speed = settings.getPlaybackSpeed();
@@ -811,12 +807,12 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public MultiTypeHolder getRecordHolder() {
+    public MultiTypeHolder getOverlay() {
         return (MultiTypeHolder) recordHolder;
     }
 
     @Override
-    public void onPlaybackState(PlaybackSnapshot2 update) {
+    public void bind(PlaybackSnapshot2 update) {
         PlaybackSession playbackSession = (PlaybackSession) this.session;
         long sessionId = update.sessionId;
         MediaSourceInfo state = update.state;
@@ -832,38 +828,38 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
         // Busy is 1 while recording or while a switch is pending. PAUSE is not reported then.
         int busy = !((PlaybackRecord) playbackRecord).recording && playbackSession.pendingSwitch == null ? 0 : 1;
         Long reportedSession = playbackReporter.sessionId;
-        PlaybackFailure failure = null;
+        IdentityWrapper failure = null;
         // A new session id resets the reporter. Clearing lastState stops the PAUSE and FAILURE
         // transition checks below from comparing against the previous session's state.
         if (reportedSession == null || sessionId != reportedSession.longValue()) {
             playbackReporter.sessionId = sessionId;
-            playbackReporter.lastState = null;
-            playbackReporter.started = false;
-            playbackReporter.finished = false;
+            playbackReporter.source = null;
+            playbackReporter.hasStarted = false;
+            playbackReporter.completed = false;
         }
-        MediaSourceInfo previousState = playbackReporter.lastState;
-        playbackReporter.lastState = state;
-        GuideSessionRequest request = playbackReporter.request;
+        MediaSourceInfo previousState = playbackReporter.source;
+        playbackReporter.source = state;
+        GuideSessionRequest request = playbackReporter.session;
         if (request != null) {
             SearchRequest searchRequest = request.searchRequest;
             // Reporting needs a search request with pageIndex above 0 and a queue that is not
             // suppressed. Otherwise state is tracked but nothing is scheduled or reported.
-            if (searchRequest != null && !playbackReporter.queue.isSuppressed() && searchRequest.pageIndex > 0) {
+            if (searchRequest != null && !playbackReporter.sink.isSuppressed() && searchRequest.pageIndex > 0) {
                 MediaSourceInfo playing = MediaSourceInfo.PLAYING;
                 if (state == playing) {
-                    playbackReporter.started = true;
-                    playbackReporter.stalled = false;
+                    playbackReporter.hasStarted = true;
+                    playbackReporter.exited = false;
                     // At most one heartbeat, due 15,000 ms after PLAYING begins. None is scheduled
                     // once finished is set, and any state other than PLAYING cancels it.
-                    if (playbackReporter.heartbeat == null && !playbackReporter.finished) {
-                        playbackReporter.heartbeat = playbackReporter.scheduler.schedule(15000L, new ActionTask3(playbackReporter, (byte) 11));
+                    if (playbackReporter.listener == null && !playbackReporter.completed) {
+                        playbackReporter.listener = playbackReporter.clock.schedule(15000L, new ActionTask3(playbackReporter, (byte) 11));
                     }
                 } else {
-                    ReportListener heartbeat = playbackReporter.heartbeat;
+                    ReportListener heartbeat = playbackReporter.listener;
                     if (heartbeat != null) {
                         heartbeat.cancel();
                     }
-                    playbackReporter.heartbeat = null;
+                    playbackReporter.listener = null;
                 }
                 // PAUSE is reported only on a PLAYING to PAUSED transition, so repeated PAUSED
                 // updates report once.
@@ -889,14 +885,14 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                 // check below. An error overlay from the old session is dropped unless
                 // retainOverlay was set on host pause.
                 controller.sessionId = sessionId;
-                controller.lastState = null;
-                if (controller.overlay instanceof ErrorOverlay && !overlayTracker.retainOverlay) {
+                controller.listener = null;
+                if (controller.pendingOverlay instanceof LiveStream && !overlayTracker.retainOverlay) {
                     controller.showOverlay(null);
                 }
             }
-            if (state != controller.lastState) {
-                controller.lastState = state;
-                if (overlayTracker.shouldClear(state, controller.overlay)) {
+            if (state != controller.listener) {
+                controller.listener = state;
+                if (overlayTracker.shouldClear(state, controller.pendingOverlay)) {
                     controller.showOverlay(null);
                 }
                 int ordinal = state.ordinal();
@@ -910,24 +906,24 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                         if (pendingTask != null) {
                             pendingTask.cancel();
                         }
-                        controller.pendingTask = controller.scheduler.schedule(0L, new PlayerViewCallback(controller, currentSession, (byte) 4));
+                        controller.pendingTask = controller.repository.schedule(0L, new PlayerViewCallback(controller, currentSession, (byte) 4));
                     }
                 } else {
-                    ErrorHolder error = update.error;
-                    if (error instanceof PlaybackFailure) {
-                        failure = (PlaybackFailure) error;
+                    StreamInfo2 error = update.error;
+                    if (error instanceof IdentityWrapper) {
+                        failure = (IdentityWrapper) error;
                     }
-                    // A missing error, or one that is not a PlaybackFailure, is treated as
+                    // A missing error, or one that is not an IdentityWrapper, is treated as
                     // NETWORK.
-                    PlaybackError2 reason = failure != null ? failure.reason : PlaybackError2.NETWORK;
-                    PlaybackActionHandler strings = controller.strings;
+                    PlaybackError2 reason = failure != null ? failure.target : PlaybackError2.NETWORK;
+                    PlaybackActionHandler strings = controller.stringResolver;
                     Integer unableTitle = R.string.playback_title_unable;
                     int reasonOrdinal = reason.ordinal();
                     TrackAction ok = TrackAction.OK;
                     TrackAction close = TrackAction.CLOSE;
                     TrackAction tryAgain = TrackAction.TRY_AGAIN;
-                    OverlayKind failureKind = OverlayKind.FAILURE;
-                    ErrorOverlay errorOverlay;
+                    ErrorKind failureKind = ErrorKind.FAILURE;
+                    LiveStream errorOverlay;
                     // Maps the reason ordinal to a title and actions. Ordinals 0 and 3 share one
                     // mapping. Any other ordinal returns early, skipping the refresh at the end.
                     switch (reasonOrdinal) {
@@ -936,42 +932,42 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
                             {
                                 String title = (String) strings.invoke(unableTitle);
                                 TrackAction[] actions = {tryAgain, close};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
+                                errorOverlay = new LiveStream(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 1:
                             {
                                 String title = (String) strings.invoke(R.string.playback_title_unsupported);
                                 TrackAction[] actions = {ok};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
+                                errorOverlay = new LiveStream(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 2:
                             {
                                 String title = (String) strings.invoke(unableTitle);
                                 TrackAction[] actions = {close};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
+                                errorOverlay = new LiveStream(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 4:
                             {
                                 String title = (String) strings.invoke(R.string.playback_failed_throttled);
                                 TrackAction[] actions = {tryAgain, TrackAction.BACK};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
+                                errorOverlay = new LiveStream(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 5:
                             {
                                 String title = (String) strings.invoke(R.string.playback_failed_unsupported_video);
                                 TrackAction[] actions = {ok};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
+                                errorOverlay = new LiveStream(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         case 6:
                             {
                                 String title = (String) strings.invoke(R.string.playback_failed_frozen_video);
                                 TrackAction[] actions = {tryAgain, close};
-                                errorOverlay = new ErrorOverlay(failureKind, title, ArraysKt.asList(actions));
+                                errorOverlay = new LiveStream(failureKind, title, ArraysKt.asList(actions));
                                 break;
                             }
                         default:
@@ -986,7 +982,7 @@ public final class PlayerViewController implements RootViewProvider, PlaybackMod
     }
 
     @Override
-    public PlayerControls getPlayerControls() {
+    public PlayerControls getNavigation() {
         return (PlayerControllerImpl) controllerImpl;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Clock;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.File;
@@ -191,7 +193,7 @@ public final class StreamSession implements AppServices {
                         targetOffsetMs = 18000L;
                         break;
                     default:
-                        Branches.unreachable();
+                        Logger2.unreachable();
                         return null;
                 }
                 liveTarget = new LiveTarget(targetOffsetMs);
@@ -218,7 +220,7 @@ public final class StreamSession implements AppServices {
                 player = ((PlayerFactory) host.playerFactory).create(key, (RendererOptions) host.config);
                 PlayerEventRelay relay = (PlayerEventRelay) host.listenerHub;
                 PlayerEventListener listener = (PlayerEventListener) relay.listener;
-                PlayerImpl impl = (PlayerImpl) player;
+                ExoPlayer impl = (ExoPlayer) player;
                 // Listeners are attached only to a newly built player. A reused player keeps the
                 // ones it already has.
                 impl.analytics.addListener(listener);
@@ -243,7 +245,7 @@ public final class StreamSession implements AppServices {
         }
         ExoPlayer player = binding.player;
         if (stopFirst) {
-            ((PlayerImpl) player).stop();
+            ((ExoPlayer) player).stop();
         }
         PlaybackType currentMode = (PlaybackType) this.mode;
         // Catch-up loads clear the active flag, except retries.
@@ -287,7 +289,7 @@ public final class StreamSession implements AppServices {
                 mimeType = null;
                 break;
             default:
-                Branches.unreachable();
+                Logger2.unreachable();
                 return null;
         }
         if (mimeType != null) {
@@ -308,7 +310,7 @@ public final class StreamSession implements AppServices {
         if (subtitle != null) {
             Uri uri = Uri.parse(subtitle.uri);
             SubtitleBuilder subtitleBuilder = new SubtitleBuilder(uri);
-            subtitleBuilder.mimeType = MimeTypeUtil.normalize("application/x-subrip");
+            subtitleBuilder.mimeType = MimeTypes.normalizeMimeType("application/x-subrip");
             subtitleBuilder.language = subtitle.language;
             subtitleBuilder.label = subtitle.label;
             subtitleBuilder.id = subtitle.id;
@@ -332,13 +334,13 @@ public final class StreamSession implements AppServices {
         // only at a positive position and never for live, and otherwise use the item default.
         if ((PlaybackType) this.mode == PlaybackType.CATCHUP) {
             Long startPositionMs = source.startPositionMs;
-            ((PlayerImpl) player).setMediaItemAt(item, startPositionMs != null ? startPositionMs.longValue() : 0L);
+            ((ExoPlayer) player).setMediaItemAt(item, startPositionMs != null ? startPositionMs.longValue() : 0L);
         } else if (playbackPositionMs != null && playbackPositionMs > 0L && (PlaybackType) this.mode != PlaybackType.LIVE) {
-            ((PlayerImpl) player).setMediaItemAt(item, playbackPositionMs);
+            ((ExoPlayer) player).setMediaItemAt(item, playbackPositionMs);
         } else {
-            ((PlayerImpl) player).setMediaItem(item);
+            ((ExoPlayer) player).setMediaItem(item);
         }
-        PlayerImpl impl = (PlayerImpl) player;
+        ExoPlayer impl = (ExoPlayer) player;
         impl.prepare();
         StreamSession owner3 = (StreamSession) this.upstream;
         // play-when-ready is set only if the owner still has a session, and requires play
