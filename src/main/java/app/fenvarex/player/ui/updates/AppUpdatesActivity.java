@@ -41,7 +41,7 @@ import unnamed.ActivityKeyListener;
 import unnamed.BadgeFactory;
 import unnamed.BaseDrawerActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import unnamed.Call;
+import okhttp3.Call;
 import app.fenvarex.player.databinding.CardHeroVersionBinding;
 import unnamed.ChangeCategoryClassifier;
 import unnamed.ClickActionListener;
