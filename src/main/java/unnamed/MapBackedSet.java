@@ -17,7 +17,7 @@ public final class MapBackedSet extends AbstractSetBase implements Serializable 
 
     @Override
     public final int getSize() {
-        return this.map.size;
+        return this.map.size();
     }
 
     @Override
