@@ -9,6 +9,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class MultiParcelCreator implements Parcelable.Creator {
     public final byte type;
@@ -64,7 +65,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (type) {
             case 0:
-                int readHeader = ChildViewFinder.readHeader(parcel);
+                int readHeader = SafeParcelReader.validateObjectHeader(parcel);
                 String str = null;
                 PendingIntent pendingIntent = null;
                 Integer num = null;
@@ -74,19 +75,19 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case '\u0001':
-                            i = ChildViewFinder.readInt32(parcel, readInt);
+                            i = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case '\u0002':
-                            i2 = ChildViewFinder.readInt32(parcel, readInt);
+                            i2 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case '\u0003':
-                            pendingIntent = (PendingIntent) ChildViewFinder.readParcelable(parcel, readInt, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                             break;
                         case '\u0004':
-                            str = ChildViewFinder.readString(parcel, readInt);
+                            str = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case '\u0005':
-                            int readSize = ChildViewFinder.readSize(parcel, readInt);
+                            int readSize = SafeParcelReader.readSize(parcel, readInt);
                             if (readSize != 0) {
                                 if (readSize != 4) {
                                     String hexString = Integer.toHexString(readSize);
@@ -105,14 +106,14 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                                 break;
                             }
                         default:
-                            ChildViewFinder.skipUnknownField(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                ChildViewFinder.finishReading(parcel, readHeader);
+                SafeParcelReader.ensureAtEnd(parcel, readHeader);
                 return new Scope2(i, i2, pendingIntent, str, num);
             case 1:
-                int readHeader2 = ChildViewFinder.readHeader(parcel);
+                int readHeader2 = SafeParcelReader.validateObjectHeader(parcel);
                 int i3 = 0;
                 boolean z = false;
                 boolean z2 = false;
@@ -122,31 +123,31 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int readInt2 = parcel.readInt();
                     switch ((char) readInt2) {
                         case '\u0001':
-                            i3 = ChildViewFinder.readInt32(parcel, readInt2);
+                            i3 = SafeParcelReader.readInt(parcel, readInt2);
                             break;
                         case '\u0002':
-                            z = ChildViewFinder.readBoolean(parcel, readInt2);
+                            z = SafeParcelReader.readBoolean(parcel, readInt2);
                             break;
                         case '\u0003':
-                            z2 = ChildViewFinder.readBoolean(parcel, readInt2);
+                            z2 = SafeParcelReader.readBoolean(parcel, readInt2);
                             break;
                         case '\u0004':
-                            i4 = ChildViewFinder.readInt32(parcel, readInt2);
+                            i4 = SafeParcelReader.readInt(parcel, readInt2);
                             break;
                         case '\u0005':
-                            i5 = ChildViewFinder.readInt32(parcel, readInt2);
+                            i5 = SafeParcelReader.readInt(parcel, readInt2);
                             break;
                         default:
-                            ChildViewFinder.skipUnknownField(parcel, readInt2);
+                            SafeParcelReader.skipUnknownField(parcel, readInt2);
                             break;
                     }
                 }
-                ChildViewFinder.finishReading(parcel, readHeader2);
+                SafeParcelReader.ensureAtEnd(parcel, readHeader2);
                 return new PlaybackSettings(i3, z, z2, i4, i5);
             case 2:
                 return new PendingIntentResult((PendingIntent) parcel.readParcelable(PendingAction.class.getClassLoader()), parcel.readInt() != 0);
             case 3:
-                int readHeader3 = ChildViewFinder.readHeader(parcel);
+                int readHeader3 = SafeParcelReader.validateObjectHeader(parcel);
                 String str2 = null;
                 long j = -1;
                 int i6 = 0;
@@ -155,47 +156,46 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int readInt3 = parcel.readInt();
                     switch ((char) readInt3) {
                         case '\u0001':
-                            str2 = ChildViewFinder.readString(parcel, readInt3);
+                            str2 = SafeParcelReader.createString(parcel, readInt3);
                             break;
                         case '\u0002':
-                            i6 = ChildViewFinder.readInt32(parcel, readInt3);
+                            i6 = SafeParcelReader.readInt(parcel, readInt3);
                             break;
                         case '\u0003':
-                            ChildViewFinder.enforceSize(parcel, readInt3, 8);
-                            j = parcel.readLong();
+                            j = SafeParcelReader.readLong(parcel, readInt3);
                             break;
                         case '\u0004':
-                            z3 = ChildViewFinder.readBoolean(parcel, readInt3);
+                            z3 = SafeParcelReader.readBoolean(parcel, readInt3);
                             break;
                         default:
-                            ChildViewFinder.skipUnknownField(parcel, readInt3);
+                            SafeParcelReader.skipUnknownField(parcel, readInt3);
                             break;
                     }
                 }
-                ChildViewFinder.finishReading(parcel, readHeader3);
+                SafeParcelReader.ensureAtEnd(parcel, readHeader3);
                 return new VersionInfo(str2, i6, j, z3);
             case 4:
-                int readHeader4 = ChildViewFinder.readHeader(parcel);
+                int readHeader4 = SafeParcelReader.validateObjectHeader(parcel);
                 int i7 = 0;
                 String str3 = null;
                 while (parcel.dataPosition() < readHeader4) {
                     int readInt4 = parcel.readInt();
                     switch ((char) readInt4) {
                         case '\u0001':
-                            i7 = ChildViewFinder.readInt32(parcel, readInt4);
+                            i7 = SafeParcelReader.readInt(parcel, readInt4);
                             break;
                         case '\u0002':
-                            str3 = ChildViewFinder.readString(parcel, readInt4);
+                            str3 = SafeParcelReader.createString(parcel, readInt4);
                             break;
                         default:
-                            ChildViewFinder.skipUnknownField(parcel, readInt4);
+                            SafeParcelReader.skipUnknownField(parcel, readInt4);
                             break;
                     }
                 }
-                ChildViewFinder.finishReading(parcel, readHeader4);
+                SafeParcelReader.ensureAtEnd(parcel, readHeader4);
                 return new Scope(str3, i7);
             case 5:
-                int readHeader5 = ChildViewFinder.readHeader(parcel);
+                int readHeader5 = SafeParcelReader.validateObjectHeader(parcel);
                 int i8 = 0;
                 String str4 = null;
                 PendingIntent pendingIntent2 = null;
@@ -204,26 +204,26 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int readInt5 = parcel.readInt();
                     switch ((char) readInt5) {
                         case '\u0001':
-                            i8 = ChildViewFinder.readInt32(parcel, readInt5);
+                            i8 = SafeParcelReader.readInt(parcel, readInt5);
                             break;
                         case '\u0002':
-                            str4 = ChildViewFinder.readString(parcel, readInt5);
+                            str4 = SafeParcelReader.createString(parcel, readInt5);
                             break;
                         case '\u0003':
-                            pendingIntent2 = (PendingIntent) ChildViewFinder.readParcelable(parcel, readInt5, PendingIntent.CREATOR);
+                            pendingIntent2 = (PendingIntent) SafeParcelReader.createParcelable(parcel, readInt5, PendingIntent.CREATOR);
                             break;
                         case '\u0004':
-                            scope2 = (Scope2) ChildViewFinder.readParcelable(parcel, readInt5, Scope2.CREATOR);
+                            scope2 = (Scope2) SafeParcelReader.createParcelable(parcel, readInt5, Scope2.CREATOR);
                             break;
                         default:
-                            ChildViewFinder.skipUnknownField(parcel, readInt5);
+                            SafeParcelReader.skipUnknownField(parcel, readInt5);
                             break;
                     }
                 }
-                ChildViewFinder.finishReading(parcel, readHeader5);
+                SafeParcelReader.ensureAtEnd(parcel, readHeader5);
                 return new Status(i8, str4, pendingIntent2, scope2);
             case 6:
-                int readHeader6 = ChildViewFinder.readHeader(parcel);
+                int readHeader6 = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 VersionInfo[] verisonInfoArr = null;
                 int i9 = 0;
@@ -232,7 +232,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int readInt6 = parcel.readInt();
                     switch ((char) readInt6) {
                         case '\u0001':
-                            int readSize2 = ChildViewFinder.readSize(parcel, readInt6);
+                            int readSize2 = SafeParcelReader.readSize(parcel, readInt6);
                             int dataPosition = parcel.dataPosition();
                             if (readSize2 != 0) {
                                 bundle = parcel.readBundle();
@@ -243,20 +243,20 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                                 break;
                             }
                         case '\u0002':
-                            verisonInfoArr = (VersionInfo[]) ChildViewFinder.readTypedArray(parcel, readInt6, VersionInfo.CREATOR);
+                            verisonInfoArr = (VersionInfo[]) SafeParcelReader.createTypedArray(parcel, readInt6, VersionInfo.CREATOR);
                             break;
                         case '\u0003':
-                            i9 = ChildViewFinder.readInt32(parcel, readInt6);
+                            i9 = SafeParcelReader.readInt(parcel, readInt6);
                             break;
                         case '\u0004':
-                            arrayPayload = (ArrayPayload) ChildViewFinder.readParcelable(parcel, readInt6, ArrayPayload.CREATOR);
+                            arrayPayload = (ArrayPayload) SafeParcelReader.createParcelable(parcel, readInt6, ArrayPayload.CREATOR);
                             break;
                         default:
-                            ChildViewFinder.skipUnknownField(parcel, readInt6);
+                            SafeParcelReader.skipUnknownField(parcel, readInt6);
                             break;
                     }
                 }
-                ChildViewFinder.finishReading(parcel, readHeader6);
+                SafeParcelReader.ensureAtEnd(parcel, readHeader6);
                 BundleHolder bundleHolder = new BundleHolder();
                 bundleHolder.extras = bundle;
                 bundleHolder.versions = verisonInfoArr;
@@ -264,7 +264,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 bundleHolder.details = arrayPayload;
                 return bundleHolder;
             case 7:
-                int readHeader7 = ChildViewFinder.readHeader(parcel);
+                int readHeader7 = SafeParcelReader.validateObjectHeader(parcel);
                 PlaybackSettings playbackSettings = null;
                 int[] iArr = null;
                 int[] iArr2 = null;
@@ -275,16 +275,16 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int readInt7 = parcel.readInt();
                     switch ((char) readInt7) {
                         case '\u0001':
-                            playbackSettings = (PlaybackSettings) ChildViewFinder.readParcelable(parcel, readInt7, PlaybackSettings.CREATOR);
+                            playbackSettings = (PlaybackSettings) SafeParcelReader.createParcelable(parcel, readInt7, PlaybackSettings.CREATOR);
                             break;
                         case '\u0002':
-                            z4 = ChildViewFinder.readBoolean(parcel, readInt7);
+                            z4 = SafeParcelReader.readBoolean(parcel, readInt7);
                             break;
                         case '\u0003':
-                            z5 = ChildViewFinder.readBoolean(parcel, readInt7);
+                            z5 = SafeParcelReader.readBoolean(parcel, readInt7);
                             break;
                         case '\u0004':
-                            int readSize3 = ChildViewFinder.readSize(parcel, readInt7);
+                            int readSize3 = SafeParcelReader.readSize(parcel, readInt7);
                             int dataPosition2 = parcel.dataPosition();
                             if (readSize3 != 0) {
                                 iArr = parcel.createIntArray();
@@ -295,10 +295,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                                 break;
                             }
                         case '\u0005':
-                            i10 = ChildViewFinder.readInt32(parcel, readInt7);
+                            i10 = SafeParcelReader.readInt(parcel, readInt7);
                             break;
                         case '\u0006':
-                            int readSize4 = ChildViewFinder.readSize(parcel, readInt7);
+                            int readSize4 = SafeParcelReader.readSize(parcel, readInt7);
                             int dataPosition3 = parcel.dataPosition();
                             if (readSize4 != 0) {
                                 iArr2 = parcel.createIntArray();
@@ -309,15 +309,15 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                                 break;
                             }
                         default:
-                            ChildViewFinder.skipUnknownField(parcel, readInt7);
+                            SafeParcelReader.skipUnknownField(parcel, readInt7);
                             break;
                     }
                 }
-                ChildViewFinder.finishReading(parcel, readHeader7);
+                SafeParcelReader.ensureAtEnd(parcel, readHeader7);
                 return new ArrayPayload(playbackSettings, z4, z5, iArr, i10, iArr2);
             default:
                 IBinder iBinder2 = null;
-                int readHeader8 = ChildViewFinder.readHeader(parcel);
+                int readHeader8 = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle2 = new Bundle();
                 int i11 = 0;
                 String str5 = null;
@@ -335,19 +335,19 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int readInt8 = parcel.readInt();
                     switch ((char) readInt8) {
                         case '\u0001':
-                            i12 = ChildViewFinder.readInt32(parcel, readInt8);
+                            i12 = SafeParcelReader.readInt(parcel, readInt8);
                             break;
                         case '\u0002':
-                            i13 = ChildViewFinder.readInt32(parcel, readInt8);
+                            i13 = SafeParcelReader.readInt(parcel, readInt8);
                             break;
                         case '\u0003':
-                            i14 = ChildViewFinder.readInt32(parcel, readInt8);
+                            i14 = SafeParcelReader.readInt(parcel, readInt8);
                             break;
                         case '\u0004':
-                            str5 = ChildViewFinder.readString(parcel, readInt8);
+                            str5 = SafeParcelReader.createString(parcel, readInt8);
                             break;
                         case '\u0005':
-                            int readSize5 = ChildViewFinder.readSize(parcel, readInt8);
+                            int readSize5 = SafeParcelReader.readSize(parcel, readInt8);
                             int dataPosition4 = parcel.dataPosition();
                             if (readSize5 == 0) {
                                 iBinder2 = null;
@@ -358,10 +358,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                                 break;
                             }
                         case '\u0006':
-                            scopeArr = (Scope[]) ChildViewFinder.readTypedArray(parcel, readInt8, Scope.CREATOR);
+                            scopeArr = (Scope[]) SafeParcelReader.createTypedArray(parcel, readInt8, Scope.CREATOR);
                             break;
                         case '\u0007':
-                            int readSize6 = ChildViewFinder.readSize(parcel, readInt8);
+                            int readSize6 = SafeParcelReader.readSize(parcel, readInt8);
                             int dataPosition5 = parcel.dataPosition();
                             if (readSize6 == 0) {
                                 bundle2 = null;
@@ -372,32 +372,32 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                                 break;
                             }
                         case '\b':
-                            account = (Account) ChildViewFinder.readParcelable(parcel, readInt8, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, readInt8, Account.CREATOR);
                             break;
                         case '\n':
-                            verisonInfoArr4 = (VersionInfo[]) ChildViewFinder.readTypedArray(parcel, readInt8, VersionInfo.CREATOR);
+                            verisonInfoArr4 = (VersionInfo[]) SafeParcelReader.createTypedArray(parcel, readInt8, VersionInfo.CREATOR);
                             break;
                         case 11:
-                            verisonInfoArr2 = (VersionInfo[]) ChildViewFinder.readTypedArray(parcel, readInt8, VersionInfo.CREATOR);
+                            verisonInfoArr2 = (VersionInfo[]) SafeParcelReader.createTypedArray(parcel, readInt8, VersionInfo.CREATOR);
                             break;
                         case '\f':
-                            z6 = ChildViewFinder.readBoolean(parcel, readInt8);
+                            z6 = SafeParcelReader.readBoolean(parcel, readInt8);
                             break;
                         case '\r':
-                            i11 = ChildViewFinder.readInt32(parcel, readInt8);
+                            i11 = SafeParcelReader.readInt(parcel, readInt8);
                             break;
                         case 14:
-                            z7 = ChildViewFinder.readBoolean(parcel, readInt8);
+                            z7 = SafeParcelReader.readBoolean(parcel, readInt8);
                             break;
                         case 15:
-                            str6 = ChildViewFinder.readString(parcel, readInt8);
+                            str6 = SafeParcelReader.createString(parcel, readInt8);
                             break;
                         default:
-                            ChildViewFinder.skipUnknownField(parcel, readInt8);
+                            SafeParcelReader.skipUnknownField(parcel, readInt8);
                             break;
                     }
                 }
-                ChildViewFinder.finishReading(parcel, readHeader8);
+                SafeParcelReader.ensureAtEnd(parcel, readHeader8);
                 return new ParcelState(i12, i13, i14, str5, iBinder2, scopeArr, bundle2, account, verisonInfoArr4, verisonInfoArr2, z6, i11, z7, str6);
         }
     }
