@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The NEXT key of the player's remote key setup: moves the playing item by 1, as the live setup's
- * ItemSource(1, false) does.
+ * The NEXT key of the player's remote key setup: plays the next item, as the control bar's NEXT_ITEM button does
+ * (FocusNavigator).
  */
 public final class NextHandler implements ChannelFactory {
     public static final NextHandler INSTANCE = new NextHandler();
@@ -17,6 +17,6 @@ public final class NextHandler implements ChannelFactory {
 
     @Override
     public ContentState create(PlayerEvent event, ApiResponseHandler handler) {
-        return new ContentState(event, LeagueScheduleUtils.singletonListOf(new IndexedChoice(1, false)));
+        return new ContentState(event, LeagueScheduleUtils.singletonListOf(NextItemCommand.INSTANCE));
     }
 }

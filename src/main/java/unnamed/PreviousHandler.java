@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The PREVIOUS key of the player's remote key setup: moves the playing item by -1, as the live setup's
- * ItemSource(-1, false) does.
+ * The PREVIOUS key of the player's remote key setup: plays the previous item, as the control bar's PREVIOUS_ITEM button does
+ * (FocusNavigator).
  */
 public final class PreviousHandler implements ChannelFactory {
     public static final PreviousHandler INSTANCE = new PreviousHandler();
@@ -17,6 +17,6 @@ public final class PreviousHandler implements ChannelFactory {
 
     @Override
     public ContentState create(PlayerEvent event, ApiResponseHandler handler) {
-        return new ContentState(event, LeagueScheduleUtils.singletonListOf(new IndexedChoice(-1, false)));
+        return new ContentState(event, LeagueScheduleUtils.singletonListOf(PreviousItemCommand.INSTANCE));
     }
 }
