@@ -26,6 +26,40 @@ public final class ExceptionThrower implements x72, d41, fi1, du1, ne0 {
         throw new ClassCastException();
     }
 
+    public static Bitmap.Config hardwareBitmapConfig() {
+        return Bitmap.Config.HARDWARE;
+    }
+
+    public static void throwClassCast() {
+        throw new ClassCastException();
+    }
+
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
+    public static void throwIllegalStateMessage(String prefix, Object obj) {
+        throw new IllegalStateException(prefix + obj);
+    }
+
+    /** Wraps the cause, which callers have found to be checked, in a RuntimeException. */
+    public static void throwRuntimeCause(Throwable cause) {
+        throw new RuntimeException(cause);
+    }
+
+    public static void propagate(Throwable cause) {
+        throw new RuntimeException(cause);
+    }
+
+    /** Throws an IllegalStateException with the message and the cause. */
+    public static void logError(String message, Throwable cause) {
+        throw new IllegalStateException(message, cause);
+    }
+
     /**
      * The message order is prefix, obj, location, which is not the parameter order. For example
      * ("x", "/a", "bad ") gives "bad x/a".
