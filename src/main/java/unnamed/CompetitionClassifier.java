@@ -96,6 +96,11 @@ public abstract class CompetitionClassifier {
      * ":". "Premier League", "England", null gives "premier league:england:".
      */
     public static String buildKey(Competition competition) {
+        return idOf(competition);
+    }
+
+    /** The key that favourites and known majors are stored under (see classify). */
+    public static String idOf(Competition competition) {
         String name = competition.getName();
         String nameKey;
         String trimmedName;

@@ -29,6 +29,11 @@ public abstract class HashCombiner {
 		return (Integer.hashCode(value) + hash) * multiplier;
 	}
 
+	/** (hash + the string's hash, 0 for null) * multiplier. */
+	public static int combine(String value, int hash, int multiplier) {
+		return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+	}
+
 	public static int hashCombineLong(int hash, int multiplier, long value) {
 		return (Long.hashCode(value) + hash) * multiplier;
 	}

@@ -197,6 +197,10 @@ public class LoaderUtils {
         return Collections.singleton(value);
     }
 
+    public static Set<String> singletonSet(String value) {
+        return singleton(value);
+    }
+
     private static void addFact(List<Pair<String, String>> facts, String label, String value) {
         if (value != null && !value.trim().isEmpty()) {
             facts.add(new Pair<>(label, value));

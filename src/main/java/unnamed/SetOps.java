@@ -101,4 +101,20 @@ public abstract class SetOps extends LoaderUtils {
       result.addAll(second);
       return result;
    }
+
+   public static Set plus(Set set, Object element) {
+      return plusElement(set, element);
+   }
+
+   public static Set plus(Set set, Collection elements) {
+      return plusAll(set, elements);
+   }
+
+   public static Set minus(Set set, Object element) {
+      return minusElement(set, element);
+   }
+
+   public static Set minus(Set set, Iterable elements) {
+      return minusAll(set, elements);
+   }
 }
