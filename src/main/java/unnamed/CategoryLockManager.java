@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.reflect.TypeToken;
 import android.app.Activity;
 import android.content.SharedPreferences;

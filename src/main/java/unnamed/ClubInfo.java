@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Eight nullable fields. equals and hashCode both cover all of them in declaration order.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value holder. Equality covers all six fields, and nulls are allowed in each. toString shows only
  * the class name and identity hash, never field values.

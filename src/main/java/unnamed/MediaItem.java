@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.fenvarex.player.EpgProgram;
 
 import java.util.ArrayList;
