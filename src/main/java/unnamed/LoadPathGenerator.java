@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
