@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.SparseArray;
+import androidx.core.content.res.ResourcesCompat;
+
+/** Loads font resources (res/font) once and keeps them; a font that cannot be loaded gives null. */
+public final class FontCache {
+    private static final SparseArray<Typeface> CACHE = new SparseArray<>();
+
+    private FontCache() {
+    }
+
+    public static Typeface load(Context context, int fontRes) {
+        synchronized (CACHE) {
+            Typeface typeface = CACHE.get(fontRes);
+            if (typeface == null) {
+                try {
+                    typeface = ResourcesCompat.getFont(context, fontRes);
+                } catch (RuntimeException e) {
+                    return null;
+                }
+                if (typeface != null) {
+                    CACHE.put(fontRes, typeface);
+                }
+            }
+            return typeface;
+        }
+    }
+
+    public static Typeface getTypeface(Context context, int fontRes) {
+        return load(context, fontRes);
+    }
+
+    public static Typeface getFont(Context context, int fontRes) {
+        return load(context, fontRes);
+    }
+}
