@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.SparseArray;
 import androidx.core.content.res.ResourcesCompat;
 
-/** Loads font resources (res/font) once and keeps them; a font that cannot be loaded gives null. */
+/** Loads font resources (res/font) once and keeps them. */
 public final class FontCache {
     private static final SparseArray<Typeface> CACHE = new SparseArray<>();
 
@@ -16,11 +16,7 @@ public final class FontCache {
         synchronized (CACHE) {
             Typeface typeface = CACHE.get(fontRes);
             if (typeface == null) {
-                try {
-                    typeface = ResourcesCompat.getFont(context, fontRes);
-                } catch (RuntimeException e) {
-                    return null;
-                }
+                typeface = ResourcesCompat.getFont(context, fontRes);
                 if (typeface != null) {
                     CACHE.put(fontRes, typeface);
                 }
