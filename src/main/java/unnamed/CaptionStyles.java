@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.ui.CaptionStyleCompat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -75,7 +76,7 @@ public abstract class CaptionStyles {
         int backgroundColor = CaptionStyles.getBackgroundColor(captionStyleValues);
         int edgeType = ((Number) CaptionStyles.EDGE_STYLE_VALUES.get(captionStyleValues.edgeStyle)).intValue();
         Typeface typeface = (Typeface) CaptionStyles.TYPEFACES.get(captionStyleValues.fontFamily);
-        subtitleView.setStyle(new SubtitleStyle(foregroundColor, backgroundColor, 0, edgeType, -16777216, typeface));
+        subtitleView.setStyle(new CaptionStyleCompat(foregroundColor, backgroundColor, 0, edgeType, -16777216, typeface));
         float fontSize = ((Number) CaptionStyles.FONT_SIZES.get(captionStyleValues.fontSize)).floatValue();
         Context context = subtitleView.getContext();
         // A view without a context falls back to the system display metrics.
