@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.List;
 
 public final class IntListParcelable extends AbstractSafeParcelable {
@@ -19,10 +22,9 @@ public final class IntListParcelable extends AbstractSafeParcelable {
   public final void writeToParcel(Parcel dest, int flags) {
     // The version is written as field 1 and the list as field 2, between the begin and finish
     // calls. These field numbers must match what the creator reads.
-    int start = LeagueUtils.beginObjectHeader(dest, 20293);
-    LeagueUtils.writeHeader(dest, 1, 4);
-    dest.writeInt(this.version);
-    LeagueUtils.writeList(dest, 2, this.items);
-    LeagueUtils.finishObjectHeader(dest, start);
+    int start = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeInt(dest, 1, this.version);
+    SafeParcelWriter.writeIntegerList(dest, 2, this.items, false);
+    SafeParcelWriter.finishObjectHeader(dest, start);
   }
 }
