@@ -42,14 +42,14 @@ public final class ClickEvent implements PlayerEventResult {
      * Items with a null filterKey always pass. Keyed items pass only on an exact match, so a null
      * filter keeps only unkeyed items.
      */
-    public final ArrayList getFilteredItems() {
-        ArrayList list = new ArrayList();
+    public final ArrayList<OptionItem> getFilteredItems() {
+        ArrayList<OptionItem> list = new ArrayList<>();
         Iterator iterator = this.items.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             String key = ((OptionItem) next).filterKey;
             if (key == null || key.equals(this.filter)) {
-                list.add(next);
+                list.add((OptionItem) next);
             }
         }
         return list;

@@ -166,7 +166,7 @@ public final class PanelReducer implements FrameSelector {
                 // Keep the current episode only when returning to the playing season; another
                 // season starts at its first episode.
                 int position = activeSeason == currentSeason ? datum : 0;
-                return new ContentState(state.with(EpisodeListState.copy(action, RailMode.RAIL, activeSeason, 0, position, 4)), (List<PlaybackResult>) EmptyList.INSTANCE);
+                return new ContentState(state.with(EpisodeListState.bindValue(action, RailMode.RAIL, activeSeason, 0, position, 4)), (List<PlaybackResult>) EmptyList.INSTANCE);
             }
             case 1: {
                 // Picking a different season or episode emits a range change; picking the one
@@ -218,7 +218,7 @@ public final class PanelReducer implements FrameSelector {
             case 0: {
                 BrowserState casted = (BrowserState)action;
                 SectionType source = casted.source;
-                PanelPresenter provider = (PanelPresenter)target.callback;
+                PlayerPresenter provider = (PlayerPresenter)target.callback;
                 // Without a presenter the layer cannot be served: the warning is logged and null
                 // is returned.
                 if (provider != null) {
@@ -380,7 +380,7 @@ public final class PanelReducer implements FrameSelector {
                         if (filter == RailMode.RAIL && count.size() > 1) {
                             final int season = casted.season;
                             PlayerEvent next = state.with(
-                                EpisodeListState.copy(casted, RailMode.PILLS, 0, season, 0, 10)
+                                EpisodeListState.bindValue(casted, RailMode.PILLS, 0, season, 0, 10)
                             );
                             return new ContentState(next, (List<PlaybackResult>) EmptyList.INSTANCE);
                         } else {
@@ -389,7 +389,7 @@ public final class PanelReducer implements FrameSelector {
                         }
                     }
                     case 1: {
-                        PlayerEvent next = state.with(EpisodeListState.copy(casted, RailMode.RAIL, 0, 0, 0, 14));
+                        PlayerEvent next = state.with(EpisodeListState.bindValue(casted, RailMode.RAIL, 0, 0, 0, 14));
                         return new ContentState(next, (List<PlaybackResult>) EmptyList.INSTANCE);
                     }
                     case 2: 
@@ -401,7 +401,7 @@ public final class PanelReducer implements FrameSelector {
                             case 0: {
                                 // The season index is clamped to 0..seasons-1, and the episode
                                 // index resets to 0.
-                                updated = EpisodeListState.copy(casted, null, 0, CollectionUtils3.clamp(casted.page + delta, 0, count.size() - 1), 0, 11);
+                                updated = EpisodeListState.bindValue(casted, null, 0, CollectionUtils3.clamp(casted.page + delta, 0, count.size() - 1), 0, 11);
                                 break;
                             }
                             case 1: {
@@ -410,7 +410,7 @@ public final class PanelReducer implements FrameSelector {
                                 // count; a season outside the list falls back to a count of 1,
                                 // pinning the index to 0. Example: counts [3, 5], season 1, index
                                 // 4, step +1 stays at 4.
-                                updated = EpisodeListState.copy(casted, null, 0, 0, CollectionUtils3.clamp(casted.pageSize + delta, 0, (season >= 0 && season < count.size() ? count.get(season) : 1) - 1), 7);
+                                updated = EpisodeListState.bindValue(casted, null, 0, 0, CollectionUtils3.clamp(casted.pageSize + delta, 0, (season >= 0 && season < count.size() ? count.get(season) : 1) - 1), 7);
                                 break;
                             }
                             default: {
@@ -428,7 +428,7 @@ public final class PanelReducer implements FrameSelector {
             }
             case 2: {
                 PlaybackControls playback = (PlaybackControls)target.state;
-                OptionsPanelSource itemSource = (OptionsPanelSource)target.owner;
+                MultiTypeHolder itemSource = (MultiTypeHolder)target.owner;
                 switch (key.ordinal()) {
                     case 0: 
                     case 1: 
@@ -441,7 +441,7 @@ public final class PanelReducer implements FrameSelector {
                     case 4: {
                         PlayerEvent next = target.selectTypeface(playback.defaultFocus);
                         // Confirm also opens categories when the item source has nothing to show.
-                        List<PlaybackResult> effects = ((ItemSource2) itemSource.itemSource).isEmpty() ? LeagueScheduleUtils.singletonListOf(OpenCategoriesEffect.INSTANCE) : (List<PlaybackResult>) EmptyList.INSTANCE;
+                        List<PlaybackResult> effects = ((ItemSource2) itemSource.target).isEmpty() ? LeagueScheduleUtils.singletonListOf(OpenCategoriesEffect.INSTANCE) : (List<PlaybackResult>) EmptyList.INSTANCE;
                         return new ContentState(next, effects);
                     }
                     case 5: {
@@ -494,7 +494,7 @@ public final class PanelReducer implements FrameSelector {
                         return new ContentState(next, (List<PlaybackResult>) EmptyList.INSTANCE);
                     }
                     case 4: {
-                        OptionsPanelSource source2 = (OptionsPanelSource)target.owner;
+                        MultiTypeHolder source2 = (MultiTypeHolder)target.owner;
                         // A row outside the filtered list, as in an empty list, confirms nothing
                         // and keeps the state.
                         OptionItem tappedItem = CollectionsKt.getOrNull(casted.getFilteredItems(), row);
@@ -628,7 +628,7 @@ public final class PanelReducer implements FrameSelector {
             }
             case 4: {
                 ItemFocusEvent casted = (ItemFocusEvent)action;
-                PanelPresenter preview = (PanelPresenter)target.callback;
+                PlayerPresenter preview = (PlayerPresenter)target.callback;
                 if (preview != null) {
                     int summary = preview.countChannels();
                     // The range runs to summary inclusive: with 3 channels, indices 0..2 are
