@@ -59,6 +59,15 @@ public final class Competitor {
         return null;
     }
 
+    public final String name() {
+        return name;
+    }
+
+    /** The picture to show for the competitor: its image, else its logo. */
+    public final String logoUrl() {
+        return getImageUrlOrLogo();
+    }
+
     public final String getCanonicalId() {
         return canonicalId;
     }
