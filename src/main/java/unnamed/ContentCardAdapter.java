@@ -19,6 +19,7 @@ import java.util.List;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One adapter for three fixed layouts chosen by the constructor: 0 league cards, 1 grid posters, 2
@@ -72,7 +73,7 @@ public final class ContentCardAdapter extends ListAdapter {
      * listener. The branches must match the holder types created in onCreateViewHolder.
      */
     @Override
-    public final void onViewRecycled(ListViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (this.viewType) {
             case 0:
                 LeagueCardViewHolder leagueCardViewHolder = (LeagueCardViewHolder) holder;
@@ -135,7 +136,7 @@ public final class ContentCardAdapter extends ListAdapter {
     }
 
     @Override
-    public final ListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
                 return new LeagueCardViewHolder(this, LeagueCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
@@ -151,7 +152,7 @@ public final class ContentCardAdapter extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ListViewHolder holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         switch (this.viewType) {
             case 0:
                 LeagueCardViewHolder leagueCardViewHolder = (LeagueCardViewHolder) holder;
@@ -173,7 +174,7 @@ public final class ContentCardAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ListViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         byte viewType = this.viewType;
         DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
         ValueTransform valueTransform = this.onItemClick;
