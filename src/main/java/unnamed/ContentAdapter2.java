@@ -497,8 +497,8 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
             Integer boxedIndex = index;
             scored.add(new LabelState(key, boxedScore, boxedIndex));
          }
-         ToggleRankSelector selector = new ToggleRankSelector((byte) 17);
-         Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(scored, new RankComparator(selector, (byte) 13)), limit);
+         SortComparator3 selector = new SortComparator3((byte) 17);
+         Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(scored, new SwitchableComparator(selector, (byte) 13)), limit);
          ArrayList topKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
          for (LabelState entry : (Iterable<LabelState>) top) {
             topKeys.add((String) entry.first);
