@@ -99,24 +99,24 @@ public final class ClickRouter implements View.OnClickListener {
                 AvatarActivity avatarActivity = (AvatarActivity) this.target;
                 int unused2 = AvatarActivity.DEFAULT_INDEX;
                 // Restart the press spring, cancelling one still running on the view.
-                if (PressSpring.isEnabled(view)) {
+                if (UrlJoiner.isPressAnimatable(view)) {
                     Object runningAnimator = view.getTag(R.id.tag_press_spring);
                     if (runningAnimator instanceof Animator) {
                         ((Animator) runningAnimator).cancel();
                     }
-                    PressSpring.play(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    UrlJoiner.playTaggedAnimator(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 // ornamentIndex is read when the click happens, not when the listener is built.
                 avatarActivity.selectAvatar(avatarActivity.ornamentIndex);
                 return;
             case 2:
                 ClubCardSection clubCardSection = (ClubCardSection) this.target;
-                if (PressSpring.isEnabled(view)) {
+                if (UrlJoiner.isPressAnimatable(view)) {
                     Object runningAnimator2 = view.getTag(R.id.tag_press_spring);
                     if (runningAnimator2 instanceof Animator) {
                         ((Animator) runningAnimator2).cancel();
                     }
-                    PressSpring.play(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    UrlJoiner.playTaggedAnimator(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 // When no action is set, the click does nothing. The same holds for the other
                 // optional actions below.
