@@ -22,6 +22,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 /**
  * Pager adapter shared by two carousel widgets. kind selects which host each method talks to and
@@ -172,12 +174,12 @@ public final class CarouselPagerAdapter extends ItemPagerAdapter {
                             if (!(density < 1.0f)) {
                                 scale = density;
                             }
-                            int width = NumberUtils.roundToInt(activity.getCarouselCardSize().width * scale);
+                            int width = MathKt.roundToInt(activity.getCarouselCardSize().width * scale);
                             // Both dimensions are clamped to at least 1 pixel.
                             if (width < 1) {
                                 width = 1;
                             }
-                            int height = NumberUtils.roundToInt(activity.getCarouselCardSize().height * scale);
+                            int height = MathKt.roundToInt(activity.getCarouselCardSize().height * scale);
                             if (height < 1) {
                                 height = 1;
                             }
@@ -198,7 +200,7 @@ public final class CarouselPagerAdapter extends ItemPagerAdapter {
                                 } else {
                                     imageUrl = item.getBackdropPath();
                                     if (imageUrl != null) {
-                                        if (StringChecks.isBlank(imageUrl)) {
+                                        if (StringsKt.isBlank(imageUrl)) {
                                             imageUrl = null;
                                         }
                                         if (imageUrl != null) {
@@ -206,7 +208,7 @@ public final class CarouselPagerAdapter extends ItemPagerAdapter {
                                         }
                                     }
                                     imageUrl = item.getPosterPath();
-                                    if (imageUrl == null || StringChecks.isBlank(imageUrl)) {
+                                    if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                                         imageUrl = null;
                                     }
                                 }
@@ -226,7 +228,7 @@ public final class CarouselPagerAdapter extends ItemPagerAdapter {
                             TextView descriptionView = (TextView) view.findViewById(R.id.carousel_description);
                             String description = item.getDescription();
                             // A blank description counts as none and hides the view.
-                            if (description == null || StringChecks.isBlank(description)) {
+                            if (description == null || StringsKt.isBlank(description)) {
                                 description = null;
                             }
                             if (description != null) {

@@ -218,10 +218,10 @@ public final class LiveNowAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            var inflate = ViewInflation.inflate(parent,R.layout.item_live_now_view_more, parent, false);
+            var inflate = UrlJoiner.inflate(parent,R.layout.item_live_now_view_more, parent, false);
             return new AdapterViewHolder(this, Objects.requireNonNull(inflate));
         }
-        var root = ViewInflation.inflate(parent,R.layout.item_live_now_card, parent, false);
+        var root = UrlJoiner.inflate(parent,R.layout.item_live_now_card, parent, false);
         // The root is the focus frame, and it is passed to the binding twice.
         var frame = (GradientFocusFrame) root;
         
