@@ -191,8 +191,8 @@ public abstract class AdapterHost {
                     // An escape needs two more characters before end. A '%' followed by non-hex
                     // digits, or a '%' too near the end, falls through and is written literally.
                     if (codePointAt == 37 && (i6 = i4 + 2) < end) {
-                        int hexToInt = TextUtils2.hexDigitValue(input.charAt(i4 + 1));
-                        int m2 = TextUtils2.hexDigitValue(input.charAt(i6));
+                        int hexToInt = Character.digit(input.charAt(i4 + 1), 16);
+                        int m2 = Character.digit(input.charAt(i6), 16);
                         if (hexToInt != -1 && m2 != -1) {
                             // Decoded values are written as raw bytes, so a sequence such as
                             // "%C3%A9" becomes one UTF-8 character when the buffer is read back.
@@ -1629,7 +1629,7 @@ public abstract class AdapterHost {
      * false.
      */
     public static final boolean isPercentEncodedAt(String str, int i, int i2) {
-        return i + 2 < i2 && str.charAt(i) == '%' && TextUtils2.hexDigitValue(str.charAt(i + 1)) != -1 && TextUtils2.hexDigitValue(str.charAt(i + 2)) != -1;
+        return i + 2 < i2 && str.charAt(i) == '%' && Character.digit(str.charAt(i + 1), 16) != -1 && Character.digit(str.charAt(i + 2), 16) != -1;
     }
 
     public void registerComponents(Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry) {
