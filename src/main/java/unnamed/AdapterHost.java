@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.app.Activity;
@@ -191,8 +193,8 @@ public abstract class AdapterHost {
                     // An escape needs two more characters before end. A '%' followed by non-hex
                     // digits, or a '%' too near the end, falls through and is written literally.
                     if (codePointAt == 37 && (i6 = i4 + 2) < end) {
-                        int hexToInt = Character.digit(input.charAt(i4 + 1), 16);
-                        int m2 = Character.digit(input.charAt(i6), 16);
+                        int hexToInt = Util.parseHexDigit(input.charAt(i4 + 1));
+                        int m2 = Util.parseHexDigit(input.charAt(i6));
                         if (hexToInt != -1 && m2 != -1) {
                             // Decoded values are written as raw bytes, so a sequence such as
                             // "%C3%A9" becomes one UTF-8 character when the buffer is read back.
@@ -1629,7 +1631,7 @@ public abstract class AdapterHost {
      * false.
      */
     public static final boolean isPercentEncodedAt(String str, int i, int i2) {
-        return i + 2 < i2 && str.charAt(i) == '%' && Character.digit(str.charAt(i + 1), 16) != -1 && Character.digit(str.charAt(i + 2), 16) != -1;
+        return i + 2 < i2 && str.charAt(i) == '%' && Util.parseHexDigit(str.charAt(i + 1)) != -1 && Util.parseHexDigit(str.charAt(i + 2)) != -1;
     }
 
     public void registerComponents(Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry) {
