@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
@@ -8,8 +7,8 @@ import java.util.ArrayList;
 
 /**
  * The Parcelable.Creator of several parcelables, picked by type: each reads back exactly what the
- * class's writeToParcel writes (11 NotificationAction, 15 SideloadedSubtitle, 17 SavedStateParcel,
- * 21 IntListParcelable, 24 ParcelableRecord, 29 AccountAccessorValidateRequest).
+ * class's writeToParcel writes (15 SideloadedSubtitle, 17 SavedStateParcel, 21 IntListParcelable).
+ * The other types that name it (11, 24, 29) are on classes kept out of the build (build/left-out.txt).
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final byte type;
@@ -21,8 +20,6 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         switch (type) {
-            case 11:
-                return new NotificationAction(parcel);
             case 15: {
                 String uri = parcel.readString();
                 String language = parcel.readString();
@@ -70,70 +67,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new IntListParcelable(version, items);
             }
-            case 24: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
-                int recordType = 0;
-                String label = null;
-                long timestamp = 0L;
-                int count = 0;
-                boolean enabled = false;
-                while (parcel.dataPosition() < end) {
-                    int header = SafeParcelReader.readHeader(parcel);
-                    switch (SafeParcelReader.getFieldId(header)) {
-                        case 1:
-                            recordType = SafeParcelReader.readInt(parcel, header);
-                            break;
-                        case 2:
-                            label = SafeParcelReader.createString(parcel, header);
-                            break;
-                        case 3:
-                            timestamp = SafeParcelReader.readLong(parcel, header);
-                            break;
-                        case 4:
-                            count = SafeParcelReader.readInt(parcel, header);
-                            break;
-                        case 5:
-                            enabled = SafeParcelReader.readBoolean(parcel, header);
-                            break;
-                        default:
-                            SafeParcelReader.skipUnknownField(parcel, header);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new ParcelableRecord(recordType, label, timestamp, count, enabled);
-            }
-            case 29: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
-                int version = 0;
-                IBinder binder = null;
-                Scope2 scope = null;
-                boolean saveDefaultAccount = false;
-                boolean useRealAccount = false;
-                while (parcel.dataPosition() < end) {
-                    int header = SafeParcelReader.readHeader(parcel);
-                    switch (SafeParcelReader.getFieldId(header)) {
-                        case 1:
-                            version = SafeParcelReader.readInt(parcel, header);
-                            break;
-                        case 2:
-                            binder = SafeParcelReader.readIBinder(parcel, header);
-                            break;
-                        case 3:
-                            scope = (Scope2) SafeParcelReader.createParcelable(parcel, header, Scope2.CREATOR);
-                            break;
-                        case 4:
-                            saveDefaultAccount = SafeParcelReader.readBoolean(parcel, header);
-                            break;
-                        case 5:
-                            useRealAccount = SafeParcelReader.readBoolean(parcel, header);
-                            break;
-                        default:
-                            SafeParcelReader.skipUnknownField(parcel, header);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new AccountAccessorValidateRequest(version, binder, scope, saveDefaultAccount, useRealAccount);
-            }
             default:
                 throw new IllegalStateException("Unknown parcel type " + type);
         }
@@ -142,18 +75,12 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (type) {
-            case 11:
-                return new NotificationAction[size];
             case 15:
                 return new SideloadedSubtitle[size];
             case 17:
                 return new SavedStateParcel[size];
-            case 21:
-                return new IntListParcelable[size];
-            case 24:
-                return new ParcelableRecord[size];
             default:
-                return new AccountAccessorValidateRequest[size];
+                return new IntListParcelable[size];
         }
     }
 }
