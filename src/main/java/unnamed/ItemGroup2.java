@@ -33,7 +33,7 @@ public final class ItemGroup2 {
   public final int hashCode() {
     // kind must be non-null. A null extras contributes 0 to the hash.
     int result = kind.hashCode() * 31;
-    int combined = HashCombiner.hashCombineList(HashMixer.mixString(title, result, 31), 31, items);
+    int combined = HashCombiner.hashCombineList(HashUtils.mixString(title, result, 31), 31, items);
     List extras = this.extras;
     return combined + (extras == null ? 0 : extras.hashCode());
   }

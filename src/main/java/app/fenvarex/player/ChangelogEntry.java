@@ -2,6 +2,8 @@ package app.fenvarex.player;
 
 import java.util.List;
 
+import unnamed.CommonUtils2;
+import unnamed.HashUtils;
 import unnamed.SportsUiUtils;
 
 public final class ChangelogEntry {
