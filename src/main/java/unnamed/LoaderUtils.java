@@ -34,6 +34,13 @@ import kotlin.Pair;
  */
 public class LoaderUtils {
 
+    public LoaderUtils() {
+    }
+
+    /** The constructor that FontKey, which shares this base, calls. */
+    public LoaderUtils(int unused) {
+    }
+
     /** A one-line label in the page's type: size in sp, colour as an ARGB int, bold or regular. */
     public static TextView createTextView(Context context, String text, float sizeSp, int color, boolean bold) {
         TextView view = new TextView(context);
