@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 public final class LazyIterable implements Sequence {
   public final byte m_kind;

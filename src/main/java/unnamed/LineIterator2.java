@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.BufferedReader;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Reads lines lazily from the BufferedReader held in source. At most one line is buffered between
  * hasNext and next.
  */
-public final class LineIterator2 implements Iterator, MappedMarker
+public final class LineIterator2 implements Iterator, KMappedMarker
 {
 public final LazyIterable source;
 public String pendingLine;
@@ -24,7 +25,7 @@ public final boolean hasNext() {
         // After readLine returns null, exhausted stops any further reads. Repeated hasNext calls
         // then return false without touching the reader.
         if (line == null && !this.exhausted) {
-          final String nextLine = ((BufferedReader)this.source.source).readLine();
+          final String nextLine = ((BufferedReader)this.source.m_source).readLine();
           if ((this.pendingLine = nextLine) == null) {
             this.exhausted = true;
           }
