@@ -35,7 +35,7 @@ public abstract class CaptionStyle {
         // so reordering these groups changes which stored preference each row writes.
         ItemGroup2[] groups = new ItemGroup2[7];
         groups[0] = new ItemGroup2(CaptionStyleProperty.FONT_FAMILY, "Font", CaptionStyles.FAMILY_NAMES, null);
-        groups[1] = new ItemGroup2(CaptionStyleProperty.FONT_SIZE, "Size", CaptionStyles.TEXT_COLOR_LABELS, null);
+        groups[1] = new ItemGroup2(CaptionStyleProperty.FONT_SIZE, "Size", CaptionStyles.FONT_SIZE_LABELS, null);
         groups[2] = new ItemGroup2(CaptionStyleProperty.FONT_COLOR, "Font Color", CaptionStyles.COLOR_NAMES, CaptionStyles.COLOR_VALUES);
         groups[3] = new ItemGroup2(CaptionStyleProperty.FONT_OPACITY, "Font Opacity", CaptionStyles.FONT_OPACITY_LABELS, null);
         groups[4] = new ItemGroup2(CaptionStyleProperty.BG_COLOR, "Bg Color", CaptionStyles.BG_COLOR_NAMES, CaptionStyles.BG_COLOR_VALUES);
