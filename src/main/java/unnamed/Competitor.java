@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
 /**
@@ -56,6 +57,15 @@ public final class Competitor {
             return string;
         }
         return null;
+    }
+
+    public final String name() {
+        return name;
+    }
+
+    /** The picture to show for the competitor: its image, else its logo. */
+    public final String logoUrl() {
+        return getImageUrlOrLogo();
     }
 
     public final String getCanonicalId() {
