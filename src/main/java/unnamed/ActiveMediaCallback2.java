@@ -275,11 +275,11 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                     EpgCategoryAdapter categoryAdapter = (EpgCategoryAdapter) adapter2;
                     if (categoryAdapter != null) {
                         ArrayList arrayList = new ArrayList();
-                        int size2 = categoryAdapter.items.size();
+                        int size2 = categoryAdapter.getItems().size();
                         // Null entries from getOrNull are skipped, so the rebuilt list can be
                         // shorter than the old one.
                         for (int i6 = 0; i6 < size2; i6++) {
-                            CategoryInfo item = (CategoryInfo) CollectionsKt.getOrNull(categoryAdapter.items, i6);
+                            CategoryInfo item = (CategoryInfo) CollectionsKt.getOrNull(categoryAdapter.getItems(), i6);
                             if (item != null) {
                                 String id = item.getId();
                                 String categoryLabel = activeMediaActivity.getCategoryLabel(id);

@@ -29,17 +29,17 @@ public final class ActiveMediaRefreshTask implements Runnable {
                 // The pending names are cleared only after the pulse call.
                 activity.pendingPulseNames.clear();
                 // selectedIndex is read when the task runs, not when it was created.
-                activity.focusCategoryAt(data.selectedIndex);
+                activity.focusCategoryAt(data.getSelectedIndex());
                 return;
             case 1:
                 flags = activity.DEFAULT_FLAGS;
                 activity.pulseFavoriteCategories();
                 activity.pendingHighlightNames.clear();
-                activity.focusCategoryAt(data.selectedIndex);
+                activity.focusCategoryAt(data.getSelectedIndex());
                 return;
             default:
                 flags = activity.DEFAULT_FLAGS;
-                activity.focusCategoryAt(data.selectedIndex);
+                activity.focusCategoryAt(data.getSelectedIndex());
         }
     }
 }

@@ -58,7 +58,7 @@ public final class AdStateCallback implements Callback {
   private final void recordFailure(Call call, IOException exception) {}
 
   private final void recordSuccess(Call call, Response response) throws IOException {
-    ResponseBody body = response.body;
+    ResponseBody body = response.body();
     if (body == null) {
       return;
     }
@@ -68,7 +68,7 @@ public final class AdStateCallback implements Callback {
     int snapshot = slot;
     String key = this.key;
     try {
-      if (response.successful) {
+      if (response.isSuccessful()) {
         try {
           // Any exception from parsing or reading the data is swallowed, and fields already
           // assigned before it stay set.
@@ -101,7 +101,7 @@ public final class AdStateCallback implements Callback {
   private final void cancelFailure(Call call, IOException exception) {}
 
   private final void cancelSuccess(Call call, Response response) throws IOException {
-    ResponseBody body = response.body;
+    ResponseBody body = response.body();
     if (body == null) {
       return;
     }
@@ -138,7 +138,7 @@ public final class AdStateCallback implements Callback {
   private final void abortFailure(Call call, IOException exception) {}
 
   private final void abortSuccess(Call call, Response response) throws IOException {
-    ResponseBody body = response.body;
+    ResponseBody body = response.body();
     if (body == null) {
       return;
     }

@@ -5,11 +5,12 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import java.util.ListIterator;
+import kotlin.collections.ArrayDeque;
 
 public final class BackPressHandler {
   public final Runnable fallbackAction;
 
-  public final CallbackList callbacks;
+  public final ArrayDeque callbacks;
 
   public boolean enabled;
 
@@ -23,7 +24,7 @@ public final class BackPressHandler {
 
   public BackPressHandler(final Runnable fallbackAction) {
     this.fallbackAction = fallbackAction;
-    callbacks = new CallbackList();
+    callbacks = new ArrayDeque();
     if (Build.VERSION.SDK_INT >= 33) {
       // API 34 and above get the four-handler callback and API 33 the single-handler one. Below
       // 33, backCallback stays null and registration never happens.
@@ -75,7 +76,7 @@ public final class BackPressHandler {
     final boolean wasEnabled = enabled;
     boolean z = false;
 
-    final CallbackList list = callbacks;
+    final ArrayDeque list = callbacks;
     if (list == null || !list.isEmpty()) {
 
       for (Object item : list) {
@@ -100,7 +101,7 @@ public final class BackPressHandler {
     ObservableToggle callback = currentCallback;
     if (callback == null) {
       // Picks the most recently added callback that is enabled.
-      final CallbackList callbacks = this.callbacks;
+      final ArrayDeque callbacks = this.callbacks;
       final ListIterator iterator = callbacks.listIterator(callbacks.getSize());
       ObservableToggle found = null;
       Loop:

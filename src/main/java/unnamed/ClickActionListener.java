@@ -384,13 +384,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 FighterDetailActivity fighterActivity = (FighterDetailActivity) obj2;
                 FighterProfile fighter = (FighterProfile) obj;
                 int fighterInitialValue = FighterDetailActivity.INITIAL_VALUE;
-                String str3 = fighter.slug;
+                String str3 = fighter.getSlug();
                 // Null and blank slugs are treated alike, so both fall back to a slug built from
                 // the fighter's name.
                 if (str3 == null || StringsKt.isBlank(str3)) {
                     str3 = null;
                 }
-                String slug = str3 != null ? str3 : ChildViewFinder.slugFromName(fighter.name);
+                String slug = str3 != null ? str3 : ChildViewFinder.slugFromName(fighter.getName());
                 // Neither source gave a slug, so no screen is opened.
                 if (slug != null) {
                     // The new fighter screen is opened on the same league code as the current one.

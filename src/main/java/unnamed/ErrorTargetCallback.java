@@ -12,6 +12,8 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.fenvarex.player.AuthFailureGuard;
@@ -1524,24 +1526,20 @@ public final class ErrorTargetCallback implements Callback {
         // All four page actions are removed first, so actions left over from an earlier position,
         // orientation or layout direction never survive. Only the actions that apply now are added
         // back.
-        AccessibilityCompat.removeAction(pager, android.R.id.accessibilityActionPageLeft);
+        ViewCompat.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageLeft);
         int rtl = 0;
-        AccessibilityCompat.notifyStateChanged(pager, 0);
-        AccessibilityCompat.removeAction(pager, android.R.id.accessibilityActionPageRight);
-        AccessibilityCompat.notifyStateChanged(pager, 0);
-        AccessibilityCompat.removeAction(pager, android.R.id.accessibilityActionPageUp);
-        AccessibilityCompat.notifyStateChanged(pager, 0);
-        AccessibilityCompat.removeAction(pager, android.R.id.accessibilityActionPageDown);
-        AccessibilityCompat.notifyStateChanged(pager, 0);
+        ViewCompat.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageRight);
+        ViewCompat.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageUp);
+        ViewCompat.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageDown);
         // With no adapter, zero items, or user input disabled, the pager ends up with no page
         // actions at all.
         if (pager.getAdapter() != null) {
             int itemCount = pager.getAdapter().getItemCount();
-            if (itemCount != 0 && pager.mUserInputEnabled) {
+            if (itemCount != 0 && pager.isUserInputEnabled()) {
                 if (pager.getOrientation() == 0) {
                     // In a right-to-left layout the horizontal actions swap: forward becomes
                     // page-left and backward becomes page-right.
-                    if (pager.mLayoutManager.mRecyclerView.getLayoutDirection() == 1) {
+                    if (pager.getChildAt(0).getLayoutDirection() == 1) {
                         rtl = 1;
                     }
                     int forwardActionId = rtl != 0 ? android.R.id.accessibilityActionPageLeft
@@ -1552,21 +1550,21 @@ public final class ErrorTargetCallback implements Callback {
                     // Forward is offered only before the last item and backward only after the
                     // first. With 3 items, item 0 gets forward only, item 1 gets both, and item 2
                     // gets backward only.
-                    if (pager.mCurrentItem < itemCount - 1) {
-                        AccessibilityCompat.replaceAction(pager, new PageAction(null, forwardActionId), forwardCommand);
+                    if (pager.getCurrentItem() < itemCount - 1) {
+                        ViewCompat.replaceAccessibilityAction(pager, new AccessibilityActionCompat(forwardActionId, null), null, forwardCommand);
                     }
-                    if (pager.mCurrentItem > 0) {
-                        AccessibilityCompat.replaceAction(pager, new PageAction(null, backwardActionId), backwardCommand);
+                    if (pager.getCurrentItem() > 0) {
+                        ViewCompat.replaceAccessibilityAction(pager, new AccessibilityActionCompat(backwardActionId, null), null, backwardCommand);
                         return;
                     }
                 } else {
                     // Vertical pagers use page-down for forward and page-up for backward, and
                     // layout direction plays no part.
-                    if (pager.mCurrentItem < itemCount - 1) {
-                        AccessibilityCompat.replaceAction(pager, new PageAction(null, android.R.id.accessibilityActionPageDown), forwardCommand);
+                    if (pager.getCurrentItem() < itemCount - 1) {
+                        ViewCompat.replaceAccessibilityAction(pager, new AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), null, forwardCommand);
                     }
-                    if (pager.mCurrentItem > 0) {
-                        AccessibilityCompat.replaceAction(pager, new PageAction(null, android.R.id.accessibilityActionPageUp), backwardCommand);
+                    if (pager.getCurrentItem() > 0) {
+                        ViewCompat.replaceAccessibilityAction(pager, new AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), null, backwardCommand);
                     }
                 }
             }

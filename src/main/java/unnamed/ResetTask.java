@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.ListIterator;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument task over a BackPressHandler. Kind 1 resets a callback, and every other kind calls
  * dispatch.
  */
-public final class ResetTask extends FunctionBase implements PlayerDataSource {
+public final class ResetTask extends Lambda implements PlayerDataSource {
     public final byte kind;
     public final BackPressHandler dispatcher;
 
@@ -31,7 +33,7 @@ public final class ResetTask extends FunctionBase implements PlayerDataSource {
                 ObservableToggle callback = dispatcher.currentCallback;
                 if (callback == null) {
                     // fall back to the last enabled callback
-                    CallbackList callbacks = dispatcher.callbacks;
+                    ArrayDeque callbacks = dispatcher.callbacks;
                     ListIterator iterator = callbacks.listIterator(callbacks.getSize());
                     while (true) {
                         Object candidate;

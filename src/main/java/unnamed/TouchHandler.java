@@ -4,6 +4,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+
 /**
  * kind picks the behaviour, and the runtime types of target and extra depend on it.
  */
@@ -28,7 +30,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 // starts at once. Returning true consumes the gesture; other actions return false.
                 if (event.getAction() == 0) {
                     adapter.showDragHandles();
-                    TouchHelper touchHelper = adapter.touchHelper;
+                    ItemTouchHelper touchHelper = adapter.touchHelper;
                     if (touchHelper != null) {
                         touchHelper.startDrag(holder);
                     }
@@ -42,7 +44,7 @@ public final class TouchHandler implements View.OnTouchListener {
             default: {
                 ErrorTargetCallback timeBar = (ErrorTargetCallback) this.target;
                 GestureDetector scrubGestureDetector = (GestureDetector) this.extra;
-                timeBar.onTouchEvent2((View) null, event);
+                timeBar.forwardTouchEvent((View) null, event);
                 return scrubGestureDetector.onTouchEvent(event);
             }
         }
