@@ -163,49 +163,6 @@ public final class PrefetchTask implements Runnable {
                     return;
                 }
                 return;
-            case 1:
-                KeyedCache keyedCache = (KeyedCache) this.first;
-                LoadTrace loadTrace = (LoadTrace) this.third;
-                ViewHolderFactory viewHolderFactory = (ViewHolderFactory) keyedCache.target;
-                String defaultText = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
-                PlayerEngine playerEngine = ((Dispatcher2) viewHolderFactory).player;
-                // The engine's current chronology is replaced before event 1009 is posted with
-                // that same chronology and the load trace.
-                playerEngine.currentChronology = (Chronology) this.second;
-                ControllerBase controllerBase = playerEngine.controller;
-                Host2 host2 = controllerBase.getHost();
-                controllerBase.post(host2, 1009, new ReportListener(host2, (Chronology) this.second, loadTrace));
-                return;
-            case 2:
-                AudioTrack audioTrack = (AudioTrack) this.first;
-                Handler handler = (Handler) this.second;
-                EventListenerSet eventListenerSet = (EventListenerSet) this.third;
-                // finally runs whether or not flush or release throws, so the listener notice and
-                // the reference count below are always handled.
-                try {
-                    audioTrack.flush();
-                    audioTrack.release();
-                    return;
-                } finally {
-                    // Posting is skipped when the handler's looper thread has ended, since no
-                    // thread is left to run the task.
-                    if (handler.getLooper().getThread().isAlive()) {
-                        handler.post(new CarouselRelayoutTask(eventListenerSet, (byte) 8));
-                    }
-                    // The shared executor lives only while the count is positive; the last release
-                    // shuts it down and clears the field under the same lock. getClass() throws
-                    // NullPointerException if the executor is already null.
-                    synchronized (SharedExecutor.lock) {
-                        int remaining = SharedExecutor.refCount - 1;
-                        SharedExecutor.refCount = remaining;
-                        if (remaining == 0) {
-                            ExecutorService executorService = SharedExecutor.executor;
-                            executorService.getClass();
-                            executorService.shutdown();
-                            SharedExecutor.executor = null;
-                        }
-                    }
-                }
             case 3:
                 RecyclerView recyclerView = (RecyclerView) this.first;
                 NestedScrollView nestedScrollView = (NestedScrollView) this.second;
@@ -263,15 +220,6 @@ public final class PrefetchTask implements Runnable {
                 LoadTask loadTask = (LoadTask) this.third;
                 androidx.media3.common.util.Util.postOrRun(playbackSession3.handler, new DispatchRunnable3(activeMediaCache, loadTask, (byte) 18));
                 return;
-            case 6:
-                ViewGroup viewGroup = (ViewGroup) this.first;
-                View view4 = (View) this.second;
-                TransitionHolder transitionHolder = (TransitionHolder) this.third;
-                // The transition is ended in the parent before the holder is removed from its
-                // entry's owner.
-                viewGroup.endViewTransition(view4);
-                ((Item2) transitionHolder.entry.owner).remove(transitionHolder);
-                return;
             case 7:
                 EventNotifier eventNotifier = (EventNotifier) this.first;
                 ((Listener) this.second).onError(eventNotifier.index, eventNotifier.handler, (Exception) this.third);
@@ -279,49 +227,6 @@ public final class PrefetchTask implements Runnable {
             case 8:
                 EventNotifier eventNotifier2 = (EventNotifier) this.first;
                 ((Listener) this.second).onTrackChanged(eventNotifier2.index, eventNotifier2.handler, (ProtocolCodec) this.third);
-                return;
-            case 9:
-                EmojiInit emojiInit = (EmojiInit) this.first;
-                WorkUtils workUtils = (WorkUtils) this.second;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
-                try {
-                    // A device without a font provider is handled by the catch below like any
-                    // other failure.
-                    PlaybackHolder holder = ViewFinder.find(emojiInit.context);
-                    if (holder != null) {
-                        EmojiLoader emojiLoader = (EmojiLoader) holder.source;
-                        // The executor is assigned under the loader's lock before load is called.
-                        synchronized (emojiLoader.lock) {
-                            emojiLoader.executor = threadPoolExecutor;
-                        }
-                        holder.source.load(new EmojiCallback(workUtils, threadPoolExecutor));
-                        return;
-                    }
-                    throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                } catch (Throwable error) {
-                    workUtils.onError(error);
-                    threadPoolExecutor.shutdown();
-                    return;
-                }
-            case 10:
-                Context context = (Context) this.first;
-                PlayerEngine playerEngine2 = (PlayerEngine) this.second;
-                MetricsSession metricsSession = (MetricsSession) this.third;
-                PlaybackEventListener metricsListener = PlaybackEventListener.fromContext(context);
-                // Without a metrics listener, nothing is attached and only a warning is logged.
-                if (metricsListener == null) {
-                    Logger4.logWarning("ExoPlayerImpl", "MediaMetricsService unavailable.");
-                    return;
-                }
-                playerEngine2.attachMetrics(metricsListener);
-                LogSessionId sessionId = metricsListener.getSessionId();
-                // The session id is attached while holding the metricsSession monitor. getClass()
-                // throws NullPointerException if sessionHolder is null.
-                synchronized (metricsSession) {
-                    SessionRecord sessionRecord = metricsSession.sessionHolder;
-                    sessionRecord.getClass();
-                    sessionRecord.attach(sessionId);
-                }
                 return;
             case 11:
                 BaseFragment baseFragment = (BaseFragment) this.first;
@@ -484,30 +389,6 @@ public final class PrefetchTask implements Runnable {
                     ExpandableButtons.expandButton(baseDrawerActivity, style);
                     return;
                 }
-                return;
-            case 19:
-                PeriodState periodState = (PeriodState) this.first;
-                ImmutableListBuilder immutableListBuilder = (ImmutableListBuilder) this.second;
-                PeriodKey periodKey = (PeriodKey) this.third;
-                ControllerBase controllerBase2 = periodState.controller;
-                ConfigLock configLock = immutableListBuilder.build();
-                Headers2 headers2 = controllerBase2.headers;
-                LeaseManager leaseManager = controllerBase2.leaseManager;
-                leaseManager.getClass();
-                // The period list is replaced on every run, but the first and last periods change
-                // only for a non-empty list. The last one is the periodKey argument, not the
-                // list's final entry, and getClass() rejects a null key.
-                headers2.periodList = ImmutableList2.copyOf(configLock);
-                if (!configLock.isEmpty()) {
-                    headers2.firstPeriod = (PeriodKey) configLock.get(0);
-                    periodKey.getClass();
-                    headers2.lastPeriod = periodKey;
-                }
-                // The cached period is created once and kept on later runs.
-                if (((PeriodKey) headers2.cachedPeriod) == null) {
-                    headers2.cachedPeriod = Headers2.create(leaseManager, (ImmutableList2) headers2.periodList, (PeriodKey) headers2.firstPeriod, (TimelinePeriod) headers2.timeline);
-                }
-                headers2.setTimeline(leaseManager.getTimeline());
                 return;
             case 20:
                 PlaybackSession3 playbackSession32 = (PlaybackSession3) this.first;
