@@ -24,16 +24,16 @@ public final class HeroClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                VoidCallback exploreListener = this.section.exploreSportsListener;
+                PlayerDataSource exploreListener = this.section.exploreSportsListener;
                 if (exploreListener != null) {
-                    exploreListener.a();
+                    exploreListener.invoke();
                     return;
                 }
                 return;
             case 1:
-                VoidCallback favoritesListener = this.section.addFavoritesListener;
+                PlayerDataSource favoritesListener = this.section.addFavoritesListener;
                 if (favoritesListener != null) {
-                    favoritesListener.a();
+                    favoritesListener.invoke();
                     return;
                 }
                 return;

@@ -24,7 +24,7 @@ public final class SlideInRunnable implements Runnable {
         LeagueDetailActivity leagueDetailActivity = this.activity;
         // Details are bound before the slide starts, so the content is in place while the view
         // moves; with no current entry, the view still animates.
-        DetailEntry currentEntry = SportsUiUtils.getCurrentEntry(leagueDetailActivity);
+        HeroDetails currentEntry = SportsUiUtils.getCurrentEntry(leagueDetailActivity);
         if (currentEntry != null) {
             SportsUiUtils.bindDetails(leagueDetailActivity, currentEntry);
         }
