@@ -133,7 +133,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             } else {
                View itemView = state.typeOne;
                // The animation runs on state.typeOne, not on the clicked view.
-               if (ViewAnimations.canAnimate(itemView)) {
+               if (UrlJoiner.canAnimate(itemView)) {
                   Object tag = itemView.getTag(R.id.tag_press_spring);
                   Animator animator;
                   if (tag instanceof Animator) {
@@ -148,7 +148,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                      animator.cancel();
                   }
 
-                  ViewAnimations.startSpringAnimation(R.animator.card_press_spring, R.id.tag_press_spring, itemView, itemView);
+                  UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, itemView, itemView);
                }
 
                ChannelItem item = state.item;
@@ -290,7 +290,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          case 9: {
             ProviderViewHolder holder = (ProviderViewHolder)this.target;
             Label label = (Label)this.argument;
-            if (ViewAnimations.canAnimate(view)) {
+            if (UrlJoiner.canAnimate(view)) {
                Object tag = view.getTag(R.id.tag_press_spring);
                Animator animator;
                if (tag instanceof Animator) {
@@ -303,7 +303,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                   animator.cancel();
                }
 
-               ViewAnimations.startSpringAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+               UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
             }
 
             View providerImage = holder.providerImage;
@@ -407,7 +407,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          case 13: {
             RowState row = (RowState)this.target;
             PlayerInfo2 player = (PlayerInfo2)this.argument;
-            if (ViewAnimations.canAnimate(view)) {
+            if (UrlJoiner.canAnimate(view)) {
                Object tag = view.getTag(R.id.tag_press_spring);
                Animator animator;
                if (tag instanceof Animator) {
@@ -420,7 +420,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                   animator.cancel();
                }
 
-               ViewAnimations.startSpringAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+               UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
             }
 
             row.listener.onItem(player);
@@ -429,7 +429,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          case 14: {
             PlayerInfo2 player = (PlayerInfo2)this.target;
             Suggestion suggestion = (Suggestion)this.argument;
-            if (ViewAnimations.canAnimate(view)) {
+            if (UrlJoiner.canAnimate(view)) {
                Object tag = view.getTag(R.id.tag_press_spring);
                Animator animator;
                if (tag instanceof Animator) {
@@ -442,7 +442,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                   animator.cancel();
                }
 
-               ViewAnimations.startSpringAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+               UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
             }
 
             // Navigation happens only when an id with the "pl_" prefix can be extracted and is not

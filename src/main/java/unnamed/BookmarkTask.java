@@ -25,8 +25,7 @@ import okhttp3.RequestBody;
  * method casts them to the types one particular constructor stored. Calling a method on an
  * instance built by another constructor throws ClassCastException or misreads the fields.
  */
-public final class BookmarkTask implements FrameSource {
-    public static final FrameResult EMPTY_BUFFER = new FrameResult();
+public final class BookmarkTask {
     public final Object callback;
     public boolean completed;
     public final Object lock;
@@ -64,35 +63,9 @@ public final class BookmarkTask implements FrameSource {
         this.result = target;
     }
 
-    public BookmarkTask(FrameExtractor frameExtractor, Format format, TimestampAdjuster timestampAdjuster,
-            SubtitleParserFactory parserFactory, boolean parseSubtitles) {
-        this.lock = frameExtractor;
-        this.callback = format;
-        this.result = timestampAdjuster;
-        this.pending = parserFactory;
-        this.completed = parseSubtitles;
-    }
-
     public BookmarkTask() {
         this.lock = new Object();
         this.callback = new PlaybackHelper((byte) 11);
-    }
-
-    /**
-     * Opens the editor's sink immediately; pending holds the cache, which cancel uses as its
-     * monitor.
-     */
-    public BookmarkTask(CacheStore cache, ChannelHandle editor) {
-        this.pending = cache;
-        this.lock = editor;
-        this.callback = editor.newSink(1);
-        this.result = new CacheBodySink(cache, this, (Sink) callback);
-    }
-
-    @Override
-    public boolean isReady() {
-        FrameExtractor wrapped = ((FrameExtractor) this.lock).getUnderlying();
-        return wrapped instanceof TsExtractor || wrapped instanceof FragmentedMp4Extractor;
     }
 
     public void checkNotCompleted() {
@@ -182,39 +155,6 @@ public final class BookmarkTask implements FrameSource {
         done();
     }
 
-    @Override
-    public FrameSource copy() {
-        TimestampAdjuster timestampAdjuster = (TimestampAdjuster) this.result;
-        // Only extractors isReady reports false for may be copied; others fail the argument check.
-        SportsUiUtils.checkArgumentFlag(!isReady());
-        FrameExtractor extractor = (FrameExtractor) this.lock;
-        boolean notWrapped = extractor.getUnderlying() == extractor;
-        Class<?> declaredType = extractor.getClass();
-        // Wrapped extractors are not rebuilt; the method returns null instead of a copy.
-        if (!notWrapped) {
-            Intrinsics.throwIllegalState(com.google.common.base.Strings.lenientFormat("Can't recreate wrapped extractors. Outer type: %s", declaredType));
-            return null;
-        }
-        FrameExtractor recreated;
-        if (extractor instanceof WebvttExtractor) {
-            recreated = new WebvttExtractor(((Format) callback).language, timestampAdjuster, (SubtitleParserFactory) pending, completed);
-        } else if (extractor instanceof AdtsExtractor) {
-            recreated = new AdtsExtractor(0);
-        } else if (extractor instanceof Ac3Extractor) {
-            recreated = new Ac3Extractor();
-        } else if (extractor instanceof Ac4Extractor) {
-            recreated = new Ac4Extractor();
-        } else if (extractor instanceof Mp3Extractor) {
-            recreated = new Mp3Extractor(0);
-        } else {
-            Intrinsics.throwIllegalState("Unexpected extractor type for recreation: ".concat(extractor.getClass().getSimpleName()));
-            return null;
-        }
-        // Only the extractor is new; format, adjuster, parser factory and subtitle flag are
-        // reused.
-        return new BookmarkTask(recreated, (Format) callback, timestampAdjuster, (SubtitleParserFactory) pending, completed);
-    }
-
     public void recordPosition(long position, boolean clear) {
         // Once completed, positions are ignored. With clear set, result still updates but pending
         // becomes null.
@@ -234,17 +174,6 @@ public final class BookmarkTask implements FrameSource {
     public void onComplete() {
         completed = false;
         done();
-    }
-
-    @Override
-    public void resetPosition() {
-        ((FrameExtractor) lock).seek(0L, 0L);
-    }
-
-    @Override
-    public boolean isClosed() {
-        FrameExtractor wrapped = ((FrameExtractor) lock).getUnderlying();
-        return wrapped instanceof AdtsExtractor || wrapped instanceof Ac3Extractor || wrapped instanceof Ac4Extractor || wrapped instanceof Mp3Extractor;
     }
 
     public void loadSortPreference(TabInfo tab, long id, int attempt) {
@@ -357,29 +286,4 @@ public final class BookmarkTask implements FrameSource {
         }
     }
 
-    @Override
-    public boolean readFrame(BufferedDataReader reader) throws EOFException, ResponseException, WrappedCodeException,
-            HttpException, TimeoutException2, CacheException, ContentMalformedException, StreamReadException {
-        return ((FrameExtractor) lock).read(reader, EMPTY_BUFFER) == 0;
-    }
-
-    public void cancel() {
-        // Locks on the cache so only the first cancel closes the sink and editor.
-        synchronized ((CacheStore) pending) {
-            if (completed) {
-                return;
-            }
-            completed = true;
-        }
-        IoUtils.closeQuietly((Sink) callback);
-        try {
-            ((ChannelHandle) lock).close();
-        } catch (IOException ignored) {
-        }
-    }
-
-    @Override
-    public void setCallback(PrefetchCallback observer) {
-        ((FrameExtractor) lock).init(observer);
-    }
 }

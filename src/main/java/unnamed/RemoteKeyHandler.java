@@ -3,11 +3,13 @@ package unnamed;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 public abstract class RemoteKeyHandler {
-    public static final Set TRANSPORT_KEYS = ArrayCollections.toSet(new RemoteKey[]{RemoteKey.SELECT, RemoteKey.BACK, RemoteKey.MENU, RemoteKey.INFO, RemoteKey.PLAY_PAUSE, RemoteKey.PLAY, RemoteKey.PAUSE, RemoteKey.STOP, RemoteKey.NEXT, RemoteKey.PREVIOUS});
-    public static final Set VOLUME_KEYS = ArrayCollections.toSet(new RemoteKey[]{RemoteKey.VOLUME_UP, RemoteKey.VOLUME_DOWN});
-    public static final Map KEY_HANDLERS = PairMaps.mapOf(
+    public static final Set TRANSPORT_KEYS = SetsKt.setOf(new RemoteKey[]{RemoteKey.SELECT, RemoteKey.BACK, RemoteKey.MENU, RemoteKey.INFO, RemoteKey.PLAY_PAUSE, RemoteKey.PLAY, RemoteKey.PAUSE, RemoteKey.STOP, RemoteKey.NEXT, RemoteKey.PREVIOUS});
+    public static final Set VOLUME_KEYS = SetsKt.setOf(new RemoteKey[]{RemoteKey.VOLUME_UP, RemoteKey.VOLUME_DOWN});
+    public static final Map KEY_HANDLERS = MapsKt.mapOf(
             new Pair(RemoteKey.PLAY_PAUSE, TogglePlayCommand.INSTANCE),
             new Pair(RemoteKey.PLAY, PlayCommand.INSTANCE),
             new Pair(RemoteKey.PAUSE, PauseCommand.INSTANCE),
@@ -26,10 +28,10 @@ public abstract class RemoteKeyHandler {
         // Key releases are only offered to the current screen.
         if (keyEvent.phase == Direction.UP) {
             VariantHolder pair = playSettings.forScreen(stateMachine.getScreen());
-            KeyResult screenSettings = ((FrameSelector) pair.second).onKey((PlayerEventResult) pair.first, stateMachine, keyEvent, pass);
+            ActionResult screenSettings = ((FrameSelector) pair.second).createStream((PlayerEventResult) pair.first, stateMachine, keyEvent, pass);
             ContentState keyCommand = screenSettings instanceof ContentState ? (ContentState) screenSettings : null;
             if (keyCommand != null) {
-                return KeyResults.toSharedConfig(keyCommand);
+                return ViewDragCallback.toSharedConfig(keyCommand);
             }
             return new SharedConfig(stateMachine, null, false, 6);
         }
@@ -50,14 +52,14 @@ public abstract class RemoteKeyHandler {
         if (!set.contains(remoteKey) && !((FrameSelector) playSettings.forScreen(stateMachine.getScreen()).second).isPaused()) {
             ChannelFactory handler = (ChannelFactory) btnConfig.buttonOverrides.get(remoteKey);
             if (handler != null) {
-                return KeyResults.toSharedConfig(handler.create(stateMachine, pass));
+                return ViewDragCallback.toSharedConfig(handler.create(stateMachine, pass));
             }
         }
 
         VariantHolder pair2 = playSettings.forScreen(stateMachine.getScreen());
-        KeyResult host = ((FrameSelector) pair2.second).onKey((PlayerEventResult) pair2.first, stateMachine, keyEvent, pass);
+        ActionResult host = ((FrameSelector) pair2.second).createStream((PlayerEventResult) pair2.first, stateMachine, keyEvent, pass);
         if (host instanceof ContentState) {
-            return KeyResults.toSharedConfig((ContentState) host);
+            return ViewDragCallback.toSharedConfig((ContentState) host);
         }
         if (host instanceof SourceKey) {
             RemoteKey word = ((SourceKey) host).source;
@@ -79,7 +81,7 @@ public abstract class RemoteKeyHandler {
             }
             ChannelFactory factory = (ChannelFactory) source.sourceBindings.get(word);
             if (factory != null) {
-                return KeyResults.toSharedConfig(factory.create(stateMachine, pass));
+                return ViewDragCallback.toSharedConfig(factory.create(stateMachine, pass));
             }
             return new SharedConfig(stateMachine, null, false, 6);
         }
@@ -101,7 +103,7 @@ public abstract class RemoteKeyHandler {
             }
             ChannelFactory channelFactory = (ChannelFactory) source2.keyBindings.get(remoteKey);
             if (channelFactory != null) {
-                return KeyResults.toSharedConfig(channelFactory.create(stateMachine, pass));
+                return ViewDragCallback.toSharedConfig(channelFactory.create(stateMachine, pass));
             }
             // With no binding, the result carries the config's showsTitle flag.
             return new SharedConfig(stateMachine, null, btnConfig.showsTitle, 2);
