@@ -35,7 +35,7 @@ import okhttp3.Request;
  * kinds return UnitObject.INSTANCE, kind 9 returns a Boolean, and an unexpected airing status
  * returns null after Logger2.report().
  */
-public final class ActiveMediaCallback2 implements UnaryFunction {
+public final class ActiveMediaCallback2 implements ValueTransform {
 
     public final byte kind;
     public final ActiveMediaActivity activity;
