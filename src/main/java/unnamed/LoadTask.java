@@ -233,7 +233,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     String tag = LogConfig.tag;
                     RequestMode requestMode = (RequestMode) this.captured;
-                    Logger3 logger = Logger3.getInstance();
+                    androidx.work.Logger logger = androidx.work.Logger.get();
                     Objects.toString(requestMode);
                     logger.getClass();
                     return UnitObject.INSTANCE;
