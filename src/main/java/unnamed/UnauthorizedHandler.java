@@ -226,13 +226,13 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 27:
-                ((UserProfileCallback) callback).apply(message);
+                ((UserProfileCallback) callback).invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 28:
-                ((UserProfileCallback) callback).apply(message);
+                ((UserProfileCallback) callback).invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
