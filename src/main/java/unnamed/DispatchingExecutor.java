@@ -20,7 +20,7 @@ public final class DispatchingExecutor implements Executor {
                 ((MessagePoolHandler) this.target).post(runnable);
                 return;
             case 1:
-                uz4.X(((PlaybackSession3) this.target).handler, runnable);
+                androidx.media3.common.util.Util.postOrRun(((PlaybackSession3) this.target).handler, runnable);
                 return;
             case 2:
                 ((Owner) this.target).dispatch(runnable);

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Delivers a result or an error to a callback; kind fixes both the callback type and how value is
- * read. A mismatched kind, callback or value fails with ClassCastException inside run().
+ * read. A value that does not match the kind fails with ClassCastException inside run().
  */
 public final class ErrorDispatcher
 implements PlayerDataSource {
@@ -30,7 +30,7 @@ implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
             case 1: {
-                ((ErrorMessageCallback)this.callback).deliver("Parse Error: " + ((Exception)this.value).getMessage());
+                this.callback.invoke("Parse Error: " + ((Exception)this.value).getMessage());
                 return UnitObject.INSTANCE;
             }
             // IOException kinds (2, 5, 8, 11, 14, 17, 20, 23, 26 and default) deliver the message,
@@ -51,109 +51,109 @@ implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
             case 5: {
-                LoadCallback loadCallback = (LoadCallback)this.callback;
+                ValueTransform loadCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
-                loadCallback.deliver(message != null ? message : fallback);
+                loadCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
             }
             case 6: {
-                ((LoadCallback)this.callback).deliver(this.value);
+                this.callback.invoke(this.value);
                 return UnitObject.INSTANCE;
             }
             case 7: {
-                ((LoadCallback)this.callback).deliver("Parse Error: " + ((Exception)this.value).getMessage());
+                this.callback.invoke("Parse Error: " + ((Exception)this.value).getMessage());
                 return UnitObject.INSTANCE;
             }
             case 8: {
-                FailureCallback failureCallback = (FailureCallback)this.callback;
+                ValueTransform failureCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
-                failureCallback.deliver(message != null ? message : fallback);
+                failureCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
             }
             // Success and failure here go to different callback types, so the value kind and the
             // parse kind must each get their own object.
             case 9: {
-                ((SuccessCallback)this.callback).deliver(this.value);
+                this.callback.invoke(this.value);
                 return UnitObject.INSTANCE;
             }
             case 10: {
-                ((FailureCallback)this.callback).deliver("Parse Error: " + ((Exception)this.value).getMessage());
+                this.callback.invoke("Parse Error: " + ((Exception)this.value).getMessage());
                 return UnitObject.INSTANCE;
             }
             case 11: {
-                RequestErrorCallback requestErrorCallback = (RequestErrorCallback)this.callback;
+                ValueTransform requestErrorCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
-                requestErrorCallback.deliver(message != null ? message : fallback);
+                requestErrorCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
             }
             case 12: {
-                ((ResponseCallback)this.callback).deliver(this.value);
+                this.callback.invoke(this.value);
                 return UnitObject.INSTANCE;
             }
             case 13: {
-                ((RequestErrorCallback)this.callback).deliver("Parse Error: " + ((Exception)this.value).getMessage());
+                this.callback.invoke("Parse Error: " + ((Exception)this.value).getMessage());
                 return UnitObject.INSTANCE;
             }
             case 14: {
-                ErrorMessageCallback errorCallback = (ErrorMessageCallback)this.callback;
+                ValueTransform errorCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
-                errorCallback.deliver(message != null ? message : fallback);
+                errorCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
             }
             case 15: {
-                ((DataCallback)this.callback).deliver(this.value);
+                this.callback.invoke(this.value);
                 return UnitObject.INSTANCE;
             }
             case 16: {
-                ((ErrorMessageCallback)this.callback).deliver("Parse Error: " + ((Exception)this.value).getMessage());
+                this.callback.invoke("Parse Error: " + ((Exception)this.value).getMessage());
                 return UnitObject.INSTANCE;
             }
             case 17: {
-                ErrorMessageCallback errorCallback = (ErrorMessageCallback)this.callback;
+                ValueTransform errorCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
-                errorCallback.deliver(message != null ? message : fallback);
+                errorCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
             }
             case 18: {
-                ((DataCallback)this.callback).deliver(this.value);
+                this.callback.invoke(this.value);
                 return UnitObject.INSTANCE;
             }
             case 19: {
-                ((ErrorMessageCallback)this.callback).deliver("Parse Error: " + ((Exception)this.value).getMessage());
+                this.callback.invoke("Parse Error: " + ((Exception)this.value).getMessage());
                 return UnitObject.INSTANCE;
             }
             case 20: {
-                FetchCallback fetchCallback = (FetchCallback)this.callback;
+                ValueTransform fetchCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
-                fetchCallback.deliver(message != null ? message : fallback);
+                fetchCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
             }
             case 21: {
-                ((FetchCallback)this.callback).deliver(this.value);
+                this.callback.invoke(this.value);
                 return UnitObject.INSTANCE;
             }
             case 22: {
-                ((FetchCallback)this.callback).deliver("Parse Error: " + ((Exception)this.value).getMessage());
+                this.callback.invoke("Parse Error: " + ((Exception)this.value).getMessage());
                 return UnitObject.INSTANCE;
             }
             case 23: {
-                ErrorMessageCallback errorCallback = (ErrorMessageCallback)this.callback;
+                ValueTransform errorCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
-                errorCallback.deliver(message != null ? message : fallback);
+                errorCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
             }
             case 24: {
-                ((ResponseCallback)this.callback).deliver(this.value);
+                this.callback.invoke(this.value);
                 return UnitObject.INSTANCE;
             }
             case 25: {
-                ((ErrorMessageCallback)this.callback).deliver("Parse Error: " + ((Exception)this.value).getMessage());
+                this.callback.invoke("Parse Error: " + ((Exception)this.value).getMessage());
                 return UnitObject.INSTANCE;
             }
             case 26: {
-                LoadErrorCallback loadErrorCallback = (LoadErrorCallback)this.callback;
+                ValueTransform loadErrorCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
-                loadErrorCallback.deliver(message != null ? message : fallback);
+                loadErrorCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
             }
             case 27: {
@@ -161,15 +161,15 @@ implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
             case 28: {
-                ((LoadErrorCallback)this.callback).deliver("Parse Error: " + ((Exception)this.value).getMessage());
+                this.callback.invoke("Parse Error: " + ((Exception)this.value).getMessage());
                 return UnitObject.INSTANCE;
             }
             // Any kind not listed above, negative bytes included, lands here and must carry an
             // IOException and a NetworkErrorCallback.
             default: {
-                NetworkErrorCallback networkErrorCallback = (NetworkErrorCallback)this.callback;
+                ValueTransform networkErrorCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
-                networkErrorCallback.deliver(message != null ? message : fallback);
+                networkErrorCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
             }
         }
