@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.io.IOException;
 
 /**
- * errorType selects both the callback type and how error is read. The two must match, or the casts
+ * errorType selects how error is read and what the callback gets. A mismatched error makes the casts
  * throw ClassCastException.
  */
 public final class ErrorCallbackRunnable implements PlayerDataSource {
    public final byte errorType;
-   public final ValueTransform callback;
+   public final Function1 callback;
    public final Object error;
 
-   public ErrorCallbackRunnable(ValueTransform callback, Object error, byte errorType) {
+   public ErrorCallbackRunnable(Function1 callback, Object error, byte errorType) {
       this.errorType = errorType;
       this.callback = callback;
       this.error = error;
@@ -27,47 +29,47 @@ public final class ErrorCallbackRunnable implements PlayerDataSource {
       UnitObject unit = UnitObject.INSTANCE;
       switch(this.errorType) {
          case 0:
-            ((ViewHandler)this.callback).onError("Parse Error: " + ((Exception)this.error).getMessage());
+            this.callback.invoke("Parse Error: " + ((Exception)this.error).getMessage());
             return unit;
          case 1: {
-            BookmarkLoadCallback bookmarks = (BookmarkLoadCallback)this.callback;
+            Function1 bookmarks = this.callback;
             String message = ((IOException)this.error).getMessage();
-            bookmarks.onError(message != null ? message : "Network Error");
+            bookmarks.invoke(message != null ? message : "Network Error");
             return unit;
          }
          case 2:
             ((WatchlistActions)this.callback).invoke(this.error);
             return unit;
          case 3:
-            ((BookmarkLoadCallback)this.callback).onError("Parse Error: " + ((Exception)this.error).getMessage());
+            this.callback.invoke("Parse Error: " + ((Exception)this.error).getMessage());
             return unit;
          case 4:
          case 7: {
-            ListStoreAlt store = (ListStoreAlt)this.callback;
+            Function1 store = this.callback;
             String message = ((IOException)this.error).getMessage();
-            store.onError(message != null ? message : "Network Error");
+            store.invoke(message != null ? message : "Network Error");
             return unit;
          }
          case 5:
          case 8:
-            ((ListStoreAlt)this.callback).onResult(this.error);
+            this.callback.invoke(this.error);
             return unit;
          case 6:
          case 9:
-            ((ListStoreAlt)this.callback).onError("Parse Error: " + ((Exception)this.error).getMessage());
+            this.callback.invoke("Parse Error: " + ((Exception)this.error).getMessage());
             return unit;
          case 10: {
-            YourTeamsCallback teams = (YourTeamsCallback)this.callback;
+            Function1 teams = this.callback;
             String message = ((IOException)this.error).getMessage();
-            teams.onError(message != null ? message : "Network Error");
+            teams.invoke(message != null ? message : "Network Error");
             return unit;
          }
          case 11:
-            ((YourTeamsCallback)this.callback).onResult(this.error);
+            this.callback.invoke(this.error);
             return unit;
          // Any errorType of 12 or more, or a negative one, lands here.
          default:
-            ((YourTeamsCallback)this.callback).onError("Parse Error: " + ((Exception)this.error).getMessage());
+            this.callback.invoke("Parse Error: " + ((Exception)this.error).getMessage());
             return unit;
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.io.IOException;
 
 /**
@@ -10,10 +12,10 @@ public final class ErrorDispatcher
 implements PlayerDataSource {
     // Selects which callback receives the value
     public final byte kind;
-    public final ValueTransform callback;
+    public final Function1 callback;
     public final Object value;
 
-    public ErrorDispatcher(ValueTransform callback, Object value, byte kind) {
+    public ErrorDispatcher(Function1 callback, Object value, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -51,7 +53,7 @@ implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
             case 5: {
-                ValueTransform loadCallback = this.callback;
+                Function1 loadCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
                 loadCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
@@ -65,7 +67,7 @@ implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
             case 8: {
-                ValueTransform failureCallback = this.callback;
+                Function1 failureCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
                 failureCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
@@ -81,7 +83,7 @@ implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
             case 11: {
-                ValueTransform requestErrorCallback = this.callback;
+                Function1 requestErrorCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
                 requestErrorCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
@@ -95,7 +97,7 @@ implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
             case 14: {
-                ValueTransform errorCallback = this.callback;
+                Function1 errorCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
                 errorCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
@@ -109,7 +111,7 @@ implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
             case 17: {
-                ValueTransform errorCallback = this.callback;
+                Function1 errorCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
                 errorCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
@@ -123,7 +125,7 @@ implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
             case 20: {
-                ValueTransform fetchCallback = this.callback;
+                Function1 fetchCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
                 fetchCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
@@ -137,7 +139,7 @@ implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
             case 23: {
-                ValueTransform errorCallback = this.callback;
+                Function1 errorCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
                 errorCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
@@ -151,13 +153,13 @@ implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
             case 26: {
-                ValueTransform loadErrorCallback = this.callback;
+                Function1 loadErrorCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
                 loadErrorCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
             }
             case 27: {
-                ((ValueTransform)this.callback).invoke(this.value);
+                this.callback.invoke(this.value);
                 return UnitObject.INSTANCE;
             }
             case 28: {
@@ -167,7 +169,7 @@ implements PlayerDataSource {
             // Any kind not listed above, negative bytes included, lands here and must carry an
             // IOException and a NetworkErrorCallback.
             default: {
-                ValueTransform networkErrorCallback = this.callback;
+                Function1 networkErrorCallback = this.callback;
                 String message = ((IOException)this.value).getMessage();
                 networkErrorCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
