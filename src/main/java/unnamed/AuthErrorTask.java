@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 
 import app.fenvarex.player.AuthFailureGuard;
@@ -20,7 +22,7 @@ public final class AuthErrorTask implements PlayerDataSource {
      * WatchlistActionHandler, 8 uses BookmarkLoadCallback, 9 and 10 use ListStoreAlt, and all
      * others use YourTeamsCallback. A mismatch throws ClassCastException.
      */
-    public final ValueTransform target;
+    public final Function1 target;
     public final String value;
     public final Response response;
     /**
@@ -29,7 +31,7 @@ public final class AuthErrorTask implements PlayerDataSource {
      */
     public final Activity activity;
 
-    public AuthErrorTask(ValueTransform target, String value, Response response, Activity activity, byte type) {
+    public AuthErrorTask(Function1 target, String value, Response response, Activity activity, byte type) {
         this.type = type;
         this.target = target;
         this.value = value;
@@ -42,12 +44,12 @@ public final class AuthErrorTask implements PlayerDataSource {
         byte type = this.type;
         UnitObject unitObject = UnitObject.INSTANCE;
         Activity activity = this.activity;
-        ValueTransform target = this.target;
+        Function1 target = this.target;
         String value = this.value;
         Response response = this.response;
         switch (type) {
             case 0:
-                ((ActionDispatcher5) target).showMessage(value);
+                target.invoke(value);
                 // The message is always shown before any navigation. Because of &&,
                 // recordAuthFailure runs only for a 401, and navigation happens only when it
                 // returns true.
@@ -63,13 +65,13 @@ public final class AuthErrorTask implements PlayerDataSource {
                 }
                 return unitObject;
             case 2:
-                ((ActionDispatcher5) target).showMessage(value);
+                target.invoke(value);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;
             case 3:
-                ((ActionDispatcher5) target).showMessage(value);
+                target.invoke(value);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
@@ -99,26 +101,26 @@ public final class AuthErrorTask implements PlayerDataSource {
                 }
                 return unitObject;
             case 8:
-                ((BookmarkLoadCallback) target).showMessage(value);
+                target.invoke(value);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;
             case 9:
-                ((ListStoreAlt) target).showMessage(value);
+                target.invoke(value);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;
             case 10:
-                ((ListStoreAlt) target).showMessage(value);
+                target.invoke(value);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unitObject;
             // Any type above 10, as well as any negative type, lands here.
             default:
-                ((YourTeamsCallback) target).showMessage(value);
+                target.invoke(value);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }

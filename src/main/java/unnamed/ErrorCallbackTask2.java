@@ -34,7 +34,7 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 return unit;
             }
             case 1: {
-                ((SwitchFunction) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                callback.invoke("Parse Error: " + ((Exception) payload).getMessage());
                 return unit;
             }
             case 2: {
@@ -82,17 +82,17 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 return unit;
             }
             case 11: {
-                ActionDispatcher5 target = (ActionDispatcher5) callback;
+                ValueTransform target = callback;
                 String message = ((IOException) payload).getMessage();
-                target.apply(message != null ? message : networkErrorMessage);
+                target.invoke(message != null ? message : networkErrorMessage);
                 return unit;
             }
             case 12: {
-                ((ActionDispatcher5) callback).apply(payload);
+                callback.invoke(payload);
                 return unit;
             }
             case 13: {
-                ((ActionDispatcher5) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                callback.invoke("Parse Error: " + ((Exception) payload).getMessage());
                 return unit;
             }
             case 14: {
@@ -106,7 +106,7 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 return unit;
             }
             case 16: {
-                ((ObjectCallbackB) callback).apply(payload);
+                callback.invoke(payload);
                 return unit;
             }
             case 17: {
@@ -128,9 +128,9 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 return unit;
             }
             case 21: {
-                ActionDispatcher5 target = (ActionDispatcher5) callback;
+                ValueTransform target = callback;
                 String message = ((IOException) payload).getMessage();
-                target.apply(message != null ? message : networkErrorMessage);
+                target.invoke(message != null ? message : networkErrorMessage);
                 return unit;
             }
             case 22: {
@@ -138,13 +138,13 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 return unit;
             }
             case 23: {
-                ((ActionDispatcher5) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                callback.invoke("Parse Error: " + ((Exception) payload).getMessage());
                 return unit;
             }
             case 24: {
-                ActionDispatcher5 target = (ActionDispatcher5) callback;
+                ValueTransform target = callback;
                 String message = ((IOException) payload).getMessage();
-                target.apply(message != null ? message : networkErrorMessage);
+                target.invoke(message != null ? message : networkErrorMessage);
                 return unit;
             }
             case 25: {
@@ -152,7 +152,7 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 return unit;
             }
             case 26: {
-                ((ActionDispatcher5) callback).apply("Parse Error: " + ((Exception) payload).getMessage());
+                callback.invoke("Parse Error: " + ((Exception) payload).getMessage());
                 return unit;
             }
             case 27: {
