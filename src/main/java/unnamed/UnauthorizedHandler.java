@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 
 import app.fenvarex.player.AuthFailureGuard;
@@ -18,7 +20,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
 
     public final byte type;
 
-    public final ValueTransform callback;
+    public final Function1 callback;
 
     public final String message;
 
@@ -30,7 +32,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
      * The type byte must agree with the actual classes of callback and activity, or run throws
      * ClassCastException.
      */
-    public UnauthorizedHandler(ValueTransform callback, String message, Response response, Activity activity, byte b) {
+    public UnauthorizedHandler(Function1 callback, String message, Response response, Activity activity, byte b) {
         this.type = b;
         this.callback = callback;
         this.message = message;
@@ -50,7 +52,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
         Activity activity = this.activity;
         Response response = this.response;
         String message = this.message;
-        ValueTransform callback = this.callback;
+        Function1 callback = this.callback;
         // The callback cast happens on every call, so a mismatch fails immediately. The activity
         // cast runs only on the navigation path, so a wrong activity class fails only on a 401
         // response whose failure is recorded.
@@ -81,20 +83,20 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 4:
-                ((SwitchFunction) callback).apply(message);
+                callback.invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             // Type 5 requires a SportsCategoryActivity.
             case 5:
-                ((SportsCategoryClickHandler) callback).apply(message);
+                callback.invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((SportsCategoryActivity) activity);
                 }
                 break;
             case 6:
-                ((CategoryClickHandler) callback).apply(message);
+                callback.invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     // Types 6 through 9, 12 through 18, and 25 require a BaseDrawerActivity. Types
                     // 0 through 2, 4, 10, 11, 21, 22, 27 and 28 accept any activity.
@@ -109,7 +111,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 8:
-                ((SwitchFunction) callback).apply(message);
+                callback.invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
@@ -133,7 +135,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 12:
-                ((ActionDispatcher5) callback).apply(message);
+                callback.invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
@@ -151,13 +153,13 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 15:
-                ((ActionDispatcher5) callback).apply(message);
+                callback.invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
             case 16:
-                ((ActionDispatcher5) callback).apply(message);
+                callback.invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
@@ -169,7 +171,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 18:
-                ((ActionDispatcher5) callback).apply(message);
+                callback.invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
@@ -182,32 +184,32 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 20:
-                ((ListCallback) callback).apply(message);
+                callback.invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((TeamActivityPage) activity);
                 }
                 break;
             case 21:
-                ((ActionDispatcher5) callback).apply(message);
+                callback.invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 22:
-                ((ActionDispatcher5) callback).apply(message);
+                callback.invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 break;
             case 23:
-                ((ActionDispatcher5) callback).apply(message);
+                callback.invoke(message);
                 // Types 23 and 24 require a UfcEventDetailActivity.
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((UfcEventDetailActivity) activity);
                 }
                 break;
             case 24:
-                ((DetailCallback) callback).apply(message);
+                callback.invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((UfcEventDetailActivity) activity);
                 }
@@ -219,7 +221,7 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 }
                 break;
             case 26:
-                ((ActionDispatcher5) callback).apply(message);
+                callback.invoke(message);
                 // Type 26 requires a UserProfileActivity.
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((UserProfileActivity) activity);
