@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 
 import app.fenvarex.player.AuthFailureGuard;
@@ -17,7 +19,7 @@ public final class AuthRetryTask implements PlayerDataSource {
      * Branch selector; as a signed byte it ranges from -128 to 127.
      */
     public final byte kind;
-    public final ValueTransform callback;
+    public final Function1 callback;
     public final String message;
     public final Response response;
     public final Activity activity;
@@ -26,7 +28,7 @@ public final class AuthRetryTask implements PlayerDataSource {
      * kind must agree with the runtime types of callback and activity. A mismatch is not detected
      * here and surfaces only as a ClassCastException when run() executes.
      */
-    public AuthRetryTask(ValueTransform callback, String message, Response response, Activity activity, byte kind) {
+    public AuthRetryTask(Function1 callback, String message, Response response, Activity activity, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.message = message;
@@ -43,7 +45,7 @@ public final class AuthRetryTask implements PlayerDataSource {
         byte kind = this.kind;
         UnitObject unit = UnitObject.INSTANCE;
         Activity activity = this.activity;
-        ValueTransform valueTransform = this.callback;
+        Function1 valueTransform = this.callback;
         String str = this.message;
         Response response = this.response;
         switch (kind) {
@@ -72,7 +74,7 @@ public final class AuthRetryTask implements PlayerDataSource {
                 return unit;
             // Kind 3 differs only in expecting an AltRetryCallback.
             case 3:
-                ((AltRetryCallback) valueTransform).onError(str);
+                valueTransform.invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
@@ -116,27 +118,27 @@ public final class AuthRetryTask implements PlayerDataSource {
             // Kinds 10 and 11 require a LiveNowBrowseActivity for the redirect. Kind 10 takes a
             // GridColumnConfig callback and kind 11 a LiveNowBrowseCallback.
             case 10:
-                ((GridColumnConfig) valueTransform).onError(str);
+                valueTransform.invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((LiveNowBrowseActivity) activity);
                 }
                 return unit;
             case 11:
-                ((LiveNowBrowseCallback) valueTransform).onError(str);
+                valueTransform.invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((LiveNowBrowseActivity) activity);
                 }
                 return unit;
             // Kind 12 pairs a ReplyCallback with a BaseDrawerActivity.
             case 12:
-                ((ReplyCallback) valueTransform).onError(str);
+                valueTransform.invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 return unit;
             // Kind 13 redirects from a LoginActivity instance.
             case 13:
-                ((GridColumnConfig) valueTransform).onError(str);
+                valueTransform.invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((LoginActivity) activity);
                 }
@@ -144,13 +146,13 @@ public final class AuthRetryTask implements PlayerDataSource {
             // From kind 14 on, the activity is passed uncast, so any Activity works and only the
             // callback type has to match.
             case 14:
-                ((GridColumnConfig) valueTransform).onError(str);
+                valueTransform.invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 15:
-                ((LoginActivityCallback) valueTransform).onError(str);
+                valueTransform.invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
@@ -168,49 +170,49 @@ public final class AuthRetryTask implements PlayerDataSource {
                 }
                 return unit;
             case 18:
-                ((SearchCallback2) valueTransform).onError(str);
+                valueTransform.invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 19:
-                ((DetailCallback) valueTransform).onError(str);
+                valueTransform.invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 20:
-                ((SettingsCallback) valueTransform).onError(str);
+                valueTransform.invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 21:
-                ((SettingsCallback) valueTransform).onError(str);
+                valueTransform.invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 22:
-                ((DetailCallback) valueTransform).onError(str);
+                valueTransform.invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 23:
-                ((DetailCallback) valueTransform).onError(str);
+                valueTransform.invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 24:
-                ((ListCallback) valueTransform).onError(str);
+                valueTransform.invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 25:
-                ((ListCallback) valueTransform).onError(str);
+                valueTransform.invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
