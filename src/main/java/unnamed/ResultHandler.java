@@ -3,18 +3,20 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Completes a pending result with the callback argument; caseId selects how the argument is mapped.
  */
 public final class ResultHandler implements ValueTransform {
     public final byte caseId;
-    public final ResultSink resultSink;
+    public final CancellableContinuation resultSink;
 
-    public ResultHandler(ResultSink resultSink, byte caseId) {
+    public ResultHandler(CancellableContinuation resultSink, byte caseId) {
         this.caseId = caseId;
         this.resultSink = resultSink;
     }
@@ -23,15 +25,15 @@ public final class ResultHandler implements ValueTransform {
     public final Object invoke(Object obj) {
         byte caseId = this.caseId;
         List emptyItems = EmptyList.INSTANCE;
-        Done done = Done.INSTANCE;
-        ResultSink resultSink = this.resultSink;
-        // Every case returns Done. All cases except 26 resume the sink only while its state is
-        // still a PendingState, so a late or repeated callback is dropped instead of resuming
+        Unit done = Unit.INSTANCE;
+        CancellableContinuation resultSink = this.resultSink;
+        // Every case returns Unit. All cases except 26 resume the sink only while it is still
+        // active, so a late or repeated callback is dropped instead of resuming
         // twice.
         switch (caseId) {
             case 0:
-                if (resultSink.getState() instanceof PendingState) {
-                    resultSink.resume(obj);
+                if (resultSink.isActive()) {
+                    resultSink.resumeWith(obj);
                 }
                 return done;
             case 1:
@@ -40,16 +42,16 @@ public final class ResultHandler implements ValueTransform {
                     // getClass() on the cast value throws NullPointerException for a null argument
                     // before the sink is read. The other typed cases use the same guard.
                     response.getClass();
-                    if (resultSink.getState() instanceof PendingState) {
-                        resultSink.resume(response.getData());
+                    if (resultSink.isActive()) {
+                        resultSink.resumeWith(response.getData());
                     }
                     return done;
                 }
             case 2:
                 {
                     ((String) obj).getClass();
-                    if (resultSink.getState() instanceof PendingState) {
-                        resultSink.resume(null);
+                    if (resultSink.isActive()) {
+                        resultSink.resumeWith(null);
                     }
                     return done;
                 }
@@ -57,7 +59,7 @@ public final class ResultHandler implements ValueTransform {
                 {
                     String message = (String) obj;
                     message.getClass();
-                    if (resultSink.getState() instanceof PendingState) {
+                    if (resultSink.isActive()) {
                         // An exact "No Network Connection" gives NO_NETWORK. Otherwise a "Parse
                         // Error:" prefix gives UNREADABLE and an "Invalid URL:" prefix gives
                         // OTHER. Any other text keeps the initial NO_NETWORK, so "Timeout" also
@@ -72,26 +74,26 @@ public final class ResultHandler implements ValueTransform {
                             }
                         }
                         GuideRequestException guideRequestException = new GuideRequestException(errorType, null, null, 6);
-                        resultSink.resume(new ErrorResult(guideRequestException));
+                        resultSink.resumeWith(new ErrorResult(guideRequestException));
                     }
                     return done;
                 }
             case 4:
-                if (resultSink.getState() instanceof PendingState) {
-                    resultSink.resume(obj);
+                if (resultSink.isActive()) {
+                    resultSink.resumeWith(obj);
                 }
                 return done;
             case 5:
-                if (resultSink.getState() instanceof PendingState) {
-                    resultSink.resume(obj);
+                if (resultSink.isActive()) {
+                    resultSink.resumeWith(obj);
                 }
                 return done;
             case 6:
                 {
                     PayloadResponse response = (PayloadResponse) obj;
                     response.getClass();
-                    if (resultSink.getState() instanceof PendingState) {
-                        resultSink.resume(response.getData());
+                    if (resultSink.isActive()) {
+                        resultSink.resumeWith(response.getData());
                     }
                     return done;
                 }
@@ -99,43 +101,43 @@ public final class ResultHandler implements ValueTransform {
                 {
                     String message = (String) obj;
                     message.getClass();
-                    if (resultSink.getState() instanceof PendingState) {
+                    if (resultSink.isActive()) {
                         // The message becomes the exception text, and the exception is wrapped in
                         // an ErrorResult rather than thrown.
                         RuntimeException exception = new RuntimeException(message);
-                        resultSink.resume(new ErrorResult(exception));
+                        resultSink.resumeWith(new ErrorResult(exception));
                     }
                     return done;
                 }
             case 8:
                 {
                     ((AddedResponse) obj).getClass();
-                    if (resultSink.getState() instanceof PendingState) {
-                        resultSink.resume(Boolean.TRUE);
+                    if (resultSink.isActive()) {
+                        resultSink.resumeWith(Boolean.TRUE);
                     }
                     return done;
                 }
             case 9:
                 {
                     ((String) obj).getClass();
-                    if (resultSink.getState() instanceof PendingState) {
-                        resultSink.resume(Boolean.FALSE);
+                    if (resultSink.isActive()) {
+                        resultSink.resumeWith(Boolean.FALSE);
                     }
                     return done;
                 }
             case 10:
                 {
                     ((RemovedResponse) obj).getClass();
-                    if (resultSink.getState() instanceof PendingState) {
-                        resultSink.resume(Boolean.TRUE);
+                    if (resultSink.isActive()) {
+                        resultSink.resumeWith(Boolean.TRUE);
                     }
                     return done;
                 }
             case 11:
                 {
                     ((String) obj).getClass();
-                    if (resultSink.getState() instanceof PendingState) {
-                        resultSink.resume(Boolean.FALSE);
+                    if (resultSink.isActive()) {
+                        resultSink.resumeWith(Boolean.FALSE);
                     }
                     return done;
                 }
@@ -231,8 +233,8 @@ public final class ResultHandler implements ValueTransform {
                     String collectionBackdrop = collection.getBackdropPath();
                     TitledEntries titledEntries = new TitledEntries(collectionId, collectionName, collectionPoster,
                             collectionBackdrop, items);
-                    if (resultSink.getState() instanceof PendingState) {
-                        resultSink.resume(new ApiSuccess(titledEntries));
+                    if (resultSink.isActive()) {
+                        resultSink.resumeWith(new ApiSuccess(titledEntries));
                     }
                     return done;
                 }
@@ -240,11 +242,11 @@ public final class ResultHandler implements ValueTransform {
                 {
                     String message = (String) obj;
                     message.getClass();
-                    if (resultSink.getState() instanceof PendingState) {
+                    if (resultSink.isActive()) {
                         // The flag is set for messages containing "cancel" as tested by
                         // StringsKt.contains. Cases 19 and 21 always pass false.
                         boolean cancelled = StringsKt.contains(message, "cancel", true);
-                        resultSink.resume(new StringFlagKey(message, cancelled));
+                        resultSink.resumeWith(new StringFlagKey(message, cancelled));
                     }
                     return done;
                 }
@@ -268,8 +270,8 @@ public final class ResultHandler implements ValueTransform {
                     int totalPages = response.getMeta().getTotalPages();
                     int totalResults = response.getMeta().getTotalResults();
                     TrendingBatch trendingBatch = new TrendingBatch(collections, page, totalPages, totalResults);
-                    if (resultSink.getState() instanceof PendingState) {
-                        resultSink.resume(new ApiSuccess(trendingBatch));
+                    if (resultSink.isActive()) {
+                        resultSink.resumeWith(new ApiSuccess(trendingBatch));
                     }
                     return done;
                 }
@@ -277,9 +279,9 @@ public final class ResultHandler implements ValueTransform {
                 {
                     String message = (String) obj;
                     message.getClass();
-                    if (resultSink.getState() instanceof PendingState) {
+                    if (resultSink.isActive()) {
                         boolean cancelled = StringsKt.contains(message, "cancel", true);
-                        resultSink.resume(new StringFlagKey(message, cancelled));
+                        resultSink.resumeWith(new StringFlagKey(message, cancelled));
                     }
                     return done;
                 }
@@ -288,13 +290,13 @@ public final class ResultHandler implements ValueTransform {
                     TrendingResponse response = (TrendingResponse) obj;
                     response.getClass();
                     Body item = response.getItem();
-                    if (resultSink.getState() instanceof PendingState) {
+                    if (resultSink.isActive()) {
                         // A response without an item is still reported, as an "Empty response"
                         // error, and only while pending.
                         if (item == null) {
                             SuggestionRowBinding.resumeWithError(resultSink, "Empty response");
                         } else {
-                            resultSink.resume(new ApiSuccess(item));
+                            resultSink.resumeWith(new ApiSuccess(item));
                         }
                     }
                     return done;
@@ -304,11 +306,11 @@ public final class ResultHandler implements ValueTransform {
                     ItemResponse response = (ItemResponse) obj;
                     response.getClass();
                     Body item = response.getItem();
-                    if (resultSink.getState() instanceof PendingState) {
+                    if (resultSink.isActive()) {
                         if (item == null) {
                             SuggestionRowBinding.resumeWithError(resultSink, "Empty response");
                         } else {
-                            resultSink.resume(new ApiSuccess(item));
+                            resultSink.resumeWith(new ApiSuccess(item));
                         }
                     }
                     return done;
@@ -332,8 +334,8 @@ public final class ResultHandler implements ValueTransform {
                         String description = categoryItem.getDescription();
                         selections.add(new FilterSelection(id, slug, name, key, description));
                     }
-                    if (resultSink.getState() instanceof PendingState) {
-                        resultSink.resume(new ApiSuccess(selections));
+                    if (resultSink.isActive()) {
+                        resultSink.resumeWith(new ApiSuccess(selections));
                     }
                     return done;
                 }
@@ -341,8 +343,8 @@ public final class ResultHandler implements ValueTransform {
                 {
                     String message = (String) obj;
                     message.getClass();
-                    if (resultSink.getState() instanceof PendingState) {
-                        resultSink.resume(new StringFlagKey(message, false));
+                    if (resultSink.isActive()) {
+                        resultSink.resumeWith(new StringFlagKey(message, false));
                     }
                     return done;
                 }
@@ -363,8 +365,8 @@ public final class ResultHandler implements ValueTransform {
                         String description = categoryItem.getDescription();
                         selections.add(new FilterSelection(id, slug, name, key, description));
                     }
-                    if (resultSink.getState() instanceof PendingState) {
-                        resultSink.resume(new ApiSuccess(selections));
+                    if (resultSink.isActive()) {
+                        resultSink.resumeWith(new ApiSuccess(selections));
                     }
                     return done;
                 }
@@ -372,8 +374,8 @@ public final class ResultHandler implements ValueTransform {
                 {
                     String message = (String) obj;
                     message.getClass();
-                    if (resultSink.getState() instanceof PendingState) {
-                        resultSink.resume(new StringFlagKey(message, false));
+                    if (resultSink.isActive()) {
+                        resultSink.resumeWith(new StringFlagKey(message, false));
                     }
                     return done;
                 }
@@ -391,8 +393,8 @@ public final class ResultHandler implements ValueTransform {
                     int totalPages = response.getMeta().getTotalPages();
                     int totalResults = response.getMeta().getTotalResults();
                     MovieFeed movieFeed = new MovieFeed(items, popularItems, page, totalPages, totalResults);
-                    if (resultSink.getState() instanceof PendingState) {
-                        resultSink.resume(new ApiSuccess(movieFeed));
+                    if (resultSink.isActive()) {
+                        resultSink.resumeWith(new ApiSuccess(movieFeed));
                     }
                     return done;
                 }
@@ -400,9 +402,9 @@ public final class ResultHandler implements ValueTransform {
                 {
                     String message = (String) obj;
                     message.getClass();
-                    if (resultSink.getState() instanceof PendingState) {
+                    if (resultSink.isActive()) {
                         boolean cancelled = StringsKt.contains(message, "cancel", true);
-                        resultSink.resume(new StringFlagKey(message, cancelled));
+                        resultSink.resumeWith(new StringFlagKey(message, cancelled));
                     }
                     return done;
                 }
@@ -421,8 +423,8 @@ public final class ResultHandler implements ValueTransform {
                     int totalResults = response.getMeta().getTotalResults();
                     EmptyList noItems = EmptyList.INSTANCE;
                     MovieFeed movieFeed = new MovieFeed(items, noItems, page, totalPages, totalResults);
-                    if (resultSink.getState() instanceof PendingState) {
-                        resultSink.resume(new ApiSuccess(movieFeed));
+                    if (resultSink.isActive()) {
+                        resultSink.resumeWith(new ApiSuccess(movieFeed));
                     }
                     return done;
                 }
@@ -430,29 +432,29 @@ public final class ResultHandler implements ValueTransform {
                 {
                     String message = (String) obj;
                     message.getClass();
-                    if (resultSink.getState() instanceof PendingState) {
+                    if (resultSink.isActive()) {
                         boolean cancelled = StringsKt.contains(message, "cancel", true);
-                        resultSink.resume(new StringFlagKey(message, cancelled));
+                        resultSink.resumeWith(new StringFlagKey(message, cancelled));
                     }
                     return done;
                 }
             case 26:
                 {
                     Throwable error = (Throwable) obj;
-                    // Unlike the other cases, this resumes with Done without checking for
-                    // PendingState, and the Throwable is not used.
-                    resultSink.resume(done);
+                    // Unlike the other cases, this resumes with Unit without checking that
+                    // the sink is active, and the Throwable is not used.
+                    resultSink.resumeWith(done);
                     return done;
                 }
             case 27:
-                if (resultSink.getState() instanceof PendingState) {
-                    resultSink.resume(obj);
+                if (resultSink.isActive()) {
+                    resultSink.resumeWith(obj);
                 }
                 return done;
             // Cases 0, 4, 5, 27 and any unlisted id pass the argument to the sink unchanged.
             default:
-                if (resultSink.getState() instanceof PendingState) {
-                    resultSink.resume(obj);
+                if (resultSink.isActive()) {
+                    resultSink.resumeWith(obj);
                 }
                 return done;
         }
