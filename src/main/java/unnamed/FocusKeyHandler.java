@@ -95,7 +95,7 @@ public final class FocusKeyHandler {
                                     return handled;
                                 }
                             case 21:
-                                leagueDetailActivity.focusSideNavigation();
+                                leagueDetailActivity.openDrawerIfIdle();
                                 return handled;
                             default:
                                 break;
@@ -157,7 +157,7 @@ public final class FocusKeyHandler {
                                                 // Left on the first item leaves the list for the
                                                 // side navigation.
                                                 if (position == 0) {
-                                                    leagueDetailActivity.focusSideNavigation();
+                                                    leagueDetailActivity.openDrawerIfIdle();
                                                     return handled;
                                                 }
                                                 RecyclerView eventsRecycler = (RecyclerView) leagueDetailActivity.getBinding().eventsSection.recycler;
@@ -642,7 +642,7 @@ public final class FocusKeyHandler {
                                                             break;
                                                         }
                                                     }
-                                                    leagueDetailActivity.focusSideNavigation();
+                                                    leagueDetailActivity.openDrawerIfIdle();
                                                     return handled;
                                                 }
                                             }
@@ -826,7 +826,7 @@ public final class FocusKeyHandler {
                                             break;
                                         }
                                         if (position <= 0) {
-                                            leagueDetailActivity.focusSideNavigation();
+                                            leagueDetailActivity.openDrawerIfIdle();
                                             carouselHandled = true;
                                             break;
                                         }
@@ -868,7 +868,7 @@ public final class FocusKeyHandler {
                                         // leaves the key unhandled.
                                         if (cardGroup != null && PromotionHelper.findVisibleIndexOf(currentFocus, cardGroup,
                                                 leagueDetailActivity) == 0) {
-                                            leagueDetailActivity.focusSideNavigation();
+                                            leagueDetailActivity.openDrawerIfIdle();
                                             carouselHandled = true;
                                             break;
                                         }
@@ -1221,7 +1221,7 @@ public final class FocusKeyHandler {
                                                             {
                                                                 // Left from column 0 goes to the side navigation.
                                                                 if (column == 0) {
-                                                                    leagueDetailActivity.focusSideNavigation();
+                                                                    leagueDetailActivity.openDrawerIfIdle();
                                                                     gridHandled = true;
                                                                     break gridDone;
                                                                 }
@@ -1315,7 +1315,7 @@ public final class FocusKeyHandler {
                             int keyCode = keyEvent.getKeyCode();
                             if (keyCode == 21) {
                                 if (indexOf == 0) {
-                                    leagueDetailActivity.focusSideNavigation();
+                                    leagueDetailActivity.openDrawerIfIdle();
                                     return handled;
                                 }
                                 ((View) tabViews.get(indexOf - 1)).requestFocus();
@@ -1357,7 +1357,7 @@ public final class FocusKeyHandler {
             if (linearLayout != null) {
                 // Left from a button row's firstFocusable goes to the side navigation.
                 if (keyEvent.getKeyCode() == 21 && currentFocus == ChildViewFinder.firstFocusable(leagueDetailActivity, linearLayout)) {
-                    leagueDetailActivity.focusSideNavigation();
+                    leagueDetailActivity.openDrawerIfIdle();
                     return true;
                 }
                 // In a button row, only soccer's down from the row's lastFocused view is routed.
@@ -1564,7 +1564,7 @@ public final class FocusKeyHandler {
                                 }
                                 return false;
                             case 21:
-                                leagueDetailActivity.focusSideNavigation();
+                                leagueDetailActivity.openDrawerIfIdle();
                                 return true;
                             case 22:
                                 if (LeagueUtils.isGolf(leagueDetailActivity)) {
@@ -1696,7 +1696,7 @@ public final class FocusKeyHandler {
                                         if (column != null && column.intValue() != 0) {
                                             return false;
                                         }
-                                        leagueDetailActivity.focusSideNavigation();
+                                        leagueDetailActivity.openDrawerIfIdle();
                                         break;
                                     }
                                     return false;
@@ -2006,7 +2006,7 @@ public final class FocusKeyHandler {
                                             return false;
                                         }
                                     }
-                                    leagueDetailActivity.focusSideNavigation();
+                                    leagueDetailActivity.openDrawerIfIdle();
                                     break;
                                 case 22:
                                     // Right: NFL, NHL and conference sports go to tournamentTable.
