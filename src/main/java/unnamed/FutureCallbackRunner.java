@@ -1,18 +1,23 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Uninterruptibles;
+
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Delivers a finished future to the continuation. A cancelled future cancels it, and a failure
- * resumes it with an ErrorResult holding the cause.
+ * resumes it with a failure holding the cause.
  */
 public final class FutureCallbackRunner implements Runnable {
-    public final PendingContinuation callback;
-    public final FutureResult future;
+    public final CancellableContinuation callback;
+    public final Future future;
 
     public final byte mode;
 
-    public FutureCallbackRunner(FutureResult future, PendingContinuation continuation, byte mode) {
+    public FutureCallbackRunner(Future future, CancellableContinuation continuation, byte mode) {
         this.mode = mode;
         this.future = future;
         this.callback = continuation;
@@ -21,9 +26,9 @@ public final class FutureCallbackRunner implements Runnable {
     @Override
     public final void run() {
         byte b = this.mode;
-        PendingContinuation continuation = this.callback;
-        FutureResult future = this.future;
-        // Mode 0 waits inline, and any other mode uses FutureSupport.getUninterruptibly; both
+        CancellableContinuation continuation = this.callback;
+        Future future = this.future;
+        // Mode 0 waits inline, and any other mode uses Guava's getUninterruptibly; both
         // deliver outcomes the same way.
         switch (b) {
             case 0:
@@ -52,10 +57,10 @@ public final class FutureCallbackRunner implements Runnable {
                         // Failures are passed as a value rather than thrown, so the continuation
                         // always hears back once.
                         Throwable cause = e.getCause();
-                        continuation.resume(new ErrorResult(cause));
+                        continuation.resumeWith(ResultKt.createFailure(cause));
                         return;
                     }
-                    continuation.resume(value);
+                    continuation.resumeWith(value);
                     return;
                 }
                 continuation.cancel(null);
@@ -63,11 +68,11 @@ public final class FutureCallbackRunner implements Runnable {
             default:
                 if (!future.isCancelled()) {
                     try {
-                        continuation.resume(FutureSupport.getUninterruptibly(future));
+                        continuation.resumeWith(Uninterruptibles.getUninterruptibly(future));
                         return;
                     } catch (ExecutionException e2) {
                         Throwable cause = e2.getCause();
-                        continuation.resume(new ErrorResult(cause));
+                        continuation.resumeWith(ResultKt.createFailure(cause));
                         return;
                     }
                 }
