@@ -35,7 +35,7 @@ public final class FocusItemTask implements Runnable {
 
                 // No holder comes back for an index that isn't currently attached, so nothing gets
                 // focus.
-                BackingItemView categoryHolder = categories.findViewHolderForAdapterPosition(index);
+                RecyclerView.ViewHolder categoryHolder = categories.findViewHolderForAdapterPosition(index);
                 if (categoryHolder != null) {
                     View view = categoryHolder.itemView;
                     if (view != null) {
@@ -52,7 +52,7 @@ public final class FocusItemTask implements Runnable {
                 }
 
                 ChannelRowViewHolder holder = null;
-                BackingItemView item = epg.findViewHolderForAdapterPosition(index);
+                RecyclerView.ViewHolder item = epg.findViewHolderForAdapterPosition(index);
 
                 // Only channel-row holders are handled; other holder types are ignored.
                 if (item instanceof ChannelRowViewHolder) {
