@@ -33,7 +33,7 @@ import okhttp3.Request;
  * Dispatches one of several activity callbacks chosen by kind. Each kind casts its argument to its
  * own type, so a callback built with one kind must only ever receive that kind's argument. Most
  * kinds return UnitObject.INSTANCE, kind 9 returns a Boolean, and an unexpected airing status
- * returns null after Logger2.report().
+ * throws NoWhenBranchMatchedException (Logger2.unreachable).
  */
 public final class ActiveMediaCallback2 implements ValueTransform {
 
@@ -171,7 +171,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                         outcome = failedOutcome;
                     } else {
                         if (!previewOutcome.equals(skipOutcome)) {
-                            Logger2.report();
+                            Logger2.unreachable();
                             return null;
                         }
                         outcome = new TuneOutcome(reminderHolder.autoplayEnabled());
@@ -191,11 +191,11 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                         requestBuilder3.release();
                         return UnitObject.INSTANCE;
                     }
-                    Logger2.report();
+                    Logger2.unreachable();
                     return null;
                 }
                 if (ordinal != 2) {
-                    Logger2.report();
+                    Logger2.unreachable();
                     return null;
                 }
                 // Ended programmes play only when catchup is available; otherwise a toast says
@@ -238,7 +238,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                         RequestFactory.showToast(activeMediaActivity, "This program has ended and catchup is not available", new Handler(Looper.getMainLooper()));
                     }
                 } else {
-                    Logger2.report();
+                    Logger2.unreachable();
                     return null;
                 }
                 return UnitObject.INSTANCE;

@@ -88,7 +88,7 @@ public final class HomeActionTask implements Runnable {
                             delay1_ = 500L;
                             break;
                         default:
-                            Logger2.noWhenBranchMatched();
+                            Logger2.unreachable();
                             return;
                     }
                     nestedScrollView_.postDelayed(onDeviceChangeRunnable1_, delay1_);

@@ -50,7 +50,7 @@ public final class SelectionCallback implements Function2 {
                         // resetting the other to 0.
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                Logger2.unexpected();
+                                Logger2.unreachable();
                                 return null;
                             } else {
                                 BrowserState updated = BrowserState.copy$default(browser, section, 0, intValue, false, false, 26);

@@ -379,7 +379,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                                     break;
                                 }
                                 default:
-                                    Logger2.noWhenBranchMatched();
+                                    Logger2.unreachable();
                                     return null;
                             }
                         } else if (playerState.isPlaying) {
