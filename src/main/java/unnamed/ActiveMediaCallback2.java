@@ -182,7 +182,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                         return UnitObject.INSTANCE;
                     }
                     if (outcome.equals(failedOutcome)) {
-                        RequestFactory.showToast(hostActivity, "Failed to Play Channel", new Handler(Looper.getMainLooper()));
+                        CommonUtils2.showToast(hostActivity, "Failed to Play Channel", new Handler(Looper.getMainLooper()));
                         requestBuilder3.release();
                         return UnitObject.INSTANCE;
                     }
@@ -201,7 +201,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 // Ended programmes play only when catchup is available; otherwise a toast says
                 // why.
                 if (!program.isCatchup()) {
-                    RequestFactory.showToast(activeMediaActivity, "This program has ended and catchup is not available", new Handler(Looper.getMainLooper()));
+                    CommonUtils2.showToast(activeMediaActivity, "This program has ended and catchup is not available", new Handler(Looper.getMainLooper()));
                     return UnitObject.INSTANCE;
                 }
                 activeMediaActivity.playProgram(option, true, false);
@@ -235,7 +235,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                     if (program2.isCatchup()) {
                         activeMediaActivity.showCatchupOptions(option2);
                     } else {
-                        RequestFactory.showToast(activeMediaActivity, "This program has ended and catchup is not available", new Handler(Looper.getMainLooper()));
+                        CommonUtils2.showToast(activeMediaActivity, "This program has ended and catchup is not available", new Handler(Looper.getMainLooper()));
                     }
                 } else {
                     Logger2.unreachable();
@@ -349,7 +349,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
             case 4:
                 String str2 = (String) obj;
                 int i7 = ActiveMediaActivity.DEFAULT_FLAGS;
-                RequestFactory.showToast(activeMediaActivity, "Failed to Manage Favorites", new Handler(Looper.getMainLooper()));
+                CommonUtils2.showToast(activeMediaActivity, "Failed to Manage Favorites", new Handler(Looper.getMainLooper()));
                 return UnitObject.INSTANCE;
             case 5:
                 boolean flag = (Boolean) obj;
@@ -489,12 +489,12 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                     // refresh.
                     adapter3.notifyDataSetChanged();
                 }
-                RequestFactory.showToast(activeMediaActivity, "Error Refreshing Categories: ".concat(str7), new Handler(Looper.getMainLooper()));
+                CommonUtils2.showToast(activeMediaActivity, "Error Refreshing Categories: ".concat(str7), new Handler(Looper.getMainLooper()));
                 return UnitObject.INSTANCE;
             case 11:
                 String str8 = (String) obj;
                 int i12 = ActiveMediaActivity.DEFAULT_FLAGS;
-                RequestFactory.showToast(activeMediaActivity, "Failed to Save Favorites Sorting: ".concat(str8), new Handler(Looper.getMainLooper()));
+                CommonUtils2.showToast(activeMediaActivity, "Failed to Save Favorites Sorting: ".concat(str8), new Handler(Looper.getMainLooper()));
                 return UnitObject.INSTANCE;
             case 12:
                 OptionRevision revision = (OptionRevision) obj;
@@ -508,7 +508,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
             case 13:
                 String str9 = (String) obj;
                 int i13 = ActiveMediaActivity.DEFAULT_FLAGS;
-                RequestFactory.showToast(activeMediaActivity, "Failed to Save Favorites Ordering: ".concat(str9), new Handler(Looper.getMainLooper()));
+                CommonUtils2.showToast(activeMediaActivity, "Failed to Save Favorites Ordering: ".concat(str9), new Handler(Looper.getMainLooper()));
                 // When the watchlist is the selected category, its view is reloaded after the
                 // failed save.
                 if (SportsUiUtils.objectsEqual(activeMediaActivity.selectedCategoryId, "watchlist")) {

@@ -152,7 +152,7 @@ public final class CategoryLoadCallback implements ValueTransform
                 // any thread.
                 final Handler handler = new Handler(Looper.getMainLooper());
                 final ActiveMediaActivity activity = this.activity;
-                RequestFactory.showToast(activity, string, handler);
+                CommonUtils2.showToast(activity, string, handler);
                 final Ref.ObjectRef result = this.result;
                 // On error, result becomes an empty list rather than null.
                 result.element = EmptyList.INSTANCE;
