@@ -360,7 +360,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // A blank team id leaves the dialog open, and nothing is sent.
                 if (!StringsKt.isBlank(teamId2)) {
                     dialog4.dismiss();
-                    SportsActions.playPoofAnimation(activity, view4);
+                    AnalyticsClient.playPoofAnimation(activity, view4);
 
                     BaseDrawerActivity drawer3 = null;
                     if (activity instanceof BaseDrawerActivity) {
@@ -412,7 +412,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String teamId = StandingsHelper.extractTeamRefId(teamPayload);
                 if (!StringsKt.isBlank(teamId)) {
                     dialog3.dismiss();
-                    SportsActions.playPoofAnimation(activity, view3);
+                    AnalyticsClient.playPoofAnimation(activity, view3);
 
                     BaseDrawerActivity drawer2 = null;
                     if (activity instanceof BaseDrawerActivity) {
@@ -465,7 +465,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String teamId3 = StandingsHelper.extractTeamRefId(teamPayload3);
                 if (!StringsKt.isBlank(teamId3)) {
                     dialog5.dismiss();
-                    SportsActions.playPoofAnimation(activity, view5);
+                    AnalyticsClient.playPoofAnimation(activity, view5);
                     // Unlike kinds 3 to 5, there is no activity type check; the request goes
                     // through SportsActions with the plain activity.
                     SportsActions.addTeamFavorite(activity, teamId3, new ActionCallback(dataSource3, (byte) 1), new GridColumnConfig((byte) 28));

@@ -155,7 +155,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         } catch (Throwable th) {
                             // The response is closed on any failure before the original throwable
                             // is rethrown.
-                            SportsUiUtils.closeFinally(response, th);
+                            SportsUiUtils.closeQuietly(response, th);
                             throw th;
                         }
                         response.close();
@@ -182,7 +182,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                             try {
                                 cached = (List) PlaybackUtils.getGson().fromJson(inputStreamReader, listType);
                             } catch (Throwable th) {
-                                SportsUiUtils.closeFinally(inputStreamReader, th);
+                                SportsUiUtils.closeQuietly(inputStreamReader, th);
                                 throw th;
                             }
                             inputStreamReader.close();
@@ -207,7 +207,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                             try {
                                 bundled = (List) PlaybackUtils.getGson().fromJson(inputStreamReader, listType);
                             } catch (Throwable th) {
-                                SportsUiUtils.closeFinally(inputStreamReader, th);
+                                SportsUiUtils.closeQuietly(inputStreamReader, th);
                                 throw th;
                             }
                             inputStreamReader.close();

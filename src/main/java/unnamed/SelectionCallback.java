@@ -53,12 +53,12 @@ public final class SelectionCallback implements Function2 {
                                 Logger2.unreachable();
                                 return null;
                             } else {
-                                BrowserState updated = BrowserState.copy$default(browser, section, 0, intValue, false, false, 26);
+                                BrowserState updated = BrowserState.copy(browser, section, 0, intValue, false, false, 26);
                                 List items = EmptyList.INSTANCE;
                                 contentState = new ContentState(state.withEvent(updated), items);
                             }
                         } else {
-                            BrowserState updated = BrowserState.copy$default(browser, section, intValue, 0, false, false, 28);
+                            BrowserState updated = BrowserState.copy(browser, section, intValue, 0, false, false, 28);
                             List items = EmptyList.INSTANCE;
                             contentState = new ContentState(state.withEvent(updated), items);
                         }
