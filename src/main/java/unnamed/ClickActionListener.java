@@ -83,8 +83,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Keep the old value. The new max-lines value comes from it, while the ellipsize
                 // choice reads the flipped flag. Both must agree, so changing one read alone would
                 // mismatch lines and ellipsis.
-                boolean wasExpanded = flag.value;
-                flag.value = !wasExpanded;
+                boolean wasExpanded = flag.enabled;
+                flag.enabled = !wasExpanded;
                 TextView textView = activity.programDescView;
                 if (textView == null) {
                     // The helper is expected to throw. The throw after it makes sure execution
@@ -102,7 +102,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // Ellipsize only while collapsed. An expanded view gets null so the full text
                 // shows without truncation.
-                textView2.setEllipsize(!flag.value ? TextUtils.TruncateAt.END : null);
+                textView2.setEllipsize(!flag.enabled ? TextUtils.TruncateAt.END : null);
                 return;
             case 1:
                 SportsCardAdapter leagueAdapter = (SportsCardAdapter) obj2;

@@ -28,7 +28,7 @@ public abstract class RemoteKeyHandler {
         // Key releases are only offered to the current screen.
         if (keyEvent.phase == Direction.UP) {
             VariantHolder pair = playSettings.forScreen(stateMachine.getScreen());
-            ActionResult screenSettings = ((FrameSelector) pair.second).createStream((PlayerEventResult) pair.first, stateMachine, keyEvent, pass);
+            ActionResult screenSettings = ((FrameSelector) pair.secondary).createStream((PlayerEventResult) pair.primary, stateMachine, keyEvent, pass);
             ContentState keyCommand = screenSettings instanceof ContentState ? (ContentState) screenSettings : null;
             if (keyCommand != null) {
                 return ViewDragCallback.toSharedConfig(keyCommand);
@@ -49,7 +49,7 @@ public abstract class RemoteKeyHandler {
 
         Set set = VOLUME_KEYS;
         // Button overrides apply only to non-volume keys and only while the screen is not paused.
-        if (!set.contains(remoteKey) && !((FrameSelector) playSettings.forScreen(stateMachine.getScreen()).second).isPaused()) {
+        if (!set.contains(remoteKey) && !((FrameSelector) playSettings.forScreen(stateMachine.getScreen()).secondary).isPaused()) {
             ChannelFactory handler = (ChannelFactory) btnConfig.buttonOverrides.get(remoteKey);
             if (handler != null) {
                 return ViewDragCallback.toSharedConfig(handler.create(stateMachine, pass));
@@ -57,7 +57,7 @@ public abstract class RemoteKeyHandler {
         }
 
         VariantHolder pair2 = playSettings.forScreen(stateMachine.getScreen());
-        ActionResult host = ((FrameSelector) pair2.second).createStream((PlayerEventResult) pair2.first, stateMachine, keyEvent, pass);
+        ActionResult host = ((FrameSelector) pair2.secondary).createStream((PlayerEventResult) pair2.primary, stateMachine, keyEvent, pass);
         if (host instanceof ContentState) {
             return ViewDragCallback.toSharedConfig((ContentState) host);
         }
