@@ -32,7 +32,7 @@ public final class BackPressHandler {
               new MarkerSelector(this, (byte) 1),
               new ResetTask(this, (byte) 0),
               new ResetTask(this, (byte) 1)) :
-              BackCallbackHelper.instance.createCallback(new ResetTask(this, (byte) 2));
+              BackCallbackHelper.INSTANCE.createCallback(new ResetTask(this, (byte) 2));
     }
   }
 
@@ -59,7 +59,7 @@ public final class BackPressHandler {
     if (onBackInvokedDispatcher != null) {
       final OnBackInvokedCallback onBackInvokedCallback = backCallback;
       if (onBackInvokedCallback != null) {
-        final BackCallbackHelper backCallbackHelper = BackCallbackHelper.instance;
+        final BackCallbackHelper backCallbackHelper = BackCallbackHelper.INSTANCE;
         // The registered flag keeps register and unregister from being called twice in a row.
         if (z && !registered) {
           backCallbackHelper.registerCallback(onBackInvokedDispatcher, 0, onBackInvokedCallback);

@@ -112,7 +112,7 @@ public final class CategoryLoadCallback implements ValueTransform
                 UserCategoryPreferences categoryPrefs;
                 // With no data, result becomes null and no preferences are written.
                 if (categoryRepository != null) {
-                    final SharedPreferences prefs = AppPreferences.prefs;
+                    final SharedPreferences prefs = AppPreferences.preferences;
                     // Locked refs are saved and lock state reloaded before order and hidden are
                     // read.
                     AppPreferences.setLockedCategoryRefs(CollectionsKt.toSet(categoryRepository.getLockedRefs()));
