@@ -36,7 +36,7 @@ import okhttp3.ResponseBody;
  * data source, a Context, the updates activity, a screen state or a request mode. invoke always
  * runs a fresh copy made by create, so captured is never shared between runs.
  */
-public final class LoadTask extends SuspendLambda implements Function2 {
+public final class LoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public Object captured;
 
@@ -178,7 +178,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                     if (file.exists() && file.length() != 0) {
                         Object cached;
                         try {
-                            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), CharsetConstants.DEFAULT);
+                            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), kotlin.text.Charsets.UTF_8);
                             try {
                                 cached = (List) PlaybackUtils.getGson().fromJson(inputStreamReader, listType);
                             } catch (Throwable th) {
@@ -203,7 +203,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         try {
                             InputStream open = context.getAssets().open("changelog.json");
                             open.getClass();
-                            InputStreamReader inputStreamReader = new InputStreamReader(open, CharsetConstants.DEFAULT);
+                            InputStreamReader inputStreamReader = new InputStreamReader(open, kotlin.text.Charsets.UTF_8);
                             try {
                                 bundled = (List) PlaybackUtils.getGson().fromJson(inputStreamReader, listType);
                             } catch (Throwable th) {

@@ -126,7 +126,7 @@ public final class LoginCompletionTask implements Runnable {
                                     map.put(profile.getId(), profile);
                                 }
                             } else {
-                                map = ex0.k;
+                                map = kotlin.collections.EmptyMap.INSTANCE;
                             }
                             SharedPreferences sharedPreferences2 = AppPreferences.preferences;
                             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
@@ -172,7 +172,7 @@ public final class LoginCompletionTask implements Runnable {
                         } else {
                             // With no profiles from the server, the stored list is replaced and
                             // UserProfileActivity opens instead of the selector.
-                            AppPreferences.setUserProfiles(dx0.k);
+                            AppPreferences.setUserProfiles(kotlin.collections.EmptyList.INSTANCE);
                             intent = new Intent(activity, (Class<?>) UserProfileActivity.class);
                         }
                         UiMessages.show(activity, "Login Successful", new Handler(Looper.getMainLooper()));
