@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.animation.Animator;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -65,7 +67,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                // -1 is RecyclerView.NO_POSITION, meaning the holder is not bound. Without this
                // check the list would be read at index -1.
                if (position != -1) {
-                  ((ItemCallback)itemHolder.listener).onItem(((List)itemHolder.items).get(position));
+                  ((Function1)itemHolder.listener).invoke(((List)itemHolder.items).get(position));
                }
             }
             break;
@@ -161,9 +163,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
          case 3: {
             ControlsController controller = (ControlsController)this.target;
             ArrayList list = (ArrayList)this.argument;
-            CountCallback callback = (CountCallback)controller.callback;
+            Function1 callback = (Function1)controller.callback;
             if (callback != null) {
-               callback.onCount(list.size());
+               callback.invoke(list.size());
             }
             break;
          }
@@ -248,7 +250,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             // Cleared even when no popup was open, so the next open starts from null.
             sortMenu.popup = null;
             ((TextView)sortMenu.arrowView).setText("\uf078");
-            ((ItemCallback)sortMenu.callback).onItem((Callback4)sortMenu.sortState);
+            ((Function1)sortMenu.callback).invoke((Callback4)sortMenu.sortState);
             break;
          }
          case 7: {
@@ -475,15 +477,15 @@ public final class ActionClickListener4 implements View.OnClickListener {
             break;
          }
          case 15:
-            ((ItemCallback)((SportsCardAdapter)this.target).source).onItem((CoachInfo)this.argument);
+            ((Function1)((SportsCardAdapter)this.target).source).invoke((CoachInfo)this.argument);
             break;
          case 16: {
             Model model = (Model)this.target;
-            ItemCallback callback = (ItemCallback)this.argument;
+            Function1 callback = (Function1)this.argument;
             PlaybackSpec spec = model.spec;
             // No callback is made while the model has no playback spec.
             if (spec != null) {
-               callback.onItem(spec);
+               callback.invoke(spec);
             }
             break;
          }
