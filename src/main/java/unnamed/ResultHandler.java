@@ -65,12 +65,12 @@ public final class ResultHandler implements ValueTransform {
                         // OTHER. Any other text keeps the initial NO_NETWORK, so "Timeout" also
                         // maps to NO_NETWORK.
                         boolean noNetwork = message.equals("No Network Connection");
-                        ErrorType errorType = ErrorType.NO_NETWORK;
+                        GuideStatusCode errorType = GuideStatusCode.NO_NETWORK;
                         if (!noNetwork) {
                             if (StringsKt.startsWith(message, "Parse Error:", false)) {
-                                errorType = ErrorType.UNREADABLE;
+                                errorType = GuideStatusCode.UNREADABLE;
                             } else if (StringsKt.startsWith(message, "Invalid URL:", false)) {
-                                errorType = ErrorType.OTHER;
+                                errorType = GuideStatusCode.OTHER;
                             }
                         }
                         GuideRequestException guideRequestException = new GuideRequestException(errorType, null, null, 6);
@@ -154,7 +154,7 @@ public final class ResultHandler implements ValueTransform {
                     List items = emptyItems;
                     ArrayList mapped;
                     if (parts != null && !parts.isEmpty()) {
-                        mapped = new ArrayList<>(Utils.sizeOrDefault(parts, 10));
+                        mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                         items = mapped;
                         for (CollectionPart part : (List<CollectionPart>) parts) {
                             // Id: media id, else TMDB id, else -1.
@@ -220,7 +220,7 @@ public final class ResultHandler implements ValueTransform {
                                     null, null, -805043200, 1, null)));
                         }
                     } else if (availableMovies != null && !availableMovies.isEmpty()) {
-                        mapped = new ArrayList<>(Utils.sizeOrDefault(availableMovies, 10));
+                        mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableMovies, 10));
                         items = mapped;
                         Iterator iterator = availableMovies.iterator();
                         while (iterator.hasNext()) {
@@ -256,7 +256,7 @@ public final class ResultHandler implements ValueTransform {
                     response.getClass();
                     Iterable entries = response.getEntries();
                     entries.getClass();
-                    ArrayList collections = new ArrayList<>(Utils.sizeOrDefault(entries, 10));
+                    ArrayList collections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                     for (CollectionEntry entry : (Iterable<CollectionEntry>) entries) {
                         entry.getClass();
                         int id = entry.getId();
@@ -321,7 +321,7 @@ public final class ResultHandler implements ValueTransform {
                     response.getClass();
                     Iterable categories = response.getData();
                     categories.getClass();
-                    ArrayList selections = new ArrayList<>(Utils.sizeOrDefault(categories, 10));
+                    ArrayList selections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                     for (CategoryItem categoryItem : (Iterable<CategoryItem>) categories) {
                         categoryItem.getClass();
                         // Only the key falls back to "All" for a blank name. The name itself is
@@ -354,7 +354,7 @@ public final class ResultHandler implements ValueTransform {
                     response.getClass();
                     Iterable categories = response.getData();
                     categories.getClass();
-                    ArrayList selections = new ArrayList<>(Utils.sizeOrDefault(categories, 10));
+                    ArrayList selections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                     for (CategoryItem categoryItem : (Iterable<CategoryItem>) categories) {
                         categoryItem.getClass();
                         String key = StringsKt.isBlank(categoryItem.getName()) ? "All" : categoryItem.getName();
@@ -414,7 +414,7 @@ public final class ResultHandler implements ValueTransform {
                     response.getClass();
                     Iterable data = response.getData();
                     data.getClass();
-                    ArrayList items = new ArrayList<>(Utils.sizeOrDefault(data, 10));
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                     for (Body body : (Iterable<Body>) data) {
                         items.add(ItemMapper.toItem(body));
                     }
