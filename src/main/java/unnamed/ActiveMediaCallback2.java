@@ -116,7 +116,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                             if (url != null && url.length() != 0) {
                                 try {
                                     byte[] bytes = Base64.decode(url, 0);
-                                    decoded = new String(Objects.requireNonNull(bytes), TextEncoding.CHARSET);
+                                    decoded = new String(Objects.requireNonNull(bytes), kotlin.text.Charsets.UTF_8);
                                     if (StringsKt.isBlank(decoded)) {
                                         decoded = null;
                                     }
@@ -124,7 +124,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                                     // Fall back to the JDK decoder when the Android decoder rejects the input
                                     try {
                                         byte[] bytes = java.util.Base64.getDecoder().decode(url);
-                                        Charset charset = TextEncoding.CHARSET;
+                                        Charset charset = kotlin.text.Charsets.UTF_8;
                                         decoded = new String(bytes, charset);
                                         if (StringsKt.isBlank(decoded)) {
                                             decoded = null;

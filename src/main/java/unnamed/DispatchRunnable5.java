@@ -145,7 +145,7 @@ public final class DispatchRunnable5 implements Runnable {
             default:
                 ((BridgeWebView) this.first)
                         .loadUrl("javascript:" + (String) this.second + "("
-                        + CollectionJoins.joinToString((ArrayList) this.third, ",", null, null, null, 62) + ")");
+                        + CollectionsKt.joinToString$default((ArrayList) this.third, ",", null, null, 0, null, null, 62, null) + ")");
                 return;
         }
     }

@@ -26,11 +26,14 @@ import app.fenvarex.player.ui.sports.team.TeamActivityPage;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.collections.EmptySet;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -242,7 +245,7 @@ public final class ErrorTargetCallback implements Callback {
                 // stays between 0.8 and 1.2.
                 double baseDelay = backoffDelays[level > 4 ? 4 : level];
                 // base delay with +/-20% jitter
-                delayMs = Rounding.roundToLong(((((Number) ((RandomProvider) player.random).next()).doubleValue() * 2.0 - 1.0) * 0.2 + 1.0) * baseDelay);
+                delayMs = MathKt.roundToLong(((((Number) ((RandomProvider) player.random).next()).doubleValue() * 2.0 - 1.0) * 0.2 + 1.0) * baseDelay);
             }
         } else {
             // attempts is the retry count stored on the failure. A count of 0 waits 10000 ms, 1
@@ -1477,7 +1480,7 @@ public final class ErrorTargetCallback implements Callback {
         if (event.getActionMasked() == 0) {
             Object directions;
             if (view != null) {
-                DirectionSet directionSet = new DirectionSet();
+                Set directionSet = SetsKt.createSetBuilder();
                 // A view that can still scroll toward its start (-1) claims rightward swipes, and
                 // one that can scroll toward its end (1) claims leftward swipes. A view that
                 // cannot scroll either way gives an empty set.
@@ -1487,7 +1490,7 @@ public final class ErrorTargetCallback implements Callback {
                 if (view.canScrollHorizontally(1)) {
                     directionSet.add(SwipeDirection.LEFT);
                 }
-                directions = SetUtils.copyOf(directionSet);
+                directions = SetsKt.build(directionSet);
             } else {
                 directions = null;
             }

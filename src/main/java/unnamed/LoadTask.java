@@ -108,7 +108,7 @@ public final class LoadTask extends SuspendLambda implements Function2<Object, O
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e) {
-                        throw new GuideRequestException(RequestErrorType.UNREADABLE, null, e, 2);
+                        throw new GuideRequestException(GuideStatusCode.UNREADABLE, null, e, 2);
                     }
                 case 1: {
                     ResultKt.throwOnFailure(obj);
@@ -191,7 +191,7 @@ public final class LoadTask extends SuspendLambda implements Function2<Object, O
                             // runs.
                             cached = ResultKt.createFailure(th);
                         }
-                        Throwable failure = ResultUtils.failureOf(cached);
+                        Throwable failure = cached instanceof Result.Failure ? ((Result.Failure) cached).exception : null;
                         if (failure != null) {
                             Log.w("AppUpdatesRepo", "Cache read failed: " + failure.getMessage());
                         }
@@ -214,7 +214,7 @@ public final class LoadTask extends SuspendLambda implements Function2<Object, O
                         } catch (Throwable th) {
                             bundled = ResultKt.createFailure(th);
                         }
-                        Throwable failure = ResultUtils.failureOf(bundled);
+                        Throwable failure = bundled instanceof Result.Failure ? ((Result.Failure) bundled).exception : null;
                         if (failure != null) {
                             Log.w("AppUpdatesRepo", "Bundled asset read failed: " + failure.getMessage());
                         }

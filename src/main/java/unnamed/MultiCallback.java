@@ -45,6 +45,7 @@ import com.bumptech.glide.RequestBuilder;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -227,7 +228,7 @@ public final class MultiCallback implements ValueTransform {
                         throw null;
                     }
                     if (biography != null) {
-                        if (TextHelper.isBlank(biography)) {
+                        if (StringsKt.isBlank(biography)) {
                             biography = null;
                         }
                         if (biography == null) {
@@ -251,7 +252,7 @@ public final class MultiCallback implements ValueTransform {
                     UiHelper.applyFocusOverlay(textView4, null, new ImageFitOptions(false, ImageScaleType.FIXED_LIGHT_PANEL),
                             new ImageLoadListener(castDetailActivity, (byte) 5), 2);
                     String birthday = details.getBirthday();
-                    if (birthday != null && !TextHelper.isBlank(birthday)) {
+                    if (birthday != null && !StringsKt.isBlank(birthday)) {
                         TextView textView6 = castDetailActivity.birthdayView;
                         if (textView6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("birthdayView");
@@ -261,7 +262,7 @@ public final class MultiCallback implements ValueTransform {
                         // Only a value that splits into exactly three parts of lengths 4, 2 and 2
                         // is reordered. For example, "1975-04-23" becomes "04-23-1975"; any other
                         // shape is shown unchanged.
-                        List parts = TextHelper.split(birthday2, new char[]{'-'});
+                        List parts = StringsKt.split$default(birthday2, new char[]{'-'}, false, 0, 6, null);
                         if (parts.size() == 3) {
                             String year = (String) parts.get(0);
                             String month = (String) parts.get(1);
@@ -287,7 +288,7 @@ public final class MultiCallback implements ValueTransform {
                         view5.setVisibility(8);
                     }
                     String placeOfBirth = details.getPlaceOfBirth();
-                    if (placeOfBirth != null && !TextHelper.isBlank(placeOfBirth)) {
+                    if (placeOfBirth != null && !StringsKt.isBlank(placeOfBirth)) {
                         TextView textView9 = castDetailActivity.placeView;
                         if (textView9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("placeView");
@@ -312,7 +313,7 @@ public final class MultiCallback implements ValueTransform {
                     // A path starting with "/" is turned into an API URL under "images/h632". For
                     // example, "/a.jpg" becomes buildApiUrl(activity, "images/h632/a.jpg"). Any
                     // other value, including null, is passed to the loader as is.
-                    String imageUrl = profilePath != null && TextMatcher.startsWith(profilePath, "/", false)
+                    String imageUrl = profilePath != null && StringsKt.startsWith(profilePath, "/", false)
                             ? SportsAppUtils.buildApiUrl(castDetailActivity, "images/h632".concat(profilePath))
                             : profilePath;
                     RequestBuilder load = com.bumptech.glide.Glide.with(castDetailActivity).load(imageUrl);
@@ -324,7 +325,7 @@ public final class MultiCallback implements ValueTransform {
                     load.into(imageView);
                     // The image card is clickable only with a non-blank path. Otherwise it also
                     // loses focusability, so it cannot be selected.
-                    if (profilePath != null && !TextHelper.isBlank(profilePath)) {
+                    if (profilePath != null && !StringsKt.isBlank(profilePath)) {
                         View view5 = castDetailActivity.imageCard;
                         if (view5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("imageCard");
@@ -571,7 +572,7 @@ public final class MultiCallback implements ValueTransform {
                 section.selectedKey = FavoriteLeagues.getKey(league);
                 // Reorder mode works on pendingItems; rendering and focus below use that list and
                 // the selected key.
-                section.pendingItems = CollectionsHelper.toArrayList(section.sections);
+                section.pendingItems = new ArrayList(section.sections);
                 section.subtitleView.setText("Moving \u00b7 OK to finish");
                 ArrayList pendingItems = section.pendingItems;
                 section.renderItems(activity, pendingItems, false);
@@ -726,7 +727,7 @@ public final class MultiCallback implements ValueTransform {
                 } while (!TextMatcher.equalsText(((PlayerInfo) candidate).getPlayerName(), playerName));
                 PlayerInfo playerInfo = (PlayerInfo) candidate;
                 if (playerInfo == null) {
-                    playerInfo = (PlayerInfo) CollectionsHelper.firstOrNull(players);
+                    playerInfo = (PlayerInfo) CollectionsKt.firstOrNull(players);
                 }
                 if (playerInfo == null) {
                     // Duration 0 is Toast.LENGTH_SHORT.
@@ -736,14 +737,14 @@ public final class MultiCallback implements ValueTransform {
                             playerInfo.getPlayerName());
                 } else {
                     String playerId = StandingsHelper.extractPlayerRefId(playerInfo);
-                    if (TextHelper.isBlank(playerId)) {
+                    if (StringsKt.isBlank(playerId)) {
                         Toast.makeText(activity, "Player page unavailable", 0).show();
                     } else {
                         Intent intent = new Intent(activity, PlayerProfileActivity.class);
                         intent.putExtra("playerId", playerId);
                         String canonicalId = playerInfo.getCanonicalId();
                         // The canonical id is added only when it is non-blank.
-                        if (canonicalId != null && !TextHelper.isBlank(canonicalId)) {
+                        if (canonicalId != null && !StringsKt.isBlank(canonicalId)) {
                             intent.putExtra("canonicalPlayerId", canonicalId);
                         }
                         activity.startActivity(intent);
@@ -879,7 +880,7 @@ public final class MultiCallback implements ValueTransform {
                                     // The index can only go negative after int overflow, which is
                                     // reported instead of producing a wrong isFirst flag.
                                     if (index < 0) {
-                                        ListChecks.throwCountOverflow();
+                                        CollectionsKt.throwCountOverflow();
                                         throw null;
                                     }
                                     ProfileItem profileItem = (ProfileItem) entry;

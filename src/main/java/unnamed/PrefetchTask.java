@@ -4,6 +4,8 @@ import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.EpgProgram;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
@@ -145,7 +147,7 @@ public final class PrefetchTask implements Runnable {
                                 }
                                 String backdropUrl = programme.getBackdropPath();
                                 // The loading hint is visible only when the URL is null or blank.
-                                view3.setVisibility(backdropUrl == null || StringChecks.isBlank(backdropUrl) ? 0 : 8);
+                                view3.setVisibility(backdropUrl == null || StringsKt.isBlank(backdropUrl) ? 0 : 8);
                                 RequestBuilder request = ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activityObj).load(programme.getBackdropPath()).fallback(R.drawable.epg_backdrop)).error(R.drawable.epg_backdrop)).transition(DrawableTransitionOptions.withCrossFade(400));
                                 ImageView imageView = activityObj.backdropView;
                                 if (imageView == null) {
@@ -508,7 +510,7 @@ public final class PrefetchTask implements Runnable {
                     int scrollByDx = playerProfileActivity2.getScrollOverflow();
                     // Centres the target horizontally, clamped to 0..getScrollOverflow(). A centre
                     // of 900, scrollX 100 and width 1000 give 900 + 100 - 500 = 500.
-                    childAt.smoothScrollTo(RangeUtils.clamp((r.centerX() + childAt.getScrollX()) - (childAt.getWidth() / 2), 0, scrollByDx), 0);
+                    childAt.smoothScrollTo(RangesKt.coerceIn((r.centerX() + childAt.getScrollX()) - (childAt.getWidth() / 2), 0, scrollByDx), 0);
                     return;
                 }
                 return;

@@ -38,6 +38,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Runs one of many actions, chosen by kind, against target. target must have the type the matching
@@ -446,7 +447,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                                             parsedKeys.add((String) ((Pair) item).getFirst());
                                         }
                                         // Entries that could not be parsed
-                                        Set invalidKeys = SetUtils.minus(keys, CollectionsKt.toSet(parsedKeys));
+                                        Set invalidKeys = SetsKt.minus(keys, CollectionsKt.toSet(parsedKeys));
                                         ArrayList expired = new ArrayList<>();
                                         for (Object item : parsed) {
                                             if (store.isExpired((ModeEntry) ((Pair) item).getSecond())) {
@@ -472,7 +473,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                                         // One set union removes unparsable, expired and overflow
                                         // keys together. Valid unexpired entries stay capped at
                                         // 500.
-                                        storage.removeAll(SetUtils.plus(SetUtils.plus(invalidKeys, expiredKeys), overflowKeys));
+                                        storage.removeAll(SetsKt.plus(SetsKt.plus(invalidKeys, expiredKeys), overflowKeys));
                                     }
                                 }
                             }
