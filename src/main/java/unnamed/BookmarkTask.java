@@ -10,6 +10,7 @@ import app.fenvarex.player.R;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -167,7 +168,7 @@ public final class BookmarkTask {
 
     public void onFailure(String message) {
         completed = false;
-        ((MessageCallback) result).onMessage(message);
+        ((ValueTransform) result).invoke(message);
         done();
     }
 
@@ -221,7 +222,7 @@ public final class BookmarkTask {
 
     public void reorderBookmarks(TabInfo tab, long id) {
         TextSettings rfVar = (TextSettings) lock;
-        ListManagingFragment list = tab.sortOrder;
+        List list = tab.sortOrder;
         ActionSupplier actionSupplier = new ActionSupplier(id, this, (byte) 2);
         VisibilityFunction visibilityFunction = new VisibilityFunction(this, id, (byte) 0);
         BaseDrawerActivity drawer = (BaseDrawerActivity) rfVar.wrapped;
