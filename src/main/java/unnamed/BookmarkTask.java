@@ -10,7 +10,6 @@ import app.fenvarex.player.R;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -94,9 +93,9 @@ public final class BookmarkTask {
     }
 
     // Sends the oldest queued request, skipping entries whose sequence is stale.
-    public void done() {
-        // Here completed acts as the in-flight flag. While it is true nothing is sent; onComplete
-        // and onFailure clear it and call done again for the next entry.
+    public void dequeueNext() {
+        // Here completed acts as the in-flight flag. While it is true nothing is sent; resume
+        // and setError clear it and call dequeueNext again for the next entry.
         Map<String, CacheKey5> map = (LinkedHashMap<String, CacheKey5>) pending;
         if (!completed) {
             Map.Entry<String, CacheKey5> first = CollectionsKt.first(map.entrySet());
@@ -113,7 +112,7 @@ public final class BookmarkTask {
                     loadSortPreference(cacheKey52.key, sequence, 0);
                     return;
                 }
-                done();
+                dequeueNext();
             }
         }
     }
@@ -145,7 +144,7 @@ public final class BookmarkTask {
         ((PlaybackHelper) callback).drainQueue(this);
     }
 
-    public void load(TabInfo item) {
+    public void enqueue(LeagueFilter item) {
         Map<String, CacheKey5> container = (LinkedHashMap<String, CacheKey5>) pending;
         String code = item.name;
         // Every load takes a new sequence and marks it confirmed before queueing. Putting an
@@ -153,7 +152,7 @@ public final class BookmarkTask {
         long seq = SequenceTracker.lastIssued.incrementAndGet();
         SequenceTracker.confirmed.set(seq);
         container.put(code, new CacheKey5(item, seq));
-        done();
+        dequeueNext();
     }
 
     public void recordPosition(long position, boolean clear) {
@@ -166,18 +165,18 @@ public final class BookmarkTask {
         pending = clear ? null : Long.valueOf(position);
     }
 
-    public void onFailure(String message) {
+    public void setError(Object message) {
         completed = false;
         ((ValueTransform) result).invoke(message);
-        done();
+        dequeueNext();
     }
 
-    public void onComplete() {
+    public void resume() {
         completed = false;
-        done();
+        dequeueNext();
     }
 
-    public void loadSortPreference(TabInfo tab, long id, int attempt) {
+    public void loadSortPreference(LeagueFilter tab, long id, int attempt) {
         TextSettings textSettings = (TextSettings) lock;
         BookmarksFetchFunction bookmarksFetchFunction = new BookmarksFetchFunction(id, this, tab, attempt, (byte) 0);
         FavoritesResponseHandler favoritesResponseHandler = new FavoritesResponseHandler(id, this, tab, (byte) 0);
@@ -220,9 +219,9 @@ public final class BookmarkTask {
         }
     }
 
-    public void reorderBookmarks(TabInfo tab, long id) {
+    public void reorderBookmarks(LeagueFilter tab, long id) {
         TextSettings rfVar = (TextSettings) lock;
-        List list = tab.sortOrder;
+        Object list = tab.sortOrder;
         ActionSupplier actionSupplier = new ActionSupplier(id, this, (byte) 2);
         VisibilityFunction visibilityFunction = new VisibilityFunction(this, id, (byte) 0);
         BaseDrawerActivity drawer = (BaseDrawerActivity) rfVar.wrapped;
