@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import androidx.viewpager2.widget.ViewPager2;
@@ -63,10 +64,10 @@ public final class ErrorTargetCallback implements Callback {
             case 7:
                 return;
             case 22:
-                host = new IntKeyMap(0);
+                host = new ArrayMap(0);
                 tag = new SparseArray<>();
                 store = new LongKeyMap();
-                extra = new IntKeyMap(0);
+                extra = new ArrayMap(0);
                 return;
             default:
                 host = new AtomicLong(Long.MIN_VALUE);
