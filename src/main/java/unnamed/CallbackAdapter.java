@@ -199,7 +199,7 @@ public final class CallbackAdapter implements ValueTransform {
                     throw null;
                 }
                 matchCardBinding9.statsStrip.statYearsLabel.setText("SHIPPING");
-                UpdateStats entrySummary = UpdateStatsBuilder.INSTANCE.from(LeagueScheduleUtils.listOf(matchEntry));
+                UpdateStats entrySummary = UpdateStatsBuilder.INSTANCE.from(CollectionsKt.listOf(matchEntry));
                 int i3 = entrySummary.getFeatures();
                 ActivityAppUpdateRequiredBinding matchCardBinding10 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding10 == null) {
@@ -351,7 +351,7 @@ public final class CallbackAdapter implements ValueTransform {
                             Callback4 sortLayout = BookmarkSortSync.toSortLayout(optionRevision);
                             if (sortLayout != null) {
                                 WatchlistSort.saveSortOption(sortLayout);
-                                bookmarkSortSync.onSuccess.accept(sortLayout);
+                                bookmarkSortSync.onSuccess.invoke(sortLayout);
                             }
                         }
                         bookmarkSortSync.onFailure.invoke(str);
