@@ -74,7 +74,7 @@ public final class ActionDispatcher4 implements ValueTransform {
                 ((List) obj).getClass();
                 // A positive index shows "selected/total", e.g. "2/30". Otherwise it shows the
                 // total team count. The list argument is only null-checked.
-                String stringBuilder = i3 > 0 ? selected.size() + "/" + all.size() : RequestFactory.withSuffix(" teams", all.size());
+                String stringBuilder = i3 > 0 ? selected.size() + "/" + all.size() : all.size() + " teams";
                 return stringBuilder;
             }
             case 2: {
@@ -113,7 +113,7 @@ public final class ActionDispatcher4 implements ValueTransform {
                     // own last episode number.
                     preferences.edit().putInt(CommonUtils2.concatInt("lastEpisode", i3), episode.getEpisode()).apply();
                     PlaybackLauncher launcher = new PlaybackLauncher((byte) 1, episode, item, seriesItemActivity);
-                    String progressKey = item.getMediaId() + "-" + episode.getId();
+                    String progressKey = UrlJoiner.concat(item.getMediaId(), "-", episode.getId());
                     Integer seriesId = null;
                     // Series ids of zero or less are passed as null.
                     if (item.getSeriesId() > 0) {
@@ -131,7 +131,7 @@ public final class ActionDispatcher4 implements ValueTransform {
                     String seasonText = String.format(locale, "%02d", Integer.valueOf(episode.getSeason()));
                     String episodeText = String.format(locale, "%02d", Integer.valueOf(episode.getEpisode()));
                     String title = episode.getTitle();
-                    String label = "S" + seasonText + "E" + episodeText + " \u2014 " + title;
+                    String label = UrlJoiner.startBuilder("S", seasonText, "E", episodeText, " \u2014 ").append(title).toString();
                     ResumeDialogs.show(seriesItemActivity, item, positionValue, durationValue, new LauncherCallback(launcher, (byte) 0), new EpisodeCallback(seriesItemActivity, item, episode, launcher, (byte) 5), new LauncherCallback(launcher, (byte) 1), label);
                 }
                 return result;

@@ -284,7 +284,7 @@ public final class HeroDataHandler implements ValueTransform {
                                     homeTeamId = StandingsHelper.extractTeamIdFromRefs(gameItem);
                                 }
 
-                                String profilePath = RequestFactory.joinPath("v2/sports/team/", homeTeamId, "/profile");
+                                String profilePath = UrlJoiner.join("v2/sports/team/", homeTeamId, "/profile");
 
                                 DispatchFunction successCallback = new DispatchFunction(section, eventId, (byte) 7);
                                 SwitchFunction failureHandler = new SwitchFunction((byte) 29);
