@@ -175,7 +175,7 @@ public final class LoginCompletionTask implements Runnable {
                             AppPreferences.setUserProfiles(kotlin.collections.EmptyList.INSTANCE);
                             intent = new Intent(activity, (Class<?>) UserProfileActivity.class);
                         }
-                        UiMessages.show(activity, "Login Successful", new Handler(Looper.getMainLooper()));
+                        CommonUtils2.showToast(activity, "Login Successful", new Handler(Looper.getMainLooper()));
                         // An AppContext holding a token navigates from a coroutine on its scope.
                         // Otherwise the activity starts the intent and finishes directly.
                         AppContext appContext = activity instanceof AppContext ? (AppContext) activity : null;
@@ -196,7 +196,7 @@ public final class LoginCompletionTask implements Runnable {
                     }
                 }
                 // Reached on any failure; the wording depends on whether a LunaKey was used.
-                UiMessages.show(activity, this.useLunaKey ? "Invalid LunaKey" : "Invalid Credentials", new Handler(Looper.getMainLooper()));
+                CommonUtils2.showToast(activity, this.useLunaKey ? "Invalid LunaKey" : "Invalid Credentials", new Handler(Looper.getMainLooper()));
                 return;
             default:
                 String str = (String) this.view;

@@ -125,7 +125,7 @@ public final class MultiCallback implements ValueTransform {
                 // rolled back. The error text is posted through a main-looper Handler.
                 stateHolder.pendingCall = null;
                 activity.suppressEpgRefresh = false;
-                RequestFactory.postMessage(activity, "Error Fetching ActiveMedia By Category: ".concat(error),
+                CommonUtils2.showToast(activity, "Error Fetching ActiveMedia By Category: ".concat(error),
                         new Handler(Looper.getMainLooper()));
                 return Unit.INSTANCE;
             }
@@ -269,7 +269,7 @@ public final class MultiCallback implements ValueTransform {
                             String day = (String) parts.get(2);
                             // Reorders an ISO date (yyyy-MM-dd) into MM-dd-yyyy
                             if (year.length() == 4 && month.length() == 2 && day.length() == 2) {
-                                birthday2 = RequestFactory.joinParts(month, "-", day, "-", year);
+                                birthday2 = UrlJoiner.joinParts(month, "-", day, "-", year);
                             }
                         }
                         textView6.setText(CastDetailActivity.styledLabel("Birthday: ", birthday2));

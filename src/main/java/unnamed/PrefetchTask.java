@@ -367,7 +367,7 @@ public final class PrefetchTask implements Runnable {
                 if (frameLayout != null) {
                     frameLayout.setVisibility(8);
                 }
-                HashCombiner.postActivityAction(activity, RequestFactory.withPrefix("Network Error: ", networkError.getMessage()), new Handler(Looper.getMainLooper()));
+                HashCombiner.postActivityAction(activity, UrlJoiner.concat("Network Error: ", networkError.getMessage()), new Handler(Looper.getMainLooper()));
                 return;
             case 18:
                 MaterialButton materialButton = (MaterialButton) this.first;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
@@ -127,7 +128,7 @@ public final class TaskRunnable implements Runnable {
                         // queued, just without artwork.
                         if (future != null) {
                             try {
-                                bitmap = (Bitmap) LeagueUtils.getUninterruptibly(future);
+                                bitmap = (Bitmap) Uninterruptibles.getUninterruptibly(future);
                             } catch (CancellationException | ExecutionException e) {
                                 synchronized (Logger4.LOCK) {
                                     Logger4.warn("Failed to get bitmap", e);
