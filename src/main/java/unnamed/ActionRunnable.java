@@ -10,6 +10,7 @@ import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import okhttp3.Call;
 
 /**
  * One Runnable shared by several actions. The type byte selects the action and the class target is
