@@ -915,7 +915,7 @@ public final class MultiCallback implements ValueTransform {
                             activity.showSmartphoneWelcome(new ButtonAction(activity, intent, (byte) 13));
                         } else {
                             String string = activity.getString(R.string.login_smartphone_error_generate);
-                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(activity, string, (byte) 12));
+                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, string, (byte) 12));
                         }
                     } else {
                         Object linkState = status.getStatus();
@@ -929,7 +929,7 @@ public final class MultiCallback implements ValueTransform {
                         }
                         activity.cancelRequests();
                         String string2 = activity.getString(R.string.login_smartphone_error_expired);
-                        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(activity, string2, (byte) 12));
+                        new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, string2, (byte) 12));
                         View view11 = activity.smartphoneLinkOverlay;
                         if (view11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");

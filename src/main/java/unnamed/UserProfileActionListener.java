@@ -69,7 +69,7 @@ public final class UserProfileActionListener implements View.OnClickListener {
                         // shown.
                         e.printStackTrace();
                     }
-                    new Handler(Looper.getMainLooper()).post(new MessageRunnable(this.activity, "You can't delete yourself bozo", (byte) 12));
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(this.activity, "You can't delete yourself bozo", (byte) 12));
                     Dialog dialog = (AlertDialog) this.dialogHolder.element;
                     if (dialog != null) {
                         dialog.dismiss();
