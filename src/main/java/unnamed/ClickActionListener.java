@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.AvatarActivity;
+import app.fenvarex.player.UfcVideoCard;
 import app.fenvarex.player.CastDetailActivity;
 import app.fenvarex.player.HighlightPlayerActivity;
 import app.fenvarex.player.R;
@@ -504,11 +505,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             default:
                 LeagueDetailActivity activity3 = (LeagueDetailActivity) obj2;
-                RowEntry video = (RowEntry) obj;
+                UfcVideoCard video = (UfcVideoCard) obj;
                 // This target is stored as a pending scroll before either player starts, so focus
                 // can return to this video.
-                FocusTarget target = new FocusTarget(UfcReturnFocusSection.VIDEOS, video.id);
-                String str5 = video.primaryUrl;
+                FocusTarget target = new FocusTarget(UfcReturnFocusSection.VIDEOS, video.getId());
+                String str5 = video.getPlaybackUrl();
                 // A primary URL that is not streamable is treated as absent, and the fallback URL
                 // is tried next.
                 if (str5 != null) {
@@ -517,7 +518,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                 }
                 if (str5 == null) {
-                    str5 = video.fallbackUrl;
+                    str5 = video.getUrl();
                     if (str5 == null || !WorkUtils.isStreamableUrl(str5)) {
                         str5 = null;
                     }
