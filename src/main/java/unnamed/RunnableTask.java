@@ -72,7 +72,7 @@ public final class RunnableTask implements Runnable {
             // removed from the handler.
             case 0:
                 ReminderAdapter reminderAdapter = (ReminderAdapter) this.target;
-                reminderAdapter.notifyItemsChanged(0, reminderAdapter.items.size(), "countdown");
+                reminderAdapter.notifyItemRangeChanged(0, reminderAdapter.items.size(), "countdown");
                 reminderAdapter.handler.postDelayed(this, 1000L);
                 return;
             case 1:
@@ -86,8 +86,8 @@ public final class RunnableTask implements Runnable {
                 // For example, with 5 pages the step from page 4 goes to 0, which is not animated
                 // unless x is set.
                 CarouselView carouselView = ((CarouselAutoScrollTask) this.target).carousel;
-                int currentItem = (carouselView.q.getCurrentItem() + 1) % carouselView.getPageCount();
-                carouselView.q.B(currentItem, (currentItem == 0 && !carouselView.x) ? false : true);
+                int currentItem = (carouselView.getContainerViewPager().getCurrentItem() + 1) % carouselView.getPageCount();
+                carouselView.getContainerViewPager().setCurrentItem(currentItem, (currentItem == 0 && !carouselView.x) ? false : true);
                 return;
             case 8:
                 DialogHost dialogHost = (DialogHost) this.target;
@@ -175,10 +175,10 @@ public final class RunnableTask implements Runnable {
                         if (currentItem2 >= arrayList.size() + 1) {
                             CarouselView carouselView3 = homeActivity.carouselView;
                             if (carouselView3 != null) {
-                                carouselView3.c(1, false);
+                                carouselView3.setCurrentItem(1, false);
                                 CarouselView carouselView4 = homeActivity.carouselView;
                                 if (carouselView4 != null) {
-                                    carouselView4.c(2, true);
+                                    carouselView4.setCurrentItem(2, true);
                                 } else {
                                     SportsUiUtils.throwUninitialized("carouselView");
                                     throw null;
@@ -191,13 +191,13 @@ public final class RunnableTask implements Runnable {
                             CarouselView carouselView5 = homeActivity.carouselView;
                             if (currentItem2 <= 0) {
                                 if (carouselView5 != null) {
-                                    carouselView5.c(1, true);
+                                    carouselView5.setCurrentItem(1, true);
                                 } else {
                                     SportsUiUtils.throwUninitialized("carouselView");
                                     throw null;
                                 }
                             } else if (carouselView5 != null) {
-                                carouselView5.c(currentItem2 + 1, true);
+                                carouselView5.setCurrentItem(currentItem2 + 1, true);
                             } else {
                                 SportsUiUtils.throwUninitialized("carouselView");
                                 throw null;
@@ -211,7 +211,7 @@ public final class RunnableTask implements Runnable {
                             int currentItem3 = (carouselView6.getCurrentItem() + 1) % arrayList.size();
                             CarouselView carouselView7 = homeActivity.carouselView;
                             if (carouselView7 != null) {
-                                carouselView7.c(currentItem3, true);
+                                carouselView7.setCurrentItem(currentItem3, true);
                             } else {
                                 SportsUiUtils.throwUninitialized("carouselView");
                                 throw null;
