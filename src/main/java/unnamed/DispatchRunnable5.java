@@ -145,7 +145,7 @@ public final class DispatchRunnable5 implements Runnable {
             default:
                 ((BridgeWebView) this.first)
                         .loadUrl("javascript:" + (String) this.second + "("
-                        + CollectionsKt.joinToString$default((ArrayList) this.third, ",", null, null, 0, null, null, 62, null) + ")");
+                        + CollectionsKt.joinToString((ArrayList) this.third, ",", "", "", -1, "...", null) + ")");
                 return;
         }
     }

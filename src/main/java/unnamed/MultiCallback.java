@@ -262,7 +262,7 @@ public final class MultiCallback implements ValueTransform {
                         // Only a value that splits into exactly three parts of lengths 4, 2 and 2
                         // is reordered. For example, "1975-04-23" becomes "04-23-1975"; any other
                         // shape is shown unchanged.
-                        List parts = StringsKt.split$default(birthday2, new char[]{'-'}, false, 0, 6, null);
+                        List parts = StringsKt.split(birthday2, new char[]{'-'}, false, 0);
                         if (parts.size() == 3) {
                             String year = (String) parts.get(0);
                             String month = (String) parts.get(1);
