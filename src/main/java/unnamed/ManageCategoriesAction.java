@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 import kotlin.collections.MapsKt;
 
 public final class ManageCategoriesAction implements PlayerDataSource {
@@ -76,13 +77,13 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
                                 Iterator iterator = indexedOrder.iterator();
                                 while (true) {
-                                    IndexedItemIterator indexedIterator = (IndexedItemIterator) iterator;
-                                    if (!indexedIterator.source.hasNext()) {
+                                    Iterator indexedIterator = iterator;
+                                    if (!indexedIterator.hasNext()) {
                                         break;
                                     }
-                                    IndexedItem indexedItem = (IndexedItem) indexedIterator.next();
-                                    int i = indexedItem.index;
-                                    DomainCategory favoriteCategory = (DomainCategory) indexedItem.value;
+                                    IndexedValue indexedItem = (IndexedValue) indexedIterator.next();
+                                    int i = indexedItem.getIndex();
+                                    DomainCategory favoriteCategory = (DomainCategory) indexedItem.getValue();
                                     linkedHashMap.put((favoriteCategory.getDomain() + "\0" + favoriteCategory.getCategoryId()), i);
                                 }
                                 sorted = CollectionsKt.sortedWith(arrayList, new ProfileComparator(linkedHashMap, keyConfig, (byte) 4));
