@@ -33,9 +33,9 @@ import okhttp3.Request;
  * Dispatches one of several activity callbacks chosen by kind. Each kind casts its argument to its
  * own type, so a callback built with one kind must only ever receive that kind's argument. Most
  * kinds return UnitObject.INSTANCE, kind 9 returns a Boolean, and an unexpected airing status
- * returns null after Logger2.report().
+ * throws NoWhenBranchMatchedException (Logger2.unreachable).
  */
-public final class ActiveMediaCallback2 implements UnaryFunction {
+public final class ActiveMediaCallback2 implements ValueTransform {
 
     public final byte kind;
     public final ActiveMediaActivity activity;
@@ -116,7 +116,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                             if (url != null && url.length() != 0) {
                                 try {
                                     byte[] bytes = Base64.decode(url, 0);
-                                    decoded = new String(Objects.requireNonNull(bytes), TextEncoding.CHARSET);
+                                    decoded = new String(Objects.requireNonNull(bytes), kotlin.text.Charsets.UTF_8);
                                     if (StringsKt.isBlank(decoded)) {
                                         decoded = null;
                                     }
@@ -124,7 +124,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                                     // Fall back to the JDK decoder when the Android decoder rejects the input
                                     try {
                                         byte[] bytes = java.util.Base64.getDecoder().decode(url);
-                                        Charset charset = TextEncoding.CHARSET;
+                                        Charset charset = kotlin.text.Charsets.UTF_8;
                                         decoded = new String(bytes, charset);
                                         if (StringsKt.isBlank(decoded)) {
                                             decoded = null;
@@ -171,7 +171,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                         outcome = failedOutcome;
                     } else {
                         if (!previewOutcome.equals(skipOutcome)) {
-                            Logger2.report();
+                            Logger2.unreachable();
                             return null;
                         }
                         outcome = new TuneOutcome(reminderHolder.autoplayEnabled());
@@ -182,7 +182,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                         return UnitObject.INSTANCE;
                     }
                     if (outcome.equals(failedOutcome)) {
-                        RequestFactory.showToast(hostActivity, "Failed to Play Channel", new Handler(Looper.getMainLooper()));
+                        CommonUtils2.showToast(hostActivity, "Failed to Play Channel", new Handler(Looper.getMainLooper()));
                         requestBuilder3.release();
                         return UnitObject.INSTANCE;
                     }
@@ -191,17 +191,17 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                         requestBuilder3.release();
                         return UnitObject.INSTANCE;
                     }
-                    Logger2.report();
+                    Logger2.unreachable();
                     return null;
                 }
                 if (ordinal != 2) {
-                    Logger2.report();
+                    Logger2.unreachable();
                     return null;
                 }
                 // Ended programmes play only when catchup is available; otherwise a toast says
                 // why.
                 if (!program.isCatchup()) {
-                    RequestFactory.showToast(activeMediaActivity, "This program has ended and catchup is not available", new Handler(Looper.getMainLooper()));
+                    CommonUtils2.showToast(activeMediaActivity, "This program has ended and catchup is not available", new Handler(Looper.getMainLooper()));
                     return UnitObject.INSTANCE;
                 }
                 activeMediaActivity.playProgram(option, true, false);
@@ -235,10 +235,10 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                     if (program2.isCatchup()) {
                         activeMediaActivity.showCatchupOptions(option2);
                     } else {
-                        RequestFactory.showToast(activeMediaActivity, "This program has ended and catchup is not available", new Handler(Looper.getMainLooper()));
+                        CommonUtils2.showToast(activeMediaActivity, "This program has ended and catchup is not available", new Handler(Looper.getMainLooper()));
                     }
                 } else {
-                    Logger2.report();
+                    Logger2.unreachable();
                     return null;
                 }
                 return UnitObject.INSTANCE;
@@ -275,11 +275,11 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                     EpgCategoryAdapter categoryAdapter = (EpgCategoryAdapter) adapter2;
                     if (categoryAdapter != null) {
                         ArrayList arrayList = new ArrayList();
-                        int size2 = categoryAdapter.items.size();
+                        int size2 = categoryAdapter.getItems().size();
                         // Null entries from getOrNull are skipped, so the rebuilt list can be
                         // shorter than the old one.
                         for (int i6 = 0; i6 < size2; i6++) {
-                            CategoryInfo item = (CategoryInfo) CollectionsKt.getOrNull(categoryAdapter.items, i6);
+                            CategoryInfo item = (CategoryInfo) CollectionsKt.getOrNull(categoryAdapter.getItems(), i6);
                             if (item != null) {
                                 String id = item.getId();
                                 String categoryLabel = activeMediaActivity.getCategoryLabel(id);
@@ -349,7 +349,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
             case 4:
                 String str2 = (String) obj;
                 int i7 = ActiveMediaActivity.DEFAULT_FLAGS;
-                RequestFactory.showToast(activeMediaActivity, "Failed to Manage Favorites", new Handler(Looper.getMainLooper()));
+                CommonUtils2.showToast(activeMediaActivity, "Failed to Manage Favorites", new Handler(Looper.getMainLooper()));
                 return UnitObject.INSTANCE;
             case 5:
                 boolean flag = (Boolean) obj;
@@ -489,12 +489,12 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
                     // refresh.
                     adapter3.notifyDataSetChanged();
                 }
-                RequestFactory.showToast(activeMediaActivity, "Error Refreshing Categories: ".concat(str7), new Handler(Looper.getMainLooper()));
+                CommonUtils2.showToast(activeMediaActivity, "Error Refreshing Categories: ".concat(str7), new Handler(Looper.getMainLooper()));
                 return UnitObject.INSTANCE;
             case 11:
                 String str8 = (String) obj;
                 int i12 = ActiveMediaActivity.DEFAULT_FLAGS;
-                RequestFactory.showToast(activeMediaActivity, "Failed to Save Favorites Sorting: ".concat(str8), new Handler(Looper.getMainLooper()));
+                CommonUtils2.showToast(activeMediaActivity, "Failed to Save Favorites Sorting: ".concat(str8), new Handler(Looper.getMainLooper()));
                 return UnitObject.INSTANCE;
             case 12:
                 OptionRevision revision = (OptionRevision) obj;
@@ -508,7 +508,7 @@ public final class ActiveMediaCallback2 implements UnaryFunction {
             case 13:
                 String str9 = (String) obj;
                 int i13 = ActiveMediaActivity.DEFAULT_FLAGS;
-                RequestFactory.showToast(activeMediaActivity, "Failed to Save Favorites Ordering: ".concat(str9), new Handler(Looper.getMainLooper()));
+                CommonUtils2.showToast(activeMediaActivity, "Failed to Save Favorites Ordering: ".concat(str9), new Handler(Looper.getMainLooper()));
                 // When the watchlist is the selected category, its view is reloaded after the
                 // failed save.
                 if (SportsUiUtils.objectsEqual(activeMediaActivity.selectedCategoryId, "watchlist")) {

@@ -25,8 +25,7 @@ import okhttp3.RequestBody;
  * method casts them to the types one particular constructor stored. Calling a method on an
  * instance built by another constructor throws ClassCastException or misreads the fields.
  */
-public final class BookmarkTask implements FrameSource {
-    public static final FrameResult EMPTY_BUFFER = new FrameResult();
+public final class BookmarkTask {
     public final Object callback;
     public boolean completed;
     public final Object lock;
@@ -64,35 +63,9 @@ public final class BookmarkTask implements FrameSource {
         this.result = target;
     }
 
-    public BookmarkTask(FrameExtractor frameExtractor, Format format, TimestampAdjuster timestampAdjuster,
-            SubtitleParserFactory parserFactory, boolean parseSubtitles) {
-        this.lock = frameExtractor;
-        this.callback = format;
-        this.result = timestampAdjuster;
-        this.pending = parserFactory;
-        this.completed = parseSubtitles;
-    }
-
     public BookmarkTask() {
         this.lock = new Object();
         this.callback = new PlaybackHelper((byte) 11);
-    }
-
-    /**
-     * Opens the editor's sink immediately; pending holds the cache, which cancel uses as its
-     * monitor.
-     */
-    public BookmarkTask(CacheStore cache, ChannelHandle editor) {
-        this.pending = cache;
-        this.lock = editor;
-        this.callback = editor.newSink(1);
-        this.result = new CacheBodySink(cache, this, (Sink) callback);
-    }
-
-    @Override
-    public boolean isReady() {
-        FrameExtractor wrapped = ((FrameExtractor) this.lock).getUnderlying();
-        return wrapped instanceof TsExtractor || wrapped instanceof FragmentedMp4Extractor;
     }
 
     public void checkNotCompleted() {
@@ -120,9 +93,9 @@ public final class BookmarkTask implements FrameSource {
     }
 
     // Sends the oldest queued request, skipping entries whose sequence is stale.
-    public void done() {
-        // Here completed acts as the in-flight flag. While it is true nothing is sent; onComplete
-        // and onFailure clear it and call done again for the next entry.
+    public void dequeueNext() {
+        // Here completed acts as the in-flight flag. While it is true nothing is sent; resume
+        // and setError clear it and call dequeueNext again for the next entry.
         Map<String, CacheKey5> map = (LinkedHashMap<String, CacheKey5>) pending;
         if (!completed) {
             Map.Entry<String, CacheKey5> first = CollectionsKt.first(map.entrySet());
@@ -139,7 +112,7 @@ public final class BookmarkTask implements FrameSource {
                     loadSortPreference(cacheKey52.key, sequence, 0);
                     return;
                 }
-                done();
+                dequeueNext();
             }
         }
     }
@@ -171,7 +144,7 @@ public final class BookmarkTask implements FrameSource {
         ((PlaybackHelper) callback).drainQueue(this);
     }
 
-    public void load(TabInfo item) {
+    public void enqueue(LeagueFilter item) {
         Map<String, CacheKey5> container = (LinkedHashMap<String, CacheKey5>) pending;
         String code = item.name;
         // Every load takes a new sequence and marks it confirmed before queueing. Putting an
@@ -179,40 +152,7 @@ public final class BookmarkTask implements FrameSource {
         long seq = SequenceTracker.lastIssued.incrementAndGet();
         SequenceTracker.confirmed.set(seq);
         container.put(code, new CacheKey5(item, seq));
-        done();
-    }
-
-    @Override
-    public FrameSource copy() {
-        TimestampAdjuster timestampAdjuster = (TimestampAdjuster) this.result;
-        // Only extractors isReady reports false for may be copied; others fail the argument check.
-        SportsUiUtils.checkArgumentFlag(!isReady());
-        FrameExtractor extractor = (FrameExtractor) this.lock;
-        boolean notWrapped = extractor.getUnderlying() == extractor;
-        Class<?> declaredType = extractor.getClass();
-        // Wrapped extractors are not rebuilt; the method returns null instead of a copy.
-        if (!notWrapped) {
-            Intrinsics.throwIllegalState(com.google.common.base.Strings.lenientFormat("Can't recreate wrapped extractors. Outer type: %s", declaredType));
-            return null;
-        }
-        FrameExtractor recreated;
-        if (extractor instanceof WebvttExtractor) {
-            recreated = new WebvttExtractor(((Format) callback).language, timestampAdjuster, (SubtitleParserFactory) pending, completed);
-        } else if (extractor instanceof AdtsExtractor) {
-            recreated = new AdtsExtractor(0);
-        } else if (extractor instanceof Ac3Extractor) {
-            recreated = new Ac3Extractor();
-        } else if (extractor instanceof Ac4Extractor) {
-            recreated = new Ac4Extractor();
-        } else if (extractor instanceof Mp3Extractor) {
-            recreated = new Mp3Extractor(0);
-        } else {
-            Intrinsics.throwIllegalState("Unexpected extractor type for recreation: ".concat(extractor.getClass().getSimpleName()));
-            return null;
-        }
-        // Only the extractor is new; format, adjuster, parser factory and subtitle flag are
-        // reused.
-        return new BookmarkTask(recreated, (Format) callback, timestampAdjuster, (SubtitleParserFactory) pending, completed);
+        dequeueNext();
     }
 
     public void recordPosition(long position, boolean clear) {
@@ -225,29 +165,18 @@ public final class BookmarkTask implements FrameSource {
         pending = clear ? null : Long.valueOf(position);
     }
 
-    public void onFailure(String message) {
+    public void setError(Object message) {
         completed = false;
-        ((MessageCallback) result).onMessage(message);
-        done();
+        ((ValueTransform) result).invoke(message);
+        dequeueNext();
     }
 
-    public void onComplete() {
+    public void resume() {
         completed = false;
-        done();
+        dequeueNext();
     }
 
-    @Override
-    public void resetPosition() {
-        ((FrameExtractor) lock).seek(0L, 0L);
-    }
-
-    @Override
-    public boolean isClosed() {
-        FrameExtractor wrapped = ((FrameExtractor) lock).getUnderlying();
-        return wrapped instanceof AdtsExtractor || wrapped instanceof Ac3Extractor || wrapped instanceof Ac4Extractor || wrapped instanceof Mp3Extractor;
-    }
-
-    public void loadSortPreference(TabInfo tab, long id, int attempt) {
+    public void loadSortPreference(LeagueFilter tab, long id, int attempt) {
         TextSettings textSettings = (TextSettings) lock;
         BookmarksFetchFunction bookmarksFetchFunction = new BookmarksFetchFunction(id, this, tab, attempt, (byte) 0);
         FavoritesResponseHandler favoritesResponseHandler = new FavoritesResponseHandler(id, this, tab, (byte) 0);
@@ -290,9 +219,9 @@ public final class BookmarkTask implements FrameSource {
         }
     }
 
-    public void reorderBookmarks(TabInfo tab, long id) {
+    public void reorderBookmarks(LeagueFilter tab, long id) {
         TextSettings rfVar = (TextSettings) lock;
-        ListManagingFragment list = tab.sortOrder;
+        Object list = tab.sortOrder;
         ActionSupplier actionSupplier = new ActionSupplier(id, this, (byte) 2);
         VisibilityFunction visibilityFunction = new VisibilityFunction(this, id, (byte) 0);
         BaseDrawerActivity drawer = (BaseDrawerActivity) rfVar.wrapped;
@@ -357,29 +286,4 @@ public final class BookmarkTask implements FrameSource {
         }
     }
 
-    @Override
-    public boolean readFrame(BufferedDataReader reader) throws EOFException, ResponseException, WrappedCodeException,
-            HttpException, TimeoutException2, CacheException, ContentMalformedException, StreamReadException {
-        return ((FrameExtractor) lock).read(reader, EMPTY_BUFFER) == 0;
-    }
-
-    public void cancel() {
-        // Locks on the cache so only the first cancel closes the sink and editor.
-        synchronized ((CacheStore) pending) {
-            if (completed) {
-                return;
-            }
-            completed = true;
-        }
-        IoUtils.closeQuietly((Sink) callback);
-        try {
-            ((ChannelHandle) lock).close();
-        } catch (IOException ignored) {
-        }
-    }
-
-    @Override
-    public void setCallback(PrefetchCallback observer) {
-        ((FrameExtractor) lock).init(observer);
-    }
 }

@@ -112,7 +112,7 @@ public final class CategoryLoadCallback implements ValueTransform
                 UserCategoryPreferences categoryPrefs;
                 // With no data, result becomes null and no preferences are written.
                 if (categoryRepository != null) {
-                    final SharedPreferences prefs = AppPreferences.prefs;
+                    final SharedPreferences prefs = AppPreferences.preferences;
                     // Locked refs are saved and lock state reloaded before order and hidden are
                     // read.
                     AppPreferences.setLockedCategoryRefs(CollectionsKt.toSet(categoryRepository.getLockedRefs()));
@@ -152,7 +152,7 @@ public final class CategoryLoadCallback implements ValueTransform
                 // any thread.
                 final Handler handler = new Handler(Looper.getMainLooper());
                 final ActiveMediaActivity activity = this.activity;
-                RequestFactory.showToast(activity, string, handler);
+                CommonUtils2.showToast(activity, string, handler);
                 final Ref.ObjectRef result = this.result;
                 // On error, result becomes an empty list rather than null.
                 result.element = EmptyList.INSTANCE;

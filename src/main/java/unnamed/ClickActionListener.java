@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.AvatarActivity;
+import app.fenvarex.player.UfcVideoCard;
 import app.fenvarex.player.CastDetailActivity;
 import app.fenvarex.player.HighlightPlayerActivity;
 import app.fenvarex.player.R;
@@ -24,6 +25,7 @@ import app.fenvarex.player.ui.sports.components.fightingleagues.FeaturedFighting
 import app.fenvarex.player.ui.sports.gamedetail.components.GolfLeaderboardMiniSection;
 import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.UfcReturnFocusSection;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 
 import java.util.Iterator;
@@ -83,8 +85,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Keep the old value. The new max-lines value comes from it, while the ellipsize
                 // choice reads the flipped flag. Both must agree, so changing one read alone would
                 // mismatch lines and ellipsis.
-                boolean wasExpanded = flag.value;
-                flag.value = !wasExpanded;
+                boolean wasExpanded = flag.enabled;
+                flag.enabled = !wasExpanded;
                 TextView textView = activity.programDescView;
                 if (textView == null) {
                     // The helper is expected to throw. The throw after it makes sure execution
@@ -102,7 +104,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // Ellipsize only while collapsed. An expanded view gets null so the full text
                 // shows without truncation.
-                textView2.setEllipsize(!flag.value ? TextUtils.TruncateAt.END : null);
+                textView2.setEllipsize(!flag.enabled ? TextUtils.TruncateAt.END : null);
                 return;
             case 1:
                 SportsCardAdapter leagueAdapter = (SportsCardAdapter) obj2;
@@ -384,13 +386,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 FighterDetailActivity fighterActivity = (FighterDetailActivity) obj2;
                 FighterProfile fighter = (FighterProfile) obj;
                 int fighterInitialValue = FighterDetailActivity.INITIAL_VALUE;
-                String str3 = fighter.slug;
+                String str3 = fighter.getSlug();
                 // Null and blank slugs are treated alike, so both fall back to a slug built from
                 // the fighter's name.
                 if (str3 == null || StringsKt.isBlank(str3)) {
                     str3 = null;
                 }
-                String slug = str3 != null ? str3 : ChildViewFinder.slugFromName(fighter.name);
+                String slug = str3 != null ? str3 : ChildViewFinder.slugFromName(fighter.getName());
                 // Neither source gave a slug, so no screen is opened.
                 if (slug != null) {
                     // The new fighter screen is opened on the same league code as the current one.
@@ -499,15 +501,15 @@ public final class ClickActionListener implements View.OnClickListener {
                 String eventId = ((VideoDetails) obj).id;
                 // The event id both opens the detail screen and sets the focus target in the
                 // events section.
-                SportsUiUtils.openEventDetail(activity2, eventId, new FocusTarget(HomeSection2.EVENTS, eventId));
+                SportsUiUtils.openEventDetail(activity2, eventId, new FocusTarget(UfcReturnFocusSection.EVENTS, eventId));
                 return;
             default:
                 LeagueDetailActivity activity3 = (LeagueDetailActivity) obj2;
-                RowEntry video = (RowEntry) obj;
+                UfcVideoCard video = (UfcVideoCard) obj;
                 // This target is stored as a pending scroll before either player starts, so focus
                 // can return to this video.
-                FocusTarget target = new FocusTarget(HomeSection2.VIDEOS, video.id);
-                String str5 = video.primaryUrl;
+                FocusTarget target = new FocusTarget(UfcReturnFocusSection.VIDEOS, video.getId());
+                String str5 = video.getPlaybackUrl();
                 // A primary URL that is not streamable is treated as absent, and the fallback URL
                 // is tried next.
                 if (str5 != null) {
@@ -516,7 +518,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                 }
                 if (str5 == null) {
-                    str5 = video.fallbackUrl;
+                    str5 = video.getUrl();
                     if (str5 == null || !WorkUtils.isStreamableUrl(str5)) {
                         str5 = null;
                     }

@@ -12,6 +12,9 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.fenvarex.player.AuthFailureGuard;
@@ -24,11 +27,14 @@ import app.fenvarex.player.ui.sports.team.TeamActivityPage;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.collections.EmptySet;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -58,10 +64,10 @@ public final class ErrorTargetCallback implements Callback {
             case 7:
                 return;
             case 22:
-                host = new IntKeyMap(0);
+                host = new ArrayMap(0);
                 tag = new SparseArray<>();
                 store = new LongKeyMap();
-                extra = new IntKeyMap(0);
+                extra = new ArrayMap(0);
                 return;
             default:
                 host = new AtomicLong(Long.MIN_VALUE);
@@ -240,7 +246,7 @@ public final class ErrorTargetCallback implements Callback {
                 // stays between 0.8 and 1.2.
                 double baseDelay = backoffDelays[level > 4 ? 4 : level];
                 // base delay with +/-20% jitter
-                delayMs = Rounding.roundToLong(((((Number) ((RandomProvider) player.random).next()).doubleValue() * 2.0 - 1.0) * 0.2 + 1.0) * baseDelay);
+                delayMs = MathKt.roundToLong(((((Number) ((RandomProvider) player.random).next()).doubleValue() * 2.0 - 1.0) * 0.2 + 1.0) * baseDelay);
             }
         } else {
             // attempts is the retry count stored on the failure. A count of 0 waits 10000 ms, 1
@@ -1475,7 +1481,7 @@ public final class ErrorTargetCallback implements Callback {
         if (event.getActionMasked() == 0) {
             Object directions;
             if (view != null) {
-                DirectionSet directionSet = new DirectionSet();
+                Set directionSet = SetsKt.createSetBuilder();
                 // A view that can still scroll toward its start (-1) claims rightward swipes, and
                 // one that can scroll toward its end (1) claims leftward swipes. A view that
                 // cannot scroll either way gives an empty set.
@@ -1485,7 +1491,7 @@ public final class ErrorTargetCallback implements Callback {
                 if (view.canScrollHorizontally(1)) {
                     directionSet.add(SwipeDirection.LEFT);
                 }
-                directions = SetUtils.copyOf(directionSet);
+                directions = SetsKt.build(directionSet);
             } else {
                 directions = null;
             }
@@ -1524,24 +1530,20 @@ public final class ErrorTargetCallback implements Callback {
         // All four page actions are removed first, so actions left over from an earlier position,
         // orientation or layout direction never survive. Only the actions that apply now are added
         // back.
-        AccessibilityCompat.removeAction(pager, android.R.id.accessibilityActionPageLeft);
+        ViewCompat.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageLeft);
         int rtl = 0;
-        AccessibilityCompat.notifyStateChanged(pager, 0);
-        AccessibilityCompat.removeAction(pager, android.R.id.accessibilityActionPageRight);
-        AccessibilityCompat.notifyStateChanged(pager, 0);
-        AccessibilityCompat.removeAction(pager, android.R.id.accessibilityActionPageUp);
-        AccessibilityCompat.notifyStateChanged(pager, 0);
-        AccessibilityCompat.removeAction(pager, android.R.id.accessibilityActionPageDown);
-        AccessibilityCompat.notifyStateChanged(pager, 0);
+        ViewCompat.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageRight);
+        ViewCompat.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageUp);
+        ViewCompat.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageDown);
         // With no adapter, zero items, or user input disabled, the pager ends up with no page
         // actions at all.
         if (pager.getAdapter() != null) {
             int itemCount = pager.getAdapter().getItemCount();
-            if (itemCount != 0 && pager.mUserInputEnabled) {
+            if (itemCount != 0 && pager.isUserInputEnabled()) {
                 if (pager.getOrientation() == 0) {
                     // In a right-to-left layout the horizontal actions swap: forward becomes
                     // page-left and backward becomes page-right.
-                    if (pager.mLayoutManager.mRecyclerView.getLayoutDirection() == 1) {
+                    if (pager.getChildAt(0).getLayoutDirection() == 1) {
                         rtl = 1;
                     }
                     int forwardActionId = rtl != 0 ? android.R.id.accessibilityActionPageLeft
@@ -1552,21 +1554,21 @@ public final class ErrorTargetCallback implements Callback {
                     // Forward is offered only before the last item and backward only after the
                     // first. With 3 items, item 0 gets forward only, item 1 gets both, and item 2
                     // gets backward only.
-                    if (pager.mCurrentItem < itemCount - 1) {
-                        AccessibilityCompat.replaceAction(pager, new PageAction(null, forwardActionId), forwardCommand);
+                    if (pager.getCurrentItem() < itemCount - 1) {
+                        ViewCompat.replaceAccessibilityAction(pager, new AccessibilityActionCompat(forwardActionId, null), null, forwardCommand);
                     }
-                    if (pager.mCurrentItem > 0) {
-                        AccessibilityCompat.replaceAction(pager, new PageAction(null, backwardActionId), backwardCommand);
+                    if (pager.getCurrentItem() > 0) {
+                        ViewCompat.replaceAccessibilityAction(pager, new AccessibilityActionCompat(backwardActionId, null), null, backwardCommand);
                         return;
                     }
                 } else {
                     // Vertical pagers use page-down for forward and page-up for backward, and
                     // layout direction plays no part.
-                    if (pager.mCurrentItem < itemCount - 1) {
-                        AccessibilityCompat.replaceAction(pager, new PageAction(null, android.R.id.accessibilityActionPageDown), forwardCommand);
+                    if (pager.getCurrentItem() < itemCount - 1) {
+                        ViewCompat.replaceAccessibilityAction(pager, new AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), null, forwardCommand);
                     }
-                    if (pager.mCurrentItem > 0) {
-                        AccessibilityCompat.replaceAction(pager, new PageAction(null, android.R.id.accessibilityActionPageUp), backwardCommand);
+                    if (pager.getCurrentItem() > 0) {
+                        ViewCompat.replaceAccessibilityAction(pager, new AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), null, backwardCommand);
                     }
                 }
             }

@@ -95,7 +95,7 @@ public final class FocusKeyHandler {
                                     return handled;
                                 }
                             case 21:
-                                leagueDetailActivity.focusSideNavigation();
+                                leagueDetailActivity.openDrawerIfIdle();
                                 return handled;
                             default:
                                 break;
@@ -157,7 +157,7 @@ public final class FocusKeyHandler {
                                                 // Left on the first item leaves the list for the
                                                 // side navigation.
                                                 if (position == 0) {
-                                                    leagueDetailActivity.focusSideNavigation();
+                                                    leagueDetailActivity.openDrawerIfIdle();
                                                     return handled;
                                                 }
                                                 RecyclerView eventsRecycler = (RecyclerView) leagueDetailActivity.getBinding().eventsSection.recycler;
@@ -642,7 +642,7 @@ public final class FocusKeyHandler {
                                                             break;
                                                         }
                                                     }
-                                                    leagueDetailActivity.focusSideNavigation();
+                                                    leagueDetailActivity.openDrawerIfIdle();
                                                     return handled;
                                                 }
                                             }
@@ -826,7 +826,7 @@ public final class FocusKeyHandler {
                                             break;
                                         }
                                         if (position <= 0) {
-                                            leagueDetailActivity.focusSideNavigation();
+                                            leagueDetailActivity.openDrawerIfIdle();
                                             carouselHandled = true;
                                             break;
                                         }
@@ -868,7 +868,7 @@ public final class FocusKeyHandler {
                                         // leaves the key unhandled.
                                         if (cardGroup != null && PromotionHelper.findVisibleIndexOf(currentFocus, cardGroup,
                                                 leagueDetailActivity) == 0) {
-                                            leagueDetailActivity.focusSideNavigation();
+                                            leagueDetailActivity.openDrawerIfIdle();
                                             carouselHandled = true;
                                             break;
                                         }
@@ -1221,7 +1221,7 @@ public final class FocusKeyHandler {
                                                             {
                                                                 // Left from column 0 goes to the side navigation.
                                                                 if (column == 0) {
-                                                                    leagueDetailActivity.focusSideNavigation();
+                                                                    leagueDetailActivity.openDrawerIfIdle();
                                                                     gridHandled = true;
                                                                     break gridDone;
                                                                 }
@@ -1258,7 +1258,7 @@ public final class FocusKeyHandler {
                                                                     // applies only to the conference category. NHL,
                                                                     // soccer and motorsport are consumed from any last
                                                                     // column.
-                                                                    if (ProfileFileHandler.toSportCategory(sport) == SportCategory.CONFERENCE
+                                                                    if (PoolFactory.toSportCategory(sport) == SportCategory.CONFERENCE
                                                                             && ChildViewFinder.isWithin(leagueDetailActivity,
                                                                             currentFocus, leagueDetailActivity.getBinding().contentArea)
                                                                             || LeagueUtils.isNhl(leagueDetailActivity)
@@ -1315,7 +1315,7 @@ public final class FocusKeyHandler {
                             int keyCode = keyEvent.getKeyCode();
                             if (keyCode == 21) {
                                 if (indexOf == 0) {
-                                    leagueDetailActivity.focusSideNavigation();
+                                    leagueDetailActivity.openDrawerIfIdle();
                                     return handled;
                                 }
                                 ((View) tabViews.get(indexOf - 1)).requestFocus();
@@ -1357,7 +1357,7 @@ public final class FocusKeyHandler {
             if (linearLayout != null) {
                 // Left from a button row's firstFocusable goes to the side navigation.
                 if (keyEvent.getKeyCode() == 21 && currentFocus == ChildViewFinder.firstFocusable(leagueDetailActivity, linearLayout)) {
-                    leagueDetailActivity.focusSideNavigation();
+                    leagueDetailActivity.openDrawerIfIdle();
                     return true;
                 }
                 // In a button row, only soccer's down from the row's lastFocused view is routed.
@@ -1564,7 +1564,7 @@ public final class FocusKeyHandler {
                                 }
                                 return false;
                             case 21:
-                                leagueDetailActivity.focusSideNavigation();
+                                leagueDetailActivity.openDrawerIfIdle();
                                 return true;
                             case 22:
                                 if (LeagueUtils.isGolf(leagueDetailActivity)) {
@@ -1696,7 +1696,7 @@ public final class FocusKeyHandler {
                                         if (column != null && column.intValue() != 0) {
                                             return false;
                                         }
-                                        leagueDetailActivity.focusSideNavigation();
+                                        leagueDetailActivity.openDrawerIfIdle();
                                         break;
                                     }
                                     return false;
@@ -1898,7 +1898,7 @@ public final class FocusKeyHandler {
                                                 // return false.
                                                 if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isCollegeFootball(leagueDetailActivity)) {
                                                     String sport = leagueDetailActivity.sport;
-                                                    if (ProfileFileHandler.toSportCategory(sport) != conference
+                                                    if (PoolFactory.toSportCategory(sport) != conference
                                                             && !LeagueUtils.isSoccer(leagueDetailActivity)
                                                             && !LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                         return false;
@@ -1924,7 +1924,7 @@ public final class FocusKeyHandler {
                                             // soccerSeriesTable, and others return false.
                                             if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)) {
                                                 String sport = leagueDetailActivity.sport;
-                                                if (ProfileFileHandler.toSportCategory(sport) != conference) {
+                                                if (PoolFactory.toSportCategory(sport) != conference) {
                                                     if (LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                         return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                                 ChildViewFinder.firstFocusable(leagueDetailActivity,
@@ -1947,7 +1947,7 @@ public final class FocusKeyHandler {
                                             // motorsport, and returns false for the rest.
                                             if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)) {
                                                 String sport = leagueDetailActivity.sport;
-                                                if (ProfileFileHandler.toSportCategory(sport) != conference
+                                                if (PoolFactory.toSportCategory(sport) != conference
                                                         && !LeagueUtils.isSoccer(leagueDetailActivity)
                                                         && !LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                     return false;
@@ -1973,7 +1973,7 @@ public final class FocusKeyHandler {
                                         if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)
                                                 && !LeagueUtils.isCollegeFootball(leagueDetailActivity)) {
                                             String sport = leagueDetailActivity.sport;
-                                            if (ProfileFileHandler.toSportCategory(sport) != conference
+                                            if (PoolFactory.toSportCategory(sport) != conference
                                                     && !LeagueUtils.isSoccer(leagueDetailActivity)
                                                     && !LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                 return ChildViewFinder.requestFocusOn(leagueDetailActivity,
@@ -2002,11 +2002,11 @@ public final class FocusKeyHandler {
                                     // for NFL, NHL and conference sports.
                                     if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)) {
                                         String sport = leagueDetailActivity.sport;
-                                        if (ProfileFileHandler.toSportCategory(sport) != conference) {
+                                        if (PoolFactory.toSportCategory(sport) != conference) {
                                             return false;
                                         }
                                     }
-                                    leagueDetailActivity.focusSideNavigation();
+                                    leagueDetailActivity.openDrawerIfIdle();
                                     break;
                                 case 22:
                                     // Right: NFL, NHL and conference sports go to tournamentTable.
@@ -2014,7 +2014,7 @@ public final class FocusKeyHandler {
                                     // soccerSeriesTable, and others return false.
                                     if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)) {
                                         String sport = leagueDetailActivity.sport;
-                                        if (ProfileFileHandler.toSportCategory(sport) != conference) {
+                                        if (PoolFactory.toSportCategory(sport) != conference) {
                                             if (LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                 return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                         ChildViewFinder.firstFocusable(leagueDetailActivity,
@@ -2058,7 +2058,7 @@ public final class FocusKeyHandler {
                                             ChildViewFinder.getTabFocus(leagueDetailActivity));
                                 }
                                 String sport = leagueDetailActivity.sport;
-                                if (ProfileFileHandler.toSportCategory(sport) == conference) {
+                                if (PoolFactory.toSportCategory(sport) == conference) {
                                     return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                             ChildViewFinder.firstFocusable(leagueDetailActivity, leagueDetailActivity.getBinding().contentArea));
                                 }
@@ -2093,7 +2093,7 @@ public final class FocusKeyHandler {
                             // sports, golf, soccer and motorsport. Others return false.
                             if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)) {
                                 String sport = leagueDetailActivity.sport;
-                                if (ProfileFileHandler.toSportCategory(sport) != conference && !LeagueUtils.isGolf(leagueDetailActivity)
+                                if (PoolFactory.toSportCategory(sport) != conference && !LeagueUtils.isGolf(leagueDetailActivity)
                                         && !LeagueUtils.isSoccer(leagueDetailActivity)
                                         && !LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                     return false;

@@ -36,7 +36,7 @@ import okhttp3.ResponseBody;
  * data source, a Context, the updates activity, a screen state or a request mode. invoke always
  * runs a fresh copy made by create, so captured is never shared between runs.
  */
-public final class LoadTask extends SuspendLambda implements Function2 {
+public final class LoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public Object captured;
 
@@ -108,7 +108,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e) {
-                        throw new GuideRequestException(RequestErrorType.UNREADABLE, null, e, 2);
+                        throw new GuideRequestException(GuideStatusCode.UNREADABLE, null, e, 2);
                     }
                 case 1: {
                     ResultKt.throwOnFailure(obj);
@@ -155,7 +155,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         } catch (Throwable th) {
                             // The response is closed on any failure before the original throwable
                             // is rethrown.
-                            SportsUiUtils.closeFinally(response, th);
+                            SportsUiUtils.closeQuietly(response, th);
                             throw th;
                         }
                         response.close();
@@ -178,11 +178,11 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                     if (file.exists() && file.length() != 0) {
                         Object cached;
                         try {
-                            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), CharsetConstants.DEFAULT);
+                            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), kotlin.text.Charsets.UTF_8);
                             try {
                                 cached = (List) PlaybackUtils.getGson().fromJson(inputStreamReader, listType);
                             } catch (Throwable th) {
-                                SportsUiUtils.closeFinally(inputStreamReader, th);
+                                SportsUiUtils.closeQuietly(inputStreamReader, th);
                                 throw th;
                             }
                             inputStreamReader.close();
@@ -191,7 +191,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                             // runs.
                             cached = ResultKt.createFailure(th);
                         }
-                        Throwable failure = ResultUtils.failureOf(cached);
+                        Throwable failure = cached instanceof Result.Failure ? ((Result.Failure) cached).exception : null;
                         if (failure != null) {
                             Log.w("AppUpdatesRepo", "Cache read failed: " + failure.getMessage());
                         }
@@ -203,18 +203,18 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         try {
                             InputStream open = context.getAssets().open("changelog.json");
                             open.getClass();
-                            InputStreamReader inputStreamReader = new InputStreamReader(open, CharsetConstants.DEFAULT);
+                            InputStreamReader inputStreamReader = new InputStreamReader(open, kotlin.text.Charsets.UTF_8);
                             try {
                                 bundled = (List) PlaybackUtils.getGson().fromJson(inputStreamReader, listType);
                             } catch (Throwable th) {
-                                SportsUiUtils.closeFinally(inputStreamReader, th);
+                                SportsUiUtils.closeQuietly(inputStreamReader, th);
                                 throw th;
                             }
                             inputStreamReader.close();
                         } catch (Throwable th) {
                             bundled = ResultKt.createFailure(th);
                         }
-                        Throwable failure = ResultUtils.failureOf(bundled);
+                        Throwable failure = bundled instanceof Result.Failure ? ((Result.Failure) bundled).exception : null;
                         if (failure != null) {
                             Log.w("AppUpdatesRepo", "Bundled asset read failed: " + failure.getMessage());
                         }
@@ -233,7 +233,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     String tag = LogConfig.tag;
                     RequestMode requestMode = (RequestMode) this.captured;
-                    Logger3 logger = Logger3.getInstance();
+                    androidx.work.Logger logger = androidx.work.Logger.get();
                     Objects.toString(requestMode);
                     logger.getClass();
                     return UnitObject.INSTANCE;

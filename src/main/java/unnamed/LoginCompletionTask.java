@@ -127,7 +127,7 @@ public final class LoginCompletionTask implements Runnable {
                                     map.put(profile.getId(), profile);
                                 }
                             } else {
-                                map = ex0.k;
+                                map = kotlin.collections.EmptyMap.INSTANCE;
                             }
                             SharedPreferences sharedPreferences2 = AppPreferences.preferences;
                             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
@@ -173,10 +173,10 @@ public final class LoginCompletionTask implements Runnable {
                         } else {
                             // With no profiles from the server, the stored list is replaced and
                             // UserProfileActivity opens instead of the selector.
-                            AppPreferences.setUserProfiles(dx0.k);
+                            AppPreferences.setUserProfiles(kotlin.collections.EmptyList.INSTANCE);
                             intent = new Intent(activity, (Class<?>) UserProfileActivity.class);
                         }
-                        UiMessages.show(activity, "Login Successful", new Handler(Looper.getMainLooper()));
+                        CommonUtils2.showToast(activity, "Login Successful", new Handler(Looper.getMainLooper()));
                         // An AppContext holding a token navigates from a coroutine on its scope.
                         // Otherwise the activity starts the intent and finishes directly.
                         AppContext appContext = activity instanceof AppContext ? (AppContext) activity : null;
@@ -197,7 +197,7 @@ public final class LoginCompletionTask implements Runnable {
                     }
                 }
                 // Reached on any failure; the wording depends on whether a LunaKey was used.
-                UiMessages.show(activity, this.useLunaKey ? "Invalid LunaKey" : "Invalid Credentials", new Handler(Looper.getMainLooper()));
+                CommonUtils2.showToast(activity, this.useLunaKey ? "Invalid LunaKey" : "Invalid Credentials", new Handler(Looper.getMainLooper()));
                 return;
             default:
                 String str = (String) this.view;

@@ -50,15 +50,15 @@ public final class SelectionCallback implements Function2 {
                         // resetting the other to 0.
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                Logger2.unexpected();
+                                Logger2.unreachable();
                                 return null;
                             } else {
-                                BrowserState updated = BrowserState.copy$default(browser, section, 0, intValue, false, false, 26);
+                                BrowserState updated = BrowserState.copy(browser, section, 0, intValue, false, false, 26);
                                 List items = EmptyList.INSTANCE;
                                 contentState = new ContentState(state.withEvent(updated), items);
                             }
                         } else {
-                            BrowserState updated = BrowserState.copy$default(browser, section, intValue, 0, false, false, 28);
+                            BrowserState updated = BrowserState.copy(browser, section, intValue, 0, false, false, 28);
                             List items = EmptyList.INSTANCE;
                             contentState = new ContentState(state.withEvent(updated), items);
                         }
