@@ -58,7 +58,7 @@ public final class LeagueDetailRunnable implements Runnable {
                         if (activityRef != null) {
                             BaseDrawerActivity context = (BaseDrawerActivity) activityRef.get();
                             if (context != null) {
-                                mutableState.compareAndSet(null, LeagueDetailState.copyWith$default((LeagueDetailState) mutableState.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, true, 268435455));
+                                mutableState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) mutableState.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, true, 268435455));
                                 // A newer request cancels the one still in flight, so a late
                                 // response cannot overwrite newer state; the field is reassigned
                                 // after the request is set up.

@@ -120,7 +120,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                     String shownDetail = detail != null && !StringsKt.isBlank(detail) && !detail.equals("-") ? detail : null;
                     rows.add(new TeamStanding(rank, competitor, null, points, null, null, null, null, null, null, trendLabel, shownDetail, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, -268435456, null));
+                            null, null, null, null, -268435456, null));
                 }
                 // The final argument differs from the leaderboard cases (14 and 15), so rankings
                 // rows land in their own slot.

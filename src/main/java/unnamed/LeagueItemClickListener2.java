@@ -82,12 +82,12 @@ public final class LeagueItemClickListener2 implements android.view.View.OnClick
                 break;
             case 7:
                 // Prefer the driver profile, then the team page, then a lookup by team name.
-                ResultInfo driver = teamStanding.getDriver();
+                app.fenvarex.player.Driver driver = teamStanding.getDriver();
                 // The driver's primary id is tried first, then its secondary id, then the team's
                 // canonical id. Each must carry the "pl_" prefix.
-                String extractPrefixedId = driver != null ? StandingsHelper.extractPrefixedId(driver.getPrimaryId(), "pl_") : null;
+                String extractPrefixedId = driver != null ? StandingsHelper.extractPrefixedId(driver.getCanonicalId(), "pl_") : null;
                 if (extractPrefixedId == null && driver != null) {
-                    extractPrefixedId = StandingsHelper.extractPrefixedId(driver.getSecondaryId(), "pl_");
+                    extractPrefixedId = StandingsHelper.extractPrefixedId(driver.getId(), "pl_");
                 }
                 if (extractPrefixedId == null) {
                     Competitor competitor5 = teamStanding.getTeam();

@@ -580,7 +580,7 @@ public abstract class LeagueScheduleUtils {
                     teamId_gf = competitor_gf != null ? competitor_gf.getImageUrl() : null;
                 }
             }
-            TeamInfo team_gf = new TeamInfo(tFirst_gf, null, tName_gf, teamId_gf, null, null, null, null, 226, null);
+            Competitor team_gf = new Competitor(tFirst_gf, null, tName_gf, teamId_gf, null, null, null, null, 226, null);
             MatchStatus codeStatus_gf = event_gf.getStatus();
             String rawCode_gf;
             String statusCode_gf;

@@ -145,7 +145,7 @@ public final class SportsGameViewModel extends ViewModelBase {
             gameCall.cancel();
         }
         if (showLoading) {
-            _state.compareAndSet(null, GameDetailState.copy((GameDetailState) _state.getValue(), true, null, null, false, false, null, false, false, null, 1022));
+            _state.updateState(null, GameDetailState.copy((GameDetailState) _state.getValue(), true, null, null, false, false, null, false, false, null, 1022));
         }
         StringBuilder path = new StringBuilder(RequestFactory.pathOf("v2/sports/game/", gameId));
         String leagueId = getLeagueId();
@@ -204,7 +204,7 @@ public final class SportsGameViewModel extends ViewModelBase {
         // deliver its result.
         if (leagueId == null) {
             if (showLoading) {
-                _state.compareAndSet(null, GameDetailState.copy((GameDetailState) _state.getValue(), false, null, null, false, false, null, false, false, null, 895));
+                _state.updateState(null, GameDetailState.copy((GameDetailState) _state.getValue(), false, null, null, false, false, null, false, false, null, 895));
                 return;
             }
             return;
@@ -213,7 +213,7 @@ public final class SportsGameViewModel extends ViewModelBase {
             leaderboardCall.cancel();
         }
         if (showLoading) {
-            _state.compareAndSet(null, GameDetailState.copy((GameDetailState) _state.getValue(), false, null, null, false, false, null, true, false, null, 895));
+            _state.updateState(null, GameDetailState.copy((GameDetailState) _state.getValue(), false, null, null, false, false, null, true, false, null, 895));
         }
         // Asks for at most 5 leaderboard entries. The league id is always present at this point.
         String url = RequestFactory.pathWithQuery("v2/sports/game/", gameId, "/leaderboard?leagueId=", leagueId, "&limit=5");

@@ -884,13 +884,13 @@ public abstract class StandingsHelper {
                 stripe.setBackgroundTintList(ColorStateList.valueOf(badge.color));
                 legend.putIfAbsent(badge.label, badge);
                 TextView nameView = (TextView) UiHelpers.findTextViewById(rank, (TextView) rowView.findViewById(R.id.tvRank), rowView, R.id.tvTeamName);
-                TeamInfo team = standing.getTeam();
+                Competitor team = standing.getTeam();
                 nameView.setText(ViewFinder.formatTeamLabel(leagueDetailActivity, team != null ? team.getName() : null));
                 ImageView logoView = (ImageView) rowView.findViewById(R.id.ivTeamLogo);
-                TeamInfo logoTeam = standing.getTeam();
+                Competitor logoTeam = standing.getTeam();
                 String logoUrl;
                 if (logoTeam != null) {
-                    logoUrl = logoTeam.getLogoUrl();
+                    logoUrl = logoTeam.getImageUrlOrLogo();
                 } else {
                     logoUrl = null;
                 }
@@ -1391,17 +1391,17 @@ public abstract class StandingsHelper {
                 Integer rankValue = standing.getRank();
                 TextView nameView = (TextView) UiHelpers.findTextViewById(rankValue != null ? rankValue.intValue() : position, rankView, rowView,
                         R.id.tvTeamName);
-                TeamInfo team = standing.getTeam();
+                Competitor team = standing.getTeam();
                 String teamName;
                 if (team == null || (teamName = team.getName()) == null) {
                     teamName = "";
                 }
                 nameView.setText(teamName);
                 ImageView logoView = (ImageView) rowView.findViewById(R.id.ivTeamLogo);
-                TeamInfo logoTeam = standing.getTeam();
+                Competitor logoTeam = standing.getTeam();
                 String logoUrl;
                 if (logoTeam != null) {
-                    logoUrl = logoTeam.getLogoUrl();
+                    logoUrl = logoTeam.getImageUrlOrLogo();
                 } else {
                     logoUrl = null;
                 }
@@ -1984,7 +1984,7 @@ public abstract class StandingsHelper {
         TextView rankView = (TextView) row.findViewById(R.id.tvRank);
         Integer divisionRank = teamStanding.getDivisionRank();
         TextView nameView = (TextView) UiHelpers.findTextViewById(divisionRank != null ? divisionRank.intValue() : i, rankView, row, R.id.tvTeamName);
-        TeamInfo team = teamStanding.getTeam();
+        Competitor team = teamStanding.getTeam();
         String label = EventDateResolver.formatTeamName(leagueDetailActivity, team != null ? team.getName() : null);
         Integer draws = teamStanding.getDraws();
         int drawCount;
@@ -2020,8 +2020,8 @@ public abstract class StandingsHelper {
             nameView.setTextColor(-1376270);
         }
         ImageView logoView = (ImageView) row.findViewById(R.id.ivTeamLogo);
-        TeamInfo logoTeam = teamStanding.getTeam();
-        String logoUrl = logoTeam != null ? logoTeam.getLogoUrl() : null;
+        Competitor logoTeam = teamStanding.getTeam();
+        String logoUrl = logoTeam != null ? logoTeam.getImageUrlOrLogo() : null;
         if (logoUrl != null && !StringsKt.isBlank(logoUrl)) {
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(logoView).load(logoUrl).placeholder(R.drawable.placeholder_team))
                     .error(R.drawable.placeholder_team);
@@ -2309,7 +2309,7 @@ public abstract class StandingsHelper {
             rankView.setTextColor(-19372);
         }
         TextView nameView = (TextView) row.findViewById(R.id.tvTeamName);
-        TeamInfo team = teamStanding.getTeam();
+        Competitor team = teamStanding.getTeam();
         String name;
         if (team != null) {
             name = team.getName();
@@ -2318,10 +2318,10 @@ public abstract class StandingsHelper {
         }
         nameView.setText(name == null ? "" : name);
         ImageView logoView = (ImageView) row.findViewById(R.id.ivTeamLogo);
-        TeamInfo logoTeam = teamStanding.getTeam();
+        Competitor logoTeam = teamStanding.getTeam();
         String logoUrl = null;
         if (logoTeam != null) {
-            logoUrl = logoTeam.getLogoUrl();
+            logoUrl = logoTeam.getImageUrlOrLogo();
         }
         if (logoUrl != null && !StringsKt.isBlank(logoUrl)) {
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(logoView).load(logoUrl).placeholder(R.drawable.placeholder_team))

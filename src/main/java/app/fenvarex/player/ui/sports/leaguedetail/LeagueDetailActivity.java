@@ -581,7 +581,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             MutableState state = loader.state;
             // The snapshot is requested only when no data is present and no request is running. A
             // repeated onCreate on the same loader therefore does not fetch twice.
-            if (((LeagueDetailState) state.getValue()).wrestlingData == null && !((LeagueDetailState) state.getValue()).wrestlingLoading) {
+            if (((LeagueDetailState) state.getValue()).source == null && !((LeagueDetailState) state.getValue()).isFavorite) {
                 Reference activityRef = loader.activityRef;
                 // The loader keeps the activity through a Reference. If it has been cleared,
                 // nothing is requested and the state is left as it is.
@@ -661,7 +661,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             // Each organization section (rankings, roster, events, news, videos) is fetched only
             // while its data is still null. Sections that were already loaded are not fetched
             // again.
-            if (((LeagueDetailState) rankingsState.getValue()).rankings == null) {
+            if (((LeagueDetailState) rankingsState.getValue()).header == null) {
                 Reference activityRef = rankingsLoader.activityRef;
                 if (activityRef != null) {
                     BaseDrawerActivity activity = (BaseDrawerActivity) activityRef.get();
@@ -717,7 +717,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             }
             LeagueDataLoader rosterLoader = getViewModel();
             MutableState rosterState = rosterLoader.state;
-            if (((LeagueDetailState) rosterState.getValue()).roster == null) {
+            if (((LeagueDetailState) rosterState.getValue()).banner == null) {
                 Reference activityRef = rosterLoader.activityRef;
                 if (activityRef != null) {
                     BaseDrawerActivity activity = (BaseDrawerActivity) activityRef.get();
@@ -769,7 +769,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             }
             LeagueDataLoader eventsLoader = getViewModel();
             MutableState eventsState = eventsLoader.state;
-            if (((LeagueDetailState) eventsState.getValue()).events == null) {
+            if (((LeagueDetailState) eventsState.getValue()).footer == null) {
                 Reference activityRef = eventsLoader.activityRef;
                 if (activityRef != null) {
                     BaseDrawerActivity activity = (BaseDrawerActivity) activityRef.get();
@@ -822,7 +822,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             }
             LeagueDataLoader newsLoader = getViewModel();
             MutableState newsState = newsLoader.state;
-            if (((LeagueDetailState) newsState.getValue()).news == null) {
+            if (((LeagueDetailState) newsState.getValue()).action == null) {
                 Reference activityRef = newsLoader.activityRef;
                 if (activityRef != null) {
                     BaseDrawerActivity activity = (BaseDrawerActivity) activityRef.get();
@@ -875,7 +875,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             }
             LeagueDataLoader videosLoader = getViewModel();
             MutableState videosState = videosLoader.state;
-            if (((LeagueDetailState) videosState.getValue()).videos == null) {
+            if (((LeagueDetailState) videosState.getValue()).stats == null) {
                 Reference activityRef = videosLoader.activityRef;
                 if (activityRef != null) {
                     BaseDrawerActivity activity = (BaseDrawerActivity) activityRef.get();

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Immutable screen state. Each change is made by building a new instance, usually through copy.
  */
-public final class LeagueData {
+public final class LeagueDetailState {
 
     public final List events;
 
@@ -70,7 +70,7 @@ public final class LeagueData {
      * Parameter order differs from field declaration order. Callers must pass values positionally
      * in this order.
      */
-    public LeagueData(boolean isLoading, String errorMessage, SeasonInfo response, List items, List entries, StatsSummary details, List tags, boolean isHidden, boolean isLocked, boolean isPinned, boolean isEnabled, String title, PromotionProfile source, boolean isFavorite, String subtitle, LeagueOverview header, boolean isHeaderLoading, MatchSchedule footer, boolean isFooterLoading, Standings banner, boolean isBannerLoading, ItemList2 action, boolean isActionLoading, Payload stats, boolean isStatsLoading, List events, boolean isCached, List sections, boolean isComplete) {
+    public LeagueDetailState(boolean isLoading, String errorMessage, SeasonInfo response, List items, List entries, StatsSummary details, List tags, boolean isHidden, boolean isLocked, boolean isPinned, boolean isEnabled, String title, PromotionProfile source, boolean isFavorite, String subtitle, LeagueOverview header, boolean isHeaderLoading, MatchSchedule footer, boolean isFooterLoading, Standings banner, boolean isBannerLoading, ItemList2 action, boolean isActionLoading, Payload stats, boolean isStatsLoading, List events, boolean isCached, List sections, boolean isComplete) {
         this.isLoading = isLoading;
         this.errorMessage = errorMessage;
         this.response = response;
@@ -104,7 +104,7 @@ public final class LeagueData {
 
     // A set bit in the mask keeps the value of data; a clear bit takes the argument.
     // The loading flag and the error message are fixed to false and the default error text.
-    public static LeagueData copy(LeagueData data, SeasonInfo response, List items, List entries, StatsSummary details,
+    public static LeagueDetailState copy(LeagueDetailState data, SeasonInfo response, List items, List entries, StatsSummary details,
                                   List tags, boolean isHidden, boolean isLocked, boolean isPinned, boolean isEnabled,
                                   String title, PromotionProfile source, boolean isFavorite, String subtitle,
                                   LeagueOverview header, boolean isHeaderLoading, MatchSchedule footer,
@@ -115,7 +115,7 @@ public final class LeagueData {
         // example, mask 3 keeps data's loading flag and error message and takes all other values
         // from the arguments. Mask 536870911 (all 29 bits) returns an equal copy of data. Bits
         // above 2^28 have no effect.
-        return new LeagueData((mask & 1) != 0 ? data.isLoading : false, (mask & 2) != 0 ? data.errorMessage : "Failed to load league details", (mask & 4) != 0 ? data.response : response, (mask & 8) != 0 ? data.items : items,
+        return new LeagueDetailState((mask & 1) != 0 ? data.isLoading : false, (mask & 2) != 0 ? data.errorMessage : "Failed to load league details", (mask & 4) != 0 ? data.response : response, (mask & 8) != 0 ? data.items : items,
                 (mask & 16) != 0 ? data.entries : entries, (mask & 32) != 0 ? data.details : details, (mask & 64) != 0 ? data.tags : tags, (mask & 128) != 0 ? data.isHidden : isHidden,
                 (mask & 256) != 0 ? data.isLocked : isLocked, (mask & 512) != 0 ? data.isPinned : isPinned, (mask & 1024) != 0 ? data.isEnabled : isEnabled, (mask & 2048) != 0 ? data.title : title,
                 (mask & 4096) != 0 ? data.source : source, (mask & 8192) != 0 ? data.isFavorite : isFavorite, (mask & 16384) != 0 ? data.subtitle : subtitle, (mask & 32768) != 0 ? data.header : header,
@@ -123,6 +123,19 @@ public final class LeagueData {
                 (mask & 524288) != 0 ? data.banner : banner, (mask & 1048576) != 0 ? data.isBannerLoading : isBannerLoading, (mask & 2097152) != 0 ? data.action : action, (mask & 4194304) != 0 ? data.isActionLoading : isActionLoading,
                 (mask & 8388608) != 0 ? data.stats : stats, (mask & 16777216) != 0 ? data.isStatsLoading : isStatsLoading, (mask & 33554432) != 0 ? data.events : events, (mask & 67108864) != 0 ? data.isCached : isCached,
                 (mask & 134217728) != 0 ? data.sections : sections, (mask & 268435456) != 0 ? data.isComplete : isComplete);
+    }
+
+    /** The same copy, under the name most callers use. */
+    public static LeagueDetailState copyWith(LeagueDetailState data, SeasonInfo response, List items, List entries, StatsSummary details,
+                                  List tags, boolean isHidden, boolean isLocked, boolean isPinned, boolean isEnabled,
+                                  String title, PromotionProfile source, boolean isFavorite, String subtitle,
+                                  LeagueOverview header, boolean isHeaderLoading, MatchSchedule footer,
+                                  boolean isFooterLoading, Standings banner, boolean isBannerLoading, ItemList2 action,
+                                  boolean isActionLoading, Payload stats, boolean isStatsLoading, List events,
+                                  boolean isCached, ArrayList sections, boolean isComplete, int mask) {
+        return copy(data, response, items, entries, details, tags, isHidden, isLocked, isPinned, isEnabled, title, source, isFavorite,
+                subtitle, header, isHeaderLoading, footer, isFooterLoading, banner, isBannerLoading, action, isActionLoading, stats,
+                isStatsLoading, events, isCached, sections, isComplete, mask);
     }
 
     /**
@@ -134,10 +147,10 @@ public final class LeagueData {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof LeagueData)) {
+        if (!(obj instanceof LeagueDetailState)) {
             return false;
         }
-        LeagueData leagueData = (LeagueData) obj;
+        LeagueDetailState leagueData = (LeagueDetailState) obj;
         if (this.isLoading != leagueData.isLoading || !SportsUiUtils.objectsEqual(this.errorMessage, leagueData.errorMessage) || !SportsUiUtils.objectsEqual(this.response, leagueData.response) || !SportsUiUtils.objectsEqual(this.items, leagueData.items) || !SportsUiUtils.objectsEqual(this.entries, leagueData.entries) || !SportsUiUtils.objectsEqual(this.details, leagueData.details) || !SportsUiUtils.objectsEqual(this.tags, leagueData.tags) || this.isHidden != leagueData.isHidden || this.isLocked != leagueData.isLocked || this.isPinned != leagueData.isPinned || this.isEnabled != leagueData.isEnabled || !SportsUiUtils.objectsEqual(this.title, leagueData.title) || !SportsUiUtils.objectsEqual(this.source, leagueData.source) || this.isFavorite != leagueData.isFavorite || !SportsUiUtils.objectsEqual(this.subtitle, leagueData.subtitle) || !SportsUiUtils.objectsEqual(this.header, leagueData.header) || this.isHeaderLoading != leagueData.isHeaderLoading || !SportsUiUtils.objectsEqual(this.footer, leagueData.footer) || this.isFooterLoading != leagueData.isFooterLoading || !SportsUiUtils.objectsEqual(this.banner, leagueData.banner) || this.isBannerLoading != leagueData.isBannerLoading || !SportsUiUtils.objectsEqual(this.action, leagueData.action) || this.isActionLoading != leagueData.isActionLoading || !SportsUiUtils.objectsEqual(this.stats, leagueData.stats) || this.isStatsLoading != leagueData.isStatsLoading || !SportsUiUtils.objectsEqual(this.events, leagueData.events) || this.isCached != leagueData.isCached || !SportsUiUtils.objectsEqual(this.sections, leagueData.sections) || this.isComplete != leagueData.isComplete) {
             return false;
         }
@@ -186,13 +199,13 @@ public final class LeagueData {
     @Override
     public final String toString() {
         // Identity-based, so logs show no field values.
-        return new StringBuilder(LeagueData.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).toString();
+        return new StringBuilder(LeagueDetailState.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).toString();
     }
 
     /**
      * Starting state: loading is true and every other value is null or false.
      */
-    public LeagueData(int flags) {
+    public LeagueDetailState(int flags) {
         this(true, null, null, null, null, null, null, false, false, false, false, null, null, false, null, null, false,
                 null, false, null, false, null, false, null, false, null, false, null, false);
     }
