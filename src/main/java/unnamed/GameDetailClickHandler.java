@@ -54,9 +54,9 @@ public final class GameDetailClickHandler implements ValueTransform {
         Intent profileIntent = null;
         String resultPlayerId = "";
 
-        ResultInfo result = eventSource.getResult();
+        app.fenvarex.player.Driver result = eventSource.getResult();
         if (result != null) {
-          String ref = result.getRef();
+          String ref = result.getCanonicalId();
           if (ref != null) {
             // The ref is trimmed before the prefix check. Refs without "pl_" leave the id empty.
             String trimmedRef = StringsKt.trim(ref).toString();
@@ -71,7 +71,7 @@ public final class GameDetailClickHandler implements ValueTransform {
         }
         if (!StringsKt.isBlank(resultPlayerId)) {
           // Name and team may be null and are passed on as null extras.
-          ResultInfo nameResult = eventSource.getResult();
+          app.fenvarex.player.Driver nameResult = eventSource.getResult();
           String playerName = null;
           if (nameResult != null) {
             playerName = nameResult.getName();

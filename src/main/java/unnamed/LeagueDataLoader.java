@@ -5,6 +5,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
@@ -335,6 +336,11 @@ public final class LeagueDataLoader extends ViewModelBase {
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
+    }
+
+    /** The combat organisation whose endpoints the UFC-style sections call: UFC when none matches. */
+    public final CombatLeagueKey endpoints() {
+        return CombatLeagueKey.Companion.fromIdentityOrUfc(this.sport, this.leagueName);
     }
 
     /**

@@ -548,7 +548,7 @@ public final class LeagueDetailPresenter {
                             // A missing position shows as 0 and gets the default colour, because
                             // only 1, 2 and 3 are mapped to podium colours.
                             int pos = position != null ? position : 0;
-                            DriverInfo driver = result.getDriver();
+                            app.fenvarex.player.Driver driver = result.getDriver();
                             String riderName;
                             if (driver == null || (riderName = driver.getName()) == null) {
                                 Competitor competitor = result.getCompetitor();

@@ -56,7 +56,7 @@ public final class LeagueDetailState {
 
     public final boolean isBannerLoading;
 
-    public final ItemList2 action;
+    public final NewsFeed action;
 
     public final boolean isActionLoading;
 
@@ -70,7 +70,7 @@ public final class LeagueDetailState {
      * Parameter order differs from field declaration order. Callers must pass values positionally
      * in this order.
      */
-    public LeagueDetailState(boolean isLoading, String errorMessage, SeasonInfo response, List items, List entries, StatsSummary details, List tags, boolean isHidden, boolean isLocked, boolean isPinned, boolean isEnabled, String title, PromotionProfile source, boolean isFavorite, String subtitle, LeagueOverview header, boolean isHeaderLoading, MatchSchedule footer, boolean isFooterLoading, Standings banner, boolean isBannerLoading, ItemList2 action, boolean isActionLoading, Payload stats, boolean isStatsLoading, List events, boolean isCached, List sections, boolean isComplete) {
+    public LeagueDetailState(boolean isLoading, String errorMessage, SeasonInfo response, List items, List entries, StatsSummary details, List tags, boolean isHidden, boolean isLocked, boolean isPinned, boolean isEnabled, String title, PromotionProfile source, boolean isFavorite, String subtitle, LeagueOverview header, boolean isHeaderLoading, MatchSchedule footer, boolean isFooterLoading, Standings banner, boolean isBannerLoading, NewsFeed action, boolean isActionLoading, Payload stats, boolean isStatsLoading, List events, boolean isCached, List sections, boolean isComplete) {
         this.isLoading = isLoading;
         this.errorMessage = errorMessage;
         this.response = response;
@@ -108,7 +108,7 @@ public final class LeagueDetailState {
                                   List tags, boolean isHidden, boolean isLocked, boolean isPinned, boolean isEnabled,
                                   String title, PromotionProfile source, boolean isFavorite, String subtitle,
                                   LeagueOverview header, boolean isHeaderLoading, MatchSchedule footer,
-                                  boolean isFooterLoading, Standings banner, boolean isBannerLoading, ItemList2 action,
+                                  boolean isFooterLoading, Standings banner, boolean isBannerLoading, NewsFeed action,
                                   boolean isActionLoading, Payload stats, boolean isStatsLoading, List events,
                                   boolean isCached, ArrayList sections, boolean isComplete, int mask) {
         // Mask bits 1 through 2^28 map in parameter order, from isLoading up to isComplete. For
@@ -130,7 +130,7 @@ public final class LeagueDetailState {
                                   List tags, boolean isHidden, boolean isLocked, boolean isPinned, boolean isEnabled,
                                   String title, PromotionProfile source, boolean isFavorite, String subtitle,
                                   LeagueOverview header, boolean isHeaderLoading, MatchSchedule footer,
-                                  boolean isFooterLoading, Standings banner, boolean isBannerLoading, ItemList2 action,
+                                  boolean isFooterLoading, Standings banner, boolean isBannerLoading, NewsFeed action,
                                   boolean isActionLoading, Payload stats, boolean isStatsLoading, List events,
                                   boolean isCached, ArrayList sections, boolean isComplete, int mask) {
         return copy(data, response, items, entries, details, tags, isHidden, isLocked, isPinned, isEnabled, title, source, isFavorite,
@@ -173,25 +173,25 @@ public final class LeagueDetailState {
         StatsSummary statsSummary = this.details;
         int iHashCode6 = (iHashCode5 + (statsSummary == null ? 0 : statsSummary.hashCode())) * 31;
         List list3 = this.tags;
-        int iCombine = UrlJoiner.combine(UrlJoiner.combine(UrlJoiner.combine(UrlJoiner.combine((iHashCode6 + (list3 == null ? 0 : list3.hashCode())) * 31, 31, this.isHidden), 31, this.isLocked), 31, this.isPinned), 31, this.isEnabled);
+        int iCombine = UrlJoiner.combineBoolean(UrlJoiner.combineBoolean(UrlJoiner.combineBoolean(UrlJoiner.combineBoolean((iHashCode6 + (list3 == null ? 0 : list3.hashCode())) * 31, 31, this.isHidden), 31, this.isLocked), 31, this.isPinned), 31, this.isEnabled);
         String str2 = this.title;
         int iHashCode7 = (iCombine + (str2 == null ? 0 : str2.hashCode())) * 31;
         PromotionProfile promotionInfo = this.source;
-        int iCombine2 = UrlJoiner.combine((iHashCode7 + (promotionInfo == null ? 0 : promotionInfo.hashCode())) * 31, 31, this.isFavorite);
+        int iCombine2 = UrlJoiner.combineBoolean((iHashCode7 + (promotionInfo == null ? 0 : promotionInfo.hashCode())) * 31, 31, this.isFavorite);
         String str3 = this.subtitle;
         int iHashCode8 = (iCombine2 + (str3 == null ? 0 : str3.hashCode())) * 31;
         LeagueOverview overview = this.header;
-        int iCombine3 = UrlJoiner.combine((iHashCode8 + (overview == null ? 0 : overview.hashCode())) * 31, 31, this.isHeaderLoading);
+        int iCombine3 = UrlJoiner.combineBoolean((iHashCode8 + (overview == null ? 0 : overview.hashCode())) * 31, 31, this.isHeaderLoading);
         MatchSchedule schedule = this.footer;
-        int iCombine4 = UrlJoiner.combine((iCombine3 + (schedule == null ? 0 : schedule.hashCode())) * 31, 31, this.isFooterLoading);
+        int iCombine4 = UrlJoiner.combineBoolean((iCombine3 + (schedule == null ? 0 : schedule.hashCode())) * 31, 31, this.isFooterLoading);
         Standings standings = this.banner;
-        int iCombine5 = UrlJoiner.combine((iCombine4 + (standings == null ? 0 : standings.hashCode())) * 31, 31, this.isBannerLoading);
-        ItemList2 itemList = this.action;
-        int iCombine6 = UrlJoiner.combine((iCombine5 + (itemList == null ? 0 : itemList.hashCode())) * 31, 31, this.isActionLoading);
+        int iCombine5 = UrlJoiner.combineBoolean((iCombine4 + (standings == null ? 0 : standings.hashCode())) * 31, 31, this.isBannerLoading);
+        NewsFeed itemList = this.action;
+        int iCombine6 = UrlJoiner.combineBoolean((iCombine5 + (itemList == null ? 0 : itemList.hashCode())) * 31, 31, this.isActionLoading);
         Payload payload = this.stats;
-        int iCombine7 = UrlJoiner.combine((iCombine6 + (payload == null ? 0 : payload.hashCode())) * 31, 31, this.isStatsLoading);
+        int iCombine7 = UrlJoiner.combineBoolean((iCombine6 + (payload == null ? 0 : payload.hashCode())) * 31, 31, this.isStatsLoading);
         List list4 = this.events;
-        int iCombine8 = UrlJoiner.combine((iCombine7 + (list4 == null ? 0 : list4.hashCode())) * 31, 31, this.isCached);
+        int iCombine8 = UrlJoiner.combineBoolean((iCombine7 + (list4 == null ? 0 : list4.hashCode())) * 31, 31, this.isCached);
         List list5 = this.sections;
         return Boolean.hashCode(this.isComplete) + ((iCombine8 + (list5 != null ? list5.hashCode() : 0)) * 31);
     }

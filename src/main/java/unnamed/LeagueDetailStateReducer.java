@@ -255,7 +255,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 String wrestlingError = (String) obj;
                 wrestlingError.getClass();
                 Log.e("LeagueDetailVM", "Failed to load wrestling snapshot: ".concat(wrestlingError));
-                StateHolder stateHolder = this.viewModel.state;
+                MutableState stateHolder = this.viewModel.state;
                 LeagueDetailState current = (LeagueDetailState) stateHolder.getValue();
                 String lowerCase = wrestlingError.toLowerCase(Locale.ROOT);
                 lowerCase.getClass();

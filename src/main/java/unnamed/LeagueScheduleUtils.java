@@ -53,6 +53,7 @@ import java.util.Set;
 import java.util.TimeZone;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.google.common.base.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
@@ -175,7 +176,7 @@ public abstract class LeagueScheduleUtils {
             Pair p_lg = dt_lg != null ? new Pair(game_lg, dt_lg) : null;
             if (p_lg != null) list_group_date.add(p_lg);
         }
-        Iterable sorted_gds_lg = ListOps.sortedWith(list_group_date, new SortComparator((byte) 27));
+        Iterable sorted_gds_lg = CollectionsKt.sortedWith(list_group_date, new SortComparator((byte) 27));
         grouped_date = new LinkedHashMap<>();
         for (Object element_gg : sorted_gds_lg) {
             LocalDate k_gg = ((LocalDateTime) ((Pair) element_gg).getSecond()).toLocalDate();
@@ -213,7 +214,7 @@ public abstract class LeagueScheduleUtils {
         for (Pair pp_m : (Iterable<Pair>) itemsForDate) {
             mapped_d.add((SortableItem) pp_m.getFirst());
         }
-        ArrayList chunks_d = ListOps.chunked(mapped_d, 4);
+        ArrayList chunks_d = (ArrayList) CollectionsKt.chunked(mapped_d, 4);
         Iterator it_c = chunks_d.iterator();
         while (it_c.hasNext()) {
             List chunk_c = (List) it_c.next();
@@ -265,7 +266,7 @@ public abstract class LeagueScheduleUtils {
    * a local date-time taken as already local, then the first 10 characters as a date at midnight.
    */
   public static final LocalDateTime parseLocalDateTime(ZoneId zoneId, String startTime_raw) {
-    if (startTime_raw == null || TextHelpers.isBlank(startTime_raw)) {
+    if (startTime_raw == null || StringsKt.isBlank(startTime_raw)) {
         return null;
     }
     try {
@@ -275,7 +276,7 @@ public abstract class LeagueScheduleUtils {
             return LocalDateTime.parse(startTime_raw);
         } catch (Throwable e2) {
             try {
-                return LocalDate.parse(TextHelpers.take(startTime_raw, 10)).atStartOfDay();
+                return LocalDate.parse(StringsKt.take(startTime_raw, 10)).atStartOfDay();
             } catch (Throwable e3) {
                 return null;
             }
@@ -361,7 +362,7 @@ public abstract class LeagueScheduleUtils {
             return;
         }
         LocalDate today = LocalDate.now();
-        Iterable sorted_mt = ListOps.sortedWith(scheduleSource, new SortComparator((byte) 28));
+        Iterable sorted_mt = CollectionsKt.sortedWith(scheduleSource, new SortComparator((byte) 28));
         ArrayList filtered_mt = new ArrayList<>();
         for (Object element_mt : sorted_mt) {
             LocalDate d_mt = getGameLocalDate(activity, (SortableItem) element_mt);
@@ -374,8 +375,8 @@ public abstract class LeagueScheduleUtils {
         // Takes up to 48 upcoming events. If none remain, it takes up to 48 from a list built on
         // the full sorted schedule instead.
         Iterable candidates_mt = !filtered_mt.isEmpty()
-            ? ListOps.take(filtered_mt, 48)
-            : ListOps.take(new MatcherGroupList(sorted_mt, (byte) 1), 48);
+            ? CollectionsKt.take(filtered_mt, 48)
+            : CollectionsKt.take(new MatcherGroupList(sorted_mt, (byte) 1), 48);
         ViewGroup container_mt = activity.getBinding().scheduleContainer;
         container_mt.removeAllViews();
         int gap_mt = LeagueUtils.dpToPx(activity, 10);
@@ -421,7 +422,7 @@ public abstract class LeagueScheduleUtils {
             Iterator s_mt = ListHelpers.asList(new String[]{url_trk_mt, url_einfo_mt, url_eshort_mt, url_ename_mt, url_eabr_mt, url_fallback2_mt}).iterator();
             while (s_mt.hasNext()) {
                 String u_mt = (String) s_mt.next();
-                if (u_mt != null && !TextHelpers.isBlank(u_mt)) {
+                if (u_mt != null && !StringsKt.isBlank(u_mt)) {
                     imgUrl_mt = u_mt;
                     break;
                 }
@@ -503,16 +504,16 @@ public abstract class LeagueScheduleUtils {
             }
             FlowItem flow_mt2 = g_mt.getSeries();
             String rNum_mt;
-            if (flow_mt2 == null || (rNum_mt = flow_mt2.getRoundLabel()) == null || TextHelpers.isBlank(rNum_mt)) {
+            if (flow_mt2 == null || (rNum_mt = flow_mt2.getRoundLabel()) == null || StringsKt.isBlank(rNum_mt)) {
                 rNum_mt = null;
             }
-            String joined_mt = ListOps.joinToString(ArrayHelpers.filterNotNull(new String[]{rNum_mt, lapsLabel_mt, trkLenLabel_mt}), " \u00b7 ", null, null, null, 62);
+            String joined_mt = CollectionsKt.joinToString(ArrayHelpers.filterNotNull(new String[]{rNum_mt, lapsLabel_mt, trkLenLabel_mt}), " \u00b7 ", "", "", -1, "...", null);
             // When round, laps and length are all missing, the event summary is used, then a fixed
             // text.
-            if (TextHelpers.isBlank(joined_mt)) {
+            if (StringsKt.isBlank(joined_mt)) {
                 MediaInfo3 info_fb5_mt = g_mt.getEventInfo();
                 String summ_mt = info_fb5_mt != null ? info_fb5_mt.getSummary() : null;
-                if (summ_mt != null && TextHelpers.isBlank(summ_mt)) {
+                if (summ_mt != null && StringsKt.isBlank(summ_mt)) {
                     summ_mt = null;
                 }
                 joined_mt = summ_mt != null ? summ_mt : "Schedule and results";
@@ -553,7 +554,7 @@ public abstract class LeagueScheduleUtils {
             activity.getBinding().scheduleEmptyText.setVisibility(0);
             return;
         }
-        Iterable distinct_gf = ListOps.sortedWith(scheduleSource, new SortComparator((byte) 29));
+        Iterable distinct_gf = CollectionsKt.sortedWith(scheduleSource, new SortComparator((byte) 29));
         ArrayList mapped_gf = new ArrayList<>(CollectionOps.sizeOrDefault(distinct_gf, 10));
         int idx_gf = 0;
         // rank is the 1-based position in sorted order.
@@ -594,7 +595,7 @@ public abstract class LeagueScheduleUtils {
             if (statusDisp_gf == null) {
                 statusDisp_gf = "";
             }
-            String normalizedStatus_gf = TextHelpers.trim(statusDisp_gf).toString();
+            String normalizedStatus_gf = StringsKt.trim(statusDisp_gf).toString();
             // Status normalization, first match wins. A live code or flag gives Live; CANC or a
             // name containing "cancel" gives Canceled; FT, the finished flag, or a name of Final
             // or FT gives Final; NS or the upcoming flag gives Scheduled.
@@ -602,7 +603,7 @@ public abstract class LeagueScheduleUtils {
             if (Intrinsics.areEqual(statusCode_gf, "LIVE")
                     || ((st_gf = event_gf.getStatus()) != null && st_gf.isLive())) {
                 normalizedStatus_gf = "Live";
-            } else if (Intrinsics.areEqual(statusCode_gf, "CANC") || TextHelpers.contains(normalizedStatus_gf, "cancel", true)) {
+            } else if (Intrinsics.areEqual(statusCode_gf, "CANC") || StringsKt.contains(normalizedStatus_gf, "cancel", true)) {
                 normalizedStatus_gf = "Canceled";
             } else if (Intrinsics.areEqual(statusCode_gf, "FT")
                     || ((st_gf = event_gf.getStatus()) != null && st_gf.isFinished())
@@ -612,11 +613,11 @@ public abstract class LeagueScheduleUtils {
             } else if (Intrinsics.areEqual(statusCode_gf, "NS")
                     || ((st_gf = event_gf.getStatus()) != null && st_gf.isUpcoming())) {
                 normalizedStatus_gf = "Scheduled";
-            } else if (normalizedStatus_gf.length() > 10 || TextHelpers.contains(normalizedStatus_gf, " at ", true)) {
+            } else if (normalizedStatus_gf.length() > 10 || StringsKt.contains(normalizedStatus_gf, " at ", true)) {
                 CompetitorInfo competitorStage_gf = event_gf.getCompetitor();
                 String stage_gf;
                 if (competitorStage_gf != null && (stage_gf = competitorStage_gf.getStageName()) != null) {
-                    normalizedStatus_gf = TextHelpers.trim(stage_gf).toString();
+                    normalizedStatus_gf = StringsKt.trim(stage_gf).toString();
                 } else {
                     normalizedStatus_gf = null;
                 }
@@ -629,7 +630,7 @@ public abstract class LeagueScheduleUtils {
             }
             MediaInfo3 info_gf = event_gf.getEventInfo();
             String time_gf = info_gf != null ? info_gf.getSummary() : null;
-            if (time_gf != null && TextHelpers.isBlank(time_gf)) {
+            if (time_gf != null && StringsKt.isBlank(time_gf)) {
                 time_gf = null;
             }
             // Without a summary, shows the start as a US "MMM d" date in the device zone. It falls
@@ -648,7 +649,7 @@ public abstract class LeagueScheduleUtils {
                         date_gf = null;
                     }
                     if (date_gf == null || (time_gf = DateTimeFormatter.ofPattern("MMM d", Locale.US).format(date_gf)) == null) {
-                        time_gf = TextHelpers.take(startTime_gf, 10);
+                        time_gf = StringsKt.take(startTime_gf, 10);
                     }
                 }
             }
@@ -682,7 +683,7 @@ public abstract class LeagueScheduleUtils {
             return;
         }
         // Up to 24 races, grouped by date with headers.
-        populateFixtureList(activity, ListOps.take(ListOps.sortedWith(scheduleSource, new SortKeyComparator((byte) 2)), 24), true);
+        populateFixtureList(activity, CollectionsKt.take(CollectionsKt.sortedWith(scheduleSource, new SortKeyComparator((byte) 2)), 24), true);
         activity.getBinding().scheduleContainer.setVisibility(0);
         activity.getBinding().scheduleEmptyText.setVisibility(8);
         return;
@@ -711,14 +712,14 @@ public abstract class LeagueScheduleUtils {
             return;
         }
         LocalDate today = LocalDate.now();
-        Iterable sorted_cf = ListOps.sortedWith(scheduleSource, new SortKeyComparator((byte) 0));
+        Iterable sorted_cf = CollectionsKt.sortedWith(scheduleSource, new SortKeyComparator((byte) 0));
         ArrayList filtered_cf = new ArrayList<>();
         for (Object e_cf_f : sorted_cf) {
             String start_cf_f = ((SortableItem) e_cf_f).getStartTime();
             LocalDate d_cf_f;
             if (start_cf_f != null) {
                 try {
-                    d_cf_f = LocalDate.parse(TextHelpers.take(start_cf_f, 10));
+                    d_cf_f = LocalDate.parse(StringsKt.take(start_cf_f, 10));
                 } catch (Throwable e) {
                     d_cf_f = null;
                 }
@@ -731,8 +732,8 @@ public abstract class LeagueScheduleUtils {
             }
         }
         populateHorizontalCards(activity, !filtered_cf.isEmpty()
-            ? ListOps.take(filtered_cf, 48)
-            : ListOps.take(new MatcherGroupList(sorted_cf, (byte) 1), 48));
+            ? CollectionsKt.take(filtered_cf, 48)
+            : CollectionsKt.take(new MatcherGroupList(sorted_cf, (byte) 1), 48));
         activity.getBinding().scheduleContainer.setVisibility(0);
         activity.getBinding().scheduleEmptyText.setVisibility(8);
         return;
@@ -747,7 +748,7 @@ public abstract class LeagueScheduleUtils {
             return;
         }
         LocalDate today = LocalDate.now();
-        Iterable sorted_so = ListOps.sortedWith(scheduleSource, new SortKeyComparator((byte) 1));
+        Iterable sorted_so = CollectionsKt.sortedWith(scheduleSource, new SortKeyComparator((byte) 1));
         ArrayList filtered_curr_so = new ArrayList<>();
         for (Object el_so : sorted_so) {
             if (isLiveOrRecent(activity, (SortableItem) el_so)) {
@@ -767,11 +768,11 @@ public abstract class LeagueScheduleUtils {
         // Live or recent matches come first and are uncapped, followed by up to 47 future ones.
         // For example, 3 live matches give at most 50 cards.
         if (!filtered_curr_so.isEmpty()) {
-            schedule_items_so = ListOps.plus(filtered_curr_so, ListOps.take(filtered_fut_so, 47));
+            schedule_items_so = CollectionsKt.plus(filtered_curr_so, CollectionsKt.take(filtered_fut_so, 47));
         } else if (!filtered_fut_so.isEmpty()) {
-            schedule_items_so = ListOps.take(filtered_fut_so, 48);
+            schedule_items_so = CollectionsKt.take(filtered_fut_so, 48);
         } else {
-            schedule_items_so = ListOps.take(new MatcherGroupList(sorted_so, (byte) 1), 48);
+            schedule_items_so = CollectionsKt.take(new MatcherGroupList(sorted_so, (byte) 1), 48);
         }
         populateHorizontalCards(activity, schedule_items_so);
         activity.getBinding().scheduleContainer.setVisibility(0);
@@ -814,12 +815,12 @@ public abstract class LeagueScheduleUtils {
                 entries_dp.add(entry_dp);
             }
         }
-        Iterable sorted_dp = ListOps.sortedWith(entries_dp, SortComparators.createPolicy(new EntryComparator((byte) 4), new EntryComparator((byte) 5)));
+        Iterable sorted_dp = CollectionsKt.sortedWith(entries_dp, SortComparators.createPolicy(new EntryComparator((byte) 4), new EntryComparator((byte) 5)));
         ArrayList games_dp = new ArrayList<>(CollectionOps.sizeOrDefault(sorted_dp, 10));
         for (ListEntry entry_dp : (Iterable<ListEntry>) sorted_dp) {
             games_dp.add((SortableItem) entry_dp.item);
         }
-        filtered_dp = ListOps.take(games_dp, 20);
+        filtered_dp = CollectionsKt.take(games_dp, 20);
     } else {
         ArrayList sameDay_dp = new ArrayList<>();
         for (Object tg : scheduleSource) {
@@ -851,7 +852,7 @@ public abstract class LeagueScheduleUtils {
         return OffsetDateTime.parse(startTime).toInstant().atZone(zone).toLocalDate();
     } catch (Throwable e) {
         try {
-            return LocalDate.parse(TextHelpers.take(startTime, 10));
+            return LocalDate.parse(StringsKt.take(startTime, 10));
         } catch (Throwable e2) {
             return null;
         }
@@ -887,7 +888,7 @@ public abstract class LeagueScheduleUtils {
         TextView gameScore = (TextView) card.findViewById(R.id.gameScore);
         ImageView homeLogo = (ImageView) card.findViewById(R.id.gameHomeLogo);
         ImageView awayLogo = (ImageView) card.findViewById(R.id.gameAwayLogo);
-        boolean isConference = SportCategoryParser.fromKey(activity.sportKey) == SportCategory.CONFERENCE;
+        boolean isConference = SportCategoryParser.fromKey(activity.sport) == SportCategory.CONFERENCE;
         TeamInfo home = sortable.getHome();
         String homeText;
         if (isConference) {
@@ -933,7 +934,7 @@ public abstract class LeagueScheduleUtils {
                 if (statusText == null) {
                     statusText = matchStatus.getCode();
                 }
-                if (statusText != null && !TextHelpers.isBlank(statusText)) {
+                if (statusText != null && !StringsKt.isBlank(statusText)) {
                     matchStatusName = statusText;
                 }
             }
@@ -1010,7 +1011,7 @@ public abstract class LeagueScheduleUtils {
                 upcoming_filtered.add(element_up);
             }
         }
-        List sorted_up = ListOps.sortedWith(upcoming_filtered, new SortKeyComparator((byte) 3));
+        List sorted_up = CollectionsKt.sortedWith(upcoming_filtered, new SortKeyComparator((byte) 3));
         // The title count uses the full live list, while only the first 12 games get cards.
         populateGameCards(
             activity,
@@ -1018,7 +1019,7 @@ public abstract class LeagueScheduleUtils {
             activity.getBinding().liveTitle,
             activity.getBinding().liveScroller,
             activity.getBinding().liveRow,
-            ListOps.take(live_filtered, 12),
+            CollectionsKt.take(live_filtered, 12),
             RequestFactory.intPrefix(" in progress", live_filtered.size()),
             true
         );
@@ -1029,7 +1030,7 @@ public abstract class LeagueScheduleUtils {
             activity.getBinding().upcomingTitle,
             activity.getBinding().upcomingScroller,
             activity.getBinding().upcomingRow,
-            !LeagueUtils.isSoccer(activity) ? ListOps.take(sorted_up, 12) : emptyList,
+            !LeagueUtils.isSoccer(activity) ? CollectionsKt.take(sorted_up, 12) : emptyList,
             "Next up",
             false
         );
@@ -1098,7 +1099,7 @@ public abstract class LeagueScheduleUtils {
             statusBackground = R.drawable.fixture_status_scheduled;
             // Unknown codes are shown as they are and blank ones as NS, both with the scheduled
             // style.
-            statusLabel = TextHelpers.isBlank(normalStatus) ? "NS" : normalStatus;
+            statusLabel = StringsKt.isBlank(normalStatus) ? "NS" : normalStatus;
             break;
     }
     statusView.setBackgroundResource(statusBackground);
@@ -1159,13 +1160,13 @@ public abstract class LeagueScheduleUtils {
   public static final String getLogoUrl(LeagueDetailActivity activity, TeamInfo team) {
     if (team != null) {
         String img_homeIg = team.getImageUrl();
-        if (img_homeIg != null && !TextHelpers.isBlank(img_homeIg)) {
+        if (img_homeIg != null && !StringsKt.isBlank(img_homeIg)) {
             return img_homeIg;
         }
     }
     if (team != null) {
         String logo = team.getLogo();
-        if (logo != null && !TextHelpers.isBlank(logo)) {
+        if (logo != null && !StringsKt.isBlank(logo)) {
             return logo;
         }
     }
@@ -1219,10 +1220,10 @@ public abstract class LeagueScheduleUtils {
         intent.putExtra("leagueId", activity.leagueId);
         intent.putExtra("sport", "motogp");
         String eventId = StandingsHelper.getEventIdOrEmpty(game);
-        if (TextHelpers.isBlank(eventId)) {
+        if (StringsKt.isBlank(eventId)) {
             eventId = null;
         }
-        if (eventId != null && !TextHelpers.isBlank(eventId)) {
+        if (eventId != null && !StringsKt.isBlank(eventId)) {
             intent.putExtra("gameId", eventId);
         }
         MatchStatus status = game.getStatus();
@@ -1242,23 +1243,23 @@ public abstract class LeagueScheduleUtils {
   public static final String getCircuitSubtitle(LeagueDetailActivity activity, SortableItem game) {
     RaceTrack nameTrack = game.getTrack();
     String trkName;
-    if (nameTrack == null || (trkName = nameTrack.getName()) == null || TextHelpers.isBlank(trkName)) {
+    if (nameTrack == null || (trkName = nameTrack.getName()) == null || StringsKt.isBlank(trkName)) {
         trkName = null;
     }
     RaceTrack cityTrack = game.getTrack();
     String trkLoc;
-    if (cityTrack == null || (trkLoc = cityTrack.getCity()) == null || TextHelpers.isBlank(trkLoc)) {
+    if (cityTrack == null || (trkLoc = cityTrack.getCity()) == null || StringsKt.isBlank(trkLoc)) {
         trkLoc = null;
     }
     RaceTrack countryTrack = game.getTrack();
     String trkCountry;
-    if (countryTrack == null || (trkCountry = countryTrack.getCountry()) == null || TextHelpers.isBlank(trkCountry)) {
+    if (countryTrack == null || (trkCountry = countryTrack.getCountry()) == null || StringsKt.isBlank(trkCountry)) {
         trkCountry = null;
     }
     // Joins the non-blank track name, city and country with " · ". With none of them, it falls
     // back to the venue name, then the venue city, then a fixed text.
-    String joined = ListOps.joinToString(ArrayHelpers.filterNotNull(new String[]{trkName, trkLoc, trkCountry}), " \u00b7 ", null, null, null, 62);
-    if (TextHelpers.isBlank(joined)) {
+    String joined = CollectionsKt.joinToString(ArrayHelpers.filterNotNull(new String[]{trkName, trkLoc, trkCountry}), " \u00b7 ", "", "", -1, "...", null);
+    if (StringsKt.isBlank(joined)) {
         VenueInfo venue = game.getLocation();
         if (venue != null) {
             String venueName = venue.getName();
@@ -1296,7 +1297,7 @@ public abstract class LeagueScheduleUtils {
         }
         if (parsedDate == null) {
             try {
-                parsedDate = LocalDate.parse(TextHelpers.take(dRaw, 10));
+                parsedDate = LocalDate.parse(StringsKt.take(dRaw, 10));
             } catch (Throwable e) {
                 parsedDate = null;
             }
@@ -1324,7 +1325,7 @@ public abstract class LeagueScheduleUtils {
         return OffsetDateTime.parse(dRaw).toLocalDate();
     } catch (Throwable e) {
         try {
-            return LocalDate.parse(TextHelpers.take(dRaw, 10));
+            return LocalDate.parse(StringsKt.take(dRaw, 10));
         } catch (Throwable f) {
             return null;
         }
@@ -1370,8 +1371,8 @@ public abstract class LeagueScheduleUtils {
         MatchStatus finishedStatus = game.getStatus();
         if ((finishedStatus == null || !finishedStatus.isFinished())
                 && !ArrayHelpers.setOf(new String[]{"FT", "FINISHED", "COMPLETE"}).contains(stNorm)) {
-            if (!TextHelpers.isBlank(stNorm)) {
-                return TextHelpers.take(stNorm, 8);
+            if (!StringsKt.isBlank(stNorm)) {
+                return StringsKt.take(stNorm, 8);
             }
             return "RACE";
         }
@@ -1388,16 +1389,16 @@ public abstract class LeagueScheduleUtils {
     FlowItem series = game.getSeries();
     if (series != null) {
         String source = series.getTitle();
-        if (source != null && !TextHelpers.isBlank(source)) return source;
+        if (source != null && !StringsKt.isBlank(source)) return source;
     }
     RecordInfo record = game.getRecord();
     String source;
-    if (record == null || (source = record.getName()) == null || TextHelpers.isBlank(source)) {
+    if (record == null || (source = record.getName()) == null || StringsKt.isBlank(source)) {
         source = null;
     }
     if (source == null) {
         CompetitorInfo competitor = game.getCompetitor();
-        if (competitor == null || (source = competitor.getStageName()) == null || TextHelpers.isBlank(source)) {
+        if (competitor == null || (source = competitor.getStageName()) == null || StringsKt.isBlank(source)) {
             source = null;
         }
         if (source == null) {
@@ -1405,7 +1406,7 @@ public abstract class LeagueScheduleUtils {
             String name = null;
             if (namedCompetitor != null) {
                 String candidate = namedCompetitor.getName();
-                if (candidate != null && !TextHelpers.isBlank(candidate)) {
+                if (candidate != null && !StringsKt.isBlank(candidate)) {
                     name = candidate;
                 }
             }
@@ -1765,13 +1766,13 @@ public abstract class LeagueScheduleUtils {
   public static final List collectTransitive(DependencyDao dependencyDao, String str) {
     // Walks dependencies breadth first; the linked set drops repeats and keeps first-visit order.
     Set hashSet = new LinkedHashSet<>();
-    ArrayList copyOfList = ListOps.copyOfList(dependencyDao.getDependencies(str));
+    ArrayList copyOfList = new ArrayList(dependencyDao.getDependencies(str));
     while (!copyOfList.isEmpty()) {
       String removeFirst = (String) MutableListOps.removeFirst(copyOfList);
       hashSet.add(removeFirst);
       copyOfList.addAll(dependencyDao.getDependencies(removeFirst));
     }
-    return ListOps.toList(hashSet);
+    return CollectionsKt.toList(hashSet);
   }
 
   public static ArrayList findTextViewsWithText(MaterialToolbar materialToolbar, CharSequence charSequence) {
@@ -1870,7 +1871,7 @@ public abstract class LeagueScheduleUtils {
           validSegments.add(element);
         }
       }
-      segments = ListOps.sortedWith(validSegments, new SortComparator3((byte) 16));
+      segments = CollectionsKt.sortedWith(validSegments, new SortComparator3((byte) 16));
       break;
     }
     // Scans from the end, so where segments overlap, the last matching one in list order wins. The

@@ -80,6 +80,7 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ranges.IntProgression;
 import kotlin.jvm.internal.Intrinsics;
+import okio.ByteString;
 
 public abstract class StandingsHelper {
     public static boolean timeSynced;
@@ -97,7 +98,7 @@ public abstract class StandingsHelper {
     }
 
     public static final void applyChipTextColor(LeagueDetailActivity leagueDetailActivity, TextView textView, int index) {
-        LeagueGrouping grouping = leagueDetailActivity.standingsGrouping;
+        LeagueGrouping grouping = leagueDetailActivity.grouping;
         boolean selected = index != 0 ? index != 1 ? grouping == LeagueGrouping.LEAGUE : grouping == LeagueGrouping.CONFERENCE : grouping == LeagueGrouping.DIVISION;
         textView.setTextColor(textView.isFocused() ? -16117986 : selected ? -1 : -9736058);
     }
@@ -1139,11 +1140,11 @@ public abstract class StandingsHelper {
             String subtitle = "CONFERENCE \u00b7 REGULAR SEASON";
             if (nflDivisions) {
                 String groupingKey = CollectionsKt.joinToString(list, "|", "", "", -1, "...", new GridColumnConfig((byte) 7));
-                boolean sameKey = groupingKey.equals(leagueDetailActivity.standingsGroupingKey);
+                boolean sameKey = groupingKey.equals(leagueDetailActivity.groupingKey);
                 LeagueGrouping division = LeagueGrouping.DIVISION;
                 if (!sameKey) {
-                    leagueDetailActivity.standingsGroupingKey = groupingKey;
-                    leagueDetailActivity.standingsGrouping = division;
+                    leagueDetailActivity.groupingKey = groupingKey;
+                    leagueDetailActivity.grouping = division;
                 }
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 if (!leagueDetailActivity.groupingChipsBuilt) {
@@ -1193,7 +1194,7 @@ public abstract class StandingsHelper {
                 leagueDetailActivity.getBinding().groupingChips.setVisibility(0);
                 updateChipColors(leagueDetailActivity);
                 TextView subtitleView = leagueDetailActivity.getBinding().standingsSubtitle;
-                int ordinal = leagueDetailActivity.standingsGrouping.ordinal();
+                int ordinal = leagueDetailActivity.grouping.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -1206,7 +1207,7 @@ public abstract class StandingsHelper {
                     subtitle = "DIVISION \u00b7 REGULAR SEASON";
                 }
                 subtitleView.setText(subtitle);
-                int groupingOrdinal = leagueDetailActivity.standingsGrouping.ordinal();
+                int groupingOrdinal = leagueDetailActivity.grouping.ordinal();
                 if (groupingOrdinal != 0) {
                     if (groupingOrdinal != 1) {
                         if (groupingOrdinal != 2) {

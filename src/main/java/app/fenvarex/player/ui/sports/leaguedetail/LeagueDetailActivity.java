@@ -124,7 +124,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 
 public final class LeagueDetailActivity extends BaseDrawerActivity {
-    public static final int INITIAL_TAB_INDEX;
+    public static final int SERIAL_VERSION;
     public boolean stateRestored;
     public boolean loaded;
     public boolean pendingFocus;
@@ -177,7 +177,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public long lastLoadEpochDay = LocalDate.now().toEpochDay();
     public LeagueGrouping grouping = LeagueGrouping.DIVISION;
     public String searchQuery = "";
-    public int maxEntries = 40;
+    public int visibleCount = 40;
     public final ArrayList tabViews = new ArrayList();
     public final ArrayList tabIndicators = new ArrayList();
     public final ArrayList tabLabels = new ArrayList();
@@ -201,10 +201,34 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public final byte tabCountPerPage = 12;
     public final byte pageSize = 6;
     public final ArrayList pendingJobs = new ArrayList();
+    // State the screen's helpers keep on the activity (layout moves done once, listeners set once, the
+    // hero carousel, the standings grouping and the UFC ranking groups last drawn).
+    public boolean headerMoved;
+    public boolean topMoved;
+    public boolean bottomMoved;
+    public boolean anchorMoved;
+    public boolean anchorMovedAlt;
+    public boolean dividersAdded;
+    public boolean scheduleAdded;
+    public boolean scrollPending;
+    public LinearLayout scheduleHeader;
+    public LinearLayout scheduleRow;
+    public boolean loadingMore;
+    public String selectedTabKey;
+    public int focusAttempts;
+    public int heroIndex;
+    public boolean heroAnimating;
+    public boolean heroKeyListenerSet;
+    public boolean nextUpKeyListenerSet;
+    public boolean groupingChipsBuilt;
+    public String standingsGroupingKey;
+    public String standingsSignature;
+    public boolean showAllStandings;
+    public List rankingGroups = EmptyList.INSTANCE;
 
     static {
         // Tab 0 is the tab onCreate selects first.
-        INITIAL_TAB_INDEX = 0;
+        SERIAL_VERSION = 0;
     }
 
     /**
@@ -243,6 +267,10 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             throw null;
         }
         return binding;
+    }
+
+    public final ActivityLeagueDetailBinding binding() {
+        return getBinding();
     }
 
     public final CommandCenterLeagueProfile getRouter() {
@@ -588,7 +616,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                 if (activityRef != null) {
                     BaseDrawerActivity activity = (BaseDrawerActivity) activityRef.get();
                     if (activity != null) {
-                        String slug = PromotionHelper.promotionSlug(loader.sport, loader.leagueId, loader.leagueName);
+                        String slug = PromotionHelper.promotionSlug(loader.sport, loader.leagueSlug, loader.leagueName);
                         // A promotion with no slug ends in an error state carrying a message, with
                         // no network request.
                         if (slug == null) {
@@ -606,7 +634,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                                     false, null, false, null, false, null, false, 536846335));
                             // Any earlier snapshot call is cancelled, so its response can no
                             // longer overwrite the state of this one.
-                            Call previous = loader.wrestlingCall;
+                            Call previous = loader.playersRequest;
                             if (previous != null) {
                                 previous.cancel();
                             }
@@ -650,7 +678,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             }
                             // Stored so the next load can cancel it. It stays null when the
                             // request failed before being sent.
-                            loader.wrestlingCall = wrestlingCall;
+                            loader.playersRequest = wrestlingCall;
                         }
                     }
                 }
@@ -672,11 +700,11 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                                 LeagueDetailState.copy((LeagueDetailState) rankingsState.getValue(), null, null, null, null, null, false, false, false, false,
                                 null, null, false, null, null, true, null, false, null, false, null, false, null,
                                 false, null, false, null, false, 536805375));
-                        Call previous = rankingsLoader.rankingsCall;
+                        Call previous = rankingsLoader.statusRequest;
                         if (previous != null) {
                             previous.cancel();
                         }
-                        String path = rankingsLoader.endpoints().path("rankings");
+                        String path = rankingsLoader.endpoints().endpoint("rankings");
                         LeagueDetailStateReducer onSuccess = new LeagueDetailStateReducer(rankingsLoader, (byte) 26);
                         LeagueDetailStateReducer onError = new LeagueDetailStateReducer(rankingsLoader, (byte) 27);
                         Object systemService = activity.getSystemService("connectivity");
@@ -711,7 +739,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
                             pendingCall = null;
                         }
-                        rankingsLoader.rankingsCall = pendingCall;
+                        rankingsLoader.statusRequest = pendingCall;
                     }
                 }
             }
@@ -726,11 +754,11 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                                 LeagueDetailState.copy((LeagueDetailState) rosterState.getValue(), null, null, null, null, null, false, false, false, false,
                                 null, null, false, null, null, false, null, false, null, true, null, false, null,
                                 false, null, false, null, false, 535822335));
-                        Call previous = rosterLoader.rosterCall;
+                        Call previous = rosterLoader.rosterRequest;
                         if (previous != null) {
                             previous.cancel();
                         }
-                        String path = rosterLoader.endpoints().path("roster");
+                        String path = rosterLoader.endpoints().endpoint("roster");
                         LeagueDetailStateReducer onSuccess = new LeagueDetailStateReducer(rosterLoader, (byte) 23);
                         LeagueDetailStateReducer onError = new LeagueDetailStateReducer(rosterLoader, (byte) 24);
                         Object systemService = activity.getSystemService("connectivity");
@@ -763,7 +791,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
                             pendingCall = null;
                         }
-                        rosterLoader.rosterCall = pendingCall;
+                        rosterLoader.rosterRequest = pendingCall;
                     }
                 }
             }
@@ -778,12 +806,12 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                                 LeagueDetailState.copy((LeagueDetailState) eventsState.getValue(), null, null, null, null, null, false, false, false, false,
                                 null, null, false, null, null, false, null, true, null, false, null, false, null,
                                 false, null, false, null, false, 536608767));
-                        Call previous = eventsLoader.eventsCall;
+                        Call previous = eventsLoader.oddsRequest;
                         if (previous != null) {
                             previous.cancel();
                         }
                         // The events endpoint asks for 6 upcoming and 4 past events.
-                        String path = eventsLoader.endpoints().path("events?upcoming=6&past=4");
+                        String path = eventsLoader.endpoints().endpoint("events?upcoming=6&past=4");
                         LeagueDetailStateReducer onSuccess = new LeagueDetailStateReducer(eventsLoader, (byte) 16);
                         LeagueDetailStateReducer onError = new LeagueDetailStateReducer(eventsLoader, (byte) 17);
                         Object systemService = activity.getSystemService("connectivity");
@@ -816,7 +844,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
                             pendingCall = null;
                         }
-                        eventsLoader.eventsCall = pendingCall;
+                        eventsLoader.oddsRequest = pendingCall;
                     }
                 }
             }
@@ -831,12 +859,12 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                                 LeagueDetailState.copy((LeagueDetailState) newsState.getValue(), null, null, null, null, null, false, false, false, false,
                                 null, null, false, null, null, false, null, false, null, false, null, true, null,
                                 false, null, false, null, false, 532676607));
-                        Call previous = newsLoader.newsCall;
+                        Call previous = newsLoader.newsRequest;
                         if (previous != null) {
                             previous.cancel();
                         }
                         // News is limited to 12 items.
-                        String path = newsLoader.endpoints().path("news?limit=12");
+                        String path = newsLoader.endpoints().endpoint("news?limit=12");
                         LeagueDetailStateReducer onSuccess = new LeagueDetailStateReducer(newsLoader, (byte) 1);
                         LeagueDetailStateReducer onError = new LeagueDetailStateReducer(newsLoader, (byte) 2);
                         Object systemService = activity.getSystemService("connectivity");
@@ -869,7 +897,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
                             pendingCall = null;
                         }
-                        newsLoader.newsCall = pendingCall;
+                        newsLoader.newsRequest = pendingCall;
                     }
                 }
             }
@@ -884,11 +912,11 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                                 LeagueDetailState.copy((LeagueDetailState) videosState.getValue(), null, null, null, null, null, false, false, false, false,
                                 null, null, false, null, null, false, null, false, null, false, null, false, null,
                                 true, null, false, null, false, 520093695));
-                        Call previous = videosLoader.videosCall;
+                        Call previous = videosLoader.videosRequest;
                         if (previous != null) {
                             previous.cancel();
                         }
-                        String path = videosLoader.endpoints().path("videos");
+                        String path = videosLoader.endpoints().endpoint("videos");
                         LeagueDetailStateReducer onSuccess = new LeagueDetailStateReducer(videosLoader, (byte) 0);
                         LeagueDetailStateReducer onError = new LeagueDetailStateReducer(videosLoader, (byte) 11);
                         Object systemService = activity.getSystemService("connectivity");
@@ -921,7 +949,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
                             pendingCall = null;
                         }
-                        videosLoader.videosCall = pendingCall;
+                        videosLoader.videosRequest = pendingCall;
                     }
                 }
             }

@@ -22,7 +22,7 @@ import unnamed.GameEventSource;
 import unnamed.GridColumnConfig;
 import kotlin.collections.CollectionsKt;
 import unnamed.ResultClickListener;
-import unnamed.ResultInfo;
+import app.fenvarex.player.Driver;
 import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
 import unnamed.UrlJoiner;
@@ -224,11 +224,11 @@ public final class MotogpRaceResultsSection extends LinearLayout {
                 textColor = getContext().getColor(R.color.gd_text_dim_55);
             }
             posView.setTextColor(textColor);
-            ResultInfo resultInfo = eventSource.getRider();
+            Driver resultInfo = eventSource.getRider();
             // A rider number of 93 shows as "#93"; with no number, the field is left empty.
             Integer rn = resultInfo != null ? resultInfo.getNumber() : null;
             ((TextView) view.findViewById(R.id.tvRiderNum)).setText(rn != null ? "#" + rn : "");
-            ResultInfo riderInfo = eventSource.getRider();
+            Driver riderInfo = eventSource.getRider();
             String riderName = riderInfo != null ? riderInfo.getName() : null;
             ((TextView) view.findViewById(R.id.tvRiderName)).setText(riderName != null ? riderName : "");
             Competitor team = eventSource.getTeam();
@@ -285,12 +285,12 @@ public final class MotogpRaceResultsSection extends LinearLayout {
         medalView.setText(medal);
 
         TextView nameView = (TextView) slot.findViewById(R.id.tvPodiumName);
-        ResultInfo resultInfo = result.getRider();
+        Driver resultInfo = result.getRider();
         String d = resultInfo != null ? resultInfo.getName() : null;
         nameView.setText(d != null ? d : "");
 
         TextView teamView = (TextView) slot.findViewById(R.id.tvPodiumTeam);
-        ResultInfo resultInfo2 = result.getRider();
+        Driver resultInfo2 = result.getRider();
         Integer e = resultInfo2 != null ? resultInfo2.getNumber() : null;
         // This gives "Team · #93". Either part is dropped when it is null, and a dash is shown
         // when both are.
