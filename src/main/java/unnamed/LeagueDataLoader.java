@@ -27,7 +27,7 @@ public final class LeagueDataLoader extends ViewModelBase {
     public String leagueName;
     public String leagueSlug;
     public String sport;
-    public final MutableState stateAlias;
+    public final MutableState uiState;
     public final MutableState state;
     public Call leagueRequest;
     public Call standingsRequest;
@@ -49,7 +49,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         this.state = state;
         // Both fields hold the same instance, so an update through one is visible through the
         // other.
-        this.stateAlias = state;
+        this.uiState = state;
 
         // Empty strings rather than null, so the comparisons in isSupported and the section
         // loaders never meet null before load() runs.

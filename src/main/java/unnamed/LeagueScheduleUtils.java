@@ -339,7 +339,7 @@ public abstract class LeagueScheduleUtils {
   public static final void applyScheduleState(LeagueDetailActivity activity, LeagueDetailState uiState) {
     String title = uiState.title;
     // While loading, only the progress indicator shows.
-    if (uiState.enabled) {
+    if (uiState.isEnabled) {
         activity.getBinding().scheduleProgress.setVisibility(0);
         activity.getBinding().scheduleContainer.setVisibility(8);
         activity.getBinding().scheduleEmptyText.setVisibility(8);

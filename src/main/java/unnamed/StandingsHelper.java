@@ -1747,7 +1747,7 @@ public abstract class StandingsHelper {
             title.setLetterSpacing(0.14F);
             title.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
             header.addView(title);
-            SeasonInfo season = ((LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue()).season;
+            SeasonInfo season = ((LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue()).response;
             String seasonName;
             if (season == null || (seasonName = season.getName()) == null || StringsKt.isBlank(seasonName)) {
                 seasonName = null;
@@ -2396,7 +2396,7 @@ public abstract class StandingsHelper {
     public static final void renderUfcRankings(LeagueDetailActivity leagueDetailActivity, LeagueDetailState leagueDetailState) {
         ArrayList chips = leagueDetailActivity.weightClassChips;
         boolean isUfc = LeagueUtils.isUfc(leagueDetailActivity);
-        LeagueOverview overview = leagueDetailState.overview;
+        LeagueOverview overview = leagueDetailState.header;
         Iterable weightClasses;
         if (overview != null) {
             weightClasses = overview.getWeightClasses();
@@ -3154,7 +3154,7 @@ public abstract class StandingsHelper {
 
     public static final boolean shouldShowAllStandings(LeagueDetailActivity leagueDetailActivity) {
         if (LeagueUtils.isCollegeFootball(leagueDetailActivity)) {
-            List standings = ((LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue()).standings;
+            List standings = ((LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue()).items;
             if (standings != null && standings.size() > 60 && !leagueDetailActivity.showAllStandings) {
                 return true;
             }

@@ -99,6 +99,8 @@ public final class TeamStanding {
 
     public final Integer getPlayed() { return played; }
 
+    public final Integer played() { return played; }
+
     public final Integer getWin() { return win; }
 
     /** Race wins where the row carries them (MotoGP riders), else the games won. */
