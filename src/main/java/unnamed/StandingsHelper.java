@@ -235,10 +235,10 @@ public abstract class StandingsHelper {
         return label;
     }
 
-    public static final String extractTeamId(TeamInfo teamInfo) {
+    public static final String extractTeamId(Competitor teamInfo) {
         String prefixedOrNull = prefixedOrNull(teamInfo.getId(), "tm_");
         if (prefixedOrNull == null) {
-            String slug = teamInfo.getSlug();
+            String slug = teamInfo.getCanonicalId();
             if (slug != null) {
                 String slugText = slug.toString();
                 if (slugText != null) {
@@ -1252,18 +1252,18 @@ public abstract class StandingsHelper {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 int size = list.size();
                 TeamStanding first = (TeamStanding) CollectionsKt.firstOrNull(list);
-                TeamInfo firstTeam;
+                Competitor firstTeam;
                 String firstSlug;
                 if (first != null && (firstTeam = first.getTeam()) != null) {
-                    firstSlug = firstTeam.getSlug();
+                    firstSlug = firstTeam.getCanonicalId();
                 } else {
                     firstSlug = null;
                 }
                 TeamStanding last = (TeamStanding) CollectionsKt.lastOrNull(list);
-                TeamInfo lastTeam;
+                Competitor lastTeam;
                 String lastSlug;
                 if (last != null && (lastTeam = last.getTeam()) != null) {
-                    lastSlug = lastTeam.getSlug();
+                    lastSlug = lastTeam.getCanonicalId();
                 } else {
                     lastSlug = null;
                 }

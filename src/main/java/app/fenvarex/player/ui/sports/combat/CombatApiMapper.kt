@@ -61,27 +61,27 @@ object CombatApiMapper {
             venueText(e.venue, " · ").ifBlank { CombatImageLoader.venueLineFor(e) }
         return CombatImageLoader.enrichHero(
             CombatHeroEvent(
-                eventName = eventSeries(e),
-                startsAtLabel = formatDate(e.date) ?: "",
-                layoutPlacement = "",
-                locationLabel = venueText(e.venue, ", ").ifBlank { CombatImageLoader.venueChipFor(e) },
-                matchupName = matchupName,
-                titleBlurb = titleBlurb,
+                eyebrow = eventSeries(e),
+                date = formatDate(e.date) ?: "",
+                division = "",
+                venueChip = venueText(e.venue, ", ").ifBlank { CombatImageLoader.venueChipFor(e) },
+                lockupFighter1 = matchupName,
+                lockupFighter2 = titleBlurb,
                 venueLine = eventVenue,
-                leftFighterName = f0?.name ?: "",
-                "",
-                leftFighterSubtitle = fighterSub(f0),
-                leftFighterRecord = f0?.record ?: "",
-                leftFighterImageUrl = f0?.imgUrl ?: e.vsImg?.left ?: "",
-                leftFighterFlagUrl = f0?.flagUrl,
-                rightFighterName = f1?.name ?: "",
-                "",
-                rightFighterSubtitle = fighterSub(f1),
-                rightFighterRecord = f1?.record ?: "",
-                rightFighterImageUrl = f1?.imgUrl ?: e.vsImg?.right ?: "",
-                rightFighterFlagUrl = f1?.flagUrl,
-                artUrl = e.art,
-                eventAccessId = e.id ?: "",
+                leftName = f0?.name ?: "",
+                leftCountryCode = "",
+                leftSubLabel = fighterSub(f0),
+                leftRecord = f0?.record ?: "",
+                leftImg = f0?.imgUrl ?: e.vsImg?.left ?: "",
+                leftFlagUrl = f0?.flagUrl,
+                rightName = f1?.name ?: "",
+                rightCountryCode = "",
+                rightSubLabel = fighterSub(f1),
+                rightRecord = f1?.record ?: "",
+                rightImg = f1?.imgUrl ?: e.vsImg?.right ?: "",
+                rightFlagUrl = f1?.flagUrl,
+                backdropUrl = e.art,
+                featuredEventId = e.id ?: "",
                 nextUp =
                     nextUpIndices(up, featuredIndex).map { idx ->
                         eventToNextUpItem(up[idx], idx)
@@ -175,34 +175,34 @@ object CombatApiMapper {
 
         return UfcEventDetail(
             id = id ?: "",
-            ghostLine = ghostLine,
-            accentLine = accentLine,
-            matchupTitle = segmentHeadline,
-            badge = eventBadgeText(rawName),
-            startsAtLabel = formatDate(date) ?: "",
-            locationLabel = venueText(venue, " · "),
-            null,
-            watchChannelLabel = watchChannel,
-            artUrl = art,
+            titleTopLine = ghostLine,
+            titleAccent = accentLine,
+            matchupHeadline = segmentHeadline,
+            badgeText = eventBadgeText(rawName),
+            dateLine = formatDate(date) ?: "",
+            venueLine = venueText(venue, " · "),
+            capacityLine = null,
+            broadcastLine = watchChannel,
+            backdropUrl = art,
             isLive = isLive,
-            liveStatusLabel = if (isLive) "in" else statusLower,
-            vpsLiveGameId = liveGameId?.takeIf { it.isNotBlank() },
-            startsAtEpochMs = startMs,
+            status = if (isLive) "in" else statusLower,
+            liveGameId = liveGameId?.takeIf { it.isNotBlank() },
+            startTimeMs = startMs,
             countdownDays = cd.days,
             countdownHours = cd.hours,
             countdownMinutes = cd.minutes,
             countdownSeconds = cd.seconds,
-            mainCardTitle = "Main Card",
-            mainCardBroadcastLabel = broadcastLineForSegment(watchChannel, main.size),
+            mainCardHeader = "Main Card",
+            mainCardBroadcastLine = broadcastLineForSegment(watchChannel, main.size),
             mainCard = main,
-            prelimsTitle = "Prelims",
-            prelimsBroadcastLabel = broadcastLineForSegment(watchChannel, prelims.size),
+            prelimsHeader = "Prelims",
+            prelimsBroadcastLine = broadcastLineForSegment(watchChannel, prelims.size),
             prelims = prelims,
-            earlyPrelimsTitle = "Early Prelims",
-            earlyPrelimsBroadcastLabel = broadcastLineForSegment(watchChannel, early.size),
+            earlyPrelimsHeader = "Early Prelims",
+            earlyPrelimsBroadcastLine = broadcastLineForSegment(watchChannel, early.size),
             earlyPrelims = early,
-            altEventHeadlines = emptyList(),
-            ghostWatermark = ghostWatermark(ghostLine, accentLine)
+            broadcastChannels = emptyList(),
+            ghostText = ghostWatermark(ghostLine, accentLine)
         )
     }
 
@@ -428,10 +428,10 @@ object CombatApiMapper {
 
     private fun eventToNextUpItem(ev: UfcLiveEvent, upcomingIndex: Int): CombatNextUpItem {
         return CombatNextUpItem(
-            dateLabel = shortDate(ev.date) ?: "",
+            date = shortDate(ev.date) ?: "",
             title = matchupTitle(ev),
-            locationLabel = venueText(ev.venue, " · ").ifBlank { CombatImageLoader.venueLineFor(ev) },
-            eventAccessId = ev.id ?: "",
+            venue = venueText(ev.venue, " · ").ifBlank { CombatImageLoader.venueLineFor(ev) },
+            eventId = ev.id ?: "",
             upcomingIndex = upcomingIndex
         )
     }
@@ -517,21 +517,21 @@ object CombatApiMapper {
                 .ifBlank { CombatImageLoader.venueLineFor(e) }
         return UfcEventCard(
             id = id,
-            matchupTitle = matchup,
-            subtitle = eventSeries(e),
-            startsAtLabel = formatDate(e.date) ?: "",
+            title = matchup,
+            badge = eventSeries(e),
+            dateLine = formatDate(e.date) ?: "",
             isPast = past,
-            locationLabel = locationLabel,
-            leftFighterName = f0?.name ?: "",
+            venueLine = locationLabel,
+            fighterAName = f0?.name ?: "",
             leftFighterImageUrl =
                 CombatImageLoader.resolvePortrait(f0?.imgUrl ?: e.vsImg?.left, f0),
-            leftFighterSlug = f0?.slug,
-            rightFighterName = f1?.name ?: "",
+            fighterASlug = f0?.slug,
+            fighterBName = f1?.name ?: "",
             rightFighterImageUrl =
                 CombatImageLoader.resolvePortrait(f1?.imgUrl ?: e.vsImg?.right, f1),
-            rightFighterSlug = f1?.slug,
+            fighterBSlug = f1?.slug,
             resultLabel = if (past) eventResultLabel(e, f0, f1) else null,
-            artUrl = e.art?.takeUnless { it.isBlank() } ?: e.logo?.takeUnless { it.isBlank() }
+            backdropUrl = e.art?.takeUnless { it.isBlank() } ?: e.logo?.takeUnless { it.isBlank() }
         )
     }
 
@@ -589,27 +589,27 @@ object CombatApiMapper {
             isMain = row.isMain,
             isTitle = row.isTitle,
             weightClassLine = weightClassLine(row),
-            leftOdds = formatOddsLabel(leftOdds, f0),
-            rightOdds = formatOddsLabel(rightOdds, f1),
-            leftFavored = favoredSide(leftOdds, rightOdds) == 0,
+            oddsLeft = formatOddsLabel(leftOdds, f0),
+            oddsRight = formatOddsLabel(rightOdds, f1),
+            oddsLeftFavored = favoredSide(leftOdds, rightOdds) == 0,
             leftRank = f0.rank?.takeUnless { it.isBlank() },
-            leftRankChampion = f0.isChampion,
+            leftIsChampion = f0.isChampion,
             leftFirst = left0,
             leftLast = left1,
             leftRecord = formatRecord(f0.record),
             leftCountryCode = countryCodeFromFlagUrl(f0.flagUrl),
-            leftFooterLine = fighterCountryLine(f0),
-            leftImageUrl = CombatImageLoader.resolvePortrait(f0.imgUrl, f0),
+            leftCountryLine = fighterCountryLine(f0),
+            leftImg = CombatImageLoader.resolvePortrait(f0.imgUrl, f0),
             leftFighterSlug = f0.slug?.takeUnless { it.isBlank() },
             leftResultLabel = resultPillLabel(hasResult, leftWon, rightWon),
             rightRank = f1.rank?.takeUnless { it.isBlank() },
-            rightRankChampion = f1.isChampion,
+            rightIsChampion = f1.isChampion,
             rightFirst = right0,
             rightLast = right1,
             rightRecord = formatRecord(f1.record),
             rightCountryCode = countryCodeFromFlagUrl(f1.flagUrl),
-            rightFooterLine = fighterCountryLine(f1),
-            rightImageUrl = CombatImageLoader.resolvePortrait(f1.imgUrl, f1),
+            rightCountryLine = fighterCountryLine(f1),
+            rightImg = CombatImageLoader.resolvePortrait(f1.imgUrl, f1),
             rightFighterSlug = f1.slug?.takeUnless { it.isBlank() },
             rightResultLabel = resultPillLabel(hasResult, rightWon, leftWon),
             resultLine = fightResultLine(row.method, row.round, row.time),
@@ -719,41 +719,41 @@ object CombatApiMapper {
             nickname = nickname?.takeUnless { it.isBlank() },
             divisionLabel = fighterDivisionLabel(division, isChampion, weight, league),
             isChampion = isChampion,
-            rankLabel = null,
-            flagCode = flagCode?.takeUnless { it.isBlank() },
-            countryLine = country.orEmpty().ifBlank { "" },
-            null,
-            recordTitle = formatRecord(record).ifBlank { if (hasRecord) "$wins – $losses" else "" },
-            recordUndefeated = wins > 0 && losses == 0 && draws == 0,
-            recordLine = "$winsByKo KO · $winsBySub SUB · $winsByDec DEC",
-            portraitImageUrl = imgUrl.orEmpty(),
-            ageLabel = age ?: 0,
-            birthplaceLabel = dob?.takeUnless { it.isBlank() }?.let { "Born $it" }.orEmpty(),
-            heightLabel = height.orEmpty(),
-            heightMetricLabel = heightImperialToCm(height),
-            "",
-            firstInt(weight),
-            "",
-            firstInt(reach),
-            "",
-            standRight = stance?.takeUnless { it.isBlank() } ?: "—",
-            squadLabel = discipline?.takeUnless { it.isBlank() }.orEmpty(),
+            championSince = null,
+            countryCode = flagCode?.takeUnless { it.isBlank() },
+            countryName = country.orEmpty().ifBlank { "" },
+            countryBirth = null,
+            record = formatRecord(record).ifBlank { if (hasRecord) "$wins – $losses" else "" },
+            undefeated = wins > 0 && losses == 0 && draws == 0,
+            finishesBreakdown = "$winsByKo KO · $winsBySub SUB · $winsByDec DEC",
+            portraitUrl = imgUrl.orEmpty(),
+            age = age ?: 0,
+            birthDateLine = dob?.takeUnless { it.isBlank() }?.let { "Born $it" }.orEmpty(),
+            heightImperial = height.orEmpty(),
+            heightMetric = heightImperialToCm(height),
+            heightAvgLine = "",
+            weightLbs = firstInt(weight),
+            weightWalkingLine = "",
+            reachInches = firstInt(reach),
+            reachAvgLine = "",
+            stance = stance?.takeUnless { it.isBlank() } ?: "—",
+            stanceDisciplines = discipline?.takeUnless { it.isBlank() }.orEmpty(),
             totalFights = losses + wins + draws,
-            wins = wins,
-            koCount = winsByKo,
-            koPercent = pct(winsByKo),
-            koCaption = "",
-            subCount = winsBySub,
-            subPercent = pct(winsBySub),
-            subCaption = "",
-            decCount = winsByDec,
-            decPercent = pct(winsByDec),
-            decCaption = "",
-            history = history.map { toFightHistoryRow(it) },
-            standing = emptyList(),
-            strengthStats = emptyList(),
-            nextFight = null,
-            latestHeadline = history.firstOrNull()?.eventName
+            totalWins = wins,
+            koWins = winsByKo,
+            koPct = pct(winsByKo),
+            koLastLine = "",
+            subWins = winsBySub,
+            subPct = pct(winsBySub),
+            subLastLine = "",
+            decWins = winsByDec,
+            decPct = pct(winsByDec),
+            decLastLine = "",
+            fightHistory = history.map { toFightHistoryRow(it) },
+            highlights = emptyList(),
+            news = emptyList(),
+            nextEventLabel = null,
+            lastFightEventLabel = history.firstOrNull()?.eventName
         )
     }
 
@@ -811,14 +811,14 @@ object CombatApiMapper {
                 o?.record?.takeUnless { it.isBlank() }?.let { formatRecord(it) }
             ).joinToString(" · ")
         return UfcFightHistoryRow(
-            dateLabel = formatFightDate(h.date),
+            dateLine = formatFightDate(h.date),
             opponentName = opp?.name?.takeUnless { it.isBlank() } ?: "—",
             opponentSlug = opp?.slug?.takeUnless { it.isBlank() },
-            opponentImageUrl = opp?.imgUrl,
-            opponentSubtitle = oppLine(opp),
-            eventName = h.eventName.orEmpty(),
-            venueLine = h.venue.orEmpty(),
-            methodLabel = h.method?.takeUnless { it.isBlank() }?.uppercase().orEmpty(),
+            opponentImg = opp?.imgUrl,
+            opponentMeta = oppLine(opp),
+            eventTitle = h.eventName.orEmpty(),
+            eventVenue = h.venue.orEmpty(),
+            methodKind = h.method?.takeUnless { it.isBlank() }?.uppercase().orEmpty(),
             methodDetail = h.methodDetail.orEmpty(),
             round = h.round ?: 0,
             isWin = h.isWin
@@ -842,14 +842,14 @@ object CombatApiMapper {
     private fun toCard(f: UfcLiveRosterFighter): UfcRosterCard? {
         val name = f.name?.takeUnless { it.isBlank() } ?: return null
         return UfcRosterCard(
-            slug = f.slug ?: f.id ?: name.lowercase().replace(" ", "-"),
+            id = f.slug ?: f.id ?: name.lowercase().replace(" ", "-"),
             name = name,
             nickname = f.nickname,
             division = f.division.orEmpty(),
             divisionKey = f.divisionKey.orEmpty(),
             gender = f.gender ?: "M",
             record = f.record.orEmpty(),
-            imageUrl = f.imgUrl,
+            imgUrl = f.imgUrl,
             isChampion = f.isChampion
         )
     }
@@ -857,14 +857,14 @@ object CombatApiMapper {
     private fun toCard(f: UfcLiveFighter): UfcRosterCard? {
         val name = f.name?.takeUnless { it.isBlank() } ?: return null
         return UfcRosterCard(
-            slug = f.slug ?: f.id ?: name.lowercase().replace(" ", "-"),
+            id = f.slug ?: f.id ?: name.lowercase().replace(" ", "-"),
             name = name,
             nickname = null,
             division = "",
             divisionKey = "",
             gender = "M",
             record = f.record.orEmpty(),
-            imageUrl = f.imgUrl,
+            imgUrl = f.imgUrl,
             isChampion = f.isChampion
         )
     }
@@ -882,15 +882,15 @@ object CombatApiMapper {
                 ?: item.id
                 ?: headline.hashCode().toString(),
             headline = headline,
-            imageUrl = item.thumb?.takeUnless { it.isBlank() }
+            thumbnailUrl = item.thumb?.takeUnless { it.isBlank() }
                 ?: item.imageUrl?.takeUnless { it.isBlank() },
-            sourceLabel = "Kestrel Media",
-            timeAgoLabel = formatAgo(item.publishedAt).orEmpty(),
-            blurb =
+            source = "Kestrel Media",
+            ago = formatAgo(item.publishedAt).orEmpty(),
+            description =
                 item.description?.takeUnless { it.isBlank() }
                     ?: item.summary?.takeUnless { it.isBlank() },
-            publishedAtIso = item.publishedAt,
-            articleUrl =
+            publishedAt = item.publishedAt,
+            url =
                 item.url?.takeUnless { it.isBlank() }
                     ?: item.articleUrl?.takeUnless { it.isBlank() }
         )
@@ -901,10 +901,10 @@ object CombatApiMapper {
         return UfcVideoCard(
             id = video.id ?: title.hashCode().toString(),
             title = title,
-            thumb = video.thumb,
+            thumbnailUrl = video.thumb,
             duration = video.duration.orEmpty(),
-            sourceLabel = "Kestrel Media",
-            timeAgoLabel = formatAgo(video.publishedAt).orEmpty(),
+            source = "Kestrel Media",
+            meta = formatAgo(video.publishedAt).orEmpty(),
             url = video.url,
             playbackUrl =
                 video.playbackUrl?.takeUnless { it.isBlank() }
