@@ -58,11 +58,11 @@ class SportsEventAdapter(
         // Load event thumbnail with Glide
         val fontAwesomePlaceholder = FontAwesomeUtil.createDrawableWithExactPixels(
             context = context,
-            text = "\uf1e3",
-            sizeDp = 96,
+            iconUnicode = "\uf1e3",
+            sizePx = 96,
             color = 0xFF888888.toInt(),
-            width = 146,
-            height = 97
+            widthPx = 146,
+            heightPx = 97
         )
 
         holder.posterImage?.let { imageView ->

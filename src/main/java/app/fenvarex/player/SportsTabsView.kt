@@ -104,7 +104,7 @@ class SportsTabsView @JvmOverloads constructor(
                 val newTabs = categories.data.map { category ->
                     SportsTab(
                         icon = parseFontAwesomeCode(category.categoryIcon),
-                        name = category.categoryName,
+                        label = category.categoryName,
                         categoryId = category.categoryId
                     )
                 }

@@ -523,11 +523,11 @@ object CombatApiMapper {
             isPast = past,
             venueLine = locationLabel,
             fighterAName = f0?.name ?: "",
-            leftFighterImageUrl =
+            fighterAImg =
                 CombatImageLoader.resolvePortrait(f0?.imgUrl ?: e.vsImg?.left, f0),
             fighterASlug = f0?.slug,
             fighterBName = f1?.name ?: "",
-            rightFighterImageUrl =
+            fighterBImg =
                 CombatImageLoader.resolvePortrait(f1?.imgUrl ?: e.vsImg?.right, f1),
             fighterBSlug = f1?.slug,
             resultLabel = if (past) eventResultLabel(e, f0, f1) else null,
