@@ -106,19 +106,19 @@ public final class LeagueDetailPresenter {
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     SortableItem event = (SortableItem) iterator.next();
-                    EventStatus status = event.getStatus();
+                    MatchStatus status = event.getStatus();
                     String code = status != null ? status.getCode() : null;
                     String upperCode = code != null ? code.toUpperCase(Locale.ROOT) : null;
                     if (upperCode == null) {
                         upperCode = "";
                     }
-                    EventStatus nameStatus = event.getStatus();
+                    MatchStatus nameStatus = event.getStatus();
                     String statusName = nameStatus != null ? nameStatus.getName() : null;
                     String upperName = statusName != null ? statusName.toUpperCase(Locale.ROOT) : null;
                     if (upperName == null) {
                         upperName = "";
                     }
-                    EventStatus finishedStatus = event.getStatus();
+                    MatchStatus finishedStatus = event.getStatus();
                     // A round counts as finished if any one of three tests passes: the status
                     // flag, the code being in finishedStatuses, or the upper-cased name containing
                     // FINISH. For example, 20 dated items with 5 finished give "Round 5 of 20 ·
@@ -421,7 +421,7 @@ public final class LeagueDetailPresenter {
                         }
                         finishedEvent = finishedIterator.next();
                         SortableItem event = (SortableItem) finishedEvent;
-                        EventStatus status = event.getStatus();
+                        MatchStatus status = event.getStatus();
                         if (status != null && status.isFinished()) {
                             break;
                         }
@@ -429,7 +429,7 @@ public final class LeagueDetailPresenter {
                         // case-insensitive name of "Finished". The header instead looks for FINISH
                         // anywhere in the name.
                         Set sidebarFinishedStatuses = MotogpOverviewSidebar.finishedStatuses;
-                        EventStatus codeStatus = event.getStatus();
+                        MatchStatus codeStatus = event.getStatus();
                         String code;
                         String upperCode;
                         if (codeStatus != null && (code = codeStatus.getCode()) != null) {
@@ -440,7 +440,7 @@ public final class LeagueDetailPresenter {
                         if (CollectionsKt.contains(sidebarFinishedStatuses, upperCode)) {
                             break;
                         }
-                        EventStatus nameStatus = event.getStatus();
+                        MatchStatus nameStatus = event.getStatus();
                         if (nameStatus != null) {
                             String statusName = nameStatus.getName();
                             if (statusName != null && statusName.equalsIgnoreCase("Finished")) {

@@ -70,7 +70,7 @@ import unnamed.ErrorRunnable;
 import unnamed.Errors;
 import unnamed.EventItem;
 import unnamed.EventLocation;
-import unnamed.EventStatus;
+import unnamed.MatchStatus;
 import unnamed.GameDetail;
 import unnamed.GameDetailAction;
 import unnamed.GameDetailClickHandler;
@@ -574,7 +574,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (event == null) {
             return;
         }
-        EventStatus status = event.status();
+        MatchStatus status = event.status();
         // Once the event is finished, hideChannels is set and stays true for the rest of this
         // activity. Nothing in this class sets it back to false.
         if (status != null && status.isFinished()) {
@@ -1056,9 +1056,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 }
             }
         }
-        EventStatus metaStatus = metaEvent.status();
+        MatchStatus metaStatus = metaEvent.status();
         if (metaStatus != null) {
-            String statusText = metaStatus.statusText();
+            String statusText = metaStatus.getName();
             if (statusText != null) {
                 if (StringsKt.isBlank(statusText)) {
                     statusText = null;
@@ -1385,8 +1385,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                     }
                                 }
                             }
-                            EventStatus eventStatus = bc2.status();
-                            if (eventStatus == null || (subtitle = eventStatus.statusText()) == null
+                            MatchStatus eventStatus = bc2.status();
+                            if (eventStatus == null || (subtitle = eventStatus.getName()) == null
                                     || StringsKt.isBlank(subtitle)) {
                                 subtitle = null;
                             }
@@ -1494,13 +1494,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     } else {
                         heroBinding.leagueName.setVisibility(8);
                     }
-                    EventStatus eventStatus = bc3.status();
+                    MatchStatus eventStatus = bc3.status();
                     // The live pill reads "Live", or "Live · " followed by the minute and the
                     // status, as in "Live · 67' · 2nd half".
                     if (eventStatus != null && eventStatus.isLive()) {
-                        String statusText = eventStatus.statusText();
+                        String statusText = eventStatus.getName();
                         String period = statusText == null || StringsKt.isBlank(statusText) ? null : statusText;
-                        Number minute = eventStatus.minute();
+                        Number minute = eventStatus.getElapsed();
                         String liveDetail = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{
                                 minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null, period}), " \u00b7 ", "", "", -1, "...", null);
                         heroBinding.statusPill.setText(StringsKt.isBlank(liveDetail) ? "Live" : "Live \u00b7 ".concat(liveDetail));
@@ -1627,10 +1627,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 } else {
                     ((TextView) golfHeroBinding.metaView).setVisibility(8);
                 }
-                EventStatus status = bc.status();
+                MatchStatus status = bc.status();
                 String raw;
                 String str;
-                if (status != null && (raw = status.statusText()) != null) {
+                if (status != null && (raw = status.getName()) != null) {
                     str = StringsKt.trim(raw).toString();
                 } else {
                     str = null;
@@ -1671,7 +1671,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             if (str == null) {
                                 str = "";
                             }
-                        } else if (status != null && status.isScheduled()) {
+                        } else if (status != null && status.isUpcoming()) {
                             str = "Scheduled";
                         } else if (status != null && status.isFinished()) {
                             str = "Final";
@@ -1696,12 +1696,12 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 } else {
                     ((TextView) golfHeroBinding.infoView).setVisibility(8);
                 }
-                EventStatus status2 = bc.status();
+                MatchStatus status2 = bc.status();
                 String boardTitle;
                 if (status2 != null && status2.isLive()) {
                     boardTitle = "Live leaderboard";
                 } else {
-                    EventStatus status3 = bc.status();
+                    MatchStatus status3 = bc.status();
                     boardTitle = status3 != null && status3.isFinished() ? "Final leaderboard" : "Leaderboard";
                 }
                 ((GolfLeaderboardMiniSection) golfHeroBinding.leaderboardOrOverviewView).setBoardTitle(boardTitle);
@@ -1711,7 +1711,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 // The live badge shows when the state marks the leaderboard live, or when the
                 // event status itself is live.
                 if (!gameUiState.leaderboardLive) {
-                    EventStatus status3 = bc.status();
+                    MatchStatus status3 = bc.status();
                     showLive = status3 != null && status3.isLive();
                 } else {
                     showLive = true;
@@ -1788,10 +1788,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
     }
 
     public final void bindStatusPill(EventItem event) {
-        EventStatus eventStatus = event.status();
+        MatchStatus eventStatus = event.status();
         TextView pill = (TextView) golfHeroBinding.statusPillView;
         if (eventStatus != null && eventStatus.isLive()) {
-            String rawStatus = eventStatus.statusText();
+            String rawStatus = eventStatus.getName();
             String round = rawStatus != null ? StringsKt.trim(rawStatus).toString() : null;
             if (round == null) {
                 round = "";
@@ -1918,7 +1918,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
     }
 
     public final void bindScore(EventItem event) {
-        EventStatus eventStatus = event.status();
+        MatchStatus eventStatus = event.status();
         String eventCategory;
         // Cricket is recognised by sport or category, ignoring case, and uses text scores instead
         // of numbers.
@@ -1951,13 +1951,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             String inningsRaw;
             // The cricket clock shows the status text. Failing that, a scheduled event with a
             // timestamp shows its start time; otherwise the clock is hidden.
-            if (eventStatus == null || (inningsRaw = eventStatus.statusText()) == null || StringsKt.isBlank(inningsRaw)) {
+            if (eventStatus == null || (inningsRaw = eventStatus.getName()) == null || StringsKt.isBlank(inningsRaw)) {
                 inningsRaw = null;
             }
             if (inningsRaw != null && !StringsKt.isBlank(inningsRaw)) {
                 heroBinding.clockText.setText(inningsRaw);
                 heroBinding.clockText.setVisibility(0);
-            } else if (eventStatus != null && eventStatus.isScheduled() && event.startTimestamp() != null) {
+            } else if (eventStatus != null && eventStatus.isUpcoming() && event.startTimestamp() != null) {
                 heroBinding.clockText.setText(formatTime(event.startTimestamp().longValue()));
                 heroBinding.clockText.setVisibility(0);
             } else {
@@ -2052,7 +2052,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     }
                 }
             }
-            EventStatus currentStatus = event.status();
+            MatchStatus currentStatus = event.status();
             // When the event is neither live nor finished and at least one side's score is
             // missing, the score stays hidden unless the start time has already passed and one
             // side has a value. Two present scores are shown even for a scheduled event.
@@ -2076,15 +2076,15 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // The live clock joins the minute, suffixed with an apostrophe, and the status text.
         // Minute 67 with "2nd half" gives "67' · 2nd half"; with neither value it shows "Live".
         if (eventStatus != null && eventStatus.isLive()) {
-            Number minute = eventStatus.minute();
+            Number minute = eventStatus.getElapsed();
             String minuteStr = minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null;
-            String period = eventStatus.statusText();
+            String period = eventStatus.getName();
             ArrayList parts = ArraysKt.filterNotNullTo(new String[]{minuteStr,
                     period == null || StringsKt.isBlank(period) ? null : period}, new ArrayList());
             String meta = CollectionsKt.joinToString(parts, " \u00b7 ", "", "", -1, "...", null);
             heroBinding.clockText.setText(StringsKt.isBlank(meta) ? "Live" : meta);
             heroBinding.clockText.setVisibility(0);
-        } else if (eventStatus != null && eventStatus.isScheduled() && event.startTimestamp() != null) {
+        } else if (eventStatus != null && eventStatus.isUpcoming() && event.startTimestamp() != null) {
             // formatTime takes seconds, so the raw startTimestamp is passed unscaled.
             heroBinding.clockText.setText(formatTime(event.startTimestamp().longValue()));
             heroBinding.clockText.setVisibility(0);

@@ -277,6 +277,10 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         return (CommandCenterLeagueProfile) router.getValue();
     }
 
+    public final CommandCenterLeagueProfile getCommandCenter() {
+        return getRouter();
+    }
+
     /**
      * This throws if called before onCreate has resolved the loader.
      */
