@@ -1,5 +1,18 @@
 package unnamed;
 
+import app.fenvarex.player.HighlightDto;
+import app.fenvarex.player.TeamCoach;
+import app.fenvarex.player.TeamColors;
+import app.fenvarex.player.TeamFixtureItem;
+import app.fenvarex.player.TeamHonour;
+import app.fenvarex.player.TeamKit;
+import app.fenvarex.player.TeamMedia;
+import app.fenvarex.player.TeamPositionGroup;
+import app.fenvarex.player.TeamRecordEntry;
+import app.fenvarex.player.TeamResultItem;
+import app.fenvarex.player.TeamSocials;
+import app.fenvarex.player.TeamVenue;
+
 import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
@@ -23,43 +36,43 @@ public final class TeamDetails {
 
     private final String categoryBackground;
 
-    private final CoachInfo coach;
+    private final TeamCoach coach;
 
     private final List<SportsFixture> competitions;
 
     private final TeamColors colors;
 
-    private final SocialLinks2 socials;
+    private final TeamSocials socials;
 
     private final List<String> form;
 
-    private final List<SportsFixture2> highlights;
+    private final List<HighlightDto> highlights;
 
-    private final List<HonourInfo> honours;
+    private final List<TeamHonour> honours;
 
-    private final List<KitInfo> kits;
+    private final List<TeamKit> kits;
 
-    private final Fixture liveMatch;
+    private final TeamFixtureItem liveMatch;
 
-    private final MediaInfo2 media;
+    private final TeamMedia media;
 
-    private final Fixture nextMatch;
+    private final TeamFixtureItem nextMatch;
 
-    private final List<MatchResult> recentResults;
+    private final List<TeamResultItem> recentResults;
 
-    private final Map<String, StandingInfo> record;
+    private final Map<String, TeamRecordEntry> record;
 
-    private final List<PlayerGroup> squad;
+    private final List<TeamPositionGroup> squad;
 
     private final String standingSummary;
 
     private final TeamInfo team;
 
-    private final List<Fixture> upcomingFixtures;
+    private final List<TeamFixtureItem> upcomingFixtures;
 
-    private final VenueInfo venue;
+    private final TeamVenue venue;
 
-    public TeamDetails(String category, String categoryBackground, TeamInfo team, VenueInfo venue, CoachInfo coach, List<SportsFixture> competitions, TeamColors colors, SocialLinks2 socials, List<KitInfo> kits, List<HonourInfo> honours, MediaInfo2 media, Fixture nextMatch, Fixture liveMatch, List<String> form, List<MatchResult> recentResults, List<Fixture> upcomingFixtures, List<PlayerGroup> squad, Map<String, StandingInfo> record, String standingSummary, String abbreviation, String accentColor, String altColor, List<SportsFixture2> highlights) {
+    public TeamDetails(String category, String categoryBackground, TeamInfo team, TeamVenue venue, TeamCoach coach, List<SportsFixture> competitions, TeamColors colors, TeamSocials socials, List<TeamKit> kits, List<TeamHonour> honours, TeamMedia media, TeamFixtureItem nextMatch, TeamFixtureItem liveMatch, List<String> form, List<TeamResultItem> recentResults, List<TeamFixtureItem> upcomingFixtures, List<TeamPositionGroup> squad, Map<String, TeamRecordEntry> record, String standingSummary, String abbreviation, String accentColor, String altColor, List<HighlightDto> highlights) {
         this.category = category;
         this.categoryBackground = categoryBackground;
         this.team = team;
@@ -92,7 +105,7 @@ public final class TeamDetails {
      * Lower bits have no effect, and the first seventeen arguments always pass through unchanged.
      * The raw List and Map arguments reach the typed constructor unchecked.
      */
-    public TeamDetails(String category, String categoryBackground, TeamInfo team, VenueInfo venue, CoachInfo coach, List competitions, TeamColors colors, SocialLinks2 socials, List kits, List honours, MediaInfo2 media, Fixture nextMatch, Fixture liveMatch, List form, List recentResults, List upcomingFixtures, List squad, Map record, String standingSummary, String abbreviation, String accentColor, String altColor, List highlights, int mask, DefaultConstructorMarker defaultArgs) {
+    public TeamDetails(String category, String categoryBackground, TeamInfo team, TeamVenue venue, TeamCoach coach, List competitions, TeamColors colors, TeamSocials socials, List kits, List honours, TeamMedia media, TeamFixtureItem nextMatch, TeamFixtureItem liveMatch, List form, List recentResults, List upcomingFixtures, List squad, Map record, String standingSummary, String abbreviation, String accentColor, String altColor, List highlights, int mask, DefaultConstructorMarker defaultArgs) {
         this(category, categoryBackground, team, venue, coach, competitions, colors, socials, kits, honours, media, nextMatch, liveMatch, form, recentResults, upcomingFixtures, squad, (mask & 0x20000) != 0 ? null : record, (mask & 0x40000) != 0 ? null : standingSummary, (mask & 0x80000) != 0 ? null : abbreviation, (mask & 0x100000) != 0 ? null : accentColor, (mask & 0x200000) != 0 ? null : altColor, (mask & 0x400000) != 0 ? null : highlights);
     }
 
@@ -155,7 +168,7 @@ public final class TeamDetails {
         return this.categoryBackground;
     }
 
-    public final CoachInfo getCoach() {
+    public final TeamCoach getCoach() {
         return this.coach;
     }
 
@@ -174,34 +187,34 @@ public final class TeamDetails {
         int hash2 = (hash1 + (categoryBackground == null ? 0 : categoryBackground.hashCode())) * 31;
         TeamInfo teamInfo = this.team;
         int hash3 = (hash2 + (teamInfo == null ? 0 : teamInfo.hashCode())) * 31;
-        VenueInfo venueInfo = this.venue;
+        TeamVenue venueInfo = this.venue;
         int hash4 = (hash3 + (venueInfo == null ? 0 : venueInfo.hashCode())) * 31;
-        CoachInfo coachInfo = this.coach;
+        TeamCoach coachInfo = this.coach;
         int hash5 = (hash4 + (coachInfo == null ? 0 : coachInfo.hashCode())) * 31;
         List<SportsFixture> competitions = this.competitions;
         int hash6 = (hash5 + (competitions == null ? 0 : competitions.hashCode())) * 31;
         TeamColors teamColors = this.colors;
         int hash7 = (hash6 + (teamColors == null ? 0 : teamColors.hashCode())) * 31;
-        SocialLinks2 socialLinks2 = this.socials;
+        TeamSocials socialLinks2 = this.socials;
         int hash8 = (hash7 + (socialLinks2 == null ? 0 : socialLinks2.hashCode())) * 31;
-        List<KitInfo> kits = this.kits;
+        List<TeamKit> kits = this.kits;
         int hash9 = (hash8 + (kits == null ? 0 : kits.hashCode())) * 31;
-        List<HonourInfo> honours = this.honours;
+        List<TeamHonour> honours = this.honours;
         int hash10 = (hash9 + (honours == null ? 0 : honours.hashCode())) * 31;
-        MediaInfo2 mediaInfo2 = this.media;
-        Fixture nextMatch = this.nextMatch;
+        TeamMedia mediaInfo2 = this.media;
+        TeamFixtureItem nextMatch = this.nextMatch;
         int hash11 = (((hash10 + (mediaInfo2 == null ? 0 : mediaInfo2.hashCode())) * 31) + (nextMatch == null ? 0 : nextMatch.hashCode())) * 31;
-        Fixture liveMatch = this.liveMatch;
+        TeamFixtureItem liveMatch = this.liveMatch;
         int hash12 = (hash11 + (liveMatch == null ? 0 : liveMatch.hashCode())) * 31;
         List<String> form = this.form;
         int hash13 = (hash12 + (form == null ? 0 : form.hashCode())) * 31;
-        List<MatchResult> recentResults = this.recentResults;
+        List<TeamResultItem> recentResults = this.recentResults;
         int hash14 = (hash13 + (recentResults == null ? 0 : recentResults.hashCode())) * 31;
-        List<Fixture> upcomingFixtures = this.upcomingFixtures;
+        List<TeamFixtureItem> upcomingFixtures = this.upcomingFixtures;
         int hash15 = (hash14 + (upcomingFixtures == null ? 0 : upcomingFixtures.hashCode())) * 31;
-        List<PlayerGroup> squad = this.squad;
+        List<TeamPositionGroup> squad = this.squad;
         int hash16 = (hash15 + (squad == null ? 0 : squad.hashCode())) * 31;
-        Map<String, StandingInfo> record = this.record;
+        Map<String, TeamRecordEntry> record = this.record;
         int hash17 = (hash16 + (record == null ? 0 : record.hashCode())) * 31;
         String standingSummary = this.standingSummary;
         int hash18 = (hash17 + (standingSummary == null ? 0 : standingSummary.hashCode())) * 31;
@@ -211,7 +224,7 @@ public final class TeamDetails {
         int hash20 = (hash19 + (accentColor == null ? 0 : accentColor.hashCode())) * 31;
         String altColor = this.altColor;
         int hash21 = (hash20 + (altColor == null ? 0 : altColor.hashCode())) * 31;
-        List<SportsFixture2> highlights = this.highlights;
+        List<HighlightDto> highlights = this.highlights;
         return hash21 + (highlights != null ? highlights.hashCode() : 0);
     }
 
@@ -239,15 +252,15 @@ public final class TeamDetails {
         return this.kits;
     }
 
-    public final Fixture getLiveMatch() {
+    public final TeamFixtureItem getLiveMatch() {
         return this.liveMatch;
     }
 
-    public final MediaInfo2 getMedia() {
+    public final TeamMedia getMedia() {
         return this.media;
     }
 
-    public final Fixture getNextMatch() {
+    public final TeamFixtureItem getNextMatch() {
         return this.nextMatch;
     }
 
@@ -271,7 +284,7 @@ public final class TeamDetails {
         return TeamDetails.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this));
     }
 
-    public final VenueInfo getVenue() {
+    public final TeamVenue getVenue() {
         return this.venue;
     }
 }
