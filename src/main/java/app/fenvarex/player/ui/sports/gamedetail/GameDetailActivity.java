@@ -103,7 +103,7 @@ import unnamed.MomentumCallback;
 import unnamed.MomentumInfo;
 import unnamed.MomentumUpdateListener;
 import unnamed.MutableState;
-import unnamed.PeriodRailController;
+import app.fenvarex.player.ui.sports.gamedetail.components.PeriodRailController;
 import unnamed.PeriodScores;
 import unnamed.PlaybackUtils;
 import unnamed.RaceSession;
