@@ -41,14 +41,14 @@ public final class LeagueItemClickListener2 implements android.view.View.OnClick
                 if (competitor2 != null) {
                     // The player id is the canonical id read with the "pl_" prefix. Cases 1 and 2
                     // behave identically.
-                    SportsAppUtils.openPlayerProfileById(leagueDetailActivity, StandingsHelper.extractPrefixedId(competitor2.getCanonicalId(), "pl_"), competitor2.getName());
+                    SportsAppUtils.openPlayerProfileById(leagueDetailActivity, StandingsHelper.prefixedOrNull(competitor2.getCanonicalId(), "pl_"), competitor2.getName());
                     break;
                 }
                 break;
             case 2:
                 Competitor competitor3 = teamStanding.getTeam();
                 if (competitor3 != null) {
-                    SportsAppUtils.openPlayerProfileById(leagueDetailActivity, StandingsHelper.extractPrefixedId(competitor3.getCanonicalId(), "pl_"), competitor3.getName());
+                    SportsAppUtils.openPlayerProfileById(leagueDetailActivity, StandingsHelper.prefixedOrNull(competitor3.getCanonicalId(), "pl_"), competitor3.getName());
                     break;
                 }
                 break;
@@ -56,7 +56,7 @@ public final class LeagueItemClickListener2 implements android.view.View.OnClick
                 Competitor competitor4 = teamStanding.getTeam();
                 if (competitor4 != null) {
                     // Only an "ev_" id opens the game detail; without one the click does nothing.
-                    String eventId = StandingsHelper.extractPrefixedId(competitor4.getCanonicalId(), "ev_");
+                    String eventId = StandingsHelper.prefixedOrNull(competitor4.getCanonicalId(), "ev_");
                     if (eventId != null) {
                         Intent intent = new Intent(leagueDetailActivity, GameDetailActivity.class);
                         intent.putExtra("sport", leagueDetailActivity.sport);
@@ -85,13 +85,13 @@ public final class LeagueItemClickListener2 implements android.view.View.OnClick
                 app.fenvarex.player.Driver driver = teamStanding.getDriver();
                 // The driver's primary id is tried first, then its secondary id, then the team's
                 // canonical id. Each must carry the "pl_" prefix.
-                String extractPrefixedId = driver != null ? StandingsHelper.extractPrefixedId(driver.getCanonicalId(), "pl_") : null;
+                String extractPrefixedId = driver != null ? StandingsHelper.prefixedOrNull(driver.getCanonicalId(), "pl_") : null;
                 if (extractPrefixedId == null && driver != null) {
-                    extractPrefixedId = StandingsHelper.extractPrefixedId(driver.getId(), "pl_");
+                    extractPrefixedId = StandingsHelper.prefixedOrNull(driver.getId(), "pl_");
                 }
                 if (extractPrefixedId == null) {
                     Competitor competitor5 = teamStanding.getTeam();
-                    extractPrefixedId = competitor5 != null ? StandingsHelper.extractPrefixedId(competitor5.getCanonicalId(), "pl_") : null;
+                    extractPrefixedId = competitor5 != null ? StandingsHelper.prefixedOrNull(competitor5.getCanonicalId(), "pl_") : null;
                 }
                 // The team id is looked up even when a driver id was found, though only the
                 // fallback uses it.
@@ -142,7 +142,7 @@ public final class LeagueItemClickListener2 implements android.view.View.OnClick
                 if (competitor11 != null) {
                     // Golf leagues open the player profile; other leagues open the team page.
                     if (LeagueUtils.isGolf(leagueDetailActivity)) {
-                        SportsAppUtils.openPlayerProfileById(leagueDetailActivity, StandingsHelper.extractPrefixedId(competitor11.getCanonicalId(), "pl_"), competitor11.getName());
+                        SportsAppUtils.openPlayerProfileById(leagueDetailActivity, StandingsHelper.prefixedOrNull(competitor11.getCanonicalId(), "pl_"), competitor11.getName());
                         break;
                     } else {
                         SportsAppUtils.openTeamActivity(leagueDetailActivity, StandingsHelper.extractTeamId(competitor11), competitor11.getName(), competitor11.getImageUrlOrLogo());

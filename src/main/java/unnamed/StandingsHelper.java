@@ -1140,10 +1140,10 @@ public abstract class StandingsHelper {
             String subtitle = "CONFERENCE \u00b7 REGULAR SEASON";
             if (nflDivisions) {
                 String groupingKey = CollectionsKt.joinToString(list, "|", "", "", -1, "...", new GridColumnConfig((byte) 7));
-                boolean sameKey = groupingKey.equals(leagueDetailActivity.groupingKey);
+                boolean sameKey = groupingKey.equals(leagueDetailActivity.standingsGroupingKey);
                 LeagueGrouping division = LeagueGrouping.DIVISION;
                 if (!sameKey) {
-                    leagueDetailActivity.groupingKey = groupingKey;
+                    leagueDetailActivity.standingsGroupingKey = groupingKey;
                     leagueDetailActivity.grouping = division;
                 }
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
@@ -1229,7 +1229,7 @@ public abstract class StandingsHelper {
             }
             leagueDetailActivity.getBinding().groupingChips.setVisibility(8);
             hideStandingsTables(leagueDetailActivity);
-            String leagueKey = leagueDetailActivity.leagueKey;
+            String leagueKey = leagueDetailActivity.sport;
             boolean hasConferences;
             conferenceCheck: {
                 noConference: {
@@ -1315,14 +1315,14 @@ public abstract class StandingsHelper {
                 Pair columns;
                 if (LeagueUtils.isNhl(leagueDetailActivity)) {
                     columns = new Pair("Pts", "GB");
-                } else if (StringsKt.equals(leagueDetailActivity.leagueKey, "afl", true)) {
+                } else if (StringsKt.equals(leagueDetailActivity.sport, "afl", true)) {
                     columns = new Pair("%", "Pts");
                 } else {
                     columns = new Pair("PCT", "GB");
                 }
                 String firstColumn = (String) columns.getFirst();
                 String secondColumn = (String) columns.getSecond();
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, StringsKt.equals(leagueDetailActivity.leagueKey, "afl", true) ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
+                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, StringsKt.equals(leagueDetailActivity.sport, "afl", true) ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
                         0, false, null, null, new RowViewFactory(leagueDetailActivity, legend, (byte) 2), 4032));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
@@ -1352,14 +1352,14 @@ public abstract class StandingsHelper {
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
             }
-            if (StringsKt.equals(leagueDetailActivity.leagueKey, "rugby", true)) {
+            if (StringsKt.equals(leagueDetailActivity.sport, "rugby", true)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "TABLE", list, legend, "Pts", "GD", 0, 0, false, null, null,
                         new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 1), 4032));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
             }
-            String sportKey = leagueDetailActivity.leagueKey;
+            String sportKey = leagueDetailActivity.sport;
             if (FileHandler.toSportCategory(sportKey) == SportCategory.SOCCER) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 LeagueHeaderRowFactory headerFactory = new LeagueHeaderRowFactory(2, leagueDetailActivity, ViewFinder.class, "e582766de9d4f9e6", "5ee22857323131f0", 1, (byte) 1);
@@ -1419,7 +1419,7 @@ public abstract class StandingsHelper {
                 TextView pointsView = (TextView) rowView.findViewById(R.id.tvStatPts);
                 String pct = "\u2014";
                 if (recordStyle) {
-                    if (StringsKt.equals(leagueDetailActivity.leagueKey, "afl", true)) {
+                    if (StringsKt.equals(leagueDetailActivity.sport, "afl", true)) {
                         playedView.setText(ViewFinder.formatNetPoints(leagueDetailActivity, standing));
                         Integer wins = standing.getWins();
                         winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
@@ -2906,8 +2906,8 @@ public abstract class StandingsHelper {
         Iterable sorted = CollectionsKt.sortedWith(CollectionsKt.withIndex(list), new SortComparator3((byte) 29));
         ArrayList pairs = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sorted, 10));
         for (IndexedValue indexedValue : (Iterable<IndexedValue>) sorted) {
-            Integer index = indexedValue.index;
-            Object value = indexedValue.value;
+            Integer index = indexedValue.getIndex();
+            Object value = indexedValue.getValue();
             pairs.add(new Pair(index, value));
         }
         int[] changes = new int[list.size()];
