@@ -303,7 +303,7 @@ public final class MotogpStatsSection extends LinearLayout {
         // dash.
         final TeamStanding latestStanding = (TeamStanding) CollectionsKt.firstOrNull(standings);
         if (latestStanding != null) {
-            final String position = latestStanding.getPosition();
+            final String position = latestStanding.getPosition() != null ? String.valueOf(latestStanding.getPosition()) : null;
             String finish = position != null ? "P".concat(StringsKt.removePrefix(position, "P")) : "—";
             Competitor latestRider = latestStanding.getCompetitor();
             leaders.add(new LabelState("Last finish", abbreviateName(latestRider != null ? latestRider.getName() : null), finish));
