@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A highlight card of SportsCardAdapter, holding its card binding. */
+public final class HighlightHolder extends BaseViewHolder {
+    public final SportsCardAdapter adapter;
+    public final ProfileBinding binding;
+
+    public HighlightHolder(SportsCardAdapter adapter, ProfileBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}
