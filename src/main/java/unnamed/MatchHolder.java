@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A match card of SportsCardAdapter, holding its card binding. */
+public final class MatchHolder extends BaseViewHolder {
+    public final SportsCardAdapter adapter;
+    public final HallOfFameBinding binding;
+
+    public MatchHolder(SportsCardAdapter adapter, HallOfFameBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

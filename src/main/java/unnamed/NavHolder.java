@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A navigation card of SportsCardAdapter, holding its card binding. */
+public final class NavHolder extends BaseViewHolder {
+    public final SportsCardAdapter adapter;
+    public final NavBinding binding;
+
+    public NavHolder(SportsCardAdapter adapter, NavBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}
