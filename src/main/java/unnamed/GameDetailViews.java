@@ -15,6 +15,8 @@ import app.fenvarex.player.ui.sports.gamedetail.components.MomentumSection;
 import app.fenvarex.player.ui.sports.gamedetail.components.PlayingOnSection;
 import app.fenvarex.player.ui.sports.gamedetail.components.TimelineSection;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**

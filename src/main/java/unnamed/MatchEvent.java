@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value type whose equals and hashCode cover all eleven fields. Only id is required to be
  * non-null.
@@ -155,7 +157,7 @@ public final class MatchEvent {
      * Mask bit 2 replaces canonicalId with null and bit 4 replaces sport. For example, mask 6
      * drops both. Other bits and the marker are ignored.
      */
-    public MatchEvent(String id, String canonicalId, String sport, Competitor home, Competitor away, MatchStatus status, TeamBrand league, String category, String categoryName, String categoryBackground, MediaInfo3 media, int mask, DefaultMarker marker) {
+    public MatchEvent(String id, String canonicalId, String sport, Competitor home, Competitor away, MatchStatus status, TeamBrand league, String category, String categoryName, String categoryBackground, MediaInfo3 media, int mask, DefaultConstructorMarker marker) {
         this(id, (mask & 2) != 0 ? null : canonicalId, (mask & 4) != 0 ? null : sport, home, away, status, league, category, categoryName, categoryBackground, media);
     }
 }

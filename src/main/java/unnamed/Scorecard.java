@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 /**
@@ -18,7 +20,7 @@ public final class Scorecard {
      * When bit 0x40 of mask is set, the rounds argument is ignored and null is stored. No other
      * bit of mask changes anything here.
      */
-    public Scorecard(String eventId, String tournament, String date, String position, String scoreToPar, String totalStrokes, List rounds, int mask, DefaultMarker marker) {
+    public Scorecard(String eventId, String tournament, String date, String position, String scoreToPar, String totalStrokes, List rounds, int mask, DefaultConstructorMarker marker) {
         this(eventId, tournament, date, position, scoreToPar, totalStrokes, (mask & 0x40) != 0 ? null : rounds);
     }
 

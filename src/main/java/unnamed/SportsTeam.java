@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 /**
@@ -61,7 +63,7 @@ public final class SportsTeam {
             String formedYear, String currentSeason, String description, String badge, String logo,
             String imageUrl, String trophy, List list, String tvRights, SocialLinks links,
             Integer teamCount, TeamBadge currentLeader, Integer seasonProgress, TeamChampion champion,
-            int mask, ConstructorMarker marker) {
+            int mask, DefaultConstructorMarker marker) {
         // Only bit 0x80000 of mask is read. Other bits and marker are ignored, and every other
         // argument passes through unchanged.
         this(id, name, altName, sport, country, gender, formedYear, currentSeason, description, badge, logo,

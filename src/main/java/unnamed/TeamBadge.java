@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
 public final class TeamBadge {
@@ -80,7 +81,7 @@ public final class TeamBadge {
         this.imageUrl = imageUrl;
     }
 
-    public TeamBadge(String name, String logo, String imageUrl, int mask, ConstructorMarker marker) {
+    public TeamBadge(String name, String logo, String imageUrl, int mask, DefaultConstructorMarker marker) {
         // With bit 4 set in mask, imageUrl becomes null whatever was passed.
         this(name, logo, (mask & 4) != 0 ? null : imageUrl);
     }

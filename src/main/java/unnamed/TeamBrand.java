@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+
 /**
  * Team branding; any of the four fields may be null. toString is identity-based and does not show
  * the contents.
@@ -17,7 +20,7 @@ public final class TeamBrand {
         this.imageUrl = imageUrl;
     }
 
-    public TeamBrand(String id, String name, String logo, String imageUrl, int defaultsMask, ConstructorMarker marker) {
+    public TeamBrand(String id, String name, String logo, String imageUrl, int defaultsMask, DefaultConstructorMarker marker) {
         // Mask bit 8 clears imageUrl, the fourth argument. No other bit changes anything.
         this(id, name, logo, (defaultsMask & 8) != 0 ? null : imageUrl);
     }
@@ -27,7 +30,7 @@ public final class TeamBrand {
         String imageUrl = this.imageUrl;
         if (imageUrl != null) {
             // A blank image URL counts as absent, so it never hides a usable logo.
-            if (StringHelpers.isBlank(imageUrl)) {
+            if (StringsKt.isBlank(imageUrl)) {
                 imageUrl = null;
             }
             if (imageUrl != null) {
@@ -35,7 +38,7 @@ public final class TeamBrand {
             }
         }
         String logo = this.logo;
-        if (logo != null && !StringHelpers.isBlank(logo)) {
+        if (logo != null && !StringsKt.isBlank(logo)) {
             return logo;
         }
         // Null when both are null or blank; callers must handle it.

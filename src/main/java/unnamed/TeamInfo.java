@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Team record in which only name and sport are required. Unlike PlayerInfo4, id may be null here.
@@ -132,7 +133,7 @@ public final class TeamInfo {
       // " with logo = "a.png" returns "a.png". The result is null when both are null or blank.
       String imageUrl = this.imageUrl;
       if (imageUrl != null) {
-         if (TextChecks.isBlank(imageUrl)) {
+         if (StringsKt.isBlank(imageUrl)) {
             imageUrl = null;
          }
          if (imageUrl != null) {
@@ -141,7 +142,7 @@ public final class TeamInfo {
       }
 
       String logo = this.logo;
-      if (logo != null && !TextChecks.isBlank(logo)) {
+      if (logo != null && !StringsKt.isBlank(logo)) {
          return logo;
       }
       return null;

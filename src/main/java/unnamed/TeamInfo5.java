@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Team details with nullable fields. toString reports identity, not field values.
@@ -23,26 +25,25 @@ public final class TeamInfo5 {
 
     /**
      * Defaulting constructor: when bit 64 of i is set, imageUrl becomes null no matter what str7
-     * holds. No other bit is read, and the DefaultMarker argument is not used.
+     * holds. No other bit is read, and the DefaultConstructorMarker argument is not used.
      */
-    public TeamInfo5(String str, String str2, String str3, String str4, String str5, String str6, String str7, int i, DefaultMarker defaultMarker) {
+    public TeamInfo5(String str, String str2, String str3, String str4, String str5, String str6, String str7, int i, DefaultConstructorMarker defaultMarker) {
         this(str, str2, str3, str4, str5, str6, (i & 64) != 0 ? null : str7);
     }
 
     /**
-     * Prefers imageUrl and falls back to logo. A value that is null, or for which lg4.c0 returns
-     * true, is skipped. Returns null when neither is usable.
+     * Prefers imageUrl and falls back to logo. A value that is null or blank is skipped. Returns null when neither is usable.
      */
     public final String getLogoUrl() {
         String str = this.imageUrl;
         if (str != null) {
-            String str2 = lg4.c0(str) ? null : str;
+            String str2 = StringsKt.isBlank(str) ? null : str;
             if (str2 != null) {
                 return str2;
             }
         }
         String str3 = this.logo;
-        if (str3 == null || lg4.c0(str3)) {
+        if (str3 == null || StringsKt.isBlank(str3)) {
             str3 = null;
         }
         if (str3 != null) {

@@ -104,7 +104,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
                 Competitor team = s.getTeam();
                 // The id is taken from the team's canonical id using the "pl_" prefix. A null team
                 // or a failed extraction gives "".
-                String id = team != null ? StandingsHelper.extractPrefixedId(team.getCanonicalId(), "pl_") : null;
+                String id = team != null ? StandingsHelper.prefixedOrNull(team.getCanonicalId(), "pl_") : null;
                 if (id == null) id = "";
                 competitorId = id;
             }
