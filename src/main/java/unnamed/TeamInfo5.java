@@ -32,7 +32,8 @@ public final class TeamInfo5 {
     }
 
     /**
-     * Prefers imageUrl and falls back to logo. A value that is null or blank is skipped. Returns null when neither is usable.
+     * Prefers imageUrl and falls back to logo. A value that is null or blank is skipped. Returns
+     * null when neither is usable.
      */
     public final String getLogoUrl() {
         String str = this.imageUrl;
