@@ -26,7 +26,7 @@ import unnamed.GridColumnConfig;
 import unnamed.UrlJoiner;
 import unnamed.StandingsHelper;
 import unnamed.TeamInfo5;
-import unnamed.DataEntry;
+import unnamed.TeamStanding;
 
 /**
  * Championship standings table shown on the MotoGP league-detail page.
@@ -68,7 +68,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
      * supplies each rider's number and team label; missing values show as "—".
      * Rebuilds only when the standings changed.
      */
-    public final void bindStandings(List<DataEntry> standings, List<TeamInfo5> jolpicaTeams) {
+    public final void bindStandings(List<TeamStanding> standings, List<TeamInfo5> jolpicaTeams) {
         // A null team list counts as empty, so every number and team cell falls back to "—".
         Iterable<TeamInfo5> teams = jolpicaTeams != null ? jolpicaTeams : (Iterable<TeamInfo5>) EmptyList.INSTANCE;
         int foundedCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(teams, 10));
@@ -96,7 +96,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         tableBody.removeAllViews();
         // Only the first ten standings get a row.
-        for (DataEntry s : (List<DataEntry>) CollectionsKt.take(standings, 10)) {
+        for (TeamStanding s : (List<TeamStanding>) CollectionsKt.take(standings, 10)) {
             View row = inflater.inflate(R.layout.item_motogp_championship_row, tableBody, false);
 
             String competitorId = "";
@@ -165,7 +165,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
     }
 
     /** Re-apply the text colours of a bound row for its position and focus state. */
-    public static void styleRow(View row, DataEntry s, String teamLabel, boolean focused) {
+    public static void styleRow(View row, TeamStanding s, String teamLabel, boolean focused) {
         int position = s.getRank() != null ? s.getRank() : 0;
         int white = 0xFFFFFFFF;
         // Alpha 0x8C is 140/255, about 55% opacity white.
