@@ -5,6 +5,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
@@ -26,7 +27,7 @@ public final class LeagueDataLoader extends ViewModelBase {
     public String leagueName;
     public String leagueSlug;
     public String sport;
-    public final MutableState stateAlias;
+    public final MutableState uiState;
     public final MutableState state;
     public Call leagueRequest;
     public Call standingsRequest;
@@ -48,7 +49,7 @@ public final class LeagueDataLoader extends ViewModelBase {
         this.state = state;
         // Both fields hold the same instance, so an update through one is visible through the
         // other.
-        this.stateAlias = state;
+        this.uiState = state;
 
         // Empty strings rather than null, so the comparisons in isSupported and the section
         // loaders never meet null before load() runs.
@@ -335,6 +336,11 @@ public final class LeagueDataLoader extends ViewModelBase {
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
+    }
+
+    /** The combat organisation whose endpoints the UFC-style sections call: UFC when none matches. */
+    public final CombatLeagueKey endpoints() {
+        return CombatLeagueKey.Companion.fromIdentityOrUfc(this.sport, this.leagueName);
     }
 
     /**

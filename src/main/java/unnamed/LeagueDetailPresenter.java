@@ -108,19 +108,19 @@ public final class LeagueDetailPresenter {
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     SortableItem event = (SortableItem) iterator.next();
-                    EventStatus status = event.getStatus();
+                    MatchStatus status = event.getStatus();
                     String code = status != null ? status.getCode() : null;
                     String upperCode = code != null ? code.toUpperCase(Locale.ROOT) : null;
                     if (upperCode == null) {
                         upperCode = "";
                     }
-                    EventStatus nameStatus = event.getStatus();
+                    MatchStatus nameStatus = event.getStatus();
                     String statusName = nameStatus != null ? nameStatus.getName() : null;
                     String upperName = statusName != null ? statusName.toUpperCase(Locale.ROOT) : null;
                     if (upperName == null) {
                         upperName = "";
                     }
-                    EventStatus finishedStatus = event.getStatus();
+                    MatchStatus finishedStatus = event.getStatus();
                     // A round counts as finished if any one of three tests passes: the status
                     // flag, the code being in finishedStatuses, or the upper-cased name containing
                     // FINISH. For example, 20 dated items with 5 finished give "Round 5 of 20 ·
@@ -423,7 +423,7 @@ public final class LeagueDetailPresenter {
                         }
                         finishedEvent = finishedIterator.next();
                         SortableItem event = (SortableItem) finishedEvent;
-                        EventStatus status = event.getStatus();
+                        MatchStatus status = event.getStatus();
                         if (status != null && status.isFinished()) {
                             break;
                         }
@@ -431,7 +431,7 @@ public final class LeagueDetailPresenter {
                         // case-insensitive name of "Finished". The header instead looks for FINISH
                         // anywhere in the name.
                         Set sidebarFinishedStatuses = MotogpOverviewSidebar.finishedStatuses;
-                        EventStatus codeStatus = event.getStatus();
+                        MatchStatus codeStatus = event.getStatus();
                         String code;
                         String upperCode;
                         if (codeStatus != null && (code = codeStatus.getCode()) != null) {
@@ -442,7 +442,7 @@ public final class LeagueDetailPresenter {
                         if (CollectionsKt.contains(sidebarFinishedStatuses, upperCode)) {
                             break;
                         }
-                        EventStatus nameStatus = event.getStatus();
+                        MatchStatus nameStatus = event.getStatus();
                         if (nameStatus != null) {
                             String statusName = nameStatus.getName();
                             if (statusName != null && statusName.equalsIgnoreCase("Finished")) {
@@ -550,7 +550,7 @@ public final class LeagueDetailPresenter {
                             // A missing position shows as 0 and gets the default colour, because
                             // only 1, 2 and 3 are mapped to podium colours.
                             int pos = position != null ? position : 0;
-                            DriverInfo driver = result.getDriver();
+                            app.fenvarex.player.Driver driver = result.getDriver();
                             String riderName;
                             if (driver == null || (riderName = driver.getName()) == null) {
                                 Competitor competitor = result.getCompetitor();

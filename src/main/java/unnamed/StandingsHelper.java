@@ -80,6 +80,7 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ranges.IntProgression;
 import kotlin.jvm.internal.Intrinsics;
+import okio.ByteString;
 
 public abstract class StandingsHelper {
     public static boolean timeSynced;
@@ -97,7 +98,7 @@ public abstract class StandingsHelper {
     }
 
     public static final void applyChipTextColor(LeagueDetailActivity leagueDetailActivity, TextView textView, int index) {
-        LeagueGrouping grouping = leagueDetailActivity.standingsGrouping;
+        LeagueGrouping grouping = leagueDetailActivity.grouping;
         boolean selected = index != 0 ? index != 1 ? grouping == LeagueGrouping.LEAGUE : grouping == LeagueGrouping.CONFERENCE : grouping == LeagueGrouping.DIVISION;
         textView.setTextColor(textView.isFocused() ? -16117986 : selected ? -1 : -9736058);
     }
@@ -234,10 +235,10 @@ public abstract class StandingsHelper {
         return label;
     }
 
-    public static final String extractTeamId(TeamInfo teamInfo) {
+    public static final String extractTeamId(Competitor teamInfo) {
         String prefixedOrNull = prefixedOrNull(teamInfo.getId(), "tm_");
         if (prefixedOrNull == null) {
-            String slug = teamInfo.getSlug();
+            String slug = teamInfo.getCanonicalId();
             if (slug != null) {
                 String slugText = slug.toString();
                 if (slugText != null) {
@@ -884,13 +885,13 @@ public abstract class StandingsHelper {
                 stripe.setBackgroundTintList(ColorStateList.valueOf(badge.color));
                 legend.putIfAbsent(badge.label, badge);
                 TextView nameView = (TextView) UiHelpers.findTextViewById(rank, (TextView) rowView.findViewById(R.id.tvRank), rowView, R.id.tvTeamName);
-                TeamInfo team = standing.getTeam();
+                Competitor team = standing.getTeam();
                 nameView.setText(ViewFinder.formatTeamLabel(leagueDetailActivity, team != null ? team.getName() : null));
                 ImageView logoView = (ImageView) rowView.findViewById(R.id.ivTeamLogo);
-                TeamInfo logoTeam = standing.getTeam();
+                Competitor logoTeam = standing.getTeam();
                 String logoUrl;
                 if (logoTeam != null) {
-                    logoUrl = logoTeam.getLogoUrl();
+                    logoUrl = logoTeam.getImageUrlOrLogo();
                 } else {
                     logoUrl = null;
                 }
@@ -1143,7 +1144,7 @@ public abstract class StandingsHelper {
                 LeagueGrouping division = LeagueGrouping.DIVISION;
                 if (!sameKey) {
                     leagueDetailActivity.standingsGroupingKey = groupingKey;
-                    leagueDetailActivity.standingsGrouping = division;
+                    leagueDetailActivity.grouping = division;
                 }
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 if (!leagueDetailActivity.groupingChipsBuilt) {
@@ -1193,7 +1194,7 @@ public abstract class StandingsHelper {
                 leagueDetailActivity.getBinding().groupingChips.setVisibility(0);
                 updateChipColors(leagueDetailActivity);
                 TextView subtitleView = leagueDetailActivity.getBinding().standingsSubtitle;
-                int ordinal = leagueDetailActivity.standingsGrouping.ordinal();
+                int ordinal = leagueDetailActivity.grouping.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -1206,7 +1207,7 @@ public abstract class StandingsHelper {
                     subtitle = "DIVISION \u00b7 REGULAR SEASON";
                 }
                 subtitleView.setText(subtitle);
-                int groupingOrdinal = leagueDetailActivity.standingsGrouping.ordinal();
+                int groupingOrdinal = leagueDetailActivity.grouping.ordinal();
                 if (groupingOrdinal != 0) {
                     if (groupingOrdinal != 1) {
                         if (groupingOrdinal != 2) {
@@ -1228,7 +1229,7 @@ public abstract class StandingsHelper {
             }
             leagueDetailActivity.getBinding().groupingChips.setVisibility(8);
             hideStandingsTables(leagueDetailActivity);
-            String leagueKey = leagueDetailActivity.leagueKey;
+            String leagueKey = leagueDetailActivity.sport;
             boolean hasConferences;
             conferenceCheck: {
                 noConference: {
@@ -1251,18 +1252,18 @@ public abstract class StandingsHelper {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 int size = list.size();
                 TeamStanding first = (TeamStanding) CollectionsKt.firstOrNull(list);
-                TeamInfo firstTeam;
+                Competitor firstTeam;
                 String firstSlug;
                 if (first != null && (firstTeam = first.getTeam()) != null) {
-                    firstSlug = firstTeam.getSlug();
+                    firstSlug = firstTeam.getCanonicalId();
                 } else {
                     firstSlug = null;
                 }
                 TeamStanding last = (TeamStanding) CollectionsKt.lastOrNull(list);
-                TeamInfo lastTeam;
+                Competitor lastTeam;
                 String lastSlug;
                 if (last != null && (lastTeam = last.getTeam()) != null) {
-                    lastSlug = lastTeam.getSlug();
+                    lastSlug = lastTeam.getCanonicalId();
                 } else {
                     lastSlug = null;
                 }
@@ -1314,14 +1315,14 @@ public abstract class StandingsHelper {
                 Pair columns;
                 if (LeagueUtils.isNhl(leagueDetailActivity)) {
                     columns = new Pair("Pts", "GB");
-                } else if (StringsKt.equals(leagueDetailActivity.leagueKey, "afl", true)) {
+                } else if (StringsKt.equals(leagueDetailActivity.sport, "afl", true)) {
                     columns = new Pair("%", "Pts");
                 } else {
                     columns = new Pair("PCT", "GB");
                 }
                 String firstColumn = (String) columns.getFirst();
                 String secondColumn = (String) columns.getSecond();
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, StringsKt.equals(leagueDetailActivity.leagueKey, "afl", true) ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
+                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, StringsKt.equals(leagueDetailActivity.sport, "afl", true) ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
                         0, false, null, null, new RowViewFactory(leagueDetailActivity, legend, (byte) 2), 4032));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
@@ -1351,14 +1352,14 @@ public abstract class StandingsHelper {
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
             }
-            if (StringsKt.equals(leagueDetailActivity.leagueKey, "rugby", true)) {
+            if (StringsKt.equals(leagueDetailActivity.sport, "rugby", true)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "TABLE", list, legend, "Pts", "GD", 0, 0, false, null, null,
                         new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 1), 4032));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
             }
-            String sportKey = leagueDetailActivity.leagueKey;
+            String sportKey = leagueDetailActivity.sport;
             if (FileHandler.toSportCategory(sportKey) == SportCategory.SOCCER) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 LeagueHeaderRowFactory headerFactory = new LeagueHeaderRowFactory(2, leagueDetailActivity, ViewFinder.class, "e582766de9d4f9e6", "5ee22857323131f0", 1, (byte) 1);
@@ -1391,17 +1392,17 @@ public abstract class StandingsHelper {
                 Integer rankValue = standing.getRank();
                 TextView nameView = (TextView) UiHelpers.findTextViewById(rankValue != null ? rankValue.intValue() : position, rankView, rowView,
                         R.id.tvTeamName);
-                TeamInfo team = standing.getTeam();
+                Competitor team = standing.getTeam();
                 String teamName;
                 if (team == null || (teamName = team.getName()) == null) {
                     teamName = "";
                 }
                 nameView.setText(teamName);
                 ImageView logoView = (ImageView) rowView.findViewById(R.id.ivTeamLogo);
-                TeamInfo logoTeam = standing.getTeam();
+                Competitor logoTeam = standing.getTeam();
                 String logoUrl;
                 if (logoTeam != null) {
-                    logoUrl = logoTeam.getLogoUrl();
+                    logoUrl = logoTeam.getImageUrlOrLogo();
                 } else {
                     logoUrl = null;
                 }
@@ -1418,7 +1419,7 @@ public abstract class StandingsHelper {
                 TextView pointsView = (TextView) rowView.findViewById(R.id.tvStatPts);
                 String pct = "\u2014";
                 if (recordStyle) {
-                    if (StringsKt.equals(leagueDetailActivity.leagueKey, "afl", true)) {
+                    if (StringsKt.equals(leagueDetailActivity.sport, "afl", true)) {
                         playedView.setText(ViewFinder.formatNetPoints(leagueDetailActivity, standing));
                         Integer wins = standing.getWins();
                         winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
@@ -1746,7 +1747,7 @@ public abstract class StandingsHelper {
             title.setLetterSpacing(0.14F);
             title.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
             header.addView(title);
-            SeasonInfo season = ((LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue()).season;
+            SeasonInfo season = ((LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue()).response;
             String seasonName;
             if (season == null || (seasonName = season.getName()) == null || StringsKt.isBlank(seasonName)) {
                 seasonName = null;
@@ -1984,7 +1985,7 @@ public abstract class StandingsHelper {
         TextView rankView = (TextView) row.findViewById(R.id.tvRank);
         Integer divisionRank = teamStanding.getDivisionRank();
         TextView nameView = (TextView) UiHelpers.findTextViewById(divisionRank != null ? divisionRank.intValue() : i, rankView, row, R.id.tvTeamName);
-        TeamInfo team = teamStanding.getTeam();
+        Competitor team = teamStanding.getTeam();
         String label = EventDateResolver.formatTeamName(leagueDetailActivity, team != null ? team.getName() : null);
         Integer draws = teamStanding.getDraws();
         int drawCount;
@@ -2020,8 +2021,8 @@ public abstract class StandingsHelper {
             nameView.setTextColor(-1376270);
         }
         ImageView logoView = (ImageView) row.findViewById(R.id.ivTeamLogo);
-        TeamInfo logoTeam = teamStanding.getTeam();
-        String logoUrl = logoTeam != null ? logoTeam.getLogoUrl() : null;
+        Competitor logoTeam = teamStanding.getTeam();
+        String logoUrl = logoTeam != null ? logoTeam.getImageUrlOrLogo() : null;
         if (logoUrl != null && !StringsKt.isBlank(logoUrl)) {
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(logoView).load(logoUrl).placeholder(R.drawable.placeholder_team))
                     .error(R.drawable.placeholder_team);
@@ -2309,7 +2310,7 @@ public abstract class StandingsHelper {
             rankView.setTextColor(-19372);
         }
         TextView nameView = (TextView) row.findViewById(R.id.tvTeamName);
-        TeamInfo team = teamStanding.getTeam();
+        Competitor team = teamStanding.getTeam();
         String name;
         if (team != null) {
             name = team.getName();
@@ -2318,10 +2319,10 @@ public abstract class StandingsHelper {
         }
         nameView.setText(name == null ? "" : name);
         ImageView logoView = (ImageView) row.findViewById(R.id.ivTeamLogo);
-        TeamInfo logoTeam = teamStanding.getTeam();
+        Competitor logoTeam = teamStanding.getTeam();
         String logoUrl = null;
         if (logoTeam != null) {
-            logoUrl = logoTeam.getLogoUrl();
+            logoUrl = logoTeam.getImageUrlOrLogo();
         }
         if (logoUrl != null && !StringsKt.isBlank(logoUrl)) {
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(logoView).load(logoUrl).placeholder(R.drawable.placeholder_team))
@@ -2395,7 +2396,7 @@ public abstract class StandingsHelper {
     public static final void renderUfcRankings(LeagueDetailActivity leagueDetailActivity, LeagueDetailState leagueDetailState) {
         ArrayList chips = leagueDetailActivity.weightClassChips;
         boolean isUfc = LeagueUtils.isUfc(leagueDetailActivity);
-        LeagueOverview overview = leagueDetailState.overview;
+        LeagueOverview overview = leagueDetailState.header;
         Iterable weightClasses;
         if (overview != null) {
             weightClasses = overview.getWeightClasses();
@@ -2905,8 +2906,8 @@ public abstract class StandingsHelper {
         Iterable sorted = CollectionsKt.sortedWith(CollectionsKt.withIndex(list), new SortComparator3((byte) 29));
         ArrayList pairs = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sorted, 10));
         for (IndexedValue indexedValue : (Iterable<IndexedValue>) sorted) {
-            Integer index = indexedValue.index;
-            Object value = indexedValue.value;
+            Integer index = indexedValue.getIndex();
+            Object value = indexedValue.getValue();
             pairs.add(new Pair(index, value));
         }
         int[] changes = new int[list.size()];
@@ -3153,7 +3154,7 @@ public abstract class StandingsHelper {
 
     public static final boolean shouldShowAllStandings(LeagueDetailActivity leagueDetailActivity) {
         if (LeagueUtils.isCollegeFootball(leagueDetailActivity)) {
-            List standings = ((LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue()).standings;
+            List standings = ((LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue()).items;
             if (standings != null && standings.size() > 60 && !leagueDetailActivity.showAllStandings) {
                 return true;
             }
