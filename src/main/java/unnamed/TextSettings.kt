@@ -242,7 +242,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
             if (context == null) {
                 // Without an activity there is no network check and no request; the failure
                 // returns at once.
-                continuation.resume(GenericFailure("Activity not available", false))
+                continuation.resume(StringFlagKey("Activity not available", false))
                 return@suspendCancellableCoroutine
             }
             val fetchGamesEndpoint = lq.apiPath
@@ -289,7 +289,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
                 }
                 ApiSuccess(options)
             }
-            is GenericFailure -> result
+            else -> result
         }
     }
 
