@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
@@ -21,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds views in one of three shapes, chosen by the constructor. fidx records which shape, and
  * getRoot depends on it. The field names match only the inflated shape, fidx 2.
  */
-public final class PremiumDialogHolder implements RootViewProvider {
+public final class PremiumDialogHolder implements ViewBinding {
     public final byte fidx;
     public final View root;
     public final View userAvatar;
@@ -167,7 +169,7 @@ public final class PremiumDialogHolder implements RootViewProvider {
         this.primaryButton = (TextView) textView6;
     }
 
-    @Override // unnamed.RootViewProvider
+    @Override
     public final View getRoot() {
         // Any fidx other than 0 returns plansSection.
         switch (this.fidx) {

@@ -4,6 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 
+import androidx.lifecycle.ViewModel;
+
 import app.fenvarex.player.R;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ import okhttp3.Request;
  * Holds the profile screen state and keeps at most one profile request as activeCall; onCleared
  * cancels any call still held.
  */
-public final class ProfileLoader extends ViewModelBase {
+public final class ProfileLoader extends ViewModel {
     public final MutableState profileState = SentinelStates.wrap(new ProfileState(false, null, false, null, 31));
 
     public final MutableState state = profileState;
@@ -122,7 +124,7 @@ public final class ProfileLoader extends ViewModelBase {
                 newCall.enqueue(new ProfileResponseCallback(activity, path, onError, onSuccess, (byte) 1));
             }
         } else {
-            PlaybackUtils.runOnUiThread(activity, path, "onError", new CallbackRunnable(onError, (byte) 1));
+            PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
         }
         // On every error path newCall is still null, so activeCall is cleared.
         this.activeCall = newCall;

@@ -1155,7 +1155,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
                // The label is set only when the first series is a real item (id not -1). An empty
                // list leaves the existing text.
-               if (!sections.getRecentSeries().isEmpty() && ((MediaItem)sections.getRecentSeries().get(0)).getId() != -1) {
+               if (!sections.getRecentSeries().isEmpty() && ((MediaItem)sections.getRecentSeries().get(0)).getMediaId() != -1) {
                   TextView label = this.recentlyAddedSeriesLabel;
                   if (label == null) {
                      SportsUiUtils.throwUninitialized("recentlyAddedSeriesLabel");
@@ -1283,15 +1283,15 @@ public final class HomeActivity extends BaseDrawerActivity {
       dialogView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
       View posterDivider = dialogView.findViewById(R.id.poster_right_divider);
       if (posterDivider != null) {
-         posterDivider.setVisibility(Intrinsics.areEqual(item.getType(), "live-tv") ? 0 : 8);
+         posterDivider.setVisibility(Intrinsics.areEqual(item.getMediaType(), "live-tv") ? 0 : 8);
       }
 
       ImageView poster = (ImageView)dialogView.findViewById(R.id.media_dialog_poster);
       TextView title = (TextView)dialogView.findViewById(R.id.media_dialog_title);
       TextView subtitle = (TextView)dialogView.findViewById(R.id.media_dialog_subtitle);
-      title.setText(item.getTitle());
-      boolean liveTv = Intrinsics.areEqual(item.getType(), "live-tv");
-      String type = item.getType();
+      title.setText(item.getName());
+      boolean liveTv = Intrinsics.areEqual(item.getMediaType(), "live-tv");
+      String type = item.getMediaType();
       String typeLabel;
       switch (type) {
          case "live-tv":
@@ -1304,7 +1304,7 @@ public final class HomeActivity extends BaseDrawerActivity {
             typeLabel = "Series";
             break;
          default:
-            typeLabel = item.getType();
+            typeLabel = item.getMediaType();
             break;
       }
 
@@ -1327,14 +1327,14 @@ public final class HomeActivity extends BaseDrawerActivity {
       // Live TV prefers the logo and other types prefer the poster. Each falls back to the other
       // when null.
       if (liveTv) {
-         imageUrl = item.getLogoUrl();
+         imageUrl = item.getLogoPath();
          if (imageUrl == null) {
-            imageUrl = item.getPosterUrl();
+            imageUrl = item.getPosterPath();
          }
       } else {
-         imageUrl = item.getPosterUrl();
+         imageUrl = item.getPosterPath();
          if (imageUrl == null) {
-            imageUrl = item.getLogoUrl();
+            imageUrl = item.getLogoPath();
          }
       }
 
@@ -1354,18 +1354,18 @@ public final class HomeActivity extends BaseDrawerActivity {
       View remove = dialogView.findViewById(R.id.option_remove);
       markWatched.setVisibility(8);
       markWatchedDivider.setVisibility(8);
-      boolean hasDetails = Intrinsics.areEqual(item.getType(), "movie") || Intrinsics.areEqual(item.getType(), "tv");
+      boolean hasDetails = Intrinsics.areEqual(item.getMediaType(), "movie") || Intrinsics.areEqual(item.getMediaType(), "tv");
       viewDetails.setVisibility(hasDetails ? 0 : 8);
       watchlistDivider.setVisibility(hasDetails ? 0 : 8);
       boolean hasCollection;
-      if (Intrinsics.areEqual(item.getType(), "movie")) {
-         MovieSummary summary = item.getMovieSummary();
-         hasCollection = summary != null && summary.getCollectionId() != null;
+      if (Intrinsics.areEqual(item.getMediaType(), "movie")) {
+         MovieSummary summary = item.getCollection();
+         hasCollection = summary != null && summary.getId() != null;
       } else {
          hasCollection = false;
       }
 
-      MovieSummary movieSummary = item.getMovieSummary();
+      MovieSummary movieSummary = item.getCollection();
       goToCollection.setVisibility(hasCollection ? 0 : 8);
       viewDetailsDivider.setVisibility(hasCollection ? 0 : 8);
       remove.setVisibility(8);
@@ -1375,7 +1375,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       if (favorites != null) {
          // The item's own id and its series id are both checked. -1 marks an absent id and is
          // filtered out, so it never matches a favorite.
-         ArrayList ids = CollectionsKt.arrayListOf(new Integer[]{item.getId(), item.getSeriesId()});
+         ArrayList ids = CollectionsKt.arrayListOf(new Integer[]{item.getMediaId(), item.getTmdbId()});
          ArrayList validIds = new ArrayList();
          int idCount = ids.size();
          for (int index = 0; index < idCount; index++) {
@@ -1423,7 +1423,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
       watchlistText.setText(favoriteLabel);
       AlertDialog dialog = SportsActions.showDialogWithDefaults(this, dialogView,
-            Intrinsics.areEqual(item.getType(), "live-tv") ? 0.4 : 0.5, null,
+            Intrinsics.areEqual(item.getMediaType(), "live-tv") ? 0.4 : 0.5, null,
             new OptionsFocusNavigator(playNow, watchlist, hasDetails, viewDetails, hasCollection, goToCollection), 8);
       if (previousFocus != null) {
          new WeakReference<>(previousFocus);
