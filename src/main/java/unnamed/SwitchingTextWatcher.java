@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.DialogPlayerPickerBinding;
 import app.fenvarex.player.PinEntryDialog.PinMode;
 import android.app.Activity;
 import android.content.Context;
@@ -261,12 +262,12 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     text = "";
                 }
                 String query = StringsKt.trim(text).toString();
-                ActivityBinding binding = playerPickerDialog.binding;
+                DialogPlayerPickerBinding binding = playerPickerDialog.binding;
                 if (binding == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ImageView clearIcon = (ImageView) binding.clearIcon;
+                ImageView clearIcon = (ImageView) binding.btnClearSearch;
                 // The clear icon follows the raw text, not the trimmed query. A field holding only
                 // spaces shows the icon while the query is empty.
                 if (editable != null && editable.length() != 0) {
@@ -277,18 +278,18 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 // A trimmed query under 2 characters never searches. It hides and empties the
                 // suggestion views and resets the suggestion list to dx0.k.
                 if (query.length() < 2) {
-                    ActivityBinding hideBinding = playerPickerDialog.binding;
+                    DialogPlayerPickerBinding hideBinding = playerPickerDialog.binding;
                     if (hideBinding == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((LinearLayout) hideBinding.suggestionsContainer).setVisibility(8);
-                    ActivityBinding clearBinding = playerPickerDialog.binding;
+                    ((LinearLayout) hideBinding.searchResultsContainer).setVisibility(8);
+                    DialogPlayerPickerBinding clearBinding = playerPickerDialog.binding;
                     if (clearBinding == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    PlayerPickerDialog.recycleChildren((LinearLayout) clearBinding.suggestionsContainer);
+                    PlayerPickerDialog.recycleChildren((LinearLayout) clearBinding.searchResultsContainer);
                     playerPickerDialog.allSuggestions = emptyList;
                     Call request = playerPickerDialog.myPlayersRequest;
                     if (request != null) {

@@ -13,6 +13,7 @@ import android.view.ContextThemeWrapper
 import android.view.MenuItem
 import android.view.View
 import androidx.core.util.Preconditions
+import androidx.core.view.WindowInsetsCompat
 import app.fenvarex.player.ActiveMediaActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.playback.ui.PlayerActivity
@@ -136,7 +137,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
             // Expired entries are deleted from the store before null is returned, so the next read
             // does not parse them again.
             if (isExpired(existing)) {
-                cacheStore.removeKeys(ListUtil2.singleton(cacheKey))
+                cacheStore.removeKeys(listOf(cacheKey))
                 null
             } else existing.format
         } else null
@@ -285,7 +286,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
                 var options = result.data as List<FilterOption>
                 // Prepend the "All" option unless a blank or "All" entry is already present.
                 if (options.none { it.label.isBlank() || it.label.equals("All", ignoreCase = true) }) {
-                    options = CollectionOps.concat(ListUtil2.singleton(FilterOption.ALL), options)
+                    options = CollectionOps.concat(listOf(FilterOption.ALL), options)
                 }
                 ApiSuccess(options)
             }
