@@ -239,7 +239,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
     suspend fun fetchFromActivity(lq: VodType): ApiResult {
         val response = holder as CollectionRepository
         val result = suspendCancellableCoroutine<ApiResult> { continuation ->
-            val context = response.activityProvider.get() as Activity?
+            val context = response.activityProvider.invoke() as Activity?
             if (context == null) {
                 // Without an activity there is no network check and no request; the failure
                 // returns at once.
@@ -282,11 +282,11 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         }
         // Only a successful result is changed. Failures pass through as they are.
         return when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 var options = result.data as List<FilterOption>
                 // Prepend the "All" option unless a blank or "All" entry is already present.
                 if (options.none { it.label.isBlank() || it.label.equals("All", ignoreCase = true) }) {
-                    options = CollectionOps.concat(listOf(FilterOption.ALL), options)
+                    options = listOf(FilterOption.ALL) + options
                 }
                 ApiSuccess(options)
             }
