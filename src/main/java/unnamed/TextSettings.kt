@@ -13,6 +13,7 @@ import android.view.ContextThemeWrapper
 import android.view.MenuItem
 import android.view.View
 import androidx.core.util.Preconditions
+import androidx.core.view.WindowInsetsCompat
 import app.fenvarex.player.ActiveMediaActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.playback.ui.PlayerActivity
@@ -136,7 +137,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
             // Expired entries are deleted from the store before null is returned, so the next read
             // does not parse them again.
             if (isExpired(existing)) {
-                cacheStore.removeKeys(ListUtil2.singleton(cacheKey))
+                cacheStore.removeKeys(listOf(cacheKey))
                 null
             } else existing.format
         } else null
@@ -238,11 +239,11 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
     suspend fun fetchFromActivity(lq: VodType): ApiResult {
         val response = holder as CollectionRepository
         val result = suspendCancellableCoroutine<ApiResult> { continuation ->
-            val context = response.activityProvider.get() as Activity?
+            val context = response.activityProvider.invoke() as Activity?
             if (context == null) {
                 // Without an activity there is no network check and no request; the failure
                 // returns at once.
-                continuation.resume(GenericFailure("Activity not available", false))
+                continuation.resume(StringFlagKey("Activity not available", false))
                 return@suspendCancellableCoroutine
             }
             val fetchGamesEndpoint = lq.apiPath
@@ -281,15 +282,15 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         }
         // Only a successful result is changed. Failures pass through as they are.
         return when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 var options = result.data as List<FilterOption>
                 // Prepend the "All" option unless a blank or "All" entry is already present.
                 if (options.none { it.label.isBlank() || it.label.equals("All", ignoreCase = true) }) {
-                    options = CollectionOps.concat(ListUtil2.singleton(FilterOption.ALL), options)
+                    options = listOf(FilterOption.ALL) + options
                 }
                 ApiSuccess(options)
             }
-            is GenericFailure -> result
+            else -> result
         }
     }
 
