@@ -3,9 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.Sequence;
 
 public abstract class CollectionUtils3 extends AbstractPlaybackBase {
-   public static String joinToString(ItemSequence sequence, String separator, SwitchFunction transform, int flags) {
+   public static String joinToString(Sequence sequence, String separator, ValueTransform transform, int flags) {
       try {
          // Flag 0x20 means no transform was given
          if ((flags & 0x20) != 0) {
@@ -37,16 +40,16 @@ public abstract class CollectionUtils3 extends AbstractPlaybackBase {
       }
    }
 
-   public static List toList(ItemSequence sequence) {
+   public static List toList(Sequence sequence) {
       Iterator iterator = sequence.iterator();
       if (!iterator.hasNext()) {
          // An empty sequence gives the shared empty list and one element gives a single-item list.
          // Only two or more elements build an ArrayList.
-         return NoItemsList.INSTANCE;
+         return EmptyList.INSTANCE;
       } else {
          Object first = iterator.next();
          if (!iterator.hasNext()) {
-            return ListFactory.listOf(first);
+            return CollectionsKt.listOf(first);
          } else {
             ArrayList list = new ArrayList<>();
             list.add(first);
@@ -58,6 +61,11 @@ public abstract class CollectionUtils3 extends AbstractPlaybackBase {
             return list;
          }
       }
+   }
+
+   /** Kotlin's Int.coerceIn: value kept within min..max (an empty range throws IllegalArgumentException). */
+   public static int clamp(int value, int min, int max) {
+      return kotlin.ranges.RangesKt.coerceIn(value, min, max);
    }
 
    // Rethrows checked exceptions without declaring them

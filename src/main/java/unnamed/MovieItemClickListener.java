@@ -29,7 +29,7 @@ public final class MovieItemClickListener implements View.OnClickListener {
             // The loading state is shown before the reload is requested, so the screen changes
             // before any result arrives.
             movieItemActivity.showLoadingState();
-            MovieItemViewModel item = (MovieItemViewModel) movieItemActivity.viewModel.getValue();
+            MovieViewModel item = (MovieViewModel) movieItemActivity.viewModel.getValue();
             item.load(movieItemActivity.playlistId, movieItemActivity.mediaId, movieItemActivity.tmdbId);
             return;
         }

@@ -25,6 +25,11 @@ public final class MovieSummary {
     public final java.lang.Integer getId() {
         return id;
     }
+
+    /** The home menu's name for the collection id (this summary is the movie's collection). */
+    public final java.lang.Integer getCollectionId() {
+        return id;
+    }
     
     public final java.lang.String getName() {
         return name;

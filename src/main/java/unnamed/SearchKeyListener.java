@@ -85,9 +85,9 @@ implements View.OnKeyListener {
                             // so normal focus search runs.
                             return bl;
                         }
-                        // Left leaves search in both modes.
+                        // Left opens the drawer in both modes, as on the other drawer screens.
                         case 21:
-                            activity.exitSearch();
+                            activity.openDrawerIfIdle();
                             break;
                         case 22: {
                             RecyclerView list = activity.recentSearchList;
@@ -144,7 +144,7 @@ implements View.OnKeyListener {
                             break;
                         }
                         case 21:
-                            activity.exitSearch();
+                            activity.openDrawerIfIdle();
                             break;
                         // Right is consumed with no action, so focus cannot move right from here.
                         case 22:

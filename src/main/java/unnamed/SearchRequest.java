@@ -129,7 +129,7 @@ public final class SearchRequest implements Parcelable {
         // isLive is added last without multiplying.
         int result = Integer.hashCode(this.pageIndex) * 31;
         result = (result + (sortOrder == null ? 0 : sortOrder.hashCode())) * 31;
-        result = UrlJoiner.mixHash(title, result, 31);
+        result = (result + (title == null ? 0 : title.hashCode())) * 31;
         result = (result + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
         result = (result + (thumbnailUrl == null ? 0 : thumbnailUrl.hashCode())) * 31;

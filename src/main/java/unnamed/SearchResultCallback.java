@@ -48,8 +48,8 @@ public final class SearchResultCallback implements unnamed.ValueTransform {
             // Advances by one for every accepted response, even one with no items.
             this.activity.currentPage++;
             // Pagination totals always come from the latest response.
-            this.activity.maxResultCount = searchResponse.getPagination().getMaxResultCount();
-            this.activity.totalResults = searchResponse.getPagination().getTotalResults();
+            this.activity.maxResultCount = searchResponse.getPagination().getTotalPages();
+            this.activity.totalResults = searchResponse.getPagination().getTotalItems();
 
 
             // 8 is View.GONE and 0 is View.VISIBLE. Only a fresh search swaps the empty state for

@@ -5,11 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one series item layout, rooted at rootFrame.
  */
-public final class SeriesItemBinding implements RootViewProvider {
+public final class SeriesItemBinding implements ViewBinding {
     public final View actionDivider;
     public final LinearLayout actionRow;
     public final TextView airDateText;

@@ -52,7 +52,7 @@ import unnamed.CollectionClickListener;
 import unnamed.CrestViewHolder;
 import unnamed.DelayedFocusTask;
 import unnamed.FavoritesLayoutBuilder;
-import unnamed.FontLoader;
+import fonts.FontLoader;
 import unnamed.ForwardingCollector;
 import com.bumptech.glide.RequestBuilder;
 import app.fenvarex.player.FontAwesomeUtil;
