@@ -104,7 +104,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
             TextView statsView = h.castCounts;
             // With both counts zero the stats view is removed from layout.
             if (movieCount > 0 || tvCount > 0) {
-                Typeface faSolid = FontLoader.getFont(card.getContext(), R.font.fa_solid_900);
+                Typeface faSolid = fonts.FontLoader.loadFont(card.getContext(), R.font.fa_solid_900);
                 SpannableStringBuilder stats = new SpannableStringBuilder();
                 if (movieCount > 0) {
                     int s = stats.length();
@@ -112,7 +112,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
                     // If the icon font fails to load, the glyph is appended without its typeface
                     // span.
                     if (faSolid != null) {
-                        stats.setSpan(new SpanStyle(faSolid, (byte) 0),
+                        stats.setSpan(new app.fenvarex.player.SearchHistoryAdapter.CustomTypefaceSpan(faSolid),
                                 s, stats.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     s = stats.length();
@@ -128,7 +128,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
                     int s = stats.length();
                     stats.append("\uf26c");
                     if (faSolid != null) {
-                        stats.setSpan(new SpanStyle(faSolid, (byte) 0),
+                        stats.setSpan(new app.fenvarex.player.SearchHistoryAdapter.CustomTypefaceSpan(faSolid),
                                 s, stats.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     s = stats.length();
@@ -205,7 +205,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
 
             // Poster or live TV logo
             float r = (int) (14f * card.getResources().getDisplayMetrics().density);
-            RoundedCornersTransform rounded = new RoundedCornersTransform(r, r);
+            com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners rounded = new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(r, 0f, 0f, r);
             String placeholderIcon = isLiveTv ? "\uf519"
                     : "\uf03e";   // image
             int placeholderSize = 60;
@@ -234,7 +234,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
                         .placeholder(placeholderBrick)
                         .fallback(placeholderBrick)
                         .error(placeholderBrick)
-                        .D(new CenterCropTransform(), rounded)
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), rounded)
                         .into(h.poster);
             }
 
@@ -252,7 +252,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
         if (s == null) {
             return 0;
         }
-        Integer v = IntegerParser.parseOrNull(s);
+        Integer v = StringsKt.toIntOrNull(s);
         return v != null ? v : 0;
     }
 
