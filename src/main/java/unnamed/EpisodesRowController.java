@@ -119,12 +119,12 @@ public final class EpisodesRowController {
                         // with a card of 300 and a gap of 20 gives 1000 / 320 = 3. The threshold
                         // is never below 1.
                         int paddingH = (parentWidth != null ? parentWidth.intValue() : host.rootView.getWidth() - (2 * resources.getDimensionPixelSize(R.dimen.playback_episodes_padding))) / itemSpacing;
-                        // Pages within the first screenful use N0(0). Later pages use A1 with the
+                        // Pages within the first screenful scroll to 0. Later pages scroll with the
                         // center offset.
                         if (page < (paddingH < 1 ? 1 : paddingH)) {
-                            this.layoutManager.N0(0);
+                            this.layoutManager.scrollToPosition(0);
                         } else {
-                            this.layoutManager.A1(page, getCenterOffset());
+                            this.layoutManager.scrollToPositionWithOffset(page, getCenterOffset());
                         }
                         rowSelected = true;
                     }
@@ -178,7 +178,7 @@ public final class EpisodesRowController {
                 }
                 // After a reload the scroll has already been done above, so it is not repeated.
                 if (!rowSelected) {
-                    this.layoutManager.A1(page, getCenterOffset());
+                    this.layoutManager.scrollToPositionWithOffset(page, getCenterOffset());
                 }
                 // Focus is tried again after the posted layout pass.
                 this.recyclerView.post(new EpisodeFocusTask(this, page, (byte) 6));

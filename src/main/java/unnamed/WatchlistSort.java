@@ -329,8 +329,8 @@ public abstract class WatchlistSort {
 
         while (iterator.hasNext()) {
             IndexedValue entry = (IndexedValue) iterator.next();
-            int index = entry.index;
-            MediaItem item = (MediaItem) entry.value;
+            int index = entry.getIndex();
+            MediaItem item = (MediaItem) entry.getValue();
             result.put(itemKey(item), index);
         }
 

@@ -323,7 +323,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
             if (SportsAppUtils.isTelevision(this)) {
                 cardSize = TvGridCardSizer.INSTANCE.calculateTvCardSize(this, 6, 0.6666667f);
             } else {
-                int windowWidth = (int) (getAdaptiveUiProfile().widthDp * density);
+                int windowWidth = (int) (getAdaptiveUiProfile().getWidthDp() * density);
                 int rightPadding = getResources().getDimensionPixelSize(R.dimen.fenvarex_page_end_padding);
                 // For example, with an 800px window and 32px start and end padding, 736px are
                 // available. A 200px minimum card width gives 736 / 200 = 3 columns. At density 2,
