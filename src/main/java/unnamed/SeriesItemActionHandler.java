@@ -28,7 +28,7 @@ public final class SeriesItemActionHandler implements ActivityHandler {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.eventType;
         // Every branch returns this same instance.
         UnitObject unitObject = UnitObject.INSTANCE;
@@ -101,7 +101,7 @@ public final class SeriesItemActionHandler implements ActivityHandler {
                 CastMember castMember2 = (CastMember) obj;
                 int i5 = SeriesItemActivity.NONE;
                 castMember2.getClass();
-                SportsActions.openCast(activity, castMember2.getId(), castMember2.getName(), castMember2.getPhoto(), null);
+                SportsActions.openCast(activity, castMember2.getId(), castMember2.getName(), castMember2.getProfilePath(), null);
                 return unitObject;
             case 5:
                 MediaItem item3 = (MediaItem) obj;
