@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.SearchHistoryEntry;
 
 import com.bumptech.glide.Glide;
 
@@ -177,7 +178,7 @@ public final class SearchActionHandler implements ActivityHandler {
             // Re-runs a recent query. It fills the input, puts the caret at the end, focuses the
             // field, stores the query and hides the empty state.
             case 3:
-                final RecentSearchItem recentSearchItem = (RecentSearchItem) arg;
+                final SearchHistoryEntry recentSearchItem = (SearchHistoryEntry) arg;
                 defaultIndex = SearchActivity.DEFAULT_INDEX;
                 recentSearchItem.getClass();
                 Handler handler = this.activity.mainHandler;

@@ -10,22 +10,23 @@ import android.widget.Toast;
 
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.SearchHistoryEntry;
 import app.fenvarex.player.SeriesItemActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a search dialog. The constructor used sets mode, and mode decides whether
- * payload is a MediaItem or a FavoriteTarget.
+ * payload is a MediaItem or a SearchHistoryEntry.
  */
 public final class SearchDialogClickListener implements View.OnClickListener {
-    // 0 opens or selects a MediaItem, 1 toggles a FavoriteTarget
+    // 0 opens or selects a MediaItem, 1 toggles a SearchHistoryEntry
     public final byte mode;
     public final AlertDialog dialog;
     public final SearchActivity activity;
     public final Object payload;
     public final boolean isFavorite;
 
-    public SearchDialogClickListener(AlertDialog dialog2, SearchActivity activity2, FavoriteTarget favoriteTarget, boolean z) {
+    public SearchDialogClickListener(AlertDialog dialog2, SearchActivity activity2, SearchHistoryEntry favoriteTarget, boolean z) {
         this.mode = 1;
         this.dialog = dialog2;
         this.activity = activity2;
@@ -77,25 +78,25 @@ public final class SearchDialogClickListener implements View.OnClickListener {
             ((Dialog) obj2).dismiss();
             // Each id falls back on the other. A target with only a tmdbId uses it for both ids.
             // With neither id nothing is toggled, but the toast still shows.
-            Integer mediaId = ((FavoriteTarget) payload2).getMediaId();
+            Integer mediaId = ((SearchHistoryEntry) payload2).getMediaId();
             if (mediaId == null) {
-                mediaId = ((FavoriteTarget) payload2).getTmdbId();
+                mediaId = ((SearchHistoryEntry) payload2).getTmdbId();
             }
             if (mediaId != null) {
                 int mediaIdValue = mediaId.intValue();
-                Integer tmdbId = ((FavoriteTarget) payload2).getTmdbId();
+                Integer tmdbId = ((SearchHistoryEntry) payload2).getTmdbId();
                 if (tmdbId == null) {
-                    tmdbId = ((FavoriteTarget) payload2).getMediaId();
+                    tmdbId = ((SearchHistoryEntry) payload2).getMediaId();
                 }
                 if (tmdbId != null) {
                     int tmdbId2 = tmdbId.intValue();
-                    String title = ((FavoriteTarget) payload2).getTitle();
-                    String mediaType2 = ((FavoriteTarget) payload2).getMediaType();
-                    String desc = ((FavoriteTarget) payload2).getDescription();
+                    String title = ((SearchHistoryEntry) payload2).getTitle();
+                    String mediaType2 = ((SearchHistoryEntry) payload2).getMediaType();
+                    String desc = ((SearchHistoryEntry) payload2).getProgrammeTitle();
                     // A null description becomes an empty plot.
                     String plot = desc == null ? "" : desc;
-                    String logoUrl = ((FavoriteTarget) payload2).getLogoUrl();
-                    String mediaType3 = ((FavoriteTarget) payload2).getMediaType();
+                    String logoUrl = ((SearchHistoryEntry) payload2).getLogoPath();
+                    String mediaType3 = ((SearchHistoryEntry) payload2).getMediaType();
                     boolean matches = SearchActivity.matchesMediaType(mediaIdValue, mediaType3);
                     MathUtils.toggleFavorite(activity2, new MediaItem(mediaIdValue, tmdbId2, title, "", mediaType2, "",
                             plot, null, logoUrl, null, null, matches, null, null, null, null, null, null, null, null,

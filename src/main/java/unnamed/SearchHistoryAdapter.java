@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.SearchHistoryEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ import java.util.Objects;
 import kotlin.text.StringsKt;
 
 /**
- * Adapter for search history cards. Items are FavoriteTarget objects; cast entries get their own
+ * Adapter for search history cards. Items are SearchHistoryEntry objects; cast entries get their own
  * layout, all others the generic card.
  */
 public final class SearchHistoryAdapter extends RecyclerView.Adapter {
@@ -62,13 +63,13 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Type 1 must match the cast branch of onCreateViewHolder. The comparison ignores case, so
         // "Cast" also counts; a null type throws.
-        return ((FavoriteTarget) items.get(position)).getType()
+        return ((SearchHistoryEntry) items.get(position)).getMediaType()
                 .toLowerCase(Locale.ROOT).equals("cast") ? 1 : 0;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FavoriteTarget item = (FavoriteTarget) items.get(position);
+        SearchHistoryEntry item = (SearchHistoryEntry) items.get(position);
         View card = holder.itemView;
 
         // 10dp gap (margin-end) between cards, none after the last
@@ -100,7 +101,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
 
             // Movie and TV counts, each behind a Font Awesome icon
             int movieCount = parseIntOrZero(item.getMovieCount());
-            int tvCount = parseIntOrZero(item.getTvCount());
+            int tvCount = parseIntOrZero(item.getSeriesCount());
             TextView statsView = h.castCounts;
             // With both counts zero the stats view is removed from layout.
             if (movieCount > 0 || tvCount > 0) {
@@ -142,7 +143,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
                 statsView.setVisibility(View.GONE);
             }
 
-            com.bumptech.glide.Glide.with(card.getContext()).load(item.getImageUrl())
+            com.bumptech.glide.Glide.with(card.getContext()).load(item.getPosterPath())
                     .circleCrop()
                     .placeholder(R.drawable.ic_person_placeholder)
                     .error(R.drawable.ic_person_placeholder)
@@ -163,7 +164,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
             HistoryViewHolder h = (HistoryViewHolder) holder;
 
             // Prefer the display name, falling back to the title
-            String recorded = item.getDisplayName();
+            String recorded = item.getProgrammeTitle();
             // A blank or null display name falls back to the title.
             String title = (recorded != null && !StringsKt.isBlank(recorded))
                     ? recorded : item.getTitle();
@@ -171,7 +172,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
             card.setAlpha(0.6f);
             h.poster.setColorFilter(grayscaleFilter);
 
-            String type = item.getType().toLowerCase(Locale.ROOT);
+            String type = item.getMediaType().toLowerCase(Locale.ROOT);
             boolean isLiveTv = type.equals("live-tv");
 
             // Live TV gets its own card background
@@ -193,7 +194,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
             String categoryType = type.equals("tv") ? "Series"
                     : type.equals("movie") ? "Movie"
                     : type.equals("live-tv") ? "Live TV"
-                    : item.getType();
+                    : item.getMediaType();
             String rating = item.getRating();
             // Example: type "movie" with rating "pg-13" gives "Movie [PG-13]"; a blank rating
             // gives "NR".
@@ -217,10 +218,10 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
                 // between live TV and other items. This padding is in raw pixels, not dp.
                 h.poster.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 h.poster.setPadding(8, 8, 8, 8);
-                String logo = item.getLogoUrl();
+                String logo = item.getLogoPath();
                 // A blank logo falls back to the item's image URL.
                 String logoUrl = (logo != null && !StringsKt.isBlank(logo))
-                        ? logo : item.getImageUrl();
+                        ? logo : item.getPosterPath();
                 com.bumptech.glide.Glide.with(card.getContext()).load(logoUrl)
                         .placeholder(placeholderBrick)
                         .fallback(placeholderBrick)
@@ -230,7 +231,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
             } else {
                 h.poster.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 h.poster.setPadding(0, 0, 0, 0);
-                com.bumptech.glide.Glide.with(card.getContext()).load(item.getImageUrl())
+                com.bumptech.glide.Glide.with(card.getContext()).load(item.getPosterPath())
                         .placeholder(placeholderBrick)
                         .fallback(placeholderBrick)
                         .error(placeholderBrick)

@@ -39,11 +39,10 @@ import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import unnamed.SearchHistoryTypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.SearchHistoryAdapter;
 import unnamed.ErrorTargetCallback;
 import unnamed.MediaItem;
-import unnamed.FavoriteTarget;
 import unnamed.ActionDispatcher;
 import kotlin.collections.EmptyList;
 import unnamed.SearchActivityTask;
@@ -141,7 +140,7 @@ public final class SearchActivity extends BaseDrawerActivity {
      * Newest first and capped at 10 entries. It is cleared and refilled in place and never
      * reassigned.
      */
-    public final ArrayList<FavoriteTarget> recentSearches = new ArrayList<>();
+    public final ArrayList<SearchHistoryEntry> recentSearches = new ArrayList<>();
     public final ArrayList<MediaItem> pendingResults = new ArrayList<>();
     /**
      * Backing list for resultsAdapter. It is final, so the list given to the adapter is never
@@ -386,7 +385,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             throw null;
         }
         recyclerView8.setLayoutManager(new LinearLayoutManager(recyclerView8.getContext(), 0, false));
-        ArrayList<FavoriteTarget> arrayList = this.recentSearches;
+        ArrayList<SearchHistoryEntry> arrayList = this.recentSearches;
         SearchActionHandler historyClickHandler = new SearchActionHandler(this, (byte) 3);
         ActionTask3 historyRemoveTask = new ActionTask3(this, (byte) 18);
         ActionDispatcher historyFocusDispatcher = new ActionDispatcher(this, (byte) 18);
@@ -418,7 +417,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             if (json != null) {
                 Object parsed;
                 try {
-                    Type type = new SearchHistoryTypeToken().getType();
+                    Type type = new TypeToken<java.util.List<SearchHistoryEntry>>() {}.getType();
                     parsed = (List) PlaybackUtils.getGson().fromJson(json, type);
                     // A JSON null parses to null and is treated as an empty history.
                     if (parsed == null) {
@@ -897,12 +896,12 @@ public final class SearchActivity extends BaseDrawerActivity {
         boolean isCast = Intrinsics.areEqual(item.getMediaType(), "cast");
         // The stream URL is kept only for live TV. Year and the HLS/TS URLs are kept only for
         // cast.
-        FavoriteTarget favorite = new FavoriteTarget(title, item.getName(), item.getMediaType(), imagePath, item.getRating(), episodeTitle, Integer.valueOf(item.getMediaId()), Integer.valueOf(item.getTmdbId()), Intrinsics.areEqual(item.getMediaType(), "live-tv") ? AdapterHost.streamUrlOf(item) : null, item.getLogoPath(), isCast ? item.getYear() : null, isCast ? item.getHlsStreamUrl() : null, isCast ? item.getTsStreamUrl() : null, item.getPlaylistId());
+        SearchHistoryEntry favorite = new SearchHistoryEntry(title, item.getName(), item.getMediaType(), imagePath, item.getRating(), episodeTitle, Integer.valueOf(item.getMediaId()), Integer.valueOf(item.getTmdbId()), Intrinsics.areEqual(item.getMediaType(), "live-tv") ? AdapterHost.streamUrlOf(item) : null, item.getLogoPath(), isCast ? item.getYear() : null, isCast ? item.getHlsStreamUrl() : null, isCast ? item.getTsStreamUrl() : null, item.getPlaylistId());
         ArrayList merged = new ArrayList();
         merged.add(favorite);
         ArrayList others = new ArrayList();
         for (Object entry : this.recentSearches) {
-            FavoriteTarget existing = (FavoriteTarget) entry;
+            SearchHistoryEntry existing = (SearchHistoryEntry) entry;
             // An entry with the same title and media type is dropped, so the new one replaces it
             // at the front. Example: [A, B, C] plus B gives [B, A, C].
             if (!(StringsKt.equals(existing.getTitle(), favorite.getTitle(), true) && StringsKt.equals(existing.getMediaType(), favorite.getMediaType(), true))) {

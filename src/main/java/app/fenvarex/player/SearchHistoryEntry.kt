@@ -17,5 +17,6 @@ data class SearchHistoryEntry(
     val logoPath: String? = null,
     val age: String? = null,
     val movieCount: String? = null,
-    val seriesCount: String? = null
+    val seriesCount: String? = null,
+    val playlistId: String? = null
 )
