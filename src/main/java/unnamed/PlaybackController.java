@@ -146,7 +146,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
      * 10_800 keeps the position, while 11_500 seeks. Playback resumes only if prepare paused it.
      */
     @Override
-    public final void setStartPosition(long startMs) {
+    public final void setPosition(long startMs) {
         clearElapsedStart(this);
 
         PlaybackRecord holder = playbackHolder;
@@ -362,6 +362,12 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     @Override
     public final void pause() {
         player.pause();
+    }
+
+    /** PlayerControls' pause (the pause key, PlayerCommand kind 2). */
+    @Override
+    public final void pause2() {
+        pause();
     }
 
     @Override

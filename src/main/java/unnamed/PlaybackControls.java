@@ -50,7 +50,7 @@ public final class PlaybackControls {
 		Iterator<ScreenRules> rules = CollectionsKt.plus(rulesByScreen.values(), globalRules).iterator();
 		while (rules.hasNext()) {
 			ScreenRules current = rules.next();
-			CollectionsKt.addAll(active, CollectionsKt.plus(current.actions.values(), current.navigation.values()));
+			CollectionsKt.addAll(active, CollectionsKt.plus(current.primary.values(), current.secondary.values()));
 		}
 		// activeActions keeps this order: rule actions, button overrides, the default action, then
 		// the actions of InstanceFocusMatcher bindings. Other matcher kinds in bindings add

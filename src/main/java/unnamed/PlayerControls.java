@@ -2,16 +2,16 @@ package unnamed;
 
 public interface PlayerControls {
     void play();
-    void consumePartialInput();
-    void pause();
+    void prepare();
+    void pause2();
     void seekTo(long positionMs);
-    void setStartPosition(long positionMs);
+    void setPosition(long positionMs);
     void stop();
     long getTimeAt(int indexHint, long requested);
     Long getDuration();
     long adjustPosition(long positionMs);
     boolean isPlaying();
-    void cancelPreparation();
+    void reset();
     long getCurrentPosition();
     /**
      * Defaults to null, so an implementation overrides it only when it has a selection to offer.
