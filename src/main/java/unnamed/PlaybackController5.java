@@ -65,13 +65,13 @@ public final class PlaybackController5 {
         // episode second.
         List root = (List)watchedProvider.invoke();
         GuideSessionRequest mediaItem = currentItem;
-        return (Season)selector.getKey(root, mediaItem != null ? mediaItem.mediaItem : null).first;
+        return (Season)selector.getKey(root, mediaItem != null ? mediaItem.searchRequest : null).first;
     }
 
     public final Episode getCurrentEpisode() {
         List root = (List)watchedProvider.invoke();
         GuideSessionRequest mediaItem = currentItem;
-        return (Episode)selector.getKey(root, mediaItem != null ? mediaItem.mediaItem : null).second;
+        return (Episode)selector.getKey(root, mediaItem != null ? mediaItem.searchRequest : null).second;
     }
 
     // ------------------------------------------------------------------ //

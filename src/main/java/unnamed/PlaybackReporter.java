@@ -32,7 +32,7 @@ public final class PlaybackReporter {
      * null.
      */
     public static TrackMetadata2 buildReport(GuideSessionRequest guideSessionRequest, long j, long j2, boolean z) {
-        SearchRequest guideSession = guideSessionRequest.request;
+        SearchRequest guideSession = guideSessionRequest.searchRequest;
         boolean z2 = guideSession.isLive;
         int i = guideSession.pageIndex;
         String str = guideSession.description;
@@ -64,7 +64,7 @@ public final class PlaybackReporter {
         Output output = this.sink;
         TrackMetadata2 trackMetadata2 = null;
         if (guideSessionRequest != null) {
-            SearchRequest searchRequest = guideSessionRequest.request;
+            SearchRequest searchRequest = guideSessionRequest.searchRequest;
             // Reports need a session, an enabled sink, a positive pageIndex, no earlier
             // completion, a known position and duration, and no HOST_STOP after EXIT. A zero
             // position counts only once playback has started.

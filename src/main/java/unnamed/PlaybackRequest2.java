@@ -1,5 +1,7 @@
 package unnamed;
 
-/** What the player is asked to play: a channel's stream (DashSourceHolder) or a catch-up window (ClippedRequest). */
-public interface PlaybackRequest2 {
+import android.os.Parcelable;
+
+/** What the player is asked to play: a channel's stream (DashSourceHolder), a catch-up window (ClippedRequest) or a catalog item (GuideSessionRequest); it travels in the player intent as a parcel. */
+public interface PlaybackRequest2 extends Parcelable {
 }

@@ -92,7 +92,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 
 		// Only the second element of the selector's result is used, and when it is null nothing
 		// changes.
-		Episode next = (Episode) selector.getKey(list, current != null ? current.mediaItem : null).second;
+		Episode next = (Episode) selector.getKey(list, current != null ? current.searchRequest : null).second;
 
 		if (next != null) {
 			playerState.advanceToEpisode(next, false);
@@ -131,7 +131,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 		if (session == null) {
 			mediaTitle = "";
 		} else {
-			MediaItem mediaItem = session.mediaItem;
+			SearchRequest mediaItem = session.searchRequest;
 			String thumbnailUrl = mediaItem.thumbnailUrl;
 			if (thumbnailUrl != null && mediaItem.isLive && !StringsKt.isBlank(thumbnailUrl)) {
 				mediaTitle = TeamNameResolver.resolveName(session);
@@ -433,7 +433,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 				List list = (List) playerState.watchedProvider.invoke();
 				GuideSessionRequest current = playerState.currentItem;
 
-				Episode episode = (Episode) selector.getKey(list, current != null ? current.mediaItem : null).second;
+				Episode episode = (Episode) selector.getKey(list, current != null ? current.searchRequest : null).second;
 
 				if (episode != null) {
 					return true;
@@ -477,7 +477,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 					return true;
 				}
 
-				MediaItem mediaItem = session.mediaItem;
+				SearchRequest mediaItem = session.searchRequest;
 				if (mediaItem == null) {
 					return true;
 				}
@@ -494,7 +494,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 					return false;
 				}
 
-				MediaItem mediaItem = session.mediaItem;
+				SearchRequest mediaItem = session.searchRequest;
 				if (mediaItem != null) {
 					if (mediaItem.isLive) {
 						return true;
