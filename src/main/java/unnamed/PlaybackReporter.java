@@ -68,7 +68,7 @@ public final class PlaybackReporter {
             // Reports need a session, an enabled sink, a positive pageIndex, no earlier
             // completion, a known position and duration, and no HOST_STOP after EXIT. A zero
             // position counts only once playback has started.
-            if (!output.isDisabled() && searchRequest.pageIndex > 0 && !this.completed && (reportTrigger != ReportTrigger.HOST_STOP || !this.exited) && valueOf != null && l != null && (valueOf.longValue() != 0 || this.hasStarted)) {
+            if (!output.isReady() && searchRequest.pageIndex > 0 && !this.completed && (reportTrigger != ReportTrigger.HOST_STOP || !this.exited) && valueOf != null && l != null && (valueOf.longValue() != 0 || this.hasStarted)) {
                 boolean z2 = true;
                 if (reportTrigger != ReportTrigger.COMPLETION) {
                     long longValue2 = valueOf.longValue();

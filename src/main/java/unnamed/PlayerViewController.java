@@ -844,7 +844,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
             SearchRequest searchRequest = request.searchRequest;
             // Reporting needs a search request with pageIndex above 0 and a queue that is not
             // suppressed. Otherwise state is tracked but nothing is scheduled or reported.
-            if (searchRequest != null && !playbackReporter.sink.isSuppressed() && searchRequest.pageIndex > 0) {
+            if (searchRequest != null && !playbackReporter.sink.isReady() && searchRequest.pageIndex > 0) {
                 MediaSourceInfo playing = MediaSourceInfo.PLAYING;
                 if (state == playing) {
                     playbackReporter.hasStarted = true;
