@@ -64,7 +64,7 @@ public final class SideloadedSubtitle implements Parcelable {
     @Override
     public final String toString() {
         // uri is left out of the text form.
-        return RequestFactory.build(UrlJoiner.concat("SideloadedSubtitle(language=", this.language, ", label=", this.label, ", id="), this.id, ")");
+        return RequestFactory.concat3(UrlJoiner.concat("SideloadedSubtitle(language=", this.language, ", label=", this.label, ", id="), this.id, ")");
     }
 
     @Override // android.os.Parcelable
