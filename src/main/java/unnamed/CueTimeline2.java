@@ -36,7 +36,7 @@ public final class CueTimeline2 implements CueStore {
         // Counts the entries starting at or before j. Zero means nothing has started yet.
         int indexAfter = indexAfter(j);
         if (indexAfter == 0) {
-            ImmutableListIterator i = ImmutableList2.EMPTY_ITERATOR;
+            ColorInfoHolder i = ImmutableList2.EMPTY_ITERATOR;
             return ConfigLock.EMPTY;
         }
         indexAfter--;
@@ -45,7 +45,7 @@ public final class CueTimeline2 implements CueStore {
         // Cues cover [start, end). An entry that ended at or before j shows nothing, even though
         // it is the latest to start.
         if (j2 != -9223372036854775807L && j >= j2) {
-            ImmutableListIterator i2 = ImmutableList2.EMPTY_ITERATOR;
+            ColorInfoHolder i2 = ImmutableList2.EMPTY_ITERATOR;
             return ConfigLock.EMPTY;
         }
         return cueEntry.cues;
