@@ -483,7 +483,7 @@ public abstract class FormatMapper {
    public static ArrayList newArrayList(Object... objArr) {
       int length = objArr.length;
       StandingsHelper.requireNonNegative("arraySize", length);
-      int z = IntCasts.saturatedCast(((long) length) + 5 + ((long) (length / 10)));
+      int z = com.google.common.primitives.Ints.saturatedCast(((long) length) + 5 + ((long) (length / 10)));
       ArrayList arrayList = new ArrayList(z);
       Collections.addAll(arrayList, objArr);
       return arrayList;

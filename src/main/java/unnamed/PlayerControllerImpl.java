@@ -354,7 +354,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 			String optionKey = StringsKt.removePrefix(option, "subtitles_online:");
 			// For example, "subtitles_online:2" looks up options entry 2. A non-numeric key
 			// becomes -1, and when no entry is found nothing changes.
-			Integer optionIndex = IntParser.parseIntOrNull(optionKey);
+			Integer optionIndex = StringsKt.toIntOrNull(optionKey);
 			int prepOptionIndex = optionIndex != null ? optionIndex.intValue() : -1;
 			FileKey fileKey = (FileKey) CollectionsKt.getOrNull(optionTarget, prepOptionIndex);
 			if (fileKey == null) {

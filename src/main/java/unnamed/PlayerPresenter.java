@@ -324,7 +324,7 @@ public final void retryPlayback() {
       index++;
       // guards the counter against int overflow
       if (ChannelEntries.streamFor((ChannelEntry) item) != null && ++count < 0) {
-        CountGuard.throwCountOverflow();
+        kotlin.collections.CollectionsKt.throwCountOverflow();
         throw null;
       }
     }

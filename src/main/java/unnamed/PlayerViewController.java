@@ -238,7 +238,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
                 // The index only goes negative after int overflow, and that throws instead of
                 // mislabelling rows.
                 if (index < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 List seasonEpisodes = (List) season;
