@@ -55,7 +55,7 @@ public final class SeekCommandHandler {
          }
       }
 
-      if (command.equals(RestoreSeek.INSTANCE)) {
+      if (command.equals(RestoreRetryPolicy.INSTANCE)) {
          // The reset event fires only with no pending seek. Without a target the load uses RESTORE
          // mode, and with one it uses SEEK.
          if (target == null) {
@@ -70,9 +70,9 @@ public final class SeekCommandHandler {
          }
 
          controller.load(position, mode);
-      } else if (command.equals(RestartSeek.INSTANCE)) {
+      } else if (command.equals(SeekRetryPolicy.INSTANCE)) {
          controller.restart(position);
-      } else if (command.equals(ResumeSeek.INSTANCE)) {
+      } else if (command.equals(ContinueRetryPolicy.INSTANCE)) {
          // Without a target, the resume is only marked pending and reported through the return
          // value.
          if (target == null) {
@@ -80,7 +80,7 @@ public final class SeekCommandHandler {
          } else {
             controller.load(target, LoadMode.SEEK);
          }
-      } else if (command.equals(RerequestSeek.INSTANCE)) {
+      } else if (command.equals(NativeSeekRetryPolicy.INSTANCE)) {
          RequestBuilder3 builder = controller.requestBuilder;
          LoadRequest builderRequest = (LoadRequest)builder.request;
          builderRequest.rerequested = true;
