@@ -130,7 +130,7 @@ public final class SeekActionHandler implements PanelHandler {
         state0.getClass();
         panelState.getClass();
 
-        PlayerControls playerState = (PlayerControls) panelState.o;
+        PlayerControls playerState = (PlayerControls) panelState.extra;
 
         if(playerState == null) {
             return new StepResult(state0, EmptyList.INSTANCE);
@@ -182,7 +182,7 @@ public final class SeekActionHandler implements PanelHandler {
     public static StepResult togglePlayPause(SeekAction seekAction, ApiResponseHandler panelState, PlayerControls pc) {
         // Settles any pending hold without allowing next-item and keeps only its effects; the new
         // state comes from the panel.
-        return new StepResult(panelState.H(Direction2.PLAY_PAUSE), (List)SeekActionHandler.resolveRelease(seekAction, pc, false).m);
+        return new StepResult(panelState.selectTypeface(ContentItem.PLAY_PAUSE), (List)SeekActionHandler.resolveRelease(seekAction, pc, false).m);
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class SeekActionHandler implements PanelHandler {
         long time = input.timestamp;
         Direction key = input.key;
         panelState.getClass();
-        PlayerControls pc = (PlayerControls) panelState.o;
+        PlayerControls pc = (PlayerControls) panelState.extra;
         List list0 = EmptyList.INSTANCE;
 
         if(pc == null) {
@@ -319,15 +319,15 @@ public final class SeekActionHandler implements PanelHandler {
                 return new StepResult(next, list);
             }
 
-            PlayerEvent next = action == bar ? panelState.H(Direction2.PLAY_PAUSE) : st.clear();
+            PlayerEvent next = action == bar ? panelState.selectTypeface(ContentItem.PLAY_PAUSE) : st.clear();
             List list = CollectionsKt.listOf(DismissEffect.a);
             return new StepResult(next, list);
         }
 
         if(ordinal == 6) {
-            PlayerEvent next = panelState.H(Direction2.OPTIONS);
-            MenuContext menuContext = (MenuContext) panelState.l;
-            PlayerEvent withPanel = next.withAdded(Panels.n(PanelType.OPTIONS, menuContext));
+            PlayerEvent next = panelState.selectTypeface(ContentItem.OPTIONS);
+            MultiTypeHolder menuContext = (MultiTypeHolder) panelState.owner;
+            PlayerEvent withPanel = next.withAdded(PanelReducer.buildOptionsPanel(CueQuery.OPTIONS, menuContext));
             // Opening options settles any seek without skipping to the next item.
             List list = (List) SeekActionHandler.resolveRelease(seekAction, pc, false).m;
             return new StepResult(withPanel, list);
@@ -374,7 +374,7 @@ public final class SeekActionHandler implements PanelHandler {
 
         if(pendingSeek != null) {
             int direction = pendingSeek.a;
-            PlayerControls playerState = (PlayerControls) panelState.o;
+            PlayerControls playerState = (PlayerControls) panelState.extra;
             if(playerState != null) {
                 Long releaseTime = pendingSeek.e;
 
