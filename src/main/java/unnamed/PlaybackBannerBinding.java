@@ -357,7 +357,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         ChannelPrefetcher prefetcher = controller.prefetcher;
         // The prefetcher is reset only when it holds a channel; its callback then receives null.
         if ((ItemKey) prefetcher.channel != null) {
-            ScheduledTask task = (ScheduledTask) prefetcher.task;
+            ReportListener task = (ReportListener) prefetcher.task;
             if (task != null) {
                 task.cancel();
             }

@@ -83,6 +83,7 @@ import unnamed.ResolverCallback;
 import unnamed.ResultLauncher;
 import unnamed.RunnableAction;
 import unnamed.ScheduledTask;
+import unnamed.ReportListener;
 import unnamed.ScopeHandle;
 import unnamed.SelectionStore;
 import unnamed.SoloExtension;
@@ -202,7 +203,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         tiles.setState(TilesState.copy(tiles.state, null, null, null, false, null, 23));
         DelayedTask preloadTimer = tiles.preloadTimer;
         preloadTimer.action = null;
-        ScheduledTask task = (ScheduledTask) preloadTimer.task;
+        ReportListener task = (ReportListener) preloadTimer.task;
         if (task != null) {
             task.cancel();
         }
@@ -230,7 +231,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             }
             int index = 0;
             chrome.enabled = false;
-            ScheduledTask hideTask = (ScheduledTask) chrome.hideTask;
+            ReportListener hideTask = (ReportListener) chrome.hideTask;
             if (hideTask != null) {
                 hideTask.cancel();
             }
@@ -263,7 +264,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 tiles.released = true;
                 DelayedTask preloadTimer = tiles.preloadTimer;
                 preloadTimer.action = null;
-                ScheduledTask task = (ScheduledTask) preloadTimer.task;
+                ReportListener task = (ReportListener) preloadTimer.task;
                 if (task != null) {
                     task.cancel();
                 }
@@ -362,7 +363,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 }
                 if (chrome.enabled) {
                     chrome.refresh(false);
-                    ScheduledTask hideTask = (ScheduledTask) chrome.hideTask;
+                    ReportListener hideTask = (ReportListener) chrome.hideTask;
                     if (hideTask != null) {
                         hideTask.cancel();
                     }
@@ -643,7 +644,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             } else {
                 wasHidden = chrome.hidden;
                 chrome.refresh(false);
-                ScheduledTask hideTask = (ScheduledTask) chrome.hideTask;
+                ReportListener hideTask = (ReportListener) chrome.hideTask;
                 if (hideTask != null) {
                     hideTask.cancel();
                 }
@@ -1056,7 +1057,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         }
         chrome.enabled = true;
         chrome.refresh(false);
-        ScheduledTask hideTask = (ScheduledTask) chrome.hideTask;
+        ReportListener hideTask = (ReportListener) chrome.hideTask;
         if (hideTask != null) {
             hideTask.cancel();
         }
@@ -1087,7 +1088,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             throw null;
         }
         chrome.enabled = false;
-        ScheduledTask hideTask = (ScheduledTask) chrome.hideTask;
+        ReportListener hideTask = (ReportListener) chrome.hideTask;
         if (hideTask != null) {
             hideTask.cancel();
         }
@@ -1114,7 +1115,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         tiles.setState(TilesState.copy(tiles.state, null, null, null, false, null, 23));
         DelayedTask preloadTimer = tiles.preloadTimer;
         preloadTimer.action = null;
-        ScheduledTask task = (ScheduledTask) preloadTimer.task;
+        ReportListener task = (ReportListener) preloadTimer.task;
         if (task != null) {
             task.cancel();
         }
