@@ -91,7 +91,7 @@ import unnamed.SourceProvider;
 import unnamed.SourceWrapper;
 import unnamed.StateTracker;
 import unnamed.StreamResolver;
-import unnamed.TileBinding;
+import unnamed.MultiviewTileBinding;
 import unnamed.TileGrid;
 import unnamed.TileLayout;
 import unnamed.TileLoaderCallback;
@@ -711,19 +711,19 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                         missingId = app.fenvarex.player.R.id.playback_multiview_tile_1;
                         View tile1View = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_1);
                         if (tile1View != null) {
-                            TileBinding tile1 = TileBinding.bind(tile1View);
+                            MultiviewTileBinding tile1 = MultiviewTileBinding.bind(tile1View);
                             missingId = app.fenvarex.player.R.id.playback_multiview_tile_2;
                             View tile2View = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_2);
                             if (tile2View != null) {
-                                TileBinding tile2 = TileBinding.bind(tile2View);
+                                MultiviewTileBinding tile2 = MultiviewTileBinding.bind(tile2View);
                                 missingId = app.fenvarex.player.R.id.playback_multiview_tile_3;
                                 View tile3View = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_3);
                                 if (tile3View != null) {
-                                    TileBinding tile3 = TileBinding.bind(tile3View);
+                                    MultiviewTileBinding tile3 = MultiviewTileBinding.bind(tile3View);
                                     missingId = app.fenvarex.player.R.id.playback_multiview_tile_4;
                                     View tile4View = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_4);
                                     if (tile4View != null) {
-                                        TileBinding tile4 = TileBinding.bind(tile4View);
+                                        MultiviewTileBinding tile4 = MultiviewTileBinding.bind(tile4View);
                                         missingId = app.fenvarex.player.R.id.playback_multiview_tile_menu;
                                         View tileMenuView = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_menu);
                                         if (tileMenuView != null) {
