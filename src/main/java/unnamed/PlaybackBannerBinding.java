@@ -218,8 +218,8 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         }
         // Reached only by a break, so id is the first missing view.
         String missingViewName = rootView.getResources().getResourceName(id);
-        TextBoxStyle.fatal("Missing required view with ID: ".concat(missingViewName));
-        // null is returned only if fatal returns.
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingViewName));
+        // null is returned only if throwJavaNpe returns.
         return null;
     }
 
