@@ -64,21 +64,21 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         ComponentSet bootstrapContext = streamConfig.components;
         ReportQueue reportQueue = bootstrapContext.reportQueue;
         TaskScheduler scheduler = streamConfig.scheduler;
-        PlaybackReporter playbackReporter = new PlaybackReporter((TVPlayerView) this.playerView, reportQueue, scheduler);
+        PlaybackReporter playbackReporter = new PlaybackReporter((PlaybackApi) this.playerView, reportQueue, scheduler);
         reporter = playbackReporter;
         SessionSettings sessionSettings = bootstrapContext.sessionSettings;
         TaskScheduler sessionScheduler = streamConfig.scheduler;
         PlaybackActionHandler sessionCallback = new PlaybackActionHandler(this, (byte) 5);
-        PlaybackSession playbackSession = new PlaybackSession((TVPlayerView) this.playerView, surface, sessionSettings,
+        PlaybackSession playbackSession = new PlaybackSession((PlaybackApi) this.playerView, surface, sessionSettings,
                 analyticsFactory, sessionScheduler, sessionCallback);
         this.session = playbackSession;
         TrackInfo2 trackInfo = bootstrapContext.trackInfo;
         DataSource2 episodeSource = bootstrapContext.episodeSource;
         this.episodeLoader = new Headers2(trackInfo, episodeSource, analyticsFactory);
-        ControlsController controlsController = new ControlsController((TVPlayerView) this.playerView, scheduler);
+        ControlsController controlsController = new ControlsController((PlaybackApi) this.playerView, scheduler);
         StatePublisher rowPublisher = streamConfig.rowPublisher;
         ActionTask lifecycleTask = new ActionTask(this, (byte) 8);
-        PlaybackLifecycle playbackLifecycle = new PlaybackLifecycle((TVPlayerView) this.playerView, controlsController,
+        PlaybackLifecycle playbackLifecycle = new PlaybackLifecycle((PlaybackApi) this.playerView, controlsController,
                 rowPublisher, lifecycleTask);
         lifecycle = playbackLifecycle;
         PlaybackActionHandler responseFirst = new PlaybackActionHandler(this, (byte) 0);
@@ -104,7 +104,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         PlaybackSettings settings = streamConfig.settings;
         long recordInterval = settings.getRecordIntervalMs();
         ActionTask recordFollowUp = new ActionTask(this, (byte) 4);
-        this.playbackRecord = new PlaybackRecord((TVPlayerView) this.playerView, controlsController, recordTask,
+        this.playbackRecord = new PlaybackRecord((PlaybackApi) this.playerView, controlsController, recordTask,
                 recordInterval, recordFollowUp);
         ActionTask trackerTask = new ActionTask(this, (byte) 5);
         PlaybackActionHandler trackerHandler = new PlaybackActionHandler(this, (byte) 6);
@@ -115,7 +115,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         ControlsConfig controlsConfig = streamConfig.controlsConfig;
         Object record = this.playbackRecord;
         ActionTask controlsTask = new ActionTask(this, (byte) 6);
-        this.controllerImpl = new PlayerControllerImpl((TVPlayerView) this.playerView,
+        this.controllerImpl = new PlayerControllerImpl((PlaybackApi) this.playerView,
                 (PlaybackController5) playbackController, (PlaybackRecord) record, playbackReporter, settings,
                 controlsConfig, surface, controlsTask, playbackSession);
         KeyBindingRegistry registry = KeyBindings.REGISTRY;
@@ -448,7 +448,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
 
     @Override
     public boolean isOpen() {
-        return ((TVPlayerView) playerView).getSeekMode() == SeekSupport.NATIVE;
+        return ((PlaybackApi) playerView).getSeekMode() == SeekSupport.NATIVE;
     }
 
     @Override
@@ -509,7 +509,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         // The view is resumed only if the lifecycle was active. active is always cleared
         // afterwards.
         if (playbackLifecycle.active) {
-            ((TVPlayerView) playbackLifecycle.playerView).resume();
+            ((PlaybackApi) playbackLifecycle.playerView).resume();
         }
         playbackLifecycle.active = false;
     }
