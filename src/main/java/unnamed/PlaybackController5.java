@@ -125,8 +125,8 @@ public final class PlaybackController5 {
         WindowCounter tracker = stillWatchingTracker;
         // Both conditions must hold. For example, with a 30000 ms interval, a reset at 100000 and
         // a completion at 125000, no prompt is shown even after 3 advances.
-        boolean showStillWatching = episode != null && tracker.consecutiveCount >= 3
-                && SystemClock.elapsedRealtime() - tracker.lastResetTime >= tracker.promptIntervalMs;
+        boolean showStillWatching = episode != null && tracker.streamId >= 3
+                && SystemClock.elapsedRealtime() - tracker.acknowledged >= tracker.total;
 
         // Not streaming an episode → stop and emit END.
         if (episode == null) {
@@ -156,10 +156,10 @@ public final class PlaybackController5 {
             if (current != null) {
                 WindowCounter tracker = stillWatchingTracker;
                 if (incrementTracker) {
-                    tracker.consecutiveCount++;
+                    tracker.streamId++;
                 } else {
-                    tracker.consecutiveCount = 0;
-                    tracker.lastResetTime = SystemClock.elapsedRealtime();
+                    tracker.streamId = 0;
+                    tracker.acknowledged = SystemClock.elapsedRealtime();
                 }
 
                 // Emit analytics for the episode we're leaving.

@@ -474,10 +474,10 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
     @Override
     public void resetWindowCounter() {
         WindowCounter windowCounter = ((PlaybackController5) playbackController).stillWatchingTracker;
-        windowCounter.count = 0;
+        windowCounter.streamId = 0;
         // The window restarts at zero from elapsedRealtime, which wall-clock changes do not
         // affect.
-        windowCounter.windowStart = SystemClock.elapsedRealtime();
+        windowCounter.acknowledged = SystemClock.elapsedRealtime();
     }
 
     @Override
