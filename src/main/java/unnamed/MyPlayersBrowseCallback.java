@@ -44,7 +44,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 }
                 ArrayList playerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(playerInfos, 10));
                 for (PlayerInfo playerInfo : (Iterable<PlayerInfo>) playerInfos) {
-                    playerItems.add(new PlayerListItem(playerInfo.d(), playerInfo.e(), playerInfo.f(), playerInfo.h(), playerInfo.c(), playerInfo.i(), playerInfo.g(), playerInfo.a(), playerInfo.b()));
+                    playerItems.add(new PlayerListItem(playerInfo.getPlayerId(), playerInfo.getPlayerName(), playerInfo.getPlayerPhoto(), playerInfo.getSport(), playerInfo.getNationality(), playerInfo.getTeamName(), playerInfo.getPosition(), playerInfo.getCanonicalId(), playerInfo.getCanonicalPlayerId()));
                 }
                 MyPlayersBrowseActivity myPlayersBrowseActivity2 = this.activity;
                 myPlayersBrowseActivity2.players = playerItems;
