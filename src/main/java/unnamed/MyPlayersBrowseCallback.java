@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity;
+import app.fenvarex.player.domain.model.MyPlayer;
 
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
@@ -44,7 +45,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 }
                 ArrayList playerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(playerInfos, 10));
                 for (PlayerInfo playerInfo : (Iterable<PlayerInfo>) playerInfos) {
-                    playerItems.add(new PlayerListItem(playerInfo.getPlayerId(), playerInfo.getPlayerName(), playerInfo.getPlayerPhoto(), playerInfo.getSport(), playerInfo.getNationality(), playerInfo.getTeamName(), playerInfo.getPosition(), playerInfo.getCanonicalId(), playerInfo.getCanonicalPlayerId()));
+                    playerItems.add(new MyPlayer(playerInfo.getPlayerId(), playerInfo.getPlayerName(), playerInfo.getPlayerPhoto(), playerInfo.getSport(), playerInfo.getNationality(), playerInfo.getTeamName(), playerInfo.getPosition(), playerInfo.getCanonicalId(), playerInfo.getCanonicalPlayerId()));
                 }
                 MyPlayersBrowseActivity myPlayersBrowseActivity2 = this.activity;
                 myPlayersBrowseActivity2.players = playerItems;
@@ -90,13 +91,13 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 this.activity.applyFilters();
                 return UnitObject.INSTANCE;
             case 4:
-                PlayerListItem player = (PlayerListItem) value;
+                MyPlayer player = (MyPlayer) value;
                 MyPlayersBrowseActivity myPlayersBrowseActivity4 = this.activity;
                 Intent intent = ListUtils3.s(myPlayersBrowseActivity4, player);
                 myPlayersBrowseActivity4.startActivity(intent);
                 return UnitObject.INSTANCE;
             case 5:
-                PlayerListItem player2 = (PlayerListItem) value;
+                MyPlayer player2 = (MyPlayer) value;
                 MyPlayersBrowseActivity myPlayersBrowseActivity5 = this.activity;
                 PlayerUtils.A(myPlayersBrowseActivity5, player2, new PlayerDialogAction(myPlayersBrowseActivity5, (byte) 0));
                 return UnitObject.INSTANCE;

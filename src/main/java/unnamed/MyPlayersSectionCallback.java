@@ -6,6 +6,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.fenvarex.player.ui.sports.components.myplayers.MyPlayersSection;
+import app.fenvarex.player.domain.model.MyPlayer;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -38,7 +39,7 @@ public final class MyPlayersSectionCallback implements ValueTransform {
             case 0:
                 // getClass() serves as a null check: a null argument throws before the listener is
                 // reached.
-                PlayerCardItem playerItem = (PlayerCardItem) obj;
+                MyPlayer playerItem = (MyPlayer) obj;
                 int i = MyPlayersSection.DEFAULT_FLAG;
                 playerItem.getClass();
                 ValueTransform clickListener = myPlayersSection.playerClickListener;
@@ -47,7 +48,7 @@ public final class MyPlayersSectionCallback implements ValueTransform {
                 }
                 return unitObject;
             case 1:
-                PlayerCardItem playerItem2 = (PlayerCardItem) obj;
+                MyPlayer playerItem2 = (MyPlayer) obj;
                 int i2 = MyPlayersSection.DEFAULT_FLAG;
                 playerItem2.getClass();
                 // The dialog needs an Activity; with any other context the long press does
@@ -76,7 +77,7 @@ public final class MyPlayersSectionCallback implements ValueTransform {
                     // Presized to the list size when it is a collection, otherwise 10.
                     ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (PlayerInfo playerInfo : (List<PlayerInfo>) list) {
-                        arrayList.add(new PlayerCardItem(playerInfo.getPlayerId(), playerInfo.getPlayerName(), playerInfo.getPlayerPhoto(), playerInfo.getSport(), playerInfo.getNationality(), playerInfo.getTeamName(), playerInfo.getPosition(), playerInfo.getCanonicalId(), playerInfo.getCanonicalPlayerId()));
+                        arrayList.add(new MyPlayer(playerInfo.getPlayerId(), playerInfo.getPlayerName(), playerInfo.getPlayerPhoto(), playerInfo.getSport(), playerInfo.getNationality(), playerInfo.getTeamName(), playerInfo.getPosition(), playerInfo.getCanonicalId(), playerInfo.getCanonicalPlayerId()));
                     }
                     MyPlayersAdapter adapter = myPlayersSection.adapter;
                     if (adapter != null) {
