@@ -372,9 +372,9 @@ public abstract class PlayerUtils {
         ChannelInfo info = source.getChannelInfo();
         String id = info != null ? info.getId() : null;
         if (info != null && id != null) {
-            String hlsValue = nullIfBlank(info.getHlsUrl());
+            String hlsValue = nullIfBlank(info.getHlsStreamUrl());
             EncodedUrl hlsUrl = hlsValue != null ? new EncodedUrl(hlsValue) : null;
-            String tsValue = nullIfBlank(info.getTsUrl());
+            String tsValue = nullIfBlank(info.getTsStreamUrl());
             EncodedUrl tsUrl = tsValue != null ? new EncodedUrl(tsValue) : null;
             String streamValue = nullIfBlank(info.getStreamUrl());
             EncodedUrl streamUrl = streamValue != null ? new EncodedUrl(streamValue) : null;
