@@ -173,7 +173,7 @@ public abstract class PlayerUtils {
     public static int[] toIntArray(Collection collection) {
         if (collection instanceof IntArraySlice) {
             IntArraySlice intArraySlice = (IntArraySlice) collection;
-            return Arrays.copyOfRange(intArraySlice.data, intArraySlice.fromIndex, intArraySlice.toIndex);
+            return Arrays.copyOfRange(intArraySlice.array, intArraySlice.start, intArraySlice.end);
         }
         Object[] array = collection.toArray();
         int length = array.length;
