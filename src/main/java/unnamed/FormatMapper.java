@@ -421,7 +421,7 @@ public abstract class FormatMapper {
       }
       Competitor w = availableStatsItem.getCompetitor();
       if (w != null) {
-         return w.getLogoUrl();
+         return w.getImageUrlOrLogo();
       }
       return null;
    }
@@ -1172,7 +1172,7 @@ public abstract class FormatMapper {
       ImageView imageView = (ImageView) inflate.findViewById(R.id.ivTeamLogo);
       imageView.getClass();
       Competitor w2 = player.getCompetitor();
-      String a = w2 != null ? w2.getLogoUrl() : null;
+      String a = w2 != null ? w2.getImageUrlOrLogo() : null;
       if (a != null && !StringsKt.isBlank(a)) {
          com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(a).placeholder(R.drawable.placeholder_team))
                .error(R.drawable.placeholder_team);
@@ -1416,7 +1416,7 @@ public abstract class FormatMapper {
       ArrayList arrayList = new ArrayList();
       for (Object next : divisionItems) {
          FighterGroup fighterGroup = (FighterGroup) next;
-         Collection b = fighterGroup.getContenders();
+         Collection b = fighterGroup.getFighters();
          // A division is usable when it has contenders or a champion.
          if (b != null && !b.isEmpty() || fighterGroup.getChampion() != null) {
             arrayList.add(next);
@@ -1597,7 +1597,7 @@ public abstract class FormatMapper {
             while (i4 < size2) {
                FighterGroup fighterGroup4 = (FighterGroup) arrayList.get(i4);
                i4++;
-               String d2 = fighterGroup4.getDivision();
+               String d2 = fighterGroup4.getName();
                if (d2 == null) {
                   d2 = "";
                }
@@ -1617,7 +1617,7 @@ public abstract class FormatMapper {
          while (i5 < size3) {
             FighterGroup fighterGroup4 = (FighterGroup) arrayList.get(i5);
             i5++;
-            String d3 = fighterGroup4.getDivision();
+            String d3 = fighterGroup4.getName();
             if (d3 == null) {
                d3 = "";
             }
@@ -1644,7 +1644,7 @@ public abstract class FormatMapper {
       }
       EventFighter a3 = fighterGroup2 != null ? fighterGroup2.getChampion() : null;
       String d4;
-      if (fighterGroup2 == null || (d4 = fighterGroup2.getDivision()) == null) {
+      if (fighterGroup2 == null || (d4 = fighterGroup2.getName()) == null) {
          d4 = "";
       }
       ViewGroup viewGroup = (LinearLayout) activity.findViewById(R.id.storyTitleRows);
@@ -1652,7 +1652,7 @@ public abstract class FormatMapper {
       List b2;
       Iterable topContenders;
       // Shows at most two contenders. Without them the empty fallback is used.
-      if (fighterGroup2 != null && (b2 = fighterGroup2.getContenders()) != null) {
+      if (fighterGroup2 != null && (b2 = fighterGroup2.getFighters()) != null) {
          topContenders = CollectionsKt.take(b2, 2);
       } else {
          topContenders = null;
