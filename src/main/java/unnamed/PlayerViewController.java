@@ -289,7 +289,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
                         // Watched comes from the entry's flag first. Failing that, it is true only
                         // when a positive sortOrder and this season and episode form a RankKey
                         // found in the router's set.
-                        if (!SportsUiUtils.objectsEqual(progressEntry.isWatched(), Boolean.TRUE)) {
+                        if (!SportsUiUtils.objectsEqual(progressEntry.getWatched(), Boolean.TRUE)) {
                             if (sortOrder != null) {
                                 Integer seasonNumber = episode.getSeason();
                                 Integer episodeNumber = episode.getEpisode();
