@@ -168,7 +168,7 @@ public final class CatchupController {
         if (state != null) {
             ListUtils3.describeState(state).equals(previousText);
         }
-        this.stateSink.handle(state);
+        this.stateSink.invoke(state);
     }
 
     /**
