@@ -255,11 +255,11 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         // The last argument tells whether more than one playlist is configured.
         StringPair6 categoryContext = MaterialColorUtils.resolvePlaylist(controller.pendingPlaylist, current3, ((List) ((SettingsProvider) this.yearsLabel).value()).size() > 1);
         if (categoryContext != null) {
-            String categoryId = categoryContext.categoryId;
+            String categoryId = categoryContext.title;
             if (categoryId != null) {
                 i.putExtra("app.fenvarex.player.playback.CATEGORY_ID", categoryId);
             }
-            String playlistId = categoryContext.playlistId;
+            String playlistId = categoryContext.subtitle;
             if (playlistId != null) {
                 i.putExtra("app.fenvarex.player.playback.PLAYLIST_ID", playlistId);
             }
@@ -815,14 +815,14 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                                     categoryId = null;
                                 }
                                 if (categoryId != null) {
-                                    pair2 = new StringPair6(categoryId, category2.playlistId);
+                                    pair2 = new StringPair6(categoryId, category2.key);
                                 } else {
                                     pair2 = null;
                                 }
                             } else {
                                 pair2 = null;
                             }
-                            ItemKey adjustedItem = ItemKey.copy(matchingSpec, null, null, category2.playlistId, category2.sourceId, 127);
+                            ItemKey adjustedItem = ItemKey.copy(matchingSpec, null, null, category2.key, category2.value, 127);
                             resolved = new Pair(adjustedItem, pair2);
                         }
                     }
