@@ -218,8 +218,8 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         }
         // Reached only by a break, so id is the first missing view.
         String missingViewName = rootView.getResources().getResourceName(id);
-        TextBoxStyle.fatal("Missing required view with ID: ".concat(missingViewName));
-        // null is returned only if fatal returns.
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingViewName));
+        // null is returned only if throwJavaNpe returns.
         return null;
     }
 
@@ -255,11 +255,11 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         // The last argument tells whether more than one playlist is configured.
         StringPair6 categoryContext = MaterialColorUtils.resolvePlaylist(controller.pendingPlaylist, current3, ((List) ((SettingsProvider) this.yearsLabel).value()).size() > 1);
         if (categoryContext != null) {
-            String categoryId = categoryContext.categoryId;
+            String categoryId = categoryContext.title;
             if (categoryId != null) {
                 i.putExtra("app.fenvarex.player.playback.CATEGORY_ID", categoryId);
             }
-            String playlistId = categoryContext.playlistId;
+            String playlistId = categoryContext.subtitle;
             if (playlistId != null) {
                 i.putExtra("app.fenvarex.player.playback.PLAYLIST_ID", playlistId);
             }
@@ -357,7 +357,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         ChannelPrefetcher prefetcher = controller.prefetcher;
         // The prefetcher is reset only when it holds a channel; its callback then receives null.
         if ((ItemKey) prefetcher.channel != null) {
-            ScheduledTask task = (ScheduledTask) prefetcher.task;
+            ReportListener task = (ReportListener) prefetcher.task;
             if (task != null) {
                 task.cancel();
             }
@@ -815,14 +815,14 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                                     categoryId = null;
                                 }
                                 if (categoryId != null) {
-                                    pair2 = new StringPair6(categoryId, category2.playlistId);
+                                    pair2 = new StringPair6(categoryId, category2.key);
                                 } else {
                                     pair2 = null;
                                 }
                             } else {
                                 pair2 = null;
                             }
-                            ItemKey adjustedItem = ItemKey.copy(matchingSpec, null, null, category2.playlistId, category2.sourceId, 127);
+                            ItemKey adjustedItem = ItemKey.copy(matchingSpec, null, null, category2.key, category2.value, 127);
                             resolved = new Pair(adjustedItem, pair2);
                         }
                     }

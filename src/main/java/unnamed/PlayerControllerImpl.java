@@ -92,7 +92,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 
 		// Only the second element of the selector's result is used, and when it is null nothing
 		// changes.
-		Episode next = (Episode) selector.getKey(list, current != null ? current.mediaItem : null).second;
+		Episode next = (Episode) selector.getKey(list, current != null ? current.searchRequest : null).second;
 
 		if (next != null) {
 			playerState.advanceToEpisode(next, false);
@@ -131,7 +131,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 		if (session == null) {
 			mediaTitle = "";
 		} else {
-			MediaItem mediaItem = session.mediaItem;
+			SearchRequest mediaItem = session.searchRequest;
 			String thumbnailUrl = mediaItem.thumbnailUrl;
 			if (thumbnailUrl != null && mediaItem.isLive && !StringsKt.isBlank(thumbnailUrl)) {
 				mediaTitle = TeamNameResolver.resolveName(session);
@@ -354,7 +354,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 			String optionKey = StringsKt.removePrefix(option, "subtitles_online:");
 			// For example, "subtitles_online:2" looks up options entry 2. A non-numeric key
 			// becomes -1, and when no entry is found nothing changes.
-			Integer optionIndex = IntParser.parseIntOrNull(optionKey);
+			Integer optionIndex = StringsKt.toIntOrNull(optionKey);
 			int prepOptionIndex = optionIndex != null ? optionIndex.intValue() : -1;
 			FileKey fileKey = (FileKey) CollectionsKt.getOrNull(optionTarget, prepOptionIndex);
 			if (fileKey == null) {
@@ -433,7 +433,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 				List list = (List) playerState.watchedProvider.invoke();
 				GuideSessionRequest current = playerState.currentItem;
 
-				Episode episode = (Episode) selector.getKey(list, current != null ? current.mediaItem : null).second;
+				Episode episode = (Episode) selector.getKey(list, current != null ? current.searchRequest : null).second;
 
 				if (episode != null) {
 					return true;
@@ -477,7 +477,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 					return true;
 				}
 
-				MediaItem mediaItem = session.mediaItem;
+				SearchRequest mediaItem = session.searchRequest;
 				if (mediaItem == null) {
 					return true;
 				}
@@ -494,7 +494,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 					return false;
 				}
 
-				MediaItem mediaItem = session.mediaItem;
+				SearchRequest mediaItem = session.searchRequest;
 				if (mediaItem != null) {
 					if (mediaItem.isLive) {
 						return true;

@@ -83,6 +83,7 @@ import unnamed.ResolverCallback;
 import unnamed.ResultLauncher;
 import unnamed.RunnableAction;
 import unnamed.ScheduledTask;
+import unnamed.ReportListener;
 import unnamed.ScopeHandle;
 import unnamed.SelectionStore;
 import unnamed.SoloExtension;
@@ -90,7 +91,7 @@ import unnamed.SourceProvider;
 import unnamed.SourceWrapper;
 import unnamed.StateTracker;
 import unnamed.StreamResolver;
-import unnamed.TileBinding;
+import unnamed.MultiviewTileBinding;
 import unnamed.TileGrid;
 import unnamed.TileLayout;
 import unnamed.TileLoaderCallback;
@@ -202,7 +203,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         tiles.setState(TilesState.copy(tiles.state, null, null, null, false, null, 23));
         DelayedTask preloadTimer = tiles.preloadTimer;
         preloadTimer.action = null;
-        ScheduledTask task = (ScheduledTask) preloadTimer.task;
+        ReportListener task = (ReportListener) preloadTimer.task;
         if (task != null) {
             task.cancel();
         }
@@ -230,7 +231,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             }
             int index = 0;
             chrome.enabled = false;
-            ScheduledTask hideTask = (ScheduledTask) chrome.hideTask;
+            ReportListener hideTask = (ReportListener) chrome.hideTask;
             if (hideTask != null) {
                 hideTask.cancel();
             }
@@ -263,7 +264,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 tiles.released = true;
                 DelayedTask preloadTimer = tiles.preloadTimer;
                 preloadTimer.action = null;
-                ScheduledTask task = (ScheduledTask) preloadTimer.task;
+                ReportListener task = (ReportListener) preloadTimer.task;
                 if (task != null) {
                     task.cancel();
                 }
@@ -362,7 +363,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 }
                 if (chrome.enabled) {
                     chrome.refresh(false);
-                    ScheduledTask hideTask = (ScheduledTask) chrome.hideTask;
+                    ReportListener hideTask = (ReportListener) chrome.hideTask;
                     if (hideTask != null) {
                         hideTask.cancel();
                     }
@@ -643,7 +644,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             } else {
                 wasHidden = chrome.hidden;
                 chrome.refresh(false);
-                ScheduledTask hideTask = (ScheduledTask) chrome.hideTask;
+                ReportListener hideTask = (ReportListener) chrome.hideTask;
                 if (hideTask != null) {
                     hideTask.cancel();
                 }
@@ -710,19 +711,19 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                         missingId = app.fenvarex.player.R.id.playback_multiview_tile_1;
                         View tile1View = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_1);
                         if (tile1View != null) {
-                            TileBinding tile1 = TileBinding.bind(tile1View);
+                            MultiviewTileBinding tile1 = MultiviewTileBinding.bind(tile1View);
                             missingId = app.fenvarex.player.R.id.playback_multiview_tile_2;
                             View tile2View = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_2);
                             if (tile2View != null) {
-                                TileBinding tile2 = TileBinding.bind(tile2View);
+                                MultiviewTileBinding tile2 = MultiviewTileBinding.bind(tile2View);
                                 missingId = app.fenvarex.player.R.id.playback_multiview_tile_3;
                                 View tile3View = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_3);
                                 if (tile3View != null) {
-                                    TileBinding tile3 = TileBinding.bind(tile3View);
+                                    MultiviewTileBinding tile3 = MultiviewTileBinding.bind(tile3View);
                                     missingId = app.fenvarex.player.R.id.playback_multiview_tile_4;
                                     View tile4View = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_4);
                                     if (tile4View != null) {
-                                        TileBinding tile4 = TileBinding.bind(tile4View);
+                                        MultiviewTileBinding tile4 = MultiviewTileBinding.bind(tile4View);
                                         missingId = app.fenvarex.player.R.id.playback_multiview_tile_menu;
                                         View tileMenuView = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_menu);
                                         if (tileMenuView != null) {
@@ -1056,7 +1057,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         }
         chrome.enabled = true;
         chrome.refresh(false);
-        ScheduledTask hideTask = (ScheduledTask) chrome.hideTask;
+        ReportListener hideTask = (ReportListener) chrome.hideTask;
         if (hideTask != null) {
             hideTask.cancel();
         }
@@ -1087,7 +1088,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             throw null;
         }
         chrome.enabled = false;
-        ScheduledTask hideTask = (ScheduledTask) chrome.hideTask;
+        ReportListener hideTask = (ReportListener) chrome.hideTask;
         if (hideTask != null) {
             hideTask.cancel();
         }
@@ -1114,7 +1115,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         tiles.setState(TilesState.copy(tiles.state, null, null, null, false, null, 23));
         DelayedTask preloadTimer = tiles.preloadTimer;
         preloadTimer.action = null;
-        ScheduledTask task = (ScheduledTask) preloadTimer.task;
+        ReportListener task = (ReportListener) preloadTimer.task;
         if (task != null) {
             task.cancel();
         }
