@@ -216,7 +216,7 @@ public final class ContentCardAdapter extends ListAdapter {
                 view2.setOnClickListener(new ActionClickListener(mediaPosterViewHolder, valueTransform, (byte) 16));
                 view2.setOnLongClickListener(new ItemLongClickHandler(mediaPosterViewHolder, valueTransform2, (byte) 6));
                 boolean isFavorite = mediaItem.flagged;
-                ImageView imageView = mediaPosterViewHolder.watchlistIcon;
+                View imageView = mediaPosterViewHolder.watchlistIcon;
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 imageView.setVisibility(isFavorite ? 0 : 8);
                 ProgressBar progressBar = mediaPosterViewHolder.watchProgress;

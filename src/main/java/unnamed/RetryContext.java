@@ -29,4 +29,9 @@ public final class RetryContext {
         this.loadMode = loadMode;
         this.throttleAllowed = throttleAllowed;
     }
+
+    /** A category already suppressed by an earlier no-retry decision (the only reader of isSuppressed). */
+    public boolean isResolved() {
+        return isSuppressed;
+    }
 }

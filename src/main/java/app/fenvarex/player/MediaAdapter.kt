@@ -30,7 +30,7 @@ class MediaAdapter(
     private val scrollToCenter: (View) -> Unit,
     private val onMediaClick: (MediaItem) -> Unit,
     private val onLongPress: ((MediaItem) -> Unit)? = null,
-    private val mobileCardPresentation: MobileCardPresentation = MobileCardPresentation.POSTER
+    internal val mobileCardPresentation: MobileCardPresentation = MobileCardPresentation.POSTER
 ) : RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
 
     /**
@@ -95,7 +95,7 @@ class MediaAdapter(
         val rtAudienceScore: TextView = itemView.findViewById(R.id.rt_audience_score)
         val watchlistIcon: TextView = itemView.findViewById(R.id.watchlist_icon)
         val watchedCheck: TextView = itemView.findViewById(R.id.watched_check)
-        private val posterElevationPx = itemView.resources.displayMetrics.density * 4f
+        internal val posterElevationPx = itemView.resources.displayMetrics.density * 4f
 
         private var lastLongPressTime: Long = 0
         private var longPressTriggered: Boolean = false

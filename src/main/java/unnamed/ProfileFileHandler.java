@@ -25,10 +25,10 @@ import okhttp3.Response;
  * One class backs many callback and factory interfaces. Only create() and toString() switch on
  * kind; every other method ignores it, so any instance can serve the other roles.
  */
-public final class PoolFactory implements PrefetchCallback, ValueSupplier2, ArrayAllocator, ObjectBuilder, FileOpener, ResourceTransformer, ResultLogger, ObjectFactory, Callback, ClassProvider {
+public final class ProfileFileHandler implements PrefetchCallback, ValueSupplier2, ArrayAllocator, ObjectBuilder, FileOpener, ResourceTransformer, ResultLogger, ObjectFactory, Callback, ClassProvider {
     public final byte kind;
 
-    public PoolFactory(byte kind) {
+    public ProfileFileHandler(byte kind) {
         this.kind = kind;
     }
 
@@ -367,7 +367,7 @@ public final class PoolFactory implements PrefetchCallback, ValueSupplier2, Arra
     /**
      * The owner is ignored; this behaves the same as the single-argument constructor.
      */
-    public PoolFactory(Object owner, byte kind) {
+    public ProfileFileHandler(Object owner, byte kind) {
         this.kind = kind;
     }
 }
