@@ -4,10 +4,10 @@ package unnamed;
  * Two entries are equal when both decision and priority match.
  */
 public final class DecisionEntry implements PlayerEventResult {
-    public final Decision decision;
+    public final ErrorKind decision;
     public final int priority;
 
-    public DecisionEntry(Decision decision, int i) {
+    public DecisionEntry(ErrorKind decision, int i) {
         this.decision = decision;
         this.priority = i;
     }

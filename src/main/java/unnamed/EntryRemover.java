@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Only a failure removes the entry from the owner's registry; start and completion leave it in
  * place.

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
-public final class FocusFrameController extends FocusFrameBase {
+public final class FocusFrameController extends RecyclerView.ViewHolder {
     public ObjectAnimator animator;
     public final MyTeamsAdapter adapter;
     public final PremiumDialogHolder holder;

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Span sizes for two grids. Kind 0 is the media grid with an optional top-ten header. Any other
- * kind is a settings section.
+ * Span sizes for a settings section (kind 0, the media grid with a top-ten header, was the Java
+ * twin of MediaGridFragment's own lookup, and nothing created it).
  */
 public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final byte kind;
@@ -22,15 +22,6 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int getSpanSize(int position) {
         int spanSize = 1;
         switch (this.kind) {
-            case 0:
-                TopTenAdapter top10Adapter = ((MediaGridFragment) this.owner).top10Adapter;
-                if (top10Adapter == null) {
-                    SportsUiUtils.throwUninitialized("top10Adapter");
-                    throw null;
-                }
-                // When the top-ten adapter has items, position 0 takes the layout manager's P
-                // spans. Every other position takes one span.
-                return position < (top10Adapter.hasItems ? 1 : 0) ? this.layoutManager.getSpanCount() : spanSize;
             default:
                 RecyclerView.Adapter adapter = ((SectionViewHolder) this.owner).itemsView.getAdapter();
                 SettingsAdapter settingsAdapter;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
 
-public final class ProviderViewHolder extends FocusFrameBase {
+public final class ProviderViewHolder extends RecyclerView.ViewHolder {
     public final TextView providerName;
     public final ImageView providerImage;
 

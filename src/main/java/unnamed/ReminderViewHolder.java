@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Looks up every child of a reminder row once, so binding does not search the view tree again.
  */
-public final class ReminderViewHolder extends FocusFrameBase {
+public final class ReminderViewHolder extends RecyclerView.ViewHolder {
    public final MaterialCardView cardView;
    public final CheckBox checkBox;
    public final ImageView backdropView;

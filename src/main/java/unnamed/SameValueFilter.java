@@ -23,7 +23,6 @@ public final class SameValueFilter implements ValueTransform {
                 mediaItem.getClass();
                 return mediaItem.getMediaId() == this.mediaItem.getMediaId();
             default:
-                int columnCount = WatchedTvActivity.columnCount;
                 mediaItem.getClass();
                 return mediaItem.getMediaId() == this.mediaItem.getMediaId();
         }

@@ -40,9 +40,9 @@ public final class Suggestion {
     public final int hashCode() {
         int i = this.target.hashCode() * 31;
         String str = this.name;
-        // Category goes through UrlJoiner.mixHash between name and url, keeping the field order
+        // Category goes through HashUtils.mixString between name and url, keeping the field order
         // used by equals.
-        int c = UrlJoiner.mixHash(this.category, (i + (str == null ? 0 : str.hashCode())) * 31, 31);
+        int c = HashUtils.mixString(this.category, (i + (str == null ? 0 : str.hashCode())) * 31, 31);
         String str2 = this.url;
         int hashCode = (c + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.imageUrl;

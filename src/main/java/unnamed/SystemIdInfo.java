@@ -46,6 +46,6 @@ public final class SystemIdInfo {
         sb.append(", generation=");
         sb.append(this.generation);
         sb.append(", systemId=");
-        return RequestFactory.appendIntWithSuffix(sb, this.systemId, ")");
+        return RequestFactory.appendIntAndString(sb, this.systemId, ")");
     }
 }
