@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * A List that also implements gz1. It declares no members of its own.
+ * A List that also implements KMappedMarker. It declares no members of its own.
  */
-public interface ExtendedList extends List, gz1 {
+public interface ExtendedList extends List, KMappedMarker {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.ListIterator;
 
 public final class ImmutableListIterator extends AbstractEntryIterator implements ListIterator {
@@ -12,7 +13,7 @@ public final class ImmutableListIterator extends AbstractEntryIterator implement
         int size = immutableList2.size();
         // The start index must lie in 0..size inclusive.
         if (i < 0 || i > size) {
-            Logger2.fail(IntRangeUtils.indexMessage("index", i, size));
+            Preconditions.checkPositionIndex(i, size, "index");
             throw null;
         }
         // The size is captured once. Later changes to the list are not reflected.

@@ -4,13 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.NoSuchElementException;
 
 /**
  * Iterates one of three sources chosen by type: 0 is a ReadOnlyList, 1 is an array, and any other
  * value is a ViewGroup's children.
  */
-public class ViewIterator implements Iterator<Object>, gz1 {
+public class ViewIterator implements Iterator<Object>, KMappedMarker {
     public int index;
     public final Object source;
     public final byte type;
@@ -28,7 +29,7 @@ public class ViewIterator implements Iterator<Object>, gz1 {
         switch (i) {
             case 0:
                 ReadOnlyList readOnlyList = (ReadOnlyList) obj;
-                if (this.index < readOnlyList.a()) {
+                if (this.index < readOnlyList.size()) {
                     z = true;
                 }
                 return z;
