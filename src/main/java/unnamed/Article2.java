@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 
@@ -29,7 +30,7 @@ public final class Article2 {
     // Each set bit in mask replaces the matching argument with null.
     public Article2(String articleId, String id, String title, String headline, String summary, String body,
             String description, String type, String publishedAt, String published, String byline, String imageUrl,
-            String image, List media, String articleUrl, List categories, int mask, ConstructorMarker marker) {
+            String image, List media, String articleUrl, List categories, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : articleId, (mask & 2) != 0 ? null : id, (mask & 4) != 0 ? null : title, (mask & 8) != 0 ? null : headline, (mask & 16) != 0 ? null : summary, (mask & 32) != 0 ? null : body, (mask & 64) != 0 ? null : description, type, (mask & 256) != 0 ? null : publishedAt, (mask & 512) != 0 ? null : published, byline, (mask & 2048) != 0 ? null : imageUrl, (mask & 4096) != 0 ? null : image, (mask & 8192) != 0 ? null : media, (mask & 16384) != 0 ? null : articleUrl, categories);
     }
 

@@ -234,7 +234,7 @@ public final class ClubCardSection extends RecyclerView.Adapter {
         imageView.setBackground(null);
         imageView.setPadding(0, 0, 0, 0);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setContentDescription(castMember.getDisplayName());
+        imageView.setContentDescription(castMember.getName());
         int bookmarked = 0;
         // The badge shows only when the decimal id is in the cached "person" set and names are not
         // hidden. A null id or a missing set means no badge.
@@ -249,9 +249,9 @@ public final class ClubCardSection extends RecyclerView.Adapter {
             }
         }
         badgeView.setVisibility(!this.hideNames && bookmarked != 0 ? 0 : 8);
-        titleView.setText(castMember.getDisplayName());
-        subtitleView.setText(castMember.getRole());
-        String role = castMember.getRole();
+        titleView.setText(castMember.getName());
+        subtitleView.setText(castMember.getCharacter());
+        String role = castMember.getCharacter();
         // The subtitle is hidden when the role is null or blank.
         subtitleView.setVisibility(role != null && !TextChecks.isBlank(role) ? 0 : 8);
         String profilePath = castMember.getProfilePath();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable team/league record. teamId, teamName and sport are required; the other six fields may
  * be null. equals and hashCode use all nine fields, but toString does not print them.
@@ -31,7 +33,7 @@ public final class MediaItem3 {
     }
 
     // Bits in defaultsMask select which optional ids fall back to null.
-    public MediaItem3(String teamId, String canonicalId, String canonicalTeamId, String teamName, String teamLogo, String sport, String leagueId, String canonicalLeagueId, String leagueName, int defaultsMask, ConstructorMarker marker) {
+    public MediaItem3(String teamId, String canonicalId, String canonicalTeamId, String teamName, String teamLogo, String sport, String leagueId, String canonicalLeagueId, String leagueName, int defaultsMask, DefaultConstructorMarker marker) {
         // Mask bit 2 clears canonicalId, bit 4 clears canonicalTeamId and bit 128 clears
         // canonicalLeagueId. Any other set bit has no effect on the arguments.
         this(teamId, (defaultsMask & 2) != 0 ? null : canonicalId, (defaultsMask & 4) != 0 ? null : canonicalTeamId, teamName, teamLogo, sport, leagueId, (defaultsMask & 128) != 0 ? null : canonicalLeagueId, leagueName);
@@ -120,10 +122,10 @@ public final class MediaItem3 {
         int hashCode2 = (hashCode + (canonicalId == null ? 0 : canonicalId.hashCode())) * 31;
         String canonicalTeamId = this.canonicalTeamId;
         int hashCode3 = (hashCode2 + (canonicalTeamId == null ? 0 : canonicalTeamId.hashCode())) * 31;
-        int withTeamName = InlineHelpers.addHash(this.teamName, hashCode3, 31);
+        int withTeamName = HashUtils.mixString(this.teamName, hashCode3, 31);
         String teamLogo = this.teamLogo;
         int hashCode4 = (withTeamName + (teamLogo == null ? 0 : teamLogo.hashCode())) * 31;
-        int withSport = InlineHelpers.addHash(this.sport, hashCode4, 31);
+        int withSport = HashUtils.mixString(this.sport, hashCode4, 31);
         String leagueId = this.leagueId;
         int hashCode5 = (withSport + (leagueId == null ? 0 : leagueId.hashCode())) * 31;
         String canonicalLeagueId = this.canonicalLeagueId;

@@ -34,7 +34,7 @@ public final class StringFlagKey extends ApiResult {
   @Override
   public final int hashCode() {
     return Boolean.hashCode(this.enabled)
-        + UrlJoiner.combine(this.key.hashCode() * 961, 31, false);
+        + UrlJoiner.combineBoolean(this.key.hashCode() * 961, 31, false);
   }
 
   @Override

@@ -56,7 +56,7 @@ public final class TouchFriendlyVerticalGridView extends VerticalGridView {
         // Smooth and instant selection behave the same in touch mode. The mode is fixed once, at
         // construction.
         if (touchFallbackEnabled) {
-            W0.F1(position, false);
+            super.setSelectedPosition(position, 0);
         } else {
             super.setSelectedPosition(position);
         }
@@ -65,7 +65,7 @@ public final class TouchFriendlyVerticalGridView extends VerticalGridView {
     @Override
     public void setSelectedPositionSmooth(int position) {
         if (touchFallbackEnabled) {
-            W0.F1(position, false);
+            super.setSelectedPosition(position, 0);
         } else {
             super.setSelectedPositionSmooth(position);
         }
