@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.RottenTomatoes;
+
 /**
  * Value type with field-by-field equality. toString shows identity, not content.
  */
@@ -10,7 +12,7 @@ public final class ItemModel {
     public final String url;
     public final String name;
     public final String key;
-    public final RottenTomatoesRating state;
+    public final RottenTomatoes state;
     public final boolean locked;
     public final String summary;
     public final String path;
@@ -18,7 +20,7 @@ public final class ItemModel {
     public final String tag;
 
     public ItemModel(String key, String title, String logo, String name, String url, String path, String poster,
-            String summary, String tag, boolean locked, boolean enabled, RottenTomatoesRating state) {
+            String summary, String tag, boolean locked, boolean enabled, RottenTomatoes state) {
         this.key = key;
         this.url = url;
         this.title = title;
@@ -97,7 +99,7 @@ public final class ItemModel {
         String str3 = tag;
         int hashCode8 = str3 == null ? 0 : str3.hashCode();
         int combineBoolean = UrlJoiner.combineBoolean(UrlJoiner.combineBoolean((combineString + hashCode8) * 31, 31, locked), 31, enabled);
-        RottenTomatoesRating abstractState = state;
+        RottenTomatoes abstractState = state;
         if (abstractState != null) {
             iHashCode = abstractState.hashCode();
         }

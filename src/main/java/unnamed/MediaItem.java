@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.AvailableProvider;
+import app.fenvarex.player.RottenTomatoes;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.fenvarex.player.EpgProgram;
 
@@ -35,7 +38,7 @@ public final class MediaItem {
     private final String rating;
     private final List<MediaItem> recommendations;
     private boolean isBookmarked;
-    private final RottenTomatoesRating rottenTomatoes;
+    private final RottenTomatoes rottenTomatoes;
     private final List<Object> seasons;
     private final String tsStreamUrl;
     private final String streamUrl;
@@ -51,7 +54,7 @@ public final class MediaItem {
     private final String categoryId;
 
     // Default-argument constructor: a set bit in mask or mask2 selects the default for that parameter.
-    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List cast, boolean invalid, List seasons, List episodes, List programmes, RottenTomatoesRating rottenTomatoes, List recommendations, WatchProgress metadata, MovieSummary collection, WatchProgress2 watchProgress, List streamingProviders, List availableProviders, String bookmarkedAt, String categoryId, int mask, int mask2, DefaultConstructorMarker marker) {
+    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List cast, boolean invalid, List seasons, List episodes, List programmes, RottenTomatoes rottenTomatoes, List recommendations, WatchProgress metadata, MovieSummary collection, WatchProgress2 watchProgress, List streamingProviders, List availableProviders, String bookmarkedAt, String categoryId, int mask, int mask2, DefaultConstructorMarker marker) {
         // Bit n of mask selects the default for parameter n, counting from zero. Bit 10 (1024) is
         // playlistId, bit 18 is domain, bit 20 is invalid, bits 27, 28 and 30 are collection,
         // watchProgress and availableProviders, and bit 31 (Integer.MIN_VALUE) is bookmarkedAt.
@@ -66,7 +69,7 @@ public final class MediaItem {
      */
     public static MediaItem withEpisodes(MediaItem item, ArrayList<Episode> episodes) {
         List<Object> seasons = item.seasons;
-        RottenTomatoesRating rottenTomatoes = item.rottenTomatoes;
+        RottenTomatoes rottenTomatoes = item.rottenTomatoes;
         WatchProgress metadata = item.metadata;
 
         return new MediaItem(item.mediaId, item.tmdbId, item.name, item.year, item.mediaType, item.genres, item.rating, item.logoPath, item.posterPath, item.backdropPath,
@@ -169,7 +172,7 @@ public final class MediaItem {
      */
     public int hashCode() {
         int hash = Integer.hashCode(this.mediaId) * 31;
-        hash = HashMixer.mixInt(this.tmdbId, hash, 31);
+        hash = (hash + Integer.hashCode(this.tmdbId)) * 31;
         hash = UrlJoiner.mixString(this.name, hash, 31);
         hash = UrlJoiner.mixString(this.year, hash, 31);
         hash = UrlJoiner.mixString(this.mediaType, hash, 31);
@@ -206,7 +209,7 @@ public final class MediaItem {
         hash = (hash + (episodes == null ? 0 : episodes.hashCode())) * 31;
         List<EpgProgram> programmes = this.programmes;
         hash = (hash + (programmes == null ? 0 : programmes.hashCode())) * 31;
-        RottenTomatoesRating rottenTomatoes = this.rottenTomatoes;
+        RottenTomatoes rottenTomatoes = this.rottenTomatoes;
         hash = (hash + (rottenTomatoes == null ? 0 : rottenTomatoes.hashCode())) * 31;
         List<MediaItem> recommendations = this.recommendations;
         hash = (hash + (recommendations == null ? 0 : recommendations.hashCode())) * 31;
@@ -297,7 +300,7 @@ public final class MediaItem {
         return this.recommendations;
     }
 
-    public final RottenTomatoesRating getRottenTomatoes() {
+    public final RottenTomatoes getRottenTomatoes() {
         return this.rottenTomatoes;
     }
 
@@ -309,7 +312,7 @@ public final class MediaItem {
      * name, year, mediaType, genres and rating must be non-null. Any of them being null throws
      * NullPointerException before a field is assigned. Every other reference may be null.
      */
-    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<Object> seasons, List<Episode> episodes, List<EpgProgram> programmes, RottenTomatoesRating rottenTomatoes, List<MediaItem> recommendations, WatchProgress metadata, MovieSummary collection, WatchProgress2 watchProgress, List<Label> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
+    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<Object> seasons, List<Episode> episodes, List<EpgProgram> programmes, RottenTomatoes rottenTomatoes, List<MediaItem> recommendations, WatchProgress metadata, MovieSummary collection, WatchProgress2 watchProgress, List<Label> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
 
         name.getClass();
         year.getClass();

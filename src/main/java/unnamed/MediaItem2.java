@@ -1,16 +1,18 @@
 package unnamed;
 
+import app.fenvarex.player.RottenTomatoes;
+
 public final class MediaItem2 {
     private final String backdropPath;
     private final Boolean isBookmarked;
     private final int mediaId;
     private final String name;
     private final String posterPath;
-    private final RottenTomatoesRating rottenTomatoes;
+    private final RottenTomatoes rottenTomatoes;
     private final int tmdbId;
     private final String year;
 
-    public MediaItem2(int mediaId, int tmdbId, String name, String posterPath, String backdropPath, RottenTomatoesRating rottenTomatoes, String year, Boolean isBookmarked) {
+    public MediaItem2(int mediaId, int tmdbId, String name, String posterPath, String backdropPath, RottenTomatoes rottenTomatoes, String year, Boolean isBookmarked) {
         // name must be non-null; every other reference field may be null.
         name.getClass();
         this.mediaId = mediaId;
@@ -39,7 +41,7 @@ public final class MediaItem2 {
         return this.posterPath;
     }
 
-    public final RottenTomatoesRating getRottenTomatoes() {
+    public final RottenTomatoes getRottenTomatoes() {
         return this.rottenTomatoes;
     }
 
@@ -81,7 +83,7 @@ public final class MediaItem2 {
         int hash = UrlJoiner.hashCombine(this.name, CommonUtils2.hashCombineInt(this.tmdbId, Integer.hashCode(this.mediaId) * 31, 31), 31);
         int result = (hash + (this.posterPath == null ? 0 : this.posterPath.hashCode())) * 31;
         int result2 = (result + (this.backdropPath == null ? 0 : this.backdropPath.hashCode())) * 31;
-        RottenTomatoesRating rottenTomatoesRating = this.rottenTomatoes;
+        RottenTomatoes rottenTomatoesRating = this.rottenTomatoes;
         int result3 = (result2 + (rottenTomatoesRating == null ? 0 : rottenTomatoesRating.hashCode())) * 31;
         String str = this.year;
         int result4 = (result3 + (str == null ? 0 : str.hashCode())) * 31;

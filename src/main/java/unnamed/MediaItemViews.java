@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.RottenTomatoes;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 import com.bumptech.glide.RequestManager;
 import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +81,7 @@ public final class MediaItemViews {
         // Runs only for movies, and only when showWatchStatus is set. The check uses the mapped
         // label, so only the raw type "movie" qualifies.
         if (imageSize != null && imageSize.showWatchStatus && str.equals("Movie")) {
-            WatchProgress progress = AnalyticsClient.findPlaybackState(String.valueOf(mediaItem.getMediaId()), "movie", (String) null, (Integer) null, (Integer) null);
+            WatchProgress progress = AnalyticsClient.findPlaybackState(String.valueOf(mediaItem.getMediaId()), "movie", (Integer) null, (Integer) null, (Integer) null);
             String duration = mediaItem.getDuration();
             String str2 = null;
             // A null or "00:00:00" duration shows no watch-time line. The pattern accepts one or
@@ -90,13 +93,13 @@ public final class MediaItemViews {
                     List parts = StringsKt.split(duration, new char[]{':'}, false, 0);
                     String str3 = (String) parts.get(0);
                     String str4 = (String) parts.get(1);
-                    Integer hours = IntegerParser.parseOrNull(str3);
+                    Integer hours = StringsKt.toIntOrNull(str3);
                     // An hour or minute that fails to parse counts as 0 and is left out of the
                     // text.
                     int intValue = hours != null ? hours.intValue() : 0;
-                    Integer minutes = IntegerParser.parseOrNull(str4);
+                    Integer minutes = StringsKt.toIntOrNull(str4);
                     int intValue2 = minutes != null ? minutes.intValue() : 0;
-                    Iterable pieces = ArrayUtils.asList(new String[]{intValue > 0 ? AnimUtils.numberWithSuffix("h", intValue) : "", intValue2 > 0 ? AnimUtils.numberWithSuffix("m", intValue2) : ""});
+                    Iterable pieces = ArraysKt.asList(new String[]{intValue > 0 ? AnimUtils.numberWithSuffix("h", intValue) : "", intValue2 > 0 ? AnimUtils.numberWithSuffix("m", intValue2) : ""});
                     ArrayList nonEmpty = new ArrayList();
                     for (Object piece : pieces) {
                         if (((String) piece).length() > 0) {
@@ -147,20 +150,20 @@ public final class MediaItemViews {
             md.belowMargin = 16;
             textView2.setLayoutParams(md);
         }
-        RottenTomatoesRating rottenTomatoes = mediaItem.getRottenTomatoes();
+        RottenTomatoes rottenTomatoes = mediaItem.getRottenTomatoes();
         if (rottenTomatoes != null) {
             if (imageSize != null && imageSize.hideRatings) {
                 rottenTomatoes = null;
             }
             if (rottenTomatoes != null) {
-                String score = rottenTomatoes.getSecondRating().getScore();
+                String score = rottenTomatoes.getAudience().getScore();
                 // Ratings are shown only when the second rating has a non-empty score. hideRatings
                 // suppresses the whole block, and the views are then left as they were.
                 if (score != null && score.length() != 0) {
                     TextView textView4 = this.firstRatingText;
                     textView4.setVisibility(0);
-                    textView4.setText(rottenTomatoes.getFirstRating().getScore() + "%");
-                    String iconUrl = rottenTomatoes.getFirstRating().getIconUrl();
+                    textView4.setText(rottenTomatoes.getCritics().getScore() + "%");
+                    String iconUrl = rottenTomatoes.getCritics().getIcon();
                     ImageView imageView = this.firstRatingIcon;
                     Context context2 = this.context;
                     // A null or empty icon URL hides the icon instead of loading into it.
@@ -170,12 +173,12 @@ public final class MediaItemViews {
                         requests.clear(imageView);
                     } else {
                         imageView.setVisibility(0);
-                        com.bumptech.glide.Glide.with(context2).load(rottenTomatoes.getFirstRating().getIconUrl()).into(imageView);
+                        com.bumptech.glide.Glide.with(context2).load(rottenTomatoes.getCritics().getIcon()).into(imageView);
                     }
                     TextView textView5 = this.secondRatingText;
                     textView5.setVisibility(0);
-                    textView5.setText(rottenTomatoes.getSecondRating().getScore() + "%");
-                    String iconUrl2 = rottenTomatoes.getSecondRating().getIconUrl();
+                    textView5.setText(rottenTomatoes.getAudience().getScore() + "%");
+                    String iconUrl2 = rottenTomatoes.getAudience().getIcon();
                     ImageView imageView2 = this.secondRatingIcon;
                     if (iconUrl2 == null || iconUrl2.length() == 0) {
                         imageView2.setVisibility(8);
@@ -183,13 +186,13 @@ public final class MediaItemViews {
                         requests2.clear(imageView2);
                     } else {
                         imageView2.setVisibility(0);
-                        com.bumptech.glide.Glide.with(context2).load(rottenTomatoes.getSecondRating().getIconUrl()).into(imageView2);
+                        com.bumptech.glide.Glide.with(context2).load(rottenTomatoes.getAudience().getIcon()).into(imageView2);
                     }
                     // The extra label is shown unless settings exist and hideExtra is set.
                     if (imageSize == null || !imageSize.hideExtra) {
                         TextView textView6 = this.extraText;
                         textView6.setVisibility(0);
-                        textView6.setText(rottenTomatoes.getLabel());
+                        textView6.setText(rottenTomatoes.getReviews());
                     }
                 }
             }
