@@ -1388,7 +1388,7 @@ public abstract class AdapterHost {
             return Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1;
         }
         return Math.min(
-                state2.totalSpace(), state2.decoratedEnd(view2) - state2.decoratedStart(view));
+                state2.getTotalSpace(), state2.getDecoratedEnd(view2) - state2.getDecoratedStart(view));
     }
 
     public static int computeScrollOffset(
@@ -1417,13 +1417,13 @@ public abstract class AdapterHost {
         // before gives 1000 plus that offset.
         return Math.round(
                 (itemsBefore
-                                * (Math.abs(state2.decoratedEnd(view2) - state2.decoratedStart(view))
+                                * (Math.abs(state2.getDecoratedEnd(view2) - state2.getDecoratedStart(view))
                                         / ((float)
                                                 (Math.abs(layoutManager.getPosition(view)
                                                                 - layoutManager.getPosition(
                                                                         view2))
                                                         + 1))))
-                        + (state2.startAfterPadding() - state2.decoratedStart(view)));
+                        + (state2.getStartAfterPadding() - state2.getDecoratedStart(view)));
     }
 
     public static int computeScrollRange(
@@ -1440,7 +1440,7 @@ public abstract class AdapterHost {
         }
         // The pixel range is estimated as the average visible item size times the item count.
         return (int)
-                (((float) (state2.decoratedEnd(view2) - state2.decoratedStart(view)))
+                (((float) (state2.getDecoratedEnd(view2) - state2.getDecoratedStart(view)))
                         / (Math.abs(
                                         layoutManager.getPosition(view)
                                                 - layoutManager.getPosition(view2))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -77,7 +79,7 @@ public final class AdaptiveLayoutManager extends LinearLayoutManager {
 
                             // When content is narrower than the list, maxAllowed falls below
                             // minAllowed and the range collapses to minAllowed.
-                            int dx = CollectionUtils3.clampInt(scrollTarget, minAllowed, maxAllowed < minAllowed ? minAllowed : maxAllowed);
+                            int dx = RangesKt.coerceIn(scrollTarget, minAllowed, maxAllowed < minAllowed ? minAllowed : maxAllowed);
 
                             if (dx != 0) {
                                 if (immediate) {

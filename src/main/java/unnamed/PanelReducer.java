@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.collections.CollectionsKt;
@@ -43,7 +45,7 @@ public final class PanelReducer implements FrameSelector {
     public static ContentState seekBy(PlayerEvent state, VolumeSetting action, int dir) {
         // The level stays within 0..100: from 98 a step of +5 gives 100, from 3 a step of -5 gives
         // 0. Every call also raises max by one, even when the level is already at a bound.
-        int level = CollectionUtils3.clamp(action.level + dir, 0, 100);
+        int level = RangesKt.coerceIn(action.level + dir, 0, 100);
         int max = action.max + 1;
         PlayerEvent next = state.with(new VolumeSetting(level, max));
         List<PlaybackResult> effects = LeagueScheduleUtils.singletonListOf(new ShowPanelEffect(level));
@@ -81,7 +83,7 @@ public final class PanelReducer implements FrameSelector {
                 return BrowserState.copy(
                     action,
                     null,
-                    RemoteKeyHandler.wrapIndex(CollectionUtils3.clamp(action.position, 0, size - 1), direction, size, row),
+                    RemoteKeyHandler.wrapIndex(RangesKt.coerceIn(action.position, 0, size - 1), direction, size, row),
                     0,
                     false,
                     false,
@@ -93,7 +95,7 @@ public final class PanelReducer implements FrameSelector {
                     action,
                     null,
                     0,
-                    RemoteKeyHandler.wrapIndex(CollectionUtils3.clamp(action.count, 0, size - 1), direction, size, row),
+                    RemoteKeyHandler.wrapIndex(RangesKt.coerceIn(action.count, 0, size - 1), direction, size, row),
                     false,
                     false,
                     27
@@ -401,7 +403,7 @@ public final class PanelReducer implements FrameSelector {
                             case 0: {
                                 // The season index is clamped to 0..seasons-1, and the episode
                                 // index resets to 0.
-                                updated = EpisodeListState.bindValue(casted, null, 0, CollectionUtils3.clamp(casted.page + delta, 0, count.size() - 1), 0, 11);
+                                updated = EpisodeListState.bindValue(casted, null, 0, RangesKt.coerceIn(casted.page + delta, 0, count.size() - 1), 0, 11);
                                 break;
                             }
                             case 1: {
@@ -410,7 +412,7 @@ public final class PanelReducer implements FrameSelector {
                                 // count; a season outside the list falls back to a count of 1,
                                 // pinning the index to 0. Example: counts [3, 5], season 1, index
                                 // 4, step +1 stays at 4.
-                                updated = EpisodeListState.bindValue(casted, null, 0, 0, CollectionUtils3.clamp(casted.pageSize + delta, 0, (season >= 0 && season < count.size() ? count.get(season) : 1) - 1), 7);
+                                updated = EpisodeListState.bindValue(casted, null, 0, 0, RangesKt.coerceIn(casted.pageSize + delta, 0, (season >= 0 && season < count.size() ? count.get(season) : 1) - 1), 7);
                                 break;
                             }
                             default: {
@@ -633,7 +635,7 @@ public final class PanelReducer implements FrameSelector {
                     int summary = preview.countChannels();
                     // The range runs to summary inclusive: with 3 channels, indices 0..2 are
                     // channels and 3 is one extra slot past them.
-                    int controlItem = CollectionUtils3.clamp(casted.index, 0, summary);
+                    int controlItem = RangesKt.coerceIn(casted.index, 0, summary);
                     switch (key.ordinal()) {
                         case 0: 
                         case 1: 
@@ -718,7 +720,7 @@ public final class PanelReducer implements FrameSelector {
                         final int last = tracks.size() - 1;
                         // With no tracks, last is -1 and the upper bound is raised to 0, so the
                         // index settles at 0.
-                        PlayerEvent next = state.with(new HoverEvent(casted.contentType, CollectionUtils3.clamp(index + step, 0, last < 0 ? 0 : last)));
+                        PlayerEvent next = state.with(new HoverEvent(casted.contentType, RangesKt.coerceIn(index + step, 0, last < 0 ? 0 : last)));
                         return new ContentState(next, (List<PlaybackResult>) EmptyList.INSTANCE);
                     }
                     default: {

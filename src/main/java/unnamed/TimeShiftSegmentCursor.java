@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Position-mapped timeline over the window from startMs to endMs. Offsets are relative to startMs,
  * and catch-up segments are addressed in whole minutes from the minute containing startMs.
@@ -181,7 +183,7 @@ public final class TimeShiftSegmentCursor implements TimelineSource {
         long remaining = endMs - slotMinuteStart;
         // Ceiling of the remaining time in minutes, clamped to 1..10080. For example, 61 000 ms
         // left gives 2, and nothing left still gives 1.
-        long lengthMinutes = CollectionUtils3.clampLong(Math.floorDiv(remaining + 59999, 60000), 1L, 10080L);
+        long lengthMinutes = RangesKt.coerceIn(Math.floorDiv(remaining + 59999, 60000), 1L, 10080L);
         String url = source.buildUrl(startMinute, lengthMinutes);
         MediaItemInfo2 media = new MediaItemInfo2(url, Comparators.getStreamType(url, false));
         Long floor = Long.valueOf(PlayerUtils.toLongFlag(media));

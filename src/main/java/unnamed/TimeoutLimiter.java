@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Limits seek positions to before a start value from source. A null or non-positive start means no
  * limit.
@@ -36,6 +38,6 @@ public final class TimeoutLimiter implements LongProvider {
             // With no usable start, only the lower bound of 0 applies.
             longValue = Long.MAX_VALUE;
         }
-        return CollectionUtils3.clamp(j, 0L, longValue);
+        return RangesKt.coerceIn(j, 0L, longValue);
     }
 }
