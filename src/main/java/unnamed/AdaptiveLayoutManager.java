@@ -113,7 +113,12 @@ public final class AdaptiveLayoutManager extends LinearLayoutManager {
                             if (limit == -1) {
                                 super.calculateExtraLayoutSpace(state, extraLayoutSpace);
                             } else {
-                                int extraSpace = (owner.getPageSize() * limit);
+                                // The page size (ViewPager2's own getter is package-private) is this
+                                // layout's size less its padding along the pager's orientation.
+                                int pageSize = owner.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL
+                                        ? getWidth() - getPaddingLeft() - getPaddingRight()
+                                        : getHeight() - getPaddingTop() - getPaddingBottom();
+                                int extraSpace = (pageSize * limit);
                                 extraLayoutSpace[0] = extraSpace;
                                 extraLayoutSpace[1] = extraSpace;
                             }
@@ -158,7 +163,7 @@ public final class AdaptiveLayoutManager extends LinearLayoutManager {
                             } else {
                                 colIndex = 0;
                             }
-                            info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(false, rowIndex, 1, colIndex, 1));
+                            info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(rowIndex, 1, colIndex, 1, false));
                     }
                 }
 }
