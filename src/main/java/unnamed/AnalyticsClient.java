@@ -883,7 +883,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
   }
 
 
-  public static Size computeGridItemSize(Context context, int count, float arMaybe) {
+  public static GridItemSize computeGridItemSize(Context context, int count, float arMaybe) {
     // Returns null after logging for a non-positive count or aspect ratio.
     if (count <= 0) {
       Intrinsics.throwIllegalArgument("columnsPerRow must be > 0");
@@ -909,7 +909,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     int itemWidth = sumWidth / count;
     int itemHeight = (int)(itemWidth / arMaybe);
 
-    Size res2 = new Size(itemWidth, itemHeight);
+    GridItemSize res2 = new GridItemSize(itemWidth, itemHeight);
 
     return res2;
   }

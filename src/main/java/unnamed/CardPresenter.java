@@ -27,7 +27,7 @@ import kotlin.Pair;
  * PlaybackSpec.
  */
 public final class CardPresenter extends ViewHolderAdapter {
-    public final CardCallback style;
+    public final Listener3 style;
     public final boolean showOverlay;
     public final boolean showShadow;
     public final byte aspectMode;
@@ -37,7 +37,7 @@ public final class CardPresenter extends ViewHolderAdapter {
     public final float fixedWidth;
     public Drawable placeholderDrawable;
 
-    public CardPresenter(CardCallback style, boolean z, int i, boolean z2, float f, boolean z3, boolean z4, float f2) {
+    public CardPresenter(Listener3 style, boolean z, int i, boolean z2, float f, boolean z3, boolean z4, float f2) {
         this.style = style;
         this.showOverlay = z;
         this.aspectMode = (byte) i;
@@ -144,7 +144,7 @@ public final class CardPresenter extends ViewHolderAdapter {
         // Ratings show only when enabled, a session exists and audienceScore is not empty.
         // audienceScore must be non-null here. Alpha is reset to 1 in case an earlier bind changed
         // it.
-        if (!holder.showRatings) {
+        if (!holder.showRottenTomatoes) {
             ratingsContainer.setVisibility(8);
         } else {
             RatingInfo session = spec.session;
