@@ -103,7 +103,7 @@ public final class MediaCardViewHolder extends ViewBoundAction {
         this.liveTvNameFallback = (TextView) viewFindViewById17;
         // Screen density is read once from the card's resources.
         this.density = view.getContext().getResources().getDisplayMetrics().density;
-        StandingsHelper.styleCard(this.posterContainer);
+        StandingsHelper.styleCardView(this.posterContainer);
         // Focus and key events go to the poster and clicks to the container. The container is made
         // non-focusable, so the container itself never takes focus.
         this.poster.setOnFocusChangeListener(new FocusChangeHandler2(this, (byte) 11));
