@@ -29,7 +29,6 @@ public final class BookmarkLoader implements ValueTransform {
     @Override
     public final Object invoke(Object o) {
         ActiveMediaCallback cb = (ActiveMediaCallback) o;
-        int i = ActiveMediaActivity.DEFAULT_INT;
 
         // Acts only while mediaId still equals activity.sortRequestCounter and the watchlist
         // category is selected. Otherwise nothing runs and UnitObject.INSTANCE is returned.
