@@ -18,8 +18,8 @@ public final class Person {
     private final String placeOfBirth;
     private final String gender;
     private final List<String> alsoKnownAs;
-    private final List<PersonCredit> movies;
-    private final List<PersonCredit> series;
+    private final List<MediaItem> movies;
+    private final List<MediaItem> series;
 
 
     /**
@@ -124,7 +124,7 @@ public final class Person {
         hash = (hash + (text != null ? text.hashCode() : 0)) * 31;
         names = this.alsoKnownAs;
         hash = (hash + (names != null ? names.hashCode() : 0)) * 31;
-        List<PersonCredit> credits = this.movies;
+        List<MediaItem> credits = this.movies;
         hash = (hash + (credits != null ? credits.hashCode() : 0)) * 31;
         credits = this.series;
         if (credits != null) {
@@ -148,7 +148,7 @@ public final class Person {
     /**
      * Stores every argument as given, with no null checks or copies.
      */
-    public Person(Integer id, String name, String biography, String profilePath, List<String> knownFor, String birthday, String placeOfBirth, String gender, List<String> alsoKnownAs, List<PersonCredit> movies, List<PersonCredit> series) {
+    public Person(Integer id, String name, String biography, String profilePath, List<String> knownFor, String birthday, String placeOfBirth, String gender, List<String> alsoKnownAs, List<MediaItem> movies, List<MediaItem> series) {
         this.id = id;
         this.name = name;
         this.biography = biography;
