@@ -223,7 +223,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                } else {
                   posterView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                }
-               views.bind(item);
+               views.invoke(item);
                // Reset on each bind, since a recycled poster keeps whatever scale and elevation it
                // last had.
                posterView.setScaleX(1.0F);
@@ -368,7 +368,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                      progressType = item.getMediaType();
                   }
                }
-               WatchProgress progress = SportsActions.findPlaybackState(String.valueOf(item.getMediaId()), progressType, null, null, null);
+               WatchProgress progress = AnalyticsClient.findPlaybackState(String.valueOf(item.getMediaId()), progressType, null, null, null);
                Integer percent = progress.getProgressPercent();
                int watchedPercent = percent != null ? percent.intValue() : 0;
                // Movies count as watched at 90%, everything else at 95%. For example, an episode
@@ -684,7 +684,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
          // An unknown value type logs and returns. The background, icon and label are already
          // restyled, but the state text keeps what it last showed.
          if (!value.equals(OpenState.INSTANCE)) {
-            Logger2.logUnknownState();
+            Logger2.logUnknown();
             return;
          }
          int color = focused ? Color.parseColor("#3A3A52") : Color.parseColor("#5C5C66");
