@@ -97,7 +97,7 @@ public final class LiveNowAdapter extends ListAdapter {
         var item = (LiveNowListItem) this.getItem(position);
         if (item instanceof MatchListItem) return 0;
         if (item instanceof ViewMoreListItem) return 1;
-        Logger2.unexpectedBranch();
+        Logger2.unreachable();
         return 0;
     }
 

@@ -24,4 +24,14 @@ public final class Logger2 {
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** A warning (e.g. an unknown unit name); the caller goes on with a default. */
+    public static void logWarning(String message) {
+        Log.w(TAG, message);
+    }
+
+    /** An index outside a list's bounds, e.g. "index: 5, size: 3". */
+    public static void fail(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }
