@@ -201,7 +201,7 @@ public abstract class CategoryLockManager {
     * reported on the UI thread and no request is made.
     */
    public static final void syncCategoryPreferences(Activity activity, String profileId, PlayerDataSource dataSource, ValueTransform transform) {
-      String path = RequestFactory.buildUrlPath("v2/user/profiles/category-preferences/", profileId);
+      String path = RequestFactory.concat2("v2/user/profiles/category-preferences/", profileId);
       ItemListState body = new ItemListState((String)null, CollectionsKt.toList(lockedCategories), (String)null, 5, (DefaultConstructorMarker)null);
       ListReceiver receiver = new ListReceiver(dataSource, (byte)3);
       ForwardingCollector collector = new ForwardingCollector(transform, (byte)1);

@@ -97,7 +97,7 @@ public final class EventReporter implements ErrorReporter {
                 str2 = (String) linkedHashMap.get("errorClass");
             }
         }
-        return str2 == null ? str : RequestFactory.join(str, "/", str2);
+        return str2 == null ? str : RequestFactory.concat3(str, "/", str2);
     }
 
     @Override // unnamed.ErrorReporter

@@ -44,7 +44,7 @@ public final class ReviewInfo extends ReviewInfoBase {
     @Override
     public final String toString() {
         String pendingIntentText = pendingIntent.toString();
-        StringBuilder sb = RequestFactory.describe("ReviewInfo{pendingIntent=", pendingIntentText, ", isNoOp=");
+        StringBuilder sb = RequestFactory.newStringBuilder3("ReviewInfo{pendingIntent=", pendingIntentText, ", isNoOp=");
         sb.append(isNoOp);
         sb.append("}");
         return sb.toString();
