@@ -583,8 +583,8 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
 
     // An id-and-type match counts only when both position and duration are stored. Otherwise the
     // lookup by tmdb id, season and episode is tried.
-    if (exactMatchState != null && exactMatchState.getPositionMs() != null) {
-      Long durationMs = exactMatchState.getDurationMs();
+    if (exactMatchState != null && exactMatchState.getProgress() != null) {
+      Long durationMs = exactMatchState.getDuration();
       if (durationMs != null) {
         return exactMatchState;
       }
@@ -615,10 +615,10 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
           Integer seasonCheck = state.getSeason();
           boolean seasonMatch = (seasonCheck != null) && (seasonCheck.intValue() == season);
 
-          Integer episodeCheck = state.getEpisode();
+          Integer episodeCheck = state.getEpisodeNum();
           boolean episodeMatch = (episodeCheck != null) && (episodeCheck.intValue() == episode);
 
-          if (tmdbMatch && seasonMatch && episodeMatch && state.getPositionMs() != null && state.getDurationMs() != null) {
+          if (tmdbMatch && seasonMatch && episodeMatch && state.getProgress() != null && state.getDuration() != null) {
             return state;
           }
         }
@@ -646,7 +646,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
             Integer s = km.getSeason();
             boolean matchedSeason = (s != null) && (s == seasonVal);
 
-            Integer e = km.getEpisode();
+            Integer e = km.getEpisodeNum();
             boolean matchedEpisode = (e != null) && (e == episodeVal);
 
             if (matchedTmdb && matchedSeason && matchedEpisode) return true;
@@ -1348,7 +1348,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
     id.getClass();
     type.getClass();
     WatchProgress km = findPlaybackState(id, type, null, null, null);
-    Long dur = km.getDurationMs();
+    Long dur = km.getDuration();
     // Without a stored duration, 7,200,000 ms (2 h) is used. Position and duration are passed
     // equal, so the saved percent is 100.
     long duration = dur != null ? dur : 7_200_000L;

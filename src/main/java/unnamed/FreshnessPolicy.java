@@ -24,7 +24,7 @@ public final class FreshnessPolicy implements OffsetMapper {
             ClippedRequest window = this.window;
             return window.end - window.start;
         } else {
-            return (Long) clock.get();
+            return (Long) clock.getValue();
         }
     }
 
@@ -79,7 +79,7 @@ public final class FreshnessPolicy implements OffsetMapper {
     @Override
     public final long getOffsetFor(int trackIndex, long time) {
         // Without a window or re-request support the time is returned unchanged
-        if (!hasWindow || policy.get() != SeekSupport.REREQUEST) {
+        if (!hasWindow || policy.getValue() != SeekSupport.REREQUEST) {
             return time;
         }
         if (trackIndex > 0) {
@@ -112,7 +112,7 @@ public final class FreshnessPolicy implements OffsetMapper {
 
     @Override
     public final long getOffset(long time) {
-        if (hasWindow && policy.get() == SeekSupport.REREQUEST) {
+        if (hasWindow && policy.getValue() == SeekSupport.REREQUEST) {
             return alignToWindow(time);
         }
         return time;
