@@ -13,16 +13,16 @@ import com.bumptech.glide.Glide
  * Binds one media item's metadata into the given views. A null options hides nothing.
  */
 data class MediaMetadataBinder(
-    private val rating: TextView,
-    private val genre: TextView,
+    val rating: TextView,
+    val genre: TextView,
     private val rtCriticIcon: ImageView,
-    private val rtCriticScore: TextView,
+    val rtCriticScore: TextView,
     private val rtAudienceIcon: ImageView,
-    private val rtAudienceScore: TextView,
-    private val rtReviews: TextView,
+    val rtAudienceScore: TextView,
+    val rtReviews: TextView,
     private val context: Context,
     private val options: BindMediaMetadataOptions?,
-    private val duration: TextView,
+    val duration: TextView,
     private val watchedPill: TextView,
     private val watchProgressPill: ProgressBar
 ) {

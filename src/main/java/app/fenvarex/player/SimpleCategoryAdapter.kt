@@ -62,7 +62,7 @@ class SimpleCategoryAdapter(
                     domain = cat.domain ?: "",
                     categoryId = cat.categoryId,
                     categoryName = cat.categoryName,
-                    onCorrectPin = {
+                    onSuccess = {
                         selectAndNotify(pos, cat)
                     },
                     activity = activity
@@ -84,11 +84,11 @@ class SimpleCategoryAdapter(
             EpgCategoryFocusStyle.apply(
                 hasFocus = hasFocus,
                 isSelected = v.isSelected,
-                title = holder.label,
-                subtitle = holder.count,
-                status = holder.lockIcon,
-                leading = holder.icon,
-                name = category.categoryId
+                label = holder.label,
+                count = holder.count,
+                lockIcon = holder.lockIcon,
+                icon = holder.icon,
+                categoryId = category.categoryId
             )
         }
 
@@ -96,11 +96,11 @@ class SimpleCategoryAdapter(
         EpgCategoryFocusStyle.apply(
             hasFocus = holder.container.hasFocus(),
             isSelected = holder.container.isSelected,
-            title = holder.label,
-            subtitle = holder.count,
-            status = holder.lockIcon,
-            leading = holder.icon,
-            name = category.categoryId
+            label = holder.label,
+            count = holder.count,
+            lockIcon = holder.lockIcon,
+            icon = holder.icon,
+            categoryId = category.categoryId
         )
     }
 

@@ -18,7 +18,7 @@ fun bindMediaMetadata(
     options: BindMediaMetadataOptions? = null
 ): MediaMetadataBinder {
     val binder = MediaMetadataBinder(
-        mediaRating = rootView.findViewById<TextView>(R.id.media_rating).apply {
+        rating = rootView.findViewById<TextView>(R.id.media_rating).apply {
             // A font that fails to load is ignored and the view keeps its default typeface.
             try {
                 typeface = ResourcesCompat.getFont(context, R.font.celsius_flower)
@@ -26,7 +26,7 @@ fun bindMediaMetadata(
             }
             visibility = View.GONE
         },
-        mediaGenre = rootView.findViewById<TextView>(R.id.media_genre).apply { visibility = View.GONE },
+        genre = rootView.findViewById<TextView>(R.id.media_genre).apply { visibility = View.GONE },
         rtCriticIcon = rootView.findViewById<ImageView>(R.id.rt_critic_icon).apply { visibility = View.GONE },
         rtCriticScore = rootView.findViewById<TextView>(R.id.rt_critic_score).apply { visibility = View.GONE },
         rtAudienceIcon = rootView.findViewById<ImageView>(R.id.rt_audience_icon).apply { visibility = View.GONE },
@@ -34,7 +34,7 @@ fun bindMediaMetadata(
         rtReviews = rootView.findViewById<TextView>(R.id.rt_reviews).apply { visibility = View.GONE },
         context = context,
         options = options,
-        mediaDuration = rootView.findViewById<TextView>(R.id.media_duration).apply { visibility = View.GONE },
+        duration = rootView.findViewById<TextView>(R.id.media_duration).apply { visibility = View.GONE },
         watchedPill = rootView.findViewById<TextView>(R.id.watched_pill).apply { visibility = View.GONE },
         watchProgressPill = rootView.findViewById<ProgressBar>(R.id.watch_progress_pill).apply { visibility = View.GONE }
     )
@@ -43,12 +43,12 @@ fun bindMediaMetadata(
     val fs = options?.fontSize ?: 11f
     // Only these text views get the size; watchedPill is left out and keeps its own.
     listOf(
-        binder.mediaRating,
-        binder.mediaGenre,
+        binder.rating,
+        binder.genre,
         binder.rtCriticScore,
         binder.rtAudienceScore,
         binder.rtReviews,
-        binder.mediaDuration
+        binder.duration
     ).forEach { it.setTextSize(TypedValue.COMPLEX_UNIT_SP, fs) }
 
     return binder

@@ -742,7 +742,7 @@ class BaseHorizontalAdapter(
                         // Otherwise take the valid entry for any episode of this show whose key
                         // sorts last as a string. The trailing "-" keeps id 12 from matching keys
                         // of show 123.
-                        AppPrefs.getRecentlyWatchedProgress()
+                        AppPrefs.recentlyWatchedProgress
                             ?.filter { it.mediaId?.startsWith("${item.mediaId}-") == true }
                             ?.filter { it.isValid == true }
                             ?.maxByOrNull { it.mediaId ?: "" }
@@ -786,7 +786,7 @@ class BaseHorizontalAdapter(
      * Size comes from the poster's fixed layout size, with 200x290 as fallback. The glyph is drawn
      * at 96 px in gray.
      */
-    private fun createPlaceholderDrawable(holder: ViewHolder): BitmapDrawable {
+    private fun createPlaceholderDrawable(holder: ViewHolder): BitmapDrawable? {
         val context = holder.itemView.context
         val width =
             holder.poster

@@ -227,11 +227,11 @@ class ManageCategoriesAdapter(
                 PinEntryDialog(
                     context = dialogContext,
                     mode = PinEntryDialog.PinMode.UNLOCK,
-                    profileId = domain,
+                    domain = domain,
                     categoryId = categoryId,
                     categoryName = categoryName,
                     activity = activity,
-                    onPinVerified = {
+                    onSuccess = {
                         // PIN verified → Remove lock
                         if (activity != null) {
                             PinManager.removeCategoryLock(
@@ -263,13 +263,13 @@ class ManageCategoriesAdapter(
                     PinEntryDialog(
                         context = activity,
                         mode = PinEntryDialog.PinMode.SET_NEW,
-                        profileId = domain,
+                        domain = domain,
                         categoryId = categoryId,
                         categoryName = categoryName,
                         activity = activity,
-                        onPinVerified = {
+                        onSuccess = {
                             // PIN set locally → send it to the API, then lock the category
-                            val pinCode = AppPrefs.getPinCode()
+                            val pinCode = AppPrefs.pinCode
                             if (pinCode != null) {
                                 activity.putToApi<PinResponse>(
                                     "v2/user/profiles/category-preferences/pin",
