@@ -239,7 +239,7 @@ public abstract class AndroidCompatUtils {
         if (sdkInt >= 26) {
             button.setTooltipText(effectiveTooltip);
         } else if (longClickListener == null) {
-            EventDateResolver.setTooltip(button, effectiveTooltip);
+            androidx.appcompat.widget.TooltipCompat.setTooltipText(button, effectiveTooltip);
         }
     }
 }
