@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class LazyIterable implements Sequence {
   public final byte m_kind;
@@ -27,7 +28,7 @@ public final class LazyIterable implements Sequence {
       case 2:
         return new LineIterator2(this);
       case 3:
-        return ListUtils3.fromFunction((Function2) source);
+        return SequencesKt.iterator((Function2) source);
       case 4:
         return (Iterator) source;
       default:
