@@ -127,9 +127,8 @@ public final class TabController {
                     tab2 = (LinearLayout) expectedTitle.h2h;
                     break;
                 default:
-                    // An unmatched value returns at once and leaves the remaining tabs' typefaces
-                    // unrefreshed.
-                    Logger2.noWhenBranchMatched();
+                    // An unmatched value is a fault (Kotlin's exhaustive when): it throws.
+                    Logger2.unreachable();
                     return;
             }
             updateTabTypeface(item, tab2.isFocused());
