@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -77,7 +79,7 @@ public final class AdaptiveLayoutManager extends LinearLayoutManager {
 
                             // When content is narrower than the list, maxAllowed falls below
                             // minAllowed and the range collapses to minAllowed.
-                            int dx = CollectionUtils3.clampInt(scrollTarget, minAllowed, maxAllowed < minAllowed ? minAllowed : maxAllowed);
+                            int dx = RangesKt.coerceIn(scrollTarget, minAllowed, maxAllowed < minAllowed ? minAllowed : maxAllowed);
 
                             if (dx != 0) {
                                 if (immediate) {
@@ -111,7 +113,12 @@ public final class AdaptiveLayoutManager extends LinearLayoutManager {
                             if (limit == -1) {
                                 super.calculateExtraLayoutSpace(state, extraLayoutSpace);
                             } else {
-                                int extraSpace = (owner.getPageSize() * limit);
+                                // The page size (ViewPager2's own getter is package-private) is this
+                                // layout's size less its padding along the pager's orientation.
+                                int pageSize = owner.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL
+                                        ? getWidth() - getPaddingLeft() - getPaddingRight()
+                                        : getHeight() - getPaddingTop() - getPaddingBottom();
+                                int extraSpace = (pageSize * limit);
                                 extraLayoutSpace[0] = extraSpace;
                                 extraLayoutSpace[1] = extraSpace;
                             }
@@ -156,7 +163,7 @@ public final class AdaptiveLayoutManager extends LinearLayoutManager {
                             } else {
                                 colIndex = 0;
                             }
-                            info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(false, rowIndex, 1, colIndex, 1));
+                            info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(rowIndex, 1, colIndex, 1, false));
                     }
                 }
 }
