@@ -12,7 +12,7 @@ import app.fenvarex.player.UserProfileSelectorActivity;
  * One scroll listener shared by several screens. `type` picks the behaviour and what `target` is
  * cast to.
  */
-public final class MultiScrollListener extends ScrollListener {
+public final class MultiScrollListener extends RecyclerView.OnScrollListener {
     public final byte type;
     public final Object target;
 
