@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -10,10 +11,10 @@ import kotlin.Unit;
  */
 public final class ErrorDispatchTask implements Function0 {
    public final byte kind;
-   public final ValueTransform listener;
+   public final Function1 listener;
    public final Object payload;
 
-   public ErrorDispatchTask(ValueTransform listener, Object payload, byte kind) {
+   public ErrorDispatchTask(Function1 listener, Object payload, byte kind) {
       this.kind = kind;
       this.listener = listener;
       this.payload = payload;

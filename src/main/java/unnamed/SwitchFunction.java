@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.util.Log;
+
+import kotlin.Unit;
+
+/**
+ * A request's error callback that no screen state hangs on (made with its kind only): the
+ * favourite-team (1), categories (2), team profile (15) and trending (18) requests, and the other
+ * kinds their handlers pass a message to, log the message ("No Network Connection", "Network
+ * Error", "Parse Error: ...", or the server's) and go on. apply is invoke under the name some
+ * handlers call. Kinds whose callers tell nothing more (3, 5, 6, 16, 17) do nothing.
+ */
+public final class SwitchFunction implements ValueTransform {
+    public final byte kind;
+
+    public SwitchFunction(byte kind) {
+        this.kind = kind;
+    }
+
+    public final Object apply(Object message) {
+        return invoke(message);
+    }
+
+    @Override
+    public final Object invoke(Object message) {
+        switch (this.kind) {
+            case 3:
+            case 5:
+            case 6:
+            case 16:
+            case 17:
+                break;
+            default:
+                Log.e("SwitchFunction", "request failed (" + this.kind + "): " + message);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
