@@ -29,13 +29,18 @@ import kotlin.jvm.internal.Intrinsics;
  * its producer delivers, so pairing a kind with the wrong producer fails with ClassCastException.
  * Every branch returns the unit singleton.
  */
-public final class LinkListener implements ValueTransform {
+public final class LoginActivityCallback implements ValueTransform {
     public final byte kind;
     public final LoginActivity activity;
 
-    public LinkListener(LoginActivity activity, byte kind) {
+    public LoginActivityCallback(LoginActivity activity, byte kind) {
         this.kind = kind;
         this.activity = activity;
+    }
+
+    /** The error path under the name the auth-failure handler calls: invoke with the message. */
+    public final void onError(String message) {
+        invoke(message);
     }
 
     @Override
@@ -294,7 +299,7 @@ public final class LinkListener implements ValueTransform {
                 String str = result.countryCode.equals("US") ? "imperial" : "metric";
                 // The weather result comes back through kind 5, and the call handle is kept in
                 // pendingCall.
-                activity.pendingCall = ((WeatherViewModel) activity.viewModelLazy.getValue()).loadWeather(result.latitude, result.longitude, str, new LinkListener(activity, (byte) 5), new LazyValueFactory((byte) 17));
+                activity.pendingCall = ((WeatherViewModel) activity.viewModelLazy.getValue()).loadWeather(result.latitude, result.longitude, str, new LoginActivityCallback(activity, (byte) 5), new LazyValueFactory((byte) 17));
                 return unitObject;
             // Trending: only the top item is used. A null item or a closing activity leaves the
             // views unchanged, and the check is repeated after getTopItem.
