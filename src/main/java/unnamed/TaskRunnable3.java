@@ -56,12 +56,12 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public final class TaskRunner3 implements Runnable {
+public final class TaskRunnable3 implements Runnable {
     public final byte kind;
     public final Object owner;
     public final Object payload;
 
-    public TaskRunner3(Object owner, Object payload, byte kind) {
+    public TaskRunnable3(Object owner, Object payload, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;
@@ -950,7 +950,7 @@ public final class TaskRunner3 implements Runnable {
      * The buffer argument is not stored; this builds a kind 17 task that only runs the given
      * runnable.
      */
-    public TaskRunner3(PlaybackSession3 playbackSession, Buffer2 buffer, Runnable runnable) {
+    public TaskRunnable3(PlaybackSession3 playbackSession, Buffer2 buffer, Runnable runnable) {
         this.kind = (byte) 17;
         this.owner = playbackSession;
         this.payload = runnable;
@@ -960,7 +960,7 @@ public final class TaskRunner3 implements Runnable {
      * The argument order is the reverse of the fields: the list becomes the payload and the
      * activity the owner, for kind 2.
      */
-    public TaskRunner3(RecyclerView recyclerView, LeagueDetailActivity leagueDetailActivity) {
+    public TaskRunnable3(RecyclerView recyclerView, LeagueDetailActivity leagueDetailActivity) {
         this.kind = (byte) 2;
         this.payload = recyclerView;
         this.owner = leagueDetailActivity;
