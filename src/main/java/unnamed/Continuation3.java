@@ -34,7 +34,7 @@ import kotlin.collections.CollectionsKt;
  * Callback object whose behaviour is picked by kind; each case casts the receiver in l to the type
  * that case expects. Unlisted kinds fall into the weather case.
  */
-public final class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
    public final byte kind;
 
    public Continuation3(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -215,7 +215,7 @@ public final class Continuation3 extends kotlin.jvm.internal.FunctionReferenceIm
       case 3: {
          int index = ((Number) object).intValue();
          HomeActivity activity = (HomeActivity) this.receiver;
-         return activity.onIndexSelected(index);
+         return activity.wrapCarouselIndex(index);
       }
       case 0: {
          String destinationRoute = (String) object;
