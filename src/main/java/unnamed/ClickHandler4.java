@@ -458,12 +458,12 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // the click is ignored.
                 Activity activity = context2 instanceof Activity ? (Activity) context2 : null;
                 if (activity != null) {
-                    WeatherReport weatherReport = widget.spec;
+                    WeatherReport weatherReport = widget.weather;
                     // With a report, the forecast dialog is shown. Without one, loading is shown
                     // and a fetch starts: by lastZip when known, otherwise by the default load.
                     if (weatherReport != null) {
                         unnamed.Alert3 alert3 = new unnamed.Alert3(widget, (byte) 3);
-                        ProfileEntry profileEntry = weatherReport.header;
+                        ProfileEntry profileEntry = weatherReport.current;
                         // A dialog cannot be shown on a finishing or destroyed activity, so the
                         // click is dropped then.
                         if (!activity.isFinishing() && !activity.isDestroyed()) {

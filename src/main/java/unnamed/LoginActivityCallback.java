@@ -188,7 +188,7 @@ public final class LoginActivityCallback implements ValueTransform {
                         Intrinsics.throwUninitializedPropertyAccessException("weatherText");
                         throw null;
                     }
-                    textView2.setText(weatherInfo.id + weatherReport.getUnitLabel());
+                    textView2.setText(weatherInfo.id + weatherReport.getUnitSymbol());
                     LottieAnimationView lottieAnimationView = activity.weatherIcon;
                     if (lottieAnimationView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("weatherIcon");
