@@ -205,13 +205,13 @@ public final class RemoteActionTask implements PlayerDataSource {
                     }
                 case 6:
                     {
-                        BoolHolder registered = (BoolHolder) this.first;
+                        BooleanFlag registered = (BooleanFlag) this.first;
                         ConnectivityManager manager = (ConnectivityManager) this.second;
                         NetworkMonitorCallback callback = (NetworkMonitorCallback) this.third;
                         // The callback is unregistered only when the flag says it was registered.
                         // ConnectivityManager throws IllegalArgumentException for a callback it
                         // does not hold.
-                        if (registered.value) {
+                        if (registered.enabled) {
                             AppLogger.get();
                             manager.unregisterNetworkCallback(callback);
                         }
@@ -227,11 +227,11 @@ public final class RemoteActionTask implements PlayerDataSource {
                     }
                 case 8:
                     {
-                        BoolHolder firstFlag = (BoolHolder) this.first;
-                        BoolHolder secondFlag = (BoolHolder) this.second;
+                        BooleanFlag firstFlag = (BooleanFlag) this.first;
+                        BooleanFlag secondFlag = (BooleanFlag) this.second;
                         View button = (Button) this.third;
-                        firstFlag.value = true;
-                        secondFlag.value = true;
+                        firstFlag.enabled = true;
+                        secondFlag.enabled = true;
                         // 0 is View.VISIBLE.
                         button.setVisibility(0);
                         return Unit.INSTANCE;
@@ -441,12 +441,12 @@ public final class RemoteActionTask implements PlayerDataSource {
                     }
                 default:
                     {
-                        BoolHolder busy = (BoolHolder) this.first;
+                        BooleanFlag busy = (BooleanFlag) this.first;
                         UserProfileSelectorActivity activity = (UserProfileSelectorActivity) this.second;
                         UserProfile profile = (UserProfile) this.third;
                         // The busy flag is set before the network check, so it is already set when
                         // the offline or bad-URL path reports an error.
-                        busy.value = true;
+                        busy.enabled = true;
                         String path = Requests.concat("v2/user/profile/", profile.getId());
                         ProfileDeletedHandler onSuccess = new ProfileDeletedHandler(activity, profile);
                         ProfileErrorHandler onError = new ProfileErrorHandler(activity, (byte) 2);
