@@ -137,7 +137,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         String messageId = message.getId();
                         String host = context.getString(R.string.api_host);
                         String baseUrl = StringsKt.trimEnd(host, '/');
-                        String token = AppPrefs.getAuthToken();
+                        String token = AppPreferences.getAuthToken();
                         // With no auth token the server is not told about the dismissal, but the
                         // message is still hidden locally below.
                         if (token != null) {
@@ -245,7 +245,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         // carry the new favorite value when this runs.
                         String text = item.isFavorite() ? "Added to Favorites" : "Removed from Favorites";
                         Looper mainLooper = Looper.getMainLooper();
-                        UiText.showToast(activity, text, new Handler(mainLooper));
+                        CommonUtils2.postActivityAction(activity, text, new Handler(mainLooper));
                         ValueTransform onChanged = actions.onChanged;
                         if (onChanged != null) {
                             onChanged.invoke(item);
@@ -264,12 +264,12 @@ public final class RemoteActionTask implements PlayerDataSource {
                         } else {
                             int movieId = ref.getId();
                             String playlistId = ref.getPlaylistId();
-                            String moviePath = UiText.concat("v2/movies/", movieId);
+                            String moviePath = RequestFactory.concat2("v2/movies/", movieId);
                             // A blank or null playlist id leaves the query out. Otherwise it is
                             // URL-encoded; for example, id 42 with playlist "a b" gives
                             // "v2/movies/42?playlistId=a+b".
                             String path = playlistId != null && !StringsKt.isBlank(playlistId)
-                                    ? Requests.concat3(moviePath, "?playlistId=", URLEncoder.encode(playlistId, "UTF-8")) : moviePath;
+                                    ? RequestFactory.concat3(moviePath, "?playlistId=", URLEncoder.encode(playlistId, "UTF-8")) : moviePath;
                             MovieScreenCallback onSuccess = new MovieScreenCallback(activity, (byte) 4);
                             MovieScreenCallback onError = new MovieScreenCallback(activity, (byte) 6);
                             Object systemService = activity.getSystemService("connectivity");
@@ -283,17 +283,17 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 // Trimming the host's trailing '/' and the path's leading '/'
                                 // leaves exactly one slash at the join. For example, "h/" and "/p"
                                 // give "h/p".
-                                String fullUrl = Texts.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
+                                String fullUrl = RequestFactory.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
                                 HttpUrl url = null;
                                 try {
                                     url = HttpUrl.get(fullUrl);
                                 } catch (IllegalArgumentException e) {}
                                 if (url == null) {
-                                    Api.reportError(activity, path, "onError", new BadUrlHandler(onError, baseUrl, path, (byte) 1));
+                                    PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
                                 } else {
                                     Request.Builder builder = new Request.Builder();
                                     builder.url(url);
-                                    String token = AppPrefs.getAuthToken();
+                                    String token = AppPreferences.getAuthToken();
                                     // A missing token still sends the header, with the value
                                     // "Bearer NoAuth".
                                     Request request = builder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
@@ -301,7 +301,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                                     client.newCall(request).enqueue(new MovieDetailsCallback(activity, path, onError, onSuccess, (byte) 12));
                                 }
                             } else {
-                                Api.reportError(activity, path, "onError", new OfflineHandler(onError, (byte) 1));
+                                PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));
                             }
                         }
                         return Unit.INSTANCE;
@@ -343,17 +343,17 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 String text = Texts.concatNumber("Please wait ", (int) ((cooldown - elapsed) / 1000.0F) + 1,
                                         " seconds before deleting another playlist");
                                 Looper mainLooper = Looper.getMainLooper();
-                                new Handler(mainLooper).post(new ToastTask(activity, text, (byte) 12));
+                                new Handler(mainLooper).post(new DispatchRunnable3(activity, text, (byte) 12));
                             } else if (activity.playlists.size() <= 1) {
                                 Looper mainLooper = Looper.getMainLooper();
                                 new Handler(mainLooper)
-                                        .post(new ToastTask(activity, "Cannot remove the last playlist from account", (byte) 12));
+                                        .post(new DispatchRunnable3(activity, "Cannot remove the last playlist from account", (byte) 12));
                             } else {
                                 // The in-progress flag and the cooldown start are set before any
                                 // network check, so an offline attempt also starts the cooldown.
                                 activity.isDeleting = true;
                                 activity.lastDeleteAt = currentTimeMillis;
-                                String path = Requests.concat("v2/account/playlist/", playlist.getId());
+                                String path = RequestFactory.concat2("v2/account/playlist/", playlist.getId());
                                 PlaylistDeletedHandler onSuccess = new PlaylistDeletedHandler(activity, listItem, (byte) 3);
                                 PlaylistErrorHandler onError = new PlaylistErrorHandler(activity, (byte) 0);
                                 Object systemService = activity.getSystemService("connectivity");
@@ -362,17 +362,17 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                                     String host = activity.getString(R.string.api_host);
                                     String baseUrl = StringsKt.trimEnd(host, '/');
-                                    String fullUrl = Texts.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
+                                    String fullUrl = RequestFactory.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
                                     HttpUrl url = null;
                                     try {
                                         url = HttpUrl.get(fullUrl);
                                     } catch (IllegalArgumentException e) {}
                                     if (url == null) {
-                                        Api.reportError(activity, path, "onError", new BadUrlHandler(onError, baseUrl, path, (byte) 0));
+                                        PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 0));
                                     } else {
                                         Request.Builder builder = new Request.Builder();
                                         builder.url(url);
-                                        String token = AppPrefs.getAuthToken();
+                                        String token = AppPreferences.getAuthToken();
                                         // A missing token still sends "Bearer NoAuth".
                                         builder.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
                                         builder.delete();
@@ -381,7 +381,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                                         client.newCall(request).enqueue(new ResponseCallback(activity, path, onError, onSuccess, (byte) 3));
                                     }
                                 } else {
-                                    Api.reportError(activity, path, "onError", new OfflineHandler(onError, (byte) 0));
+                                    PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 0));
                                 }
                             }
                         }
@@ -402,8 +402,8 @@ public final class RemoteActionTask implements PlayerDataSource {
                         }
                         // Choosing the preset that is already active writes nothing and shows no
                         // toast.
-                        if (preset != AppPrefs.getPlaybackPreset()) {
-                            SharedPreferences preferences = AppPrefs.preferences;
+                        if (preset != AppPreferences.getPlaybackPreset()) {
+                            SharedPreferences preferences = AppPreferences.preferences;
                             if (preferences == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("preferences");
                                 // throwUninitialized always throws, so this line is never reached.
@@ -416,7 +416,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                             editor.apply();
                             String text = "Playback Compatibility: ".concat(preset.label);
                             Looper mainLooper = Looper.getMainLooper();
-                            new Handler(mainLooper).post(new ToastTask(activity, text, (byte) 12));
+                            new Handler(mainLooper).post(new DispatchRunnable3(activity, text, (byte) 12));
                             // The settings list and the quick toggles are both refreshed because
                             // each shows the preset.
                             activity.reloadSections();
@@ -447,7 +447,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         // The busy flag is set before the network check, so it is already set when
                         // the offline or bad-URL path reports an error.
                         busy.enabled = true;
-                        String path = Requests.concat("v2/user/profile/", profile.getId());
+                        String path = RequestFactory.concat2("v2/user/profile/", profile.getId());
                         ProfileDeletedHandler onSuccess = new ProfileDeletedHandler(activity, profile);
                         ProfileErrorHandler onError = new ProfileErrorHandler(activity, (byte) 2);
                         Object systemService = activity.getSystemService("connectivity");
@@ -456,17 +456,17 @@ public final class RemoteActionTask implements PlayerDataSource {
                         if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                             String host = activity.getString(R.string.api_host);
                             String baseUrl = StringsKt.trimEnd(host, '/');
-                            String fullUrl = Texts.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
+                            String fullUrl = RequestFactory.concat3(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl url = null;
                             try {
                                 url = HttpUrl.get(fullUrl);
                             } catch (IllegalArgumentException e) {}
                             if (url == null) {
-                                Api.reportError(activity, path, "onError", new BadUrlHandler(onError, baseUrl, path, (byte) 0));
+                                PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 0));
                             } else {
                                 Request.Builder builder = new Request.Builder();
                                 builder.url(url);
-                                String token = AppPrefs.getAuthToken();
+                                String token = AppPreferences.getAuthToken();
                                 // A missing token still sends "Bearer NoAuth".
                                 builder.header("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token));
                                 builder.delete();
@@ -475,7 +475,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 client.newCall(request).enqueue(new ResponseCallback(activity, path, onError, onSuccess, (byte) 27));
                             }
                         } else {
-                            Api.reportError(activity, path, "onError", new OfflineHandler(onError, (byte) 0));
+                            PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 0));
                         }
                         return Unit.INSTANCE;
                     }
