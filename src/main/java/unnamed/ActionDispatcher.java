@@ -529,7 +529,7 @@ public final class ActionDispatcher implements Function2 {
                         if (ordinal != 2) {
                             if (ordinal == 3) {
                                 ReadOnlyList settingEntries = SettingEntry.ENTRIES;
-                                ArrayList settingItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(settingEntries, 10));
+                                ArrayList settingItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(settingEntries, 10));
                                 result = settingItems;
                                 Iterator settingIterator = settingEntries.iterator();
                                 while (true) {
@@ -752,7 +752,7 @@ public final class ActionDispatcher implements Function2 {
                                 result = null;
                             }
                         } else if (!metadata.disabled && !tracks.isEmpty()) {
-                            ArrayList audioItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(tracks, 10));
+                            ArrayList audioItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
                             Iterator audioIterator = tracks.iterator();
                             int audioIndex = 0;
                             while (audioIterator.hasNext()) {

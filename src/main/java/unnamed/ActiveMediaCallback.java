@@ -66,10 +66,10 @@ public final class ActiveMediaCallback implements ValueTransform {
                 // combined.
                 if (repository != null) {
                     SharedPreferences sharedPreferences = AppPreferences.preferences;
-                    AppPreferences.setLockedCategoryRefs(ListConversions.toSet(repository.getLocked()));
+                    AppPreferences.setLockedCategoryRefs(kotlin.collections.CollectionsKt.toSet(repository.getLocked()));
                     CategoryLockManager.loadLockState();
                     Iterable hidden = repository.getHidden();
-                    ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(hidden, 10));
+                    ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(hidden, 10));
                     for (DomainCategory category : (Iterable<DomainCategory>) hidden) {
                         arrayList.add(category.getCategoryId());
                     }
@@ -78,13 +78,13 @@ public final class ActiveMediaCallback implements ValueTransform {
                     set.clear();
                     set.addAll(arrayList);
                     Iterable selected = repository.getSelected();
-                    ArrayList<String> arrayList2 = new ArrayList<>(CollectionSizes.sizeOrDefault(selected, 10));
+                    ArrayList<String> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selected, 10));
                     for (DomainCategory category : (Iterable<DomainCategory>) selected) {
                         arrayList2.add(category.getCategoryId());
                     }
                     // The selected ids, hidden ids and current time are saved together as the
                     // active profile's category preferences.
-                    Set hiddenIds = ListConversions.toSet(arrayList);
+                    Set hiddenIds = kotlin.collections.CollectionsKt.toSet(arrayList);
                     long currentTimeMillis = System.currentTimeMillis();
                     AppPreferences.updateActiveProfile(new UserCategoryPreferences(arrayList2, hiddenIds, currentTimeMillis));
                 }
