@@ -65,7 +65,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     MutableIntHolder mutableIntHolder = new MutableIntHolder();
                     // Keeps the start index inside the list: position 7 with 5 photos starts at
                     // index 4.
-                    mutableIntHolder.value = MathUtils.clamp(this.position, 0, list.size() - 1);
+                    mutableIntHolder.value = androidx.core.math.MathUtils.clamp(this.position, 0, list.size() - 1);
                     Ref.ObjectRef awaitHolder = new Ref.ObjectRef();
                     inflate.setFocusable(true);
                     inflate.setFocusableInTouchMode(true);
@@ -107,7 +107,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // Rows from the removed index to the end are rebound. Removing index 2 from 6
                 // entries leaves 5, so 3 rows change.
                 int count = arrayList.size() - i2;
-                recyclerAdapter2.observable.notifyItemRangeChanged(i2, count, null);
+                recyclerAdapter2.notifyItemRangeChanged(i2, count, null);
                 searchActivity.updateRecentSearchVisibility();
                 // The empty state appears only when the history is now empty and the current query
                 // is not blank.
