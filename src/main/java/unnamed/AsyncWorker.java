@@ -22,7 +22,7 @@ public abstract class AsyncWorker {
 
     public PendingResult startWork() {
         // getClass throws if the executor is null, before anything is scheduled.
-        Executor executor = this.workerParams.c;
+        Executor executor = this.workerParams.getBackgroundExecutor();
         executor.getClass();
         // doWork is not called here; this schedules an ActionRunner for this worker on that
         // executor.
