@@ -132,7 +132,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 arrayList.add("Orbit Arena");
 
-                SimpleDateFormat dateFormat = DateFormats.dateFormat;
                 // A blank group counts as absent, so the byline never gets an empty segment
                 // between separators.
                 String str3 = ColumnViews.normalizeGroup(stringRecord.group);

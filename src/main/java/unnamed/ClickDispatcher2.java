@@ -639,7 +639,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 String publishedDate = article2.getPublishedDate();
                 if (publishedDate != null) {
-                    SimpleDateFormat simpleDateFormat = DateFormats.dateFormat;
                     String formatDate = ColumnViews.formatDate(publishedDate);
                     if (StringsKt.isBlank(formatDate)) {
                         formatDate = null;
