@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
         String str2 = null;
         switch (this.kind) {
             case 0:
-                SportsUiUtils.openEventDetail((LeagueDetailActivity) this.target, ((HeroBanner) this.target2).ctaUrl, new TrackingEvent(EventCategory.HERO_CTA));
+                SportsUiUtils.openEventDetail((LeagueDetailActivity) this.target, ((HeroBanner) this.target2).ctaUrl, new FocusTarget(EventCategory.HERO_CTA));
                 return;
             case 1:
                 LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) this.target;
@@ -232,7 +232,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LeagueDetailActivity leagueDetailActivity2 = (LeagueDetailActivity) this.target;
                 String str6 = ((ProgramEntry) this.target2).title;
                 // The pending scroll is recorded before the fighter screen starts.
-                PromotionHelper.setPendingScroll(leagueDetailActivity2, new TrackingEvent(EventCategory.ROSTER, str6));
+                PromotionHelper.setPendingScroll(leagueDetailActivity2, new FocusTarget(EventCategory.ROSTER, str6));
                 leagueDetailActivity2.startActivity(new Intent(leagueDetailActivity2, (Class<?>) FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", str6).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(leagueDetailActivity2).combatLeague));
                 return;
 

@@ -499,14 +499,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 String eventId = ((VideoDetails) obj).id;
                 // The event id both opens the detail screen and sets the focus target in the
                 // events section.
-                SportsUiUtils.openEventDetail(activity2, eventId, new FocusTarget(HomeSection2.EVENTS, eventId));
+                SportsUiUtils.openEventDetail(activity2, eventId, new FocusTarget(EventCategory.EVENTS, eventId));
                 return;
             default:
                 LeagueDetailActivity activity3 = (LeagueDetailActivity) obj2;
                 RowEntry video = (RowEntry) obj;
                 // This target is stored as a pending scroll before either player starts, so focus
                 // can return to this video.
-                FocusTarget target = new FocusTarget(HomeSection2.VIDEOS, video.id);
+                FocusTarget target = new FocusTarget(EventCategory.VIDEOS, video.id);
                 String str5 = video.primaryUrl;
                 // A primary URL that is not streamable is treated as absent, and the fallback URL
                 // is tried next.

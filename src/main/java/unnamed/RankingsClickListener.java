@@ -23,13 +23,13 @@ public final class RankingsClickListener implements View.OnClickListener {
         // contender rankings, all for the same leagueId.
         switch (this.kind) {
             case 0:
-                StandingsHelper.openFighterDetail(this.activity, this.navigator, new FocusTarget(HomeSection2.RANKINGS_CHAMPION, this.leagueId));
+                StandingsHelper.openFighterDetail(this.activity, this.navigator, new FocusTarget(EventCategory.RANKINGS_CHAMPION, this.leagueId));
                 return;
             case 1:
-                StandingsHelper.openFighterDetail(this.activity, this.navigator, new FocusTarget(HomeSection2.RANKINGS_P4P, this.leagueId));
+                StandingsHelper.openFighterDetail(this.activity, this.navigator, new FocusTarget(EventCategory.RANKINGS_P4P, this.leagueId));
                 return;
             default:
-                StandingsHelper.openFighterDetail(this.activity, this.navigator, new FocusTarget(HomeSection2.RANKINGS_CONTENDER, this.leagueId));
+                StandingsHelper.openFighterDetail(this.activity, this.navigator, new FocusTarget(EventCategory.RANKINGS_CONTENDER, this.leagueId));
                 return;
         }
     }
