@@ -319,7 +319,6 @@ public final class ActionDispatcher2 implements ValueTransform {
                 FavoriteFightingLeaguesSection favoriteFightingLeaguesSection = (FavoriteFightingLeaguesSection) this.primary;
                 String str4 = (String) this.tertiary;
                 ApiResponse5 apiResponse5 = (ApiResponse5) obj;
-                int defaultIndex = FavoriteFightingLeaguesSection.DEFAULT_INDEX;
                 apiResponse5.getClass();
                 PromotionProfile promotionProfile = apiResponse5.getData();
                 if (promotionProfile != null) {

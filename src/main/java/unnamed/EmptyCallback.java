@@ -71,7 +71,6 @@ public final class EmptyCallback implements ValueTransform {
             }
             case 5: {
                 final PlayerInfo2 playerInfo2 = (PlayerInfo2) arg;
-                final int defaultIndex = TeamActivityPage.DEFAULT_INDEX;
                 playerInfo2.getClass();
                 // True when either cutout or photo is non-null and non-blank; photo is only
                 // checked when cutout fails.
@@ -80,7 +79,6 @@ public final class EmptyCallback implements ValueTransform {
             }
             case 6: {
                 final View view = (View) arg;
-                final int defaultIndex = TeamActivityPage.DEFAULT_INDEX;
                 view.getClass();
                 // The lookup may find nothing in this view; focus is requested only when the view
                 // exists.
@@ -209,7 +207,6 @@ public final class EmptyCallback implements ValueTransform {
             }
             case 22: {
                 final String text = (String) arg;
-                final int defaultIndex = UserProfileActivity.DEFAULT_INDEX;
                 text.getClass();
                 return UnitObject.INSTANCE;
             }

@@ -33,7 +33,6 @@ public final class HallOfFameCallback implements ValueTransform {
         switch (n) {
             default:
                 String string = (String) obj;
-                int DEFAULT_FLAG = HallOfFameSection.DEFAULT_FLAG;
                 // getClass() throws NullPointerException on a null argument.
                 string.getClass();
                 // No view changes are made while the section is detached.

@@ -106,7 +106,6 @@ public final class MultiActionCallback implements ValueTransform {
                 TextView view1 = (TextView) second;
                 TextView view2 = (TextView) third;
                 boolean focused = (Boolean) obj;
-                int flagValue = UserProfileSelectorActivity.DEFAULT_FLAG;
                 int dimColor = -2130706433;
                 int lightColor = -526342;
                 // flag picks one of two colour schemes; focused switches between the focused and
