@@ -361,7 +361,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 MediaItem mediaItem2 = (MediaItem) second;
                 GameRefresher gameRefresher = (GameRefresher) third;
                 int emptyState = MovieItemActivity.EMPTY_STATE;
-                AnalyticsClient.recordPlayback(movieItemActivity, String.valueOf(mediaItem2.getMediaId()), "movie", mediaItem2.getPlaylistId(), mediaItem2.getTmdbId(), (Integer) null, (Long) null);
+                AnalyticsClient.recordPlayback(movieItemActivity, String.valueOf(mediaItem2.getMediaId()), "movie", mediaItem2.getPlaylistId(), mediaItem2.getTmdbId(), (Integer) null, (Integer) null);
                 // The playback is recorded before the refresh runs.
                 gameRefresher.refresh();
                 return;

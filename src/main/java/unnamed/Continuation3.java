@@ -186,7 +186,7 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
          activity.getClass();
          // Kinds 8, 9 and 10 do the same thing: they report whether this competition, keyed within
          // the activity's category, is a favourite.
-         Object key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
+         String key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
          return FavoriteLeagues.isFavoriteKey(activity, key);
       }
       case 9: {
@@ -194,7 +194,7 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
          competition.getClass();
          SportsCategoryActivity activity = (SportsCategoryActivity) this.receiver;
          activity.getClass();
-         Object key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
+         String key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
          return FavoriteLeagues.isFavoriteKey(activity, key);
       }
       case 10: {
@@ -202,7 +202,7 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
          competition.getClass();
          SportsCategoryActivity activity = (SportsCategoryActivity) this.receiver;
          activity.getClass();
-         Object key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
+         String key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
          return FavoriteLeagues.isFavoriteKey(activity, key);
       }
       case 11: {

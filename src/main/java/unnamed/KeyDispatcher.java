@@ -55,7 +55,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
      */
     private final boolean onGridKeyEvent(View view, int keyCode, KeyEvent event) {
         RecyclerView.ViewHolder holder = (CardHolderB) this.target;
-        BaseListAdapter adapter = (CardListState) this.data;
+        RecyclerView.Adapter adapter = (CardListState) this.data;
         if (event.getAction() == 0) {
             int position = holder.getAdapterPosition();
             View itemView = holder.itemView;
@@ -345,7 +345,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
      */
     private final boolean onGridWrapKeyEvent(View view, int keyCode, KeyEvent event) {
         RecyclerView.ViewHolder holder = (AnimatedCardViewHolder) this.target;
-        BaseListAdapter adapter = (TeamCardAdapter) this.data;
+        RecyclerView.Adapter adapter = (TeamCardAdapter) this.data;
         if (event.getAction() == 0) {
             int position = holder.getAdapterPosition();
             View itemView = holder.itemView;
@@ -437,7 +437,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // platform, and right on the last column is consumed even when no next row exists.
             case 1: {
                 RecyclerView.ViewHolder holder = (LeagueHolder) this.target;
-                BaseListAdapter adapter = (SportsCardAdapter) this.data;
+                RecyclerView.Adapter adapter = (SportsCardAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
                     View itemView = holder.itemView;
@@ -720,7 +720,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // a one-item row. Left at the first item opens the drawer.
             case 9: {
                 RecyclerView.ViewHolder holder = (HallOfFameViewHolder) this.target;
-                BaseListAdapter adapter = (HallOfFameAdapter) this.data;
+                RecyclerView.Adapter adapter = (HallOfFameAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
                     View itemView = holder.itemView;
@@ -780,7 +780,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // no next row exists, and any other key falls through to return false.
             case 10: {
                 RecyclerView.ViewHolder holder = (MatchHolder) this.target;
-                BaseListAdapter adapter = (SportsCardAdapter) this.data;
+                RecyclerView.Adapter adapter = (SportsCardAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
                     View itemView = holder.itemView;
@@ -898,7 +898,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             }
             case 12: {
                 RecyclerView.ViewHolder holder = (HighlightHolder) this.target;
-                BaseListAdapter adapter = (SportsCardAdapter) this.data;
+                RecyclerView.Adapter adapter = (SportsCardAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
                     View itemView = holder.itemView;
@@ -947,7 +947,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             }
             case 13: {
                 RecyclerView.ViewHolder holder = (ContentCardHolder) this.target;
-                BaseListAdapter adapter = (ContentCardAdapter) this.data;
+                RecyclerView.Adapter adapter = (ContentCardAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
                     View itemView = holder.itemView;
@@ -1103,7 +1103,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             }
             case 16: {
                 RecyclerView.ViewHolder holder = (TabItemHolder) this.target;
-                BaseListAdapter adapter = (LiveNowAdapter) this.data;
+                RecyclerView.Adapter adapter = (LiveNowAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
                     View itemView = holder.itemView;
@@ -1159,7 +1159,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             }
             case 17: {
                 RecyclerView.ViewHolder holder = (FrameViewHolder) this.target;
-                BaseListAdapter adapter = (SportsCardAdapter) this.data;
+                RecyclerView.Adapter adapter = (SportsCardAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
                     View itemView = holder.itemView;
@@ -1357,7 +1357,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // than one item; a one-item row still ends at return true, so right is consumed.
             case 22: {
                 RecyclerView.ViewHolder holder = (ItemViewHolder4) this.target;
-                BaseListAdapter adapter = (ItemAdapter2) this.data;
+                RecyclerView.Adapter adapter = (ItemAdapter2) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
                     View itemView = holder.itemView;
@@ -1415,7 +1415,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // row.
             case 23: {
                 RecyclerView.ViewHolder holder = (CardViewHolder) this.target;
-                BaseListAdapter adapter = (ItemAdapter2) this.data;
+                RecyclerView.Adapter adapter = (ItemAdapter2) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
                     View itemView = holder.itemView;
@@ -1485,7 +1485,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // cardRoot child, always wraps at the end, and opens the drawer at the start.
             default: {
                 RecyclerView.ViewHolder holder = (PlayingOnHolder) this.target;
-                BaseListAdapter adapter = (SportsCardAdapter) this.data;
+                RecyclerView.Adapter adapter = (SportsCardAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
                     View itemView = holder.itemView;
