@@ -361,7 +361,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 MediaItem mediaItem2 = (MediaItem) second;
                 GameRefresher gameRefresher = (GameRefresher) third;
                 int emptyState = MovieItemActivity.EMPTY_STATE;
-                AnalyticsClient.recordPlayback(movieItemActivity, String.valueOf(mediaItem2.getMediaId()), "movie", mediaItem2.getPlaylistId(), mediaItem2.getTmdbId(), (Integer) null, (Long) null);
+                AnalyticsClient.recordPlayback(movieItemActivity, String.valueOf(mediaItem2.getMediaId()), "movie", mediaItem2.getPlaylistId(), mediaItem2.getTmdbId(), (Integer) null, (Integer) null);
                 // The playback is recorded before the refresh runs.
                 gameRefresher.refresh();
                 return;
@@ -639,7 +639,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 String publishedDate = article2.getPublishedDate();
                 if (publishedDate != null) {
-                    SimpleDateFormat simpleDateFormat = DateFormats.dateFormat;
                     String formatDate = ColumnViews.formatDate(publishedDate);
                     if (StringsKt.isBlank(formatDate)) {
                         formatDate = null;

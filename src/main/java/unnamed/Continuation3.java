@@ -34,7 +34,7 @@ import kotlin.collections.CollectionsKt;
  * Callback object whose behaviour is picked by kind; each case casts the receiver in l to the type
  * that case expects. Unlisted kinds fall into the weather case.
  */
-public final class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
    public final byte kind;
 
    public Continuation3(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -186,7 +186,7 @@ public final class Continuation3 extends kotlin.jvm.internal.FunctionReferenceIm
          activity.getClass();
          // Kinds 8, 9 and 10 do the same thing: they report whether this competition, keyed within
          // the activity's category, is a favourite.
-         Object key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
+         String key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
          return FavoriteLeagues.isFavoriteKey(activity, key);
       }
       case 9: {
@@ -194,7 +194,7 @@ public final class Continuation3 extends kotlin.jvm.internal.FunctionReferenceIm
          competition.getClass();
          SportsCategoryActivity activity = (SportsCategoryActivity) this.receiver;
          activity.getClass();
-         Object key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
+         String key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
          return FavoriteLeagues.isFavoriteKey(activity, key);
       }
       case 10: {
@@ -202,7 +202,7 @@ public final class Continuation3 extends kotlin.jvm.internal.FunctionReferenceIm
          competition.getClass();
          SportsCategoryActivity activity = (SportsCategoryActivity) this.receiver;
          activity.getClass();
-         Object key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
+         String key = FavoriteLeagues.leagueKeyFor(competition, activity.categoryKey);
          return FavoriteLeagues.isFavoriteKey(activity, key);
       }
       case 11: {
@@ -215,7 +215,7 @@ public final class Continuation3 extends kotlin.jvm.internal.FunctionReferenceIm
       case 3: {
          int index = ((Number) object).intValue();
          HomeActivity activity = (HomeActivity) this.receiver;
-         return activity.onIndexSelected(index);
+         return activity.wrapCarouselIndex(index);
       }
       case 0: {
          String destinationRoute = (String) object;
