@@ -35,7 +35,7 @@ public final class AdapterRefresher implements Runnable {
         SportsMatchKind adapter;
         switch (kind) {
             case 0 -> {
-                WeakReference activityRef = HomeActivity.activityRef;
+                WeakReference activityRef = HomeActivity.instance;
                 // Nothing is done once the activity is finishing or destroyed, so the adapter is
                 // not touched after teardown.
                 if (!host.isFinishing() && !host.isDestroyed()) {
@@ -58,7 +58,7 @@ public final class AdapterRefresher implements Runnable {
 
             }
             case 1 -> {
-                WeakReference activityRef = HomeActivity.activityRef;
+                WeakReference activityRef = HomeActivity.instance;
                 if (!host.isFinishing() && !host.isDestroyed()) {
                     Object value = holder.element;
 
@@ -75,7 +75,7 @@ public final class AdapterRefresher implements Runnable {
 
             }
             default -> {
-                WeakReference activityRef = HomeActivity.activityRef;
+                WeakReference activityRef = HomeActivity.instance;
                 if (!host.isFinishing() && !host.isDestroyed()) {
                     Object value = holder.element;
 

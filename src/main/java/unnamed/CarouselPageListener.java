@@ -36,7 +36,7 @@ public final class CarouselPageListener implements ViewPager.OnPageChangeListene
             default:
                 HomeActivity homeActivity = (HomeActivity) host;
                 ArrayList items = homeActivity.carouselItems;
-                WeakReference weakReference = HomeActivity.instanceRef;
+                WeakReference weakReference = HomeActivity.instance;
                 CirclePageIndicator indicator = homeActivity.findViewById(R.id.carousel_view_indicator);
                 // Without an indicator in the layout, scroll events are ignored.
                 if (indicator == null) {
@@ -80,7 +80,7 @@ public final class CarouselPageListener implements ViewPager.OnPageChangeListene
                 return;
             default:
                 HomeActivity homeActivity = (HomeActivity) host;
-                WeakReference weakReference = HomeActivity.instanceRef;
+                WeakReference weakReference = HomeActivity.instance;
                 CirclePageIndicator indicator = homeActivity.findViewById(R.id.carousel_view_indicator);
                 if (indicator != null) {
                     indicator.onPageScrollStateChanged(i);

@@ -38,7 +38,7 @@ public final class FocusColorListener5 implements View.OnFocusChangeListener {
                 secondaryView.setTextColor(focusedTextColor);
             }
             default -> {
-                int flags = PlaylistManageActivity.DEFAULT_INT;
+                int flags = PlaylistManageActivity.INITIAL_VALUE;
 
                 // Here the null rule is reversed: primaryView is required and secondaryView is
                 // optional.

@@ -64,7 +64,7 @@ public final class HomeUpdateTask implements Runnable {
                     HomeSections sections = (HomeSections) secondV;
                     RowCallback callback2 = (RowCallback) thirdV;
                     RowCallback callback3 = (RowCallback) fourthV;
-                    WeakReference instanceRef = HomeActivity.instanceRef;
+                    WeakReference instanceRef = HomeActivity.instance;
                     // Does nothing once the activity is finishing or destroyed, so no views are
                     // touched after teardown.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {

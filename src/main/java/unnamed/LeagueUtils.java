@@ -89,7 +89,7 @@ public abstract class LeagueUtils implements PlaybackListener {
 
     public static final boolean isMotorsport(LeagueDetailActivity leaguedetailactivity) {
         // MOTORSPORT leagues that SportsCategories.isMotoGp accepts are excluded.
-        if (PoolFactory.toSportCategory(leaguedetailactivity.sport) == SportCategory.MOTORSPORT) {
+        if (ProfileFileHandler.toSportCategory(leaguedetailactivity.sport) == SportCategory.MOTORSPORT) {
             if (!isMappedLeague(leaguedetailactivity)) {
                 return true;
             }
@@ -116,7 +116,7 @@ public abstract class LeagueUtils implements PlaybackListener {
     }
 
     public static final boolean isSoccer(LeagueDetailActivity leaguedetailactivity) {
-        return PoolFactory.toSportCategory(leaguedetailactivity.sport) == SportCategory.SOCCER;
+        return ProfileFileHandler.toSportCategory(leaguedetailactivity.sport) == SportCategory.SOCCER;
     }
 
     public static final boolean isTglGolf(LeagueDetailActivity leaguedetailactivity) {
@@ -717,7 +717,7 @@ public abstract class LeagueUtils implements PlaybackListener {
     public static final boolean isConferenceLeague(LeagueDetailActivity leaguedetailactivity) {
         // CONFERENCE leagues other than rugby, golf and cricket; cricket includes the ipl and mlc
         // ids whatever the sport.
-        return PoolFactory.toSportCategory(leaguedetailactivity.sport) == SportCategory.CONFERENCE &&
+        return ProfileFileHandler.toSportCategory(leaguedetailactivity.sport) == SportCategory.CONFERENCE &&
                 !StringsKt.equals(leaguedetailactivity.sport, "rugby", true) &&
                 !isGolf(leaguedetailactivity) &&
                 !isCricket(leaguedetailactivity);

@@ -28,14 +28,14 @@ public final class PlaylistItemHandler implements Function2 {
       RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) holderArg;
       switch (kind) {
          case 0: {
-            int ignored = PlaylistManageActivity.DEFAULT_INT;
+            int ignored = PlaylistManageActivity.INITIAL_VALUE;
             item.getClass();
             holder.getClass();
             activity.showPlaylistOptions(item, holder);
             return unit;
          }
          default: {
-            int ignored = PlaylistManageActivity.DEFAULT_INT;
+            int ignored = PlaylistManageActivity.INITIAL_VALUE;
             item.getClass();
             holder.getClass();
             activity.showPlaylistOptions(item, holder);

@@ -138,7 +138,7 @@ import kotlin.collections.CollectionsKt;
  * loadId.
  */
 public final class HomeActivity extends BaseDrawerActivity {
-   public static WeakReference activityRef;
+   public static WeakReference instance;
    public HomeCallback2 refreshCallback;
    public HomeCallback2 sectionsCallback;
    public HomeCallback2 layoutCallback;
@@ -1548,7 +1548,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    public final void onDestroy() {
       super.onDestroy();
       // The static reference is dropped so the destroyed activity is not kept alive.
-      HomeActivity.activityRef = null;
+      HomeActivity.instance = null;
       Call call = this.activeCall;
       if (call != null) {
          call.cancel();
