@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.text.Regex;
 
 import app.fenvarex.player.NetworkHelper;
 import app.fenvarex.player.R;
@@ -157,7 +158,7 @@ public final class EmptyCallback implements ValueTransform {
             case 18: {
                 final RegexMatchResult regexMatchResult = (RegexMatchResult) arg;
                 regexMatchResult.getClass();
-                final RegexPattern urlPattern = UrlRedactor.URL_PATTERN;
+                final Regex urlPattern = UrlRedactor.URL_PATTERN;
                 // The whole match is treated as the URL; only http and https go through
                 // UrlRedactor first.
                 final String url = regexMatchResult.matcher.group();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -339,7 +341,7 @@ public abstract class FightCardFormatter {
      * side, the whole input is upper-cased.
      */
     public static String formatMatchup(String raw) {
-        List parts = new IdExtractor("\\s+vs\\.?\\s+", RegexOptions.IGNORE_CASE).split(raw, 2);
+        List parts = new Regex("\\s+vs\\.?\\s+", RegexOption.IGNORE_CASE).split(raw, 2);
         if (parts.size() == 2) {
             String fighter1 = StringsKt.substringAfterLast(StringsKt.trim((String) parts.get(0)).toString(), ' ', StringsKt.trim((String) parts.get(0)).toString());
             String fighter2 = StringsKt.substringAfterLast(StringsKt.trim((String) parts.get(1)).toString(), ' ', StringsKt.trim((String) parts.get(1)).toString());
@@ -740,7 +742,7 @@ public abstract class FightCardFormatter {
         List parts;
         if (fullName != null) {
             String trimmed = StringsKt.trim(fullName).toString();
-            Iterable tokens = new IdExtractor("\\s+").split(trimmed, 0);
+            Iterable tokens = new Regex("\\s+").split(trimmed, 0);
             ArrayList nonBlank = new ArrayList();
             parts = nonBlank;
             for (Object token : tokens) {

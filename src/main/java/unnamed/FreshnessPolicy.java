@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Regex;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
@@ -68,7 +69,7 @@ public final class FreshnessPolicy implements OffsetMapper {
     }
 
     public final long alignToWindow(long time) {
-        IdExtractor extractor = TimeshiftUrlParser.TIMESHIFT_DATE_PATTERN;
+        Regex extractor = TimeshiftUrlParser.TIMESHIFT_DATE_PATTERN;
         long end = window.start;
         // Shifts to absolute time for floorToMinute, then back to window-relative time; negative
         // results become 0.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Regex;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -18,9 +19,9 @@ import kotlin.ranges.IntRange;
  * Recognises two catchup URL forms. parse returns null when neither matches.
  */
 public abstract class TimeshiftUrlParser {
-    public static final IdExtractor TIMESHIFT_DATE_PATTERN;
-    public static final IdExtractor DIGITS_PATTERN;
-    public static final IdExtractor DURATION_PATTERN;
+    public static final Regex TIMESHIFT_DATE_PATTERN;
+    public static final Regex DIGITS_PATTERN;
+    public static final Regex DURATION_PATTERN;
     public static final List TIME_SEPARATORS;
     public static final DateTimeFormatter DATE_TIME_FORMATTER;
 
@@ -273,9 +274,9 @@ public abstract class TimeshiftUrlParser {
     }
 
     static {
-        TIMESHIFT_DATE_PATTERN = new IdExtractor("^\\d{4}-\\d{2}-\\d{2}:\\d{2}-\\d{2}$");
-        DIGITS_PATTERN = new IdExtractor("^\\d+$");
-        DURATION_PATTERN = new IdExtractor("^\\d+(\\.[A-Za-z0-9]+)?$");
+        TIMESHIFT_DATE_PATTERN = new Regex("^\\d{4}-\\d{2}-\\d{2}:\\d{2}-\\d{2}$");
+        DIGITS_PATTERN = new Regex("^\\d+$");
+        DURATION_PATTERN = new Regex("^\\d+(\\.[A-Za-z0-9]+)?$");
         TIME_SEPARATORS = CollectionsKt.listOf(new String[]{":", "%3A", "%3a"});
         // STRICT resolving needs "uuuu". With "yyyy" (year-of-era) and no era field, parsing would
         // fail.

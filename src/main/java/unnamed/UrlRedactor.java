@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import okhttp3.HttpUrl;
 
 public abstract class UrlRedactor {
 
-    public static final IdExtractor URL_PATTERN = new IdExtractor("[A-Za-z][A-Za-z0-9+.\\-]*://[^\\s\"'<>]*");
-    public static final IdExtractor CREDENTIALS_PATTERN = new IdExtractor("(^|[\\s(\\[{<\"'=,;])[^\\s/:@\"'<>]+:[^\\s/@\"'<>]+@");
-    public static final IdExtractor QUERY_SECRET_PATTERN = new IdExtractor("(?i)\\b(username|user|password|passwd|pass|pwd|token|access_token|auth|apikey|api_key|pin|secret)=[^&\\s#\"'<>]*");
-    public static final IdExtractor XTREAM_PATH_PATTERN = new IdExtractor("(?i)/(live|movie|movies|series|timeshift)/[^/\\s?#\"'<>]+/[^/\\s?#\"'<>]+/");
+    public static final Regex URL_PATTERN = new Regex("[A-Za-z][A-Za-z0-9+.\\-]*://[^\\s\"'<>]*");
+    public static final Regex CREDENTIALS_PATTERN = new Regex("(^|[\\s(\\[{<\"'=,;])[^\\s/:@\"'<>]+:[^\\s/@\"'<>]+@");
+    public static final Regex QUERY_SECRET_PATTERN = new Regex("(?i)\\b(username|user|password|passwd|pass|pwd|token|access_token|auth|apikey|api_key|pin|secret)=[^&\\s#\"'<>]*");
+    public static final Regex XTREAM_PATH_PATTERN = new Regex("(?i)/(live|movie|movies|series|timeshift)/[^/\\s?#\"'<>]+/[^/\\s?#\"'<>]+/");
 
     public static String redact(String str) {
         if (str == null) {

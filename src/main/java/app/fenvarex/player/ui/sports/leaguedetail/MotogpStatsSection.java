@@ -39,7 +39,7 @@ import unnamed.RequestFactory;
 import unnamed.StandingsHelper;
 import kotlin.ranges.RangesKt;
 import unnamed.StatsSummary;
-import unnamed.IdExtractor;
+import kotlin.text.Regex;
 import unnamed.TeamInfo5;
 import unnamed.CommonUtils2;
 import unnamed.TeamStanding;
@@ -110,7 +110,7 @@ public final class MotogpStatsSection extends LinearLayout {
         // Null or blank names give an em dash.
         if (name != null && !StringsKt.isBlank(name)) {
             String trimmed = StringsKt.trim(name).toString();
-            List parts = new IdExtractor("\\s+").split(trimmed, 0);
+            List parts = new Regex("\\s+").split(trimmed, 0);
             if (parts.size() >= 2) {
                 CharSequence firstPart = (CharSequence) CollectionsKt.first(parts);
                 if (firstPart.length() == 0) {
