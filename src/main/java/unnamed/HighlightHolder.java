@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /** A highlight card of SportsCardAdapter, holding its card binding. */
-public final class HighlightHolder extends BaseViewHolder {
+public final class HighlightHolder extends RecyclerView.ViewHolder {
     public final SportsCardAdapter adapter;
     public final ProfileBinding binding;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.widget.ImageView;
 
 import app.fenvarex.player.R;
@@ -8,7 +10,7 @@ import app.fenvarex.player.R;
  * A league card of SportsCardAdapter. imageUrl is the bound league's logo (null when it has none);
  * loadLogo shows it, or the league placeholder.
  */
-public final class LeagueHolder extends BaseViewHolder {
+public final class LeagueHolder extends RecyclerView.ViewHolder {
     public final SportsCardAdapter adapter;
     public final LeagueCardBinding binding;
     public String imageUrl;

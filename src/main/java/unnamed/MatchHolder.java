@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /** A match card of SportsCardAdapter, holding its card binding. */
-public final class MatchHolder extends BaseViewHolder {
+public final class MatchHolder extends RecyclerView.ViewHolder {
     public final SportsCardAdapter adapter;
     public final HallOfFameBinding binding;
 

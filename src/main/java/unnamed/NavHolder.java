@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /** A navigation card of SportsCardAdapter, holding its card binding. */
-public final class NavHolder extends BaseViewHolder {
+public final class NavHolder extends RecyclerView.ViewHolder {
     public final SportsCardAdapter adapter;
     public final NavBinding binding;
 

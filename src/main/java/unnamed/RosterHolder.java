@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /** A roster card of SportsCardAdapter, holding its card binding. */
-public final class RosterHolder extends BaseViewHolder {
+public final class RosterHolder extends RecyclerView.ViewHolder {
     public final SportsCardAdapter adapter;
     public final NavBinding binding;
 

@@ -28,6 +28,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.text.StringsKt;
 import kotlin.collections.ArraysKt;
 
@@ -144,8 +145,8 @@ public final class SportsCardAdapter extends ListAdapter {
      * The first absent ID is logged by resource name, and null is returned instead of a holder.
      */
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         int missingId;
         // Switches on the adapter mode. The viewType parameter is read only inside mode 7.
         switch (this.viewType) {
@@ -324,7 +325,7 @@ public final class SportsCardAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String simpleDateFormat;
         byte b = this.viewType;
         // Disk caching strategy shared by the highlight and staff image loads below.
@@ -724,7 +725,7 @@ public final class SportsCardAdapter extends ListAdapter {
      * League mode loads the logo on every attach, matching the clear in onViewDetachedFromWindow.
      */
     @Override
-    public void onViewAttachedToWindow(BaseViewHolder baseViewHolder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder baseViewHolder) {
         if (this.viewType == 0) {
             ((LeagueHolder) baseViewHolder).loadLogo();
         }
@@ -736,7 +737,7 @@ public final class SportsCardAdapter extends ListAdapter {
      * imageUrl.
      */
     @Override
-    public void onViewDetachedFromWindow(BaseViewHolder baseViewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder baseViewHolder) {
         if (this.viewType == 0) {
             LeagueHolder leagueHolder = (LeagueHolder) baseViewHolder;
             ImageView imageView = leagueHolder.binding.logoImage;
@@ -752,7 +753,7 @@ public final class SportsCardAdapter extends ListAdapter {
      * 2, 3 and 8 have no case here and do nothing.
      */
     @Override
-    public void onViewRecycled(BaseViewHolder baseViewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder baseViewHolder) {
         switch (this.viewType) {
             case (byte) 0:
                 LeagueHolder leagueHolder = (LeagueHolder) baseViewHolder;

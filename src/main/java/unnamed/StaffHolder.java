@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import app.fenvarex.player.R;
  * A staff card of SportsCardAdapter (item_team_staff_card, whose root is the card): photo, name, role
  * label and detail line.
  */
-public final class StaffHolder extends BaseViewHolder {
+public final class StaffHolder extends RecyclerView.ViewHolder {
     public final SportsCardAdapter adapter;
     public final View card;
     public final ImageView photoImage;
