@@ -46,8 +46,8 @@ public final class CacheKey {
         // Scope, key and label are folded with multiplier 31 and all three must be non-null.
         // Boolean.hashCode adds 1231 for true and 1237 for false.
         int hashCode = this.scope.hashCode() * 31;
-        int keyHash = HashCodes.accumulate(this.key, hashCode, 31);
-        int labelHash = HashCodes.accumulate(this.label, keyHash, 31);
+        int keyHash = HashCombiner.combine(this.key, hashCode, 31);
+        int labelHash = HashCombiner.combine(this.label, keyHash, 31);
         return Boolean.hashCode(this.isLocal) + labelHash;
     }
 

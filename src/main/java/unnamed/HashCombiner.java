@@ -29,8 +29,8 @@ public abstract class HashCombiner {
 		return (Integer.hashCode(value) + hash) * multiplier;
 	}
 
-	/** (hash + the string's hash, 0 for null) * multiplier. */
-	public static int combine(String value, int hash, int multiplier) {
+	/** (hash + the value's hash, 0 for null) * multiplier. */
+	public static int combine(Object value, int hash, int multiplier) {
 		return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
 	}
 

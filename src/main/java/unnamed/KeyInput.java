@@ -31,7 +31,7 @@ public final class KeyInput {
     public final int hashCode() {
         // Hashes key, held, phase and timestamp, the same four fields that equals compares, so
         // equal inputs hash equal.
-        int result = HashCodes.withBoolean(this.key.hashCode() * 31, 31, this.held);
+        int result = HashUtils.mixBoolean(this.key.hashCode() * 31, 31, this.held);
         int n = (this.phase.hashCode() + result) * 31;
         return Long.hashCode(this.timestamp) + n;
     }

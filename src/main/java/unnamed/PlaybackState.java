@@ -157,14 +157,14 @@ public final class PlaybackState {
         int hash = (config != null ? config.hashCode() : 0) * 31;
 
         // position, then the three leading boolean flags
-        hash = HashHelper.combine(HashHelper.combine(HashHelper.combine(
+        hash = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(
                 (hash + (position != null ? position.hashCode() : 0)) * 31, 31, playWhenReady), 31, shuffle), 31, repeat);
 
         // mode
         hash = (hash + (mode != null ? mode.hashCode() : 0)) * 31;
 
         // duration, then the four trailing boolean flags
-        hash = HashHelper.combine(HashHelper.combine(HashHelper.combine(HashHelper.combine(
+        hash = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(
                 (hash + (duration != null ? duration.hashCode() : 0)) * 31, 31, muted), 31, paused), 31, ended), 31, loading);
 
         // bufferedPosition

@@ -147,8 +147,8 @@ public final class ScreenState implements SearchStateBase {
      */
     @Override
     public final int hashCode() {
-        int listsHash = HashCodes.hashList(HashCodes.hashList(HashCodes.hashList(this.featured.hashCode() * 31, 31, this.pinned), 31, this.recent), 31, this.upcoming);
-        int pageHash = HashCodes.hashInt(this.pageSize, listsHash, 31);
+        int listsHash = HashCombiner.combine(this.upcoming, HashCombiner.combine(this.recent, HashCombiner.combine(this.pinned, this.featured.hashCode() * 31, 31), 31), 31);
+        int pageHash = HashCombiner.hashCombineInt(this.pageSize, listsHash, 31);
         int filterHash = (this.filter.hashCode() + pageHash) * 31;
         int sortHash = (this.sort.hashCode() + filterHash) * 31;
         int flagsHash = HashUtil.hashBoolean(HashUtil.hashBoolean((this.status.hashCode() + sortHash) * 31, 31, this.loading), 31, this.refreshing);

@@ -103,20 +103,20 @@ public final class SectionModel {
     @Override
     public final int hashCode() {
         // Hashes in field order with the multiplier 31, and a null counts as 0. The later booleans
-        // go through HashSteps.mixBoolean. Every field used here must also be compared in equals.
+        // go through HashUtils.mixBoolean. Every field used here must also be compared in equals.
         int iHashCode = Boolean.hashCode(this.loading) * 31;
         String str = this.message;
         int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
         DetailHeader detailHeader = this.header;
-        int i = HashSteps.mixBoolean((iHashCode2 + (detailHeader == null ? 0 : detailHeader.hashCode())) * 31, 31, this.eventsVisible);
+        int i = HashUtils.mixBoolean((iHashCode2 + (detailHeader == null ? 0 : detailHeader.hashCode())) * 31, 31, this.eventsVisible);
         List list = this.events;
-        int i2 = HashSteps.mixBoolean((i + (list == null ? 0 : list.hashCode())) * 31, 31, this.standingsVisible);
+        int i2 = HashUtils.mixBoolean((i + (list == null ? 0 : list.hashCode())) * 31, 31, this.standingsVisible);
         List list2 = this.standings;
-        int i3 = HashSteps.mixBoolean((i2 + (list2 == null ? 0 : list2.hashCode())) * 31, 31, this.leadersVisible);
+        int i3 = HashUtils.mixBoolean((i2 + (list2 == null ? 0 : list2.hashCode())) * 31, 31, this.leadersVisible);
         List list3 = this.leaders;
         int iHashCode3 = (i3 + (list3 == null ? 0 : list3.hashCode())) * 31;
         String str2 = this.statsMessage;
-        int i4 = HashSteps.mixBoolean((iHashCode3 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.statsVisible);
+        int i4 = HashUtils.mixBoolean((iHashCode3 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.statsVisible);
         StatsSummary statsSummary = this.stats;
         int iHashCode4 = (i4 + (statsSummary == null ? 0 : statsSummary.hashCode())) * 31;
         ItemList2 itemList2 = this.itemList;

@@ -99,7 +99,7 @@ public final class TeamInfo3 {
             canonicalHash = this.canonicalId.hashCode();
         }
 
-        resultCanonicalId = HashCodes.hashWithString(this.name, (idPart + canonicalHash) * 31, 31);
+        resultCanonicalId = HashCombiner.combine(this.name, (idPart + canonicalHash) * 31, 31);
         String logo = this.logo;
         int logoPart = (resultCanonicalId + (logo != null ? logo.hashCode() : 0)) * 31;
         String imageUrl = this.imageUrl;

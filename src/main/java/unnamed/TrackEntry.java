@@ -118,7 +118,7 @@ public final class TrackEntry {
             i = imgUrl.hashCode();
         }
         // The two flags are mixed in last, after all the string hashes.
-        int combined = HashHelper.combine((rankHash + i) * 31, 31, this.isChampion);
+        int combined = HashUtils.mixBoolean((rankHash + i) * 31, 31, this.isChampion);
         return Boolean.hashCode(this.isWinner) + combined;
     }
 

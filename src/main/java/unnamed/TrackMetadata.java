@@ -76,10 +76,10 @@ public final class TrackMetadata {
       int result = this.title.hashCode() * 31;
       String artist = this.artist;
       int withArtist = (result + (artist == null ? 0 : artist.hashCode())) * 31;
-      int withAlbum = HashHelper.accumulate(this.album, withArtist, 31);
+      int withAlbum = HashCombiner.combine(this.album, withArtist, 31);
       String genre = this.genre;
       int withGenre = (withAlbum + (genre == null ? 0 : genre.hashCode())) * 31;
-      int withUri = HashHelper.accumulate(this.uri, withGenre, 31);
+      int withUri = HashCombiner.combine(this.uri, withGenre, 31);
       String artwork = this.artwork;
       int withArtwork = (withUri + (artwork == null ? 0 : artwork.hashCode())) * 31;
       String lyrics = this.lyrics;
