@@ -158,7 +158,7 @@ public final class HeroDataHandler implements ValueTransform {
                     MyTeamsPanel teamsPanel = (MyTeamsPanel) screenBinding.teamsPanel;
                     boolean isEmpty = idList.isEmpty();
 
-                    ActivityBinding panelBinding = teamsPanel.binding;
+                    MyTeamsPanelViews panelBinding = teamsPanel.binding;
                     // With no favorites, emptyContainer is shown and emptyMessage and
                     // teamsContainer are gone. Otherwise it is the reverse.
                     if (isEmpty) {

@@ -22,7 +22,7 @@ public final class MyTeamsKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         switch (kind) {
             case 0:
-                ActivityBinding binding = panel.binding;
+                MyTeamsPanelViews binding = panel.binding;
                 int defaultIndex = MyTeamsPanel.DEFAULT_INDEX;
                 BaseListAdapter adapter = panel.teamsAdapter;
                 // Only key-down events (action 0) are handled, and every other event returns
@@ -61,7 +61,7 @@ public final class MyTeamsKeyListener implements View.OnKeyListener {
                 }
                 return false;
             default:
-                ActivityBinding binding2 = panel.binding;
+                MyTeamsPanelViews binding2 = panel.binding;
                 int defaultIndex2 = MyTeamsPanel.DEFAULT_INDEX;
                 if (keyEvent.getAction() == 0) {
                     // For other kinds, up and left both go to the start button, and right is

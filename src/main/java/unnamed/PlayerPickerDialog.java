@@ -67,7 +67,7 @@ public final class PlayerPickerDialog {
     public Call followingRequest;
     public Call suggestedRequest;
 
-    public ActivityBinding binding;
+    public PlayerPickerViews binding;
 
     public AlertDialog dialog;
     public boolean dismissed;
@@ -128,7 +128,7 @@ public final class PlayerPickerDialog {
                                     i = R.id.tvFollowingHeader;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFollowingHeader);
                                     if (textView != null) {
-                                        ActivityBinding activityBinding = new ActivityBinding((LinearLayout) inflate, imageView, backAwareEditText, linearLayout, recyclerView, linearLayout2, linearLayout3, linearLayout4, textView);
+                                        PlayerPickerViews activityBinding = new PlayerPickerViews((LinearLayout) inflate, imageView, backAwareEditText, linearLayout, recyclerView, linearLayout2, linearLayout3, linearLayout4, textView);
                                         this.binding = activityBinding;
                                         // The chips list sits inside the dialog's own scrolling.
                                         // Its overscroll glow, focus and nested scrolling are
@@ -137,19 +137,19 @@ public final class PlayerPickerDialog {
                                         recyclerView.setAdapter(this.followingAdapter);
                                         recyclerView.setFocusable(false);
                                         recyclerView.setNestedScrollingEnabled(false);
-                                        ActivityBinding activityBinding2 = this.binding;
+                                        PlayerPickerViews activityBinding2 = this.binding;
                                         if (activityBinding2 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
                                         }
                                         ((BackAwareEditText) activityBinding2.etSearch).addTextChangedListener(new SwitchingTextWatcher(this, (byte) 2));
-                                        ActivityBinding activityBinding3 = this.binding;
+                                        PlayerPickerViews activityBinding3 = this.binding;
                                         if (activityBinding3 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
                                         }
                                         ((ImageView) activityBinding3.btnClearSearch).setOnClickListener(new ClickRouter(this, (byte) 24));
-                                        ActivityBinding activityBinding4 = this.binding;
+                                        PlayerPickerViews activityBinding4 = this.binding;
                                         if (activityBinding4 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
@@ -286,7 +286,7 @@ public final class PlayerPickerDialog {
                                             // never opened.
                                             dialog1.setOnDismissListener(new DismissListener(this, (byte) 0));
                                         }
-                                        ActivityBinding activityBinding5 = this.binding;
+                                        PlayerPickerViews activityBinding5 = this.binding;
                                         if (activityBinding5 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
@@ -296,7 +296,7 @@ public final class PlayerPickerDialog {
                                         if (dialog2 != null) {
                                             dialog2.setOnKeyListener(new KeyListener2(this, (byte) 0));
                                         }
-                                        ActivityBinding activityBinding6 = this.binding;
+                                        PlayerPickerViews activityBinding6 = this.binding;
                                         if (activityBinding6 != null) {
                                             ((BackAwareEditText) activityBinding6.etSearch).setOnFocusChangeListener(new FocusChangeHandler2(this, (byte) 18));
                                             return;
@@ -323,7 +323,7 @@ public final class PlayerPickerDialog {
         ArrayList arrayList = this.followedPlayers;
         // An empty list hides the whole section instead of showing "FOLLOWING (0)".
         if (arrayList.isEmpty()) {
-            ActivityBinding activityBinding = this.binding;
+            PlayerPickerViews activityBinding = this.binding;
             if (activityBinding != null) {
                 ((LinearLayout) activityBinding.followingSection).setVisibility(8);
                 return;
@@ -332,10 +332,10 @@ public final class PlayerPickerDialog {
                 throw null;
             }
         }
-        ActivityBinding activityBinding2 = this.binding;
+        PlayerPickerViews activityBinding2 = this.binding;
         if (activityBinding2 != null) {
             ((LinearLayout) activityBinding2.followingSection).setVisibility(0);
-            ActivityBinding activityBinding3 = this.binding;
+            PlayerPickerViews activityBinding3 = this.binding;
             if (activityBinding3 != null) {
                 TextView textView = (TextView) activityBinding3.tvFollowingHeader;
                 // e.g. three followed players give the header "FOLLOWING (3)".
@@ -357,7 +357,7 @@ public final class PlayerPickerDialog {
         Object systemService = this.activity.getSystemService("input_method");
         systemService.getClass();
         InputMethodManager inputMethodManager = (InputMethodManager) systemService;
-        ActivityBinding activityBinding = this.binding;
+        PlayerPickerViews activityBinding = this.binding;
         if (activityBinding != null) {
             inputMethodManager.hideSoftInputFromWindow(((BackAwareEditText) activityBinding.etSearch).getWindowToken(), 0);
         } else {
@@ -371,7 +371,7 @@ public final class PlayerPickerDialog {
      * dismisses the dialog.
      */
     public final void handleBackPress() {
-        ActivityBinding activityBinding = this.binding;
+        PlayerPickerViews activityBinding = this.binding;
         boolean z = false;
         if (activityBinding != null) {
             LinearLayout linearLayout = (LinearLayout) activityBinding.root;
@@ -380,7 +380,7 @@ public final class PlayerPickerDialog {
             // When no root insets are available, focus on the search field is taken as the sign
             // that the keyboard is up.
             if (rootInsets == null) {
-                ActivityBinding activityBinding2 = this.binding;
+                PlayerPickerViews activityBinding2 = this.binding;
                 if (activityBinding2 != null) {
                     if (((BackAwareEditText) activityBinding2.etSearch).hasFocus()) {
                         z = true;
@@ -411,7 +411,7 @@ public final class PlayerPickerDialog {
      * Rebuilds the suggested grid from candidatePlayers, leaving out anyone already followed.
      */
     public final void refreshSuggestions() {
-        ActivityBinding activityBinding = this.binding;
+        PlayerPickerViews activityBinding = this.binding;
         if (activityBinding != null) {
             // Suggestions are not rebuilt while search results are showing. The next call after
             // results are hidden refreshes them.
@@ -445,10 +445,10 @@ public final class PlayerPickerDialog {
                 // With nothing left to suggest, the section is hidden and old chips are cleared.
                 // Stale players are not left in the hidden container.
                 if (arrayList.isEmpty()) {
-                    ActivityBinding activityBinding2 = this.binding;
+                    PlayerPickerViews activityBinding2 = this.binding;
                     if (activityBinding2 != null) {
                         ((LinearLayout) activityBinding2.suggestedSection).setVisibility(8);
-                        ActivityBinding activityBinding3 = this.binding;
+                        PlayerPickerViews activityBinding3 = this.binding;
                         if (activityBinding3 != null) {
                             recycleChildren((LinearLayout) activityBinding3.suggestedContainer);
                             return;
@@ -461,12 +461,12 @@ public final class PlayerPickerDialog {
                         throw null;
                     }
                 } else {
-                    ActivityBinding activityBinding4 = this.binding;
+                    PlayerPickerViews activityBinding4 = this.binding;
                     if (activityBinding4 != null) {
                         ((LinearLayout) activityBinding4.suggestedSection).setVisibility(0);
                         // At most 8 suggestions are shown, i.e. up to four rows of two.
                         List takeFirst = CollectionsKt.take(arrayList, 8);
-                        ActivityBinding activityBinding5 = this.binding;
+                        PlayerPickerViews activityBinding5 = this.binding;
                         if (activityBinding5 != null) {
                             LinearLayout linearLayout = (LinearLayout) activityBinding5.suggestedContainer;
                             recycleChildren(linearLayout);
@@ -536,7 +536,7 @@ public final class PlayerPickerDialog {
      * star.
      */
     public final void renderSearchResults() {
-        ActivityBinding activityBinding = this.binding;
+        PlayerPickerViews activityBinding = this.binding;
         if (activityBinding != null) {
             LinearLayout linearLayout = (LinearLayout) activityBinding.searchResultsContainer;
             // The focused result's tag is its ref id. It is read before the rows are torn down so
@@ -562,7 +562,7 @@ public final class PlayerPickerDialog {
                     arrayList3.add(next);
                 }
             }
-            ActivityBinding activityBinding2 = this.binding;
+            PlayerPickerViews activityBinding2 = this.binding;
             if (activityBinding2 != null) {
                 LinearLayout linearLayout2 = (LinearLayout) activityBinding2.searchResultsContainer;
                 recycleChildren(linearLayout2);

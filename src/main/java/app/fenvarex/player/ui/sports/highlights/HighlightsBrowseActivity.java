@@ -25,7 +25,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.ActionCallback;
-import unnamed.ActivityBinding;
+import unnamed.HighlightsBrowseViews;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.CategoryAdapter;
@@ -59,7 +59,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
     /* Items handed over before launch; taken once in onCreate instead of loading from the API. */
     public static ArrayList pendingHighlights;
 
-    public ActivityBinding binding;
+    public HighlightsBrowseViews binding;
     public SportsCardAdapter gridAdapter;
     public CategoryAdapter categoryAdapter;
     public Call highlightsCall;
@@ -160,26 +160,26 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
         // The count label is shown only for a non-empty result; a count of zero hides it along
         // with the grid.
         int size = listH.size();
-        ActivityBinding activityBinding = this.binding;
+        HighlightsBrowseViews activityBinding = this.binding;
         if (size > 0) {
             if (activityBinding == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
             }
             ((TextView) activityBinding.countLabel).setText(String.valueOf(size));
-            ActivityBinding activityBinding2 = this.binding;
+            HighlightsBrowseViews activityBinding2 = this.binding;
             if (activityBinding2 == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
             }
             ((TextView) activityBinding2.countLabel).setVisibility(0);
-            ActivityBinding activityBinding3 = this.binding;
+            HighlightsBrowseViews activityBinding3 = this.binding;
             if (activityBinding3 == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
             }
             ((RecyclerView) activityBinding3.grid).setVisibility(0);
-            ActivityBinding activityBinding4 = this.binding;
+            HighlightsBrowseViews activityBinding4 = this.binding;
             if (activityBinding4 == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
@@ -192,13 +192,13 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
             throw null;
         }
         ((TextView) activityBinding.countLabel).setVisibility(8);
-        ActivityBinding activityBinding5 = this.binding;
+        HighlightsBrowseViews activityBinding5 = this.binding;
         if (activityBinding5 == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
         ((RecyclerView) activityBinding5.grid).setVisibility(8);
-        ActivityBinding activityBinding6 = this.binding;
+        HighlightsBrowseViews activityBinding6 = this.binding;
         if (activityBinding6 == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
@@ -224,7 +224,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
         if (str2 == null) {
             str2 = "\uf144";
         }
-        ActivityBinding activityBinding7 = this.binding;
+        HighlightsBrowseViews activityBinding7 = this.binding;
         if (activityBinding7 != null) {
             ((TextView) activityBinding7.emptyIcon).setText(str2);
         } else {
@@ -237,13 +237,13 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
      * Hides the shimmer placeholder. Called when a handed-over list makes loading unnecessary.
      */
     public final void stopShimmer() {
-        ActivityBinding activityBinding = this.binding;
+        HighlightsBrowseViews activityBinding = this.binding;
         if (activityBinding == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
         ((ShimmerFrameLayout) activityBinding.shimmer).stopShimmer();
-        ActivityBinding activityBinding2 = this.binding;
+        HighlightsBrowseViews activityBinding2 = this.binding;
         if (activityBinding2 != null) {
             ((ShimmerFrameLayout) activityBinding2.shimmer).setVisibility(8);
         } else {
@@ -281,7 +281,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                 missingId = app.fenvarex.player.R.id.tvHighlightsTitle;
                                 TextView titleLabel = (TextView) ViewBindings.findChildViewById(viewInflate, app.fenvarex.player.R.id.tvHighlightsTitle);
                                 if (titleLabel != null) {
-                                    this.binding = new ActivityBinding((FrameLayout) viewInflate, emptyState, categoryTabs, grid,
+                                    this.binding = new HighlightsBrowseViews((FrameLayout) viewInflate, emptyState, categoryTabs, grid,
                                             shimmer, emptyIcon, countLabel, titleLabel);
                                     // The handed-over list is read and the static field cleared
                                     // right away. A later launch without a handover then takes the
@@ -299,7 +299,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                             stringExtra2 = null;
                                         }
                                         if (stringExtra2 != null) {
-                                            ActivityBinding activityBinding = this.binding;
+                                            HighlightsBrowseViews activityBinding = this.binding;
                                             if (activityBinding == null) {
                                                 SportsUiUtils.throwUninitialized("binding");
                                                 throw null;
@@ -317,7 +317,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     // columns, 1440 px at 2.0 is 720 dp and gives 3, and 1280 px
                                     // at 2.0 is 640 dp and gives 2.
                                     int i = f >= 960.0f ? 4 : f >= 720.0f ? 3 : 2;
-                                    ActivityBinding activityBinding2 = this.binding;
+                                    HighlightsBrowseViews activityBinding2 = this.binding;
                                     if (activityBinding2 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
@@ -340,7 +340,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     // highlightsCall and categoriesCall stay null and
                                     // SportsActions.attach is skipped.
                                     if (arrayList != null) {
-                                        ActivityBinding activityBinding3 = this.binding;
+                                        HighlightsBrowseViews activityBinding3 = this.binding;
                                         if (activityBinding3 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
@@ -356,25 +356,25 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         // Same count, grid and empty-state switching as
                                         // applyFilter, applied directly to the handed-over list.
                                         if (!arrayList.isEmpty()) {
-                                            ActivityBinding activityBinding4 = this.binding;
+                                            HighlightsBrowseViews activityBinding4 = this.binding;
                                             if (activityBinding4 == null) {
                                                 SportsUiUtils.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             ((TextView) activityBinding4.countLabel).setText(String.valueOf(arrayList.size()));
-                                            ActivityBinding activityBinding5 = this.binding;
+                                            HighlightsBrowseViews activityBinding5 = this.binding;
                                             if (activityBinding5 == null) {
                                                 SportsUiUtils.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             ((TextView) activityBinding5.countLabel).setVisibility(0);
-                                            ActivityBinding activityBinding6 = this.binding;
+                                            HighlightsBrowseViews activityBinding6 = this.binding;
                                             if (activityBinding6 == null) {
                                                 SportsUiUtils.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             ((RecyclerView) activityBinding6.grid).setVisibility(0);
-                                            ActivityBinding activityBinding7 = this.binding;
+                                            HighlightsBrowseViews activityBinding7 = this.binding;
                                             if (activityBinding7 != null) {
                                                 ((LinearLayout) activityBinding7.emptyState).setVisibility(8);
                                                 return;
@@ -383,19 +383,19 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                                 throw null;
                                             }
                                         }
-                                        ActivityBinding activityBinding8 = this.binding;
+                                        HighlightsBrowseViews activityBinding8 = this.binding;
                                         if (activityBinding8 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
                                         }
                                         ((TextView) activityBinding8.countLabel).setVisibility(8);
-                                        ActivityBinding activityBinding9 = this.binding;
+                                        HighlightsBrowseViews activityBinding9 = this.binding;
                                         if (activityBinding9 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
                                         }
                                         ((RecyclerView) activityBinding9.grid).setVisibility(8);
-                                        ActivityBinding activityBinding10 = this.binding;
+                                        HighlightsBrowseViews activityBinding10 = this.binding;
                                         if (activityBinding10 != null) {
                                             ((LinearLayout) activityBinding10.emptyState).setVisibility(0);
                                             return;
@@ -407,7 +407,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     CategoryAdapter categoryAdapter = new CategoryAdapter(new ActionCallback(this, (byte) 1));
                                     this.categoryAdapter = categoryAdapter;
                                     categoryAdapter.selectionEnabled = true;
-                                    ActivityBinding activityBinding11 = this.binding;
+                                    HighlightsBrowseViews activityBinding11 = this.binding;
                                     if (activityBinding11 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
@@ -417,25 +417,25 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     recyclerView2.setAdapter(this.categoryAdapter);
                                     recyclerView2.setClipChildren(false);
                                     recyclerView2.setClipToPadding(false);
-                                    ActivityBinding activityBinding12 = this.binding;
+                                    HighlightsBrowseViews activityBinding12 = this.binding;
                                     if (activityBinding12 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
                                     }
                                     ((ShimmerFrameLayout) activityBinding12.shimmer).setVisibility(0);
-                                    ActivityBinding activityBinding13 = this.binding;
+                                    HighlightsBrowseViews activityBinding13 = this.binding;
                                     if (activityBinding13 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
                                     }
                                     ((ShimmerFrameLayout) activityBinding13.shimmer).startShimmer();
-                                    ActivityBinding activityBinding14 = this.binding;
+                                    HighlightsBrowseViews activityBinding14 = this.binding;
                                     if (activityBinding14 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
                                     }
                                     ((RecyclerView) activityBinding14.grid).setVisibility(8);
-                                    ActivityBinding activityBinding15 = this.binding;
+                                    HighlightsBrowseViews activityBinding15 = this.binding;
                                     if (activityBinding15 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
