@@ -19,14 +19,14 @@ import kotlin.ResultKt;
  * it, and only for installs from the Play Store package.
  */
 public final class InAppReviewPrompter {
-    public final Repository reviewState;
+    public final ReviewPromptStore repository;
     public final ValueTransform reviewManagerFactory;
     public final PlayerDataSource clock;
 
-    public InAppReviewPrompter(Repository repository) {
+    public InAppReviewPrompter(ReviewPromptStore repository) {
         ReviewManagerFactory reviewManagerFactory = ReviewManagerFactory.INSTANCE;
         ClockTimeFunction clock = ClockTimeFunction.INSTANCE;
-        this.reviewState = repository;
+        this.repository = repository;
         this.reviewManagerFactory = reviewManagerFactory;
         this.clock = clock;
     }
@@ -36,13 +36,13 @@ public final class InAppReviewPrompter {
         // When the activity is finishing, destroyed or unfocused, the method returns before
         // touching the pending flag, so the trigger survives for a later call.
         if (!activity.isFinishing() && !activity.isDestroyed() && activity.hasWindowFocus()) {
-            Repository state = this.reviewState;
+            ReviewPromptStore state = this.repository;
             boolean hasPendingTrigger = state.pending;
             // The trigger is consumed before any threshold check, so a call that fails a check
             // drops it until pending is set again.
             state.pending = false;
             if (hasPendingTrigger) {
-                SharedPreferences prefs = (SharedPreferences) state.prefs;
+                SharedPreferences prefs = state.store;
                 int goodSessions = prefs.getInt("goodSessions", 0);
                 Long firstGoodSessionAtMs = null;
                 // A missing key stays null; a read with default 0 alone could not tell "never
@@ -101,17 +101,17 @@ public final class InAppReviewPrompter {
                             Integer errorCode = -1;
                             HashMap codeNames = ReviewErrorCodes.CODE_NAMES;
                             String errorLink = String.format(Locale.getDefault(), "Review Error(%d): %s", errorCode, !codeNames.containsKey(errorCode) ? "" : (String) codeNames.get(errorCode) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + (String) ReviewErrorCodes.CODE_URLS.get(errorCode) + ")");
-                            Status status = new Status(-1, errorLink, null, null);
+                            Status status = new Status(-1, errorLink, null);
                             ReviewRequestException reviewException = new ReviewRequestException(status);
                             task = new BookmarkTask();
                             // Completion state is written under the task lock, the same lock the
                             // late-listener check below reads.
                             synchronized (task.lock) {
-                                task.checkNotComplete();
-                                task.complete = true;
-                                task.exception = reviewException;
+                                task.checkNotCompleted();
+                                task.completed = true;
+                                task.pending = reviewException;
                             }
-                            ((PlaybackHelper) task.impl).flush(task);
+                            ((PlaybackHelper) task.callback).drainQueue(task);
                         } else {
                             TaskSource taskSource = new TaskSource();
                             ReviewService reviewService = connection.service;
@@ -124,16 +124,16 @@ public final class InAppReviewPrompter {
                         ReviewFlowCallback callback = new ReviewFlowCallback(this, activity, reviewClient, (byte) 6);
                         MainThreadExecutor executor = Executors2.MAIN_THREAD;
                         ReviewListener listener = new ReviewListener(executor, callback);
-                        ((PlaybackHelper) task.impl).enqueue(listener);
+                        ((PlaybackHelper) task.callback).enqueue(listener);
                         // The listener may be enqueued after the task already completed; a second
                         // flush then delivers the result, while an incomplete task delivers it
                         // later itself.
                         synchronized (task.lock) {
-                            if (!task.complete) {
+                            if (!task.completed) {
                                 return;
                             }
                         }
-                        ((PlaybackHelper) task.impl).flush(task);
+                        ((PlaybackHelper) task.callback).drainQueue(task);
                     }
                 }
             }

@@ -275,20 +275,20 @@ public final class ProtocolCodec implements TypeSource, Mapper2, ResourceEncoder
     }
 
     @NonNull
-    public Repository getReviewPromptStore(@NonNull ContextWrapper context) {
+    public ReviewPromptStore getReviewPromptStore(@NonNull ContextWrapper context) {
         // The unlocked read skips locking once the store exists. The second read under the lock
         // stops two threads from creating two stores.
-        Repository store = Repository.instance;
+        ReviewPromptStore store = ReviewPromptStore.instance;
         if (store == null) {
-            Repository created;
+            ReviewPromptStore created;
             // Double-checked creation of the shared store
             synchronized (this) {
-                created = Repository.instance;
+                created = ReviewPromptStore.instance;
                 if (created == null) {
                     // Mode 0 keeps the ReviewPrompt file private to the app.
-                    created = new Repository(Objects.requireNonNull(context.getApplicationContext()
+                    created = new ReviewPromptStore(Objects.requireNonNull(context.getApplicationContext()
                             .getSharedPreferences("ReviewPrompt", 0)));
-                    Repository.instance = created;
+                    ReviewPromptStore.instance = created;
                 }
             }
             return created;

@@ -112,7 +112,7 @@ public final class ReviewFlowCallback implements Consumer2, Creator2, FutureReso
          prompter.getClass();
          // The activity must be alive and focused. Otherwise the counters stay as they were.
          if(!activity.isFinishing() && !activity.isDestroyed() && activity.hasWindowFocus()) {
-            Repository repository = prompter.repository;
+            ReviewPromptStore repository = prompter.repository;
             long nowMs = ((Number)prompter.clock.invoke()).longValue();
             // The counters are reset and the attempt time is stored before the no-op check, so a
             // no-op result still counts as an attempt.

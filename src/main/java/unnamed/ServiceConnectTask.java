@@ -7,10 +7,10 @@ package unnamed;
 public final class ServiceConnectTask extends SafeRunnable {
 
     public final TaskCompletionSource connection;
-    public final ReviewRequestCallback callback2;
+    public final SafeRunnable callback2;
     public final ReviewService manager;
 
-    public ServiceConnectTask(ReviewService manager, TaskCompletionSource callback, TaskCompletionSource connection, ReviewRequestCallback callback2) {
+    public ServiceConnectTask(ReviewService manager, TaskCompletionSource callback, TaskCompletionSource connection, SafeRunnable callback2) {
         super(callback);
         this.connection = connection;
         this.callback2 = callback2;

@@ -111,7 +111,7 @@ import unnamed.PromotionHelper;
 import unnamed.SportsActions;
 import unnamed.TaskRunnable3;
 import unnamed.ClickDispatcher2;
-import unnamed.Repository;
+import unnamed.ReviewPromptStore;
 import unnamed.BackPressCallback;
 import unnamed.SearchCallback;
 import unnamed.HomeUpdateTask;
@@ -1716,7 +1716,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    public final void onResume() {
       super.onResume();
       com.bumptech.glide.Glide.with(this).resumeRequests();
-      InAppReviewPrompter reviewPrompter = new InAppReviewPrompter(Repository.instance.forContext(this));
+      InAppReviewPrompter reviewPrompter = new InAppReviewPrompter(ReviewPromptStore.forContext(this));
       this.getWindow().getDecorView().postDelayed(new TaskRunnable3(reviewPrompter, this, (byte)26), 1500L);
       // Read and cleared in one step, so a refresh request is acted on by a single resume only.
       boolean refresh = PromotionHelper.pendingRefresh;
