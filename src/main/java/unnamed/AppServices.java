@@ -20,7 +20,7 @@ public interface AppServices {
 
    TextSettings getNavigator();
 
-   Preferences getSettings();
+   SessionFlags getSettings();
 
    boolean canOpen(Format format);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.pool.StateVerifier;
+
 import java.security.MessageDigest;
 
 /**
@@ -7,7 +9,7 @@ import java.security.MessageDigest;
  * in.
  */
 public final class DigestHasher implements Provider {
-    public final Preferences buffer = new Preferences();
+    public final StateVerifier buffer = StateVerifier.newInstance();
     public final MessageDigest digest;
 
     public DigestHasher(MessageDigest messageDigest) {
@@ -15,7 +17,7 @@ public final class DigestHasher implements Provider {
     }
 
     @Override
-    public final Preferences getContent() {
+    public final StateVerifier getContent() {
         return this.buffer;
     }
 }

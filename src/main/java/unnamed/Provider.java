@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.util.pool.StateVerifier;
+
 /**
- * Gives access to a Preferences object through a single method.
+ * A pooled object: gives the state verifier that checks it is not used after recycling.
  */
 public interface Provider {
-   public abstract Preferences getContent();
+   public abstract StateVerifier getContent();
 }

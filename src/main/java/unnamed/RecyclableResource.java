@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.util.pool.StateVerifier;
+
 public final class RecyclableResource implements Resource, Provider {
     public static final ActiveMediaCache pool = ViewDragCallback.createBufferedFlow(20, new ProfileFileHandler((byte) 14));
-    public final Preferences guard = new Preferences();
+    public final StateVerifier guard = StateVerifier.newInstance();
     public boolean locked;
     public Resource resource;
     public boolean recycled;
@@ -27,7 +29,7 @@ public final class RecyclableResource implements Resource, Provider {
     }
 
     @Override // unnamed.Provider
-    public final Preferences getContent() {
+    public final StateVerifier getContent() {
         return this.guard;
     }
 

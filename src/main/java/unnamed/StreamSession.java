@@ -47,7 +47,7 @@ public final class StreamSession implements AppServices {
     }
 
     @Override
-    public Preferences getSettings() {
+    public SessionFlags getSettings() {
         return this.upstream.getSettings();
     }
 

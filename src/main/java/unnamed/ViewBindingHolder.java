@@ -237,8 +237,8 @@ public final class ViewBindingHolder implements ViewBinding, AppServices {
    }
 
    @Override
-   public Preferences getSettings() {
-      return (Preferences)this.pointBuffer;
+   public SessionFlags getSettings() {
+      return (SessionFlags)this.pointBuffer;
    }
 
    @Override
@@ -575,7 +575,7 @@ public final class ViewBindingHolder implements ViewBinding, AppServices {
       this.cornerPath = playerFactory;
       this.clipPath = featureCache;
       this.edge = headers;
-      this.pointBuffer = new Preferences();
+      this.pointBuffer = new SessionFlags();
       this.tempPointBuffer = new EventSink();
       this.edgePath = new RequestManagerRegistry((byte)0);
       this.scratchPath = new ActiveMediaItem((byte)1);
