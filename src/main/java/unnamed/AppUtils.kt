@@ -14,10 +14,13 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.media3.container.ObuParser
 import androidx.media3.exoplayer.ExoPlayer
 import app.fenvarex.player.JwtPayload
 import app.fenvarex.player.R
 import com.google.android.material.button.MaterialButton
+import com.google.common.base.Supplier
+import com.google.common.base.Suppliers
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -107,12 +110,11 @@ abstract class AppUtils {
 
         @JvmStatic
         fun patchMp4Brands(buffer: ByteBuffer, z: Boolean) {
-            val list = EmptyArrays.readFrames(buffer.asReadOnlyBuffer())
+            val list = ObuParser.split(buffer.asReadOnlyBuffer())
 
-            for (o in list) {
-                val w = o as IndexedBuffer
-                val i = w.frameIndex
-                val b = w.data
+            for (w in list) {
+                val i = w.type
+                val b = w.payload
 
                 if (i != 5) {
                     continue
@@ -123,7 +125,7 @@ abstract class AppUtils {
                 val data = try {
                     require(i == 5)
                     val readOnly = b.asReadOnlyBuffer()
-                    if (EmptyArrays.readType(readOnly) != 4) {
+                    if (readLeb128(readOnly) != 4) {
                         continue
                     }
                     readOnly
@@ -133,7 +135,7 @@ abstract class AppUtils {
 
                 // Payloads that already start with HEADER_MAGIC are left untouched.
                 if (z && data.remaining() >= 6) {
-                    // Absolute gets leave data's position where readType put it, so the comparison
+                    // Absolute gets leave data's position where readLeb128 put it, so the comparison
                     // starts just after the type.
                     val position = data.position()
                     val valid = (0 until 6).all { i -> data.get(position + i) == HEADER_MAGIC[i] }
@@ -144,6 +146,18 @@ abstract class AppUtils {
                 // frame.
                 buffer.put(b.position(), 31.toByte())
             }
+        }
+
+        /** Reads an unsigned LEB128 value (AV1's variable-length integer) at the buffer's position. */
+        @JvmStatic
+        fun readLeb128(data: ByteBuffer): Int {
+            var value = 0L
+            for (i in 0 until 8) {
+                val b = data.get().toInt()
+                value = value or ((b and 0x7f).toLong() shl (i * 7))
+                if (b and 0x80 == 0) break
+            }
+            return value.toInt()
         }
 
         // Durations are packed into a long: nanoseconds shifted left by one,
@@ -596,13 +610,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun toSerializableWrapper(ji: Provider2): Provider2 {
-            return when {
-                ji is PlainWrapper -> ji
-                ji is SerializableWrapper -> ji
-                ji is Serializable -> SerializableWrapper(ji)
-                else -> PlainWrapper(ji)
-            }
+        fun toSerializableWrapper(ji: Supplier<Any?>): Supplier<Any?> {
+            return Suppliers.memoize(ji)
         }
 
         @JvmStatic

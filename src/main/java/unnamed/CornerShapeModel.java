@@ -42,7 +42,7 @@ public final class CornerShapeModel implements ColorSchemeFactory {
      */
     public static ProfileBinding fromAttributes(Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
         FixedCornerExtent defaultCornerSize = new FixedCornerExtent(0.0f);
-        TypedArray typedArray = context.obtainStyledAttributes(set, StateAttributes.CORNER_ATTRS, defStyleAttr, defStyleRes);
+        TypedArray typedArray = context.obtainStyledAttributes(set, com.google.android.material.R.styleable.MaterialShape, defStyleAttr, defStyleRes);
         int styleId = typedArray.getResourceId(0, 0);
         int overlayId = typedArray.getResourceId(1, 0);
         typedArray.recycle();

@@ -2476,7 +2476,7 @@ public abstract class FormatMapper {
    public static final Object getMappedValue(CompactMap compactMap, int i) {
       compactMap.getClass();
       int[] keys = compactMap.keys;
-      int iA = EmptyArrays.binarySearch(compactMap.size, i, keys);
+      int iA = androidx.collection.internal.ContainerHelpersKt.binarySearch(keys, compactMap.size, i);
       if (iA >= 0) {
          Object obj = compactMap.values[iA];
          if (obj != FormatMapper.absentValue) {

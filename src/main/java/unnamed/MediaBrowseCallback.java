@@ -128,7 +128,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                         // The icon is a hex code point with a "u" prefix.
                         try {
                             String code = StringsKt.removePrefix(iconCode, "u");
-                            EmptyArrays.checkRadix(16);
+                            kotlin.text.CharsKt.checkRadix(16);
                             // For example, "u26BD" parses as 0x26BD (9917). The char cast keeps
                             // the low 16 bits, so the result is one UTF-16 unit.
                             icon = String.valueOf((char) Integer.parseInt(code, 16));

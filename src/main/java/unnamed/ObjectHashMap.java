@@ -21,7 +21,7 @@ public final class ObjectHashMap {
      * requested count into a slot count.
      */
     public ObjectHashMap(int capacity) {
-        Object[] empty = EmptyArrays.EMPTY_OBJECTS;
+        Object[] empty = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
         this.control = TableSizes.EMPTY_GROUP;
         this.keys = empty;
         this.values = empty;
@@ -161,7 +161,7 @@ public final class ObjectHashMap {
      * from growthLeft. A capacity of 0 or less shares the empty group and arrays.
      */
     public final void allocate(int capacity) {
-        Object[] empty = EmptyArrays.EMPTY_OBJECTS;
+        Object[] empty = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
         int newMask;
         if (capacity > 0) {
             newMask = Math.max(7, TableSizes.normalizeCapacity(capacity));

@@ -17,6 +17,12 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,18 +53,18 @@ public final class ProfileBinding implements ViewBinding {
         // root through dimOverlay become the four corners, gradientOverlay through editIcon the
         // four corner sizes, and backdropImage through titleText the four edges. Sizes start at
         // radius 0.
-        this.root = new DefaultCornerShape();
-        this.layout = new DefaultCornerShape();
-        this.buttonContainer = new DefaultCornerShape();
-        this.dimOverlay = new DefaultCornerShape();
-        this.gradientOverlay = new FixedCornerSize(0.0f);
-        this.nameInput = new FixedCornerSize(0.0f);
-        this.avatarImage = new FixedCornerSize(0.0f);
-        this.editIcon = new FixedCornerSize(0.0f);
-        this.backdropImage = new SportsActions((byte) 0);
-        this.logoImage = new SportsActions((byte) 0);
-        this.subtitleText = new SportsActions((byte) 0);
-        this.titleText = new SportsActions((byte) 0);
+        this.root = new RoundedCornerTreatment();
+        this.layout = new RoundedCornerTreatment();
+        this.buttonContainer = new RoundedCornerTreatment();
+        this.dimOverlay = new RoundedCornerTreatment();
+        this.gradientOverlay = new AbsoluteCornerSize(0.0f);
+        this.nameInput = new AbsoluteCornerSize(0.0f);
+        this.avatarImage = new AbsoluteCornerSize(0.0f);
+        this.editIcon = new AbsoluteCornerSize(0.0f);
+        this.backdropImage = new EdgeTreatment();
+        this.logoImage = new EdgeTreatment();
+        this.subtitleText = new EdgeTreatment();
+        this.titleText = new EdgeTreatment();
     }
 
     /**
@@ -174,32 +180,32 @@ public final class ProfileBinding implements ViewBinding {
      * Only valid when fields hold shape parts, as after the no-arg constructor. An instance
      * holding views would fail these casts.
      */
-    public ShapeModel buildModel() {
-        ShapeModel model = new ShapeModel(0);
-        model.topLeftCorner = (PlayerUtils) this.root;
-        model.topRightCorner = (PlayerUtils) this.layout;
-        model.bottomRightCorner = (PlayerUtils) this.buttonContainer;
-        model.bottomLeftCorner = (PlayerUtils) this.dimOverlay;
-        model.topLeftSize = (CornerSizing) this.gradientOverlay;
-        model.topRightSize = (CornerSizing) this.nameInput;
-        model.bottomRightSize = (CornerSizing) this.avatarImage;
-        model.bottomLeftSize = (CornerSizing) this.editIcon;
-        model.topEdge = (SportsActions) this.backdropImage;
-        model.rightEdge = (SportsActions) this.logoImage;
-        model.bottomEdge = (SportsActions) this.subtitleText;
-        model.leftEdge = (SportsActions) this.titleText;
-        return model;
+    public ShapeAppearanceModel buildModel() {
+        return ShapeAppearanceModel.builder()
+                .setTopLeftCorner((CornerTreatment) this.root)
+                .setTopRightCorner((CornerTreatment) this.layout)
+                .setBottomRightCorner((CornerTreatment) this.buttonContainer)
+                .setBottomLeftCorner((CornerTreatment) this.dimOverlay)
+                .setTopLeftCornerSize((CornerSize) this.gradientOverlay)
+                .setTopRightCornerSize((CornerSize) this.nameInput)
+                .setBottomRightCornerSize((CornerSize) this.avatarImage)
+                .setBottomLeftCornerSize((CornerSize) this.editIcon)
+                .setTopEdge((EdgeTreatment) this.backdropImage)
+                .setRightEdge((EdgeTreatment) this.logoImage)
+                .setBottomEdge((EdgeTreatment) this.subtitleText)
+                .setLeftEdge((EdgeTreatment) this.titleText)
+                .build();
     }
 
     /**
-     * Replaces all four corner sizes with the same radius: 8f gives four FixedCornerSize(8f).
+     * Replaces all four corner sizes with the same radius: 8f gives four AbsoluteCornerSize(8f).
      * Corners and edges are left as they are.
      */
     public void setCornerRadius(float f) {
-        this.gradientOverlay = new FixedCornerSize(f);
-        this.nameInput = new FixedCornerSize(f);
-        this.avatarImage = new FixedCornerSize(f);
-        this.editIcon = new FixedCornerSize(f);
+        this.gradientOverlay = new AbsoluteCornerSize(f);
+        this.nameInput = new AbsoluteCornerSize(f);
+        this.avatarImage = new AbsoluteCornerSize(f);
+        this.editIcon = new AbsoluteCornerSize(f);
     }
 
     @Override

@@ -269,7 +269,7 @@ public final class ProfileFileHandler implements PrefetchCallback, ValueSupplier
         switch (this.kind) {
             case 27:
                 int hash = hashCode();
-                EmptyArrays.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String hex = Integer.toString(hash, 16);
                 hex.getClass();
                 // Hex of the identity-style hash. For example, hash 255 gives "ff", and a negative

@@ -18,6 +18,9 @@ import app.fenvarex.player.ActiveMediaActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.playback.ui.PlayerActivity
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.resources.MaterialResources
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.R as MaterialR
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -380,7 +383,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         fun createFromStyleRes(context: Context, i: Int): TextSettings {
             // A style resource of 0 is rejected before any attributes are read.
             Preconditions.checkArgument(i != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
-            val typedArray = context.obtainStyledAttributes(i, StateAttributes.CALENDAR_ITEM)
+            val typedArray = context.obtainStyledAttributes(i, MaterialR.styleable.MaterialCalendarItem)
             // Insets default to 0 when unset. Indices 0, 2, 1, 3 map to left, top, right and
             // bottom.
             val insetLeft = typedArray.getDimensionPixelOffset(0, 0)
@@ -388,22 +391,15 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
             val insetRight = typedArray.getDimensionPixelOffset(1, 0)
             val insetBottom = typedArray.getDimensionPixelOffset(3, 0)
             val insetRect = Rect(insetLeft, insetTop, insetRight, insetBottom)
-            StyledResources.resolve(context, typedArray, 4)
-            StyledResources.resolve(context, typedArray, 9)
-            StyledResources.resolve(context, typedArray, 7)
-            typedArray.getDimensionPixelSize(8, 0)
-            val shapeAppearanceResId = typedArray.getResourceId(5, 0)
-            val shapeAppearanceOverlayResId = typedArray.getResourceId(6, 0)
-            val cornerSize = AbsoluteCornerSize(0.0f)
-            // The shape appearance is resolved from a theme built on the base style.
-            val themedContext: Context = ContextThemeWrapper(context, shapeAppearanceResId)
-            // An overlay of 0 means none; otherwise it overrides the base attributes.
-            if (shapeAppearanceOverlayResId != 0) {
-                themedContext.theme.applyStyle(shapeAppearanceOverlayResId, true)
-            }
-            val shapeAppearanceModel = ShapeAppearanceModel.builderFrom(
-                themedContext.obtainStyledAttributes(StateAttributes.SHAPE_APPEARANCE), cornerSize
-            ).build()
+            MaterialResources.getColorStateList(context, typedArray, MaterialR.styleable.MaterialCalendarItem_itemFillColor)
+            MaterialResources.getColorStateList(context, typedArray, MaterialR.styleable.MaterialCalendarItem_itemTextColor)
+            MaterialResources.getColorStateList(context, typedArray, MaterialR.styleable.MaterialCalendarItem_itemStrokeColor)
+            typedArray.getDimensionPixelSize(MaterialR.styleable.MaterialCalendarItem_itemStrokeWidth, 0)
+            val shapeAppearanceResId = typedArray.getResourceId(MaterialR.styleable.MaterialCalendarItem_itemShapeAppearance, 0)
+            val shapeAppearanceOverlayResId = typedArray.getResourceId(MaterialR.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)
+            // The shape appearance is resolved from a theme built on the base style; an overlay of
+            // 0 means none, otherwise it overrides the base attributes. Corners default to 0.
+            val shapeAppearanceModel = ShapeAppearanceModel.builder(context, shapeAppearanceResId, shapeAppearanceOverlayResId).build()
             // Recycled only after every attribute has been read.
             typedArray.recycle()
             // Negative insets are rejected even though they are read after recycling.

@@ -94,7 +94,7 @@ public final class ValueMapper implements ValueTransform {
                 String converted = RequestFactory.normalizeCase(locale, trimmed, locale);
                 // If the string is empty after trimming, it is returned as is.
                 if (converted.length() > 0) {
-                    converted = EmptyArrays.titleCase(converted.charAt(0)) + converted.substring(1);
+                    converted = kotlin.text.CharsKt.titlecase(converted.charAt(0)) + converted.substring(1);
                 }
                 return converted;
             case 9:

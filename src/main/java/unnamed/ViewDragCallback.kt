@@ -540,7 +540,7 @@ abstract class ViewDragCallback(val kind: Byte) {
         fun checkComponentTheme(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
             // Index 1 of ThemeEnforcement asks for a Material theme check; the array is recycled
             // before any further lookups.
-            val a = context.obtainStyledAttributes(attributeSet, StateAttributes.ThemeEnforcement, defStyleAttr, defStyleRes)
+            val a = context.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes)
             val expectMaterialTheme = a.getBoolean(1, false)
             a.recycle()
             if (expectMaterialTheme) {
@@ -556,7 +556,7 @@ abstract class ViewDragCallback(val kind: Byte) {
         }
 
         fun checkTextAppearance(context: Context, attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int, defStyleRes: Int, vararg textAppearanceResIndices: Int) {
-            val a = context.obtainStyledAttributes(attributeSet, StateAttributes.ThemeEnforcement, defStyleAttr, defStyleRes)
+            val a = context.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes)
             // Index 2 enables the check; index 0 is the component's own text appearance.
             val expectTextAppearanceAttr = a.getBoolean(2, false)
             if (!expectTextAppearanceAttr) {
