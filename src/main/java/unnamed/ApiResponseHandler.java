@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.zip.Inflater;
+import kotlin.jvm.functions.Function1;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -440,7 +441,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
         if (body == null) return;
         String tag = (String) this.state;
         ListReceiver onSuccess = (ListReceiver) this.extra;
-        HeroState onError = (HeroState) this.callback;
+        Function1 onError = (Function1) this.callback;
         try {
             String str = body.string();
             if (response.isSuccessful()) {
@@ -755,7 +756,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                 return;
             case 23:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((HeroState) this.callback, iOException, (byte) 8));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 8));
                 return;
             case 26:
                 if (call.isCanceled()) return;
@@ -867,7 +868,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                 // A response without a body returns with no callback on either side.
                 if (body == null) return;
                 String tag = (String) this.state;
-                SourceBinding onSuccess = (SourceBinding) this.extra;
+                Function1 onSuccess = (Function1) this.extra;
                 DetailCallback onError = (DetailCallback) this.callback;
                 try {
                     String str = body.string();
@@ -983,7 +984,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                 ResponseBody body = response.body();
                 if (body == null) return;
                 String tag = (String) this.state;
-                HeroState onSuccess = (HeroState) this.extra;
+                Function1 onSuccess = (Function1) this.extra;
                 DetailCallback onError = (DetailCallback) this.callback;
                 try {
                     String str = body.string();
@@ -1712,5 +1713,70 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
         this.owner = controllerInfo;
         this.state = session;
         this.callback = binder;
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.StateFlow<PlaybackSnapshot2> stateSource() {
+        return ((PlaybackApi) this.owner).stateSource();
+    }
+
+    @Override
+    public SeekSupport getSeekMode() {
+        return ((PlaybackApi) this.owner).getSeekMode();
+    }
+
+    @Override
+    public PlaybackSession currentSession() {
+        return ((PlaybackApi) this.owner).currentSession();
+    }
+
+    @Override
+    public MediaItemInfo2 getCurrentItem() {
+        return ((PlaybackApi) this.owner).getCurrentItem();
+    }
+
+    @Override
+    public void open(GuideSessionRequest request) {
+        ((PlaybackApi) this.owner).open(request);
+    }
+
+    @Override
+    public void resume() {
+        ((PlaybackApi) this.owner).resume();
+    }
+
+    @Override
+    public void retry() {
+        ((PlaybackApi) this.owner).retry();
+    }
+
+    @Override
+    public void retryLoad() {
+        ((PlaybackApi) this.owner).retryLoad();
+    }
+
+    @Override
+    public void skipNext() {
+        ((PlaybackApi) this.owner).skipNext();
+    }
+
+    @Override
+    public void skipPrevious() {
+        ((PlaybackApi) this.owner).skipPrevious();
+    }
+
+    @Override
+    public void setCaptionsEnabled(boolean enabled) {
+        ((PlaybackApi) this.owner).setCaptionsEnabled(enabled);
+    }
+
+    @Override
+    public void setQuality(String quality) {
+        ((PlaybackApi) this.owner).setQuality(quality);
+    }
+
+    @Override
+    public void selectTrack(String id) {
+        ((PlaybackApi) this.owner).selectTrack(id);
     }
 }
