@@ -209,7 +209,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 }
                                 TextView playlistLabel = (TextView) activity.findViewById(R.id.playlist_name_label);
                                 if (playlistEntries.size() == 1) {
-                                    playlistLabel.setText(((PlaylistEntry) playlistEntries.get(0)).getName());
+                                    playlistLabel.setText(((app.fenvarex.player.AvailableProvider) playlistEntries.get(0)).getPlaylistName());
                                     playlistLabel.setVisibility(0);
                                 } else {
                                     playlistLabel.setVisibility(8);
@@ -446,7 +446,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 }
                                 TextView playlistLabel = (TextView) activity.findViewById(R.id.playlist_name_label);
                                 if (playlistEntries.size() == 1) {
-                                    playlistLabel.setText(((PlaylistEntry) playlistEntries.get(0)).getName());
+                                    playlistLabel.setText(((app.fenvarex.player.AvailableProvider) playlistEntries.get(0)).getPlaylistName());
                                     playlistLabel.setVisibility(0);
                                 } else {
                                     playlistLabel.setVisibility(8);

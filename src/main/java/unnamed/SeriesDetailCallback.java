@@ -153,7 +153,7 @@ public final class SeriesDetailCallback implements Converter {
                             // provider list is treated as empty, so zero providers, or two or
                             // more, hide the label.
                             if (availableProviders.size() == 1) {
-                                textView3.setText(((PlaylistEntry) availableProviders.get(0)).getTitle());
+                                textView3.setText(((app.fenvarex.player.AvailableProvider) availableProviders.get(0)).getPlaylistName());
                                 textView3.setVisibility(0);
                             } else {
                                 textView3.setVisibility(8);
@@ -427,7 +427,7 @@ public final class SeriesDetailCallback implements Converter {
                             }
                             TextView textView9 = (TextView) activity.findViewById(R.id.playlist_name_label);
                             if (availableProviders2.size() == 1) {
-                                textView9.setText(((PlaylistEntry) availableProviders2.get(0)).getTitle());
+                                textView9.setText(((app.fenvarex.player.AvailableProvider) availableProviders2.get(0)).getPlaylistName());
                                 textView9.setVisibility(0);
                             } else {
                                 textView9.setVisibility(8);
