@@ -412,7 +412,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             case 24:
                 PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) this.target;
-                PlayerPickerViews activityBinding = playerPickerDialog.binding;
+                app.fenvarex.player.databinding.DialogPlayerPickerBinding activityBinding = playerPickerDialog.binding;
                 // binding is re-read and checked before each use. A null at any point ends in n0
                 // and throw null.
                 if (activityBinding == null) {
@@ -420,7 +420,7 @@ public final class ClickRouter implements View.OnClickListener {
                     throw null;
                 }
                 ((BackAwareEditText) activityBinding.searchInput).setText("");
-                PlayerPickerViews activityBinding2 = playerPickerDialog.binding;
+                app.fenvarex.player.databinding.DialogPlayerPickerBinding activityBinding2 = playerPickerDialog.binding;
                 if (activityBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -428,7 +428,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ((BackAwareEditText) activityBinding2.searchInput).requestFocus();
                 Object systemService = playerPickerDialog.activity.getSystemService("input_method");
                 InputMethodManager inputMethodManager = (InputMethodManager) systemService;
-                PlayerPickerViews activityBinding3 = playerPickerDialog.binding;
+                app.fenvarex.player.databinding.DialogPlayerPickerBinding activityBinding3 = playerPickerDialog.binding;
                 if (activityBinding3 != null) {
                     // Flag 1 is SHOW_IMPLICIT.
                     inputMethodManager.showSoftInput((BackAwareEditText) activityBinding3.searchInput, 1);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBindings;
+import app.fenvarex.player.databinding.DialogPlayerPickerBinding;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -67,7 +68,7 @@ public final class PlayerPickerDialog {
     public Call followingRequest;
     public Call suggestedRequest;
 
-    public PlayerPickerViews binding;
+    public DialogPlayerPickerBinding binding;
 
     public AlertDialog dialog;
     public boolean dismissed;
@@ -128,7 +129,7 @@ public final class PlayerPickerDialog {
                                     i = R.id.tvFollowingHeader;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFollowingHeader);
                                     if (textView != null) {
-                                        PlayerPickerViews activityBinding = new PlayerPickerViews((LinearLayout) inflate, imageView, backAwareEditText, linearLayout, recyclerView, linearLayout2, linearLayout3, linearLayout4, textView);
+                                        DialogPlayerPickerBinding activityBinding = DialogPlayerPickerBinding.bind(inflate);
                                         this.binding = activityBinding;
                                         // The chips list sits inside the dialog's own scrolling.
                                         // Its overscroll glow, focus and nested scrolling are
@@ -137,19 +138,19 @@ public final class PlayerPickerDialog {
                                         recyclerView.setAdapter(this.followingAdapter);
                                         recyclerView.setFocusable(false);
                                         recyclerView.setNestedScrollingEnabled(false);
-                                        PlayerPickerViews activityBinding2 = this.binding;
+                                        DialogPlayerPickerBinding activityBinding2 = this.binding;
                                         if (activityBinding2 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
                                         }
                                         ((BackAwareEditText) activityBinding2.etSearch).addTextChangedListener(new SwitchingTextWatcher(this, (byte) 2));
-                                        PlayerPickerViews activityBinding3 = this.binding;
+                                        DialogPlayerPickerBinding activityBinding3 = this.binding;
                                         if (activityBinding3 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
                                         }
                                         ((ImageView) activityBinding3.btnClearSearch).setOnClickListener(new ClickRouter(this, (byte) 24));
-                                        PlayerPickerViews activityBinding4 = this.binding;
+                                        DialogPlayerPickerBinding activityBinding4 = this.binding;
                                         if (activityBinding4 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
@@ -286,7 +287,7 @@ public final class PlayerPickerDialog {
                                             // never opened.
                                             dialog1.setOnDismissListener(new DismissListener(this, (byte) 0));
                                         }
-                                        PlayerPickerViews activityBinding5 = this.binding;
+                                        DialogPlayerPickerBinding activityBinding5 = this.binding;
                                         if (activityBinding5 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
@@ -296,7 +297,7 @@ public final class PlayerPickerDialog {
                                         if (dialog2 != null) {
                                             dialog2.setOnKeyListener(new KeyListener2(this, (byte) 0));
                                         }
-                                        PlayerPickerViews activityBinding6 = this.binding;
+                                        DialogPlayerPickerBinding activityBinding6 = this.binding;
                                         if (activityBinding6 != null) {
                                             ((BackAwareEditText) activityBinding6.etSearch).setOnFocusChangeListener(new FocusChangeHandler2(this, (byte) 18));
                                             return;
@@ -323,7 +324,7 @@ public final class PlayerPickerDialog {
         ArrayList arrayList = this.followedPlayers;
         // An empty list hides the whole section instead of showing "FOLLOWING (0)".
         if (arrayList.isEmpty()) {
-            PlayerPickerViews activityBinding = this.binding;
+            DialogPlayerPickerBinding activityBinding = this.binding;
             if (activityBinding != null) {
                 ((LinearLayout) activityBinding.followingSection).setVisibility(8);
                 return;
@@ -332,10 +333,10 @@ public final class PlayerPickerDialog {
                 throw null;
             }
         }
-        PlayerPickerViews activityBinding2 = this.binding;
+        DialogPlayerPickerBinding activityBinding2 = this.binding;
         if (activityBinding2 != null) {
             ((LinearLayout) activityBinding2.followingSection).setVisibility(0);
-            PlayerPickerViews activityBinding3 = this.binding;
+            DialogPlayerPickerBinding activityBinding3 = this.binding;
             if (activityBinding3 != null) {
                 TextView textView = (TextView) activityBinding3.tvFollowingHeader;
                 // e.g. three followed players give the header "FOLLOWING (3)".
@@ -357,7 +358,7 @@ public final class PlayerPickerDialog {
         Object systemService = this.activity.getSystemService("input_method");
         systemService.getClass();
         InputMethodManager inputMethodManager = (InputMethodManager) systemService;
-        PlayerPickerViews activityBinding = this.binding;
+        DialogPlayerPickerBinding activityBinding = this.binding;
         if (activityBinding != null) {
             inputMethodManager.hideSoftInputFromWindow(((BackAwareEditText) activityBinding.etSearch).getWindowToken(), 0);
         } else {
@@ -371,7 +372,7 @@ public final class PlayerPickerDialog {
      * dismisses the dialog.
      */
     public final void handleBackPress() {
-        PlayerPickerViews activityBinding = this.binding;
+        DialogPlayerPickerBinding activityBinding = this.binding;
         boolean z = false;
         if (activityBinding != null) {
             LinearLayout linearLayout = (LinearLayout) activityBinding.root;
@@ -380,7 +381,7 @@ public final class PlayerPickerDialog {
             // When no root insets are available, focus on the search field is taken as the sign
             // that the keyboard is up.
             if (rootInsets == null) {
-                PlayerPickerViews activityBinding2 = this.binding;
+                DialogPlayerPickerBinding activityBinding2 = this.binding;
                 if (activityBinding2 != null) {
                     if (((BackAwareEditText) activityBinding2.etSearch).hasFocus()) {
                         z = true;
@@ -411,7 +412,7 @@ public final class PlayerPickerDialog {
      * Rebuilds the suggested grid from candidatePlayers, leaving out anyone already followed.
      */
     public final void refreshSuggestions() {
-        PlayerPickerViews activityBinding = this.binding;
+        DialogPlayerPickerBinding activityBinding = this.binding;
         if (activityBinding != null) {
             // Suggestions are not rebuilt while search results are showing. The next call after
             // results are hidden refreshes them.
@@ -445,10 +446,10 @@ public final class PlayerPickerDialog {
                 // With nothing left to suggest, the section is hidden and old chips are cleared.
                 // Stale players are not left in the hidden container.
                 if (arrayList.isEmpty()) {
-                    PlayerPickerViews activityBinding2 = this.binding;
+                    DialogPlayerPickerBinding activityBinding2 = this.binding;
                     if (activityBinding2 != null) {
                         ((LinearLayout) activityBinding2.suggestedSection).setVisibility(8);
-                        PlayerPickerViews activityBinding3 = this.binding;
+                        DialogPlayerPickerBinding activityBinding3 = this.binding;
                         if (activityBinding3 != null) {
                             recycleChildren((LinearLayout) activityBinding3.suggestedContainer);
                             return;
@@ -461,12 +462,12 @@ public final class PlayerPickerDialog {
                         throw null;
                     }
                 } else {
-                    PlayerPickerViews activityBinding4 = this.binding;
+                    DialogPlayerPickerBinding activityBinding4 = this.binding;
                     if (activityBinding4 != null) {
                         ((LinearLayout) activityBinding4.suggestedSection).setVisibility(0);
                         // At most 8 suggestions are shown, i.e. up to four rows of two.
                         List takeFirst = CollectionsKt.take(arrayList, 8);
-                        PlayerPickerViews activityBinding5 = this.binding;
+                        DialogPlayerPickerBinding activityBinding5 = this.binding;
                         if (activityBinding5 != null) {
                             LinearLayout linearLayout = (LinearLayout) activityBinding5.suggestedContainer;
                             recycleChildren(linearLayout);
@@ -536,7 +537,7 @@ public final class PlayerPickerDialog {
      * star.
      */
     public final void renderSearchResults() {
-        PlayerPickerViews activityBinding = this.binding;
+        DialogPlayerPickerBinding activityBinding = this.binding;
         if (activityBinding != null) {
             LinearLayout linearLayout = (LinearLayout) activityBinding.searchResultsContainer;
             // The focused result's tag is its ref id. It is read before the rows are torn down so
@@ -562,7 +563,7 @@ public final class PlayerPickerDialog {
                     arrayList3.add(next);
                 }
             }
-            PlayerPickerViews activityBinding2 = this.binding;
+            DialogPlayerPickerBinding activityBinding2 = this.binding;
             if (activityBinding2 != null) {
                 LinearLayout linearLayout2 = (LinearLayout) activityBinding2.searchResultsContainer;
                 recycleChildren(linearLayout2);
