@@ -64,7 +64,7 @@ public final class DateCorrectionInterceptor implements Interceptor {
                 }
                 default: {
                     Response response = chain.proceed(chain.request);
-                    Headers2 headers = response.headers;
+                    okhttp3.Headers headers = response.headers;
                     if (StringsKt.equals(((HttpUrl) response.request.url).host, (String) ((DispatchTask3) this.hostSupplier).execute(), true)) {
                         String dateHeader = headers.get("Date");
                         Long serverTime = null;

@@ -238,14 +238,14 @@ public abstract class PlatformApi {
                     int channelCount = (firstByte & 7) + 1;
                     int formatCode = (firstByte >> 3) & 15;
                     if (formatCode == 1) {
-                        set.add(Constants.t(channelCount));
+                        set.add(channelCount);
                     }
                 }
             }
             return ImmutableList2.copyOf(set);
         }
         // Below API 31 or with a null list, the result is empty.
-        return ArrayImmutableList.EMPTY;
+        return ConfigLock.EMPTY;
     }
 
     public static RoundedCornerInfo getRoundedCornerInfo(Display display, int position) {
@@ -321,7 +321,7 @@ public abstract class PlatformApi {
             // Integer.MAX_VALUE marks an undefined adjustment. The weight is clamped to 1..1000,
             // so 400 plus 300 gives 700. Null means no adjusted typeface.
             if (fontWeightAdjustment != Integer.MAX_VALUE && fontWeightAdjustment != 0 && source != null) {
-                return Typeface.create(source, AppUtils.clamp(source.getWeight() + PlaybackEventHandler.getFontWeightAdjustment(configuration), 1, 1000), source.isItalic());
+                return Typeface.create(source, androidx.core.math.MathUtils.clamp(source.getWeight() + PlaybackEventHandler.getFontWeightAdjustment(configuration), 1, 1000), source.isItalic());
             }
         }
         return null;
@@ -344,10 +344,10 @@ public abstract class PlatformApi {
         }
     }
 
-    public static void setLogSessionIdOnFormat(Headers2 cacheKeyFactory, MetricsSession metricsSession) {
+    public static void setLogSessionIdOnFormat(androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration cacheKeyFactory, MetricsSession metricsSession) {
         LogSessionId logSessionId = metricsSession.getLogSessionId();
         if (!logSessionId.equals(DispatchingHandler.noneLogSessionId())) {
-            ((MediaFormat) cacheKeyFactory.m).setString("log-session-id", logSessionId.getStringId());
+            cacheKeyFactory.mediaFormat.setString("log-session-id", logSessionId.getStringId());
         }
     }
 

@@ -17,7 +17,7 @@ public abstract class ProcessUtils {
      * True when the current process name equals the application's process name from its
      * ApplicationInfo.
      */
-    public static final boolean isMainProcess(Context context, Headers2 tracker) {
+    public static final boolean isMainProcess(Context context, androidx.work.Configuration tracker) {
         String processName;
         // These calls throw NullPointerException if either argument is null.
         context.getClass();

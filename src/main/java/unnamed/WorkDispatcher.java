@@ -10,9 +10,9 @@ public final class WorkDispatcher implements WorkFinishedListener {
     public final Executor executor;
     public final WorkDatabase database;
     public final List workers;
-    public final Headers2 settings;
+    public final androidx.work.Configuration settings;
 
-    public WorkDispatcher(Executor executor, WorkDatabase database, List workers, Headers2 settings) {
+    public WorkDispatcher(Executor executor, WorkDatabase database, List workers, androidx.work.Configuration settings) {
         this.executor = executor;
         this.database = database;
         this.workers = workers;
