@@ -127,7 +127,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 return;
             case 3:
                 if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((PlaylistManageActivity) target, "v2/account/playlists", "onError", new ErrorDispatchTask((PlaylistCallback) first, e, (byte) 17));
+                    PlaybackUtils.runOnUiThread((PlaylistManageActivity) target, "v2/account/playlists", "onError", new ErrorDispatchTask((PlaylistResponseCallback) first, e, (byte) 17));
                 }
                 return;
             // Kinds 4 and 15 report the same v2/login/trending label, but kind 4 requires a
@@ -1373,7 +1373,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 13));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new AuthRetryTask(switchFunction, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
@@ -1425,7 +1425,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 14));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onError", new AuthRetryTask(switchFunction, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
@@ -1478,7 +1478,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorCallback(favoritePlayerErrorCallback, str, response, activity, (byte) 22));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new AuthRetryTask(favoritePlayerErrorCallback, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
@@ -1492,7 +1492,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
 
     /**
      * Same steps for kind 3. target must be a PlaylistManageActivity, and both callbacks must be
-     * PlaylistCallback.
+     * PlaylistResponseCallback.
      */
     private final void handleAccountPlaylistsResponse(Call call, Response response) throws IOException {
         String path = response.message();
@@ -1504,8 +1504,8 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        PlaylistCallback playlistCallback = (PlaylistCallback) second;
-        PlaylistCallback playlistCallback2 = (PlaylistCallback) first;
+        PlaylistResponseCallback playlistCallback = (PlaylistResponseCallback) second;
+        PlaylistResponseCallback playlistCallback2 = (PlaylistResponseCallback) first;
         try {
             String body2 = body.string();
             if (response.isSuccessful()) {
@@ -1531,7 +1531,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                PlaybackUtils.runOnUiThread(activity, "v2/account/playlists", "onError", new ErrorCallback(playlistCallback2, str, response, activity, (byte) 24));
+                PlaybackUtils.runOnUiThread(activity, "v2/account/playlists", "onError", new AuthRetryTask(playlistCallback2, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
@@ -1544,7 +1544,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
     }
 
     /**
-     * Same steps for kind 4. second is a PlaylistCallback receiving TrendingResponse, first is a
+     * Same steps for kind 4. second is a PlaylistResponseCallback receiving TrendingResponse, first is a
      * SwitchFunction, and target must be a PlaylistManageActivity.
      */
     private final void handlePlaylistTrendingResponse(Call call, Response response) throws IOException {
@@ -1557,7 +1557,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        PlaylistCallback playlistCallback = (PlaylistCallback) second;
+        PlaylistResponseCallback playlistCallback = (PlaylistResponseCallback) second;
         SwitchFunction switchFunction = (SwitchFunction) first;
         try {
             String body2 = body.string();
@@ -1584,7 +1584,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 25));
+                PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new AuthRetryTask(switchFunction, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
@@ -1689,7 +1689,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                PlaybackUtils.runOnUiThread(activity, "v1/pricing", "onError", new ErrorCallback(pricingCallback2, str, response, activity, (byte) 26));
+                PlaybackUtils.runOnUiThread(activity, "v1/pricing", "onError", new AuthRetryTask(pricingCallback2, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
