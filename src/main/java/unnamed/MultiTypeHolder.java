@@ -1246,7 +1246,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                 if (successful) {
                                     AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
-                                        Object pinPayloadJsonResponse = PlaybackUtils.getGson().fromJson(json, PinPayload.class);
+                                        Object pinPayloadJsonResponse = PlaybackUtils.getGson().fromJson(json, app.fenvarex.player.PinData.class);
                                         PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new LiveCallback(pinListener, pinPayloadJsonResponse, (byte) 29));
                                     } catch (Exception e) {
                                         PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new DeleteCallback(searchCallback2, e, (byte) 0));

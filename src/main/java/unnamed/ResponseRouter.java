@@ -850,7 +850,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
 
     /**
      * Same steps for kind 12. Both callbacks are SettingsCallback2, and the success body becomes
-     * PinPayload.
+     * PinData.
      */
     private final void handleCategoryPinResponse(Call call, Response response) throws IOException {
         String str;
@@ -870,7 +870,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    PinPayload payload = (PinPayload) PlaybackUtils.getGson().fromJson(body2, PinPayload.class);
+                    app.fenvarex.player.PinData payload = PlaybackUtils.getGson().fromJson(body2, app.fenvarex.player.PinData.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new ErrorDispatcher3(settingsCallback2, payload, (byte) 9));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new ErrorDispatcher3(settingsCallback22, e, (byte) 10));
