@@ -2,6 +2,9 @@ package unnamed;
 
 import android.net.NetworkRequest;
 
+import androidx.work.NetworkType;
+import androidx.work.impl.utils.NetworkRequestCompat;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.collections.EmptySet;
@@ -16,8 +19,8 @@ public final class NetworkConstraints {
     public final long contentTriggerMaxDelayMillis;
     public final Set contentUriTriggers;
     public final boolean deviceIdleRequired;
-    public final PositionList networkRequestHolder;
-    public final RequiredNetwork requiredNetworkType;
+    public final NetworkRequestCompat networkRequestHolder;
+    public final NetworkType requiredNetworkType;
     public final boolean storageNotLowRequired;
 
     public final long contentTriggerUpdateDelayMillis;
@@ -41,7 +44,7 @@ public final class NetworkConstraints {
 
     public final NetworkRequest getNetworkRequest() {
         // Null when the holder was built with no request, as in the default constructor.
-        return (NetworkRequest) this.networkRequestHolder.value;
+        return this.networkRequestHolder.getNetworkRequest();
     }
 
     public final boolean equals(Object obj) {
@@ -82,7 +85,7 @@ public final class NetworkConstraints {
         return string;
     }
 
-    public NetworkConstraints(PositionList positionList, RequiredNetwork requiredNetworkType, boolean chargingRequired, boolean deviceIdleRequired, boolean batteryNotLowRequired, boolean storageNotLowRequired, long updateDelayMillis, long maxDelayMillis, LinkedHashSet linkedHashSet) {
+    public NetworkConstraints(NetworkRequestCompat positionList, NetworkType requiredNetworkType, boolean chargingRequired, boolean deviceIdleRequired, boolean batteryNotLowRequired, boolean storageNotLowRequired, long updateDelayMillis, long maxDelayMillis, LinkedHashSet linkedHashSet) {
         this.networkRequestHolder = positionList;
         this.requiredNetworkType = requiredNetworkType;
         this.chargingRequired = chargingRequired;
@@ -95,8 +98,8 @@ public final class NetworkConstraints {
     }
 
     public NetworkConstraints() {
-        this.networkRequestHolder = new PositionList((Object) null);
-        this.requiredNetworkType = RequiredNetwork.NOT_REQUIRED;
+        this.networkRequestHolder = new NetworkRequestCompat((Object) null);
+        this.requiredNetworkType = NetworkType.NOT_REQUIRED;
         this.chargingRequired = false;
         this.deviceIdleRequired = false;
         this.batteryNotLowRequired = false;
