@@ -229,6 +229,28 @@ object AppPrefs {
         get() = preferences.getString("handle", "Fenvarex")
         set(value) = preferences.edit { putString("handle", value) }
 
+    var userId: String?
+        get() = preferences.getString("userId", null)
+        set(value) = preferences.edit { putString("userId", value) }
+
+    /**
+     * The account's saved playlists, each with its own login token, as JSON under
+     * "savedPlaylists"; null when none is saved or the JSON does not parse. The active one is the
+     * current playlist.
+     */
+    var savedPlaylists: List<PlaylistInfo>?
+        @JvmName("savedPlaylistList")
+        get() = preferences.getString("savedPlaylists", null)?.let {
+            runCatching { sharedGson.fromJson<List<PlaylistInfo>>(it, object : TypeToken<List<PlaylistInfo>>() {}.type) }.getOrNull()
+        }
+        set(value) = preferences.edit {
+            if (value == null) remove("savedPlaylists") else putString("savedPlaylists", sharedGson.toJson(value))
+        }
+
+    fun getSavedPlaylists(): List<PlaylistInfo>? = savedPlaylists
+
+    fun getCurrentPlaylist(): PlaylistInfo? = savedPlaylists?.firstOrNull { it.isActive }
+
     /**
      * Clamped on both read and write, so an out-of-range stored value still reads within 0..1.
      */

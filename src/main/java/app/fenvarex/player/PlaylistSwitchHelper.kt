@@ -152,7 +152,7 @@ object PlaylistSwitchHelper {
         AppPrefs.hasPremium = profilePayload?.hasPremium ?: false
 
         AppPrefs.noAuth = profilePayload?.noAuth ?: false
-        AppPrefs.userId = profilePayload?.userId ?: "N/A"
+        AppPrefs.userId = profilePayload?.accountId ?: "N/A"
         AppPrefs.handle = profilePayload?.handle ?: "N/A"
         AppPrefs.authToken = loginResponse.token
         AppPrefs.avatarUrl = selectedProfile.avatarUrl
@@ -175,12 +175,12 @@ object PlaylistSwitchHelper {
                 allPlaylists[updateCurrent] = allPlaylists[updateCurrent].copy(
                     token = loginResponse.token,
                     lastSelectedProfileId = selectedProfile.id,
-                    isPrimary = true
+                    isActive = true
                 )
                 // Every other entry is cleared, so exactly one saved playlist stays primary.
                 allPlaylists.forEachIndexed { index, info ->
                     if (index != updateCurrent) allPlaylists[index] =
-                        info.copy(isPrimary = false)
+                        info.copy(isActive = false)
                 }
                 AppPrefs.savedPlaylists = allPlaylists
             }
