@@ -19,12 +19,12 @@ import okhttp3.Request
 class ApiRepository(
     private val activity: Activity,
     private val mode: Byte,
-) : TrackInfo2 {
+) {
     /**
      * Modes 1 and 2 differ only in the codes handed to ContinuationCallback and ApiRequest. Every
      * other mode value falls through to EndpointCallback.
      */
-    override suspend fun requestEndpoint(endpoint: String): Any? =
+    suspend fun requestEndpoint(endpoint: String): Any? =
         when (mode.toInt()) {
             1 -> suspendCancellableCoroutine<Any?> { cont ->
                 val onResult = ContinuationCallback(cont, 5)

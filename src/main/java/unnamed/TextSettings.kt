@@ -40,7 +40,7 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
-class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallback, TrackInfo2, InsetsListener, ValueSupplier2, ResultHolder, CacheListener, ProgressListener {
+class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallback, InsetsListener, ValueSupplier2, ResultHolder, CacheListener, ProgressListener {
 
     // The tag selects which kind of value this instance holds.
     constructor(b: Byte) : this() {
@@ -193,7 +193,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         return tempFile
     }
 
-    override suspend fun fetchNetwork(endpoint: String): ApiResult {
+    suspend fun fetchNetwork(endpoint: String): ApiResult {
         val activity = holder as Activity
         return suspendCancellableCoroutine { continuation ->
             val onSuccess = ResultHandler(continuation, 4.toByte())
