@@ -54,7 +54,7 @@ public final class ApiCallback2 implements Callback {
     public final void onFailure(Call call, IOException iOException) {
         // A cancelled call reports nothing, so neither listener hears about it.
         if (call.isCanceled()) return;
-        PlaybackUtils.runOnUiThread((Activity) this.activity, (String) this.tag, "onError", new FailureNotifier((ResultHandler) this.errorListener, iOException, (byte) 4));
+        PlaybackUtils.runOnUiThread((Activity) this.activity, (String) this.tag, "onError", new ErrorDispatcher((ResultHandler) this.errorListener, iOException, (byte) 5));
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ApiCallback2 implements Callback {
                 } catch (Exception e) {
                     // A body that cannot be parsed as a StatusPayload goes to the error listener,
                     // not the success listener.
-                    PlaybackUtils.runOnUiThread(activity, str, "onError", new ExceptionNotifier(resultHandler2, e, (byte) 4));
+                    PlaybackUtils.runOnUiThread(activity, str, "onError", new ErrorDispatcher(resultHandler2, e, (byte) 7));
                 }
             } else {
                 // This is the fallback message, for example "API Error: 404 Not Found". The body's

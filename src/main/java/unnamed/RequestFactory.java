@@ -21,7 +21,7 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public abstract class RequestFactory implements CommonBase {
+public abstract class RequestFactory {
     /**
      * Holds 1 to 29 at index 0 to 28. copyIndices(3) gives {1, 2, 3} and copyIndices(0) gives an
      * empty array. A count above 29 or below 0 throws.

@@ -62,7 +62,7 @@ public final class WeatherResponseMapper implements ValueTransform {
                                 current.optString("city", ""),
                                 current.optBoolean("isNight", false));
                         JSONArray days = data.optJSONArray("days");
-                        UnitList dayList = LeagueScheduleUtils.createBuffer();
+                        MutableItemList dayList = LeagueScheduleUtils.createBuffer();
                         // No days array gives an empty list.
                         int dayCount = days != null ? days.length() : 0;
                         for(int index = 0; index < dayCount; index++) {
@@ -79,7 +79,7 @@ public final class WeatherResponseMapper implements ValueTransform {
                                     day.isNull("aqi") ? null : Integer.valueOf(day.optInt("aqi"))));
                         }
 
-                        UnitList completed = LeagueScheduleUtils.markCompleted(dayList);
+                        MutableItemList completed = LeagueScheduleUtils.markCompleted(dayList);
                         // Unlike mode 0, NaN coordinates are kept in the report; city falls back
                         // to the current entry's key.
                         report = new WeatherReport(currentEntry, completed, data.optString("units", "metric"),
