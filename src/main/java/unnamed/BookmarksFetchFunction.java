@@ -16,11 +16,11 @@ import okhttp3.Request;
 public final class BookmarksFetchFunction implements ValueFunction {
     public final byte mode;
     public final long listId;
-    public final BookmarksController handler;
-    public final BookmarkTarget target;
+    public final BookmarkTask handler;
+    public final LeagueFilter target;
     public final int retryCount;
 
-    public BookmarksFetchFunction(long listId, BookmarksController handler, BookmarkTarget target, int retryCount, byte mode) {
+    public BookmarksFetchFunction(long listId, BookmarkTask handler, LeagueFilter target, int retryCount, byte mode) {
         this.mode = mode;
         this.listId = listId;
         this.handler = handler;
@@ -36,7 +36,7 @@ public final class BookmarksFetchFunction implements ValueFunction {
             // Mode 0 receives the sort preference and fetches the bookmarks; other modes handle a failed request.
             case 0: {
                 SortPreferenceResponse response = (SortPreferenceResponse) obj;
-                BookmarksController handler = this.handler;
+                BookmarkTask handler = this.handler;
                 // A listId that fails the isAtOrAfterCurrent check gets no request or error; the
                 // handler only resumes.
                 if (!SequenceTracker.isAtOrAfterCurrent(this.listId)) {
@@ -97,7 +97,7 @@ public final class BookmarksFetchFunction implements ValueFunction {
                 CodeLabelKey codeLabelKey = (CodeLabelKey) obj;
                 String label = codeLabelKey.label;
                 Integer code = codeLabelKey.code;
-                BookmarksController handler = this.handler;
+                BookmarkTask handler = this.handler;
                 // Ignorable errors, and errors for a listId that fails the current check, only
                 // resume the handler.
                 if (!ErrorChecks.isIgnorable(codeLabelKey)) {
