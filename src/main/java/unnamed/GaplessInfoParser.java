@@ -73,7 +73,7 @@ public final class GaplessInfoParser {
                         return;
                     }
                 }
-                Predicate predicate = new PredicateImpl((byte) 2);
+                Predicate predicate = input -> "com.apple.iTunes".equals(((DomainTag) input).domain) && "iTunSMPB".equals(((DomainTag) input).description);
                 ImmutableListBuilder filtered = ImmutableList2.builder();
                 MetadataEntry[] entries2 = metadata.entries;
                 int len2 = entries2.length;

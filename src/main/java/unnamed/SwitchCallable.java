@@ -92,7 +92,7 @@ public final class SwitchCallable implements PlayerDataSource {
                 // The sorted order is persisted before the screen reloads from preferences.
                 AppPreferences.setUserProfiles(activity.profiles);
                 activity.loadProfiles();
-                ProfileAdapter profileAdapter = activity.profileAdapter;
+                app.fenvarex.player.adapters.ProfileSelectorAdapter profileAdapter = activity.profileAdapter;
                 if (profileAdapter == null) {
                     SportsUiUtils.throwUninitialized("profileAdapter");
                     throw null;
