@@ -69,7 +69,7 @@ class EpgPlaylistCategoryAdapter(
             headerViewHolder.chevronView.text = if (isExpanded) "\uf078" else "\uf054"
             
             // Background colour cycles with the playlist's position in the stored playlist list
-            val listIndex = (AuthStore.getPlaylists() ?: emptyList()).indexOfFirst { it.id == epgForPlaylist.id }
+            val listIndex = (app.fenvarex.player.AppPrefs.playlists ?: emptyList()).indexOfFirst { it.id == epgForPlaylist.id }
             val bgColors = arrayOf("#1A1A2E", "#16213E", "#0F3460")
             // A playlist missing from the store uses the first colour. Otherwise colours repeat
             // every three, so index 4 gives 4 % 3 = 1, "#16213E".

@@ -71,7 +71,7 @@ implements ValueProvider {
                 return (List) value;
             }
             case 4: {
-                List list = AuthStore.getRecentlyWatchedProgress();
+                List list = app.fenvarex.player.AppPrefs.INSTANCE.getRecentlyWatchedProgress();
                 // A null progress list is replaced by EmptyList.INSTANCE.
                 return list == null ? EmptyList.INSTANCE : list;
             }
