@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.core.provider.FontRequest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -2679,7 +2680,7 @@ public abstract class FormatMapper {
             // The provider's certificates are wrapped as one set in a single-element list.
             List listQ = Collections.singletonList(arrayList);
 
-            fontRequest = new FontRequest(authority, packageName, "emojicompat-emoji-font", null, null, listQ);
+            fontRequest = new FontRequest(authority, packageName, "emojicompat-emoji-font", listQ);
          } catch (PackageManager.NameNotFoundException e) {
             Log.wtf("emoji2.text.DefaultEmojiConfig", e);
             fontRequest = null;
