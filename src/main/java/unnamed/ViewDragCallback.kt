@@ -112,7 +112,7 @@ abstract class ViewDragCallback(val kind: Byte) {
         val appCompatThemeAttrs: IntArray = intArrayOf(R.attr.colorPrimary)
 
         fun setLineHeightPx(target: TextView, lineHeightPx: Int) {
-            ArgumentChecks.checkNonNegative(lineHeightPx)
+            androidx.core.util.Preconditions.checkArgumentNonnegative(lineHeightPx)
             // Difference from the font's own line spacing is added as extra spacing. E.g. font
             // spacing 19 px, target 24 px -> 5 px extra.
             val currentLineHeightPx = target.paint.getFontMetricsInt(null)
@@ -211,7 +211,7 @@ abstract class ViewDragCallback(val kind: Byte) {
         }
 
         fun setFirstBaselineTopPadding(target: TextView, firstBaselineTopPadding: Int) {
-            ArgumentChecks.checkNonNegative(firstBaselineTopPadding)
+            androidx.core.util.Preconditions.checkArgumentNonnegative(firstBaselineTopPadding)
             if (Build.VERSION.SDK_INT >= 28) {
                 DisplayCutoutHelper.setFirstBaselineToTopHeight(target, firstBaselineTopPadding)
             } else {
@@ -226,7 +226,7 @@ abstract class ViewDragCallback(val kind: Byte) {
         }
 
         fun setLastBaselineBottomPadding(target: TextView, lastBaselineBottomPadding: Int) {
-            ArgumentChecks.checkNonNegative(lastBaselineBottomPadding)
+            androidx.core.util.Preconditions.checkArgumentNonnegative(lastBaselineBottomPadding)
             val metrics = target.paint.fontMetricsInt
             // bottom and descent are positive, so padding = desired - diff. E.g. descent 4, target
             // 10 -> bottom padding 6.
