@@ -552,7 +552,7 @@ public abstract class AppUtil {
             episodeNumber.setOnClickListener(new ActionClickListener2(dialog2, mediaRef, options, activity, listener));
             overviewText.setOnClickListener(new DialogItemClickListener(dialog2, activity, mediaRef, listener));
             watchedStatusText.setOnClickListener(new DialogItemClickListener(dialog2, listener, mediaRef, activity));
-            remainingTimeText.setOnClickListener(new ClickAdapter2(dialog2, mediaRef, activity, (byte) 9));
+            remainingTimeText.setOnClickListener(new ClickDispatcher2(dialog2, mediaRef, activity, (byte) 9));
 
             subtitleText.setOnClickListener(new DialogActionClickListener(dialog2, mediaRef, listener));
             resumeButton.setOnClickListener(new DialogItemClickListener(dialog2, mediaRef, activity, listener));

@@ -310,7 +310,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
             LeagueItem item,
             HomeSection mode,
             SimpleAction actionHandler,
-            ContentSink unfavoriteHandler) {
+            ValueTransform unfavoriteHandler) {
         activity.getClass();
         // Focus is captured before the dialog takes it, then handed to the dismiss listener.
         View returnFocus = activity.getCurrentFocus();
@@ -499,7 +499,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         // 2 is the featured row in CATEGORY mode or "Move Me" in HOME mode. Reordering the rows
         // added above means changing these indices too.
         LinearLayout primaryButton = (LinearLayout) items.get(0);
-        primaryButton.setOnClickListener(new ClickAdapter2(dialog, activity, item, (byte) 24));
+        primaryButton.setOnClickListener(new ClickDispatcher2(dialog, activity, item, (byte) 24));
 
         LinearLayout favoriteButton = (LinearLayout) items.get(1);
         favoriteButton.setOnClickListener(new MenuItemClickListener(
@@ -525,7 +525,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         } else {
             LinearLayout removeButton = (LinearLayout) CollectionsKt.getOrNull(items, 2);
             if (removeButton != null) {
-                removeButton.setOnClickListener(new ClickAdapter2(dialog, unfavoriteHandler, item, (byte) 25));
+                removeButton.setOnClickListener(new ClickDispatcher2(dialog, unfavoriteHandler, item, (byte) 25));
             }
         }
     }
