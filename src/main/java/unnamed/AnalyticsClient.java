@@ -104,8 +104,8 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
 
 
   public static void syncAccountPlaylist(Activity activity, Map progressMap, FrameLayout statusView, Function2 eventHandler, ValueTransform playbackHandler) {
-    ActivityRef successCallback = new ActivityRef(statusView, eventHandler, playbackHandler, activity, (byte) 10);
-    ContentSink errorCallback = new ContentSink(statusView, playbackHandler, activity, (byte) 21);
+    ActionDispatcher2 successCallback = new ActionDispatcher2(statusView, eventHandler, playbackHandler, activity, (byte) 10);
+    MultiCallback errorCallback = new MultiCallback(statusView, playbackHandler, activity, (byte) 21);
     Object connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
     Network activeNetwork = ((ConnectivityManager) connectivityManager).getActiveNetwork();
     ConnectivityManager connectivityManager2 = (ConnectivityManager) connectivityManager;
