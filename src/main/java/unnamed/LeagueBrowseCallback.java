@@ -186,7 +186,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                             } catch (IllegalArgumentException unused2) {
                             }
                             if (url != null) {
-                                RequestSpec requestSpec = new RequestSpec((byte) 20);
+                                Request.Builder requestSpec = new Request.Builder();
                                 requestSpec.url = url;
                                 String authToken = AppPreferences.getAuthToken();
                                 if (authToken == null) {

@@ -67,7 +67,7 @@ public final class OkHttpDataFetcher implements CancellableTask, ResponseCallbac
     @Override
     public final void execute(LoadPriority priority, ResultCallback5 callback) {
         UrlGlideUrl urlGlideUrl = this.model;
-        RequestBuilder3 requestBuilder3 = new RequestBuilder3((byte) 20);
+        okhttp3.Request.Builder requestBuilder3 = new okhttp3.Request.Builder();
         requestBuilder3.url(urlGlideUrl.getUrlString());
         for (Map.Entry entry : (Set<Map.Entry>) urlGlideUrl.headers.asMap().entrySet()) {
             String str = (String) entry.getKey();

@@ -200,9 +200,9 @@ public final class PlayerPickerDialog {
                                                     PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/sports/my-players", "onError", new UrlErrorReporter(switchFunction, baseUrl, "v2/sports/my-players", (byte) 1));
                                                     call = null;
                                                 } else {
-                                                    RequestDraft requestDraft = new RequestDraft((byte) 20);
+                                                    Request.Builder requestDraft = new Request.Builder();
                                                     requestDraft.url = parsedUrl;
-                                                    String token = AuthStore.getAccessToken();
+                                                    String token = AppPreferences.getAuthToken();
                                                     // A missing access token is still sent, as the
                                                     // bearer value "NoAuth", rather than dropping the
                                                     // Authorization header.
@@ -249,9 +249,9 @@ public final class PlayerPickerDialog {
                                                     // a malformed URL is reported below
                                                 }
                                                 if (parsedUrl != null) {
-                                                    RequestDraft requestDraft = new RequestDraft((byte) 20);
+                                                    Request.Builder requestDraft = new Request.Builder();
                                                     requestDraft.url = parsedUrl;
-                                                    String token = AuthStore.getAccessToken();
+                                                    String token = AppPreferences.getAuthToken();
                                                     Request request = requestDraft.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                                                     OkHttpClient client = PlaybackUtils.getHttpClient();
                                                     call2 = client.newCall(request);

@@ -87,7 +87,7 @@ public final class SeriesLoadTask implements PlayerDataSource {
                     if (url == null) {
                         PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
                     } else {
-                        final RequestSpec requestSpec = new RequestSpec((byte) 20);
+                        final Request.Builder requestSpec = new Request.Builder();
                         requestSpec.url = url;
                         final String token = AppPreferences.getAuthToken();
                         // Without a stored token, "Bearer NoAuth" is sent.
