@@ -226,7 +226,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             break;
          }
          case 6: {
-            ActivityBinding sortMenu = (ActivityBinding)this.target;
+            WatchlistSortDropdown sortMenu = (WatchlistSortDropdown)this.target;
             SortField field = (SortField)this.argument;
             Callback4 state = (Callback4)sortMenu.sortState;
             SortField currentField = state.field;

@@ -277,7 +277,7 @@ public final class BrowseActionHandler implements FlowCollector {
                     // the section is left as it is.
                     if (kept.size() != watchlistActivity.collectionList.size()) {
                         watchlistActivity.collectionList = kept;
-                        ActivityBinding activityBinding = watchlistActivity.sortPill;
+                        WatchlistSortDropdown activityBinding = watchlistActivity.sortPill;
                         Callback4 sortOrder;
                         // Falls back to the default sort when there is no sort pill or it holds no
                         // order.

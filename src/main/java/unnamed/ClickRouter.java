@@ -446,7 +446,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ((ActionTask3) ((SportsCardAdapter) this.target).source).run();
                 return;
             case 28:
-                ActivityBinding activityBinding4 = (ActivityBinding) this.target;
+                WatchlistSortDropdown activityBinding4 = (WatchlistSortDropdown) this.target;
                 TextView textView8 = (TextView) activityBinding4.arrowView;
                 PopupWindow popupWindow3 = (PopupWindow) activityBinding4.popupWindow;
                 // Closing clears popupWindow and restores the arrow so the next click opens again.

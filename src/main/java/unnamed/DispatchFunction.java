@@ -733,7 +733,7 @@ public final class DispatchFunction implements ValueTransform {
                     // The index map is rebuilt from the filtered list before sorting, because
                     // sortItems reads positions from it.
                     LinkedHashMap map = (LinkedHashMap) (watchlistActivity.peopleSortOrder = WatchlistSort.buildIndexMap(list2));
-                    ActivityBinding binding = watchlistActivity.sortPill;
+                    WatchlistSortDropdown binding = watchlistActivity.sortPill;
                     Callback4 sortOrder;
                     // Without a sort pill, or without a sort set on it, the default sort is used.
                     if (binding == null || (sortOrder = (Callback4) binding.extra) == null) {

@@ -145,7 +145,7 @@ public final class WatchlistActionHandler implements ValueTransform {
             case 6:
                 Callback4 callback42 = (Callback4) obj;
                 int i7 = WatchlistActivity.NO_INDEX;
-                ActivityBinding sortBinding = activity.sortBinding;
+                WatchlistSortDropdown sortBinding = activity.sortBinding;
                 // The binding may not exist yet. onSortChanged still runs either way.
                 if (sortBinding != null) {
                     sortBinding.selectedSort = callback42;

@@ -126,7 +126,7 @@ public final class WatchlistActions implements ValueTransform {
 				Callback4 sort = (Callback4) attachedObject;
 				List pendingMediaList4 = WatchlistGridActivity.pendingMediaList;
 				sort.getClass();
-				ActivityBinding coordinator1 = activity.sortController;
+				WatchlistSortDropdown coordinator1 = activity.sortController;
 				// Without a sort controller the sort is dropped, but the query is still reapplied.
 				if (coordinator1 != null) {
 					coordinator1.sort = sort;
@@ -276,7 +276,7 @@ public final class WatchlistActions implements ValueTransform {
 					isPinned = true;
 				}
 				MathUtils.recordUsage(item4.getMediaType(), item4.getMediaId());
-				ActivityBinding controller = activity.sortController;
+				WatchlistSortDropdown controller = activity.sortController;
 				Callback4 sortSnapshot;
 				// Falls back to WatchlistSort.defaultSort when there is no controller or the
 				// controller holds no sort.
@@ -343,7 +343,7 @@ public final class WatchlistActions implements ValueTransform {
 				activity.groupedItems = WatchlistSort.buildIndexMap(localItems0);
 				Callback4 defaultSortNoDir = new Callback4(SortOption.CUSTOM, SortDirection.DESCENDING);
 				WatchlistSort.saveSortOption(defaultSortNoDir);
-				ActivityBinding controller1 = activity.sortController;
+				WatchlistSortDropdown controller1 = activity.sortController;
 				if (controller1 != null) {
 					controller1.sort = defaultSortNoDir;
 					controller1.refresh();

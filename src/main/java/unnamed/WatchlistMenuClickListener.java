@@ -144,7 +144,7 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
                         // pill, if present, is updated to match.
                         Callback4 sum = new Callback4(SortOption.CUSTOM, SortDirection.DESCENDING);
                         WatchlistSort.saveSortOption(sum);
-                        ActivityBinding sortMenu = activity.sortPill;
+                        WatchlistSortDropdown sortMenu = activity.sortPill;
                         if (sortMenu != null) {
                             sortMenu.sortOption = sum;
                             sortMenu.refresh();

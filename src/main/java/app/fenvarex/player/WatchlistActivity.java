@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.ActionRunner;
-import unnamed.ActivityBinding;
+import unnamed.WatchlistSortDropdown;
 import unnamed.ActivityKeyListener;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
@@ -124,7 +124,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
     public TextView emptyStateMessage;
 
     // ── Sort pill ─────────────────────────────────────────────────────────────
-    public ActivityBinding sortPill;
+    public WatchlistSortDropdown sortPill;
 
     // ── Section order provider ───────────────────────────────────────────────
     public WatchlistActionHandler sectionChangeListener;
@@ -249,7 +249,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                     new WatchlistActionHandler(this, (byte) 3),
                     (byte) 4
                 );
-                sortPill = new ActivityBinding(
+                sortPill = new WatchlistSortDropdown(
                     this,
                     pillLayout,
                     pillText,

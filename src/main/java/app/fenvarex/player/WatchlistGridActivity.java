@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ActivityBinding;
+import unnamed.WatchlistSortDropdown;
 import unnamed.ActivityRunnable;
 import unnamed.Callback4;
 import unnamed.AdapterHost;
@@ -86,7 +86,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
     public TextView searchPillLabel;
     public String searchQuery = "";
 
-    public ActivityBinding sortController;
+    public WatchlistSortDropdown sortController;
 
     public BookmarkSortSync favoritesSortCoordinator;
     public BookmarkTask favoritesFilter;
@@ -226,7 +226,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                     sortPill.setVisibility(0);
                     WatchlistActions callback = new WatchlistActions(this, (byte) 8);
                     ForwardingCollector on = new ForwardingCollector(callback, (byte) 4);
-                    sortController = new ActivityBinding(this, sortPill, sortText, sortChevron, on, WatchlistSort.sortFields, WatchlistSort.loadSortOption());
+                    sortController = new WatchlistSortDropdown(this, sortPill, sortText, sortChevron, on, WatchlistSort.sortFields, WatchlistSort.loadSortOption());
                 }
             }
         }
@@ -292,7 +292,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
             }
             base = matches;
         }
-        ActivityBinding active = sortController;
+        WatchlistSortDropdown active = sortController;
         if (active != null && ((Callback4) active.callback) != null) {
             List sortFields = WatchlistSort.sortFields;
             Callback4 sortBy = ((Callback4) active.callback);
