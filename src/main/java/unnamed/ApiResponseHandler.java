@@ -33,7 +33,7 @@ import okhttp3.ResponseBody;
  * its four untyped fields are read. Methods cast fields without checking kind, so an instance must
  * only be used through the methods of its own role.
  */
-public final class ApiResponseHandler implements Callback, ErrorCallback, PlaybackSurface, PlaybackApi, StreamDecoder {
+public final class ApiResponseHandler implements Callback, com.google.common.util.concurrent.FutureCallback, PlaybackSurface, PlaybackApi, StreamDecoder {
     public final byte kind;
     public final Object owner;
     public Object state;
