@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import app.fenvarex.player.AccountPlaylistsResponse;
+import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.Playlist;
 import app.fenvarex.player.PlaylistManageActivity;
@@ -57,7 +58,7 @@ public final class PlaylistResponseCallback implements ValueTransform {
                     break;
                 }
                 // The 500 ms cross-fade is skipped on weak devices.
-                boolean fade = !DeviceType.isWeakPerformance();
+                boolean fade = !DeviceCapabilities.isWeak();
                 String backdropPath = item.getBackdropPath();
                 if (backdropPath != null && activity.trendingBackdrop != null) {
                     RequestBuilder backdrop = Glide.with(activity).load(backdropPath).centerCrop();
