@@ -40,7 +40,7 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
-class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallback, InsetsListener, ValueSupplier2, ResultHolder, CacheListener, ProgressListener {
+class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallback, InsetsListener, ValueSupplier2, ItemActionListener, CacheListener {
 
     // The tag selects which kind of value this instance holds.
     constructor(b: Byte) : this() {
@@ -93,7 +93,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
             xyController.seventh as XvFlow?)
     }
 
-    override fun queryThumbnail(sourceUri: Uri): Cursor? {
+    fun queryThumbnail(sourceUri: Uri): Cursor? {
         val lastSegment = sourceUri.lastPathSegment
         // The image id is taken from the last path segment of the source uri.
         val selectionArgs = arrayOf(lastSegment)
@@ -297,7 +297,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         }
     }
 
-    override fun loadComposition(js1: PlaybackSpec) {
+    override fun onItemAdded(js1: PlaybackSpec) {
         val fragment = holder as CollectionFragment
         val localGame = fragment.hostActivity() ?: return
         val actions = DialogActions(
@@ -314,7 +314,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         ViewUtils.showOptionsDialog(localGame, js1, options, actions)
     }
 
-    override fun submitComposition(js1: PlaybackSpec) {
+    override fun onItemRemoved(js1: PlaybackSpec) {
         val viewModelLazy = (holder as CollectionFragment).viewModelLazy
         (viewModelLazy.value as CollectionViewModel).onEvent(CollectionEvent(js1))
     }
