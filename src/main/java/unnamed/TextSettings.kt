@@ -13,6 +13,7 @@ import android.view.ContextThemeWrapper
 import android.view.MenuItem
 import android.view.View
 import androidx.core.util.Preconditions
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import app.fenvarex.player.ActiveMediaActivity
 import app.fenvarex.player.R
@@ -40,7 +41,7 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
-class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallback, InsetsListener, ValueSupplier2, ItemActionListener, CacheListener {
+class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallback, OnApplyWindowInsetsListener, ValueSupplier2, ItemActionListener, CacheListener {
 
     // The tag selects which kind of value this instance holds.
     constructor(b: Byte) : this() {
@@ -116,7 +117,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         panel.handler.postAtTime(DelayedHoverAction(this, next, tr, or), or, SystemClock.uptimeMillis() + 200L)
     }
 
-    override fun onApplyWindowInsets(view: View?, m: WindowInsetsCompat?): WindowInsetsCompat? {
+    override fun onApplyWindowInsets(view: View, m: WindowInsetsCompat): WindowInsetsCompat {
         val appBarLayout = holder as AppBarLayout
         // Insets are kept only when the layout fits system windows; otherwise null is stored.
         val applied = if (appBarLayout.getFitsSystemWindows()) m else null
