@@ -41,7 +41,7 @@ public final class ChannelPicker {
     public final RecyclerView channelList;
     public final RecyclerView categoryList;
     public SectionType currentTab;
-    public PickerState pickerState;
+    public PickerSnapshot pickerState;
     public int maxItems;
     public int categoryIndex;
     public int channelIndex;
@@ -78,11 +78,11 @@ public final class ChannelPicker {
                 this.channelList = (RecyclerView) bindingHolder.owner;
                 // Starting value so that onSelect and findSelectedIndex always have a non-null
                 // state to read.
-                this.pickerState = new PickerState(0, 127, null);
+                this.pickerState = new PickerSnapshot(0, 127, null);
                 this.currentTab = SectionType.CATEGORIES;
                 // Taken once from the view model's state at construction; later changes to that
                 // value do not update this field.
-                this.maxItems = ((PickerState) this.listener.state.flow.getValue()).maxItems;
+                this.maxItems = ((PickerSnapshot) this.listener.state.flow.getValue()).maxItems;
                 ChannelController channelAdapter = (ChannelController) this.adapters.categoryAdapter;
                 recyclerViewCategories = this.categoryList;
                 recyclerViewCategories.getContext();
@@ -114,7 +114,7 @@ public final class ChannelPicker {
      * moveSelection. Any other ordinal is unreachable.
      */
     public final void onSelect(SectionType sectionType, int i) {
-        PickerState state = this.pickerState;
+        PickerSnapshot state = this.pickerState;
         int ordinal = sectionType.ordinal();
         SearchResultsViewModel listener = this.listener;
         if (ordinal == 0) {
@@ -228,7 +228,7 @@ public final class ChannelPicker {
      * Reads the view model's live state, not the pickerState field.
      */
     public final boolean hasSelection() {
-        return (((PickerState) this.listener.state.flow.getValue()).categoryId != null);
+        return (((PickerSnapshot) this.listener.state.flow.getValue()).categoryId != null);
     }
 
     /**
