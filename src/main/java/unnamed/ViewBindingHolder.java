@@ -305,7 +305,7 @@ public final class ViewBindingHolder implements ViewBinding, AppServices {
     * cornerRadii replaces the shape's corner sizes by index and needs at least four entries. A
     * listener receives a copy of every corner and edge.
     */
-   public void buildPath(com.google.android.material.shape.ShapeAppearanceModel shape, float[] cornerRadii, float interpolation, RectF bounds, WrappedAdapter listener, Path path) {
+   public void buildPath(ShapeAppearanceModel shape, float[] cornerRadii, float interpolation, RectF bounds, WrappedAdapter listener, Path path) {
       Matrix[] edgeTransforms = (Matrix[])this.edgeMatrices;
       float[] point = (float[])this.pointBuffer;
       CornerPath[] cornerPaths = (CornerPath[])this.corners;
