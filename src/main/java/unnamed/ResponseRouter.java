@@ -214,10 +214,10 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 }
                 return;
             // Kinds 18, 22 and 26 share the v2/sports/favorites/team label. Only 26 accepts any
-            // Activity and posts a TrendingDispatch.
+            // Activity and posts an ErrorDispatcher.
             case 26:
                 if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/team", "onError", new TrendingDispatch((ActionDispatcher5) first, e, (byte) 12));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/team", "onError", new ErrorDispatcher((ActionDispatcher5) first, e, (byte) 5));
                 }
                 return;
             // Every kind without its own case lands here, such as 21 or 27. That includes kinds
@@ -225,7 +225,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             // BaseDrawerActivity and first to UpcomingGamesSectionCallback.
             default:
                 if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/events/upcoming", "onError", new TrendingDispatch((UpcomingGamesSectionCallback) first, e, (byte) 21));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/events/upcoming", "onError", new ErrorDispatcher((UpcomingGamesSectionCallback) first, e, (byte) 5));
                 }
                 return;
         }
@@ -1226,7 +1226,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
     }
 
     /**
-     * Same steps for kind 26. It accepts any Activity, posts TrendingDispatch objects and parses a
+     * Same steps for kind 26. It accepts any Activity, posts ErrorDispatcher tasks and parses a
      * successful body as GenericResponse. second is a MediaCallback, and first is an ActionDispatcher5.
      */
     private final void handleFavoriteTeamPlainResponse(Call call, Response response) throws IOException {
@@ -1248,9 +1248,9 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new TrendingDispatch(mediaCallback, obj, (byte) 13));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new ErrorDispatcher(mediaCallback, obj, (byte) 6));
                 } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new TrendingDispatch(actionDispatcher5, e, (byte) 14));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ErrorDispatcher(actionDispatcher5, e, (byte) 7));
                 }
             } else {
                 try {
@@ -1301,9 +1301,9 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = PlaybackUtils.getGson().fromJson(body2, DataResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onSuccess", new TrendingDispatch(upcomingGamesSectionCallback, obj, (byte) 22));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onSuccess", new ErrorDispatcher(upcomingGamesSectionCallback, obj, (byte) 6));
                 } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onError", new TrendingDispatch(upcomingGamesSectionCallback2, e, (byte) 23));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onError", new ErrorDispatcher(upcomingGamesSectionCallback2, e, (byte) 7));
                 }
             } else {
                 try {
