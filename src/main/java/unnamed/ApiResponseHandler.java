@@ -143,9 +143,9 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     MediaResponse result = PlaybackUtils.getGson().fromJson(str, MediaResponse.class);
-                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 26));
+                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                 } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 27));
+                    PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                 }
             } else {
                 String errorMsg;
@@ -181,7 +181,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     FeedResponse result = PlaybackUtils.getGson().fromJson(str, FeedResponse.class);
-                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 29));
+                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(a, tag, "onError", new ResultDispatcher(onError, e, (byte) 0));
                 }
@@ -269,7 +269,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 0));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -307,7 +307,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 1));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -345,7 +345,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 6));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -383,7 +383,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 7));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -421,7 +421,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 10));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -459,7 +459,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 11));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -497,7 +497,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 15));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -535,7 +535,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 16));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -573,7 +573,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 17));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -696,39 +696,39 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
         switch (kind) {
             case 0:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((DetailCallback) this.callback, iOException, (byte) 1));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((DetailCallback) this.callback, iOException, (byte) 5));
                 return;
             case 1:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((SettingsCallback) this.callback, iOException, (byte) 4));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((SettingsCallback) this.callback, iOException, (byte) 5));
                 return;
             case 2:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((SettingsCallback) this.callback, iOException, (byte) 7));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((SettingsCallback) this.callback, iOException, (byte) 5));
                 return;
             case 3:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((DetailCallback) this.callback, iOException, (byte) 10));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((DetailCallback) this.callback, iOException, (byte) 5));
                 return;
             case 4:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ListCallback) this.callback, iOException, (byte) 16));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((ListCallback) this.callback, iOException, (byte) 5));
                 return;
             case 5:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ListCallback) this.callback, iOException, (byte) 19));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((ListCallback) this.callback, iOException, (byte) 5));
                 return;
             case 6:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ResultHandler) this.callback, iOException, (byte) 22));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((ResultHandler) this.callback, iOException, (byte) 5));
                 return;
             case 7:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ResultHandler) this.callback, iOException, (byte) 25));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((ResultHandler) this.callback, iOException, (byte) 5));
                 return;
             case 8:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ResultHandler) this.callback, iOException, (byte) 28));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((ResultHandler) this.callback, iOException, (byte) 5));
                 return;
             case 9:
                 if (call.isCanceled()) return;
@@ -878,11 +878,11 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             ApiResponse result = PlaybackUtils.getGson().fromJson(str, ApiResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 2));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                         } catch (Exception e) {
                             // A successful status with an unparseable body is reported through
                             // onError with the parse exception.
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 3));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                         }
                     } else {
                         String errorMsg;
@@ -922,9 +922,9 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             MediaResponse result = PlaybackUtils.getGson().fromJson(str, MediaResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 5));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 6));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                         }
                     } else {
                         String errorMsg;
@@ -957,9 +957,9 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             ApiResponse result = PlaybackUtils.getGson().fromJson(str, ApiResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 8));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 9));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                         }
                     } else {
                         String errorMsg;
@@ -992,9 +992,9 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             ApiResponse result = PlaybackUtils.getGson().fromJson(str, ApiResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 11));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 12));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                         }
                     } else {
                         String errorMsg;
@@ -1027,9 +1027,9 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             TrendingResponse result = PlaybackUtils.getGson().fromJson(str, TrendingResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 17));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 18));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                         }
                     } else {
                         String errorMsg;
@@ -1062,9 +1062,9 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             StatusPayload result = PlaybackUtils.getGson().fromJson(str, StatusPayload.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 20));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 21));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                         }
                     } else {
                         String errorMsg;
@@ -1097,9 +1097,9 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             MediaResponse result = PlaybackUtils.getGson().fromJson(str, MediaResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 23));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 24));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                         }
                     } else {
                         String errorMsg;
@@ -1157,7 +1157,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                             errorMsg = error.getMessage();
                             if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                         } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                        PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 18));
+                        PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
                     }
                 } catch (Throwable t) {
                     try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
