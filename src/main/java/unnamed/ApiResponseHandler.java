@@ -240,7 +240,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
 
     /**
      * Kind 12 follows the onResponse contract and parses a TrendingResponse. Non-success results
-     * go to an ErrorReportTask.
+     * go to an AuthRetryTask.
      */
     private void handleSeasonResponse(Call call, Response response) throws IOException {
         String message = response.message();
