@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.GenericResponse;
 import java.io.IOException;
+import kotlin.jvm.functions.Function1;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -51,7 +52,7 @@ public final class ApiCallback implements Callback {
                             (String) tag,
                             "onError",
                             new ErrorCallbackRunnable(
-                                    (ListStoreAlt) errorHandler,
+                                    (Function1) errorHandler,
                                     e,
                                     (byte) 4
                             )
@@ -65,7 +66,7 @@ public final class ApiCallback implements Callback {
                             (String) tag,
                             "onError",
                             new ErrorCallbackRunnable(
-                                    (ListStoreAlt) errorHandler,
+                                    (Function1) errorHandler,
                                     e,
                                     (byte) 7
                             )
@@ -110,8 +111,8 @@ public final class ApiCallback implements Callback {
                     if (body != null) {
                         String myClass = (String) MY;
                         Object aClass = this.successHandler;
-                        ListStoreAlt homeClass = (ListStoreAlt) aClass;
-                        ListStoreAlt permissionsClass = (ListStoreAlt) this.errorHandler;
+                        Function1 homeClass = (Function1) aClass;
+                        Function1 permissionsClass = (Function1) this.errorHandler;
                         try {
                             // The body is read once, before the status check, because both
                             // branches need the text.
@@ -206,8 +207,8 @@ public final class ApiCallback implements Callback {
                     if (body2 != null) {
                         String myClass = (String) MY;
                         Object aClass = this.successHandler;
-                        ListStoreAlt homeClass = (ListStoreAlt) aClass;
-                        ListStoreAlt permissionsClass = (ListStoreAlt) this.errorHandler;
+                        Function1 homeClass = (Function1) aClass;
+                        Function1 permissionsClass = (Function1) this.errorHandler;
                         try {
                             String bodyStr2 = body2.string();
                             if (response.isSuccessful()) {
