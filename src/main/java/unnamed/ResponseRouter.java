@@ -31,6 +31,7 @@ import java.util.HashSet;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.res.ResourcesCompat;
@@ -122,7 +123,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 return;
             case 2:
                 if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/player", "onError", new ErrorDispatchTask((FavoritePlayerErrorCallback) first, e, (byte) 11));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/player", "onError", new ErrorDispatchTask((Function1) first, e, (byte) 11));
                 }
                 return;
             case 3:
@@ -140,7 +141,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 return;
             case 5:
                 if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((Activity) target, "v1/pricing", "onError", new ErrorDispatchTask((PricingCallback) first, e, (byte) 23));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v1/pricing", "onError", new ErrorDispatchTask((Function1) first, e, (byte) 23));
                 }
                 return;
             case 11:
@@ -170,7 +171,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 return;
             case 16:
                 if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/categories", "onError", new ErrorDispatcher3((CategoryClickHandler) first, e, (byte) 23));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/categories", "onError", new ErrorDispatcher3((Function1) first, e, (byte) 23));
                 }
                 return;
             case 17:
@@ -593,8 +594,8 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        CategoryClickHandler categoryClickHandler = (CategoryClickHandler) second;
-        CategoryClickHandler categoryClickHandler2 = (CategoryClickHandler) first;
+        Function1 categoryClickHandler = (Function1) second;
+        Function1 categoryClickHandler2 = (Function1) first;
         try {
             String body2 = body.string();
             if (response.isSuccessful()) {
@@ -915,7 +916,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        EventHandler eventHandler = (EventHandler) second;
+        Function1 eventHandler = (Function1) second;
         SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) first;
         try {
             String body2 = body.string();
@@ -1185,7 +1186,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        ObjectCallbackB objectCallbackB = (ObjectCallbackB) second;
+        Function1 objectCallbackB = (Function1) second;
         DispatchFunction dispatchFunction = (DispatchFunction) first;
         try {
             String body2 = body.string();
@@ -1240,7 +1241,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        MediaCallback mediaCallback = (MediaCallback) second;
+        Function1 mediaCallback = (Function1) second;
         ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) first;
         try {
             String body2 = body.string();
@@ -1451,8 +1452,8 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        FavoritePlayerCallback favoritePlayerCallback = (FavoritePlayerCallback) second;
-        FavoritePlayerErrorCallback favoritePlayerErrorCallback = (FavoritePlayerErrorCallback) first;
+        Function1 favoritePlayerCallback = (Function1) second;
+        Function1 favoritePlayerErrorCallback = (Function1) first;
         try {
             String body2 = body.string();
             if (response.isSuccessful()) {
@@ -1662,8 +1663,8 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        PricingCallback pricingCallback = (PricingCallback) second;
-        PricingCallback pricingCallback2 = (PricingCallback) first;
+        Function1 pricingCallback = (Function1) second;
+        Function1 pricingCallback2 = (Function1) first;
         try {
             String body2 = body.string();
             if (response.isSuccessful()) {
