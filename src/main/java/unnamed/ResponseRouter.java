@@ -916,7 +916,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        Function1 eventHandler = (Function1) second;
+        ValueTransform eventHandler = (ValueTransform) second;
         SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) first;
         try {
             String body2 = body.string();
@@ -1186,7 +1186,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        Function1 objectCallbackB = (Function1) second;
+        ValueTransform objectCallbackB = (ValueTransform) second;
         DispatchFunction dispatchFunction = (DispatchFunction) first;
         try {
             String body2 = body.string();
