@@ -250,8 +250,8 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
         ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
-        BinderCallback onSuccess = (BinderCallback) this.extra;
-        BinderCallback onError = (BinderCallback) this.callback;
+        Function1 onSuccess = (Function1) this.extra;
+        Function1 onError = (Function1) this.callback;
         try {
             String str = body.string();
             if (response.isSuccessful()) {
@@ -289,7 +289,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
         if (body == null) return;
         String tag = (String) this.state;
         ListReceiver onSuccess = (ListReceiver) this.extra;
-        CategoryListener onError = (CategoryListener) this.callback;
+        Function1 onError = (Function1) this.callback;
         try {
             String str = body.string();
             if (response.isSuccessful()) {
@@ -326,8 +326,8 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
         ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
-        SportsHeroResponseSink onSuccess = (SportsHeroResponseSink) this.extra;
-        CategoryListener onError = (CategoryListener) this.callback;
+        Function1 onSuccess = (Function1) this.extra;
+        Function1 onError = (Function1) this.callback;
         try {
             String str = body.string();
             if (response.isSuccessful()) {
@@ -364,8 +364,8 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
         ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
-        SportsHeroResponseSink onSuccess = (SportsHeroResponseSink) this.extra;
-        TeamNameResolver onError = (TeamNameResolver) this.callback;
+        Function1 onSuccess = (Function1) this.extra;
+        Function1 onError = (Function1) this.callback;
         try {
             String str = body.string();
             if (response.isSuccessful()) {
@@ -478,8 +478,8 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
         ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
-        SearchCallback onSuccess = (SearchCallback) this.extra;
-        SearchCallback onError = (SearchCallback) this.callback;
+        Function1 onSuccess = (Function1) this.extra;
+        Function1 onError = (Function1) this.callback;
         try {
             String str = body.string();
             if (response.isSuccessful()) {
@@ -516,8 +516,8 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
         ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
-        PlayerFavoriteListener onSuccess = (PlayerFavoriteListener) this.extra;
-        TeamNameResolver onError = (TeamNameResolver) this.callback;
+        Function1 onSuccess = (Function1) this.extra;
+        Function1 onError = (Function1) this.callback;
         try {
             String str = body.string();
             if (response.isSuccessful()) {
@@ -696,27 +696,27 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
         switch (kind) {
             case 0:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((DetailCallback) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
                 return;
             case 1:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((SettingsCallback) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
                 return;
             case 2:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((SettingsCallback) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
                 return;
             case 3:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((DetailCallback) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
                 return;
             case 4:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((ListCallback) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
                 return;
             case 5:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((ListCallback) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
                 return;
             case 6:
                 if (call.isCanceled()) return;
@@ -736,19 +736,19 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                 return;
             case 12:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ResultDispatcher((BinderCallback) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 5));
                 return;
             case 13:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((CategoryListener) this.callback, iOException, (byte) 8));
+                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 8));
                 return;
             case 14:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((CategoryListener) this.callback, iOException, (byte) 23));
+                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 23));
                 return;
             case 15:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((TeamNameResolver) this.callback, iOException, (byte) 26));
+                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 26));
                 return;
             case 16:
                 if (call.isCanceled()) return;
@@ -760,11 +760,11 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                 return;
             case 26:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((SearchCallback) this.callback, iOException, (byte) 20));
+                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 20));
                 return;
             case 27:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((TeamNameResolver) this.callback, iOException, (byte) 23));
+                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 23));
                 return;
             case 28:
                 if (call.isCanceled()) return;
@@ -869,7 +869,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                 if (body == null) return;
                 String tag = (String) this.state;
                 Function1 onSuccess = (Function1) this.extra;
-                DetailCallback onError = (DetailCallback) this.callback;
+                Function1 onError = (Function1) this.callback;
                 try {
                     String str = body.string();
                     if (response.isSuccessful()) {
@@ -915,7 +915,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                 if (body == null) return;
                 String tag = (String) this.state;
                 ResultCallback onSuccess = (ResultCallback) this.extra;
-                SettingsCallback onError = (SettingsCallback) this.callback;
+                Function1 onError = (Function1) this.callback;
                 try {
                     String str = body.string();
                     if (response.isSuccessful()) {
@@ -950,7 +950,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                 if (body == null) return;
                 String tag = (String) this.state;
                 ResultCallback onSuccess = (ResultCallback) this.extra;
-                SettingsCallback onError = (SettingsCallback) this.callback;
+                Function1 onError = (Function1) this.callback;
                 try {
                     String str = body.string();
                     if (response.isSuccessful()) {
@@ -985,7 +985,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                 if (body == null) return;
                 String tag = (String) this.state;
                 Function1 onSuccess = (Function1) this.extra;
-                DetailCallback onError = (DetailCallback) this.callback;
+                Function1 onError = (Function1) this.callback;
                 try {
                     String str = body.string();
                     if (response.isSuccessful()) {
@@ -1020,7 +1020,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                 if (body == null) return;
                 String tag = (String) this.state;
                 ResultHandler onSuccess = (ResultHandler) this.extra;
-                ListCallback onError = (ListCallback) this.callback;
+                Function1 onError = (Function1) this.callback;
                 try {
                     String str = body.string();
                     if (response.isSuccessful()) {
@@ -1055,7 +1055,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                 if (body == null) return;
                 String tag = (String) this.state;
                 ResultHandler onSuccess = (ResultHandler) this.extra;
-                ListCallback onError = (ListCallback) this.callback;
+                Function1 onError = (Function1) this.callback;
                 try {
                     String str = body.string();
                     if (response.isSuccessful()) {
@@ -1138,7 +1138,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                 ResponseBody body = response.body();
                 if (body == null) return;
                 String tag = (String) this.state;
-                SeasonBinder onSuccess = (SeasonBinder) this.extra;
+                Function1 onSuccess = (Function1) this.extra;
                 DispatchTransform onError = (DispatchTransform) this.callback;
                 try {
                     String str = body.string();
