@@ -21,14 +21,14 @@ class ApiRepository(
     private val mode: Byte,
 ) {
     /**
-     * Modes 1 and 2 differ only in the codes handed to ContinuationCallback and ApiRequest. Every
+     * Modes 1 and 2 differ only in the codes handed to ResultHandler and ApiRequest. Every
      * other mode value falls through to EndpointCallback.
      */
     suspend fun requestEndpoint(endpoint: String): Any? =
         when (mode.toInt()) {
             1 -> suspendCancellableCoroutine<Any?> { cont ->
-                val onResult = ContinuationCallback(cont, 5)
-                val onError = ContinuationCallback(cont, 3)
+                val onResult = ResultHandler(cont, 5)
+                val onError = ResultHandler(cont, 3)
                 val onFailure = ContinuationErrorCallback(cont)
                 // "connectivity" is the platform's connectivity service name, so this cast holds.
                 val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
@@ -79,8 +79,8 @@ class ApiRepository(
             }
 
             2 -> suspendCancellableCoroutine<Any?> { cont ->
-                val onResult = ContinuationCallback(cont, 27)
-                val onError = ContinuationCallback(cont, 3)
+                val onResult = ResultHandler(cont, 27)
+                val onError = ResultHandler(cont, 3)
                 val onFailure = ContinuationErrorCallback(cont)
                 val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
                 val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
@@ -114,8 +114,8 @@ class ApiRepository(
             }
 
             else -> suspendCancellableCoroutine<Any?> { cont ->
-                val onResult = ContinuationCallback(cont, 28)
-                val onError = ContinuationCallback(cont, 3)
+                val onResult = ResultHandler(cont, 28)
+                val onError = ResultHandler(cont, 3)
                 val onFailure = ContinuationErrorCallback(cont)
                 val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
                 val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
@@ -161,8 +161,8 @@ class ApiRepository(
         val endpoint = builder.toString()
 
         val result = suspendCancellableCoroutine<Any?> { cont ->
-            val onResult = ContinuationCallback(cont, 0)
-            val onError = ContinuationCallback(cont, 3)
+            val onResult = ResultHandler(cont, 0)
+            val onError = ResultHandler(cont, 3)
             val onFailure = ContinuationErrorCallback(cont)
             val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
             val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
@@ -210,8 +210,8 @@ class ApiRepository(
         }
         val endpoint = "v2/user/profiles/category-preferences/live"
         return suspendCancellableCoroutine<Any?> { cont ->
-            val onResult = ContinuationCallback(cont, 1)
-            val onError = ContinuationCallback(cont, 2)
+            val onResult = ResultHandler(cont, 1)
+            val onError = ResultHandler(cont, 2)
             val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
             val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
             val call: Call? =
