@@ -12,6 +12,11 @@ import android.provider.MediaStore
 import android.view.ContextThemeWrapper
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.SubMenuBuilder
+import androidx.appcompat.widget.ActionMenuPresenter
+import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.core.util.Preconditions
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -41,7 +46,7 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
-class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallback, OnApplyWindowInsetsListener, ValueSupplier2, ItemActionListener, CacheListener {
+class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuPresenter.Callback, OnApplyWindowInsetsListener, ValueSupplier2, ItemActionListener, MenuItemHoverListener {
 
     // The tag selects which kind of value this instance holds.
     constructor(b: Byte) : this() {
@@ -54,14 +59,14 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         }
     }
 
-    override fun containsNode(or: MenuBuilder?): Boolean {
+    override fun onOpenSubMenu(or: MenuBuilder): Boolean {
         val menuHost = holder as ActionMenuPresenter
         // Only submenus other than the presenter's own menu are passed to the callback. The root
         // menu always gives false.
         if (or !== menuHost.menu) {
             (or as SubMenuBuilder).item
             val callback = menuHost.callback
-            if (callback != null) return callback.containsNode(or)
+            if (callback != null) return callback.onOpenSubMenu(or)
         }
         return false
     }
@@ -71,14 +76,14 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         return holder as ContentCacheConfig? ?: ContentCacheConfig()
     }
 
-    override fun dispatchClose(or: MenuBuilder?, isExclusive: Boolean) {
+    override fun onCloseMenu(or: MenuBuilder, isExclusive: Boolean) {
         // Closing a submenu closes the whole menu tree before the callback is told.
         if (or is SubMenuBuilder) or.parentMenu.getRootMenu().close(false)
         val panel = holder as ActionMenuPresenter
-        panel.callback?.dispatchClose(or, isExclusive)
+        panel.callback?.onCloseMenu(or, isExclusive)
     }
 
-    override fun cancelPending(or: MenuBuilder?, item: MenuItem?) {
+    override fun onItemHoverExit(or: MenuBuilder, item: MenuItem) {
         val panel = holder as MenuPopupPanel
         panel.handler.removeCallbacksAndMessages(or)
     }
@@ -104,7 +109,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         return cr.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, DATA_COLUMNS, selection, selectionArgs, null)
     }
 
-    override fun postNextStep(or: MenuBuilder?, tr: MenuItem2?) {
+    override fun onItemHoverEnter(or: MenuBuilder, tr: MenuItem) {
         val panel = holder as MenuPopupPanel
         // Clears every pending hover step before scheduling a new one, so at most one is queued.
         panel.handler.removeCallbacksAndMessages(null)
