@@ -365,7 +365,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
             default:
                 TeamPicker teamPicker = (TeamPicker) owner;
                 Handler teamHandler = teamPicker.mainHandler;
-                UiTaskRunnable pendingTeamTask = teamPicker.gamesCall;
+                UiTaskRunnable pendingTeamTask = teamPicker.searchTask;
                 // As in mode 2, removing the queued task first stops an earlier search from
                 // running after this change.
                 if (pendingTeamTask != null) {
@@ -402,7 +402,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     }
                     ((LinearLayout) clearTeamBinding.footer).removeAllViews();
                     teamPicker.suggestedTeams = emptyList;
-                    Call teamRequest = teamPicker.heroRequest;
+                    Call teamRequest = teamPicker.call1;
                     if (teamRequest != null) {
                         teamRequest.cancel();
                     }
@@ -414,7 +414,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 UiTaskRunnable teamSearchTask = new UiTaskRunnable(teamPicker, teamQuery, (byte) 20);
                 teamHandler.postDelayed(teamSearchTask, 400L);
                 // The task is kept so that the next keystroke can remove it before it fires.
-                teamPicker.gamesCall = teamSearchTask;
+                teamPicker.searchTask = teamSearchTask;
                 return;
         }
     }
