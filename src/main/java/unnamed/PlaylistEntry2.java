@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.media3.extractor.metadata.emsg.EventMessage;
+
 public final class PlaylistEntry2 {
     public final String category;
     public final String name;
     public final long[] offsets;
-    public final PlaylistEvent[] items;
+    public final EventMessage[] items;
 
-    public PlaylistEntry2(String category, String name, long[] offsets, PlaylistEvent[] items) {
+    public PlaylistEntry2(String category, String name, long[] offsets, EventMessage[] items) {
         this.category = category;
         this.name = name;
         this.offsets = offsets;
