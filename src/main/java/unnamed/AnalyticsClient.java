@@ -736,7 +736,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       }
 
       double scale = 0.42;
-      AlertDialog dialog = showDialogWithDefaults(activity, layoutView, scale, null, new ActivityRef(moreBtn, fkey, favBtn, (byte) 14), 8);
+      AlertDialog dialog = showDialogWithDefaults(activity, layoutView, scale, null, new ActionDispatcher2(moreBtn, fkey, favBtn, (byte) 14), 8);
 
       moreBtn.setOnClickListener(new ActionClickListener3(dialog, activity, personId, name));
 
