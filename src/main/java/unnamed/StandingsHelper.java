@@ -1274,7 +1274,7 @@ public abstract class StandingsHelper {
                 }
                 SortKeyComparator baseComparator = new SortKeyComparator((byte) 24);
                 SwitchableComparator firstComparator = new SwitchableComparator(baseComparator, (byte) 8);
-                ActivityComparator activityComparator = new ActivityComparator(firstComparator, leagueDetailActivity, (byte) 2);
+                ProfileComparator activityComparator = new ProfileComparator(firstComparator, leagueDetailActivity, (byte) 2);
                 SwitchableComparator secondComparator = new SwitchableComparator(activityComparator, (byte) 10);
                 List sortedAll = CollectionsKt.sortedWith(list, new SwitchableComparator(secondComparator, (byte) 9));
                 List shown = CollectionsKt.take(sortedAll, leagueDetailActivity.showAllStandings ? sortedAll.size() : 60);
