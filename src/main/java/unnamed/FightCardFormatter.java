@@ -771,7 +771,7 @@ public abstract class FightCardFormatter {
         if (!StringsKt.startsWith(base, " VS ", true)) {
             return base;
         }
-        return CollectionsKt.joinToString(StringsKt.split(base, new String[]{" VS "}, true, 0), " vs ", "", "", -1, "...", new TextTransform((byte) 8));
+        return CollectionsKt.joinToString(StringsKt.split(base, new String[]{" VS "}, true, 0), " vs ", "", "", -1, "...", new ValueMapper((byte) 8));
     }
 
     /**
