@@ -343,7 +343,7 @@ public final class RemoveItemTask implements PlayerDataSource
             }
         }
         else {
-            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", new NetworkErrorCallback(watchlistActionHandler2, (byte)3));
+            PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", new ErrorCallback2(watchlistActionHandler2, (byte) 3));
         }
         return DecodePictureResponse.INSTANCE;
     }
