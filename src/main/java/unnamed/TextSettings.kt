@@ -15,7 +15,6 @@ import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.view.menu.SubMenuBuilder
-import androidx.appcompat.widget.ActionMenuPresenter
 import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.core.util.Preconditions
 import androidx.core.view.OnApplyWindowInsetsListener
