@@ -222,7 +222,7 @@ public final class EpgAdapter extends RecyclerView.Adapter {
         }
 
         // The listeners capture this programme, so they are replaced on every full bind.
-        rootView.setOnFocusChangeListener(new ProgramFocusListener(holder2, this, programme, (byte) 1));
+        rootView.setOnFocusChangeListener(new FocusStyler2(holder2, this, programme, (byte) 1));
         rootView.setOnClickListener(new ClickActionListener(this, programme, (byte) 15));
         rootView.setOnLongClickListener(new ItemLongClickHandler(this, programme, (byte) 2));
         rootView.setOnKeyListener(new KeyDispatcher(holder2, this, (byte) 6));
