@@ -113,7 +113,7 @@ suspend fun loadMedia(
             val error = if (!result.retryable) result.message else null
             state.value = MovieUiState(false, current.details, error)
             if (!result.retryable) {
-                viewModel.eventFlow.tryEmit(ErrorEvent(result.message))
+                viewModel.eventFlow.tryEmit(MovieErrorEvent(result.message))
             }
         }
     }

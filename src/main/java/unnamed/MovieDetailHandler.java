@@ -40,9 +40,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * This converter handles two kinds of input, chosen by mode. Mode 0 takes a MovieResult and fills
+ * This converter handles two kinds of input, chosen by mode. Mode 0 takes a MovieUiState and fills
  * or refreshes the movie detail screen of the owning activity. Every other mode takes an
- * ErrorResult and reports it.
+ * MovieErrorEvent and reports it.
  */
 public final class MovieDetailHandler implements FlowCollector {
     public final byte mode;
@@ -54,7 +54,7 @@ public final class MovieDetailHandler implements FlowCollector {
     }
 
     /**
-     * This returns Unit.INSTANCE in every case except a null ErrorResult, which returns null.
+     * This returns Unit.INSTANCE in every case except a null MovieErrorEvent, which returns null.
      * All view work assumes the caller is on the main thread; only the error text in the default
      * branch is posted to the main looper explicitly.
      */
@@ -65,9 +65,9 @@ public final class MovieDetailHandler implements FlowCollector {
         switch (mode) {
             case 0:
                 {
-                    MovieResult movieResult = (MovieResult) value;
+                    MovieUiState movieResult = (MovieUiState) value;
                     LinkedHashSet trackedButtons = ExpandableButtons.trackedButtons;
-                    MediaItem movie = movieResult.movie;
+                    MediaItem movie = movieResult.details;
                     MovieItemActivity activity = this.activity;
                     // The rebuild runs only when a non-null movie arrives that is a different
                     // object from the one already shown. Delivering the same instance again skips
@@ -1197,8 +1197,8 @@ public final class MovieDetailHandler implements FlowCollector {
                 }
             default:
                 {
-                    // Every mode other than 0 lands here and casts its value to ErrorResult.
-                    ErrorResult error = (ErrorResult) value;
+                    // Every mode other than 0 lands here and casts its value to MovieErrorEvent.
+                    MovieErrorEvent error = (MovieErrorEvent) value;
                     if (error != null) {
                         String message = error.message;
                         Log.e("MovieItemActivity", message);
@@ -1211,7 +1211,7 @@ public final class MovieDetailHandler implements FlowCollector {
                             new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, text, (byte) 12));
                         }
                     } else {
-                        // A null ErrorResult is reported through the logger and makes this call
+                        // A null MovieErrorEvent is reported through the logger and makes this call
                         // return null instead of the unit value.
                         Logger2.report();
                         result = null;

@@ -11,7 +11,7 @@ suspend fun observeMovieFlow(activity: MovieItemActivity) {
     val state = MovieItemActivity.EMPTY_STATE
     // This suspends for as long as collection runs. Each item from the state flow goes to handler
     // mode 0.
-    activity.viewModel.value.itemState.stateFlow.collect(MovieDetailHandler(activity, 0))
+    activity.viewModel.value.state.collect(MovieDetailHandler(activity, 0))
 }
 
 /**
@@ -20,7 +20,7 @@ suspend fun observeMovieFlow(activity: MovieItemActivity) {
 suspend fun observeChannelFlow(activity: MovieItemActivity) {
     val state = MovieItemActivity.EMPTY_STATE
     // Same pattern as the state observer, but events go to handler mode 1.
-    activity.viewModel.value.itemEvents.sharedFlow.collect(MovieDetailHandler(activity, 1))
+    activity.viewModel.value.events.collect(MovieDetailHandler(activity, 1))
 }
 
 /**

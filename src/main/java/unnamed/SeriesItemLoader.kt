@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun SeriesItemActivity.loadSeriesItems(): Nothing {
     val target = viewModel.value
-    target.episodes.collect { _ -> }
+    target.events.collect { _ -> }
 }
 
 suspend fun SeriesItemActivity.loadSeriesItemsOnStart(): Nothing {
@@ -26,8 +26,8 @@ suspend fun SeriesItemActivity.observeSeriesItems() {
 }
 
 /**
- * The coroutine that a series screen launches, chosen by kind: 0 collects the episodes, 1 the
- * screen state, and any other kind collects the episodes each time the screen is started.
+ * The coroutine that a series screen launches, chosen by kind: 0 collects the load-error events, 1 the
+ * screen state, and any other kind collects the events each time the screen is started.
  * completion stays unused.
  */
 class SeriesItemLoader(

@@ -54,7 +54,7 @@ import kotlin.text.StringsKt;
 import unnamed.TrailerController;
 import unnamed.UiHelper;
 import unnamed.ViewCallback;
-import unnamed.ViewFinder;
+import unnamed.FormatMapper;
 import unnamed.WatchProgress;
 import unnamed.WorkUtils;
 
@@ -421,7 +421,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         Intent intentStringExtra = getIntent();
         intentStringExtra.getClass();
         String pid = intentStringExtra.getStringExtra("playlistId");
-        // A blank playlist ID is treated the same as none, so loadMovie receives null.
+        // A blank playlist ID is treated the same as none, so load receives null.
         this.playlistId = (pid != null && !StringsKt.isBlank(pid)) ? pid : null;
 
         // Fullscreen, no layout limits, immersive hidden system bars
@@ -688,7 +688,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                                         receivedIntent.getClass();
                                         // When the launcher passed the item itself, the card is
                                         // filled at once instead of waiting for the view model.
-                                        ItemModel movieItem = ViewFinder.getItemExtra(receivedIntent, "movie");
+                                        ItemModel movieItem = FormatMapper.buildPreviewItem(receivedIntent, "movie");
                                         if (movieItem != null) {
 
                                             MovieViewRefs viewRefs = new MovieViewRefs(
@@ -712,7 +712,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                                         // The three IDs as read above: playlistId may be null, and
                                         // either ID may be -1.
                                         MovieViewModel movieViewModel = (MovieViewModel) this.viewModel.getValue();
-                                        movieViewModel.loadMovie(playlistId, mediaId, tmdbId);
+                                        movieViewModel.load(playlistId, mediaId, tmdbId);
 
                                         // Starts observing the view model in the activity's scope.
                                         // The observer is created after all views exist.

@@ -96,7 +96,7 @@ import unnamed.SettingsLabelProvider;
 import unnamed.MediaRowAdapter;
 import unnamed.StyledLabel;
 import unnamed.ButtonStyle;
-import unnamed.ViewFinder;
+import unnamed.FormatMapper;
 import unnamed.SeriesItemLoader;
 import unnamed.AppUtil;
 import unnamed.MovieViewModel;
@@ -1033,7 +1033,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         tabHeader.setVisibility(View.GONE);
         tabContent.setVisibility(View.GONE);
         Intent castIntent = getIntent();
-        ItemModel bindTarget = ViewFinder.readItemFromIntent(castIntent, "tv");
+        ItemModel bindTarget = FormatMapper.buildPreviewItem(castIntent, "tv");
         ArrayList buttons = actionButtons;
         if (bindTarget != null) {
             MovieViewRefs ref = new MovieViewRefs(
@@ -1062,7 +1062,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             showLoadingState();
         }
         MovieViewModel outRefOne = (MovieViewModel) this.viewModel.getValue();
-        outRefOne.loadSeries(playlistId, mediaId, tmdbId);
+        outRefOne.load(playlistId, mediaId, tmdbId);
         BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -1155,7 +1155,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             resumed = true;
             scrollView.post(new SeriesScrollTask(this, (byte) 0));
         } else {
-            ((MovieViewModel) viewModel.getValue()).loadSeries(playlistId, mediaId, tmdbId);
+            ((MovieViewModel) viewModel.getValue()).load(playlistId, mediaId, tmdbId);
         }
     }
 
