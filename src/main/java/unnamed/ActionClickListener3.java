@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.CollectionItem;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.CollectionItem;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.view.View;

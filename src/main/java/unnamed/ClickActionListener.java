@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.CollectionItem;
 import app.fenvarex.player.EpgProgram;
 
 import android.animation.Animator;

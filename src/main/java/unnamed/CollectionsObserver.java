@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.CollectionItem;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.CollectionItem;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.app.AlertDialog;

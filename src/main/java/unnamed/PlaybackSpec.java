@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.CollectionItem;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackSpec

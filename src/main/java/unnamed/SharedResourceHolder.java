@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.CollectionItem;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;

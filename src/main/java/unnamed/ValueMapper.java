@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.CollectionItem;
 import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.AvatarActivity;
 import app.fenvarex.player.HomeActivity;
