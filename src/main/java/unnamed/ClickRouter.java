@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.domain.model.SortOption;
+import app.fenvarex.player.domain.model.SortDirection;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -473,7 +475,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (!it3.hasNext()) {
                         break;
                     }
-                    SortField sortField = (SortField) it3.next();
+                    SortOption sortField = (SortOption) it3.next();
                     TextView textView10 = new TextView(baseDrawerActivity);
                     textView10.setTextSize(12.0f);
                     textView10.setPadding(24, 16, 24, 16);
@@ -512,9 +514,9 @@ public final class ClickRouter implements View.OnClickListener {
                     // Every label is measured in its selected form with ascending true, using the
                     // same 12 sp medium bold face as the selected row. This keeps the width fixed
                     // whichever option is selected.
-                    float measureText = textPaint.measureText(activityBinding4.buildLabel(-10185235, ((SortField) it4.next()).label, true).toString());
+                    float measureText = textPaint.measureText(activityBinding4.buildLabel(-10185235, ((SortOption) it4.next()).label, true).toString());
                     while (it4.hasNext()) {
-                        measureText = Math.max(measureText, textPaint.measureText(activityBinding4.buildLabel(-10185235, ((SortField) it4.next()).label, true).toString()));
+                        measureText = Math.max(measureText, textPaint.measureText(activityBinding4.buildLabel(-10185235, ((SortOption) it4.next()).label, true).toString()));
                     }
                     float f2 = baseDrawerActivity.getResources().getDisplayMetrics().density;
                     // Width is the widest label plus 48 px of row padding (24 on each side), 12 dp

@@ -67,8 +67,8 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
             sync.retryCount = 0;
          }
 
-         SortOption nextSort = BookmarkSortSync.toSortLayout(optionRevision);
-         SortOption lastSort;
+         Callback4 nextSort = BookmarkSortSync.toSortLayout(optionRevision);
+         Callback4 lastSort;
          // The server value could not be mapped to a sort. Any pending local choice is discarded
          // and reported as a failure, and callers get the stored option instead.
          if (nextSort == null) {
@@ -91,7 +91,7 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
             }
 
             // A pending local sort wins over the server's for the callbacks below.
-            SortOption pendingSort = sync.sortLayout;
+            Callback4 pendingSort = sync.sortLayout;
             if (pendingSort != null) {
                nextSort = pendingSort;
             }

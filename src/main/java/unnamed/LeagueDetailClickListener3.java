@@ -102,7 +102,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 // Championships dialog. The chips and the renderer share this one SortOrder
                 // object, which starts with key "az".
                 WrestlingPromotionSnapshot profile = LoaderUtils.getPromotion(activity);
-                SortOrder sortOrder = new SortOrder();
+                kotlin.jvm.internal.Ref.ObjectRef sortOrder = new kotlin.jvm.internal.Ref.ObjectRef();
                 sortOrder.key = "az";
 
                 // The scroll view takes no focus itself, so focus goes to rows inside it. Clipping
@@ -275,7 +275,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 LeagueDetailActivity activity3 = this.owner;
 
                 WrestlingPromotionSnapshot profile3 = LoaderUtils.getPromotion(activity3);
-                SortOrder sortOrder3 = new SortOrder();
+                kotlin.jvm.internal.Ref.ObjectRef sortOrder3 = new kotlin.jvm.internal.Ref.ObjectRef();
                 sortOrder3.key = "featured";
 
                 TvScrollView scroll3 = new TvScrollView(activity3, null, 6);

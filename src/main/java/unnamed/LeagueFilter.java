@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ReorderRequest;
 import java.util.ArrayList;
 
 /**
@@ -9,9 +10,9 @@ import java.util.ArrayList;
 public final class LeagueFilter {
    public final ArrayList items;
    public final String name;
-   public final SortOrder sortOrder;
+   public final ReorderRequest sortOrder;
 
-   public LeagueFilter(String name, ArrayList items, SortOrder sortOrder) {
+   public LeagueFilter(String name, ArrayList items, ReorderRequest sortOrder) {
       this.name = name;
       this.items = items;
       this.sortOrder = sortOrder;

@@ -28,7 +28,7 @@ public final class MyTeamsSectionAction implements fe1 {
         // press.
         byte b = this.kind;
         List list = dx0.k;
-        rx4 unit = rx4.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MyTeamsSection myTeamsSection = this.section;
         switch (b) {
             case 0:

@@ -1,42 +1,44 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 public final class SortOrderSetter implements Function0 {
     public final byte orderType;
-    public final so3 state;
+    public final Ref.ObjectRef state;
 
-    public SortOrderSetter(so3 state, byte b) {
+    public SortOrderSetter(Ref.ObjectRef state, byte b) {
         this.orderType = b;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        // Writes the sort key into holder.k and always returns rx4.a.
+        // Writes the sort key into holder.element and always returns Unit.
         byte b = this.orderType;
-        rx4 unit = rx4.a;
-        so3 holder = this.state;
+        Unit unit = Unit.INSTANCE;
+        Ref.ObjectRef holder = this.state;
         switch (b) {
             case 0:
-                holder.k = "featured";
+                holder.element = "featured";
                 return unit;
             case 1:
                 // Types 1 and 3 both choose "az".
-                holder.k = "az";
+                holder.element = "az";
                 return unit;
             case 2:
-                holder.k = "champions";
+                holder.element = "champions";
                 return unit;
             case 3:
-                holder.k = "az";
+                holder.element = "az";
                 return unit;
             case 4:
-                holder.k = "newest";
+                holder.element = "newest";
                 return unit;
             default:
                 // Any type above 4 falls through to "oldest".
-                holder.k = "oldest";
+                holder.element = "oldest";
                 return unit;
         }
     }

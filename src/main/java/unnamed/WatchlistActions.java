@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ReorderRequest;
+import app.fenvarex.player.ReorderItem;
 import app.fenvarex.player.domain.model.SortOption;
 import app.fenvarex.player.domain.model.SortDirection;
 
@@ -367,7 +369,7 @@ public final class WatchlistActions implements ValueTransform {
 						title = "";
 					}
 				}
-				ArrayList<ListEntry> tileEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localItems0, 10));
+				ArrayList<ReorderItem> tileEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localItems0, 10));
 				int rowIdx = 0;
 				Iterator<MediaItem> iter0 = localItems0.iterator();
 				while (iter0.hasNext()) {
@@ -384,13 +386,13 @@ public final class WatchlistActions implements ValueTransform {
 					// The row index is the item's position, so the third item gets 2. The TMDB id
 					// is attached only when it is positive and the section is not live-tv.
 					if ((SportsUiUtils.objectsEqual(layoutSectionId, "live-tv")) || id <= 0) {
-						tileEntries.add(new ListEntry(idStr, rowIdx, null));
+						tileEntries.add(new ReorderItem(idStr, rowIdx, null));
 					} else {
-						tileEntries.add(new ListEntry(idStr, rowIdx, id));
+						tileEntries.add(new ReorderItem(idStr, rowIdx, id));
 					}
 					rowIdx = nextIdx;
 				}
-				LayoutSection layoutRow = new LayoutSection(layoutSectionId, title, tileEntries);
+				ReorderRequest layoutRow = new ReorderRequest(layoutSectionId, title, tileEntries);
 				BookmarkSortSync coordinator4 = activity.favoritesSortCoordinator;
 				if (coordinator4 == null) {
 					SportsUiUtils.throwUninitialized("favoritesSortCoordinator");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ReorderRequest;
+import app.fenvarex.player.ReorderItem;
 import app.fenvarex.player.ActiveMediaActivity;
 
 import java.util.ArrayList;
@@ -144,10 +146,10 @@ public final class WatchlistLoadAction implements ValueTransform {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                sortFields.add(new SortField(String.valueOf(channelProgramme.getMediaId()), index, null));
+                sortFields.add(new ReorderItem(String.valueOf(channelProgramme.getMediaId()), index, null));
                 index = nextIndex;
             }
-            SortSpec sortSpec = new SortSpec("live-tv", activePlaylistId, sortFields);
+            ReorderRequest sortSpec = new ReorderRequest("live-tv", activePlaylistId, sortFields);
             BookmarkSortSync bookmarkSortSync = activeMediaActivity.favoritesSortCoordinator;
             if (bookmarkSortSync == null) {
                 SportsUiUtils.throwUninitialized("favoritesSortCoordinator");

@@ -69,8 +69,6 @@ import unnamed.MoveItemListener;
 import unnamed.RecyclerPositionTask;
 import unnamed.RecyclerViews;
 import unnamed.RemoveItemListener;
-import unnamed.SortItem;
-import unnamed.SortRequest;
 import unnamed.SportsActions;
 import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
@@ -729,33 +727,33 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             AppPreferences.setChannelSortMode(livePlaylist, "default");
         }
 
-        // The playlist name comes from the first item, else from the first stored playlist, else
+        // The playlist id comes from the first item, else from the first stored playlist, else
         // it is "".
         MediaItem sectionMeta = (MediaItem) CollectionsKt.firstOrNull(orderedItems);
-        String playlistName = sectionMeta != null ? sectionMeta.getPlaylistName() : null;
+        String playlistName = sectionMeta != null ? sectionMeta.getPlaylistId() : null;
         if (playlistName == null) {
             List playlists = AppPreferences.getPlaylists();
             if (playlists != null) {
                 Playlist pl = (Playlist) CollectionsKt.firstOrNull(playlists);
-                playlistName = pl != null ? pl.getName() : "";
+                playlistName = pl != null ? pl.getId() : "";
             } else playlistName = "";
         }
 
         // Build the new order by index
-        ArrayList<SortItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderedItems, 10));
+        ArrayList<ReorderItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderedItems, 10));
         // The index is the card's new rank from 0. Example: [x, y, z] gives x→0, y→1, z→2. A
         // position is sent only for non-live sections and only when it is positive; otherwise it
         // is null.
         int idx = 0;
         for (MediaItem item : orderedItems) {
-            items.add(new SortItem(
+            items.add(new ReorderItem(
                 String.valueOf(item.getMediaId()), idx++,
                 SportsUiUtils.objectsEqual(sectionType, "live-tv")
                     ? null : (item.getPosition() > 0 ? item.getPosition() : null)
             ));
         }
 
-        SortRequest payload = new SortRequest(
+        ReorderRequest payload = new ReorderRequest(
             sectionType, playlistName, items
         );
 
