@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 import app.fenvarex.player.domain.model.SortConfig;
 import android.app.Activity;
@@ -65,21 +69,21 @@ public final class CollectionRepository {
      * Requests one page of collections with a fixed limit of 100. Without an activity no request
      * is made and the continuation receives the "Activity not available" value instead.
      */
-    public static final Object fetchCollections(CollectionRepository repository, int page, String term, nf0 continuation) {
+    public static final Object fetchCollections(CollectionRepository repository, int page, String term, Continuation continuation) {
         try {
-            tw result = new tw(1, ur.t(continuation));
-            result.w();
+            CancellableContinuationImpl result = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            result.initCancellability();
             Activity activity = (Activity) repository.activityProvider.invoke();
             if (activity == null) {
-                result.h(new StringFlagKey("Activity not available", false));
+                result.resumeWith(new StringFlagKey("Activity not available", false));
             } else {
                 ArrayList params = new ArrayList();
                 params.add("page=" + page);
                 params.add("limit=100");
-                if (!lg4.c0(term)) {
+                if (!StringsKt.isBlank(term)) {
                     params.add("term=" + URLEncoder.encode(term, "UTF-8"));
                 }
-                String path = "v2/collections?".concat(i80.r0(params, "&", null, null, null, 62));
+                String path = "v2/collections?".concat(CollectionsKt.joinToString(params, "&", "", "", -1, "...", null));
                 ListenerRef2 successListener = new ListenerRef2(result, (byte) 14);
                 ListenerRef2 errorListener = new ListenerRef2(result, (byte) 15);
                 Object systemService = activity.getSystemService("connectivity");
@@ -90,8 +94,8 @@ public final class CollectionRepository {
                 // is told right away and no HTTP call is created.
                 if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                     String apiHost = activity.getString(R.string.api_host);
-                    String baseUrl = lg4.A0(apiHost, '/');
-                    String url = os0.o(baseUrl, "/", lg4.C0(path, '/'));
+                    String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                    String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
                     HttpUrl httpUrl = null;
                     // A URL the builder rejects leaves httpUrl null, which takes the error path
                     // below instead of throwing.
@@ -118,9 +122,9 @@ public final class CollectionRepository {
                 }
                 // Registered on every path that has an activity, so call is still null when
                 // offline or when the URL was rejected.
-                result.y(new CompletionHandler(call, (byte) 6));
+                result.invokeOnCancellation(new CompletionHandler(call, (byte) 6));
             }
-            return result.u();
+            return result.getResult();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -129,16 +133,16 @@ public final class CollectionRepository {
     /**
      * Same activity guard as fetchCollections. With no activity, ur.X is never reached.
      */
-    public final Object openCollection(Handle handle, fj4 continuation) {
-        tw result = new tw(1, ur.t(continuation));
-        result.w();
+    public final Object openCollection(Handle handle, Continuation continuation) {
+        CancellableContinuationImpl result = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        result.initCancellability();
         Activity activity = (Activity) activityProvider.invoke();
         if (activity == null) {
-            result.h(new StringFlagKey("Activity not available", false));
+            result.resumeWith(new StringFlagKey("Activity not available", false));
         } else {
             ur.X(activity, ItemMapper.toRequest(handle), new ApiCallback(result, handle, (byte) 4));
         }
-        return result.u();
+        return result.getResult();
     }
 
     // Rethrows checked exceptions (such as from URLEncoder) without declaring them.

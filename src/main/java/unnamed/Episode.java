@@ -82,10 +82,10 @@ public final class Episode {
         // The fields are folded in with multiplier 31 in the same order equals checks them, and a
         // null duration or poster adds 0. Any field added to equals must be added here too.
         int hash = this.id.hashCode() * 31;
-        int seasonHash = IntHashing.combine(this.season, hash, 31);
-        int episodeHash = IntHashing.combine(this.episode, seasonHash, 31);
-        int nameHash = StringHashing.combine(this.name, episodeHash, 31);
-        int urlHash = StringHashing.combine(this.streamUrl, nameHash, 31);
+        int seasonHash = HashCombiner.hashCombineInt(this.season, hash, 31);
+        int episodeHash = HashCombiner.hashCombineInt(this.episode, seasonHash, 31);
+        int nameHash = HashCombiner.combine(this.name, episodeHash, 31);
+        int urlHash = HashCombiner.combine(this.streamUrl, nameHash, 31);
         int durationHash = (urlHash + (this.duration == null ? 0 : this.duration.hashCode())) * 31;
         int posterHash = (durationHash + (this.posterPath != null ? this.posterPath.hashCode() : 0)) * 31;
         return this.description.hashCode() + posterHash;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.adapters.ShowRecentlyWatchedPopupOutline;
 import app.fenvarex.player.RottenTomatoes;
 import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.EpgProgram;
@@ -138,7 +139,7 @@ public final class MediaRowAdapter extends Adapter {
             if (view4 != null) {
                 if (i2 == R.layout.item_recently_watched) {
                     view4.setClipToOutline(true);
-                    view4.setOutlineProvider(new RecentOutlineProvider(context, (byte) 0));
+                    view4.setOutlineProvider(new ShowRecentlyWatchedPopupOutline(context));
                 }
                 view4.setVisibility(0);
                 View imageView = crestViewHolder.overlayBackdrop;

@@ -43,7 +43,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                 Callback4 sortOption = (Callback4) obj;
                 int i0 = WatchlistActivity.NO_INDEX;
                 // Any earlier bookmarks request is cancelled first, so at most one is in flight.
-                Call previousCall = activity.bookmarksCall;
+                Call previousCall = activity.refreshJob;
                 if (previousCall != null) {
                     previousCall.cancel();
                 }
@@ -87,9 +87,9 @@ public final class WatchlistActionHandler implements ValueTransform {
                 } else {
                     PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorNotifyTask(onError, (byte) 1));
                 }
-                // Stored even when null (offline or bad URL), so bookmarksCall only ever refers to
+                // Stored even when null (offline or bad URL), so refreshJob only ever refers to
                 // a request that was actually enqueued.
-                activity.bookmarksCall = call;
+                activity.refreshJob = call;
                 return unit;
             case 1:
                 CastMember castMember = (CastMember) obj;
@@ -110,21 +110,21 @@ public final class WatchlistActionHandler implements ValueTransform {
                 Callback4 callback4 = (Callback4) obj;
                 int i3 = WatchlistActivity.NO_INDEX;
                 // The sort change is recorded before the coordinator applies it.
-                activity.onSortChanged();
+                activity.refreshSections();
                 BookmarkSortSync coordinator = activity.favoritesSortCoordinator;
                 if (coordinator != null) {
-                    coordinator.apply(callback4);
+                    coordinator.updateSort(callback4);
                     return unit;
                 }
                 SportsUiUtils.throwUninitialized("favoritesSortCoordinator");
                 // throw null ensures this branch ends in an exception even if the helper returns.
                 throw null;
             case 4:
-                WatchlistEntry entry = (WatchlistEntry) obj;
+                MediaItem entry = (MediaItem) obj;
                 int i4 = WatchlistActivity.NO_INDEX;
                 int collectionId = entry.getMediaId();
                 String name = entry.getName();
-                String coverPath = entry.getCoverPath();
+                String coverPath = entry.getBackdropPath();
                 Intent intent2 = new Intent(activity, (Class<?>) CollectionDetailActivity.class);
                 intent2.putExtra("backdrop_path", coverPath);
                 intent2.putExtra("collection_id", collectionId);
@@ -132,44 +132,44 @@ public final class WatchlistActionHandler implements ValueTransform {
                 activity.startActivity(intent2);
                 return unit;
             case 5:
-                WatchlistEntry entry2 = (WatchlistEntry) obj;
+                MediaItem entry2 = (MediaItem) obj;
                 int i6 = WatchlistActivity.NO_INDEX;
                 // A "see-all" entry is a placeholder tile. It opens the full list instead of an
                 // item.
                 if (SportsUiUtils.objectsEqual(entry2.getMediaType(), "see-all")) {
-                    activity.openSeeAll("live-tv", "All TV Channels", activity.liveTvItems);
+                    activity.openWatchlistGrid("live-tv", "All TV Channels", activity.liveTvList);
                     return unit;
                 }
-                activity.itemClickHandler.invoke(entry2);
+                activity.sectionChangeListener.invoke(entry2);
                 return unit;
             case 6:
                 Callback4 callback42 = (Callback4) obj;
                 int i7 = WatchlistActivity.NO_INDEX;
-                ActivityBinding sortBinding = activity.sortBinding;
-                // The binding may not exist yet. onSortChanged still runs either way.
+                ActivityBinding sortBinding = activity.sortPill;
+                // The binding may not exist yet. refreshSections still runs either way.
                 if (sortBinding != null) {
                     sortBinding.selectedSort = callback42;
                     sortBinding.refresh();
                 }
-                activity.onSortChanged();
+                activity.refreshSections();
                 return unit;
             case 7:
-                WatchlistEntry entry3 = (WatchlistEntry) obj;
+                MediaItem entry3 = (MediaItem) obj;
                 int i8 = WatchlistActivity.NO_INDEX;
                 if (SportsUiUtils.objectsEqual(entry3.getMediaType(), "see-all")) {
-                    activity.openSeeAll("series", "All Favorited Series", activity.seriesItems);
+                    activity.openWatchlistGrid("series", "All Favorited Series", activity.tvList);
                     return unit;
                 }
-                activity.itemClickHandler.invoke(entry3);
+                activity.sectionChangeListener.invoke(entry3);
                 return unit;
             case 8:
-                WatchlistEntry entry4 = (WatchlistEntry) obj;
+                MediaItem entry4 = (MediaItem) obj;
                 int i9 = WatchlistActivity.NO_INDEX;
                 if (SportsUiUtils.objectsEqual(entry4.getMediaType(), "see-all")) {
-                    activity.openSeeAll("movies", "All Favorited Movies", activity.movieItems);
+                    activity.openWatchlistGrid("movies", "All Favorited Movies", activity.movieList);
                     return unit;
                 }
-                activity.itemClickHandler.invoke(entry4);
+                activity.sectionChangeListener.invoke(entry4);
                 return unit;
             case 9:
                 String str = (String) obj;
@@ -186,7 +186,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                     throw null;
                 }
                 // The new revision is committed before the success message is queued.
-                coordinator2.commit(optionRevision);
+                coordinator2.setSort(optionRevision);
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, "Favorites Ordering Saved", (byte) 12));
                 return unit;
             case 11:
@@ -199,17 +199,17 @@ public final class WatchlistActionHandler implements ValueTransform {
                 int i12 = WatchlistActivity.NO_INDEX;
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, "Error Removing from Favorites: " + str2, (byte) 12));
                 // Reloads after a failed removal so the list matches the server again.
-                activity.load(false);
+                activity.loadFavorites(false);
                 return unit;
             case 13:
                 String str3 = (String) obj;
                 int i13 = WatchlistActivity.NO_INDEX;
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, "Failed to Save Favorites Ordering: " + str3, (byte) 12));
                 // Reloads after a failed reorder so the list matches the server again.
-                activity.load(true);
+                activity.loadFavorites(true);
                 return unit;
             case 14:
-                WatchlistEntry entry5 = (WatchlistEntry) obj;
+                MediaItem entry5 = (MediaItem) obj;
                 int i14 = WatchlistActivity.NO_INDEX;
                 // "tv" and "movie" entries need premium or no-auth mode, otherwise the dialog is
                 // shown instead. Every other media type skips this gate.

@@ -120,7 +120,7 @@ public final class WatchlistActions implements ValueTransform {
 					SportsUiUtils.throwUninitialized("favoritesSortCoordinator");
 					throw null;
 				}
-				BookmarkSortSync.enqueue(coordinator, new WatchlistActions(activity, (byte) 4), 1);
+				BookmarkSortSync.refresh(coordinator, new WatchlistActions(activity, (byte) 4), 1);
 				return unit;
 			}
 
@@ -356,12 +356,12 @@ public final class WatchlistActions implements ValueTransform {
 				MediaItem anchorItem = (MediaItem) CollectionsKt.firstOrNull(localItems0);
 				String title;
 				// The title is the first item's playlist id, else the first stored playlist's
-				// title, else "".
+				// id, else "".
 				if (anchorItem == null || (title = anchorItem.getPlaylistId()) == null) {
 					List playlists = AppPreferences.getPlaylists();
 					Playlist firstPlaylist;
 					if (playlists != null && (firstPlaylist = (Playlist) CollectionsKt.firstOrNull(playlists)) != null) {
-						title = firstPlaylist.getTitle();
+						title = firstPlaylist.getId();
 					} else {
 						title = null;
 					}

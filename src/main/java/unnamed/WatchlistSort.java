@@ -129,8 +129,8 @@ public abstract class WatchlistSort {
         double best = 0.0;
         if (isLiveTv) {
             String suffix = "|" + item.getMediaId();
-            Map watchCounts = AppPreferences.getLiveTvWatchCounts();
-            Map lastWatched = AppPreferences.getLiveTvLastWatched();
+            Map watchCounts = AppPreferences.getChannelUsageMap();
+            Map lastWatched = AppPreferences.getChannelLastWatchedMap();
             for (Map.Entry entry : (Set<Map.Entry>) watchCounts.entrySet()) {
                 String key = (String) entry.getKey();
                 int count = ((Number) entry.getValue()).intValue();
@@ -200,7 +200,7 @@ public abstract class WatchlistSort {
             }
             case 9: {
                 long now = System.currentTimeMillis();
-                List history = AppPreferences.getWatchHistory();
+                List history = AppPreferences.getRecentlyWatchedProgress();
                 Map historyPositions;
                 // Without history every non-live item maps to nothing and scores 0.
                 if (history == null) {
@@ -212,10 +212,10 @@ public abstract class WatchlistSort {
                     // or type. Positions are therefore raw history indexes.
                     int index = 0;
                     for (Object element : history) {
-                        HistoryEntry entry = (HistoryEntry) element;
-                        String itemId = entry.getItemId();
+                        WatchProgress entry = (WatchProgress) element;
+                        String itemId = entry.getMediaId();
                         if (itemId != null) {
-                            String itemType = entry.getItemType();
+                            String itemType = entry.getMediaType();
                             if (itemType != null) {
                                 String key = (itemType + "|" + itemId);
                                 // Only the first occurrence is kept, so a repeated key keeps its

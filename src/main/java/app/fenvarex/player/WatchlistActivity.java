@@ -72,7 +72,6 @@ import unnamed.RemoveItemListener;
 import unnamed.SportsActions;
 import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
-import unnamed.TitleCountSpan;
 import app.fenvarex.player.ui.media.controllers.SelectionDropdownController;
 import unnamed.WatchlistActionHandler;
 import unnamed.WatchlistCollectCoroutine;
@@ -627,7 +626,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
     public final void loadFavorites(boolean showLoading) {
         // Shimmer is shown only when asked for; the sort coordinator is queued either way.
         if (showLoading) setShimmerVisible(true);
-        BookmarkSortSync.enqueue(favoritesSortCoordinator, new WatchlistActionHandler(this, (byte) 0), 1);
+        BookmarkSortSync.refresh(favoritesSortCoordinator, new WatchlistActionHandler(this, (byte) 0), 1);
     }
 
     /** Focus the cast card at the given position of the people recycler. */
@@ -758,7 +757,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         );
 
         // The sort coordinator is reset before the layout coordinator receives the new order.
-        favoritesSortCoordinator.reset();
+        favoritesSortCoordinator.clearSort();
 
         ArrayList favItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderedItems, 10));
         for (MediaItem item : orderedItems) {
@@ -974,7 +973,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             null, null, null, null, false,
             null, null, null, null, null,
             null, null, null, null, null,
-            col.getDescription(),
+            col.getBookmarkedAt(),
             null,
             1477706752, 1, null
         );
@@ -996,7 +995,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                 loadFavorites(false);
             } else {
                 // Queue a sync without a completion callback
-                BookmarkSortSync.enqueue(favoritesSortCoordinator, null, 3);
+                BookmarkSortSync.refresh(favoritesSortCoordinator, null, 3);
             }
         } else {
             hasResumedOnce = true;
@@ -1397,7 +1396,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         spannable.setSpan(
-            new TitleCountSpan(),
+            new SuperscriptSpan(),
             start, end,
             SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE
         );

@@ -230,7 +230,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                 }
             }
         }
-        BookmarkSortSync.enqueue(this.favoritesSortCoordinator, null, 3);
+        BookmarkSortSync.refresh(this.favoritesSortCoordinator, null, 3);
         loader.setVisibility(8);
         // This must run before the isEmpty check below, because visibleItems stays empty until
         // applyQuery fills it.
@@ -256,7 +256,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         // The first resume follows onCreate, which has already enqueued the sort sync. Only later
         // resumes, such as returning from a detail screen, enqueue it again.
         if (resumed) {
-            BookmarkSortSync.enqueue(favoritesSortCoordinator, null, 3);
+            BookmarkSortSync.refresh(favoritesSortCoordinator, null, 3);
         } else {
             resumed = true;
         }
