@@ -1,15 +1,16 @@
 package unnamed;
 
+import app.fenvarex.player.SportsFixture;
 import java.util.List;
 
 /**
  * toString is identity-based, so equal responses print differently.
  */
 public final class DataResponse {
-    private final List<SortableItem> data;
+    private final List<SportsFixture> data;
     private final int status;
 
-    public DataResponse(int i, List<SortableItem> list) {
+    public DataResponse(int i, List<SportsFixture> list) {
         this.status = i;
         this.data = list;
     }
@@ -38,7 +39,7 @@ public final class DataResponse {
      */
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.status) * 31;
-        List<SortableItem> list = this.data;
+        List<SportsFixture> list = this.data;
         return hashCode + (list == null ? 0 : list.hashCode());
     }
 

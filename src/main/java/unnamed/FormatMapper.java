@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.CollectionItem;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
@@ -816,7 +817,7 @@ public abstract class FormatMapper {
     * Unlike the other extra builders, this one always serializes the whole match as
     * fallbackFixtureJson.
     */
-   public static final void putMatchExtras(Intent intent, SortableItem match) {
+   public static final void putMatchExtras(Intent intent, SportsFixture match) {
       match.getClass();
       String canonicalId = StandingsHelper.getEventIdOrEmpty(match);
       intent.putExtra("sport", match.getSport());

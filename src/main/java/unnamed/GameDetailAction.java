@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 
 /**
@@ -9,12 +10,12 @@ import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 public final class GameDetailAction implements PlayerDataSource {
     public final GameDetailActivity activity;
     public final boolean flag;
-    public final SortableItem gameStatus;
+    public final SportsFixture gameStatus;
     public final String seasonName;
     public final String seasonType;
     public final String sportName;
 
-    public GameDetailAction(GameDetailActivity gameDetailActivity, String str, String str2, String str3, SortableItem gameStatusItem, boolean z) {
+    public GameDetailAction(GameDetailActivity gameDetailActivity, String str, String str2, String str3, SportsFixture gameStatusItem, boolean z) {
         activity = gameDetailActivity;
         sportName = str;
         seasonName = str2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsFixture;
 import android.content.Intent;
 
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
@@ -15,10 +16,10 @@ import kotlin.text.StringsKt;
 public final class GameDetailNavigator implements PlayerDataSource {
     public final boolean openDetail;
     public final PlayerProfileActivity activity;
-    public final SortableItem event;
+    public final SportsFixture event;
     public final PlayerProfile player;
 
-    public GameDetailNavigator(boolean openDetail, PlayerProfileActivity playerProfileActivity, SortableItem sortableItem, PlayerProfile playerProfile) {
+    public GameDetailNavigator(boolean openDetail, PlayerProfileActivity playerProfileActivity, SportsFixture sortableItem, PlayerProfile playerProfile) {
         this.openDetail = openDetail;
         this.activity = playerProfileActivity;
         this.event = sortableItem;
@@ -30,7 +31,7 @@ public final class GameDetailNavigator implements PlayerDataSource {
         Set set = PlayerProfileActivity.headlineStatKeys;
         boolean openDetail = this.openDetail;
         PlayerProfileActivity playerProfileActivity = this.activity;
-        SortableItem sortableItem = this.event;
+        SportsFixture sortableItem = this.event;
         PlayerProfile playerProfile = this.player;
         if (openDetail) {
             playerProfileActivity.openGameDetail(sortableItem, playerProfile);

@@ -139,7 +139,7 @@ public final class HlsAwareMediaSourceFactory implements Module {
             ArrayList mediaSources = new ArrayList(2);
             mediaSources.add(hlsMediaSource);
             Iterator iterator = list.iterator();
-            ArrayList subtitleSources = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
+            ArrayList subtitleSources = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             while (iterator.hasNext()) {
                 // Each subtitle configuration becomes its own ProgressiveSource. That source is
                 // built from a fresh media item holding only the configuration's uri, with format

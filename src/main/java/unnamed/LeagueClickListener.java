@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsFixture;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,9 +11,9 @@ import kotlin.text.StringsKt;
 public final class LeagueClickListener implements View.OnClickListener {
     public final byte type;
     public final LeagueDetailActivity activity;
-    public final SortableItem item;
+    public final SportsFixture item;
 
-    public LeagueClickListener(LeagueDetailActivity leagueDetailActivity, SortableItem item, byte b) {
+    public LeagueClickListener(LeagueDetailActivity leagueDetailActivity, SportsFixture item, byte b) {
         this.type = b;
         this.activity = leagueDetailActivity;
         this.item = item;
@@ -21,7 +22,7 @@ public final class LeagueClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.type;
-        SortableItem item = this.item;
+        SportsFixture item = this.item;
         LeagueDetailActivity activity = this.activity;
         switch (i) {
             case 0:

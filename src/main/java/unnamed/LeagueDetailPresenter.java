@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.databinding.ViewMotogpNextRaceBinding;
 import app.fenvarex.player.databinding.ViewMotogpScreenTabsBinding;
 import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
@@ -86,7 +87,7 @@ public final class LeagueDetailPresenter {
             if (!items.isEmpty()) {
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
-                    String date = ((SortableItem) iterator.next()).getStartTime();
+                    String date = ((SportsFixture) iterator.next()).getStartTime();
                     // Only items with a non-blank start time count as rounds. The check on the
                     // incremented value turns int overflow into an exception instead of a negative
                     // count.
@@ -107,7 +108,7 @@ public final class LeagueDetailPresenter {
             if (!items.isEmpty()) {
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
-                    SortableItem event = (SortableItem) iterator.next();
+                    SportsFixture event = (SportsFixture) iterator.next();
                     MatchStatus status = event.getStatus();
                     String code = status != null ? status.getCode() : null;
                     String upperCode = code != null ? code.toUpperCase(Locale.ROOT) : null;
@@ -285,7 +286,7 @@ public final class LeagueDetailPresenter {
                 List events = tags == null ? emptyList : tags;
                 LocalDate localDate = LocalDate.now();
                 ArrayList datedEvents = new ArrayList<>();
-                for (SortableItem event : (List<SortableItem>) events) {
+                for (SportsFixture event : (List<SportsFixture>) events) {
                     String startTime = event.getStartTime();
                     LocalDate eventDate;
                     if (startTime != null && !StringsKt.isBlank(startTime)) {
@@ -358,7 +359,7 @@ public final class LeagueDetailPresenter {
                     this.hasNextRace = true;
                     nextRaceCard.getRoot().setVisibility(0);
                     LocalDate nextRaceDate = (LocalDate) nextRace.getFirst();
-                    SortableItem nextRaceEvent = (SortableItem) nextRace.getSecond();
+                    SportsFixture nextRaceEvent = (SportsFixture) nextRace.getSecond();
                     SeriesInfo series = nextRaceEvent.getSeries();
                     String seriesName;
                     // The title uses the series name, then the competitor name, then "Grand Prix".
@@ -391,7 +392,7 @@ public final class LeagueDetailPresenter {
                 Iterator eventIterator = events.iterator();
                 while (eventIterator.hasNext()) {
                     Object event = eventIterator.next();
-                    String startTime = ((SortableItem) event).getStartTime();
+                    String startTime = ((SportsFixture) event).getStartTime();
                     if (startTime != null && !StringsKt.isBlank(startTime)) {
                         scheduledEvents.add(event);
                     }
@@ -409,9 +410,9 @@ public final class LeagueDetailPresenter {
                         break;
                     }
                     withResults = sortedIterator.next();
-                    results = ((SortableItem) withResults).getResults();
+                    results = ((SportsFixture) withResults).getResults();
                 } while (results == null || results.isEmpty());
-                SortableItem recentRace = (SortableItem) withResults;
+                SportsFixture recentRace = (SportsFixture) withResults;
                 if (recentRace == null) {
                     // Then the latest event marked as finished.
                     Iterator finishedIterator = sortedEvents.iterator();
@@ -422,7 +423,7 @@ public final class LeagueDetailPresenter {
                             break;
                         }
                         finishedEvent = finishedIterator.next();
-                        SortableItem event = (SortableItem) finishedEvent;
+                        SportsFixture event = (SportsFixture) finishedEvent;
                         MatchStatus status = event.getStatus();
                         if (status != null && status.isFinished()) {
                             break;
@@ -450,7 +451,7 @@ public final class LeagueDetailPresenter {
                             }
                         }
                     }
-                    recentRace = (SortableItem) finishedEvent;
+                    recentRace = (SportsFixture) finishedEvent;
                     if (recentRace == null) {
                         // Finally the latest event dated no later than today.
                         Iterator pastIterator = sortedEvents.iterator();
@@ -458,7 +459,7 @@ public final class LeagueDetailPresenter {
                             Object pastEvent;
                             if (pastIterator.hasNext()) {
                                 pastEvent = pastIterator.next();
-                                String startTime = ((SortableItem) pastEvent).getStartTime();
+                                String startTime = ((SportsFixture) pastEvent).getStartTime();
                                 LocalDate eventDate;
                                 if (startTime != null && !StringsKt.isBlank(startTime)) {
                                     Object parsed;
@@ -494,7 +495,7 @@ public final class LeagueDetailPresenter {
                             } else {
                                 pastEvent = null;
                             }
-                            recentRace = (SortableItem) pastEvent;
+                            recentRace = (SportsFixture) pastEvent;
                             break;
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsFixture;
 import android.app.Activity;
 import androidx.work.impl.model.DependencyDao;
 import android.content.Context;
@@ -171,7 +172,7 @@ public abstract class LeagueScheduleUtils {
     // date. The LinkedHashMap keeps dates in sorted order of first appearance.
     if (groupByDate) {
         ArrayList list_group_date = new ArrayList<>();
-        for (SortableItem game_lg : (List<SortableItem>) list) {
+        for (SportsFixture game_lg : (List<SportsFixture>) list) {
             LocalDateTime dt_lg = parseLocalDateTime(deviceZone, game_lg.getStartTime());
             Pair p_lg = dt_lg != null ? new Pair(game_lg, dt_lg) : null;
             if (p_lg != null) list_group_date.add(p_lg);
@@ -192,7 +193,7 @@ public abstract class LeagueScheduleUtils {
         // input order.
         LocalDate todayDate = LocalDate.ofEpochDay(activity.lastLoadEpochDay);
         ArrayList list_sk = new ArrayList<>();
-        for (SortableItem game_sk : (List<SortableItem>) list) {
+        for (SportsFixture game_sk : (List<SportsFixture>) list) {
             LocalDateTime dt_sk = parseLocalDateTime(deviceZone, game_sk.getStartTime());
             Pair p_sk = dt_sk != null ? new Pair(game_sk, dt_sk) : null;
             if (p_sk != null) list_sk.add(p_sk);
@@ -212,7 +213,7 @@ public abstract class LeagueScheduleUtils {
         }
         ArrayList mapped_d = new ArrayList<>(CollectionOps.sizeOrDefault(itemsForDate, 10));
         for (Pair pp_m : (Iterable<Pair>) itemsForDate) {
-            mapped_d.add((SortableItem) pp_m.getFirst());
+            mapped_d.add((SportsFixture) pp_m.getFirst());
         }
         ArrayList chunks_d = (ArrayList) CollectionsKt.chunked(mapped_d, 4);
         Iterator it_c = chunks_d.iterator();
@@ -230,7 +231,7 @@ public abstract class LeagueScheduleUtils {
             while (it_g.hasNext()) {
                 int currentIndex_g = index_c;
                 index_c++;
-                SortableItem game_g = (SortableItem) it_g.next();
+                SportsFixture game_g = (SportsFixture) it_g.next();
                 View card = inflater.inflate(R.layout.item_league_fixture_card, row, false);
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) card.getLayoutParams();
                 // Width 0 with weight 1 splits the row evenly among the four slots.
@@ -311,7 +312,7 @@ public abstract class LeagueScheduleUtils {
     int idx_hc = 0;
     Iterator it_hc = list.iterator();
     while (it_hc.hasNext()) {
-        SortableItem g_hc = (SortableItem) it_hc.next();
+        SportsFixture g_hc = (SportsFixture) it_hc.next();
         int j_hc = idx_hc;
         idx_hc++;
         View card_hc = inflater_hc.inflate(R.layout.item_league_fixture_card, row_hc, false);
@@ -365,7 +366,7 @@ public abstract class LeagueScheduleUtils {
         Iterable sorted_mt = CollectionsKt.sortedWith(scheduleSource, new SortComparator((byte) 28));
         ArrayList filtered_mt = new ArrayList<>();
         for (Object element_mt : sorted_mt) {
-            LocalDate d_mt = getGameLocalDate(activity, (SortableItem) element_mt);
+            LocalDate d_mt = getGameLocalDate(activity, (SportsFixture) element_mt);
             // Keeps events dated today or later. The date comes from getGameLocalDate, which uses
             // the offset in the string rather than the device zone.
             if (d_mt != null && !d_mt.isBefore(today)) {
@@ -396,7 +397,7 @@ public abstract class LeagueScheduleUtils {
         int idx_mt = 0;
         for (Object el_mt : candidates_mt) {
             int next_mt = idx_mt + 1;
-            SortableItem g_mt = (SortableItem) el_mt;
+            SportsFixture g_mt = (SportsFixture) el_mt;
             GradientFocusFrame card_mt = new GradientFocusFrame(activity, null, 6);
             card_mt.setFocusable(true);
             card_mt.setFocusableInTouchMode(true);
@@ -560,7 +561,7 @@ public abstract class LeagueScheduleUtils {
         // rank is the 1-based position in sorted order.
         for (Object e_gf : distinct_gf) {
             int position_gf = idx_gf + 1;
-            SortableItem event_gf = (SortableItem) e_gf;
+            SportsFixture event_gf = (SportsFixture) e_gf;
             Integer rank_gf = position_gf;
             TeamInfo homeTI_gf = event_gf.getHome();
             String tFirst_gf;
@@ -715,7 +716,7 @@ public abstract class LeagueScheduleUtils {
         Iterable sorted_cf = CollectionsKt.sortedWith(scheduleSource, new SortKeyComparator((byte) 0));
         ArrayList filtered_cf = new ArrayList<>();
         for (Object e_cf_f : sorted_cf) {
-            String start_cf_f = ((SortableItem) e_cf_f).getStartTime();
+            String start_cf_f = ((SportsFixture) e_cf_f).getStartTime();
             LocalDate d_cf_f;
             if (start_cf_f != null) {
                 try {
@@ -751,13 +752,13 @@ public abstract class LeagueScheduleUtils {
         Iterable sorted_so = CollectionsKt.sortedWith(scheduleSource, new SortKeyComparator((byte) 1));
         ArrayList filtered_curr_so = new ArrayList<>();
         for (Object el_so : sorted_so) {
-            if (isLiveOrRecent(activity, (SortableItem) el_so)) {
+            if (isLiveOrRecent(activity, (SportsFixture) el_so)) {
                 filtered_curr_so.add(el_so);
             }
         }
         ArrayList filtered_fut_so = new ArrayList<>();
         for (Object el_so_f : sorted_so) {
-            SortableItem g_so_f = (SortableItem) el_so_f;
+            SportsFixture g_so_f = (SportsFixture) el_so_f;
             LocalDate d_so_f = getGameDateInZone(ZoneId.systemDefault(), g_so_f);
             // Live or recent matches are excluded here so they never appear twice.
             if (d_so_f != null && !d_so_f.isBefore(today) && !isLiveOrRecent(activity, g_so_f)) {
@@ -790,7 +791,7 @@ public abstract class LeagueScheduleUtils {
     // order.
     if (Intrinsics.areEqual(selDate, todayDate)) {
         ArrayList entries_dp = new ArrayList<>();
-        for (SortableItem tg : (List<SortableItem>) scheduleSource) {
+        for (SportsFixture tg : (List<SportsFixture>) scheduleSource) {
             MatchStatus codeStatus_dp = tg.getStatus();
             String code_dp;
             if (codeStatus_dp == null || (code_dp = codeStatus_dp.getCode()) == null) {
@@ -818,13 +819,13 @@ public abstract class LeagueScheduleUtils {
         Iterable sorted_dp = CollectionsKt.sortedWith(entries_dp, SortComparators.createPolicy(new EntryComparator((byte) 4), new EntryComparator((byte) 5)));
         ArrayList games_dp = new ArrayList<>(CollectionOps.sizeOrDefault(sorted_dp, 10));
         for (ListEntry entry_dp : (Iterable<ListEntry>) sorted_dp) {
-            games_dp.add((SortableItem) entry_dp.item);
+            games_dp.add((SportsFixture) entry_dp.item);
         }
         filtered_dp = CollectionsKt.take(games_dp, 20);
     } else {
         ArrayList sameDay_dp = new ArrayList<>();
         for (Object tg : scheduleSource) {
-            if (Intrinsics.areEqual(getGameDateInZone(deviceZone, (SortableItem) tg), selDate)) {
+            if (Intrinsics.areEqual(getGameDateInZone(deviceZone, (SportsFixture) tg), selDate)) {
                 sameDay_dp.add(tg);
             }
         }
@@ -845,7 +846,7 @@ public abstract class LeagueScheduleUtils {
    * Offset timestamps are converted to the given zone. Other strings use their first 10 characters
    * as a plain date with no conversion. Returns null when neither parses.
    */
-  public static final LocalDate getGameDateInZone(ZoneId zone, SortableItem game) {
+  public static final LocalDate getGameDateInZone(ZoneId zone, SportsFixture game) {
     String startTime = game.getStartTime();
     if (startTime == null) return null;
     try {
@@ -878,7 +879,7 @@ public abstract class LeagueScheduleUtils {
     int dpGap = (int) (activity.getResources().getDisplayMetrics().density * 14.0F);
     Iterator it = games.iterator();
     for (int i = 0; it.hasNext(); i++) {
-        SortableItem sortable = (SortableItem) it.next();
+        SportsFixture sortable = (SportsFixture) it.next();
         View card = activity.getLayoutInflater().inflate(R.layout.item_game_card, container, false);
         View statusDot = (TextView) card.findViewById(R.id.gameLiveDot);
         TextView statusLeft = (TextView) card.findViewById(R.id.gameStatusLeft);
@@ -998,13 +999,13 @@ public abstract class LeagueScheduleUtils {
         }
         ArrayList live_filtered = new ArrayList<>();
         for (Object event_live : games_src) {
-            if (isLiveOrRecent(activity, (SortableItem) event_live)) {
+            if (isLiveOrRecent(activity, (SportsFixture) event_live)) {
                 live_filtered.add(event_live);
             }
         }
         ArrayList upcoming_filtered = new ArrayList<>();
         for (Object element_up : games_src) {
-            SortableItem event_up = (SortableItem) element_up;
+            SportsFixture event_up = (SportsFixture) element_up;
             MatchStatus status_up = event_up.getStatus();
             // Live or recent games are left out so a game is never in both rows.
             if (status_up != null && status_up.isUpcoming() && !isLiveOrRecent(activity, event_up)) {
@@ -1042,7 +1043,7 @@ public abstract class LeagueScheduleUtils {
     activity.getBinding().upcomingScroller.setVisibility(8);
   }
 
-  public static final void bindFixtureCard(LeagueDetailActivity activity, View card, SortableItem game, DateTimeFormatter timeFormatter, boolean compact) {
+  public static final void bindFixtureCard(LeagueDetailActivity activity, View card, SportsFixture game, DateTimeFormatter timeFormatter, boolean compact) {
     TextView timeView = (TextView) card.findViewById(R.id.tvFixtureTime);
     TextView statusView = (TextView) card.findViewById(R.id.tvFixtureStatus);
     ImageView homeLogo = (ImageView) card.findViewById(R.id.ivHomeLogo);
@@ -1173,7 +1174,7 @@ public abstract class LeagueScheduleUtils {
     return null;
   }
 
-  public static final boolean isLiveOrRecent(LeagueDetailActivity activity, SortableItem game) {
+  public static final boolean isLiveOrRecent(LeagueDetailActivity activity, SportsFixture game) {
     MatchStatus liveStatus = game.getStatus();
     if (liveStatus != null && liveStatus.isLive()) {
         return true;
@@ -1205,7 +1206,7 @@ public abstract class LeagueScheduleUtils {
     return finalStartEpoch <= nowEpoch && nowEpoch - finalStartEpoch <= 12600L;
   }
 
-  public static final void openGameDetail(LeagueDetailActivity activity, SortableItem game) {
+  public static final void openGameDetail(LeagueDetailActivity activity, SportsFixture game) {
     Intent intent = new Intent(activity, GameDetailActivity.class);
     ViewFinder.putEventExtra(intent, game);
     // Finished cricket games open with channels hidden.
@@ -1240,7 +1241,7 @@ public abstract class LeagueScheduleUtils {
     activity.startActivity(intent);
   }
 
-  public static final String getCircuitSubtitle(LeagueDetailActivity activity, SortableItem game) {
+  public static final String getCircuitSubtitle(LeagueDetailActivity activity, SportsFixture game) {
     RaceTrack nameTrack = game.getTrack();
     String trkName;
     if (nameTrack == null || (trkName = nameTrack.getName()) == null || StringsKt.isBlank(trkName)) {
@@ -1282,7 +1283,7 @@ public abstract class LeagueScheduleUtils {
    * the device zone, and shown as an uppercased US month abbreviation and day. Returns TBD when
    * nothing parses.
    */
-  public static final String formatDateLabel(LeagueDetailActivity activity, SortableItem game) {
+  public static final String formatDateLabel(LeagueDetailActivity activity, SportsFixture game) {
     FlowItem series = game.getSeries();
     String dRaw;
     if (series == null || (dRaw = series.getDate()) == null) {
@@ -1313,7 +1314,7 @@ public abstract class LeagueScheduleUtils {
   /**
    * Uses the same source and parsing as formatDateLabel, so filters and labels agree on the date.
    */
-  public static final LocalDate getGameLocalDate(LeagueDetailActivity activity, SortableItem game) {
+  public static final LocalDate getGameLocalDate(LeagueDetailActivity activity, SportsFixture game) {
     FlowItem series = game.getSeries();
     String dRaw;
     if (series == null || (dRaw = series.getDate()) == null) {
@@ -1338,7 +1339,7 @@ public abstract class LeagueScheduleUtils {
    * characters, or RACE when blank. The code comes from the series status, then the game's code,
    * then its name.
    */
-  public static final String getStatusLabel(LeagueDetailActivity activity, SortableItem game) {
+  public static final String getStatusLabel(LeagueDetailActivity activity, SportsFixture game) {
     FlowItem series = game.getSeries();
     MatchStatus seriesStatus;
     String stRaw;
@@ -1385,7 +1386,7 @@ public abstract class LeagueScheduleUtils {
    * Returns the first non-blank of series title, record name, competitor stage name and competitor
    * name; otherwise "Race weekend".
    */
-  public static final String getGameTitle(LeagueDetailActivity activity, SortableItem game) {
+  public static final String getGameTitle(LeagueDetailActivity activity, SportsFixture game) {
     FlowItem series = game.getSeries();
     if (series != null) {
         String source = series.getTitle();

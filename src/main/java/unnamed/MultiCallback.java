@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.UserCategoryPreferences;
 import app.fenvarex.player.UserProfile;
 import android.app.Activity;
@@ -587,7 +588,7 @@ public final class MultiCallback implements ValueTransform {
                 SportsGameViewModel viewModel = (SportsGameViewModel) this.first;
                 BaseDrawerActivity activity = (BaseDrawerActivity) this.second;
                 StatusData statusData = (StatusData) obj;
-                SortableItem responseEvent = statusData.getData().getEvent();
+                SportsFixture responseEvent = statusData.getData().getEvent();
                 if (responseEvent != null) {
                     responseEvent.getHomeCompetitor();
                 }
@@ -595,7 +596,7 @@ public final class MultiCallback implements ValueTransform {
                 // The league id is cached once, from the first response with a parsable league,
                 // and later responses never replace it. Only golf triggers the extra refresh here.
                 if (viewModel.cachedLeagueId == null) {
-                    SortableItem event = gameDetail.getEvent();
+                    SportsFixture event = gameDetail.getEvent();
                     if (event != null) {
                         LeagueRef league = event.getLeague();
                         if (league != null) {
@@ -618,7 +619,7 @@ public final class MultiCallback implements ValueTransform {
                 ObservableState state = viewModel.state;
                 state.update(null, GameDetailState.copy((GameDetailState) state.getValue(), false, gameDetail, null, false,
                         false, null, false, false, null, 506));
-                SortableItem event2 = gameDetail.getEvent();
+                SportsFixture event2 = gameDetail.getEvent();
                 Boolean homeFollowed;
                 Competitor homeCompetitor;
                 if (event2 != null && (homeCompetitor = event2.getHomeCompetitor()) != null) {
@@ -627,7 +628,7 @@ public final class MultiCallback implements ValueTransform {
                     homeFollowed = null;
                 }
                 Boolean awayFollowed = null;
-                SortableItem event3 = gameDetail.getEvent();
+                SportsFixture event3 = gameDetail.getEvent();
                 if (event3 != null) {
                     Competitor awayCompetitor = event3.getAwayCompetitor();
                     if (awayCompetitor != null) {
@@ -644,7 +645,7 @@ public final class MultiCallback implements ValueTransform {
                 } else {
                     gameDetailLoader.refresh();
                 }
-                SortableItem event4 = gameDetail.getEvent();
+                SportsFixture event4 = gameDetail.getEvent();
                 MatchStatus status2;
                 // While the game is live, one delayed refresh is posted. The refreshing flag stops
                 // repeated responses from stacking more posts. A finished game cancels it; any
@@ -655,7 +656,7 @@ public final class MultiCallback implements ValueTransform {
                         viewModel.handler.postDelayed(viewModel.refreshRunnable, viewModel.refreshDelay);
                     }
                 } else {
-                    SortableItem event5 = gameDetail.getEvent();
+                    SportsFixture event5 = gameDetail.getEvent();
                     if (event5 != null) {
                         MatchStatus status3 = event5.getStatus();
                         if (status3 != null && status3.isFinished()) {
@@ -668,7 +669,7 @@ public final class MultiCallback implements ValueTransform {
             }
             case 13: {
                 SportsGameViewModel viewModel = (SportsGameViewModel) this.first;
-                SortableItem sortableItem = (SortableItem) this.second;
+                SportsFixture sortableItem = (SportsFixture) this.second;
                 String error = (String) obj;
                 Log.e("GameDetailVM", "fetchGameDetail ERROR: ".concat(error));
                 ObservableState state = viewModel.state;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.time.LocalDate;
@@ -48,14 +49,14 @@ public final class ProfileComparator implements Comparator {
             // Orders by fixture date, earliest first; a date that can't be parsed becomes
             // LocalDate.MAX and sorts last.
             case 1: {
-                SortableItem sortableItem = (SortableItem) left;
+                SportsFixture sortableItem = (SportsFixture) left;
                 LeagueDetailActivity activity = (LeagueDetailActivity) first;
                 ZoneId zoneId = (ZoneId) second;
                 LocalDate localDateParseFixtureDate = MainActivity.parseFixtureDate(activity, sortableItem, zoneId);
                 if (localDateParseFixtureDate == null) {
                     localDateParseFixtureDate = LocalDate.MAX;
                 }
-                LocalDate localDateParseFixtureDate2 = MainActivity.parseFixtureDate(activity, (SortableItem) right, zoneId);
+                LocalDate localDateParseFixtureDate2 = MainActivity.parseFixtureDate(activity, (SportsFixture) right, zoneId);
                 if (localDateParseFixtureDate2 == null) {
                     localDateParseFixtureDate2 = LocalDate.MAX;
                 }

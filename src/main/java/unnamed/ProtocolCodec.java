@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public final class ProtocolCodec implements TypeSource, Mapper2, ResourceEncoder
             }
         }
 
-        ArrayList<String> names = new ArrayList<>(CollectionSizes.sizeHint(filtered, 10));
+        ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         Iterator<Protocol> filteredIterator = filtered.iterator();
 
         while (filteredIterator.hasNext()) {

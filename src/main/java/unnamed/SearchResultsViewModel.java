@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -116,7 +117,7 @@ public final class SearchResultsViewModel {
      * Entries with a() true are never flagged, and a null d is matched as an empty string.
      */
     public final ArrayList toItemModels(List namesValues) {
-        int size = CollectionSizes.readAllLines(namesValues, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(namesValues, 10);
 
         ArrayList models = new ArrayList<>(size);
         for(NameValueEntry entry : (List<NameValueEntry>) namesValues) {

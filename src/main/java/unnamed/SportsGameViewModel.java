@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsFixture;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -139,7 +140,7 @@ public final class SportsGameViewModel extends ViewModelBase {
      * previousLiveData goes only to the error callback. With showLoading false, the current state
      * is left as it is until the response arrives.
      */
-    public final void loadGame(boolean showLoading, BaseDrawerActivity activity, SortableItem previousLiveData) {
+    public final void loadGame(boolean showLoading, BaseDrawerActivity activity, SportsFixture previousLiveData) {
         Call call;
         if (gameCall != null) {
             gameCall.cancel();
@@ -269,7 +270,7 @@ public final class SportsGameViewModel extends ViewModelBase {
         String result = null;
         GameDetail gameDetail = ((GameDetailState) _state.getValue()).gameDetail;
         if (gameDetail != null) {
-            SortableItem event = gameDetail.getEvent();
+            SportsFixture event = gameDetail.getEvent();
             if (event != null) {
                 GameCompetitor competitor = event.getCompetitor();
                 if (competitor != null) {

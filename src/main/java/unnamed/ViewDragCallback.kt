@@ -1,5 +1,6 @@
 package unnamed
 
+import app.fenvarex.player.SportsFixture
 import android.content.Context
 import android.content.Intent
 import android.content.res.TypedArray
@@ -349,7 +350,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             }.getOrNull()
         }
 
-        fun toMovieItems(so: List<SortableItem>?): List<SportsEventInfo> = so.orEmpty().mapNotNull { movie ->
+        fun toMovieItems(so: List<SportsFixture>?): List<SportsEventInfo> = so.orEmpty().mapNotNull { movie ->
             val eventId = StandingsHelper.getEventIdOrEmpty(movie)
                 .ifBlank { null }
                 ?: return@mapNotNull null
@@ -379,7 +380,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             }.getOrNull()
         }
 
-        fun filterEnabledItems(items: List<SortableItem>?): List<SportsEventInfo> = toMovieItems(items).filter { movie ->
+        fun filterEnabledItems(items: List<SportsFixture>?): List<SportsEventInfo> = toMovieItems(items).filter { movie ->
             movie.isLive
         }
 

@@ -104,7 +104,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         // When id is 0, tmdbId is used instead, and -1 if both are 0. When tmdbId is 0, id is
         // used, so it can stay 0. For example, id 0 with tmdbId 42 gives 42/42, and id 7 with
         // tmdbId 0 gives 7/7.
-        int itemId = item.getId();
+        int itemId = item.getMediaId();
         int id;
         if (itemId != 0) {
             id = itemId;
@@ -113,40 +113,40 @@ public final class CastDetailActivity extends BaseDrawerActivity {
             id = tmdbCandidate != 0 ? tmdbCandidate : -1;
         }
         int tmdbValue = item.getTmdbId();
-        int tmdbId = tmdbValue != 0 ? tmdbValue : item.getId();
-        String title = item.getTitle();
-        // A null or blank title becomes "Unknown". Year, poster and backdrop become "". Media type
+        int tmdbId = tmdbValue != 0 ? tmdbValue : item.getMediaId();
+        String title = item.getName();
+        // A null or blank title becomes "Unknown". Year, genres and rating become "". Media type
         // takes fallbackType.
         String titleValue = title == null || StringsKt.isBlank(title) ? "Unknown" : title;
         String year = item.getYear();
         String yearValue = year == null || StringsKt.isBlank(year) ? "" : year;
         String mediaType = item.getMediaType();
         String mediaTypeValue = mediaType == null || StringsKt.isBlank(mediaType) ? fallbackType : mediaType;
-        String posterUrl = item.getPosterUrl();
+        String posterUrl = item.getGenres();
         String posterValue = posterUrl == null || StringsKt.isBlank(posterUrl) ? "" : posterUrl;
-        String backdropUrl = item.getBackdropUrl();
+        String backdropUrl = item.getRating();
         String backdropValue = backdropUrl == null || StringsKt.isBlank(backdropUrl) ? "" : backdropUrl;
-        String overview = item.getOverview();
-        String rating = item.getRating();
-        String category = item.getCategory();
-        String displayTitle = item.getDisplayTitle();
-        boolean adult = item.isAdult();
-        String trailerUrl = item.getTrailerUrl();
-        String logoUrl = item.getLogoUrl();
-        String genre = item.getGenre();
-        String runtime = item.getRuntime();
-        String status = item.getStatus();
-        String country = item.getCountry();
+        String overview = item.getLogoPath();
+        String rating = item.getPosterPath();
+        String category = item.getBackdropPath();
+        String displayTitle = item.getPlaylistId();
+        boolean adult = item.isBookmarked();
+        String trailerUrl = item.getTrailer();
+        String logoUrl = item.getDuration();
+        String genre = item.getHlsStreamUrl();
+        String runtime = item.getTsStreamUrl();
+        String status = item.getStreamUrl();
+        String country = item.getDescription();
         List cast = item.getCast();
-        boolean favorite = item.isFavorite();
+        boolean favorite = item.isInvalid();
         List seasons = item.getSeasons();
-        List crew = item.getCrew();
-        List images = item.getImages();
-        RottenTomatoes ratings = item.getRatings();
-        List similar = item.getSimilar();
-        WatchProgress progress = item.getProgress();
-        List recommendations = item.getRecommendations();
-        MovieSummary summary = item.getSummary();
+        List crew = item.getEpisodes();
+        List images = item.getProgrammes();
+        RottenTomatoes ratings = item.getRottenTomatoes();
+        List similar = item.getRecommendations();
+        WatchProgress progress = item.getMetadata();
+        List recommendations = item.getStreamingProviders();
+        MovieSummary summary = item.getCollection();
         return new MediaItem(id, tmdbId, titleValue, yearValue, mediaTypeValue, posterValue, backdropValue, overview,
                 rating, category, displayTitle, adult, trailerUrl, logoUrl, genre, runtime, status, country, null,
                 cast, favorite, seasons, crew, images, ratings, similar, progress, summary, null, recommendations,
@@ -183,9 +183,9 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         Class target = Intrinsics.areEqual(item.getMediaType(), "tv") ? SeriesItemActivity.class : MovieItemActivity.class;
         Intent intent = new Intent(this, target);
         intent.putExtra("tmdbId", item.getTmdbId());
-        intent.putExtra("mediaId", item.getId());
+        intent.putExtra("mediaId", item.getMediaId());
         intent.putExtra("mediaType", item.getMediaType());
-        WorkUtils.putTitleExtra(intent, item.getDisplayTitle());
+        WorkUtils.putPlaylistId(intent, item.getPlaylistId());
         startActivity(intent);
     }
 

@@ -2,7 +2,6 @@ package app.fenvarex.player
 
 import android.app.Activity
 import android.content.Intent
-import app.fenvarex.util.FileUtils
 import okhttp3.Response
 
 class SeriesApiErrorRunnable(
@@ -18,8 +17,8 @@ class SeriesApiErrorRunnable(
         onError.invoke(errorMessage)
         // Unauthorized: wipe caches and stored preferences, then go back to login
         if (response.code == 401) {
-            activity.cacheDir.let { FileUtils.deleteDirectory(it) }
-            activity.externalCacheDir?.let { FileUtils.deleteDirectory(it) }
+            activity.cacheDir.deleteRecursively()
+            activity.externalCacheDir?.deleteRecursively()
             // Mode 0 is MODE_PRIVATE; apply() writes asynchronously.
             val prefs = activity.getSharedPreferences("AppPrefs", 0)
             prefs.edit().clear().apply()

@@ -1,5 +1,6 @@
 package app.fenvarex.player.playback.multiview;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +42,6 @@ import unnamed.ChromeController;
 import unnamed.ClientConfig;
 import unnamed.Clients;
 import unnamed.CollectionErrors;
-import unnamed.CollectionSizes;
 import unnamed.Coroutines;
 import unnamed.DelayScheduler;
 import unnamed.DelayedTask;
@@ -803,7 +803,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 Iterable numbers = TileGrid.TILE_NUMBERS;
                                                 // Capacity is the tile number list's size when the
                                                 // helper can read it, else 10.
-                                                int capacity = CollectionSizes.sizeOrDefault(numbers, 10);
+                                                int capacity = CollectionsKt.collectionSizeOrDefault(numbers, 10);
                                                 ArrayList players = new ArrayList<>(capacity);
                                                 for (Number number : (Iterable<Number>) numbers) {
                                                     int tileNumber = number.intValue();

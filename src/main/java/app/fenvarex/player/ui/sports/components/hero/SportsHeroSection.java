@@ -36,7 +36,6 @@ import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.CollectionSizes;
 import kotlin.collections.EmptyList;
 import app.fenvarex.player.DeviceCapabilities;
 import kotlin.collections.EmptyList;
@@ -359,7 +358,7 @@ public final class SportsHeroSection extends FrameLayout {
       }
 
       // Generic sport backgrounds follow the team backgrounds in the combined list.
-      ArrayList<String> bgUrls = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(this.sportSlugs, 10));
+      ArrayList<String> bgUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.sportSlugs, 10));
       for (String slug : this.sportSlugs) {
          bgUrls.add(buildSportBackgroundUrl(slug));
       }

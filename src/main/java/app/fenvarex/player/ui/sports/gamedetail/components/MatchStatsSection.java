@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BarAnimator;
-import unnamed.CollectionSizes;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import unnamed.GridColumnConfig;
@@ -78,7 +77,7 @@ public final class MatchStatsSection extends LinearLayout {
         setVisibility(0);
         // Away items are keyed by name, so if a name repeats, the last one wins. The initial
         // capacity is never below 16.
-        Map<String, StatItem> awayMap = new LinkedHashMap<>(Math.max(MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(awayItems, 10)), 16));
+        Map<String, StatItem> awayMap = new LinkedHashMap<>(Math.max(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(awayItems, 10)), 16));
         for (StatItem statsItem : awayItems) {
             awayMap.put(statsItem.getName(), statsItem);
         }
