@@ -27,7 +27,7 @@ public final class LeagueClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intent intent = new Intent(activity, GameDetailActivity.class);
-                ViewFinder.putMatchExtras(intent, item);
+                FormatMapper.putMatchExtras(intent, item);
                 // The cricket extras apply when either the page's league or the item's own sport
                 // is cricket. Only finished matches also get hideChannels.
                 if (LeagueUtils.isCricket(activity) || StringsKt.equals(item.getSport(), "cricket", true)) {

@@ -153,15 +153,15 @@ public final class LeagueDetailCallback implements Function2 {
                 // sides, 4px on top and 8px at the bottom.
                 int i5 = (int) (10.0f * f);
                 linearLayout.setPadding(i5, (int) (2.0f * f), i5, (int) (4.0f * f));
-                linearLayout.addView(ColumnViews.createTextView(leagueDetailActivity, f, "#", 18));
-                View createWeightedCell = ColumnViews.createWeightedCell(leagueDetailActivity, f, "TOURNAMENT", 0, 1.0f, true);
+                linearLayout.addView(FormatMapper.createHeaderCellFixed(leagueDetailActivity, f, "#", 18));
+                View createWeightedCell = FormatMapper.createHeaderCell(leagueDetailActivity, f, "TOURNAMENT", 0, 1.0f, true);
                 ViewGroup.LayoutParams layoutParams = createWeightedCell.getLayoutParams();
                 // The margin needs LinearLayout params; the cast fails for any other type.
                 layoutParams.getClass();
                 ((LinearLayout.LayoutParams) layoutParams).setMarginStart((int) (6.0f * f));
                 linearLayout.addView(createWeightedCell);
-                linearLayout.addView(ColumnViews.createTextView(leagueDetailActivity, f, remark, 54));
-                linearLayout.addView(ColumnViews.createTextView(leagueDetailActivity, f, record, 42));
+                linearLayout.addView(FormatMapper.createHeaderCellFixed(leagueDetailActivity, f, remark, 54));
+                linearLayout.addView(FormatMapper.createHeaderCellFixed(leagueDetailActivity, f, record, 42));
                 return linearLayout;
             default:
                 TeamInfo5 item = (TeamInfo5) obj;

@@ -166,7 +166,7 @@ public final class LeagueDetailRunnable implements Runnable {
                 SportsUiUtils.setupFocusLinks(leagueDetailActivity);
                 return;
             case 11:
-                ColumnViews.hideAllViews(leagueDetailActivity);
+                SportsUiUtils.hideAllViews(leagueDetailActivity);
                 return;
             case 12:
                 ChildViewFinder.applyLayout(leagueDetailActivity);

@@ -38,16 +38,16 @@ public final class LeagueHeaderRowFactory extends cf1 implements Function2 {
                 row.setPadding(horizontalPadding, (int) (2 * density), horizontalPadding, (int) (density * 4));
                 // Columns are added left to right, so changing the order of these calls reorders
                 // the header.
-                row.addView(ColumnViews.createHeaderCell(activity, density, "#", 20));
-                View nameCell = ColumnViews.createNameCell(activity, density, "PLAYER", 0, 1.0f, true);
+                row.addView(FormatMapper.createHeaderCellFixed(activity, density, "#", 20));
+                View nameCell = FormatMapper.createHeaderCell(activity, density, "PLAYER", 0, 1.0f, true);
                 ViewGroup.LayoutParams layoutParams = nameCell.getLayoutParams();
                 // The create helper must already have set LinearLayout layout params. Otherwise
                 // this throws before the margin is applied.
                 layoutParams.getClass();
                 ((LinearLayout.LayoutParams) layoutParams).setMarginStart((int) (density * 28));
                 row.addView(nameCell);
-                row.addView(ColumnViews.createHeaderCell(activity, density, firstLabel, 42));
-                row.addView(ColumnViews.createHeaderCell(activity, density, secondLabel, 42));
+                row.addView(FormatMapper.createHeaderCellFixed(activity, density, firstLabel, 42));
+                row.addView(FormatMapper.createHeaderCellFixed(activity, density, secondLabel, 42));
                 return row;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class LeagueHeaderRowFactory extends cf1 implements Function2 {
                 LinearLayout row = CommonHelpers.createRowLayout(activity, 0, 16);
                 int horizontalPadding = (int) (density * 10);
                 row.setPadding(horizontalPadding, (int) (2 * density), horizontalPadding, (int) (density * 4));
-                row.addView(ViewFinder.createStatCellFixed(activity, density, "#", 20));
+                row.addView(FormatMapper.createStatCellFixed(activity, density, "#", 20));
                 View nameCell = ViewFinder.createNameCell(activity, density, "TEAM", 0, 1.0f, true);
                 ViewGroup.LayoutParams layoutParams = nameCell.getLayoutParams();
                 layoutParams.getClass();
@@ -69,10 +69,10 @@ public final class LeagueHeaderRowFactory extends cf1 implements Function2 {
                 row.addView(nameCell);
                 // The team header has two extra fixed columns, P and W (26 each), before the two
                 // label columns (42 and 30).
-                row.addView(ViewFinder.createStatCellFixed(activity, density, "P", 26));
-                row.addView(ViewFinder.createStatCellFixed(activity, density, "W", 26));
-                row.addView(ViewFinder.createStatCellFixed(activity, density, firstLabel, 42));
-                row.addView(ViewFinder.createStatCellFixed(activity, density, secondLabel, 30));
+                row.addView(FormatMapper.createStatCellFixed(activity, density, "P", 26));
+                row.addView(FormatMapper.createStatCellFixed(activity, density, "W", 26));
+                row.addView(FormatMapper.createStatCellFixed(activity, density, firstLabel, 42));
+                row.addView(FormatMapper.createStatCellFixed(activity, density, secondLabel, 30));
                 return row;
             }
             case 2: {
@@ -86,16 +86,16 @@ public final class LeagueHeaderRowFactory extends cf1 implements Function2 {
                 LinearLayout row = CommonHelpers.createRowLayout(activity, 0, 16);
                 int horizontalPadding = (int) (density * 10);
                 row.setPadding(horizontalPadding, (int) (2 * density), horizontalPadding, (int) (density * 4));
-                row.addView(ViewFinder.createHeaderCellFixed(activity, density, "#", 20));
+                row.addView(FormatMapper.createHeaderCellFixed(activity, density, "#", 20));
                 View nameCell = ViewFinder.createNameCellLabel(activity, density, "DRIVER", 0, 1.0f, true);
                 ViewGroup.LayoutParams layoutParams = nameCell.getLayoutParams();
                 layoutParams.getClass();
                 ((LinearLayout.LayoutParams) layoutParams).setMarginStart((int) (density * 28));
                 row.addView(nameCell);
                 // The driver header adds WINS (34) before the labels (42 and 36).
-                row.addView(ViewFinder.createHeaderCellFixed(activity, density, "WINS", 34));
-                row.addView(ViewFinder.createHeaderCellFixed(activity, density, firstLabel, 42));
-                row.addView(ViewFinder.createHeaderCellFixed(activity, density, secondLabel, 36));
+                row.addView(FormatMapper.createHeaderCellFixed(activity, density, "WINS", 34));
+                row.addView(FormatMapper.createHeaderCellFixed(activity, density, firstLabel, 42));
+                row.addView(FormatMapper.createHeaderCellFixed(activity, density, secondLabel, 36));
                 return row;
             }
             default: {
@@ -105,7 +105,7 @@ public final class LeagueHeaderRowFactory extends cf1 implements Function2 {
                 secondLabel.getClass();
                 // Default variant: the labels are checked here, then ViewFinder builds the whole
                 // row.
-                return ViewFinder.buildStandingsHeader((LeagueDetailActivity) receiver, firstLabel, secondLabel);
+                return FormatMapper.buildStandingsHeader((LeagueDetailActivity) receiver, firstLabel, secondLabel);
             }
         }
     }

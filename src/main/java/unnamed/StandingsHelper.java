@@ -910,7 +910,7 @@ public abstract class StandingsHelper {
                 String gamesBehind = ViewFinder.formatStreak(leagueDetailActivity, standing.getGamesBehind());
                 TextView gamesBehindView = (TextView) rowView.findViewById(R.id.tvStatGb);
                 if (gamesBehind.equals("\u2014")) {
-                    gamesBehind = ViewFinder.formatGamesBehind(leagueDetailActivity, standing, leaderWins, leaderLosses);
+                    gamesBehind = FormatMapper.formatGamesBehind(leagueDetailActivity, standing, leaderWins, leaderLosses);
                 }
                 gamesBehindView.setText(gamesBehind);
                 TextView rankView = (TextView) rowView.findViewById(R.id.tvRank);
@@ -1215,7 +1215,7 @@ public abstract class StandingsHelper {
                             return null;
                         }
                         SwitchableComparator leagueComparator = new SwitchableComparator(leagueDetailActivity, (byte) 11);
-                        container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", CollectionsKt.sortedWith(list, new SwitchableComparator(leagueComparator, (byte) 12)), legend, "PCT",
+                        container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", CollectionsKt.sortedWith(list, new SwitchableComparator(leagueComparator, (byte) 12)), legend, "PCT",
                                 "STRK", 0, 0, false, null, null, new RowViewFactory(leagueDetailActivity, legend, (byte) 0), 4032));
                     } else {
                         container.addView(buildConferenceStandings(leagueDetailActivity, container, list, legend));
@@ -1280,7 +1280,7 @@ public abstract class StandingsHelper {
                 List shown = CollectionsKt.take(sortedAll, leagueDetailActivity.showAllStandings ? sortedAll.size() : 60);
                 int hiddenCount = sortedAll.size() - shown.size();
                 leagueDetailActivity.getBinding().standingsSubtitle.setText(hiddenCount > 0 ? CommonUtils2.concatIntPair(shown.size(), sortedAll.size(), "CONFERENCE \u00b7 ", "/") : subtitle);
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", shown, legend, "PCT", "STRK", 20, 3, false, null,
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", shown, legend, "PCT", "STRK", 20, 3, false, null,
                         new ActionDispatcher4(hiddenCount, shown, sortedAll, (byte) 1), new RowViewFactory(leagueDetailActivity, legend, (byte) 1), 768));
                 if (hiddenCount > 0) {
                     float density = leagueDetailActivity.getResources().getDisplayMetrics().density;
@@ -1304,7 +1304,7 @@ public abstract class StandingsHelper {
             }
             if (LeagueUtils.isMotorsport(leagueDetailActivity)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "DRIVER STANDINGS", list, legend, "PTS", "GAP", 10, 2, false,
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "DRIVER STANDINGS", list, legend, "PTS", "GAP", 10, 2, false,
                         new LeagueHeaderRowFactory(2, leagueDetailActivity, ViewFinder.class, "5a6cc4f9231518af", "ca07041be7b81008", 1, (byte) 2),
                         new GridColumnConfig((byte) 8), new SportsAdapterHelper(leagueDetailActivity, (byte) 1), 2304));
                 Collection values = legend.values();
@@ -1322,7 +1322,7 @@ public abstract class StandingsHelper {
                 }
                 String firstColumn = (String) columns.getFirst();
                 String secondColumn = (String) columns.getSecond();
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, StringsKt.equals(leagueDetailActivity.sport, "afl", true) ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, StringsKt.equals(leagueDetailActivity.sport, "afl", true) ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
                         0, false, null, null, new RowViewFactory(leagueDetailActivity, legend, (byte) 2), 4032));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
@@ -1347,14 +1347,14 @@ public abstract class StandingsHelper {
             }
             if (LeagueUtils.isCricket(leagueDetailActivity)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "POINTS TABLE", list, legend, "Pts", "NRR", 0, 0, false, null, null,
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "POINTS TABLE", list, legend, "Pts", "NRR", 0, 0, false, null, null,
                         new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 0), 4032));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
             }
             if (StringsKt.equals(leagueDetailActivity.sport, "rugby", true)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "TABLE", list, legend, "Pts", "GD", 0, 0, false, null, null,
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "TABLE", list, legend, "Pts", "GD", 0, 0, false, null, null,
                         new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 1), 4032));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
@@ -1364,7 +1364,7 @@ public abstract class StandingsHelper {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 LeagueHeaderRowFactory headerFactory = new LeagueHeaderRowFactory(2, leagueDetailActivity, ViewFinder.class, "e582766de9d4f9e6", "5ee22857323131f0", 1, (byte) 1);
                 StandingsRowFactory rowFactory = new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 2);
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", list, legend, "GD", "PTS", 10, 2, false, headerFactory, null, rowFactory, 3328));
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", list, legend, "GD", "PTS", 10, 2, false, headerFactory, null, rowFactory, 3328));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
             }
@@ -2521,7 +2521,7 @@ public abstract class StandingsHelper {
                 division = "";
             }
             divisionView.setText(division);
-            ViewFinder.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.p4pFlag), getFighterFlagUrl(leagueDetailActivity, eventFighter));
+            FormatMapper.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.p4pFlag), getFighterFlagUrl(leagueDetailActivity, eventFighter));
             setupFocusHighlight(leagueDetailActivity, row);
             row.setOnClickListener(new RankingsClickListener(leagueDetailActivity, eventFighter, fighterDisplayName, (byte) 1));
             p4pList.addView(row);
@@ -2739,7 +2739,7 @@ public abstract class StandingsHelper {
                     name = "\u2014";
                 }
                 nameView.setText(name);
-                ViewFinder.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.beltFlag), getFighterFlagUrl(leagueDetailActivity, champion));
+                FormatMapper.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.beltFlag), getFighterFlagUrl(leagueDetailActivity, champion));
                 setupFocusHighlight(leagueDetailActivity, row);
                 row.setOnClickListener(new RankingsClickListener(leagueDetailActivity, champion, fighterDisplayName, (byte) 0));
                 championsList.addView(row);
@@ -3010,7 +3010,7 @@ public abstract class StandingsHelper {
                 }
                 recordView.setText(record);
                 rankings.championStatus.setText(isUndefeatedRecord(leagueDetailActivity, champion.getRecord()) ? "Undefeated" : "Champion");
-                ViewFinder.loadLogoOrClear(leagueDetailActivity, rankings.championFlag, getFighterFlagUrl(leagueDetailActivity, champion));
+                FormatMapper.loadLogoOrClear(leagueDetailActivity, rankings.championFlag, getFighterFlagUrl(leagueDetailActivity, champion));
                 String imageUrl = champion.getImageUrl();
                 if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                     int radius = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
@@ -3069,7 +3069,7 @@ public abstract class StandingsHelper {
                     }
                 }
                 recordView.setText(record);
-                ViewFinder.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.fighterFlag), getFighterFlagUrl(leagueDetailActivity, eventFighter));
+                FormatMapper.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.fighterFlag), getFighterFlagUrl(leagueDetailActivity, eventFighter));
                 TextView lastView = (TextView) row.findViewById(R.id.fighterLast);
                 String method = eventFighter.getLastResultMethod();
                 String trimmedMethod;

@@ -17,7 +17,7 @@ public final class TransformedMultimap extends AbstractMultimap {
 
     @Override
     public final Collection get(Object obj) {
-        return ViewFinder.transformList((List) this.delegate.get(obj), new KeyedValueFunction(this.transformer, obj));
+        return FormatMapper.transformList((List) this.delegate.get(obj), new KeyedValueFunction(this.transformer, obj));
     }
 
     @Override
