@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.CollectionItem;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -72,7 +73,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
     /**
      * Fixed to kind 1, with the slots laid out as case 1 casts them.
      */
-    public ActionClickListener3(Activity activity, AlertDialog alertDialog, FavoriteKey favoriteKey, CollectionItem collectionItem) {
+    public ActionClickListener3(Activity activity, AlertDialog alertDialog, BookmarkRef favoriteKey, CollectionItem collectionItem) {
         this.kind = 1;
         this.first = activity;
         this.second = alertDialog;
@@ -93,11 +94,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 final CastDetailActivity castDetailActivity = (CastDetailActivity) first;
-                FavoriteKey favoriteKey = (FavoriteKey) third;
+                BookmarkRef favoriteKey = (BookmarkRef) third;
                 String str = (String) second;
                 Integer num = (Integer) fourth;
                 final int i = CastDetailActivity.INITIAL_VALUE;
-                final FavoriteKey favoriteKey2 = favoriteKey;
+                final BookmarkRef favoriteKey2 = favoriteKey;
                 Integer num2 = num;
                 final String str3 = str;
                 // Users without auth only get a message, posted to the main looper. No favorite
@@ -126,7 +127,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 1:
                 Activity activity = (Activity) first;
                 AlertDialog alertDialog = (AlertDialog) second;
-                FavoriteKey favoriteKey3 = (FavoriteKey) third;
+                BookmarkRef favoriteKey3 = (BookmarkRef) third;
                 CollectionItem collectionItem = (CollectionItem) fourth;
                 // Both users who are not logged in and users without auth are turned away. The
                 // dialog is dismissed on this path too.

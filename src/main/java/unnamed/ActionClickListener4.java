@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SearchHistoryEntry;
 import app.fenvarex.player.domain.model.SortOption;
 import app.fenvarex.player.domain.model.SortDirection;
 import kotlin.jvm.functions.Function1;
@@ -223,7 +224,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          }
          case 5: {
             SearchHistoryAdapter adapter = (SearchHistoryAdapter)this.target;
-            FavoriteTarget favorite = (FavoriteTarget)this.argument;
+            SearchHistoryEntry favorite = (SearchHistoryEntry)this.argument;
             adapter.listener.onItem(favorite);
             break;
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.domain.model.BookmarkRef;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -156,7 +157,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
       default: {
         Activity activity = (Activity) first;
         Dialog dialog = (AlertDialog) third;
-        FavoriteKey favoriteKey = (FavoriteKey) second;
+        BookmarkRef favoriteKey = (BookmarkRef) second;
         String key = (String) fourth;
         Integer position = (Integer) fifth;
         ListenerHolder callback = (ListenerHolder) sixth;

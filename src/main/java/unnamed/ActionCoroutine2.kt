@@ -1,5 +1,6 @@
 package unnamed
 
+import app.fenvarex.player.domain.model.BookmarkRef
 import android.app.Activity
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
@@ -73,7 +74,7 @@ class ActionCoroutine2(
         else -> {
             // Any kind other than 0, 1 or 2 lands here.
             val result = BookmarkManager.setBookmarked(
-                first as FavoriteKey?,
+                first as BookmarkRef?,
                 second as String?,
                 third as Int?,
                 fourth as String?,

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.fenvarex.player.domain.model.BookmarkRef
 import android.app.Activity
 import android.graphics.Bitmap
 import android.widget.ImageView
@@ -39,7 +40,7 @@ class ActionCoroutine3(
             0 -> {
                 val item = secondArg as CollectionItem
                 BookmarkManager.setBookmarked(
-                    firstArg as FavoriteKey,
+                    firstArg as BookmarkRef,
                     item.name,
                     item.id,
                     thirdArg as String,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SearchHistoryEntry;
 import app.fenvarex.player.FontAwesomeUtil;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
@@ -920,7 +921,7 @@ public final class ActionDispatcher implements Function2 {
                 return Integer.valueOf(count);
             case 18: {
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                FavoriteTarget favoriteTarget = (FavoriteTarget) p;
+                SearchHistoryEntry favoriteTarget = (SearchHistoryEntry) p;
                 int position = ((Integer) p2).intValue();
                 int defaultIndex = SearchActivity.DEFAULT_INDEX;
                 favoriteTarget.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.BookmarkRemovedResponse;
 import app.fenvarex.player.EpgProgram;
 
@@ -541,7 +542,7 @@ public final class ActionDispatcher2 implements ValueTransform {
             }
             case 14: {
                 LinearLayout linearLayout = (LinearLayout) this.secondary;
-                FavoriteKey favoriteKey = (FavoriteKey) this.primary;
+                BookmarkRef favoriteKey = (BookmarkRef) this.primary;
                 LinearLayout linearLayout2 = (LinearLayout) this.tertiary;
                 ((View) obj).getClass();
                 linearLayout.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.domain.model.BookmarkRef;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -714,10 +715,10 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       }
       ((RequestBuilder) glideReq.load(imageUrl).circleCrop()).into(avatarView);
 
-      FavoriteKey fkey = null;
+      BookmarkRef fkey = null;
       if (personId != null) {
         int val = personId.intValue();
-        fkey = new FavoriteKey("person", String.valueOf(val));
+        fkey = new BookmarkRef("person", String.valueOf(val));
       }
 
       // Without a person id there is no favorite key, so the favorite row and its divider are

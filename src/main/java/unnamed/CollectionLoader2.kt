@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -7,16 +8,16 @@ suspend fun loadCollection(viewModel: CollectionViewModel, collectionId: Int) {
     val repository = viewModel.repository
     val state = viewModel.state
     // Resumes exactly once, from the missing-activity check, the callback or onError.
-    val result = suspendCancellableCoroutine<LoadResult> { cont ->
-        val activity = repository.activityProvider.activity()
+    val result = suspendCancellableCoroutine<ApiResult> { cont ->
+        val activity = repository.activityProvider.invoke() as Activity?
         if (activity == null) {
-            cont.resume(ErrorResult("Activity not available", false))
+            cont.resume(StringFlagKey("Activity not available", false))
             return@suspendCancellableCoroutine
         }
 
         val path = "v2/collections/$collectionId"
-        val onSuccess = { collection: CollectionDetails -> cont.resume(CollectionSuccess(collection)) }
-        val onError = { message: String -> cont.resume(ErrorResult(message, false)) }
+        val onSuccess = { collection: CollectionDetails -> cont.resume(ApiSuccess(collection)) }
+        val onError = { message: String -> cont.resume(StringFlagKey(message, false)) }
         val call = requestOnActivity(
             activity,
             path,
@@ -28,9 +29,9 @@ suspend fun loadCollection(viewModel: CollectionViewModel, collectionId: Int) {
         cont.invokeOnCancellation { call?.cancel() }
     }
 
-    if (result is CollectionSuccess) {
-        state.value = CollectionContent(result.body as CollectionDetails)
-    } else if (result is ErrorResult && !result.retryable) {
-        state.value = CollectionError(result.message)
+    if (result is ApiSuccess<*>) {
+        state.value = CollectionContent(result.data as CollectionDetails)
+    } else if (result is StringFlagKey && !result.enabled) {
+        state.value = CollectionError(result.key)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedResponse;
 import app.fenvarex.player.ProfileLoginResponse;
 import app.fenvarex.player.BookmarkRemovedResponse;
 import android.app.Activity;
@@ -604,7 +605,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                   if (response.isSuccessful()) {
                      AuthFailureGuard.INSTANCE.onSuccess();
                      try {
-                        RecentlyWatchedListResponse result = PlaybackUtils.getGson().fromJson(json, RecentlyWatchedListResponse.class);
+                        RecentlyWatchedResponse result = PlaybackUtils.getGson().fromJson(json, RecentlyWatchedResponse.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/recently-watched", "onSuccess", new ErrorCallbackTask(successCallback, result, (byte)14));
                      } catch (Exception e) {
                         PlaybackUtils.runOnUiThread(activity, "v2/recently-watched", "onError", new ErrorCallbackTask(errorCallback, e, (byte)15));
@@ -650,7 +651,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                   if (response.isSuccessful()) {
                      AuthFailureGuard.INSTANCE.onSuccess();
                      try {
-                        RecentlyWatchedListResponse result = PlaybackUtils.getGson().fromJson(json, RecentlyWatchedListResponse.class);
+                        RecentlyWatchedResponse result = PlaybackUtils.getGson().fromJson(json, RecentlyWatchedResponse.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/recently-watched", "onSuccess", new ErrorCallbackTask(successCallback, result, (byte)17));
                      } catch (Exception e) {
                         PlaybackUtils.runOnUiThread(activity, "v2/recently-watched", "onError", new ErrorCallbackTask(errorCallback, e, (byte)18));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedResponse;
 import android.view.View;
 import kotlin.text.Regex;
 
@@ -218,7 +219,7 @@ public final class EmptyCallback implements ValueTransform {
                 return UnitObject.INSTANCE;
             }
             case 24: {
-                ((RecentlyWatchedListResponse) arg).getClass();
+                ((RecentlyWatchedResponse) arg).getClass();
                 return UnitObject.INSTANCE;
             }
             case 25: {
@@ -227,7 +228,7 @@ public final class EmptyCallback implements ValueTransform {
                 return UnitObject.INSTANCE;
             }
             case 26: {
-                final RecentlyWatchedListResponse response = (RecentlyWatchedListResponse) arg;
+                final RecentlyWatchedResponse response = (RecentlyWatchedResponse) arg;
                 response.getClass();
                 return UnitObject.INSTANCE;
             }

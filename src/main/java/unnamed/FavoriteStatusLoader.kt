@@ -1,9 +1,12 @@
 package unnamed
 
-import kotlin.jvm.internal.Ref
+import app.fenvarex.player.data.repository.BookmarkRepositoryImpl
+import app.fenvarex.player.domain.model.BookmarkRef
 import app.fenvarex.player.CastDetailActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
 
 /**
  * The private constructor allows only two shapes: kind 0 always has key, title, source and
@@ -12,30 +15,31 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class FavoriteStatusLoader private constructor(
     val kind: Byte,
-    val key: FavoriteKey?,
+    val key: BookmarkRef?,
     val title: String?,
     val itemKey: Int?,
     val source: String?,
     val activity: CastDetailActivity?,
-    val lifecycle: ObservableLifecycle?,
+    val lifecycle: Lifecycle?,
     val scope: CoroutineScope?,
     val block: (suspend CoroutineScope.() -> Unit)?,
-) {
+) : suspend (CoroutineScope) -> Unit {
     constructor(
-        key: FavoriteKey,
+        key: BookmarkRef,
         title: String,
         itemKey: Int?,
         source: String,
         activity: CastDetailActivity,
+        completion: Continuation<Any?>?,
     ) : this(0, key, title, itemKey, source, activity, null, null, null)
 
     constructor(
-        lifecycle: ObservableLifecycle,
+        lifecycle: Lifecycle,
         scope: CoroutineScope,
         block: suspend CoroutineScope.() -> Unit,
     ) : this(1, null, null, null, null, null, lifecycle, scope, block)
 
-    suspend operator fun invoke(receiver: CoroutineScope) {
+    override suspend fun invoke(receiver: CoroutineScope) {
         when (kind.toInt()) {
             0 -> load()
             else -> observeLifecycle()
@@ -45,7 +49,7 @@ class FavoriteStatusLoader private constructor(
     suspend fun load() {
         val activity = activity!!
         val favorite =
-            FavoriteListRepository.queryListStatus(
+            BookmarkRepositoryImpl.toggle(
                 key!!,
                 title!!,
                 itemKey,
@@ -56,37 +60,9 @@ class FavoriteStatusLoader private constructor(
         activity.setFavorite(favorite)
     }
 
-    // Suspends until cancelled while an observer starts and stops the block with the lifecycle
+    // Runs the block each time the lifecycle reaches STARTED and cancels it when it stops, until
+    // the lifecycle is destroyed or the caller is cancelled (androidx repeatOnLifecycle).
     suspend fun observeLifecycle() {
-        val lifecycle = lifecycle!!
-        // An already destroyed lifecycle returns at once and never registers an observer.
-        if (lifecycle.state == LifecycleState.DESTROYED) return
-        val job = Ref.ObjectRef<Any?>()
-        val observer = Ref.ObjectRef<Any?>()
-        try {
-            // Resumes only through cont handed to the observer, or by cancellation.
-            suspendCancellableCoroutine<Unit> { cont ->
-                val waiter = Waiter()
-                val lifecycleObserver =
-                    ScopedLifecycleObserver(
-                        LifecycleEvent.ON_START,
-                        job,
-                        scope!!,
-                        LifecycleEvent.ON_STOP,
-                        cont,
-                        waiter,
-                        block!!)
-                // Stored before registering so the finally block can remove the observer however
-                // the wait ends.
-                observer.element = lifecycleObserver
-                lifecycle.addObserver(lifecycleObserver)
-            }
-        } finally {
-            (job.element as Deferred2?)?.cancel(null)
-
-            (observer.element as EventHandler3?)
-                ?.let { lifecycle.removeObserver(it)
-            }
-        }
+        lifecycle!!.repeatOnLifecycle(Lifecycle.State.STARTED, block!!)
     }
 }

@@ -59,7 +59,7 @@ suspend fun fetchMediaById(
             path = "$path?playlistId=$encoded"
         }
 
-        val onSuccess = { details: MediaDetails -> cont.resume(CollectionSuccess(details)) }
+        val onSuccess = { details: MediaDetails -> cont.resume(ApiSuccess(details)) }
         val onError = { message: String -> cont.resume(ErrorResult(message, false)) }
         val callback = when (type) {
             VodType.MOVIES -> MovieDetailsCallback(activity, path, onError, onSuccess)
@@ -85,7 +85,7 @@ suspend fun loadMedia(
     } ?: ErrorResult("Request timed out", false)
 
     when (result) {
-        is CollectionSuccess -> {
+        is ApiSuccess<*> -> {
             var details = result.body as MediaDetails
             if (viewModel.type == VodType.SERIES) {
                 val episodes = details.episodes?.let { all ->

@@ -571,10 +571,10 @@ public final class MediaRowAdapter extends Adapter {
                 }
             } else if (SportsUiUtils.objectsEqual(mediaType, "tv")) {
                 if (title != null) {
-                    WatchProgress progress = mediaItem.getWatchProgress();
+                    WatchProgress2 progress = mediaItem.getWatchProgress();
                     String episodeTitle;
                     // Episodes show the progress display title and fall back to the show title.
-                    if (progress == null || (episodeTitle = progress.getDisplayTitle()) == null) {
+                    if (progress == null || (episodeTitle = progress.getEpisodeInfo()) == null) {
                         episodeTitle = mediaItem.getName();
                     }
                     title.setText(episodeTitle);
@@ -1118,14 +1118,14 @@ public final class MediaRowAdapter extends Adapter {
         View watchedBadge = crestViewHolder.watchedBadge;
         View progressContainer = crestViewHolder.watchProgressContainer;
         ProgressBar progressBar = crestViewHolder.watchProgressBar;
-        WatchProgress2 playbackState = item.getPlaybackState();
+        WatchProgress2 playbackState = item.getWatchProgress();
         if (playbackState != null) {
-            Integer percent = playbackState.getPercent();
+            Integer percent = playbackState.getProgressPercent();
             int intValue = percent != null ? percent.intValue() : 0;
             // Watched threshold is 95 percent for "tv" and 90 for everything else. Example: a show
             // at 94 shows the bar and at 95 the watched badge; a movie at 90 shows the badge.
             int intValue2 = SportsUiUtils.objectsEqual(item.getMediaType(), "tv") ? 95 : 90;
-            if (SportsUiUtils.objectsEqual(playbackState.getCompleted(), Boolean.TRUE) || intValue >= intValue2) {
+            if (SportsUiUtils.objectsEqual(playbackState.getWatched(), Boolean.TRUE) || intValue >= intValue2) {
                 if (progressBar != null) {
                     progressBar.setVisibility(8);
                 }
@@ -1170,13 +1170,13 @@ public final class MediaRowAdapter extends Adapter {
         boolean objectsEqual = SportsUiUtils.objectsEqual(item.getMediaType(), "movie");
         if (objectsEqual) {
             // The entry returned by find is dereferenced without a null check.
-            WatchProgress saved = WatchHistoryStore.find(String.valueOf(item.getMediaId()), item.getMediaType(), null, null, null);
-            Integer savedPercent = saved.getPercent();
+            WatchProgress saved = AnalyticsClient.findPlaybackState(String.valueOf(item.getMediaId()), item.getMediaType(), null, null, null);
+            Integer savedPercent = saved.getProgressPercent();
             int intValue3 = savedPercent != null ? savedPercent.intValue() : 0;
-            boolean objectsEqual2 = SportsUiUtils.objectsEqual(saved.getCompleted(), Boolean.TRUE);
+            boolean objectsEqual2 = SportsUiUtils.objectsEqual(saved.getWatched(), Boolean.TRUE);
             // Stored movie progress counts only when started is TRUE. A percent without started
             // shows nothing.
-            if (objectsEqual2 || (SportsUiUtils.objectsEqual(saved.getStarted(), Boolean.TRUE) && intValue3 >= 90)) {
+            if (objectsEqual2 || (SportsUiUtils.objectsEqual(saved.getIsValid(), Boolean.TRUE) && intValue3 >= 90)) {
                 if (progressBar != null) {
                     progressBar.setVisibility(8);
                 }
@@ -1188,7 +1188,7 @@ public final class MediaRowAdapter extends Adapter {
                     return;
                 }
                 return;
-            } else if (SportsUiUtils.objectsEqual(saved.getStarted(), Boolean.TRUE) && intValue3 > 0) {
+            } else if (SportsUiUtils.objectsEqual(saved.getIsValid(), Boolean.TRUE) && intValue3 > 0) {
                 if (progressBar != null) {
                     progressBar.setProgress(intValue3);
                 }
@@ -1220,18 +1220,18 @@ public final class MediaRowAdapter extends Adapter {
             WatchProgress latestProgress = null;
             // A specific episode is looked up only in landscape, keyed as "mediaId-episodeId", for
             // example "12-345".
-            WatchProgress episode = this.isLandscape ? item.getWatchProgress() : null;
+            WatchProgress2 episode = this.isLandscape ? item.getWatchProgress() : null;
             if ((episode != null ? episode.getEpisodeId() : null) != null) {
                 String key = (item.getMediaId() + "-" + item.getWatchProgress().getEpisodeId());
-                latestProgress = WatchHistoryStore.find(key, item.getMediaType(), null, null, null);
+                latestProgress = AnalyticsClient.findPlaybackState(key, item.getMediaType(), null, null, null);
             } else {
                 // otherwise pick the started entry of this show with the greatest key
-                Iterable savedProgress = AppPreferences.getWatchProgressList();
+                Iterable savedProgress = AppPreferences.getRecentlyWatchedProgress();
                 ArrayList matching;
                 if (savedProgress != null) {
                     matching = new ArrayList();
                     for (Object entry : savedProgress) {
-                        String entryKey = ((WatchProgress) entry).getKey();
+                        String entryKey = ((WatchProgress) entry).getMediaId();
                         // The trailing "-" keeps show 12 from matching entries of show 123.
                         if (entryKey != null && StringsKt.startsWith(entryKey, item.getMediaId() + "-", false)) {
                             matching.add(entry);
@@ -1245,7 +1245,7 @@ public final class MediaRowAdapter extends Adapter {
                     int size = matching.size();
                     for (int i = 0; i < size; i++) {
                         Object entry = matching.get(i);
-                        if (SportsUiUtils.objectsEqual(((WatchProgress) entry).getStarted(), Boolean.TRUE)) {
+                        if (SportsUiUtils.objectsEqual(((WatchProgress) entry).getIsValid(), Boolean.TRUE)) {
                             started.add(entry);
                         }
                     }
@@ -1254,13 +1254,13 @@ public final class MediaRowAdapter extends Adapter {
                     if (it.hasNext()) {
                         latest = it.next();
                         if (it.hasNext()) {
-                            String latestKey = ((WatchProgress) latest).getKey();
+                            String latestKey = ((WatchProgress) latest).getMediaId();
                             if (latestKey == null) {
                                 latestKey = "";
                             }
                             do {
                                 Object next = it.next();
-                                String nextKey = ((WatchProgress) next).getKey();
+                                String nextKey = ((WatchProgress) next).getMediaId();
                                 if (nextKey == null) {
                                     nextKey = "";
                                 }
@@ -1277,11 +1277,11 @@ public final class MediaRowAdapter extends Adapter {
                 }
             }
             // Entries not marked started show nothing, even if they carry a percent.
-            if (latestProgress != null && SportsUiUtils.objectsEqual(latestProgress.getStarted(), Boolean.TRUE)) {
-                Integer latestPercent = latestProgress.getPercent();
+            if (latestProgress != null && SportsUiUtils.objectsEqual(latestProgress.getIsValid(), Boolean.TRUE)) {
+                Integer latestPercent = latestProgress.getProgressPercent();
                 int intValue4 = latestPercent != null ? latestPercent.intValue() : 0;
                 // The same 95 percent rule applies as in the playback-state branch for "tv".
-                if (SportsUiUtils.objectsEqual(latestProgress.getCompleted(), Boolean.TRUE) || (SportsUiUtils.objectsEqual(latestProgress.getStarted(), Boolean.TRUE) && intValue4 >= 95)) {
+                if (SportsUiUtils.objectsEqual(latestProgress.getWatched(), Boolean.TRUE) || (SportsUiUtils.objectsEqual(latestProgress.getIsValid(), Boolean.TRUE) && intValue4 >= 95)) {
                     if (progressBar != null) {
                         progressBar.setVisibility(8);
                     }

@@ -227,7 +227,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 // A missing watched value counts as not watched. The progress
                                 // object read here also supplies the validity, position and
                                 // duration used for the remaining percentage below.
-                                WatchProgress progress = SportsActions.findPlaybackState(String.valueOf(movie.getMediaId()), "movie", null, null, null);
+                                WatchProgress progress = AnalyticsClient.findPlaybackState(String.valueOf(movie.getMediaId()), "movie", null, null, null);
                                 Boolean watched = progress.getWatched();
                                 boolean isWatched;
                                 if (watched != null) {
@@ -246,7 +246,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 // The callback gets its watched flag from a second lookup of the
                                 // same id and type. A null flag is passed as false.
                                 MultiCallback watchedCallback = new MultiCallback(progress, activity, (byte) 25);
-                                Boolean watchedAgain = SportsActions.findPlaybackState(mediaIdText, "movie", null, null, null).getWatched();
+                                Boolean watchedAgain = AnalyticsClient.findPlaybackState(mediaIdText, "movie", null, null, null).getWatched();
                                 watchedCallback.invoke(watchedAgain != null ? watchedAgain.booleanValue() : false);
                                 boolean hasProgress = SportsUiUtils.objectsEqual(progress.getIsValid(), Boolean.TRUE);
                                 Long position = progress.getProgress();
@@ -414,7 +414,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     throw null;
                                 }
                                 bookmarkButton.setText(ExpandableButtons.createFavoriteIcon(activity, bookmarked, bookmarkButton.isFocused()));
-                                Boolean watched = SportsActions.findPlaybackState(String.valueOf(movie.getMediaId()), "movie", null, null, null).getWatched();
+                                Boolean watched = AnalyticsClient.findPlaybackState(String.valueOf(movie.getMediaId()), "movie", null, null, null).getWatched();
                                 boolean isWatched;
                                 if (watched != null) {
                                     isWatched = watched;

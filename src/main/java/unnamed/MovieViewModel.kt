@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
@@ -12,16 +11,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-/** Gives the activity that the detail requests run on, or null once it is gone. */
-fun interface ActivitySource {
-    fun activity(): Activity?
-}
-
-/** The detail api: the requests of fetchMediaById run on the activity that it gives. */
-class MovieApi(val activityProvider: ActivitySource)
-
-/** Where the Movie and Series screens get their details from. */
-class MovieRepository(val api: MovieApi)
+/** Where the Movie and Series screens get their details from: api is the backend client. */
+class MovieRepository(val api: CollectionRepository)
 
 /** The Movie or Series screen's state: details once loaded, and the message of a failed load. */
 data class MovieUiState(

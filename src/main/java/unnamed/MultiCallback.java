@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.UserCategoryPreferences;
 import app.fenvarex.player.UserProfile;
@@ -520,7 +521,7 @@ public final class MultiCallback implements ValueTransform {
                         String favoriteName = name2 == null ? fallbackName == null ? "" : fallbackName : name2;
                         // The key pairs the "person" type with the decimal id, e.g. id 42 gives
                         // "42".
-                        FavoriteKey favoriteKey = new FavoriteKey("person", String.valueOf(id.intValue()));
+                        BookmarkRef favoriteKey = new BookmarkRef("person", String.valueOf(id.intValue()));
                         View view8 = castDetailActivity.favoriteButton;
                         if (view8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");

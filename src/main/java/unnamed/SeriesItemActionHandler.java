@@ -111,7 +111,7 @@ public final class SeriesItemActionHandler implements ActivityHandler {
                 // null.
                 SeriesItemActionHandler seriesItemActionHandler = activity.itemBinder;
                 if (seriesItemActionHandler != null) {
-                    seriesItemActionHandler.c(item3);
+                    seriesItemActionHandler.invoke(item3);
                 }
                 return unitObject;
             case 6:
@@ -120,7 +120,7 @@ public final class SeriesItemActionHandler implements ActivityHandler {
                 item4.getClass();
                 SeriesItemActionHandler seriesItemActionHandler2 = activity.itemBinder;
                 if (seriesItemActionHandler2 != null) {
-                    seriesItemActionHandler2.c(item4);
+                    seriesItemActionHandler2.invoke(item4);
                 }
                 return unitObject;
             // Any unlisted eventType treats obj as an error string and posts the message to the

@@ -22,11 +22,11 @@ import okhttp3.Request;
 public final class SeriesLoadTask implements PlayerDataSource {
     public final Ref.ObjectRef dialogHolder;
     public final PlaylistRef playlistRef;
-    public final SeriesInfo series;
+    public final MediaItem series;
     public final SeriesItemActivity activity;
     public final Episode episode;
 
-    public SeriesLoadTask(final Ref.ObjectRef dialogHolder, final PlaylistRef playlistRef, final SeriesInfo series, final SeriesItemActivity activity, final Episode episode) {
+    public SeriesLoadTask(final Ref.ObjectRef dialogHolder, final PlaylistRef playlistRef, final MediaItem series, final SeriesItemActivity activity, final Episode episode) {
         this.dialogHolder = dialogHolder;
         this.playlistRef = playlistRef;
         this.series = series;
@@ -45,21 +45,21 @@ public final class SeriesLoadTask implements PlayerDataSource {
             }
             final PlaylistRef playlistRef = this.playlistRef;
             final int seriesId = playlistRef.getSeriesId();
-            final SeriesInfo series = this.series;
-            final int loadedSeriesId = series.getSeriesId();
+            final MediaItem series = this.series;
+            final int loadedSeriesId = series.getMediaId();
             final SeriesItemActivity activity = this.activity;
             final Episode episode = this.episode;
             // Both the series id and the playlist id must match to reuse the loaded series.
             if (seriesId == loadedSeriesId && SportsUiUtils.objectsEqual(playlistRef.getPlaylistId(), series.getPlaylistId())) {
-                activity.showEpisode(series, episode);
+                activity.launchPlayer(series, episode);
             } else {
                 final int requestedId = playlistRef.getSeriesId();
                 final String playlistId = playlistRef.getPlaylistId();
-                final String basePath = StringJoin.concat("v2/series/", requestedId);
+                final String basePath = "v2/series/" + requestedId;
                 // The playlistId query is added only when the id is non-null and not blank. It is
                 // form-encoded, so "a b" becomes "a+b".
                 final String path = playlistId != null && !StringsKt.isBlank(playlistId)
-                        ? RequestFactory.join(basePath, "?playlistId=", URLEncoder.encode(playlistId, "UTF-8"))
+                        ? UrlJoiner.join(basePath, "?playlistId=", URLEncoder.encode(playlistId, "UTF-8"))
                         : basePath;
                 final SeriesResultHandler onSuccess = new SeriesResultHandler(activity, episode, (byte) 6);
                 final SeriesErrorHandler onError = new SeriesErrorHandler(activity, (byte) 7);

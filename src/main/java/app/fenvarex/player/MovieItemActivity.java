@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import unnamed.AnalyticsClient;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -910,7 +911,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
             if (itemId != -1) {
                 // Playback state is looked up by the chosen ID as a string, together with the type
                 // "movie".
-                WatchProgress playbackState = SportsActions.findPlaybackState(String.valueOf(itemId), "movie", null, null, null);
+                WatchProgress playbackState = AnalyticsClient.findPlaybackState(String.valueOf(itemId), "movie", null, null, null);
                 Boolean isWatched = playbackState.getWatched();
                 boolean isWatchedBool = isWatched != null ? isWatched : false;
 

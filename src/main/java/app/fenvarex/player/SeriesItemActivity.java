@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import unnamed.AnalyticsClient;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -337,8 +338,8 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         if (seriesEntries != null) {
             for (Object o : seriesEntries) {
                 WatchProgress p = (WatchProgress) o;
-                if (SportsUiUtils.objectsEqual(p.getStarted(), Boolean.TRUE)
-                        && !SportsUiUtils.objectsEqual(p.getCompleted(), Boolean.TRUE)) {
+                if (SportsUiUtils.objectsEqual(p.getIsValid(), Boolean.TRUE)
+                        && !SportsUiUtils.objectsEqual(p.getWatched(), Boolean.TRUE)) {
                     activeProgress = p;
                     break;
                 }
@@ -365,7 +366,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             if (seriesEntries != null) {
                 for (Object o : seriesEntries) {
                     WatchProgress p = (WatchProgress) o;
-                    if (SportsUiUtils.objectsEqual(p.getCompleted(), Boolean.TRUE)) {
+                    if (SportsUiUtils.objectsEqual(p.getWatched(), Boolean.TRUE)) {
                         completedProgress = p;
                         break;
                     }
@@ -423,9 +424,9 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             if (tmdbEntries2 != null) {
                 for (Object o : tmdbEntries2) {
                     WatchProgress p = (WatchProgress) o;
-                    if (SportsUiUtils.objectsEqual(p.getStarted(), Boolean.TRUE)
-                            && !SportsUiUtils.objectsEqual(p.getCompleted(), Boolean.TRUE)
-                            && p.getSeason() != null && p.getEpisode() != null) {
+                    if (SportsUiUtils.objectsEqual(p.getIsValid(), Boolean.TRUE)
+                            && !SportsUiUtils.objectsEqual(p.getWatched(), Boolean.TRUE)
+                            && p.getSeason() != null && p.getEpisodeNum() != null) {
                         activeTmdb = p;
                         break;
                     }
@@ -434,7 +435,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             if (activeTmdb != null) {
                 if (item.getEpisodes() != null) {
                     for (Episode ep : item.getEpisodes()) {
-                        if (ep.getSeason() == activeTmdb.getSeason() && ep.getEpisode() == activeTmdb.getEpisode()) {
+                        if (ep.getSeason() == activeTmdb.getSeason() && ep.getEpisode() == activeTmdb.getEpisodeNum()) {
                             matched = ep;
                             break;
                         }
@@ -447,8 +448,8 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 if (tmdbEntries2 != null) {
                     for (Object o : tmdbEntries2) {
                         WatchProgress p = (WatchProgress) o;
-                        if (SportsUiUtils.objectsEqual(p.getCompleted(), Boolean.TRUE)
-                                && p.getSeason() != null && p.getEpisode() != null) {
+                        if (SportsUiUtils.objectsEqual(p.getWatched(), Boolean.TRUE)
+                                && p.getSeason() != null && p.getEpisodeNum() != null) {
                             completedTmdb = p;
                             break;
                         }
@@ -459,7 +460,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                     if (item.getEpisodes() != null) {
                         for (Episode ep : item.getEpisodes()) {
                             if (ep.getSeason() == completedTmdb.getSeason()
-                                    && ep.getEpisode() == completedTmdb.getEpisode()) {
+                                    && ep.getEpisode() == completedTmdb.getEpisodeNum()) {
                                 completedEp = ep;
                                 break;
                             }
@@ -536,17 +537,17 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // matches.
         String compositeId = UrlJoiner.joinWith(item.getMediaId(), "-", target.getId());
         Integer tmdbIdObj = item.getTmdbId() > 0 ? Integer.valueOf(item.getTmdbId()) : null;
-        WatchProgress watchProgress = SportsActions.findPlaybackState(
+        WatchProgress watchProgress = AnalyticsClient.findPlaybackState(
                 compositeId,
                 "tv",
                 tmdbIdObj,
                 target.getSeason(),
                 target.getEpisode()
         );
-        Long posMs = watchProgress.getStopTime();
+        Long posMs = watchProgress.getProgress();
         // A missing stop or total time counts as 0 ms.
         long stopTimeMillis = posMs != null ? posMs : 0L;
-        Long durMs = watchProgress.getTotalTime();
+        Long durMs = watchProgress.getDuration();
         long totalTimeMillis = durMs != null ? durMs : 0L;
         if (buttonId == R.id.resume_button) {
             action.invoke();
@@ -567,7 +568,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         String seasonText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{target.getSeason()}, 1));
         String episodeText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{target.getEpisode()}, 1));
         String episodeLabel = UrlJoiner.startBuilder("S", seasonText, "E", episodeText, " \u2014 ")
-                .append(target.getInfo()).toString();
+                .append(target.getName()).toString();
         ListUtils3.playEpisodeWithOptions(this, item, stopTimeMillis, totalTimeMillis, new SeriesPlayCallback(action, (byte) 0), new GameRefresher(this, item, target, action, (byte) 4), new SeriesPlayCallback(action, (byte) 1), episodeLabel);
     }
 
@@ -592,7 +593,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         intent.putExtra("channelLogo", item.getLogoPath());
         intent.putExtra("episodeId", episode.getId());
         intent.putExtra("streamUrl", episode.getStreamUrl());
-        intent.putExtra("episodeInfo", episode.getInfo());
+        intent.putExtra("episodeInfo", episode.getName());
         intent.putExtra("isSeries", true);
         intent.putExtra("episodeSeason", episode.getSeason());
         intent.putExtra("episodeNum", episode.getEpisode());
@@ -1174,9 +1175,9 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         if (target != null) {
             Integer tmdb = item.getTmdbId() > 0 ? Integer.valueOf(item.getTmdbId()) : null;
             String playerId = UrlJoiner.joinWith(item.getMediaId(), "-", target.getId());
-            WatchProgress watchProgress = SportsActions.findPlaybackState(playerId, "tv", tmdb, target.getSeason(), target.getEpisode());
-            hasProgress = SportsUiUtils.objectsEqual(watchProgress.getStarted(), Boolean.TRUE)
-                    && !SportsUiUtils.objectsEqual(watchProgress.getCompleted(), Boolean.TRUE);
+            WatchProgress watchProgress = AnalyticsClient.findPlaybackState(playerId, "tv", tmdb, target.getSeason(), target.getEpisode());
+            hasProgress = SportsUiUtils.objectsEqual(watchProgress.getIsValid(), Boolean.TRUE)
+                    && !SportsUiUtils.objectsEqual(watchProgress.getWatched(), Boolean.TRUE);
         }
 
         resume.setVisibility(View.GONE);
