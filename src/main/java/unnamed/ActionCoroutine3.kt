@@ -1,5 +1,6 @@
 package unnamed
 
+import app.fenvarex.player.CollectionItem
 import app.fenvarex.player.domain.model.BookmarkRef
 import android.app.Activity
 import android.graphics.Bitmap

@@ -296,7 +296,7 @@ public final class MediaRowAdapter extends Adapter {
             }
         }
         // -1 marks a missing media id, so the content id is sent instead.
-        int mediaId = item.getMediaId() == -1 ? item.getContentId() : item.getMediaId();
+        int mediaId = item.getMediaId() == -1 ? item.getTmdbId() : item.getMediaId();
         Map handledata = MapsKt.mutableMapOf(new Pair[]{
                 new Pair("mediaId", String.valueOf(mediaId)),
                 new Pair("mediaType", item.getMediaType())});
@@ -510,7 +510,7 @@ public final class MediaRowAdapter extends Adapter {
             View seeAllCard = view2.findViewById(R.id.see_all_card);
             TextView seeAllIcon = (TextView) view2.findViewById(R.id.see_all_icon);
             // In landscape the see-all card takes the recently-watched card size.
-            if (SportsUiUtils.objectsEqual(mediaItem.getOrientation(), "landscape")) {
+            if (SportsUiUtils.objectsEqual(mediaItem.getGenres(), "landscape")) {
                 Resources res = view2.getResources();
                 if (seeAllCard != null) {
                     ViewGroup.LayoutParams layoutParams = seeAllCard.getLayoutParams();
@@ -623,10 +623,10 @@ public final class MediaRowAdapter extends Adapter {
                     }
                     if (progressBar != null) {
                         progressBar.setVisibility(0);
-                        long length = airing.getEndMillis() - airing.getStartMillis();
+                        long length = airing.getStop() - airing.getStart();
                         // This is the elapsed share, truncated to a whole percent. Example: start
                         // 0, end 3,600,000 ms and now 900,000 ms give 25.
-                        progressBar.setProgress((int) (((float) (currentTimeMillis - airing.getStartMillis())) / ((float) length) * 100.0f));
+                        progressBar.setProgress((int) (((float) (currentTimeMillis - airing.getStart())) / ((float) length) * 100.0f));
                     }
                 } else {
                     if (title != null) {
@@ -685,11 +685,11 @@ public final class MediaRowAdapter extends Adapter {
         updateProgress(crestViewHolder, mediaItem);
         
         Boolean inLibrary = Boolean.FALSE;
-        MediaCatalog catalog = AppPreferences.getMediaCatalog();
+        MediaCatalog catalog = AppPreferences.getFavorites();
         
         // Both ids are tried because an item may carry only one. -1 marks a missing id and is
         // skipped. Example: mediaId -1 and contentId 42 check only 42.
-        List candidateIds = CollectionsKt.listOf(new Integer[]{mediaItem.getMediaId(), Integer.valueOf(mediaItem.getContentId())});
+        List candidateIds = CollectionsKt.listOf(new Integer[]{mediaItem.getMediaId(), Integer.valueOf(mediaItem.getTmdbId())});
         List ids = new ArrayList();
         for (Object obj : candidateIds) {
             int candidateId = ((Number) obj).intValue();
@@ -703,7 +703,7 @@ public final class MediaRowAdapter extends Adapter {
             Iterator idIterator = ids.iterator();
             while (idIterator.hasNext()) {
                 int mediaId = ((Number) idIterator.next()).intValue();
-                List favorites = catalog.getFavorites();
+                List favorites = catalog.getMovies();
                 boolean inFavorites = false;
                 if (favorites != null && !favorites.isEmpty()) {
                     Iterator it4 = favorites.iterator();
@@ -718,7 +718,7 @@ public final class MediaRowAdapter extends Adapter {
                     inLibrary = Boolean.TRUE;
                     break;
                 }
-                List watchlist = catalog.getWatchlist();
+                List watchlist = catalog.getSeries();
                 boolean inWatchlist = false;
                 if (watchlist != null && !watchlist.isEmpty()) {
                     Iterator it5 = watchlist.iterator();
@@ -733,7 +733,7 @@ public final class MediaRowAdapter extends Adapter {
                     inLibrary = Boolean.TRUE;
                     break;
                 }
-                List collections = catalog.getCollections();
+                List collections = catalog.getLiveTv();
                 boolean inCollections = false;
                 if (collections != null && !collections.isEmpty()) {
                     Iterator it6 = collections.iterator();
@@ -763,7 +763,7 @@ public final class MediaRowAdapter extends Adapter {
         
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         if (!this.isLandscape) {
-            RottenTomatoes rottenTomatoesRating = mediaItem.getRatings();
+            RottenTomatoes rottenTomatoesRating = mediaItem.getRottenTomatoes();
             // the container stays as set only when ratings exist and any audience icon was loaded
             boolean handled = false;
             if (rottenTomatoesRating != null) {
@@ -873,7 +873,7 @@ public final class MediaRowAdapter extends Adapter {
         // A non-blank URL loads at the target size in RGB_565 (two bytes per pixel instead of
         // four) and at low priority. The load listener also receives the placeholder dispatcher.
         if (poster != null) {
-            String imageUrl = mediaItem.getImageUrl();
+            String imageUrl = mediaItem.getPosterPath();
             // A blank URL is treated as missing.
             if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                 imageUrl = null;

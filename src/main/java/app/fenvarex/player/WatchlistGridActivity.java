@@ -33,12 +33,10 @@ import unnamed.GridLayoutChangeListener;
 import unnamed.GridLayoutRunnable;
 import unnamed.InsetsPadding;
 import unnamed.LeanbackRowsFragment;
-import unnamed.ListItemHolder;
 import unnamed.LogoInfo;
 import unnamed.MediaCardMapper;
 import unnamed.MediaItem;
 import unnamed.MultiRoleHandler;
-import unnamed.MutableListUtils;
 import unnamed.BaseDrawerActivity;
 import androidx.fragment.app.Fragment;
 import unnamed.BookmarkLoadCallback;
@@ -381,7 +379,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
     public final void moveItemToFront(MediaItem item) {
         String watchlistdataitemkey = WatchlistSort.itemKey(item);
         WorkStateUpdate keyComparator = new WorkStateUpdate(watchlistdataitemkey, (byte) 9);
-        MutableListUtils.sortWith(allItems, keyComparator);
+        CollectionsKt.sortWith(allItems, keyComparator);
     }
 
     /**
@@ -517,7 +515,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                         // If the first item is not bound yet or refuses focus, this falls through
                         // to the checks below.
                         boolean moved2 = true;
-                        ListItemHolder firstVH = mediaRecyclerView.findViewHolderForAdapterPosition(0);
+                        RecyclerView.ViewHolder firstVH = mediaRecyclerView.findViewHolderForAdapterPosition(0);
                         View firstView = firstVH != null ? firstVH.itemView : null;
                         if (firstView != null) {
                             boolean requestFocus = firstView.requestFocus();
@@ -621,7 +619,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                     // The previous index is focused explicitly. Column 0 was already handled, so
                     // this never wraps to the row above.
                     int prevPos = position3 - 1;
-                    ListItemHolder prevVH = mediaRecyclerView.findViewHolderForAdapterPosition(prevPos);
+                    RecyclerView.ViewHolder prevVH = mediaRecyclerView.findViewHolderForAdapterPosition(prevPos);
                     View prevView = prevVH != null ? prevVH.itemView : null;
                     if (prevView != null) {
                         prevView.requestFocus();
