@@ -9,9 +9,13 @@ import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
-public final class LiveNowBrowseCallback implements fe1 {
+public final class LiveNowBrowseCallback implements ValueTransform {
     public final byte action;
     public final LiveNowBrowseActivity activity;
 
@@ -26,15 +30,15 @@ public final class LiveNowBrowseCallback implements fe1 {
      * detail.
      */
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.action;
         LiveNowBrowseActivity liveNowBrowseActivity = this.activity;
-        Object unit = rx4.a;
+        Object unit = Unit.INSTANCE;
         String selectedId = null;
         switch (b) {
             case 0:
                 LivePayload livePayload = (LivePayload) obj;
-                int i = LiveNowBrowseActivity.$r8$clinit;
+                int i = LiveNowBrowseActivity.DEFAULT_FLAG;
                 // Replaces the whole event list before filtering, so applyFilters always works on
                 // the latest payload.
                 liveNowBrowseActivity.events = ln2.G(livePayload.getData());
@@ -43,7 +47,7 @@ public final class LiveNowBrowseCallback implements fe1 {
                 break;
             case 1:
                 String str = (String) obj;
-                int i2 = LiveNowBrowseActivity.$r8$clinit;
+                int i2 = LiveNowBrowseActivity.DEFAULT_FLAG;
                 liveNowBrowseActivity.hideLoading();
                 // The empty state is shown only when nothing was loaded before. After an earlier
                 // success, an error leaves the existing list on screen.
@@ -67,9 +71,9 @@ public final class LiveNowBrowseCallback implements fe1 {
                 break;
             case 2:
                 CategoriesPayload categoriesPayload = (CategoriesPayload) obj;
-                int i3 = LiveNowBrowseActivity.$r8$clinit;
+                int i3 = LiveNowBrowseActivity.DEFAULT_FLAG;
                 Iterable data = categoriesPayload.getData();
-                ArrayList options = new ArrayList(k80.b0(data, 10));
+                ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
                 for (ApiItem apiItem : (Iterable<ApiItem>) data) {
                     String iconCode = apiItem.getIcon();
                     String icon = "\uf059";
@@ -78,22 +82,22 @@ public final class LiveNowBrowseCallback implements fe1 {
                     // "1f600" would give 0xF600.
                     if (iconCode != null) {
                         try {
-                            String hex = lg4.j0(iconCode, "u");
-                            wh1.d(16);
+                            String hex = StringsKt.removePrefix(iconCode, "u");
+                            CharsKt.checkRadix(16);
                             icon = String.valueOf((char) Integer.parseInt(hex, 16));
                         } catch (NumberFormatException unused) {
                             // keep the fallback icon
                         }
                     }
                     String name = apiItem.getName();
-                    options.add(new Option(icon, name, apiItem.getId()));
+                    options.add(new CategoryItem(icon, name, apiItem.getId()));
                 }
                 liveNowBrowseActivity.categories = options;
-                Picker picker = liveNowBrowseActivity.categoryAdapter;
+                CategoryAdapter picker = liveNowBrowseActivity.categoryAdapter;
                 if (picker != null) {
                     picker.setOptions(options);
                 }
-                Picker picker2 = liveNowBrowseActivity.categoryAdapter;
+                CategoryAdapter picker2 = liveNowBrowseActivity.categoryAdapter;
                 if (picker2 != null) {
                     // Reapplied after setOptions, so the selected id is matched against the new
                     // options.
@@ -104,7 +108,7 @@ public final class LiveNowBrowseCallback implements fe1 {
                 // nothing is selected and no scroll happens.
                 if (liveNowBrowseActivity.hasCategoryFilter) {
                     liveNowBrowseActivity.hasCategoryFilter = false;
-                    Picker picker3 = liveNowBrowseActivity.categoryAdapter;
+                    CategoryAdapter picker3 = liveNowBrowseActivity.categoryAdapter;
                     if (picker3 != null) {
                         int position = picker3.selectedPosition;
                         if (position >= 0) {
@@ -125,8 +129,8 @@ public final class LiveNowBrowseCallback implements fe1 {
                 }
                 break;
             case 3:
-                Option option = (Option) obj;
-                int i5 = LiveNowBrowseActivity.$r8$clinit;
+                CategoryItem option = (CategoryItem) obj;
+                int i5 = LiveNowBrowseActivity.DEFAULT_FLAG;
                 String optionId = option.id;
                 // Tapping the category that is already selected clears the filter (null). Any
                 // other category becomes the selection.
@@ -134,7 +138,7 @@ public final class LiveNowBrowseCallback implements fe1 {
                     selectedId = optionId;
                 }
                 liveNowBrowseActivity.categoryId = selectedId;
-                Picker picker4 = liveNowBrowseActivity.categoryAdapter;
+                CategoryAdapter picker4 = liveNowBrowseActivity.categoryAdapter;
                 if (picker4 != null) {
                     picker4.setSelectedId(selectedId);
                 }
@@ -142,7 +146,7 @@ public final class LiveNowBrowseCallback implements fe1 {
                 break;
             default:
                 SportsEventInfo sportsEventInfo = (SportsEventInfo) obj;
-                int i6 = LiveNowBrowseActivity.$r8$clinit;
+                int i6 = LiveNowBrowseActivity.DEFAULT_FLAG;
                 Intent intent = new Intent(liveNowBrowseActivity, GameDetailActivity.class);
                 FormatMapper.putEventExtra(intent, sportsEventInfo);
                 liveNowBrowseActivity.startActivity(intent);
