@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
 import app.fenvarex.player.HallOfFameResponse;
 import android.content.Intent;
 
@@ -34,12 +35,12 @@ public final class MediaBrowseCallback implements ValueTransform {
         byte kind = this.kind;
         String str = null;
         UnitObject unit = UnitObject.INSTANCE;
-        int ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
+        int ZERO_VALUE = HallOfFameBrowseActivity.STABILITY;
         HallOfFameBrowseActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 String query = (String) obj;
-                ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
+                ZERO_VALUE = HallOfFameBrowseActivity.STABILITY;
                 // Fails with NullPointerException on a null query before any state is changed.
                 query.getClass();
                 activity.searchQuery = query;
@@ -56,7 +57,7 @@ public final class MediaBrowseCallback implements ValueTransform {
             }
             case 1: {
                 HallOfFameResponse response = (HallOfFameResponse) obj;
-                ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
+                ZERO_VALUE = HallOfFameBrowseActivity.STABILITY;
                 response.getClass();
                 Iterable iterable = response.getData();
                 List listOf = null;
@@ -84,7 +85,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 if (listOf == null) {
                     listOf = EmptyList.INSTANCE;
                 }
-                activity.players = listOf;
+                activity.allPlayers = listOf;
                 SearchController controller = activity.controller;
                 if (controller == null) {
                     SportsUiUtils.throwUninitialized("controller");
@@ -96,7 +97,7 @@ public final class MediaBrowseCallback implements ValueTransform {
             }
             case 2: {
                 String error = (String) obj;
-                ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
+                ZERO_VALUE = HallOfFameBrowseActivity.STABILITY;
                 error.getClass();
                 SearchController controller = activity.controller;
                 if (controller == null) {
@@ -106,14 +107,14 @@ public final class MediaBrowseCallback implements ValueTransform {
                 controller.finishLoading();
                 // An error shows the empty state only when nothing was loaded before, so earlier
                 // results stay on screen.
-                if (activity.players.isEmpty()) {
+                if (activity.allPlayers.isEmpty()) {
                     activity.showEmptyState();
                 }
                 return unit;
             }
             case 3: {
                 ApiResponse6 api = (ApiResponse6) obj;
-                ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
+                ZERO_VALUE = HallOfFameBrowseActivity.STABILITY;
                 api.getClass();
                 Iterable iterable = api.getData();
                 ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -128,7 +129,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                         // The icon is a hex code point with a "u" prefix.
                         try {
                             String code = StringsKt.removePrefix(iconCode, "u");
-                            EmptyArrays.checkRadix(16);
+                            CharsKt.checkRadix(16);
                             // For example, "u26BD" parses as 0x26BD (9917). The char cast keeps
                             // the low 16 bits, so the result is one UTF-16 unit.
                             icon = String.valueOf((char) Integer.parseInt(code, 16));
@@ -150,7 +151,7 @@ public final class MediaBrowseCallback implements ValueTransform {
             }
             case 4: {
                 CategoryItem item = (CategoryItem) obj;
-                ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
+                ZERO_VALUE = HallOfFameBrowseActivity.STABILITY;
                 item.getClass();
                 String currentKey = activity.categoryKey;
                 String key = item.key;
@@ -170,7 +171,7 @@ public final class MediaBrowseCallback implements ValueTransform {
             }
             default: {
                 MatchItem model = (MatchItem) obj;
-                ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
+                ZERO_VALUE = HallOfFameBrowseActivity.STABILITY;
                 model.getClass();
                 String pid = StandingsHelper.extractPlayerId(model);
                 // A blank or missing player id makes the tap do nothing.

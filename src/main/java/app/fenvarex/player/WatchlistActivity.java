@@ -741,14 +741,14 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // Build the new order by index
         ArrayList<ReorderItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderedItems, 10));
         // The index is the card's new rank from 0. Example: [x, y, z] gives x→0, y→1, z→2. A
-        // position is sent only for non-live sections and only when it is positive; otherwise it
+        // TMDB id is sent only for non-live sections and only when it is positive; otherwise it
         // is null.
         int idx = 0;
         for (MediaItem item : orderedItems) {
             items.add(new ReorderItem(
                 String.valueOf(item.getMediaId()), idx++,
                 SportsUiUtils.objectsEqual(sectionType, "live-tv")
-                    ? null : (item.getPosition() > 0 ? item.getPosition() : null)
+                    ? null : (item.getTmdbId() > 0 ? item.getTmdbId() : null)
             ));
         }
 
@@ -765,7 +765,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             favItems.add(FavoritesLayoutBuilder.toFavoriteItem(
                 item, SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv")));
         }
-        favoritesLayoutCoordinator.submit(new LeagueFilter(sectionType, favItems, payload));
+        favoritesLayoutCoordinator.enqueue(new LeagueFilter(sectionType, favItems, payload));
     }
 
     // ── Shimmer toggle ───────────────────────────────────────────────────────
