@@ -66,7 +66,7 @@ public final class MovieDetailHandler implements FlowCollector {
             case 0:
                 {
                     MovieUiState movieResult = (MovieUiState) value;
-                    LinkedHashSet trackedButtons = ExpandableButtons.trackedButtons;
+                    LinkedHashSet trackedButtons = ExpandableButtons.expandedButtonIds;
                     MediaItem movie = movieResult.details;
                     MovieItemActivity activity = this.activity;
                     // The rebuild runs only when a non-null movie arrives that is a different
@@ -145,7 +145,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     SportsUiUtils.throwUninitialized("mediaBinder");
                                     throw null;
                                 }
-                                mediaBinder.bind(movie);
+                                mediaBinder.invoke(movie);
                                 String logoPath = movie.getLogoPath();
                                 if (logoPath != null && logoPath.length() != 0) {
                                     ImageView logo = activity.logo;
@@ -348,7 +348,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     SportsUiUtils.throwUninitialized("mediaBinder");
                                     throw null;
                                 }
-                                mediaBinder.bind(movie);
+                                mediaBinder.invoke(movie);
                                 TextView title = activity.title;
                                 if (title == null) {
                                     SportsUiUtils.throwUninitialized("title");
@@ -1207,7 +1207,7 @@ public final class MovieDetailHandler implements FlowCollector {
                         // whichever thread delivered the error. With a "preview_name" extra it is
                         // only logged.
                         if (!activity.getIntent().hasExtra("preview_name")) {
-                            String text = UiHelpers.concat("Error Fetching Movie: ", message);
+                            String text = UrlJoiner.concat("Error Fetching Movie: ", message);
                             new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, text, (byte) 12));
                         }
                     } else {

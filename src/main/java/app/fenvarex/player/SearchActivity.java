@@ -1157,7 +1157,7 @@ public final class SearchActivity extends BaseDrawerActivity {
             return false;
         }
         for (Object entry : list) {
-            if (((PlaylistMedia) entry).getId() == favoriteMediaId.intValue()) {
+            if (((PlaylistMedia) entry).getMediaId() == favoriteMediaId.intValue()) {
                 return true;
             }
         }
