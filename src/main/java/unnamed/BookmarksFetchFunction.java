@@ -35,14 +35,14 @@ public final class BookmarksFetchFunction implements ValueFunction {
         switch (b) {
             // Mode 0 receives the sort preference and fetches the bookmarks; other modes handle a failed request.
             case 0: {
-                SortPreferenceResponse response = (SortPreferenceResponse) obj;
+                OptionRevision response = (OptionRevision) obj;
                 BookmarksController handler = this.handler;
                 // A listId that fails the isAtOrAfterCurrent check gets no request or error; the
                 // handler only resumes.
                 if (!SequenceTracker.isAtOrAfterCurrent(this.listId)) {
                     handler.resume();
                 } else {
-                    ResourceRef sortOption = WatchlistSort.findSortOption(response);
+                    Callback4 sortOption = WatchlistSort.findSortOption(response);
                     // A negative revision or an unrecognised sort option counts as an invalid
                     // preference. Either one ends in setError, and no request is made.
                     if (response.getRevision() >= 0L && sortOption != null) {

@@ -30,7 +30,7 @@ import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
-import unnamed.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import unnamed.ErrorHelper;
 import unnamed.FollowedTeam;
@@ -119,7 +119,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                 }
             }
             // Duplicate followed names collapse here; an empty set keeps listH empty.
-            Set nameSet = CollectionHelper.toSet(teamNames);
+            Set nameSet = CollectionsKt.toSet(teamNames);
             if (!nameSet.isEmpty()) {
                 ArrayList matches = new ArrayList<>();
                 listH = matches;
