@@ -181,8 +181,8 @@ public final class MultiCallback implements ValueTransform {
                 return Unit.INSTANCE;
             }
             case 6: {
-                SortResultCallback onSorted = (SortResultCallback) this.first;
-                SortCallback callback = (SortCallback) this.second;
+                SortSaveSuccess onSorted = (SortSaveSuccess) this.first;
+                SortSaveFailure callback = (SortSaveFailure) this.second;
                 SortResponse response = (SortResponse) obj;
                 OptionRevision data = response.getData();
                 if (data != null) {
