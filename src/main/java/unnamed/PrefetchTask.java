@@ -271,10 +271,10 @@ public final class PrefetchTask implements Runnable {
                     RecyclerView recyclerView2 = homeActivity.recentlyAddedRecycler;
                     if (recyclerView2 != null) {
                         HomeActivity.attachRecycler(recyclerView2, homeActivity.focusHelper);
-                        List<MovieEntry> list = HomeActivity.toMovieList(homeSections.getMovies());
+                        List<MediaItem> list = HomeActivity.toMovieList(homeSections.getMovies());
                         // The adapter gets a copy of the list. Comparing the copy's size with the
                         // full movie list below decides whether a later refresh is posted.
-                        List<MovieEntry> initialItems = new ArrayList<>(list);
+                        List<MediaItem> initialItems = new ArrayList<>(list);
                         Ref.ObjectRef awaitHolder = new Ref.ObjectRef();
                         RecentlyAddedListener recentlyAddedListener = new RecentlyAddedListener(homeActivity, valueTransform, (byte) 1);
                         int layoutId = R.layout.item_recently_added;
@@ -292,7 +292,7 @@ public final class PrefetchTask implements Runnable {
                         }
                         // The label changes only when the list is non-empty and its first entry
                         // has a media id other than -1.
-                        if (!homeSections.getMovies().isEmpty() && ((MovieEntry) homeSections.getMovies().get(0)).getMediaId() != -1) {
+                        if (!homeSections.getMovies().isEmpty() && ((MediaItem) homeSections.getMovies().get(0)).getMediaId() != -1) {
                             TextView textView5 = homeActivity.recentlyAddedMoviesLabel;
                             if (textView5 != null) {
                                 textView5.setText("Recently Added Movies");

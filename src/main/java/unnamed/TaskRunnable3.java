@@ -669,7 +669,7 @@ public final class TaskRunnable3 implements Runnable {
                     return;
                 case 21: {
                     MovieItemActivity movieItemActivity = (MovieItemActivity) this.owner;
-                    MovieEntry movieEntry = (MovieEntry) this.payload;
+                    MediaItem movieEntry = (MediaItem) this.payload;
                     int emptyState = MovieItemActivity.EMPTY_STATE;
                     // The trailer is loaded only while the activity is alive and the user has not
                     // interacted. The controller is stored before load starts.
