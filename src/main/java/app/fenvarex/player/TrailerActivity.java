@@ -19,7 +19,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import unnamed.AppContext;
 import unnamed.DeferredStartRunnable;
 import unnamed.DispatchRunnable3;
-import unnamed.KeyedCache;
+import app.fenvarex.player.databinding.ActivityTrailerBinding;
 import unnamed.TrailerLoadCallback;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 
 public final class TrailerActivity extends AppContext {
     public static final int INITIAL_VALUE = 0;
-    public KeyedCache binding;
+    public ActivityTrailerBinding binding;
 
     @Override
     public final void attachBaseContext(Context context) {
@@ -50,7 +50,7 @@ public final class TrailerActivity extends AppContext {
             }
 
             LinearLayout rootRow = (LinearLayout) inflate;
-            this.binding = new KeyedCache(rootRow, playerView, (byte) 3);
+            this.binding = ActivityTrailerBinding.bind(rootRow);
             setContentView(rootRow);
 
             WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
@@ -99,9 +99,9 @@ public final class TrailerActivity extends AppContext {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        KeyedCache keyedCache = this.binding;
+        ActivityTrailerBinding keyedCache = this.binding;
         if (keyedCache != null) {
-            YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
+            YouTubePlayerView playerView = keyedCache.youtubePlayerView;
             playerView.release();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -110,21 +110,21 @@ public final class TrailerActivity extends AppContext {
     }
 
     public final void playVideo(String videoId) {
-        KeyedCache keyedCache = this.binding;
+        ActivityTrailerBinding keyedCache = this.binding;
         // Requires binding; it is set in onCreate before this is called.
         if (keyedCache == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
+        YouTubePlayerView playerView = keyedCache.youtubePlayerView;
         getLifecycle().addObserver(playerView);
 
-        KeyedCache keyedCache2 = this.binding;
+        ActivityTrailerBinding keyedCache2 = this.binding;
         if (keyedCache2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        YouTubePlayerView playerView2 = (YouTubePlayerView) keyedCache2.second;
+        YouTubePlayerView playerView2 = keyedCache2.youtubePlayerView;
         // The callback carries the video ID and is handed to the web player's ready handler.
         TrailerLoadCallback callback = new TrailerLoadCallback(videoId, this);
         playerView2.addYouTubePlayerListener(callback);
@@ -134,9 +134,9 @@ public final class TrailerActivity extends AppContext {
      * Posts on the player view with a 2000 ms delay, so binding must already be set.
      */
     public static void finishAfterDelay(final TrailerActivity activity) {
-        KeyedCache keyedCache = activity.binding;
+        ActivityTrailerBinding keyedCache = activity.binding;
         if (keyedCache != null) {
-            YouTubePlayerView playerView = (YouTubePlayerView) keyedCache.second;
+            YouTubePlayerView playerView = keyedCache.youtubePlayerView;
             playerView.postDelayed(new DeferredStartRunnable(activity, (byte) 7), 2000L);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
