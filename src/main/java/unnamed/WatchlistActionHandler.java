@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import app.fenvarex.player.BookmarkRemovedResponse;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -61,8 +62,8 @@ public final class WatchlistActionHandler implements ValueTransform {
                     // The trailing '/' is trimmed from the host and the leading '/' from the path
                     // so exactly one slash joins them: "host/" and "v2/bookmarks" give
                     // "host/v2/bookmarks".
-                    String baseUrl = StringTrimming.trimEnd(apiHost, '/');
-                    String url = TextJoiner.concat(baseUrl, "/", StringTrimming.trimStart("v2/bookmarks", '/'));
+                    String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                    String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/bookmarks", '/'));
                     HttpUrl parsedUrl = null;
                     try {
                         parsedUrl = HttpUrl.get(url);
@@ -104,7 +105,7 @@ public final class WatchlistActionHandler implements ValueTransform {
             case 2:
                 CastMember castMember2 = (CastMember) obj;
                 int i2 = WatchlistActivity.NO_INDEX;
-                SportsActions.showCastOptions(activity, castMember2.getId(), castMember2.getName(), castMember2.getPhotoPath(), new DispatchFunction(activity, castMember2, (byte) 13));
+                SportsActions.showCastOptions(activity, castMember2.getId(), castMember2.getName(), castMember2.getProfilePath(), new DispatchFunction(activity, castMember2, (byte) 13));
                 return unit;
             case 3:
                 Callback4 callback4 = (Callback4) obj;
