@@ -51,7 +51,7 @@ implements View.OnFocusChangeListener {
                 if (bl) {
                     // Gaining focus enlarges the view to 105% over 150 ms; losing it snaps back to
                     // 100% with zero duration, so no shrink animation plays.
-                    ViewAnimations.scaleTo(view, 1.05f, 1.05f, 150L);
+                    AnimUtils.animateScale(view, 1.05f, 1.05f, 150L);
                     NestedScrollView scrollView = this.activity.searchScroll;
                     if (scrollView == null) {
                         SportsUiUtils.throwUninitialized("searchScroll");
@@ -77,7 +77,7 @@ implements View.OnFocusChangeListener {
             case 2: {
                 int defaultIndex = SearchActivity.DEFAULT_INDEX;
                 if (bl) {
-                    ViewAnimations.scaleTo(view, 1.05f, 1.05f, 150L);
+                    AnimUtils.animateScale(view, 1.05f, 1.05f, 150L);
                     NestedScrollView scrollView = this.activity.searchScroll;
                     if (scrollView == null) {
                         SportsUiUtils.throwUninitialized("searchScroll");
@@ -85,7 +85,7 @@ implements View.OnFocusChangeListener {
                     }
                     scrollView.smoothScrollTo(0, 0);
                 } else {
-                    ViewAnimations.scaleTo(view, 1.0f, 1.0f, 0L);
+                    AnimUtils.animateScale(view, 1.0f, 1.0f, 0L);
                 }
                 // The pill is tinted on both gain and loss, after the scale change.
                 this.activity.tintPill(view);
@@ -96,7 +96,7 @@ implements View.OnFocusChangeListener {
             default: {
                 int defaultIndex = SearchActivity.DEFAULT_INDEX;
                 if (bl) {
-                    ViewAnimations.scaleTo(view, 1.05f, 1.05f, 150L);
+                    AnimUtils.animateScale(view, 1.05f, 1.05f, 150L);
                     NestedScrollView scrollView = this.activity.searchScroll;
                     if (scrollView == null) {
                         SportsUiUtils.throwUninitialized("searchScroll");
