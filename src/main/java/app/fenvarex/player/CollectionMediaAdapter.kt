@@ -114,12 +114,12 @@ class CollectionMediaAdapter(
             title.text = mediaItem.name
             year.text = mediaItem.year
 
-            val starred = AppPrefs.favorites?.let { people ->
+            val starred = AppPrefs.watchlist?.let { people ->
                 val ids = listOf(mediaItem.mediaId, mediaItem.tmdbId).filter { it != -1 }
                 ids.any { id ->
-                    people.movies.any { it.mediaId == id } ||
-                    people.series.any { it.mediaId == id } ||
-                    people.liveTv.any { it.mediaId == id }
+                    people.movies.orEmpty().any { it.mediaId == id } ||
+                    people.series.orEmpty().any { it.mediaId == id } ||
+                    people.liveTv.orEmpty().any { it.mediaId == id }
                 }
             } ?: false
             favoriteStar.visibility = if (mediaItem.isBookmarked || starred) View.VISIBLE else View.GONE
