@@ -1027,7 +1027,7 @@ class MoviesActivity : BaseActivity() {
             },
             onFavoriteClick = { item ->
                 val position = popularMoviesList.indexOf(item)
-                FavoritesHelper.updateFavorites(this, item) {
+                WatchlistHelper.updateWatchlist(this, item) {
                     // position is captured before the asynchronous update. -1 means the item is no
                     // longer in the list, so nothing is refreshed.
                     if (position != -1) {
@@ -1066,7 +1066,7 @@ class MoviesActivity : BaseActivity() {
             },
             onFavoriteClick = { item ->
                 val position = moviesList.indexOf(item)
-                FavoritesHelper.updateFavorites(this, item) {
+                WatchlistHelper.updateWatchlist(this, item) {
                     if (position != -1) {
                         mediaAdapter.updateFavoriteStatus(position)
                     }
