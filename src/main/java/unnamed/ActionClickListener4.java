@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.SearchHistoryEntry;
+import app.fenvarex.player.domain.model.SortOption;
+import app.fenvarex.player.domain.model.SortDirection;
 import kotlin.jvm.functions.Function1;
 
 import android.animation.Animator;
@@ -221,7 +224,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          }
          case 5: {
             SearchHistoryAdapter adapter = (SearchHistoryAdapter)this.target;
-            FavoriteTarget favorite = (FavoriteTarget)this.argument;
+            SearchHistoryEntry favorite = (SearchHistoryEntry)this.argument;
             adapter.listener.onItem(favorite);
             break;
          }
@@ -229,7 +232,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             WatchlistSortDropdown sortMenu = (WatchlistSortDropdown)this.target;
             SortField field = (SortField)this.argument;
             Callback4 state = (Callback4)sortMenu.sortState;
-            SortField currentField = state.field;
+            SortOption currentField = state.field;
             SortDirection descending = SortDirection.DESCENDING;
             SortDirection direction;
             // Only the same field, already descending, flips to ascending. A newly chosen field

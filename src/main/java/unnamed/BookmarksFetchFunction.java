@@ -42,7 +42,7 @@ public final class BookmarksFetchFunction implements ValueFunction {
                 if (!SequenceTracker.isAtOrAfterCurrent(this.listId)) {
                     handler.resume();
                 } else {
-                    ResourceRef sortOption = WatchlistSort.findSortOption(response);
+                    Callback4 sortOption = WatchlistSort.findSortOption(response);
                     // A negative revision or an unrecognised sort option counts as an invalid
                     // preference. Either one ends in setError, and no request is made.
                     if (response.getRevision() >= 0L && sortOption != null) {

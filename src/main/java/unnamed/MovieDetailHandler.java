@@ -40,9 +40,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * This converter handles two kinds of input, chosen by mode. Mode 0 takes a MovieResult and fills
+ * This converter handles two kinds of input, chosen by mode. Mode 0 takes a MovieUiState and fills
  * or refreshes the movie detail screen of the owning activity. Every other mode takes an
- * ErrorResult and reports it.
+ * MovieErrorEvent and reports it.
  */
 public final class MovieDetailHandler implements FlowCollector {
     public final byte mode;
@@ -54,7 +54,7 @@ public final class MovieDetailHandler implements FlowCollector {
     }
 
     /**
-     * This returns Unit.INSTANCE in every case except a null ErrorResult, which returns null.
+     * This returns Unit.INSTANCE in every case except a null MovieErrorEvent, which returns null.
      * All view work assumes the caller is on the main thread; only the error text in the default
      * branch is posted to the main looper explicitly.
      */
@@ -65,9 +65,9 @@ public final class MovieDetailHandler implements FlowCollector {
         switch (mode) {
             case 0:
                 {
-                    MovieResult movieResult = (MovieResult) value;
-                    LinkedHashSet trackedButtons = ExpandableButtons.trackedButtons;
-                    MediaItem movie = movieResult.movie;
+                    MovieUiState movieResult = (MovieUiState) value;
+                    LinkedHashSet trackedButtons = ExpandableButtons.expandedButtonIds;
+                    MediaItem movie = movieResult.details;
                     MovieItemActivity activity = this.activity;
                     // The rebuild runs only when a non-null movie arrives that is a different
                     // object from the one already shown. Delivering the same instance again skips
@@ -145,7 +145,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     SportsUiUtils.throwUninitialized("mediaBinder");
                                     throw null;
                                 }
-                                mediaBinder.bind(movie);
+                                mediaBinder.invoke(movie);
                                 String logoPath = movie.getLogoPath();
                                 if (logoPath != null && logoPath.length() != 0) {
                                     ImageView logo = activity.logo;
@@ -227,7 +227,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 // A missing watched value counts as not watched. The progress
                                 // object read here also supplies the validity, position and
                                 // duration used for the remaining percentage below.
-                                WatchProgress progress = SportsActions.findPlaybackState(String.valueOf(movie.getMediaId()), "movie", null, null, null);
+                                WatchProgress progress = AnalyticsClient.findPlaybackState(String.valueOf(movie.getMediaId()), "movie", null, null, null);
                                 Boolean watched = progress.getWatched();
                                 boolean isWatched;
                                 if (watched != null) {
@@ -246,7 +246,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 // The callback gets its watched flag from a second lookup of the
                                 // same id and type. A null flag is passed as false.
                                 MultiCallback watchedCallback = new MultiCallback(progress, activity, (byte) 25);
-                                Boolean watchedAgain = SportsActions.findPlaybackState(mediaIdText, "movie", null, null, null).getWatched();
+                                Boolean watchedAgain = AnalyticsClient.findPlaybackState(mediaIdText, "movie", null, null, null).getWatched();
                                 watchedCallback.invoke(watchedAgain != null ? watchedAgain.booleanValue() : false);
                                 boolean hasProgress = SportsUiUtils.objectsEqual(progress.getIsValid(), Boolean.TRUE);
                                 Long position = progress.getProgress();
@@ -348,7 +348,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     SportsUiUtils.throwUninitialized("mediaBinder");
                                     throw null;
                                 }
-                                mediaBinder.bind(movie);
+                                mediaBinder.invoke(movie);
                                 TextView title = activity.title;
                                 if (title == null) {
                                     SportsUiUtils.throwUninitialized("title");
@@ -414,7 +414,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     throw null;
                                 }
                                 bookmarkButton.setText(ExpandableButtons.createFavoriteIcon(activity, bookmarked, bookmarkButton.isFocused()));
-                                Boolean watched = SportsActions.findPlaybackState(String.valueOf(movie.getMediaId()), "movie", null, null, null).getWatched();
+                                Boolean watched = AnalyticsClient.findPlaybackState(String.valueOf(movie.getMediaId()), "movie", null, null, null).getWatched();
                                 boolean isWatched;
                                 if (watched != null) {
                                     isWatched = watched;
@@ -1197,8 +1197,8 @@ public final class MovieDetailHandler implements FlowCollector {
                 }
             default:
                 {
-                    // Every mode other than 0 lands here and casts its value to ErrorResult.
-                    ErrorResult error = (ErrorResult) value;
+                    // Every mode other than 0 lands here and casts its value to MovieErrorEvent.
+                    MovieErrorEvent error = (MovieErrorEvent) value;
                     if (error != null) {
                         String message = error.message;
                         Log.e("MovieItemActivity", message);
@@ -1207,11 +1207,11 @@ public final class MovieDetailHandler implements FlowCollector {
                         // whichever thread delivered the error. With a "preview_name" extra it is
                         // only logged.
                         if (!activity.getIntent().hasExtra("preview_name")) {
-                            String text = UiHelpers.concat("Error Fetching Movie: ", message);
+                            String text = UrlJoiner.concat("Error Fetching Movie: ", message);
                             new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, text, (byte) 12));
                         }
                     } else {
-                        // A null ErrorResult is reported through the logger and makes this call
+                        // A null MovieErrorEvent is reported through the logger and makes this call
                         // return null instead of the unit value.
                         Logger2.report();
                         result = null;
