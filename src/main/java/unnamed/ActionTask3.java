@@ -88,7 +88,7 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     ((PlayerControls2) this.target).pause();
                     return unitObject;
                 case 4:
-                    StepRunner stepRunner = (StepRunner) this.target;
+                    OverlayTimers stepRunner = (OverlayTimers) this.target;
                     // Cleared before the step so the check below can tell whether the step itself
                     // scheduled a task.
                     stepRunner.playTimer = null;

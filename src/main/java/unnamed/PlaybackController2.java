@@ -27,7 +27,7 @@ public final class PlaybackController2 {
     public final VariantHolder stateCache;
     public final ActionDispatcher dispatcher;
     public int sequence;
-    public final StepRunner timers;
+    public final OverlayTimers timers;
     public static final Set seekActions = SetsKt.setOf(new RemoteKey[]{RemoteKey.REWIND, RemoteKey.FAST_FORWARD});
 
     /**
@@ -66,7 +66,7 @@ public final class PlaybackController2 {
         // The dispatcher and the step runner call back into this controller. They are built last,
         // so every field they may read is already set.
         this.dispatcher = new ActionDispatcher(host, panels, new NavigationAction(this, (byte) 0), transport);
-        this.timers = new StepRunner(handler, this.policy, new NavigationAction(this, (byte) 1), new NavigationAction(this, (byte) 2), new NavigationAction(this, (byte) 3), new NavigationAction(this, (byte) 4));
+        this.timers = new OverlayTimers(handler, this.policy, new NavigationAction(this, (byte) 1), new NavigationAction(this, (byte) 2), new NavigationAction(this, (byte) 3), new NavigationAction(this, (byte) 4));
     }
 
     // Bits of mask pick the default for the matching argument.
@@ -123,7 +123,7 @@ public final class PlaybackController2 {
                 }
             }
         }
-        StepRunner timers = this.timers;
+        OverlayTimers timers = this.timers;
         NavigationAction onHide = (NavigationAction) timers.onHide;
         MainHandler handler = (MainHandler) timers.handler;
         TransitionRules policy = (TransitionRules) timers.policy;
@@ -257,7 +257,7 @@ public final class PlaybackController2 {
      * seek timer.
      */
     public final void reset() {
-        StepRunner timers = this.timers;
+        OverlayTimers timers = this.timers;
         ReportListener hideTimer = (ReportListener) timers.hideTimer;
         if (hideTimer != null) {
             hideTimer.cancel();
