@@ -94,7 +94,7 @@ public final class ActionRunner implements PlayerDataSource {
                         workContext.getClass();
                         Headers2 headers2 = workContext.headers;
                         WorkDatabase workDatabase = workContext.database;
-                        workDatabase.b();
+                        workDatabase.beginTransaction();
                         boolean hasPrerequisites;
                         // l() always runs in finally, even when the check throws. p() is reached
                         // only when the check and hasPrerequisites succeed.
@@ -102,9 +102,9 @@ public final class ActionRunner implements PlayerDataSource {
                             headers2.getClass();
                             StandingsHelper.checkContentUriTriggerLimit(workDatabase, headers2, chainedWork);
                             hasPrerequisites = WorkContinuationUtils.hasPrerequisites(chainedWork);
-                            workDatabase.p();
+                            workDatabase.setTransactionSuccessful();
                         } finally {
-                            workDatabase.l();
+                            workDatabase.endTransaction();
                         }
                         // Scheduling happens only after the finally block, and only when
                         // hasPrerequisites returned true.

@@ -218,7 +218,6 @@ public final class FocusRunnable3 implements Runnable {
                 break;
             case 9:
                 MaterialButton materialButton = (MaterialButton) this.target;
-                int[] checkableState = MaterialButton.b0;
                 // Here position is the icon size in pixels.
                 materialButton.setIconSize(this.position);
                 break;
