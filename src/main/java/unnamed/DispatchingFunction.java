@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
 import kotlin.Unit;
 
@@ -70,7 +71,7 @@ public final class DispatchingFunction implements Dispatcher3 {
                                 (String) obj3);
             // Every kind outside 0 to 4 lands here and cancels the task handle.
             default:
-                TaskHandle taskHandle = (TaskHandle) target;
+                Job taskHandle = (Job) target;
                 taskHandle.cancel();
                 return Unit.INSTANCE;
         }

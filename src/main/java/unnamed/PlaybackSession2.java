@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.Regex;
 import android.os.SystemClock;
@@ -210,7 +211,7 @@ public final class PlaybackSession2 {
             captionController.streamTag = streamTag;
             captionController.pending = false;
             captionController.started = false;
-            TaskHandle job = captionController.job;
+            Job job = captionController.job;
             if (job != null) {
                 job.cancel(null);
             }
@@ -264,7 +265,7 @@ public final class PlaybackSession2 {
         if (errorHandler.awaitingRecovery) {
             resetEvent = null;
         } else {
-            TaskHandle retryJob = errorHandler.retryJob;
+            Job retryJob = errorHandler.retryJob;
             if (retryJob != null) {
                 retryJob.cancel(null);
             }
@@ -309,7 +310,7 @@ public final class PlaybackSession2 {
         CaptionController captionController = (CaptionController) resetCaptionTrack.controller;
         if (captionController != null) {
             captionController.started = false;
-            TaskHandle job = captionController.job;
+            Job job = captionController.job;
             if (job != null) {
                 job.cancel(null);
             }
@@ -338,7 +339,7 @@ public final class PlaybackSession2 {
             CaptionMode captionMode = CaptionMode.OFF;
             if (captionController != null) {
                 captionController.enabled = enabled;
-                TaskHandle job = captionController.job;
+                Job job = captionController.job;
                 if (job != null) {
                     job.cancel(null);
                 }

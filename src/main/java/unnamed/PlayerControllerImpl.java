@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -301,7 +302,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 		if (option.equals("subtitles_off")) {
 			// The running save job is cancelled and both slots cleared before the new state is
 			// set. The embedded and online-off branches repeat this step.
-			Job2 streamJob = (Job2) saveJob.first;
+			Job streamJob = (Job) saveJob.first;
 			if (streamJob != null) {
 				streamJob.cancel(null);
 			}
@@ -336,7 +337,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 				return;
 			}
 
-			Job2 streamJob = (Job2) saveJob.first;
+			Job streamJob = (Job) saveJob.first;
 			if (streamJob != null) {
 				streamJob.cancel(null);
 			}
@@ -377,7 +378,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 				return;
 			}
 
-			Job2 streamJob = (Job2) saveJob.first;
+			Job streamJob = (Job) saveJob.first;
 			if (streamJob != null) {
 				streamJob.cancel(null);
 			}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -140,7 +141,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         ActionTask onLoaded = new ActionTask(this, (byte) 0);
         // The previous load job is cancelled and detached before the new listener is installed, so
         // a stale result cannot reach the new media.
-        TaskHandle previousJob = (Job2) loader.job;
+        Job previousJob = (Job) loader.job;
         loader.job = null;
         if (previousJob != null) {
             previousJob.cancel(null);
@@ -189,7 +190,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         ActionCoroutine3 action = new ActionCoroutine3(loader, trackInfo, searchRequest, episodes, (byte) 4);
         // The job is created lazy and stored in loader.job before it starts, so the next bind or
         // close can cancel it.
-        TaskHandle job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, action);
+        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, action);
         loader.job = job;
         job.start();
     }
@@ -208,7 +209,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         ((PlaybackSession) session).reset();
         ((PlaybackController5) playbackController).stop();
         Headers2 loader = (Headers2) this.episodeLoader;
-        TaskHandle job = (Job2) loader.job;
+        Job job = (Job) loader.job;
         loader.job = null;
         if (job != null) {
             job.cancel(null);
@@ -487,14 +488,14 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         // A retry executor with no running job runs its pending action now rather than waiting.
         // One with a job in flight is left as is.
         RetryExecutor primaryRetry = playbackSession.primaryRetry;
-        if ((Job2) primaryRetry.job == null) {
+        if ((Job) primaryRetry.job == null) {
             PendingAction pending = (PendingAction) primaryRetry.payload;
             if (pending != null) {
                 pending.run();
             }
         }
         RetryExecutor secondaryRetry = playbackSession.secondaryRetry;
-        if ((Job2) secondaryRetry.job == null) {
+        if ((Job) secondaryRetry.job == null) {
             PendingAction pending = (PendingAction) secondaryRetry.payload;
             if (pending != null) {
                 pending.run();
@@ -756,13 +757,13 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
             ((ReportListener) pendingSwitch.handle).cancel();
         }
         RetryExecutor primaryRetry = playbackSession.primaryRetry;
-        TaskHandle primaryJob = (Job2) primaryRetry.job;
+        Job primaryJob = (Job) primaryRetry.job;
         if (primaryJob != null) {
             primaryJob.cancel(null);
         }
         primaryRetry.job = null;
         RetryExecutor secondaryRetry = playbackSession.secondaryRetry;
-        TaskHandle secondaryJob = (Job2) secondaryRetry.job;
+        Job secondaryJob = (Job) secondaryRetry.job;
         if (secondaryJob != null) {
             secondaryJob.cancel(null);
         }

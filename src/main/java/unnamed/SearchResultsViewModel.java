@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -22,8 +23,8 @@ public final class SearchResultsViewModel {
     public final Flow state;
     public final SortMenu pager;
     public int requestCounter;
-    public Job2 loadJob;
-    public Job2 resolveJob;
+    public Job loadJob;
+    public Job resolveJob;
     public String pendingQuery;
 
     public SearchResultsViewModel(PlaybackSource scope, FragmentStore dispatchers, EmojiDefaultConfig lookup, DispatchingFunction imageLoader, LifecycleJobCanceller workerScope, String sourceId) {
@@ -61,7 +62,7 @@ public final class SearchResultsViewModel {
             j1.e(null);
         }
 
-        Cancellable j2 = (Job2)this.pager.s;
+        Cancellable j2 = (Job)this.pager.s;
         if(j2 != null) {
             j2.e(null);
         }
@@ -92,7 +93,7 @@ public final class SearchResultsViewModel {
         }
 
         SortMenu pager = this.pager;
-        j = (Job2) pager.s;
+        j = (Job) pager.s;
         if(j != null) {
             j.e(null);
         }

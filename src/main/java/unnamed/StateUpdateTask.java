@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import java.util.LinkedHashMap;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -66,7 +67,7 @@ public final class StateUpdateTask implements PlayerDataSource {
             AnalyticsClient.progressSent = true;
             // Any pending progress job is cancelled and the cached key and value are cleared
             // before the new event goes out.
-            TaskHandle currentJob = ProgressState.currentJob;
+            Job currentJob = ProgressState.currentJob;
             if (currentJob != null) {
               currentJob.cancel();
             }
