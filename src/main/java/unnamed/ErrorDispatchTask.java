@@ -51,91 +51,91 @@ public final class ErrorDispatchTask implements Function0 {
          ((SwitchFunction)listener).invoke((String)payload);
          break;
       case 3:
-         ((ProfileErrorCallback)listener).invoke(payload);
+         ((Function1)listener).invoke(payload);
          break;
       case 4:
          ((SwitchFunction)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
          break;
       case 5:
-         listener = (ProfileErrorCallback)listener;
+         listener = (Function1)listener;
          succ = (IOException)payload;
          payload = succ.getMessage();
          if(payload == null) {
             payload = "Network Error";
          }
 
-         ((ProfileErrorCallback)listener).invoke((String)payload);
+         ((Function1)listener).invoke((String)payload);
          break;
       case 6:
-         ((PlayerFavoriteTarget)listener).invoke(payload);
+         ((Function1)listener).invoke(payload);
          break;
       case 7:
-         ((ProfileErrorCallback)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         ((Function1)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
          break;
       case 8:
-         listener = (LoadErrorCallback)listener;
+         listener = (Function1)listener;
          succ = (IOException)payload;
          payload = succ.getMessage();
          if(payload == null) {
             payload = "Network Error";
          }
 
-         ((LoadErrorCallback)listener).invoke((String)payload);
+         ((Function1)listener).invoke((String)payload);
          break;
       // Kinds 9 and 12 both pass data unchanged to the same listener type.
       case 9:
          ((WorkContinuationAction)listener).invoke(payload);
          break;
       case 10:
-         ((LoadErrorCallback)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         ((Function1)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
          break;
       case 11:
-         listener = (LoadErrorCallback)listener;
+         listener = (Function1)listener;
          succ = (IOException)payload;
          payload = succ.getMessage();
          if(payload == null) {
             payload = "Network Error";
          }
 
-         ((LoadErrorCallback)listener).invoke((String)payload);
+         ((Function1)listener).invoke((String)payload);
          break;
       case 12:
          ((WorkContinuationAction)listener).invoke(payload);
          break;
       case 13:
-         ((LoadErrorCallback)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         ((Function1)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
          break;
       case 14:
-         listener = (FetchCallback)listener;
+         listener = (Function1)listener;
          succ = (IOException)payload;
          payload = succ.getMessage();
          if(payload == null) {
             payload = "Network Error";
          }
 
-         ((FetchCallback)listener).invoke((String)payload);
+         ((Function1)listener).invoke((String)payload);
          break;
       case 15:
-         ((PlayerFavoriteTarget)listener).invoke(payload);
+         ((Function1)listener).invoke(payload);
          break;
       case 16:
-         ((FetchCallback)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         ((Function1)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
          break;
       case 17:
-         listener = (FetchCallback)listener;
+         listener = (Function1)listener;
          succ = (IOException)payload;
          payload = succ.getMessage();
          if(payload == null) {
             payload = "Network Error";
          }
 
-         ((FetchCallback)listener).invoke((String)payload);
+         ((Function1)listener).invoke((String)payload);
          break;
       case 18:
-         ((FetchCallback)listener).invoke(payload);
+         ((Function1)listener).invoke(payload);
          break;
       case 19:
-         ((FetchCallback)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         ((Function1)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
          break;
       case 20:
          listener = (SwitchFunction)listener;
@@ -148,26 +148,26 @@ public final class ErrorDispatchTask implements Function0 {
          ((SwitchFunction)listener).invoke((String)payload);
          break;
       case 21:
-         ((FetchCallback)listener).invoke(payload);
+         ((Function1)listener).invoke(payload);
          break;
       case 22:
          ((SwitchFunction)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
          break;
       case 23:
-         listener = (RequestCallback)listener;
+         listener = (Function1)listener;
          succ = (IOException)payload;
          payload = succ.getMessage();
          if(payload == null) {
             payload = "Network Error";
          }
 
-         ((RequestCallback)listener).invoke((String)payload);
+         ((Function1)listener).invoke((String)payload);
          break;
       case 24:
-         ((RequestCallback)listener).invoke(payload);
+         ((Function1)listener).invoke(payload);
          break;
       case 25:
-         ((RequestCallback)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
+         ((Function1)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
          break;
       case 26:
          listener = (SearchUiUpdater)listener;
