@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -147,13 +148,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The dialog is dismissed before the lookup starts, so it closes even when no work
                 // is launched below.
                 alertDialog.dismiss();
-                u52 lifecycleOwner;
-                if (activity instanceof u52) {
-                    lifecycleOwner = (u52) activity;
+                LifecycleOwner lifecycleOwner;
+                if (activity instanceof LifecycleOwner) {
+                    lifecycleOwner = (LifecycleOwner) activity;
                 } else {
                     lifecycleOwner = null;
                 }
-                // An activity that is not a u52 gets nothing done beyond closing the dialog.
+                // An activity that is not a LifecycleOwner gets nothing done beyond closing the dialog.
                 if (lifecycleOwner != null) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine3(favoriteKey3, collectionItem, d, activity, (byte) 0));
                 }

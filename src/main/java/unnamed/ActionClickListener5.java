@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -178,14 +179,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
           // No playlist gives an empty id rather than null.
           String resolvedId = playlistId == null ? "" : playlistId;
           dialog.dismiss();
-          u52 owner;
-          if (activity instanceof u52) {
-            owner = (u52) activity;
+          LifecycleOwner owner;
+          if (activity instanceof LifecycleOwner) {
+            owner = (LifecycleOwner) activity;
           } else {
             owner = null;
           }
 
-          // If the activity is not a u52, the dialog just closes and nothing is saved.
+          // If the activity is not a LifecycleOwner, the dialog just closes and nothing is saved.
           if (owner != null) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine2(favoriteKey, key, position, resolvedId, activity, callback, null, (byte) 3));
           }
