@@ -17,7 +17,7 @@ import okhttp3.Request
 class HomeLoadCoroutine(
     val activity: HomeActivity,
     val loadId: Int,
-    val request: po3,
+    val request: BooleanFlag,
     lf: Continuation<Any?>?
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -32,30 +32,30 @@ class HomeLoadCoroutine(
 
             val id = this.loadId
 
-            if (id == home.homeLoadId) {
+            if (id == home.loadId) {
 
-                val reload = this.request.k
+                val reload = this.request.enabled
 
-                val cached: HomeData?
-                if (v84.o != v84.o()) {
-                    v84.n = null
-                    v84.o = null
+                val cached: HomeResult?
+                if (PromotionHelper.cachedHomeKey != PromotionHelper.currentHomeKey()) {
+                    PromotionHelper.cachedHomeResult = null
+                    PromotionHelper.cachedHomeKey = null
                     cached = null
                 } else {
-                    cached = v84.n
-                    v84.n = null
-                    v84.o = null
+                    cached = PromotionHelper.cachedHomeResult
+                    PromotionHelper.cachedHomeResult = null
+                    PromotionHelper.cachedHomeKey = null
                 }
 
                 if (cached != null) {
-                    home.showHome(cached, reload)
+                    home.applyHomeData(cached, reload)
                     return
                 }
 
-                home.weatherWidget.refresh()
+                home.weatherWidget.loadWeather()
 
                 val onSuccess = HomeResultHandler(home, id, reload)
-                val onError = HomeErrorHandler(home, 1)
+                val onError = ValueMapper(29)
 
                 val manager = home.getSystemService("connectivity") as ConnectivityManager
                 val activeNetwork = manager.activeNetwork
@@ -66,8 +66,8 @@ class HomeLoadCoroutine(
                 if (capabilities != null && capabilities.hasCapability(12)) {
 
                     val host = home.getString(R.string.api_host)
-                    val trimmedHost = lg4.A0(host, '/')
-                    val fullUrl = "$trimmedHost/${lg4.C0("v2/home", '/')}"
+                    val trimmedHost = host.trimEnd('/')
+                    val fullUrl = "$trimmedHost/${"v2/home".trimStart('/')}"
 
                     // A URL that cannot be built becomes null and is reported through onError
                     // instead of throwing.
@@ -96,9 +96,9 @@ class HomeLoadCoroutine(
                     PlaybackUtils.runOnUiThread(home, "v2/home", "onError", ErrorCallback2(onError, 1))
                 }
 
-                // On the offline and invalid-URL paths call is still null, so a previous homeCall
+                // On the offline and invalid-URL paths call is still null, so a previous activeCall
                 // is replaced by null.
-                home.homeCall = call
+                home.activeCall = call
                 return
             }
         }
