@@ -70,7 +70,7 @@ implements PlayerDataSource {
                 // Bookmark state is read when run() executes, after the row refresh.
                 final String message = item.isBookmarked() ? "Added to Favorites" : "Removed from Favorites";
                 // Posts the favorite message on the main thread
-                new Handler(Looper.getMainLooper()).post(new ActivityRunnable(context2, message, (byte)12));
+                new Handler(Looper.getMainLooper()).post(new ToastRunnable(context2, message, (byte)12));
                 return UnitObject.INSTANCE;
             }
             case 2: {

@@ -185,7 +185,7 @@ public abstract class RequestFactory implements CommonBase {
     }
 
     public static void postToHandler(ActiveMediaActivity activity, String message, Handler handler) {
-        handler.post(new ActivityRunnable(activity, message, (byte) 12));
+        handler.post(new ToastRunnable(activity, message, (byte) 12));
     }
 
     public static void logConcat(String prefix, String suffix, String tag) {
