@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.fenvarex.player.WatchlistGridActivity;
 
@@ -20,8 +21,9 @@ public final class ActivityRunnable implements Runnable {
     public final void run() {
         if (this.kind == 0) {
             LeanbackRowsFragment fragment = this.activity.mediaFragment;
-            if (fragment != null && fragment.gridView != null) {
-                fragment.gridView.requestFocus();
+            VerticalGridView grid = fragment != null ? fragment.gridView : null;
+            if (grid != null) {
+                grid.requestFocus();
             }
         } else {
             RecyclerView.ViewHolder first = this.activity.mediaRecyclerView.findViewHolderForAdapterPosition(0);
