@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.app.AlertDialog;
 import android.view.View;
 
@@ -39,13 +40,13 @@ public final class DispatchTransform implements ValueTransform {
             case 0:
                 Iterable iterable = (List) obj;
                 RequestBuilder3 requestBuilder3 = (RequestBuilder3) first;
-                Deferred2 deferred2 = (Deferred2) second;
+                Job deferred2 = (Job) second;
                 BooleanFlag booleanFlag = (BooleanFlag) third;
                 MutableIntHolder mutableIntHolder = (MutableIntHolder) fourth;
                 ItemKey itemKey = (ItemKey) fifth;
                 // Acts only while this deferred2 is still the pending request and no result is
                 // stored yet. A superseded callback does nothing.
-                if ((ErrorLoggingCallback) requestBuilder3.pending == deferred2 && ((List) requestBuilder3.result) == null) {
+                if ((Job) requestBuilder3.pending == deferred2 && ((List) requestBuilder3.result) == null) {
                     // The counter is bumped only when the flag is not enabled, and that happens
                     // before matching.
                     if (!booleanFlag.enabled) {

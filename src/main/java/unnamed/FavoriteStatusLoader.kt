@@ -3,6 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Ref
 import app.fenvarex.player.CastDetailActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -82,7 +83,7 @@ class FavoriteStatusLoader private constructor(
                 lifecycle.addObserver(lifecycleObserver)
             }
         } finally {
-            (job.element as Deferred2?)?.cancel(null)
+            (job.element as Job?)?.cancel(null)
 
             (observer.element as EventHandler3?)
                 ?.let { lifecycle.removeObserver(it)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
@@ -153,7 +154,7 @@ public final class ReviewFlowCallback implements Consumer2, Creator2, FutureReso
 
       // cancelTask is attached to the request's cancellation future and runs on the completing
       // thread. A request without a cancellation future gets no such link.
-      final Deferred2 cancellationJob = (Deferred2) coroutineContext.get(SportsActions.kindThirteen);
+      final Job cancellationJob = (Job) coroutineContext.get(Job.Key);
       TaskRunner cancelTask = new TaskRunner(cancellationJob, (byte) 6);
       CancellableFuture cancellationFuture = request.cancellationFuture;
       if (cancellationFuture != null) {

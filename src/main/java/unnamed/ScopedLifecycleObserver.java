@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Ref;
@@ -43,7 +44,7 @@ public final class ScopedLifecycleObserver implements EventHandler3 {
             return;
         }
         if (event == this.stopEvent) {
-            Deferred2 job = (Deferred2) this.holder.element;
+            Job job = (Job) this.holder.element;
             if (job != null) {
                 job.cancel(null);
             }
