@@ -72,7 +72,7 @@ public final class DispatchingFunction implements Dispatcher3 {
             // Every kind outside 0 to 4 lands here and cancels the task handle.
             default:
                 Job taskHandle = (Job) target;
-                taskHandle.cancel();
+                taskHandle.cancel(null);
                 return Unit.INSTANCE;
         }
     }

@@ -69,7 +69,7 @@ public final class StateUpdateTask implements PlayerDataSource {
             // before the new event goes out.
             Job currentJob = ProgressState.currentJob;
             if (currentJob != null) {
-              currentJob.cancel();
+              currentJob.cancel(null);
             }
             ProgressState.currentJob = null;
             ProgressState.cachedKey = null;
