@@ -30,7 +30,7 @@ public final class EmptyCallback implements ValueTransform {
     }
 
     @Override
-    public final java.lang.Object apply(java.lang.Object arg) {
+    public final java.lang.Object invoke(java.lang.Object arg) {
         switch (this.id) {
             case 0: {
                 // getClass() here and in the other branches throws NullPointerException on a null
