@@ -50,7 +50,7 @@ public final class ActiveMediaCallback implements ValueTransform {
             case 1:
                 String str = (String) obj;
                 int i2 = ActiveMediaActivity.DEFAULT_FLAGS;
-                RequestFactory.showMessage(activity, "Error Fetching ActiveMedia Categories: ".concat(str), new Handler(Looper.getMainLooper()));
+                RequestFactory.postToHandler(activity, "Error Fetching ActiveMedia Categories: ".concat(str), new Handler(Looper.getMainLooper()));
                 // On error the message is shown and an empty list stands in, so the combining step
                 // still runs.
                 awaitHolder.element = EmptyList.INSTANCE;

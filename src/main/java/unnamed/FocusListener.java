@@ -59,8 +59,8 @@ public final class FocusListener implements View.OnFocusChangeListener {
                     scale = 1.1F;
                 }
 
-                RequestFactory.scaleView(view, scale, scale, 200L);
-                castDetailActivity.applyFavoriteTint(hasFocus);
+                RequestFactory.animateScale(view, scale, scale, 200L);
+                castDetailActivity.applyFavoriteColors(hasFocus);
         }
     }
 }
