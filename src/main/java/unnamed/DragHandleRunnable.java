@@ -17,17 +17,17 @@ public final class DragHandleRunnable implements Runnable {
             case 0:
                 GlassListAdapter adapter = this.sheet;
                 adapter.handleVisible = false;
-                adapter.notifyRangeChanged(0, adapter.items.size(), "drag_handle_visibility");
+                adapter.notifyItemRangeChanged(0, adapter.items.size(), "drag_handle_visibility");
                 break;
             case 1:
                 GlassListAdapter adapter2 = this.sheet;
                 adapter2.handleVisible = false;
-                adapter2.notifyRangeChanged(0, adapter2.items.size(), "drag_handle_visibility");
+                adapter2.notifyItemRangeChanged(0, adapter2.items.size(), "drag_handle_visibility");
                 break;
             default:
                 GlassListAdapter adapter3 = this.sheet;
                 adapter3.handleVisible = false;
-                adapter3.notifyRangeChanged(0, adapter3.items.size(), "drag_handle_visibility");
+                adapter3.notifyItemRangeChanged(0, adapter3.items.size(), "drag_handle_visibility");
                 break;
         }
     }

@@ -38,7 +38,7 @@ public final class UpdateTask implements Function0 {
          position = this.index;
          adapter = this.owner;
          GlassListAdapter.bindIcon(holder, value);
-         adapter.refreshItem(position);
+         adapter.notifyItemChanged(position);
          // Posted rather than run inline, so it runs from the view's message queue after this
          // refresh returns.
          holder.itemView.post(new FocusRequester2(holder, (byte)0));
@@ -50,7 +50,7 @@ public final class UpdateTask implements Function0 {
          position = this.index;
          adapter = this.owner;
          GlassListAdapter.bindIcon(holder, value);
-         adapter.refreshItem(position);
+         adapter.notifyItemChanged(position);
          holder.itemView.post(new FocusRequester2(holder, (byte)1));
          break;
       // Any kind other than 0 or 1 uses variant 2.
@@ -61,7 +61,7 @@ public final class UpdateTask implements Function0 {
          position = this.index;
          adapter = this.owner;
          GlassListAdapter.bindIcon(holder, value);
-         adapter.refreshItem(position);
+         adapter.notifyItemChanged(position);
          holder.itemView.post(new FocusRequester2(holder, (byte)2));
       }
 
