@@ -57,7 +57,7 @@ public final class ChipFocusListener implements View.OnFocusChangeListener {
         // The kind-3 title action is posted to the title's queue, so it runs after this callback
         // returns rather than inside it.
         titleTv.post(new ActionRunnable(holder, hasFocus, (byte)3));
-        typeOneView = holder.typeOne;
+        typeOneView = holder.itemView;
 
         if (hasFocus && isSelected) {
             // Focused and selected — rounded pill filled with the item's accent colour.

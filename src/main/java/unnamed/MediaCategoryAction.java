@@ -79,7 +79,7 @@ public final class MediaCategoryAction implements PlayerDataSource {
                             // Reads the preferences holder before the category is saved.
                             SharedPreferences preferences = AppPreferences.preferences;
                             AppPreferences.setLastExpandedCategoryId(categoryInfoFindFirstPlayable.getId());
-                            activeMediaActivity.loadLiveChannels(categoryInfoFindFirstPlayable.getId(), categoryInfoFindFirstPlayable.getChannelCount());
+                            activeMediaActivity.loadLiveChannels(categoryInfoFindFirstPlayable.getId(), categoryInfoFindFirstPlayable.getItemCount());
                         }
                     }
                 }

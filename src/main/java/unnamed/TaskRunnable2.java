@@ -21,7 +21,7 @@ public final class TaskRunnable2 implements Runnable {
                 playbackStatsOverlay.updateState(playbackStatsOverlay.playbackState, playbackStatsOverlay.retryPending);
                 return;
             default:
-                playbackStatsOverlay.collectStats();
+                playbackStatsOverlay.refreshStats();
                 return;
         }
     }
