@@ -82,7 +82,7 @@ public final class TaskRunner implements Runnable {
                 ReminderScheduler.createNotificationChannel(application);
                 return;
             case 14:
-                ((TextView) ((LeagueDetailPresenter) this.target).tabBar.first).requestFocus();
+                ((LeagueDetailPresenter) this.target).tabBar.motogpTabOverview.requestFocus();
                 return;
             case 15:
                 ((ActivityLeagueDetailBinding) this.target).motogpClassPills.motogpClassPillRow.setGravity(1);
