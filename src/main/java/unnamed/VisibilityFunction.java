@@ -24,7 +24,7 @@ public final class VisibilityFunction implements ValueTransform {
                 codeLabelKey.getClass();
                 // An unset code always resumes. A set code reports an error only when
                 // isAtOrAfterCurrent(threshold) holds, and otherwise it resumes.
-                if (CodeLabelChecks.isUnset(codeLabelKey)) {
+                if (codeLabelKey.code == null) {
                     bookmarkTask.resume();
                 } else if (SequenceTracker.isAtOrAfterCurrent(j)) {
                     bookmarkTask.setError(codeLabelKey.code);
@@ -34,7 +34,7 @@ public final class VisibilityFunction implements ValueTransform {
                 break;
             default:
                 codeLabelKey.getClass();
-                if (CodeLabelChecks.isUnset(codeLabelKey)) {
+                if (codeLabelKey.code == null) {
                     bookmarkTask.resume();
                 } else if (SequenceTracker.isAtOrAfterCurrent(j)) {
                     bookmarkTask.setError(codeLabelKey.code);
