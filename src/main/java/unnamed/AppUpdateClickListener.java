@@ -105,7 +105,7 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                     }
                     ListIterator listIterator = LeagueScheduleUtils.markCompleted(candidates).listIterator(0);
                     while (true) {
-                        ListIteratorImpl listIteratorImpl = (ListIteratorImpl) listIterator;
+                        ListIterator listIteratorImpl = listIterator;
                         if (listIteratorImpl.hasNext()) {
                             String candidate = (String) listIteratorImpl.next();
                             if (!StringsKt.isBlank(candidate)) {
