@@ -13,6 +13,6 @@ public final class CarouselAutoScrollTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
-        this.carousel.q.post(new RunnableTask(this, (byte) 5));
+        this.carousel.post(new RunnableTask(this, (byte) 5));
     }
 }
