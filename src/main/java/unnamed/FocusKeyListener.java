@@ -52,15 +52,15 @@ public final class FocusKeyListener implements View.OnKeyListener {
                         // A row moves only in reorder mode and only for the holder being moved.
                         // Otherwise false lets default focus navigation run.
                         if (adapter.focused && Intrinsics.areEqual(adapter.pendingHolder, holder)) {
-                           int position = holder.d();
+                           int position = holder.getBindingAdapterPosition();
                            // On the top row the key is consumed without a move. The moved item's
                            // id is recorded while position still points to it, before the swap.
                            if (position > 0) {
                               selectedItems.add(((TrackedValue)items.get(position)).value.getId());
                               int target = position - 1;
                               Collections.swap(items, position, target);
-                              adapter.i(position, target);
-                              BookmarksQuery animator = adapter.animator;
+                              adapter.notifyItemMoved(position, target);
+                              RemoteActionTask animator = adapter.animator;
                               if (animator != null) {
                                  animator.invoke();
                               }
@@ -78,14 +78,14 @@ public final class FocusKeyListener implements View.OnKeyListener {
                         return false;
                      case 20:
                         if (adapter.focused && Intrinsics.areEqual(adapter.pendingHolder, holder)) {
-                           int position = holder.d();
+                           int position = holder.getBindingAdapterPosition();
                            // On the last row the key is consumed without a move.
                            if (position < items.size() - 1) {
                               selectedItems.add(((TrackedValue)items.get(position)).value.getId());
                               int target = position + 1;
                               Collections.swap(items, position, target);
-                              adapter.i(position, target);
-                              BookmarksQuery animator = adapter.animator;
+                              adapter.notifyItemMoved(position, target);
+                              RemoteActionTask animator = adapter.animator;
                               if (animator != null) {
                                  animator.invoke();
                               }
