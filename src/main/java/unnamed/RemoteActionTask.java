@@ -340,8 +340,8 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 // The remaining wait is cut to whole seconds and one is added. For
                                 // example, a 5000 ms cooldown with 1200 ms elapsed leaves 3800 ms,
                                 // shown as 4 seconds.
-                                String text = Texts.concatNumber("Please wait ", (int) ((cooldown - elapsed) / 1000.0F) + 1,
-                                        " seconds before deleting another playlist");
+                                String text = "Please wait " + ((int) ((cooldown - elapsed) / 1000.0F) + 1)
+                                        + " seconds before deleting another playlist";
                                 Looper mainLooper = Looper.getMainLooper();
                                 new Handler(mainLooper).post(new DispatchRunnable3(activity, text, (byte) 12));
                             } else if (activity.playlists.size() <= 1) {
