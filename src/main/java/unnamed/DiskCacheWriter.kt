@@ -394,7 +394,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
     override fun onFailure(call: Call, e: IOException) {
         when (this.type.toInt()) {
             6 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as BookmarkErrorHandler, e, 0))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as Function1<Any?, Any?>, e, 0))
             }
             7 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/live-tv/categories", "onError", ResultRunnable(callbacks as LiveCategoryListener, e, 6))
@@ -403,22 +403,22 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                 PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(callbacks as LiveCategoryListener, e, 9))
             }
             9 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(callbacks as LivePreferenceListener, e, 15))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(callbacks as Function1<Any?, Any?>, e, 15))
             }
             10 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultRunnable(callbacks as LivePreferenceListener, e, 18))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultRunnable(callbacks as Function1<Any?, Any?>, e, 18))
             }
             11 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as BookmarkFailureHandler, e, 21))
             }
             12 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/delete", "onError", ResultRunnable(callbacks as BookmarkListener, e, 24))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/delete", "onError", ResultRunnable(callbacks as Function1<Any?, Any?>, e, 24))
             }
             13 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as BookmarkListener, e, 27))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as Function1<Any?, Any?>, e, 27))
             }
             14 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultDispatch(callbacks as MediaBookmarkListener, e, 3))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultDispatch(callbacks as Function1<Any?, Any?>, e, 3))
             }
             15 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultDispatch(callbacks as MediaBookmarkCallback, e, 6))
@@ -467,7 +467,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                 val body = response.body
                 if (body != null) {
                     val onSuccess = this.context as ResultHandler
-                    val onError = this.callbacks as BookmarkErrorHandler
+                    val onError = this.callbacks as Function1<Any?, Any?>
                     try {
                         val json = body.string()
                         // On success the connection is marked reachable before parsing. A parse
@@ -588,8 +588,8 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                 }
                 val body = response.body
                 if (body != null) {
-                    val onSuccess = this.context as LivePreferenceListener
-                    val onError = this.callbacks as LivePreferenceListener
+                    val onSuccess = this.context as Function1<Any?, Any?>
+                    val onError = this.callbacks as Function1<Any?, Any?>
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
@@ -627,8 +627,8 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                 }
                 val body = response.body
                 if (body != null) {
-                    val onSuccess = this.context as LivePreferenceListener
-                    val onError = this.callbacks as LivePreferenceListener
+                    val onSuccess = this.context as Function1<Any?, Any?>
+                    val onError = this.callbacks as Function1<Any?, Any?>
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
@@ -705,8 +705,8 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
                 }
                 val body = response.body
                 if (body != null) {
-                    val onSuccess = this.context as BookmarkListener
-                    val onError = this.callbacks as BookmarkListener
+                    val onSuccess = this.context as Function1<Any?, Any?>
+                    val onError = this.callbacks as Function1<Any?, Any?>
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
@@ -828,7 +828,7 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
         val body = response.body
         if (body != null) {
             val onSuccess = this.context as ResultHandler
-            val onError = this.callbacks as BookmarkListener
+            val onError = this.callbacks as Function1<Any?, Any?>
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
@@ -869,8 +869,8 @@ class DiskCacheWriter : Refreshable, Callback, MetadataSource {
         }
         val body = response.body
         if (body != null) {
-            val onSuccess = this.context as MediaBookmarkListener
-            val onError = this.callbacks as MediaBookmarkListener
+            val onSuccess = this.context as Function1<Any?, Any?>
+            val onError = this.callbacks as Function1<Any?, Any?>
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
