@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Consumer;
+
 public final class BooleanConsumer implements Consumer2, Consumer {
     public final byte type;
     public final boolean value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Consumer;
+
 import android.media.metrics.LogSessionId;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Consumer;
+
 /**
  * Calls ListUpdater.update with the stored value and flag. The accepted object must be a
  * ListUpdater.

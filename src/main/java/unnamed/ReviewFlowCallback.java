@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Consumer;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Consumer;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
