@@ -58,7 +58,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
       switch(this.kind) {
          case 0: {
             PlaylistViewHolder2 holder = (PlaylistViewHolder2)this.target;
-            ItemHolder itemHolder = (ItemHolder)this.argument;
+            PlaylistAdapter itemHolder = (PlaylistAdapter)this.argument;
             // While selected, a click only clears the flag and does not report the item.
             if (holder.selected) {
                holder.selected = false;

@@ -195,7 +195,7 @@ public final class DatabaseConfig implements DataFetcher, Handle {
      * at 2 and 4 give 5. The saved original elevation blocks a second raise and lets clearView
      * restore it.
      */
-    public static void applyDragOffset(RecyclerView recyclerView, ItemHolder holder, float dX, float dY, boolean isActive) {
+    public static void applyDragOffset(RecyclerView recyclerView, RecyclerView.ViewHolder holder, float dX, float dY, boolean isActive) {
         View itemView = holder.itemView;
         if (isActive && itemView.getTag(R.id.item_touch_helper_previous_elevation) == null) {
             // The shared view state is read here; the value itself is not used
@@ -252,7 +252,7 @@ public final class DatabaseConfig implements DataFetcher, Handle {
      * This undoes applyDragOffset. The tag is cleared even when it held no Float, so the next drag
      * raises the item again. Rotation animates back to 0 over 200 ms.
      */
-    public void clearView(RecyclerView recyclerView, ItemHolder holder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
         View itemView = holder.itemView;
         Object tag = itemView.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {

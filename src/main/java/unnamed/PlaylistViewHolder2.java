@@ -13,7 +13,7 @@ public final class PlaylistViewHolder2 extends RecyclerView.ViewHolder {
     public long itemId;
     public boolean selected;
 
-    public PlaylistViewHolder2(ItemHolder holder, View view) {
+    public PlaylistViewHolder2(PlaylistAdapter holder, View view) {
         super(view);
         View name = view.findViewById(R.id.playlist_name);
         // Throws NullPointerException right away if the layout lacks this view.

@@ -27,7 +27,7 @@ import unnamed.CenteredLinearLayoutManager;
 import unnamed.FocusColorListener5;
 import unnamed.FocusTextStyler;
 import unnamed.ErrorCallback2;
-import unnamed.ItemHolder;
+import unnamed.PlaylistAdapter;
 import unnamed.LazyValueFactory;
 import unnamed.PlaybackUtils;
 import unnamed.PlaylistItemHandler;
@@ -52,7 +52,7 @@ public final class PlaylistManageActivity extends AppContext {
 
 	public static final int INITIAL_VALUE = 0;
 	public final ArrayList<Playlist> playlists = new ArrayList<Playlist>();
-	public ItemHolder playlistAdapter;
+	public PlaylistAdapter playlistAdapter;
 	public RecyclerView playlistsRecyclerView;
 	public FrameLayout addNewPlaylistButton;
 	public FrameLayout continueToHomeButton;
@@ -95,7 +95,7 @@ public final class PlaylistManageActivity extends AppContext {
 
 		// The adapter wraps the same playlists list, so changes to that list reach it without
 		// copying.
-		playlistAdapter = new ItemHolder(this, playlists, new SwitchFunction((byte) 16), new PlaylistItemHandler(this, (byte) 1));
+		playlistAdapter = new PlaylistAdapter(this, playlists, new SwitchFunction((byte) 16), new PlaylistItemHandler(this, (byte) 1));
 		playlistsRecyclerView.setLayoutManager(new CenteredLinearLayoutManager(RecyclerView.VERTICAL, (byte) 1));
 		playlistsRecyclerView.setAdapter(playlistAdapter);
 		playlistsRecyclerView.setFocusable(false);
@@ -258,7 +258,7 @@ public final class PlaylistManageActivity extends AppContext {
 	public final void refreshPlaylists( int oldSize) {
 		if (playlistAdapter != null) {
 			if (playlists.size() != oldSize) {
-				playlistAdapter = new ItemHolder(this, playlists, new SwitchFunction((byte) 17), new PlaylistItemHandler(this, (byte) 0));
+				playlistAdapter = new PlaylistAdapter(this, playlists, new SwitchFunction((byte) 17), new PlaylistItemHandler(this, (byte) 0));
 				playlistsRecyclerView.setAdapter(playlistAdapter);
 			} else {
 				playlistAdapter.notifyDataChanged();
