@@ -155,7 +155,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 if (view != null) {
                     view.requestFocus();
                 }
-                RequestFactory.postToast(activeMediaActivity2, RequestFactory.concat2("Added to Favorites: ", channelProgramme2.getName()), new Handler(Looper.getMainLooper()));
+                RequestFactory.postToHandler(activeMediaActivity2, RequestFactory.concat2("Added to Favorites: ", channelProgramme2.getName()), new Handler(Looper.getMainLooper()));
                 return unitObject;
             }
             case 2: {
@@ -185,7 +185,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 // reminder time at or before now is refused with a toast instead of being stored.
                 long remindAt = programme2.getStart() - intValue * 60 * 1000L;
                 if (remindAt <= System.currentTimeMillis()) {
-                    RequestFactory.postToast(activeMediaActivity4, "This program is starting too soon for a reminder", new Handler(Looper.getMainLooper()));
+                    RequestFactory.postToHandler(activeMediaActivity4, "This program is starting too soon for a reminder", new Handler(Looper.getMainLooper()));
                 } else {
                     int channelId = channelProgramme4.getId();
                     long startTime = programme2.getStart();
@@ -230,10 +230,10 @@ public final class ActionDispatcher2 implements ValueTransform {
                             // is removed again. This keeps saved reminders and scheduled ones in
                             // step.
                             AppPreferences.removeProgramReminder(programEntry2.getId());
-                            RequestFactory.postToast(activeMediaActivity4, "Failed to schedule reminder", new Handler(Looper.getMainLooper()));
+                            RequestFactory.postToHandler(activeMediaActivity4, "Failed to schedule reminder", new Handler(Looper.getMainLooper()));
                         }
                     } else {
-                        RequestFactory.postToast(activeMediaActivity4, "Reminder already exists", new Handler(Looper.getMainLooper()));
+                        RequestFactory.postToHandler(activeMediaActivity4, "Reminder already exists", new Handler(Looper.getMainLooper()));
                     }
                 }
                 return unitObject;

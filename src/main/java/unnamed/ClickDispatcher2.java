@@ -104,7 +104,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SharedPreferences sharedPreferences = AppPreferences.preferences;
                 AppPreferences.removeProgramReminder(programEntry2.getId());
                 ReminderScheduler.removeRemoteReminder(activeMediaActivity, programEntry2.getId());
-                RequestFactory.showToast(activeMediaActivity, "Reminder cancelled", new Handler(Looper.getMainLooper()));
+                RequestFactory.postToHandler(activeMediaActivity, "Reminder cancelled", new Handler(Looper.getMainLooper()));
                 // The reminders view is rebuilt only if it is the category being shown. The
                 // category list is reloaded in every case.
                 if (SportsUiUtils.objectsEqual(activeMediaActivity.selectedCategoryId, "reminders")) {
@@ -125,7 +125,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // reminder is created.
                 long adjustedStartTime = programme.getStart() - TimeUnit.SECONDS.toMillis(30L);
                 if (adjustedStartTime <= System.currentTimeMillis()) {
-                    RequestFactory.showToast(activeMediaActivity2, "This program is starting too soon for a reminder", new Handler(Looper.getMainLooper()));
+                    RequestFactory.postToHandler(activeMediaActivity2, "This program is starting too soon for a reminder", new Handler(Looper.getMainLooper()));
                 } else {
                     // The id depends only on the stream id and the start time. Setting a reminder
                     // for the same slot twice therefore produces the same id.
@@ -155,10 +155,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // Scheduling failed, so the stored reminder is removed again. This keeps
                         // the saved reminders matching the scheduled ones.
                         AppPreferences.removeProgramReminder(newReminder.getId());
-                        RequestFactory.showToast(activeMediaActivity2, "Failed to schedule reminder", new Handler(Looper.getMainLooper()));
+                        RequestFactory.postToHandler(activeMediaActivity2, "Failed to schedule reminder", new Handler(Looper.getMainLooper()));
                         return;
                     }
-                    RequestFactory.showToast(activeMediaActivity2, "Reminder already exists", new Handler(Looper.getMainLooper()));
+                    RequestFactory.postToHandler(activeMediaActivity2, "Reminder already exists", new Handler(Looper.getMainLooper()));
                     return;
                 }
                 return;
