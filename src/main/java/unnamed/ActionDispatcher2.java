@@ -545,12 +545,12 @@ public final class ActionDispatcher2 implements ValueTransform {
                 LinearLayout linearLayout2 = (LinearLayout) this.tertiary;
                 ((View) obj).getClass();
                 linearLayout.getClass();
-                UiHelper.show(linearLayout);
+                linearLayout.setVisibility(View.VISIBLE);
                 // The second layout is shown only when a favourite key exists; the first is always
                 // shown and focused.
                 if (favoriteKey != null) {
                     linearLayout2.getClass();
-                    UiHelper.show(linearLayout2);
+                    linearLayout2.setVisibility(View.VISIBLE);
                 }
                 linearLayout.requestFocus();
                 return unitObject;
@@ -695,11 +695,11 @@ public final class ActionDispatcher2 implements ValueTransform {
                 View view3 = (View) obj12;
                 // The first view takes focus; all three are then made visible.
                 view3.requestFocus();
-                UiHelper.show(view3);
+                view3.setVisibility(View.VISIBLE);
                 View view4 = (View) obj13;
                 view4.getClass();
-                UiHelper.show(view4);
-                UiHelper.show((View) obj14);
+                view4.setVisibility(View.VISIBLE);
+                ((View) obj14).setVisibility(View.VISIBLE);
                 List views = CollectionsKt.listOf((View) obj12, (View) obj13, (View) obj14);
                 Iterator it = views.iterator();
                 int index = 0;
