@@ -120,7 +120,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
                            "ack " + messageId + " \u2192 HTTP " + response.code() + "; self-healing via next heartbeat");
                   }
                } catch (Throwable t) {
-                  SportsUiUtils.closeFinally(response, t);
+                  kotlin.io.CloseableKt.closeFinally(response, t);
                   throw t;
                }
                response.close();

@@ -166,7 +166,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ChannelRow channelRow = (ChannelRow) fourth;
                 // The adapter position is read at click time and captured for the deferred unlock
                 // action as well.
-                int i2 = teamCategoryViewHolder.d();
+                int i2 = teamCategoryViewHolder.getBindingAdapterPosition();
                 Set locked = CategoryLockManager.lockedCategories;
                 String categoryId = categoryInfo.getCategoryId();
                 if (categoryId == null) {

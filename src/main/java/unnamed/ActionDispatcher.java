@@ -699,7 +699,7 @@ public final class ActionDispatcher implements Function2 {
                                                         numberInstance.format(downloadCount / 1E06));
                                                 countText.getClass();
                                             }
-                                            String description = RequestFactory.join(displayLanguage, ", ", subtitleId, ", ", downloads);
+                                            String description = RequestFactory.concat5(displayLanguage, ", ", subtitleId, ", ", downloads);
                                             String choiceKey = onlineChoice.key;
                                             String choiceTitle = onlineChoice.title;
                                             boolean choiceChecked = onlineChoice.checked;
@@ -810,7 +810,7 @@ public final class ActionDispatcher implements Function2 {
                         } else {
                             String noAudioTitle = resources.getString(R.string.playback_no_audio_tracks);
                             noAudioTitle.getClass();
-                            result = LeagueScheduleUtils.singletonList(new OptionItem("no_audio_tracks", noAudioTitle, false, null, null, null, null, null, 1020));
+                            result = CollectionsKt.listOf(new OptionItem("no_audio_tracks", noAudioTitle, false, null, null, null, null, null, 1020));
                         }
                     } else {
                         OptionItem[] captionItems = new OptionItem[4];

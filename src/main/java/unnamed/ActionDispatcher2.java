@@ -383,7 +383,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         // The query is lowercased with Locale.US, every character outside a-z and
                         // 0-9 becomes a space, and then it is trimmed and runs of whitespace
                         // collapse; "St. Louis-Blues" becomes "st louis blues".
-                        String lowered = RequestFactory.lowercase(Locale.US, str5, Locale.US);
+                        String lowered = str5.toLowerCase(Locale.US);
                         Pattern pattern = Pattern.compile("[^a-z0-9]");
                         pattern.getClass();
                         String cleaned = pattern.matcher(lowered).replaceAll(" ");
