@@ -76,7 +76,7 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
             if (sync.sortLayout != null) {
                sync.sortLayout = null;
                sync.requestId = null;
-               sync.onFailure.c("Invalid Favorites sort preference returned by server");
+               sync.onFailure.invoke("Invalid Favorites sort preference returned by server");
             }
 
             lastSort = WatchlistSort.loadSortOption();
@@ -158,8 +158,8 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
          // With no games played, such as an empty table or all counts null or zero, the label
          // shows the number of clubs instead. An empty list gives a count of 0.
          return gamesPlayed > 0
-               ? RequestFactory.formatCount(" GP", gamesPlayed)
-               : RequestFactory.formatCount(" clubs", standings.size());
+               ? RequestFactory.intPrefix(" GP", gamesPlayed)
+               : RequestFactory.intPrefix(" clubs", standings.size());
       }
       case 7: {
          long bootAvailableMemMb = ((Number) object).longValue();

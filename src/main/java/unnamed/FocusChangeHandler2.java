@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ScrollHelper;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -175,7 +176,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                     }
                     if (recyclerView != null) {
                         RecyclerView recyclerView2 = recyclerView;
-                        CommonUtils2.scrollToCenter(recyclerView2, 2, RequestFactory.horizontalCenter(view6, 2, view6.getLeft()), 0);
+                        CommonUtils2.scrollToCenter(recyclerView2, 2, ScrollHelper.scrollOffset(view6, 2, view6.getLeft()), 0);
                         return;
                     }
                     return;
@@ -207,7 +208,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                         recyclerView = (RecyclerView) parent2;
                     }
                     if (recyclerView != null) {
-                        CommonUtils2.scrollToCenter(recyclerView, 2, RequestFactory.horizontalCenter(view, 2, view.getLeft()), 0);
+                        CommonUtils2.scrollToCenter(recyclerView, 2, ScrollHelper.scrollOffset(view, 2, view.getLeft()), 0);
                         return;
                     }
                     return;
@@ -324,7 +325,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                     }
                     if (recyclerView != null) {
                         RecyclerView recyclerView4 = recyclerView;
-                        CommonUtils2.scrollToCenter(recyclerView4, 2, RequestFactory.horizontalCenter(view7, 2, view7.getLeft()), 0);
+                        CommonUtils2.scrollToCenter(recyclerView4, 2, ScrollHelper.scrollOffset(view7, 2, view7.getLeft()), 0);
                         return;
                     }
                     return;
@@ -393,7 +394,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                     }
                     if (recyclerView != null) {
                         RecyclerView recyclerView5 = recyclerView;
-                        CommonUtils2.scrollToCenter(recyclerView5, 2, RequestFactory.horizontalCenter(view9, 2, view9.getLeft()), 0);
+                        CommonUtils2.scrollToCenter(recyclerView5, 2, ScrollHelper.scrollOffset(view9, 2, view9.getLeft()), 0);
                         return;
                     }
                     return;

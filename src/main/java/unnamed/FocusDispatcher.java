@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ScrollHelper;
 import app.fenvarex.player.databinding.ViewMotogpClassPillsBinding;
 import kotlin.jvm.internal.Ref;
 import android.content.Context;
@@ -143,7 +144,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                     }
                     if (recyclerView != null) {
                         // Center the focused item horizontally in its row.
-                        recyclerView.q0(RequestFactory.computeCenterOffset(itemView, 2, itemView.getLeft()) - recyclerView.getWidth() / 2, 0);
+                        recyclerView.smoothScrollBy(ScrollHelper.scrollOffset(itemView, 2, itemView.getLeft()) - recyclerView.getWidth() / 2, 0);
                         if (holder.getPosition() == 0) {
                             // The first item also gets n0(0).
                             recyclerView.scrollToPosition(0);
@@ -418,7 +419,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                         return;
                     }
                     // Center the focused item horizontally in its row.
-                    recyclerView.q0(RequestFactory.computeCenterOffset(v, 2, v.getLeft()) - recyclerView.getWidth() / 2, 0);
+                    recyclerView.smoothScrollBy(ScrollHelper.scrollOffset(v, 2, v.getLeft()) - recyclerView.getWidth() / 2, 0);
                     if (holder.getPosition() == 0) {
                         recyclerView.scrollToPosition(0);
                     }
