@@ -423,7 +423,7 @@ public final class DispatchFunction implements ValueTransform {
                                         if (report != null) {
                                             report.cancel();
                                         }
-                                        bindSeekOverlay.pendingTask = ((MainHandler) bindSeekOverlay.handler).postDelayed(1500L, new ActionTask3(bindSeekOverlay, (byte) 19));
+                                        bindSeekOverlay.pendingTask = ((MainHandler) bindSeekOverlay.handler).schedule(1500L, new ActionTask3(bindSeekOverlay, (byte) 19));
                                     }
                                     // Leaving here without movement keeps the existing pending
                                     // hide. Only a null seek, a seek with a target or a touch seek
@@ -476,7 +476,7 @@ public final class DispatchFunction implements ValueTransform {
                         Long previousTimestamp = (Long) headerManager.state;
                         if (previousTimestamp == null || timestamp != previousTimestamp.longValue()) {
                             headerManager.pending = seekAction2;
-                            headerManager.task = ((MainHandler) headerManager.handler).postDelayed(0L, new ClearStateAction(headerManager, (byte) 0));
+                            headerManager.task = ((MainHandler) headerManager.handler).schedule(0L, new ClearStateAction(headerManager, (byte) 0));
                         }
                     }
                     // The new seek starts from a null state timestamp before it is displayed.
@@ -512,7 +512,7 @@ public final class DispatchFunction implements ValueTransform {
                     if (volumeTask != null) {
                         volumeTask.cancel();
                     }
-                    volumeController2.pendingTask = ((MainHandler) volumeController2.handler).postDelayed(1500L, new ActionRunner(volumeController2, (byte) 3));
+                    volumeController2.pendingTask = ((MainHandler) volumeController2.handler).schedule(1500L, new ActionRunner(volumeController2, (byte) 3));
                     volumeController2.step = step;
                     volumeCallback.invoke(step);
                 }
