@@ -207,7 +207,7 @@ public final class DispatchFunction implements ValueTransform {
                     // Without the poof animation view, the removal cleanup runs at once. With it,
                     // cleanup runs from the fade's end action together with lottieView.
                     if (lottieView == null) {
-                        cleanupRemove.execute();
+                        cleanupRemove.invoke();
                     }
                     else {
                         // Focus and clicks are taken from the item before the 200 ms fade and
