@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.PinEntryDialog.PinMode;
 import kotlinx.coroutines.Job;
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
 import kotlin.Unit;

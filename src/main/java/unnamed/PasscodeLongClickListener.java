@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.PinEntryDialog.PinMode;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ScrollHelper;
 import android.graphics.LinearGradient;
 import android.graphics.Rect;
 import android.graphics.Shader;
@@ -255,7 +256,7 @@ public final class UiTaskRunnable implements Runnable {
                         // The child's drawing rect is converted into RecyclerView coordinates
                         // before its centre x is taken.
                         recyclerView.offsetDescendantRectToMyCoords(child, rect);
-                        ScrollHelper.alignChild(recyclerView, 2, rect.centerX(), 0);
+                        ScrollHelper.scrollIntoView(recyclerView, 2, rect.centerX(), 0);
                     }
                     return;
                 }
