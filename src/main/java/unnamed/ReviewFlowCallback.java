@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.media3.common.util.Consumer;
 
+import com.google.common.util.concurrent.MoreExecutors;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -160,7 +161,7 @@ public final class ReviewFlowCallback implements Consumer2, Creator2, FutureReso
       TaskRunner cancelTask = new TaskRunner(cancellationJob, (byte) 6);
       CancellableFuture cancellationFuture = request.cancellationFuture;
       if (cancellationFuture != null) {
-         cancellationFuture.addListener(cancelTask, ImmediateExecutor.INSTANCE);
+         cancellationFuture.addListener(cancelTask, MoreExecutors.directExecutor());
       }
 
       return BuildersKt.launch(
