@@ -533,7 +533,7 @@ public final class ActionDispatcher implements Function2 {
                                 result = settingItems;
                                 Iterator settingIterator = settingEntries.iterator();
                                 while (true) {
-                                    ReadOnlyListIterator entryIterator = (ReadOnlyListIterator) settingIterator;
+                                    Iterator entryIterator = settingIterator;
                                     if (!entryIterator.hasNext()) {
                                         // Returns straight from the loop and skips the
                                         // null-to-empty fallback below; an empty ENTRIES gives an
