@@ -1481,7 +1481,7 @@ public abstract class LeagueScheduleUtils {
           builder.add((MetadataEntry) KeyedMetadataEntry.class.cast(entry));
         }
       }
-      ReadOnlyListIterator iterator = builder.build().listIterator(0);
+      ListIterator iterator = builder.build().listIterator(0);
       while (iterator.hasNext()) {
         KeyedMetadataEntry entry = (KeyedMetadataEntry) iterator.next();
         // The capture frame rate entry is only kept for track type 2
