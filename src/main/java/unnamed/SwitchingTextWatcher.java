@@ -89,7 +89,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 pinDialog.updateDigits();
                 // act once all four digits have been entered
                 if (pinDialog.enteredPin.length() == 4) {
-                    DialogCallback onSuccess = pinDialog.onSuccess;
+                    PlayerDataSource onSuccess = pinDialog.onSuccess;
                     // The flow is chosen by the ordinal of the PinMode, so reordering the enum
                     // constants changes which flow runs. An ordinal outside 0 to 4 is only logged
                     // and nothing else happens.
@@ -117,8 +117,8 @@ public final class SwitchingTextWatcher implements TextWatcher {
                                         String primaryText = pinDialog.primaryText;
                                         String secondaryText = pinDialog.secondaryText;
                                         String categoryName = pinDialog.categoryName;
-                                        DialogCallback successCallback = pinDialog.onSuccess;
-                                        DialogCallback cancelCallback = pinDialog.onCancel;
+                                        PlayerDataSource successCallback = pinDialog.onSuccess;
+                                        PlayerDataSource cancelCallback = pinDialog.onCancel;
                                         Activity hostActivity = pinDialog.hostActivity;
                                         PinDialog confirmDialog = new PinDialog(context, pinMode, primaryText, secondaryText, categoryName, successCallback, cancelCallback, hostActivity);
                                         confirmDialog.firstPin = pinDialog.firstPin;
@@ -178,8 +178,8 @@ public final class SwitchingTextWatcher implements TextWatcher {
                                     String primaryText = pinDialog.primaryText;
                                     String secondaryText = pinDialog.secondaryText;
                                     String categoryName = pinDialog.categoryName;
-                                    DialogCallback successCallback = pinDialog.onSuccess;
-                                    DialogCallback cancelCallback = pinDialog.onCancel;
+                                    PlayerDataSource successCallback = pinDialog.onSuccess;
+                                    PlayerDataSource cancelCallback = pinDialog.onCancel;
                                     Activity hostActivity = pinDialog.hostActivity;
                                     new PinDialog(context, pinMode, primaryText, secondaryText, categoryName, successCallback, cancelCallback, hostActivity).show();
                                     return;
@@ -195,8 +195,8 @@ public final class SwitchingTextWatcher implements TextWatcher {
                             String primaryText = pinDialog.primaryText;
                             String secondaryText = pinDialog.secondaryText;
                             String categoryName = pinDialog.categoryName;
-                            DialogCallback successCallback = pinDialog.onSuccess;
-                            DialogCallback cancelCallback = pinDialog.onCancel;
+                            PlayerDataSource successCallback = pinDialog.onSuccess;
+                            PlayerDataSource cancelCallback = pinDialog.onCancel;
                             Activity hostActivity = pinDialog.hostActivity;
                             PinDialog confirmDialog = new PinDialog(context, pinMode, primaryText, secondaryText, categoryName, successCallback, cancelCallback, hostActivity);
                             confirmDialog.firstPin = pinDialog.firstPin;
@@ -241,7 +241,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     String secondaryText = pinDialog.secondaryText;
                     String categoryName = pinDialog.categoryName;
                     ImeBackListener imeBackListener = new ImeBackListener(pinDialog, (byte) 1);
-                    DialogCallback cancelCallback = pinDialog.onCancel;
+                    PlayerDataSource cancelCallback = pinDialog.onCancel;
                     Activity hostActivity = pinDialog.hostActivity;
                     PinDialog confirmDialog = new PinDialog(context, PinMode.CONFIRM_NEW, primaryText, secondaryText, categoryName, imeBackListener, cancelCallback, hostActivity);
                     confirmDialog.firstPin = pinDialog.firstPin;
