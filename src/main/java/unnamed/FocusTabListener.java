@@ -38,7 +38,7 @@ public final class FocusTabListener implements View.OnFocusChangeListener {
                     // task variant for this tab.
                     v.post(new ViewActivityTask(v, seriesItemActivity, (byte) 1));
                 } else {
-                    v.post(new SeriesActivityTask(seriesItemActivity, (byte) 3));
+                    v.post(new SeriesScrollTask(seriesItemActivity, (byte) 3));
                 }
                 break;
             default:
@@ -52,7 +52,7 @@ public final class FocusTabListener implements View.OnFocusChangeListener {
                     // Same pattern as the episodes tab, with its own task variants.
                     v.post(new ViewActivityTask(v, seriesItemActivity, (byte) 0));
                 } else {
-                    v.post(new SeriesActivityTask(seriesItemActivity, (byte) 1));
+                    v.post(new SeriesScrollTask(seriesItemActivity, (byte) 1));
                 }
                 break;
         }
