@@ -50,7 +50,7 @@ public final class CardClickListener implements View.OnClickListener {
                 // Every type except "live-tv" is passed to toggleHolder before the rest of the
                 // handling.
                 if (!Intrinsics.areEqual(mediaItem.getMediaType(), "live-tv")) {
-                    ((SearchActionHandler) adapter.toggleHolder).handle(mediaItem);
+                    ((SearchActionHandler) adapter.toggleHolder).invoke(mediaItem);
                 }
                 // "tv" and "movie" need premium or no-auth mode. Otherwise the premium prompt
                 // opens, but only when the context is a BaseDrawerActivity.
@@ -58,10 +58,10 @@ public final class CardClickListener implements View.OnClickListener {
                         && !AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
                     BaseDrawerActivity activity = context instanceof BaseDrawerActivity ? (BaseDrawerActivity) context : null;
                     if (activity != null) {
-                        PremiumPrompt.show(activity);
+                        app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(activity);
                     }
                 } else if (Intrinsics.areEqual(mediaItem.getMediaType(), "live-tv")) {
-                    ((SearchActionHandler) adapter.recyclerView).handle(mediaItem);
+                    ((SearchActionHandler) adapter.recyclerView).invoke(mediaItem);
                 } else {
                     String mediaType = mediaItem.getMediaType();
                     Intent intent = Intrinsics.areEqual(mediaType, "tv") ? new Intent(context, SeriesItemActivity.class)
@@ -95,7 +95,7 @@ public final class CardClickListener implements View.OnClickListener {
             }
             UrlJoiner.playTaggedAnimator(R.animator.card_press_spring, R.id.tag_press_spring, it, it);
         }
-        ((SearchActionHandler) adapter2.toggleHolder).handle(mediaItem2);
+        ((SearchActionHandler) adapter2.toggleHolder).invoke(mediaItem2);
         Intent intent2 = new Intent(it.getContext(), CastDetailActivity.class);
         intent2.putExtra("castId", mediaItem2.getMediaId());
         intent2.putExtra("castName", mediaItem2.getName());
