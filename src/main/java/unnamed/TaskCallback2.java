@@ -5,12 +5,11 @@ package unnamed;
  */
 public interface TaskCallback2 {
     /**
-     * begin$ is always true; reading BuildConstants.VALUE does not affect the result.
+     * begin$ is always true.
      */
     boolean begin$ = begin$();
 
     static boolean begin$() {
-        int i = BuildConstants.VALUE;
         return true;
     }
 
