@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
 import app.fenvarex.player.FontAwesomeUtil;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
@@ -180,27 +181,27 @@ public final class ActionDispatcher implements Function2 {
                 // the work runs.
                 if (!SportsUiUtils.objectsEqual(monthKey, selectedMonthKey)) {
                     appUpdatesActivity.selectedMonthKey = monthKey;
-                    PlaybackScreen playbackScreen = appUpdatesActivity.binding;
+                    ActivityAppUpdatesBinding playbackScreen = appUpdatesActivity.binding;
                     if (playbackScreen == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ScrollView) playbackScreen.presenter).setVisibility(8);
-                    PlaybackScreen playbackScreen2 = appUpdatesActivity.binding;
+                    ((ScrollView) playbackScreen.landingContainer).setVisibility(8);
+                    ActivityAppUpdatesBinding playbackScreen2 = appUpdatesActivity.binding;
                     if (playbackScreen2 == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ScrollView) playbackScreen2.overlay).setVisibility(8);
-                    PlaybackScreen playbackScreen3 = appUpdatesActivity.binding;
+                    ((ScrollView) playbackScreen2.monthDetailContainer).setVisibility(8);
+                    ActivityAppUpdatesBinding playbackScreen3 = appUpdatesActivity.binding;
                     if (playbackScreen3 == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ProgressBar) playbackScreen3.playerController).setVisibility(0);
-                    PlaybackScreen playbackScreen4 = appUpdatesActivity.binding;
+                    ((ProgressBar) playbackScreen3.monthDetailLoader).setVisibility(0);
+                    ActivityAppUpdatesBinding playbackScreen4 = appUpdatesActivity.binding;
                     if (playbackScreen4 != null) {
-                        ((ProgressBar) playbackScreen4.playerController).post(new DispatchRunnable3(appUpdatesActivity, month, (byte) 2));
+                        ((ProgressBar) playbackScreen4.monthDetailLoader).post(new DispatchRunnable3(appUpdatesActivity, month, (byte) 2));
                     } else {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
@@ -130,9 +131,9 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                         // key is then not consumed.
                         int lastPosition = updatesAdapter.getItemCount() - 1;
                         if (lastPosition >= 0) {
-                            PlaybackScreen playbackScreen2 = appUpdatesActivity.binding;
+                            ActivityAppUpdatesBinding playbackScreen2 = appUpdatesActivity.binding;
                             if (playbackScreen2 != null) {
-                                RecyclerView recyclerView2 = (RecyclerView) playbackScreen2.timeline;
+                                RecyclerView recyclerView2 = playbackScreen2.rvMonths;
                                 recyclerView2.scrollToPosition(lastPosition);
                                 // Focus moves inside a posted FocusRunnable, which runs after this
                                 // key event has returned.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
 import androidx.viewbinding.ViewBindings;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -98,15 +99,15 @@ public final class DispatchRunnable3 implements Runnable {
             case 2:
                 AppUpdatesActivity updatesActivity = (AppUpdatesActivity) this.target;
                 ChangelogSection section = (ChangelogSection) this.payload;
-                PlaybackScreen binding = updatesActivity.binding12;
+                ActivityAppUpdatesBinding binding = updatesActivity.binding;
                 // Each access re-checks the binding, and a null binding throws instead of drawing
                 // partially.
                 if (binding == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) binding.titleText).setText(section.title);
-                PlaybackScreen binding2 = updatesActivity.binding12;
+                ((TextView) binding.tvMonthHeader).setText(section.title);
+                ActivityAppUpdatesBinding binding2 = updatesActivity.binding;
                 if (binding2 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
@@ -119,7 +120,7 @@ public final class DispatchRunnable3 implements Runnable {
                 int itemSpacing = (int) (5.0f * density);
                 int badgeMargin = (int) (8.0f * density);
                 for (VersionEntry view2 : (List<VersionEntry>) section.versions) {
-                    PlaybackScreen binding3 = updatesActivity.binding12;
+                    ActivityAppUpdatesBinding binding3 = updatesActivity.binding;
                     if (binding3 == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
@@ -183,7 +184,7 @@ public final class DispatchRunnable3 implements Runnable {
                                         itemsContainer.addView(row);
                                         index = nextIndex;
                                     }
-                                    PlaybackScreen binding4 = updatesActivity.binding12;
+                                    ActivityAppUpdatesBinding binding4 = updatesActivity.binding;
                                     if (binding4 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
@@ -208,18 +209,18 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 // Reached only after every card was built. The spinner is then hidden and the
                 // content shown together.
-                PlaybackScreen binding5 = updatesActivity.binding12;
+                ActivityAppUpdatesBinding binding5 = updatesActivity.binding;
                 if (binding5 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((ProgressBar) binding5.loadingSpinner).setVisibility(8);
-                PlaybackScreen binding6 = updatesActivity.binding12;
+                ((ProgressBar) binding5.monthDetailLoader).setVisibility(8);
+                ActivityAppUpdatesBinding binding6 = updatesActivity.binding;
                 if (binding6 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 } else {
-                    ((ScrollView) binding6.contentScroll).setVisibility(0);
+                    ((ScrollView) binding6.monthDetailContainer).setVisibility(0);
                     return;
                 }
             case 3:
