@@ -28,10 +28,10 @@ public final class PasscodeLongClickListener implements View.OnLongClickListener
         Context context = this.host.activity;
         Context context2 = context != null ? context : null;
         TrackedValue trackedValue = this.item;
-        CategoryItem categoryItem = (CategoryItem) trackedValue.value;
-        String key = categoryItem.getKey();
-        String label = categoryItem.getLabel();
-        String sub = categoryItem.getSub();
+        CategoryInfo categoryItem = trackedValue.value;
+        String key = categoryItem.getCategoryId();
+        String label = categoryItem.getCategoryName();
+        String sub = categoryItem.getDomain();
         // A null sub becomes "" so the lock lookup, dialogs and callbacks all receive a non-null
         // value.
         if (sub == null) {

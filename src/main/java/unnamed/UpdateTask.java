@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Binds the row icon from the value, refreshes the adapter item at index, then posts a focus
  * request.
  */
-public final class UpdateTask implements Function0 {
+public final class UpdateTask implements PlayerDataSource {
    public final byte kind;
    public final GlassListAdapter owner;
    public final RowViewHolder target;
