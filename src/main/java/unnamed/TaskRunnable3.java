@@ -692,7 +692,7 @@ public final class TaskRunnable3 implements Runnable {
                 case 22: {
                     MyTeamsPanel myTeamsPanel = (MyTeamsPanel) this.owner;
                     List teams = (List) this.payload;
-                    BaseListAdapter teamsAdapter = myTeamsPanel.teamsAdapter;
+                    MyTeamRowAdapter teamsAdapter = myTeamsPanel.teamsAdapter;
                     // The list is dropped when the panel's adapter has not been created yet.
                     if (teamsAdapter != null) {
                         teamsAdapter.submitList(teams);
