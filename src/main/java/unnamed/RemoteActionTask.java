@@ -264,7 +264,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         } else {
                             int movieId = ref.getId();
                             String playlistId = ref.getPlaylistId();
-                            String moviePath = RequestFactory.concat2("v2/movies/", movieId);
+                            String moviePath = "v2/movies/" + movieId;
                             // A blank or null playlist id leaves the query out. Otherwise it is
                             // URL-encoded; for example, id 42 with playlist "a b" gives
                             // "v2/movies/42?playlistId=a+b".
