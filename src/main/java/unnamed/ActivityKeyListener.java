@@ -137,7 +137,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                 recyclerView2.scrollToPosition(lastPosition);
                                 // Focus moves inside a posted FocusRunnable, which runs after this
                                 // key event has returned.
-                                recyclerView2.post(new FocusRunnable(recyclerView2, lastPosition, (byte) 3));
+                                recyclerView2.post(new FocusRunnable2(recyclerView2, lastPosition, (byte) 3));
                                 return true;
                             }
                             SportsUiUtils.throwUninitialized("binding");
