@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks both the receiver's type and the payload's type, so a kind paired with the wrong
@@ -47,18 +48,18 @@ public final class ResultDispatcher implements PlayerDataSource {
                 }
                 break;
             case 5:
-                final BinderCallback binderCallback = (BinderCallback) this.receiver;
+                final Function1 binderCallback = (Function1) this.receiver;
                 final String message2 = ((IOException) this.payload).getMessage();
                 binderCallback.invoke(message2 != null ? message2 : "Network Error");
                 break;
             case 6:
-                ((BinderCallback) this.receiver).invoke(this.payload);
+                ((Function1) this.receiver).invoke(this.payload);
                 break;
             case 7:
-                ((BinderCallback) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                ((Function1) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 break;
             case 8:
-                final GridColumnConfig gridColumnConfig = (GridColumnConfig) this.receiver;
+                final Function1 gridColumnConfig = (Function1) this.receiver;
                 final String message3 = ((IOException) this.payload).getMessage();
                 gridColumnConfig.invoke(message3 != null ? message3 : "Network Error");
                 break;
@@ -66,10 +67,10 @@ public final class ResultDispatcher implements PlayerDataSource {
                 ((ListReceiver) this.receiver).invoke(this.payload);
                 break;
             case 10:
-                ((GridColumnConfig) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                ((Function1) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 break;
             case 11:
-                final GridColumnConfig gridColumnConfig2 = (GridColumnConfig) this.receiver;
+                final Function1 gridColumnConfig2 = (Function1) this.receiver;
                 final String message4 = ((IOException) this.payload).getMessage();
                 gridColumnConfig2.invoke(message4 != null ? message4 : "Network Error");
                 break;
@@ -77,7 +78,7 @@ public final class ResultDispatcher implements PlayerDataSource {
                 ((MyPlayersBrowseCallback) this.receiver).invoke(this.payload);
                 break;
             case 13:
-                ((GridColumnConfig) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                ((Function1) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 break;
             case 14:
                 final MyPlayersBrowseCallback myPlayersBrowseCallback = (MyPlayersBrowseCallback) this.receiver;
@@ -113,7 +114,7 @@ public final class ResultDispatcher implements PlayerDataSource {
                 ((SwitchFunction) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 break;
             case 23:
-                final GridColumnConfig gridColumnConfig3 = (GridColumnConfig) this.receiver;
+                final Function1 gridColumnConfig3 = (Function1) this.receiver;
                 final String message8 = ((IOException) this.payload).getMessage();
                 gridColumnConfig3.invoke(message8 != null ? message8 : "Network Error");
                 break;
@@ -121,7 +122,7 @@ public final class ResultDispatcher implements PlayerDataSource {
                 ((ActionDispatcher3) this.receiver).invoke(this.payload);
                 break;
             case 25:
-                ((GridColumnConfig) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                ((Function1) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 break;
             case 26:
                 final SwitchFunction fetchMore2 = (SwitchFunction) this.receiver;
