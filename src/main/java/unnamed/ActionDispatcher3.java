@@ -189,12 +189,12 @@ public final class ActionDispatcher3 implements ValueTransform {
                 TextView hudTitle = seekOverlay.hudTitle;
                 Resources resources = seekOverlay.rootView.getResources();
                 long toMs = seekAction.toMs;
-                String seekTarget = TimeFormatter.formatDuration(toMs);
+                String seekTarget = SportsAppUtils.formatDuration(toMs);
                 // Sign comes from the delta and size from its absolute value; seeking from 90000
                 // to 60000 ms shows the target with a minus and 30000 ms.
                 long delta = toMs - seekAction.fromMs;
                 hudTitle.setText(resources.getString(R.string.playback_cd_seek_target, seekTarget,
-                        (delta < 0L ? "-" : "+").concat(TimeFormatter.formatDuration(Math.abs(delta)))));
+                        (delta < 0L ? "-" : "+").concat(SportsAppUtils.formatDuration(Math.abs(delta)))));
                 return UnitObject.INSTANCE;
             case 16:
                 SeriesRefresher seriesRefresher = (SeriesRefresher) this.target;
