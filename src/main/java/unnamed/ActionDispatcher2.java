@@ -156,7 +156,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 if (view != null) {
                     view.requestFocus();
                 }
-                RequestFactory.postToast(activeMediaActivity2, RequestFactory.concat2("Added to Favorites: ", channelProgramme2.getName()), new Handler(Looper.getMainLooper()));
+                RequestFactory.postToHandler(activeMediaActivity2, RequestFactory.concat2("Added to Favorites: ", channelProgramme2.getName()), new Handler(Looper.getMainLooper()));
                 return unitObject;
             }
             case 2: {
@@ -186,7 +186,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 // reminder time at or before now is refused with a toast instead of being stored.
                 long remindAt = programme2.getStart() - intValue * 60 * 1000L;
                 if (remindAt <= System.currentTimeMillis()) {
-                    RequestFactory.postToast(activeMediaActivity4, "This program is starting too soon for a reminder", new Handler(Looper.getMainLooper()));
+                    RequestFactory.postToHandler(activeMediaActivity4, "This program is starting too soon for a reminder", new Handler(Looper.getMainLooper()));
                 } else {
                     int channelId = channelProgramme4.getId();
                     long startTime = programme2.getStart();
@@ -231,10 +231,10 @@ public final class ActionDispatcher2 implements ValueTransform {
                             // is removed again. This keeps saved reminders and scheduled ones in
                             // step.
                             AppPreferences.removeProgramReminder(programEntry2.getId());
-                            RequestFactory.postToast(activeMediaActivity4, "Failed to schedule reminder", new Handler(Looper.getMainLooper()));
+                            RequestFactory.postToHandler(activeMediaActivity4, "Failed to schedule reminder", new Handler(Looper.getMainLooper()));
                         }
                     } else {
-                        RequestFactory.postToast(activeMediaActivity4, "Reminder already exists", new Handler(Looper.getMainLooper()));
+                        RequestFactory.postToHandler(activeMediaActivity4, "Reminder already exists", new Handler(Looper.getMainLooper()));
                     }
                 }
                 return unitObject;
@@ -384,7 +384,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         // The query is lowercased with Locale.US, every character outside a-z and
                         // 0-9 becomes a space, and then it is trimmed and runs of whitespace
                         // collapse; "St. Louis-Blues" becomes "st louis blues".
-                        String lowered = RequestFactory.lowercase(Locale.US, str5, Locale.US);
+                        String lowered = str5.toLowerCase(Locale.US);
                         Pattern pattern = Pattern.compile("[^a-z0-9]");
                         pattern.getClass();
                         String cleaned = pattern.matcher(lowered).replaceAll(" ");
@@ -546,12 +546,12 @@ public final class ActionDispatcher2 implements ValueTransform {
                 LinearLayout linearLayout2 = (LinearLayout) this.tertiary;
                 ((View) obj).getClass();
                 linearLayout.getClass();
-                UiHelper.show(linearLayout);
+                linearLayout.setVisibility(View.VISIBLE);
                 // The second layout is shown only when a favourite key exists; the first is always
                 // shown and focused.
                 if (favoriteKey != null) {
                     linearLayout2.getClass();
-                    UiHelper.show(linearLayout2);
+                    linearLayout2.setVisibility(View.VISIBLE);
                 }
                 linearLayout.requestFocus();
                 return unitObject;
@@ -696,11 +696,11 @@ public final class ActionDispatcher2 implements ValueTransform {
                 View view3 = (View) obj12;
                 // The first view takes focus; all three are then made visible.
                 view3.requestFocus();
-                UiHelper.show(view3);
+                view3.setVisibility(View.VISIBLE);
                 View view4 = (View) obj13;
                 view4.getClass();
-                UiHelper.show(view4);
-                UiHelper.show((View) obj14);
+                view4.setVisibility(View.VISIBLE);
+                ((View) obj14).setVisibility(View.VISIBLE);
                 List views = CollectionsKt.listOf((View) obj12, (View) obj13, (View) obj14);
                 Iterator it = views.iterator();
                 int index = 0;
