@@ -18,19 +18,19 @@ public final class FlagAssignmentAction implements PlayerDataSource {
         BooleanFlag state = this.state;
         switch (kind) {
             case 0:
-                state.value = true;
+                state.enabled = true;
                 return result;
             case 1:
-                state.value = true;
+                state.enabled = true;
                 return result;
             case 2:
-                state.value = true;
+                state.enabled = true;
                 return result;
             case 3:
-                state.value = true;
+                state.enabled = true;
                 return result;
             default:
-                state.value = false;
+                state.enabled = false;
                 return result;
         }
     }

@@ -1258,7 +1258,7 @@ public final class FocusKeyHandler {
                                                                     // applies only to the conference category. NHL,
                                                                     // soccer and motorsport are consumed from any last
                                                                     // column.
-                                                                    if (PoolFactory.toSportCategory(sport) == SportCategory.CONFERENCE
+                                                                    if (ProfileFileHandler.toSportCategory(sport) == SportCategory.CONFERENCE
                                                                             && ChildViewFinder.isWithin(leagueDetailActivity,
                                                                             currentFocus, leagueDetailActivity.getBinding().contentArea)
                                                                             || LeagueUtils.isNhl(leagueDetailActivity)
@@ -1898,7 +1898,7 @@ public final class FocusKeyHandler {
                                                 // return false.
                                                 if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isCollegeFootball(leagueDetailActivity)) {
                                                     String sport = leagueDetailActivity.sport;
-                                                    if (PoolFactory.toSportCategory(sport) != conference
+                                                    if (ProfileFileHandler.toSportCategory(sport) != conference
                                                             && !LeagueUtils.isSoccer(leagueDetailActivity)
                                                             && !LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                         return false;
@@ -1924,7 +1924,7 @@ public final class FocusKeyHandler {
                                             // soccerSeriesTable, and others return false.
                                             if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)) {
                                                 String sport = leagueDetailActivity.sport;
-                                                if (PoolFactory.toSportCategory(sport) != conference) {
+                                                if (ProfileFileHandler.toSportCategory(sport) != conference) {
                                                     if (LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                         return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                                 ChildViewFinder.firstFocusable(leagueDetailActivity,
@@ -1947,7 +1947,7 @@ public final class FocusKeyHandler {
                                             // motorsport, and returns false for the rest.
                                             if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)) {
                                                 String sport = leagueDetailActivity.sport;
-                                                if (PoolFactory.toSportCategory(sport) != conference
+                                                if (ProfileFileHandler.toSportCategory(sport) != conference
                                                         && !LeagueUtils.isSoccer(leagueDetailActivity)
                                                         && !LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                     return false;
@@ -1973,7 +1973,7 @@ public final class FocusKeyHandler {
                                         if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)
                                                 && !LeagueUtils.isCollegeFootball(leagueDetailActivity)) {
                                             String sport = leagueDetailActivity.sport;
-                                            if (PoolFactory.toSportCategory(sport) != conference
+                                            if (ProfileFileHandler.toSportCategory(sport) != conference
                                                     && !LeagueUtils.isSoccer(leagueDetailActivity)
                                                     && !LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                 return ChildViewFinder.requestFocusOn(leagueDetailActivity,
@@ -2002,7 +2002,7 @@ public final class FocusKeyHandler {
                                     // for NFL, NHL and conference sports.
                                     if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)) {
                                         String sport = leagueDetailActivity.sport;
-                                        if (PoolFactory.toSportCategory(sport) != conference) {
+                                        if (ProfileFileHandler.toSportCategory(sport) != conference) {
                                             return false;
                                         }
                                     }
@@ -2014,7 +2014,7 @@ public final class FocusKeyHandler {
                                     // soccerSeriesTable, and others return false.
                                     if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)) {
                                         String sport = leagueDetailActivity.sport;
-                                        if (PoolFactory.toSportCategory(sport) != conference) {
+                                        if (ProfileFileHandler.toSportCategory(sport) != conference) {
                                             if (LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                 return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                         ChildViewFinder.firstFocusable(leagueDetailActivity,
@@ -2058,7 +2058,7 @@ public final class FocusKeyHandler {
                                             ChildViewFinder.getTabFocus(leagueDetailActivity));
                                 }
                                 String sport = leagueDetailActivity.sport;
-                                if (PoolFactory.toSportCategory(sport) == conference) {
+                                if (ProfileFileHandler.toSportCategory(sport) == conference) {
                                     return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                             ChildViewFinder.firstFocusable(leagueDetailActivity, leagueDetailActivity.getBinding().contentArea));
                                 }
@@ -2093,7 +2093,7 @@ public final class FocusKeyHandler {
                             // sports, golf, soccer and motorsport. Others return false.
                             if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)) {
                                 String sport = leagueDetailActivity.sport;
-                                if (PoolFactory.toSportCategory(sport) != conference && !LeagueUtils.isGolf(leagueDetailActivity)
+                                if (ProfileFileHandler.toSportCategory(sport) != conference && !LeagueUtils.isGolf(leagueDetailActivity)
                                         && !LeagueUtils.isSoccer(leagueDetailActivity)
                                         && !LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                     return false;
