@@ -299,7 +299,7 @@ public final class LoginActivityCallback implements ValueTransform {
                 String str = result.countryCode.equals("US") ? "imperial" : "metric";
                 // The weather result comes back through kind 5, and the call handle is kept in
                 // pendingCall.
-                activity.pendingCall = ((WeatherViewModel) activity.viewModelLazy.getValue()).loadWeather(result.latitude, result.longitude, str, new LoginActivityCallback(activity, (byte) 5), new LazyValueFactory((byte) 17));
+                activity.pendingCall = ((ResultSink) activity.viewModelLazy.getValue()).fetchWeather(result.latitude, result.longitude, str, new LoginActivityCallback(activity, (byte) 5), new LazyValueFactory((byte) 17));
                 return unitObject;
             // Trending: only the top item is used. A null item or a closing activity leaves the
             // views unchanged, and the check is repeated after getTopItem.

@@ -748,7 +748,7 @@ public final class LoginActivity extends BaseDrawerActivity {
             if (!isFinishing() && !isDestroyed()) {
                 ResultSink vm = (ResultSink) viewModelLazy.getValue();
                 LoginActivityCallback viewModelCallback = new LoginActivityCallback(LoginActivity.this, (byte) 9);
-                userSubscription = vm.subscribe(new LazyValueFactory((byte) 18), viewModelCallback);
+                userSubscription = vm.fetchDefault(new LazyValueFactory((byte) 18), viewModelCallback);
             }
             if (!editPlaylistMode) showSelectorScreen();
         } catch (Exception e) {
