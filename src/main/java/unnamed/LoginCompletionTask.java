@@ -127,17 +127,17 @@ public final class LoginCompletionTask implements Runnable {
                                     map.put(profile.getId(), profile);
                                 }
                             } else {
-                                map = kotlin.collections.EmptyMap.INSTANCE;
+                                map = kotlin.collections.MapsKt.emptyMap();
                             }
                             SharedPreferences sharedPreferences2 = AppPreferences.preferences;
                             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                             Iterator it2 = it.iterator();
                             while (it2.hasNext()) {
                                 ProfileItem tmdbProfileItem = (ProfileItem) it2.next();
-                                UserProfile channelItem = (UserProfile) map.get(tmdbProfileItem.getId());
-                                String strB = tmdbProfileItem.getId();
-                                String strC = tmdbProfileItem.getName();
-                                String strA = tmdbProfileItem.getAvatar();
+                                UserProfile channelItem = (UserProfile) map.get(tmdbProfileItem.getProfileId());
+                                String strB = tmdbProfileItem.getProfileId();
+                                String strC = tmdbProfileItem.getProfileName();
+                                String strA = tmdbProfileItem.getAvatarUrl();
                                 UserCategoryPreferences vodFavoritesStore = channelItem != null ? channelItem.getCategoryPreferences() : null;
                                 if (vodFavoritesStore == null) {
                                     vodFavoritesStore = new UserCategoryPreferences();
