@@ -268,7 +268,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ((ScrollToPositionTask) this.target).run();
                 return;
             case 12:
-                ((ButtonAction) this.target).perform();
+                ((ButtonAction) this.target).invoke();
                 return;
             case 13:
                 LiveNowBrowseActivity liveNowBrowseActivity = (LiveNowBrowseActivity) this.target;
