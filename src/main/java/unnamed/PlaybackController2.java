@@ -104,7 +104,7 @@ public final class PlaybackController2 {
         }
         for (MarkerBase marker : (List<MarkerBase>) actions) {
             ActionDispatcher dispatch = this.dispatcher;
-            CallbackList pending = (CallbackList) dispatch.pending;
+            kotlin.collections.ArrayDeque pending = (kotlin.collections.ArrayDeque) dispatch.pending;
             marker.getClass();
             // The depth counter makes dispatch reentrant. Pending callbacks queued during nested
             // dispatches run only when the outermost one returns.

@@ -79,7 +79,7 @@ public final class PlaybackErrorHandler {
         counters.clock = deps.getScheduler();
         counters.countsByCategory = new LinkedHashMap<>();
         counters.suppressedCategories = new LinkedHashSet<>();
-        counters.recentTimes = new CallbackList();
+        counters.recentTimes = new kotlin.collections.ArrayDeque();
         this.recoveryCounters = counters;
         this.unavailableHandler = new ErrorTargetCallback(session, stateHolder, new ErrorCallbackA(this, (byte) 0), new ErrorCallbackB(this, (byte) 0), (byte) 25);
         this.catchupController = new SearchCache(session, stateHolder, new ErrorCallbackA(this, (byte) 1), new ErrorCallbackB(this, (byte) 1), initialState.repeat);
@@ -278,7 +278,7 @@ public final class PlaybackErrorHandler {
         // old.
         if (category == PlayerErrorType.BEHIND_LIVE_WINDOW) {
             long nowMs = SystemClock.elapsedRealtime();
-            CallbackList recentTimes = (CallbackList) recoveries.recentTimes;
+            kotlin.collections.ArrayDeque recentTimes = (kotlin.collections.ArrayDeque) recoveries.recentTimes;
             recentTimes.addLast(nowMs);
             // Keep only the last minute
             while (!recentTimes.isEmpty() && nowMs - ((Number) recentTimes.first()).longValue() >= 60000L) {
@@ -573,7 +573,7 @@ public final class PlaybackErrorHandler {
         // minute. A rejected attempt is not recorded.
         if (RetryPolicyUtil.isRetryableState(policy) && (category != PlayerErrorType.AUDIO_SILENT && category != PlayerErrorType.AUDIO_OUTPUT)) {
             VariantHolder history = this.errorHistory;
-            CallbackList errorTimestamps = (CallbackList) history.secondary;
+            kotlin.collections.ArrayDeque errorTimestamps = (kotlin.collections.ArrayDeque) history.secondary;
             long nowMs = SystemClock.elapsedRealtime();
             // Example: retries at 0, 10, 20, 30 and 40 s make a sixth at 50 s exhausted. At 61 s
             // the 0 s entry is pruned and the retry is allowed.
@@ -824,7 +824,7 @@ public final class PlaybackErrorHandler {
         } else {
             expiresAtMillis = null;
         }
-        session.setStreamListener(new BoxedValue(new ScheduleKey(((CallbackList) errorHistory.secondary).size, y.kind, expiresAtMillis)));
+        session.setStreamListener(new BoxedValue(new ScheduleKey(((kotlin.collections.ArrayDeque) errorHistory.secondary).size(), y.kind, expiresAtMillis)));
         delayThen(delayMillis, new ButtonAction(this, block, (byte) 22));
     }
 }

@@ -279,13 +279,13 @@ public final class PlaybackSession2 {
             ((LinkedHashMap) recoveryCounters.attempts).clear();
             ((LinkedHashSet) recoveryCounters.failedKeys).clear();
             recoveryCounters.attemptCount = 0;
-            ((CallbackList) recoveryCounters.history).clear();
-            ((CallbackList) errorHistory.secondary).clear();
+            ((kotlin.collections.ArrayDeque) recoveryCounters.history).clear();
+            ((kotlin.collections.ArrayDeque) errorHistory.secondary).clear();
             errorHandler.awaitingRecovery = true;
             PlayerErrorType lastFailure = errorHandler.lastFailure;
             // The event carries the error history and the last failure, or UNKNOWN when none was
             // recorded.
-            resetEvent = new ScheduleKey(((CallbackList) errorHistory.secondary).entries, lastFailure == null ? PlayerErrorType.UNKNOWN : lastFailure, null);
+            resetEvent = new ScheduleKey(((kotlin.collections.ArrayDeque) errorHistory.secondary).size(), lastFailure == null ? PlayerErrorType.UNKNOWN : lastFailure, null);
         }
         if (resetEvent == null) {
             return;

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
  */
 public final class RateLimiter {
     public final LinkedHashMap lastCallTimes = new LinkedHashMap<>();
-    public final CallbackList recentCalls = new CallbackList();
+    public final kotlin.collections.ArrayDeque recentCalls = new kotlin.collections.ArrayDeque();
     public static final RateLimiter instance = new RateLimiter();
 
     /**
