@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerScrollListener extends ScrollListener
+public final class RecyclerScrollListener extends RecyclerView.OnScrollListener
 {
   public final CenterSnapHelper listener;
   public boolean scrolled;
