@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ScheduledTask implements Runnable {
     public final AbstractFuture2 owner;

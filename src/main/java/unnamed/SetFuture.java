@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class SetFuture implements Runnable {
     public final SettableResult task;
