@@ -346,7 +346,7 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
                             errorCallback, msg, response, activity, (byte) 19));
                     }
                 } catch (Throwable error) {
@@ -398,7 +398,7 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
                             errorCallback, msg, response, activity, (byte) 20));
                     }
                 } catch (Throwable error) {
@@ -447,7 +447,7 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
                             errorCallback, msg, response, activity, (byte) 21));
                     }
                 } catch (Throwable error) {
@@ -496,7 +496,7 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
                             errorCallback, msg, response, activity, (byte) 23));
                     }
                 } catch (Throwable error) {
@@ -547,8 +547,8 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
-                            errorCallback, msg, response, activity, (byte) 27));
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
+                            errorCallback, msg, response, activity, (byte) 22));
                     }
                 } catch (Throwable error) {
                     try {
@@ -596,8 +596,8 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
-                            errorCallback, msg, response, activity, (byte) 28));
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
+                            errorCallback, msg, response, activity, (byte) 24));
                     }
                 } catch (Throwable error) {
                     try {
@@ -645,8 +645,8 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
-                            errorCallback, msg, response, activity, (byte) 29));
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
+                            errorCallback, msg, response, activity, (byte) 25));
                     }
                 } catch (Throwable error) {
                     try {
