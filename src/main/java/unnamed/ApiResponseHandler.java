@@ -239,7 +239,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
 
     /**
      * Kind 12 follows the onResponse contract and parses a TrendingResponse. Non-success results
-     * go to an ErrorReportTask.
+     * go to an AuthRetryTask.
      */
     private void handleSeasonResponse(Call call, Response response) throws IOException {
         String message = response.message();
@@ -268,7 +268,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 0));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 19));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -306,7 +306,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 1));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 19));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -344,7 +344,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 6));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 19));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -382,7 +382,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 7));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 19));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -420,7 +420,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 10));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 19));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -458,7 +458,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 11));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 19));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -496,7 +496,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 15));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 19));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -534,7 +534,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 16));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 19));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -572,7 +572,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 17));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 19));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -1156,7 +1156,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                             errorMsg = error.getMessage();
                             if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                         } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                        PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 18));
+                        PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 19));
                     }
                 } catch (Throwable t) {
                     try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
