@@ -211,7 +211,7 @@ public final class PlayerPickerDialog {
                                                     call.enqueue(new PlayersResponseCallback(baseDrawerActivity, switchFunction, rosterSource, (byte) 0));
                                                 }
                                             } else {
-                                                PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/sports/my-players", "onError", new OfflineCallback(switchFunction, (byte) 1));
+                                                PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/sports/my-players", "onError", new ErrorCallback2(switchFunction, (byte) 1));
                                                 call = null;
                                             }
                                         } else {
@@ -260,7 +260,7 @@ public final class PlayerPickerDialog {
                                                     call2 = null;
                                                 }
                                             } else {
-                                                PlaybackUtils.runOnUiThread(baseDrawerActivity2, "v2/sports/players/suggested", "onError", new OfflineCallback(switchFunction, (byte) 1));
+                                                PlaybackUtils.runOnUiThread(baseDrawerActivity2, "v2/sports/players/suggested", "onError", new ErrorCallback2(switchFunction, (byte) 1));
                                                 call2 = null;
                                             }
                                         } else {

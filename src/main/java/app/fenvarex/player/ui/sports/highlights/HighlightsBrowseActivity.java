@@ -35,7 +35,7 @@ import kotlin.collections.EmptyList;
 import unnamed.ErrorHelper;
 import unnamed.FollowedTeam;
 import unnamed.HighlightItem;
-import unnamed.OfflineCallback;
+import unnamed.ErrorCallback2;
 import unnamed.PlaybackUtils;
 import unnamed.ResponseCallback;
 import unnamed.SharedHelpers;
@@ -490,7 +490,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                             highlightsRequest = null;
                                         }
                                     } else {
-                                        PlaybackUtils.runOnUiThread(this, "v2/sports/highlights", "onError", new OfflineCallback(onHighlightsError, (byte) 1));
+                                        PlaybackUtils.runOnUiThread(this, "v2/sports/highlights", "onError", new ErrorCallback2(onHighlightsError, (byte) 1));
                                         highlightsRequest = null;
                                     }
                                     // Null when offline or when the URL was rejected; onDestroy
@@ -527,7 +527,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                             categoriesRequest = null;
                                         }
                                     } else {
-                                        PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new OfflineCallback(onCategoriesError, (byte) 1));
+                                        PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
                                         categoriesRequest = null;
                                     }
                                     this.categoriesCall = categoriesRequest;
