@@ -163,7 +163,7 @@ public final class ActionDispatcher implements Function2 {
                 return UnitObject.INSTANCE;
             case 6:
                 AppUpdatesActivity appUpdatesActivity = (AppUpdatesActivity) this.target;
-                SectionGroup month = (SectionGroup) p;
+                app.fenvarex.player.ui.updates.MonthGroup month = (app.fenvarex.player.ui.updates.MonthGroup) p;
                 ((Integer) p2).getClass();
                 Bitmap bitmap = AppUpdatesActivity.qrIosBitmap;
                 month.getClass();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.ChangelogEntry;
+import app.fenvarex.player.ui.updates.MonthGroup;
+
 import app.fenvarex.player.EpgProgram;
 
 import android.animation.Animator;
@@ -133,7 +136,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 3:
                 AppUpdatesActivity appUpdatesActivity = (AppUpdatesActivity) obj2;
-                MatchEntry changeEntry = (MatchEntry) obj;
+                ChangelogEntry changeEntry = (ChangelogEntry) obj;
                 Iterator it = appUpdatesActivity.monthGroups.iterator();
                 Object group;
                 // Finds the first month group holding an entry whose id equals the clicked entry's
@@ -146,7 +149,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         break;
                     }
                     group = it.next();
-                    List list = ((SectionGroup) group).items;
+                    List list = ((MonthGroup) group).getEntries();
                     if (list.isEmpty()) {
                         continue;
                     }
@@ -157,11 +160,11 @@ public final class ClickActionListener implements View.OnClickListener {
                             // group.
                             continue groups;
                         }
-                    } while (!SportsUiUtils.objectsEqual(((MatchEntry) it2.next()).getId(), changeEntry.getId()));
+                    } while (!SportsUiUtils.objectsEqual(((ChangelogEntry) it2.next()).getVersion(), changeEntry.getVersion()));
                     // Reached only after a match, so group holds the containing group.
                     break;
                 }
-                SectionGroup sectionGroup = (SectionGroup) group;
+                MonthGroup sectionGroup = (MonthGroup) group;
                 if (sectionGroup != null) {
                     // indexOf looks up by equality, so the position found is that of the first
                     // equal group in the list.

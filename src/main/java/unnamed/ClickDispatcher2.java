@@ -323,7 +323,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 10:
                 ItemAdapter3 itemAdapter3 = (ItemAdapter3) first;
-                SectionGroup sectionGroup = (SectionGroup) second;
+                app.fenvarex.player.ui.updates.MonthGroup sectionGroup = (app.fenvarex.player.ui.updates.MonthGroup) second;
                 // The position is read at click time, for the same reason as in the reminder list.
                 itemAdapter3.listener.onItemClick(sectionGroup, ((StateHolder) third).getPosition());
                 return;
