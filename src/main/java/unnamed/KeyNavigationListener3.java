@@ -239,14 +239,14 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
             default: {
                 SearchHistoryAdapter searchHistoryAdapter = (SearchHistoryAdapter) this.target;
                 RecyclerView recyclerView5 = searchHistoryAdapter.recyclerView;
-                ImeBackListener imeBackListener = searchHistoryAdapter.navigator;
+                PlayerDataSource imeBackListener = searchHistoryAdapter.navigator;
                 int i4 = this.count;
                 if (event.getAction() == 0) {
                     switch (i) {
                         case 19:
                             // Up leaves the list through onBack. Down is consumed and does
                             // nothing, which keeps focus inside the list.
-                            imeBackListener.onBack();
+                            imeBackListener.invoke();
                             return handled;
                         case 20:
                             return handled;
@@ -270,7 +270,7 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                             // Right on the last entry leaves through onBack instead of moving
                             // focus.
                             if (i4 == searchHistoryAdapter.items.size() - 1) {
-                                imeBackListener.onBack();
+                                imeBackListener.invoke();
                                 return handled;
                             }
                             if (recyclerView5 != null) {
