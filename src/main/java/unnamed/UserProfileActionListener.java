@@ -38,7 +38,7 @@ public final class UserProfileActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int defaultIndex = UserProfileSelectorActivity.DEFAULT_INDEX;
+                int defaultIndex = UserProfileSelectorActivity.INITIAL_INDEX;
                 Intent intent = new Intent(this.activity, UserProfileActivity.class);
                 // Opens the profile screen in edit mode. The outcome comes back to the activity
                 // under request code 101.
@@ -52,8 +52,8 @@ public final class UserProfileActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultIndex = UserProfileSelectorActivity.DEFAULT_INDEX;
-                List profiles = AppPrefs.getProfiles();
+                int defaultIndex = UserProfileSelectorActivity.INITIAL_INDEX;
+                List profiles = AppPreferences.getUserProfiles();
                 // A null profile list, or any size other than 1, goes on to the dismiss-listener
                 // path.
                 if (profiles != null && profiles.size() == 1) {
@@ -79,7 +79,7 @@ public final class UserProfileActionListener implements View.OnClickListener {
                     if (dialog != null) {
                         // The follow-up action is attached as a dismiss listener, so it runs only
                         // after the dialog closes. If the holder has no dialog, nothing happens.
-                        dialog.setOnDismissListener(new ProfileDismissListener(this.activity, this.profile, (byte) 0));
+                        dialog.setOnDismissListener(new DialogDismissListener(this.activity, this.profile, (byte) 0));
                     }
                     Dialog dialog2 = (AlertDialog) this.dialogHolder.element;
                     if (dialog2 != null) {
@@ -89,11 +89,11 @@ public final class UserProfileActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = UserProfileSelectorActivity.DEFAULT_INDEX;
+                int defaultIndex = UserProfileSelectorActivity.INITIAL_INDEX;
                 Dialog dialog = (AlertDialog) this.dialogHolder.element;
                 if (dialog != null) {
                     // This uses the same deferral as the branch above, with listener kind 1.
-                    dialog.setOnDismissListener(new ProfileDismissListener(this.activity, this.profile, (byte) 1));
+                    dialog.setOnDismissListener(new DialogDismissListener(this.activity, this.profile, (byte) 1));
                 }
                 Dialog dialog2 = (AlertDialog) this.dialogHolder.element;
                 if (dialog2 != null) {
