@@ -85,7 +85,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                         call.enqueue(new ResponseHandler(activity, onError, onSuccess, (byte) 10));
                     }
                 } else {
-                    PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorNotifyTask(onError, (byte) 1));
+                    PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorCallback2(onError, (byte) 1));
                 }
                 // Stored even when null (offline or bad URL), so bookmarksCall only ever refers to
                 // a request that was actually enqueued.
