@@ -41,14 +41,23 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 String mediaType = item.getMediaType();
                 int mediaId = item.getMediaId();
-                List favorites = (List) AppPreferences.getFavoriteIds().get(mediaType);
-                // An id already stored under its media type is removed. A missing list for that
-                // type counts as not favorited.
+                List favorites = (List) AppPreferences.getPinnedTopMediaIds().get(mediaType);
+                // "Move to top": an id already pinned under its media type is unpinned. A missing
+                // list for that type counts as not pinned.
                 if (favorites != null && favorites.contains(mediaId)) {
-                    FavoriteItems.removeFavorite(mediaType, mediaId);
+                    LinkedHashMap pinned = new LinkedHashMap(AppPreferences.getPinnedTopMediaIds());
+                    ArrayList kept = new ArrayList((List) pinned.get(mediaType));
+                    kept.remove(Integer.valueOf(mediaId));
+                    // A type whose list becomes empty leaves the map.
+                    if (kept.isEmpty()) {
+                        pinned.remove(mediaType);
+                    } else {
+                        pinned.put(mediaType, kept);
+                    }
+                    AppPreferences.setPinnedTopMediaIds(pinned);
                 } else {
                     // Move the id to the front of its type's list
-                    LinkedHashMap favoriteMap = MapsKt.toMutableMap(AppPreferences.getFavoriteIds());
+                    LinkedHashMap favoriteMap = MapsKt.toMutableMap(AppPreferences.getPinnedTopMediaIds());
                     List stored = (List) favoriteMap.get(mediaType);
                     List current = stored == null ? EmptyList.INSTANCE : stored;
                     ArrayList updated = new ArrayList<>(current);
@@ -57,7 +66,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     updated.remove(Integer.valueOf(mediaId));
                     updated.add(0, Integer.valueOf(mediaId));
                     favoriteMap.put(mediaType, updated);
-                    AppPreferences.setFavoriteIds(favoriteMap);
+                    AppPreferences.setPinnedTopMediaIds(favoriteMap);
                 }
                 ValueTransform favoriteAction = listeners.favoriteAction;
                 // Every callback is optional. A null one is skipped, but the dialog is still
