@@ -7,9 +7,9 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
     /**
      * Forwards every call to the owner. The child that triggered it is not checked.
      */
-    public final WrappingDrawable owner;
+    public final Drawable owner;
 
-    public DrawableCallbackAdapter(WrappingDrawable dr) {
+    public DrawableCallbackAdapter(Drawable dr) {
         owner = dr;
     }
 
