@@ -76,7 +76,7 @@ public final class HeroDataHandler implements ValueTransform {
                 boolean attachedToWindow = section.isAttachedToWindow();
                 LinkedHashMap logoCache = section.requestCache;
                 HeroCarouselAdapter carouselAdapter = section.carouselAdapter;
-                ScreenBinding screenBinding = section.binding;
+                ScreenBinding2 screenBinding = section.binding;
 
                 // A result that arrives after the section is detached is ignored and no view is
                 // touched.
@@ -452,7 +452,7 @@ public final class HeroDataHandler implements ValueTransform {
                 String statusMessage = (String) input;
                 int defaultIndex = SportsHeroSection.DEFAULT_INDEX;
                 statusMessage.getClass();
-                ScreenBinding screenBinding = section.binding;
+                ScreenBinding2 screenBinding = section.binding;
 
                 // Failure path: detached sections are ignored as in mode 1.
                 if (!section.isAttachedToWindow()) {
