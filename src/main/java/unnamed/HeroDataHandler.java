@@ -173,10 +173,10 @@ public final class HeroDataHandler implements ValueTransform {
                         // The panel lists at most 4 teams.
                         List displayTeams = CollectionsKt.take(idList, 4);
 
-                        BaseListAdapter teamsAdapter = teamsPanel.teamsAdapter;
+                        MyTeamRowAdapter teamsAdapter = teamsPanel.teamsAdapter;
                         if (teamsAdapter != null) {
                             TaskRunnable3 setterFunc = new TaskRunnable3(teamsPanel, displayTeams, (byte) 22);
-                            teamsAdapter.differ.commit(null, setterFunc);
+                            teamsAdapter.submitList(null, setterFunc);
                         }
 
                         ((TextView) panelBinding.viewAllLabel).setVisibility(View.VISIBLE);
