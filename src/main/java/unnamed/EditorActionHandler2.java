@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
+import app.fenvarex.player.databinding.ActivityUserProfileBinding;
 import app.fenvarex.player.UserProfileActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
@@ -118,13 +120,13 @@ public final class EditorActionHandler2 implements TextView.OnEditorActionListen
                 // keyboard hides.
                 if (id == 6) {
                     activity.hideKeyboard();
-                    ProfileBinding binding =activity.binding;
+                    ActivityUserProfileBinding binding =activity.binding;
                     if (binding == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    ((FrameLayout)binding.layout).requestFocus();
+                    binding.avatarContainer.requestFocus();
                     return true;
                 } else {
                     return false;
