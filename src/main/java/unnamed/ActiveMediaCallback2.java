@@ -1,4 +1,5 @@
 package unnamed;
+import app.fenvarex.player.EpgProgram;
 
 import app.fenvarex.player.UserCategoryPreferences;
 import android.content.Intent;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.fenvarex.player.CollectionItem;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;

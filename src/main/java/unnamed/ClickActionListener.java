@@ -1,4 +1,5 @@
 package unnamed;
+import app.fenvarex.player.CollectionItem;
 
 import app.fenvarex.player.ChangelogEntry;
 import app.fenvarex.player.ui.updates.MonthGroup;

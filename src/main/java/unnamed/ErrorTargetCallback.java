@@ -1,4 +1,5 @@
 package unnamed;
+import app.fenvarex.player.SportsHomeResponse;
 
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;

@@ -1,4 +1,6 @@
 package unnamed;
+import app.fenvarex.player.CollectionPart;
+import app.fenvarex.player.CollectionItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
