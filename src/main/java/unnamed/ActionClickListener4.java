@@ -1,4 +1,6 @@
 package unnamed;
+import app.fenvarex.player.domain.model.SortDirection;
+import app.fenvarex.player.domain.model.SortOption;
 
 import kotlin.jvm.functions.Function1;
 
@@ -227,9 +229,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
          }
          case 6: {
             ActivityBinding sortMenu = (ActivityBinding)this.target;
-            SortField field = (SortField)this.argument;
+            SortOption field = (SortOption)this.argument;
             Callback4 state = (Callback4)sortMenu.sortState;
-            SortField currentField = state.field;
+            SortOption currentField = state.field;
             SortDirection descending = SortDirection.DESCENDING;
             SortDirection direction;
             // Only the same field, already descending, flips to ascending. A newly chosen field

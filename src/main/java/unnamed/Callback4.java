@@ -1,17 +1,19 @@
 package unnamed;
+import app.fenvarex.player.domain.model.SortDirection;
+import app.fenvarex.player.domain.model.SortOption;
 
 /**
  * A watchlist sort option: the field sorted by and its direction. Equal when both match.
  * selected is the field, under the name the sort menu reads it by.
  */
 public final class Callback4 {
-    public static final Callback4 DEFAULT = new Callback4(SortField.NAME, SortDirection.ASCENDING);
+    public static final Callback4 DEFAULT = new Callback4(SortOption.NAME, SortDirection.ASCENDING);
 
-    public final SortField field;
+    public final SortOption field;
     public final SortDirection direction;
-    public final SortField selected;
+    public final SortOption selected;
 
-    public Callback4(SortField field, SortDirection direction) {
+    public Callback4(SortOption field, SortDirection direction) {
         this.field = field;
         this.direction = direction;
         this.selected = field;
