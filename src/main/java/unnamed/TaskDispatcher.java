@@ -364,7 +364,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                             switch (stall) {
                                 case VIDEO_FROZEN: {
                                     DnsResolver dnsResolver = (DnsResolver) requestBuilder3.playback;
-                                    PlayerErrorType errorType = new PlayerErrorType(ErrorCategory.VIDEO_FROZEN, null, null, 254);
+                                    ItemData errorType = new ItemData(PlayerErrorType.VIDEO_FROZEN, null, null, 254);
                                     ((PlaybackSession2) dnsResolver.owner).errorReporter.report(errorType);
                                     break;
                                 }
@@ -374,8 +374,8 @@ public final class TaskDispatcher implements PlayerDataSource {
                                     // otherwise.
                                     boolean audioSilent = playerState.hasAudio && !((PlaybackSession2) ((DnsResolver) requestBuilder3.playback).owner).audioState.disabled;
                                     DnsResolver dnsResolver = (DnsResolver) requestBuilder3.playback;
-                                    ErrorCategory category = audioSilent ? ErrorCategory.AUDIO_SILENT : ErrorCategory.STUCK;
-                                    PlayerErrorType errorType = new PlayerErrorType(category, null, null, 254);
+                                    PlayerErrorType category = audioSilent ? PlayerErrorType.AUDIO_SILENT : PlayerErrorType.STUCK;
+                                    ItemData errorType = new ItemData(category, null, null, 254);
                                     ((PlaybackSession2) dnsResolver.owner).errorReporter.report(errorType);
                                     break;
                                 }
