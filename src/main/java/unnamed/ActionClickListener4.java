@@ -1,4 +1,6 @@
 package unnamed;
+import app.fenvarex.player.domain.model.SortDirection;
+import app.fenvarex.player.domain.model.SortOption;
 
 import app.fenvarex.player.SearchHistoryEntry;
 import app.fenvarex.player.domain.model.SortOption;
@@ -229,8 +231,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
             break;
          }
          case 6: {
-            WatchlistSortDropdown sortMenu = (WatchlistSortDropdown)this.target;
-            SortField field = (SortField)this.argument;
+            ActivityBinding sortMenu = (ActivityBinding)this.target;
+            SortOption field = (SortOption)this.argument;
             Callback4 state = (Callback4)sortMenu.sortState;
             SortOption currentField = state.field;
             SortDirection descending = SortDirection.DESCENDING;

@@ -1,4 +1,6 @@
 package unnamed;
+import app.fenvarex.player.domain.model.SortDirection;
+import app.fenvarex.player.domain.model.SortOption;
 
 import app.fenvarex.player.domain.model.SortOption;
 import app.fenvarex.player.domain.model.SortDirection;

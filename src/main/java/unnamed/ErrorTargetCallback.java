@@ -1,4 +1,5 @@
 package unnamed;
+import app.fenvarex.player.SportsHomeResponse;
 
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
@@ -346,7 +347,7 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
                             errorCallback, msg, response, activity, (byte) 19));
                     }
                 } catch (Throwable error) {
@@ -398,7 +399,7 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
                             errorCallback, msg, response, activity, (byte) 20));
                     }
                 } catch (Throwable error) {
@@ -447,7 +448,7 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
                             errorCallback, msg, response, activity, (byte) 21));
                     }
                 } catch (Throwable error) {
@@ -496,7 +497,7 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
                             errorCallback, msg, response, activity, (byte) 23));
                     }
                 } catch (Throwable error) {
@@ -547,8 +548,8 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
-                            errorCallback, msg, response, activity, (byte) 27));
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
+                            errorCallback, msg, response, activity, (byte) 22));
                     }
                 } catch (Throwable error) {
                     try {
@@ -596,8 +597,8 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
-                            errorCallback, msg, response, activity, (byte) 28));
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
+                            errorCallback, msg, response, activity, (byte) 24));
                     }
                 } catch (Throwable error) {
                     try {
@@ -645,8 +646,8 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
-                            errorCallback, msg, response, activity, (byte) 29));
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
+                            errorCallback, msg, response, activity, (byte) 25));
                     }
                 } catch (Throwable error) {
                     try {
@@ -993,7 +994,7 @@ public final class ErrorTargetCallback implements Callback {
                     TeamDetailResponse data = PlaybackUtils.getGson().fromJson(raw, TeamDetailResponse.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ActionDispatcher2(callback, data, (byte)0));
                 } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ActionDispatcher2(errorCallback, e, (byte)1));
+                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatchTask(errorCallback, e, (byte)4));
                 }
             } else {
                 String msg;

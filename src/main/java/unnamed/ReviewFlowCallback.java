@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.media3.common.util.Consumer;
 
