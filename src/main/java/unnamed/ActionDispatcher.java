@@ -553,7 +553,7 @@ public final class ActionDispatcher implements Function2 {
                                 // A null question ends up as EmptyOptionList rather than null.
                                 if (question != null) {
                                     SubtitleStatus status = question.type;
-                                    MutableItemList items = LeagueScheduleUtils.createBuffer();
+                                    List items = LeagueScheduleUtils.createBuffer();
                                     String styleTitle = resources.getString(R.string.playback_captions_style);
                                     styleTitle.getClass();
                                     items.add(new OptionItem("subtitles_style", styleTitle, false, actionType, null, null, null, null, 1012));

@@ -317,7 +317,7 @@ public abstract class AdapterHost {
                     str3 = null;
                 }
             }
-            MutableItemList mutableItemList = LeagueScheduleUtils.createBuffer();
+            List mutableItemList = LeagueScheduleUtils.createBuffer();
             if (str3 != null) {
                 LeaderInfo leaderInfo;
                 String str7;
@@ -357,7 +357,7 @@ public abstract class AdapterHost {
                 String racesText = RequestFactory.intPrefix(" races", size);
                 mutableItemList.add(new TrackMetadata("", null, "Calendar", null, racesText, null, null, null, null, 480));
             }
-            MutableItemList factItems = LeagueScheduleUtils.markCompleted(mutableItemList);
+            List factItems = LeagueScheduleUtils.markCompleted(mutableItemList);
             MathUtils.bindSection(leagueDetailActivity, (TextView) leagueDetailActivity.getBinding().sections.factsIcon, "\uf05a",
                     (TextView) leagueDetailActivity.getBinding().sections.factsTitle, "LEAGUE FACTS",
                     (TextView) leagueDetailActivity.getBinding().sections.factsValueHeader, "INFO",
@@ -669,7 +669,7 @@ public abstract class AdapterHost {
             ((TextView) leagueDetailActivity.getBinding().sections.factsTitle).setText("League Facts");
             ((TextView) leagueDetailActivity.getBinding().sections.factsValueHeader).setText("INFO");
             ((View) leagueDetailActivity.getBinding().sections.factsAction).setVisibility(8);
-            MutableItemList mutableItemList = LeagueScheduleUtils.createBuffer();
+            List mutableItemList = LeagueScheduleUtils.createBuffer();
             if (conferenceLeague != null) {
                 String founded = conferenceLeague.founded();
                 if (founded != null) {
@@ -696,7 +696,7 @@ public abstract class AdapterHost {
                 String averageText = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
                 mutableItemList.add(new StringPair2(0, str4, averageText));
             }
-            MutableItemList factItems = LeagueScheduleUtils.markCompleted(mutableItemList);
+            List factItems = LeagueScheduleUtils.markCompleted(mutableItemList);
             ViewGroup factsList = (LinearLayout) leagueDetailActivity.getBinding().sections.factsList;
             String leaderLabel = StringsKt.equals(leagueDetailActivity.sport, "rugby", true) ? "Table leader" : "Leader";
             String leaderValue = leaderName == null ? "-" : leaderName;
@@ -889,7 +889,7 @@ public abstract class AdapterHost {
             }
         }
         TeamStanding bestDefence = (TeamStanding) bestDefenceItem;
-        MutableItemList mutableItemList2 = LeagueScheduleUtils.createBuffer();
+        List mutableItemList2 = LeagueScheduleUtils.createBuffer();
         if (topScorer != null) {
             Competitor competitor = topScorer.team();
             String logo = competitor != null ? competitor.logoUrl() : null;
@@ -914,7 +914,7 @@ public abstract class AdapterHost {
             String r1222 = SportsAppUtils.badgeKey(bestDefence.team());
             mutableItemList2.add(new TrackMetadata("", logo, "Fewest conceded", teamName, valueOf2, null, null, str102, r1222, 96));
         }
-        MutableItemList extremes = LeagueScheduleUtils.markCompleted(mutableItemList2);
+        List extremes = LeagueScheduleUtils.markCompleted(mutableItemList2);
         MathUtils.bindSection(leagueDetailActivity, leagueDetailActivity.getBinding().sections.extremesIcon, "",
                 leagueDetailActivity.getBinding().sections.extremesTitle, "Attack & Defence",
                 leagueDetailActivity.getBinding().sections.extremesValueHeader, "EXTREMES",
@@ -956,7 +956,7 @@ public abstract class AdapterHost {
         } else {
             averageGoals = 0.0;
         }
-        MutableItemList soccerFacts = LeagueScheduleUtils.createBuffer();
+        List soccerFacts = LeagueScheduleUtils.createBuffer();
         if (soccerLeaderName != null) {
             LeaderInfo leaderInfo;
             String leaderLogo;
@@ -992,7 +992,7 @@ public abstract class AdapterHost {
             String averageText = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(averageGoals)}, 1));
             soccerFacts.add(new TrackMetadata("", null, "Avg goals", null, averageText, null, null, null, null, 480));
         }
-        MutableItemList soccerFactItems = LeagueScheduleUtils.markCompleted(soccerFacts);
+        List soccerFactItems = LeagueScheduleUtils.markCompleted(soccerFacts);
         MathUtils.bindSection(leagueDetailActivity, (TextView) leagueDetailActivity.getBinding().sections.factsIcon, "",
                 (TextView) leagueDetailActivity.getBinding().sections.factsTitle, "LEAGUE FACTS",
                 (TextView) leagueDetailActivity.getBinding().sections.factsValueHeader, "INFO",

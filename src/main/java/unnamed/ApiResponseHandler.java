@@ -1201,7 +1201,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     }
 
     @Override
-    public void seekTo(long position, SeekMode mode) {
+    public void seekTo(long position, SeekSupport mode) {
         ((PlaybackApi) this.owner).seekTo(position, mode);
     }
 

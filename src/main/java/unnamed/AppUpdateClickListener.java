@@ -64,7 +64,7 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                     boolean hasSystemFeature = activity.getPackageManager().hasSystemFeature("amazon.hardware.fire_tv");
                     // Candidates are tried in order: platform primary, platform fallback, then the
                     // direct URL. Null or blank links are skipped.
-                    MutableItemList candidates = LeagueScheduleUtils.createBuffer();
+                    java.util.List candidates = LeagueScheduleUtils.createBuffer();
                     if (hasSystemFeature) {
                         String fireTvUrl = downloadUrls.getAmazon();
                         if (fireTvUrl == null || StringsKt.isBlank(fireTvUrl)) {

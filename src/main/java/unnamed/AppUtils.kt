@@ -498,7 +498,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun buildInfoBadges(oa: PlaybackSnapshot2): MutableItemList {
+        fun buildInfoBadges(oa: PlaybackSnapshot2): MutableList<Any?> {
             val x = LeagueScheduleUtils.createBuffer()
 
             oa.videoInfo?.let { snap ->

@@ -755,7 +755,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             case 28:
                 final TeamPicker teamPicker = (TeamPicker) first;
-                DnsResolver dnsResolver = (DnsResolver) second;
+                app.fenvarex.player.databinding.ItemTeamPickerSuggestionBinding dnsResolver = (app.fenvarex.player.databinding.ItemTeamPickerSuggestionBinding) second;
                 PseudoContactViewHolder pseudoContactViewHolder = (PseudoContactViewHolder) third;
                 LinearLayout linearLayout = (LinearLayout) dnsResolver.root;
                 final ButtonAction buttonAction = new ButtonAction(teamPicker, pseudoContactViewHolder, (byte) 29);

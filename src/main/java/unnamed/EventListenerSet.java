@@ -171,7 +171,7 @@ public final class EventListenerSet {
     }
 
     public void sendPosition(long positionMs) {
-        SeekMode mode = isReleased ? SeekMode.UNKNOWN : SeekMode.NONE;
+        SeekSupport mode = isReleased ? SeekSupport.UNKNOWN : SeekSupport.NONE;
         Long contentPositionMs = isReleased ? (Long)this.listeners : null;
         ((MutableState)handler).updateState(
                 null,
@@ -191,7 +191,7 @@ public final class EventListenerSet {
         if (positionMs < 0) {
             positionMs = 0;
         }
-        if (((PlaybackState)flushingEvents).config != SeekMode.UNSEEKABLE || positionMs == 0) {
+        if (((PlaybackState)flushingEvents).config != SeekSupport.UNSEEKABLE || positionMs == 0) {
             this.listeners = positionMs;
             PlaybackState p = (PlaybackState)flushingEvents;
             PlaybackState playbackState;

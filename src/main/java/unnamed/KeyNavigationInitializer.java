@@ -15,7 +15,7 @@ public final class KeyNavigationInitializer implements ValueTransform {
     public final byte mode;
     public final List views;
 
-    public KeyNavigationInitializer(MutableItemList views, byte mode) {
+    public KeyNavigationInitializer(List views, byte mode) {
         this.mode = mode;
         this.views = views;
     }

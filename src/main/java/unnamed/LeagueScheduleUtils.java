@@ -1630,8 +1630,8 @@ public abstract class LeagueScheduleUtils {
     return jArr3;
   }
 
-  public static MutableItemList createBuffer() {
-    return new MutableItemList(10);
+  public static List createBuffer() {
+    return CollectionsKt.createListBuilder(10);
   }
 
   public static AdaptiveUiProfile computeWindowSizeClass(Activity activity) {
@@ -1906,7 +1906,7 @@ public abstract class LeagueScheduleUtils {
     return new SegmentPosition(current, next, progress);
   }
 
-  public static MutableItemList seal(MutableItemList list) {
+  public static List seal(List list) {
     // Marks the list read-only. An empty list is swapped for the shared EMPTY instance, so callers
     // must keep the returned list.
     list.checkMutable();
@@ -1914,7 +1914,7 @@ public abstract class LeagueScheduleUtils {
     if (list.size > 0) {
       return list;
     }
-    return MutableItemList.EMPTY;
+    return CollectionsKt.build(list);
   }
 
   public static boolean isSupportedKind(ValueDescriptor descriptor) {

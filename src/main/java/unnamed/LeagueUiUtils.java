@@ -505,7 +505,7 @@ public abstract class LeagueUiUtils {
          }
       }
 
-      MutableItemList facts = LeagueScheduleUtils.newItemList();
+      List facts = LeagueScheduleUtils.newItemList();
       WrestlingPromotionSnapshot titlePromotion = LoaderUtils.getPromotion(activity);
       String type;
       // The event's category wins unless it is blank or the library category. Otherwise shows,
@@ -569,7 +569,7 @@ public abstract class LeagueUiUtils {
 
       facts.addAll(event.getFacts());
       facts.add(new TextPair("Coverage", "Brightwave Media"));
-      MutableItemList statRows = LeagueScheduleUtils.buildItemList(facts);
+      List statRows = LeagueScheduleUtils.buildItemList(facts);
       String category = event.getCategory();
       String title = event.getTitle();
       String subtitle = event.getSubtitle();

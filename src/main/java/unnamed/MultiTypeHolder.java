@@ -470,7 +470,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
     }
 
     /**
-     * Kind 17 response for "v2/sports/my-players", parsed as PlayersPayload. It follows the same
+     * Kind 17 response for "v2/sports/my-players", parsed as MyPlayersResponse. It follows the same
      * close, parse and error-text rules as the inline branches of k(). The default error text is
      * built first and replaced only by a non-null message from the body.
      */
@@ -492,7 +492,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 if (successful) {
                     AuthFailureGuard.INSTANCE.onSuccess();
                     try {
-                        Object payload = PlaybackUtils.getGson().fromJson(json, PlayersPayload.class);
+                        Object payload = PlaybackUtils.getGson().fromJson(json, app.fenvarex.player.MyPlayersResponse.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onSuccess", new ResultDispatcher(callback, payload, (byte) 15));
                     } catch (Exception e) {
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ResultDispatcher(errorCallback, e, (byte) 16));
@@ -545,7 +545,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 if (successful) {
                     AuthFailureGuard.INSTANCE.onSuccess();
                     try {
-                        Object payload = PlaybackUtils.getGson().fromJson(json, PlayersPayload.class);
+                        Object payload = PlaybackUtils.getGson().fromJson(json, app.fenvarex.player.MyPlayersResponse.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onSuccess", new ResultDispatcher(callback, payload, (byte) 18));
                     } catch (Exception e) {
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ResultDispatcher(errorCallback, e, (byte) 19));

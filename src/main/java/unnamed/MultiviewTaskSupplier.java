@@ -25,10 +25,10 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
                 SwitchFunction function = new SwitchFunction((byte) 6);
                 // An EventReporter and a supplied value are added, then the list is marked
                 // completed before RequestConfig receives it.
-                MutableItemList set = LeagueScheduleUtils.createBuffer();
+                java.util.List set = LeagueScheduleUtils.createBuffer();
                 set.add(new EventReporter());
                 set.add(new SuppliedValue(new LazyValueFactory((byte) 27)));
-                MutableItemList listT = LeagueScheduleUtils.markCompleted(set);
+                java.util.List listT = LeagueScheduleUtils.markCompleted(set);
                 return new RequestConfig(function, null, listT, null, null, null, 480);
             case 1:
                 int i2 = MultiviewActivity.DEFAULT_TILE;

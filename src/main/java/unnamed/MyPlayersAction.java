@@ -34,7 +34,7 @@ public final class MyPlayersAction implements PlayerDataSource {
                 }
                 return unitObject;
             default:
-                int flag = MyPlayersSection.DEFAULT_FLAG;
+                int flag = MyPlayersSection.STABLE;
                 myPlayersSection.loadMyPlayers();
                 return unitObject;
         }

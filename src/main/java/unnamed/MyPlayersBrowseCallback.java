@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.MyPlayerDto;
+import app.fenvarex.player.MyPlayersResponse;
 import android.content.Intent;
 
 import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity;
@@ -36,15 +38,15 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 SportsUiUtils.throwUninitialized("controller");
                 throw null;
             case 1:
-                PlayersPayload playersPayload = (PlayersPayload) value;
-                Iterable playerInfos = playersPayload.a();
+                MyPlayersResponse playersPayload = (MyPlayersResponse) value;
+                Iterable playerInfos = playersPayload.getData();
                 // A payload without a list counts as empty, so the screen shows no players instead
                 // of failing.
                 if (playerInfos == null) {
                     playerInfos = EmptyList.INSTANCE;
                 }
                 ArrayList playerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(playerInfos, 10));
-                for (PlayerInfo playerInfo : (Iterable<PlayerInfo>) playerInfos) {
+                for (MyPlayerDto playerInfo : (Iterable<MyPlayerDto>) playerInfos) {
                     playerItems.add(new MyPlayer(playerInfo.getPlayerId(), playerInfo.getPlayerName(), playerInfo.getPlayerPhoto(), playerInfo.getSport(), playerInfo.getNationality(), playerInfo.getTeamName(), playerInfo.getPosition(), playerInfo.getCanonicalId(), playerInfo.getCanonicalPlayerId()));
                 }
                 MyPlayersBrowseActivity myPlayersBrowseActivity2 = this.activity;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import app.fenvarex.player.MyPlayerDto;
+import app.fenvarex.player.MyPlayersResponse;
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.TextView;
 
 import app.fenvarex.player.ui.sports.components.myplayers.MyPlayersSection;
+import app.fenvarex.player.ui.sports.components.myplayers.MyPlayerCardAdapter;
 import app.fenvarex.player.domain.model.MyPlayer;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -40,7 +43,7 @@ public final class MyPlayersSectionCallback implements ValueTransform {
                 // getClass() serves as a null check: a null argument throws before the listener is
                 // reached.
                 MyPlayer playerItem = (MyPlayer) obj;
-                int i = MyPlayersSection.DEFAULT_FLAG;
+                int i = MyPlayersSection.STABLE;
                 playerItem.getClass();
                 ValueTransform clickListener = myPlayersSection.playerClickListener;
                 if (clickListener != null) {
@@ -49,7 +52,7 @@ public final class MyPlayersSectionCallback implements ValueTransform {
                 return unitObject;
             case 1:
                 MyPlayer playerItem2 = (MyPlayer) obj;
-                int i2 = MyPlayersSection.DEFAULT_FLAG;
+                int i2 = MyPlayersSection.STABLE;
                 playerItem2.getClass();
                 // The dialog needs an Activity; with any other context the long press does
                 // nothing.
@@ -62,13 +65,13 @@ public final class MyPlayersSectionCallback implements ValueTransform {
                 }
                 return unitObject;
             case 2:
-                PlayersPayload playersPayload = (PlayersPayload) obj;
-                int i3 = MyPlayersSection.DEFAULT_FLAG;
+                MyPlayersResponse playersPayload = (MyPlayersResponse) obj;
+                int i3 = MyPlayersSection.STABLE;
                 playersPayload.getClass();
                 // A result that arrives after the section has left the window is dropped, so views
                 // that are no longer shown are never touched.
                 if (myPlayersSection.isAttachedToWindow()) {
-                    List players = playersPayload.getPlayers();
+                    List players = playersPayload.getData();
                     // A null player list is treated as empty, so the section still leaves the
                     // loading state.
                     if (players != null) {
@@ -76,12 +79,12 @@ public final class MyPlayersSectionCallback implements ValueTransform {
                     }
                     // Presized to the list size when it is a collection, otherwise 10.
                     ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                    for (PlayerInfo playerInfo : (List<PlayerInfo>) list) {
+                    for (MyPlayerDto playerInfo : (List<MyPlayerDto>) list) {
                         arrayList.add(new MyPlayer(playerInfo.getPlayerId(), playerInfo.getPlayerName(), playerInfo.getPlayerPhoto(), playerInfo.getSport(), playerInfo.getNationality(), playerInfo.getTeamName(), playerInfo.getPosition(), playerInfo.getCanonicalId(), playerInfo.getCanonicalPlayerId()));
                     }
-                    MyPlayersAdapter adapter = myPlayersSection.adapter;
+                    MyPlayerCardAdapter adapter = myPlayersSection.adapter;
                     if (adapter != null) {
-                        adapter.setPlayers(arrayList);
+                        adapter.submitPlayers(arrayList);
                     }
                     ShimmerFrameLayout shimmerFrameLayout = myPlayersSection.shimmerLayout;
                     // The animator is cancelled and cleared before the shimmer stops, so it cannot
@@ -112,7 +115,7 @@ public final class MyPlayersSectionCallback implements ValueTransform {
                 // Error path: the loading state ends and the adapter gets an empty list; the count
                 // badge and section visibility are left as they were.
                 String str = (String) obj;
-                int i4 = MyPlayersSection.DEFAULT_FLAG;
+                int i4 = MyPlayersSection.STABLE;
                 str.getClass();
                 if (myPlayersSection.isAttachedToWindow()) {
                     ShimmerFrameLayout shimmerFrameLayout2 = myPlayersSection.shimmerLayout;
@@ -124,9 +127,9 @@ public final class MyPlayersSectionCallback implements ValueTransform {
                     shimmerFrameLayout2.stopShimmer();
                     shimmerFrameLayout2.setVisibility(8);
                     myPlayersSection.recyclerView.setVisibility(0);
-                    MyPlayersAdapter adapter2 = myPlayersSection.adapter;
+                    MyPlayerCardAdapter adapter2 = myPlayersSection.adapter;
                     if (adapter2 != null) {
-                        adapter2.setPlayers(list);
+                        adapter2.submitPlayers(list);
                     }
                 }
                 return unitObject;

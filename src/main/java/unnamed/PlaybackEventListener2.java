@@ -599,7 +599,7 @@ public final class PlaybackEventListener2 implements eb3, s8 {
             if (la != null && GameRowBinding.matchesSession(player, la)) {
                 g31 g = (g31) player;
                 cm2 cm = g.B();
-                SeekMode status = null;
+                SeekSupport status = null;
                 boolean isActiveItem = Intrinsics.areEqual(cm != null ? cm.a : null, (String) la.mediaInfo.mediaId);
                 if (!la.released && !la.loadingInProgress && isActiveItem) {
                     RecoveryState pbc = la.playbackController;
@@ -607,14 +607,14 @@ public final class PlaybackEventListener2 implements eb3, s8 {
                     // The seek mode is resolved only while it is UNKNOWN; once set, later timeline
                     // changes leave it alone. An empty timeline, or a window with k set, leaves
                     // status null so the next timeline change tries again.
-                    if (pbc.mode == SeekMode.UNKNOWN) {
+                    if (pbc.mode == SeekSupport.UNKNOWN) {
                         RequestBuilder builder = pbc.requestBuilder;
                         ResetState store = (ResetState) builder.resetState;
                         TimelineSource source = (TimelineSource) builder.timelineSource;
                         rp4 current = g.s0();
                         current.getClass();
                         boolean empty = current.p();
-                        SeekMode nativeMode = SeekMode.NATIVE;
+                        SeekSupport nativeMode = SeekSupport.NATIVE;
                         if (!empty) {
                             qp4 window = current.m(g.W(), new qp4(), 0L);
                             window.getClass();
@@ -638,9 +638,9 @@ public final class PlaybackEventListener2 implements eb3, s8 {
                                 if (match && !rerequest) {
                                     status = nativeMode;
                                 } else if (source.isLive()) {
-                                    status = SeekMode.REREQUEST;
+                                    status = SeekSupport.REREQUEST;
                                 } else {
-                                    status = SeekMode.UNSEEKABLE;
+                                    status = SeekSupport.UNSEEKABLE;
                                 }
                                 if (status == nativeMode && source.positionAfter(g.getCurrentPosition()) > 0L) {
                                     builder.requestReset(null);

@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * current entry of mediaInfo.items.
  */
 public final class PlaybackSession2 {
-    public final LoadState loadState;
+    public final LoadFlags loadState;
     public final CoroutineScope analyticsCollector;
     public PlaybackStateHolder playbackState;
     public final ControlsController controlsController;
@@ -96,7 +96,7 @@ public final class PlaybackSession2 {
         }
         SubtitleCacheFetcher dataSource = appServices.getNavigator();
         this.subtitleCacheKey = new SubtitleCacheKey(namespace, dataSource);
-        this.loadState = new LoadState(0);
+        this.loadState = new LoadFlags(0);
         // True when any item is HLS; an empty list leaves it false.
         boolean hasHls = false;
         if (!items.isEmpty()) {
@@ -142,7 +142,7 @@ public final class PlaybackSession2 {
         if ((mask & 8) != 0) {
             playerMode = loadMode;
         }
-        LoadState loadState = session.loadState;
+        LoadFlags loadState = session.loadState;
         loadState.pending = false;
         loadState.active = false;
         PlaybackController4 playbackController = session.playbackController;

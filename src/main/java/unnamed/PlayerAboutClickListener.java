@@ -78,7 +78,7 @@ public final class PlayerAboutClickListener implements View.OnClickListener {
                 LinearLayout linearLayout = (LinearLayout) findViewById;
                 // The order of the adds below fixes the display order: Born, Birthplace, College,
                 // Draft, Height / Weight, Nationality.
-                MutableItemList facts = LeagueScheduleUtils.createBuffer();
+                java.util.List facts = LeagueScheduleUtils.createBuffer();
                 String born = PlayerProfileActivity.formatDate(playerProfile.getBirthDate());
                 if (born != null) {
                     facts.add(new StringPair5("Born", born));
@@ -155,7 +155,7 @@ public final class PlayerAboutClickListener implements View.OnClickListener {
                         facts.add(new StringPair5("Nationality", flagEmoji != null ? RequestFactory.join(flagEmoji, "  ", nationalityTrim) : nationalityTrim));
                     }
                 }
-                MutableItemList completedFacts = LeagueScheduleUtils.markCompleted(facts);
+                java.util.List completedFacts = LeagueScheduleUtils.markCompleted(facts);
                 // With no facts the whole facts block is hidden (GONE) instead of drawing an empty
                 // grid.
                 if (completedFacts.isEmpty()) {

@@ -50,12 +50,12 @@ public final class PlayerActivityProvider implements PlayerDataSource {
                 a.getApplication();
 
                 SwitchFunction decoder = new SwitchFunction((byte) 6);
-                MutableItemList itemList = ItemLists.of();
+                java.util.List itemList = ItemLists.of();
 
                 itemList.add(new EventReporter());
                 itemList.add(new ValueWrapper(new LazyValueFactory((byte) 27)));
 
-                MutableItemList items = ItemLists.build(itemList);
+                java.util.List items = ItemLists.build(itemList);
                 // The built list is passed in, along with the fixed value 480.
                 return new RequestConfig(decoder, null, items, null, null, null, 480);
 

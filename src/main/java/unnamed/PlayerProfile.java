@@ -1,5 +1,12 @@
 package unnamed;
 
+import app.fenvarex.player.CareerEntryDto;
+import app.fenvarex.player.HonourDto;
+import app.fenvarex.player.MilestoneDto;
+import app.fenvarex.player.PlayerNewsItemDto;
+import app.fenvarex.player.RecentFormDto;
+import app.fenvarex.player.YearByYearDto;
+
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -32,23 +39,23 @@ public final class PlayerProfile {
     private final String description;
     private final String imageUrl;
     private final ArtworkSet images;
-    private final List<CareerEntry> career;
-    private final List<Honour> honours;
-    private final List<Milestone> milestones;
-    private final List<SortableItem> recentGames;
-    private final List<SortableItem> upcomingGames;
+    private final List<CareerEntryDto> career;
+    private final List<HonourDto> honours;
+    private final List<MilestoneDto> milestones;
+    private final List<SportsFixture> recentGames;
+    private final List<SportsFixture> upcomingGames;
     private final Boolean isFavorited;
     private final SeasonStats stats;
-    private final List<FormEntry> recentForm;
+    private final List<RecentFormDto> recentForm;
     private final GameLog gameLog;
-    private final SortableItem lastGame;
-    private final SortableItem nextGame;
-    private final YearByYear yearByYear;
-    private final List<NewsItem> news;
+    private final SportsFixture lastGame;
+    private final SportsFixture nextGame;
+    private final YearByYearDto yearByYear;
+    private final List<PlayerNewsItemDto> news;
     private final List<Scorecard> scorecards;
 
     // Default-argument constructor: set bits in mask and mask2 replace the matching parameters with null.
-    public PlayerProfile(String id, String canonicalId, String name, String lastName, String team, String teamId, String canonicalTeamId, String sport, String position, String number, String nationality, String birthDate, String birthLocation, String height, String weight, String college, String draft, String wage, String status, String gender, String description, String imageUrl, ArtworkSet images, List career, List honours, List milestones, List recentGames, List upcomingGames, Boolean isFavorited, SeasonStats stats, List recentForm, GameLog gameLog, SortableItem lastGame, SortableItem nextGame, YearByYear yearByYear, List news, List scorecards, int mask, int mask2, DefaultConstructorMarker constructorMarker) {
+    public PlayerProfile(String id, String canonicalId, String name, String lastName, String team, String teamId, String canonicalTeamId, String sport, String position, String number, String nationality, String birthDate, String birthLocation, String height, String weight, String college, String draft, String wage, String status, String gender, String description, String imageUrl, ArtworkSet images, List career, List honours, List milestones, List recentGames, List upcomingGames, Boolean isFavorited, SeasonStats stats, List recentForm, GameLog gameLog, SportsFixture lastGame, SportsFixture nextGame, YearByYearDto yearByYear, List news, List scorecards, int mask, int mask2, DefaultConstructorMarker constructorMarker) {
         // Bit n of mask stands for parameter n counted from zero, and bit n of mask2 for parameter
         // 32 + n. For example, canonicalId is parameter 1, so its bit value is 2. college is
         // parameter 15, so 32768. gameLog is parameter 31, so the sign bit, Integer.MIN_VALUE.
@@ -86,7 +93,7 @@ public final class PlayerProfile {
         return weight;
     }
 
-    public final YearByYear getYearByYear() {
+    public final YearByYearDto getYearByYear() {
         return yearByYear;
     }
 
@@ -310,15 +317,15 @@ public final class PlayerProfile {
         result = (result + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
         ArtworkSet images = this.images;
         result = (result + (images == null ? 0 : images.hashCode())) * 31;
-        List<CareerEntry> career = this.career;
+        List<CareerEntryDto> career = this.career;
         result = (result + (career == null ? 0 : career.hashCode())) * 31;
-        List<Honour> honours = this.honours;
+        List<HonourDto> honours = this.honours;
         result = (result + (honours == null ? 0 : honours.hashCode())) * 31;
-        List<Milestone> milestones = this.milestones;
+        List<MilestoneDto> milestones = this.milestones;
         result = (result + (milestones == null ? 0 : milestones.hashCode())) * 31;
-        List<SortableItem> recentGames = this.recentGames;
+        List<SportsFixture> recentGames = this.recentGames;
         result = (result + (recentGames == null ? 0 : recentGames.hashCode())) * 31;
-        List<SortableItem> upcomingGames = this.upcomingGames;
+        List<SportsFixture> upcomingGames = this.upcomingGames;
         result = (result + (upcomingGames == null ? 0 : upcomingGames.hashCode())) * 31;
         Boolean isFavorited = this.isFavorited;
         result = (result + (isFavorited == null ? 0 : isFavorited.hashCode())) * 31;
@@ -330,7 +337,7 @@ public final class PlayerProfile {
             statsHash = stats.hashCode();
         }
         result = (result + statsHash) * 31;
-        List<FormEntry> recentForm = this.recentForm;
+        List<RecentFormDto> recentForm = this.recentForm;
         int recentFormHash;
         if (recentForm == null) {
             recentFormHash = 0;
@@ -346,7 +353,7 @@ public final class PlayerProfile {
             gameLogHash = gameLog.hashCode();
         }
         result = (result + gameLogHash) * 31;
-        SortableItem lastGame = this.lastGame;
+        SportsFixture lastGame = this.lastGame;
         int lastGameHash;
         if (lastGame == null) {
             lastGameHash = 0;
@@ -354,7 +361,7 @@ public final class PlayerProfile {
             lastGameHash = lastGame.hashCode();
         }
         result = (result + lastGameHash) * 31;
-        SortableItem nextGame = this.nextGame;
+        SportsFixture nextGame = this.nextGame;
         int nextGameHash;
         if (nextGame == null) {
             nextGameHash = 0;
@@ -362,7 +369,7 @@ public final class PlayerProfile {
             nextGameHash = nextGame.hashCode();
         }
         result = (result + nextGameHash) * 31;
-        YearByYear yearByYear = this.yearByYear;
+        YearByYearDto yearByYear = this.yearByYear;
         int yearByYearHash;
         if (yearByYear == null) {
             yearByYearHash = 0;
@@ -370,7 +377,7 @@ public final class PlayerProfile {
             yearByYearHash = yearByYear.hashCode();
         }
         result = (result + yearByYearHash) * 31;
-        List<NewsItem> news = this.news;
+        List<PlayerNewsItemDto> news = this.news;
         int newsHash;
         if (news == null) {
             newsHash = 0;
@@ -412,7 +419,7 @@ public final class PlayerProfile {
         return images;
     }
 
-    public final SortableItem getLastGame() {
+    public final SportsFixture getLastGame() {
         return lastGame;
     }
 
@@ -445,7 +452,7 @@ public final class PlayerProfile {
         return PlayerProfile.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this));
     }
 
-    public final SortableItem getNextGame() {
+    public final SportsFixture getNextGame() {
         return nextGame;
     }
 
@@ -477,10 +484,10 @@ public final class PlayerProfile {
             String canonicalTeamId, String sport, String position, String number, String nationality, String birthDate,
             String birthLocation, String height, String weight, String college, String draft, String wage,
             String status, String gender, String description, String imageUrl, ArtworkSet images,
-            List<CareerEntry> career, List<Honour> honours, List<Milestone> milestones,
-            List<SortableItem> recentGames, List<SortableItem> upcomingGames, Boolean isFavorited,
-            SeasonStats stats, List<FormEntry> recentForm, GameLog gameLog, SortableItem lastGame,
-            SortableItem nextGame, YearByYear yearByYear, List<NewsItem> news, List<Scorecard> scorecards) {
+            List<CareerEntryDto> career, List<HonourDto> honours, List<MilestoneDto> milestones,
+            List<SportsFixture> recentGames, List<SportsFixture> upcomingGames, Boolean isFavorited,
+            SeasonStats stats, List<RecentFormDto> recentForm, GameLog gameLog, SportsFixture lastGame,
+            SportsFixture nextGame, YearByYearDto yearByYear, List<PlayerNewsItemDto> news, List<Scorecard> scorecards) {
         // Throws NullPointerException for a null id, which makes id the one field guaranteed
         // non-null. hashCode depends on this.
         id.getClass();

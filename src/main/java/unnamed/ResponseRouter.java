@@ -1353,7 +1353,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    PlayersPayload payload = (PlayersPayload) PlaybackUtils.getGson().fromJson(body2, PlayersPayload.class);
+                    app.fenvarex.player.MyPlayersResponse payload = (app.fenvarex.player.MyPlayersResponse) PlaybackUtils.getGson().fromJson(body2, app.fenvarex.player.MyPlayersResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onSuccess", new ErrorDispatcher(rosterSource, payload, (byte) 15));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ErrorDispatcher(switchFunction, e, (byte) 16));

@@ -18,7 +18,7 @@ public final class SeekCommandHandler {
       if (session.hasSession()) {
          PlayerConfig config = (PlayerConfig)session.streamTag;
          config.getClass();
-         boolean active = state.active;
+         boolean active = state.passthroughDisabled;
          if (active) {
             config.activated = true;
          }

@@ -11,9 +11,9 @@ public final class SubtitleSettingsAdapter extends RecyclerView.Adapter {
     public final String[] labels;
     public final float[] values;
     public int selectedIndex;
-    public final PlayerControlView hostFragment;
+    public final androidx.media3.ui.PlayerControlView hostFragment;
 
-    public SubtitleSettingsAdapter(PlayerControlView controlView, String[] labels, float[] values) {
+    public SubtitleSettingsAdapter(androidx.media3.ui.PlayerControlView controlView, String[] labels, float[] values) {
         hostFragment = controlView;
         this.labels = labels;
         this.values = values;

@@ -138,7 +138,7 @@ public final class TeamPicker {
                 TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTeamName);
                 if (tvName != null) {
                     LinearLayout root = (LinearLayout) rootView;
-                    DnsResolver ss = new DnsResolver(root, iv, tvLeague, tvName);
+                    app.fenvarex.player.databinding.ItemTeamPickerSuggestionBinding ss = app.fenvarex.player.databinding.ItemTeamPickerSuggestionBinding.bind(root);
                     tvName.setText(team.getTeamName());
                     tvLeague.setText(ColumnViews.joinLabel(team.getSport(), team.getLeagueName()));
                     ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(iv).load(team.getTeamLogo()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).circleCrop()).into(iv);
@@ -286,7 +286,7 @@ public final class TeamPicker {
         // Release the logo requests of the old rows before rebuilding them.
         int childCount = container.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            ControlsController oldRow = ControlsController.bind(container.getChildAt(i));
+            app.fenvarex.player.databinding.ItemTeamPickerGameRowBinding oldRow = app.fenvarex.player.databinding.ItemTeamPickerGameRowBinding.bind(container.getChildAt(i));
             ImageView oldAway = (ImageView) oldRow.awayLogo;
             ImageView oldHome = (ImageView) oldRow.homeLogo;
             RequestManager homeRequests = com.bumptech.glide.Glide.with(oldHome);
@@ -306,7 +306,7 @@ public final class TeamPicker {
             }
             MatchEvent game = (MatchEvent) item;
             View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.item_team_picker_game_row, container, false);
-            ControlsController row = ControlsController.bind(inflate);
+            app.fenvarex.player.databinding.ItemTeamPickerGameRowBinding row = app.fenvarex.player.databinding.ItemTeamPickerGameRowBinding.bind(inflate);
             ImageView ivAway = (ImageView) row.awayLogo;
             ImageView ivHome = (ImageView) row.homeLogo;
             View cl = (LinearLayout) row.root;

@@ -124,7 +124,7 @@ public final class TimeShiftSegmentCursor implements TimelineSource {
     }
 
     @Override
-    public Segment createSample(Long timestamp, MediaItemInfo2 media, SeekMode seekMode, LoadMode loadMode) {
+    public Segment createSample(Long timestamp, MediaItemInfo2 media, SeekSupport seekMode, LoadMode loadMode) {
         long target = timestamp != null ? timestamp.longValue() : 0L;
         // Null and negative timestamps both start at offset 0.
         if (target < 0) target = 0;
@@ -137,7 +137,7 @@ public final class TimeShiftSegmentCursor implements TimelineSource {
         boolean sequential = loadMode == LoadMode.CONTINUE;
         // Continuing playback or a non-native seek snaps to the minute slot. The first slot still
         // plays from the current stream unless playback is continuing.
-        if (sequential || seekMode != SeekMode.NATIVE) {
+        if (sequential || seekMode != SeekSupport.NATIVE) {
             long anchor = startMs + target;
             long slotStart = TimeshiftUrlParser.floorToMinute(anchor);
             long floor = TimeshiftUrlParser.floorToMinute(startMs);

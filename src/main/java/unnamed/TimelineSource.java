@@ -54,6 +54,11 @@ public interface TimelineSource {
         return l;
     }
 
+    /** True when the source can address catch-up segments. */
+    default boolean hasCatchupSource() {
+        return false;
+    }
+
     default boolean isLive() {
         return false;
     }

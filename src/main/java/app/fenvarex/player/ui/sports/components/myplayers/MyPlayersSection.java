@@ -27,7 +27,6 @@ import unnamed.BaseDrawerActivity;
 import unnamed.ErrorCallback2;
 import unnamed.MultiTypeHolder;
 import unnamed.MyPlayersAction;
-import unnamed.MyPlayersAdapter;
 import unnamed.MyPlayersSectionCallback;
 import unnamed.NalUnitUtil;
 import unnamed.PlaybackUtils;
@@ -49,7 +48,7 @@ public final class MyPlayersSection extends LinearLayout {
     public final RecyclerView recyclerView;
     public final ShimmerFrameLayout shimmerLayout;
     public final TextView countView;
-    public final MyPlayersAdapter adapter;
+    public final MyPlayerCardAdapter adapter;
     public Call pendingRequest;
     public ObjectAnimator animator;
     public PlayerDataSource addClickListener;
@@ -80,11 +79,11 @@ public final class MyPlayersSection extends LinearLayout {
         this.countView = (TextView) countView;
 
         // Initialize adapter
-        this.adapter = new MyPlayersAdapter(
+        this.adapter = new MyPlayerCardAdapter(
                 new MyPlayersSectionCallback(this, (byte) 0),
                 new MyPlayersAction(this, (byte) 0),
                 new MyPlayersAction(this, (byte) 1),
-                new MyPlayersSectionCallback(this, (byte) 1)
+                new MyPlayersSectionCallback(this, (byte) 1), MyPlayerCardAdapter.MAX_VISIBLE_ITEMS
         );
         
         this.recyclerView.getContext();
