@@ -190,7 +190,7 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     activityBinding.refresh();
                     return unitObject;
                 case 20:
-                    ((ControlsController) this.target).setControlsEnabled(true);
+                    ((SeekRequester) this.target).apply(true);
                     return unitObject;
                 case 22:
                     SetupActivity setupActivity = (SetupActivity) this.target;

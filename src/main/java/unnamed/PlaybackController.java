@@ -104,7 +104,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
             return;
         }
 
-        ControlsController controlsStore = holder.source;
+        SeekRequester controlsStore = holder.source;
         // Cancels the old timer before replacing it, so at most one pending task exists.
         ReportListener trackingTimer = (ReportListener) controlsStore.pendingTask;
         if (trackingTimer != null) {
@@ -152,7 +152,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         PlaybackRecord holder = playbackHolder;
         PlaybackApi player = holder.store;
         Long currentMs = player.getPosition();
-        ControlsController controlsStore = holder.source;
+        SeekRequester controlsStore = holder.source;
         controlsStore.cancelPending();
         if (currentMs == null || Math.abs(currentMs - startMs) > 1_000L) {
             controlsStore.requestSeek(startMs, SeekMode2.EXACT);
@@ -331,7 +331,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     public final void schedulePlay(long requestedMs, SeekMode2 streamInfo) {
         PlaybackRecord playbackHolder = this.playbackHolder;
         PlaybackApi player = playbackHolder.store;
-        ControlsController store = playbackHolder.source;
+        SeekRequester store = playbackHolder.source;
         Long positionMs = this.player.getPosition();
         long currentMs = positionMs != null ? positionMs : 0L;
 

@@ -12,12 +12,12 @@ public final class PlaybackRecord {
     public Long cachedValue;
     public final PlayerDataSource fallbackProvider;
     public final PlayerDataSource provider;
-    public final ControlsController source;
+    public final SeekRequester source;
     public boolean started;
     public final PlaybackApi store;
     public final long timeoutMs;
 
-    public PlaybackRecord(PlaybackApi store, ControlsController source, PlayerDataSource provider, long timeoutMs, PlayerDataSource fallbackProvider) {
+    public PlaybackRecord(PlaybackApi store, SeekRequester source, PlayerDataSource provider, long timeoutMs, PlayerDataSource fallbackProvider) {
         this.store = store;
         this.source = source;
         this.provider = provider;
@@ -41,7 +41,7 @@ public final class PlaybackRecord {
         if (lastPosition != null) {
             return lastPosition.longValue();
         }
-        Long currentPosition = this.store.getCurrentPosition();
+        Long currentPosition = this.store.getPosition();
         if (currentPosition != null) {
             return currentPosition.longValue();
         }

@@ -51,7 +51,7 @@ public final class PlaybackScreen implements ViewHost, x15 {
         this.playerView = config.stepRunner;
         this.catchupUi = new RequestBuilder3(config.catchupSource, analytics);
 
-        ControlsController controlsController = new ControlsController((PlaybackApi) session, config.dispatcher);
+        SeekRequester controlsController = new SeekRequester((PlaybackApi) session, config.dispatcher);
         PlaybackHolder holder = new PlaybackHolder((PlaybackApi) session, controlsController, config.holderOptions,
                 new ScreenCallback(this, (byte) 0));
         this.catchupController = holder;

@@ -75,7 +75,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         TrackInfo2 trackInfo = bootstrapContext.trackInfo;
         DataSource2 episodeSource = bootstrapContext.episodeSource;
         this.episodeLoader = new Headers2(trackInfo, episodeSource, analyticsFactory);
-        ControlsController controlsController = new ControlsController((PlaybackApi) this.playerView, scheduler);
+        SeekRequester controlsController = new SeekRequester((PlaybackApi) this.playerView, scheduler);
         StatePublisher rowPublisher = streamConfig.rowPublisher;
         ActionTask lifecycleTask = new ActionTask(this, (byte) 8);
         PlaybackLifecycle playbackLifecycle = new PlaybackLifecycle((PlaybackApi) this.playerView, controlsController,
