@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.Collection;
@@ -8,6 +12,8 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Applies or clears ExoPlayer track selection overrides, chosen by the kind of DrmInfo passed in.
@@ -22,22 +28,22 @@ public abstract class TrackOverrides {
      * Changes parameters only when there is something to change: clearing happens only if a type 3
      * override exists, and adding is skipped when the same override is already in place.
      */
-    public static void applyTrackOverride(ExoPlayer player, Timeline2 timeline, DrmInfo drm, String trackId) {
+    public static void applyTrackOverride(ExoPlayer player, Tracks timeline, DrmInfo drm, String trackId) {
         TypedIndexPair typedIndexPair;
-        TrackOverride override;
+        TrackSelectionOverride override;
         // The disabled selection removes the type 3 overrides and selects nothing new; it returns
         // before any track lookup.
         if (drm.equals(DisabledSelection.INSTANCE)) {
             ExoPlayer impl = (ExoPlayer) player;
-            Surface2 surface = impl.getTrackSelectionParameters();
+            TrackSelectionParameters surface = impl.getTrackSelectionParameters();
             Collection collection = surface.overrides.values();
             if (!collection.isEmpty()) {
                 Iterator it = collection.iterator();
                 while (it.hasNext()) {
                     // Clears the overrides of track type 3 only when one is present
-                    if (((TrackOverride) it.next()).group.type == 3) {
-                        SelectorParameters parameters = (SelectorParameters) surface;
-                        SelectorParametersBuilder builder = new SelectorParametersBuilder(parameters);
+                    if (((TrackSelectionOverride) it.next()).mediaTrackGroup.type == 3) {
+                        TrackSelectionParameters parameters = surface;
+                        TrackSelectionParameters.Builder builder = parameters.buildUpon();
                         builder.clearOverridesOfType(3);
                         impl.setTrackSelectionParameters(builder.build());
                         return;
@@ -53,12 +59,12 @@ public abstract class TrackOverrides {
             ItemScanCoroutine scan = new ItemScanCoroutine(timeline, null, (byte) 1);
             LazyIterable lazy = new LazyIterable(scan, (byte) 3);
             DispatchFunction matcher = new DispatchFunction(spec, trackId, (byte) 12);
-            TrackSequence tracks = new TrackSequence(lazy, matcher, (byte) 1);
-            FilterIterator it2 = new FilterIterator(tracks);
+            FilteringSequence tracks = new FilteringSequence(lazy, true, matcher);
+            Iterator it2 = tracks.iterator();
             typedIndexPair = null;
             while (it2.hasNext()) {
                 TypedIndexPair candidate = (TypedIndexPair) it2.next();
-                Chronology track = candidate.track.getFormat(candidate.index);
+                Format track = candidate.track.getTrackFormat(candidate.index);
                 if (new TrackSpec(track.language, track.label, (track.selectionFlags & 2) != 0, isSubtitleFormat(track)).equals(spec)) {
                     typedIndexPair = candidate;
                     break;
@@ -68,20 +74,17 @@ public abstract class TrackOverrides {
             if (typedIndexPair == null) {
                 // A new FilterIterator over the same sequence is used because it2 may already be
                 // exhausted by the search above.
-                FilterIterator it3 = new FilterIterator(tracks);
+                Iterator it3 = tracks.iterator();
                 if (it3.hasNext()) {
                     typedIndexPair = (TypedIndexPair) it3.next();
                 }
             }
         } else if (drm.equals(IdSelection.INSTANCE)) {
-            GeneratorIterator it4 = new GeneratorIterator();
-            ItemScanCoroutine scan4 = new ItemScanCoroutine(timeline, it4, (byte) 1);
-            scan4.scope = it4;
-            it4.nextStep = scan4;
+            Iterator it4 = SequencesKt.iterator(new ItemScanCoroutine(timeline, null, (byte) 1));
             typedIndexPair = null;
             while (it4.hasNext()) {
                 TypedIndexPair candidate = (TypedIndexPair) it4.next();
-                Chronology track2 = candidate.track.getFormat(candidate.index);
+                Format track2 = candidate.track.getTrackFormat(candidate.index);
                 if (matchesTrackId(track2, trackId)) {
                     typedIndexPair = candidate;
                     break;
@@ -95,21 +98,21 @@ public abstract class TrackOverrides {
         if (typedIndexPair == null) {
             return;
         }
-        override = new TrackOverride(typedIndexPair.track.group, typedIndexPair.index);
+        override = new TrackSelectionOverride(typedIndexPair.track.getMediaTrackGroup(), typedIndexPair.index);
         ExoPlayer impl2 = (ExoPlayer) player;
-        Surface2 surface2 = impl2.getTrackSelectionParameters();
+        TrackSelectionParameters surface2 = impl2.getTrackSelectionParameters();
         // Returning here avoids rebuilding the parameters when the group already maps to an equal
         // override.
-        if (SportsUiUtils.objectsEqual(surface2.overrides.get(override.group), override)) {
+        if (SportsUiUtils.objectsEqual(surface2.overrides.get(override.mediaTrackGroup), override)) {
             return;
         }
-        SelectorParameters parameters2 = (SelectorParameters) surface2;
-        SelectorParametersBuilder builder2 = new SelectorParametersBuilder(parameters2);
+        TrackSelectionParameters parameters2 = surface2;
+        TrackSelectionParameters.Builder builder2 = parameters2.buildUpon();
         builder2.addOverride(override);
         impl2.setTrackSelectionParameters(builder2.build());
     }
 
-    public static boolean isSubtitleFormat(Chronology chronology) {
+    public static boolean isSubtitleFormat(Format chronology) {
         // Any one of three tests is enough: the sample MIME type, the container MIME type, or bit
         // 64 of roleFlags.
         return CollectionsKt.contains(SUBTITLE_MIME_TYPES, chronology.sampleMimeType) || CollectionsKt.contains(SUBTITLE_MIME_TYPES, chronology.containerMimeType) || (chronology.roleFlags & 64) != 0;
@@ -119,7 +122,7 @@ public abstract class TrackOverrides {
      * Examples: "en" matches "en" and "2:en" matches "en", while "0:en" and "x:en" do not, because
      * a missing or non-numeric prefix counts as 0. A null on either side gives false.
      */
-    public static boolean matchesTrackId(Chronology chronology, String trackId) {
+    public static boolean matchesTrackId(Format chronology, String trackId) {
         int intValue;
         String id = chronology.id;
         if (id == null || trackId == null) {
@@ -127,7 +130,7 @@ public abstract class TrackOverrides {
         }
         if (!id.equals(trackId)) {
             // Ids of the form "<n>:<trackId>" with n >= 1 also match
-            Integer prefix = IntegerParser.toIntOrNull(StringsKt.substringBefore(id, ':', id));
+            Integer prefix = StringsKt.toIntOrNull(StringsKt.substringBefore(id, ':', id));
             if (prefix != null) {
                 intValue = prefix.intValue();
             } else {
