@@ -83,7 +83,7 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     return unitObject;
                 case 2:
                     // Each run makes a new PlayerProxy.
-                    return new PlayerProxy((PlayerHolder) this.target);
+                    return new PlayerProxy((PlaybackSessionHolder) this.target);
                 case 3:
                     ((PlayerControls2) this.target).pause();
                     return unitObject;

@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class PlayerProxy implements PlayerControls2 {
 
-   public final PlayerSession holder;
+   public final PlaybackSessionHolder holder;
 
    public final PlaybackController player;
 
-   public PlayerProxy(PlayerSession holder) {
+   public PlayerProxy(PlaybackSessionHolder holder) {
       this.holder = holder;
       // The controller is looked up once, at construction. Every method except pause uses this
       // cached instance.
@@ -81,9 +81,9 @@ public final class PlayerProxy implements PlayerControls2 {
 
    @Override
    public final void pause() {
-      // The session's active flag is cleared before pausing. The controller is then fetched again
+      // The session's pending play is cleared before pausing. The controller is then fetched again
       // from the provider instead of using the cached field.
-      this.holder.active = false;
+      this.holder.playPending = false;
       ((PlaybackController)((PlayerDataSource) this.holder.controllerProvider).invoke()).pause();
    }
 
