@@ -128,7 +128,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     @Override
     public final int size() {
         // Player volume as a percent, e.g. 0.5 gives 50.
-        return LeagueUiUtils.roundFloatToInt(player.getVolume() * 100f);
+        return kotlin.math.MathKt.roundToInt(player.getVolume() * 100f);
     }
 
     @Override
@@ -196,7 +196,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
 
     @Override
     public final long adjustPosition(long deltaMs) {
-        return ((PositionMapper) playbackHolder.provider.invoke()).seekTo(deltaMs);
+        return ((OffsetMapper) playbackHolder.provider.invoke()).seekTo(deltaMs);
     }
 
     /**
@@ -260,7 +260,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
 
     @Override
     public final long getTimeAt(int axis, long value) {
-        return ((PositionMapper) playbackHolder.provider.invoke()).getOffsetFor(axis, value);
+        return ((OffsetMapper) playbackHolder.provider.invoke()).getOffsetFor(axis, value);
     }
 
     @Override

@@ -220,7 +220,7 @@ public abstract class PlaybackUtils {
             String cleaned = StringsKt.trim(raw).toString();
             cleaned = StringsKt.removeSuffix(cleaned, ".0");
 
-            result = IntegerParser.parse(cleaned);
+            result = StringsKt.toIntOrNull(cleaned);
         } else {
             result = null;
         }

@@ -117,7 +117,7 @@ public final void toggleCaptions() {
     @Override
     public final int size() {
         // Example: 0.354 * 100 = 35.4, which rounds to 35.
-        return LeagueUiUtils.roundFloatToInt(player.getVolume() * 100.0f);
+        return kotlin.math.MathKt.roundToInt(player.getVolume() * 100.0f);
     }
 
     @Override

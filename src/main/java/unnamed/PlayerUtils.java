@@ -562,7 +562,7 @@ public abstract class PlayerUtils {
      */
     public static Integer findIntegerMultiple(float f, float f2, float f3) {
         if (!(f2 <= 0.0f) && !(f <= 0.0f)) {
-            int multiple = LeagueUiUtils.roundFloatToInt(f / f2);
+            int multiple = kotlin.math.MathKt.roundToInt(f / f2);
             if (1 <= multiple && multiple < 5 && Math.abs((f / (multiple * f2)) - 1.0f) <= f3) {
                 return Integer.valueOf(multiple);
             }
