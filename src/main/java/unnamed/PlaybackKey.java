@@ -4,24 +4,24 @@ import java.util.Objects;
 
 /**
  * Only config is checked for null. mode, source, clock and listener must also be non-null, since
- * hashCode calls methods on them. drmSession and timeoutMs may be null.
+ * hashCode calls methods on them. liveTarget and timeoutMs may be null.
  */
 public final class PlaybackKey {
     public final PlaybackType mode;
-    public final PlaybackOptions config;
+    public final VideoLimits config;
     public final PlayerConfig2 source;
-    public final DrmSession drmSession;
+    public final LiveTarget liveTarget;
     public final DurationKey clock;
     public final IntKey listener;
     public final Long timeoutMs;
     public final boolean enabled;
 
-    public PlaybackKey(PlaybackType mode, PlaybackOptions config, PlayerConfig2 source, DrmSession drmSession, DurationKey clock, IntKey listener, Long timeoutMs, boolean enabled) {
+    public PlaybackKey(PlaybackType mode, VideoLimits config, PlayerConfig2 source, LiveTarget liveTarget, DurationKey clock, IntKey listener, Long timeoutMs, boolean enabled) {
         Objects.requireNonNull(config);
         this.mode = mode;
         this.config = config;
         this.source = source;
-        this.drmSession = drmSession;
+        this.liveTarget = liveTarget;
         this.clock = clock;
         this.listener = listener;
         this.timeoutMs = timeoutMs;
@@ -36,7 +36,7 @@ public final class PlaybackKey {
             PlaybackKey playbackRequest = (PlaybackKey) obj;
             // mode is compared by reference. source, clock and listener use equals, and the
             // nullable fields use objectsEqual.
-            if (this.mode != playbackRequest.mode || !SportsUiUtils.objectsEqual(this.config, playbackRequest.config) || !this.source.equals(playbackRequest.source) || !SportsUiUtils.objectsEqual(this.drmSession, playbackRequest.drmSession) || !this.clock.equals(playbackRequest.clock) || !this.listener.equals(playbackRequest.listener) || !SportsUiUtils.objectsEqual(this.timeoutMs, playbackRequest.timeoutMs) || this.enabled != playbackRequest.enabled) {
+            if (this.mode != playbackRequest.mode || !SportsUiUtils.objectsEqual(this.config, playbackRequest.config) || !this.source.equals(playbackRequest.source) || !SportsUiUtils.objectsEqual(this.liveTarget, playbackRequest.liveTarget) || !this.clock.equals(playbackRequest.clock) || !this.listener.equals(playbackRequest.listener) || !SportsUiUtils.objectsEqual(this.timeoutMs, playbackRequest.timeoutMs) || this.enabled != playbackRequest.enabled) {
                 return false;
             }
             else {
@@ -48,7 +48,7 @@ public final class PlaybackKey {
 
     public int hashCode() {
         // Null drmSession and timeoutMs contribute 0. enabled is added last, without a multiply.
-        return (((((((((((((this.mode.hashCode() * 31) + this.config.hashCode()) * 31) + this.source.hashCode()) * 31) + (this.drmSession == null ? 0 : this.drmSession.hashCode())) * 31) + this.clock.hashCode()) * 31) + this.listener.hashCode()) * 31) + (this.timeoutMs != null ? this.timeoutMs.hashCode() : 0)) * 31) + Boolean.hashCode(this.enabled);
+        return (((((((((((((this.mode.hashCode() * 31) + this.config.hashCode()) * 31) + this.source.hashCode()) * 31) + (this.liveTarget == null ? 0 : this.liveTarget.hashCode())) * 31) + this.clock.hashCode()) * 31) + this.listener.hashCode()) * 31) + (this.timeoutMs != null ? this.timeoutMs.hashCode() : 0)) * 31) + Boolean.hashCode(this.enabled);
     }
 
     public String toString() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.util.Clock;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -265,14 +266,14 @@ public final class StreamSession implements AppServices {
         MediaItemInfo2 resolved = source.candidate;
         this.lastRequest = resolved;
         PlaybackKey key = binding.key;
-        MediaItemBuilder builder = new MediaItemBuilder();
+        MediaItem.Builder builder = new MediaItem.Builder();
         String url = resolved.url;
         // A null URL leaves the uri null rather than failing.
-        builder.uri = url == null ? null : Uri.parse(url);
-        builder.mediaId = (String) this.streamTag;
+        builder.setUri(url == null ? null : Uri.parse(url));
+        builder.setMediaId((String) this.streamTag);
         StreamSession owner2 = (StreamSession) this.upstream;
         boolean captionsEnabled = ((SetupState) ((PlayerSetup) owner2.streamTag).state).captionsEnabled;
-        builder.tag = new ItemTag(captionsEnabled);
+        builder.setTag(new ItemTag(captionsEnabled));
         String mimeType;
         // The format enum is mapped by ordinal. Case 3 leaves the builder's MIME type untouched.
         switch (resolved.format.ordinal()) {
@@ -293,7 +294,7 @@ public final class StreamSession implements AppServices {
                 return null;
         }
         if (mimeType != null) {
-            builder.mimeType = mimeType;
+            builder.setMimeType(mimeType);
         }
         SubtitleTrack subtitle = ((SetupState) ((PlayerSetup) owner2.streamTag).state).externalSubtitle;
         if (subtitle != null) {
@@ -309,34 +310,34 @@ public final class StreamSession implements AppServices {
         // A surviving subtitle is added as SubRip with selection flags 1.
         if (subtitle != null) {
             Uri uri = Uri.parse(subtitle.uri);
-            SubtitleBuilder subtitleBuilder = new SubtitleBuilder(uri);
-            subtitleBuilder.mimeType = MimeTypes.normalizeMimeType("application/x-subrip");
-            subtitleBuilder.language = subtitle.language;
-            subtitleBuilder.label = subtitle.label;
-            subtitleBuilder.id = subtitle.id;
-            subtitleBuilder.selectionFlags = 1;
-            builder.subtitles = ImmutableList.copyOf(LeagueScheduleUtils.listOf(new SubtitleEntry(subtitleBuilder)));
+            MediaItem.SubtitleConfiguration.Builder subtitleBuilder = new MediaItem.SubtitleConfiguration.Builder(uri);
+            subtitleBuilder.setMimeType(MimeTypes.normalizeMimeType("application/x-subrip"));
+            subtitleBuilder.setLanguage(subtitle.language);
+            subtitleBuilder.setLabel(subtitle.label);
+            subtitleBuilder.setId(subtitle.id);
+            subtitleBuilder.setSelectionFlags(1);
+            builder.setSubtitleConfigurations(ImmutableList.of(subtitleBuilder.build()));
         }
         LiveTarget liveTarget = key.liveTarget;
         if (liveTarget != null) {
-            LiveConfigBuilder liveConfigBuilder = new LiveConfigBuilder();
+            MediaItem.LiveConfiguration.Builder liveConfigBuilder = new MediaItem.LiveConfiguration.Builder();
             Long targetOffsetMs = liveTarget.targetOffsetMs;
             // Long.MIN_VALUE + 1 marks an unset offset
-            liveConfigBuilder.targetOffsetMs = targetOffsetMs != null ? targetOffsetMs.longValue() : -9223372036854775807L;
+            liveConfigBuilder.setTargetOffsetMs(targetOffsetMs != null ? targetOffsetMs.longValue() : -9223372036854775807L);
             // Both speeds are pinned to 1.0, so playback rate stays fixed while holding the live
             // offset.
-            liveConfigBuilder.minSpeed = 1.0F;
-            liveConfigBuilder.maxSpeed = 1.0F;
-            builder.liveConfig = new LiveConfig(liveConfigBuilder).buildUpon();
+            liveConfigBuilder.setMinPlaybackSpeed(1.0F);
+            liveConfigBuilder.setMaxPlaybackSpeed(1.0F);
+            builder.setLiveConfiguration(liveConfigBuilder.build());
         }
-        MediaItemSpec item = builder.build();
+        MediaItem item = builder.build();
         // Catch-up starts at the resolver's position, or 0 when it has none. Other types resume
         // only at a positive position and never for live, and otherwise use the item default.
         if ((PlaybackType) this.mode == PlaybackType.CATCHUP) {
             Long startPositionMs = source.startPositionMs;
-            ((ExoPlayer) player).setMediaItemAt(item, startPositionMs != null ? startPositionMs.longValue() : 0L);
+            ((ExoPlayer) player).setMediaItem(item, startPositionMs != null ? startPositionMs.longValue() : 0L);
         } else if (playbackPositionMs != null && playbackPositionMs > 0L && (PlaybackType) this.mode != PlaybackType.LIVE) {
-            ((ExoPlayer) player).setMediaItemAt(item, playbackPositionMs);
+            ((ExoPlayer) player).setMediaItem(item, playbackPositionMs);
         } else {
             ((ExoPlayer) player).setMediaItem(item);
         }
