@@ -33,7 +33,7 @@ public final class StreamSession implements AppServices {
      * Child-session constructor. streamTag starts as "fenvarex-<id>-0" and is replaced on every
      * load.
      */
-    public StreamSession(StreamSession upstream, long sessionId, PlaybackType mode, StreamCandidateResolver loader, PlaybackCallback2 clockSource) {
+    public StreamSession(StreamSession upstream, long sessionId, PlaybackType mode, TimelineSource loader, PlaybackCallback2 clockSource) {
         this.upstream = upstream;
         this.sessionId = sessionId;
         this.mode = mode;
@@ -145,7 +145,7 @@ public final class StreamSession implements AppServices {
     public final PlaybackKey load(MediaItemInfo2 candidate, int i, PlaybackStateHolder renderFlags, Long playbackPositionMs, boolean stopFirst, LoadMode loadMode) {
         StreamSession owner = (StreamSession) this.upstream;
         PlaybackType playbackType = (PlaybackType) this.mode;
-        PlayerBinding binding;
+        LoadedPlayer binding;
         if (!owner.hasSession()) {
             binding = null;
         } else {
@@ -239,7 +239,7 @@ public final class StreamSession implements AppServices {
             // renderFlags must be set before attach reads the setup.
             setup.renderFlags = renderFlags;
             setup.attach(player);
-            binding = new PlayerBinding(player, key);
+            binding = new LoadedPlayer(player, key);
         }
         if (binding == null) {
             return null;
@@ -255,15 +255,15 @@ public final class StreamSession implements AppServices {
         }
         // The resolver may return a different candidate than the one passed in, plus an attempt
         // count.
-        ResolvedSource source = ((StreamCandidateResolver) this.loader).resolve(playbackPositionMs, candidate,
-                (Clock) ((PlaybackCallback2) this.clockSource).get(), loadMode);
-        ((StreamCandidateResolver) this.loader).apply(source);
+        Segment source = ((TimelineSource) this.loader).createSample(playbackPositionMs, candidate,
+                (SeekSupport) ((PlaybackCallback2) this.clockSource).get(), loadMode);
+        ((TimelineSource) this.loader).configure(source);
         long id = this.sessionId;
-        int attempt = source.attempt;
+        int attempt = source.version;
         // For id 42 and candidate 1, attempt 0 gives "fenvarex-42-1" and attempt 2 gives
         // "fenvarex-42-1-2".
         this.streamTag = attempt == 0 ? "fenvarex-" + id + "-" + i : "fenvarex-" + id + "-" + i + "-" + attempt;
-        MediaItemInfo2 resolved = source.candidate;
+        MediaItemInfo2 resolved = source.media;
         this.lastRequest = resolved;
         PlaybackKey key = binding.key;
         MediaItem.Builder builder = new MediaItem.Builder();
@@ -334,7 +334,7 @@ public final class StreamSession implements AppServices {
         // Catch-up starts at the resolver's position, or 0 when it has none. Other types resume
         // only at a positive position and never for live, and otherwise use the item default.
         if ((PlaybackType) this.mode == PlaybackType.CATCHUP) {
-            Long startPositionMs = source.startPositionMs;
+            Long startPositionMs = source.position;
             ((ExoPlayer) player).setMediaItem(item, startPositionMs != null ? startPositionMs.longValue() : 0L);
         } else if (playbackPositionMs != null && playbackPositionMs > 0L && (PlaybackType) this.mode != PlaybackType.LIVE) {
             ((ExoPlayer) player).setMediaItem(item, playbackPositionMs);
@@ -353,9 +353,9 @@ public final class StreamSession implements AppServices {
         VariantHolder logger = ((StreamSession) this.upstream).upstream.getSession();
         // The array size must match the seven entries filled below.
         Pair[] pairs = new Pair[7];
-        pairs[0] = new Pair("format", source.candidate.format.name());
+        pairs[0] = new Pair("format", source.media.format.name());
         pairs[1] = new Pair("candidate", String.valueOf(i));
-        pairs[2] = new Pair("candidateUrl", source.candidate.url);
+        pairs[2] = new Pair("candidateUrl", source.media.url);
         pairs[3] = new Pair("softwareVideo", String.valueOf(renderFlags.softwareVideo));
         pairs[4] = new Pair("passthroughDisabled", String.valueOf(renderFlags.passthroughDisabled));
         pairs[5] = new Pair("audioDisabled", String.valueOf(renderFlags.audioDisabled));
@@ -366,13 +366,13 @@ public final class StreamSession implements AppServices {
             VariantHolder catchupLogger = ((StreamSession) this.upstream).upstream.getSession();
             DeviceInfoMap details = new DeviceInfoMap();
             details.put("reason", loadMode.label);
-            details.put("shiftMinutes", String.valueOf(source.shiftMinutes));
-            Number durationMinutes = source.durationMinutes;
+            details.put("shiftMinutes", String.valueOf(source.startMinute));
+            Number durationMinutes = source.lengthMinutes;
             if (durationMinutes != null) {
                 details.put("durationMinutes", String.valueOf(durationMinutes.longValue()));
             }
             // Integer division truncates, so 90500 ms is reported as 90.
-            details.put("offsetSeconds", String.valueOf(source.offsetMs / 1000L));
+            details.put("offsetSeconds", String.valueOf(source.startOffset / 1000L));
             catchupLogger.report("catchup_window", details.build());
         }
         return binding.key;
