@@ -28,7 +28,7 @@ public final class Options
     public final int retryDelay;
     public final DisplayMode policy;
     public final ChannelInfo2 filter;
-    public final SubtitleTrack sorter;
+    public final SurfaceInfo sorter;
     public final int columns;
     public final int rows;
     public final Long seed;
@@ -45,7 +45,7 @@ public final class Options
      * Arguments are stored as given, with no checks. policy, filter and sorter are kept by
      * reference, so equality follows the current state of those objects.
      */
-    public Options(Integer rank, Float ratio, Integer count, Integer sizeLimit, Integer maxCount, Float scale, Integer offset, Integer limit, Integer index, Integer total, int tier, String label, Long startTime, Long endTime, Long duration, Long timeout, int mode, Long interval, int retries, int retryDelay, DisplayMode policy, ChannelInfo2 filter, SubtitleTrack sorter, int columns, int rows, Long seed, int marginLeft, int marginTop, int marginRight, int marginBottom, Long fadeIn, Long fadeOut, Long pauseAt, int flags)
+    public Options(Integer rank, Float ratio, Integer count, Integer sizeLimit, Integer maxCount, Float scale, Integer offset, Integer limit, Integer index, Integer total, int tier, String label, Long startTime, Long endTime, Long duration, Long timeout, int mode, Long interval, int retries, int retryDelay, DisplayMode policy, ChannelInfo2 filter, SurfaceInfo sorter, int columns, int rows, Long seed, int marginLeft, int marginTop, int marginRight, int marginBottom, Long fadeIn, Long fadeOut, Long pauseAt, int flags)
     {
         this.rank = rank;
         this.ratio = ratio;
@@ -450,7 +450,7 @@ public final class Options
             i16 = 0;
         }
         int i50 = (i49 + i16) * 31;
-        SubtitleTrack subtitleTrack = this.sorter;
+        SurfaceInfo subtitleTrack = this.sorter;
         if (subtitleTrack != null)
         {
             i17 = subtitleTrack.hashCode();

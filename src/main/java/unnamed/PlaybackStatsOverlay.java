@@ -481,7 +481,7 @@ public final class PlaybackStatsOverlay {
             sb8.append(", request ");
             sb8.append(requestText);
             String strAppendSegment7 = Logger4.appendSegment("Display", sb8.toString());
-            SubtitleTrack subtitleTrack = options.sorter;
+            SurfaceInfo subtitleTrack = options.sorter;
             StringBuilder sb10 = new StringBuilder(subtitleTrack != null ? subtitleTrack.valid ? CommonUtils2.concatIntPair(subtitleTrack.width, subtitleTrack.height, "valid ", "x") : "invalid" : "none");
             sb10.append(", attached ");
             sb10.append(options.columns);
@@ -634,7 +634,7 @@ public final class PlaybackStatsOverlay {
                 channelInfo2 = null;
             }
             View videoSurfaceView = playerMessageBridge.playerView.getVideoSurfaceView();
-            SubtitleTrack subtitleTrack;
+            SurfaceInfo subtitleTrack;
             if (videoSurfaceView instanceof SurfaceView) {
                 SurfaceView surfaceView = (SurfaceView) videoSurfaceView;
                 Rect surfaceFrame = surfaceView.getHolder().getSurfaceFrame();
@@ -644,7 +644,7 @@ public final class PlaybackStatsOverlay {
                 boolean valid = surface != null && surface.isValid();
                 int width = surfaceFrame != null ? surfaceFrame.width() : 0;
                 int height = surfaceFrame != null ? surfaceFrame.height() : 0;
-                subtitleTrack = new SubtitleTrack(width, height, valid);
+                subtitleTrack = new SurfaceInfo(width, height, valid);
             } else if (videoSurfaceView instanceof TextureView) {
                 TextureView textureView = (TextureView) videoSurfaceView;
                 // For a TextureView, validity means isAvailable and the size is the view's layout
@@ -652,7 +652,7 @@ public final class PlaybackStatsOverlay {
                 boolean available = textureView.isAvailable();
                 int width = textureView.getWidth();
                 int height = textureView.getHeight();
-                subtitleTrack = new SubtitleTrack(width, height, available);
+                subtitleTrack = new SurfaceInfo(width, height, available);
             } else {
                 subtitleTrack = null;
             }
