@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import okhttp3.internal.Util;
 
 import kotlin.ResultKt;
@@ -222,7 +223,7 @@ public abstract class AdapterHost {
      * Reads a Vorbis comment header: the vendor string, a counted list of comments and, when
      * requested, a framing bit.
      */
-    public static CommentHeader readCommentHeader(BitReader bitReader, boolean hasMetadataHeader, boolean hasOutputConfiguration) throws ContentMalformedException {
+    public static CommentHeader readCommentHeader(ParsableByteArray bitReader, boolean hasMetadataHeader, boolean hasOutputConfiguration) throws ContentMalformedException {
         if (hasMetadataHeader) {
             checkVorbisHeader(3, bitReader, false);
         }
@@ -1076,7 +1077,7 @@ public abstract class AdapterHost {
      * error message, so at least 7 bytes are required. With quiet set, a mismatch returns false
      * instead of throwing.
      */
-    public static boolean checkVorbisHeader(int expectedType, BitReader bitReader, boolean quiet) throws ContentMalformedException {
+    public static boolean checkVorbisHeader(int expectedType, ParsableByteArray bitReader, boolean quiet) throws ContentMalformedException {
         if (bitReader.bytesLeft() < 7) {
             if (quiet) {
                 return false;

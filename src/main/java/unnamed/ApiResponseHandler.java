@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import app.fenvarex.player.SportsHeroResponse;
 import app.fenvarex.player.PlayerProfileResponse;
 import app.fenvarex.player.BaseActivity;
@@ -1265,9 +1266,9 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     public void decode(byte[] image, int size, int codeType, OneShotFlag options, CueSink callback) {
         SubtitleDecodeState decoder = (SubtitleDecodeState) this.callback;
         int[] scratch = decoder.colors;
-        BitReader activeColors = decoder.bitmapData;
-        BitReader colorEntries = (BitReader) this.state;
-        BitReader inflatedData = (BitReader) this.owner;
+        ParsableByteArray activeColors = decoder.bitmapData;
+        ParsableByteArray colorEntries = (ParsableByteArray) this.state;
+        ParsableByteArray inflatedData = (ParsableByteArray) this.owner;
         // The readable range is codeType up to size + codeType, so codeType acts as the start
         // offset into image.
         inflatedData.resetData(size + codeType, image);
@@ -1645,8 +1646,8 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
      */
     public ApiResponseHandler() {
         this.kind = (byte) 22;
-        this.owner = new BitReader();
-        this.state = new BitReader();
+        this.owner = new ParsableByteArray();
+        this.state = new ParsableByteArray();
         this.callback = new SubtitleDecodeState();
     }
 

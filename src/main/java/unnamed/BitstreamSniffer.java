@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import java.io.EOFException;
 import java.util.Arrays;
 import java.util.Objects;
@@ -28,7 +29,7 @@ public final class BitstreamSniffer implements Extractor {
 
         // At most 8 body bytes are read; a shorter body limits every check below.
         int headerSize = Math.min(pageHeader.bodySize, 8);
-        BitReader scratch = new BitReader(headerSize);
+        ParsableByteArray scratch = new ParsableByteArray(headerSize);
 
         input.readFully(scratch.data, 0, headerSize);
         scratch.setPosition(0);
@@ -149,7 +150,7 @@ public final class BitstreamSniffer implements Extractor {
         OggStreamReader streamReader = reader;
 
         PageState pageState = streamReader.pageHeader;
-        BitReader scratch = pageState.buffer;
+        ParsableByteArray scratch = pageState.buffer;
 
         SampleOutput trackOutput = streamReader.trackOutput;
         Objects.requireNonNull(trackOutput);

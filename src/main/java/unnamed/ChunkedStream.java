@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 public final class ChunkedStream extends AttributeParser {
 
-    public final BitReader head;
-    public final BitReader tail;
+    public final ParsableByteArray head;
+    public final ParsableByteArray tail;
     public int retryCount;
     public int pendingCount;
     public boolean isPaused;
@@ -15,7 +17,7 @@ public final class ChunkedStream extends AttributeParser {
      */
     public ChunkedStream(SampleOutput sampleOutput) {
         super(sampleOutput, (byte) 4);
-        head = new BitReader(NalUnitUtil.startCode);
-        tail = new BitReader(4);
+        head = new ParsableByteArray(NalUnitUtil.startCode);
+        tail = new ParsableByteArray(4);
     }
 }

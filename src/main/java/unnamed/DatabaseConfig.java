@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import android.animation.ObjectAnimator;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -30,7 +31,7 @@ public final class DatabaseConfig implements DataFetcher, Handle {
     public int size;
 
     /**
-     * Kind 8 has size 255 and no value. Kind 13 holds the BitReader that readVarint fills.
+     * Kind 8 has size 255 and no value. Kind 13 holds the ParsableByteArray that readVarint fills.
      */
     public DatabaseConfig(byte b) {
         this.kind = b;
@@ -40,7 +41,7 @@ public final class DatabaseConfig implements DataFetcher, Handle {
                 this.value = null;
                 return;
             case 13:
-                this.value = new BitReader(8);
+                this.value = new ParsableByteArray(8);
                 return;
             default:
                 this.value = new SettingsLabelProvider((byte) 26);
@@ -365,7 +366,7 @@ public final class DatabaseConfig implements DataFetcher, Handle {
      * accumulates the bytes consumed.
      */
     public long readVarint(ByteInput input) {
-        BitReader reader = (BitReader) this.value;
+        ParsableByteArray reader = (ParsableByteArray) this.value;
         byte[] data = reader.data;
         int i = 0;
         input.readFully(data, 0, 1, false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import android.os.Handler;
 
 /**
@@ -75,7 +76,7 @@ public final class EmsgTrackOutput implements SampleOutput {
     }
 
     @Override // unnamed.SampleOutput
-    public final void sampleData(BitReader bitReader, int i, int i2) {
+    public final void sampleData(ParsableByteArray bitReader, int i, int i2) {
         this.sampleQueue.sampleData(bitReader, i, 0);
     }
 

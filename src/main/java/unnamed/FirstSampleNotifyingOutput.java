@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 /**
  * Wraps another output, forwards every call unchanged, and runs onFirstSample at the first
  * sampleMetadata call.
@@ -35,7 +37,7 @@ public final class FirstSampleNotifyingOutput implements SampleOutput {
      * other forwarding methods do the same.
      */
     @Override
-    public final void sampleData(BitReader parsableByteArray, int length, int part) {
+    public final void sampleData(ParsableByteArray parsableByteArray, int length, int part) {
         (parsableByteArray).getClass();
         this.output.sampleData(parsableByteArray, length, part);
     }
@@ -58,7 +60,7 @@ public final class FirstSampleNotifyingOutput implements SampleOutput {
     }
 
     @Override
-    public final void writeSampleData(int length, BitReader parsableByteArray) {
+    public final void writeSampleData(int length, ParsableByteArray parsableByteArray) {
         (parsableByteArray).getClass();
         this.output.writeSampleData(length, parsableByteArray);
     }

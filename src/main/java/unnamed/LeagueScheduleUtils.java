@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import android.app.Activity;
 import androidx.work.impl.model.DependencyDao;
 import android.content.Context;
@@ -68,7 +69,7 @@ public abstract class LeagueScheduleUtils {
    */
   public static boolean reflectionAvailable = true;
 
-  public static Id3TextFrame parseIndexAtom(int atomType, BitReader data, String attributeName) {
+  public static Id3TextFrame parseIndexAtom(int atomType, ParsableByteArray data, String attributeName) {
     int atomSize = data.readInt();
     // 1684108385 is the "data" atom type
     if (data.readInt() == 1684108385 && atomSize >= 22) {
@@ -95,7 +96,7 @@ public abstract class LeagueScheduleUtils {
   }
 
   /** Returns an integer read from the next data atom in the reader. */
-  public static int parseDataAsInt(BitReader data) {
+  public static int parseDataAsInt(ParsableByteArray data) {
     int atomSize = data.readInt();
     if (data.readInt() == 1684108385) {
       // The header is 16 bytes: size, type and 8 skipped bytes. The rest is the value, so an atom
@@ -120,7 +121,7 @@ public abstract class LeagueScheduleUtils {
   }
 
   public static LabeledValue parseUint8Attribute(
-      int atomType, String attributeName, BitReader data, boolean isTextInformationFrame, boolean isBoolean) {
+      int atomType, String attributeName, ParsableByteArray data, boolean isTextInformationFrame, boolean isBoolean) {
     int value = parseDataAsInt(data);
     // Clamping turns any positive value into 1 and leaves 0 and the -1 failure result unchanged.
     if (isBoolean) {
@@ -140,7 +141,7 @@ public abstract class LeagueScheduleUtils {
   }
 
   /** Returns a text frame built from the string held by the next data atom. */
-  public static Id3TextFrame parseTextAttribute(int type, BitReader data, String id) {
+  public static Id3TextFrame parseTextAttribute(int type, ParsableByteArray data, String id) {
     int atomSize = data.readInt();
     if (data.readInt() == 1684108385) {
       data.skip(8);
@@ -1419,7 +1420,7 @@ public abstract class LeagueScheduleUtils {
     return source;
   }
 
-  public static PictureFrame parseCoverArt(BitReader data) {
+  public static PictureFrame parseCoverArt(ParsableByteArray data) {
     int atomSize = data.readInt();
 
     if (data.readInt() == 1684108385) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
 import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
 
@@ -1147,7 +1148,7 @@ public abstract class LeagueUiUtils {
     * it stays past whatever bytes were read, on success and on failure. result.sampleNumber may
     * already be set when false is returned.
     */
-   public static boolean decodeFrameHeader(BitReader bitReader, FlacStreamInfo flacStreamInfo, int expectedSyncCode, FrameResult result) {
+   public static boolean decodeFrameHeader(ParsableByteArray bitReader, FlacStreamInfo flacStreamInfo, int expectedSyncCode, FrameResult result) {
       int frameStartBytePosition = bitReader.position;
       long frameHeader = bitReader.readUnsignedInt();
       long receivedSyncCode = frameHeader >>> 16;
@@ -1631,7 +1632,7 @@ public abstract class LeagueUiUtils {
       }
    }
 
-   public static int blockSizeFor(int blockSizeKey, BitReader bitReader) {
+   public static int blockSizeFor(int blockSizeKey, ParsableByteArray bitReader) {
       // Key 0 is reserved and gives -1. Key 1 gives 192. Keys 2 to 5 give 576 << (k-2): 576, 1152,
       // 2304, 4608. Keys 6 and 7 read an 8- or 16-bit value that stores the size minus one, hence
       // the +1. Keys 8 to 15 give 256 << (k-8): 256 up to 32768.

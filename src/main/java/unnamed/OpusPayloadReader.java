@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -12,7 +13,7 @@ public final class OpusPayloadReader extends OggStreamReader {
     public boolean tagsParsed;
 
     @Override
-    public final boolean parseHeaders(BitReader bitReader, long j, CacheOptions config) throws ContentMalformedException {
+    public final boolean parseHeaders(ParsableByteArray bitReader, long j, CacheOptions config) throws ContentMalformedException {
         if (startsWith(bitReader, OPUS_HEAD)) {
             byte[] header = Arrays.copyOf(bitReader.data, bitReader.limit);
             // Byte 9 of the header packet is read as the channel count. The packet must be at
@@ -59,7 +60,7 @@ public final class OpusPayloadReader extends OggStreamReader {
     }
 
     @Override
-    public final long getPacketGranules(BitReader bitReader) {
+    public final long getPacketGranules(ParsableByteArray bitReader) {
         byte[] packet = bitReader.data;
         byte b = packet[0];
         byte b2 = packet.length > 1 ? packet[1] : (byte) 0;
@@ -79,7 +80,7 @@ public final class OpusPayloadReader extends OggStreamReader {
     }
 
     // Checks whether the unread bytes begin with the signature, without consuming them.
-    public static boolean startsWith(BitReader bitReader, byte[] signature) {
+    public static boolean startsWith(ParsableByteArray bitReader, byte[] signature) {
         if (bitReader.bytesLeft() < signature.length) {
             return false;
         }

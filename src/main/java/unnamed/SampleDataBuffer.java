@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import android.media.MediaCodec;
 
 import java.nio.Buffer;
@@ -17,7 +18,7 @@ public final class SampleDataBuffer {
     public final int allocationLength;
     public long totalBytesWritten;
     public ChunkNode readNode;
-    public final BitReader scratch;
+    public final ParsableByteArray scratch;
     public ChunkNode lastNode;
     public ChunkNode writeNode;
 
@@ -28,7 +29,7 @@ public final class SampleDataBuffer {
         }
         // Each node spans 65536 bytes, so the first covers positions 0 to 65535.
         this.allocationLength = 65536;
-        this.scratch = new BitReader(32);
+        this.scratch = new ParsableByteArray(32);
         ChunkNode node = new ChunkNode(0L, this.allocationLength);
         this.readNode = node;
         this.writeNode = node;
@@ -84,7 +85,7 @@ public final class SampleDataBuffer {
      * as the absolute position, then the sample bytes. timestamp and count are advanced past
      * everything consumed.
      */
-    public static ChunkNode readEncryptionData(ChunkNode node, DecoderBuffer decoderBuffer, TimedValue sampleExtrasHolder, BitReader parsableByteArray) {
+    public static ChunkNode readEncryptionData(ChunkNode node, DecoderBuffer decoderBuffer, TimedValue sampleExtrasHolder, ParsableByteArray parsableByteArray) {
         // Tests flag bit 30 here and bit 28 below.
         if (decoderBuffer.getFlag(1073741824)) {
             // signal byte: high bit flags a subsample table, low bits give the IV size

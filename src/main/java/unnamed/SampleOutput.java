@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 /**
  * Only onSeek has an empty default. appendFrom forwards to appendData with offset 0, and readFrom
  * forwards to readSample.
@@ -12,9 +14,9 @@ public interface SampleOutput {
 
     int readSample(DataReader input, int length, boolean allowEndOfInput);
 
-    void appendData(BitReader buffer, int size, int offset);
+    void appendData(ParsableByteArray buffer, int size, int offset);
 
-    default void appendFrom(int size, BitReader buffer) {
+    default void appendFrom(int size, ParsableByteArray buffer) {
         this.appendData(buffer, size, 0);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -7,7 +8,7 @@ import java.util.List;
 
 public final class SpliceInfoParser extends EmptyArrays {
     public TimestampAdjuster timestampAdjuster;
-    public final BitReader bits = new BitReader();
+    public final ParsableByteArray bits = new ParsableByteArray();
     public final BitReader2 scratch = new BitReader2();
 
     @Override // unnamed.EmptyArrays
@@ -30,7 +31,7 @@ public final class SpliceInfoParser extends EmptyArrays {
             newAdjuster.setFirstSampleTimestamp(pts - inputBuffer.timeUs);
         }
         byte[] data = buffer.array();
-        BitReader bitReader = this.bits;
+        ParsableByteArray bitReader = this.bits;
         BitReader2 bitReader2 = this.scratch;
         bitReader.setData(buffer.limit(), data);
         bitReader2.setBuffer(buffer.limit(), data);

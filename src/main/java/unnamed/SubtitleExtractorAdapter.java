@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -12,7 +13,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class SubtitleExtractorAdapter implements Extractor {
     public PrefetchCallback extractorOutput;
     public final Chronology inputFormat;
-    public final BitReader inputBuffer;
+    public final ParsableByteArray inputBuffer;
     public SingleSeekMap seekMap;
     public byte[] sampleBuffer;
     public int bufferPosition;
@@ -27,7 +28,7 @@ public final class SubtitleExtractorAdapter implements Extractor {
     public SubtitleExtractorAdapter(StreamDecoder subtitleParser, Chronology chronology) {
         this.parser = subtitleParser;
         this.sampleBuffer = androidx.media3.common.util.Util.EMPTY_BYTE_ARRAY;
-        this.inputBuffer = new BitReader();
+        this.inputBuffer = new ParsableByteArray();
         Chronology format;
         // With an input format, the output is cue data and keeps the original mime type in codecs.
         // With null, init emits no format and no seek map.
@@ -63,7 +64,7 @@ public final class SubtitleExtractorAdapter implements Extractor {
         this.trackOutput.getClass();
         byte[] bArr = subtitleSample.data;
         int i = bArr.length;
-        BitReader holder = this.inputBuffer;
+        ParsableByteArray holder = this.inputBuffer;
         holder.reset(bArr.length, bArr);
         this.trackOutput.sampleData(i, holder);
         // Flag 1 marks each cue as a key frame. The whole sample is written with offset 0.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 /**
  * Callback for timed events.
  */
@@ -11,5 +13,5 @@ public interface TimedEventListener {
    * @param presentationTimeUs The presentation time of the event in microseconds.
    * @param event The event data.
    */
-  void onTimedEvent(long presentationTimeUs, BitReader event);
+  void onTimedEvent(long presentationTimeUs, ParsableByteArray event);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import androidx.collection.ArrayMap;
 import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
@@ -136,7 +137,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
         // Reads at most 20000 bytes from the current position. With 5000 bytes left, only 5000 are
         // read.
         int min = (int) Math.min(20000L, input.getLength() - position);
-        BitReader bitReader = (BitReader) this.secondary;
+        ParsableByteArray bitReader = (ParsableByteArray) this.secondary;
         bitReader.K(min);
         input.z(bitReader.a, 0, min);
         int i = -1;
@@ -240,7 +241,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
 
     @Override
     public void b() {
-        BitReader bitReader = (BitReader) this.secondary;
+        ParsableByteArray bitReader = (ParsableByteArray) this.secondary;
         byte[] bArr = Constants.b;
         bitReader.L(bArr.length, bArr);
     }
@@ -754,7 +755,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
     public VariantHolder(TimestampAdjuster timestampAdjuster) {
         this.kind = (byte) 20;
         this.primary = timestampAdjuster;
-        this.secondary = new BitReader();
+        this.secondary = new ParsableByteArray();
     }
 
     public VariantHolder(OkHttpClient httpClient) {
