@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import app.fenvarex.player.databinding.DialogPlayerPickerBinding;
 import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -67,7 +70,7 @@ public final class PlayerPickerDialog {
     public Call followingRequest;
     public Call suggestedRequest;
 
-    public ActivityBinding binding;
+    public DialogPlayerPickerBinding binding;
 
     public AlertDialog dialog;
     public boolean dismissed;
@@ -128,7 +131,7 @@ public final class PlayerPickerDialog {
                                     i = R.id.tvFollowingHeader;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFollowingHeader);
                                     if (textView != null) {
-                                        ActivityBinding activityBinding = new ActivityBinding((LinearLayout) inflate, imageView, backAwareEditText, linearLayout, recyclerView, linearLayout2, linearLayout3, linearLayout4, textView);
+                                        DialogPlayerPickerBinding activityBinding = DialogPlayerPickerBinding.bind(inflate);
                                         this.binding = activityBinding;
                                         // The chips list sits inside the dialog's own scrolling.
                                         // Its overscroll glow, focus and nested scrolling are
@@ -137,19 +140,19 @@ public final class PlayerPickerDialog {
                                         recyclerView.setAdapter(this.followingAdapter);
                                         recyclerView.setFocusable(false);
                                         recyclerView.setNestedScrollingEnabled(false);
-                                        ActivityBinding activityBinding2 = this.binding;
+                                        DialogPlayerPickerBinding activityBinding2 = this.binding;
                                         if (activityBinding2 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
                                         }
                                         ((BackAwareEditText) activityBinding2.etSearch).addTextChangedListener(new SwitchingTextWatcher(this, (byte) 2));
-                                        ActivityBinding activityBinding3 = this.binding;
+                                        DialogPlayerPickerBinding activityBinding3 = this.binding;
                                         if (activityBinding3 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
                                         }
                                         ((ImageView) activityBinding3.btnClearSearch).setOnClickListener(new ClickRouter(this, (byte) 24));
-                                        ActivityBinding activityBinding4 = this.binding;
+                                        DialogPlayerPickerBinding activityBinding4 = this.binding;
                                         if (activityBinding4 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
@@ -208,7 +211,7 @@ public final class PlayerPickerDialog {
                                                     Request request = requestDraft.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                                                     OkHttpClient client = PlaybackUtils.getHttpClient();
                                                     call = client.newCall(request);
-                                                    call.enqueue(new PlayersResponseCallback(baseDrawerActivity, switchFunction, rosterSource, (byte) 0));
+                                                    call.enqueue(new ResponseRouter(baseDrawerActivity, switchFunction, rosterSource, (byte) 0));
                                                 }
                                             } else {
                                                 PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/sports/my-players", "onError", new OfflineCallback(switchFunction, (byte) 1));
@@ -254,7 +257,7 @@ public final class PlayerPickerDialog {
                                                     Request request = requestDraft.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                                                     OkHttpClient client = PlaybackUtils.getHttpClient();
                                                     call2 = client.newCall(request);
-                                                    call2.enqueue(new PlayersResponseCallback(baseDrawerActivity2, switchFunction, rosterSource, (byte) 1));
+                                                    call2.enqueue(new ResponseRouter(baseDrawerActivity2, switchFunction, rosterSource, (byte) 1));
                                                 } else {
                                                     PlaybackUtils.runOnUiThread(baseDrawerActivity2, "v2/sports/players/suggested", "onError", new UrlErrorReporter(switchFunction, baseUrl, "v2/sports/players/suggested", (byte) 1));
                                                     call2 = null;
@@ -286,7 +289,7 @@ public final class PlayerPickerDialog {
                                             // never opened.
                                             dialog1.setOnDismissListener(new DismissListener(this, (byte) 0));
                                         }
-                                        ActivityBinding activityBinding5 = this.binding;
+                                        DialogPlayerPickerBinding activityBinding5 = this.binding;
                                         if (activityBinding5 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
@@ -296,7 +299,7 @@ public final class PlayerPickerDialog {
                                         if (dialog2 != null) {
                                             dialog2.setOnKeyListener(new KeyListener2(this, (byte) 0));
                                         }
-                                        ActivityBinding activityBinding6 = this.binding;
+                                        DialogPlayerPickerBinding activityBinding6 = this.binding;
                                         if (activityBinding6 != null) {
                                             ((BackAwareEditText) activityBinding6.etSearch).setOnFocusChangeListener(new FocusChangeHandler2(this, (byte) 18));
                                             return;
@@ -323,7 +326,7 @@ public final class PlayerPickerDialog {
         ArrayList arrayList = this.followedPlayers;
         // An empty list hides the whole section instead of showing "FOLLOWING (0)".
         if (arrayList.isEmpty()) {
-            ActivityBinding activityBinding = this.binding;
+            DialogPlayerPickerBinding activityBinding = this.binding;
             if (activityBinding != null) {
                 ((LinearLayout) activityBinding.followingSection).setVisibility(8);
                 return;
@@ -332,10 +335,10 @@ public final class PlayerPickerDialog {
                 throw null;
             }
         }
-        ActivityBinding activityBinding2 = this.binding;
+        DialogPlayerPickerBinding activityBinding2 = this.binding;
         if (activityBinding2 != null) {
             ((LinearLayout) activityBinding2.followingSection).setVisibility(0);
-            ActivityBinding activityBinding3 = this.binding;
+            DialogPlayerPickerBinding activityBinding3 = this.binding;
             if (activityBinding3 != null) {
                 TextView textView = (TextView) activityBinding3.tvFollowingHeader;
                 // e.g. three followed players give the header "FOLLOWING (3)".
@@ -357,7 +360,7 @@ public final class PlayerPickerDialog {
         Object systemService = this.activity.getSystemService("input_method");
         systemService.getClass();
         InputMethodManager inputMethodManager = (InputMethodManager) systemService;
-        ActivityBinding activityBinding = this.binding;
+        DialogPlayerPickerBinding activityBinding = this.binding;
         if (activityBinding != null) {
             inputMethodManager.hideSoftInputFromWindow(((BackAwareEditText) activityBinding.etSearch).getWindowToken(), 0);
         } else {
@@ -371,16 +374,15 @@ public final class PlayerPickerDialog {
      * dismisses the dialog.
      */
     public final void handleBackPress() {
-        ActivityBinding activityBinding = this.binding;
+        DialogPlayerPickerBinding activityBinding = this.binding;
         boolean z = false;
         if (activityBinding != null) {
-            LinearLayout linearLayout = (LinearLayout) activityBinding.root;
-            WeakHashMap weakHashMap = AccessibilityUtils.weakViewMap;
-            RootInsets rootInsets = ViewCompatHelper.getRootInsets(linearLayout);
+            LinearLayout linearLayout = activityBinding.getRoot();
+            WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(linearLayout);
             // When no root insets are available, focus on the search field is taken as the sign
             // that the keyboard is up.
             if (rootInsets == null) {
-                ActivityBinding activityBinding2 = this.binding;
+                DialogPlayerPickerBinding activityBinding2 = this.binding;
                 if (activityBinding2 != null) {
                     if (((BackAwareEditText) activityBinding2.etSearch).hasFocus()) {
                         z = true;
@@ -389,7 +391,7 @@ public final class PlayerPickerDialog {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-            } else if (rootInsets.impl.isVisible(8)) {
+            } else if (rootInsets.isVisible(WindowInsetsCompat.Type.ime())) {
                 z = true;
             }
             if (z) {
@@ -411,7 +413,7 @@ public final class PlayerPickerDialog {
      * Rebuilds the suggested grid from candidatePlayers, leaving out anyone already followed.
      */
     public final void refreshSuggestions() {
-        ActivityBinding activityBinding = this.binding;
+        DialogPlayerPickerBinding activityBinding = this.binding;
         if (activityBinding != null) {
             // Suggestions are not rebuilt while search results are showing. The next call after
             // results are hidden refreshes them.
@@ -445,10 +447,10 @@ public final class PlayerPickerDialog {
                 // With nothing left to suggest, the section is hidden and old chips are cleared.
                 // Stale players are not left in the hidden container.
                 if (arrayList.isEmpty()) {
-                    ActivityBinding activityBinding2 = this.binding;
+                    DialogPlayerPickerBinding activityBinding2 = this.binding;
                     if (activityBinding2 != null) {
                         ((LinearLayout) activityBinding2.suggestedSection).setVisibility(8);
-                        ActivityBinding activityBinding3 = this.binding;
+                        DialogPlayerPickerBinding activityBinding3 = this.binding;
                         if (activityBinding3 != null) {
                             recycleChildren((LinearLayout) activityBinding3.suggestedContainer);
                             return;
@@ -461,12 +463,12 @@ public final class PlayerPickerDialog {
                         throw null;
                     }
                 } else {
-                    ActivityBinding activityBinding4 = this.binding;
+                    DialogPlayerPickerBinding activityBinding4 = this.binding;
                     if (activityBinding4 != null) {
                         ((LinearLayout) activityBinding4.suggestedSection).setVisibility(0);
                         // At most 8 suggestions are shown, i.e. up to four rows of two.
                         List takeFirst = CollectionsKt.take(arrayList, 8);
-                        ActivityBinding activityBinding5 = this.binding;
+                        DialogPlayerPickerBinding activityBinding5 = this.binding;
                         if (activityBinding5 != null) {
                             LinearLayout linearLayout = (LinearLayout) activityBinding5.suggestedContainer;
                             recycleChildren(linearLayout);
@@ -536,7 +538,7 @@ public final class PlayerPickerDialog {
      * star.
      */
     public final void renderSearchResults() {
-        ActivityBinding activityBinding = this.binding;
+        DialogPlayerPickerBinding activityBinding = this.binding;
         if (activityBinding != null) {
             LinearLayout linearLayout = (LinearLayout) activityBinding.searchResultsContainer;
             // The focused result's tag is its ref id. It is read before the rows are torn down so
@@ -562,7 +564,7 @@ public final class PlayerPickerDialog {
                     arrayList3.add(next);
                 }
             }
-            ActivityBinding activityBinding2 = this.binding;
+            DialogPlayerPickerBinding activityBinding2 = this.binding;
             if (activityBinding2 != null) {
                 LinearLayout linearLayout2 = (LinearLayout) activityBinding2.searchResultsContainer;
                 recycleChildren(linearLayout2);
