@@ -96,7 +96,7 @@ public final class BookmarkLoadAction implements ValueTransform {
                   }
                   Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token)).build();
                   OkHttpClient client = PlaybackUtils.getHttpClient();
-                  client.newCall(request).enqueue(new PlaybackHelper2(activity, errorCallback, dispatcher, (byte) 6));
+                  client.newCall(request).enqueue(new DiskCacheWriter(activity, errorCallback, dispatcher, (byte) 6));
                }
             } else {
                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorCallback2(errorCallback, (byte) 1));

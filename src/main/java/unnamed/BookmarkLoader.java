@@ -100,7 +100,7 @@ public final class BookmarkLoader implements ValueTransform {
 
                         OkHttpClient client = PlaybackUtils.getHttpClient();
                         Call call = client.newCall(request);
-                        call.enqueue(new PlaybackHelper2(
+                        call.enqueue(new DiskCacheWriter(
                                 activity, watchlistFilter, loadAction, (byte) 11));
                         pendingCall = call;
                     }

@@ -344,7 +344,7 @@ public final class MediaRowAdapter extends Adapter {
                 OkHttpClient client = PlaybackUtils.getHttpClient();
                 // The call is asynchronous. The poof below starts without waiting for it, and this
                 // method leaves the list unchanged.
-                client.newCall(request).enqueue(new PlaybackHelper2(activity, callback, actionDispatcher, (byte) 21));
+                client.newCall(request).enqueue(new DiskCacheWriter(activity, callback, actionDispatcher, (byte) 21));
             }
         } else {
             PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onError", new ErrorCallback2(callback, (byte) 3));

@@ -50,7 +50,7 @@ import kotlin.ranges.RangesKt;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.TaskHub;
 import unnamed.CommonUtils2;
-import unnamed.PlaybackHelper2;
+import unnamed.DiskCacheWriter;
 
 /**
  * Screen for picking an avatar: a four-column grid of image URLs beside a large preview
@@ -198,7 +198,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
                 Request headers = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                 OkHttpClient http = PlaybackUtils.getHttpClient();
                 call = http.newCall(headers);
-                call.enqueue(new PlaybackHelper2(this, errorCb, avatarCb, (byte) 19));
+                call.enqueue(new DiskCacheWriter(this, errorCb, avatarCb, (byte) 19));
             }
         } else {
             PlaybackUtils.runOnUiThread(this, "v1/avatars", "onError", new ErrorCallback2(errorCb, (byte) 1));

@@ -40,7 +40,7 @@ import unnamed.UrlErrorReporter;
 import unnamed.PlaybackUtils;
 import unnamed.CommonUtils2;
 import unnamed.CategoryAdapter;
-import unnamed.PlaybackHelper2;
+import unnamed.DiskCacheWriter;
 import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -149,7 +149,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
                 Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                 OkHttpClient viewModel = PlaybackUtils.getHttpClient();
                 call = viewModel.newCall(request);
-                call.enqueue(new PlaybackHelper2(AllLeaguesBrowseActivity.this, onError, onSuccess, (byte) 17));
+                call.enqueue(new DiskCacheWriter(AllLeaguesBrowseActivity.this, onError, onSuccess, (byte) 17));
             }
         } else {
             PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError",
