@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Protocol;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
