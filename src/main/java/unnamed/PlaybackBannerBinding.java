@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -324,8 +325,8 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         controller.started = true;
         StringPair6 pending = controller.pendingPlaylist;
         if (pending != null && !controller.suspended) {
-            vy1 job = controller.playlistJob;
-            if (job == null || !job.a()) {
+            Job job = controller.playlistJob;
+            if (job == null || !job.isActive()) {
                 // The third argument is true when no request is current yet.
                 controller.openPlaylist(pending, controller.currentChannel(), controller.clock.currentRequest() == null);
             }
@@ -367,7 +368,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
         }
         controller.lastPlayed.remember(controller.currentChannel());
         ErrorNotifier errorNotifier = controller.errorNotifier;
-        ScheduledTask dismissTask = errorNotifier.dismissTask;
+        ReportListener dismissTask = errorNotifier.dismissTask;
         // A pending dismissal means an error countdown is showing. It is cancelled and cleared,
         // and the overlay redraws only if a countdown was set.
         if (dismissTask != null) {
@@ -380,13 +381,13 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                 playerOverlay.updateState(playerOverlay.playbackState, playerOverlay.retryPending);
             }
         }
-        vy1 job = controller.playlistJob;
+        Job job = controller.playlistJob;
         if (job != null) {
-            job.e(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
-        vy1 job2 = controller.channelJob;
+        Job job2 = controller.channelJob;
         if (job2 != null) {
-            job2.e(null);
+            job2.cancel((java.util.concurrent.CancellationException) null);
         }
         PlaylistStore store = controller.store;
         HashMap loads = (HashMap) store.loads;
@@ -397,36 +398,36 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             StringPair6 playlist = (StringPair6) entry.getFirst();
             PendingLoad load = (PendingLoad) entry.getSecond();
             store.release(playlist, load, true);
-            ((vy1) load.job()).e(null);
+            ((Job) load.job()).cancel((java.util.concurrent.CancellationException) null);
         }
         controller.session.reporter.reset();
         PlaybackTracker tracker = pinnedHostManager.tracker;
         tracker.active = false;
         ProgrammeGuide guide = tracker.guide;
-        vy1 refreshJob = (ActiveJob) guide.refreshJob;
+        Job refreshJob = (Job) guide.refreshJob;
         if (refreshJob != null) {
-            refreshJob.e(null);
+            refreshJob.cancel((java.util.concurrent.CancellationException) null);
         }
-        vy1 scrollJob = (ActiveJob) guide.scrollJob;
+        Job scrollJob = (Job) guide.scrollJob;
         if (scrollJob != null) {
-            scrollJob.e(null);
+            scrollJob.cancel((java.util.concurrent.CancellationException) null);
         }
-        vy1 loaderJob = (ActiveJob) ((ProgrammeLoader) guide.loader).job;
+        Job loaderJob = (Job) ((ProgrammeLoader) guide.loader).job;
         if (loaderJob != null) {
-            loaderJob.e(null);
+            loaderJob.cancel((java.util.concurrent.CancellationException) null);
         }
         HashMap pendingJobs = tracker.jobs.pending;
         Collection collection = pendingJobs.values();
         Iterable runningJobs = CollectionsKt.toList(collection);
-        // Pending jobs are removed from the map before each one gets e(null).
+        // Pending jobs are removed from the map before each one is cancelled.
         pendingJobs.clear();
         for (PendingResult result : (Iterable<PendingResult>) runningJobs) {
-            ((vy1) result).e(null);
+            ((Job) result).cancel((java.util.concurrent.CancellationException) null);
         }
         PreviewLoader previews = tracker.previews;
-        vy1 previewJob = (ActiveJob) previews.job;
+        Job previewJob = (Job) previews.job;
         if (previewJob != null) {
-            previewJob.e(null);
+            previewJob.cancel((java.util.concurrent.CancellationException) null);
         }
         // previews.job is set to null even when no job existed.
         previews.job = null;
@@ -598,7 +599,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             }
             sessionController.reporter.invoke();
         } else if (fine) {
-            ScheduledTask networkState = midrollSystem.dismissTask;
+            ReportListener networkState = midrollSystem.dismissTask;
             if (networkState != null) {
                 networkState.cancel();
                 midrollSystem.dismissTask = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import android.content.Intent;
@@ -305,11 +306,11 @@ public final class PlaybackScreen implements ViewHost, x15 {
     public void refresh() {
         ((PlaybackHolder) catchupController).reload();
         RequestBuilder3 requests = ((RequestBuilder3) catchupUi);
-        vy1 carouselJob = (pd4) requests.job;
+        Job carouselJob = (Job) requests.job;
         // The job is taken out of the field before it is used, so requests holds none afterwards.
         requests.job = null;
         if (carouselJob != null) {
-            carouselJob.e(null);
+            carouselJob.cancel((java.util.concurrent.CancellationException) null);
         }
         ((OverlayState) ((Headers2) overlay).state).dismiss();
         ((CatchupController) presenter).cancelPending();

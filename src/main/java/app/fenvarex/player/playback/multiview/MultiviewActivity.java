@@ -269,7 +269,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                     task.cancel();
                 }
                 preloadTimer.task = null;
-                ScheduledTask refreshTask = tiles.refreshTask;
+                ReportListener refreshTask = tiles.refreshTask;
                 if (refreshTask != null) {
                     refreshTask.cancel();
                 }
