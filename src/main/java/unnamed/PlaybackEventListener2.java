@@ -74,7 +74,7 @@ public final class PlaybackEventListener2 implements eb3, s8 {
                                 Map map = Collections.singletonMap("format", monitor.session.state.getCurrentMediaItem().format.name());
                                 logger.report("recovered", map);
                             }
-                            vy1 retryJob = monitor.retryJob;
+                            kotlinx.coroutines.Job retryJob = monitor.retryJob;
                             if (retryJob != null) {
                                 if (!retryJob.a()) {
                                     retryJob = null;

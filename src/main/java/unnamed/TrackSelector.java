@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -351,16 +352,16 @@ public final class TrackSelector {
             ((ReportListener) cueTimeline.listener).release();
         }
         ResponseRouter responseRouter = this.loadJob;
-        Job job = (LaunchedJob) responseRouter.job;
+        Job job = (Job) responseRouter.job;
         if (job != null) {
-            job.e(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         responseRouter.job = null;
         responseRouter.action = null;
         ResponseRouter responseRouter2 = this.saveJob;
-        Job job2 = (LaunchedJob) responseRouter2.job;
+        Job job2 = (Job) responseRouter2.job;
         if (job2 != null) {
-            job2.e(null);
+            job2.cancel((java.util.concurrent.CancellationException) null);
         }
         responseRouter2.job = null;
         responseRouter2.action = null;
