@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Clock;
 import android.os.SystemClock;
 
 /**
@@ -7,7 +8,7 @@ import android.os.SystemClock;
  */
 public final class ConditionVariable {
     public boolean opened;
-    public final Clock lock = Clock.SYSTEM;
+    public final Clock lock = Clock.DEFAULT;
 
     public ConditionVariable(int flags) {
     }

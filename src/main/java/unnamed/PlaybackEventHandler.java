@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Clock;
 import android.content.res.Configuration;
 import android.media.AudioDescriptor;
 import android.os.SystemClock;
