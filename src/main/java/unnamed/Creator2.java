@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 public interface Creator2 {
     /**
      * Creates an entry for the track group at index, restricted to the given track indices.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
