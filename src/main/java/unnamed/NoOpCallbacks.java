@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class NoOpCallbacks implements TaskCallback2 {
     @Override
-    public final void onError(ErrorEvent errorEvent) {
+    public final void onError(NowPlayingDetails errorEvent) {
     }
 
     @Override

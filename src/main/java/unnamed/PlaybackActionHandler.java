@@ -242,7 +242,7 @@ public final class PlaybackActionHandler implements ValueTransform {
             ((StreamConfig)controller.config).events.onTimeRange(range);
             return unit;
          case 7:
-            ErrorEvent error = (ErrorEvent)req;
+            NowPlayingDetails error = (NowPlayingDetails)req;
             error.getClass();
             ((StreamConfig)controller.config).events.onError(error);
             return unit;

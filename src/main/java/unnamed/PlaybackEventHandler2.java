@@ -45,7 +45,7 @@ implements ActivityHandler {
                 return unit;
             }
             case 3: {
-                ErrorEvent errorEvent = (ErrorEvent) object;
+                NowPlayingDetails errorEvent = (NowPlayingDetails) object;
                 ((StreamConfig) screen.root).sink.submitError(errorEvent);
                 return unit;
             }

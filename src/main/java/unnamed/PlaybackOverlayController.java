@@ -145,7 +145,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
     }
 
     @Override
-    public final void onError(ErrorEvent detailDataSourceObserver) {
+    public final void onError(NowPlayingDetails detailDataSourceObserver) {
         DescriptionBinder playerInfoUpdater = this.metadataBinder;
         playerInfoUpdater.getClass();
         String playerInfoContent = detailDataSourceObserver.key;

@@ -14,7 +14,7 @@ public interface TaskCallback2 {
         return true;
     }
 
-    void onError(ErrorEvent error);
+    void onError(NowPlayingDetails error);
 
     void onProgress(TimeRange2 range);
 
