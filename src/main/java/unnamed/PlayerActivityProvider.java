@@ -50,12 +50,12 @@ public final class PlayerActivityProvider implements PlayerDataSource {
                 a.getApplication();
 
                 SwitchFunction decoder = new SwitchFunction((byte) 6);
-                java.util.List itemList = ItemLists.of();
+                java.util.List itemList = kotlin.collections.CollectionsKt.createListBuilder();
 
                 itemList.add(new EventReporter());
                 itemList.add(new ValueWrapper(new LazyValueFactory((byte) 27)));
 
-                java.util.List items = ItemLists.build(itemList);
+                java.util.List items = kotlin.collections.CollectionsKt.build(itemList);
                 // The built list is passed in, along with the fixed value 480.
                 return new RequestConfig(decoder, null, items, null, null, null, 480);
 
