@@ -59,7 +59,7 @@ public final class HallOfFameAdapter extends ListAdapter {
         List shown = truncated ? CollectionsKt.take(list, limit) : list;
         Iterator it = shown.iterator();
         while (it.hasNext()) {
-            arrayList.add(new PlayerRow((Player) it.next()));
+            arrayList.add(new PlayerRow((app.fenvarex.player.domain.model.HallOfFamePlayer) it.next()));
         }
         if (truncated) {
             arrayList.add(ViewMoreRow.INSTANCE);
@@ -83,7 +83,7 @@ public final class HallOfFameAdapter extends ListAdapter {
         boolean isPlayer = itemViewHolder3 instanceof PlayerViewHolder;
         if (isPlayer) {
             ListItem listItem = (ListItem) getItem(i);
-            Player player = ((PlayerRow) listItem).item;
+            app.fenvarex.player.domain.model.HallOfFamePlayer player = ((PlayerRow) listItem).item;
             PlayerViewHolder playerViewHolder = (PlayerViewHolder) itemViewHolder3;
             HallOfFameAdapter hallOfFameAdapter = playerViewHolder.adapter;
             String str = player.imageUrl;
