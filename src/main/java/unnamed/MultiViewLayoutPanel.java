@@ -57,7 +57,7 @@ public final class MultiViewLayoutPanel {
 
         EntryList layouts = GalleryItem.entries;
         ArrayList buttons = new ArrayList(CollectionsKt.collectionSizeOrDefault(layouts, 10));
-        IndexedIterator iterator = new IndexedIterator(layouts, (byte) 0);
+        java.util.Iterator iterator = ((Iterable) layouts).iterator();
         while (iterator.hasNext()) {
             GalleryItem item = (GalleryItem) iterator.next();
 
@@ -65,8 +65,8 @@ public final class MultiViewLayoutPanel {
             Context context = parent.getContext();
             float density = context.getResources().getDisplayMetrics().density;
             int margin = (int) (2.0f * density);
-            ColorStateList glyphColors = ColorLoader.getColorStateList(context, R.color.playback_multiview_layout_glyph);
-            Typeface glyphFont = FontLoader.getFont(context, R.font.fa_solid_900);
+            ColorStateList glyphColors = androidx.core.content.ContextCompat.getColorStateList(context, R.color.playback_multiview_layout_glyph);
+            Typeface glyphFont = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.fa_solid_900);
 
             LinearLayout button = new LinearLayout(context);
             // 1 is VERTICAL, so the glyph rows stack.
