@@ -292,7 +292,7 @@ public final class CueTimeline implements Callback, BrowseSource {
    @Override
    public int indexForTime(long timeUs) {
       long[] sortedTimes = (long[])this.user;
-      int index = Constants.binarySearch(sortedTimes, timeUs, false);
+      int index = androidx.media3.common.util.Util.binarySearchCeil(sortedTimes, timeUs, false, false);
       if (index < sortedTimes.length) {
          return index;
       }

@@ -116,7 +116,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                     if (iconCode != null) {
                         try {
                             String hex = StringsKt.removePrefix(iconCode, "u");
-                            EmptyArrays.d(16);
+                            kotlin.text.CharsKt.checkRadix(16);
                             // The cast keeps only the low 16 bits. For hex "f1e3", parseInt gives
                             // 61923 (0xF1E3), which is a single char.
                             glyph = String.valueOf((char) Integer.parseInt(hex, 16));

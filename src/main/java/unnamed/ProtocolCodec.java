@@ -261,13 +261,13 @@ public final class ProtocolCodec implements TypeSource, Mapper2, ResourceEncoder
         switch (kind) {
             case 27: {
                 int hashCode = hashCode();
-                EmptyArrays.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String hexString = Integer.toString(hashCode, 16);
                 return RequestFactory.joinKey("CreationExtras.Key@", hexString, "<", ReflectionHelper.createKotlinClass(ey3.class).getName(), ">");
             }
             case 28: {
                 int hashCode = hashCode();
-                EmptyArrays.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String hexString = Integer.toString(hashCode, 16);
                 return RequestFactory.joinKey("CreationExtras.Key@", hexString, "<", ReflectionHelper.createKotlinClass(Bundle.class).getName(), ">");
             }
