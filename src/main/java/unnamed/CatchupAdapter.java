@@ -94,9 +94,9 @@ public final class CatchupAdapter extends ListAdapter {
         if (hours > 0 && i2 > 0) {
             str = hours + "h " + i2 + "m";
         } else if (hours > 0) {
-            str = RequestFactory.formatDuration("h", hours);
+            str = RequestFactory.intPrefix("h", hours);
         } else {
-            str = RequestFactory.formatDuration("m", i2);
+            str = RequestFactory.intPrefix("m", i2);
         }
         duration.setText(str);
         catchupViewHolder.title.setText(progStream.getTitle());

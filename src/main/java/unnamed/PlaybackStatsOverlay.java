@@ -249,7 +249,7 @@ public final class PlaybackStatsOverlay {
                     }
                     string.getClass();
                     // Every retry-type message gets a second line asking the user to press OK.
-                    String string3 = RequestFactory.join(string, "\n", resources.getString(R.string.playback_press_ok_to_retry));
+                    String string3 = RequestFactory.concat3(string, "\n", resources.getString(R.string.playback_press_ok_to_retry));
                     string = string3;
                 }
             }
@@ -315,7 +315,7 @@ public final class PlaybackStatsOverlay {
                 if (!z) {
                     rate = StringsKt.trimEnd(String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Float.valueOf(fFloatValue)}, 1)), '0');
                 }
-                string = RequestFactory.join(" @ ", rate, " fps");
+                string = RequestFactory.concat3(" @ ", rate, " fps");
             } else {
                 string = null;
             }
