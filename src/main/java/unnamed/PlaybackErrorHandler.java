@@ -413,7 +413,7 @@ public final class PlaybackErrorHandler {
                     case 5:
                     case 12:
                     case 13:
-                        policy = LoaderUtils.fallbackPolicy(ctx);
+                        policy = UiHelper.selectRetryPolicy(ctx);
                         break;
                     case 2:
                         if (retriesForCategory == 0) {
@@ -453,7 +453,7 @@ public final class PlaybackErrorHandler {
                             break;
                         }
                         if (liveMode) {
-                            policy = LoaderUtils.fallbackPolicy(ctx);
+                            policy = UiHelper.selectRetryPolicy(ctx);
                             break;
                         }
                         if (retriesForCategory == 0) {
@@ -472,7 +472,7 @@ public final class PlaybackErrorHandler {
                             policy = nativeSeek;
                             break;
                         }
-                        policy = LoaderUtils.fallbackPolicy(ctx);
+                        policy = UiHelper.selectRetryPolicy(ctx);
                         break;
                     case 10:
                     case 11:
