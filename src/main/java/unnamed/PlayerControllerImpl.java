@@ -26,7 +26,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 	public PlayerControllerImpl(
 			PlaybackApi playerHolder,
 			PlaybackController5 playerState,
-			FallbackClock playbackHolder,
+			PlaybackRecord playbackHolder,
 			PlaybackReporter playerReporter,
 			UiController uiController,
 			MediaStore2 playerManager,
@@ -442,7 +442,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 			}
 			case 11: {
 				if (isPlaying()) {
-					FallbackClock plHolder = playbackHolder;
+					PlaybackRecord plHolder = playbackHolder;
 					if (plHolder.getCachedValue() != null) {
 						return true;
 					}
