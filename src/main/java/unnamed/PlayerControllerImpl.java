@@ -301,13 +301,13 @@ public final class PlayerControllerImpl extends PlaybackController {
 		if (option.equals("subtitles_off")) {
 			// The running save job is cancelled and both slots cleared before the new state is
 			// set. The embedded and online-off branches repeat this step.
-			Job2 streamJob = (Job2) saveJob.first;
+			kotlinx.coroutines.Job streamJob = (kotlinx.coroutines.Job) saveJob.first;
 			if (streamJob != null) {
-				streamJob.cancel(null);
+				streamJob.cancel((java.util.concurrent.CancellationException) null);
 			}
 			saveJob.first = null;
 			saveJob.second = null;
-			stateHolder.setState(SubtitleSelection.NONE);
+			stateHolder.setDrmInfo(DisabledSelection.INSTANCE);
 			subtitleState.saveTrackPreference(media, new RequestKey(ProviderKind.OFF, null, null, null, false, false, 0L));
 
 			return;
@@ -317,16 +317,16 @@ public final class PlayerControllerImpl extends PlaybackController {
 			ArrayList refCollection = subtitleState.filterTracks(stateHolderValue);
 			int collectionSize = refCollection.size();
 
-			AudioTrackEntry optionTarget = null;
+			TrackInfo optionTarget = null;
 			// The match compares the rebuilt prefix plus track id. With no match the selection
 			// stays as it was, but the reset above has already happened.
 			for (int i = 0; i < collectionSize; i++) {
 				Object refObject = refCollection.get(i);
 
-				AudioTrackEntry mappedElement = (AudioTrackEntry) refObject;
+				TrackInfo mappedElement = (TrackInfo) refObject;
 				String mappedId = "subtitles_embedded:".concat(mappedElement.id);
 				if (mappedId.equals(option)) {
-					optionTarget = (AudioTrackEntry) refObject;
+					optionTarget = (TrackInfo) refObject;
 
 					break;
 				}
@@ -336,15 +336,15 @@ public final class PlayerControllerImpl extends PlaybackController {
 				return;
 			}
 
-			Job2 streamJob = (Job2) saveJob.first;
+			kotlinx.coroutines.Job streamJob = (kotlinx.coroutines.Job) saveJob.first;
 			if (streamJob != null) {
-				streamJob.cancel(null);
+				streamJob.cancel((java.util.concurrent.CancellationException) null);
 			}
 			saveJob.first = null;
 			saveJob.second = null;
-			EmbeddedSubtitle subtitle = new EmbeddedSubtitle(optionTarget.title, optionTarget.subtitle, optionTarget.hidden, optionTarget.pinned);
-			stateHolder.setState(subtitle);
-			subtitleState.saveTrackPreference(media, new RequestKey(ProviderKind.EMBEDDED, optionTarget.title, optionTarget.subtitle, null, optionTarget.hidden, optionTarget.pinned, 0L));
+			TrackSpec subtitle = new TrackSpec(optionTarget.language, optionTarget.label, optionTarget.forced, optionTarget.caption);
+			stateHolder.setDrmInfo(subtitle);
+			subtitleState.saveTrackPreference(media, new RequestKey(ProviderKind.EMBEDDED, optionTarget.language, optionTarget.label, null, optionTarget.forced, optionTarget.caption, 0L));
 
 			return;
 		}
@@ -377,9 +377,9 @@ public final class PlayerControllerImpl extends PlaybackController {
 				return;
 			}
 
-			Job2 streamJob = (Job2) saveJob.first;
+			kotlinx.coroutines.Job streamJob = (kotlinx.coroutines.Job) saveJob.first;
 			if (streamJob != null) {
-				streamJob.cancel(null);
+				streamJob.cancel((java.util.concurrent.CancellationException) null);
 			}
 			saveJob.first = null;
 			saveJob.second = null;
