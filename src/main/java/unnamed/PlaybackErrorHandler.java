@@ -145,9 +145,9 @@ public final class PlaybackErrorHandler {
         BufferTracker bufferTracker = (BufferTracker) subtitleCoord.secondHandler;
         if (bufferTracker != null) {
             bufferTracker.active = false;
-            DisposableCounter pendingJob = bufferTracker.pendingJob;
+            kotlinx.coroutines.Job pendingJob = bufferTracker.pendingJob;
             if (pendingJob != null) {
-                pendingJob.cancel(null);
+                pendingJob.cancel((java.util.concurrent.CancellationException) null);
             }
             bufferTracker.pendingJob = null;
         }

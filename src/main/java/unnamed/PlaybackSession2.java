@@ -210,9 +210,9 @@ public final class PlaybackSession2 {
             captionController.streamTag = streamTag;
             captionController.pending = false;
             captionController.started = false;
-            TaskHandle job = captionController.job;
+            kotlinx.coroutines.Job job = captionController.job;
             if (job != null) {
-                job.cancel(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             captionController.job = null;
         }
@@ -264,9 +264,9 @@ public final class PlaybackSession2 {
         if (errorHandler.awaitingRecovery) {
             resetEvent = null;
         } else {
-            TaskHandle retryJob = errorHandler.retryJob;
+            kotlinx.coroutines.Job retryJob = errorHandler.retryJob;
             if (retryJob != null) {
-                retryJob.cancel(null);
+                retryJob.cancel((java.util.concurrent.CancellationException) null);
             }
             SearchCache catchupController = errorHandler.catchupController;
             if (catchupController.trackFlag) {
@@ -309,9 +309,9 @@ public final class PlaybackSession2 {
         CaptionController captionController = (CaptionController) resetCaptionTrack.controller;
         if (captionController != null) {
             captionController.started = false;
-            TaskHandle job = captionController.job;
+            kotlinx.coroutines.Job job = captionController.job;
             if (job != null) {
-                job.cancel(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             captionController.job = null;
         }
@@ -338,9 +338,9 @@ public final class PlaybackSession2 {
             CaptionMode captionMode = CaptionMode.OFF;
             if (captionController != null) {
                 captionController.enabled = enabled;
-                TaskHandle job = captionController.job;
+                kotlinx.coroutines.Job job = captionController.job;
                 if (job != null) {
-                    job.cancel(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 captionController.job = null;
                 if (!enabled) {

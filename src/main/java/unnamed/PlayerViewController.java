@@ -140,10 +140,10 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         ActionTask onLoaded = new ActionTask(this, (byte) 0);
         // The previous load job is cancelled and detached before the new listener is installed, so
         // a stale result cannot reach the new media.
-        TaskHandle previousJob = (Job2) loader.job;
+        kotlinx.coroutines.Job previousJob = (kotlinx.coroutines.Job) loader.job;
         loader.job = null;
         if (previousJob != null) {
-            previousJob.cancel(null);
+            previousJob.cancel((java.util.concurrent.CancellationException) null);
         }
         loader.listener = onLoaded;
         boolean isLive = searchRequest.isLive;
@@ -189,7 +189,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         ActionCoroutine3 action = new ActionCoroutine3(loader, trackInfo, searchRequest, episodes, (byte) 4);
         // The job is created lazy and stored in loader.job before it starts, so the next bind or
         // close can cancel it.
-        TaskHandle job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, action);
+        kotlinx.coroutines.Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, action);
         loader.job = job;
         job.start();
     }
@@ -208,10 +208,10 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         ((PlaybackSession) session).reset();
         ((PlaybackController5) playbackController).stop();
         Headers2 loader = (Headers2) this.episodeLoader;
-        TaskHandle job = (Job2) loader.job;
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) loader.job;
         loader.job = null;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 
@@ -487,14 +487,14 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         // A retry executor with no running job runs its pending action now rather than waiting.
         // One with a job in flight is left as is.
         RetryExecutor primaryRetry = playbackSession.primaryRetry;
-        if ((Job2) primaryRetry.job == null) {
+        if ((kotlinx.coroutines.Job) primaryRetry.job == null) {
             PendingAction pending = (PendingAction) primaryRetry.payload;
             if (pending != null) {
                 pending.run();
             }
         }
         RetryExecutor secondaryRetry = playbackSession.secondaryRetry;
-        if ((Job2) secondaryRetry.job == null) {
+        if ((kotlinx.coroutines.Job) secondaryRetry.job == null) {
             PendingAction pending = (PendingAction) secondaryRetry.payload;
             if (pending != null) {
                 pending.run();
@@ -756,15 +756,15 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
             ((ReportListener) pendingSwitch.handle).cancel();
         }
         RetryExecutor primaryRetry = playbackSession.primaryRetry;
-        TaskHandle primaryJob = (Job2) primaryRetry.job;
+        kotlinx.coroutines.Job primaryJob = (kotlinx.coroutines.Job) primaryRetry.job;
         if (primaryJob != null) {
-            primaryJob.cancel(null);
+            primaryJob.cancel((java.util.concurrent.CancellationException) null);
         }
         primaryRetry.job = null;
         RetryExecutor secondaryRetry = playbackSession.secondaryRetry;
-        TaskHandle secondaryJob = (Job2) secondaryRetry.job;
+        kotlinx.coroutines.Job secondaryJob = (kotlinx.coroutines.Job) secondaryRetry.job;
         if (secondaryJob != null) {
-            secondaryJob.cancel(null);
+            secondaryJob.cancel((java.util.concurrent.CancellationException) null);
         }
         secondaryRetry.job = null;
         ((PlaybackController5) playbackController).stop();
