@@ -242,7 +242,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         switch (action) {
             case PLAY -> {
                 // Only acts while the loading view is not visible
-                if (((PlayerOverlay) ((LazyRef) uiController.overlayRef).get()).host.loadingView.getVisibility() != 0) {
+                if (((PlayerOverlay) ((kotlin.Lazy) uiController.overlayRef).getValue()).host.loadingView.getVisibility() != 0) {
                     player.retry();
                 }
             }
@@ -286,7 +286,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     public final void applySubtitleStyle() {
         CaptionStyleDialog.show(
                 (PlayerActivity) uiController.activity,
-                (SharedPreferences) ((LazyRef) uiController.preferencesRef).get(),
+                (SharedPreferences) ((kotlin.Lazy) uiController.preferencesRef).getValue(),
                 ((PlayerOverlayBinding) uiController.binding).playerView.getSubtitleView()
         );
     }
@@ -372,7 +372,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
 
     @Override
     public final void hideOverlay() {
-        ((PlayerOverlay) ((LazyRef) uiController.overlayRef).get()).hide();
+        ((PlayerOverlay) ((kotlin.Lazy) uiController.overlayRef).getValue()).hide();
     }
 
     public static void clearElapsedStart(PlaybackController controller) {
