@@ -501,7 +501,7 @@ public abstract class FormatMapper {
       Integer bitrate = i > 0 ? Integer.valueOf(i) : null;
       float frameRate = chronologyC.frameRate;
       Float rate = frameRate > 0.0f ? Float.valueOf(frameRate) : null;
-      ColorInfo colorInfo = chronologyC.colorInfo;
+      androidx.media3.common.ColorInfo colorInfo = chronologyC.colorInfo;
       Integer transfer;
       if (colorInfo != null) {
          int e = colorInfo.colorTransfer;

@@ -482,7 +482,7 @@ public abstract class PlayerUtils {
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                     Iterator it = indices.iterator();
                     while (it.hasNext()) {
-                        int index = ((IntIterator) it).nextInt();
+                        int index = ((kotlin.collections.IntIterator) it).nextInt();
                         Object obj = list.get(index);
                         Object obj2 = list2.get(index);
                         if (obj != obj2) {
