@@ -69,7 +69,7 @@ public abstract class LeagueScheduleUtils {
    */
   public static boolean reflectionAvailable = true;
 
-  public static Id3TextFrame parseIndexAtom(int atomType, BitReader data, String attributeName) {
+  public static Id3TextFrame parseIndexAtom(int atomType, ParsableByteArray data, String attributeName) {
     int atomSize = data.readInt();
     // 1684108385 is the "data" atom type
     if (data.readInt() == 1684108385 && atomSize >= 22) {
@@ -96,7 +96,7 @@ public abstract class LeagueScheduleUtils {
   }
 
   /** Returns an integer read from the next data atom in the reader. */
-  public static int parseDataAsInt(BitReader data) {
+  public static int parseDataAsInt(ParsableByteArray data) {
     int atomSize = data.readInt();
     if (data.readInt() == 1684108385) {
       // The header is 16 bytes: size, type and 8 skipped bytes. The rest is the value, so an atom
@@ -121,7 +121,7 @@ public abstract class LeagueScheduleUtils {
   }
 
   public static LabeledValue parseUint8Attribute(
-      int atomType, String attributeName, BitReader data, boolean isTextInformationFrame, boolean isBoolean) {
+      int atomType, String attributeName, ParsableByteArray data, boolean isTextInformationFrame, boolean isBoolean) {
     int value = parseDataAsInt(data);
     // Clamping turns any positive value into 1 and leaves 0 and the -1 failure result unchanged.
     if (isBoolean) {
@@ -141,7 +141,7 @@ public abstract class LeagueScheduleUtils {
   }
 
   /** Returns a text frame built from the string held by the next data atom. */
-  public static Id3TextFrame parseTextAttribute(int type, BitReader data, String id) {
+  public static Id3TextFrame parseTextAttribute(int type, ParsableByteArray data, String id) {
     int atomSize = data.readInt();
     if (data.readInt() == 1684108385) {
       data.skip(8);
@@ -1420,7 +1420,7 @@ public abstract class LeagueScheduleUtils {
     return source;
   }
 
-  public static PictureFrame parseCoverArt(BitReader data) {
+  public static PictureFrame parseCoverArt(ParsableByteArray data) {
     int atomSize = data.readInt();
 
     if (data.readInt() == 1684108385) {
@@ -1631,8 +1631,8 @@ public abstract class LeagueScheduleUtils {
     return jArr3;
   }
 
-  public static MutableItemList createBuffer() {
-    return new MutableItemList(10);
+  public static List createBuffer() {
+    return CollectionsKt.createListBuilder(10);
   }
 
   public static AdaptiveUiProfile computeWindowSizeClass(Activity activity) {
@@ -1907,7 +1907,7 @@ public abstract class LeagueScheduleUtils {
     return new SegmentPosition(current, next, progress);
   }
 
-  public static MutableItemList seal(MutableItemList list) {
+  public static List seal(List list) {
     // Marks the list read-only. An empty list is swapped for the shared EMPTY instance, so callers
     // must keep the returned list.
     list.checkMutable();
@@ -1915,7 +1915,7 @@ public abstract class LeagueScheduleUtils {
     if (list.size > 0) {
       return list;
     }
-    return MutableItemList.EMPTY;
+    return CollectionsKt.build(list);
   }
 
   public static boolean isSupportedKind(ValueDescriptor descriptor) {

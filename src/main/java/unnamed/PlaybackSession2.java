@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * current entry of mediaInfo.items.
  */
 public final class PlaybackSession2 {
-    public final LoadState loadState;
+    public final LoadFlags loadState;
     public final CoroutineScope analyticsCollector;
     public PlaybackStateHolder playbackState;
     public final ControlsController controlsController;
@@ -97,7 +97,7 @@ public final class PlaybackSession2 {
         }
         SubtitleCacheFetcher dataSource = appServices.getNavigator();
         this.subtitleCacheKey = new SubtitleCacheKey(namespace, dataSource);
-        this.loadState = new LoadState(0);
+        this.loadState = new LoadFlags(0);
         // True when any item is HLS; an empty list leaves it false.
         boolean hasHls = false;
         if (!items.isEmpty()) {
@@ -143,7 +143,7 @@ public final class PlaybackSession2 {
         if ((mask & 8) != 0) {
             playerMode = loadMode;
         }
-        LoadState loadState = session.loadState;
+        LoadFlags loadState = session.loadState;
         loadState.pending = false;
         loadState.active = false;
         PlaybackController4 playbackController = session.playbackController;
@@ -211,9 +211,9 @@ public final class PlaybackSession2 {
             captionController.streamTag = streamTag;
             captionController.pending = false;
             captionController.started = false;
-            Job job = captionController.job;
+            kotlinx.coroutines.Job job = captionController.job;
             if (job != null) {
-                job.cancel(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             captionController.job = null;
         }
@@ -265,9 +265,9 @@ public final class PlaybackSession2 {
         if (errorHandler.awaitingRecovery) {
             resetEvent = null;
         } else {
-            Job retryJob = errorHandler.retryJob;
+            kotlinx.coroutines.Job retryJob = errorHandler.retryJob;
             if (retryJob != null) {
-                retryJob.cancel(null);
+                retryJob.cancel((java.util.concurrent.CancellationException) null);
             }
             SearchCache catchupController = errorHandler.catchupController;
             if (catchupController.trackFlag) {
@@ -310,9 +310,9 @@ public final class PlaybackSession2 {
         CaptionController captionController = (CaptionController) resetCaptionTrack.controller;
         if (captionController != null) {
             captionController.started = false;
-            Job job = captionController.job;
+            kotlinx.coroutines.Job job = captionController.job;
             if (job != null) {
-                job.cancel(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             captionController.job = null;
         }
@@ -339,9 +339,9 @@ public final class PlaybackSession2 {
             CaptionMode captionMode = CaptionMode.OFF;
             if (captionController != null) {
                 captionController.enabled = enabled;
-                Job job = captionController.job;
+                kotlinx.coroutines.Job job = captionController.job;
                 if (job != null) {
-                    job.cancel(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 captionController.job = null;
                 if (!enabled) {

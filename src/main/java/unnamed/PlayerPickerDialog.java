@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import app.fenvarex.player.databinding.DialogPlayerPickerBinding;
 import androidx.viewbinding.ViewBindings;
 import app.fenvarex.player.databinding.DialogPlayerPickerBinding;
 import android.app.Activity;
@@ -209,7 +212,7 @@ public final class PlayerPickerDialog {
                                                     Request request = requestDraft.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                                                     OkHttpClient client = PlaybackUtils.getHttpClient();
                                                     call = client.newCall(request);
-                                                    call.enqueue(new PlayersResponseCallback(baseDrawerActivity, switchFunction, rosterSource, (byte) 0));
+                                                    call.enqueue(new ResponseRouter(baseDrawerActivity, switchFunction, rosterSource, (byte) 0));
                                                 }
                                             } else {
                                                 PlaybackUtils.runOnUiThread(baseDrawerActivity, "v2/sports/my-players", "onError", new ErrorCallback2(switchFunction, (byte) 1));
@@ -255,7 +258,7 @@ public final class PlayerPickerDialog {
                                                     Request request = requestDraft.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                                                     OkHttpClient client = PlaybackUtils.getHttpClient();
                                                     call2 = client.newCall(request);
-                                                    call2.enqueue(new PlayersResponseCallback(baseDrawerActivity2, switchFunction, rosterSource, (byte) 1));
+                                                    call2.enqueue(new ResponseRouter(baseDrawerActivity2, switchFunction, rosterSource, (byte) 1));
                                                 } else {
                                                     PlaybackUtils.runOnUiThread(baseDrawerActivity2, "v2/sports/players/suggested", "onError", new UrlErrorReporter(switchFunction, baseUrl, "v2/sports/players/suggested", (byte) 1));
                                                     call2 = null;
@@ -375,9 +378,8 @@ public final class PlayerPickerDialog {
         DialogPlayerPickerBinding activityBinding = this.binding;
         boolean z = false;
         if (activityBinding != null) {
-            LinearLayout linearLayout = (LinearLayout) activityBinding.root;
-            WeakHashMap weakHashMap = AccessibilityUtils.weakViewMap;
-            RootInsets rootInsets = ViewCompatHelper.getRootInsets(linearLayout);
+            LinearLayout linearLayout = activityBinding.getRoot();
+            WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(linearLayout);
             // When no root insets are available, focus on the search field is taken as the sign
             // that the keyboard is up.
             if (rootInsets == null) {
@@ -390,7 +392,7 @@ public final class PlayerPickerDialog {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
-            } else if (rootInsets.impl.isVisible(8)) {
+            } else if (rootInsets.isVisible(WindowInsetsCompat.Type.ime())) {
                 z = true;
             }
             if (z) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
+import okhttp3.Protocol;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
