@@ -34,6 +34,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.databinding.ViewLeagueUfcHeroBinding;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
 
@@ -345,7 +346,7 @@ public abstract class SportsUiUtils {
      * and every other key return false.
      */
     public static final boolean handleDpadNavigation(LeagueDetailActivity detailActivity, View focused, int keyCode) {
-        SeriesItemBinding binding = detailActivity.getBinding().ufcHero;
+        ViewLeagueUfcHeroBinding binding = detailActivity.getBinding().ufcHero;
         View heroPlayColumn = binding.ufcHeroNextUpSlot1;
         View heroActionRow2 = binding.ufcHeroNextUpSlot2;
         if (keyCode != 19) {
@@ -390,13 +391,13 @@ public abstract class SportsUiUtils {
      * are hidden.
      */
     public static final void hideAllViews(LeagueDetailActivity detailActivity) {
-        detailActivity.getBinding().standingsSection.setVisibility(View.GONE);
+        detailActivity.getBinding().standingsSection.getRoot().setVisibility(View.GONE);
         detailActivity.getBinding().scheduleSection.setVisibility(View.GONE);
         detailActivity.getBinding().resultsSection.setVisibility(View.GONE);
         detailActivity.getBinding().teamsSection.setVisibility(View.GONE);
-        detailActivity.getBinding().rosterSection.setVisibility(View.GONE);
+        detailActivity.getBinding().rosterSection.getRoot().setVisibility(View.GONE);
         detailActivity.getBinding().statsSection.setVisibility(View.GONE);
-        detailActivity.getBinding().newsSection.setVisibility(View.GONE);
+        detailActivity.getBinding().newsSection.getRoot().setVisibility(View.GONE);
         detailActivity.getBinding().videosSection.setVisibility(View.GONE);
         detailActivity.getBinding().historySection.setVisibility(View.GONE);
         detailActivity.getBinding().championsSection.setVisibility(View.GONE);
@@ -1099,7 +1100,7 @@ public abstract class SportsUiUtils {
         String heroLeft = heroDetails.header;
         String heroRight = heroDetails.subtitle;
         List heroEntry = heroDetails.fights;
-        SeriesItemBinding binding = detailActivity.getBinding().ufcHero;
+        ViewLeagueUfcHeroBinding binding = detailActivity.getBinding().ufcHero;
         TextView heroPlayRow = binding.heroSubtitle;
         View secondSlot = binding.ufcHeroNextUpSlot2;
         View firstSlot = binding.ufcHeroNextUpSlot1;
@@ -1225,7 +1226,7 @@ public abstract class SportsUiUtils {
             secondSlot.setVisibility(8);
         }
         binding.ufcHeroCtaPrimary.setOnClickListener(new ActionClickListener(detailActivity, heroDetails, (byte)0));
-        SeriesItemBinding heroBinding = detailActivity.getBinding().ufcHero;
+        ViewLeagueUfcHeroBinding heroBinding = detailActivity.getBinding().ufcHero;
         View heroEndFallbackRow2 = heroBinding.ufcHeroCtaPrimary;
         // Up from the primary button stays on it; down goes to the first slot only when that slot
         // is visible.
@@ -1261,7 +1262,7 @@ public abstract class SportsUiUtils {
         }
         boolean forward = index > current;
         detailActivity.heroIndex = index;
-        SeriesItemBinding b = detailActivity.getBinding().ufcHero;
+        ViewLeagueUfcHeroBinding b = detailActivity.getBinding().ufcHero;
         FrameLayout incoming = b.heroContent;
         FrameLayout outgoing = b.heroFrame;
         incoming.animate().cancel();
@@ -1655,7 +1656,7 @@ public abstract class SportsUiUtils {
      */
     public static final void setupFocusLinks(LeagueDetailActivity detailActivity) {
         boolean hasFreeFight;
-        SeriesItemBinding binding = detailActivity.getBinding().ufcHero;
+        ViewLeagueUfcHeroBinding binding = detailActivity.getBinding().ufcHero;
         View firstFightView = binding.ufcHeroNextUpSlot1;
         View secondFightView = binding.ufcHeroNextUpSlot2;
         if (firstFightView.getVisibility() != View.VISIBLE) {

@@ -540,6 +540,264 @@ public final class ActivityLeagueDetailBinding {
     @NonNull
     public final SectionWweCommandCenterBinding wweCommandCenter;
 
+    public final ViewLeagueStandingsNgdBinding standingsNgd;
+
+    public final ViewLeagueNewsBinding news;
+
+    public final ViewLeagueSectionHolderBinding anchorHolder;
+
+    public final ViewLeagueRowHolderBinding featuredRow;
+
+    public final ViewLeagueEventsSectionBinding eventsSection;
+
+    public final ViewLeagueMatchesSectionBinding matchesSection;
+
+    public final ViewLeagueSeriesSectionBinding seriesSection;
+
+    public final ViewLeagueRecordSectionBinding recordSection;
+
+    public final ViewLeagueViewRecordBinding viewRecordSection;
+
+    public final ViewLeagueHeaderBinding header;
+
+    public final ViewLeagueHeroSectionBinding heroSection;
+
+    public final ViewLeagueUfcSectionBinding ufcSection;
+
+    public final ViewLeagueStandingsSectionBinding standingsSection;
+
+    public final ViewLeagueNewsSectionBinding newsSection;
+
+    public final ViewLeagueRosterSectionBinding rosterSection;
+
+    public final ViewLeagueSectionHolderBinding mediaSection;
+
+    public final ViewLeagueRowHolderBinding firstDivider;
+
+    public final ViewLeagueRowHolderBinding secondDivider;
+
+    public final LinearLayout contentArea;
+
+    public final LinearLayout contentSecondary;
+
+    public final LinearLayout contentDescription;
+
+    public final LinearLayout leftColumn;
+
+    public final LinearLayout middleColumn;
+
+    public final LinearLayout trailingView;
+
+    public final LinearLayout container;
+
+    public final LinearLayout fighterStatsColumn;
+
+    public final LinearLayout primaryButtons;
+
+    public final LinearLayout secondaryButtons;
+
+    public final LinearLayout primaryCell;
+
+    public final LinearLayout secondaryCell;
+
+    public final LinearLayout tertiaryCell;
+
+    public final LinearLayout nflRow;
+
+    public final LinearLayout headerView;
+
+    public final LinearLayout scrollContent;
+
+    public final LinearLayout sidePanel;
+
+    public final LinearLayout standingsPanel;
+
+    public final LinearLayout standingsRow;
+
+    public final LinearLayout zoneLegend;
+
+    public final LinearLayout groupingChips;
+
+    public final LinearLayout scheduleContainer;
+
+    public final LinearLayout scheduleDateBar;
+
+    public final LinearLayout scheduleLayout;
+
+    public final LinearLayout scheduleSection;
+
+    public final LinearLayout standingsLayout;
+
+    public final LinearLayout teamsLayout;
+
+    public final LinearLayout teamsHeader;
+
+    public final LinearLayout teamsSection;
+
+    public final LinearLayout standingsFooter;
+
+    public final LinearLayout standingsPlaceholder;
+
+    public final LinearLayout liveSection;
+
+    public final LinearLayout liveRow;
+
+    public final LinearLayout upcomingSection;
+
+    public final LinearLayout upcomingRow;
+
+    public final LinearLayout glassStandings;
+
+    public final LinearLayout standingsNgdSection;
+
+    public final LinearLayout contentSection;
+
+    public final LinearLayout sectionBar;
+
+    public final LinearLayout searchButton;
+
+    public final LinearLayout emptyView;
+
+    public final LinearLayout loadingView;
+
+    public final LinearLayout tabBar;
+
+    public final LinearLayout standingsList;
+
+    public final LinearLayout teamsList;
+
+    public final LinearLayout resultsSection;
+
+    public final LinearLayout statsSection;
+
+    public final LinearLayout videosSection;
+
+    public final LinearLayout historySection;
+
+    public final LinearLayout championsSection;
+
+    public final LinearLayout rankingsSection;
+
+    public final LinearLayout recordsSection;
+
+    public final LinearLayout awardsSection;
+
+    public final LinearLayout venuesSection;
+
+    public final LinearLayout transfersSection;
+
+    public final LinearLayout fixturesSection;
+
+    public final LinearLayout tableSection;
+
+    public final LinearLayout bracketSection;
+
+    public final LinearLayout playoffsSection;
+
+    public final LinearLayout highlightsSection;
+
+    public final LinearLayout aboutSection;
+
+    public final LinearLayout linksSection;
+
+    public final RecyclerView glassStandingsRecycler;
+
+    public final HorizontalScrollView liveScroller;
+
+    public final HorizontalScrollView upcomingScroller;
+
+    public final HorizontalScrollView tabsScroll;
+
+    public final TextView scheduleTabTitle;
+
+    public final TextView teamsTabTitle;
+
+    public final TextView headerPct;
+
+    public final TextView headerScore;
+
+    public final TextView headerDiff;
+
+    public final TextView headerStreak;
+
+    public final TextView headerForm;
+
+    public final TextView standingsSubtitle;
+
+    public final TextView standingsTitle;
+
+    public final TextView primaryText;
+
+    public final TextView secondaryText;
+
+    public final TextView tertiaryText;
+
+    public final TextView liveTitle;
+
+    public final TextView upcomingTitle;
+
+    public final TextView leagueName;
+
+    public final TextView leagueCountry;
+
+    public final TextView leagueSeason;
+
+    public final ImageView leagueLogo;
+
+    public final ImageView headerBackground;
+
+    public final View headerGradient;
+
+    public final View headerDivider;
+
+    public final View hiddenView;
+
+    public final View anchorView;
+
+    public final View pinnedView;
+
+    public final View focusTarget;
+
+    public final ProgressBar standingsProgress;
+
+    public final ProgressBar scheduleProgress;
+
+    public final EditText searchInput;
+
+    public final ScrollView scrollView;
+
+    public final ViewLeagueLeadersStripBinding sections;
+
+    public final LinearLayout sectionsCard;
+
+    public final TextView retryButton;
+
+    public final LinearLayout dateNextButton;
+
+    public final LinearLayout datePrevButton;
+
+    public final TextView dateTodayButton;
+
+    public final EditText teamSearchInput;
+
+    public final LinearLayout teamsSearchButton;
+
+    public final RecyclerView galleryList;
+
+    public final LinearLayout errorView;
+
+    public final TextView standingsEmpty;
+
+    public final TextView scheduleEmptyText;
+
+    public final FrameLayout rootLayout;
+
+    public final ViewLeagueUfcHeroBinding ufcHero;
+
+    public final ViewLeagueUfcHeroShimmerBinding ufcHeroShimmer;
+
+    public final LinearLayout ufcRankingsSection;
+
     /**
      * Private, so bind is the only shown caller, and it passes values it has already checked for
      * null. The NonNull annotations themselves are not enforced at runtime.
@@ -645,7 +903,7 @@ public final class ActivityLeagueDetailBinding {
             @NonNull LinearLayout weekNavContainer,
             @NonNull HorizontalScrollView weekNavScroll,
             @NonNull LinearLayout wildCardContainer, @NonNull LinearLayout wildCardSection,
-            @NonNull SectionWweCommandCenterBinding wweCommandCenter) {
+            @NonNull SectionWweCommandCenterBinding wweCommandCenter, ViewLeagueStandingsNgdBinding standingsNgd, ViewLeagueNewsBinding news, ViewLeagueSectionHolderBinding anchorHolder, ViewLeagueRowHolderBinding featuredRow, ViewLeagueEventsSectionBinding eventsSection, ViewLeagueMatchesSectionBinding matchesSection, ViewLeagueSeriesSectionBinding seriesSection, ViewLeagueRecordSectionBinding recordSection, ViewLeagueViewRecordBinding viewRecordSection, ViewLeagueHeaderBinding header, ViewLeagueHeroSectionBinding heroSection, ViewLeagueUfcSectionBinding ufcSection, ViewLeagueStandingsSectionBinding standingsSection, ViewLeagueNewsSectionBinding newsSection, ViewLeagueRosterSectionBinding rosterSection, ViewLeagueSectionHolderBinding mediaSection, ViewLeagueRowHolderBinding firstDivider, ViewLeagueRowHolderBinding secondDivider, LinearLayout contentArea, LinearLayout contentSecondary, LinearLayout contentDescription, LinearLayout leftColumn, LinearLayout middleColumn, LinearLayout trailingView, LinearLayout container, LinearLayout fighterStatsColumn, LinearLayout primaryButtons, LinearLayout secondaryButtons, LinearLayout primaryCell, LinearLayout secondaryCell, LinearLayout tertiaryCell, LinearLayout nflRow, LinearLayout headerView, LinearLayout scrollContent, LinearLayout sidePanel, LinearLayout standingsPanel, LinearLayout standingsRow, LinearLayout zoneLegend, LinearLayout groupingChips, LinearLayout scheduleContainer, LinearLayout scheduleDateBar, LinearLayout scheduleLayout, LinearLayout scheduleSection, LinearLayout standingsLayout, LinearLayout teamsLayout, LinearLayout teamsHeader, LinearLayout teamsSection, LinearLayout standingsFooter, LinearLayout standingsPlaceholder, LinearLayout liveSection, LinearLayout liveRow, LinearLayout upcomingSection, LinearLayout upcomingRow, LinearLayout glassStandings, LinearLayout standingsNgdSection, LinearLayout contentSection, LinearLayout sectionBar, LinearLayout searchButton, LinearLayout emptyView, LinearLayout loadingView, LinearLayout tabBar, LinearLayout standingsList, LinearLayout teamsList, LinearLayout resultsSection, LinearLayout statsSection, LinearLayout videosSection, LinearLayout historySection, LinearLayout championsSection, LinearLayout rankingsSection, LinearLayout recordsSection, LinearLayout awardsSection, LinearLayout venuesSection, LinearLayout transfersSection, LinearLayout fixturesSection, LinearLayout tableSection, LinearLayout bracketSection, LinearLayout playoffsSection, LinearLayout highlightsSection, LinearLayout aboutSection, LinearLayout linksSection, RecyclerView glassStandingsRecycler, HorizontalScrollView liveScroller, HorizontalScrollView upcomingScroller, HorizontalScrollView tabsScroll, TextView scheduleTabTitle, TextView teamsTabTitle, TextView headerPct, TextView headerScore, TextView headerDiff, TextView headerStreak, TextView headerForm, TextView standingsSubtitle, TextView standingsTitle, TextView primaryText, TextView secondaryText, TextView tertiaryText, TextView liveTitle, TextView upcomingTitle, TextView leagueName, TextView leagueCountry, TextView leagueSeason, ImageView leagueLogo, ImageView headerBackground, View headerGradient, View headerDivider, View hiddenView, View anchorView, View pinnedView, View focusTarget, ProgressBar standingsProgress, ProgressBar scheduleProgress, EditText searchInput, ScrollView scrollView, ViewLeagueLeadersStripBinding sections, LinearLayout sectionsCard, TextView retryButton, LinearLayout dateNextButton, LinearLayout datePrevButton, TextView dateTodayButton, EditText teamSearchInput, LinearLayout teamsSearchButton, RecyclerView galleryList, LinearLayout errorView, TextView standingsEmpty, TextView scheduleEmptyText, FrameLayout rootLayout, ViewLeagueUfcHeroBinding ufcHero, ViewLeagueUfcHeroShimmerBinding ufcHeroShimmer, LinearLayout ufcRankingsSection) {
         // Only stores the references and does no checking or lookup of its own. Argument order
         // must match the call at the end of bind exactly, since many neighbouring parameters share
         // a type and a swap would still compile.
@@ -807,6 +1065,135 @@ public final class ActivityLeagueDetailBinding {
         this.wildCardContainer = wildCardContainer;
         this.wildCardSection = wildCardSection;
         this.wweCommandCenter = wweCommandCenter;
+        this.standingsNgd = standingsNgd;
+        this.news = news;
+        this.anchorHolder = anchorHolder;
+        this.featuredRow = featuredRow;
+        this.eventsSection = eventsSection;
+        this.matchesSection = matchesSection;
+        this.seriesSection = seriesSection;
+        this.recordSection = recordSection;
+        this.viewRecordSection = viewRecordSection;
+        this.header = header;
+        this.heroSection = heroSection;
+        this.ufcSection = ufcSection;
+        this.standingsSection = standingsSection;
+        this.newsSection = newsSection;
+        this.rosterSection = rosterSection;
+        this.mediaSection = mediaSection;
+        this.firstDivider = firstDivider;
+        this.secondDivider = secondDivider;
+        this.contentArea = contentArea;
+        this.contentSecondary = contentSecondary;
+        this.contentDescription = contentDescription;
+        this.leftColumn = leftColumn;
+        this.middleColumn = middleColumn;
+        this.trailingView = trailingView;
+        this.container = container;
+        this.fighterStatsColumn = fighterStatsColumn;
+        this.primaryButtons = primaryButtons;
+        this.secondaryButtons = secondaryButtons;
+        this.primaryCell = primaryCell;
+        this.secondaryCell = secondaryCell;
+        this.tertiaryCell = tertiaryCell;
+        this.nflRow = nflRow;
+        this.headerView = headerView;
+        this.scrollContent = scrollContent;
+        this.sidePanel = sidePanel;
+        this.standingsPanel = standingsPanel;
+        this.standingsRow = standingsRow;
+        this.zoneLegend = zoneLegend;
+        this.groupingChips = groupingChips;
+        this.scheduleContainer = scheduleContainer;
+        this.scheduleDateBar = scheduleDateBar;
+        this.scheduleLayout = scheduleLayout;
+        this.scheduleSection = scheduleSection;
+        this.standingsLayout = standingsLayout;
+        this.teamsLayout = teamsLayout;
+        this.teamsHeader = teamsHeader;
+        this.teamsSection = teamsSection;
+        this.standingsFooter = standingsFooter;
+        this.standingsPlaceholder = standingsPlaceholder;
+        this.liveSection = liveSection;
+        this.liveRow = liveRow;
+        this.upcomingSection = upcomingSection;
+        this.upcomingRow = upcomingRow;
+        this.glassStandings = glassStandings;
+        this.standingsNgdSection = standingsNgdSection;
+        this.contentSection = contentSection;
+        this.sectionBar = sectionBar;
+        this.searchButton = searchButton;
+        this.emptyView = emptyView;
+        this.loadingView = loadingView;
+        this.tabBar = tabBar;
+        this.standingsList = standingsList;
+        this.teamsList = teamsList;
+        this.resultsSection = resultsSection;
+        this.statsSection = statsSection;
+        this.videosSection = videosSection;
+        this.historySection = historySection;
+        this.championsSection = championsSection;
+        this.rankingsSection = rankingsSection;
+        this.recordsSection = recordsSection;
+        this.awardsSection = awardsSection;
+        this.venuesSection = venuesSection;
+        this.transfersSection = transfersSection;
+        this.fixturesSection = fixturesSection;
+        this.tableSection = tableSection;
+        this.bracketSection = bracketSection;
+        this.playoffsSection = playoffsSection;
+        this.highlightsSection = highlightsSection;
+        this.aboutSection = aboutSection;
+        this.linksSection = linksSection;
+        this.glassStandingsRecycler = glassStandingsRecycler;
+        this.liveScroller = liveScroller;
+        this.upcomingScroller = upcomingScroller;
+        this.tabsScroll = tabsScroll;
+        this.scheduleTabTitle = scheduleTabTitle;
+        this.teamsTabTitle = teamsTabTitle;
+        this.headerPct = headerPct;
+        this.headerScore = headerScore;
+        this.headerDiff = headerDiff;
+        this.headerStreak = headerStreak;
+        this.headerForm = headerForm;
+        this.standingsSubtitle = standingsSubtitle;
+        this.standingsTitle = standingsTitle;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.tertiaryText = tertiaryText;
+        this.liveTitle = liveTitle;
+        this.upcomingTitle = upcomingTitle;
+        this.leagueName = leagueName;
+        this.leagueCountry = leagueCountry;
+        this.leagueSeason = leagueSeason;
+        this.leagueLogo = leagueLogo;
+        this.headerBackground = headerBackground;
+        this.headerGradient = headerGradient;
+        this.headerDivider = headerDivider;
+        this.hiddenView = hiddenView;
+        this.anchorView = anchorView;
+        this.pinnedView = pinnedView;
+        this.focusTarget = focusTarget;
+        this.standingsProgress = standingsProgress;
+        this.scheduleProgress = scheduleProgress;
+        this.searchInput = searchInput;
+        this.scrollView = scrollView;
+        this.sections = sections;
+        this.sectionsCard = sectionsCard;
+        this.retryButton = retryButton;
+        this.dateNextButton = dateNextButton;
+        this.datePrevButton = datePrevButton;
+        this.dateTodayButton = dateTodayButton;
+        this.teamSearchInput = teamSearchInput;
+        this.teamsSearchButton = teamsSearchButton;
+        this.galleryList = galleryList;
+        this.errorView = errorView;
+        this.standingsEmpty = standingsEmpty;
+        this.scheduleEmptyText = scheduleEmptyText;
+        this.rootLayout = rootLayout;
+        this.ufcHero = ufcHero;
+        this.ufcHeroShimmer = ufcHeroShimmer;
+        this.ufcRankingsSection = ufcRankingsSection;
     }
 
     /**
@@ -1844,6 +2231,696 @@ public final class ActivityLeagueDetailBinding {
             // The root is cast to FrameLayout only after every lookup has passed. A root of
             // another type therefore fails with ClassCastException here, not with the missing-view
             // message. It fails only when all ids are present.
+            id = R.id.standingsNgd;
+            View standingsNgd = ViewBindings.findChildViewById(rootView, id);
+            if (standingsNgd == null) {
+                break missingId;
+            }
+            ViewLeagueStandingsNgdBinding binding_standingsNgd = ViewLeagueStandingsNgdBinding.bind(standingsNgd);
+
+            id = R.id.news;
+            View news = ViewBindings.findChildViewById(rootView, id);
+            if (news == null) {
+                break missingId;
+            }
+            ViewLeagueNewsBinding binding_news = ViewLeagueNewsBinding.bind(news);
+
+            id = R.id.anchorHolder;
+            View anchorHolder = ViewBindings.findChildViewById(rootView, id);
+            if (anchorHolder == null) {
+                break missingId;
+            }
+            ViewLeagueSectionHolderBinding binding_anchorHolder = ViewLeagueSectionHolderBinding.bind(anchorHolder);
+
+            id = R.id.featuredRow;
+            View featuredRow = ViewBindings.findChildViewById(rootView, id);
+            if (featuredRow == null) {
+                break missingId;
+            }
+            ViewLeagueRowHolderBinding binding_featuredRow = ViewLeagueRowHolderBinding.bind(featuredRow);
+
+            id = R.id.eventsSection;
+            View eventsSection = ViewBindings.findChildViewById(rootView, id);
+            if (eventsSection == null) {
+                break missingId;
+            }
+            ViewLeagueEventsSectionBinding binding_eventsSection = ViewLeagueEventsSectionBinding.bind(eventsSection);
+
+            id = R.id.matchesSection;
+            View matchesSection = ViewBindings.findChildViewById(rootView, id);
+            if (matchesSection == null) {
+                break missingId;
+            }
+            ViewLeagueMatchesSectionBinding binding_matchesSection = ViewLeagueMatchesSectionBinding.bind(matchesSection);
+
+            id = R.id.seriesSection;
+            View seriesSection = ViewBindings.findChildViewById(rootView, id);
+            if (seriesSection == null) {
+                break missingId;
+            }
+            ViewLeagueSeriesSectionBinding binding_seriesSection = ViewLeagueSeriesSectionBinding.bind(seriesSection);
+
+            id = R.id.recordSection;
+            View recordSection = ViewBindings.findChildViewById(rootView, id);
+            if (recordSection == null) {
+                break missingId;
+            }
+            ViewLeagueRecordSectionBinding binding_recordSection = ViewLeagueRecordSectionBinding.bind(recordSection);
+
+            id = R.id.viewRecordSection;
+            View viewRecordSection = ViewBindings.findChildViewById(rootView, id);
+            if (viewRecordSection == null) {
+                break missingId;
+            }
+            ViewLeagueViewRecordBinding binding_viewRecordSection = ViewLeagueViewRecordBinding.bind(viewRecordSection);
+
+            id = R.id.header;
+            View header = ViewBindings.findChildViewById(rootView, id);
+            if (header == null) {
+                break missingId;
+            }
+            ViewLeagueHeaderBinding binding_header = ViewLeagueHeaderBinding.bind(header);
+
+            id = R.id.heroSection;
+            View heroSection = ViewBindings.findChildViewById(rootView, id);
+            if (heroSection == null) {
+                break missingId;
+            }
+            ViewLeagueHeroSectionBinding binding_heroSection = ViewLeagueHeroSectionBinding.bind(heroSection);
+
+            id = R.id.ufcSection;
+            View ufcSection = ViewBindings.findChildViewById(rootView, id);
+            if (ufcSection == null) {
+                break missingId;
+            }
+            ViewLeagueUfcSectionBinding binding_ufcSection = ViewLeagueUfcSectionBinding.bind(ufcSection);
+
+            id = R.id.standingsSection;
+            View standingsSection = ViewBindings.findChildViewById(rootView, id);
+            if (standingsSection == null) {
+                break missingId;
+            }
+            ViewLeagueStandingsSectionBinding binding_standingsSection = ViewLeagueStandingsSectionBinding.bind(standingsSection);
+
+            id = R.id.newsSection;
+            View newsSection = ViewBindings.findChildViewById(rootView, id);
+            if (newsSection == null) {
+                break missingId;
+            }
+            ViewLeagueNewsSectionBinding binding_newsSection = ViewLeagueNewsSectionBinding.bind(newsSection);
+
+            id = R.id.rosterSection;
+            View rosterSection = ViewBindings.findChildViewById(rootView, id);
+            if (rosterSection == null) {
+                break missingId;
+            }
+            ViewLeagueRosterSectionBinding binding_rosterSection = ViewLeagueRosterSectionBinding.bind(rosterSection);
+
+            id = R.id.mediaSection;
+            View mediaSection = ViewBindings.findChildViewById(rootView, id);
+            if (mediaSection == null) {
+                break missingId;
+            }
+            ViewLeagueSectionHolderBinding binding_mediaSection = ViewLeagueSectionHolderBinding.bind(mediaSection);
+
+            id = R.id.firstDivider;
+            View firstDivider = ViewBindings.findChildViewById(rootView, id);
+            if (firstDivider == null) {
+                break missingId;
+            }
+            ViewLeagueRowHolderBinding binding_firstDivider = ViewLeagueRowHolderBinding.bind(firstDivider);
+
+            id = R.id.secondDivider;
+            View secondDivider = ViewBindings.findChildViewById(rootView, id);
+            if (secondDivider == null) {
+                break missingId;
+            }
+            ViewLeagueRowHolderBinding binding_secondDivider = ViewLeagueRowHolderBinding.bind(secondDivider);
+
+            id = R.id.contentArea;
+            LinearLayout contentArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (contentArea == null) {
+                break missingId;
+            }
+
+            id = R.id.contentSecondary;
+            LinearLayout contentSecondary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (contentSecondary == null) {
+                break missingId;
+            }
+
+            id = R.id.contentDescription;
+            LinearLayout contentDescription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (contentDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.leftColumn;
+            LinearLayout leftColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (leftColumn == null) {
+                break missingId;
+            }
+
+            id = R.id.middleColumn;
+            LinearLayout middleColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (middleColumn == null) {
+                break missingId;
+            }
+
+            id = R.id.trailingView;
+            LinearLayout trailingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (trailingView == null) {
+                break missingId;
+            }
+
+            id = R.id.container;
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = R.id.fighterStatsColumn;
+            LinearLayout fighterStatsColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (fighterStatsColumn == null) {
+                break missingId;
+            }
+
+            id = R.id.primaryButtons;
+            LinearLayout primaryButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (primaryButtons == null) {
+                break missingId;
+            }
+
+            id = R.id.secondaryButtons;
+            LinearLayout secondaryButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (secondaryButtons == null) {
+                break missingId;
+            }
+
+            id = R.id.primaryCell;
+            LinearLayout primaryCell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (primaryCell == null) {
+                break missingId;
+            }
+
+            id = R.id.secondaryCell;
+            LinearLayout secondaryCell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (secondaryCell == null) {
+                break missingId;
+            }
+
+            id = R.id.tertiaryCell;
+            LinearLayout tertiaryCell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (tertiaryCell == null) {
+                break missingId;
+            }
+
+            id = R.id.nflRow;
+            LinearLayout nflRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (nflRow == null) {
+                break missingId;
+            }
+
+            id = R.id.headerView;
+            LinearLayout headerView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (headerView == null) {
+                break missingId;
+            }
+
+            id = R.id.scrollContent;
+            LinearLayout scrollContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (scrollContent == null) {
+                break missingId;
+            }
+
+            id = R.id.sidePanel;
+            LinearLayout sidePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (sidePanel == null) {
+                break missingId;
+            }
+
+            id = R.id.standingsPanel;
+            LinearLayout standingsPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (standingsPanel == null) {
+                break missingId;
+            }
+
+            id = R.id.standingsRow;
+            LinearLayout standingsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (standingsRow == null) {
+                break missingId;
+            }
+
+            id = R.id.zoneLegend;
+            LinearLayout zoneLegend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (zoneLegend == null) {
+                break missingId;
+            }
+
+            id = R.id.groupingChips;
+            LinearLayout groupingChips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (groupingChips == null) {
+                break missingId;
+            }
+
+            id = R.id.scheduleContainer;
+            LinearLayout scheduleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (scheduleContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.scheduleDateBar;
+            LinearLayout scheduleDateBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (scheduleDateBar == null) {
+                break missingId;
+            }
+
+            id = R.id.scheduleLayout;
+            LinearLayout scheduleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (scheduleLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.scheduleSection;
+            LinearLayout scheduleSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (scheduleSection == null) {
+                break missingId;
+            }
+
+            id = R.id.standingsLayout;
+            LinearLayout standingsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (standingsLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.teamsLayout;
+            LinearLayout teamsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (teamsLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.teamsHeader;
+            LinearLayout teamsHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (teamsHeader == null) {
+                break missingId;
+            }
+
+            id = R.id.teamsSection;
+            LinearLayout teamsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (teamsSection == null) {
+                break missingId;
+            }
+
+            id = R.id.standingsFooter;
+            LinearLayout standingsFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (standingsFooter == null) {
+                break missingId;
+            }
+
+            id = R.id.standingsPlaceholder;
+            LinearLayout standingsPlaceholder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (standingsPlaceholder == null) {
+                break missingId;
+            }
+
+            id = R.id.liveSection;
+            LinearLayout liveSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (liveSection == null) {
+                break missingId;
+            }
+
+            id = R.id.liveRow;
+            LinearLayout liveRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (liveRow == null) {
+                break missingId;
+            }
+
+            id = R.id.upcomingSection;
+            LinearLayout upcomingSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (upcomingSection == null) {
+                break missingId;
+            }
+
+            id = R.id.upcomingRow;
+            LinearLayout upcomingRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (upcomingRow == null) {
+                break missingId;
+            }
+
+            id = R.id.glassStandings;
+            LinearLayout glassStandings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (glassStandings == null) {
+                break missingId;
+            }
+
+            id = R.id.standingsNgdSection;
+            LinearLayout standingsNgdSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (standingsNgdSection == null) {
+                break missingId;
+            }
+
+            id = R.id.contentSection;
+            LinearLayout contentSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (contentSection == null) {
+                break missingId;
+            }
+
+            id = R.id.sectionBar;
+            LinearLayout sectionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (sectionBar == null) {
+                break missingId;
+            }
+
+            id = R.id.searchButton;
+            LinearLayout searchButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (searchButton == null) {
+                break missingId;
+            }
+
+            id = R.id.emptyView;
+            LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+
+            id = R.id.loadingView;
+            LinearLayout loadingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+
+            id = R.id.tabBar;
+            LinearLayout tabBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (tabBar == null) {
+                break missingId;
+            }
+
+            id = R.id.standingsList;
+            LinearLayout standingsList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (standingsList == null) {
+                break missingId;
+            }
+
+            id = R.id.teamsList;
+            LinearLayout teamsList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (teamsList == null) {
+                break missingId;
+            }
+
+            id = R.id.resultsSection;
+            LinearLayout resultsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (resultsSection == null) {
+                break missingId;
+            }
+
+            id = R.id.statsSection;
+            LinearLayout statsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (statsSection == null) {
+                break missingId;
+            }
+
+            id = R.id.videosSection;
+            LinearLayout videosSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (videosSection == null) {
+                break missingId;
+            }
+
+            id = R.id.historySection;
+            LinearLayout historySection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (historySection == null) {
+                break missingId;
+            }
+
+            id = R.id.championsSection;
+            LinearLayout championsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (championsSection == null) {
+                break missingId;
+            }
+
+            id = R.id.rankingsSection;
+            LinearLayout rankingsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (rankingsSection == null) {
+                break missingId;
+            }
+
+            id = R.id.recordsSection;
+            LinearLayout recordsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (recordsSection == null) {
+                break missingId;
+            }
+
+            id = R.id.awardsSection;
+            LinearLayout awardsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (awardsSection == null) {
+                break missingId;
+            }
+
+            id = R.id.venuesSection;
+            LinearLayout venuesSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (venuesSection == null) {
+                break missingId;
+            }
+
+            id = R.id.transfersSection;
+            LinearLayout transfersSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (transfersSection == null) {
+                break missingId;
+            }
+
+            id = R.id.fixturesSection;
+            LinearLayout fixturesSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (fixturesSection == null) {
+                break missingId;
+            }
+
+            id = R.id.tableSection;
+            LinearLayout tableSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (tableSection == null) {
+                break missingId;
+            }
+
+            id = R.id.bracketSection;
+            LinearLayout bracketSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (bracketSection == null) {
+                break missingId;
+            }
+
+            id = R.id.playoffsSection;
+            LinearLayout playoffsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (playoffsSection == null) {
+                break missingId;
+            }
+
+            id = R.id.highlightsSection;
+            LinearLayout highlightsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (highlightsSection == null) {
+                break missingId;
+            }
+
+            id = R.id.aboutSection;
+            LinearLayout aboutSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (aboutSection == null) {
+                break missingId;
+            }
+
+            id = R.id.linksSection;
+            LinearLayout linksSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (linksSection == null) {
+                break missingId;
+            }
+
+            id = R.id.glassStandingsRecycler;
+            RecyclerView glassStandingsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (glassStandingsRecycler == null) {
+                break missingId;
+            }
+
+            id = R.id.liveScroller;
+            HorizontalScrollView liveScroller = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+            if (liveScroller == null) {
+                break missingId;
+            }
+
+            id = R.id.upcomingScroller;
+            HorizontalScrollView upcomingScroller = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+            if (upcomingScroller == null) {
+                break missingId;
+            }
+
+            id = R.id.tabsScroll;
+            HorizontalScrollView tabsScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+            if (tabsScroll == null) {
+                break missingId;
+            }
+
+            id = R.id.scheduleTabTitle;
+            TextView scheduleTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (scheduleTabTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.teamsTabTitle;
+            TextView teamsTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (teamsTabTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.headerPct;
+            TextView headerPct = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (headerPct == null) {
+                break missingId;
+            }
+
+            id = R.id.headerScore;
+            TextView headerScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (headerScore == null) {
+                break missingId;
+            }
+
+            id = R.id.headerDiff;
+            TextView headerDiff = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (headerDiff == null) {
+                break missingId;
+            }
+
+            id = R.id.headerStreak;
+            TextView headerStreak = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (headerStreak == null) {
+                break missingId;
+            }
+
+            id = R.id.headerForm;
+            TextView headerForm = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (headerForm == null) {
+                break missingId;
+            }
+
+            id = R.id.standingsSubtitle;
+            TextView standingsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (standingsSubtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.standingsTitle;
+            TextView standingsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (standingsTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.primaryText;
+            TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (primaryText == null) {
+                break missingId;
+            }
+
+            id = R.id.secondaryText;
+            TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (secondaryText == null) {
+                break missingId;
+            }
+
+            id = R.id.tertiaryText;
+            TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tertiaryText == null) {
+                break missingId;
+            }
+
+            id = R.id.liveTitle;
+            TextView liveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (liveTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.upcomingTitle;
+            TextView upcomingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (upcomingTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.leagueName;
+            TextView leagueName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (leagueName == null) {
+                break missingId;
+            }
+
+            id = R.id.leagueCountry;
+            TextView leagueCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (leagueCountry == null) {
+                break missingId;
+            }
+
+            id = R.id.leagueSeason;
+            TextView leagueSeason = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (leagueSeason == null) {
+                break missingId;
+            }
+
+            id = R.id.leagueLogo;
+            ImageView leagueLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (leagueLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.headerBackground;
+            ImageView headerBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (headerBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.headerGradient;
+            View headerGradient = ViewBindings.findChildViewById(rootView, id);
+            if (headerGradient == null) {
+                break missingId;
+            }
+
+            id = R.id.headerDivider;
+            View headerDivider = ViewBindings.findChildViewById(rootView, id);
+            if (headerDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.hiddenView;
+            View hiddenView = ViewBindings.findChildViewById(rootView, id);
+            if (hiddenView == null) {
+                break missingId;
+            }
+
+            id = R.id.anchorView;
+            View anchorView = ViewBindings.findChildViewById(rootView, id);
+            if (anchorView == null) {
+                break missingId;
+            }
+
+            id = R.id.pinnedView;
+            View pinnedView = ViewBindings.findChildViewById(rootView, id);
+            if (pinnedView == null) {
+                break missingId;
+            }
+
+            id = R.id.focusTarget;
+            View focusTarget = ViewBindings.findChildViewById(rootView, id);
+            if (focusTarget == null) {
+                break missingId;
+            }
+
+            id = R.id.standingsProgress;
+            ProgressBar standingsProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (standingsProgress == null) {
+                break missingId;
+            }
+
+            id = R.id.scheduleProgress;
+            ProgressBar scheduleProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (scheduleProgress == null) {
+                break missingId;
+            }
+
+            id = R.id.searchInput;
+            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+            if (searchInput == null) {
+                break missingId;
+            }
+
             return new ActivityLeagueDetailBinding((FrameLayout) rootView, btnDateNext, btnDatePrev,
                     btnDateToday, btnReadMore, btnRetry, btnTeamsSearch, cardAbout, cardQuickFacts,
                     cardTvRights, chipLeader, chipLeaderLabel, chipLive, chipLiveLabel, chipRelegation,
@@ -1878,7 +2955,7 @@ public final class ActivityLeagueDetailBinding {
                     binding_ufcImmersiveHero, binding_ufcImmersiveHeroShimmer, binding_ufcNewsSection,
                     binding_ufcRankings, binding_ufcRosterSection, binding_ufcSeasonStorySection,
                     binding_ufcVideosSection, weekNavContainer, weekNavScroll, wildCardContainer,
-                    wildCardSection, binding_wweCommandCenter);
+                    wildCardSection, binding_wweCommandCenter, binding_standingsNgd, binding_news, binding_anchorHolder, binding_featuredRow, binding_eventsSection, binding_matchesSection, binding_seriesSection, binding_recordSection, binding_viewRecordSection, binding_header, binding_heroSection, binding_ufcSection, binding_standingsSection, binding_newsSection, binding_rosterSection, binding_mediaSection, binding_firstDivider, binding_secondDivider, contentArea, contentSecondary, contentDescription, leftColumn, middleColumn, trailingView, container, fighterStatsColumn, primaryButtons, secondaryButtons, primaryCell, secondaryCell, tertiaryCell, nflRow, headerView, scrollContent, sidePanel, standingsPanel, standingsRow, zoneLegend, groupingChips, scheduleContainer, scheduleDateBar, scheduleLayout, scheduleSection, standingsLayout, teamsLayout, teamsHeader, teamsSection, standingsFooter, standingsPlaceholder, liveSection, liveRow, upcomingSection, upcomingRow, glassStandings, standingsNgdSection, contentSection, sectionBar, searchButton, emptyView, loadingView, tabBar, standingsList, teamsList, resultsSection, statsSection, videosSection, historySection, championsSection, rankingsSection, recordsSection, awardsSection, venuesSection, transfersSection, fixturesSection, tableSection, bracketSection, playoffsSection, highlightsSection, aboutSection, linksSection, glassStandingsRecycler, liveScroller, upcomingScroller, tabsScroll, scheduleTabTitle, teamsTabTitle, headerPct, headerScore, headerDiff, headerStreak, headerForm, standingsSubtitle, standingsTitle, primaryText, secondaryText, tertiaryText, liveTitle, upcomingTitle, leagueName, leagueCountry, leagueSeason, leagueLogo, headerBackground, headerGradient, headerDivider, hiddenView, anchorView, pinnedView, focusTarget, standingsProgress, scheduleProgress, searchInput, contentContainer, binding_leadersStrip, leadersRail, btnRetry, btnDateNext, btnDatePrev, btnDateToday, etTeamSearch, btnTeamsSearch, rvGallery, errorLayout, tvStandingsEmpty, tvFixturesEmpty, (FrameLayout) rootView, binding_ufcImmersiveHero, binding_ufcImmersiveHeroShimmer, binding_ufcRankings.getRoot());
         }
         // The message uses the resource name of the failing id rather than its integer value, so
         // the missing view can be found in the layout by name.

@@ -50,7 +50,45 @@ public final class ViewLeagueLeadersStripBinding {
 
     public final TextView leaderCard3Title;
 
-    private ViewLeagueLeadersStripBinding(LinearLayout rootView, LinearLayout leaderCard1, LinearLayout leaderCard1Container, TextView leaderCard1Icon, View leaderCard1Tab, TextView leaderCard1Tag, TextView leaderCard1Title, LinearLayout leaderCard2, LinearLayout leaderCard2Container, TextView leaderCard2Icon, View leaderCard2Tab, TextView leaderCard2Tag, TextView leaderCard2Title, LinearLayout leaderCard3, LinearLayout leaderCard3Container, TextView leaderCard3Icon, View leaderCard3Tab, TextView leaderCard3Tag, TextView leaderCard3Title) {
+    public final LinearLayout leadersCard;
+
+    public final LinearLayout leadersList;
+
+    public final TextView leadersIcon;
+
+    public final View leadersAction;
+
+    public final TextView leadersValueHeader;
+
+    public final TextView leadersTitle;
+
+    public final LinearLayout factsCard;
+
+    public final LinearLayout factsList;
+
+    public final TextView factsIcon;
+
+    public final View factsAction;
+
+    public final TextView factsValueHeader;
+
+    public final TextView factsTitle;
+
+    public final LinearLayout extremesCard;
+
+    public final LinearLayout extremesList;
+
+    public final TextView extremesIcon;
+
+    public final View extremesAction;
+
+    public final TextView extremesValueHeader;
+
+    public final TextView extremesTitle;
+
+    public final LinearLayout sectionRow;
+
+    private ViewLeagueLeadersStripBinding(LinearLayout rootView, LinearLayout leaderCard1, LinearLayout leaderCard1Container, TextView leaderCard1Icon, View leaderCard1Tab, TextView leaderCard1Tag, TextView leaderCard1Title, LinearLayout leaderCard2, LinearLayout leaderCard2Container, TextView leaderCard2Icon, View leaderCard2Tab, TextView leaderCard2Tag, TextView leaderCard2Title, LinearLayout leaderCard3, LinearLayout leaderCard3Container, TextView leaderCard3Icon, View leaderCard3Tab, TextView leaderCard3Tag, TextView leaderCard3Title, LinearLayout leadersCard, LinearLayout leadersList, TextView leadersIcon, View leadersAction, TextView leadersValueHeader, TextView leadersTitle, LinearLayout factsCard, LinearLayout factsList, TextView factsIcon, View factsAction, TextView factsValueHeader, TextView factsTitle, LinearLayout extremesCard, LinearLayout extremesList, TextView extremesIcon, View extremesAction, TextView extremesValueHeader, TextView extremesTitle, LinearLayout sectionRow) {
         this.rootView = rootView;
         this.leaderCard1 = leaderCard1;
         this.leaderCard1Container = leaderCard1Container;
@@ -70,6 +108,25 @@ public final class ViewLeagueLeadersStripBinding {
         this.leaderCard3Tab = leaderCard3Tab;
         this.leaderCard3Tag = leaderCard3Tag;
         this.leaderCard3Title = leaderCard3Title;
+        this.leadersCard = leadersCard;
+        this.leadersList = leadersList;
+        this.leadersIcon = leadersIcon;
+        this.leadersAction = leadersAction;
+        this.leadersValueHeader = leadersValueHeader;
+        this.leadersTitle = leadersTitle;
+        this.factsCard = factsCard;
+        this.factsList = factsList;
+        this.factsIcon = factsIcon;
+        this.factsAction = factsAction;
+        this.factsValueHeader = factsValueHeader;
+        this.factsTitle = factsTitle;
+        this.extremesCard = extremesCard;
+        this.extremesList = extremesList;
+        this.extremesIcon = extremesIcon;
+        this.extremesAction = extremesAction;
+        this.extremesValueHeader = extremesValueHeader;
+        this.extremesTitle = extremesTitle;
+        this.sectionRow = sectionRow;
     }
 
     public LinearLayout getRoot() {
@@ -187,7 +244,7 @@ public final class ViewLeagueLeadersStripBinding {
                 break missingId;
             }
 
-            return new ViewLeagueLeadersStripBinding((LinearLayout) rootView, leaderCard1, leaderCard1Container, leaderCard1Icon, leaderCard1Tab, leaderCard1Tag, leaderCard1Title, leaderCard2, leaderCard2Container, leaderCard2Icon, leaderCard2Tab, leaderCard2Tag, leaderCard2Title, leaderCard3, leaderCard3Container, leaderCard3Icon, leaderCard3Tab, leaderCard3Tag, leaderCard3Title);
+            return new ViewLeagueLeadersStripBinding((LinearLayout) rootView, leaderCard1, leaderCard1Container, leaderCard1Icon, leaderCard1Tab, leaderCard1Tag, leaderCard1Title, leaderCard2, leaderCard2Container, leaderCard2Icon, leaderCard2Tab, leaderCard2Tag, leaderCard2Title, leaderCard3, leaderCard3Container, leaderCard3Icon, leaderCard3Tab, leaderCard3Tag, leaderCard3Title, leaderCard1, leaderCard1Container, leaderCard1Icon, leaderCard1Tab, leaderCard1Tag, leaderCard1Title, leaderCard2, leaderCard2Container, leaderCard2Icon, leaderCard2Tab, leaderCard2Tag, leaderCard2Title, leaderCard3, leaderCard3Container, leaderCard3Icon, leaderCard3Tab, leaderCard3Tag, leaderCard3Title, (LinearLayout) rootView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,8 +9,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public final class ViewLeagueUfcHeroShimmerBinding {
     private final ShimmerFrameLayout rootView;
 
-    private ViewLeagueUfcHeroShimmerBinding(ShimmerFrameLayout rootView) {
+    public final ShimmerFrameLayout root;
+
+    public final ShimmerFrameLayout shimmer;
+
+    private ViewLeagueUfcHeroShimmerBinding(ShimmerFrameLayout rootView, ShimmerFrameLayout root, ShimmerFrameLayout shimmer) {
         this.rootView = rootView;
+        this.root = root;
+        this.shimmer = shimmer;
     }
 
     public ShimmerFrameLayout getRoot() {
@@ -18,6 +24,6 @@ public final class ViewLeagueUfcHeroShimmerBinding {
     }
 
     public static ViewLeagueUfcHeroShimmerBinding bind(View rootView) {
-        return new ViewLeagueUfcHeroShimmerBinding((ShimmerFrameLayout) rootView);
+        return new ViewLeagueUfcHeroShimmerBinding((ShimmerFrameLayout) rootView, (ShimmerFrameLayout) rootView, (ShimmerFrameLayout) rootView);
     }
 }

@@ -1085,7 +1085,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                 // The scores layout is posted only if it is not already shown, so a repeated pass
                 // does not build it twice.
                 if (!scoresShown) {
-                    getBinding().root.post(new LeagueDetailRunnable(this, (byte) 16));
+                    getBinding().getRoot().post(new LeagueDetailRunnable(this, (byte) 16));
                 }
                 PlayerUtils.scheduleRefreshIfAllowed(this);
             }
