@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivitySportsHomeBinding;
 import android.view.View;
 
 import app.fenvarex.player.HomeActivity;
@@ -134,49 +135,49 @@ public final class ScrollTranslationListener implements View.OnScrollChangeListe
                 // Eight header views move together. Leaving one out would make it drift from the
                 // rest while scrolling.
                 float f3 = -scrollY;
-                SportsHomeBinding sportsHomeBinding = sportsHomeActivity.binding;
+                ActivitySportsHomeBinding sportsHomeBinding = sportsHomeActivity.binding;
                 if (sportsHomeBinding == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
                 sportsHomeBinding.headerBackground.setTranslationY(f3);
-                SportsHomeBinding sportsHomeBinding2 = sportsHomeActivity.binding;
+                ActivitySportsHomeBinding sportsHomeBinding2 = sportsHomeActivity.binding;
                 if (sportsHomeBinding2 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
                 sportsHomeBinding2.headerGradient.setTranslationY(f3);
-                SportsHomeBinding sportsHomeBinding3 = sportsHomeActivity.binding;
+                ActivitySportsHomeBinding sportsHomeBinding3 = sportsHomeActivity.binding;
                 if (sportsHomeBinding3 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
                 sportsHomeBinding3.headerTitle.setTranslationY(f3);
-                SportsHomeBinding sportsHomeBinding4 = sportsHomeActivity.binding;
+                ActivitySportsHomeBinding sportsHomeBinding4 = sportsHomeActivity.binding;
                 if (sportsHomeBinding4 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
                 sportsHomeBinding4.headerSubtitle.setTranslationY(f3);
-                SportsHomeBinding sportsHomeBinding5 = sportsHomeActivity.binding;
+                ActivitySportsHomeBinding sportsHomeBinding5 = sportsHomeActivity.binding;
                 if (sportsHomeBinding5 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
                 sportsHomeBinding5.headerDate.setTranslationY(f3);
-                SportsHomeBinding sportsHomeBinding6 = sportsHomeActivity.binding;
+                ActivitySportsHomeBinding sportsHomeBinding6 = sportsHomeActivity.binding;
                 if (sportsHomeBinding6 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
                 sportsHomeBinding6.headerDivider.setTranslationY(f3);
-                SportsHomeBinding sportsHomeBinding7 = sportsHomeActivity.binding;
+                ActivitySportsHomeBinding sportsHomeBinding7 = sportsHomeActivity.binding;
                 if (sportsHomeBinding7 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
                 sportsHomeBinding7.headerTabs.setTranslationY(f3);
-                SportsHomeBinding sportsHomeBinding8 = sportsHomeActivity.binding;
+                ActivitySportsHomeBinding sportsHomeBinding8 = sportsHomeActivity.binding;
                 if (sportsHomeBinding8 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;

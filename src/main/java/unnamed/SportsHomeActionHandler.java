@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivitySportsHomeBinding;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -99,7 +100,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 boolean booleanValue = bool2.booleanValue();
                 // binding must be set before this runs, and a null binding always ends in an
                 // exception. The values 0 and 8 are View.VISIBLE and View.GONE.
-                SportsHomeBinding sportsHomeBinding = this.activity.binding;
+                ActivitySportsHomeBinding sportsHomeBinding = this.activity.binding;
                 if (sportsHomeBinding != null) {
                     sportsHomeBinding.loadingView.setVisibility(booleanValue ? 0 : 8);
                     return UnitObject.INSTANCE;
@@ -144,13 +145,13 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 return UnitObject.INSTANCE;
             case 7:
                 int direction = (Integer) obj;
-                SportsHomeBinding sportsHomeBinding2 = this.activity.binding;
+                ActivitySportsHomeBinding sportsHomeBinding2 = this.activity.binding;
                 if (sportsHomeBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewGroup viewGroup = sportsHomeBinding2.sectionContainer;
-                SportsHomeBinding sportsHomeBinding3 = this.activity.binding;
+                ActivitySportsHomeBinding sportsHomeBinding3 = this.activity.binding;
                 if (sportsHomeBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -159,7 +160,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 // Nothing moves when the reorderable section is not a child of the container.
                 int indexOfChild = viewGroup.indexOfChild(view);
                 if (indexOfChild >= 0) {
-                    SportsHomeBinding sportsHomeBinding4 = this.activity.binding;
+                    ActivitySportsHomeBinding sportsHomeBinding4 = this.activity.binding;
                     if (sportsHomeBinding4 != null) {
                         // Sections may only sit after the header. If the header is absent, indexOf
                         // gives -1, so the lower bound becomes 0.
@@ -245,7 +246,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                     if (name != null && !StringsKt.isBlank(name)) {
                         String name2 = away.getName();
                         if (name2 != null && !StringsKt.isBlank(name2)) {
-                            SportsHomeBinding sportsHomeBinding5 = sportsHomeActivity.binding;
+                            ActivitySportsHomeBinding sportsHomeBinding5 = sportsHomeActivity.binding;
                             if (sportsHomeBinding5 != null) {
                                 List<TeamGameItem> currentFavorites = sportsHomeBinding5.favoritesRow.getCurrentFavorites();
                                 // Each side is looked up among the current favorites. A match

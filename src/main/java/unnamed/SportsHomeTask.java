@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivitySportsHomeBinding;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeaguesSection;
 import app.fenvarex.player.ui.sports.home.SportsHomeActivity;
 
@@ -31,7 +32,7 @@ public final class SportsHomeTask implements Runnable {
             case 0:
                 int i = SportsHomeActivity.defaultIndex;
                 if (!sportsHomeActivity.isFinishing() && !sportsHomeActivity.isDestroyed()) {
-                    SportsHomeBinding sportsHomeBinding = sportsHomeActivity.binding7;
+                    ActivitySportsHomeBinding sportsHomeBinding = sportsHomeActivity.binding;
                     if (sportsHomeBinding == null) {
                         // throwUninitialized is expected to throw; the following throw null only
                         // marks this path as ending here.
@@ -80,7 +81,7 @@ public final class SportsHomeTask implements Runnable {
             case 2:
                 int i3 = SportsHomeActivity.defaultIndex;
                 if (!sportsHomeActivity.isFinishing() && !sportsHomeActivity.isDestroyed()) {
-                    SportsHomeBinding sportsHomeBinding2 = sportsHomeActivity.binding7;
+                    ActivitySportsHomeBinding sportsHomeBinding2 = sportsHomeActivity.binding;
                     if (sportsHomeBinding2 == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
@@ -91,7 +92,7 @@ public final class SportsHomeTask implements Runnable {
             default:
                 int i4 = SportsHomeActivity.defaultIndex;
                 if (!sportsHomeActivity.isFinishing() && !sportsHomeActivity.isDestroyed()) {
-                    SportsHomeBinding sportsHomeBinding3 = sportsHomeActivity.binding7;
+                    ActivitySportsHomeBinding sportsHomeBinding3 = sportsHomeActivity.binding;
                     if (sportsHomeBinding3 == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
@@ -99,7 +100,7 @@ public final class SportsHomeTask implements Runnable {
                     sportsHomeBinding3.emptyState.bindValue();
                     // The binding is read again for the second view, and each read gets its own
                     // uninitialized check.
-                    SportsHomeBinding sportsHomeBinding4 = sportsHomeActivity.binding7;
+                    ActivitySportsHomeBinding sportsHomeBinding4 = sportsHomeActivity.binding;
                     if (sportsHomeBinding4 != null) {
                         sportsHomeBinding4.errorState.setStandingRowFocusListener();
                     } else {

@@ -540,6 +540,10 @@ public final class ActivityLeagueDetailBinding {
     @NonNull
     public final SectionWweCommandCenterBinding wweCommandCenter;
 
+    /**
+     * The league screen and its helpers read these views and included sections besides the ones
+     * above; they are added to activity_league_detail.
+     */
     public final ViewLeagueStandingsNgdBinding standingsNgd;
 
     public final ViewLeagueNewsBinding news;
@@ -764,6 +768,11 @@ public final class ActivityLeagueDetailBinding {
 
     public final EditText searchInput;
 
+    /**
+     * The fields from here to ufcRankingsSection are views that stand above under another name
+     * (scrollView is contentContainer, sections is leadersStrip, sectionsCard is leadersRail, ufcHero
+     * is ufcImmersiveHero, ufcRankingsSection is the root of ufcRankings, rootLayout is the root).
+     */
     public final ScrollView scrollView;
 
     public final ViewLeagueLeadersStripBinding sections;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -54,6 +55,54 @@ public final class ActivitySportsHomeBinding {
     public final LinearLayout welcomeBanner;
 
     /**
+     * The sports home screen and its helpers read some views under other names; these fields
+     * through sectionContainer are the same views as the fields above (heroSection and
+     * favoritesRow are sportsHeroSection, rootLayout is the root).
+     */
+    public final SportsHeroSection heroSection;
+
+    public final SportsHeroSection favoritesRow;
+
+    public final SportsCategoryBar categoryBar;
+
+    public final TextView welcomeProfileName;
+
+    public final FavoriteFightingLeaguesSection favoriteLeaguesSection;
+
+    public final FavoriteFightingLeaguesSection favoriteLeagues;
+
+    public final ImageView heroBackgroundImage;
+
+    public final FrameLayout rootLayout;
+
+    public final LinearLayout sectionContainer;
+
+    /**
+     * Views of the header and the section list that the screen reads; not in the original layout.
+     */
+    public final ProgressBar loadingView;
+
+    public final LinearLayout reorderableSection;
+
+    public final LinearLayout sectionHeader;
+
+    public final LinearLayout headerTabs;
+
+    public final ImageView headerBackground;
+
+    public final TextView headerTitle;
+
+    public final TextView headerSubtitle;
+
+    public final TextView headerDate;
+
+    public final View headerGradient;
+
+    public final View headerDivider;
+
+    public final View headerShadow;
+
+    /**
      * Private so that instances come only from bind, which has already checked every view.
      */
     private ActivitySportsHomeBinding(
@@ -78,7 +127,7 @@ public final class ActivitySportsHomeBinding {
             TextView tvEmptyState,
             TextView tvWelcomeBack,
             TextView tvWelcomeProfileName,
-            LinearLayout welcomeBanner) {
+            LinearLayout welcomeBanner, SportsHeroSection heroSection, SportsHeroSection favoritesRow, SportsCategoryBar categoryBar, TextView welcomeProfileName, FavoriteFightingLeaguesSection favoriteLeaguesSection, FavoriteFightingLeaguesSection favoriteLeagues, ImageView heroBackgroundImage, FrameLayout rootLayout, LinearLayout sectionContainer, ProgressBar loadingView, LinearLayout reorderableSection, LinearLayout sectionHeader, LinearLayout headerTabs, ImageView headerBackground, TextView headerTitle, TextView headerSubtitle, TextView headerDate, View headerGradient, View headerDivider, View headerShadow) {
         this.rootView = rootView;
         this.favoriteFightingLeaguesSection = favoriteFightingLeaguesSection;
         this.hallOfFameSection = hallOfFameSection;
@@ -101,6 +150,26 @@ public final class ActivitySportsHomeBinding {
         this.tvWelcomeBack = tvWelcomeBack;
         this.tvWelcomeProfileName = tvWelcomeProfileName;
         this.welcomeBanner = welcomeBanner;
+        this.heroSection = heroSection;
+        this.favoritesRow = favoritesRow;
+        this.categoryBar = categoryBar;
+        this.welcomeProfileName = welcomeProfileName;
+        this.favoriteLeaguesSection = favoriteLeaguesSection;
+        this.favoriteLeagues = favoriteLeagues;
+        this.heroBackgroundImage = heroBackgroundImage;
+        this.rootLayout = rootLayout;
+        this.sectionContainer = sectionContainer;
+        this.loadingView = loadingView;
+        this.reorderableSection = reorderableSection;
+        this.sectionHeader = sectionHeader;
+        this.headerTabs = headerTabs;
+        this.headerBackground = headerBackground;
+        this.headerTitle = headerTitle;
+        this.headerSubtitle = headerSubtitle;
+        this.headerDate = headerDate;
+        this.headerGradient = headerGradient;
+        this.headerDivider = headerDivider;
+        this.headerShadow = headerShadow;
     }
 
     /**
@@ -279,6 +348,72 @@ public final class ActivitySportsHomeBinding {
 
         // rootView must be the FrameLayout at the top of this layout; any other view type fails
         // this cast with ClassCastException.
+        id = R.id.loadingView;
+        ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+        if (loadingView == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = R.id.reorderableSection;
+        LinearLayout reorderableSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (reorderableSection == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = R.id.sectionHeader;
+        LinearLayout sectionHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (sectionHeader == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = R.id.headerTabs;
+        LinearLayout headerTabs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (headerTabs == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = R.id.headerBackground;
+        ImageView headerBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (headerBackground == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = R.id.headerTitle;
+        TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (headerTitle == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = R.id.headerSubtitle;
+        TextView headerSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (headerSubtitle == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = R.id.headerDate;
+        TextView headerDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (headerDate == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = R.id.headerGradient;
+        View headerGradient = ViewBindings.findChildViewById(rootView, id);
+        if (headerGradient == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = R.id.headerDivider;
+        View headerDivider = ViewBindings.findChildViewById(rootView, id);
+        if (headerDivider == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = R.id.headerShadow;
+        View headerShadow = ViewBindings.findChildViewById(rootView, id);
+        if (headerShadow == null) {
+            throw missingId(rootView, id);
+        }
+
         return new ActivitySportsHomeBinding(
                 (FrameLayout) rootView,
                 favoriteFightingLeaguesSection,
@@ -301,7 +436,7 @@ public final class ActivitySportsHomeBinding {
                 tvEmptyState,
                 tvWelcomeBack,
                 tvWelcomeProfileName,
-                welcomeBanner);
+                welcomeBanner, sportsHeroSection, sportsHeroSection, sportsCategoryBar, tvWelcomeProfileName, favoriteFightingLeaguesSection, favoriteFightingLeaguesSection, ivHeroBackground, (FrameLayout) rootView, sectionsContainer, loadingView, reorderableSection, sectionHeader, headerTabs, headerBackground, headerTitle, headerSubtitle, headerDate, headerGradient, headerDivider, headerShadow);
     }
 
     /**

@@ -50,6 +50,11 @@ public final class ViewLeagueLeadersStripBinding {
 
     public final TextView leaderCard3Title;
 
+    /**
+     * The league helpers read the three cards as the leaders, facts and extremes cards: the fields
+     * from here to extremesTitle are cards 1, 2 and 3 under those names (List is the container,
+     * Action the tab, ValueHeader the tag); sectionRow is the root.
+     */
     public final LinearLayout leadersCard;
 
     public final LinearLayout leadersList;

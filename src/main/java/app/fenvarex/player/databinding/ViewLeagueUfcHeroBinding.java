@@ -26,6 +26,9 @@ public final class ViewLeagueUfcHeroBinding {
 
     public final LinearLayout ufcHeroSlideContent;
 
+    /**
+     * The hero slide views that SportsUiUtils fills; heroContent is content and heroRoot the root.
+     */
     public final FrameLayout heroFrame;
 
     public final LinearLayout heroHeaderRow;

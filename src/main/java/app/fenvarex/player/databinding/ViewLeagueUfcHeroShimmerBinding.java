@@ -9,6 +9,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public final class ViewLeagueUfcHeroShimmerBinding {
     private final ShimmerFrameLayout rootView;
 
+    /**
+     * root and shimmer are the root view, under the names the league screen reads.
+     */
     public final ShimmerFrameLayout root;
 
     public final ShimmerFrameLayout shimmer;

@@ -40,7 +40,7 @@ import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import unnamed.SportsHomeBinding;
+import app.fenvarex.player.databinding.ActivitySportsHomeBinding;
 import unnamed.FavoriteLeagues;
 import unnamed.Competitor;
 import unnamed.ResponseRouter;
@@ -79,7 +79,7 @@ import kotlin.ranges.RangesKt;
  */
 public final class SportsHomeActivity extends BaseDrawerActivity {
     public static final int defaultIndex = 0;
-    public SportsHomeBinding binding;
+    public ActivitySportsHomeBinding binding;
     /**
      * True once live now, my players, highlights and hall of fame are set up. onResume and onPause
      * only touch live now and my players when it is set.
@@ -195,7 +195,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             return;
         }
         int savedIndex2 = valueOf.intValue();
-        SportsHomeBinding sportsHomeBinding = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding = this.binding;
         // Every read of binding is guarded this way. throwUninitialized is expected to throw. If
         // it ever returns, the throw null after it raises a NullPointerException, so execution
         // never goes on with a null binding.
@@ -212,7 +212,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         // -1 means the section is not in the container, and the saved index is ignored.
         int currentIndex = container.indexOfChild(section);
         if (currentIndex >= 0) {
-            SportsHomeBinding sportsHomeBinding2 = this.binding;
+            ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
             if (sportsHomeBinding2 == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
@@ -246,7 +246,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
      * Loads the hall of fame and wires the player and view-more handlers.
      */
     public final void setupHallOfFame() {
-        SportsHomeBinding sportsHomeBinding = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding = this.binding;
         if (sportsHomeBinding == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
@@ -254,13 +254,13 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         HallOfFameSection hallOfFameSection = sportsHomeBinding.hallOfFameSection;
         int i = HallOfFameSection.DEFAULT_FLAG;
         hallOfFameSection.loadHallOfFame(null, null);
-        SportsHomeBinding sportsHomeBinding2 = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
         if (sportsHomeBinding2 == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
         sportsHomeBinding2.hallOfFameSection.setOnPlayerClickListener(new SportsHomeActionHandler(this, (byte) 2));
-        SportsHomeBinding sportsHomeBinding3 = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding3 = this.binding;
         if (sportsHomeBinding3 != null) {
             sportsHomeBinding3.hallOfFameSection.setOnViewMoreClickListener(new SportsHomeNavHandler(this, (byte) 3));
         } else {
@@ -273,19 +273,19 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
      * Loads highlights and wires the highlight and view-more handlers.
      */
     public final void setupHighlights() {
-        SportsHomeBinding sportsHomeBinding = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding = this.binding;
         if (sportsHomeBinding == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
         HighlightsSection.loadHighlights(sportsHomeBinding.highlightsSection, null, 7);
-        SportsHomeBinding sportsHomeBinding2 = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
         if (sportsHomeBinding2 == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
         sportsHomeBinding2.highlightsSection.setOnHighlightClickListener(new SportsHomeActionHandler(this, (byte) 5));
-        SportsHomeBinding sportsHomeBinding3 = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding3 = this.binding;
         if (sportsHomeBinding3 != null) {
             sportsHomeBinding3.highlightsSection.setOnViewMoreClickListener(new SportsHomeNavHandler(this, (byte) 6));
         } else {
@@ -298,19 +298,19 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
      * Shows the live-now loading state and wires its click handlers.
      */
     public final void setupLiveNow() {
-        SportsHomeBinding sportsHomeBinding = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding = this.binding;
         if (sportsHomeBinding == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
         sportsHomeBinding.liveNowSection.showLoading();
-        SportsHomeBinding sportsHomeBinding2 = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
         if (sportsHomeBinding2 == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
         sportsHomeBinding2.liveNowSection.setOnFixtureClickListener(new SportsHomeActionHandler(this, (byte) 0));
-        SportsHomeBinding sportsHomeBinding3 = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding3 = this.binding;
         if (sportsHomeBinding3 != null) {
             sportsHomeBinding3.liveNowSection.setOnViewMoreClickListener(new SportsHomeNavHandler(this, (byte) 0));
         } else {
@@ -324,7 +324,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
      * it either at once or through the deferred task.
      */
     public final void setupMyPlayers() {
-        SportsHomeBinding sportsHomeBinding = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding = this.binding;
         if (sportsHomeBinding == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
@@ -356,19 +356,19 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         }
         // Loading starts after the placeholder is visible.
         section.loadMyPlayers();
-        SportsHomeBinding sportsHomeBinding2 = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
         if (sportsHomeBinding2 == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
         sportsHomeBinding2.myPlayersSection.setOnPlayerClickListener(new SportsHomeActionHandler(this, (byte) 3));
-        SportsHomeBinding sportsHomeBinding3 = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding3 = this.binding;
         if (sportsHomeBinding3 == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
         sportsHomeBinding3.myPlayersSection.setOnAddClickListener(new SportsHomeNavHandler(this, (byte) 4));
-        SportsHomeBinding sportsHomeBinding4 = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding4 = this.binding;
         if (sportsHomeBinding4 != null) {
             sportsHomeBinding4.myPlayersSection.setOnViewAllClickListener(new SportsHomeNavHandler(this, (byte) 5));
         } else {
@@ -389,7 +389,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         // selected key. A key it consumes goes no further, so focus-group navigation does not see
         // it.
         if (this.binding != null && event.getAction() == KeyEvent.ACTION_DOWN) {
-            SportsHomeBinding sportsHomeBinding = this.binding;
+            ActivitySportsHomeBinding sportsHomeBinding = this.binding;
             if (sportsHomeBinding == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
@@ -401,7 +401,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         }
         if (this.binding != null) {
             View focusedView = getCurrentFocus();
-            SportsHomeBinding sportsHomeBinding = this.binding;
+            ActivitySportsHomeBinding sportsHomeBinding = this.binding;
             if (sportsHomeBinding == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
@@ -412,7 +412,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             Map viewToGroupMap = MapsKt.mapOf(focusGroups);
             // Focus groups in the order the sections currently appear on screen.
             ArrayList groups = new ArrayList();
-            SportsHomeBinding sportsHomeBinding3 = this.binding;
+            ActivitySportsHomeBinding sportsHomeBinding3 = this.binding;
             if (sportsHomeBinding3 == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
@@ -429,7 +429,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                 do {
                     int index = i;
                     i++;
-                    SportsHomeBinding sportsHomeBinding4 = this.binding;
+                    ActivitySportsHomeBinding sportsHomeBinding4 = this.binding;
                     if (sportsHomeBinding4 != null) {
                         LinearLayout container = sportsHomeBinding4.sectionsContainer;
                         View child = container.getChildAt(index);
@@ -532,7 +532,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                 // The binding is only created once all lookups have
                                                                                                 // succeeded. The root must be a FrameLayout, or the
                                                                                                 // cast throws ClassCastException.
-                                                                                                SportsHomeBinding inflatedBinding = new SportsHomeBinding((FrameLayout) content, favoriteLeaguesSection, hallOfFameSection, findViewById2, findViewById3, findViewById4, findViewById5, findViewById6, findViewById7, highlightsSection, imageView, liveNowSection, myPlayersSection, myTeamsSection, scrollView, linearLayout, sportsCategoryBar, sportsHeroSection, textView, linearLayout2);
+                                                                                                ActivitySportsHomeBinding inflatedBinding = ActivitySportsHomeBinding.bind(content);
                                                                                                 this.binding = inflatedBinding;
                                                                                                 // The profile name falls back to an empty string
                                                                                                 // when there is no active profile, when the name is
@@ -554,26 +554,26 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                 } else {
                                                                                                     safeName = "";
                                                                                                 }
-                                                                                                SportsHomeBinding sportsHomeBinding = this.binding;
+                                                                                                ActivitySportsHomeBinding sportsHomeBinding = this.binding;
                                                                                                 if (sportsHomeBinding != null) {
                                                                                                     sportsHomeBinding.welcomeProfileName.setText(safeName);
-                                                                                                    SportsHomeBinding sportsHomeBinding2 = this.binding;
+                                                                                                    ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
                                                                                                     if (sportsHomeBinding2 != null) {
                                                                                                         // An empty name hides the label rather than leaving
                                                                                                         // a blank line in the banner.
                                                                                                         sportsHomeBinding2.welcomeProfileName.setVisibility(safeName.length() == 0 ? View.GONE : View.VISIBLE);
-                                                                                                        SportsHomeBinding sportsHomeBinding3 = this.binding;
+                                                                                                        ActivitySportsHomeBinding sportsHomeBinding3 = this.binding;
                                                                                                         if (sportsHomeBinding3 != null) {
                                                                                                             sportsHomeBinding3.heroSection.setOnLiveStateChangedListener(new SportsHomeActionHandler(this, (byte) 4));
-                                                                                                            SportsHomeBinding sportsHomeBinding4 = this.binding;
+                                                                                                            ActivitySportsHomeBinding sportsHomeBinding4 = this.binding;
                                                                                                             if (sportsHomeBinding4 != null) {
                                                                                                                 // The hero section gets the shared background image,
                                                                                                                 // which sits outside the hero section in the layout.
                                                                                                                 sportsHomeBinding4.heroSection.setBackgroundImageView(sportsHomeBinding4.heroBackgroundImage);
-                                                                                                                SportsHomeBinding sportsHomeBinding5 = this.binding;
+                                                                                                                ActivitySportsHomeBinding sportsHomeBinding5 = this.binding;
                                                                                                                 if (sportsHomeBinding5 != null) {
                                                                                                                     sportsHomeBinding5.scrollView.setOnScrollChangeListener(new ScrollTranslationListener(this, (byte) 3));
-                                                                                                                    SportsHomeBinding sportsHomeBinding6 = this.binding;
+                                                                                                                    ActivitySportsHomeBinding sportsHomeBinding6 = this.binding;
                                                                                                                     if (sportsHomeBinding6 != null) {
                                                                                                                         SportsHeroSection heroSection = sportsHomeBinding6.heroSection;
                                                                                                                         // Hero content stays hidden while its shimmer
@@ -610,28 +610,28 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                         // the loading state is in place before any result
                                                                                                                         // arrives.
                                                                                                                         heroSection.loadHeroFromApi();
-                                                                                                                        SportsHomeBinding sportsHomeBinding7 = this.binding;
+                                                                                                                        ActivitySportsHomeBinding sportsHomeBinding7 = this.binding;
                                                                                                                         if (sportsHomeBinding7 != null) {
                                                                                                                             sportsHomeBinding7.heroSection.setOnExploreSportsClickListener(new SportsHomeNavHandler(this, (byte) 15));
-                                                                                                                            SportsHomeBinding sportsHomeBinding8 = this.binding;
+                                                                                                                            ActivitySportsHomeBinding sportsHomeBinding8 = this.binding;
                                                                                                                             if (sportsHomeBinding8 != null) {
                                                                                                                                 sportsHomeBinding8.heroSection.setOnAddFavoritesClickListener(new SportsHomeNavHandler(this, (byte) 16));
-                                                                                                                                SportsHomeBinding sportsHomeBinding9 = this.binding;
+                                                                                                                                ActivitySportsHomeBinding sportsHomeBinding9 = this.binding;
                                                                                                                                 if (sportsHomeBinding9 != null) {
                                                                                                                                     sportsHomeBinding9.heroSection.setOnAddTeamsClickListener(new SportsHomeNavHandler(this, (byte) 17));
-                                                                                                                                    SportsHomeBinding sportsHomeBinding10 = this.binding;
+                                                                                                                                    ActivitySportsHomeBinding sportsHomeBinding10 = this.binding;
                                                                                                                                     if (sportsHomeBinding10 != null) {
                                                                                                                                         sportsHomeBinding10.heroSection.setOnGameClickListener(new SportsHomeActionHandler(this, (byte) 8));
-                                                                                                                                        SportsHomeBinding sportsHomeBinding11 = this.binding;
+                                                                                                                                        ActivitySportsHomeBinding sportsHomeBinding11 = this.binding;
                                                                                                                                         if (sportsHomeBinding11 != null) {
                                                                                                                                             sportsHomeBinding11.heroSection.setOnTeamClickListener(new SportsHomeActionHandler(this, (byte) 9));
-                                                                                                                                            SportsHomeBinding sportsHomeBinding12 = this.binding;
+                                                                                                                                            ActivitySportsHomeBinding sportsHomeBinding12 = this.binding;
                                                                                                                                             if (sportsHomeBinding12 != null) {
                                                                                                                                                 sportsHomeBinding12.heroSection.setOnViewMyTeamsClickListener(new SportsHomeNavHandler(this, (byte) 18));
-                                                                                                                                                SportsHomeBinding sportsHomeBinding13 = this.binding;
+                                                                                                                                                ActivitySportsHomeBinding sportsHomeBinding13 = this.binding;
                                                                                                                                                 if (sportsHomeBinding13 != null) {
                                                                                                                                                     sportsHomeBinding13.heroSection.setOnTeamLongPressListener(new SportsHomeActionHandler(this, (byte) 10));
-                                                                                                                                                    SportsHomeBinding sportsHomeBinding14 = this.binding;
+                                                                                                                                                    ActivitySportsHomeBinding sportsHomeBinding14 = this.binding;
                                                                                                                                                     if (sportsHomeBinding14 == null) {
                                                                                                                                                         SportsUiUtils.throwUninitialized("binding");
                                                                                                                                                         throw null;
@@ -736,23 +736,23 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                         // enqueued.
                                                                                                                                                         categoryBar.categoriesCall = categoriesCall;
                                                                                                                                                     }
-                                                                                                                                                    SportsHomeBinding sportsHomeBinding15 = this.binding;
+                                                                                                                                                    ActivitySportsHomeBinding sportsHomeBinding15 = this.binding;
                                                                                                                                                     if (sportsHomeBinding15 != null) {
                                                                                                                                                         sportsHomeBinding15.categoryBar.setOnCategoryClickListener(new SportsHomeActionHandler(this, (byte) 6));
-                                                                                                                                                        SportsHomeBinding sportsHomeBinding16 = this.binding;
+                                                                                                                                                        ActivitySportsHomeBinding sportsHomeBinding16 = this.binding;
                                                                                                                                                         if (sportsHomeBinding16 != null) {
                                                                                                                                                             sportsHomeBinding16.categoryBar.setOnCategoryFocusedListener(new SportsHomeNavHandler(this, (byte) 7));
-                                                                                                                                                            SportsHomeBinding sportsHomeBinding17 = this.binding;
+                                                                                                                                                            ActivitySportsHomeBinding sportsHomeBinding17 = this.binding;
                                                                                                                                                             if (sportsHomeBinding17 != null) {
                                                                                                                                                                 sportsHomeBinding17.favoriteLeaguesSection.setOnMoveSectionRequested(new SportsHomeActionHandler(this, (byte) 7));
-                                                                                                                                                                SportsHomeBinding sportsHomeBinding18 = this.binding;
+                                                                                                                                                                ActivitySportsHomeBinding sportsHomeBinding18 = this.binding;
                                                                                                                                                                 if (sportsHomeBinding18 != null) {
                                                                                                                                                                     // The leagues are refreshed before the saved
                                                                                                                                                                     // position is applied, the same order as in
                                                                                                                                                                     // onResume.
                                                                                                                                                                     sportsHomeBinding18.favoriteLeaguesSection.refresh(this, null);
                                                                                                                                                                     restoreSectionOrder();
-                                                                                                                                                                    SportsHomeBinding sportsHomeBinding19 = this.binding;
+                                                                                                                                                                    ActivitySportsHomeBinding sportsHomeBinding19 = this.binding;
                                                                                                                                                                     if (sportsHomeBinding19 != null) {
                                                                                                                                                                         MyTeamsSection section = sportsHomeBinding19.myTeamsSection;
                                                                                                                                                                         section.setVisibility(View.VISIBLE);
@@ -782,13 +782,13 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                         // My teams always loads during onCreate. Only the
                                                                                                                                                                         // four sections below can be deferred.
                                                                                                                                                                         section.loadMyTeams();
-                                                                                                                                                                        SportsHomeBinding sportsHomeBinding20 = this.binding;
+                                                                                                                                                                        ActivitySportsHomeBinding sportsHomeBinding20 = this.binding;
                                                                                                                                                                         if (sportsHomeBinding20 != null) {
                                                                                                                                                                             sportsHomeBinding20.myTeamsSection.setOnTeamClickListener(new SportsHomeActionHandler(this, (byte) 1));
-                                                                                                                                                                            SportsHomeBinding sportsHomeBinding21 = this.binding;
+                                                                                                                                                                            ActivitySportsHomeBinding sportsHomeBinding21 = this.binding;
                                                                                                                                                                             if (sportsHomeBinding21 != null) {
                                                                                                                                                                                 sportsHomeBinding21.myTeamsSection.setOnAddClickListener(new SportsHomeNavHandler(this, (byte) 1));
-                                                                                                                                                                                SportsHomeBinding sportsHomeBinding22 = this.binding;
+                                                                                                                                                                                ActivitySportsHomeBinding sportsHomeBinding22 = this.binding;
                                                                                                                                                                                 if (sportsHomeBinding22 != null) {
                                                                                                                                                                                     sportsHomeBinding22.myTeamsSection.setOnViewAllClickListener(new SportsHomeNavHandler(this, (byte) 2));
                                                                                                                                                                                     // On devices that defer loading, the other sections
@@ -796,7 +796,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                                     // onCreate has returned. isLoaded is not set on this
                                                                                                                                                                                     // branch.
                                                                                                                                                                                     if (DeviceCapabilities.isWeak()) {
-                                                                                                                                                                                        SportsHomeBinding sportsHomeBinding23 = this.binding;
+                                                                                                                                                                                        ActivitySportsHomeBinding sportsHomeBinding23 = this.binding;
                                                                                                                                                                                         if (sportsHomeBinding23 != null) {
                                                                                                                                                                                             sportsHomeBinding23.rootLayout.post(new SportsHomeTask(this, (byte) 1));
                                                                                                                                                                                         } else {
@@ -813,7 +813,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                                         // them.
                                                                                                                                                                                         this.isLoaded = true;
                                                                                                                                                                                     }
-                                                                                                                                                                                    SportsHomeBinding sportsHomeBinding24 = this.binding;
+                                                                                                                                                                                    ActivitySportsHomeBinding sportsHomeBinding24 = this.binding;
                                                                                                                                                                                     if (sportsHomeBinding24 != null) {
                                                                                                                                                                                         ScrollView scrollView2 = sportsHomeBinding24.scrollView;
                                                                                                                                                                                         // A single flag instance is shared with the focus
@@ -933,7 +933,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        SportsHomeBinding sportsHomeBinding = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding = this.binding;
         if (sportsHomeBinding != null) {
             SportsHeroSection heroSection = sportsHomeBinding.heroSection;
             // The active flag stops uiTask from being posted twice when onResume runs without a
@@ -943,22 +943,22 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                 // Auto-advance starts after one full delay, not at once.
                 heroSection.uiHandler.postDelayed(heroSection.uiTask, heroSection.autoAdvanceDelay);
             }
-            SportsHomeBinding sportsHomeBinding2 = this.binding;
+            ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
             if (sportsHomeBinding2 != null) {
                 // A refresh can change the leagues section, so its saved position is applied again
                 // right after.
                 sportsHomeBinding2.favoriteLeaguesSection.refresh(this, null);
                 restoreSectionOrder();
-                SportsHomeBinding sportsHomeBinding3 = this.binding;
+                ActivitySportsHomeBinding sportsHomeBinding3 = this.binding;
                 if (sportsHomeBinding3 != null) {
                     sportsHomeBinding3.myTeamsSection.loadMyTeams();
                     // Until the deferred sections are set up, live now has nothing to resume and
                     // my players has no loader wired.
                     if (this.isLoaded) {
-                        SportsHomeBinding sportsHomeBinding4 = this.binding;
+                        ActivitySportsHomeBinding sportsHomeBinding4 = this.binding;
                         if (sportsHomeBinding4 != null) {
                             sportsHomeBinding4.liveNowSection.resumeAutoRefresh();
-                            SportsHomeBinding sportsHomeBinding5 = this.binding;
+                            ActivitySportsHomeBinding sportsHomeBinding5 = this.binding;
                             if (sportsHomeBinding5 != null) {
                                 sportsHomeBinding5.myPlayersSection.loadMyPlayers();
                             } else {
@@ -970,7 +970,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                             throw null;
                         }
                     }
-                    SportsHomeBinding sportsHomeBinding6 = this.binding;
+                    ActivitySportsHomeBinding sportsHomeBinding6 = this.binding;
                     if (sportsHomeBinding6 != null) {
                         sportsHomeBinding6.rootLayout.postDelayed(new SportsHomeTask(this, (byte) 0), 150L);
                     } else {
@@ -997,7 +997,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
      */
     @Override
     public final void onPause() {
-        SportsHomeBinding sportsHomeBinding = this.binding;
+        ActivitySportsHomeBinding sportsHomeBinding = this.binding;
         if (sportsHomeBinding != null) {
             SportsHeroSection heroSection = sportsHomeBinding.heroSection;
             // Clearing the flag lets the next onResume post the auto-advance task again.
@@ -1005,7 +1005,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             heroSection.uiHandler.removeCallbacks(heroSection.uiTask);
             // The live-now timer only exists once the deferred setup has run.
             if (this.isLoaded) {
-                SportsHomeBinding sportsHomeBinding2 = this.binding;
+                ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
                 if (sportsHomeBinding2 != null) {
                     LiveNowSection liveNowSection = sportsHomeBinding2.liveNowSection;
                     // The flag is cleared along with the pending runnable, so the section can
