@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -270,7 +271,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     IntProgression indices = RangesKt.until(0, Math.min(oldSize, newSize));
                     ArrayList changedPositions = new ArrayList();
                     Iterator indexIterator = indices.iterator();
-                    while (((IntIterator) indexIterator).hasMore) {
+                    while (((IntIterator) indexIterator).hasNext()) {
                         Object next = ((IntIterator) indexIterator).next();
                         int index = ((Number) next).intValue();
                         if (!SportsUiUtils.objectsEqual(currentItems.get(index), newItems.get(index))) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Ref;
 import android.animation.AnimatorInflater;
 import android.app.Activity;
@@ -2676,7 +2677,7 @@ public abstract class StandingsHelper {
             }
         }
         rankings.championsSection.setVisibility(!champions.isEmpty() ? 0 : 8);
-        LinearLayout championsList = leagueDetailActivity.getBinding().ufcRankings.championsList;
+        LinearLayout championsList = leagueDetailActivity.getBinding().ufcRankings.ufcChampionsList;
         championsList.removeAllViews();
         championsList.setOrientation(1);
         championsList.setShowDividers(2);
@@ -3126,7 +3127,7 @@ public abstract class StandingsHelper {
             boolean noFighters = rankedFighters == null || rankedFighters.isEmpty();
             rankings.rankingsSection.setVisibility(!noFighters ? 0 : 8);
             rankings.rankingsHeader.setVisibility(!noFighters ? 0 : 8);
-            Iterator sections = CollectionsKt.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().ufcRankings.rankingsSection, leagueDetailActivity.getBinding().ufcRankings.p4pSection, leagueDetailActivity.getBinding().ufcRankings.championsSection})
+            Iterator sections = CollectionsKt.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().ufcRankings.ufcContendersColumn, leagueDetailActivity.getBinding().ufcRankings.ufcP4PColumn, leagueDetailActivity.getBinding().ufcRankings.ufcChampionsColumn})
                     .iterator();
             boolean firstVisible = true;
             while (sections.hasNext()) {

@@ -28,14 +28,20 @@ public final class ViewMotogpScreenTabsBinding {
 
     public final TextView motogpTabStats;
 
+    /**
+     * The first tab (motogpTabOverview), under the name the league screen's focus step reads.
+     */
+    public final TextView first;
+
     private ViewMotogpScreenTabsBinding(HorizontalScrollView rootView, LinearLayout motogpScreenTabRow,
-            TextView motogpTabOverview, TextView motogpTabResults, TextView motogpTabRiders, TextView motogpTabStats) {
+            TextView motogpTabOverview, TextView motogpTabResults, TextView motogpTabRiders, TextView motogpTabStats, TextView first) {
         this.rootView = rootView;
         this.motogpScreenTabRow = motogpScreenTabRow;
         this.motogpTabOverview = motogpTabOverview;
         this.motogpTabResults = motogpTabResults;
         this.motogpTabRiders = motogpTabRiders;
         this.motogpTabStats = motogpTabStats;
+        this.first = first;
     }
 
     public HorizontalScrollView getRoot() {
@@ -98,7 +104,7 @@ public final class ViewMotogpScreenTabsBinding {
 
             // Throws ClassCastException if the layout root is anything but a HorizontalScrollView.
             return new ViewMotogpScreenTabsBinding((HorizontalScrollView) rootView, motogpScreenTabRow,
-                    motogpTabOverview, motogpTabResults, motogpTabRiders, motogpTabStats);
+                    motogpTabOverview, motogpTabResults, motogpTabRiders, motogpTabStats, motogpTabOverview);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

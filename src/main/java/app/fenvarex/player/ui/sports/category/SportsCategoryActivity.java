@@ -52,7 +52,7 @@ import unnamed.LiveNowAdapter;
 import com.bumptech.glide.load.DecodeFormat;
 import unnamed.FavoriteLeagues;
 import unnamed.ErrorTargetCallback;
-import unnamed.CombatLeague;
+import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 import unnamed.ResponseRouter;
 import kotlin.collections.EmptyList;
 import unnamed.FocusStyleListener;
@@ -807,9 +807,9 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         if (StringsKt.contains(lower, "premier boxing", false) || lower.equals("pbc") || StringsKt.contains(lower, " pbc", false)) return "pbc";
         if (SportsUiUtils.objectsEqual(leagueIdNorm, "4875")) return "top-rank";
 
-        CombatLeague.Companion.getClass();
-        CombatLeague zone = Builder.getZoneBadge(empty, lower);
-        if (zone != null) return zone.key;
+        CombatLeagueKey.Companion.getClass();
+        CombatLeagueKey zone = CombatLeagueKey.Companion.fromIdentity(null, lower);
+        if (zone != null) return zone.getApiSegment();
 
         if (StringsKt.contains(lower, "bkfc", false) || StringsKt.contains(lower, "bare knuckle", false)) return "bkfc";
 

@@ -119,6 +119,7 @@ import unnamed.TabClickListener;
 import unnamed.LeagueDetailState2;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+import app.fenvarex.player.UfcDivision;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -224,6 +225,30 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public boolean groupingChipsBuilt;
     public String standingsGroupingKey;
     public String standingsSignature;
+    // State read by the screen's helpers and its Kotlin parts (LeagueDetailFocusNav,
+    // LeagueDetailCombatFocus, LeagueDetailCombatRankings): whether the user has moved focus yet,
+    // the first-focus attempts, the pending return to a UFC card after a detail screen, the UFC
+    // weight pills and divisions, the roster filter chips, the text tabs and the posted-layout
+    // flags of the teams, schedule and constructors lists.
+    public boolean userInteracted;
+    public boolean initialFocusSet;
+    public int initialFocusAttempts;
+    public View pendingUfcReturnFocus;
+    public int pendingUfcReturnScrollY;
+    public boolean ufcReturnFocusPending;
+    public int ufcReturnFocusAttempts;
+    public final ArrayList<TextView> ufcPills = new ArrayList<>();
+    public List<UfcDivision> ufcDivisions = CollectionsKt.emptyList();
+    public final ArrayList<View> ufcRosterChipViews = new ArrayList<>();
+    public final ArrayList weightClassChips = new ArrayList<>();
+    public final ArrayList textTabs = new ArrayList<>();
+    public boolean teamsPosted;
+    public boolean scheduleLayoutPosted;
+    public boolean constructorsPosted;
+    public boolean heroFocusHandled;
+    public String heroBackdropUrl;
+    public int focusPosition;
+    public int resultLimit;
     public boolean showAllStandings;
     public List rankingGroups = EmptyList.INSTANCE;
 
@@ -981,7 +1006,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             heroBinding.heroPurpleGlow.setVisibility(8);
             heroBinding.heroBaseGradient.setBackgroundResource(R.drawable.motogp_hero_base);
             heroBinding.heroGradientOverlay.setBackgroundResource(R.drawable.motogp_hero_overlay);
-            ((HorizontalScrollView) heroBinding.motogpClassPills.root).setVisibility(0);
+            ((HorizontalScrollView) heroBinding.motogpClassPills.getRoot()).setVisibility(0);
             UiHelper.applySportsHomeLayout(getBinding());
             TextView[] pills = new TextView[3];
             ActivityLeagueDetailBinding pillBinding = getBinding();
@@ -1006,7 +1031,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             TextView[] screenTabViews = new TextView[4];
             LeagueDetailPresenter controller = new LeagueDetailPresenter(this, getBinding());
             ActivityLeagueDetailBinding b = controller.binding;
-            ((HorizontalScrollView) b.motogpScreenTabs.root).setVisibility(0);
+            ((HorizontalScrollView) b.motogpScreenTabs.getRoot()).setVisibility(0);
             b.ivLeagueLogo.setVisibility(8);
             b.ivLeagueFlag.setVisibility(8);
             b.llLeagueChips.setVisibility(8);
@@ -1037,7 +1062,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             ud.applyTo(heroRoot);
             heroRoot.setConstraintSet(null);
             heroRoot.requestLayout();
-            ((HorizontalScrollView) b.motogpClassPills.root).post(new TaskRunner(b, (byte) 15));
+            ((HorizontalScrollView) b.motogpClassPills.getRoot()).post(new TaskRunner(b, (byte) 15));
             ViewMotogpScreenTabsBinding screenTabs = controller.tabBar;
             // Screen tab order is overview, riders, results, stats. The map below ties each
             // view to its LeagueTab, so clicks and focus go by the map and not by layout position.
@@ -1145,7 +1170,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         // The anchor view depends on the league. An organization overlay uses the UFC immersive
         // hero, a known promotion uses the command center frame, and every other league uses
         // heroRoot.
-        ViewFocusUtils.attachFocusHighlighter(scrollView, 0.3F, isOrgOverlay ? getBinding().ufcImmersiveHero.content : isOrganizationLeague ? (FrameLayout) getBinding().wweCommandCenter.frame : getBinding().heroRoot, 0.0F, null, 0, new LeagueScrollCallback(this, isOrgOverlay),
+        ViewFocusUtils.attachFocusHighlighter(scrollView, 0.3F, isOrgOverlay ? getBinding().ufcImmersiveHero.content : isOrganizationLeague ? (FrameLayout) getBinding().wweCommandCenter.wweHeroRoot : getBinding().heroRoot, 0.0F, null, 0, new LeagueScrollCallback(this, isOrgOverlay),
                 new LeagueDetailCallback(this, (byte) 0), null, highlightHero, 156);
         LeagueScheduleUtils.refreshContent(this);
     }

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import kotlin.collections.MapsKt;
-import unnamed.IntIterator;
+import kotlin.collections.IntIterator;
 import unnamed.Competitor;
 import unnamed.ConstructorStanding;
 import kotlin.collections.EmptyList;

@@ -39,8 +39,7 @@ import unnamed.Closeable2;
 import unnamed.CollectionSizes;
 import kotlin.collections.EmptyList;
 import unnamed.Collections2;
-import unnamed.CombatLeague;
-import unnamed.CombatLeagueLookup;
+import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 import unnamed.CountdownCalculator;
 import unnamed.CountdownParts;
 import unnamed.CountdownTicker;
@@ -83,7 +82,7 @@ public final class UfcEventDetailActivity extends AppContext {
     public boolean resumed;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public String eventId = "";
-    public CombatLeague league = CombatLeague.UFC;
+    public CombatLeagueKey league = CombatLeagueKey.UFC;
     public final CountdownTicker countdownTicker = new CountdownTicker(this, (byte) 0);
 
     /**
@@ -466,13 +465,13 @@ public final class UfcEventDetailActivity extends AppContext {
         } else {
             leagueKey = null;
         }
-        CombatLeague combatLeague;
+        CombatLeagueKey combatLeague;
         // A missing or blank league extra falls back to UFC, but a key that fails to resolve
         // closes the screen.
         if (leagueKey != null && !StringsKt.isBlank(leagueKey)) {
-            combatLeague = CombatLeagueLookup.fromKey(leagueKey);
+            combatLeague = CombatLeagueKey.Companion.fromSport(leagueKey);
         } else {
-            combatLeague = CombatLeague.UFC;
+            combatLeague = CombatLeagueKey.UFC;
         }
         if (combatLeague == null) {
             finish();
@@ -544,7 +543,7 @@ public final class UfcEventDetailActivity extends AppContext {
             if (previousRosterCall != null) {
                 previousRosterCall.cancel();
             }
-            String rosterPath = this.league.apiPath("roster");
+            String rosterPath = this.league.endpoint("roster");
             Listener2 rosterSuccess = new Listener2(this, (byte) 21);
             EmptyCallback rosterError = new EmptyCallback((byte) 17);
             ConnectivityManager manager = (ConnectivityManager) getSystemService("connectivity");
@@ -586,7 +585,7 @@ public final class UfcEventDetailActivity extends AppContext {
         }
         // The event request is always sent, whether or not the roster is needed. The two run
         // concurrently and may complete in either order.
-        String eventPath = this.league.apiPath("event/".concat(id));
+        String eventPath = this.league.endpoint("event/".concat(id));
         EventFetchCallback eventSuccess = new EventFetchCallback(this, id, (byte) 0);
         EventFetchCallback eventError = new EventFetchCallback(this, id, (byte) 1);
         ConnectivityManager manager = (ConnectivityManager) getSystemService("connectivity");
