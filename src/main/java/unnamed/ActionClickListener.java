@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.NflStandingsView;
 import app.fenvarex.player.DeviceCapabilities;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -279,7 +280,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 LeagueDetailActivity leagueDetailActivity7 = (LeagueDetailActivity) this.target;
-                LeagueGrouping leagueGrouping = (LeagueGrouping) this.target2;
+                NflStandingsView leagueGrouping = (NflStandingsView) this.target2;
                 // Same order as the tab case: store the grouping, then redraw from the current
                 // state.
                 leagueDetailActivity7.grouping = leagueGrouping;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -101,7 +102,7 @@ public final class FavoriteLeagues {
     * the sport key is blank.
     */
    public static String resolveDisplayName(LeagueEntry league) {
-      LeagueType leagueType = Builder.lookup(league.getSportKey(), league.getName());
+      CombatLeagueKey leagueType = CombatLeagueKey.Companion.fromIdentity(league.getSportKey(), league.getName());
       if(leagueType != null) {
          return leagueType.key;
       }

@@ -371,15 +371,15 @@ public final class LeagueDataLoader extends ViewModelBase {
         return category2 == SportCategory.SOCCER || ProfileFileHandler.toSportCategory(this.sport) == SportCategory.MOTORSPORT;
     }
 
-    public final LeagueType getLeague() {
-        LeagueType leagueType;
-        Builder companion = LeagueType.Companion;
+    public final CombatLeagueKey getLeague() {
+        CombatLeagueKey leagueType;
+        CombatLeagueKey.Companion companion = CombatLeagueKey.Companion;
         String sport = this.sport;
         String leagueName = this.leagueName;
         companion.getClass();
-        leagueType = Builder.fromSportAndName(sport, leagueName);
+        leagueType = companion.fromIdentity(sport, leagueName);
         // A sport and name pair with no match falls back to UFC rather than null.
-        return leagueType == null ? LeagueType.UFC : leagueType;
+        return leagueType == null ? CombatLeagueKey.UFC : leagueType;
     }
 
     /**

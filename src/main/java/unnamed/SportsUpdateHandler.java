@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public final class SportsUpdateHandler implements ValueTransform {
                 }
                 return UnitObject.INSTANCE;
             case 1:
-                String leagueKey = ((LeagueType) this.first).k;
+                String leagueKey = ((CombatLeagueKey) this.first).getApiSegment();
                 FavoriteFightingLeaguesSection favoriteFightingLeaguesSection = (FavoriteFightingLeaguesSection) this.second;
                 Object sectionId = this.third;
                 LeagueEntry leagueEntry = (LeagueEntry) this.fourth;

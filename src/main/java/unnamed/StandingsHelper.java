@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.NflStandingsView;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Ref;
 import android.animation.AnimatorInflater;
@@ -99,8 +100,8 @@ public abstract class StandingsHelper {
     }
 
     public static final void applyChipTextColor(LeagueDetailActivity leagueDetailActivity, TextView textView, int index) {
-        LeagueGrouping grouping = leagueDetailActivity.grouping;
-        boolean selected = index != 0 ? index != 1 ? grouping == LeagueGrouping.LEAGUE : grouping == LeagueGrouping.CONFERENCE : grouping == LeagueGrouping.DIVISION;
+        NflStandingsView grouping = leagueDetailActivity.grouping;
+        boolean selected = index != 0 ? index != 1 ? grouping == NflStandingsView.LEAGUE : grouping == NflStandingsView.CONFERENCE : grouping == NflStandingsView.DIVISION;
         textView.setTextColor(textView.isFocused() ? -16117986 : selected ? -1 : -9736058);
     }
 
@@ -1142,7 +1143,7 @@ public abstract class StandingsHelper {
             if (nflDivisions) {
                 String groupingKey = CollectionsKt.joinToString(list, "|", "", "", -1, "...", new GridColumnConfig((byte) 7));
                 boolean sameKey = groupingKey.equals(leagueDetailActivity.standingsGroupingKey);
-                LeagueGrouping division = LeagueGrouping.DIVISION;
+                NflStandingsView division = NflStandingsView.DIVISION;
                 if (!sameKey) {
                     leagueDetailActivity.standingsGroupingKey = groupingKey;
                     leagueDetailActivity.grouping = division;
@@ -1153,8 +1154,8 @@ public abstract class StandingsHelper {
                     ViewGroup chips = leagueDetailActivity.getBinding().groupingChips;
                     chips.removeAllViews();
                     int chipSpacing = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
-                    Iterator chipIterator = CollectionsKt.listOf(new Pair[]{new Pair(division, "DIVISION"), new Pair(LeagueGrouping.CONFERENCE, "CONFERENCE"),
-                            new Pair(LeagueGrouping.LEAGUE, "LEAGUE")}).iterator();
+                    Iterator chipIterator = CollectionsKt.listOf(new Pair[]{new Pair(division, "DIVISION"), new Pair(NflStandingsView.CONFERENCE, "CONFERENCE"),
+                            new Pair(NflStandingsView.LEAGUE, "LEAGUE")}).iterator();
                     int chipIndex = 0;
                     while (chipIterator.hasNext()) {
                         Object item = chipIterator.next();
@@ -1164,7 +1165,7 @@ public abstract class StandingsHelper {
                             throw null;
                         }
                         Pair pair = (Pair) item;
-                        LeagueGrouping grouping = (LeagueGrouping) pair.getFirst();
+                        NflStandingsView grouping = (NflStandingsView) pair.getFirst();
                         String label = (String) pair.getSecond();
                         TextView chip = new TextView(leagueDetailActivity);
                         chip.setText(label);

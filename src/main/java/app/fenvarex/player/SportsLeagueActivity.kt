@@ -431,7 +431,7 @@ class SportsLeagueActivity : BaseActivity() {
      */
     private fun showDummyContent() {
         // Stop shimmer and hide shimmer layout
-        shimmerLayout.b()
+        shimmerLayout.stopShimmer()
         shimmerLayout.visibility = View.GONE
         scrollView.visibility = View.VISIBLE
         
@@ -755,8 +755,8 @@ class SportsLeagueActivity : BaseActivity() {
             "epl" -> {
                 listOf(
                     SportsEvent(
-                        id = "up1", sport = "Soccer", status = "UPCOMING", time = "SAT 3:00 PM",
-                        matchName = "Tottenham vs Manchester City",
+                        mediaId = "up1", categoryName = "Soccer", status = "UPCOMING", timestamp = "SAT 3:00 PM",
+                        name = "Tottenham vs Manchester City",
                         null, null, null, "",
                         homeTeam = "Tottenham", awayTeam = "Manchester City",
                         homeTeamLogo = "https://media.api-sports.io/football/teams/47.png",
@@ -765,8 +765,8 @@ class SportsLeagueActivity : BaseActivity() {
                         league = defaultLeague, venue = defaultVenue,
                         emptyList(), emptyList(), null),
                     SportsEvent(
-                        id = "up2", sport = "Soccer", status = "UPCOMING", time = "SUN 5:30 PM",
-                        matchName = "Newcastle vs West Ham",
+                        mediaId = "up2", categoryName = "Soccer", status = "UPCOMING", timestamp = "SUN 5:30 PM",
+                        name = "Newcastle vs West Ham",
                         null, null, null, "",
                         homeTeam = "Newcastle", awayTeam = "West Ham",
                         homeTeamLogo = "https://media.api-sports.io/football/teams/34.png",
@@ -775,8 +775,8 @@ class SportsLeagueActivity : BaseActivity() {
                         league = defaultLeague, venue = defaultVenue,
                         emptyList(), emptyList(), null),
                     SportsEvent(
-                        id = "up3", sport = "Soccer", status = "UPCOMING", time = "MON 8:00 PM",
-                        matchName = "Aston Villa vs Brighton",
+                        mediaId = "up3", categoryName = "Soccer", status = "UPCOMING", timestamp = "MON 8:00 PM",
+                        name = "Aston Villa vs Brighton",
                         null, null, null, "",
                         homeTeam = "Aston Villa", awayTeam = "Brighton",
                         homeTeamLogo = "https://media.api-sports.io/football/teams/66.png",
@@ -785,8 +785,8 @@ class SportsLeagueActivity : BaseActivity() {
                         league = defaultLeague, venue = defaultVenue,
                         emptyList(), emptyList(), null),
                     SportsEvent(
-                        id = "up4", sport = "Soccer", status = "UPCOMING", time = "TUE 7:45 PM",
-                        matchName = "Brentford vs Crystal Palace",
+                        mediaId = "up4", categoryName = "Soccer", status = "UPCOMING", timestamp = "TUE 7:45 PM",
+                        name = "Brentford vs Crystal Palace",
                         null, null, null, "",
                         homeTeam = "Brentford", awayTeam = "Crystal Palace",
                         homeTeamLogo = "https://media.api-sports.io/football/teams/55.png",

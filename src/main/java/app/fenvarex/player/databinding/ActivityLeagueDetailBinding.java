@@ -808,6 +808,58 @@ public final class ActivityLeagueDetailBinding {
     public final LinearLayout ufcRankingsSection;
 
     /**
+     * Views the screen's D-pad navigation (LeagueDetailFocusNav) moves between; added to
+     * activity_league_detail.
+     */
+    public final LinearLayout sectionPrimaryLeadersContent;
+
+    public final LinearLayout motorsportsStageBodyColumn;
+
+    public final LinearLayout navTab;
+
+    public final LinearLayout navHome;
+
+    public final LinearLayout navLeague;
+
+    public final LinearLayout navScores;
+
+    public final LinearLayout navSearch;
+
+    public final LinearLayout backButton;
+
+    public final LinearLayout wildCardAfc;
+
+    public final LinearLayout wildCardNfc;
+
+    public final LinearLayout f1TeamColorContainer;
+
+    public final LinearLayout f1DriverFilter;
+
+    public final LinearLayout offersStrip;
+
+    public final LinearLayout sectionOffers;
+
+    public final LinearLayout sectionHeader;
+
+    public final LinearLayout golfRankingTypeContainer;
+
+    public final LinearLayout golfRankingCategoryContainer;
+
+    public final LinearLayout nextRaceMediaProductIconChips;
+
+    public final LinearLayout nextEventRoot;
+
+    public final LinearLayout nextEventContent;
+
+    public final LinearLayout nextEventActionButton;
+
+    public final TextView tabIos7;
+
+    public final TextView nextEventSubtitle;
+
+    public final ImageView nextEventImage;
+
+    /**
      * Private, so bind is the only shown caller, and it passes values it has already checked for
      * null. The NonNull annotations themselves are not enforced at runtime.
      */
@@ -912,7 +964,7 @@ public final class ActivityLeagueDetailBinding {
             @NonNull LinearLayout weekNavContainer,
             @NonNull HorizontalScrollView weekNavScroll,
             @NonNull LinearLayout wildCardContainer, @NonNull LinearLayout wildCardSection,
-            @NonNull SectionWweCommandCenterBinding wweCommandCenter, ViewLeagueStandingsNgdBinding standingsNgd, ViewLeagueNewsBinding news, ViewLeagueSectionHolderBinding anchorHolder, ViewLeagueRowHolderBinding featuredRow, ViewLeagueEventsSectionBinding eventsSection, ViewLeagueMatchesSectionBinding matchesSection, ViewLeagueSeriesSectionBinding seriesSection, ViewLeagueRecordSectionBinding recordSection, ViewLeagueViewRecordBinding viewRecordSection, ViewLeagueHeaderBinding header, ViewLeagueHeroSectionBinding heroSection, ViewLeagueUfcSectionBinding ufcSection, ViewLeagueStandingsSectionBinding standingsSection, ViewLeagueNewsSectionBinding newsSection, ViewLeagueRosterSectionBinding rosterSection, ViewLeagueSectionHolderBinding mediaSection, ViewLeagueRowHolderBinding firstDivider, ViewLeagueRowHolderBinding secondDivider, LinearLayout contentArea, LinearLayout contentSecondary, LinearLayout contentDescription, LinearLayout leftColumn, LinearLayout middleColumn, LinearLayout trailingView, LinearLayout container, LinearLayout fighterStatsColumn, LinearLayout primaryButtons, LinearLayout secondaryButtons, LinearLayout primaryCell, LinearLayout secondaryCell, LinearLayout tertiaryCell, LinearLayout nflRow, LinearLayout headerView, LinearLayout scrollContent, LinearLayout sidePanel, LinearLayout standingsPanel, LinearLayout standingsRow, LinearLayout zoneLegend, LinearLayout groupingChips, LinearLayout scheduleContainer, LinearLayout scheduleDateBar, LinearLayout scheduleLayout, LinearLayout scheduleSection, LinearLayout standingsLayout, LinearLayout teamsLayout, LinearLayout teamsHeader, LinearLayout teamsSection, LinearLayout standingsFooter, LinearLayout standingsPlaceholder, LinearLayout liveSection, LinearLayout liveRow, LinearLayout upcomingSection, LinearLayout upcomingRow, LinearLayout glassStandings, LinearLayout standingsNgdSection, LinearLayout contentSection, LinearLayout sectionBar, LinearLayout searchButton, LinearLayout emptyView, LinearLayout loadingView, LinearLayout tabBar, LinearLayout standingsList, LinearLayout teamsList, LinearLayout resultsSection, LinearLayout statsSection, LinearLayout videosSection, LinearLayout historySection, LinearLayout championsSection, LinearLayout rankingsSection, LinearLayout recordsSection, LinearLayout awardsSection, LinearLayout venuesSection, LinearLayout transfersSection, LinearLayout fixturesSection, LinearLayout tableSection, LinearLayout bracketSection, LinearLayout playoffsSection, LinearLayout highlightsSection, LinearLayout aboutSection, LinearLayout linksSection, RecyclerView glassStandingsRecycler, HorizontalScrollView liveScroller, HorizontalScrollView upcomingScroller, HorizontalScrollView tabsScroll, TextView scheduleTabTitle, TextView teamsTabTitle, TextView headerPct, TextView headerScore, TextView headerDiff, TextView headerStreak, TextView headerForm, TextView standingsSubtitle, TextView standingsTitle, TextView primaryText, TextView secondaryText, TextView tertiaryText, TextView liveTitle, TextView upcomingTitle, TextView leagueName, TextView leagueCountry, TextView leagueSeason, ImageView leagueLogo, ImageView headerBackground, View headerGradient, View headerDivider, View hiddenView, View anchorView, View pinnedView, View focusTarget, ProgressBar standingsProgress, ProgressBar scheduleProgress, EditText searchInput, ScrollView scrollView, ViewLeagueLeadersStripBinding sections, LinearLayout sectionsCard, TextView retryButton, LinearLayout dateNextButton, LinearLayout datePrevButton, TextView dateTodayButton, EditText teamSearchInput, LinearLayout teamsSearchButton, RecyclerView galleryList, LinearLayout errorView, TextView standingsEmpty, TextView scheduleEmptyText, FrameLayout rootLayout, ViewLeagueUfcHeroBinding ufcHero, ViewLeagueUfcHeroShimmerBinding ufcHeroShimmer, LinearLayout ufcRankingsSection) {
+            @NonNull SectionWweCommandCenterBinding wweCommandCenter, ViewLeagueStandingsNgdBinding standingsNgd, ViewLeagueNewsBinding news, ViewLeagueSectionHolderBinding anchorHolder, ViewLeagueRowHolderBinding featuredRow, ViewLeagueEventsSectionBinding eventsSection, ViewLeagueMatchesSectionBinding matchesSection, ViewLeagueSeriesSectionBinding seriesSection, ViewLeagueRecordSectionBinding recordSection, ViewLeagueViewRecordBinding viewRecordSection, ViewLeagueHeaderBinding header, ViewLeagueHeroSectionBinding heroSection, ViewLeagueUfcSectionBinding ufcSection, ViewLeagueStandingsSectionBinding standingsSection, ViewLeagueNewsSectionBinding newsSection, ViewLeagueRosterSectionBinding rosterSection, ViewLeagueSectionHolderBinding mediaSection, ViewLeagueRowHolderBinding firstDivider, ViewLeagueRowHolderBinding secondDivider, LinearLayout contentArea, LinearLayout contentSecondary, LinearLayout contentDescription, LinearLayout leftColumn, LinearLayout middleColumn, LinearLayout trailingView, LinearLayout container, LinearLayout fighterStatsColumn, LinearLayout primaryButtons, LinearLayout secondaryButtons, LinearLayout primaryCell, LinearLayout secondaryCell, LinearLayout tertiaryCell, LinearLayout nflRow, LinearLayout headerView, LinearLayout scrollContent, LinearLayout sidePanel, LinearLayout standingsPanel, LinearLayout standingsRow, LinearLayout zoneLegend, LinearLayout groupingChips, LinearLayout scheduleContainer, LinearLayout scheduleDateBar, LinearLayout scheduleLayout, LinearLayout scheduleSection, LinearLayout standingsLayout, LinearLayout teamsLayout, LinearLayout teamsHeader, LinearLayout teamsSection, LinearLayout standingsFooter, LinearLayout standingsPlaceholder, LinearLayout liveSection, LinearLayout liveRow, LinearLayout upcomingSection, LinearLayout upcomingRow, LinearLayout glassStandings, LinearLayout standingsNgdSection, LinearLayout contentSection, LinearLayout sectionBar, LinearLayout searchButton, LinearLayout emptyView, LinearLayout loadingView, LinearLayout tabBar, LinearLayout standingsList, LinearLayout teamsList, LinearLayout resultsSection, LinearLayout statsSection, LinearLayout videosSection, LinearLayout historySection, LinearLayout championsSection, LinearLayout rankingsSection, LinearLayout recordsSection, LinearLayout awardsSection, LinearLayout venuesSection, LinearLayout transfersSection, LinearLayout fixturesSection, LinearLayout tableSection, LinearLayout bracketSection, LinearLayout playoffsSection, LinearLayout highlightsSection, LinearLayout aboutSection, LinearLayout linksSection, RecyclerView glassStandingsRecycler, HorizontalScrollView liveScroller, HorizontalScrollView upcomingScroller, HorizontalScrollView tabsScroll, TextView scheduleTabTitle, TextView teamsTabTitle, TextView headerPct, TextView headerScore, TextView headerDiff, TextView headerStreak, TextView headerForm, TextView standingsSubtitle, TextView standingsTitle, TextView primaryText, TextView secondaryText, TextView tertiaryText, TextView liveTitle, TextView upcomingTitle, TextView leagueName, TextView leagueCountry, TextView leagueSeason, ImageView leagueLogo, ImageView headerBackground, View headerGradient, View headerDivider, View hiddenView, View anchorView, View pinnedView, View focusTarget, ProgressBar standingsProgress, ProgressBar scheduleProgress, EditText searchInput, ScrollView scrollView, ViewLeagueLeadersStripBinding sections, LinearLayout sectionsCard, TextView retryButton, LinearLayout dateNextButton, LinearLayout datePrevButton, TextView dateTodayButton, EditText teamSearchInput, LinearLayout teamsSearchButton, RecyclerView galleryList, LinearLayout errorView, TextView standingsEmpty, TextView scheduleEmptyText, FrameLayout rootLayout, ViewLeagueUfcHeroBinding ufcHero, ViewLeagueUfcHeroShimmerBinding ufcHeroShimmer, LinearLayout ufcRankingsSection, LinearLayout sectionPrimaryLeadersContent, LinearLayout motorsportsStageBodyColumn, LinearLayout navTab, LinearLayout navHome, LinearLayout navLeague, LinearLayout navScores, LinearLayout navSearch, LinearLayout backButton, LinearLayout wildCardAfc, LinearLayout wildCardNfc, LinearLayout f1TeamColorContainer, LinearLayout f1DriverFilter, LinearLayout offersStrip, LinearLayout sectionOffers, LinearLayout sectionHeader, LinearLayout golfRankingTypeContainer, LinearLayout golfRankingCategoryContainer, LinearLayout nextRaceMediaProductIconChips, LinearLayout nextEventRoot, LinearLayout nextEventContent, LinearLayout nextEventActionButton, TextView tabIos7, TextView nextEventSubtitle, ImageView nextEventImage) {
         // Only stores the references and does no checking or lookup of its own. Argument order
         // must match the call at the end of bind exactly, since many neighbouring parameters share
         // a type and a swap would still compile.
@@ -1203,6 +1255,30 @@ public final class ActivityLeagueDetailBinding {
         this.ufcHero = ufcHero;
         this.ufcHeroShimmer = ufcHeroShimmer;
         this.ufcRankingsSection = ufcRankingsSection;
+        this.sectionPrimaryLeadersContent = sectionPrimaryLeadersContent;
+        this.motorsportsStageBodyColumn = motorsportsStageBodyColumn;
+        this.navTab = navTab;
+        this.navHome = navHome;
+        this.navLeague = navLeague;
+        this.navScores = navScores;
+        this.navSearch = navSearch;
+        this.backButton = backButton;
+        this.wildCardAfc = wildCardAfc;
+        this.wildCardNfc = wildCardNfc;
+        this.f1TeamColorContainer = f1TeamColorContainer;
+        this.f1DriverFilter = f1DriverFilter;
+        this.offersStrip = offersStrip;
+        this.sectionOffers = sectionOffers;
+        this.sectionHeader = sectionHeader;
+        this.golfRankingTypeContainer = golfRankingTypeContainer;
+        this.golfRankingCategoryContainer = golfRankingCategoryContainer;
+        this.nextRaceMediaProductIconChips = nextRaceMediaProductIconChips;
+        this.nextEventRoot = nextEventRoot;
+        this.nextEventContent = nextEventContent;
+        this.nextEventActionButton = nextEventActionButton;
+        this.tabIos7 = tabIos7;
+        this.nextEventSubtitle = nextEventSubtitle;
+        this.nextEventImage = nextEventImage;
     }
 
     /**
@@ -2930,6 +3006,150 @@ public final class ActivityLeagueDetailBinding {
                 break missingId;
             }
 
+            id = R.id.sectionPrimaryLeadersContent;
+            LinearLayout sectionPrimaryLeadersContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (sectionPrimaryLeadersContent == null) {
+                break missingId;
+            }
+
+            id = R.id.motorsportsStageBodyColumn;
+            LinearLayout motorsportsStageBodyColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (motorsportsStageBodyColumn == null) {
+                break missingId;
+            }
+
+            id = R.id.navTab;
+            LinearLayout navTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (navTab == null) {
+                break missingId;
+            }
+
+            id = R.id.navHome;
+            LinearLayout navHome = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (navHome == null) {
+                break missingId;
+            }
+
+            id = R.id.navLeague;
+            LinearLayout navLeague = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (navLeague == null) {
+                break missingId;
+            }
+
+            id = R.id.navScores;
+            LinearLayout navScores = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (navScores == null) {
+                break missingId;
+            }
+
+            id = R.id.navSearch;
+            LinearLayout navSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (navSearch == null) {
+                break missingId;
+            }
+
+            id = R.id.backButton;
+            LinearLayout backButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
+                break missingId;
+            }
+
+            id = R.id.wildCardAfc;
+            LinearLayout wildCardAfc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (wildCardAfc == null) {
+                break missingId;
+            }
+
+            id = R.id.wildCardNfc;
+            LinearLayout wildCardNfc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (wildCardNfc == null) {
+                break missingId;
+            }
+
+            id = R.id.f1TeamColorContainer;
+            LinearLayout f1TeamColorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (f1TeamColorContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.f1DriverFilter;
+            LinearLayout f1DriverFilter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (f1DriverFilter == null) {
+                break missingId;
+            }
+
+            id = R.id.offersStrip;
+            LinearLayout offersStrip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (offersStrip == null) {
+                break missingId;
+            }
+
+            id = R.id.sectionOffers;
+            LinearLayout sectionOffers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (sectionOffers == null) {
+                break missingId;
+            }
+
+            id = R.id.sectionHeader;
+            LinearLayout sectionHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (sectionHeader == null) {
+                break missingId;
+            }
+
+            id = R.id.golfRankingTypeContainer;
+            LinearLayout golfRankingTypeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (golfRankingTypeContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.golfRankingCategoryContainer;
+            LinearLayout golfRankingCategoryContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (golfRankingCategoryContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.nextRaceMediaProductIconChips;
+            LinearLayout nextRaceMediaProductIconChips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (nextRaceMediaProductIconChips == null) {
+                break missingId;
+            }
+
+            id = R.id.nextEventRoot;
+            LinearLayout nextEventRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (nextEventRoot == null) {
+                break missingId;
+            }
+
+            id = R.id.nextEventContent;
+            LinearLayout nextEventContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (nextEventContent == null) {
+                break missingId;
+            }
+
+            id = R.id.nextEventActionButton;
+            LinearLayout nextEventActionButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (nextEventActionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.tabIos7;
+            TextView tabIos7 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tabIos7 == null) {
+                break missingId;
+            }
+
+            id = R.id.nextEventSubtitle;
+            TextView nextEventSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (nextEventSubtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.nextEventImage;
+            ImageView nextEventImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (nextEventImage == null) {
+                break missingId;
+            }
+
             return new ActivityLeagueDetailBinding((FrameLayout) rootView, btnDateNext, btnDatePrev,
                     btnDateToday, btnReadMore, btnRetry, btnTeamsSearch, cardAbout, cardQuickFacts,
                     cardTvRights, chipLeader, chipLeaderLabel, chipLive, chipLiveLabel, chipRelegation,
@@ -2964,7 +3184,7 @@ public final class ActivityLeagueDetailBinding {
                     binding_ufcImmersiveHero, binding_ufcImmersiveHeroShimmer, binding_ufcNewsSection,
                     binding_ufcRankings, binding_ufcRosterSection, binding_ufcSeasonStorySection,
                     binding_ufcVideosSection, weekNavContainer, weekNavScroll, wildCardContainer,
-                    wildCardSection, binding_wweCommandCenter, binding_standingsNgd, binding_news, binding_anchorHolder, binding_featuredRow, binding_eventsSection, binding_matchesSection, binding_seriesSection, binding_recordSection, binding_viewRecordSection, binding_header, binding_heroSection, binding_ufcSection, binding_standingsSection, binding_newsSection, binding_rosterSection, binding_mediaSection, binding_firstDivider, binding_secondDivider, contentArea, contentSecondary, contentDescription, leftColumn, middleColumn, trailingView, container, fighterStatsColumn, primaryButtons, secondaryButtons, primaryCell, secondaryCell, tertiaryCell, nflRow, headerView, scrollContent, sidePanel, standingsPanel, standingsRow, zoneLegend, groupingChips, scheduleContainer, scheduleDateBar, scheduleLayout, scheduleSection, standingsLayout, teamsLayout, teamsHeader, teamsSection, standingsFooter, standingsPlaceholder, liveSection, liveRow, upcomingSection, upcomingRow, glassStandings, standingsNgdSection, contentSection, sectionBar, searchButton, emptyView, loadingView, tabBar, standingsList, teamsList, resultsSection, statsSection, videosSection, historySection, championsSection, rankingsSection, recordsSection, awardsSection, venuesSection, transfersSection, fixturesSection, tableSection, bracketSection, playoffsSection, highlightsSection, aboutSection, linksSection, glassStandingsRecycler, liveScroller, upcomingScroller, tabsScroll, scheduleTabTitle, teamsTabTitle, headerPct, headerScore, headerDiff, headerStreak, headerForm, standingsSubtitle, standingsTitle, primaryText, secondaryText, tertiaryText, liveTitle, upcomingTitle, leagueName, leagueCountry, leagueSeason, leagueLogo, headerBackground, headerGradient, headerDivider, hiddenView, anchorView, pinnedView, focusTarget, standingsProgress, scheduleProgress, searchInput, contentContainer, binding_leadersStrip, leadersRail, btnRetry, btnDateNext, btnDatePrev, btnDateToday, etTeamSearch, btnTeamsSearch, rvGallery, errorLayout, tvStandingsEmpty, tvFixturesEmpty, (FrameLayout) rootView, binding_ufcImmersiveHero, binding_ufcImmersiveHeroShimmer, binding_ufcRankings.getRoot());
+                    wildCardSection, binding_wweCommandCenter, binding_standingsNgd, binding_news, binding_anchorHolder, binding_featuredRow, binding_eventsSection, binding_matchesSection, binding_seriesSection, binding_recordSection, binding_viewRecordSection, binding_header, binding_heroSection, binding_ufcSection, binding_standingsSection, binding_newsSection, binding_rosterSection, binding_mediaSection, binding_firstDivider, binding_secondDivider, contentArea, contentSecondary, contentDescription, leftColumn, middleColumn, trailingView, container, fighterStatsColumn, primaryButtons, secondaryButtons, primaryCell, secondaryCell, tertiaryCell, nflRow, headerView, scrollContent, sidePanel, standingsPanel, standingsRow, zoneLegend, groupingChips, scheduleContainer, scheduleDateBar, scheduleLayout, scheduleSection, standingsLayout, teamsLayout, teamsHeader, teamsSection, standingsFooter, standingsPlaceholder, liveSection, liveRow, upcomingSection, upcomingRow, glassStandings, standingsNgdSection, contentSection, sectionBar, searchButton, emptyView, loadingView, tabBar, standingsList, teamsList, resultsSection, statsSection, videosSection, historySection, championsSection, rankingsSection, recordsSection, awardsSection, venuesSection, transfersSection, fixturesSection, tableSection, bracketSection, playoffsSection, highlightsSection, aboutSection, linksSection, glassStandingsRecycler, liveScroller, upcomingScroller, tabsScroll, scheduleTabTitle, teamsTabTitle, headerPct, headerScore, headerDiff, headerStreak, headerForm, standingsSubtitle, standingsTitle, primaryText, secondaryText, tertiaryText, liveTitle, upcomingTitle, leagueName, leagueCountry, leagueSeason, leagueLogo, headerBackground, headerGradient, headerDivider, hiddenView, anchorView, pinnedView, focusTarget, standingsProgress, scheduleProgress, searchInput, contentContainer, binding_leadersStrip, leadersRail, btnRetry, btnDateNext, btnDatePrev, btnDateToday, etTeamSearch, btnTeamsSearch, rvGallery, errorLayout, tvStandingsEmpty, tvFixturesEmpty, (FrameLayout) rootView, binding_ufcImmersiveHero, binding_ufcImmersiveHeroShimmer, binding_ufcRankings.getRoot(), sectionPrimaryLeadersContent, motorsportsStageBodyColumn, navTab, navHome, navLeague, navScores, navSearch, backButton, wildCardAfc, wildCardNfc, f1TeamColorContainer, f1DriverFilter, offersStrip, sectionOffers, sectionHeader, golfRankingTypeContainer, golfRankingCategoryContainer, nextRaceMediaProductIconChips, nextEventRoot, nextEventContent, nextEventActionButton, tabIos7, nextEventSubtitle, nextEventImage);
         }
         // The message uses the resource name of the failing id rather than its integer value, so
         // the missing view can be found in the layout by name.

@@ -78,7 +78,6 @@ import app.fenvarex.player.databinding.ViewMotogpScreenTabsBinding;
 import unnamed.PlaybackSettings;
 import unnamed.Logger2;
 import unnamed.GridColumnConfig;
-import unnamed.LeagueGrouping;
 import unnamed.UrlJoiner;
 import unnamed.FocusDispatcher;
 import unnamed.LeagueDetailAction;
@@ -177,7 +176,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
      * This is today's epoch day at construction time, in the device's default time zone.
      */
     public long lastLoadEpochDay = LocalDate.now().toEpochDay();
-    public LeagueGrouping grouping = LeagueGrouping.DIVISION;
+    public NflStandingsView grouping = NflStandingsView.DIVISION;
     public String searchQuery = "";
     public int visibleCount = 40;
     public final ArrayList tabViews = new ArrayList();
@@ -249,6 +248,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public String heroBackdropUrl;
     public int focusPosition;
     public int resultLimit;
+    public String selectedNflWeekKey;
     public boolean showAllStandings;
     public List rankingGroups = EmptyList.INSTANCE;
 
@@ -286,6 +286,11 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
      * This throws if called before onCreate has assigned the binding. The throw null after the
      * helper call is never reached.
      */
+    /** The standings grouping, under the name the Kotlin focus code reads. */
+    public final NflStandingsView getNflStandingsView() {
+        return grouping;
+    }
+
     public final ActivityLeagueDetailBinding getBinding() {
         ActivityLeagueDetailBinding binding = this.binding;
         if (binding == null) {

@@ -264,7 +264,7 @@ object MotogpLeagueUi {
 
     /**
      * A rider is packed into a team-shaped row: id, name and photo go into FixtureTeam, and the
-     * team name goes into gameBack.
+     * team name goes into gamesBack.
      */
     private fun motogpStanding(
         rank: Int,
@@ -279,10 +279,16 @@ object MotogpLeagueUi {
         team = FixtureTeam(
             id = riderId,
             name = riderName,
-            logo = riderPhoto
+            logo = riderPhoto,
+            score = null
         ),
         points = points,
-        wins = wins,
-        gameBack = teamName
+        played = null, win = null, draw = null, loss = null, goalsFor = null, goalsAgainst = null,
+        goalsDiff = null, form = null, description = null, pct = null, pointsFor = null,
+        pointsAgainst = null, diff = null, streak = null, division = null, conference = null,
+        divisionOrder = null, divisionRank = null, divisionLeader = null,
+        gamesBack = teamName, wildCardRank = null, wildCardGamesBack = null, wildCardLeader = null,
+        winningPercentage = null, clinched = null,
+        wins = wins
     )
 }
