@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;

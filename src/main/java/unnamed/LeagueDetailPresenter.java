@@ -252,8 +252,8 @@ public final class LeagueDetailPresenter {
             object.topMargin = 0;
             // The margins are in dp. At density 3.0 they become 12px at the start and 60px at the
             // end.
-            object.setMarginStart((int) (4.0f * label.root.getResources().getDisplayMetrics().density));
-            object.setMarginEnd((int) (20.0f * label.root.getResources().getDisplayMetrics().density));
+            object.setMarginStart((int) (4.0f * label.getRoot().getResources().getDisplayMetrics().density));
+            object.setMarginEnd((int) (20.0f * label.getRoot().getResources().getDisplayMetrics().density));
             standingsSidebar.setLayoutParams(object);
         }
         label.tvFixturesSectionLabel.setText(isResults ? "RACE CALENDAR" : "CALENDAR");

@@ -71,7 +71,7 @@ import unnamed.SportsUiUtils;
 import kotlin.collections.EmptySet;
 import unnamed.SportsCategories;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.FocusSection;
+import app.fenvarex.player.ui.sports.components.DpadFocusSection;
 import unnamed.ContentCardAdapter;
 import unnamed.ActionClickListener4;
 import kotlin.text.StringsKt;
@@ -87,7 +87,7 @@ import unnamed.UrlJoiner;
 import unnamed.Organization;
 import unnamed.HomeSection;
 import unnamed.ActivityKeyListener;
-import unnamed.NalUnitUtil;
+import app.fenvarex.player.ui.sports.components.DpadUtilsKt;
 import unnamed.MutableIntHolder;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
@@ -101,7 +101,7 @@ import androidx.viewbinding.ViewBindings;
 import unnamed.PromotionHelper;
 import unnamed.SportsActions;
 import unnamed.MenuActionHandler;
-import unnamed.ViewBindingHolder2;
+import app.fenvarex.player.databinding.ActivitySportsCategoryBinding;
 import app.fenvarex.player.DeviceCapabilities;
 import unnamed.CommonUtils2;
 import unnamed.ActiveMediaCache;
@@ -119,7 +119,7 @@ import kotlin.Pair;
  */
 public final class SportsCategoryActivity extends BaseDrawerActivity {
     public static final int DEFAULT_FLAGS;
-    public ViewBindingHolder2 binding;
+    public ActivitySportsCategoryBinding binding;
     public String categoryKey;
     public String categoryName;
     public String backgroundUrl;
@@ -318,7 +318,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         }
 
         // Try to focus the teams section first
-        ViewBindingHolder2 vb = activity.binding;
+        ActivitySportsCategoryBinding vb = activity.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }
@@ -363,7 +363,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         boolean needsFilter = currentTier != null || normalizedQuery.length() > 0;
         boolean isFighting = StringsKt.equals(this.categoryKey, "fighting", true);
 
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }
@@ -673,7 +673,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         this.favoriteIds = CollectionsKt.toSet(idList);
 
         boolean isEmpty = filteredLeagues.isEmpty();
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }
@@ -726,28 +726,28 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         event.getClass();
         if (this.binding != null) {
             View currentFocus = this.getCurrentFocus();
-            ViewBindingHolder2 vb = this.binding;
+            ActivitySportsCategoryBinding vb = this.binding;
 
-            FocusSection tabsSpec = new FocusSection(vb.toolbarFilters);
-            FocusSection teamsSpec = new FocusSection(vb.yourTeamsSection);
-            FocusSection liveNowSpec = new FocusSection(vb.liveNowSection);
-            FocusSection upcomingSpec = new FocusSection(vb.upcomingGamesSection);
+            DpadFocusSection tabsSpec = new DpadFocusSection(vb.toolbarFilters, CollectionsKt.listOf(vb.toolbarFilters));
+            DpadFocusSection teamsSpec = new DpadFocusSection(vb.yourTeamsSection, CollectionsKt.listOf(vb.yourTeamsSection));
+            DpadFocusSection liveNowSpec = new DpadFocusSection(vb.liveNowSection, CollectionsKt.listOf(vb.liveNowSection));
+            DpadFocusSection upcomingSpec = new DpadFocusSection(vb.upcomingGamesSection, CollectionsKt.listOf(vb.upcomingGamesSection));
 
             RecyclerView featuredList = vb.rvFeaturedLeagues;
             // The featured and league lists are grouped with their headers, so focus on a header
             // counts as being in that section.
             List featuredGroup = CollectionsKt.listOf(new ViewGroup[]{vb.featuredLeaguesHeader, featuredList});
-            FocusSection overviewSpec = new FocusSection(featuredList, featuredGroup);
+            DpadFocusSection overviewSpec = new DpadFocusSection(featuredList, featuredGroup);
 
             RecyclerView leaguesList = vb.rvLeagues;
             List leaguesGroup = CollectionsKt.listOf(new ViewGroup[]{vb.leaguesHeader, leaguesList});
-            FocusSection postLeaguesSpec = new FocusSection(leaguesList, leaguesGroup);
+            DpadFocusSection postLeaguesSpec = new DpadFocusSection(leaguesList, leaguesGroup);
 
-            FocusSection fightingSpec = new FocusSection(vb.featuredFightingLeaguesSection);
-            FocusSection hallOfFameSpec = new FocusSection(vb.hallOfFameSection);
-            FocusSection cricketersSpec = new FocusSection(vb.cricketersSection);
+            DpadFocusSection fightingSpec = new DpadFocusSection(vb.featuredFightingLeaguesSection, CollectionsKt.listOf(vb.featuredFightingLeaguesSection));
+            DpadFocusSection hallOfFameSpec = new DpadFocusSection(vb.hallOfFameSection, CollectionsKt.listOf(vb.hallOfFameSection));
+            DpadFocusSection cricketersSpec = new DpadFocusSection(vb.cricketersSection, CollectionsKt.listOf(vb.cricketersSection));
 
-            FocusSection[] sectionSpecs = new FocusSection[10];
+            DpadFocusSection[] sectionSpecs = new DpadFocusSection[10];
             sectionSpecs[0] = tabsSpec;
             sectionSpecs[1] = teamsSpec;
             sectionSpecs[2] = liveNowSpec;
@@ -757,9 +757,9 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             sectionSpecs[6] = fightingSpec;
             sectionSpecs[7] = hallOfFameSpec;
             sectionSpecs[8] = cricketersSpec;
-            sectionSpecs[9] = new FocusSection(vb.highlightsSection);
+            sectionSpecs[9] = new DpadFocusSection(vb.highlightsSection, CollectionsKt.listOf(vb.highlightsSection));
 
-            if (NalUnitUtil.dispatchSectionKey(event, currentFocus, CollectionsKt.listOf(sectionSpecs))) {
+            if (DpadUtilsKt.handleDpadSectionFirstItemNavigation(event, currentFocus, CollectionsKt.listOf(sectionSpecs))) {
                 return true;
             }
         }
@@ -824,7 +824,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * to loadLeagues and applyFilters.
      */
     public final void setLoading(boolean isLoading) {
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
 
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
@@ -913,7 +913,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             }
         }
 
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }
@@ -949,7 +949,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             counts.put(tier, count);
         }
 
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }
@@ -972,7 +972,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * the toolbar text color for icon and label and a separate color for the count.
      */
     public final void updateTierPills() {
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }
@@ -1012,7 +1012,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      */
     public final void updateSearchIcon(boolean isExpanded) {
         if (isExpanded) {
-            ViewBindingHolder2 vb = this.binding;
+            ActivitySportsCategoryBinding vb = this.binding;
             if (vb == null) {
                 SportsUiUtils.throwUninitialized("binding");
             }
@@ -1025,7 +1025,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             vb.searchPillLabel.setText("Clear");
         } else {
-            ViewBindingHolder2 vb = this.binding;
+            ActivitySportsCategoryBinding vb = this.binding;
             if (vb == null) {
                 SportsUiUtils.throwUninitialized("binding");
             }
@@ -1209,7 +1209,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         viewId = R.id.yourTeamsSection;
         YourTeamsSection yourTeamsSection = (YourTeamsSection) ViewBindings.findChildViewById(inflated, R.id.yourTeamsSection);
         if (yourTeamsSection != null) {
-            this.binding = new ViewBindingHolder2((FrameLayout) inflated, ancillaryContainer, gradientOverlay, overviewContainer, postLeaguesContainer, cricketersSection, featuredFighting, featuredLeaguesHeader, hallOfFameSection, headerSection, heroBaseGradient, heroBlueGlow, heroBottomFade, heroOuterFade, heroPurpleGlow, highlightsSection, ivCategoryBackground, leaguesHeader, liveNowSection, pillCup, pillCupCount, pillCupIcon, pillCupLabel, pillIntl, pillIntlCount, pillIntlIcon, pillIntlLabel, pillMajor, pillMajorCount, pillMajorIcon, pillMajorLabel, pillMinor, pillMinorCount, pillMinorIcon, pillMinorLabel, rvFeaturedLeagues, rvLeagues, scrollView, searchPill, searchPillIcon, searchPillLabel, shimmerFeaturedLeagues, shimmerHeaderSection, shimmerToolbarFilters, toolbarFilters, tvBreadcrumbCategory, tvCategoryStats, tvCategoryTitle, tvFeaturedCount, tvLeagueCount, upcomingGamesSection, yourTeamsSection);
+            this.binding = ActivitySportsCategoryBinding.bind(inflated);
             // A missing extra becomes "" so the string checks on categoryKey never see null.
             // backgroundUrl may stay null.
             this.categoryKey = this.getIntent().getStringExtra("categoryKey");
@@ -1219,7 +1219,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             if (this.categoryName == null) this.categoryName = "";
 
             this.backgroundUrl = this.getIntent().getStringExtra("categoryBackground");
-            ViewBindingHolder2 vb1 = this.binding;
+            ActivitySportsCategoryBinding vb1 = this.binding;
             if (vb1 == null) {
                 SportsUiUtils.throwUninitialized("binding");
             }
@@ -1662,7 +1662,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 SportsUiUtils.throwUninitialized("binding");
             }
 
-            NalUnitUtil.applyFocusScrolling(vb1.scrollView, 0.0F, null, 0.0F, null, 0, null, null, null, true, 255);
+            DpadUtilsKt.anchorFocusedView(vb1.scrollView, 0.35F, null, 0.0F, null, 0, null, null, null, true);
 
             MutableIntHolder attempts = new MutableIntHolder();
             // Posting delays the first focus attempt until after the view hierarchy is laid out.
@@ -1741,7 +1741,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
         FocusChangeListener3 listener = this.focusListener;
         if (listener != null) {
-            ViewBindingHolder2 vb = this.binding;
+            ActivitySportsCategoryBinding vb = this.binding;
             if (vb == null) {
                 SportsUiUtils.throwUninitialized("binding");
             }
@@ -1758,7 +1758,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      */
     @Override
     public final void onPause() {
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }
@@ -1776,7 +1776,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }

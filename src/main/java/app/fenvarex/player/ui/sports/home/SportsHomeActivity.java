@@ -49,7 +49,8 @@ import unnamed.ScrollTranslationListener;
 import unnamed.ItemPayload;
 import unnamed.BaseDrawerActivity;
 import unnamed.SportsUiUtils;
-import unnamed.FocusGroup;
+import app.fenvarex.player.ui.sports.components.DpadFocusSection;
+import app.fenvarex.player.ui.sports.components.DpadUtilsKt;
 import unnamed.SportsHomeTask;
 import kotlin.text.StringsKt;
 import unnamed.SportsHomeActionHandler;
@@ -57,7 +58,6 @@ import unnamed.CategoryFocusListener;
 import unnamed.SportsHomeNavHandler;
 import unnamed.UrlJoiner;
 import unnamed.BooleanFlag;
-import unnamed.NalUnitUtil;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
 import unnamed.UrlErrorReporter;
@@ -67,6 +67,7 @@ import androidx.viewbinding.ViewBindings;
 import unnamed.TeamGameItem;
 import app.fenvarex.player.DeviceCapabilities;
 import unnamed.CategoryClickHandler;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import unnamed.FinishedStatus;
 import kotlin.Pair;
@@ -408,7 +409,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             }
             // This maps each section view to its focus group. It is rebuilt on every key event
             // that reaches this point, so it always wraps the current views.
-            Pair[] focusGroups = {new Pair(sportsHomeBinding.heroSection, new FocusGroup(sportsHomeBinding.heroSection)), new Pair(sportsHomeBinding.categoryBar, new FocusGroup(sportsHomeBinding.categoryBar)), new Pair(sportsHomeBinding.favoriteLeaguesSection, new FocusGroup(sportsHomeBinding.favoriteLeaguesSection)), new Pair(sportsHomeBinding.liveNowSection, new FocusGroup(sportsHomeBinding.liveNowSection)), new Pair(sportsHomeBinding.myTeamsSection, new FocusGroup(sportsHomeBinding.myTeamsSection)), new Pair(sportsHomeBinding.myPlayersSection, new FocusGroup(sportsHomeBinding.myPlayersSection)), new Pair(sportsHomeBinding.highlightsSection, new FocusGroup(sportsHomeBinding.highlightsSection)), new Pair(sportsHomeBinding.hallOfFameSection, new FocusGroup(sportsHomeBinding.hallOfFameSection))};
+            Pair[] focusGroups = {new Pair(sportsHomeBinding.heroSection, new DpadFocusSection(sportsHomeBinding.heroSection, CollectionsKt.listOf(sportsHomeBinding.heroSection))), new Pair(sportsHomeBinding.categoryBar, new DpadFocusSection(sportsHomeBinding.categoryBar, CollectionsKt.listOf(sportsHomeBinding.categoryBar))), new Pair(sportsHomeBinding.favoriteLeaguesSection, new DpadFocusSection(sportsHomeBinding.favoriteLeaguesSection, CollectionsKt.listOf(sportsHomeBinding.favoriteLeaguesSection))), new Pair(sportsHomeBinding.liveNowSection, new DpadFocusSection(sportsHomeBinding.liveNowSection, CollectionsKt.listOf(sportsHomeBinding.liveNowSection))), new Pair(sportsHomeBinding.myTeamsSection, new DpadFocusSection(sportsHomeBinding.myTeamsSection, CollectionsKt.listOf(sportsHomeBinding.myTeamsSection))), new Pair(sportsHomeBinding.myPlayersSection, new DpadFocusSection(sportsHomeBinding.myPlayersSection, CollectionsKt.listOf(sportsHomeBinding.myPlayersSection))), new Pair(sportsHomeBinding.highlightsSection, new DpadFocusSection(sportsHomeBinding.highlightsSection, CollectionsKt.listOf(sportsHomeBinding.highlightsSection))), new Pair(sportsHomeBinding.hallOfFameSection, new DpadFocusSection(sportsHomeBinding.hallOfFameSection, CollectionsKt.listOf(sportsHomeBinding.hallOfFameSection)))};
             Map viewToGroupMap = MapsKt.mapOf(focusGroups);
             // Focus groups in the order the sections currently appear on screen.
             ArrayList groups = new ArrayList();
@@ -433,7 +434,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                     if (sportsHomeBinding4 != null) {
                         LinearLayout container = sportsHomeBinding4.sectionsContainer;
                         View child = container.getChildAt(index);
-                        FocusGroup group = (FocusGroup) viewToGroupMap.get(child);
+                        DpadFocusSection group = (DpadFocusSection) viewToGroupMap.get(child);
                         if (group != null) {
                             groups.add(group);
                         }
@@ -445,7 +446,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             }
             // If handleDpadNavigation consumes the event, it never reaches the base dispatch. This
             // part runs for key-down and key-up alike.
-            if (NalUnitUtil.handleDpadNavigation(event, focusedView, groups)) {
+            if (DpadUtilsKt.handleDpadSectionFirstItemNavigation(event, focusedView, groups)) {
                 return true;
             }
         }
