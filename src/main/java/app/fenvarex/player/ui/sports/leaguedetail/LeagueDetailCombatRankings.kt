@@ -128,7 +128,7 @@ fun LeagueDetailActivity.buildUfcBeltRow(container: ViewGroup, f: UfcFighter): V
     // Women's divisions are shown in pink, all others in gold.
     division.setTextColor(if (isWomensDivision(f.division)) 0xFFFF9EC4.toInt() else 0xFFFFCE4D.toInt())
     v.findViewById<TextView>(R.id.beltName).text = f.name ?: "—"
-    loadFlag(v.findViewById(R.id.beltFlag), resolveFlag(f))
+    loadCountryFlag(v.findViewById(R.id.beltFlag), resolveFlag(f))
     makeUfcRowSelectable(v)
     v.setOnClickListener { openUfcFighterDetail(f, UfcReturnFocusTarget(UfcReturnFocusSection.RANKINGS_CHAMPION, rowKey)) }
     return v
@@ -139,8 +139,9 @@ fun LeagueDetailActivity.buildUfcBeltRow(container: ViewGroup, f: UfcFighter): V
  * example, "Women's Bantamweight" gives "W-Bantam". A blank division returns "—" straight away and
  * never gets the "W-" prefix.
  */
-fun LeagueDetailActivity.beltLabel(division: String?): String = when {
-    division.isNullOrBlank() -> return "—"
+fun LeagueDetailActivity.beltLabel(division: String?): String {
+    if (division.isNullOrBlank()) return "—"
+    return when {
     division.contains("Light Heavy", true) -> "L Heavy"
     division.contains("Straw", true) -> "Straw"
     division.contains("Heavy", true) -> "Heavy"
@@ -152,6 +153,7 @@ fun LeagueDetailActivity.beltLabel(division: String?): String = when {
     division.contains("Light", true) -> "Light"
     else -> division.replace("Women's", "", ignoreCase = true).trim()
 }.let { label -> if (isWomensDivision(division)) "W-$label" else label }
+}
 
 fun LeagueDetailActivity.isWomensDivision(division: String?): Boolean {
     val d = division?.lowercase() ?: return false
@@ -170,7 +172,7 @@ fun LeagueDetailActivity.buildUfcP4pRow(container: ViewGroup, f: UfcFighter): Vi
     }
     v.findViewById<TextView>(R.id.p4pName).text = f.name ?: "—"
     v.findViewById<TextView>(R.id.p4pDivision).text = f.division.orEmpty()
-    loadFlag(v.findViewById(R.id.p4pFlag), resolveFlag(f))
+    loadCountryFlag(v.findViewById(R.id.p4pFlag), resolveFlag(f))
     makeUfcRowSelectable(v)
     v.setOnClickListener { openUfcFighterDetail(f, UfcReturnFocusTarget(UfcReturnFocusSection.RANKINGS_P4P, rowKey)) }
     return v
@@ -187,7 +189,7 @@ fun LeagueDetailActivity.buildUfcRankRow(container: ViewGroup, f: UfcFighter): V
     rank.text = f.rank?.toString().orEmpty()
     name.text = f.name ?: "—"
     record.text = formatRecord(f.record) ?: f.record.orEmpty()
-    loadFlag(v.findViewById(R.id.fighterFlag), resolveFlag(f))
+    loadCountryFlag(v.findViewById(R.id.fighterFlag), resolveFlag(f))
     bindLastPill(v.findViewById(R.id.fighterLast), f.lastResult)
     v.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> applyRankRowFocusStyle(row, rank, name, record, hasFocus) }
     v.setOnClickListener { openUfcFighterDetail(f, UfcReturnFocusTarget(UfcReturnFocusSection.RANKINGS_CONTENDER, rowKey)) }
@@ -275,7 +277,7 @@ fun LeagueDetailActivity.renderUfcDivision(div: UfcDivision) {
         // The subtitle reads "Undefeated" only when isUndefeated holds. Otherwise it reads
         // "Champion".
         binding.ufcRankings.ufcChampionRecordSub.text = if (isUndefeated(champion.record)) "Undefeated" else "Champion"
-        loadFlag(binding.ufcRankings.ufcChampionFlag, resolveFlag(champion))
+        loadCountryFlag(binding.ufcRankings.ufcChampionFlag, resolveFlag(champion))
         val imgUrl = champion.imgUrl
         if (!imgUrl.isNullOrBlank()) {
             val corners = (8 * resources.displayMetrics.density).toInt()
