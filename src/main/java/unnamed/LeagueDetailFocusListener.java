@@ -25,7 +25,7 @@ public final class LeagueDetailFocusListener implements View.OnFocusChangeListen
                 this.activity.updateTabTypeface(this.index);
                 return;
             default:
-                TextFocusStyler.apply(this.activity, (TextView) view, this.index);
+                StandingsHelper.applyChipTextColor(this.activity, (TextView) view, this.index);
                 return;
         }
     }

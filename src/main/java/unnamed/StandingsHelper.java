@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
 import app.fenvarex.player.ui.sports.leaguedetail.NflStandingsView;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Ref;
@@ -806,7 +807,7 @@ public abstract class StandingsHelper {
             header.setPadding(horizontalPadding, (int) (11.0F * cardDensity), horizontalPadding, (int) (10.0F * cardDensity));
             TextView icon = new TextView(leagueDetailActivity);
             icon.setText("\uf14e");
-            icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+            icon.setTypeface(ResourcesCompat.getFont(leagueDetailActivity, R.font.fa_solid_900));
             icon.setTextColor(-10185235);
             icon.setTextSize(9.5F);
             ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
@@ -1016,7 +1017,7 @@ public abstract class StandingsHelper {
                         header.setPadding(horizontalPadding, (int) (11.0F * cardDensity), horizontalPadding, (int) (10.0F * cardDensity));
                         TextView icon = new TextView(leagueDetailActivity);
                         icon.setText("\uf0e7");
-                        icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+                        icon.setTypeface(ResourcesCompat.getFont(leagueDetailActivity, R.font.fa_solid_900));
                         icon.setTextColor(-10185235);
                         icon.setTextSize(9.5F);
                         ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
@@ -1733,7 +1734,7 @@ public abstract class StandingsHelper {
             header.setPadding(horizontalPadding, (int) (11.0F * cardDensity), horizontalPadding, (int) (10.0F * cardDensity));
             TextView icon = new TextView(leagueDetailActivity);
             icon.setText("\uf14e");
-            icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+            icon.setTypeface(ResourcesCompat.getFont(leagueDetailActivity, R.font.fa_solid_900));
             icon.setTextColor(-10185235);
             icon.setTextSize(9.5F);
             ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
@@ -1909,7 +1910,7 @@ public abstract class StandingsHelper {
         header.setPadding(horizontalPadding, (int) (11.0F * density), horizontalPadding, (int) (6.0F * density));
         TextView icon = new TextView(leagueDetailActivity);
         icon.setText("\uf3c5");
-        icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+        icon.setTypeface(ResourcesCompat.getFont(leagueDetailActivity, R.font.fa_solid_900));
         icon.setTextColor(-10185235);
         icon.setTextSize(9.0F);
         icon.setAlpha(0.85F);

@@ -38,13 +38,12 @@ import unnamed.ContentAdapter
 import unnamed.CountryCodes
 import unnamed.FighterJsonParser
 import unnamed.FocusHighlightListener
-import unnamed.FontLoader
+import fonts.FontLoader
 import unnamed.HttpUtils
 import app.fenvarex.player.ui.sports.combat.CombatLeagueKey
 import unnamed.MediaInfo
 import unnamed.MediaKey
 import unnamed.Token
-import unnamed.ViewTreeUtils
 import unnamed.setupCameraPan
 
 /**
@@ -394,7 +393,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
                     // the unfocused look.
                     val background: Drawable? = card.background
                     val textViews = ArrayList<TextView>()
-                    ViewTreeUtils.collectTextViews(card, textViews)
+                    collectTextViews(card, textViews)
                     val textColors = textViews.map { it.currentTextColor }
                     card.onFocusChangeListener = FocusHighlightListener(card, background, textViews, null, textColors)
                     row.addView(card)
@@ -481,7 +480,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
                     card.isFocusable = true; card.isFocusableInTouchMode = true
                     val background: Drawable? = card.background
                     val textViews = ArrayList<TextView>()
-                    ViewTreeUtils.collectTextViews(card, textViews)
+                    collectTextViews(card, textViews)
                     val textColors = textViews.map { it.currentTextColor }
                     card.onFocusChangeListener = FocusHighlightListener(card, background, textViews, null, textColors)
                     careerRow.addView(card)
@@ -550,7 +549,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
                     row.isFocusable = true; row.isFocusableInTouchMode = true
                     val background: Drawable? = row.background
                     val textViews = ArrayList<TextView>()
-                    ViewTreeUtils.collectTextViews(row, textViews)
+                    collectTextViews(row, textViews)
                     val textColors = textViews.map { it.currentTextColor }
                     row.onFocusChangeListener = FocusHighlightListener(row, background, textViews, null, textColors)
                     row.isClickable = true

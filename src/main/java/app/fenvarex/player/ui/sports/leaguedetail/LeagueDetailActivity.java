@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -118,6 +120,8 @@ import unnamed.TabClickListener;
 import unnamed.LeagueDetailState2;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+import app.fenvarex.player.ui.sports.util.CountryFlagImage;
+import unnamed.StandingsHelper;
 import app.fenvarex.player.UfcDivision;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
@@ -232,7 +236,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public boolean userInteracted;
     public boolean initialFocusSet;
     public int initialFocusAttempts;
-    public View pendingUfcReturnFocus;
+    public UfcReturnFocusTarget pendingUfcReturnFocus;
     public int pendingUfcReturnScrollY;
     public boolean ufcReturnFocusPending;
     public int ufcReturnFocusAttempts;
@@ -286,6 +290,17 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
      * This throws if called before onCreate has assigned the binding. The throw null after the
      * helper call is never reached.
      */
+    /** Shows the flag of an ISO country code in iv; a blank or unknown code hides it. */
+    public final void loadFlag(ImageView iv, String code) {
+        String flagCode = code == null || StringsKt.isBlank(code) ? null : code.toLowerCase(Locale.US);
+        CountryFlagImage.INSTANCE.loadIsoCode(iv, flagCode);
+    }
+
+    /** Whether the college standings hold more rows than shown, so the "show all" row is there. */
+    public final boolean collegeStandingsHasMore() {
+        return StandingsHelper.shouldShowAllStandings(this);
+    }
+
     /** The standings grouping, under the name the Kotlin focus code reads. */
     public final NflStandingsView getNflStandingsView() {
         return grouping;

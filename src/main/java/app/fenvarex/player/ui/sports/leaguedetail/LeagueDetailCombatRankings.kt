@@ -128,7 +128,7 @@ fun LeagueDetailActivity.buildUfcBeltRow(container: ViewGroup, f: UfcFighter): V
     // Women's divisions are shown in pink, all others in gold.
     division.setTextColor(if (isWomensDivision(f.division)) 0xFFFF9EC4.toInt() else 0xFFFFCE4D.toInt())
     v.findViewById<TextView>(R.id.beltName).text = f.name ?: "—"
-    loadCountryFlag(v.findViewById(R.id.beltFlag), resolveFlag(f))
+    loadFlag(v.findViewById(R.id.beltFlag), resolveFlag(f))
     makeUfcRowSelectable(v)
     v.setOnClickListener { openUfcFighterDetail(f, UfcReturnFocusTarget(UfcReturnFocusSection.RANKINGS_CHAMPION, rowKey)) }
     return v
@@ -172,7 +172,7 @@ fun LeagueDetailActivity.buildUfcP4pRow(container: ViewGroup, f: UfcFighter): Vi
     }
     v.findViewById<TextView>(R.id.p4pName).text = f.name ?: "—"
     v.findViewById<TextView>(R.id.p4pDivision).text = f.division.orEmpty()
-    loadCountryFlag(v.findViewById(R.id.p4pFlag), resolveFlag(f))
+    loadFlag(v.findViewById(R.id.p4pFlag), resolveFlag(f))
     makeUfcRowSelectable(v)
     v.setOnClickListener { openUfcFighterDetail(f, UfcReturnFocusTarget(UfcReturnFocusSection.RANKINGS_P4P, rowKey)) }
     return v
@@ -189,7 +189,7 @@ fun LeagueDetailActivity.buildUfcRankRow(container: ViewGroup, f: UfcFighter): V
     rank.text = f.rank?.toString().orEmpty()
     name.text = f.name ?: "—"
     record.text = formatRecord(f.record) ?: f.record.orEmpty()
-    loadCountryFlag(v.findViewById(R.id.fighterFlag), resolveFlag(f))
+    loadFlag(v.findViewById(R.id.fighterFlag), resolveFlag(f))
     bindLastPill(v.findViewById(R.id.fighterLast), f.lastResult)
     v.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> applyRankRowFocusStyle(row, rank, name, record, hasFocus) }
     v.setOnClickListener { openUfcFighterDetail(f, UfcReturnFocusTarget(UfcReturnFocusSection.RANKINGS_CONTENDER, rowKey)) }
@@ -277,7 +277,7 @@ fun LeagueDetailActivity.renderUfcDivision(div: UfcDivision) {
         // The subtitle reads "Undefeated" only when isUndefeated holds. Otherwise it reads
         // "Champion".
         binding.ufcRankings.ufcChampionRecordSub.text = if (isUndefeated(champion.record)) "Undefeated" else "Champion"
-        loadCountryFlag(binding.ufcRankings.ufcChampionFlag, resolveFlag(champion))
+        loadFlag(binding.ufcRankings.ufcChampionFlag, resolveFlag(champion))
         val imgUrl = champion.imgUrl
         if (!imgUrl.isNullOrBlank()) {
             val corners = (8 * resources.displayMetrics.density).toInt()
