@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import app.fenvarex.player.databinding.ViewMotogpNextRaceBinding;
 import app.fenvarex.player.databinding.ViewMotogpScreenTabsBinding;
 import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
@@ -43,7 +44,7 @@ public final class LeagueDetailPresenter {
     public final ActivityLeagueDetailBinding binding;
     public final LeagueDetailActivity activity;
     public final ViewMotogpScreenTabsBinding tabBar;
-    public DetailTab currentTab;
+    public LeagueTab currentTab;
     public LeagueDetailState leagueData;
     public boolean hasNextRace;
 
@@ -51,7 +52,7 @@ public final class LeagueDetailPresenter {
         this.activity = activity;
         this.binding = binding;
         this.tabBar = binding.motogpScreenTabs;
-        this.currentTab = DetailTab.OVERVIEW;
+        this.currentTab = LeagueTab.OVERVIEW;
     }
 
     /** Marks each tab whose mapped target is the current tab as selected and recolours all tabs. */
@@ -65,7 +66,7 @@ public final class LeagueDetailPresenter {
         }
     }
 
-    public final void updateHeader(DetailTab tab, SeasonInfo data, List items) {
+    public final void updateHeader(LeagueTab tab, SeasonInfo data, List items) {
         ActivityLeagueDetailBinding binding = this.binding;
         String seasonName = data != null ? data.getSeasonName() : null;
         // A missing or blank season name falls back to the device's current calendar year.
@@ -76,7 +77,7 @@ public final class LeagueDetailPresenter {
         TextView tvLeagueName = binding.tvLeagueName;
         TextView tvMotogpEyebrow = binding.tvMotogpEyebrow;
         // Dispatch is by ordinal: 0 is the championship overview, 1 riders and teams, 2 calendar,
-        // 3 statistics. This matches the tab order in selectTab, so reordering the DetailTab
+        // 3 statistics. This matches the tab order in selectTab, so reordering the LeagueTab
         // constants changes both.
         int nTab = tab.ordinal();
         if (nTab == 0) {
@@ -159,7 +160,7 @@ public final class LeagueDetailPresenter {
         tvLeagueMeta.setText("");
     }
 
-    public final void selectTab(DetailTab tab) {
+    public final void selectTab(LeagueTab tab) {
         this.currentTab = tab;
         ViewMotogpScreenTabsBinding tabBar = this.tabBar;
         TextView tabOverview = tabBar.motogpTabOverview;
@@ -214,10 +215,10 @@ public final class LeagueDetailPresenter {
         LinearLayout colStandings = label.commandCenterRow;
         View colStandings2 = label.sectionStandings;
         MotogpOverviewSidebar standingsSidebar = label.motogpOverviewSidebar;
-        boolean overview = this.currentTab == DetailTab.OVERVIEW;
-        boolean isRiders = this.currentTab == DetailTab.RIDERS;
-        boolean isResults = this.currentTab == DetailTab.RESULTS;
-        boolean isStats = this.currentTab == DetailTab.STATS;
+        boolean overview = this.currentTab == LeagueTab.OVERVIEW;
+        boolean isRiders = this.currentTab == LeagueTab.RIDERS;
+        boolean isResults = this.currentTab == LeagueTab.RESULTS;
+        boolean isStats = this.currentTab == LeagueTab.STATS;
         // 0 and 8 are View.VISIBLE and View.GONE. The next-race label and card appear only on the
         // overview, and only when an upcoming race was found.
         label.tvMotogpNextRaceLabel.setVisibility(overview && this.hasNextRace ? 0 : 8);
@@ -276,12 +277,12 @@ public final class LeagueDetailPresenter {
         // are visible, in updateVisibility.
         switch (this.currentTab.ordinal()) {
             case 3: {
-                if (this.currentTab != DetailTab.STATS) break;
+                if (this.currentTab != LeagueTab.STATS) break;
                 sportsLeagueDetailBinding.motogpStatsSection.bind(UiHelper.mergeMediaSections(state), state.details, teams);
                 break;
             }
             case 0: {
-                if (this.currentTab != DetailTab.OVERVIEW) break;
+                if (this.currentTab != LeagueTab.OVERVIEW) break;
                 List events = tags == null ? emptyList : tags;
                 LocalDate localDate = LocalDate.now();
                 ArrayList datedEvents = new ArrayList<>();

@@ -372,7 +372,7 @@ class SportsLeagueActivity : BaseActivity() {
             val scrollTarget = screenCenter - (screenHeight / 2)
             
             // Scroll so the RecyclerView is centered vertically
-            scrollView.smoothScrollTo(0, scrollTarget, false)
+            scrollView.smoothScrollTo(0, scrollTarget)
         }
     }
 
