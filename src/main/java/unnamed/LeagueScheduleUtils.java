@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo;
+import app.fenvarex.player.ui.adaptive.AdaptiveUiProfile;
 import android.app.Activity;
 import androidx.work.impl.model.DependencyDao;
 import android.content.Context;
@@ -1634,72 +1636,9 @@ public abstract class LeagueScheduleUtils {
     return new MutableItemList(10);
   }
 
+  /** The window's width and height classes; the same computation as AdaptiveUiInfo.current. */
   public static AdaptiveUiProfile computeWindowSizeClass(Activity activity) {
-    ScreenMetrics preference = AnalyticsClient.kindTwentyNine;
-    int version = Build.VERSION.SDK_INT;
-    Bounds currentWindowBounds = (version >= 34 ? AnalyticsClient.kindTwentyNine
-        : version >= 30 ? UiHelper.MODE_28 : UiHelper.MODE_29).computeWindowMetrics(activity, preference).bounds;
-    Rect bounds = currentWindowBounds.toRect();
-
-    float density = activity.getResources().getDisplayMetrics().density;
-    // Density is floored at 1 so dp values never exceed pixel values.
-    if (density < 1.0f) {
-        density = 1.0f;
-    }
-
-    float widthDp = bounds.width() / density;
-    float heightDp = bounds.height() / density;
-
-    if (widthDp >= 0.0f && heightDp >= 0.0f) {
-        Iterable widthCandidates = SizeBreakpoint.BREAKPOINTS;
-        int widthDpInt = (int) widthDp;
-        int heightDpInt = (int) heightDp;
-        // Widest breakpoint that fits the window width
-        int bestWidth = 0;
-        for (SizeBreakpoint candidate : (Iterable<SizeBreakpoint>) widthCandidates) {
-            // bestWidth stays 0 when no breakpoint is as narrow as the window.
-            if (candidate.width <= widthDpInt && candidate.width > bestWidth) {
-                bestWidth = candidate.width;
-            }
-        }
-        // Tallest breakpoint of that width that fits the window height
-        SizeBreakpoint bestBreakpoint = new SizeBreakpoint(0, 0);
-        Iterator heightIterator = widthCandidates.iterator();
-        int bestHeight;
-        while (true) {
-            bestHeight = bestBreakpoint.height;
-            if (!heightIterator.hasNext()) {
-                break;
-            }
-            SizeBreakpoint candidate = (SizeBreakpoint) heightIterator.next();
-            if (candidate.width == bestWidth) {
-                // Only breakpoints of the chosen width compete, and on equal heights the later one
-                // wins. If none fits the height, the zero breakpoint remains.
-                if (candidate.height <= heightDpInt && bestHeight <= candidate.height) {
-                    bestBreakpoint = candidate;
-                }
-            }
-        }
-        int chosenWidth = bestBreakpoint.width;
-
-        // Classes come from the matched breakpoint, not the raw window size. A wide window whose
-        // height matches no breakpoint of bestWidth therefore still gets COMPACT width. A matched
-        // width of 900 gives EXPANDED.
-        WidthSizeClass widthSizeClass = (chosenWidth >= 1600) ? WidthSizeClass.EXTRA_LARGE :
-            (chosenWidth >= 1200) ? WidthSizeClass.LARGE :
-            (chosenWidth >= 840) ? WidthSizeClass.EXPANDED :
-            (chosenWidth >= 600) ? WidthSizeClass.MEDIUM :
-            WidthSizeClass.COMPACT;
-
-        HeightSizeClass heightSizeClass = (bestHeight >= 900) ? HeightSizeClass.EXPANDED :
-                (bestHeight >= 480) ? HeightSizeClass.MEDIUM :
-                HeightSizeClass.COMPACT;
-
-        // The raw dp sizes are passed along unchanged beside the classes.
-        return new AdaptiveUiProfile(widthSizeClass, heightSizeClass, widthDp, heightDp);
-    }
-    Errors.illegalArgument("Window dimensions cannot be negative");
-    return null;
+    return AdaptiveUiInfo.INSTANCE.current(activity);
   }
 
   public static final long currentThreadId() {
