@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
 import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
 import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
 
@@ -312,7 +313,7 @@ public abstract class LeagueUiUtils {
          actionButton.setBackground(activity.getDrawable(R.drawable.bg_glass_data_row));
          actionButton.setOnClickListener(new ClickRouter(onClick, (byte) 12));
          TextView playIcon = LoaderUtils.createTextView(activity, LeagueUtils.glyphText(activity, 61515), 12.0F, -1, false);
-         playIcon.setTypeface(FontLoader.getFont(activity, R.font.fa_solid_900));
+         playIcon.setTypeface(ResourcesCompat.getFont(activity, R.font.fa_solid_900));
          LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
          iconParams.setMarginEnd(LeagueUtils.dpToPx(activity, 9));
          playIcon.setLayoutParams(iconParams);
