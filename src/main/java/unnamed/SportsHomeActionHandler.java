@@ -256,28 +256,28 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 TeamGameItem findMatchingTeam2 = SportsHomeActivity.findMatchingTeam(game3, currentFavorites, away);
                                 ItemPayload s;
                                 if (findMatchingTeam != null) {
-                                    ItemPayload homeFavorite = SportsHomeActivity.toTeamPayload(findMatchingTeam);
+                                    ItemPayload homeFavorite = SportsHomeActivity.toSportsItem(findMatchingTeam);
                                     String homeLogoUrl = findMatchingTeam.getTeamLogo();
                                     // A favorite's own logo wins. The competitor's logo is used
                                     // only when the favorite has none.
-                                    s = ItemPayload.withLabel(homeFavorite, homeLogoUrl == null ? StandingsHelper.competitorLogo(home) : homeLogoUrl);
+                                    s = ItemPayload.withLabel(homeFavorite, homeLogoUrl == null ? home.getImageUrlOrLogo() : homeLogoUrl);
                                 } else {
                                     String homeSport = game3.getSport();
                                     TeamBrand homeLeague = e2.getLeague();
                                     // A side that is not a favorite is built from the competitor,
                                     // the sport and the league name, which may be null.
-                                    s = SportsHomeActivity.competitorPayload(home, homeSport, homeLeague != null ? homeLeague.getName() : null);
+                                    s = SportsHomeActivity.toSportsItemWith(home, homeSport, homeLeague != null ? homeLeague.getName() : null);
                                 }
                                 String str2 = s.name;
                                 ItemPayload s2;
                                 if (findMatchingTeam2 != null) {
-                                    ItemPayload awayFavorite = SportsHomeActivity.toTeamPayload(findMatchingTeam2);
+                                    ItemPayload awayFavorite = SportsHomeActivity.toSportsItem(findMatchingTeam2);
                                     String awayLogoUrl = findMatchingTeam2.getTeamLogo();
-                                    s2 = ItemPayload.withLabel(awayFavorite, awayLogoUrl == null ? StandingsHelper.competitorLogo(away) : awayLogoUrl);
+                                    s2 = ItemPayload.withLabel(awayFavorite, awayLogoUrl == null ? away.getImageUrlOrLogo() : awayLogoUrl);
                                 } else {
                                     String awaySport = game3.getSport();
                                     TeamBrand awayLeague = e2.getLeague();
-                                    s2 = SportsHomeActivity.competitorPayload(away, awaySport, awayLeague != null ? awayLeague.getName() : null);
+                                    s2 = SportsHomeActivity.toSportsItemWith(away, awaySport, awayLeague != null ? awayLeague.getName() : null);
                                 }
                                 String str3 = s2.name;
                                 Typeface typeface = DialogTypefaces.headerTypeface;
@@ -395,7 +395,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 }
                 // This fallback covers a missing event, a missing side or a blank name. It shows
                 // the plain team menu for this game's own team.
-                SportsActions.showTeamContextMenu(sportsHomeActivity, SportsHomeActivity.toTeamPayload(game3), new SportsHomeDialogAction(sportsHomeActivity, (byte) 14), null);
+                SportsActions.showTeamContextMenu(sportsHomeActivity, SportsHomeActivity.toSportsItem(game3), new SportsHomeDialogAction(sportsHomeActivity, (byte) 14), null);
                 return UnitObject.INSTANCE;
         }
     }

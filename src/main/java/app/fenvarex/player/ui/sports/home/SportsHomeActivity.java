@@ -107,7 +107,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             extractTeamId = "";
         }
         String competitorName = competitor.getName();
-        return new ItemPayload(extractTeamId, competitorName == null ? "" : competitorName, StandingsHelper.extractLogoUrl(competitor), sportSlug, leagueSlug, new FinishedStatus(null), extractTeamId, extractTeamId, null);
+        return new ItemPayload(extractTeamId, competitorName == null ? "" : competitorName, competitor.getImageUrlOrLogo(), sportSlug, leagueSlug, new FinishedStatus(null), extractTeamId, extractTeamId, null);
     }
 
     /**

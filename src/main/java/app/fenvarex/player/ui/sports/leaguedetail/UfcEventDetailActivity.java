@@ -150,7 +150,7 @@ public final class UfcEventDetailActivity extends AppContext {
         Iterator it3 = CollectionsKt.listOf(new String[]{liveFight != null ? liveFight.eventRef : null, fight.country, featuredFight != null ? featuredFight.eventRef : null}).iterator();
         while (it3.hasNext()) {
             String candidate = (String) it3.next();
-            String id = StandingsHelper.extractPrefixedId(candidate, "ev_");
+            String id = StandingsHelper.prefixedOrNull(candidate, "ev_");
             if (id != null) {
                 return id;
             }
@@ -453,7 +453,7 @@ public final class UfcEventDetailActivity extends AppContext {
         findViewById(R.id.sectionEarlyPrelimsLabel).setVisibility(View.GONE);
         // Only an extra carrying an "ev_"-prefixed id is accepted. Anything else closes the screen
         // before any view is bound.
-        String id = StandingsHelper.extractPrefixedId(getIntent().getStringExtra("EXTRA_EVENT_ID"), "ev_");
+        String id = StandingsHelper.prefixedOrNull(getIntent().getStringExtra("EXTRA_EVENT_ID"), "ev_");
         if (id == null) {
             finish();
             return;
