@@ -75,6 +75,34 @@ public abstract class LeagueUtils implements PlaybackListener {
         return StringsKt.equals(leaguedetailactivity.sport, "golf", true);
     }
 
+    /** Baseball: the sport slug "baseball", or the MLB league. */
+    public static final boolean isBaseball(LeagueDetailActivity leaguedetailactivity) {
+        return StringsKt.equals(leaguedetailactivity.sport, "baseball", true) || isMlb(leaguedetailactivity);
+    }
+
+    /** Basketball: the sport slug "basketball", or the NBA league. */
+    public static final boolean isBasketball(LeagueDetailActivity leaguedetailactivity) {
+        return StringsKt.equals(leaguedetailactivity.sport, "basketball", true) || isNba(leaguedetailactivity);
+    }
+
+    /** Ice hockey: the sport slug "hockey" or "ice-hockey", or the NHL league. */
+    public static final boolean isHockey(LeagueDetailActivity leaguedetailactivity) {
+        return StringsKt.equals(leaguedetailactivity.sport, "hockey", true)
+                || StringsKt.equals(leaguedetailactivity.sport, "ice-hockey", true) || isNhl(leaguedetailactivity);
+    }
+
+    /** American football (bare "football" is soccer): NFL and college football. */
+    public static final boolean isFootball(LeagueDetailActivity leaguedetailactivity) {
+        return StringsKt.equals(leaguedetailactivity.sport, "american-football", true)
+                || StringsKt.equals(leaguedetailactivity.sport, "college-football", true)
+                || isNfl(leaguedetailactivity) || isCollegeFootball(leaguedetailactivity);
+    }
+
+    /** The UFC: a combat league whose promotion resolves to UFC. */
+    public static final boolean isUfc(LeagueDetailActivity leaguedetailactivity) {
+        return hasOrganization(leaguedetailactivity) && resolveOrganization(leaguedetailactivity) == CombatLeagueKey.UFC;
+    }
+
     public static final boolean isMlb(LeagueDetailActivity leaguedetailactivity) {
         return matchesLeague(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, LoaderUtils.singleton("mlb"), ArraysKt.toSet(new String[]{"mlb", "major-league-baseball"}));
     }

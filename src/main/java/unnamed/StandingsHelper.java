@@ -371,7 +371,7 @@ public abstract class StandingsHelper {
     }
 
     public static final void loadLogoImage(LeagueDetailActivity leagueDetailActivity, ImageView imageView, String str) {
-        LeagueUtils.getCombatLeague(leagueDetailActivity);
+        LeagueUtils.resolveOrganization(leagueDetailActivity);
         if (str != null && !StringsKt.isBlank(str)) {
             ((RequestBuilder) com.bumptech.glide.Glide.with(leagueDetailActivity).load(str).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
             return;
@@ -581,7 +581,7 @@ public abstract class StandingsHelper {
             return;
         }
         AdState.setPendingScroll(leagueDetailActivity, focusTarget);
-        Intent intent = new Intent(leagueDetailActivity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", slug).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.getCombatLeague(leagueDetailActivity).key).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.getCombatLeague(leagueDetailActivity).getLabel());
+        Intent intent = new Intent(leagueDetailActivity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", slug).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(leagueDetailActivity).getApiSegment()).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.resolveOrganization(leagueDetailActivity).getDisplayLabel());
         String name = eventFighter.getName();
         if (name == null) {
             name = "";
@@ -2555,7 +2555,7 @@ public abstract class StandingsHelper {
         } else {
             facts = null;
         }
-        int ordinal = LeagueUtils.getCombatLeague(leagueDetailActivity).ordinal();
+        int ordinal = LeagueUtils.resolveOrganization(leagueDetailActivity).ordinal();
         LeagueFacts leagueFacts;
         if (ordinal != 0) {
             if (ordinal != 5) {
@@ -2596,7 +2596,7 @@ public abstract class StandingsHelper {
         } else {
             leagueFacts = new LeagueFacts("1993", "8 men \u00b7 3 women", "~43 cards");
         }
-        rankings.factsTitle.setText(LeagueUtils.getCombatLeague(leagueDetailActivity).getLabel().concat(" FACTS"));
+        rankings.factsTitle.setText(LeagueUtils.resolveOrganization(leagueDetailActivity).getDisplayLabel().concat(" FACTS"));
         TextView foundedView = rankings.factFounded;
         String founded;
         if (facts != null) {
@@ -3018,7 +3018,7 @@ public abstract class StandingsHelper {
                 if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                     int radius = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
                     RequestManager requests = com.bumptech.glide.Glide.with(leagueDetailActivity);
-                    LeagueUtils.getCombatLeague(leagueDetailActivity);
+                    LeagueUtils.resolveOrganization(leagueDetailActivity);
                     ((RequestBuilder) ((RequestBuilder) requests.load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CenterCrop(), new RoundedCorners(radius))).into(championImage);
                     championImage.setVisibility(0);
                 } else {
