@@ -37,7 +37,7 @@ import unnamed.ClickActionListener
 import unnamed.ContentAdapter
 import unnamed.CountryCodes
 import unnamed.FighterJsonParser
-import unnamed.FocusHighlightListener
+import unnamed.FocusHighlightListener3
 import fonts.FontLoader
 import unnamed.HttpUtils
 import app.fenvarex.player.ui.sports.combat.CombatLeagueKey
@@ -395,7 +395,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
                     val textViews = ArrayList<TextView>()
                     collectTextViews(card, textViews)
                     val textColors = textViews.map { it.currentTextColor }
-                    card.onFocusChangeListener = FocusHighlightListener(card, background, textViews, null, textColors)
+                    card.onFocusChangeListener = FocusHighlightListener3(card, background, textViews, null, ArrayList(textColors))
                     row.addView(card)
                 }
             }
@@ -482,7 +482,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
                     val textViews = ArrayList<TextView>()
                     collectTextViews(card, textViews)
                     val textColors = textViews.map { it.currentTextColor }
-                    card.onFocusChangeListener = FocusHighlightListener(card, background, textViews, null, textColors)
+                    card.onFocusChangeListener = FocusHighlightListener3(card, background, textViews, null, ArrayList(textColors))
                     careerRow.addView(card)
                 }
             }
@@ -551,7 +551,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
                     val textViews = ArrayList<TextView>()
                     collectTextViews(row, textViews)
                     val textColors = textViews.map { it.currentTextColor }
-                    row.onFocusChangeListener = FocusHighlightListener(row, background, textViews, null, textColors)
+                    row.onFocusChangeListener = FocusHighlightListener3(row, background, textViews, null, ArrayList(textColors))
                     row.isClickable = true
                     row.setOnClickListener(
                         ClickActionListener(this@FighterDetailActivity, entry))

@@ -50,7 +50,7 @@ import unnamed.ErrorCallback2;
 import unnamed.EventFetchCallback;
 import unnamed.Fight;
 import unnamed.FighterKeyListener;
-import unnamed.FocusHighlightListener;
+import unnamed.FocusHighlightListener3;
 import unnamed.FontCache;
 import unnamed.GameClickAdapter;
 import com.bumptech.glide.RequestManager;
@@ -249,7 +249,7 @@ public final class UfcEventDetailActivity extends AppContext {
         for (int textIndex = 0; textIndex < size; textIndex++) {
             textColors.add(Integer.valueOf(((TextView) textViews.get(textIndex)).getCurrentTextColor()));
         }
-        view.setOnFocusChangeListener(new FocusHighlightListener(view, background, textViews, action, textColors));
+        view.setOnFocusChangeListener(new FocusHighlightListener3(view, background, textViews, action, textColors));
         view.setOnKeyListener(new FighterKeyListener(mainCard, this));
         view.setClickable(true);
         // A blank name gives "Open fighter profile".
