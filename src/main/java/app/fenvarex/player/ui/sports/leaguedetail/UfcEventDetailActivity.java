@@ -39,6 +39,8 @@ import unnamed.Closeable2;
 import unnamed.CollectionSizes;
 import kotlin.collections.EmptyList;
 import unnamed.Collections2;
+import unnamed.Errors;
+import unnamed.RequestFactory;
 import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 import unnamed.CountdownCalculator;
 import unnamed.CountdownParts;
@@ -54,8 +56,6 @@ import unnamed.FocusHighlightListener3;
 import unnamed.FontCache;
 import unnamed.GameClickAdapter;
 import com.bumptech.glide.RequestManager;
-import unnamed.InlineHelpers;
-import unnamed.ListUtil;
 import kotlin.collections.CollectionsKt;
 import unnamed.Listener2;
 import unnamed.MediaMetadata;
@@ -65,7 +65,6 @@ import unnamed.ResponseCallback;
 import unnamed.RosterCache;
 import unnamed.StandingsHelper;
 import kotlin.text.StringsKt;
-import unnamed.Unreachable;
 import unnamed.UrlErrorReporter;
 import kotlin.Pair;
 
@@ -322,7 +321,7 @@ public final class UfcEventDetailActivity extends AppContext {
         section.setVisibility(View.VISIBLE);
         int size = fights.size();
         // For example, a size of 1 gives "1 fight" and a size of 3 gives "3 fights".
-        setSectionHeader(labelId, title, size == 1 ? "1 fight" : InlineHelpers.countLabel(" fights", size));
+        setSectionHeader(labelId, title, size == 1 ? "1 fight" : RequestFactory.intPrefix(" fights", size));
         LinearLayout rows = (LinearLayout) findViewById(rowsId);
         // Clear the old rows so that a rebind does not append a second copy.
         rows.removeAllViews();
@@ -482,7 +481,7 @@ public final class UfcEventDetailActivity extends AppContext {
         TextView crumbLeague = (TextView) findViewById(R.id.eventCrumbLeague);
         String leagueName;
         // This switch depends on the declaration order of CombatLeague. A new or reordered
-        // constant without a matching case reaches Unreachable.fail and returns before any request
+        // constant without a matching case reaches Errors.noWhenBranchMatched and returns before any request
         // is sent.
         switch (this.league.ordinal()) {
             case 0:
@@ -531,7 +530,7 @@ public final class UfcEventDetailActivity extends AppContext {
                 leagueName = "PBC";
                 break;
             default:
-                Unreachable.fail();
+                Errors.noWhenBranchMatched();
                 return;
         }
         crumbLeague.setText(leagueName);
@@ -733,7 +732,7 @@ public final class UfcEventDetailActivity extends AppContext {
         }
         // The second row appears only for a non-blank author. The empty list makes bindFactRow
         // hide it.
-        bindFactRow(R.id.eventHeroFactRow2, authorFact != null ? ListUtil.listOf(authorFact) : EmptyList.INSTANCE);
+        bindFactRow(R.id.eventHeroFactRow2, authorFact != null ? CollectionsKt.listOf(authorFact) : EmptyList.INSTANCE);
         ImageView backdrop = (ImageView) findViewById(R.id.eventHeroBackdrop);
         String genre = fight.genre;
         if (genre != null) {
