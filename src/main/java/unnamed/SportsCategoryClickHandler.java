@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivitySportsCategoryBinding;
 import app.fenvarex.player.DeviceCapabilities;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -93,15 +94,15 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                             Iterable<Competition> iterable = excludeFilteredLeagues;
                             ArrayList arrayList = new ArrayList(CollectionSizes.capacityFor(iterable, 10));
                             for (Competition competition2 : iterable) {
-                                Type type = LeagueNameHelper.LEAGUE_LIST_TYPE;
-                                arrayList.add(LeagueItem.copy(LeagueNameHelper.buildLeagueItem(competition2, sportsCategoryActivity3.categoryKey, sportsCategoryActivity3.resolveSportKey(competition2)), null, null, null, null, null, null, null, true, 0, 0, 0, 0, 3967));
+                                Type type = FavoriteLeagues.LEAGUE_LIST_TYPE;
+                                arrayList.add(LeagueItem.copy(FavoriteLeagues.buildLeagueItem(competition2, sportsCategoryActivity3.categoryKey, sportsCategoryActivity3.resolveSportKey(competition2)), null, null, null, null, null, null, null, true, 0, 0, 0, 0, 3967));
                             }
-                            Type type2 = LeagueNameHelper.LEAGUE_LIST_TYPE;
+                            Type type2 = FavoriteLeagues.LEAGUE_LIST_TYPE;
                             String str5 = sportsCategoryActivity3.categoryKey;
                             str5.getClass();
                             SharedPreferences sharedPreferences = sportsCategoryActivity3.getSharedPreferences("sports_fighting_leagues", 0);
                             SharedPreferences sharedPreferences2 = sharedPreferences;
-                            String featuredKey = LeagueNameHelper.featuredKey(str5);
+                            String featuredKey = FavoriteLeagues.featuredKey(str5);
                             // At most the first five primary leagues become featured items, each
                             // copied with its list index (0 to 4).
                             Iterable take = CollectionsKt.take(arrayList, 5);
@@ -117,7 +118,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                                     CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
-                                arrayList2.add(LeagueNameHelper.withKey(LeagueItem.copy((LeagueItem) obj2, null, null, null, null, null, null, null, true, i7, 0, 0, 0, 3711)));
+                                arrayList2.add(FavoriteLeagues.withKey(LeagueItem.copy((LeagueItem) obj2, null, null, null, null, null, null, null, true, i7, 0, 0, 0, 3711)));
                             }
                             List list = arrayList2;
                             // If the preference file has no featured entry for this category yet,
@@ -131,26 +132,26 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                                     // wins.
                                     LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity < 16 ? 16 : mapCapacity);
                                     for (Object obj3 : list) {
-                                        linkedHashMap.put(LeagueNameHelper.getKey((LeagueItem) obj3), obj3);
+                                        linkedHashMap.put(FavoriteLeagues.getKey((LeagueItem) obj3), obj3);
                                     }
                                     int mapCapacity2 = MapsKt.mapCapacity(CollectionSizes.capacityFor(list, 10));
                                     LinkedHashMap linkedHashMap2 = new LinkedHashMap(mapCapacity2 < 16 ? 16 : mapCapacity2);
                                     for (Object obj4 : list) {
-                                        linkedHashMap2.put(LeagueNameHelper.normalizeSpaces(((LeagueItem) obj4).getName()), obj4);
+                                        linkedHashMap2.put(FavoriteLeagues.normalizeSpaces(((LeagueItem) obj4).getName()), obj4);
                                     }
                                     // The saved list stays in its own order and length. Saved
                                     // entries with no fresh match are copied through unchanged,
                                     // and fresh leagues that are not already saved are not added.
-                                    List loadLeagues = LeagueNameHelper.loadLeagues(sportsCategoryActivity3, LeagueNameHelper.featuredKey(str5));
+                                    List loadLeagues = FavoriteLeagues.loadLeagues(sportsCategoryActivity3, FavoriteLeagues.featuredKey(str5));
                                     if (!loadLeagues.isEmpty()) {
                                         Iterable<LeagueItem> iterable2 = loadLeagues;
                                         ArrayList arrayList3 = new ArrayList(CollectionSizes.capacityFor(loadLeagues, 10));
                                         boolean z = false;
                                         for (LeagueItem leagueItem : iterable2) {
                                             // Match a stored league by key first, then by its normalized name
-                                            LeagueItem leagueItem2 = (LeagueItem) linkedHashMap.get(LeagueNameHelper.getKey(leagueItem));
+                                            LeagueItem leagueItem2 = (LeagueItem) linkedHashMap.get(FavoriteLeagues.getKey(leagueItem));
                                             if (leagueItem2 == null) {
-                                                leagueItem2 = (LeagueItem) linkedHashMap2.get(LeagueNameHelper.normalizeSpaces(leagueItem.getName()));
+                                                leagueItem2 = (LeagueItem) linkedHashMap2.get(FavoriteLeagues.normalizeSpaces(leagueItem.getName()));
                                             }
                                             if (leagueItem2 != null) {
                                                 LeagueItem leagueItem4 = leagueItem2;
@@ -200,12 +201,12 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                                             arrayList3.add(leagueItem);
                                         }
                                         if (z) {
-                                            LeagueNameHelper.saveLeagues(sportsCategoryActivity3, str5, arrayList3);
+                                            FavoriteLeagues.saveLeagues(sportsCategoryActivity3, str5, arrayList3);
                                         }
                                     }
                                 }
                             } else {
-                                LeagueNameHelper.saveLeagues(sportsCategoryActivity3, str5, list);
+                                FavoriteLeagues.saveLeagues(sportsCategoryActivity3, str5, list);
                             }
                         }
                         List<Competition> excludeFilteredLeagues2 = sportsCategoryActivity3.excludeFilteredLeagues(body.getAllLeagues());
@@ -282,7 +283,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                             }
                         }
                         List toList = CollectionsKt.toList(CollectionsKt.toSet(countryNames));
-                        ScreenBinding screenBinding = sportsCategoryActivity3.binding4;
+                        ActivitySportsCategoryBinding screenBinding = sportsCategoryActivity3.binding;
                         if (screenBinding == null) {
                             SportsUiUtils.throwUninitialized("binding");
                             throw null;
@@ -325,7 +326,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                             // a factor of 0.5 requests 640x360. RGB_565 is preferred to keep
                             // bitmap memory lower.
                             RequestBuilder diskCacheStrategy = com.bumptech.glide.Glide.with(sportsCategoryActivity3).load(sportsCategoryActivity3.backgroundUrl).override((int) (DeviceCapabilities.getBackdropQuality() * 1280.0f), (int) (DeviceCapabilities.getBackdropQuality() * 720.0f)).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-                            ScreenBinding screenBinding2 = sportsCategoryActivity3.binding4;
+                            ActivitySportsCategoryBinding screenBinding2 = sportsCategoryActivity3.binding;
                             if (screenBinding2 == null) {
                                 SportsUiUtils.throwUninitialized("binding");
                                 throw null;
@@ -344,7 +345,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                 str9.getClass();
                 if (!sportsCategoryActivity4.isFinishing() && !sportsCategoryActivity4.isDestroyed()) {
                     sportsCategoryActivity4.setLoading(false);
-                    ScreenBinding screenBinding3 = sportsCategoryActivity4.binding4;
+                    ActivitySportsCategoryBinding screenBinding3 = sportsCategoryActivity4.binding;
                     if (screenBinding3 == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;

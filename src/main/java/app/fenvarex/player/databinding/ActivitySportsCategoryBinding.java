@@ -100,8 +100,9 @@ public final class ActivitySportsCategoryBinding {
 	private final FrameLayout rootView;
 	/**
 	 * The category screen's scroll, hero and list helpers read these views under other names: the
-	 * fields from here to heroImage are the same views as scrollView, rvLeagues,
-	 * categoryGradientOverlay, the five hero glow and fade views and ivCategoryBackground.
+	 * fields from here to loadingSubtitle are the same views as scrollView, rvLeagues,
+	 * categoryGradientOverlay, the five hero glow and fade views, ivCategoryBackground and
+	 * tvCategoryStats.
 	 */
 	public final ScrollView mainScrollView;
 	public final RecyclerView secondaryRecyclerView;
@@ -112,6 +113,7 @@ public final class ActivitySportsCategoryBinding {
 	public final View sectionDivider;
 	public final View footerDivider;
 	public final ImageView heroImage;
+	public final TextView loadingSubtitle;
 	/**
 	 * Private, so `bind` is the only way to create an instance. That makes every public field
 	 * non-null whenever a binding exists. The argument order must match the field list exactly:
@@ -181,6 +183,7 @@ public final class ActivitySportsCategoryBinding {
 		this.sectionDivider = heroOuterFade;
 		this.footerDivider = heroPurpleGlow;
 		this.heroImage = ivCategoryBackground;
+		this.loadingSubtitle = tvCategoryStats;
 	}
 	/**
 	 * Builds the binding from an already inflated tree. Every one of the 52 entries is required,
