@@ -42,7 +42,7 @@ import unnamed.Collections2;
 import unnamed.Errors;
 import unnamed.RequestFactory;
 import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
-import unnamed.CountdownCalculator;
+import unnamed.FightCardFormatter;
 import unnamed.CountdownParts;
 import unnamed.CountdownTicker;
 import unnamed.DeferredStartRunnable;
@@ -817,7 +817,7 @@ public final class UfcEventDetailActivity extends AppContext {
             Long startTime = fight.duration;
             CountdownParts countdownParts;
             if (startTime != null) {
-                countdownParts = CountdownCalculator.fromStart(startTime, fight.explicit);
+                countdownParts = FightCardFormatter.countdownParts(startTime, fight.explicit);
             } else {
                 countdownParts = new CountdownParts(fight.width, fight.height, fight.rank, fight.count);
             }
