@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.components.DpadUtilsKt;
 import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
 
 import android.view.View;
@@ -187,7 +188,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 // The grid is filled only after the whole tree is built, using the starting sort
                 // key.
                 LeagueUiUtils.renderEventsByDate(grid, sortOrder, profile, activity);
-                ViewEffects.attachFocusHighlighter(scroll, 0, null, 0, null, 0, null, null, null, true, 255);
+                DpadUtilsKt.anchorFocusedView(scroll, 0.35F, null, 0.0F, null, 0, null, null, null, true);
                 // The focus action receives the filter row and scroll view; its kind differs per
                 // dialog: 0 here, 2 for videos, 1 for the roster.
                 SportsActions.showDialogWithDefaults(activity, root, 0.82, null, new FilterRowFocusAction((byte) 0, filterRow, scroll), 8);
@@ -200,7 +201,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 // The video dialog sorts by a single flag instead of a key; it starts true and
                 // both chips write to this same object.
                 BooleanFlag sortOrder2 = new BooleanFlag();
-                sortOrder2.value = true;
+                sortOrder2.enabled = true;
 
                 TvScrollView scroll2 = new TvScrollView(activity2, null, 6);
                 scroll2.setId(R.id.glass_scroll_clamp);
@@ -265,7 +266,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
 
                 // Rendered after assembly, with the flag still at its starting value.
                 LeagueUiUtils.renderVideoGrid(grid2, sortOrder2, profile2, activity2);
-                ViewEffects.attachFocusHighlighter(scroll2, 0, null, 0, null, 0, null, null, null, true, 255);
+                DpadUtilsKt.anchorFocusedView(scroll2, 0.35F, null, 0.0F, null, 0, null, null, null, true);
                 SportsActions.showDialogWithDefaults(activity2, root2, 0.82, null, new FilterRowFocusAction((byte) 2, filterRow2, scroll2), 8);
                 return;
 
@@ -345,7 +346,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 root3.addView(scroll3);
 
                 LeagueUiUtils.renderTeamGrid(grid3, sortOrder3, profile3, activity3);
-                ViewEffects.attachFocusHighlighter(scroll3, 0, null, 0, null, 0, null, null, null, true, 255);
+                DpadUtilsKt.anchorFocusedView(scroll3, 0.35F, null, 0.0F, null, 0, null, null, null, true);
                 SportsActions.showDialogWithDefaults(activity3, root3, 0.82, null, new FilterRowFocusAction((byte) 1, filterRow3, scroll3), 8);
                 return;
         }
