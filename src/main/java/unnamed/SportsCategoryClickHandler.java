@@ -92,7 +92,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                         List<Competition> excludeFilteredLeagues = sportsCategoryActivity3.excludeFilteredLeagues(body.getPrimaryLeagues());
                         if (!excludeFilteredLeagues.isEmpty()) {
                             Iterable<Competition> iterable = excludeFilteredLeagues;
-                            ArrayList arrayList = new ArrayList(CollectionSizes.capacityFor(iterable, 10));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (Competition competition2 : iterable) {
                                 Type type = FavoriteLeagues.LEAGUE_LIST_TYPE;
                                 arrayList.add(LeagueItem.copy(FavoriteLeagues.buildLeagueItem(competition2, sportsCategoryActivity3.categoryKey, sportsCategoryActivity3.resolveSportKey(competition2)), null, null, null, null, null, null, null, true, 0, 0, 0, 0, 3967));
@@ -106,7 +106,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                             // At most the first five primary leagues become featured items, each
                             // copied with its list index (0 to 4).
                             Iterable take = CollectionsKt.take(arrayList, 5);
-                            ArrayList arrayList2 = new ArrayList(CollectionSizes.capacityFor(take, 10));
+                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(take, 10));
                             int i6 = 0;
                             for (Object obj2 : take) {
                                 int i7 = i6;
@@ -126,7 +126,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                             // saved list is kept and only refreshed field by field.
                             if (sharedPreferences2.contains(featuredKey)) {
                                 if (!list.isEmpty()) {
-                                    int mapCapacity = MapsKt.mapCapacity(CollectionSizes.capacityFor(list, 10));
+                                    int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
                                     // Both lookup maps start at capacity 16 at least. When two
                                     // fresh items share a key or a normalized name, the later one
                                     // wins.
@@ -134,7 +134,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                                     for (Object obj3 : list) {
                                         linkedHashMap.put(FavoriteLeagues.getKey((LeagueItem) obj3), obj3);
                                     }
-                                    int mapCapacity2 = MapsKt.mapCapacity(CollectionSizes.capacityFor(list, 10));
+                                    int mapCapacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
                                     LinkedHashMap linkedHashMap2 = new LinkedHashMap(mapCapacity2 < 16 ? 16 : mapCapacity2);
                                     for (Object obj4 : list) {
                                         linkedHashMap2.put(FavoriteLeagues.normalizeSpaces(((LeagueItem) obj4).getName()), obj4);
@@ -145,7 +145,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                                     List loadLeagues = FavoriteLeagues.loadLeagues(sportsCategoryActivity3, FavoriteLeagues.featuredKey(str5));
                                     if (!loadLeagues.isEmpty()) {
                                         Iterable<LeagueItem> iterable2 = loadLeagues;
-                                        ArrayList arrayList3 = new ArrayList(CollectionSizes.capacityFor(loadLeagues, 10));
+                                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(loadLeagues, 10));
                                         boolean z = false;
                                         for (LeagueItem leagueItem : iterable2) {
                                             // Match a stored league by key first, then by its normalized name

@@ -475,7 +475,7 @@ public abstract class StandingsHelper {
         Drawable background = view.getBackground();
         ArrayList textViews = new ArrayList<>();
         UrlJoinerKt.collectTextViews(view, textViews);
-        ArrayList colors = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(textViews, 10));
+        ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textViews, 10));
         int size = textViews.size();
         int i = 0;
         while (i < size) {
@@ -2907,7 +2907,7 @@ public abstract class StandingsHelper {
             return EmptyList.INSTANCE;
         }
         Iterable sorted = CollectionsKt.sortedWith(CollectionsKt.withIndex(list), new SortComparator3((byte) 29));
-        ArrayList pairs = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sorted, 10));
+        ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (IndexedValue indexedValue : (Iterable<IndexedValue>) sorted) {
             Integer index = indexedValue.getIndex();
             Object value = indexedValue.getValue();
@@ -2935,7 +2935,7 @@ public abstract class StandingsHelper {
             previous = parts;
         }
         IntProgression indices = CollectionsKt.getIndices(list);
-        ArrayList result = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(indices, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator iterator = indices.iterator();
         while (true) {
             IntIterator intIterator = (IntIterator) iterator;
@@ -3028,7 +3028,7 @@ public abstract class StandingsHelper {
                 championCard.setFocusableInTouchMode(true);
                 ArrayList textViews = new ArrayList<>();
                 UrlJoinerKt.collectTextViews(championCard, textViews);
-                ArrayList colors = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(textViews, 10));
+                ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textViews, 10));
                 int textViewCount = textViews.size();
                 int textViewIndex = 0;
                 while (textViewIndex < textViewCount) {
@@ -3233,7 +3233,7 @@ public abstract class StandingsHelper {
             return null;
         }
         List<String> splitWithLimit = StringsKt.split(str, new String[]{"-"}, false, 0);
-        ArrayList parts = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(splitWithLimit, 10));
+        ArrayList parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(splitWithLimit, 10));
         for (String part : splitWithLimit) {
             parts.add(StringsKt.trim(part).toString());
         }

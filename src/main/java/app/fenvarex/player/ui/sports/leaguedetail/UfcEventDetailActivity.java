@@ -36,7 +36,6 @@ import unnamed.AppContext;
 import unnamed.AuthStore;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.Closeable2;
-import unnamed.CollectionSizes;
 import kotlin.collections.EmptyList;
 import unnamed.Collections2;
 import unnamed.Errors;
@@ -243,7 +242,7 @@ public final class UfcEventDetailActivity extends AppContext {
         // Text colours are recorded in the same order as textViews, so the focus listener can pair
         // each view with its colour by index.
         Collections2.collectTextViews(view, textViews);
-        ArrayList textColors = new ArrayList<>(CollectionSizes.sizeOrDefault(textViews, 10));
+        ArrayList textColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textViews, 10));
         int size = textViews.size();
         for (int textIndex = 0; textIndex < size; textIndex++) {
             textColors.add(Integer.valueOf(((TextView) textViews.get(textIndex)).getCurrentTextColor()));
