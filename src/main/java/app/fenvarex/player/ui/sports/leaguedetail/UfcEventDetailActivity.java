@@ -39,6 +39,7 @@ import unnamed.Closeable2;
 import kotlin.collections.EmptyList;
 import unnamed.Collections2;
 import unnamed.Errors;
+import unnamed.PlaybackUtils;
 import unnamed.RequestFactory;
 import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 import unnamed.FightCardFormatter;
