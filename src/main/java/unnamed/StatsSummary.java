@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ConstructorStanding;
 import java.util.List;
 
 /**

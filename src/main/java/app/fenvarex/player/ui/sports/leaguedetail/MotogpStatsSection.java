@@ -21,7 +21,6 @@ import java.util.NoSuchElementException;
 import kotlin.collections.MapsKt;
 import kotlin.collections.IntIterator;
 import unnamed.Competitor;
-import unnamed.ConstructorStanding;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import unnamed.LabelState;
@@ -399,7 +398,7 @@ public final class MotogpStatsSection extends LinearLayout {
             }
             teamRiders.add((TeamStanding) pair.getSecond());
         }
-        ArrayList<ConstructorStanding> constructors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ridersByTeam.entrySet(), 10));
+        ArrayList<MotogpConstructorStanding> constructors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ridersByTeam.entrySet(), 10));
         Iterator<Map.Entry<String, List<TeamStanding>>> entryIterator = ridersByTeam.entrySet().iterator();
         while (entryIterator.hasNext()) {
             final Map.Entry<String, List<TeamStanding>> entry = entryIterator.next();
@@ -424,7 +423,7 @@ public final class MotogpStatsSection extends LinearLayout {
                     riderFirstNames.add(riderFirstName);
                 }
             }
-            constructors.add(new ConstructorStanding(team, totalPoints, riderFirstNames));
+            constructors.add(new MotogpConstructorStanding(team, totalPoints, riderFirstNames));
         }
         // Only the first three constructors after sorting get a card. Because of this cap, place
         // labels beyond "3rd" are not reached.
@@ -442,7 +441,7 @@ public final class MotogpStatsSection extends LinearLayout {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            final ConstructorStanding constructorStanding = (ConstructorStanding) next;
+            final MotogpConstructorStanding constructorStanding = (MotogpConstructorStanding) next;
             View card = cardInflater.inflate(R.layout.item_motogp_constructor_card, (ViewGroup) cards, false);
             ViewGroup.MarginLayoutParams cardParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
             // The last card gets no trailing margin
