@@ -448,7 +448,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).startShimmer();
         } else {
             getBinding().shimmerContent.setVisibility(0);
-            getBinding().shimmerContent.b();
+            getBinding().shimmerContent.startShimmer();
         }
     }
 
@@ -457,7 +457,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
      * branch of showLoading().
      */
     public final void hideLoading() {
-        getBinding().shimmerContent.c();
+        getBinding().shimmerContent.stopShimmer();
         getBinding().shimmerContent.setVisibility(8);
         ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).stopShimmer();
         ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(8);
