@@ -366,7 +366,6 @@ public final class LeagueDataLoader extends ViewModelBase {
             }
         }
         String sport = this.sport;
-        SportCategory.Companion.getClass();
         SportCategory category2 = ProfileFileHandler.toSportCategory(sport);
         return category2 == SportCategory.SOCCER || ProfileFileHandler.toSportCategory(this.sport) == SportCategory.MOTORSPORT;
     }

@@ -180,7 +180,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 UfcEventsResponse ufcEvents = (UfcEventsResponse) obj;
                 ufcEvents.getClass();
                 // Events are cached under the league id before the state is published.
-                CacheKeys.put(ufcEvents.getData(), this.viewModel.getLeague().id);
+                CacheKeys.put(ufcEvents.getData(), this.viewModel.getLeague().getApiSegment());
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, ufcEvents.getData(), false, null, false, null, false, null, false, null, false, null, false, 536477695));
                 return Unit.INSTANCE;
             case 17:
