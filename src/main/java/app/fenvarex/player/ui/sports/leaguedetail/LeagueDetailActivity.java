@@ -301,6 +301,26 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         return StandingsHelper.shouldShowAllStandings(this);
     }
 
+    /** Whether the league is Formula 1, whose standings have the driver filter. */
+    public final boolean isF1LeagueForStandings() {
+        return LeagueUtils.isSpecialCategory(this);
+    }
+
+    /** Whether the Formula 1 driver filter row is shown. */
+    public final boolean isF1DriverFilterVisible() {
+        return isF1LeagueForStandings() && getBinding().f1DriverFilter.getVisibility() == View.VISIBLE;
+    }
+
+    /** The driver filter's chips, in row order. */
+    public final List<View> f1DriverFilterTargets() {
+        LinearLayout filter = getBinding().f1DriverFilter;
+        ArrayList<View> targets = new ArrayList<>();
+        for (int i = 0; i < filter.getChildCount(); i++) {
+            targets.add(filter.getChildAt(i));
+        }
+        return targets;
+    }
+
     /** The standings grouping, under the name the Kotlin focus code reads. */
     public final NflStandingsView getNflStandingsView() {
         return grouping;
