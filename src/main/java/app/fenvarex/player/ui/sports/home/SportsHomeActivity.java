@@ -937,12 +937,12 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         ActivitySportsHomeBinding sportsHomeBinding = this.binding;
         if (sportsHomeBinding != null) {
             SportsHeroSection heroSection = sportsHomeBinding.heroSection;
-            // The active flag stops uiTask from being posted twice when onResume runs without a
+            // The active flag stops uiRunnable from being posted twice when onResume runs without a
             // matching onPause.
             if (!heroSection.sportsSectionActive) {
                 heroSection.sportsSectionActive = true;
                 // Auto-advance starts after one full delay, not at once.
-                heroSection.uiHandler.postDelayed(heroSection.uiTask, heroSection.autoAdvanceDelay);
+                heroSection.uiHandler.postDelayed(heroSection.uiRunnable, heroSection.sentinelChar);
             }
             ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
             if (sportsHomeBinding2 != null) {
@@ -958,7 +958,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                     if (this.isLoaded) {
                         ActivitySportsHomeBinding sportsHomeBinding4 = this.binding;
                         if (sportsHomeBinding4 != null) {
-                            sportsHomeBinding4.liveNowSection.resumeAutoRefresh();
+                            sportsHomeBinding4.liveNowSection.scheduleRefresh();
                             ActivitySportsHomeBinding sportsHomeBinding5 = this.binding;
                             if (sportsHomeBinding5 != null) {
                                 sportsHomeBinding5.myPlayersSection.loadMyPlayers();
@@ -1003,7 +1003,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             SportsHeroSection heroSection = sportsHomeBinding.heroSection;
             // Clearing the flag lets the next onResume post the auto-advance task again.
             heroSection.sportsSectionActive = false;
-            heroSection.uiHandler.removeCallbacks(heroSection.uiTask);
+            heroSection.uiHandler.removeCallbacks(heroSection.uiRunnable);
             // The live-now timer only exists once the deferred setup has run.
             if (this.isLoaded) {
                 ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
