@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
-public final class LeagueHeaderRowFactory extends cf1 implements Function2 {
+public final class LeagueHeaderRowFactory extends FunctionReferenceImpl implements Function2 {
     public final byte variant;
 
     public LeagueHeaderRowFactory(int arity, Object obj, Class cls, String str, String str2, int flags, byte b) {
@@ -16,11 +17,11 @@ public final class LeagueHeaderRowFactory extends cf1 implements Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Variant picks the header: 0 player, 1 team, 2 driver. Any other value delegates to
         // ViewFinder.buildStandingsHeader.
         int variant = this.variant;
-        Object receiver = this.l;
+        Object receiver = this.receiver;
         switch (variant) {
             case 0: {
                 String firstLabel = (String) obj;
