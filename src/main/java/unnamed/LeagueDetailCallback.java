@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -50,7 +52,7 @@ public final class LeagueDetailCallback implements Function2 {
                             // Converts the featured row's bounds into scroll view coordinates so
                             // they compare with the section positions.
                             leagueDetailActivity.getBinding().scrollView.offsetDescendantRectToMyCoords((LinearLayout) leagueDetailActivity.getBinding().featuredRow.content, rect);
-                            Iterator it = jg.Q(new ViewPair[]{ChildViewFinder.pairOf(leagueDetailActivity.getBinding().primaryCell, leagueDetailActivity.getBinding().primaryText, leagueDetailActivity), ChildViewFinder.pairOf(leagueDetailActivity.getBinding().secondaryCell, leagueDetailActivity.getBinding().secondaryText, leagueDetailActivity), ChildViewFinder.pairOf(leagueDetailActivity.getBinding().tertiaryCell, leagueDetailActivity.getBinding().tertiaryText, leagueDetailActivity)}).iterator();
+                            Iterator it = CollectionsKt.listOf(new ViewPair[]{ChildViewFinder.pairOf(leagueDetailActivity.getBinding().primaryCell, leagueDetailActivity.getBinding().primaryText, leagueDetailActivity), ChildViewFinder.pairOf(leagueDetailActivity.getBinding().secondaryCell, leagueDetailActivity.getBinding().secondaryText, leagueDetailActivity), ChildViewFinder.pairOf(leagueDetailActivity.getBinding().tertiaryCell, leagueDetailActivity.getBinding().tertiaryText, leagueDetailActivity)}).iterator();
                             while (true) {
                                 if (!it.hasNext()) {
                                     // No section starts above the featured row, so the scroll goes
@@ -168,10 +170,10 @@ public final class LeagueDetailCallback implements Function2 {
                 TeamStanding column = (TeamStanding) obj2;
                 item.getClass();
                 String id = item.getId();
-                String trim = id != null ? lg4.x0(id).toString() : null;
+                String trim = id != null ? StringsKt.trim(id).toString() : null;
                 // An id rejected by the "pl_" test, or a null id, becomes empty, and then no
                 // activity starts.
-                String str = (trim == null || !tg4.T(trim, "pl_", false)) ? null : trim;
+                String str = (trim == null || !StringsKt.startsWith(trim, "pl_", false)) ? null : trim;
                 if (str == null) {
                     str = "";
                 }
