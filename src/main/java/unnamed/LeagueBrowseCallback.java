@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -115,8 +117,8 @@ public final class LeagueBrowseCallback implements ValueTransform {
                         try {
                             // The icon is "u" plus a hex code point. For example, "ue0a1" becomes
                             // "e0a1", which parses to 57505, the single char U+E0A1.
-                            String iconCode = StringHelpers.removeFirst(icon, "u");
-                            CharHelpers.checkRadix(16);
+                            String iconCode = StringsKt.removePrefix(icon, "u");
+                            CharsKt.checkRadix(16);
                             icon = String.valueOf((char) Integer.parseInt(iconCode, 16));
                         } catch (NumberFormatException unused) {
                             // A missing icon and one that does not parse fall back to the same
@@ -173,11 +175,10 @@ public final class LeagueBrowseCallback implements ValueTransform {
                         // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET
                         boolean connected = networkCapabilities != null ? networkCapabilities.hasCapability(12) : false;
                         if (connected) {
-                            // The URL is api_host up to its first '/', then '/', then the path
-                            // after its first '/'. For example, a path "v2/sports/leagues/42"
-                            // contributes "sports/leagues/42".
-                            String host = StringHelpers.substringBefore(allLeaguesBrowseActivity.getString(R.string.api_host), '/');
-                            String combined = UrlJoiner.join(host, "/", StringHelpers.substringAfter(path, '/'));
+                            // The URL is api_host without its trailing '/', then '/', then the
+                            // path without its leading '/', so exactly one slash joins them.
+                            String host = StringsKt.trimEnd(allLeaguesBrowseActivity.getString(R.string.api_host), '/');
+                            String combined = UrlJoiner.join(host, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl url = null;
                             try {
                                 // A URL that does not parse leaves url null and is reported
