@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+import kotlin.collections.ArraysKt;
 import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo;
 import app.fenvarex.player.ui.adaptive.AdaptiveUiProfile;
 import android.app.Activity;
@@ -80,7 +82,7 @@ public abstract class LeagueScheduleUtils {
       int index = data.readUnsignedShort();
       // An index of 0 counts as missing and ends in the failure log.
       if (index > 0) {
-        String value = StringCompat.concat("", index);
+        String value = String.valueOf(index);
         int count = data.readUnsignedShort();
         // A count of 0 leaves just the index. Index 3 with count 12 gives "3/12"; index 3 with
         // count 0 gives "3".
@@ -509,7 +511,7 @@ public abstract class LeagueScheduleUtils {
             if (flow_mt2 == null || (rNum_mt = flow_mt2.getRoundLabel()) == null || StringsKt.isBlank(rNum_mt)) {
                 rNum_mt = null;
             }
-            String joined_mt = CollectionsKt.joinToString(ArrayHelpers.filterNotNull(new String[]{rNum_mt, lapsLabel_mt, trkLenLabel_mt}), " \u00b7 ", "", "", -1, "...", null);
+            String joined_mt = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{rNum_mt, lapsLabel_mt, trkLenLabel_mt}), " \u00b7 ", "", "", -1, "...", null);
             // When round, laps and length are all missing, the event summary is used, then a fixed
             // text.
             if (StringsKt.isBlank(joined_mt)) {
@@ -588,7 +590,7 @@ public abstract class LeagueScheduleUtils {
             String rawCode_gf;
             String statusCode_gf;
             if (codeStatus_gf != null && (rawCode_gf = codeStatus_gf.getCode()) != null) {
-                statusCode_gf = StringCompat.upperCase(Locale.US, rawCode_gf, Locale.US);
+                statusCode_gf = rawCode_gf.toUpperCase(Locale.US);
             } else {
                 statusCode_gf = null;
             }
@@ -785,7 +787,7 @@ public abstract class LeagueScheduleUtils {
     LocalDate selDate = LocalDate.ofEpochDay(activity.lastLoadEpochDay);
     LocalDate todayDate = LocalDate.now();
     ZoneId deviceZone = ZoneId.systemDefault();
-    Set live_statuses = ArrayHelpers.setOf(new String[]{"LIVE", "1H", "2H", "HT", "Q1", "Q2", "Q3", "Q4", "OT"});
+    Set live_statuses = SetsKt.setOf(new String[]{"LIVE", "1H", "2H", "HT", "Q1", "Q2", "Q3", "Q4", "OT"});
     List filtered_dp;
     // For today, keeps live-coded games and games dated today or later, live first, ordered by the
     // two comparators and capped at 20. For another day, keeps only games on that date, in source
@@ -1260,7 +1262,7 @@ public abstract class LeagueScheduleUtils {
     }
     // Joins the non-blank track name, city and country with " · ". With none of them, it falls
     // back to the venue name, then the venue city, then a fixed text.
-    String joined = CollectionsKt.joinToString(ArrayHelpers.filterNotNull(new String[]{trkName, trkLoc, trkCountry}), " \u00b7 ", "", "", -1, "...", null);
+    String joined = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{trkName, trkLoc, trkCountry}), " \u00b7 ", "", "", -1, "...", null);
     if (StringsKt.isBlank(joined)) {
         VenueInfo venue = game.getLocation();
         if (venue != null) {
@@ -1352,7 +1354,7 @@ public abstract class LeagueScheduleUtils {
             stRaw = nameStatus != null ? nameStatus.getName() : null;
         }
     }
-    String stNorm = StringCompat.upperCase(Locale.US, stRaw == null ? "" : stRaw, Locale.US);
+    String stNorm = (stRaw == null ? "" : stRaw).toUpperCase(Locale.US);
 
     FlowItem liveSeries = game.getSeries();
     if (liveSeries != null) {
@@ -1372,7 +1374,7 @@ public abstract class LeagueScheduleUtils {
         }
         MatchStatus finishedStatus = game.getStatus();
         if ((finishedStatus == null || !finishedStatus.isFinished())
-                && !ArrayHelpers.setOf(new String[]{"FT", "FINISHED", "COMPLETE"}).contains(stNorm)) {
+                && !SetsKt.setOf(new String[]{"FT", "FINISHED", "COMPLETE"}).contains(stNorm)) {
             if (!StringsKt.isBlank(stNorm)) {
                 return StringsKt.take(stNorm, 8);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
 import androidx.core.content.res.ResourcesCompat;
 import app.fenvarex.player.ui.sports.leaguedetail.NflStandingsView;
 import kotlin.collections.IntIterator;
@@ -95,7 +96,7 @@ public abstract class StandingsHelper {
     public static final Object ntpLock = new Object();
 
     public static final String hexLiteral(int value) {
-        CharUtils.checkRadix(16);
+        CharsKt.checkRadix(16);
         String hex = Integer.toString(value, 16);
         return "0x".concat(hex);
     }
@@ -781,7 +782,7 @@ public abstract class StandingsHelper {
                 named.put(entry.getKey(), entry.getValue());
             }
         }
-        Iterable sortedGroups = SortedMaps.sortMap(named, new SortKeyComparator((byte) 18)).entrySet();
+        Iterable sortedGroups = MapsKt.toSortedMap(named, new SortKeyComparator((byte) 18)).entrySet();
         int groupIndex = 0;
         for (Object groupEntry : sortedGroups) {
             int nextGroupIndex = groupIndex + 1;
@@ -992,7 +993,7 @@ public abstract class StandingsHelper {
                             named.put(entry.getKey(), entry.getValue());
                         }
                     }
-                    Iterable sortedGroups = SortedMaps.sortMap(named, new SortKeyComparator((byte) 25)).entrySet();
+                    Iterable sortedGroups = MapsKt.toSortedMap(named, new SortKeyComparator((byte) 25)).entrySet();
                     int groupIndex = 0;
                     for (Object groupEntry : sortedGroups) {
                         int nextGroupIndex = groupIndex + 1;
@@ -1708,7 +1709,7 @@ public abstract class StandingsHelper {
                 named.put(entry.getKey(), entry.getValue());
             }
         }
-        Iterable sortedGroups = SortedMaps.sortMap(named, new SortKeyComparator((byte) 21)).entrySet();
+        Iterable sortedGroups = MapsKt.toSortedMap(named, new SortKeyComparator((byte) 21)).entrySet();
         int groupIndex = 0;
         for (Object groupEntry : sortedGroups) {
             int nextGroupIndex = groupIndex + 1;
@@ -2203,7 +2204,7 @@ public abstract class StandingsHelper {
                         continue;
                     }
                     if (position == 0L) {
-                        CharUtils.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         String hex = Integer.toString(b, 16);
                         String message = "Expected a digit or '-' but was 0x".concat(hex);
                         throw new NumberFormatException(message);
@@ -2729,7 +2730,7 @@ public abstract class StandingsHelper {
                         }
                     }
                     if (isWomenDivision(leagueDetailActivity, division)) {
-                        shortDivision = TextFormat.prefix("W-", shortDivision);
+                        shortDivision = "W-" + shortDivision;
                     }
                 } else {
                     shortDivision = "\u2014";
@@ -2824,7 +2825,7 @@ public abstract class StandingsHelper {
         int index = 0;
         for (int i3 = 0; i3 < strArr.length; i3++) {
             if (TextUtils.isEmpty(strArr[i3])) {
-                Logger2.logFailure(TextFormat.appendAll(new StringBuilder("Permission request for permissions "), Arrays.toString(strArr), " must not contain null or empty values"));
+                Logger2.logFailure("Permission request for permissions " + Arrays.toString(strArr) + " must not contain null or empty values");
                 return;
             }
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(strArr[i3], "android.permission.POST_NOTIFICATIONS")) {
@@ -3304,7 +3305,7 @@ public abstract class StandingsHelper {
             if (value == null) {
                 MatchGroup quotedGroup = groups.get(3);
                 value = quotedGroup.value;
-            } else if (value.length() > 0 && CharUtils.charEquals(value.charAt(0), '\'', false) && StringsKt.endsWith(value, '\'', false) && value.length() > 2) {
+            } else if (value.length() > 0 && CharsKt.equals(value.charAt(0), '\'', false) && StringsKt.endsWith(value, '\'', false) && value.length() > 2) {
                 value = value.substring(1, value.length() - 1);
             }
             parameters.add(name);
