@@ -358,7 +358,7 @@ public final class LeagueDataLoader extends ViewModelBase {
             Locale locale = Locale.US;
             // Lowercasing with Locale.US keeps the matches below stable on devices whose default
             // locale lowercases differently, as with the Turkish dotted and dotless i.
-            String lowered = RequestFactory.lowercase(locale, name, locale);
+            String lowered = name.toLowerCase(locale);
             // These are substring matches on the lowercased name, so "Division II" and "Division
             // III" also satisfy "division i".
             if (Intrinsics.areEqual(this.leagueSlug, "college-football") || StringsKt.contains(lowered, "ncaa", false) || StringsKt.contains(lowered, "college football", false) || StringsKt.contains(lowered, "division 1", false) || StringsKt.contains(lowered, "division i", false)) {

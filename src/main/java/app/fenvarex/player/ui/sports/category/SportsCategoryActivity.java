@@ -296,7 +296,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         List candidates = CollectionsKt.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
         String key = CollectionsKt.joinToString(candidates, " ", "", "", -1, "...", null);
         Locale locale = Locale.US;
-        String keyLower = RequestFactory.lowercase(locale, key, locale);
+        String keyLower = key.toLowerCase(locale);
 
         if (!isCollegeFootball(keyLower)) {
             return false;
@@ -779,7 +779,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         List candidates = CollectionsKt.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
         String searchTerm = CollectionsKt.joinToString(candidates, " ", "", "", -1, "...", null);
         Locale usLocale = Locale.US;
-        String lower = RequestFactory.lowercase(usLocale, searchTerm, usLocale);
+        String lower = searchTerm.toLowerCase(usLocale);
 
         String leagueIdNorm = SportsCategories.normalizeId(league.getId());
         String mapped = SportsCategories.leagueToCategory(leagueIdNorm);
