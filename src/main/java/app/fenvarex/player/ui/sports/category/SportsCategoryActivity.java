@@ -293,7 +293,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * name. A league with neither name gives an empty string and returns false.
      */
     public static final boolean isCollegeFootballDivisionOne(Competition league) {
-        List candidates = CollectionsKt.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
+        List candidates = CollectionsKt.listOfNotNull(new String[]{league.getName(), league.getAltName()});
         String key = CollectionsKt.joinToString(candidates, " ", "", "", -1, "...", null);
         Locale locale = Locale.US;
         String keyLower = key.toLowerCase(locale);
@@ -439,11 +439,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
                 Locale locale = Locale.ROOT;
                 if (!CommonUtils2.containsLowercase(leagueName, locale, normalizedQuery, false)) {
-                    String alternateName = lc.getAlternateName();
+                    String alternateName = lc.getAltName();
                     if (alternateName == null) alternateName = "";
 
                     if (!CommonUtils2.containsLowercase(alternateName, locale, normalizedQuery, false)) {
-                        Organization organization = lc.getOrganization();
+                        Organization organization = lc.getCountry();
                         String organizationName = organization != null ? organization.getName() : null;
 
                         if (organizationName != null) countryName = organizationName;
@@ -510,12 +510,12 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * lowercasing, while the same league elsewhere is kept.
      */
     public final boolean isExcludedLeague(Competition league) {
-        if ((StringsKt.equals(categoryKey, "rugby", true) && isRugbyCompetition(league.getName(), league.getAlternateName()))
-                || (StringsKt.equals(categoryKey, "afl", true) && isAflPremiership(league.getName(), league.getAlternateName()))) {
+        if ((StringsKt.equals(categoryKey, "rugby", true) && isRugbyCompetition(league.getName(), league.getAltName()))
+                || (StringsKt.equals(categoryKey, "afl", true) && isAflPremiership(league.getName(), league.getAltName()))) {
             return true;
         }
 
-        if (StringsKt.equals(categoryKey, "golf", true) && isNcaaGolf(league.getName(), league.getAlternateName())) {
+        if (StringsKt.equals(categoryKey, "golf", true) && isNcaaGolf(league.getName(), league.getAltName())) {
             return true;
         }
 
@@ -538,7 +538,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         String leagueLogo = league.getLogo();
         intent.putExtra("leagueLogo", leagueLogo != null ? leagueLogo : "");
         String country = "";
-        Organization organization = league.getOrganization();
+        Organization organization = league.getCountry();
         if (organization != null) {
             country = organization.getName();
         }
@@ -776,7 +776,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
     public final String resolveSportKey(Competition league) {
         // The name and alternate name are joined with a space and lowercased with Locale.US. For
         // example, "Top Rank" and null give "top rank".
-        List candidates = CollectionsKt.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
+        List candidates = CollectionsKt.listOfNotNull(new String[]{league.getName(), league.getAltName()});
         String searchTerm = CollectionsKt.joinToString(candidates, " ", "", "", -1, "...", null);
         Locale usLocale = Locale.US;
         String lower = searchTerm.toLowerCase(usLocale);
