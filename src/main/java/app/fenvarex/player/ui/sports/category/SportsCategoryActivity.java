@@ -385,7 +385,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         boolean showFeatured = false;
         if (!needsFilter) {
             BaseListAdapter overview = this.overviewAdapter;
-            showFeatured = (overview != null ? overview.getCount() : 0) > 0;
+            showFeatured = (overview != null ? overview.getItemCount() : 0) > 0;
         }
 
         vb.featuredLeaguesHeader.setVisibility(showFeatured ? View.VISIBLE : View.GONE);
@@ -704,15 +704,15 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         this.applyFilters();
 
         ContentCardAdapter overview = this.overviewAdapter;
-        if (overview != null && overview.getCount() > 0) {
+        if (overview != null && overview.getItemCount() > 0) {
             // The "favorite_badge" payload asks for a partial rebind of every visible card, so
             // badges follow the new favoriteIds without resubmitting the lists.
-            overview.notifyItemsChanged(0, overview.getCount(), "favorite_badge");
+            overview.notifyItemRangeChanged(0, overview.getItemCount(), "favorite_badge");
         }
 
         ContentCardAdapter postLeagues = this.postLeaguesAdapter;
-        if (postLeagues != null && postLeagues.getCount() > 0) {
-            postLeagues.notifyItemsChanged(0, postLeagues.getCount(), "favorite_badge");
+        if (postLeagues != null && postLeagues.getItemCount() > 0) {
+            postLeagues.notifyItemRangeChanged(0, postLeagues.getItemCount(), "favorite_badge");
         }
     }
 
