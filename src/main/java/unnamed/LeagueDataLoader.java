@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingLeagueIds;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -81,7 +82,7 @@ public final class LeagueDataLoader extends ViewModelBase {
 
             // For a known promotion no league request is sent and none of the MotoGP section loads
             // below run; only an earlier in-flight league call is cancelled.
-            if (PromotionHelper.isKnownPromotion(sport, this.leagueSlug, leagueName)) {
+            if (WrestlingLeagueIds.INSTANCE.isWrestling(sport, this.leagueSlug, leagueName)) {
                 Call previousCall = this.leagueRequest;
 
                 if (previousCall != null) {

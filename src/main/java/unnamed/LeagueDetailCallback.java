@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingLeagueIds;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +44,7 @@ public final class LeagueDetailCallback implements Function2 {
                 Integer valueOf = null;
                 // With an organization or a known promotion, valueOf stays null, so no scroll
                 // happens here and the later checks decide.
-                if (!LeagueUtils.hasOrganization(leagueDetailActivity) && !PromotionHelper.isKnownPromotion(leagueDetailActivity.sport, leagueDetailActivity.leagueId, leagueDetailActivity.leagueName)) {
+                if (!LeagueUtils.hasOrganization(leagueDetailActivity) && !WrestlingLeagueIds.INSTANCE.isWrestling(leagueDetailActivity.sport, leagueDetailActivity.leagueId, leagueDetailActivity.leagueName)) {
                     if (ChildViewFinder.isWithin(leagueDetailActivity, line)) {
                         // A visibility of 0 means VISIBLE. A hidden featured row sends the scroll
                         // to the top instead.

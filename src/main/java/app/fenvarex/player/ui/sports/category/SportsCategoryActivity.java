@@ -1,5 +1,6 @@
 package app.fenvarex.player.ui.sports.category;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingLeagueIds;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -785,16 +786,16 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         String mapped = SportsCategories.leagueToCategory(leagueIdNorm);
         if (mapped != null) return mapped;
 
-        List empty = null;
-        if (PromotionHelper.isAew(empty, leagueIdNorm, lower)) return "aew";
-        if (PromotionHelper.isTna(empty, leagueIdNorm, lower)) return "tna";
-        if (PromotionHelper.isNjpw(empty, leagueIdNorm, lower)) return "njpw";
-        if (PromotionHelper.isRoh(empty, leagueIdNorm, lower)) return "roh";
-        if (PromotionHelper.isNwa(empty, leagueIdNorm, lower)) return "nwa";
-        if (PromotionHelper.isGcw(empty, leagueIdNorm, lower)) return "gcw";
-        if (PromotionHelper.isMlw(empty, leagueIdNorm, lower)) return "mlw";
-        if (PromotionHelper.isNoah(empty, leagueIdNorm, lower)) return "noah";
-        if (PromotionHelper.isWwe(empty, leagueIdNorm, lower)) return "wwe";
+        String empty = "";
+        if (WrestlingLeagueIds.INSTANCE.isAew(empty, leagueIdNorm, lower)) return "aew";
+        if (WrestlingLeagueIds.INSTANCE.isTna(empty, leagueIdNorm, lower)) return "tna";
+        if (WrestlingLeagueIds.INSTANCE.isNjpw(empty, leagueIdNorm, lower)) return "njpw";
+        if (WrestlingLeagueIds.INSTANCE.isRoh(empty, leagueIdNorm, lower)) return "roh";
+        if (WrestlingLeagueIds.INSTANCE.isNwa(empty, leagueIdNorm, lower)) return "nwa";
+        if (WrestlingLeagueIds.INSTANCE.isGcw(empty, leagueIdNorm, lower)) return "gcw";
+        if (WrestlingLeagueIds.INSTANCE.isMlw(empty, leagueIdNorm, lower)) return "mlw";
+        if (WrestlingLeagueIds.INSTANCE.isNoah(empty, leagueIdNorm, lower)) return "noah";
+        if (WrestlingLeagueIds.INSTANCE.isWwe(empty, leagueIdNorm, lower)) return "wwe";
         if (isAmericanFootball() && isCollegeFootball(lower)) return "american-football";
 
         if (StringsKt.contains(lower, "top rank", false)) return "top-rank";

@@ -370,7 +370,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             PromotionHelper.showPendingOverlay(this);
             return;
         }
-        if (PromotionHelper.isKnownPromotion(this.sport, this.leagueId, this.leagueName)) {
+        if (WrestlingLeagueIds.INSTANCE.isWrestling(this.sport, this.leagueId, this.leagueName)) {
             LoaderUtils.showPromotionLoader(this);
         }
     }
@@ -671,7 +671,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         showLoading();
         getViewModel().load(this, sport, leagueId, leagueName, country);
         getBinding().retryButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 4));
-        boolean isPromotion = PromotionHelper.isKnownPromotion(sport, leagueId, leagueName);
+        boolean isPromotion = WrestlingLeagueIds.INSTANCE.isWrestling(sport, leagueId, leagueName);
         String noAuth = "NoAuth";
         if (isPromotion) {
             LoaderUtils.prepareWrestling(this);
@@ -686,7 +686,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                 if (activityRef != null) {
                     BaseDrawerActivity activity = (BaseDrawerActivity) activityRef.get();
                     if (activity != null) {
-                        String slug = PromotionHelper.promotionSlug(loader.sport, loader.leagueSlug, loader.leagueName);
+                        String slug = WrestlingLeagueIds.INSTANCE.promotionKeyOrNull(loader.sport, loader.leagueSlug, loader.leagueName);
                         // A promotion with no slug ends in an error state carrying a message, with
                         // no network request.
                         if (slug == null) {
@@ -1202,7 +1202,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         SportsActions.sendSportsInteraction(this, "league", leagueId);
         boolean isOrgOverlay = LeagueUtils.hasOrganization(this);
         // This reads the resolved category in sport, not the raw intent extra.
-        boolean isOrganizationLeague = PromotionHelper.isKnownPromotion(sport, leagueId, leagueName);
+        boolean isOrganizationLeague = WrestlingLeagueIds.INSTANCE.isWrestling(sport, leagueId, leagueName);
         ScrollView scrollView = getBinding().contentContainer;
         // The hero gets the focus highlight only for leagues that have neither an organization
         // overlay nor a known promotion.
