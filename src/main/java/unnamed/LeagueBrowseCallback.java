@@ -164,7 +164,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                     allLeaguesBrowseActivity.pendingRequests = arrayList.size();
                     for (Object entry : arrayList) {
                         CategoryItem categoryItem = (CategoryItem) entry;
-                        String path = RequestFactory.buildPath("v2/sports/leagues/", categoryItem.id);
+                        String path = UrlJoiner.join("v2/sports/leagues/", categoryItem.id);
                         LeagueResponseHandler successHandler = new LeagueResponseHandler(leaguesMap, categoryItem, allLeaguesBrowseActivity, arrayList, (byte) 0);
                         LeagueResponseHandler errorHandler = new LeagueResponseHandler(leaguesMap, categoryItem, allLeaguesBrowseActivity, arrayList, (byte) 1);
                         Object systemService = allLeaguesBrowseActivity.getSystemService("connectivity");

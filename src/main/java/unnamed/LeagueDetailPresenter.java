@@ -376,7 +376,7 @@ public final class LeagueDetailPresenter {
                     if (location == null || (locationName = location.getName()) == null || StringsKt.isBlank(locationName)) {
                         locationName = null;
                     }
-                    nextRaceCard.tvNextRaceTitle.setText(locationName != null ? RequestFactory.joinWith(seriesName, " · ", locationName) : seriesName);
+                    nextRaceCard.tvNextRaceTitle.setText(locationName != null ? UrlJoiner.join(seriesName, " · ", locationName) : seriesName);
                     nextRaceCard.tvNextRaceMeta.setText(nextRaceDate.format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.US)) + " · Race weekend");
                     long between = ChronoUnit.DAYS.between(localDate, nextRaceDate);
                     // Candidates are dated today or later, so this is zero or more. The clamp

@@ -66,7 +66,7 @@ public final class LeagueDetailRunnable implements Runnable {
                                 if (previousCall != null) {
                                     previousCall.cancel();
                                 }
-                                String path = RequestFactory.buildPath("v2/sports/league/", loader.leagueSlug, "/rankings?limit=60");
+                                String path = UrlJoiner.join("v2/sports/league/", loader.leagueSlug, "/rankings?limit=60");
                                 LeagueDetailStateReducer onSuccess = new LeagueDetailStateReducer(loader, (byte) 7);
                                 LeagueDetailStateReducer onError = new LeagueDetailStateReducer(loader, (byte) 8);
                                 // The "connectivity" key is Context.CONNECTIVITY_SERVICE;

@@ -708,7 +708,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             if (previous != null) {
                                 previous.cancel();
                             }
-                            String path = RequestFactory.join("v2/sports/wrestling/", slug, "/snapshot");
+                            String path = UrlJoiner.join("v2/sports/wrestling/", slug, "/snapshot");
                             MultiCallback onSuccess = new MultiCallback(slug, loader, (byte) 17);
                             LeagueDetailStateReducer onError = new LeagueDetailStateReducer(loader, (byte) 28);
                             Object systemService = activity.getSystemService("connectivity");

@@ -450,7 +450,7 @@ public final class MotogpStatsSection extends LinearLayout {
             }
             card.setLayoutParams(cardParams);
             TextView labelView = (TextView) card.findViewById(R.id.tvConstructorLabel);
-            Object place = (index >= 0 && index < placeLabels.size()) ? placeLabels.get(index) : RequestFactory.withNumber("th", position);
+            Object place = (index >= 0 && index < placeLabels.size()) ? placeLabels.get(index) : RequestFactory.intPrefix("th", position);
             String constructorName = constructorStanding.name;
             labelView.setText(place + " · " + constructorName);
             TextView ridersView = (TextView) UrlJoiner.setNumberAndFind(constructorStanding.points, (TextView) card.findViewById(R.id.tvConstructorPts), card, R.id.tvConstructorRiders);
