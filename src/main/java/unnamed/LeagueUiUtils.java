@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
 import androidx.core.content.res.ResourcesCompat;
 import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
 import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
@@ -1283,7 +1284,7 @@ public abstract class LeagueUiUtils {
                   RequestFactory.close(fieldCache);
                   return;
                } catch (Throwable closeException) {
-                  LeagueScheduleUtils.addSuppressedThrowable(exception, closeException);
+                  ExceptionsKt.addSuppressed(exception, closeException);
                   return;
                }
             }
@@ -1513,7 +1514,7 @@ public abstract class LeagueUiUtils {
                handlerException = exception;
             } else {
                handlerException = new RuntimeException("Exception while trying to handle coroutine exception", handlerFailure);
-               LeagueScheduleUtils.addSuppressedThrowable(handlerException, exception);
+               ExceptionsKt.addSuppressed(handlerException, exception);
             }
             Thread currentThread = Thread.currentThread();
             Thread.UncaughtExceptionHandler uncaughtHandler = currentThread.getUncaughtExceptionHandler();
@@ -1527,7 +1528,7 @@ public abstract class LeagueUiUtils {
       try {
          // The context trace is attached as suppressed before the final report. A failure to
          // attach is ignored so that the report still happens.
-         LeagueScheduleUtils.addSuppressedThrowable(exception, new CoroutineTrace(context));
+         ExceptionsKt.addSuppressed(exception, new CoroutineTrace(context));
       } catch (Throwable ignored) {
       }
 
