@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.fenvarex.player.SportsFixture;
+import kotlin.Result.Failure;
 import app.fenvarex.player.databinding.ViewMotogpNextRaceBinding;
 import app.fenvarex.player.databinding.ViewMotogpScreenTabsBinding;
 import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
@@ -44,7 +44,7 @@ public final class LeagueDetailPresenter {
     public final ActivityLeagueDetailBinding binding;
     public final LeagueDetailActivity activity;
     public final ViewMotogpScreenTabsBinding tabBar;
-    public DetailTab currentTab;
+    public LeagueTab currentTab;
     public LeagueDetailState leagueData;
     public boolean hasNextRace;
 
@@ -52,7 +52,7 @@ public final class LeagueDetailPresenter {
         this.activity = activity;
         this.binding = binding;
         this.tabBar = binding.motogpScreenTabs;
-        this.currentTab = DetailTab.OVERVIEW;
+        this.currentTab = LeagueTab.OVERVIEW;
     }
 
     /** Marks each tab whose mapped target is the current tab as selected and recolours all tabs. */
@@ -66,7 +66,7 @@ public final class LeagueDetailPresenter {
         }
     }
 
-    public final void updateHeader(DetailTab tab, SeasonInfo data, List items) {
+    public final void updateHeader(LeagueTab tab, SeasonInfo data, List items) {
         ActivityLeagueDetailBinding binding = this.binding;
         String seasonName = data != null ? data.getSeasonName() : null;
         // A missing or blank season name falls back to the device's current calendar year.
@@ -77,7 +77,7 @@ public final class LeagueDetailPresenter {
         TextView tvLeagueName = binding.tvLeagueName;
         TextView tvMotogpEyebrow = binding.tvMotogpEyebrow;
         // Dispatch is by ordinal: 0 is the championship overview, 1 riders and teams, 2 calendar,
-        // 3 statistics. This matches the tab order in selectTab, so reordering the DetailTab
+        // 3 statistics. This matches the tab order in selectTab, so reordering the LeagueTab
         // constants changes both.
         int nTab = tab.ordinal();
         if (nTab == 0) {
@@ -160,7 +160,7 @@ public final class LeagueDetailPresenter {
         tvLeagueMeta.setText("");
     }
 
-    public final void selectTab(DetailTab tab) {
+    public final void selectTab(LeagueTab tab) {
         this.currentTab = tab;
         ViewMotogpScreenTabsBinding tabBar = this.tabBar;
         TextView tabOverview = tabBar.motogpTabOverview;
@@ -215,14 +215,14 @@ public final class LeagueDetailPresenter {
         LinearLayout colStandings = label.commandCenterRow;
         View colStandings2 = label.sectionStandings;
         MotogpOverviewSidebar standingsSidebar = label.motogpOverviewSidebar;
-        boolean overview = this.currentTab == DetailTab.OVERVIEW;
-        boolean isRiders = this.currentTab == DetailTab.RIDERS;
-        boolean isResults = this.currentTab == DetailTab.RESULTS;
-        boolean isStats = this.currentTab == DetailTab.STATS;
+        boolean overview = this.currentTab == LeagueTab.OVERVIEW;
+        boolean isRiders = this.currentTab == LeagueTab.RIDERS;
+        boolean isResults = this.currentTab == LeagueTab.RESULTS;
+        boolean isStats = this.currentTab == LeagueTab.STATS;
         // 0 and 8 are View.VISIBLE and View.GONE. The next-race label and card appear only on the
         // overview, and only when an upcoming race was found.
         label.tvMotogpNextRaceLabel.setVisibility(overview && this.hasNextRace ? 0 : 8);
-        ((LinearLayout) label.motogpNextRace.view).setVisibility(overview && this.hasNextRace ? 0 : 8);
+        ((LinearLayout) label.motogpNextRace.getRoot()).setVisibility(overview && this.hasNextRace ? 0 : 8);
         standingsSidebar.setVisibility(overview ? 0 : 8);
         colStandings.setVisibility(overview ? 0 : 8);
         colStandings2.setVisibility(overview ? 0 : 8);
@@ -230,8 +230,8 @@ public final class LeagueDetailPresenter {
         label.sectionTeams.setVisibility(isRiders ? 0 : 8);
         label.sectionStats.setVisibility(isStats ? 0 : 8);
         label.motogpStatsSection.setVisibility(isStats ? 0 : 8);
-        ((HorizontalScrollView) label.motogpScreenTabs.view).setVisibility(0);
-        ((HorizontalScrollView) label.motogpClassPills.view).setVisibility(0);
+        ((HorizontalScrollView) label.motogpScreenTabs.getRoot()).setVisibility(0);
+        ((HorizontalScrollView) label.motogpClassPills.getRoot()).setVisibility(0);
         // 0 is LinearLayout.HORIZONTAL. Standings and sidebar share the row by weight with zero
         // width: 1.55 to 1.0 gives standings about 61% of the width (1.55 / 2.55).
         colStandings.setOrientation(0);
@@ -253,8 +253,8 @@ public final class LeagueDetailPresenter {
             object.topMargin = 0;
             // The margins are in dp. At density 3.0 they become 12px at the start and 60px at the
             // end.
-            object.setMarginStart((int) (4.0f * label.root.getResources().getDisplayMetrics().density));
-            object.setMarginEnd((int) (20.0f * label.root.getResources().getDisplayMetrics().density));
+            object.setMarginStart((int) (4.0f * label.getRoot().getResources().getDisplayMetrics().density));
+            object.setMarginEnd((int) (20.0f * label.getRoot().getResources().getDisplayMetrics().density));
             standingsSidebar.setLayoutParams(object);
         }
         label.tvFixturesSectionLabel.setText(isResults ? "RACE CALENDAR" : "CALENDAR");
@@ -277,12 +277,12 @@ public final class LeagueDetailPresenter {
         // are visible, in updateVisibility.
         switch (this.currentTab.ordinal()) {
             case 3: {
-                if (this.currentTab != DetailTab.STATS) break;
+                if (this.currentTab != LeagueTab.STATS) break;
                 sportsLeagueDetailBinding.motogpStatsSection.bind(UiHelper.mergeMediaSections(state), state.details, teams);
                 break;
             }
             case 0: {
-                if (this.currentTab != DetailTab.OVERVIEW) break;
+                if (this.currentTab != LeagueTab.OVERVIEW) break;
                 List events = tags == null ? emptyList : tags;
                 LocalDate localDate = LocalDate.now();
                 ArrayList datedEvents = new ArrayList<>();
@@ -376,7 +376,7 @@ public final class LeagueDetailPresenter {
                     if (location == null || (locationName = location.getName()) == null || StringsKt.isBlank(locationName)) {
                         locationName = null;
                     }
-                    nextRaceCard.tvNextRaceTitle.setText(locationName != null ? RequestFactory.joinWith(seriesName, " · ", locationName) : seriesName);
+                    nextRaceCard.tvNextRaceTitle.setText(locationName != null ? UrlJoiner.join(seriesName, " · ", locationName) : seriesName);
                     nextRaceCard.tvNextRaceMeta.setText(nextRaceDate.format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.US)) + " · Race weekend");
                     long between = ChronoUnit.DAYS.between(localDate, nextRaceDate);
                     // Candidates are dated today or later, so this is zero or more. The clamp

@@ -1,6 +1,9 @@
 package unnamed;
 
-import app.fenvarex.player.SportsFixture;
+import kotlin.collections.SetsKt;
+import kotlin.collections.ArraysKt;
+import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo;
+import app.fenvarex.player.ui.adaptive.AdaptiveUiProfile;
 import android.app.Activity;
 import androidx.work.impl.model.DependencyDao;
 import android.content.Context;
@@ -79,7 +82,7 @@ public abstract class LeagueScheduleUtils {
       int index = data.readUnsignedShort();
       // An index of 0 counts as missing and ends in the failure log.
       if (index > 0) {
-        String value = StringCompat.concat("", index);
+        String value = String.valueOf(index);
         int count = data.readUnsignedShort();
         // A count of 0 leaves just the index. Index 3 with count 12 gives "3/12"; index 3 with
         // count 0 gives "3".
@@ -508,7 +511,7 @@ public abstract class LeagueScheduleUtils {
             if (flow_mt2 == null || (rNum_mt = flow_mt2.getRoundLabel()) == null || StringsKt.isBlank(rNum_mt)) {
                 rNum_mt = null;
             }
-            String joined_mt = CollectionsKt.joinToString(ArrayHelpers.filterNotNull(new String[]{rNum_mt, lapsLabel_mt, trkLenLabel_mt}), " \u00b7 ", "", "", -1, "...", null);
+            String joined_mt = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{rNum_mt, lapsLabel_mt, trkLenLabel_mt}), " \u00b7 ", "", "", -1, "...", null);
             // When round, laps and length are all missing, the event summary is used, then a fixed
             // text.
             if (StringsKt.isBlank(joined_mt)) {
@@ -587,7 +590,7 @@ public abstract class LeagueScheduleUtils {
             String rawCode_gf;
             String statusCode_gf;
             if (codeStatus_gf != null && (rawCode_gf = codeStatus_gf.getCode()) != null) {
-                statusCode_gf = StringCompat.upperCase(Locale.US, rawCode_gf, Locale.US);
+                statusCode_gf = rawCode_gf.toUpperCase(Locale.US);
             } else {
                 statusCode_gf = null;
             }
@@ -784,7 +787,7 @@ public abstract class LeagueScheduleUtils {
     LocalDate selDate = LocalDate.ofEpochDay(activity.lastLoadEpochDay);
     LocalDate todayDate = LocalDate.now();
     ZoneId deviceZone = ZoneId.systemDefault();
-    Set live_statuses = ArrayHelpers.setOf(new String[]{"LIVE", "1H", "2H", "HT", "Q1", "Q2", "Q3", "Q4", "OT"});
+    Set live_statuses = SetsKt.setOf(new String[]{"LIVE", "1H", "2H", "HT", "Q1", "Q2", "Q3", "Q4", "OT"});
     List filtered_dp;
     // For today, keeps live-coded games and games dated today or later, live first, ordered by the
     // two comparators and capped at 20. For another day, keeps only games on that date, in source
@@ -1259,7 +1262,7 @@ public abstract class LeagueScheduleUtils {
     }
     // Joins the non-blank track name, city and country with " · ". With none of them, it falls
     // back to the venue name, then the venue city, then a fixed text.
-    String joined = CollectionsKt.joinToString(ArrayHelpers.filterNotNull(new String[]{trkName, trkLoc, trkCountry}), " \u00b7 ", "", "", -1, "...", null);
+    String joined = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{trkName, trkLoc, trkCountry}), " \u00b7 ", "", "", -1, "...", null);
     if (StringsKt.isBlank(joined)) {
         VenueInfo venue = game.getLocation();
         if (venue != null) {
@@ -1351,7 +1354,7 @@ public abstract class LeagueScheduleUtils {
             stRaw = nameStatus != null ? nameStatus.getName() : null;
         }
     }
-    String stNorm = StringCompat.upperCase(Locale.US, stRaw == null ? "" : stRaw, Locale.US);
+    String stNorm = (stRaw == null ? "" : stRaw).toUpperCase(Locale.US);
 
     FlowItem liveSeries = game.getSeries();
     if (liveSeries != null) {
@@ -1371,7 +1374,7 @@ public abstract class LeagueScheduleUtils {
         }
         MatchStatus finishedStatus = game.getStatus();
         if ((finishedStatus == null || !finishedStatus.isFinished())
-                && !ArrayHelpers.setOf(new String[]{"FT", "FINISHED", "COMPLETE"}).contains(stNorm)) {
+                && !SetsKt.setOf(new String[]{"FT", "FINISHED", "COMPLETE"}).contains(stNorm)) {
             if (!StringsKt.isBlank(stNorm)) {
                 return StringsKt.take(stNorm, 8);
             }
@@ -1635,72 +1638,9 @@ public abstract class LeagueScheduleUtils {
     return CollectionsKt.createListBuilder(10);
   }
 
+  /** The window's width and height classes; the same computation as AdaptiveUiInfo.current. */
   public static AdaptiveUiProfile computeWindowSizeClass(Activity activity) {
-    ScreenMetrics preference = AnalyticsClient.kindTwentyNine;
-    int version = Build.VERSION.SDK_INT;
-    Bounds currentWindowBounds = (version >= 34 ? AnalyticsClient.kindTwentyNine
-        : version >= 30 ? UiHelper.MODE_28 : UiHelper.MODE_29).computeWindowMetrics(activity, preference).bounds;
-    Rect bounds = currentWindowBounds.toRect();
-
-    float density = activity.getResources().getDisplayMetrics().density;
-    // Density is floored at 1 so dp values never exceed pixel values.
-    if (density < 1.0f) {
-        density = 1.0f;
-    }
-
-    float widthDp = bounds.width() / density;
-    float heightDp = bounds.height() / density;
-
-    if (widthDp >= 0.0f && heightDp >= 0.0f) {
-        Iterable widthCandidates = SizeBreakpoint.BREAKPOINTS;
-        int widthDpInt = (int) widthDp;
-        int heightDpInt = (int) heightDp;
-        // Widest breakpoint that fits the window width
-        int bestWidth = 0;
-        for (SizeBreakpoint candidate : (Iterable<SizeBreakpoint>) widthCandidates) {
-            // bestWidth stays 0 when no breakpoint is as narrow as the window.
-            if (candidate.width <= widthDpInt && candidate.width > bestWidth) {
-                bestWidth = candidate.width;
-            }
-        }
-        // Tallest breakpoint of that width that fits the window height
-        SizeBreakpoint bestBreakpoint = new SizeBreakpoint(0, 0);
-        Iterator heightIterator = widthCandidates.iterator();
-        int bestHeight;
-        while (true) {
-            bestHeight = bestBreakpoint.height;
-            if (!heightIterator.hasNext()) {
-                break;
-            }
-            SizeBreakpoint candidate = (SizeBreakpoint) heightIterator.next();
-            if (candidate.width == bestWidth) {
-                // Only breakpoints of the chosen width compete, and on equal heights the later one
-                // wins. If none fits the height, the zero breakpoint remains.
-                if (candidate.height <= heightDpInt && bestHeight <= candidate.height) {
-                    bestBreakpoint = candidate;
-                }
-            }
-        }
-        int chosenWidth = bestBreakpoint.width;
-
-        // Classes come from the matched breakpoint, not the raw window size. A wide window whose
-        // height matches no breakpoint of bestWidth therefore still gets COMPACT width. A matched
-        // width of 900 gives EXPANDED.
-        WidthSizeClass widthSizeClass = (chosenWidth >= 1600) ? WidthSizeClass.EXTRA_LARGE :
-            (chosenWidth >= 1200) ? WidthSizeClass.LARGE :
-            (chosenWidth >= 840) ? WidthSizeClass.EXPANDED :
-            (chosenWidth >= 600) ? WidthSizeClass.MEDIUM :
-            WidthSizeClass.COMPACT;
-
-        HeightSizeClass heightSizeClass = (bestHeight >= 900) ? HeightSizeClass.EXPANDED :
-                (bestHeight >= 480) ? HeightSizeClass.MEDIUM :
-                HeightSizeClass.COMPACT;
-
-        // The raw dp sizes are passed along unchanged beside the classes.
-        return new AdaptiveUiProfile(widthSizeClass, heightSizeClass, widthDp, heightDp);
-    }
-    Errors.illegalArgument("Window dimensions cannot be negative");
-    return null;
+    return AdaptiveUiInfo.INSTANCE.current(activity);
   }
 
   public static final long currentThreadId() {

@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.media3.common.util.ParsableByteArray;
+import kotlin.ExceptionsKt;
+import androidx.core.content.res.ResourcesCompat;
 import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
 import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
 
@@ -313,7 +314,7 @@ public abstract class LeagueUiUtils {
          actionButton.setBackground(activity.getDrawable(R.drawable.bg_glass_data_row));
          actionButton.setOnClickListener(new ClickRouter(onClick, (byte) 12));
          TextView playIcon = LoaderUtils.createTextView(activity, LeagueUtils.glyphText(activity, 61515), 12.0F, -1, false);
-         playIcon.setTypeface(FontLoader.getFont(activity, R.font.fa_solid_900));
+         playIcon.setTypeface(ResourcesCompat.getFont(activity, R.font.fa_solid_900));
          LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
          iconParams.setMarginEnd(LeagueUtils.dpToPx(activity, 9));
          playIcon.setLayoutParams(iconParams);
@@ -1283,7 +1284,7 @@ public abstract class LeagueUiUtils {
                   RequestFactory.close(fieldCache);
                   return;
                } catch (Throwable closeException) {
-                  LeagueScheduleUtils.addSuppressedThrowable(exception, closeException);
+                  ExceptionsKt.addSuppressed(exception, closeException);
                   return;
                }
             }
@@ -1513,7 +1514,7 @@ public abstract class LeagueUiUtils {
                handlerException = exception;
             } else {
                handlerException = new RuntimeException("Exception while trying to handle coroutine exception", handlerFailure);
-               LeagueScheduleUtils.addSuppressedThrowable(handlerException, exception);
+               ExceptionsKt.addSuppressed(handlerException, exception);
             }
             Thread currentThread = Thread.currentThread();
             Thread.UncaughtExceptionHandler uncaughtHandler = currentThread.getUncaughtExceptionHandler();
@@ -1527,7 +1528,7 @@ public abstract class LeagueUiUtils {
       try {
          // The context trace is attached as suppressed before the final report. A failure to
          // attach is ignored so that the report still happens.
-         LeagueScheduleUtils.addSuppressedThrowable(exception, new CoroutineTrace(context));
+         ExceptionsKt.addSuppressed(exception, new CoroutineTrace(context));
       } catch (Throwable ignored) {
       }
 

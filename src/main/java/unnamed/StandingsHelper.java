@@ -1,6 +1,10 @@
 package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import kotlin.text.CharsKt;
+import androidx.core.content.res.ResourcesCompat;
+import app.fenvarex.player.ui.sports.leaguedetail.NflStandingsView;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Ref;
 import android.animation.AnimatorInflater;
 import android.app.Activity;
@@ -94,14 +98,14 @@ public abstract class StandingsHelper {
     public static final Object ntpLock = new Object();
 
     public static final String hexLiteral(int value) {
-        CharUtils.checkRadix(16);
+        CharsKt.checkRadix(16);
         String hex = Integer.toString(value, 16);
         return "0x".concat(hex);
     }
 
     public static final void applyChipTextColor(LeagueDetailActivity leagueDetailActivity, TextView textView, int index) {
-        LeagueGrouping grouping = leagueDetailActivity.grouping;
-        boolean selected = index != 0 ? index != 1 ? grouping == LeagueGrouping.LEAGUE : grouping == LeagueGrouping.CONFERENCE : grouping == LeagueGrouping.DIVISION;
+        NflStandingsView grouping = leagueDetailActivity.grouping;
+        boolean selected = index != 0 ? index != 1 ? grouping == NflStandingsView.LEAGUE : grouping == NflStandingsView.CONFERENCE : grouping == NflStandingsView.DIVISION;
         textView.setTextColor(textView.isFocused() ? -16117986 : selected ? -1 : -9736058);
     }
 
@@ -370,7 +374,7 @@ public abstract class StandingsHelper {
     }
 
     public static final void loadLogoImage(LeagueDetailActivity leagueDetailActivity, ImageView imageView, String str) {
-        LeagueUtils.getCombatLeague(leagueDetailActivity);
+        LeagueUtils.resolveOrganization(leagueDetailActivity);
         if (str != null && !StringsKt.isBlank(str)) {
             ((RequestBuilder) com.bumptech.glide.Glide.with(leagueDetailActivity).load(str).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
             return;
@@ -580,7 +584,7 @@ public abstract class StandingsHelper {
             return;
         }
         AdState.setPendingScroll(leagueDetailActivity, focusTarget);
-        Intent intent = new Intent(leagueDetailActivity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", slug).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.getCombatLeague(leagueDetailActivity).key).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.getCombatLeague(leagueDetailActivity).getLabel());
+        Intent intent = new Intent(leagueDetailActivity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", slug).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(leagueDetailActivity).getApiSegment()).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.resolveOrganization(leagueDetailActivity).getDisplayLabel());
         String name = eventFighter.getName();
         if (name == null) {
             name = "";
@@ -780,7 +784,7 @@ public abstract class StandingsHelper {
                 named.put(entry.getKey(), entry.getValue());
             }
         }
-        Iterable sortedGroups = SortedMaps.sortMap(named, new SortKeyComparator((byte) 18)).entrySet();
+        Iterable sortedGroups = MapsKt.toSortedMap(named, new SortKeyComparator((byte) 18)).entrySet();
         int groupIndex = 0;
         for (Object groupEntry : sortedGroups) {
             int nextGroupIndex = groupIndex + 1;
@@ -806,7 +810,7 @@ public abstract class StandingsHelper {
             header.setPadding(horizontalPadding, (int) (11.0F * cardDensity), horizontalPadding, (int) (10.0F * cardDensity));
             TextView icon = new TextView(leagueDetailActivity);
             icon.setText("\uf14e");
-            icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+            icon.setTypeface(ResourcesCompat.getFont(leagueDetailActivity, R.font.fa_solid_900));
             icon.setTextColor(-10185235);
             icon.setTextSize(9.5F);
             ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
@@ -991,7 +995,7 @@ public abstract class StandingsHelper {
                             named.put(entry.getKey(), entry.getValue());
                         }
                     }
-                    Iterable sortedGroups = SortedMaps.sortMap(named, new SortKeyComparator((byte) 25)).entrySet();
+                    Iterable sortedGroups = MapsKt.toSortedMap(named, new SortKeyComparator((byte) 25)).entrySet();
                     int groupIndex = 0;
                     for (Object groupEntry : sortedGroups) {
                         int nextGroupIndex = groupIndex + 1;
@@ -1016,7 +1020,7 @@ public abstract class StandingsHelper {
                         header.setPadding(horizontalPadding, (int) (11.0F * cardDensity), horizontalPadding, (int) (10.0F * cardDensity));
                         TextView icon = new TextView(leagueDetailActivity);
                         icon.setText("\uf0e7");
-                        icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+                        icon.setTypeface(ResourcesCompat.getFont(leagueDetailActivity, R.font.fa_solid_900));
                         icon.setTextColor(-10185235);
                         icon.setTextSize(9.5F);
                         ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
@@ -1143,7 +1147,7 @@ public abstract class StandingsHelper {
             if (nflDivisions) {
                 String groupingKey = CollectionsKt.joinToString(list, "|", "", "", -1, "...", new GridColumnConfig((byte) 7));
                 boolean sameKey = groupingKey.equals(leagueDetailActivity.standingsGroupingKey);
-                LeagueGrouping division = LeagueGrouping.DIVISION;
+                NflStandingsView division = NflStandingsView.DIVISION;
                 if (!sameKey) {
                     leagueDetailActivity.standingsGroupingKey = groupingKey;
                     leagueDetailActivity.grouping = division;
@@ -1154,8 +1158,8 @@ public abstract class StandingsHelper {
                     ViewGroup chips = leagueDetailActivity.getBinding().groupingChips;
                     chips.removeAllViews();
                     int chipSpacing = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
-                    Iterator chipIterator = CollectionsKt.listOf(new Pair[]{new Pair(division, "DIVISION"), new Pair(LeagueGrouping.CONFERENCE, "CONFERENCE"),
-                            new Pair(LeagueGrouping.LEAGUE, "LEAGUE")}).iterator();
+                    Iterator chipIterator = CollectionsKt.listOf(new Pair[]{new Pair(division, "DIVISION"), new Pair(NflStandingsView.CONFERENCE, "CONFERENCE"),
+                            new Pair(NflStandingsView.LEAGUE, "LEAGUE")}).iterator();
                     int chipIndex = 0;
                     while (chipIterator.hasNext()) {
                         Object item = chipIterator.next();
@@ -1165,7 +1169,7 @@ public abstract class StandingsHelper {
                             throw null;
                         }
                         Pair pair = (Pair) item;
-                        LeagueGrouping grouping = (LeagueGrouping) pair.getFirst();
+                        NflStandingsView grouping = (NflStandingsView) pair.getFirst();
                         String label = (String) pair.getSecond();
                         TextView chip = new TextView(leagueDetailActivity);
                         chip.setText(label);
@@ -1707,7 +1711,7 @@ public abstract class StandingsHelper {
                 named.put(entry.getKey(), entry.getValue());
             }
         }
-        Iterable sortedGroups = SortedMaps.sortMap(named, new SortKeyComparator((byte) 21)).entrySet();
+        Iterable sortedGroups = MapsKt.toSortedMap(named, new SortKeyComparator((byte) 21)).entrySet();
         int groupIndex = 0;
         for (Object groupEntry : sortedGroups) {
             int nextGroupIndex = groupIndex + 1;
@@ -1733,7 +1737,7 @@ public abstract class StandingsHelper {
             header.setPadding(horizontalPadding, (int) (11.0F * cardDensity), horizontalPadding, (int) (10.0F * cardDensity));
             TextView icon = new TextView(leagueDetailActivity);
             icon.setText("\uf14e");
-            icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+            icon.setTypeface(ResourcesCompat.getFont(leagueDetailActivity, R.font.fa_solid_900));
             icon.setTextColor(-10185235);
             icon.setTextSize(9.5F);
             ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
@@ -1909,7 +1913,7 @@ public abstract class StandingsHelper {
         header.setPadding(horizontalPadding, (int) (11.0F * density), horizontalPadding, (int) (6.0F * density));
         TextView icon = new TextView(leagueDetailActivity);
         icon.setText("\uf3c5");
-        icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+        icon.setTypeface(ResourcesCompat.getFont(leagueDetailActivity, R.font.fa_solid_900));
         icon.setTextColor(-10185235);
         icon.setTextSize(9.0F);
         icon.setAlpha(0.85F);
@@ -2202,7 +2206,7 @@ public abstract class StandingsHelper {
                         continue;
                     }
                     if (position == 0L) {
-                        CharUtils.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         String hex = Integer.toString(b, 16);
                         String message = "Expected a digit or '-' but was 0x".concat(hex);
                         throw new NumberFormatException(message);
@@ -2554,7 +2558,7 @@ public abstract class StandingsHelper {
         } else {
             facts = null;
         }
-        int ordinal = LeagueUtils.getCombatLeague(leagueDetailActivity).ordinal();
+        int ordinal = LeagueUtils.resolveOrganization(leagueDetailActivity).ordinal();
         LeagueFacts leagueFacts;
         if (ordinal != 0) {
             if (ordinal != 5) {
@@ -2595,7 +2599,7 @@ public abstract class StandingsHelper {
         } else {
             leagueFacts = new LeagueFacts("1993", "8 men \u00b7 3 women", "~43 cards");
         }
-        rankings.factsTitle.setText(LeagueUtils.getCombatLeague(leagueDetailActivity).getLabel().concat(" FACTS"));
+        rankings.factsTitle.setText(LeagueUtils.resolveOrganization(leagueDetailActivity).getDisplayLabel().concat(" FACTS"));
         TextView foundedView = rankings.factFounded;
         String founded;
         if (facts != null) {
@@ -2678,7 +2682,7 @@ public abstract class StandingsHelper {
             }
         }
         rankings.championsSection.setVisibility(!champions.isEmpty() ? 0 : 8);
-        LinearLayout championsList = leagueDetailActivity.getBinding().ufcRankings.championsList;
+        LinearLayout championsList = leagueDetailActivity.getBinding().ufcRankings.ufcChampionsList;
         championsList.removeAllViews();
         championsList.setOrientation(1);
         championsList.setShowDividers(2);
@@ -2728,7 +2732,7 @@ public abstract class StandingsHelper {
                         }
                     }
                     if (isWomenDivision(leagueDetailActivity, division)) {
-                        shortDivision = TextFormat.prefix("W-", shortDivision);
+                        shortDivision = "W-" + shortDivision;
                     }
                 } else {
                     shortDivision = "\u2014";
@@ -2823,7 +2827,7 @@ public abstract class StandingsHelper {
         int index = 0;
         for (int i3 = 0; i3 < strArr.length; i3++) {
             if (TextUtils.isEmpty(strArr[i3])) {
-                Logger2.logFailure(TextFormat.appendAll(new StringBuilder("Permission request for permissions "), Arrays.toString(strArr), " must not contain null or empty values"));
+                Logger2.logFailure("Permission request for permissions " + Arrays.toString(strArr) + " must not contain null or empty values");
                 return;
             }
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(strArr[i3], "android.permission.POST_NOTIFICATIONS")) {
@@ -3017,7 +3021,7 @@ public abstract class StandingsHelper {
                 if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                     int radius = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
                     RequestManager requests = com.bumptech.glide.Glide.with(leagueDetailActivity);
-                    LeagueUtils.getCombatLeague(leagueDetailActivity);
+                    LeagueUtils.resolveOrganization(leagueDetailActivity);
                     ((RequestBuilder) ((RequestBuilder) requests.load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CenterCrop(), new RoundedCorners(radius))).into(championImage);
                     championImage.setVisibility(0);
                 } else {
@@ -3128,7 +3132,7 @@ public abstract class StandingsHelper {
             boolean noFighters = rankedFighters == null || rankedFighters.isEmpty();
             rankings.rankingsSection.setVisibility(!noFighters ? 0 : 8);
             rankings.rankingsHeader.setVisibility(!noFighters ? 0 : 8);
-            Iterator sections = CollectionsKt.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().ufcRankings.rankingsSection, leagueDetailActivity.getBinding().ufcRankings.p4pSection, leagueDetailActivity.getBinding().ufcRankings.championsSection})
+            Iterator sections = CollectionsKt.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().ufcRankings.ufcContendersColumn, leagueDetailActivity.getBinding().ufcRankings.ufcP4PColumn, leagueDetailActivity.getBinding().ufcRankings.ufcChampionsColumn})
                     .iterator();
             boolean firstVisible = true;
             while (sections.hasNext()) {
@@ -3303,7 +3307,7 @@ public abstract class StandingsHelper {
             if (value == null) {
                 MatchGroup quotedGroup = groups.get(3);
                 value = quotedGroup.value;
-            } else if (value.length() > 0 && CharUtils.charEquals(value.charAt(0), '\'', false) && StringsKt.endsWith(value, '\'', false) && value.length() > 2) {
+            } else if (value.length() > 0 && CharsKt.equals(value.charAt(0), '\'', false) && StringsKt.endsWith(value, '\'', false) && value.length() > 2) {
                 value = value.substring(1, value.length() - 1);
             }
             parameters.add(name);

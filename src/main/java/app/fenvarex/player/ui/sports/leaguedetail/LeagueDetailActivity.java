@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -78,7 +80,6 @@ import app.fenvarex.player.databinding.ViewMotogpScreenTabsBinding;
 import unnamed.PlaybackSettings;
 import unnamed.Logger2;
 import unnamed.GridColumnConfig;
-import unnamed.LeagueGrouping;
 import unnamed.UrlJoiner;
 import unnamed.FocusDispatcher;
 import unnamed.LeagueDetailAction;
@@ -119,6 +120,9 @@ import unnamed.TabClickListener;
 import unnamed.LeagueDetailState2;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+import app.fenvarex.player.ui.sports.util.CountryFlagImage;
+import unnamed.StandingsHelper;
+import app.fenvarex.player.UfcDivision;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -176,7 +180,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
      * This is today's epoch day at construction time, in the device's default time zone.
      */
     public long lastLoadEpochDay = LocalDate.now().toEpochDay();
-    public LeagueGrouping grouping = LeagueGrouping.DIVISION;
+    public NflStandingsView grouping = NflStandingsView.DIVISION;
     public String searchQuery = "";
     public int visibleCount = 40;
     public final ArrayList tabViews = new ArrayList();
@@ -224,6 +228,31 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public boolean groupingChipsBuilt;
     public String standingsGroupingKey;
     public String standingsSignature;
+    // State read by the screen's helpers and its Kotlin parts (LeagueDetailFocusNav,
+    // LeagueDetailCombatFocus, LeagueDetailCombatRankings): whether the user has moved focus yet,
+    // the first-focus attempts, the pending return to a UFC card after a detail screen, the UFC
+    // weight pills and divisions, the roster filter chips, the text tabs and the posted-layout
+    // flags of the teams, schedule and constructors lists.
+    public boolean userInteracted;
+    public boolean initialFocusSet;
+    public int initialFocusAttempts;
+    public UfcReturnFocusTarget pendingUfcReturnFocus;
+    public int pendingUfcReturnScrollY;
+    public boolean ufcReturnFocusPending;
+    public int ufcReturnFocusAttempts;
+    public final ArrayList<TextView> ufcPills = new ArrayList<>();
+    public List<UfcDivision> ufcDivisions = CollectionsKt.emptyList();
+    public final ArrayList<View> ufcRosterChipViews = new ArrayList<>();
+    public final ArrayList weightClassChips = new ArrayList<>();
+    public final ArrayList textTabs = new ArrayList<>();
+    public boolean teamsPosted;
+    public boolean scheduleLayoutPosted;
+    public boolean constructorsPosted;
+    public boolean heroFocusHandled;
+    public String heroBackdropUrl;
+    public int focusPosition;
+    public int resultLimit;
+    public String selectedNflWeekKey;
     public boolean showAllStandings;
     public List rankingGroups = EmptyList.INSTANCE;
 
@@ -261,6 +290,42 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
      * This throws if called before onCreate has assigned the binding. The throw null after the
      * helper call is never reached.
      */
+    /** Shows the flag of an ISO country code in iv; a blank or unknown code hides it. */
+    public final void loadFlag(ImageView iv, String code) {
+        String flagCode = code == null || StringsKt.isBlank(code) ? null : code.toLowerCase(Locale.US);
+        CountryFlagImage.INSTANCE.loadIsoCode(iv, flagCode);
+    }
+
+    /** Whether the college standings hold more rows than shown, so the "show all" row is there. */
+    public final boolean collegeStandingsHasMore() {
+        return StandingsHelper.shouldShowAllStandings(this);
+    }
+
+    /** Whether the league is Formula 1, whose standings have the driver filter. */
+    public final boolean isF1LeagueForStandings() {
+        return LeagueUtils.isSpecialCategory(this);
+    }
+
+    /** Whether the Formula 1 driver filter row is shown. */
+    public final boolean isF1DriverFilterVisible() {
+        return isF1LeagueForStandings() && getBinding().f1DriverFilter.getVisibility() == View.VISIBLE;
+    }
+
+    /** The driver filter's chips, in row order. */
+    public final List<View> f1DriverFilterTargets() {
+        LinearLayout filter = getBinding().f1DriverFilter;
+        ArrayList<View> targets = new ArrayList<>();
+        for (int i = 0; i < filter.getChildCount(); i++) {
+            targets.add(filter.getChildAt(i));
+        }
+        return targets;
+    }
+
+    /** The standings grouping, under the name the Kotlin focus code reads. */
+    public final NflStandingsView getNflStandingsView() {
+        return grouping;
+    }
+
     public final ActivityLeagueDetailBinding getBinding() {
         ActivityLeagueDetailBinding binding = this.binding;
         if (binding == null) {
@@ -305,7 +370,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             PromotionHelper.showPendingOverlay(this);
             return;
         }
-        if (PromotionHelper.isKnownPromotion(this.sport, this.leagueId, this.leagueName)) {
+        if (WrestlingLeagueIds.INSTANCE.isWrestling(this.sport, this.leagueId, this.leagueName)) {
             LoaderUtils.showPromotionLoader(this);
         }
     }
@@ -403,7 +468,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).startShimmer();
         } else {
             getBinding().shimmerContent.setVisibility(0);
-            getBinding().shimmerContent.b();
+            getBinding().shimmerContent.startShimmer();
         }
     }
 
@@ -412,7 +477,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
      * branch of showLoading().
      */
     public final void hideLoading() {
-        getBinding().shimmerContent.c();
+        getBinding().shimmerContent.stopShimmer();
         getBinding().shimmerContent.setVisibility(8);
         ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).stopShimmer();
         ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(8);
@@ -606,7 +671,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         showLoading();
         getViewModel().load(this, sport, leagueId, leagueName, country);
         getBinding().retryButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 4));
-        boolean isPromotion = PromotionHelper.isKnownPromotion(sport, leagueId, leagueName);
+        boolean isPromotion = WrestlingLeagueIds.INSTANCE.isWrestling(sport, leagueId, leagueName);
         String noAuth = "NoAuth";
         if (isPromotion) {
             LoaderUtils.prepareWrestling(this);
@@ -621,7 +686,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                 if (activityRef != null) {
                     BaseDrawerActivity activity = (BaseDrawerActivity) activityRef.get();
                     if (activity != null) {
-                        String slug = PromotionHelper.promotionSlug(loader.sport, loader.leagueSlug, loader.leagueName);
+                        String slug = WrestlingLeagueIds.INSTANCE.promotionKeyOrNull(loader.sport, loader.leagueSlug, loader.leagueName);
                         // A promotion with no slug ends in an error state carrying a message, with
                         // no network request.
                         if (slug == null) {
@@ -643,7 +708,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             if (previous != null) {
                                 previous.cancel();
                             }
-                            String path = RequestFactory.join("v2/sports/wrestling/", slug, "/snapshot");
+                            String path = UrlJoiner.join("v2/sports/wrestling/", slug, "/snapshot");
                             MultiCallback onSuccess = new MultiCallback(slug, loader, (byte) 17);
                             LeagueDetailStateReducer onError = new LeagueDetailStateReducer(loader, (byte) 28);
                             Object systemService = activity.getSystemService("connectivity");
@@ -981,7 +1046,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             heroBinding.heroPurpleGlow.setVisibility(8);
             heroBinding.heroBaseGradient.setBackgroundResource(R.drawable.motogp_hero_base);
             heroBinding.heroGradientOverlay.setBackgroundResource(R.drawable.motogp_hero_overlay);
-            ((HorizontalScrollView) heroBinding.motogpClassPills.root).setVisibility(0);
+            ((HorizontalScrollView) heroBinding.motogpClassPills.getRoot()).setVisibility(0);
             UiHelper.applySportsHomeLayout(getBinding());
             TextView[] pills = new TextView[3];
             ActivityLeagueDetailBinding pillBinding = getBinding();
@@ -1006,7 +1071,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             TextView[] screenTabViews = new TextView[4];
             LeagueDetailPresenter controller = new LeagueDetailPresenter(this, getBinding());
             ActivityLeagueDetailBinding b = controller.binding;
-            ((HorizontalScrollView) b.motogpScreenTabs.root).setVisibility(0);
+            ((HorizontalScrollView) b.motogpScreenTabs.getRoot()).setVisibility(0);
             b.ivLeagueLogo.setVisibility(8);
             b.ivLeagueFlag.setVisibility(8);
             b.llLeagueChips.setVisibility(8);
@@ -1037,7 +1102,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             ud.applyTo(heroRoot);
             heroRoot.setConstraintSet(null);
             heroRoot.requestLayout();
-            ((HorizontalScrollView) b.motogpClassPills.root).post(new TaskRunner(b, (byte) 15));
+            ((HorizontalScrollView) b.motogpClassPills.getRoot()).post(new TaskRunner(b, (byte) 15));
             ViewMotogpScreenTabsBinding screenTabs = controller.tabBar;
             // Screen tab order is overview, riders, results, stats. The map below ties each
             // view to its LeagueTab, so clicks and focus go by the map and not by layout position.
@@ -1085,7 +1150,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                 // The scores layout is posted only if it is not already shown, so a repeated pass
                 // does not build it twice.
                 if (!scoresShown) {
-                    getBinding().root.post(new LeagueDetailRunnable(this, (byte) 16));
+                    getBinding().getRoot().post(new LeagueDetailRunnable(this, (byte) 16));
                 }
                 PlayerUtils.scheduleRefreshIfAllowed(this);
             }
@@ -1137,7 +1202,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         SportsActions.sendSportsInteraction(this, "league", leagueId);
         boolean isOrgOverlay = LeagueUtils.hasOrganization(this);
         // This reads the resolved category in sport, not the raw intent extra.
-        boolean isOrganizationLeague = PromotionHelper.isKnownPromotion(sport, leagueId, leagueName);
+        boolean isOrganizationLeague = WrestlingLeagueIds.INSTANCE.isWrestling(sport, leagueId, leagueName);
         ScrollView scrollView = getBinding().contentContainer;
         // The hero gets the focus highlight only for leagues that have neither an organization
         // overlay nor a known promotion.
@@ -1145,7 +1210,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         // The anchor view depends on the league. An organization overlay uses the UFC immersive
         // hero, a known promotion uses the command center frame, and every other league uses
         // heroRoot.
-        ViewFocusUtils.attachFocusHighlighter(scrollView, 0.3F, isOrgOverlay ? getBinding().ufcImmersiveHero.content : isOrganizationLeague ? (FrameLayout) getBinding().wweCommandCenter.frame : getBinding().heroRoot, 0.0F, null, 0, new LeagueScrollCallback(this, isOrgOverlay),
+        ViewFocusUtils.attachFocusHighlighter(scrollView, 0.3F, isOrgOverlay ? getBinding().ufcImmersiveHero.content : isOrganizationLeague ? (FrameLayout) getBinding().wweCommandCenter.wweHeroRoot : getBinding().heroRoot, 0.0F, null, 0, new LeagueScrollCallback(this, isOrgOverlay),
                 new LeagueDetailCallback(this, (byte) 0), null, highlightHero, 156);
         LeagueScheduleUtils.refreshContent(this);
     }

@@ -37,9 +37,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.Closeable2;
 import kotlin.collections.EmptyList;
 import unnamed.Collections2;
-import unnamed.CombatLeague;
-import unnamed.CombatLeagueLookup;
-import unnamed.CountdownCalculator;
+import unnamed.Errors;
+import unnamed.PlaybackUtils;
+import unnamed.RequestFactory;
+import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
+import unnamed.FightCardFormatter;
 import unnamed.CountdownParts;
 import unnamed.CountdownTicker;
 import unnamed.DeferredStartRunnable;
@@ -49,12 +51,10 @@ import unnamed.ErrorCallback2;
 import unnamed.EventFetchCallback;
 import unnamed.Fight;
 import unnamed.FighterKeyListener;
-import unnamed.FocusHighlightListener;
+import unnamed.FocusHighlightListener3;
 import unnamed.FontCache;
 import unnamed.GameClickAdapter;
 import com.bumptech.glide.RequestManager;
-import unnamed.InlineHelpers;
-import unnamed.ListUtil;
 import kotlin.collections.CollectionsKt;
 import unnamed.Listener2;
 import unnamed.MediaMetadata;
@@ -64,7 +64,6 @@ import unnamed.ResponseCallback;
 import unnamed.RosterCache;
 import unnamed.StandingsHelper;
 import kotlin.text.StringsKt;
-import unnamed.Unreachable;
 import unnamed.UrlErrorReporter;
 import kotlin.Pair;
 
@@ -81,7 +80,7 @@ public final class UfcEventDetailActivity extends AppContext {
     public boolean resumed;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public String eventId = "";
-    public CombatLeague league = CombatLeague.UFC;
+    public CombatLeagueKey league = CombatLeagueKey.UFC;
     public final CountdownTicker countdownTicker = new CountdownTicker(this, (byte) 0);
 
     /**
@@ -149,7 +148,7 @@ public final class UfcEventDetailActivity extends AppContext {
         Iterator it3 = CollectionsKt.listOf(new String[]{liveFight != null ? liveFight.eventRef : null, fight.country, featuredFight != null ? featuredFight.eventRef : null}).iterator();
         while (it3.hasNext()) {
             String candidate = (String) it3.next();
-            String id = StandingsHelper.extractPrefixedId(candidate, "ev_");
+            String id = StandingsHelper.prefixedOrNull(candidate, "ev_");
             if (id != null) {
                 return id;
             }
@@ -248,7 +247,7 @@ public final class UfcEventDetailActivity extends AppContext {
         for (int textIndex = 0; textIndex < size; textIndex++) {
             textColors.add(Integer.valueOf(((TextView) textViews.get(textIndex)).getCurrentTextColor()));
         }
-        view.setOnFocusChangeListener(new FocusHighlightListener(view, background, textViews, action, textColors));
+        view.setOnFocusChangeListener(new FocusHighlightListener3(view, background, textViews, action, textColors));
         view.setOnKeyListener(new FighterKeyListener(mainCard, this));
         view.setClickable(true);
         // A blank name gives "Open fighter profile".
@@ -321,7 +320,7 @@ public final class UfcEventDetailActivity extends AppContext {
         section.setVisibility(View.VISIBLE);
         int size = fights.size();
         // For example, a size of 1 gives "1 fight" and a size of 3 gives "3 fights".
-        setSectionHeader(labelId, title, size == 1 ? "1 fight" : InlineHelpers.countLabel(" fights", size));
+        setSectionHeader(labelId, title, size == 1 ? "1 fight" : RequestFactory.intPrefix(" fights", size));
         LinearLayout rows = (LinearLayout) findViewById(rowsId);
         // Clear the old rows so that a rebind does not append a second copy.
         rows.removeAllViews();
@@ -452,7 +451,7 @@ public final class UfcEventDetailActivity extends AppContext {
         findViewById(R.id.sectionEarlyPrelimsLabel).setVisibility(View.GONE);
         // Only an extra carrying an "ev_"-prefixed id is accepted. Anything else closes the screen
         // before any view is bound.
-        String id = StandingsHelper.extractPrefixedId(getIntent().getStringExtra("EXTRA_EVENT_ID"), "ev_");
+        String id = StandingsHelper.prefixedOrNull(getIntent().getStringExtra("EXTRA_EVENT_ID"), "ev_");
         if (id == null) {
             finish();
             return;
@@ -464,13 +463,13 @@ public final class UfcEventDetailActivity extends AppContext {
         } else {
             leagueKey = null;
         }
-        CombatLeague combatLeague;
+        CombatLeagueKey combatLeague;
         // A missing or blank league extra falls back to UFC, but a key that fails to resolve
         // closes the screen.
         if (leagueKey != null && !StringsKt.isBlank(leagueKey)) {
-            combatLeague = CombatLeagueLookup.fromKey(leagueKey);
+            combatLeague = CombatLeagueKey.Companion.fromSport(leagueKey);
         } else {
-            combatLeague = CombatLeague.UFC;
+            combatLeague = CombatLeagueKey.UFC;
         }
         if (combatLeague == null) {
             finish();
@@ -481,7 +480,7 @@ public final class UfcEventDetailActivity extends AppContext {
         TextView crumbLeague = (TextView) findViewById(R.id.eventCrumbLeague);
         String leagueName;
         // This switch depends on the declaration order of CombatLeague. A new or reordered
-        // constant without a matching case reaches Unreachable.fail and returns before any request
+        // constant without a matching case reaches Errors.noWhenBranchMatched and returns before any request
         // is sent.
         switch (this.league.ordinal()) {
             case 0:
@@ -530,7 +529,7 @@ public final class UfcEventDetailActivity extends AppContext {
                 leagueName = "PBC";
                 break;
             default:
-                Unreachable.fail();
+                Errors.noWhenBranchMatched();
                 return;
         }
         crumbLeague.setText(leagueName);
@@ -542,7 +541,7 @@ public final class UfcEventDetailActivity extends AppContext {
             if (previousRosterCall != null) {
                 previousRosterCall.cancel();
             }
-            String rosterPath = this.league.apiPath("roster");
+            String rosterPath = this.league.endpoint("roster");
             Listener2 rosterSuccess = new Listener2(this, (byte) 21);
             EmptyCallback rosterError = new EmptyCallback((byte) 17);
             ConnectivityManager manager = (ConnectivityManager) getSystemService("connectivity");
@@ -584,7 +583,7 @@ public final class UfcEventDetailActivity extends AppContext {
         }
         // The event request is always sent, whether or not the roster is needed. The two run
         // concurrently and may complete in either order.
-        String eventPath = this.league.apiPath("event/".concat(id));
+        String eventPath = this.league.endpoint("event/".concat(id));
         EventFetchCallback eventSuccess = new EventFetchCallback(this, id, (byte) 0);
         EventFetchCallback eventError = new EventFetchCallback(this, id, (byte) 1);
         ConnectivityManager manager = (ConnectivityManager) getSystemService("connectivity");
@@ -732,7 +731,7 @@ public final class UfcEventDetailActivity extends AppContext {
         }
         // The second row appears only for a non-blank author. The empty list makes bindFactRow
         // hide it.
-        bindFactRow(R.id.eventHeroFactRow2, authorFact != null ? ListUtil.listOf(authorFact) : EmptyList.INSTANCE);
+        bindFactRow(R.id.eventHeroFactRow2, authorFact != null ? CollectionsKt.listOf(authorFact) : EmptyList.INSTANCE);
         ImageView backdrop = (ImageView) findViewById(R.id.eventHeroBackdrop);
         String genre = fight.genre;
         if (genre != null) {
@@ -817,7 +816,7 @@ public final class UfcEventDetailActivity extends AppContext {
             Long startTime = fight.duration;
             CountdownParts countdownParts;
             if (startTime != null) {
-                countdownParts = CountdownCalculator.fromStart(startTime, fight.explicit);
+                countdownParts = FightCardFormatter.countdownParts(startTime, fight.explicit);
             } else {
                 countdownParts = new CountdownParts(fight.width, fight.height, fight.rank, fight.count);
             }
