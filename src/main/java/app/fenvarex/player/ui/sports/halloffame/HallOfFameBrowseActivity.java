@@ -247,7 +247,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             if (!teamMode) {
                 MediaBrowseCallback onCategoryClick = new MediaBrowseCallback(this, (byte) 4);
                 this.categoryAdapter = new CategoryAdapter(onCategoryClick);
-                this.categoryAdapter.highlightSelection = false;
+                this.categoryAdapter.selectionEnabled = false;
                 SearchController searchController3 = this.controller;
                 if (searchController3 == null) {
                     SportsUiUtils.throwUninitialized("controller");

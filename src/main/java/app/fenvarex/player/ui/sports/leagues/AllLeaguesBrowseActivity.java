@@ -107,7 +107,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         controller.gridView.setClipToPadding(false);
 
         shimmerAdapter = new CategoryAdapter(new LeagueBrowseCallback(this, (byte) 2));
-        shimmerAdapter.enabled = false;
+        shimmerAdapter.selectionEnabled = false;
         RequestFactory.setOverScrollMode(controller.categoryView, 0);
         controller.categoryView.setAdapter(shimmerAdapter);
         controller.setShimmerLayout(app.fenvarex.player.R.layout.item_my_team_grid_card_shimmer, 5);

@@ -179,7 +179,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     grid.setClipChildren(false);
                                     grid.setClipToPadding(false);
                                     this.categoryAdapter = new CategoryAdapter(new LiveNowBrowseCallback(this, (byte) 3));
-                                    this.categoryAdapter.autoSelectFirst = false;
+                                    this.categoryAdapter.selectionEnabled = false;
                                     holder = this.binding;
                                     if (holder == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
