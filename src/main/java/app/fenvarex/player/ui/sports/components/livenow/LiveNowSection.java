@@ -38,7 +38,7 @@ import unnamed.TaskDispatcher;
 import kotlin.text.StringsKt;
 import unnamed.UrlJoiner;
 import unnamed.RunnableTask;
-import unnamed.NalUnitUtil;
+import unnamed.SectionFocus;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
 import unnamed.UrlErrorReporter;
@@ -217,7 +217,7 @@ public final class LiveNowSection extends LinearLayout {
     public final boolean dispatchKeyEvent(KeyEvent event) {
         // Only an ACTION_DOWN DPAD_DOWN press reaches the helper check; when it returns true the
         // press is consumed, otherwise default dispatch runs.
-        return (event.getKeyCode() == 20 && event.getAction() == 0 && NalUnitUtil.hasFocusableSiblingAfter(this)) || super.dispatchKeyEvent(event);
+        return (event.getKeyCode() == 20 && event.getAction() == 0 && SectionFocus.hasFocusableSiblingAfter(this)) || super.dispatchKeyEvent(event);
     }
 
     @Override

@@ -29,7 +29,7 @@ import unnamed.MultiTypeHolder;
 import unnamed.MyPlayersAction;
 import unnamed.MyPlayersAdapter;
 import unnamed.MyPlayersSectionCallback;
-import unnamed.NalUnitUtil;
+import unnamed.SectionFocus;
 import unnamed.PlaybackUtils;
 import unnamed.PlayerDataSource;
 import unnamed.RequestFactory;
@@ -214,7 +214,7 @@ public final class MyPlayersSection extends LinearLayout {
         // 20 is KEYCODE_DPAD_DOWN and 0 is ACTION_DOWN. The press is consumed whenever
         // hasFocusableSiblingAfter reports true, so default focus search never sees it. Other keys
         // go to super.
-        if (event.getKeyCode() == 20 && event.getAction() == 0 && NalUnitUtil.hasFocusableSiblingAfter(this)) {
+        if (event.getKeyCode() == 20 && event.getAction() == 0 && SectionFocus.hasFocusableSiblingAfter(this)) {
             return true;
         }
         return super.dispatchKeyEvent(event);

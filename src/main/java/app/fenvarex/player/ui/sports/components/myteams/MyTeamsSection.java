@@ -30,7 +30,7 @@ import unnamed.ErrorCallback2;
 import unnamed.MyTeamsAdapter;
 import unnamed.MyTeamsSectionAction;
 import unnamed.MyTeamsSectionTask;
-import unnamed.NalUnitUtil;
+import unnamed.SectionFocus;
 import unnamed.PlaybackUtils;
 import unnamed.PlayerDataSource;
 import unnamed.RequestFactory;
@@ -223,7 +223,7 @@ public final class MyTeamsSection extends LinearLayout {
         event.getClass();
         // 20 is KEYCODE_DPAD_DOWN and 0 is ACTION_DOWN. Returning true swallows the press when
         // hasFocusableSiblingAfter reports true.
-        if (event.getKeyCode() == 20 && event.getAction() == 0 && NalUnitUtil.hasFocusableSiblingAfter(this)) {
+        if (event.getKeyCode() == 20 && event.getAction() == 0 && SectionFocus.hasFocusableSiblingAfter(this)) {
             return true;
         }
         return super.dispatchKeyEvent(event);

@@ -21,7 +21,7 @@ import unnamed.ActionRunner;
 import okhttp3.Call;
 import kotlin.collections.EmptyList;
 import unnamed.LiveNowAdapter;
-import unnamed.NalUnitUtil;
+import unnamed.SectionFocus;
 import unnamed.PlayerDataSource;
 import unnamed.UpcomingGamesSectionCallback;
 import unnamed.ValueTransform;
@@ -127,7 +127,7 @@ public final class UpcomingGamesSection extends LinearLayout {
         event.getClass();
         // 20 is KEYCODE_DPAD_DOWN and 0 is ACTION_DOWN. The press is consumed when
         // hasFocusableSiblingAfter reports true.
-        if (event.getKeyCode() == 20 && event.getAction() == 0 && NalUnitUtil.hasFocusableSiblingAfter(this)) {
+        if (event.getKeyCode() == 20 && event.getAction() == 0 && SectionFocus.hasFocusableSiblingAfter(this)) {
             return true;
         }
         return super.dispatchKeyEvent(event);
