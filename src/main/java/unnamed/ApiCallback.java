@@ -282,7 +282,7 @@ public final class ApiCallback implements Callback {
                 }
                 break;
             // Same flow for every other kind: target must be a BaseDrawerActivity, handlers are
-            // YourTeamsCallback, the payload is MyTeamsPayload, and bytes 11, 12 and 11 are used.
+            // YourTeamsCallback, the payload is MyTeamsResponse, and bytes 11, 12 and 11 are used.
             default:
                 message = response.message();
                 code = response.code();
@@ -303,7 +303,7 @@ public final class ApiCallback implements Callback {
                                     Object result = PlaybackUtils.getGson()
                                             .fromJson(
                                                     bodyStr3,
-                                                    MyTeamsPayload.class
+                                                    app.fenvarex.player.MyTeamsResponse.class
                                             );
                                     PlaybackUtils.runOnUiThread(
                                             activity3,

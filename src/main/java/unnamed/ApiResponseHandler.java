@@ -391,7 +391,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     }
 
     /**
-     * Kind 16 follows the onResponse contract and parses a MyTeamsPayload.
+     * Kind 16 follows the onResponse contract and parses a MyTeamsResponse.
      */
     private void handleCoachResponse(Call call, Response response) throws IOException {
         String message = response.message();
@@ -408,7 +408,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    MyTeamsPayload result = PlaybackUtils.getGson().fromJson(str, MyTeamsPayload.class);
+                    app.fenvarex.player.MyTeamsResponse result = PlaybackUtils.getGson().fromJson(str, app.fenvarex.player.MyTeamsResponse.class);
                     PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));

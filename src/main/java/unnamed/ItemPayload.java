@@ -10,7 +10,7 @@ public final class ItemPayload {
     public final String label;
     public final String url;
     public final String description;
-    public final LeagueUiUtils status;
+    public final TeamStatus status;
     public final String imageUrl;
     public final String thumbnailUrl;
     public final String extra;
@@ -21,7 +21,7 @@ public final class ItemPayload {
             String label,
             String url,
             String description,
-            LeagueUiUtils status,
+            TeamStatus status,
             String imageUrl,
             String thumbnailUrl,
             String extra

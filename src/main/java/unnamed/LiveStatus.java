@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality covers all five fields, while toString shows only identity.
  */
-public final class LiveStatus extends LeagueUiUtils {
+public final class LiveStatus extends TeamStatus {
     public final Integer count;
     public final String label;
     public final Integer position;

@@ -641,7 +641,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
         }
         ResponseBody body = response.body();
         if (body != null) {
-            MyTeamsBrowseAction callback = (MyTeamsBrowseAction) this.owner;
+            TeamSelectListener callback = (TeamSelectListener) this.owner;
             SwitchFunction errorCallback = (SwitchFunction) this.payload;
             try {
                 String json = body.string();
@@ -680,7 +680,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
     }
 
     /**
-     * Kind 21 response for "v2/sports/my-teams", parsed as MyTeamsPayload.
+     * Kind 21 response for "v2/sports/my-teams", parsed as MyTeamsResponse.
      */
     private void handleMyTeamsResponse(Call call, Response response) throws IOException {
         boolean successful = response.isSuccessful();
@@ -693,14 +693,14 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
         }
         ResponseBody body = response.body();
         if (body != null) {
-            MyTeamsBrowseAction callback = (MyTeamsBrowseAction) this.owner;
-            MyTeamsBrowseAction errorCallback = (MyTeamsBrowseAction) this.payload;
+            TeamSelectListener callback = (TeamSelectListener) this.owner;
+            TeamSelectListener errorCallback = (TeamSelectListener) this.payload;
             try {
                 String json = body.string();
                 if (successful) {
                     AuthFailureGuard.INSTANCE.onSuccess();
                     try {
-                        Object payload = PlaybackUtils.getGson().fromJson(json, MyTeamsPayload.class);
+                        Object payload = PlaybackUtils.getGson().fromJson(json, app.fenvarex.player.MyTeamsResponse.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/my-teams", "onSuccess", new ErrorDispatcher(callback, payload, (byte) 3));
                     } catch (Exception e) {
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/my-teams", "onError", new ErrorDispatcher(errorCallback, e, (byte) 4));
@@ -950,7 +950,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 return;
             case 21:
                 if (!canceled) {
-                    PlaybackUtils.runOnUiThread((MyTeamsBrowseActivity) this.target, "v2/sports/my-teams", "onError", new ErrorDispatcher((MyTeamsBrowseAction) this.payload, e, (byte) 2));
+                    PlaybackUtils.runOnUiThread((MyTeamsBrowseActivity) this.target, "v2/sports/my-teams", "onError", new ErrorDispatcher((TeamSelectListener) this.payload, e, (byte) 2));
                     return;
                 }
                 return;

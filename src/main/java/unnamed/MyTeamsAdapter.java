@@ -153,11 +153,11 @@ public final class MyTeamsAdapter extends ListAdapter {
                          .dontAnimate())
                  .into(ivTeamLogo);
          Context ctx = cardRoot.getContext();
-         LeagueUiUtils statusUi = payload.status;
+         TeamStatus statusUi = payload.status;
          // Exactly three status kinds are handled. Any other kind is reported and the bind returns
          // early, before listeners are reset. The recycled card then keeps the listeners from its
          // previous payload.
-         if (statusUi instanceof QueryKey) {
+         if (statusUi instanceof LiveStatus) {
             statusPill.setVisibility(0);
             statusPill.setBackground(ctx.getDrawable(R.drawable.my_teams_status_pill_live));
             statusPillDot.setVisibility(0);
@@ -182,11 +182,11 @@ public final class MyTeamsAdapter extends ListAdapter {
             contentLive.setVisibility(0);
             contentUpcoming.setVisibility(8);
             contentIdle.setVisibility(8);
-            QueryKey live = (QueryKey)statusUi;
-            Integer myScore = live.sport;
+            LiveStatus live = (LiveStatus)statusUi;
+            Integer myScore = live.count;
             // A missing score is shown as 0 rather than left blank.
             tvLiveMyScore.setText(String.valueOf(myScore != null ? myScore.intValue() : 0));
-            Integer opponentScore = live.tournament;
+            Integer opponentScore = live.position;
             tvLiveOpponentScore.setText(String.valueOf(opponentScore != null ? opponentScore.intValue() : 0));
          } else if (statusUi instanceof UpcomingStatus) {
             statusPill.setVisibility(0);
@@ -201,7 +201,7 @@ public final class MyTeamsAdapter extends ListAdapter {
             contentLive.setVisibility(8);
             contentUpcoming.setVisibility(0);
             contentIdle.setVisibility(8);
-            tvUpcomingTime.setText(((UpcomingStatus)statusUi).startTimeText);
+            tvUpcomingTime.setText(((UpcomingStatus)statusUi).timeLabel);
          } else {
             if (!(statusUi instanceof FinishedStatus)) {
                Logger2.unreachable();
@@ -212,7 +212,7 @@ public final class MyTeamsAdapter extends ListAdapter {
             statusPillDot.setVisibility(8);
             cardHolder.cancelAndResetAlpha();
             contentLive.setVisibility(8);
-            String lastResult = ((FinishedStatus)statusUi).scheduleText;
+            String lastResult = ((FinishedStatus)statusUi).timeLabel;
             // Finished teams with schedule text reuse the upcoming panel and background. Without
             // it they fall back to the idle panel with fixed text.
             if (lastResult != null) {

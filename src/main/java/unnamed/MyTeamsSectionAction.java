@@ -32,13 +32,13 @@ public final class MyTeamsSectionAction implements fe1 {
         MyTeamsSection myTeamsSection = this.section;
         switch (b) {
             case 0:
-                MyTeamsPayload payload = (MyTeamsPayload) obj;
+                app.fenvarex.player.MyTeamsResponse payload = (app.fenvarex.player.MyTeamsResponse) obj;
                 int i = MyTeamsSection.DEFAULT_FLAG;
                 // getClass() throws NullPointerException on a null argument, as in every branch.
                 payload.getClass();
                 // Results arriving after the section left the window are dropped.
                 if (myTeamsSection.isAttachedToWindow()) {
-                    List teams = payload.getTeams();
+                    List teams = payload.getData();
                     // Null teams fall back to the shared default list.
                     if (teams == null) {
                         teams = list;

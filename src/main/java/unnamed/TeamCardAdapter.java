@@ -32,8 +32,8 @@ public final class TeamCardAdapter extends ListAdapter {
     public static final Typeface mediumTypeface;
     public static final Typeface regularTypeface;
 
-    public final MyTeamsBrowseAction onTeamClick;
-    public final MyTeamsBrowseAction onTeamLongClick;
+    public final TeamSelectListener onTeamClick;
+    public final TeamSelectListener onTeamLongClick;
 
     static {
         Typeface typeface = Typeface.create("sans-serif", Typeface.NORMAL);
@@ -42,7 +42,7 @@ public final class TeamCardAdapter extends ListAdapter {
         mediumTypeface = mediumTypeface2;
     }
 
-    public TeamCardAdapter(MyTeamsBrowseAction onTeamClick2, MyTeamsBrowseAction onTeamLongClick2) {
+    public TeamCardAdapter(TeamSelectListener onTeamClick2, TeamSelectListener onTeamLongClick2) {
         super(DIFF_CALLBACK);
         onTeamClick = onTeamClick2;
         onTeamLongClick = onTeamLongClick2;
@@ -80,7 +80,7 @@ public final class TeamCardAdapter extends ListAdapter {
                 .format(DecodeFormat.PREFER_RGB_565).dontAnimate().circleCrop().into(ivTeamLogo2);
         LinearLayout statusPill = (LinearLayout) binding.statusPill;
         TextView statusIcon = binding.statusIcon;
-        LeagueUiUtils statusModel = pair.status;
+        TeamStatus statusModel = pair.status;
         // Live state shows the pill and a pulsing border with both scores, and hides the upcoming
         // and idle content.
         if (statusModel instanceof LiveStatus) {
@@ -108,11 +108,11 @@ public final class TeamCardAdapter extends ListAdapter {
             planProgressBackground.setVisibility(View.GONE);
             TextView selectedPlanText = binding.selectedPlanText;
             LiveStatus liveStatus = (LiveStatus) statusModel;
-            Integer myScore = liveStatus.myScore;
+            Integer myScore = liveStatus.count;
             // A null score is shown as "0", for both sides.
             selectedPlanText.setText(String.valueOf(myScore != null ? myScore.intValue() : 0));
             TextView statusText = binding.statusText;
-            Integer opponentScore = liveStatus.opponentScore;
+            Integer opponentScore = liveStatus.position;
             statusText.setText(String.valueOf(opponentScore != null ? opponentScore.intValue() : 0));
         } else if (statusModel instanceof UpcomingStatus) {
             statusPill.setVisibility(View.VISIBLE);

@@ -74,7 +74,7 @@ abstract class ViewDragCallback(val kind: Byte) {
 
         fun toMatchItems(summaries: List<FixtureSummary>): List<ItemPayload> = summaries.map { summary ->
             val status = when (summary.status) {
-                "live" -> QueryKey(summary.displayTime.orEmpty(), summary.homeName.orEmpty(), summary.awayScore, summary.awayName.orEmpty(), summary.liveDetail)
+                "live" -> LiveStatus(summary.displayTime.orEmpty(), summary.homeName.orEmpty(), summary.awayScore, summary.awayName.orEmpty(), summary.liveDetail)
                 "upcoming" -> UpcomingStatus(summary.displayTime.orEmpty(), summary.displayDate.orEmpty())
                 else -> FinishedStatus(summary.displayDate)
             }

@@ -20,7 +20,7 @@ public final class YourTeamsCallback implements ActivityHandler {
 
    /**
     * kind selects the branch in invoke. The value must match it: a MatchItem for 0, a
-    * MyTeamsPayload for 1, a String otherwise, or the cast throws.
+    * MyTeamsResponse for 1, a String otherwise, or the cast throws.
     */
    public YourTeamsCallback(YourTeamsSection section, byte kind) {
       this.kind = kind;
@@ -49,14 +49,14 @@ public final class YourTeamsCallback implements ActivityHandler {
             return unit;
 
          case 1:
-            MyTeamsPayload payload = (MyTeamsPayload)value;
+            app.fenvarex.player.MyTeamsResponse payload = (app.fenvarex.player.MyTeamsResponse)value;
             int loadState = YourTeamsSection.initialState;
             // Once the section is detached, a late result is ignored.
             if (!section.isAttachedToWindow()) {
                return unit;
             }
 
-            List teams = payload.getTeams();
+            List teams = payload.getData();
             // Null teams are treated as empty, which hides the section below.
             if (teams == null) {
                teams = emptyList;
