@@ -31,7 +31,7 @@ class BrowseRowsFragment : iu3(), MediaItemListener {
 
     var pageSize = 6
 
-    var items: List<Any> = dx0.k
+    var items: List<Any> = emptyList()
     var latestItems: List<Any> = items
 
     override fun y(bundle: Bundle?) {

@@ -14,12 +14,12 @@ public final class CategoryPrefs implements Serializable {
     private final long lastUpdated;
 
     /**
-     * Defaults constructor driven by a bit mask. Bit 1 replaces the order with dx0.k, bit 2 the
+     * Defaults constructor driven by a bit mask. Bit 1 replaces the order with kotlin.collections.EmptyList.INSTANCE, bit 2 the
      * hidden set with ix0.k, bit 4 the timestamp with the current time. Arguments whose bit is set
      * are ignored.
      */
     public CategoryPrefs(List categoryOrder, Set hiddenCategoryIds, long lastUpdated, int defaultsMask, DefaultConstructorMarker marker) {
-        this((defaultsMask & 1) != 0 ? dx0.k : categoryOrder,
+        this((defaultsMask & 1) != 0 ? kotlin.collections.EmptyList.INSTANCE : categoryOrder,
                 (defaultsMask & 2) != 0 ? ix0.k : hiddenCategoryIds,
                 (defaultsMask & 4) != 0 ? System.currentTimeMillis() : lastUpdated);
     }

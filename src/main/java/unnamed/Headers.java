@@ -79,7 +79,7 @@ public final class Headers implements Iterable, gz1 {
             unmodifiableList.getClass();
             return unmodifiableList;
         }
-        return dx0.k;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override

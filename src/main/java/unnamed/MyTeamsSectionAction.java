@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Callbacks of the My Teams section; the kind selects which one runs. */
-public final class MyTeamsSectionAction implements fe1 {
+public final class MyTeamsSectionAction implements ValueTransform {
     public final byte kind;
     public final MyTeamsSection section;
     public MyTeamsSectionAction(MyTeamsSection myTeamsSection, byte b) {
@@ -23,17 +23,17 @@ public final class MyTeamsSectionAction implements fe1 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         // Kinds: 0 a teams payload, 1 a string message, 2 a team click, any other value a long
         // press.
         byte b = this.kind;
-        List list = dx0.k;
-        rx4 unit = rx4.a;
+        List list = kotlin.collections.EmptyList.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MyTeamsSection myTeamsSection = this.section;
         switch (b) {
             case 0:
                 app.fenvarex.player.MyTeamsResponse payload = (app.fenvarex.player.MyTeamsResponse) obj;
-                int i = MyTeamsSection.DEFAULT_FLAG;
+                int i = MyTeamsSection.STABLE;
                 // getClass() throws NullPointerException on a null argument, as in every branch.
                 payload.getClass();
                 // Results arriving after the section left the window are dropped.
@@ -43,7 +43,7 @@ public final class MyTeamsSectionAction implements fe1 {
                     if (teams == null) {
                         teams = list;
                     }
-                    ArrayList items = ViewDragCallback.toMatchItems(teams);
+                    List items = ViewDragCallback.Companion.toMatchItems(teams);
 
                     MyTeamsAdapter myTeamsAdapter = myTeamsSection.adapter;
                     if (myTeamsAdapter != null) {
@@ -83,7 +83,7 @@ public final class MyTeamsSectionAction implements fe1 {
                 // The message is not displayed. The loading state ends and the adapter gets the
                 // default list.
                 String str = (String) obj;
-                int i2 = MyTeamsSection.DEFAULT_FLAG;
+                int i2 = MyTeamsSection.STABLE;
                 str.getClass();
                 if (myTeamsSection.isAttachedToWindow()) {
                     ShimmerFrameLayout shimmerLayout2 = myTeamsSection.shimmerLayout;
@@ -104,17 +104,17 @@ public final class MyTeamsSectionAction implements fe1 {
                 break;
             case 2:
                 ItemPayload clicked = (ItemPayload) obj;
-                int i3 = MyTeamsSection.DEFAULT_FLAG;
+                int i3 = MyTeamsSection.STABLE;
                 clicked.getClass();
-                fe1 listener = myTeamsSection.teamClickListener;
+                ValueTransform listener = myTeamsSection.teamClickListener;
                 // Clicks are dropped when no listener is set.
                 if (listener != null) {
-                    listener.c(clicked);
+                    listener.invoke(clicked);
                 }
                 break;
             default:
                 ItemPayload longPressed = (ItemPayload) obj;
-                int i4 = MyTeamsSection.DEFAULT_FLAG;
+                int i4 = MyTeamsSection.STABLE;
                 longPressed.getClass();
                 Context mContext = myTeamsSection.getContext();
                 Activity activity = mContext instanceof Activity ? (Activity) mContext : null;

@@ -186,7 +186,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
             episodeClickListener.rowState = playerInfoItemList;
             Iterable iterable2 = playerInfoItemList != null ? playerInfoItemList.items : null;
             if (iterable2 == null) {
-                iterable2 = dx0.k;
+                iterable2 = kotlin.collections.EmptyList.INSTANCE;
             }
             Iterable<RowItem> iterable = iterable2;
             // Pills are keyed by item id and rebuilt only when this id list differs from the one
@@ -205,7 +205,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
                 RowState theatreModePlayer = episodeClickListener.rowState;
                 List arrayList2 = theatreModePlayer != null ? theatreModePlayer.items : null;
                 if (arrayList2 == null) {
-                    arrayList2 = dx0.k;
+                    arrayList2 = kotlin.collections.EmptyList.INSTANCE;
                 }
                 playerOverlayBinding.chipScroll.setVisibility(arrayList2.size() > 1 ? 0 : 8);
                 if (arrayList2.size() > 1) {

@@ -15,7 +15,7 @@ public final class SelectionState3 {
     public Object indexMap;
 
     /**
-     * Mode 4 makes a keyed selection list: lock holds the key function, items starts as dx0.k, and
+     * Mode 4 makes a keyed selection list: lock holds the key function, items starts as kotlin.collections.EmptyList.INSTANCE, and
      * the index starts at -1.
      */
     public SelectionState3(byte b) {
@@ -23,7 +23,7 @@ public final class SelectionState3 {
             case 4:
                 BookmarkLoadCallback keyFunction = new BookmarkLoadCallback((byte) 14);
                 this.lock = keyFunction;
-                this.items = dx0.k;
+                this.items = kotlin.collections.EmptyList.INSTANCE;
                 this.indexMap = new HashMap();
                 this.index = -1;
                 break;

@@ -40,17 +40,17 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
 
     /**
      * Type follows X.509 GeneralName numbering: 2 is a DNS name, 7 is an IP address. Parse
-     * failures and certificates with no such extension return dx0.k rather than throwing.
+     * failures and certificates with no such extension return kotlin.collections.EmptyList.INSTANCE rather than throwing.
      */
     public static List getSubjectAltNames(X509Certificate certificate, int type) {
         Collection<List<?>> subjectAlternativeNames;
         try {
             subjectAlternativeNames = certificate.getSubjectAlternativeNames();
         } catch (CertificateParsingException e) {
-            return dx0.k;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         if (subjectAlternativeNames == null) {
-            return dx0.k;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
         for (List<?> entry : subjectAlternativeNames) {

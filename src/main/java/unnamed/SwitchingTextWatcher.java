@@ -276,7 +276,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 // 8 and 0 are View.GONE and View.VISIBLE.
                 clearIcon.setVisibility(!hasText ? 8 : 0);
                 // A trimmed query under 2 characters never searches. It hides and empties the
-                // suggestion views and resets the suggestion list to dx0.k.
+                // suggestion views and resets the suggestion list to kotlin.collections.EmptyList.INSTANCE.
                 if (query.length() < 2) {
                     DialogPlayerPickerBinding hideBinding = playerPickerDialog.binding;
                     if (hideBinding == null) {
@@ -387,7 +387,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 }
                 teamClearIcon.setVisibility(!hasText ? 8 : 0);
                 // Under 2 trimmed characters, the footer is hidden and emptied, and the suggested
-                // teams go back to dx0.k before both lists are updated.
+                // teams go back to kotlin.collections.EmptyList.INSTANCE before both lists are updated.
                 if (teamQuery.length() < 2) {
                     ScreenBinding2 hideTeamBinding = teamPicker.binding;
                     if (hideTeamBinding == null) {

@@ -65,9 +65,9 @@ public final class TeamPicker {
         this.listener = listener;
         this.chipAdapter = new SportsCardAdapter(new SportsFeedCallback(this, (byte) 0));
         this.followingTeams = new ArrayList();
-        this.allTeams = dx0.k;
-        this.topGames = dx0.k;
-        this.suggestedTeams = dx0.k;
+        this.allTeams = kotlin.collections.EmptyList.INSTANCE;
+        this.topGames = kotlin.collections.EmptyList.INSTANCE;
+        this.suggestedTeams = kotlin.collections.EmptyList.INSTANCE;
         this.pendingTeams = new LinkedHashSet();
         this.searchHistory = new ArrayList();
         // Anything posted through mainHandler runs on the main thread, whichever thread posts it.

@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.PlayerDataSource;
-import unnamed.dx0;
+import kotlin.collections.EmptyList;
 import unnamed.ItemLongClickHandler;
 import unnamed.ValueTransform;
 import kotlin.collections.CollectionsKt;
@@ -154,7 +154,7 @@ public final class FeaturedFightingLeaguesSection extends LinearLayout {
         for (Object disciplineObj : disciplineOrder) {
             String discipline = (String) disciplineObj;
             List items = grouped.get(discipline);
-            if (items == null) items = dx0.k;
+            if (items == null) items = EmptyList.INSTANCE;
             if (items.isEmpty()) continue;
 
             // Spacers go only between rendered groups, never before the first one.
