@@ -102,7 +102,7 @@ public final class SportsCardAdapter extends ListAdapter {
         this.source = liveNowBrowseCallback;
     }
 
-    public SportsCardAdapter(PlayingOnCallback playingOnCallback) {
+    public SportsCardAdapter(ActionTask3 playingOnCallback) {
         super(PLAYING_ON_TYPE);
         this.viewType = (byte) 7;
         this.source = playingOnCallback;
@@ -127,7 +127,7 @@ public final class SportsCardAdapter extends ListAdapter {
     public int getItemViewType(int position) {
         switch (this.viewType) {
             case (byte) 7:
-                PlayingOnEntry entry = (PlayingOnEntry) getItem(position);
+                Object entry = getItem(position);
                 if (!(entry instanceof PlayingOnItem)) {
                     if (entry instanceof EmptyDefaults) {
                         return 1;
@@ -669,15 +669,15 @@ public final class SportsCardAdapter extends ListAdapter {
                     PlayingOnHolder playingOnHolder = (PlayingOnHolder) holder;
                     Object item7 = getItem(position);
                     item7.getClass();
-                    PlayingOnDetails playingOnDetails = ((PlayingOnItem) item7).details;
+                    app.fenvarex.player.PlayingOnChannel playingOnDetails = ((PlayingOnItem) item7).details;
                     View view9 = playingOnHolder.card;
                     ImageView imageView13 = playingOnHolder.logoImage;
                     playingOnDetails.getClass();
                     TextView textView11 = playingOnHolder.titleText;
-                    String title = playingOnDetails.getTitle();
+                    String title = playingOnDetails.getName();
                     // A null title is shown as empty text.
                     textView11.setText(title != null ? title : "");
-                    ((RequestBuilder) com.bumptech.glide.Glide.with(imageView13).load(playingOnDetails.getImageUrl()).fitCenter()).into(imageView13);
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(imageView13).load(playingOnDetails.getLogo()).fitCenter()).into(imageView13);
                     view9.setOnFocusChangeListener(new FocusChangeHandler(playingOnHolder, (byte) 21));
                     view9.setOnKeyListener(new KeyDispatcher(playingOnHolder, playingOnHolder.adapter, (byte) 29));
                     return;

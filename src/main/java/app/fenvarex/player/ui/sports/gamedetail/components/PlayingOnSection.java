@@ -20,7 +20,7 @@ import unnamed.BaseListAdapter;
 import unnamed.EmptyDefaults;
 import kotlin.collections.CollectionsKt;
 import unnamed.PlayerDataSource;
-import unnamed.PlayingOnDetails;
+import app.fenvarex.player.PlayingOnChannel;
 import unnamed.PlayingOnItem;
 import unnamed.SportsCardAdapter;
 
@@ -60,7 +60,7 @@ public final class PlayingOnSection extends LinearLayout {
      * channels must be non-null. The shimmer is stopped and hidden on every call, even an empty
      * one. An empty list then hides the whole section.
      */
-    public final void setChannels(List<PlayingOnDetails> channels) {
+    public final void setChannels(List<PlayingOnChannel> channels) {
         ShimmerFrameLayout shimmer = this.shimmerView;
         shimmer.stopShimmer();
         shimmer.setVisibility(8);
@@ -71,15 +71,15 @@ public final class PlayingOnSection extends LinearLayout {
         }
         setVisibility(0);
 
-        BaseListAdapter baseListAdapter = this.channelAdapter;
+        SportsCardAdapter baseListAdapter = this.channelAdapter;
         List<Object> gameListItems = new ArrayList<>();
         // At most ten channels are shown, followed by a "view more" entry
         boolean limit = channels.size() > 10;
-        List<PlayingOnDetails> shownChannels = channels;
+        List<PlayingOnChannel> shownChannels = channels;
         if (limit) {
             shownChannels = CollectionsKt.take(channels, 10);
         }
-        for (PlayingOnDetails playingOnDetail : shownChannels) {
+        for (PlayingOnChannel playingOnDetail : shownChannels) {
             gameListItems.add(new PlayingOnItem(playingOnDetail));
         }
         // The trailing entry appears only when there are more than ten channels, so exactly ten
@@ -88,6 +88,6 @@ public final class PlayingOnSection extends LinearLayout {
         if (limit) {
             gameListItems.add(EmptyDefaults.INSTANCE);
         }
-        baseListAdapter.submitData(gameListItems);
+        baseListAdapter.submitList(gameListItems);
     }
 }
