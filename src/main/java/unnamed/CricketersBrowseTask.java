@@ -40,12 +40,12 @@ public final class CricketersBrowseTask implements ValueTransform {
                 // Saved before the length check, so that applyFilter() always sees the latest
                 // text.
                 activity.searchQuery = query;
-                SearchController controller = activity.browseController;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController controller = activity.browseController;
                 if(controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
-                controller.d(true);
+                controller.setSearchActive(true);
                 // Queries shorter than 2 characters only filter the loaded list and start no
                 // request.
                 if(query.length() >= 2) {
@@ -54,12 +54,12 @@ public final class CricketersBrowseTask implements ValueTransform {
                         // The earlier request receives c() before it is replaced.
                         secondaryRequest.cancel();
                     }
-                    SearchController controller2 = activity.browseController;
+                    app.fenvarex.player.ui.sports.browse.SportsBrowseController controller2 = activity.browseController;
                     if(controller2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("controller");
                         throw null;
                     }
-                    controller2.h();
+                    controller2.showShimmer();
                     String encodedQuery;
                     try {
                         // UTF-8 is a charset every Java runtime must support, so this catch is
@@ -137,24 +137,24 @@ public final class CricketersBrowseTask implements ValueTransform {
                 final List players = response.a();
                 // A null list from the response is replaced with the shared empty list.
                 activity.players = (players == null ? EmptyList.INSTANCE : players);
-                SearchController controller3 = activity.browseController;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController controller3 = activity.browseController;
                 if(controller3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
-                controller3.a();
+                controller3.hideShimmer();
                 activity.applyFilter();
                 return UnitObject.INSTANCE;
             }
             case 3: {
                 final String message = (String)p;
                 message.getClass();
-                SearchController controller4 = activity.browseController;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController controller4 = activity.browseController;
                 if(controller4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
-                controller4.a();
+                controller4.hideShimmer();
                 activity.applyFilter();
                 return UnitObject.INSTANCE;
             }
@@ -163,24 +163,24 @@ public final class CricketersBrowseTask implements ValueTransform {
                 response2.getClass();
                 final List players2 = response2.a();
                 activity.players = (players2 == null ? EmptyList.INSTANCE : players2);
-                SearchController controller5 = activity.browseController;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController controller5 = activity.browseController;
                 if(controller5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
-                controller5.a();
+                controller5.hideShimmer();
                 activity.applyFilter();
                 return UnitObject.INSTANCE;
             }
             default: {
                 final String message = (String)p;
                 message.getClass();
-                SearchController controller6 = activity.browseController;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController controller6 = activity.browseController;
                 if(controller6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
-                controller6.a();
+                controller6.hideShimmer();
                 // Unlike mode 3, this clears the loaded players before filtering.
                 activity.players = EmptyList.INSTANCE;
                 activity.applyFilter();

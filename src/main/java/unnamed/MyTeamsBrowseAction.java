@@ -24,7 +24,7 @@ public final class MyTeamsBrowseAction implements Function0 {
             this.activity.loadTeams();
         } else {
             this.activity.searchQuery = "";
-            this.activity.controller.setExpanded(false);
+            this.activity.controller.setSearchActive(false);
             this.activity.applyFilters();
         }
         return Unit.INSTANCE;

@@ -34,20 +34,20 @@ public final class TeamSelectListener implements ValueTransform {
         switch (this.kind) {
             case 0:
                 activity.searchQuery = (String) value;
-                activity.controller.setSearching(true);
+                activity.controller.setSearchActive(true);
                 activity.applyFilters();
                 break;
             case 1: {
                 List teams = ((MyTeamsResponse) value).getData();
                 // A response without a list shows no teams instead of failing.
                 activity.teams = ViewDragCallback.Companion.toMatchItems(teams != null ? teams : EmptyList.INSTANCE);
-                activity.controller.finishLoading();
+                activity.controller.hideShimmer();
                 activity.applyFilters();
                 break;
             }
             case 2:
                 // The message is not shown; an earlier list stays, and with none the empty state shows.
-                activity.controller.finishLoading();
+                activity.controller.hideShimmer();
                 if (activity.teams.isEmpty()) {
                     activity.showEmptyState();
                 }

@@ -35,17 +35,17 @@ object SportsMapper {
         // work.
         val routeGameId = dto.routeGameId().takeIf { it.isNotBlank() } ?: return null
 
-        // Any exception while building the fixture, including serialising rawJson with sharedGson,
+        // Any exception while building the fixture, including serialising fallbackFixtureJson with sharedGson,
         // turns into null. One malformed item is then dropped instead of failing the whole list.
-        // sportCategory and sportCategoryName fall back to sport and sportName when the category
+        // category and categoryName fall back to sport and sportName when the category
         // is missing.
         return runCatching {
             LiveFixture(
-                routeGameId = routeGameId,
+                id = routeGameId,
                 sport = dto.sport,
-                sportCategory = dto.category ?: dto.sport,
-                sportCategoryName = dto.categoryName ?: dto.sportName.orEmpty(),
-                leagueKey = (dto.league?.identityKey()),
+                category = dto.category ?: dto.sport,
+                categoryName = dto.categoryName ?: dto.sportName.orEmpty(),
+                leagueId = (dto.league?.identityKey()),
                 leagueName = dto.league?.name.orEmpty(),
                 statusCode = dto.status?.code.orEmpty(),
                 statusName = dto.status?.name.orEmpty(),
@@ -53,13 +53,13 @@ object SportsMapper {
                 isLive = dto.status?.isLive ?: false,
                 date = dto.date,
                 homeName = dto.home?.name.orEmpty(),
-                homeLogoUrl = (dto.home)?.readyImageUrl(),
+                homeLogo = (dto.home)?.readyImageUrl(),
                 homeScore = dto.home?.score,
                 awayName = dto.away?.name.orEmpty(),
-                awayLogoUrl = (dto.away)?.readyImageUrl(),
+                awayLogo = (dto.away)?.readyImageUrl(),
                 awayScore = dto.away?.score,
                 canonicalId = dto.canonicalId,
-                rawJson = sharedGson.toJson(dto)
+                fallbackFixtureJson = sharedGson.toJson(dto)
             )
         }.getOrElse { null }
     }
@@ -90,17 +90,17 @@ object SportsMapper {
 
         return runCatching {
             Highlight(
-                routeGameId = routeGameId,
+                id = routeGameId,
                 sport = dto.sport.orEmpty(),
-                sportCategory = dto.category.orEmpty(),
-                sportCategoryName = dto.categoryName.orEmpty(),
+                category = dto.category.orEmpty(),
+                categoryName = dto.categoryName.orEmpty(),
                 leagueName = dto.league?.name.orEmpty(),
-                leagueLogoUrl = (dto.league)?.displayLogo(),
+                leagueLogo = (dto.league)?.displayLogo(),
                 homeName = dto.home?.name.orEmpty(),
-                homeLogoUrl = (dto.home)?.displayLogo(),
+                homeLogo = (dto.home)?.displayLogo(),
                 homeScore = dto.home?.score,
                 awayName = dto.away?.name.orEmpty(),
-                awayLogoUrl = (dto.away)?.displayLogo(),
+                awayLogo = (dto.away)?.displayLogo(),
                 awayScore = dto.away?.score,
                 date = dto.date.orEmpty(),
                 video = dto.video,
@@ -127,7 +127,7 @@ object SportsMapper {
         teamId = dto.teamId,
         teamName = dto.teamName,
         teamLogo = dto.teamLogo,
-        sportType = dto.sport,
+        sport = dto.sport,
         leagueName = dto.leagueName,
         status = when (dto.status) {
             "live" -> MyTeamStatus.Live(
@@ -139,9 +139,9 @@ object SportsMapper {
             )
             "upcoming" -> MyTeamStatus.Upcoming(
                 fixtureId = dto.fixtureId.orEmpty(),
-                kickoffTime = dto.displayTime.orEmpty()
+                displayTime = dto.displayTime.orEmpty()
             )
-            else -> MyTeamStatus.NotPlaying(time = dto.displayTime)
+            else -> MyTeamStatus.NotPlaying(displayTime = dto.displayTime)
         },
         canonicalId = dto.canonicalId,
         canonicalTeamId = dto.canonicalTeamId,
@@ -158,7 +158,7 @@ object SportsMapper {
         playerId = dto.playerId,
         playerName = dto.playerName,
         playerPhoto = dto.playerPhoto,
-        sportType = dto.sport,
+        sport = dto.sport,
         nationality = dto.nationality,
         teamName = dto.teamName,
         position = dto.position,

@@ -23,12 +23,12 @@ import unnamed.BaseListAdapter;
 import unnamed.CricketersBrowseTask;
 import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
-import unnamed.FontKey;
+import app.fenvarex.player.ui.sports.browse.HeaderIcon;
 import unnamed.PlayerInfo3;
 import unnamed.PlaybackUtils;
 import unnamed.RequestFactory;
-import unnamed.SectionBrowseController;
-import unnamed.SectionConfig;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseConfig;
 import unnamed.SportsCardAdapter;
 import kotlin.text.StringsKt;
 import unnamed.TaskDispatcher;
@@ -41,7 +41,7 @@ import unnamed.UrlJoiner;
  */
 public final class CricketersBrowseActivity extends BaseDrawerActivity {
     public static final int defaultColumns;
-    public SectionBrowseController browseController;
+    public SportsBrowseController browseController;
     public SportsCardAdapter gridAdapter;
     public Call featuredRequest;
     public Call secondaryRequest;
@@ -82,7 +82,7 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
         // The count is that of the filtered list, not of all players.
         this.browseController.setCount(filtered.size());
         if (!filtered.isEmpty()) {
-            this.browseController.showContent();
+            this.browseController.showGrid();
             return;
         }
         // The empty message depends on whether a query of at least 2 characters is active. Without
@@ -98,10 +98,10 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
         Call request = null;
         View view = this.getLayoutInflater().inflate(app.fenvarex.player.R.layout.activity_sports_browse, null);
         this.setDrawerContent(view);
-        SectionBrowseController controller = new SectionBrowseController(this, view, new SectionConfig("Cricketers", new FontKey("\ud83c\udfcf"), null, 0, 32));
+        SportsBrowseController controller = new SportsBrowseController(this, view, new SportsBrowseConfig("Cricketers", new HeaderIcon.Emoji("\ud83c\udfcf"), null, true, false, 3));
         this.browseController = controller;
-        controller.queryListener = new CricketersBrowseTask(this, (byte) 0);
-        controller.actionListener = new TaskDispatcher(this, (byte) 10);
+        controller.setOnSearchSubmit(new CricketersBrowseTask(this, (byte) 0));
+        controller.setOnSearchCleared(new TaskDispatcher(this, (byte) 10));
         this.gridAdapter = new SportsCardAdapter(new CricketersBrowseTask(this, (byte) 1));
         int screenWidthDp = this.getResources().getConfiguration().screenWidthDp;
         int columns;
@@ -117,12 +117,12 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
             columns = 3;
         }
 
-        RecyclerView recyclerView = this.browseController.recyclerView;
+        RecyclerView recyclerView = this.browseController.getGridRecyclerView();
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), columns));
         recyclerView.setAdapter(this.gridAdapter);
         // Six placeholder cards are shown while the featured list loads.
-        this.browseController.setShimmerLayout(app.fenvarex.player.R.layout.item_player_card_shimmer, 6);
-        this.browseController.showLoading();
+        this.browseController.setShimmerLayout(app.fenvarex.player.R.layout.item_player_card_shimmer, 1, 6);
+        this.browseController.showShimmer();
         // Any earlier featured request is cancelled before the field is replaced, so two responses
         // never race.
         Call previous = this.featuredRequest;
@@ -181,7 +181,7 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
             call.cancel();
         }
 
-        this.browseController.release();
+        this.browseController.onDestroy();
         super.onDestroy();
     }
 }

@@ -20,17 +20,17 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.MediaBrowseCallback;
-import unnamed.FontKey;
+import app.fenvarex.player.ui.sports.browse.HeaderIcon;
 import kotlin.collections.EmptyList;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.SportsUiUtils;
 import unnamed.TaskDispatcher;
 import unnamed.MatchItem;
-import unnamed.HeaderConfig;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseConfig;
 import kotlin.text.StringsKt;
 import unnamed.SportsCardAdapter;
-import unnamed.SearchController;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
 import unnamed.UrlJoiner;
 import unnamed.CategoryItem;
 import unnamed.ErrorCallback2;
@@ -48,7 +48,7 @@ import kotlin.Pair;
 
 public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
     public static final int STABILITY = 0;
-    public SearchController controller;
+    public SportsBrowseController controller;
     public SportsCardAdapter gridAdapter;
     public CategoryAdapter categoryAdapter;
     public Call playersRequest;
@@ -120,19 +120,19 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             throw null;
         }
         sportsCardAdapter.submitList(list);
-        SearchController searchController = this.controller;
+        SportsBrowseController searchController = this.controller;
         if (searchController == null) {
             SportsUiUtils.throwUninitialized("controller");
             throw null;
         }
-        searchController.setResultCount(list.size());
+        searchController.setCount(list.size());
         if (!list.isEmpty()) {
-            SearchController searchController2 = this.controller;
+            SportsBrowseController searchController2 = this.controller;
             if (searchController2 == null) {
                 SportsUiUtils.throwUninitialized("controller");
                 throw null;
             }
-            searchController2.showResults();
+            searchController2.showGrid();
             return;
         }
         showEmptyState();
@@ -182,12 +182,12 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
         // argument of showMessage.
         String title = (String) pair.getFirst();
         String message = (String) pair.getSecond();
-        SearchController searchController = this.controller;
+        SportsBrowseController searchController = this.controller;
         if (searchController == null) {
             SportsUiUtils.throwUninitialized("controller");
             throw null;
         }
-        searchController.showMessage(title, message, null, null);
+        searchController.showEmpty(title, message, null, null);
     }
 
     @Override
@@ -212,12 +212,12 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             } else {
                 title = "Hall of Fame";
             }
-            FontKey headerIcon = new FontKey("\ud83c\udfc6");
-            HeaderConfig header = new HeaderConfig(title, headerIcon, null, 0, 32);
-            SearchController searchController = new SearchController(this, view, header);
+            HeaderIcon headerIcon = new HeaderIcon.Emoji("\ud83c\udfc6");
+            SportsBrowseConfig header = new SportsBrowseConfig(title, headerIcon, null, true, false, 3);
+            SportsBrowseController searchController = new SportsBrowseController(this, view, header);
             this.controller = searchController;
-            searchController.onBackClick = new MediaBrowseCallback(this, (byte) 0);
-            searchController.onQueryChange = new TaskDispatcher(this, (byte) 15);
+            searchController.setOnSearchSubmit(new MediaBrowseCallback(this, (byte) 0));
+            searchController.setOnSearchCleared(new TaskDispatcher(this, (byte) 15));
             int columns = 5;
             this.gridAdapter = new SportsCardAdapter(new MediaBrowseCallback(this, (byte) 5));
             // Column count by screen width in dp
@@ -231,12 +231,12 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             } else if (!(widthDp >= 720.0F)) {
                 columns = widthDp >= 600.0F ? 4 : 3;
             }
-            SearchController searchController2 = this.controller;
+            SportsBrowseController searchController2 = this.controller;
             if (searchController2 == null) {
                 SportsUiUtils.throwUninitialized("controller");
                 throw null;
             }
-            RecyclerView gridList = searchController2.gridRecyclerView;
+            RecyclerView gridList = searchController2.getGridRecyclerView();
             gridList.setLayoutManager(new GridLayoutManager(this, columns));
             SportsCardAdapter sportsCardAdapter = this.gridAdapter;
             if (sportsCardAdapter == null) {
@@ -248,34 +248,34 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                 MediaBrowseCallback onCategoryClick = new MediaBrowseCallback(this, (byte) 4);
                 this.categoryAdapter = new CategoryAdapter(onCategoryClick);
                 this.categoryAdapter.selectionEnabled = false;
-                SearchController searchController3 = this.controller;
+                SportsBrowseController searchController3 = this.controller;
                 if (searchController3 == null) {
                     SportsUiUtils.throwUninitialized("controller");
                     throw null;
                 }
-                RecyclerView categoryList = searchController3.categoryRecyclerView;
+                RecyclerView categoryList = searchController3.getCategoryRecyclerView();
                 RequestFactory.setHorizontalLayout(categoryList, 0);
                 categoryList.setAdapter(this.categoryAdapter);
             } else {
-                SearchController searchController3 = this.controller;
+                SportsBrowseController searchController3 = this.controller;
                 if (searchController3 == null) {
                     SportsUiUtils.throwUninitialized("controller");
                     throw null;
                 }
-                searchController3.categoryRecyclerView.setVisibility(View.GONE);
+                searchController3.getCategoryRecyclerView().setVisibility(View.GONE);
             }
-            SearchController searchController4 = this.controller;
+            SportsBrowseController searchController4 = this.controller;
             if (searchController4 == null) {
                 SportsUiUtils.throwUninitialized("controller");
                 throw null;
             }
-            searchController4.setShimmerLayout(app.fenvarex.player.R.layout.item_player_card_shimmer, 6);
-            SearchController searchController5 = this.controller;
+            searchController4.setShimmerLayout(app.fenvarex.player.R.layout.item_player_card_shimmer, 1, 6);
+            SportsBrowseController searchController5 = this.controller;
             if (searchController5 == null) {
                 SportsUiUtils.throwUninitialized("controller");
                 throw null;
             }
-            searchController5.showLoading();
+            searchController5.showShimmer();
             // A call still pending from an earlier load is cancelled before a new one is started
             // in its place.
             Call previousRequest = this.playersRequest;
@@ -384,12 +384,12 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
         if (categoriesCall != null) {
             categoriesCall.cancel();
         }
-        SearchController searchController = this.controller;
+        SportsBrowseController searchController = this.controller;
         if (searchController == null) {
             SportsUiUtils.throwUninitialized("controller");
             throw null;
         }
-        searchController.release();
+        searchController.onDestroy();
         super.onDestroy();
     }
 

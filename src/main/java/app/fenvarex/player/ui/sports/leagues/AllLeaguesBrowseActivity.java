@@ -20,8 +20,8 @@ import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import unnamed.HeaderSpec;
-import unnamed.IconSpec;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseConfig;
+import app.fenvarex.player.ui.sports.browse.HeaderIcon;
 import kotlin.collections.EmptyList;
 import unnamed.AppPreferences;
 import unnamed.LeagueBrowseCallback;
@@ -31,7 +31,7 @@ import unnamed.TaskDispatcher;
 import kotlin.text.StringsKt;
 import unnamed.League;
 import unnamed.SportsCardAdapter;
-import unnamed.SearchController;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
 import unnamed.UrlJoiner;
 import unnamed.CategoryItem;
 import unnamed.ErrorCallback2;
@@ -56,7 +56,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
 
     public String selectedCategory = null;
     public String searchQuery = "";
-    public SearchController controller;
+    public SportsBrowseController controller;
     public SportsCardAdapter gridAdapter;
     public CategoryAdapter shimmerAdapter;
     public Call pendingCall;
@@ -70,22 +70,22 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         super.onCreate(savedInstanceState);
         View content = getLayoutInflater().inflate(app.fenvarex.player.R.layout.activity_sports_browse, null);
         addContentView(content);
-    controller = new SearchController(
+    controller = new SportsBrowseController(
             this,
             content,
-            new HeaderSpec(
+            new SportsBrowseConfig(
                     "All Leagues",
-                    new IconSpec(
+                    new HeaderIcon.FontAwesome(
                             "\uf091", -10929),
                     null,
-                    4,
-                    20
+                    true, false, 4
+                    
             )
     );
 
-    controller.queryCallback = new LeagueBrowseCallback(this, (byte) 0);
+    controller.setOnSearchSubmit(new LeagueBrowseCallback(this, (byte) 0));
 
-    controller.retryCallback = new TaskDispatcher(this, (byte) 0);
+    controller.setOnSearchCleared(new TaskDispatcher(this, (byte) 0));
 
         gridAdapter = new SportsCardAdapter(new LeagueBrowseCallback(this, (byte) 1));
 
@@ -96,21 +96,21 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         // gets 4.
         int columns = widthDp >= 960.0F ? 5 : widthDp >= 720.0F ? 4 : widthDp >= 600.0F ? 3 : 2;
 
-        controller.gridView.setLayoutManager(
+        controller.getGridRecyclerView().setLayoutManager(
                 new GridLayoutManager(this, columns));
 
-        controller.gridView
+        controller.getGridRecyclerView()
                 .setAdapter(gridAdapter);
 
         // These let cards draw past their bounds and scroll under the padding.
-        controller.gridView.setClipChildren(false);
-        controller.gridView.setClipToPadding(false);
+        controller.getGridRecyclerView().setClipChildren(false);
+        controller.getGridRecyclerView().setClipToPadding(false);
 
         shimmerAdapter = new CategoryAdapter(new LeagueBrowseCallback(this, (byte) 2));
         shimmerAdapter.selectionEnabled = false;
-        RequestFactory.setOverScrollMode(controller.categoryView, 0);
-        controller.categoryView.setAdapter(shimmerAdapter);
-        controller.setShimmerLayout(app.fenvarex.player.R.layout.item_my_team_grid_card_shimmer, 5);
+        RequestFactory.setOverScrollMode(controller.getCategoryRecyclerView(), 0);
+        controller.getCategoryRecyclerView().setAdapter(shimmerAdapter);
+        controller.setShimmerLayout(app.fenvarex.player.R.layout.item_my_team_grid_card_shimmer, 1, 5);
         controller.showShimmer();
 
         // Any earlier categories request is cancelled before it is replaced.
@@ -193,12 +193,12 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         }
 
         gridAdapter.submitList(filtered);
-        controller.showResultCount(filtered.size());
+        controller.setCount(filtered.size());
 
         // While loading, the adapter still gets the list, but neither results nor the empty state
         // replace the shimmer.
         if (loading) return;
-        if (!filtered.isEmpty()) controller.showResults();
+        if (!filtered.isEmpty()) controller.showGrid();
         else showEmptyState();
     }
 
@@ -229,7 +229,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         allLeagues = unique;
         // The flag must clear before applyFilter, or the results and empty state would never show.
         loading = false;
-        controller.resetResults();
+        controller.hideShimmer();
         applyFilter();
     }
 
@@ -274,7 +274,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         }
 
         Pair msg = (Pair) obj;
-        controller.displayMessage(
+        controller.showEmpty(
                 (String) msg.getFirst(),
                 (String) msg.getSecond(),
                 null,
@@ -292,7 +292,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
             ((Call) it.next()).cancel();
         }
         activeCalls.clear();
-        controller.release();
+        controller.onDestroy();
         super.onDestroy();
     }
 }

@@ -22,20 +22,20 @@ import unnamed.CardListState;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
 import unnamed.CommonUtils2;
-import unnamed.ControllerConfig;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseConfig;
 import unnamed.DispatchTask3;
 import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.GridColumnConfig;
-import unnamed.IconColor;
+import app.fenvarex.player.ui.sports.browse.HeaderIcon;
 import unnamed.MyPlayersBrowseCallback;
 import unnamed.PlayerItem;
 import unnamed.PlayerSelectListener;
 import unnamed.RequestFactory;
-import unnamed.SearchController;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import unnamed.TypedKey;
+import app.fenvarex.player.ui.sports.browse.AddPill;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.PlaybackUtils;
@@ -52,7 +52,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
 
     public static final int STABILITY;
 
-    public SearchController controller;
+    public SportsBrowseController controller;
 
     public CardListState gridAdapter;
 
@@ -128,9 +128,9 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         // The list is submitted even when it is empty, so cards from an earlier result do not stay
         // on screen behind the empty state.
         adapter.submitList(filtered);
-        this.controller.setResultCount(filtered.size());
+        this.controller.setCount(filtered.size());
         if (!filtered.isEmpty()) {
-            this.controller.showContent();
+            this.controller.showGrid();
         } else {
             // The empty state appears whether the user has no players or the filters removed them
             // all.
@@ -237,11 +237,11 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         super.onCreate(savedInstanceState);
         View screen = this.getLayoutInflater().inflate(R.layout.activity_sports_browse, null);
         this.addContentView(screen);
-        ControllerConfig config = new ControllerConfig("My Players", new IconColor("\uf007", -10443270), new TypedKey(new DispatchTask3(0, this, MyPlayersBrowseActivity.class, "f8d6cdbf49f47065", "4cae744b5020f06b", 0, (byte) 1), "Add Players"), 0, 48);
-        SearchController searchController = new SearchController(this, screen, config);
+        SportsBrowseConfig config = new SportsBrowseConfig("My Players", new HeaderIcon.FontAwesome("\uf007", -10443270), new AddPill("Add Players", new DispatchTask3(0, this, MyPlayersBrowseActivity.class, "f8d6cdbf49f47065", "4cae744b5020f06b", 0, (byte) 1)), true, false, 3);
+        SportsBrowseController searchController = new SportsBrowseController(this, screen, config);
         this.controller = searchController;
-        searchController.queryListener = new MyPlayersBrowseCallback(this, (byte) 0);
-        searchController.selectListener = new PlayerSelectListener(this, (byte) 1);
+        searchController.setOnSearchSubmit(new MyPlayersBrowseCallback(this, (byte) 0));
+        searchController.setOnSearchCleared(new PlayerSelectListener(this, (byte) 1));
         this.gridAdapter = new CardListState(new MyPlayersBrowseCallback(this, (byte) 4), new MyPlayersBrowseCallback(this, (byte) 5));
         // Grid column count from the screen width in dp.
         int widthPx = this.getResources().getDisplayMetrics().widthPixels;
@@ -260,18 +260,18 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             columns = 2;
         }
 
-        RecyclerView grid = this.controller.gridList;
+        RecyclerView grid = this.controller.getGridRecyclerView();
         grid.setLayoutManager(new GridLayoutManager(grid.getContext(), columns));
         grid.setAdapter(this.gridAdapter);
         this.shimmerAdapter = new CategoryAdapter(new MyPlayersBrowseCallback(this, (byte) 3));
         this.shimmerAdapter.selectionEnabled = false;
-        RecyclerView categoryList = this.controller.categoryList;
+        RecyclerView categoryList = this.controller.getCategoryRecyclerView();
         RequestFactory.applySpacing(categoryList, 0);
         categoryList.setAdapter(this.shimmerAdapter);
         // Placeholders and the loading state are shown before any request starts, so the screen is
         // never blank while waiting.
-        this.controller.showShimmer(R.layout.item_my_player_card_shimmer, 5);
-        this.controller.showLoading();
+        this.controller.setShimmerLayout(R.layout.item_my_player_card_shimmer, 1, 5);
+        this.controller.showShimmer();
         // The players and categories requests run at the same time, and either may finish first.
         this.loadPlayers();
         MyPlayersBrowseCallback onCategories = new MyPlayersBrowseCallback(this, (byte) 6);
@@ -331,7 +331,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             request.cancel();
         }
 
-        this.controller.release();
+        this.controller.onDestroy();
         super.onDestroy();
     }
 

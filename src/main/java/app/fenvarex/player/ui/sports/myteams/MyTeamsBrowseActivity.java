@@ -21,22 +21,22 @@ import unnamed.BaseDrawerActivity;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
 import unnamed.CommonUtils2;
-import unnamed.ControllerConfig;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseConfig;
 import unnamed.DispatchTask3;
 import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
-import unnamed.IconColor;
+import app.fenvarex.player.ui.sports.browse.HeaderIcon;
 import unnamed.ItemPayload;
 import unnamed.MyTeamsBrowseAction;
 import unnamed.PlaybackUtils;
 import unnamed.RequestFactory;
-import unnamed.SearchController;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import unnamed.SwitchFunction;
 import unnamed.TeamCardAdapter;
 import unnamed.TeamSelectListener;
-import unnamed.TypedKey;
+import app.fenvarex.player.ui.sports.browse.AddPill;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.AppPreferences;
@@ -52,7 +52,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
 
     public static final int STABILITY;
 
-    public SearchController controller;
+    public SportsBrowseController controller;
 
     public TeamCardAdapter gridAdapter;
 
@@ -124,9 +124,9 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
         BaseListAdapter adapter = this.gridAdapter;
         // An empty list is submitted too, so old cards are cleared before the empty state shows.
         adapter.submitList(filtered);
-        this.controller.setResultCount(filtered.size());
+        this.controller.setCount(filtered.size());
         if (!filtered.isEmpty()) {
-            this.controller.showContent();
+            this.controller.showGrid();
         } else {
             // Reached both when the user has no teams and when the filters leave none.
             this.showEmptyState();
@@ -234,11 +234,11 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
         super.onCreate(savedInstanceState);
         View screen = this.getLayoutInflater().inflate(R.layout.activity_sports_browse, null);
         this.addContentView(screen);
-        ControllerConfig config = new ControllerConfig("My Teams", new IconColor("\uf004", -1618884), new TypedKey(new DispatchTask3(0, this, MyTeamsBrowseActivity.class, "6a5aa316b2fdeb10", "48455aab85ada8eb", 0, (byte) 3), "Add Teams"), 5, 16);
-        SearchController searchController = new SearchController(this, screen, config);
+        SportsBrowseConfig config = new SportsBrowseConfig("My Teams", new HeaderIcon.FontAwesome("\uf004", -1618884), new AddPill("Add Teams", new DispatchTask3(0, this, MyTeamsBrowseActivity.class, "6a5aa316b2fdeb10", "48455aab85ada8eb", 0, (byte) 3)), true, false, 5);
+        SportsBrowseController searchController = new SportsBrowseController(this, screen, config);
         this.controller = searchController;
-        searchController.queryListener = new TeamSelectListener(this, (byte) 0);
-        searchController.selectListener = new MyTeamsBrowseAction(this, (byte) 1);
+        searchController.setOnSearchSubmit(new TeamSelectListener(this, (byte) 0));
+        searchController.setOnSearchCleared(new MyTeamsBrowseAction(this, (byte) 1));
         this.gridAdapter = new TeamCardAdapter(new TeamSelectListener(this, (byte) 4), new TeamSelectListener(this, (byte) 5));
         // Grid column count from the screen width in dp.
         int widthPx = this.getResources().getDisplayMetrics().widthPixels;
@@ -257,17 +257,17 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
             columns = 2;
         }
 
-        RecyclerView grid = this.controller.gridList;
+        RecyclerView grid = this.controller.getGridRecyclerView();
         grid.setLayoutManager(new GridLayoutManager(grid.getContext(), columns));
         grid.setAdapter(this.gridAdapter);
         this.shimmerAdapter = new CategoryAdapter(new TeamSelectListener(this, (byte) 6));
         this.shimmerAdapter.selectionEnabled = false;
-        RecyclerView categoryList = this.controller.categoryList;
+        RecyclerView categoryList = this.controller.getCategoryRecyclerView();
         RequestFactory.applySpacing(categoryList, 0);
         categoryList.setAdapter(this.shimmerAdapter);
         // Placeholders and loading are shown before the requests start.
-        this.controller.showShimmer(R.layout.item_my_team_grid_card_shimmer, 5);
-        this.controller.showLoading();
+        this.controller.setShimmerLayout(R.layout.item_my_team_grid_card_shimmer, 1, 5);
+        this.controller.showShimmer();
         // Teams and categories load at the same time, in either order.
         this.loadTeams();
         TeamSelectListener onCategories = new TeamSelectListener(this, (byte) 3);
@@ -327,7 +327,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
             request.cancel();
         }
 
-        this.controller.release();
+        this.controller.onDestroy();
         super.onDestroy();
     }
 
