@@ -513,11 +513,11 @@ public final class SportsCardAdapter extends ListAdapter {
                 HighlightHolder highlightHolder = (HighlightHolder) holder;
                 Object item5 = getItem(position);
                 item5.getClass();
-                MediaInfoRecord mediaInfoRecord = (MediaInfoRecord) item5;
+                app.fenvarex.player.domain.model.Highlight mediaInfoRecord = (app.fenvarex.player.domain.model.Highlight) item5;
                 SportsCardAdapter sportsCardAdapter5 = highlightHolder.adapter;
-                String str4 = mediaInfoRecord.awayLogoUrl;
-                String str5 = mediaInfoRecord.homeLogoUrl;
-                String str6 = mediaInfoRecord.thumbnailUrl;
+                String str4 = mediaInfoRecord.getAwayLogo();
+                String str5 = mediaInfoRecord.getHomeLogo();
+                String str6 = mediaInfoRecord.getThumb();
                 ProfileBinding profileBinding = highlightHolder.binding;
                 ImageView imageView4 = (ImageView) profileBinding.thumbnail;
                 View fallbackBackground = (View) profileBinding.fallbackBackground;
@@ -527,13 +527,13 @@ public final class SportsCardAdapter extends ListAdapter {
                 ImageView imageView9 = (ImageView) profileBinding.leagueLogo;
                 ImageView imageView10 = (ImageView) profileBinding.scoreHomeLogo;
                 CardView cardView = (CardView) profileBinding.card;
-                ((TextView) profileBinding.titleText).setText(new StringBuilder(mediaInfoRecord.homeTeam).append(" vs ").append(mediaInfoRecord.awayTeam).toString());
-                ((TextView) profileBinding.dateText).setText(mediaInfoRecord.dateLabel);
+                ((TextView) profileBinding.titleText).setText(new StringBuilder(mediaInfoRecord.getHomeName()).append(" vs ").append(mediaInfoRecord.getAwayName()).toString());
+                ((TextView) profileBinding.dateText).setText(mediaInfoRecord.getDate());
                 // A missing score is shown as "-". Home 2 with away null gives "2 - -".
                 TextView textView7 = (TextView) profileBinding.scoreText;
-                Object obj = mediaInfoRecord.homeScore;
+                Object obj = mediaInfoRecord.getHomeScore();
                 Object homeScore = obj == null ? "-" : obj;
-                Integer num = mediaInfoRecord.awayScore;
+                Integer num = mediaInfoRecord.getAwayScore();
                 Object awayScore = num != null ? num : "-";
                 textView7.setText(homeScore + " - " + awayScore);
                 // With a thumbnail, the fallback background is hidden and the two large team logos
@@ -555,7 +555,7 @@ public final class SportsCardAdapter extends ListAdapter {
                 }
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView7).load(str5).override(40, 40)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).into(imageView7);
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView8).load(str4).override(40, 40)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).into(imageView8);
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView9).load(mediaInfoRecord.leagueLogoUrl).override(32, 32)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).into(imageView9);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView9).load(mediaInfoRecord.getLeagueLogo()).override(32, 32)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).into(imageView9);
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView10).load(str5).override(14, 14)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).circleCrop()).into(imageView10);
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView6).load(str4).override(14, 14)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).circleCrop()).into(imageView6);
                 cardView.setOnClickListener(new ClickActionListener(sportsCardAdapter5, mediaInfoRecord, (byte) 25));

@@ -254,7 +254,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                     throw null;
                 }
                 RecyclerView categoryList = searchController3.getCategoryRecyclerView();
-                RequestFactory.setHorizontalLayout(categoryList, 0);
+                RequestFactory.setLinearLayout(categoryList, 0);
                 categoryList.setAdapter(this.categoryAdapter);
             } else {
                 SportsBrowseController searchController3 = this.controller;

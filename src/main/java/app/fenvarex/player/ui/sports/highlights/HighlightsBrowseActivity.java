@@ -30,21 +30,21 @@ import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
-import unnamed.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import unnamed.ErrorHelper;
-import unnamed.FollowedTeam;
-import unnamed.HighlightItem;
+import app.fenvarex.player.SportsPreferencesManager;
+import app.fenvarex.player.FavoriteTeam;
+import app.fenvarex.player.domain.model.Highlight;
 import unnamed.OfflineCallback;
 import unnamed.PlaybackUtils;
 import unnamed.ResponseCallback;
-import unnamed.SharedHelpers;
+import unnamed.RequestFactory;
 import unnamed.SportsActions;
 import unnamed.SportsCardAdapter;
 import unnamed.SportsUiUtils;
 import unnamed.StaticCallback;
-import unnamed.StringHelper;
-import unnamed.TeamSession;
+import kotlin.text.StringsKt;
+import app.fenvarex.player.SportsPreferencesData;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import androidx.viewbinding.ViewBindings;
@@ -66,7 +66,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
     public Call categoriesCall;
     /**
      * Null means no filter, "__my_teams__" selects followed teams, and any other value is matched
-     * against HighlightItem.categoryId.
+     * against Highlight.category.
      */
     public String selectedCategoryId;
     public List allHighlights;
@@ -99,18 +99,18 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
             // with the device language.
             List highlights = this.allHighlights;
             listH = EmptyList.INSTANCE;
-            TeamSession session = SportsActions.teamSession;
-            Iterable teams = session != null ? session.getFollowedTeams() : null;
+            SportsPreferencesData session = SportsPreferencesManager.INSTANCE.getPreferences();
+            Iterable teams = session != null ? session.getFavoriteTeams() : null;
             // No session or no followed teams gives an empty followed set. That leaves the result
             // empty and shows the empty state.
             if (teams == null) {
                 teams = listH;
             }
             ArrayList teamNames = new ArrayList<>();
-            for (FollowedTeam team : (Iterable<FollowedTeam>) teams) {
-                String name = team.getName();
+            for (FavoriteTeam team : (Iterable<FavoriteTeam>) teams) {
+                String name = team.getTeamName();
                 // Blank team names are dropped so they cannot match a blank home or away name.
-                if (StringHelper.isBlank(name)) {
+                if (StringsKt.isBlank(name)) {
                     name = null;
                 }
                 String lowerName = name != null ? name.toLowerCase(Locale.ROOT) : null;
@@ -119,14 +119,14 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                 }
             }
             // Duplicate followed names collapse here; an empty set keeps listH empty.
-            Set nameSet = CollectionHelper.toSet(teamNames);
+            Set nameSet = CollectionsKt.toSet(teamNames);
             if (!nameSet.isEmpty()) {
                 ArrayList matches = new ArrayList<>();
                 listH = matches;
                 for (Object item : highlights) {
-                    HighlightItem highlight = (HighlightItem) item;
-                    String home = highlight.homeTeam.toLowerCase(Locale.ROOT);
-                    String away = highlight.awayTeam.toLowerCase(Locale.ROOT);
+                    Highlight highlight = (Highlight) item;
+                    String home = highlight.getHomeName().toLowerCase(Locale.ROOT);
+                    String away = highlight.getAwayName().toLowerCase(Locale.ROOT);
                     // Keep the highlight when either side is a followed team
                     for (String name : (Set<String>) nameSet) {
                         // The break keeps a highlight from being added twice when both sides are
@@ -144,7 +144,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
             ArrayList matches = new ArrayList<>();
             listH = matches;
             for (Object item : highlights) {
-                if (((HighlightItem) item).categoryId.equals(this.selectedCategoryId)) {
+                if (((Highlight) item).getCategory().equals(this.selectedCategoryId)) {
                     matches.add(item);
                 }
             }
@@ -290,12 +290,12 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     pendingHighlights = null;
                                     String stringExtra = getIntent().getStringExtra("extra_category");
                                     // A missing or blank extra_category leaves the filter off.
-                                    this.selectedCategoryId = (stringExtra == null || StringHelper.isBlank(stringExtra)) ? null : stringExtra;
+                                    this.selectedCategoryId = (stringExtra == null || StringsKt.isBlank(stringExtra)) ? null : stringExtra;
                                     String stringExtra2 = getIntent().getStringExtra("extra_title");
                                     // A missing or blank extra_title keeps the title set in the
                                     // layout.
                                     if (stringExtra2 != null) {
-                                        if (StringHelper.isBlank(stringExtra2)) {
+                                        if (StringsKt.isBlank(stringExtra2)) {
                                             stringExtra2 = null;
                                         }
                                         if (stringExtra2 != null) {
@@ -413,7 +413,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         throw null;
                                     }
                                     RecyclerView recyclerView2 = (RecyclerView) activityBinding11.categoryTabs;
-                                    SharedHelpers.setLinearLayout(recyclerView2, 0);
+                                    RequestFactory.setLinearLayout(recyclerView2, 0);
                                     recyclerView2.setAdapter(this.categoryAdapter);
                                     recyclerView2.setClipChildren(false);
                                     recyclerView2.setClipToPadding(false);
@@ -542,7 +542,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
         }
         // Reached only when one of the lookups above returned null; binding stays unset in that
         // case.
-        ErrorHelper.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
     }
 
     @Override

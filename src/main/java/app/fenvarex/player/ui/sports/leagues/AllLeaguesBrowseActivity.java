@@ -108,7 +108,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
 
         shimmerAdapter = new CategoryAdapter(new LeagueBrowseCallback(this, (byte) 2));
         shimmerAdapter.selectionEnabled = false;
-        RequestFactory.setOverScrollMode(controller.getCategoryRecyclerView(), 0);
+        RequestFactory.setLinearLayout(controller.getCategoryRecyclerView(), 0);
         controller.getCategoryRecyclerView().setAdapter(shimmerAdapter);
         controller.setShimmerLayout(app.fenvarex.player.R.layout.item_my_team_grid_card_shimmer, 1, 5);
         controller.showShimmer();

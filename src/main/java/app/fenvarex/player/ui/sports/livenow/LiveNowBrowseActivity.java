@@ -41,7 +41,7 @@ import unnamed.ErrorCallback2;
 import unnamed.FocusChangeListener2;
 import unnamed.GridColumnConfig;
 import unnamed.GridFocusScrollListener;
-import unnamed.HorizontalLayoutUtils;
+import unnamed.RequestFactory;
 import kotlin.collections.CollectionsKt;
 import unnamed.LiveNowBrowseCallback;
 import unnamed.MultiTypeHolder;
@@ -188,7 +188,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
 
                                     RecyclerView tabs = (RecyclerView) holder.rvCategoryTabs;
 
-                                    HorizontalLayoutUtils.setHorizontal(tabs, 0);
+                                    RequestFactory.setLinearLayout(tabs, 0);
                                     tabs.setAdapter(this.categoryAdapter);
                                     tabs.setClipChildren(false);
                                     tabs.setClipToPadding(false);

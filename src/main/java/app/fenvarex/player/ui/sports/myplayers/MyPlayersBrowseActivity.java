@@ -266,7 +266,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         this.shimmerAdapter = new CategoryAdapter(new MyPlayersBrowseCallback(this, (byte) 3));
         this.shimmerAdapter.selectionEnabled = false;
         RecyclerView categoryList = this.controller.getCategoryRecyclerView();
-        RequestFactory.applySpacing(categoryList, 0);
+        RequestFactory.setLinearLayout(categoryList, 0);
         categoryList.setAdapter(this.shimmerAdapter);
         // Placeholders and the loading state are shown before any request starts, so the screen is
         // never blank while waiting.

@@ -263,7 +263,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
         this.shimmerAdapter = new CategoryAdapter(new TeamSelectListener(this, (byte) 6));
         this.shimmerAdapter.selectionEnabled = false;
         RecyclerView categoryList = this.controller.getCategoryRecyclerView();
-        RequestFactory.applySpacing(categoryList, 0);
+        RequestFactory.setLinearLayout(categoryList, 0);
         categoryList.setAdapter(this.shimmerAdapter);
         // Placeholders and loading are shown before the requests start.
         this.controller.setShimmerLayout(R.layout.item_my_team_grid_card_shimmer, 1, 5);

@@ -33,7 +33,7 @@ import unnamed.BaseDrawerActivity;
 import unnamed.TaskDispatcher;
 import kotlin.text.StringsKt;
 import unnamed.UrlJoiner;
-import unnamed.HighlightCardAdapter;
+import app.fenvarex.player.ui.sports.components.highlights.HighlightsCardAdapter;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
 import unnamed.UrlErrorReporter;
@@ -49,7 +49,7 @@ public final class HighlightsSection extends LinearLayout {
     public static final int STABLE;
     public final RecyclerView recyclerView;
     public final TextView countView;
-    public final HighlightCardAdapter adapter;
+    public final HighlightsCardAdapter adapter;
     public List highlights = EmptyList.INSTANCE;
     public ValueTransform highlightClickListener;
     public PlayerDataSource viewMoreClickListener;
@@ -71,7 +71,7 @@ public final class HighlightsSection extends LinearLayout {
         this.countView = (TextView) countLabel;
         HighlightsCallback clickCallback = new HighlightsCallback(this, (byte) 0);
         TaskDispatcher taskDispatcher = new TaskDispatcher(this, (byte) 19);
-        this.adapter = new HighlightCardAdapter(clickCallback, taskDispatcher);
+        this.adapter = new HighlightsCardAdapter(clickCallback, taskDispatcher, null, HighlightsCardAdapter.MAX_VISIBLE_ITEMS);
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
@@ -221,9 +221,9 @@ public final class HighlightsSection extends LinearLayout {
      * This listener belongs to the adapter rather than this view, so it is not cleared on detach.
      */
     public final void setOnDpadUpFromStartListener(PlayerDataSource listener) {
-        HighlightCardAdapter highlightCardAdapter = this.adapter;
+        HighlightsCardAdapter highlightCardAdapter = this.adapter;
         if (highlightCardAdapter != null) {
-            highlightCardAdapter.listener = listener;
+            highlightCardAdapter.setOnDpadUpFromStart(listener);
         }
     }
 
