@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
+import app.fenvarex.player.ui.sports.util.SportsScoreDisplay;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -132,7 +133,7 @@ public final class SportsCardAdapter extends ListAdapter {
                     if (entry instanceof EmptyDefaults) {
                         return 1;
                     }
-                    ErrorLogger.logUnexpected();
+                    android.util.Log.w("SportsCardAdapter", "unexpected playing-on row: " + entry);
                 }
                 return 0;
             default:
@@ -151,7 +152,7 @@ public final class SportsCardAdapter extends ListAdapter {
         // Switches on the adapter mode. The viewType parameter is read only inside mode 7.
         switch (this.viewType) {
             case (byte) 0:
-                View inflate = ViewUtils.inflate(parent, R.layout.item_all_league_grid_card, parent, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_all_league_grid_card, parent, false);
                 // The root of item_all_league_grid_card must be a GradientFocusFrame. It is passed
                 // twice, as the binding root and as the focusable container.
                 GradientFocusFrame gradientFocusFrame = (GradientFocusFrame) inflate;
@@ -178,7 +179,7 @@ public final class SportsCardAdapter extends ListAdapter {
                 }
                 // Only the first missing ID is reported. Adding it back can expose the next
                 // missing one.
-                ErrorLogger.logError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return null;
             // Modes 1 and 4 share HallOfFameBinding, and modes 2 and 3 share NavBinding. Only the
             // holder class, and so the bind path, differs.
@@ -191,7 +192,7 @@ public final class SportsCardAdapter extends ListAdapter {
             case (byte) 4:
                 return new MatchHolder(this, HallOfFameBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             case (byte) 5:
-                View inflate2 = ViewUtils.inflate(parent, R.layout.item_highlight_grid_card, parent, false);
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_highlight_grid_card, parent, false);
                 // The root of item_highlight_grid_card must be a CardView. It is passed both as
                 // root and as the clickable card.
                 CardView cardView = (CardView) inflate2;
@@ -246,10 +247,10 @@ public final class SportsCardAdapter extends ListAdapter {
                 } else {
                     missingId = R.id.fallbackBg;
                 }
-                ErrorLogger.logError("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
                 return null;
             case (byte) 6:
-                View inflate3 = ViewUtils.inflate(parent, R.layout.item_live_now_grid_card, parent, false);
+                View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_now_grid_card, parent, false);
                 // The root of item_live_now_grid_card must be a FrameLayout. It is used both as
                 // root and as the card.
                 FrameLayout frameLayout = (FrameLayout) inflate3;
@@ -299,26 +300,26 @@ public final class SportsCardAdapter extends ListAdapter {
                 } else {
                     missingId = R.id.ivAwayLogo;
                 }
-                ErrorLogger.logError("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(missingId)));
                 return null;
             case (byte) 7:
                 // Here viewType is the item view type from getItemViewType, where 1 marks the
                 // EmptyDefaults row.
                 if (viewType == 1) {
-                    View inflate4 = ViewUtils.inflate(parent, R.layout.item_live_now_view_more, parent, false);
+                    View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_now_view_more, parent, false);
                     // getClass() on a null reference throws NullPointerException, so a failed
                     // inflation stops here and not inside the holder.
                     inflate4.getClass();
                     holder = new ViewMoreHolder(this, inflate4);
                 } else {
-                    View inflate5 = ViewUtils.inflate(parent, R.layout.item_playing_on_card, parent, false);
+                    View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_playing_on_card, parent, false);
                     inflate5.getClass();
                     holder = new PlayingOnHolder(this, inflate5);
                 }
                 return holder;
             // Mode 8 (staff), and any mode value not listed above, builds a staff card.
             default:
-                View inflate6 = ViewUtils.inflate(parent, R.layout.item_team_staff_card, parent, false);
+                View inflate6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_team_staff_card, parent, false);
                 inflate6.getClass();
                 return new StaffHolder(this, inflate6);
         }
@@ -566,9 +567,9 @@ public final class SportsCardAdapter extends ListAdapter {
                 FrameViewHolder frameViewHolder = (FrameViewHolder) holder;
                 Object item6 = getItem(position);
                 item6.getClass();
-                SportsEventInfo sportsEventInfo = (SportsEventInfo) item6;
-                String str8 = sportsEventInfo.teamId;
-                String str9 = sportsEventInfo.leagueId;
+                app.fenvarex.player.domain.model.LiveFixture sportsEventInfo = (app.fenvarex.player.domain.model.LiveFixture) item6;
+                String str8 = sportsEventInfo.getSport();
+                String str9 = sportsEventInfo.getCategory();
                 SportsCardAdapter sportsCardAdapter6 = frameViewHolder.adapter;
                 ViewBindingHolder viewBindingHolder = frameViewHolder.binding;
                 TextView textView8 = (TextView) viewBindingHolder.leagueNameText;
@@ -576,24 +577,24 @@ public final class SportsCardAdapter extends ListAdapter {
                 ImageView imageView11 = (ImageView) viewBindingHolder.homeLogo;
                 ImageView imageView12 = (ImageView) viewBindingHolder.awayLogo;
                 // The league name is upper-cased with Locale.ROOT for a locale-independent label.
-                String upperCase2 = sportsEventInfo.leagueName.toUpperCase(Locale.ROOT);
+                String upperCase2 = sportsEventInfo.getLeagueName().toUpperCase(Locale.ROOT);
                 upperCase2.getClass();
                 textView8.setText(upperCase2);
-                ((TextView) viewBindingHolder.homeNameText).setText(sportsEventInfo.homeName);
-                ((TextView) viewBindingHolder.awayNameText).setText(sportsEventInfo.awayName);
+                ((TextView) viewBindingHolder.homeNameText).setText(sportsEventInfo.getHomeName());
+                ((TextView) viewBindingHolder.awayNameText).setText(sportsEventInfo.getAwayName());
                 TextView textView9 = (TextView) viewBindingHolder.homeScoreText;
-                Integer num2 = sportsEventInfo.homeScore;
-                Set keys = ScoreUtils.KEYS;
-                boolean live = sportsEventInfo.live;
+                Integer num2 = sportsEventInfo.getHomeScore();
+                SportsScoreDisplay scoreDisplay = app.fenvarex.player.ui.sports.util.SportsScoreDisplay.INSTANCE;
+                boolean live = sportsEventInfo.isLive();
                 // Both scores get the live formatting flag only when the event is live and
-                // ScoreUtils.matchesTeam accepts the league and team IDs.
-                textView9.setText(ScoreUtils.formatScore(num2, live && ScoreUtils.matchesTeam(str9, str8)));
-                ((TextView) viewBindingHolder.awayScoreText).setText(ScoreUtils.formatScore(sportsEventInfo.awayScore, live && ScoreUtils.matchesTeam(str9, str8)));
+                // the category and sport keep a scoreboard (SportsScoreDisplay.showsScoreboard).
+                textView9.setText(scoreDisplay.scoreText(num2, live && scoreDisplay.showsScoreboard(str9, str8)));
+                ((TextView) viewBindingHolder.awayScoreText).setText(scoreDisplay.scoreText(sportsEventInfo.getAwayScore(), live && scoreDisplay.showsScoreboard(str9, str8)));
                 TextView elapsedText = (TextView) viewBindingHolder.elapsedText;
                 Locale locale = Locale.US;
-                String str11 = sportsEventInfo.statusShort;
-                Integer num4 = sportsEventInfo.elapsed;
-                String str12 = sportsEventInfo.statusLong;
+                String str11 = sportsEventInfo.getStatusCode();
+                Integer num4 = sportsEventInfo.getElapsed();
+                String str12 = sportsEventInfo.getStatusName();
                 // Status label: period or minute while playing, otherwise a break label or the start date
                 if (str11.equals("HT")) {
                     str11 = "HT";
@@ -601,10 +602,10 @@ public final class SportsCardAdapter extends ListAdapter {
                     str11 = "Break";
                 } else if (ArraysKt.asList(new String[]{"1H", "2H", "ET"}).contains(str11) && num4 != null) {
                     str11 = num4 + "'";
-                } else if (!PrefixUtils.startsWith(str11, "Q", false) || str11.length() != 2) {
+                } else if (!StringsKt.startsWith(str11, "Q", false) || str11.length() != 2) {
                     Pattern compile = Pattern.compile("\\d(st|nd|rd|th)");
                     compile.getClass();
-                    if (!compile.matcher(str11).matches() && (!PrefixUtils.startsWith(str11, "P", false) || str11.length() != 2)
+                    if (!compile.matcher(str11).matches() && (!StringsKt.startsWith(str11, "P", false) || str11.length() != 2)
                             && !StringsKt.contains(str11, "Top", false) && !StringsKt.contains(str11, "Bot", false)) {
                         if (str11.equals("PEN")) {
                             str11 = "PEN";
@@ -624,7 +625,7 @@ public final class SportsCardAdapter extends ListAdapter {
                             // Events not yet started show their start date as MM/dd/yyyy. Input
                             // containing a T is parsed as an ISO timestamp with a zone offset.
                             // Input without one is parsed as a bare yyyy-MM-dd date.
-                            String str14 = sportsEventInfo.startTime;
+                            String str14 = sportsEventInfo.getDate();
                             if (str14 == null || StringsKt.isBlank(str14)) {
                                 simpleDateFormat = null;
                             } else {
@@ -657,8 +658,8 @@ public final class SportsCardAdapter extends ListAdapter {
                 }
                 elapsedText.setText(str11);
                 ((LinearLayout) viewBindingHolder.liveBadge).setVisibility(live ? 0 : 8);
-                ((RequestBuilder) com.bumptech.glide.Glide.with(imageView12).load(sportsEventInfo.awayLogoUrl).circleCrop()).into(imageView12);
-                ((RequestBuilder) com.bumptech.glide.Glide.with(imageView11).load(sportsEventInfo.homeLogoUrl).circleCrop()).into(imageView11);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(imageView12).load(sportsEventInfo.getAwayLogo()).circleCrop()).into(imageView12);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(imageView11).load(sportsEventInfo.getHomeLogo()).circleCrop()).into(imageView11);
                 view8.setOnClickListener(new ActionClickListener(sportsCardAdapter6, sportsEventInfo, (byte) 13));
                 view8.setOnKeyListener(new KeyDispatcher(frameViewHolder, sportsCardAdapter6, (byte) 17));
                 return;

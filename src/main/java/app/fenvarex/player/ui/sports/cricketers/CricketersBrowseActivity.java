@@ -19,7 +19,7 @@ import okhttp3.Request;
 import unnamed.AppPreferences;
 import unnamed.ApiResponseCallback;
 import unnamed.BaseDrawerActivity;
-import unnamed.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import unnamed.CricketersBrowseTask;
 import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
@@ -77,7 +77,7 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
             filtered = list;
         }
 
-        BaseListAdapter adapter = this.gridAdapter;
+        ListAdapter adapter = this.gridAdapter;
         adapter.submitList(filtered);
         // The count is that of the filtered list, not of all players.
         this.browseController.setCount(filtered.size());
@@ -97,7 +97,7 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
         super.onCreate(savedInstanceState);
         Call request = null;
         View view = this.getLayoutInflater().inflate(app.fenvarex.player.R.layout.activity_sports_browse, null);
-        this.setDrawerContent(view);
+        this.addContentView(view);
         SportsBrowseController controller = new SportsBrowseController(this, view, new SportsBrowseConfig("Cricketers", new HeaderIcon.Emoji("\ud83c\udfcf"), null, true, false, 3));
         this.browseController = controller;
         controller.setOnSearchSubmit(new CricketersBrowseTask(this, (byte) 0));

@@ -238,7 +238,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         }
 
         View view = getLayoutInflater().inflate(R.layout.activity_game_detail, null);
-        setContentLayout(view);
+        addContentView(view);
 
         // Bind the layout by hand; a missing view is reported with its resource name.
         View lookupRoot = view;

@@ -38,7 +38,7 @@ import unnamed.RequestFactory;
 import unnamed.UrlErrorReporter;
 import unnamed.PlaybackUtils;
 import unnamed.ValueMapper;
-import unnamed.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import unnamed.ApiResponseHandler2;
 import unnamed.CommonUtils2;
 import unnamed.ActiveMediaCache;
@@ -114,7 +114,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             }
             list = destination;
         }
-        BaseListAdapter sportsCardAdapter = this.gridAdapter;
+        ListAdapter sportsCardAdapter = this.gridAdapter;
         if (sportsCardAdapter == null) {
             SportsUiUtils.throwUninitialized("gridAdapter");
             throw null;
@@ -202,7 +202,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             String sportExtra = getIntent().getStringExtra("sport");
             this.sportName = sportExtra == null || StringsKt.isBlank(sportExtra) ? null : sportExtra;
             View view = getLayoutInflater().inflate(app.fenvarex.player.R.layout.activity_sports_browse, null);
-            setContentWithDrawer(view);
+            addContentView(view);
             String team = this.teamName;
             // A team page shows only that team's players, without the category strip
             boolean teamMode = team != null && this.sportName != null;

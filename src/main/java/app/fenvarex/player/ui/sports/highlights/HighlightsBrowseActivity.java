@@ -256,7 +256,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View viewInflate = getLayoutInflater().inflate(app.fenvarex.player.R.layout.activity_highlights_browse, null);
-        setDrawerContent(viewInflate);
+        addContentView(viewInflate);
         // missingId is set just before each lookup, so when the chain stops at a null view, the
         // error below names the first view the layout lacks. Keep each assignment right before its
         // lookup.

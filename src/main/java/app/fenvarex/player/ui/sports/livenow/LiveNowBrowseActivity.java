@@ -31,7 +31,7 @@ import okhttp3.Request;
 import unnamed.ApiResponseCallback;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
-import unnamed.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
 import unnamed.ClickRouter;
@@ -45,16 +45,16 @@ import unnamed.RequestFactory;
 import kotlin.collections.CollectionsKt;
 import unnamed.LiveNowBrowseCallback;
 import unnamed.MultiTypeHolder;
-import unnamed.NetworkPingHandler;
+import app.fenvarex.player.databinding.ActivityLiveNowBrowseBinding;
 import unnamed.PlaybackUtils;
 import unnamed.RunnableTask;
 import unnamed.SportsCardAdapter;
-import unnamed.SportsEventInfo;
+import app.fenvarex.player.domain.model.LiveFixture;
 import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
-import unnamed.ViewBindingHolder;
+
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
    public static final int DEFAULT_FLAG = 0;
    public SportsCardAdapter gridAdapter;
 
-   public ViewBindingHolder binding;
+   public ActivityLiveNowBrowseBinding binding;
 
    public final Handler handler = new Handler(Looper.getMainLooper());
    // 45000 ms
@@ -99,7 +99,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       View root = this.getLayoutInflater().inflate(R.layout.activity_live_now_browse, null);
-      this.setContentLayout(root);
+      this.addContentView(root);
       // missingId always holds the id being looked up, so if a lookup returns null, the failure
       // message below names that view.
       int missingId = R.id.emptyState;
@@ -133,9 +133,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                  missingId = R.id.tvLiveCount;
                                  TextView tvLiveCount = (TextView) ViewBindings.findChildViewById(root, R.id.tvLiveCount);
                                  if (tvLiveCount != null) {
-                                    this.binding = new ViewBindingHolder((FrameLayout) root, emptyState, headerBar,
-                                          rvCategoryTabs, rvGrid, searchPill, searchPillIcon, searchPillLabel,
-                                          shimmerView, tvEmptyIcon, tvLiveCount);
+                                    this.binding = ActivityLiveNowBrowseBinding.bind(root);
                                     String extra = this.getIntent().getStringExtra("categoryId");
                                     // A blank extra counts as no filter, so hasCategoryFilter is
                                     // true only for a non-blank category id.
@@ -161,7 +159,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     // binding is set just above, so these checks cannot fail here.
                                     // Each re-read fails fast with the property name if binding is
                                     // used before onCreate assigns it.
-                                    ViewBindingHolder holder = this.binding;
+                                    ActivityLiveNowBrowseBinding holder = this.binding;
                                     if (holder == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
@@ -302,9 +300,9 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
 
                                     // The returned listener is kept so onDestroy can remove it
                                     // from the grid's ViewTreeObserver.
-                                    this.focusListener = NetworkPingHandler.attachFocusScroll(5, grid,
+                                    grid.getViewTreeObserver().addOnGlobalFocusChangeListener(this.focusListener = new GridFocusScrollListener(5, grid,
                                           CollectionsKt.listOf(new ViewGroup[]{(LinearLayout) holder.headerBar,
-                                                (RecyclerView) holder.rvCategoryTabs}));
+                                                (RecyclerView) holder.rvCategoryTabs})));
                                     return;
                                  }
                               }
@@ -381,7 +379,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
          Iterator iterator = filtered.iterator();
          while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (SportsUiUtils.objectsEqual(((SportsEventInfo) item).subtitle, this.categoryId)) {
+            if (SportsUiUtils.objectsEqual(((LiveFixture) item).getCategory(), this.categoryId)) {
                byCategory.add(item);
             }
          }
@@ -397,13 +395,13 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
          Iterator iterator = filtered.iterator();
          while (iterator.hasNext()) {
             Object item = iterator.next();
-            SportsEventInfo event = (SportsEventInfo) item;
+            LiveFixture event = (LiveFixture) item;
             Locale locale = Locale.ROOT;
-            // An event matches if the query occurs in its status, referee or country. Any one of
+            // An event matches if the query occurs in its home or away team or its league. Any one of
             // them is enough.
-            if (CommonUtils2.containsIgnoreCase(event.status, locale, query, false)
-               || CommonUtils2.containsIgnoreCase(event.referee, locale, query, false)
-               || CommonUtils2.containsIgnoreCase(event.country, locale, query, false)) {
+            if (CommonUtils2.containsIgnoreCase(event.getHomeName(), locale, query, false)
+               || CommonUtils2.containsIgnoreCase(event.getAwayName(), locale, query, false)
+               || CommonUtils2.containsIgnoreCase(event.getLeagueName(), locale, query, false)) {
                matches.add(item);
             }
          }
@@ -411,7 +409,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
          filtered = matches;
       }
 
-      BaseListAdapter adapter = this.gridAdapter;
+      ListAdapter adapter = this.gridAdapter;
       if (adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
          throw null;
@@ -421,7 +419,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       // events list.
       adapter.submitList(filtered);
       int count = filtered.size();
-      ViewBindingHolder holder = this.binding;
+      ActivityLiveNowBrowseBinding holder = this.binding;
       // The count badge and grid are shown only when at least one event survives the filters.
       // Otherwise both are hidden and the empty state is shown.
       if (count > 0) {
@@ -507,7 +505,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
     * Stops the animation before hiding the shimmer view.
     */
    public final void hideShimmer() {
-      ViewBindingHolder holder = this.binding;
+      ActivityLiveNowBrowseBinding holder = this.binding;
       if (holder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -528,7 +526,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
     * and label text change.
     */
    public final void updateSearchPill(boolean active) {
-      ViewBindingHolder holder;
+      ActivityLiveNowBrowseBinding holder;
       if (active) {
          holder = this.binding;
          if (holder == null) {
@@ -599,7 +597,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
       }
 
       this.dialog = null;
-      ViewBindingHolder holder = this.binding;
+      ActivityLiveNowBrowseBinding holder = this.binding;
       if (holder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;

@@ -40,7 +40,7 @@ import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.PlaybackUtils;
 import unnamed.AppPreferences;
-import unnamed.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import unnamed.MultiTypeHolder;
 import kotlin.Pair;
 
@@ -124,7 +124,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             filtered = matches;
         }
 
-        BaseListAdapter adapter = this.gridAdapter;
+        ListAdapter adapter = this.gridAdapter;
         // The list is submitted even when it is empty, so cards from an earlier result do not stay
         // on screen behind the empty state.
         adapter.submitList(filtered);

@@ -40,7 +40,7 @@ import app.fenvarex.player.ui.sports.browse.AddPill;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.AppPreferences;
-import unnamed.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import unnamed.MultiTypeHolder;
 import kotlin.Pair;
 
@@ -121,7 +121,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
             filtered = matches;
         }
 
-        BaseListAdapter adapter = this.gridAdapter;
+        ListAdapter adapter = this.gridAdapter;
         // An empty list is submitted too, so old cards are cleared before the empty state shows.
         adapter.submitList(filtered);
         this.controller.setCount(filtered.size());
