@@ -76,7 +76,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                         String team = playerInfo.getTeam();
                         int careerTitles = playerInfo.getCareerTitles();
                         int rank = playerInfo.getRank();
-                        listOf.add(new MatchItem(id, bio, canonicalPlayerId, imageUrl, name, sport, country, team, careerTitles, rank));
+                        listOf.add(new app.fenvarex.player.domain.model.HallOfFamePlayer(id, bio, canonicalPlayerId, imageUrl, name, sport, country, team, careerTitles, rank));
                     }
                 }
                 // A null player list becomes the empty list, so applyFilters and the isEmpty check
@@ -169,7 +169,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 return unit;
             }
             default: {
-                MatchItem model = (MatchItem) obj;
+                app.fenvarex.player.domain.model.HallOfFamePlayer model = (app.fenvarex.player.domain.model.HallOfFamePlayer) obj;
                 ZERO_VALUE = HallOfFameBrowseActivity.ZERO_VALUE;
                 model.getClass();
                 String pid = StandingsHelper.extractPlayerId(model);

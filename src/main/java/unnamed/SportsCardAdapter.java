@@ -461,17 +461,17 @@ public final class SportsCardAdapter extends ListAdapter {
                 MatchHolder matchHolder = (MatchHolder) holder;
                 Object item4 = getItem(position);
                 item4.getClass();
-                MatchItem matchItem = (MatchItem) item4;
+                app.fenvarex.player.domain.model.HallOfFamePlayer matchItem = (app.fenvarex.player.domain.model.HallOfFamePlayer) item4;
                 SportsCardAdapter sportsCardAdapter4 = matchHolder.adapter;
-                String str = matchItem.imageUrl;
+                String str = matchItem.getPlayerPhoto();
                 HallOfFameBinding hallOfFameBinding2 = matchHolder.binding;
                 TextView textView4 = hallOfFameBinding2.nameText;
                 View view6 = hallOfFameBinding2.card;
                 View view7 = hallOfFameBinding2.placeholder;
                 ImageView imageView3 = hallOfFameBinding2.photoImage;
-                textView4.setText(matchItem.title);
+                textView4.setText(matchItem.getPlayerName());
                 TextView textView5 = hallOfFameBinding2.subtitleText;
-                String str2 = matchItem.category;
+                String str2 = matchItem.getSport();
                 // Only the first character is upper-cased, using Locale.ROOT. "football" becomes
                 // "Football", and an empty category stays empty.
                 if (str2.length() > 0) {
@@ -483,7 +483,7 @@ public final class SportsCardAdapter extends ListAdapter {
                 }
                 textView5.setText(str2);
                 TextView textView6 = hallOfFameBinding2.detailText;
-                String str3 = matchItem.subtitle;
+                String str3 = matchItem.getTeamName();
                 if (str3 == null) {
                     str3 = "";
                 }

@@ -26,7 +26,7 @@ import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.SportsUiUtils;
 import unnamed.TaskDispatcher;
-import unnamed.MatchItem;
+import app.fenvarex.player.domain.model.HallOfFamePlayer;
 import app.fenvarex.player.ui.sports.browse.SportsBrowseConfig;
 import kotlin.text.StringsKt;
 import unnamed.SportsCardAdapter;
@@ -81,7 +81,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Object element = it.next();
-                if (Intrinsics.areEqual(((MatchItem) element).categoryId, this.categoryKey)) {
+                if (Intrinsics.areEqual(((HallOfFamePlayer) element).getSport(), this.categoryKey)) {
                     destination.add(element);
                 }
             }
@@ -95,16 +95,16 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Object element = it.next();
-                MatchItem item = (MatchItem) element;
-                String name = item.name;
+                HallOfFamePlayer item = (HallOfFamePlayer) element;
+                String name = item.getPlayerName();
                 Locale locale = Locale.ROOT;
-                // A player matches when the query is found in the name, position or team
+                // A player matches when the query is found in the name, nationality or team
                 if (!CommonUtils2.containsIgnoreCase(name, locale, query, false)) {
-                    String position = item.position;
-                    // Position and team may be null and are then treated as non-matching. Name is
+                    String position = item.getNationality();
+                    // Nationality and team may be null and are then treated as non-matching. Name is
                     // passed without a null check.
                     if (position == null || !CommonUtils2.containsIgnoreCase(position, locale, query, false)) {
-                        String team = item.team;
+                        String team = item.getTeamName();
                         if (team == null || !CommonUtils2.containsIgnoreCase(team, locale, query, false)) {
                             continue;
                         }
