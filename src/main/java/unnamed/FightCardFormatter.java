@@ -102,8 +102,8 @@ public abstract class FightCardFormatter {
         if (fightCount <= 0) {
             return "";
         }
-        String plural = fightCount == 1 ? "1 fight" : RequestFactory.countWithSuffix(" fights", fightCount);
-        return StringsKt.isBlank(status) ? plural : RequestFactory.concatWith(plural, " \u00B7 ", status);
+        String plural = fightCount == 1 ? "1 fight" : fightCount + " fights";
+        return StringsKt.isBlank(status) ? plural : plural + " \u00B7 " + status;
     }
 
     /**
@@ -128,13 +128,13 @@ public abstract class FightCardFormatter {
         // A null URL is matched as empty text, so it yields null.
         String input = flagUrl == null ? "" : flagUrl;
         Matcher matcher = pattern.matcher(input);
-        MatchResult matchResult = RegexHelper.find(matcher, 0, input);
+        Matcher matchResult = matcher.find() ? matcher : null;
         if (matchResult == null) {
             return null;
         }
         // The code is lowercased so the comparisons below, which are all lowercase, see matches
         // the pattern accepted in any case.
-        String code = RequestFactory.toLowerCaseIn(Locale.US, (String) ((MatcherGroupList) matchResult.getGroupValues()).get(1), Locale.US);
+        String code = matchResult.group(1).toLowerCase(Locale.US);
         // The case labels are the codes' hash codes, and equals guards against collisions. Three
         // codes map to fixed two-letter forms.
         switch (code.hashCode()) {
@@ -237,11 +237,11 @@ public abstract class FightCardFormatter {
         if (value != null) {
             Pattern pattern = Pattern.compile("\\d+");
             Matcher matcher = pattern.matcher(value);
-            MatchResult find = RegexHelper.find(matcher, 0, value);
+            Matcher find = matcher.find() ? matcher : null;
             Integer number;
             if (find != null) {
-                String digits = find.matcher.group();
-                number = IntegerParser.parseIntOrNull(digits);
+                String digits = find.group();
+                number = StringsKt.toIntOrNull(digits);
             } else {
                 number = null;
             }
@@ -317,7 +317,7 @@ public abstract class FightCardFormatter {
         if (StringsKt.isBlank(nickname)) {
             return value;
         }
-        return RequestFactory.concatWith(value, " ", nickname);
+        return value + " " + nickname;
     }
 
     /**
@@ -573,7 +573,7 @@ public abstract class FightCardFormatter {
         if (StringsKt.isBlank(leftName) || StringsKt.isBlank(rightName)) {
             return null;
         }
-        return CommonUtils2.toUpperCaseIn(Locale.US, RequestFactory.concatWith(leftName, " VS ", rightName), Locale.US);
+        return CommonUtils2.toUpperCaseIn(Locale.US, leftName + " VS " + rightName, Locale.US);
     }
 
     /**
@@ -634,8 +634,8 @@ public abstract class FightCardFormatter {
         if (fighter1Last != null && !StringsKt.isBlank(fighter1Last) && fighter2Last != null && !StringsKt.isBlank(fighter2Last)) {
             String titleText = event.getTitle();
             String nameText = event.getName();
-            String combined = RequestFactory.concatWith(titleText == null ? "" : titleText, " ", nameText == null ? "" : nameText);
-            String haystack = RequestFactory.toLowerCaseIn(Locale.US, combined, Locale.US);
+            String combined = (titleText == null ? "" : titleText) + " " + (nameText == null ? "" : nameText);
+            String haystack = combined.toLowerCase(Locale.US);
             if (StringsKt.startsWith(haystack, fighter1Last.toLowerCase(Locale.US), false)
                     && StringsKt.startsWith(haystack, fighter2Last.toLowerCase(Locale.US), false)) {
                 versus = new StringBuilder(fighter1Last).append(" VS ").append(fighter2Last).toString().toUpperCase(Locale.US);
@@ -720,7 +720,7 @@ public abstract class FightCardFormatter {
         String normalizedFirst = null;
         if (first != null) {
             String trimmed = StringsKt.trim(first).toString();
-            normalizedFirst = RequestFactory.toLowerCaseIn(Locale.US, trimmed, Locale.US);
+            normalizedFirst = trimmed.toLowerCase(Locale.US);
         }
         if (normalizedFirst == null) {
             normalizedFirst = "";
@@ -728,7 +728,7 @@ public abstract class FightCardFormatter {
         String normalizedSecond = null;
         if (second != null) {
             String trimmed = StringsKt.trim(second).toString();
-            normalizedSecond = RequestFactory.toLowerCaseIn(Locale.US, trimmed, Locale.US);
+            normalizedSecond = trimmed.toLowerCase(Locale.US);
         }
         String other = normalizedSecond != null ? normalizedSecond : "";
         return !StringsKt.isBlank(normalizedFirst) && normalizedFirst.equals(other);
@@ -907,7 +907,7 @@ public abstract class FightCardFormatter {
         // <SUMMARY>", only a winner gives "Winner: <winner> · <SUMMARY>", and otherwise the
         // summary alone or null. Blank parts are dropped before joining.
         if (winnerName != null && !StringsKt.isBlank(winnerName) && loserName != null && !StringsKt.isBlank(loserName)) {
-            Iterable parts = ArrayUtils.asIterable(new String[]{RequestFactory.concatWith(winnerName, " def. ", loserName), summary});
+            Iterable parts = ArraysKt.asIterable(new String[]{winnerName + " def. " + loserName, summary});
             ArrayList kept = new ArrayList();
             for (Object part : parts) {
                 String text = (String) part;
@@ -917,7 +917,7 @@ public abstract class FightCardFormatter {
             }
             summary = CollectionsKt.joinToString(kept, " \u00B7 ", "", "", -1, "...", null);
         } else if (winnerName != null && !StringsKt.isBlank(winnerName)) {
-            Iterable parts = ArrayUtils.asIterable(new String[]{"Winner: ".concat(winnerName), summary});
+            Iterable parts = ArraysKt.asIterable(new String[]{"Winner: ".concat(winnerName), summary});
             ArrayList kept = new ArrayList();
             for (Object part : parts) {
                 String text = (String) part;
@@ -957,13 +957,13 @@ public abstract class FightCardFormatter {
         // Splits a trailing event number off the main title, e.g. "<name> 300".
         Pattern numberPattern = Pattern.compile("^(.*\\s)(\\d+)$");
         Matcher matcher = numberPattern.matcher(mainTitle);
-        MatchResult find = RegexHelper.find(matcher, 0, mainTitle);
+        Matcher find = matcher.find() ? matcher : null;
         Pair pair;
         if (find != null) {
             // Group 1 ends with the whitespace before the number, hence the trim.
-            String base = StringsKt.trim((String) ((MatcherGroupList) find.getGroupValues()).get(1)).toString();
+            String base = StringsKt.trim(find.group(1)).toString();
             String upperBase = CommonUtils2.toUpperCaseIn(Locale.US, base, Locale.US);
-            Object number = ((MatcherGroupList) find.getGroupValues()).get(2);
+            Object number = find.group(2);
             pair = new Pair(upperBase, number);
         } else {
             String upperTitle = CommonUtils2.toUpperCaseIn(Locale.US, mainTitle, Locale.US);
@@ -1011,7 +1011,7 @@ public abstract class FightCardFormatter {
         String rawStatus = event.getStatus();
         String status;
         if (rawStatus != null) {
-            status = RequestFactory.toLowerCaseIn(Locale.US, rawStatus, Locale.US);
+            status = rawStatus.toLowerCase(Locale.US);
         } else {
             status = null;
         }
@@ -1122,7 +1122,7 @@ public abstract class FightCardFormatter {
         List mainCard;
         if (fighters.size() >= 2) {
             String eventId = event.getId();
-            mainCard = ListFactory.listOf(new Fight("main-".concat(eventId == null ? "" : eventId), true, false, null, Integer.valueOf(5), fighters, null, event.getStatus(), null, null, null, null, null, 4096, null));
+            mainCard = CollectionsKt.listOf(new Fight("main-".concat(eventId == null ? "" : eventId), true, false, null, Integer.valueOf(5), fighters, null, event.getStatus(), null, null, null, null, null, 4096, null));
         } else {
             mainCard = emptyList;
         }
@@ -1169,7 +1169,7 @@ public abstract class FightCardFormatter {
                     // Without a fight id, one is derived from the two last names and lowercased in
                     // the US locale.
                     String joined = UrlJoiner.joinParts(last1, "-", last2);
-                    id = RequestFactory.toLowerCaseIn(Locale.US, joined, Locale.US);
+                    id = joined.toLowerCase(Locale.US);
                 }
                 boolean isMain = fight.isMain();
                 boolean isTitle = fight.isTitle();
@@ -1188,8 +1188,8 @@ public abstract class FightCardFormatter {
                 String mainCardRecord = CollectionsKt.joinToString(CollectionsKt.arrayListOf(new String[]{!StringsKt.isBlank(weightClass) ? weightClass : null, roundsLabel}), " \u00B7 ", "", "", -1, "...", null);
                 // A leading "+" is stripped before parsing, so "+150" gives 150 and "-200" gives
                 // -200. Text that does not parse gives null.
-                Integer leftOddsValue = leftOdds != null ? IntegerParser.parseIntOrNull(StringsKt.replace(leftOdds, "+", "", false)) : null;
-                Integer rightOddsValue = rightOdds != null ? IntegerParser.parseIntOrNull(StringsKt.replace(rightOdds, "+", "", false)) : null;
+                Integer leftOddsValue = leftOdds != null ? StringsKt.toIntOrNull(StringsKt.replace(leftOdds, "+", "", false)) : null;
+                Integer rightOddsValue = rightOdds != null ? StringsKt.toIntOrNull(StringsKt.replace(rightOdds, "+", "", false)) : null;
                 // The left fighter is the favourite when its odds are not above the right fighter's.
                 boolean leftFavored = leftOddsValue != null && rightOddsValue != null && leftOddsValue.intValue() <= rightOddsValue.intValue();
                 String fighter1Rank = fighter1.getRank();
@@ -1277,7 +1277,7 @@ public abstract class FightCardFormatter {
             String status;
             if (rawStatus != null) {
                 String trimmed = StringsKt.trim(rawStatus).toString();
-                status = RequestFactory.toLowerCaseIn(Locale.US, trimmed, Locale.US);
+                status = trimmed.toLowerCase(Locale.US);
             } else {
                 status = null;
             }
