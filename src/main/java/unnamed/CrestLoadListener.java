@@ -105,7 +105,7 @@ public final class CrestLoadListener implements RequestListener {
                         imageView.setVisibility(8);
                     }
                     // On failure, the fallback drawable replaces the image, and true is returned.
-                    crestViewHolder.imageView.setImageDrawable((Drawable) onFallback.invoke());
+                    crestViewHolder.posterImage.setImageDrawable((Drawable) onFallback.invoke());
                 }
                 return true;
             }
