@@ -77,7 +77,7 @@ import unnamed.GameDetailClickHandler;
 import unnamed.GameDetailClickListener;
 import unnamed.GameDetailLongClickListener;
 import unnamed.GameDetailStateCollector;
-import unnamed.GameDetailViews;
+import app.fenvarex.player.databinding.ActivityGameDetailBinding;
 import unnamed.GameUiState;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -91,7 +91,7 @@ import unnamed.LeaderboardRowKey;
 import unnamed.LeagueRef2;
 import unnamed.LocalTimeInfo;
 import kotlin.collections.MapsKt;
-import unnamed.MatchCardBinding;
+import app.fenvarex.player.databinding.GameDetailHeroHeaderBinding;
 import unnamed.MatchItem;
 import unnamed.MatchScore;
 import unnamed.MediaStore2;
@@ -125,7 +125,7 @@ import unnamed.TeamInfo;
 import unnamed.TeamMenus;
 import unnamed.TeamScores;
 import unnamed.TextFormats;
-import unnamed.ViewBindingHolder;
+import app.fenvarex.player.databinding.GameDetailHeroGolfBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelExtras;
 import kotlin.Pair;
@@ -148,9 +148,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
     public static final Set fightingTitleKeywords = SetsKt.setOf(new String[]{"fight", "boxing", "bare knuckle",
             "cage warriors", "ultimate fighting championship", "professional fighters league"});
 
-    public GameDetailViews binding;
-    public MatchCardBinding heroBinding;
-    public ViewBindingHolder golfHeroBinding;
+    public ActivityGameDetailBinding binding;
+    public GameDetailHeroHeaderBinding heroBinding;
+    public GameDetailHeroGolfBinding golfHeroBinding;
     public SportsGameViewModel viewModel;
     public SelectionListener tabController;
     public PeriodRailController periodRailController;
@@ -245,8 +245,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // missingId is updated before each lookup, so when the chain breaks, the error names the
         // first view that was not found.
         int missingId;
-        GameDetailViews views = null;
-        MatchCardBinding heroHeader = null;
+        ActivityGameDetailBinding views = null;
+        GameDetailHeroHeaderBinding heroHeader = null;
         lookup: {
             missingId = R.id.headToHeadSection;
             HeadToHeadSection headToHeadSection = (HeadToHeadSection) ViewBindings.findChildViewById(view, R.id.headToHeadSection);
@@ -254,11 +254,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             missingId = R.id.heroHeader;
             View heroHeaderView = ViewBindings.findChildViewById(view, R.id.heroHeader);
             if (heroHeaderView == null) break lookup;
-            heroHeader = MatchCardBinding.bind(heroHeaderView);
+            heroHeader = GameDetailHeroHeaderBinding.bind(heroHeaderView);
             missingId = R.id.heroHeaderGolf;
             View heroHeaderGolfView = ViewBindings.findChildViewById(view, R.id.heroHeaderGolf);
             if (heroHeaderGolfView == null) break lookup;
-            ViewBindingHolder golfHeader = ViewBindingHolder.bind(heroHeaderGolfView);
+            GameDetailHeroGolfBinding golfHeader = GameDetailHeroGolfBinding.bind(heroHeaderGolfView);
             missingId = R.id.highlightsSection;
             HighlightsSection highlightsSection = (HighlightsSection) ViewBindings.findChildViewById(view, R.id.highlightsSection);
             if (highlightsSection == null) break lookup;
@@ -346,9 +346,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             missingId = R.id.tabTimelineLabel;
             TextView tabTimelineLabel = (TextView) ViewBindings.findChildViewById(tabBarView, R.id.tabTimelineLabel);
             if (tabTimelineLabel == null) break lookup;
-            ViewBindingHolder tabBar = new ViewBindingHolder((LinearLayout) tabBarView, tabChannels, tabChannelsLabel,
-                    tabH2H, tabH2HLabel, tabOverview, tabOverviewLabel, tabStats, tabStatsLabel, tabTimeline,
-                    tabTimelineLabel);
+            app.fenvarex.player.databinding.ViewGameDetailTabbarBinding tabBar = app.fenvarex.player.databinding.ViewGameDetailTabbarBinding.bind(tabBarView);
 
             // Lookups return to the page root for the tab content and the remaining sections.
             lookupRoot = view;
@@ -388,14 +386,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             missingId = R.id.tvTimelineEmpty;
             TextView tvTimelineEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.tvTimelineEmpty);
             if (tvTimelineEmpty == null) break lookup;
-            views = new GameDetailViews((FrameLayout) view, headToHeadSection, heroHeader, golfHeader,
-                    highlightsSection, ivBackground, liveChannelsSection, liveChannelsSectionPreview,
-                    matchStatsSection, matchStatsSectionPreview, momentumSection, pageBlendOverlay,
-                    playingOnSection, playingOnSectionPreview, scrollView, shimmerView,
-                    suggestedChannelsSection, suggestedChannelsSectionPreview, tabBar, tabContentChannels,
-                    tabContentH2H, tabContentOverview, tabContentStats, tabContentTimeline,
-                    timelineSection, timelineSectionPreview, tvH2HEmpty, tvMetaRow, tvStatsEmpty,
-                    tvTimelineEmpty);
+            views = ActivityGameDetailBinding.bind(view);
         }
         // A missing view ends onCreate with a NullPointerException whose message carries the full
         // resource name of missingId.
@@ -409,15 +400,15 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // The hero bindings are taken from the roots held in the new views holder. The golf
         // header's player, rider and session click handlers are attached once here, not on every
         // bind.
-        heroBinding = MatchCardBinding.bind(heroHeader.root);
-        golfHeroBinding = ViewBindingHolder.bind((LinearLayout) binding.heroHeaderGolf.root);
-        ((GolfLeaderboardMiniSection) golfHeroBinding.leaderboardOrOverviewView)
+        heroBinding = binding.heroHeader;
+        golfHeroBinding = binding.heroHeaderGolf;
+        ((GolfLeaderboardMiniSection) golfHeroBinding.golfLeaderboardMini)
                 .setOnPlayerClick(new GameDetailClickHandler(this, (byte) 0));
-        ((MotogpRaceResultsSection) golfHeroBinding.resultsOrStatsView)
+        ((MotogpRaceResultsSection) golfHeroBinding.motogpRaceResults)
                 .setOnRiderClick(new GameDetailClickHandler(this, (byte) 1));
-        ((MotogpRaceResultsSection) golfHeroBinding.resultsOrStatsView)
+        ((MotogpRaceResultsSection) golfHeroBinding.motogpRaceResults)
                 .setOnSessionSelected(new GameDetailClickHandler(this, (byte) 2));
-        LinearLayout linearLayout = (LinearLayout) heroBinding.periodRail;
+        LinearLayout linearLayout = (LinearLayout) heroBinding.periodRailContainer;
         periodRailController = new PeriodRailController(linearLayout);
 
         ModelStore store = getViewModelStore();
@@ -437,16 +428,16 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         this.viewModel = (SportsGameViewModel) provider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
-        GameDetailViews gameDetailViews = binding;
+        ActivityGameDetailBinding gameDetailViews = binding;
         // Each tab id is paired with its view. The map built from these pairs gives every tab its
         // own focus listener.
         Pair[] tabs = new Pair[5];
-        ViewBindingHolder viewBindingHolder = gameDetailViews.tabBar;
-        View h2hTab = (LinearLayout) viewBindingHolder.leagueLogoOrH2hView;
-        View timelineTab = (LinearLayout) viewBindingHolder.titleOrTimelineView;
-        View statsTab = (LinearLayout) viewBindingHolder.resultsOrStatsView;
-        View channelsTab = (LinearLayout) viewBindingHolder.leagueRowOrChannelsView;
-        View overviewTab = (LinearLayout) viewBindingHolder.leaderboardOrOverviewView;
+        app.fenvarex.player.databinding.ViewGameDetailTabbarBinding viewBindingHolder = gameDetailViews.tabBar;
+        View h2hTab = (LinearLayout) viewBindingHolder.tabH2H;
+        View timelineTab = (LinearLayout) viewBindingHolder.tabTimeline;
+        View statsTab = (LinearLayout) viewBindingHolder.tabStats;
+        View channelsTab = (LinearLayout) viewBindingHolder.tabChannels;
+        View overviewTab = (LinearLayout) viewBindingHolder.tabOverview;
         SelectionListener controller = new SelectionListener(gameDetailViews);
         this.tabController = controller;
         overviewTab.setOnClickListener(new TabClickListener(controller, (byte) 0));
@@ -469,15 +460,15 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // whenever the selected tab is hidden.
         tabController.selectTab(SelectionEvent.OVERVIEW);
 
-        heroBinding.followHomeButton.setOnClickListener(new GameDetailClickListener(this, (byte) 0));
-        heroBinding.followAwayButton.setOnClickListener(new GameDetailClickListener(this, (byte) 1));
-        heroBinding.followHomeButton.setOnLongClickListener(new GameDetailLongClickListener(this, (byte) 0));
-        heroBinding.followAwayButton.setOnLongClickListener(new GameDetailLongClickListener(this, (byte) 1));
+        heroBinding.btnFollowHome.setOnClickListener(new GameDetailClickListener(this, (byte) 0));
+        heroBinding.btnFollowAway.setOnClickListener(new GameDetailClickListener(this, (byte) 1));
+        heroBinding.btnFollowHome.setOnLongClickListener(new GameDetailLongClickListener(this, (byte) 0));
+        heroBinding.btnFollowAway.setOnLongClickListener(new GameDetailLongClickListener(this, (byte) 1));
 
         // A single key listener instance serves both the Overview tab and the home follow button.
         ActivityKeyListener activityKeyListener = new ActivityKeyListener(this, (byte) 4);
-        ((LinearLayout) binding.tabBar.leaderboardOrOverviewView).setOnKeyListener(activityKeyListener);
-        heroBinding.followHomeButton.setOnKeyListener(activityKeyListener);
+        ((LinearLayout) binding.tabBar.tabOverview).setOnKeyListener(activityKeyListener);
+        heroBinding.btnFollowHome.setOnKeyListener(activityKeyListener);
 
         // The shimmer stays visible until the first non-loading state reaches bindContent.
         showLoading();
@@ -804,7 +795,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (StringsKt.isBlank(sportKey)) {
             sportKey = event.sport();
         }
-        GameDetailViews tabViews = selectionListener.binding;
+        ActivityGameDetailBinding tabViews = selectionListener.binding;
         Map sportsByKey = SelectionListener.sportsByKey;
         // Locale.ROOT keeps the lowercasing independent of the device language. Unknown or null
         // keys use defaultFlags.
@@ -813,21 +804,21 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (tabStyle == null) {
             tabStyle = SelectionListener.defaultFlags;
         }
-        ViewBindingHolder tabBar = tabViews.tabBar;
-        View h2hTab = (LinearLayout) tabBar.leagueLogoOrH2hView;
-        View timelineTab = (LinearLayout) tabBar.titleOrTimelineView;
-        View statsTab = (LinearLayout) tabBar.resultsOrStatsView;
-        ((LinearLayout) tabBar.leaderboardOrOverviewView).setVisibility(0);
+        app.fenvarex.player.databinding.ViewGameDetailTabbarBinding tabBar = tabViews.tabBar;
+        View h2hTab = (LinearLayout) tabBar.tabH2H;
+        View timelineTab = (LinearLayout) tabBar.tabTimeline;
+        View statsTab = (LinearLayout) tabBar.tabStats;
+        ((LinearLayout) tabBar.tabOverview).setVisibility(0);
         statsTab.setVisibility(tabStyle.showStats ? 0 : 8);
         timelineTab.setVisibility(tabStyle.showTimeline ? 0 : 8);
         h2hTab.setVisibility(tabStyle.showH2h ? 0 : 8);
         View selectedTab;
         switch (selectionListener.selectedTab.ordinal()) {
             case 0:
-                selectedTab = (LinearLayout) tabBar.leaderboardOrOverviewView;
+                selectedTab = (LinearLayout) tabBar.tabOverview;
                 break;
             case 1:
-                selectedTab = (LinearLayout) tabBar.leagueRowOrChannelsView;
+                selectedTab = (LinearLayout) tabBar.tabChannels;
                 break;
             case 2:
                 selectedTab = statsTab;
@@ -869,13 +860,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         tabController.setChannelsAvailable(hasChannels);
         // Follow buttons exist only on the team header.
         if (!isSpecial) {
-            updateFollowButton(heroBinding.followHomeButton, gameUiState.followingHome);
-            updateFollowButton(heroBinding.followAwayButton, gameUiState.followingAway);
+            updateFollowButton(heroBinding.btnFollowHome, gameUiState.followingHome);
+            updateFollowButton(heroBinding.btnFollowAway, gameUiState.followingAway);
         }
 
         if (isSpecial) {
             float density = getResources().getDisplayMetrics().density;
-            GameDetailViews channelViews = binding;
+            ActivityGameDetailBinding channelViews = binding;
             // For special sports, D-pad up is blocked on both preview channel sections.
             Iterator blockIterator = CollectionsKt.listOf(new LiveChannelsSection[]{channelViews.liveChannelsSectionPreview,
                     channelViews.suggestedChannelsSectionPreview}).iterator();
@@ -964,16 +955,16 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     // motorsport. Golf and formula events leave the flag false, so a later bind
                     // tries again.
                     if (isNoTeamMotorsport()) {
-                        if (((MotogpRaceResultsSection) golfHeroBinding.resultsOrStatsView).getVisibility() == 0) {
+                        if (((MotogpRaceResultsSection) golfHeroBinding.motogpRaceResults).getVisibility() == 0) {
                             initialFocusRequested = true;
-                            ((MotogpRaceResultsSection) golfHeroBinding.resultsOrStatsView)
+                            ((MotogpRaceResultsSection) golfHeroBinding.motogpRaceResults)
                                     .post(new HeroFocusRunnable(this, (byte) 1));
                         }
                     }
                 } else {
                     // Team games set the flag at once and focus the home follow button.
                     initialFocusRequested = true;
-                    heroBinding.followHomeButton.post(new HeroFocusRunnable(this, (byte) 0));
+                    heroBinding.btnFollowHome.post(new HeroFocusRunnable(this, (byte) 0));
                 }
             }
         }
@@ -1113,21 +1104,21 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         if (ref2 == null || (leagueName = ref2.name()) == null) {
                             leagueName = "MotoGP";
                         }
-                        ((LinearLayout) golfHeroBinding.leagueRowOrChannelsView).setVisibility(0);
+                        ((LinearLayout) golfHeroBinding.leagueRow).setVisibility(0);
                         if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
-                            ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(0);
+                            ((ImageView) golfHeroBinding.ivLeagueLogo).setVisibility(0);
                             RequestBuilder request = (RequestBuilder) Glide
-                                    .with((ImageView) golfHeroBinding.leagueLogoOrH2hView).load(leagueLogoUrl)
+                                    .with((ImageView) golfHeroBinding.ivLeagueLogo).load(leagueLogoUrl)
                                     .fitCenter();
-                            request.into((ImageView) golfHeroBinding.leagueLogoOrH2hView);
+                            request.into((ImageView) golfHeroBinding.ivLeagueLogo);
                         } else {
-                            ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(8);
+                            ((ImageView) golfHeroBinding.ivLeagueLogo).setVisibility(8);
                         }
-                        ((TextView) golfHeroBinding.leagueNameView).setVisibility(0);
-                        ((TextView) golfHeroBinding.leagueNameView).setText(leagueName);
-                        ((TextView) golfHeroBinding.leagueNameView).setTextColor(getColor(R.color.motogp_red));
+                        ((TextView) golfHeroBinding.tvLeagueName).setVisibility(0);
+                        ((TextView) golfHeroBinding.tvLeagueName).setText(leagueName);
+                        ((TextView) golfHeroBinding.tvLeagueName).setTextColor(getColor(R.color.motogp_red));
                         bindStatusPill(bc);
-                        TextView titleView = (TextView) golfHeroBinding.titleOrTimelineView;
+                        TextView titleView = (TextView) golfHeroBinding.tvTournamentName;
                         RaceSession session = bc.session();
                         String title;
                         // The title falls back from session name to home team name, competition
@@ -1176,11 +1167,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         // left out.
                         ArrayList metaParts = ArraysKt.filterNotNullTo(new String[]{place, city, formatShortDate(bc)}, new ArrayList());
                         if (!metaParts.isEmpty()) {
-                            ((TextView) golfHeroBinding.metaView)
+                            ((TextView) golfHeroBinding.tvVenueLine)
                                     .setText(CollectionsKt.joinToString(metaParts, " \u00b7 ", "", "", -1, "...", null));
-                            ((TextView) golfHeroBinding.metaView).setVisibility(0);
+                            ((TextView) golfHeroBinding.tvVenueLine).setVisibility(0);
                         } else {
-                            ((TextView) golfHeroBinding.metaView).setVisibility(8);
+                            ((TextView) golfHeroBinding.tvVenueLine).setVisibility(8);
                         }
                         RaceSession session2 = bc.session();
                         String sessionState;
@@ -1196,24 +1187,24 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             sessionState = null;
                         }
                         if (sessionState != null && !StringsKt.isBlank(sessionState)) {
-                            ((TextView) golfHeroBinding.subtitleView).setText(sessionState);
-                            ((TextView) golfHeroBinding.subtitleView).setVisibility(0);
-                            ((TextView) golfHeroBinding.subtitleView).setTextColor(getColor(R.color.motogp_red));
+                            ((TextView) golfHeroBinding.tvDateChip).setText(sessionState);
+                            ((TextView) golfHeroBinding.tvDateChip).setVisibility(0);
+                            ((TextView) golfHeroBinding.tvDateChip).setTextColor(getColor(R.color.motogp_red));
                         } else {
-                            ((TextView) golfHeroBinding.subtitleView).setVisibility(8);
+                            ((TextView) golfHeroBinding.tvDateChip).setVisibility(8);
                         }
                         LeagueRef2 ref4 = bc.league();
                         String round = ref4 != null ? ref4.round() : null;
                         if (round != null && !StringsKt.isBlank(round)) {
-                            ((TextView) golfHeroBinding.infoView).setText(round);
-                            ((TextView) golfHeroBinding.infoView).setVisibility(0);
+                            ((TextView) golfHeroBinding.tvRoundChip).setText(round);
+                            ((TextView) golfHeroBinding.tvRoundChip).setVisibility(0);
                         } else {
-                            ((TextView) golfHeroBinding.infoView).setVisibility(8);
+                            ((TextView) golfHeroBinding.tvRoundChip).setVisibility(8);
                         }
-                        ((GolfLeaderboardMiniSection) golfHeroBinding.leaderboardOrOverviewView).setVisibility(8);
+                        ((GolfLeaderboardMiniSection) golfHeroBinding.golfLeaderboardMini).setVisibility(8);
                         // MotoGP hides the leaderboard and shows the results section with its
                         // sessions and race results.
-                        MotogpRaceResultsSection results = (MotogpRaceResultsSection) golfHeroBinding.resultsOrStatsView;
+                        MotogpRaceResultsSection results = (MotogpRaceResultsSection) golfHeroBinding.motogpRaceResults;
                         results.setVisibility(0);
                         results.setSessions(game.sessions());
                         results.setResults(bc.raceResults());
@@ -1241,8 +1232,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                 leagueName = "Formula 1";
                             }
                         }
-                        ((LinearLayout) golfHeroBinding.leagueRowOrChannelsView).setVisibility(0);
-                        ImageView logoView = (ImageView) golfHeroBinding.leagueLogoOrH2hView;
+                        ((LinearLayout) golfHeroBinding.leagueRow).setVisibility(0);
+                        ImageView logoView = (ImageView) golfHeroBinding.ivLeagueLogo;
                         if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
                             logoView.setVisibility(0);
                             RequestBuilder request = (RequestBuilder) Glide.with(logoView).load(leagueLogoUrl)
@@ -1256,11 +1247,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             requests.clear(logoView);
                             logoView.setImageDrawable(null);
                         }
-                        ((TextView) golfHeroBinding.leagueNameView).setVisibility(0);
-                        ((TextView) golfHeroBinding.leagueNameView).setText(leagueName);
-                        ((TextView) golfHeroBinding.leagueNameView).setTextColor(getColor(R.color.gd_text_dim_55));
+                        ((TextView) golfHeroBinding.tvLeagueName).setVisibility(0);
+                        ((TextView) golfHeroBinding.tvLeagueName).setText(leagueName);
+                        ((TextView) golfHeroBinding.tvLeagueName).setTextColor(getColor(R.color.gd_text_dim_55));
                         bindStatusPill(bc2);
-                        TextView titleView = (TextView) golfHeroBinding.titleOrTimelineView;
+                        TextView titleView = (TextView) golfHeroBinding.tvTournamentName;
                         RaceSession session = bc2.session();
                         String title;
                         // The title falls back from session name to competition name, round,
@@ -1363,11 +1354,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         }
                         ArrayList metaParts = ArraysKt.filterNotNullTo(new String[]{place, city, country, dateText}, new ArrayList());
                         if (!metaParts.isEmpty()) {
-                            ((TextView) golfHeroBinding.metaView)
+                            ((TextView) golfHeroBinding.tvVenueLine)
                                     .setText(CollectionsKt.joinToString(metaParts, " \u00b7 ", "", "", -1, "...", null));
-                            ((TextView) golfHeroBinding.metaView).setVisibility(0);
+                            ((TextView) golfHeroBinding.tvVenueLine).setVisibility(0);
                         } else {
-                            ((TextView) golfHeroBinding.metaView).setVisibility(8);
+                            ((TextView) golfHeroBinding.tvVenueLine).setVisibility(8);
                         }
                         RaceSession session3 = bc2.session();
                         String subtitle;
@@ -1398,7 +1389,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             }
                         }
                         if (subtitle != null && !StringsKt.isBlank(subtitle)) {
-                            TextView subtitleView = (TextView) golfHeroBinding.subtitleView;
+                            TextView subtitleView = (TextView) golfHeroBinding.tvDateChip;
                             if (subtitle.length() > 0) {
                                 StringBuilder builder = new StringBuilder();
                                 char first = subtitle.charAt(0);
@@ -1409,7 +1400,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             subtitleView.setVisibility(0);
                             subtitleView.setTextColor(getColor(R.color.white));
                         } else {
-                            ((TextView) golfHeroBinding.subtitleView).setVisibility(8);
+                            ((TextView) golfHeroBinding.tvDateChip).setVisibility(8);
                         }
                         RaceSession session4 = bc2.session();
                         SessionDetails details;
@@ -1450,13 +1441,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         }
                         String trackInfo = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{lapsText, lengthText}), " \u00b7 ", "", "", -1, "...", null);
                         if (!StringsKt.isBlank(trackInfo)) {
-                            ((TextView) golfHeroBinding.infoView).setText(trackInfo);
-                            ((TextView) golfHeroBinding.infoView).setVisibility(0);
+                            ((TextView) golfHeroBinding.tvRoundChip).setText(trackInfo);
+                            ((TextView) golfHeroBinding.tvRoundChip).setVisibility(0);
                         } else {
-                            ((TextView) golfHeroBinding.infoView).setVisibility(8);
+                            ((TextView) golfHeroBinding.tvRoundChip).setVisibility(8);
                         }
-                        ((GolfLeaderboardMiniSection) golfHeroBinding.leaderboardOrOverviewView).setVisibility(8);
-                        ((MotogpRaceResultsSection) golfHeroBinding.resultsOrStatsView).setVisibility(8);
+                        ((GolfLeaderboardMiniSection) golfHeroBinding.golfLeaderboardMini).setVisibility(8);
+                        ((MotogpRaceResultsSection) golfHeroBinding.motogpRaceResults).setVisibility(8);
                         // Formula events hide both the leaderboard and the results section.
                         return;
                     }
@@ -1477,7 +1468,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     boolean hasLeague = leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)
                             || leagueName != null && !StringsKt.isBlank(leagueName);
                     heroBinding.leagueRow.setVisibility(hasLeague ? 0 : 8);
-                    ImageView leagueLogo = (ImageView) heroBinding.leagueLogo;
+                    ImageView leagueLogo = (ImageView) heroBinding.ivLeagueLogo;
                     if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
                         leagueLogo.setVisibility(0);
                         RequestBuilder request = (RequestBuilder) Glide.with(leagueLogo).load(leagueLogoUrl).fitCenter();
@@ -1489,10 +1480,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         leagueLogo.setImageDrawable(null);
                     }
                     if (leagueName != null && !StringsKt.isBlank(leagueName)) {
-                        heroBinding.leagueName.setVisibility(0);
-                        heroBinding.leagueName.setText(leagueName);
+                        heroBinding.tvLeagueName.setVisibility(0);
+                        heroBinding.tvLeagueName.setText(leagueName);
                     } else {
-                        heroBinding.leagueName.setVisibility(8);
+                        heroBinding.tvLeagueName.setVisibility(8);
                     }
                     MatchStatus eventStatus = bc3.status();
                     // The live pill reads "Live", or "Live · " followed by the minute and the
@@ -1503,30 +1494,30 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         Number minute = eventStatus.getElapsed();
                         String liveDetail = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{
                                 minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null, period}), " \u00b7 ", "", "", -1, "...", null);
-                        heroBinding.statusPill.setText(StringsKt.isBlank(liveDetail) ? "Live" : "Live \u00b7 ".concat(liveDetail));
-                        heroBinding.statusPill.setBackgroundResource(R.drawable.live_pill_bg);
-                        heroBinding.statusPill.setTextColor(getColor(R.color.gd_red_live_text));
-                        heroBinding.statusPill.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_live_dot, 0, 0, 0);
-                        heroBinding.statusPill.setVisibility(0);
+                        heroBinding.tvLivePill.setText(StringsKt.isBlank(liveDetail) ? "Live" : "Live \u00b7 ".concat(liveDetail));
+                        heroBinding.tvLivePill.setBackgroundResource(R.drawable.live_pill_bg);
+                        heroBinding.tvLivePill.setTextColor(getColor(R.color.gd_red_live_text));
+                        heroBinding.tvLivePill.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_live_dot, 0, 0, 0);
+                        heroBinding.tvLivePill.setVisibility(0);
                     } else if (eventStatus != null && eventStatus.isFinished()) {
-                        heroBinding.statusPill.setText("Final");
-                        heroBinding.statusPill.setBackgroundResource(R.drawable.final_pill_bg);
-                        heroBinding.statusPill.setTextColor(getColor(R.color.gd_text_dim_60));
-                        heroBinding.statusPill.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                        heroBinding.statusPill.setVisibility(0);
+                        heroBinding.tvLivePill.setText("Final");
+                        heroBinding.tvLivePill.setBackgroundResource(R.drawable.final_pill_bg);
+                        heroBinding.tvLivePill.setTextColor(getColor(R.color.gd_text_dim_60));
+                        heroBinding.tvLivePill.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        heroBinding.tvLivePill.setVisibility(0);
                     } else {
-                        heroBinding.statusPill.setVisibility(8);
+                        heroBinding.tvLivePill.setVisibility(8);
                     }
                     TeamInfo home = bc3.homeTeam();
                     TeamInfo away = bc3.awayTeam();
-                    TextView homeNameView = heroBinding.homeName;
+                    TextView homeNameView = heroBinding.tvHomeName;
                     String homeName = home != null ? home.name() : null;
                     homeNameView.setText(homeName == null ? "" : homeName);
-                    TextView awayNameView = heroBinding.awayName;
+                    TextView awayNameView = heroBinding.tvAwayName;
                     String awayName = away != null ? away.name() : null;
                     awayNameView.setText(awayName != null ? awayName : "");
-                    loadImage((ImageView) heroBinding.homeLogo, home != null ? home.logoUrl() : null);
-                    loadImage(heroBinding.awayLogo, away != null ? away.logoUrl() : null);
+                    loadImage((ImageView) heroBinding.ivHomeLogo, home != null ? home.logoUrl() : null);
+                    loadImage(heroBinding.ivAwayLogo, away != null ? away.logoUrl() : null);
                     bindScore(bc3);
                     Long startSeconds = bc3.startTimestamp();
                     String rawStart = bc3.startTime();
@@ -1540,10 +1531,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         dateText = null;
                     }
                     if (dateText != null && !StringsKt.isBlank(dateText)) {
-                        heroBinding.dateText.setText(dateText);
-                        heroBinding.dateText.setVisibility(0);
+                        heroBinding.tvDate.setText(dateText);
+                        heroBinding.tvDate.setVisibility(0);
                     } else {
-                        heroBinding.dateText.setVisibility(8);
+                        heroBinding.tvDate.setVisibility(8);
                     }
                     EventLocation venue = bc3.venue();
                     String venueName;
@@ -1556,11 +1547,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     }
                     ArrayList venueParts = ArraysKt.filterNotNullTo(new String[]{venueName, venueCity}, new ArrayList());
                     if (venueParts.isEmpty()) {
-                        ((TextView) heroBinding.venueText).setVisibility(8);
+                        ((TextView) heroBinding.tvVenue).setVisibility(8);
                     } else {
-                        ((TextView) heroBinding.venueText)
+                        ((TextView) heroBinding.tvVenue)
                                 .setText(CollectionsKt.joinToString(venueParts, ", ", "", "", -1, "...", null));
-                        ((TextView) heroBinding.venueText).setVisibility(0);
+                        ((TextView) heroBinding.tvVenue).setVisibility(0);
                     }
                     // The period rail is bound only for team layouts.
                     periodRailController.bind(bc3);
@@ -1580,24 +1571,24 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 String leagueName = ref2 != null ? ref2.name() : null;
                 boolean leagueHasData = leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)
                         || leagueName != null && !StringsKt.isBlank(leagueName);
-                ((LinearLayout) golfHeroBinding.leagueRowOrChannelsView).setVisibility(leagueHasData ? 0 : 8);
+                ((LinearLayout) golfHeroBinding.leagueRow).setVisibility(leagueHasData ? 0 : 8);
                 if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
-                    ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(0);
-                    RequestBuilder request = (RequestBuilder) Glide.with((ImageView) golfHeroBinding.leagueLogoOrH2hView)
+                    ((ImageView) golfHeroBinding.ivLeagueLogo).setVisibility(0);
+                    RequestBuilder request = (RequestBuilder) Glide.with((ImageView) golfHeroBinding.ivLeagueLogo)
                             .load(leagueLogoUrl).fitCenter();
-                    request.into((ImageView) golfHeroBinding.leagueLogoOrH2hView);
+                    request.into((ImageView) golfHeroBinding.ivLeagueLogo);
                 } else {
-                    ((ImageView) golfHeroBinding.leagueLogoOrH2hView).setVisibility(8);
+                    ((ImageView) golfHeroBinding.ivLeagueLogo).setVisibility(8);
                 }
                 if (leagueName != null && !StringsKt.isBlank(leagueName)) {
-                    ((TextView) golfHeroBinding.leagueNameView).setVisibility(0);
-                    ((TextView) golfHeroBinding.leagueNameView).setText(leagueName);
-                    ((TextView) golfHeroBinding.leagueNameView).setTextColor(getColor(R.color.gd_text_dim_55));
+                    ((TextView) golfHeroBinding.tvLeagueName).setVisibility(0);
+                    ((TextView) golfHeroBinding.tvLeagueName).setText(leagueName);
+                    ((TextView) golfHeroBinding.tvLeagueName).setTextColor(getColor(R.color.gd_text_dim_55));
                 } else {
-                    ((TextView) golfHeroBinding.leagueNameView).setVisibility(8);
+                    ((TextView) golfHeroBinding.tvLeagueName).setVisibility(8);
                 }
                 bindStatusPill(bc);
-                TextView heroTitle = (TextView) golfHeroBinding.titleOrTimelineView;
+                TextView heroTitle = (TextView) golfHeroBinding.tvTournamentName;
                 TeamInfo home = bc.homeTeam();
                 String resolved;
                 // The home team name serves as the title, then the league name, then "".
@@ -1621,11 +1612,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 }
                 ArrayList metaParts = ArraysKt.filterNotNullTo(new String[]{venueName, city, formatShortDate(bc)}, new ArrayList());
                 if (!metaParts.isEmpty()) {
-                    ((TextView) golfHeroBinding.metaView)
+                    ((TextView) golfHeroBinding.tvVenueLine)
                             .setText(CollectionsKt.joinToString(metaParts, " \u00b7 ", "", "", -1, "...", null));
-                    ((TextView) golfHeroBinding.metaView).setVisibility(0);
+                    ((TextView) golfHeroBinding.tvVenueLine).setVisibility(0);
                 } else {
-                    ((TextView) golfHeroBinding.metaView).setVisibility(8);
+                    ((TextView) golfHeroBinding.tvVenueLine).setVisibility(8);
                 }
                 MatchStatus status = bc.status();
                 String raw;
@@ -1679,10 +1670,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     }
                 }
                 if (!StringsKt.isBlank(str)) {
-                    ((TextView) golfHeroBinding.subtitleView).setText(str);
-                    ((TextView) golfHeroBinding.subtitleView).setVisibility(0);
+                    ((TextView) golfHeroBinding.tvDateChip).setText(str);
+                    ((TextView) golfHeroBinding.tvDateChip).setVisibility(0);
                 } else {
-                    ((TextView) golfHeroBinding.subtitleView).setVisibility(8);
+                    ((TextView) golfHeroBinding.tvDateChip).setVisibility(8);
                 }
                 LocalTimeInfo localStart = bc.localStart();
                 String notes;
@@ -1691,10 +1682,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     notes = null;
                 }
                 if (notes != null && !StringsKt.isBlank(notes)) {
-                    ((TextView) golfHeroBinding.infoView).setText(notes);
-                    ((TextView) golfHeroBinding.infoView).setVisibility(0);
+                    ((TextView) golfHeroBinding.tvRoundChip).setText(notes);
+                    ((TextView) golfHeroBinding.tvRoundChip).setVisibility(0);
                 } else {
-                    ((TextView) golfHeroBinding.infoView).setVisibility(8);
+                    ((TextView) golfHeroBinding.tvRoundChip).setVisibility(8);
                 }
                 MatchStatus status2 = bc.status();
                 String boardTitle;
@@ -1704,8 +1695,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     MatchStatus status3 = bc.status();
                     boardTitle = status3 != null && status3.isFinished() ? "Final leaderboard" : "Leaderboard";
                 }
-                ((GolfLeaderboardMiniSection) golfHeroBinding.leaderboardOrOverviewView).setBoardTitle(boardTitle);
-                GolfLeaderboardMiniSection leaderboard = (GolfLeaderboardMiniSection) golfHeroBinding.leaderboardOrOverviewView;
+                ((GolfLeaderboardMiniSection) golfHeroBinding.golfLeaderboardMini).setBoardTitle(boardTitle);
+                GolfLeaderboardMiniSection leaderboard = (GolfLeaderboardMiniSection) golfHeroBinding.golfLeaderboardMini;
                 List entries = gameUiState.leaderboard;
                 boolean showLive;
                 // The live badge shows when the state marks the leaderboard live, or when the
@@ -1782,14 +1773,14 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     // matches what was shown before the rows were removed.
                     leaderboard.renderedKey = null;
                 }
-                ((MotogpRaceResultsSection) golfHeroBinding.resultsOrStatsView).setVisibility(8);
+                ((MotogpRaceResultsSection) golfHeroBinding.motogpRaceResults).setVisibility(8);
             }
         }
     }
 
     public final void bindStatusPill(EventItem event) {
         MatchStatus eventStatus = event.status();
-        TextView pill = (TextView) golfHeroBinding.statusPillView;
+        TextView pill = (TextView) golfHeroBinding.tvLivePill;
         if (eventStatus != null && eventStatus.isLive()) {
             String rawStatus = eventStatus.getName();
             String round = rawStatus != null ? StringsKt.trim(rawStatus).toString() : null;
@@ -1947,7 +1938,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             } else {
                 display = "vs";
             }
-            ((TextView) heroBinding.scoreText).setText(display);
+            ((TextView) heroBinding.tvScore).setText(display);
             String inningsRaw;
             // The cricket clock shows the status text. Failing that, a scheduled event with a
             // timestamp shows its start time; otherwise the clock is hidden.
@@ -1955,13 +1946,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 inningsRaw = null;
             }
             if (inningsRaw != null && !StringsKt.isBlank(inningsRaw)) {
-                heroBinding.clockText.setText(inningsRaw);
-                heroBinding.clockText.setVisibility(0);
+                heroBinding.tvClock.setText(inningsRaw);
+                heroBinding.tvClock.setVisibility(0);
             } else if (eventStatus != null && eventStatus.isUpcoming() && event.startTimestamp() != null) {
-                heroBinding.clockText.setText(formatTime(event.startTimestamp().longValue()));
-                heroBinding.clockText.setVisibility(0);
+                heroBinding.tvClock.setText(formatTime(event.startTimestamp().longValue()));
+                heroBinding.tvClock.setVisibility(0);
             } else {
-                heroBinding.clockText.setVisibility(8);
+                heroBinding.tvClock.setVisibility(8);
             }
             return;
         }
@@ -2070,7 +2061,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             }
             showScore = true;
         }
-        ((TextView) heroBinding.scoreText).setText(showScore
+        ((TextView) heroBinding.tvScore).setText(showScore
                 ? (first != null ? first.intValue() : 0) + " \u2212 " + (second != null ? second.intValue() : 0) : "vs");
 
         // The live clock joins the minute, suffixed with an apostrophe, and the status text.
@@ -2082,14 +2073,14 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             ArrayList parts = ArraysKt.filterNotNullTo(new String[]{minuteStr,
                     period == null || StringsKt.isBlank(period) ? null : period}, new ArrayList());
             String meta = CollectionsKt.joinToString(parts, " \u00b7 ", "", "", -1, "...", null);
-            heroBinding.clockText.setText(StringsKt.isBlank(meta) ? "Live" : meta);
-            heroBinding.clockText.setVisibility(0);
+            heroBinding.tvClock.setText(StringsKt.isBlank(meta) ? "Live" : meta);
+            heroBinding.tvClock.setVisibility(0);
         } else if (eventStatus != null && eventStatus.isUpcoming() && event.startTimestamp() != null) {
             // formatTime takes seconds, so the raw startTimestamp is passed unscaled.
-            heroBinding.clockText.setText(formatTime(event.startTimestamp().longValue()));
-            heroBinding.clockText.setVisibility(0);
+            heroBinding.tvClock.setText(formatTime(event.startTimestamp().longValue()));
+            heroBinding.tvClock.setVisibility(0);
         } else {
-            heroBinding.clockText.setVisibility(8);
+            heroBinding.tvClock.setVisibility(8);
         }
     }
 
@@ -2246,7 +2237,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             return;
         }
         boolean currentlyFollowed = home ? wf.followingHome : wf.followingAway;
-        TextView button = home ? heroBinding.followHomeButton : heroBinding.followAwayButton;
+        TextView button = home ? heroBinding.btnFollowHome : heroBinding.btnFollowAway;
         updateFollowButton(button, !currentlyFollowed);
 
         String displayName = Converters.firstNonBlankName(team);
