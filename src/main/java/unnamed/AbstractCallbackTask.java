@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members to ViewModelBase and serves only as a common supertype.
+ * Adds no members to androidx ViewModel and serves only as a common supertype.
  */
-public abstract class AbstractCallbackTask extends ViewModelBase {
+public abstract class AbstractCallbackTask extends androidx.lifecycle.ViewModel {
 }

@@ -891,7 +891,7 @@ public abstract class AppUtil {
     /**
      * Attaches the saved-state controller only once, and only when the view model carries one.
      */
-    public static final void restoreSavedState(ViewModelBase viewModelBase, VariantHolder variantHolder, Lifecycle lifecycle) {
+    public static final void restoreSavedState(androidx.lifecycle.ViewModel viewModelBase, VariantHolder variantHolder, Lifecycle lifecycle) {
         variantHolder.getClass();
         lifecycle.getClass();
         SavedStateController savedStateController = (SavedStateController) viewModelBase.getTag("androidx.lifecycle.savedstate.vm.tag");

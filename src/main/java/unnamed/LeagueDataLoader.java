@@ -23,7 +23,7 @@ import okhttp3.Request;
  * by all sections, and at most one in-flight call per section. load() must run first; until it
  * stores an activity, the section loaders do nothing.
  */
-public final class LeagueDataLoader extends ViewModelBase {
+public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
     public String leagueName;
     public String leagueSlug;
     public String sport;

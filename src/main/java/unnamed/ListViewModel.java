@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ListViewModel extends ViewModelBase {
+public class ListViewModel extends androidx.lifecycle.ViewModel {
    public static final ViewModelFactory3 DEFAULT_INSTANCE = new ViewModelFactory3((byte)1);
    public final CompactMap items = new CompactMap();
 

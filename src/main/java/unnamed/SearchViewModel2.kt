@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class SearchViewModel2(val repository:CollectionRepository):ViewModelBase(){
+class SearchViewModel2(val repository:CollectionRepository):androidx.lifecycle.ViewModel(){
     val uiState: MutableStateFlow<SearchState> = StateFlows.wrap(SearchState.Idle)
     val state = StateFlowWrapper(uiState)
     val eventFlow: Channel<SearchEffect> = ChannelFactory.createChannel(10)

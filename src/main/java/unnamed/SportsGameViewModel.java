@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  * cancels the earlier call of its own kind first, so only the latest request of each kind stays in
  * flight.
  */
-public final class SportsGameViewModel extends ViewModelBase {
+public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
 
     public final MutableState _state = SentinelStates.wrap(new GameDetailState(true, true, null, null, false, false, null, false, false, null));
     /**

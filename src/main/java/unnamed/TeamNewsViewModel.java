@@ -16,7 +16,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public final class TeamNewsViewModel extends ViewModelBase {
+public final class TeamNewsViewModel extends androidx.lifecycle.ViewModel {
     public Call pendingRequest;
     public Call pendingFetch;
     public Call pendingNews;

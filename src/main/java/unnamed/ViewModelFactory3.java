@@ -8,7 +8,7 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
     }
 
     @Override
-    public final ViewModelBase create(Class cls) {
+    public final androidx.lifecycle.ViewModel create(Class cls) {
         // The requested class is ignored. Kind 0 gives FlagViewModel(true); any other kind gives
         // ListViewModel.
         switch (this.kind) {

@@ -59,7 +59,7 @@ import unnamed.Channel;
 import unnamed.ChannelFocusListener;
 import unnamed.ChannelLists;
 import unnamed.CharCase;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.CollectionUtils3;
 import unnamed.CompetitionInfo;
 import unnamed.Converters;
@@ -95,10 +95,10 @@ import app.fenvarex.player.databinding.GameDetailHeroHeaderBinding;
 import unnamed.MatchItem;
 import unnamed.MatchScore;
 import unnamed.MediaStore2;
-import unnamed.ModelCreationExtras;
-import unnamed.ModelFactory;
-import unnamed.ModelProvider;
-import unnamed.ModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Reflection;
 import unnamed.MomentumCallback;
 import unnamed.MomentumInfo;
 import unnamed.MomentumUpdateListener;
@@ -108,7 +108,7 @@ import unnamed.PeriodScores;
 import unnamed.PlaybackUtils;
 import unnamed.RaceSession;
 import unnamed.RaceTrack;
-import unnamed.ReflectionFactory;
+
 import app.fenvarex.player.ScorePair;
 import unnamed.ScrollHeaderEffect;
 import unnamed.SelectionEvent;
@@ -127,7 +127,7 @@ import unnamed.TeamScores;
 import unnamed.TextFormats;
 import app.fenvarex.player.databinding.GameDetailHeroGolfBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ViewModelExtras;
+
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -411,22 +411,22 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         LinearLayout linearLayout = (LinearLayout) heroBinding.periodRailContainer;
         periodRailController = new PeriodRailController(linearLayout);
 
-        ModelStore store = getViewModelStore();
-        ModelFactory factory = getDefaultViewModelProviderFactory();
-        ModelCreationExtras extras = ViewModelExtras.defaultExtras(this);
-        ModelProvider provider = new ModelProvider(store, factory, extras);
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         // The key is the default-key prefix plus the class's qualified name, the same key the
         // default provider builds. The activity therefore gets back the same ViewModel instance
         // when it is recreated.
-        ClassReference modelClass = ReflectionFactory.classOf(SportsGameViewModel.class);
-        String qualifiedName = modelClass.qualifiedName();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SportsGameViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no key can be built for them.
         if (qualifiedName == null) {
             Errors.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
             return;
         }
-        this.viewModel = (SportsGameViewModel) provider.get(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = (SportsGameViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
         ActivityGameDetailBinding gameDetailViews = binding;
         // Each tab id is paired with its view. The map built from these pairs gives every tab its
@@ -509,7 +509,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // The header and scroll factor are chosen once here. The team header scrolls at 0.35, and
         // the golf or race header at 0 with an extra MediaStore2 argument. The motorsport checks
         // read whatever state the view model holds at this moment.
-        LinearLayout header = isSpecialSport() ? (LinearLayout) binding.heroHeaderGolf.root : binding.heroHeader.root;
+        LinearLayout header = isSpecialSport() ? (LinearLayout) binding.heroHeaderGolf.getRoot() : binding.heroHeader.getRoot();
         ScrollHeaderEffect.attach(scrollView, 0.0f, header, isSpecialSport() ? 0.0f : 0.35f, null, 0, null,
                 isSpecialSport() ? new MediaStore2(this, (byte) 7) : null, null, false, 441);
     }
@@ -1088,8 +1088,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // For special sports with no event, only the header visibility is switched. The header
         // fields keep what was bound before.
         if (isSpecialSport()) {
-            binding.heroHeader.root.setVisibility(8);
-            ((LinearLayout) binding.heroHeaderGolf.root).setVisibility(0);
+            binding.heroHeader.getRoot().setVisibility(8);
+            ((LinearLayout) binding.heroHeaderGolf.getRoot()).setVisibility(0);
             if (isNoTeamMotorsport()) {
                 GameDetail game = gameUiState.game;
                 if (game != null) {
@@ -1454,8 +1454,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 }
             }
         } else {
-            binding.heroHeader.root.setVisibility(0);
-            ((LinearLayout) binding.heroHeaderGolf.root).setVisibility(8);
+            binding.heroHeader.getRoot().setVisibility(0);
+            ((LinearLayout) binding.heroHeaderGolf.getRoot()).setVisibility(8);
             GameDetail game3 = gameUiState.game;
             if (game3 != null) {
                 EventItem bc3 = game3.event();
