@@ -12,12 +12,12 @@ public final class Competition {
     private final String type;
     private final Object id;
     private final String name;
-    private final Organization country;
+    private final app.fenvarex.player.LeagueCountry country;
     private final DateRange season;
     private final String imageUrl;
     private final String discipline;
 
-    public Competition(Object id, String name, String altName, String type, String logo, Organization country, DateRange season, String imageUrl, String discipline) {
+    public Competition(Object id, String name, String altName, String type, String logo, app.fenvarex.player.LeagueCountry country, DateRange season, String imageUrl, String discipline) {
         this.id = id;
         this.name = name;
         this.altName = altName;
@@ -55,7 +55,7 @@ public final class Competition {
         return this.altName;
     }
 
-    public final Organization getCountry() {
+    public final app.fenvarex.player.LeagueCountry getCountry() {
         return this.country;
     }
 
@@ -75,7 +75,7 @@ public final class Competition {
         return this.type;
     }
 
-    public Competition(Object obj, String str, String str2, String str3, String str4, Organization organization, DateRange dateRange, String str5, String str6, int i, DefaultConstructorMarker defaultArgs) {
+    public Competition(Object obj, String str, String str2, String str3, String str4, app.fenvarex.player.LeagueCountry organization, DateRange dateRange, String str5, String str6, int i, DefaultConstructorMarker defaultArgs) {
         // Bit 128 of the mask nulls imageUrl and bit 256 nulls discipline. For example, 384 nulls
         // both; other bits are ignored.
         this(obj, str, str2, str3, str4, organization, dateRange, (i & 128) != 0 ? null : str5, (i & 256) != 0 ? null : str6);
@@ -109,7 +109,7 @@ public final class Competition {
         int h4 = (h3 + (str3 != null ? str3.hashCode() : 0)) * 31;
         String str4 = this.logo;
         int h5 = (h4 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        Organization organization = this.country;
+        app.fenvarex.player.LeagueCountry organization = this.country;
         int h6 = (h5 + (organization != null ? organization.hashCode() : 0)) * 31;
         DateRange dateRange = this.season;
         int h7 = (h6 + (dateRange != null ? dateRange.hashCode() : 0)) * 31;
@@ -128,7 +128,7 @@ public final class Competition {
      * Copies type, logo, season, imageUrl and discipline from the source. The id and name are
      * fixed values, and altName and country come from the arguments.
      */
-    public static Competition createNcaaVariant(Competition competition, String altName, Organization country) {
+    public static Competition createNcaaVariant(Competition competition, String altName, app.fenvarex.player.LeagueCountry country) {
         String str = competition.type;
         String str2 = competition.logo;
         DateRange dateRange = competition.season;

@@ -45,7 +45,7 @@ public abstract class CompetitionClassifier {
             type = "";
         }
         String lowerType = type.toLowerCase(Locale.ROOT);
-        Organization country = competition.getCountry();
+        app.fenvarex.player.LeagueCountry country = competition.getCountry();
         String countryName = country != null ? country.getName() : null;
         if (countryName == null) {
             countryName = "";
@@ -112,7 +112,7 @@ public abstract class CompetitionClassifier {
         if (nameKey == null) {
             nameKey = "";
         }
-        Organization country = competition.getCountry();
+        app.fenvarex.player.LeagueCountry country = competition.getCountry();
         String countryName = country != null ? country.getName() : null;
         String countryKey = null;
         String trimmedCountry;

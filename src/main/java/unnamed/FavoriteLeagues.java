@@ -208,7 +208,7 @@ public final class FavoriteLeagues {
       }
 
       String imageUrl = item.getImageOrLogoUrl();
-      Organization country = item.getCountry();
+      app.fenvarex.player.LeagueCountry country = item.getCountry();
       String countryName = country != null?country.getName():null;
       String sportKey = StringsKt.isBlank(sport)?"fighting":sport;
       return new LeagueEntry(leagueId, leagueKey, defaultCategoryKey, name, imageUrl, countryName, sportKey, false, 0, 0, color1, color2, 896, null);

@@ -223,11 +223,11 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                                     if (altName == null) {
                                         altName = competition3.getName();
                                     }
-                                    Organization country3 = competition3.getCountry();
+                                    app.fenvarex.player.LeagueCountry country3 = competition3.getCountry();
                                     // The variant uses the alternate name, falling back to the
                                     // plain name, and a normalized country or a default "USA"
                                     // organization when there is none.
-                                    resolved = Competition.createNcaaVariant(competition3, altName, country3 != null ? Organization.normalize(country3) : new Organization("USA", null));
+                                    resolved = Competition.createNcaaVariant(competition3, altName, country3 != null ? Organization.normalize(country3) : new app.fenvarex.player.LeagueCountry("USA", null));
                                 }
                                 String name3 = resolved.getName();
                                 String normalizeNameKey = name3 != null ? StringsKt.trim(name3).toString().toLowerCase(Locale.ROOT) : null;
@@ -274,7 +274,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                         // Countries are counted by distinct trimmed display name. Leagues without
                         // a country, or with a blank one, add nothing to the count.
                         for (Competition league : excludeFilteredLeagues2) {
-                            Organization country4 = league.getCountry();
+                            app.fenvarex.player.LeagueCountry country4 = league.getCountry();
                             String displayName = country4 != null ? country4.getDisplayName() : null;
                             String trimmedName = displayName != null ? StringsKt.trim(displayName).toString() : null;
                             if (trimmedName != null && trimmedName.length() > 0) {

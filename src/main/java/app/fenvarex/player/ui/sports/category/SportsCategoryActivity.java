@@ -84,7 +84,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.FocusChangeListener2;
 import unnamed.Competition;
 import unnamed.UrlJoiner;
-import unnamed.Organization;
+import app.fenvarex.player.LeagueCountry;
 import unnamed.HomeSection;
 import unnamed.ActivityKeyListener;
 import unnamed.NalUnitUtil;
@@ -443,7 +443,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                     if (alternateName == null) alternateName = "";
 
                     if (!CommonUtils2.containsLowercase(alternateName, locale, normalizedQuery, false)) {
-                        Organization organization = lc.getOrganization();
+                        LeagueCountry organization = lc.getOrganization();
                         String organizationName = organization != null ? organization.getName() : null;
 
                         if (organizationName != null) countryName = organizationName;
@@ -538,7 +538,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         String leagueLogo = league.getLogo();
         intent.putExtra("leagueLogo", leagueLogo != null ? leagueLogo : "");
         String country = "";
-        Organization organization = league.getOrganization();
+        LeagueCountry organization = league.getOrganization();
         if (organization != null) {
             country = organization.getName();
         }
@@ -638,7 +638,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                     String name = fav.getName();
                     String logo = fav.getLogo();
                     String country = fav.getCountry();
-                    Organization organization = country != null ? new Organization(country, null) : null;
+                    LeagueCountry organization = country != null ? new LeagueCountry(country, null) : null;
                     String badge = fav.getLogo();
                     match = new Competition(parsedId, name, null, null, logo, organization, null, badge, null, 256, null);
                 }

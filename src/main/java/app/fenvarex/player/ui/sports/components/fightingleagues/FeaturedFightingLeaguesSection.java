@@ -27,7 +27,7 @@ import unnamed.ValueTransform;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import unnamed.Competition;
-import unnamed.Organization;
+import app.fenvarex.player.LeagueCountry;
 import unnamed.ActivityKeyListener;
 import unnamed.LeagueCardBinding;
 import unnamed.ClickActionListener;
@@ -228,7 +228,7 @@ public final class FeaturedFightingLeaguesSection extends LinearLayout {
                         String name = league.getName();
                         // A null name or country shows as empty text.
                         nameView.setText(name != null ? name : "");
-                        Organization country = league.getCountry();
+                        LeagueCountry country = league.getCountry();
                         String countryName = country != null ? country.getName() : null;
                         binding.countryText.setText(countryName != null ? countryName : "");
 
