@@ -378,7 +378,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     if (teams == null) {
                         teams = EmptyList.INSTANCE;
                     }
-                    TeamInfo6 match = null;
+                    app.fenvarex.player.TeamSearchResult match = null;
                     if (!teams.isEmpty()) {
                         // The query is lowercased with Locale.US, every character outside a-z and
                         // 0-9 becomes a space, and then it is trimmed and runs of whitespace
@@ -396,7 +396,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         normalizedName.getClass();
                         ArrayList sameSport = new ArrayList();
                         for (Object team : teams) {
-                            if (StringsKt.equals(((TeamInfo6) team).getSport(), leagueDetailActivity.sport, true)) {
+                            if (StringsKt.equals(((app.fenvarex.player.TeamSearchResult) team).getSport(), leagueDetailActivity.sport, true)) {
                                 sameSport.add(team);
                             }
                         }
@@ -415,8 +415,8 @@ public final class ActionDispatcher2 implements ValueTransform {
                         exactSearch:
                         for (Object group : nonEmptyGroups) {
                             for (Object team : (List) group) {
-                                if (SportsAppUtils.normalizeName(((TeamInfo6) team).getName()).equals(normalizedName)) {
-                                    match = (TeamInfo6) team;
+                                if (SportsAppUtils.normalizeName(((app.fenvarex.player.TeamSearchResult) team).getName()).equals(normalizedName)) {
+                                    match = (app.fenvarex.player.TeamSearchResult) team;
                                     break exactSearch;
                                 }
                             }
@@ -425,9 +425,9 @@ public final class ActionDispatcher2 implements ValueTransform {
                             partialSearch:
                             for (Object group : nonEmptyGroups) {
                                 for (Object team : (List) group) {
-                                    String teamName = SportsAppUtils.normalizeName(((TeamInfo6) team).getName());
+                                    String teamName = SportsAppUtils.normalizeName(((app.fenvarex.player.TeamSearchResult) team).getName());
                                     if (StringsKt.contains(teamName, normalizedName, false) || StringsKt.contains(normalizedName, teamName, false)) {
-                                        match = (TeamInfo6) team;
+                                        match = (app.fenvarex.player.TeamSearchResult) team;
                                         break partialSearch;
                                     }
                                 }
@@ -568,12 +568,12 @@ public final class ActionDispatcher2 implements ValueTransform {
                         teams = EmptyList.INSTANCE;
                     }
                     String teamSport = playerProfile.getTeamSport();
-                    TeamInfo6 match = null;
+                    app.fenvarex.player.TeamSearchResult match = null;
                     if (!teams.isEmpty()) {
                         String normalizedName = PlayerProfileActivity.normalizeText(str7);
                         ArrayList sameSport = new ArrayList();
                         for (Object team : teams) {
-                            TeamInfo6 teamInfo = (TeamInfo6) team;
+                            app.fenvarex.player.TeamSearchResult teamInfo = (app.fenvarex.player.TeamSearchResult) team;
                             // Teams are kept when the player has no sport, when the sport text
                             // matches, or when both sports normalise to the same value. Any other
                             // team is skipped.
@@ -594,8 +594,8 @@ public final class ActionDispatcher2 implements ValueTransform {
                         exactSearch:
                         for (Object group : nonEmptyGroups) {
                             for (Object team : (List) group) {
-                                if (PlayerProfileActivity.normalizeText(((TeamInfo6) team).getName()).equals(normalizedName)) {
-                                    match = (TeamInfo6) team;
+                                if (PlayerProfileActivity.normalizeText(((app.fenvarex.player.TeamSearchResult) team).getName()).equals(normalizedName)) {
+                                    match = (app.fenvarex.player.TeamSearchResult) team;
                                     break exactSearch;
                                 }
                             }
@@ -604,9 +604,9 @@ public final class ActionDispatcher2 implements ValueTransform {
                             partialSearch:
                             for (Object group : nonEmptyGroups) {
                                 for (Object team : (List) group) {
-                                    String teamName = PlayerProfileActivity.normalizeText(((TeamInfo6) team).getName());
+                                    String teamName = PlayerProfileActivity.normalizeText(((app.fenvarex.player.TeamSearchResult) team).getName());
                                     if (StringsKt.contains(teamName, normalizedName, false) || StringsKt.contains(normalizedName, teamName, false)) {
-                                        match = (TeamInfo6) team;
+                                        match = (app.fenvarex.player.TeamSearchResult) team;
                                         break partialSearch;
                                     }
                                 }

@@ -5,9 +5,9 @@ import android.view.View;
 public final class ItemClickListener implements android.view.View.OnClickListener {
    public final byte kind;
    public final SportsCardAdapter owner;
-   public final TeamInfo6 item;
+   public final app.fenvarex.player.TeamSearchResult item;
 
-   public ItemClickListener(SportsCardAdapter owner, TeamInfo6 item, byte kind) {
+   public ItemClickListener(SportsCardAdapter owner, app.fenvarex.player.TeamSearchResult item, byte kind) {
       this.kind = kind;
       this.owner = owner;
       this.item = item;

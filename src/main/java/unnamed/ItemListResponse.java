@@ -6,14 +6,14 @@ public final class ItemListResponse {
 
     private final int status;
 
-    private final List<TeamInfo6> data;
+    private final List<app.fenvarex.player.TeamSearchResult> data;
 
-    public ItemListResponse(int status, List<TeamInfo6> data) {
+    public ItemListResponse(int status, List<app.fenvarex.player.TeamSearchResult> data) {
         this.status = status;
         this.data = data;
     }
 
-    public final List<TeamInfo6> getData() {
+    public final List<app.fenvarex.player.TeamSearchResult> getData() {
         return this.data;
     }
 
@@ -51,7 +51,7 @@ public final class ItemListResponse {
 
         result = 31 * result;
 
-        List<TeamInfo6> list = this.data;
+        List<app.fenvarex.player.TeamSearchResult> list = this.data;
 
         return result + ((list != null) ? list.hashCode() : 0);
     }

@@ -708,7 +708,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // adapter.source must be a SportsFeedCallback.
             case 8: {
                 SportsCardAdapter adapter = (SportsCardAdapter) this.target;
-                TeamInfo6 team = (TeamInfo6) this.data;
+                app.fenvarex.player.TeamSearchResult team = (app.fenvarex.player.TeamSearchResult) this.data;
                 if (event.getAction() != 0) return false;
                 if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
                     ((SportsFeedCallback) adapter.source).invoke(team);

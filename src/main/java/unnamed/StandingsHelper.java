@@ -322,7 +322,7 @@ public abstract class StandingsHelper {
         return prefixedOrNull;
     }
 
-    public static final String extractTeamRef(TeamInfo6 teamInfo6) {
+    public static final String extractTeamRef(app.fenvarex.player.TeamSearchResult teamInfo6) {
         String prefixedOrNull = prefixedOrNull(teamInfo6.getRefId(), "tm_");
         if (prefixedOrNull == null) {
             prefixedOrNull = prefixedOrNull(teamInfo6.getSlug(), "tm_");

@@ -107,7 +107,7 @@ public final class TeamPicker {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            TeamInfo6 t = (TeamInfo6) next;
+            app.fenvarex.player.TeamSearchResult t = (app.fenvarex.player.TeamSearchResult) next;
             inflater.getClass();
             LinearLayout row = inflateSuggestion(inflater, footer, t);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
@@ -126,7 +126,7 @@ public final class TeamPicker {
      * handler. Returns null and logs if ivTeamLogo, tvLeagueName or tvTeamName is missing. i
      * always holds the ID being looked up, so the log names the view that was not found.
      */
-    public final LinearLayout inflateSuggestion(LayoutInflater inflater, ViewGroup parent, TeamInfo6 team) {
+    public final LinearLayout inflateSuggestion(LayoutInflater inflater, ViewGroup parent, app.fenvarex.player.TeamSearchResult team) {
         View rootView = inflater.inflate(R.layout.item_team_picker_suggestion, parent, false);
         int i = R.id.ivTeamLogo;
         ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTeamLogo);
@@ -391,7 +391,7 @@ public final class TeamPicker {
         outer:
         while (it.hasNext()) {
             Object next = it.next();
-            TeamInfo6 team = (TeamInfo6) next;
+            app.fenvarex.player.TeamSearchResult team = (app.fenvarex.player.TeamSearchResult) next;
             ArrayList following = this.followingTeams;
             if (!following.isEmpty()) {
                 int size = following.size();
@@ -401,7 +401,7 @@ public final class TeamPicker {
                     // object identity, so a separate copy of a followed team is still left out.
                     // Each team is checked against the whole following list. An empty following
                     // list keeps every team.
-                    if (StandingsHelper.extractTeamRef((TeamInfo6) followed).equals(StandingsHelper.extractTeamRef(team))) {
+                    if (StandingsHelper.extractTeamRef((app.fenvarex.player.TeamSearchResult) followed).equals(StandingsHelper.extractTeamRef(team))) {
                         continue outer;
                     }
                 }
@@ -463,9 +463,9 @@ public final class TeamPicker {
                 }
                 row.setLayoutParams(rowLp);
                 inflater.getClass();
-                row.addView(inflateSuggestion(inflater, row, (TeamInfo6) rows.get(i2)), createChipParams(pad, true));
+                row.addView(inflateSuggestion(inflater, row, (app.fenvarex.player.TeamSearchResult) rows.get(i2)), createChipParams(pad, true));
                 if (i2 + 1 < rows.size()) {
-                    row.addView(inflateSuggestion(inflater, row, (TeamInfo6) rows.get(i2 + 1)), createChipParams(pad, false));
+                    row.addView(inflateSuggestion(inflater, row, (app.fenvarex.player.TeamSearchResult) rows.get(i2 + 1)), createChipParams(pad, false));
                 } else {
                     // The filler gets the same weight as a team cell, so a lone last team keeps
                     // half the row width instead of stretching across it.
