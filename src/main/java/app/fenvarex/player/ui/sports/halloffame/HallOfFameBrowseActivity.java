@@ -29,7 +29,7 @@ import unnamed.TaskDispatcher;
 import app.fenvarex.player.domain.model.HallOfFamePlayer;
 import app.fenvarex.player.ui.sports.browse.SportsBrowseConfig;
 import kotlin.text.StringsKt;
-import unnamed.SportsCardAdapter;
+
 import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
 import unnamed.UrlJoiner;
 import unnamed.CategoryItem;
@@ -49,7 +49,7 @@ import kotlin.Pair;
 public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
     public static final int STABILITY = 0;
     public SportsBrowseController controller;
-    public SportsCardAdapter gridAdapter;
+    public HallOfFameGridAdapter gridAdapter;
     public CategoryAdapter categoryAdapter;
     public Call playersRequest;
     public Call categoriesRequest;
@@ -219,7 +219,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             searchController.setOnSearchSubmit(new MediaBrowseCallback(this, (byte) 0));
             searchController.setOnSearchCleared(new TaskDispatcher(this, (byte) 15));
             int columns = 5;
-            this.gridAdapter = new SportsCardAdapter(new MediaBrowseCallback(this, (byte) 5));
+            this.gridAdapter = new HallOfFameGridAdapter(new MediaBrowseCallback(this, (byte) 5));
             // Column count by screen width in dp
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             // With 5 columns as the default, the width bands are: at least 960 dp gives 6, 720 to
@@ -238,7 +238,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             }
             RecyclerView gridList = searchController2.getGridRecyclerView();
             gridList.setLayoutManager(new GridLayoutManager(this, columns));
-            SportsCardAdapter sportsCardAdapter = this.gridAdapter;
+            HallOfFameGridAdapter sportsCardAdapter = this.gridAdapter;
             if (sportsCardAdapter == null) {
                 SportsUiUtils.throwUninitialized("gridAdapter");
                 throw null;

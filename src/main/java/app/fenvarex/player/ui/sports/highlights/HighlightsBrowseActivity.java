@@ -40,7 +40,7 @@ import unnamed.PlaybackUtils;
 import unnamed.ResponseCallback;
 import unnamed.RequestFactory;
 import unnamed.SportsActions;
-import unnamed.SportsCardAdapter;
+
 import unnamed.SportsUiUtils;
 import unnamed.StaticCallback;
 import kotlin.text.StringsKt;
@@ -60,7 +60,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
     public static ArrayList pendingHighlights;
 
     public ActivityBinding binding;
-    public SportsCardAdapter gridAdapter;
+    public HighlightsGridAdapter gridAdapter;
     public CategoryAdapter categoryAdapter;
     public Call highlightsCall;
     public Call categoriesCall;
@@ -149,7 +149,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                 }
             }
         }
-        SportsCardAdapter sportsCardAdapter = this.gridAdapter;
+        HighlightsGridAdapter sportsCardAdapter = this.gridAdapter;
         // gridAdapter and binding are set in onCreate. Reaching these checks before that ends in
         // SportsUiUtils.throwUninitialized with the field name.
         if (sportsCardAdapter == null) {
@@ -309,7 +309,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     }
                                     // The grid adapter is created before the branch because both
                                     // the handed-over path and the loading path submit to it.
-                                    this.gridAdapter = new SportsCardAdapter(new ActionCallback(this, (byte) 0));
+                                    this.gridAdapter = new HighlightsGridAdapter(new ActionCallback(this, (byte) 0));
                                     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                                     float f = displayMetrics.widthPixels / displayMetrics.density;
                                     // The column count follows the screen width in dp. For
@@ -324,7 +324,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     }
                                     RecyclerView recyclerView = (RecyclerView) activityBinding2.grid;
                                     recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), i));
-                                    SportsCardAdapter sportsCardAdapter = this.gridAdapter;
+                                    HighlightsGridAdapter sportsCardAdapter = this.gridAdapter;
                                     if (sportsCardAdapter == null) {
                                         SportsUiUtils.throwUninitialized("gridAdapter");
                                         throw null;
@@ -347,7 +347,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         }
                                         ((RecyclerView) activityBinding3.categoryTabs).setVisibility(8);
                                         stopShimmer();
-                                        SportsCardAdapter sportsCardAdapter2 = this.gridAdapter;
+                                        HighlightsGridAdapter sportsCardAdapter2 = this.gridAdapter;
                                         if (sportsCardAdapter2 == null) {
                                             SportsUiUtils.throwUninitialized("gridAdapter");
                                             throw null;

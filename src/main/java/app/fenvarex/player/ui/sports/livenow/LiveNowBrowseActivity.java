@@ -48,7 +48,7 @@ import unnamed.MultiTypeHolder;
 import app.fenvarex.player.databinding.ActivityLiveNowBrowseBinding;
 import unnamed.PlaybackUtils;
 import unnamed.RunnableTask;
-import unnamed.SportsCardAdapter;
+
 import app.fenvarex.player.domain.model.LiveFixture;
 import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LiveNowBrowseActivity extends BaseDrawerActivity {
 
    public static final int DEFAULT_FLAG = 0;
-   public SportsCardAdapter gridAdapter;
+   public LiveNowGridAdapter gridAdapter;
 
    public ActivityLiveNowBrowseBinding binding;
 
@@ -143,7 +143,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
 
                                     this.categoryId = extra;
                                     this.hasCategoryFilter = extra != null;
-                                    this.gridAdapter = new SportsCardAdapter(new LiveNowBrowseCallback(this, (byte) 4));
+                                    this.gridAdapter = new LiveNowGridAdapter(new LiveNowBrowseCallback(this, (byte) 4));
                                     DisplayMetrics metrics = this.getResources().getDisplayMetrics();
                                     // Column count grows with the screen width in dp
                                     int spanCount = 2;
@@ -167,7 +167,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
 
                                     RecyclerView grid = (RecyclerView) holder.rvGrid;
                                     grid.setLayoutManager(new GridLayoutManager(this, spanCount));
-                                    SportsCardAdapter adapter = this.gridAdapter;
+                                    LiveNowGridAdapter adapter = this.gridAdapter;
                                     if (adapter == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
                                        throw null;

@@ -18,7 +18,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.BaseDrawerActivity;
-import unnamed.CardListState;
+
 import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
 import unnamed.CommonUtils2;
@@ -29,7 +29,7 @@ import unnamed.ErrorCallback2;
 import unnamed.GridColumnConfig;
 import app.fenvarex.player.ui.sports.browse.HeaderIcon;
 import unnamed.MyPlayersBrowseCallback;
-import unnamed.PlayerItem;
+import app.fenvarex.player.domain.model.MyPlayer;
 import unnamed.PlayerSelectListener;
 import unnamed.RequestFactory;
 import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
@@ -54,7 +54,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
 
     public SportsBrowseController controller;
 
-    public CardListState gridAdapter;
+    public MyPlayersGridAdapter gridAdapter;
 
     public Call loadRequest;
 
@@ -90,7 +90,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         if (this.selectedCategory != null) {
             ArrayList byCategory = new ArrayList();
             for (Object element : filtered) {
-                if (Intrinsics.areEqual(((PlayerItem) element).category, this.selectedCategory)) {
+                if (Intrinsics.areEqual(((MyPlayer) element).getSport(), this.selectedCategory)) {
                     byCategory.add(element);
                 }
             }
@@ -105,13 +105,13 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             ArrayList matches = new ArrayList();
 
             for (Object element : filtered) {
-                PlayerItem item = (PlayerItem) element;
+                MyPlayer item = (MyPlayer) element;
                 // A player is kept if the query occurs in the name, else the team name, else the
                 // position. A null team name or position counts as no match for that field.
-                if (!CommonUtils2.lowerContains(item.name, Locale.ROOT, query, false)) {
-                    String field = item.teamName;
+                if (!CommonUtils2.lowerContains(item.getPlayerName(), Locale.ROOT, query, false)) {
+                    String field = item.getTeamName();
                     if (field == null || !CommonUtils2.lowerContains(field, Locale.ROOT, query, false)) {
-                        field = item.position;
+                        field = item.getPosition();
                         if (field == null || !CommonUtils2.lowerContains(field, Locale.ROOT, query, false)) {
                             continue;
                         }
@@ -242,7 +242,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         this.controller = searchController;
         searchController.setOnSearchSubmit(new MyPlayersBrowseCallback(this, (byte) 0));
         searchController.setOnSearchCleared(new PlayerSelectListener(this, (byte) 1));
-        this.gridAdapter = new CardListState(new MyPlayersBrowseCallback(this, (byte) 4), new MyPlayersBrowseCallback(this, (byte) 5));
+        this.gridAdapter = new MyPlayersGridAdapter(new MyPlayersBrowseCallback(this, (byte) 4), new MyPlayersBrowseCallback(this, (byte) 5), null);
         // Grid column count from the screen width in dp.
         int widthPx = this.getResources().getDisplayMetrics().widthPixels;
         float density = this.getResources().getDisplayMetrics().density;
