@@ -25,7 +25,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.ActionCallback;
-import unnamed.ActivityBinding;
+import app.fenvarex.player.databinding.ActivityHighlightsBrowseBinding;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.CategoryAdapter;
@@ -59,7 +59,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
     /* Items handed over before launch; taken once in onCreate instead of loading from the API. */
     public static ArrayList pendingHighlights;
 
-    public ActivityBinding binding;
+    public ActivityHighlightsBrowseBinding binding;
     public HighlightsGridAdapter gridAdapter;
     public CategoryAdapter categoryAdapter;
     public Call highlightsCall;
@@ -160,26 +160,26 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
         // The count label is shown only for a non-empty result; a count of zero hides it along
         // with the grid.
         int size = listH.size();
-        ActivityBinding activityBinding = this.binding;
+        ActivityHighlightsBrowseBinding activityBinding = this.binding;
         if (size > 0) {
             if (activityBinding == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
             }
-            ((TextView) activityBinding.countLabel).setText(String.valueOf(size));
-            ActivityBinding activityBinding2 = this.binding;
+            ((TextView) activityBinding.tvHighlightsCount).setText(String.valueOf(size));
+            ActivityHighlightsBrowseBinding activityBinding2 = this.binding;
             if (activityBinding2 == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
             }
-            ((TextView) activityBinding2.countLabel).setVisibility(0);
-            ActivityBinding activityBinding3 = this.binding;
+            ((TextView) activityBinding2.tvHighlightsCount).setVisibility(0);
+            ActivityHighlightsBrowseBinding activityBinding3 = this.binding;
             if (activityBinding3 == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
             }
-            ((RecyclerView) activityBinding3.grid).setVisibility(0);
-            ActivityBinding activityBinding4 = this.binding;
+            ((RecyclerView) activityBinding3.rvGrid).setVisibility(0);
+            ActivityHighlightsBrowseBinding activityBinding4 = this.binding;
             if (activityBinding4 == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
@@ -191,14 +191,14 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
-        ((TextView) activityBinding.countLabel).setVisibility(8);
-        ActivityBinding activityBinding5 = this.binding;
+        ((TextView) activityBinding.tvHighlightsCount).setVisibility(8);
+        ActivityHighlightsBrowseBinding activityBinding5 = this.binding;
         if (activityBinding5 == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
-        ((RecyclerView) activityBinding5.grid).setVisibility(8);
-        ActivityBinding activityBinding6 = this.binding;
+        ((RecyclerView) activityBinding5.rvGrid).setVisibility(8);
+        ActivityHighlightsBrowseBinding activityBinding6 = this.binding;
         if (activityBinding6 == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
@@ -224,9 +224,9 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
         if (str2 == null) {
             str2 = "\uf144";
         }
-        ActivityBinding activityBinding7 = this.binding;
+        ActivityHighlightsBrowseBinding activityBinding7 = this.binding;
         if (activityBinding7 != null) {
-            ((TextView) activityBinding7.emptyIcon).setText(str2);
+            ((TextView) activityBinding7.tvEmptyIcon).setText(str2);
         } else {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
@@ -237,15 +237,15 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
      * Hides the shimmer placeholder. Called when a handed-over list makes loading unnecessary.
      */
     public final void stopShimmer() {
-        ActivityBinding activityBinding = this.binding;
+        ActivityHighlightsBrowseBinding activityBinding = this.binding;
         if (activityBinding == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
-        ((ShimmerFrameLayout) activityBinding.shimmer).stopShimmer();
-        ActivityBinding activityBinding2 = this.binding;
+        ((ShimmerFrameLayout) activityBinding.shimmerView).stopShimmer();
+        ActivityHighlightsBrowseBinding activityBinding2 = this.binding;
         if (activityBinding2 != null) {
-            ((ShimmerFrameLayout) activityBinding2.shimmer).setVisibility(8);
+            ((ShimmerFrameLayout) activityBinding2.shimmerView).setVisibility(8);
         } else {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
@@ -281,8 +281,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                 missingId = app.fenvarex.player.R.id.tvHighlightsTitle;
                                 TextView titleLabel = (TextView) ViewBindings.findChildViewById(viewInflate, app.fenvarex.player.R.id.tvHighlightsTitle);
                                 if (titleLabel != null) {
-                                    this.binding = new ActivityBinding((FrameLayout) viewInflate, emptyState, categoryTabs, grid,
-                                            shimmer, emptyIcon, countLabel, titleLabel);
+                                    this.binding = ActivityHighlightsBrowseBinding.bind(viewInflate);
                                     // The handed-over list is read and the static field cleared
                                     // right away. A later launch without a handover then takes the
                                     // network path instead of showing these items again.
@@ -299,12 +298,12 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                             stringExtra2 = null;
                                         }
                                         if (stringExtra2 != null) {
-                                            ActivityBinding activityBinding = this.binding;
+                                            ActivityHighlightsBrowseBinding activityBinding = this.binding;
                                             if (activityBinding == null) {
                                                 SportsUiUtils.throwUninitialized("binding");
                                                 throw null;
                                             }
-                                            ((TextView) activityBinding.titleLabel).setText(stringExtra2);
+                                            ((TextView) activityBinding.tvHighlightsTitle).setText(stringExtra2);
                                         }
                                     }
                                     // The grid adapter is created before the branch because both
@@ -317,12 +316,12 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     // columns, 1440 px at 2.0 is 720 dp and gives 3, and 1280 px
                                     // at 2.0 is 640 dp and gives 2.
                                     int i = f >= 960.0f ? 4 : f >= 720.0f ? 3 : 2;
-                                    ActivityBinding activityBinding2 = this.binding;
+                                    ActivityHighlightsBrowseBinding activityBinding2 = this.binding;
                                     if (activityBinding2 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    RecyclerView recyclerView = (RecyclerView) activityBinding2.grid;
+                                    RecyclerView recyclerView = (RecyclerView) activityBinding2.rvGrid;
                                     recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), i));
                                     HighlightsGridAdapter sportsCardAdapter = this.gridAdapter;
                                     if (sportsCardAdapter == null) {
@@ -340,12 +339,12 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     // highlightsCall and categoriesCall stay null and
                                     // SportsActions.attach is skipped.
                                     if (arrayList != null) {
-                                        ActivityBinding activityBinding3 = this.binding;
+                                        ActivityHighlightsBrowseBinding activityBinding3 = this.binding;
                                         if (activityBinding3 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        ((RecyclerView) activityBinding3.categoryTabs).setVisibility(8);
+                                        ((RecyclerView) activityBinding3.rvCategoryTabs).setVisibility(8);
                                         stopShimmer();
                                         HighlightsGridAdapter sportsCardAdapter2 = this.gridAdapter;
                                         if (sportsCardAdapter2 == null) {
@@ -356,25 +355,25 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         // Same count, grid and empty-state switching as
                                         // applyFilter, applied directly to the handed-over list.
                                         if (!arrayList.isEmpty()) {
-                                            ActivityBinding activityBinding4 = this.binding;
+                                            ActivityHighlightsBrowseBinding activityBinding4 = this.binding;
                                             if (activityBinding4 == null) {
                                                 SportsUiUtils.throwUninitialized("binding");
                                                 throw null;
                                             }
-                                            ((TextView) activityBinding4.countLabel).setText(String.valueOf(arrayList.size()));
-                                            ActivityBinding activityBinding5 = this.binding;
+                                            ((TextView) activityBinding4.tvHighlightsCount).setText(String.valueOf(arrayList.size()));
+                                            ActivityHighlightsBrowseBinding activityBinding5 = this.binding;
                                             if (activityBinding5 == null) {
                                                 SportsUiUtils.throwUninitialized("binding");
                                                 throw null;
                                             }
-                                            ((TextView) activityBinding5.countLabel).setVisibility(0);
-                                            ActivityBinding activityBinding6 = this.binding;
+                                            ((TextView) activityBinding5.tvHighlightsCount).setVisibility(0);
+                                            ActivityHighlightsBrowseBinding activityBinding6 = this.binding;
                                             if (activityBinding6 == null) {
                                                 SportsUiUtils.throwUninitialized("binding");
                                                 throw null;
                                             }
-                                            ((RecyclerView) activityBinding6.grid).setVisibility(0);
-                                            ActivityBinding activityBinding7 = this.binding;
+                                            ((RecyclerView) activityBinding6.rvGrid).setVisibility(0);
+                                            ActivityHighlightsBrowseBinding activityBinding7 = this.binding;
                                             if (activityBinding7 != null) {
                                                 ((LinearLayout) activityBinding7.emptyState).setVisibility(8);
                                                 return;
@@ -383,19 +382,19 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                                 throw null;
                                             }
                                         }
-                                        ActivityBinding activityBinding8 = this.binding;
+                                        ActivityHighlightsBrowseBinding activityBinding8 = this.binding;
                                         if (activityBinding8 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        ((TextView) activityBinding8.countLabel).setVisibility(8);
-                                        ActivityBinding activityBinding9 = this.binding;
+                                        ((TextView) activityBinding8.tvHighlightsCount).setVisibility(8);
+                                        ActivityHighlightsBrowseBinding activityBinding9 = this.binding;
                                         if (activityBinding9 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        ((RecyclerView) activityBinding9.grid).setVisibility(8);
-                                        ActivityBinding activityBinding10 = this.binding;
+                                        ((RecyclerView) activityBinding9.rvGrid).setVisibility(8);
+                                        ActivityHighlightsBrowseBinding activityBinding10 = this.binding;
                                         if (activityBinding10 != null) {
                                             ((LinearLayout) activityBinding10.emptyState).setVisibility(0);
                                             return;
@@ -407,35 +406,35 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     CategoryAdapter categoryAdapter = new CategoryAdapter(new ActionCallback(this, (byte) 1));
                                     this.categoryAdapter = categoryAdapter;
                                     categoryAdapter.selectionEnabled = true;
-                                    ActivityBinding activityBinding11 = this.binding;
+                                    ActivityHighlightsBrowseBinding activityBinding11 = this.binding;
                                     if (activityBinding11 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    RecyclerView recyclerView2 = (RecyclerView) activityBinding11.categoryTabs;
+                                    RecyclerView recyclerView2 = (RecyclerView) activityBinding11.rvCategoryTabs;
                                     RequestFactory.setLinearLayout(recyclerView2, 0);
                                     recyclerView2.setAdapter(this.categoryAdapter);
                                     recyclerView2.setClipChildren(false);
                                     recyclerView2.setClipToPadding(false);
-                                    ActivityBinding activityBinding12 = this.binding;
+                                    ActivityHighlightsBrowseBinding activityBinding12 = this.binding;
                                     if (activityBinding12 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    ((ShimmerFrameLayout) activityBinding12.shimmer).setVisibility(0);
-                                    ActivityBinding activityBinding13 = this.binding;
+                                    ((ShimmerFrameLayout) activityBinding12.shimmerView).setVisibility(0);
+                                    ActivityHighlightsBrowseBinding activityBinding13 = this.binding;
                                     if (activityBinding13 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    ((ShimmerFrameLayout) activityBinding13.shimmer).startShimmer();
-                                    ActivityBinding activityBinding14 = this.binding;
+                                    ((ShimmerFrameLayout) activityBinding13.shimmerView).startShimmer();
+                                    ActivityHighlightsBrowseBinding activityBinding14 = this.binding;
                                     if (activityBinding14 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    ((RecyclerView) activityBinding14.grid).setVisibility(8);
-                                    ActivityBinding activityBinding15 = this.binding;
+                                    ((RecyclerView) activityBinding14.rvGrid).setVisibility(8);
+                                    ActivityHighlightsBrowseBinding activityBinding15 = this.binding;
                                     if (activityBinding15 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
