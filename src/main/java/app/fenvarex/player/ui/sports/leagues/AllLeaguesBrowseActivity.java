@@ -29,8 +29,8 @@ import unnamed.BaseDrawerActivity;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.TaskDispatcher;
 import kotlin.text.StringsKt;
-import unnamed.League;
-import unnamed.SportsCardAdapter;
+
+
 import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
 import unnamed.UrlJoiner;
 import unnamed.CategoryItem;
@@ -57,7 +57,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
     public String selectedCategory = null;
     public String searchQuery = "";
     public SportsBrowseController controller;
-    public SportsCardAdapter gridAdapter;
+    public AllLeaguesGridAdapter gridAdapter;
     public CategoryAdapter shimmerAdapter;
     public Call pendingCall;
     public static final int INITIAL_PENDING = 0;
@@ -87,7 +87,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
 
     controller.setOnSearchCleared(new TaskDispatcher(this, (byte) 0));
 
-        gridAdapter = new SportsCardAdapter(new LeagueBrowseCallback(this, (byte) 1));
+        gridAdapter = new AllLeaguesGridAdapter(new LeagueBrowseCallback(this, (byte) 1));
 
         // Column count from the screen width in dp
         float widthDp = getResources().getDisplayMetrics().widthPixels
@@ -179,13 +179,13 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
             String q = searchQuery.toLowerCase(Locale.ROOT);
             java.util.List out = new ArrayList();
             for (java.lang.Object lo : base) {
-                League l = (League) lo;
-                // Name and country are always checked; the two sport fields are checked only when
-                // not null.
-                if (CommonUtils2.lowerContains(l.name, Locale.ROOT, q, false)
-                        || CommonUtils2.lowerContains(l.country, Locale.ROOT, q, false)
-                        || (l.sportName != null && CommonUtils2.lowerContains(l.sportName, Locale.ROOT, q, false))
-                        || (l.strSport != null && CommonUtils2.lowerContains(l.strSport, Locale.ROOT, q, false))) {
+                BrowseLeague l = (BrowseLeague) lo;
+                // Name and the sport category (id and name) are always checked; the country only when
+                // it is known.
+                if (CommonUtils2.lowerContains(l.getName(), Locale.ROOT, q, false)
+                        || (l.getCountryName() != null && CommonUtils2.lowerContains(l.getCountryName(), Locale.ROOT, q, false))
+                        || CommonUtils2.lowerContains(l.getCategoryName(), Locale.ROOT, q, false)
+                        || CommonUtils2.lowerContains(l.getCategoryId(), Locale.ROOT, q, false)) {
                     out.add(lo);
                 }
             }
@@ -222,7 +222,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         Set seen = new HashSet();
         java.util.List unique = new ArrayList();
         for (java.lang.Object l : all) {
-            if (seen.add(((League) l).leagueId)) {
+            if (seen.add(((BrowseLeague) l).getId())) {
                 unique.add(l);
             }
         }
