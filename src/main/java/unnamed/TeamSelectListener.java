@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Intent;
 
 import app.fenvarex.player.MyTeamsResponse;
+import app.fenvarex.player.SportsCanonicalKt;
+import app.fenvarex.player.data.mapper.SportsMapper;
+import app.fenvarex.player.domain.model.MyTeam;
+import app.fenvarex.player.ui.sports.components.myteams.MyTeamContextDialog;
 import app.fenvarex.player.ui.sports.myteams.MyTeamsBrowseActivity;
 import app.fenvarex.player.ui.sports.team.TeamActivityPage;
 
@@ -16,7 +20,7 @@ import kotlin.text.StringsKt;
 /**
  * The My Teams screen's one-argument callbacks, by kind: 0 the search query, 1 the teams loaded
  * (a MyTeamsResponse), 2 their load failed (the message), 3 the sports categories loaded (an
- * ApiResponse6), 4 a team card clicked and 5 long-pressed (an ItemPayload), 6 a category clicked
+ * ApiResponse6), 4 a team card clicked and 5 long-pressed (a MyTeam), 6 a category clicked
  * (a CategoryItem). The same events of My Players go through MyPlayersBrowseCallback.
  */
 public final class TeamSelectListener implements ValueTransform {
@@ -40,7 +44,7 @@ public final class TeamSelectListener implements ValueTransform {
             case 1: {
                 List teams = ((MyTeamsResponse) value).getData();
                 // A response without a list shows no teams instead of failing.
-                activity.teams = ViewDragCallback.Companion.toMatchItems(teams != null ? teams : EmptyList.INSTANCE);
+                activity.teams = SportsMapper.INSTANCE.mapToMyTeams(teams != null ? teams : EmptyList.INSTANCE);
                 activity.controller.hideShimmer();
                 activity.applyFilters();
                 break;
@@ -66,17 +70,17 @@ public final class TeamSelectListener implements ValueTransform {
                 break;
             }
             case 4: {
-                ItemPayload team = (ItemPayload) value;
+                MyTeam team = (MyTeam) value;
                 Intent intent = new Intent(activity, TeamActivityPage.class);
-                intent.putExtra("teamId", team.id);
-                intent.putExtra("sport", team.url);
-                intent.putExtra("teamName", team.name);
-                intent.putExtra("teamLogo", team.label);
+                intent.putExtra("teamId", SportsCanonicalKt.identityKey(team));
+                intent.putExtra("sport", team.getSport());
+                intent.putExtra("teamName", team.getTeamName());
+                intent.putExtra("teamLogo", team.getTeamLogo());
                 activity.startActivity(intent);
                 break;
             }
             case 5:
-                SportsActions.showTeamContextMenu(activity, (ItemPayload) value, new MyTeamsBrowseAction(activity, (byte) 0), null);
+                MyTeamContextDialog.INSTANCE.show(activity, (MyTeam) value, new MyTeamsBrowseAction(activity, (byte) 0), null);
                 break;
             default: {
                 String key = ((CategoryItem) value).id;

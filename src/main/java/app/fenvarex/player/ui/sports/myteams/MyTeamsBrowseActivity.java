@@ -26,7 +26,7 @@ import unnamed.DispatchTask3;
 import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import app.fenvarex.player.ui.sports.browse.HeaderIcon;
-import unnamed.ItemPayload;
+import app.fenvarex.player.domain.model.MyTeam;
 import unnamed.MyTeamsBrowseAction;
 import unnamed.PlaybackUtils;
 import unnamed.RequestFactory;
@@ -34,7 +34,7 @@ import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import unnamed.SwitchFunction;
-import unnamed.TeamCardAdapter;
+
 import unnamed.TeamSelectListener;
 import app.fenvarex.player.ui.sports.browse.AddPill;
 import unnamed.UrlErrorReporter;
@@ -54,7 +54,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
 
     public SportsBrowseController controller;
 
-    public TeamCardAdapter gridAdapter;
+    public MyTeamsGridAdapter gridAdapter;
 
     public Call loadRequest;
 
@@ -75,7 +75,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
     public String searchQuery = "";
 
     /**
-     * Null means every category. Otherwise the value is compared with ItemPayload.category and
+     * Null means every category. Otherwise the value is compared with MyTeam.sport and
      * CategoryItem.id.
      */
     public String selectedCategory = null;
@@ -90,7 +90,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
         if (this.selectedCategory != null) {
             ArrayList byCategory = new ArrayList();
             for (Object element : filtered) {
-                if (Intrinsics.areEqual(((ItemPayload) element).category, this.selectedCategory)) {
+                if (Intrinsics.areEqual(((MyTeam) element).getSport(), this.selectedCategory)) {
                     byCategory.add(element);
                 }
             }
@@ -105,11 +105,11 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
             ArrayList matches = new ArrayList();
 
             for (Object element : filtered) {
-                ItemPayload item = (ItemPayload) element;
-                // A team is kept if the query occurs in its name or, failing that, its short name.
-                // A null short name counts as no match.
-                if (!CommonUtils2.lowerContains(item.name, Locale.ROOT, query, false)) {
-                    String field = item.shortName;
+                MyTeam item = (MyTeam) element;
+                // A team is kept if the query occurs in its name or, failing that, its league name.
+                // A null league name counts as no match.
+                if (!CommonUtils2.lowerContains(item.getTeamName(), Locale.ROOT, query, false)) {
+                    String field = item.getLeagueName();
                     if (field == null || !CommonUtils2.lowerContains(field, Locale.ROOT, query, false)) {
                         continue;
                     }
@@ -239,7 +239,7 @@ public final class MyTeamsBrowseActivity extends BaseDrawerActivity {
         this.controller = searchController;
         searchController.setOnSearchSubmit(new TeamSelectListener(this, (byte) 0));
         searchController.setOnSearchCleared(new MyTeamsBrowseAction(this, (byte) 1));
-        this.gridAdapter = new TeamCardAdapter(new TeamSelectListener(this, (byte) 4), new TeamSelectListener(this, (byte) 5));
+        this.gridAdapter = new MyTeamsGridAdapter(new TeamSelectListener(this, (byte) 4), null, new TeamSelectListener(this, (byte) 5));
         // Grid column count from the screen width in dp.
         int widthPx = this.getResources().getDisplayMetrics().widthPixels;
         float density = this.getResources().getDisplayMetrics().density;
