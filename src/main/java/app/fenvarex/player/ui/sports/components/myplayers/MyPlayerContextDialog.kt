@@ -57,7 +57,6 @@ object MyPlayerContextDialog {
             activity = activity,
             view = dialogView,
             widthPercent = 0.4,
-            dismissButtons = false,
         ) {
             // Focus the first option and wire D-pad up/down between the option rows.
             val rows = listOf(optionViewDetails, optionRemove)
@@ -94,7 +93,7 @@ object MyPlayerContextDialog {
         }
 
         optionRemove.setOnClickListener {
-            val identity = identityKey(player)
+            val identity = player.identityKey()
             // A blank identity key does nothing at all: the dialog stays open and no request is
             // sent, since the endpoint path would have no player segment.
             if (identity.isBlank()) return@setOnClickListener

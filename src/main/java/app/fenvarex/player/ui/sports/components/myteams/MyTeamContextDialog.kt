@@ -309,9 +309,8 @@ object MyTeamContextDialog {
         GlassDialog.showCustomDialog(
             activity,
             view,
-            widthRatio = 0.40,
-            cancelable = false,
-            onShow = {
+            widthPercent = 0.40,
+            setupFocus = {
                 val options = arrayOf(optMoreInfo, optRemove)
                 options.firstOrNull()?.requestFocus()
                 options.forEach { setupOptionFocus(it) }
@@ -329,6 +328,8 @@ object MyTeamContextDialog {
                 }
             }
         ).also { dialog ->
+            // The dialog is not dismissed by back or outside touches; the options close it.
+            dialog.setCancelable(false)
             dialog.setOnDismissListener {
                 // The delay lets the focus request run after the dialog window has closed.
                 previousFocus?.postDelayed({ previousFocus.requestFocus() }, 150L)
@@ -448,9 +449,8 @@ object MyTeamContextDialog {
         GlassDialog.showCustomDialog(
             activity,
             view,
-            widthRatio = 0.46,
-            cancelable = false,
-            onShow = {
+            widthPercent = 0.46,
+            setupFocus = {
                 val options = listOfNotNull(
                     optViewEvent,
                     optViewTeamA,
@@ -474,6 +474,8 @@ object MyTeamContextDialog {
                 }
             }
         ).also { dialog ->
+            // The dialog is not dismissed by back or outside touches; the options close it.
+            dialog.setCancelable(false)
             dialog.setOnDismissListener {
                 previousFocus?.postDelayed({ previousFocus.requestFocus() }, 150L)
             }
