@@ -16,15 +16,15 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BarAnimator;
-import unnamed.CollectionSizes;
+
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import unnamed.GridColumnConfig;
 import kotlin.collections.CollectionsKt;
 import unnamed.NumberParser;
 import unnamed.ScrollToRunnable;
-import unnamed.StatGroup;
-import unnamed.StatItem;
+import app.fenvarex.player.TeamStatistic;
+import app.fenvarex.player.StatItem;
 import kotlin.text.StringsKt;
 import unnamed.TripleKey;
 
@@ -57,17 +57,17 @@ public final class MatchStatsSection extends LinearLayout {
      * (GONE) when there are fewer than two groups, when both item lists are null or empty, or when
      * no home item has a name.
      */
-    public final void setStatistics(List<StatGroup> statisticsGroupList) {
+    public final void setStatistics(List<TeamStatistic> statisticsGroupList) {
         TripleKey firstRow;
         if (statisticsGroupList.size() < 2) {
             setVisibility(8);
             return;
         }
-        List<StatItem> homeItems = statisticsGroupList.get(0).getItems();
+        List<StatItem> homeItems = statisticsGroupList.get(0).getStatistics();
         if (homeItems == null) {
             homeItems = EmptyList.INSTANCE;
         }
-        List<StatItem> awayItems = statisticsGroupList.get(1).getItems();
+        List<StatItem> awayItems = statisticsGroupList.get(1).getStatistics();
         if (awayItems == null) {
             awayItems = EmptyList.INSTANCE;
         }
@@ -78,9 +78,9 @@ public final class MatchStatsSection extends LinearLayout {
         setVisibility(0);
         // Away items are keyed by name, so if a name repeats, the last one wins. The initial
         // capacity is never below 16.
-        Map<String, StatItem> awayMap = new LinkedHashMap<>(Math.max(MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(awayItems, 10)), 16));
+        Map<String, StatItem> awayMap = new LinkedHashMap<>(Math.max(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(awayItems, 10)), 16));
         for (StatItem statsItem : awayItems) {
-            awayMap.put(statsItem.getName(), statsItem);
+            awayMap.put(statsItem.getType(), statsItem);
         }
         List<TripleKey> statsData = new ArrayList<>();
         // Rows follow the home order. An away stat with no home stat of the same name is never
@@ -88,7 +88,7 @@ public final class MatchStatsSection extends LinearLayout {
         Iterator<StatItem> it = homeItems.iterator();
         while (it.hasNext()) {
             StatItem homeItem = it.next();
-            String statsName = homeItem.getName();
+            String statsName = homeItem.getType();
             if (statsName != null) {
                 StatItem awayItem = awayMap.get(statsName);
                 Object homeValueObject = homeItem.getValue();
@@ -147,9 +147,9 @@ public final class MatchStatsSection extends LinearLayout {
             View barHome = findViewById4;
             View findViewById5 = row.findViewById(R.id.barAway);
             View barAway = findViewById5;
-            final String statName = item.first;
-            final String awayValue2 = item.third;
-            final String homeValue2 = item.second;
+            final String statName = item.firstKey;
+            final String awayValue2 = item.thirdKey;
+            final String homeValue2 = item.secondKey;
             tvName.setText(statName);
             tvHome.setText(homeValue2);
             tvAway.setText(awayValue2);
