@@ -74,7 +74,7 @@ public final class ClickRouter implements View.OnClickListener {
     /**
      * Always kind 10, so a click opens the item's URL. parent is not kept.
      */
-    public ClickRouter(HighlightViewHolder parent, HighlightItem curItem) {
+    public ClickRouter(HighlightViewHolder parent, app.fenvarex.player.HighlightEntry curItem) {
         this.kind = 10;
         this.target = curItem;
     }
@@ -238,7 +238,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 return;
             case 10:
-                HighlightItem highlightItem = (HighlightItem) this.target;
+                app.fenvarex.player.HighlightEntry highlightItem = (app.fenvarex.player.HighlightEntry) this.target;
                 Context context4 = view.getContext();
                 String url = highlightItem.getUrl();
                 String videoId = YoutubeIdExtractor.extractVideoId(url);

@@ -88,18 +88,18 @@ public final class SportsCardAdapter2 extends ListAdapter {
             }
             case 1: {
                 HighlightViewHolder highlightViewHolder = (HighlightViewHolder) itemViewHolder;
-                HighlightItem highlightItem = (HighlightItem) this.getItem(n);
+                app.fenvarex.player.HighlightEntry highlightItem = (app.fenvarex.player.HighlightEntry) this.getItem(n);
                 // The index is read once at bind time and handed to the key listener as it stands.
                 int currentIndex = this.getCurrentIndex();
                 View dimView = highlightViewHolder.typeOne;
                 ImageView thumbnail = highlightViewHolder.thumbnail;
                 highlightViewHolder.titleText.setText(highlightItem.getTitle());
-                String imageUrl = highlightItem.getImageUrl();
+                String imageUrl = highlightItem.thumbnailForDisplay();
                 // Only a null URL falls back to a thumbnail built from the video id; a blank URL
                 // skips the fallback and clears the image below.
                 if (imageUrl == null) {
                     IdPattern pattern = YoutubeIdExtractor.queryIdPattern;
-                    String videoId = YoutubeIdExtractor.extractVideoId(highlightItem.getVideoId());
+                    String videoId = YoutubeIdExtractor.extractVideoId(highlightItem.videoUrlForPlayback());
                     if (videoId == null) {
                         imageUrl = null;
                     } else {

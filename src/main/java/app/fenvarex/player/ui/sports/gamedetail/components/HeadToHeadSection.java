@@ -54,7 +54,7 @@ public final class HeadToHeadSection extends LinearLayout {
         this.fullH2hButton = textView;
         this.homeLabelView = (TextView) findViewById(R.id.tvHomeLabel);
         this.awayLabelView = (TextView) findViewById(R.id.tvAwayLabel);
-        this.meetingsAdapter = new SportsCardAdapter2(SportsCardAdapter2.MEETINGS_CONFIG, (byte) 0);
+        this.meetingsAdapter = new SportsCardAdapter2(SportsCardAdapter2.typeH2h, (byte) 0);
         Locale locale = Locale.US;
         new SimpleDateFormat("yyyy-MM-dd", locale);
         new SimpleDateFormat("MMM dd, yyyy", locale);

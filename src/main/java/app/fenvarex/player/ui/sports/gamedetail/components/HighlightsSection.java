@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import unnamed.HighlightItem;
+import app.fenvarex.player.HighlightEntry;
 import unnamed.RequestFactory;
 import unnamed.SportsCardAdapter2;
 import kotlin.text.StringsKt;
@@ -35,7 +35,7 @@ public final class HighlightsSection extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.view_highlights_section, this, true);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvHighlights);
         this.countView = (TextView) findViewById(R.id.tvHighlightsCount);
-        this.highlightsAdapter = new SportsCardAdapter2(SportsCardAdapter2.HIGHLIGHTS_CONFIG, (byte) 1);
+        this.highlightsAdapter = new SportsCardAdapter2(SportsCardAdapter2.typeHighlight, (byte) 1);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         recyclerView.setAdapter(this.highlightsAdapter);
         recyclerView.setClipChildren(false);
@@ -46,12 +46,12 @@ public final class HighlightsSection extends LinearLayout {
      * Null is treated as an empty list. Only items with a non-blank URL are kept. For example, 3
      * items where one has a blank URL show "2 clips".
      */
-    public final void setHighlights(List<HighlightItem> highlights) {
+    public final void setHighlights(List<HighlightEntry> highlights) {
         List source = highlights == null ? EmptyList.INSTANCE : highlights;
 
         ArrayList list = new ArrayList();
         for (Object element : source) {
-            String url = ((HighlightItem) element).getUrl();
+            String url = ((HighlightEntry) element).getUrl();
             boolean blank = false;
             if (url == null || StringsKt.isBlank(url)) {
                 blank = true;
@@ -73,7 +73,7 @@ public final class HighlightsSection extends LinearLayout {
             if (list2.size() == 1) {
                 countText = "1 clip";
             } else {
-                countText = RequestFactory.concatCount(" clips", list2.size());
+                countText = list2.size() + " clips";
             }
 
             this.countView.setText(countText);
