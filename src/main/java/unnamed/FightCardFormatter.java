@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.combat.CombatApiMapper.CountdownParts;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 import java.time.Duration;
@@ -1019,10 +1020,10 @@ public abstract class FightCardFormatter {
         // true hasLive flag also makes the event live.
         boolean isLive = SportsUiUtils.objectsEqual(status, "in") || SportsUiUtils.objectsEqual(event.getHasLive(), Boolean.TRUE);
         CountdownParts countdown = countdownParts(targetTime, isLive);
-        int days = countdown.days;
-        int hours = countdown.hours;
-        int minutes = countdown.minutes;
-        int seconds = countdown.seconds;
+        int days = countdown.getDays();
+        int hours = countdown.getHours();
+        int minutes = countdown.getMinutes();
+        int seconds = countdown.getSeconds();
         List broadcasters = event.getBroadcasters();
         String broadcasterName = CollectionsKt.joinToString(broadcasters == null ? emptyList : broadcasters, " \u00B7 ", "", "", -1, "...", null);
         Locale locale = Locale.US;
