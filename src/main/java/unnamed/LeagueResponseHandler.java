@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LeagueResponseHandler implements ValueTransform {
     public final ArrayList ids;
     public final LinkedHashMap cache;
-    public final LeagueSource source;
+    public final CategoryItem source;
     public final AllLeaguesBrowseActivity activity;
     public final byte kind;
 
-    public LeagueResponseHandler(LinkedHashMap cache, LeagueSource source, AllLeaguesBrowseActivity activity, ArrayList ids, byte kind) {
+    public LeagueResponseHandler(LinkedHashMap cache, CategoryItem source, AllLeaguesBrowseActivity activity, ArrayList ids, byte kind) {
         this.kind = kind;
         this.cache = cache;
         this.source = source;
@@ -35,17 +35,17 @@ public final class LeagueResponseHandler implements ValueTransform {
         // so the activity hears back for this sport whether the response is parsed or not.
         switch (this.kind) {
             case 0:
-                Response3 response = (Response3) obj;
+                app.fenvarex.player.SportsLeaguesResponse response = (app.fenvarex.player.SportsLeaguesResponse) obj;
                 Map map = this.cache;
-                String sport = this.source.sport;
+                String sport = this.source.key;
                 Object leagues = null;
-                PageResponse data = response.getData();
+                app.fenvarex.player.SportsLeaguesData data = response.getData();
                 if (data != null) {
-                    Iterable items = data.getItems();
+                    Iterable items = data.getResponse();
                     if (items != null) {
-                        LeagueSource source = this.source;
+                        CategoryItem source = this.source;
                         ArrayList arrayList = new ArrayList();
-                        for (LeagueTeam leagueTeam : (Iterable<LeagueTeam>) items) {
+                        for (app.fenvarex.player.SportsLeagueListItem leagueTeam : (Iterable<app.fenvarex.player.SportsLeagueListItem>) items) {
                             String canonicalId = leagueTeam.getCanonicalId();
                             // Blank strings are treated like null throughout, so whitespace-only
                             // values fall through to the next fallback.
@@ -55,18 +55,18 @@ public final class LeagueResponseHandler implements ValueTransform {
                             // Id fallback order: the item's canonical id, the league's canonical
                             // id, the item's normalized id, then the league's normalized id.
                             if (canonicalId == null) {
-                                LeagueAlias league = leagueTeam.getLeague();
+                                app.fenvarex.player.SportsLeagueSummary league = leagueTeam.getLeague();
                                 if (league == null || (canonicalId = league.getCanonicalId()) == null || StringsKt.isBlank(canonicalId)) {
                                     canonicalId = null;
                                 }
                                 if (canonicalId == null) {
-                                    canonicalId = LeagueIds.normalizeId(leagueTeam.getId());
+                                    canonicalId = app.fenvarex.player.ui.sports.util.SportsApiContract.INSTANCE.normalizeLeagueId(leagueTeam.getId());
                                     if (canonicalId == null || StringsKt.isBlank(canonicalId)) {
                                         canonicalId = null;
                                     }
                                     if (canonicalId == null) {
-                                        LeagueAlias league2 = leagueTeam.getLeague();
-                                        canonicalId = LeagueIds.normalizeId(league2 != null ? league2.getId() : null);
+                                        app.fenvarex.player.SportsLeagueSummary league2 = leagueTeam.getLeague();
+                                        canonicalId = app.fenvarex.player.ui.sports.util.SportsApiContract.INSTANCE.normalizeLeagueId(league2 != null ? league2.getId() : null);
                                         if (canonicalId == null || StringsKt.isBlank(canonicalId)) {
                                             canonicalId = null;
                                         }
@@ -84,7 +84,7 @@ public final class LeagueResponseHandler implements ValueTransform {
                                 name = null;
                             }
                             if (name == null) {
-                                LeagueAlias league3 = leagueTeam.getLeague();
+                                app.fenvarex.player.SportsLeagueSummary league3 = leagueTeam.getLeague();
                                 if (league3 == null || (name = league3.getName()) == null || StringsKt.isBlank(name)) {
                                     name = null;
                                 }
@@ -105,14 +105,14 @@ public final class LeagueResponseHandler implements ValueTransform {
                                     imageUrl = null;
                                 }
                                 if (imageUrl == null) {
-                                    LeagueAlias league4 = leagueTeam.getLeague();
+                                    app.fenvarex.player.SportsLeagueSummary league4 = leagueTeam.getLeague();
                                     imageUrl = league4 != null ? league4.getImageUrl() : null;
                                 }
                             }
                             // Sport and category are taken from the request source, not from the
                             // item, so every row in this batch shares them.
-                            String itemSport = source.sport;
-                            String itemCategory = source.category;
+                            String itemSport = source.key;
+                            String itemCategory = source.name;
                             // the country is either a plain string or an object with a "name" entry
                             Object country = leagueTeam.getCountry();
                             String countryName;
@@ -143,14 +143,14 @@ public final class LeagueResponseHandler implements ValueTransform {
                             } else {
                                 countryName = null;
                             }
-                            LeagueAlias league5 = leagueTeam.getLeague();
+                            app.fenvarex.player.SportsLeagueSummary league5 = leagueTeam.getLeague();
                             String leagueName;
                             // leagueName stays null unless the league object has a non-blank
                             // league name.
-                            if (league5 == null || (leagueName = league5.getLeagueName()) == null || StringsKt.isBlank(leagueName)) {
+                            if (league5 == null || (leagueName = league5.getType()) == null || StringsKt.isBlank(leagueName)) {
                                 leagueName = null;
                             }
-                            arrayList.add(new League(canonicalId, name, imageUrl, itemSport, itemCategory, countryName, leagueName));
+                            arrayList.add(new app.fenvarex.player.ui.sports.leagues.BrowseLeague(canonicalId, name, imageUrl, itemSport, itemCategory, countryName, leagueName));
                         }
                         leagues = arrayList;
                     }
@@ -164,7 +164,7 @@ public final class LeagueResponseHandler implements ValueTransform {
                 this.activity.onLeaguesLoaded(this.ids, this.cache);
                 return UnitObject.INSTANCE;
             default:
-                this.cache.put(this.source.sport, EmptyList.INSTANCE);
+                this.cache.put(this.source.key, EmptyList.INSTANCE);
                 this.activity.onLeaguesLoaded(this.ids, this.cache);
                 return UnitObject.INSTANCE;
         }
