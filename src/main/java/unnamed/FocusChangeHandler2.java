@@ -477,11 +477,11 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 view.getClass();
                 // Cancel the previous springs first so two springs never drive the same scale
                 // property. The new ones are stored so the next focus change can cancel them.
-                SpringAnimator springAnimator = sportsHeroSection.primaryRequest;
+                androidx.dynamicanimation.animation.SpringAnimation springAnimator = sportsHeroSection.primaryRequest;
                 if (springAnimator != null) {
                     springAnimator.cancel();
                 }
-                SpringAnimator springAnimator2 = sportsHeroSection.secondaryRequest;
+                androidx.dynamicanimation.animation.SpringAnimation springAnimator2 = sportsHeroSection.secondaryRequest;
                 if (springAnimator2 != null) {
                     springAnimator2.cancel();
                 }
@@ -490,12 +490,12 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 float f7 = !hasFocus ? 1.0f : 1.05f;
                 float f8 = hasFocus ? 0.5f : 1.0f;
                 float f9 = hasFocus ? 1500.0f : 10000.0f;
-                SpringAnimator springAnimator3 = new SpringAnimator(view, SpringAnimator.SCALE_X, f7);
+                androidx.dynamicanimation.animation.SpringAnimation springAnimator3 = new androidx.dynamicanimation.animation.SpringAnimation(view, androidx.dynamicanimation.animation.SpringAnimation.SCALE_X, f7);
                 springAnimator3.spring.setDampingRatio(f8);
                 springAnimator3.spring.setStiffness(f9);
                 springAnimator3.start();
                 sportsHeroSection.primaryRequest = springAnimator3;
-                SpringAnimator springAnimator4 = new SpringAnimator(view, SpringAnimator.SCALE_Y, f7);
+                androidx.dynamicanimation.animation.SpringAnimation springAnimator4 = new androidx.dynamicanimation.animation.SpringAnimation(view, androidx.dynamicanimation.animation.SpringAnimation.SCALE_Y, f7);
                 springAnimator4.spring.setDampingRatio(f8);
                 springAnimator4.spring.setStiffness(f9);
                 springAnimator4.start();

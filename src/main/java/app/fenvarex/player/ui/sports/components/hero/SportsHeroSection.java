@@ -63,7 +63,7 @@ import unnamed.ScreenBinding2;
 import unnamed.ScrollController;
 import unnamed.SportsHeroCallback;
 import unnamed.SportsHeroKeyListener;
-import unnamed.SpringAnimator;
+import androidx.dynamicanimation.animation.SpringAnimation;
 import kotlin.text.StringsKt;
 import unnamed.TeamGameItem;
 import unnamed.UiTaskRunnable;
@@ -84,8 +84,8 @@ public final class SportsHeroSection extends FrameLayout {
    public int currentIndex;
    public boolean rotationStarted;
    public boolean dotsFocused;
-   public SpringAnimator primaryRequest;
-   public SpringAnimator secondaryRequest;
+   public SpringAnimation primaryRequest;
+   public SpringAnimation secondaryRequest;
    public ImageView backgroundImageView;
    public Call heroRequest;
    public ObjectAnimator animator;
@@ -461,7 +461,7 @@ public final class SportsHeroSection extends FrameLayout {
       }
 
       this.animator = null;
-      SpringAnimator spring = this.primaryRequest;
+      SpringAnimation spring = this.primaryRequest;
       if (spring != null) {
          spring.cancel();
       }
