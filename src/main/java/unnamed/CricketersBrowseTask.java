@@ -134,7 +134,7 @@ public final class CricketersBrowseTask implements ValueTransform {
             case 2: {
                 final CricketersResponse response = (CricketersResponse)p;
                 response.getClass();
-                final List players = response.a();
+                final List players = response.getData();
                 // A null list from the response is replaced with the shared empty list.
                 activity.players = (players == null ? EmptyList.INSTANCE : players);
                 app.fenvarex.player.ui.sports.browse.SportsBrowseController controller3 = activity.browseController;
@@ -161,7 +161,7 @@ public final class CricketersBrowseTask implements ValueTransform {
             case 4: {
                 final CricketersResponse response2 = (CricketersResponse)p;
                 response2.getClass();
-                final List players2 = response2.a();
+                final List players2 = response2.getData();
                 activity.players = (players2 == null ? EmptyList.INSTANCE : players2);
                 app.fenvarex.player.ui.sports.browse.SportsBrowseController controller5 = activity.browseController;
                 if(controller5 == null) {

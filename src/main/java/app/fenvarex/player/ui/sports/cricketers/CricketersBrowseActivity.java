@@ -65,9 +65,9 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
                 Object element = iterator.next();
                 PlayerInfo3 player = (PlayerInfo3) element;
                 // Matching is a case-insensitive substring test on the name. It falls back to the
-                // secondary name only when that is non-null.
-                if (!StringsKt.contains(player.getName(), this.searchQuery, true)) {
-                    String secondaryName = player.getSecondaryName();
+                // team name only when that is non-null.
+                if (!StringsKt.contains(player.getPlayerName(), this.searchQuery, true)) {
+                    String secondaryName = player.getTeamName();
                     if (secondaryName == null || !StringsKt.contains(secondaryName, this.searchQuery, true)) {
                         continue;
                     }
