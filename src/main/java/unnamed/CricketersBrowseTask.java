@@ -69,7 +69,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                     catch(UnsupportedEncodingException e) {
                         throw sneakyThrow(e);
                     }
-                    String path = RequestFactory.i("v2/sports/players/cricket/search?q=", encodedQuery);
+                    String path = "v2/sports/players/cricket/search?q=" + encodedQuery;
                     // Mode 2 handles the response and mode 3 handles the error.
                     CricketersBrowseTask callback = new CricketersBrowseTask(activity, (byte)2);
                     CricketersBrowseTask errorHandler = new CricketersBrowseTask(activity, (byte)3);
@@ -113,7 +113,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                             var authorizedRequest = requestBuilder.addHeader("Authorization", "Bearer ".concat(token)).build();
                             var client = PlaybackUtils.getHttpClient();
                             request = client.newCall(authorizedRequest);
-                            request.d(new TaskHub(activity, path, errorHandler, callback, (byte)21));
+                            request.enqueue(new TaskHub(activity, path, errorHandler, callback, (byte)21));
                         }
                     }
                     // Left null when no request was sent, so the next query has no earlier request
