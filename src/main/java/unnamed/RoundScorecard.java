@@ -71,7 +71,7 @@ public final class RoundScorecard {
     }
     
     // Default-argument constructor: bit 8 of the mask leaves holes unset
-    public RoundScorecard(java.lang.Integer round, java.lang.String scoreToPar, java.lang.Integer strokes, List holes, int defaultsMask, DefaultArgsMarker marker) {
+    public RoundScorecard(java.lang.Integer round, java.lang.String scoreToPar, java.lang.Integer strokes, List holes, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(round, scoreToPar, strokes, (defaultsMask & 8) != 0 ? null : holes);
     }
 }

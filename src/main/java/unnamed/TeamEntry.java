@@ -28,7 +28,7 @@ public final class TeamEntry {
    }
 
    // Bits 0x10..0x80 of mask replace teamId, canonicalTeamId, entityType and imageUrl with null.
-   public TeamEntry(String teamName, String teamLogo, String value, String label, String teamId, String canonicalTeamId, String entityType, String imageUrl, int mask, DefaultArgsMarker marker) {
+   public TeamEntry(String teamName, String teamLogo, String value, String label, String teamId, String canonicalTeamId, String entityType, String imageUrl, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this(teamName, teamLogo, value, label, (mask & 16) != 0 ? null : teamId, (mask & 32) != 0 ? null : canonicalTeamId,
               (mask & 64) != 0 ? null : entityType, (mask & 128) != 0 ? null : imageUrl);
    }
