@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Value holder compared on all five fields.
@@ -24,7 +26,7 @@ public final class TeamInfo3 {
      * Bit 2 of mask nulls canonicalId and bit 16 nulls imageUrl. All other arguments pass through
      * unchanged.
      */
-    public TeamInfo3(String id, String canonicalId, String name, String logo, String imageUrl, int mask, ConstructorMarker marker) {
+    public TeamInfo3(String id, String canonicalId, String name, String logo, String imageUrl, int mask, DefaultConstructorMarker marker) {
         this(id, (mask & 2) != 0 ? null : canonicalId, name, logo, (mask & 16) != 0 ? null : imageUrl);
     }
 
@@ -36,14 +38,14 @@ public final class TeamInfo3 {
         String it = this.imageUrl;
         String result;
         if (it != null) {
-            result = TextChecks.isBlank(it) ^ true ? it : null;
+            result = StringsKt.isBlank(it) ^ true ? it : null;
             if (result != null) {
                 return result;
             }
         }
 
         it = this.logo;
-        if (it != null && !TextChecks.isBlank(it)) {
+        if (it != null && !StringsKt.isBlank(it)) {
             result = it;
         } else {
             result = null;
