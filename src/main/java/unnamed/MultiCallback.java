@@ -615,7 +615,7 @@ public final class MultiCallback implements ValueTransform {
                         }
                     }
                 }
-                ObservableState state = viewModel.state;
+                MutableState state = viewModel.state;
                 state.update(null, GameDetailState.copy((GameDetailState) state.getValue(), false, gameDetail, null, false,
                         false, null, false, false, null, 506));
                 SortableItem event2 = gameDetail.getEvent();
@@ -671,7 +671,7 @@ public final class MultiCallback implements ValueTransform {
                 SortableItem sortableItem = (SortableItem) this.second;
                 String error = (String) obj;
                 Log.e("GameDetailVM", "fetchGameDetail ERROR: ".concat(error));
-                ObservableState state = viewModel.state;
+                MutableState state = viewModel.state;
                 if (sortableItem != null) {
                     // With a known event, a detail is built from it so the screen still has
                     // something to show. Without one, an error message is set instead.
@@ -766,7 +766,7 @@ public final class MultiCallback implements ValueTransform {
                 } else {
                     promotionProfile = null;
                 }
-                ObservableState state = leagueDataLoader.state;
+                MutableState state = leagueDataLoader.state;
                 state.update(null,
                         LeagueDetailState.copyWith((LeagueDetailState) state.getValue(), null, null, null, null, null, false,
                         false, false, false, null, promotionProfile, false,

@@ -20,8 +20,8 @@ public final class TeamNewsViewModel extends androidx.lifecycle.ViewModel {
     public Call pendingRequest;
     public Call pendingFetch;
     public Call pendingNews;
-    public final ObservableState state;
-    public final ObservableState stateFlow;
+    public final MutableState state;
+    public final MutableState stateFlow;
     public String teamId;
     public String teamName;
     public String apiBase;
@@ -32,7 +32,7 @@ public final class TeamNewsViewModel extends androidx.lifecycle.ViewModel {
      * both.
      */
     public TeamNewsViewModel() {
-        ObservableState value = SentinelStates.wrap(new TeamProfileState(63, false, false));
+        MutableState value = SentinelStates.wrap(new TeamProfileState(63, false, false));
         state = value;
         stateFlow = value;
         teamId = "";
@@ -100,15 +100,15 @@ public final class TeamNewsViewModel extends androidx.lifecycle.ViewModel {
         }
         if (cachedItems != null) {
             cachedItems.size();
-            ObservableState mutableState = this.state;
-            mutableState.setValue(null, TeamProfileState.copy((TeamProfileState) mutableState.getValue(), null, false, null, cachedItems, false, 15));
+            MutableState mutableState = this.state;
+            mutableState.updateState(null, TeamProfileState.copy((TeamProfileState) mutableState.getValue(), null, false, null, cachedItems, false, 15));
             return;
         }
 
-        ObservableState mutableState2 = this.state;
+        MutableState mutableState2 = this.state;
         // The loading state is set before any request starts, so an error callback replaces it
         // later.
-        mutableState2.setValue(null, TeamProfileState.copy((TeamProfileState) mutableState2.getValue(), null, false, null, null, true, 31));
+        mutableState2.updateState(null, TeamProfileState.copy((TeamProfileState) mutableState2.getValue(), null, false, null, null, true, 31));
         String path;
         try {
             // For example, id "tm_5" and club "Real Madrid" give
