@@ -224,7 +224,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                     // Sizes are in pixels, scaled by density. For example, at density 2.0 a 16 px
                     // corner radius gives a 26 px highlight radius (16 + 5 × 2) and a 4 px stroke.
                     float f3 = cardView.getResources().getDisplayMetrics().density;
-                    cardView.setForeground(new FocusHighlightDrawable(cardView.getRadius() + (5 * f3), f3 * 2.0f));
+                    cardView.setForeground(new app.fenvarex.player.ui.glass.GradientStrokeDrawable(cardView.getRadius() + (5 * f3), f3 * 2.0f));
                 } else {
                     cardView.setForeground(null);
                 }
@@ -276,7 +276,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 cardView2.getClass();
                 if (hasFocus) {
                     float f4 = cardView2.getResources().getDisplayMetrics().density;
-                    cardView2.setForeground(new FocusHighlightDrawable(cardView2.getRadius() + (5 * f4), f4 * 2.0f));
+                    cardView2.setForeground(new app.fenvarex.player.ui.glass.GradientStrokeDrawable(cardView2.getRadius() + (5 * f4), f4 * 2.0f));
                 } else {
                     cardView2.setForeground(null);
                 }
@@ -301,7 +301,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 cardView3.getClass();
                 if (hasFocus) {
                     float f5 = cardView3.getResources().getDisplayMetrics().density;
-                    cardView3.setForeground(new FocusHighlightDrawable(cardView3.getRadius() + (5 * f5), f5 * 2.0f));
+                    cardView3.setForeground(new app.fenvarex.player.ui.glass.GradientStrokeDrawable(cardView3.getRadius() + (5 * f5), f5 * 2.0f));
                     return;
                 } else {
                     cardView3.setForeground(null);
@@ -432,7 +432,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                     animate.start();
                     if (cardView4 != null) {
                         float f6 = cardView4.getResources().getDisplayMetrics().density;
-                        cardView4.setForeground(new FocusHighlightDrawable(cardView4.getRadius() + (5 * f6), f6 * 2.0f));
+                        cardView4.setForeground(new app.fenvarex.player.ui.glass.GradientStrokeDrawable(cardView4.getRadius() + (5 * f6), f6 * 2.0f));
                         return;
                     }
                     return;
@@ -536,7 +536,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 cardView5.getClass();
                 if (hasFocus) {
                     float f10 = cardView5.getResources().getDisplayMetrics().density;
-                    cardView5.setForeground(new FocusHighlightDrawable(cardView5.getRadius() + (5 * f10), f10 * 2.0f));
+                    cardView5.setForeground(new app.fenvarex.player.ui.glass.GradientStrokeDrawable(cardView5.getRadius() + (5 * f10), f10 * 2.0f));
                 } else {
                     cardView5.setForeground(null);
                 }

@@ -105,11 +105,11 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 float scale = hasFocus ? 1.15F : 1.0F;
                 View itemView = holder.typeOne;
                 RequestFactory.animateScale(card, scale, scale, 200L);
-                FocusHighlightDrawable highlight;
+                app.fenvarex.player.ui.glass.GradientStrokeDrawable highlight;
                 if (hasFocus) {
                     float density = card.getResources().getDisplayMetrics().density;
                     // Radius 48dp and stroke 2dp in pixels, e.g. density 2.0 gives 96 px and 4 px.
-                    highlight = new FocusHighlightDrawable(48.0F * density, density * 2.0F);
+                    highlight = new app.fenvarex.player.ui.glass.GradientStrokeDrawable(48.0F * density, density * 2.0F);
                 } else {
                     highlight = null;
                 }
@@ -310,11 +310,11 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 // The grayscale filter is removed while focused.
                 holder.castImage.setColorFilter(hasFocus ? null : adapter.grayscaleFilter);
                 View frame = holder.focusFrame;
-                FocusHighlightDrawable highlight;
+                app.fenvarex.player.ui.glass.GradientStrokeDrawable highlight;
                 if (hasFocus) {
                     float density = frame.getResources().getDisplayMetrics().density;
                     // Radius 1000dp, e.g. density 2.0 gives 2000 px, with a 2dp stroke.
-                    highlight = new FocusHighlightDrawable(1000.0F * density, density * 2.0F);
+                    highlight = new app.fenvarex.player.ui.glass.GradientStrokeDrawable(1000.0F * density, density * 2.0F);
                 } else {
                     highlight = null;
                 }
@@ -352,7 +352,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                         // The highlight radius is the card radius plus 5dp, e.g. radius 12 px at
                         // density 2.0 gives 22 px.
                         float radius = 5.0F * density + cardView.getRadius();
-                        cardView.setForeground(new FocusHighlightDrawable(radius, density * 2.0F));
+                        cardView.setForeground(new app.fenvarex.player.ui.glass.GradientStrokeDrawable(radius, density * 2.0F));
                     } else {
                         cardView.setForeground(null);
                     }

@@ -117,12 +117,12 @@ public final class FocusHighlightListener3 implements View.OnFocusChangeListener
                             // argument is 2 dp: at density 2 with an 8 px radius, that gives 18 px
                             // and 4 px.
                             float radius = (5.0f * density) + card.getRadius();
-                            card.setForeground(new FocusHighlightDrawable(radius, density * 2.0f));
+                            card.setForeground(new app.fenvarex.player.ui.glass.GradientStrokeDrawable(radius, density * 2.0f));
                             return;
                         } else {
                             float density = cardview.getResources().getDisplayMetrics().density;
                             // Views that are not cards get a very large radius of 1000 dp.
-                            cardview.setForeground(new FocusHighlightDrawable(1000.0f * density, density * 2.0f));
+                            cardview.setForeground(new app.fenvarex.player.ui.glass.GradientStrokeDrawable(1000.0f * density, density * 2.0f));
                             return;
                         }
                     } else {

@@ -46,7 +46,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                     // corners round just outside the card's own radius.
                     float padPx = 5.0F * density;
                     float cornerRadius = imageCard.getRadius() + padPx;
-                    imageCard.setForeground(new FocusHighlightDrawable(cornerRadius, density * 2.0F));
+                    imageCard.setForeground(new app.fenvarex.player.ui.glass.GradientStrokeDrawable(cornerRadius, density * 2.0F));
                 } else {
                     // Clearing the foreground removes the highlight when focus is lost.
                     imageCard.setForeground(null);
