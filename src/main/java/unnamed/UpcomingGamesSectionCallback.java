@@ -27,7 +27,7 @@ public final class UpcomingGamesSectionCallback implements ValueTransform {
         switch (b) {
             case 0:
                 SportsEventInfo sportsEventInfo = (SportsEventInfo) obj;
-                int i = UpcomingGamesSection.DEFAULT_FLAG;
+                int i = UpcomingGamesSection.STABLE;
                 sportsEventInfo.getClass();
                 ValueTransform clickListener = upcomingGamesSection.fixtureClickListener;
                 if (clickListener != null) {
@@ -36,7 +36,7 @@ public final class UpcomingGamesSectionCallback implements ValueTransform {
                 return unitObject;
             case 1:
                 LivePayload livePayload = (LivePayload) obj;
-                int i2 = UpcomingGamesSection.DEFAULT_FLAG;
+                int i2 = UpcomingGamesSection.STABLE;
                 livePayload.getClass();
                 // Results that arrive after detachment are ignored.
                 if (upcomingGamesSection.isAttachedToWindow()) {
@@ -79,7 +79,7 @@ public final class UpcomingGamesSectionCallback implements ValueTransform {
                 return unitObject;
             default:
                 String str = (String) obj;
-                int i3 = UpcomingGamesSection.DEFAULT_FLAG;
+                int i3 = UpcomingGamesSection.STABLE;
                 str.getClass();
                 if (upcomingGamesSection.isAttachedToWindow()) {
                     ShimmerFrameLayout shimmerFrameLayout2 = upcomingGamesSection.shimmerLayout;
