@@ -60,10 +60,10 @@ public final class YourTeamsAdapter extends RecyclerView.Adapter {
             YourTeamsViewHolder vh = (YourTeamsViewHolder) holder;
             ItemPayload item = (ItemPayload) items.get(position);
 
-            RequestBuilder3 binding = vh.binding;
-            TextView teamName = (TextView) binding.teamName;
-            GradientFocusFrame frame = (GradientFocusFrame) binding.frame;
-            ImageView logo = (ImageView) binding.logo;
+            app.fenvarex.player.databinding.ItemYourTeamsChipBinding binding = vh.binding;
+            TextView teamName = (TextView) binding.tvTeamName;
+            GradientFocusFrame frame = (GradientFocusFrame) binding.cardRoot;
+            ImageView logo = (ImageView) binding.ivTeamLogo;
 
             teamName.setText(item.name);
 
@@ -71,7 +71,7 @@ public final class YourTeamsAdapter extends RecyclerView.Adapter {
             // stays medium.
             teamName.setTypeface(frame.hasFocus() ? MEDIUM_TYPEFACE : REGULAR_TYPEFACE);
 
-            TextView leagueName = (TextView) binding.leagueName;
+            TextView leagueName = (TextView) binding.tvLeagueName;
             String desc = item.description;
             // With no description, the URL is shown in upper case instead, so url must then be
             // non-null. Locale.ROOT keeps the casing the same on every device locale.
@@ -136,7 +136,7 @@ public final class YourTeamsAdapter extends RecyclerView.Adapter {
         }
         TextView teamName = (TextView) tvTeamName;
 
-        RequestBuilder3 binding = new RequestBuilder3(frame, frame, logo, leagueName, teamName, (byte) 17);
+        app.fenvarex.player.databinding.ItemYourTeamsChipBinding binding = app.fenvarex.player.databinding.ItemYourTeamsChipBinding.bind(view);
         // The focus listener is attached once per created view, not on each bind.
         frame.setOnFocusChangeListener(new FocusChangeHandler(binding, (byte) 5));
 
