@@ -58,13 +58,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.Channel;
 import unnamed.ChannelFocusListener;
 import unnamed.ChannelLists;
-import unnamed.CharCase;
 import kotlin.reflect.KClass;
 import unnamed.CollectionUtils3;
 import unnamed.CompetitionInfo;
 import unnamed.Converters;
 import app.fenvarex.player.DeviceCapabilities;
-import unnamed.EmptyValues;
 import unnamed.ErrorResult;
 import unnamed.ErrorRunnable;
 import unnamed.Errors;
@@ -117,14 +115,12 @@ import unnamed.SeriesAnimatorListener;
 import unnamed.SessionDetails;
 import unnamed.SportsCategories;
 import unnamed.SportsGameViewModel;
-import unnamed.StringFormats;
 import kotlin.text.StringsKt;
 import unnamed.TabClickListener;
 import unnamed.TabStyle;
 import unnamed.TeamInfo;
 import unnamed.TeamMenus;
 import unnamed.TeamScores;
-import unnamed.TextFormats;
 import app.fenvarex.player.databinding.GameDetailHeroGolfBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -606,7 +602,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         }
         binding.suggestedChannelsSection.subtitleView.setText(string);
         binding.suggestedChannelsSectionPreview.subtitleView.setText(string);
-        List emptyList = EmptyValues.LIST;
+        List emptyList = kotlin.collections.EmptyList.INSTANCE;
         // Hidden channels clear every section. While loading, the channel sections show
         // placeholders and the playing-on lists are replaced by their shimmer. Otherwise each list
         // is set, or replaced by an empty list, and click listeners are attached only to non-empty
@@ -733,7 +729,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         // One meeting uses the singular form; any other count uses the plural, so
                         // 3 gives "3 meetings".
                         headToHeadSection.totalMeetingsView.setText(meetingCount == 1 ? "1 meeting"
-                                : StringFormats.numberWithSuffix(" meetings", meetingCount));
+                                : (meetingCount) + " meetings");
                         headToHeadSection.meetings = meetings != null ? meetings : emptyList;
                         // The meetings list collapses again on every bind.
                         headToHeadSection.expanded = false;
@@ -1180,7 +1176,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             if (sessionState.length() > 0) {
                                 StringBuilder builder = new StringBuilder();
                                 char first = sessionState.charAt(0);
-                                String head = Character.isLowerCase(first) ? CharCase.upper(first) : String.valueOf(first);
+                                String head = Character.isLowerCase(first) ? String.valueOf(Character.toUpperCase(first)) : String.valueOf(first);
                                 sessionState = builder.append(head).append(sessionState.substring(1)).toString();
                             }
                         } else {
@@ -1393,7 +1389,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             if (subtitle.length() > 0) {
                                 StringBuilder builder = new StringBuilder();
                                 char first = subtitle.charAt(0);
-                                String head = Character.isLowerCase(first) ? CharCase.upper(first) : String.valueOf(first);
+                                String head = Character.isLowerCase(first) ? String.valueOf(Character.toUpperCase(first)) : String.valueOf(first);
                                 subtitle = builder.append(head).append(subtitle.substring(1)).toString();
                             }
                             subtitleView.setText(subtitle);
@@ -1410,13 +1406,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         // so 58 gives "58 laps".
                         if (session4 != null && (details = session4.details()) != null
                                 && (sessionLaps = details.laps()) != null) {
-                            lapsText = StringFormats.numberWithSuffix(" laps", sessionLaps.intValue());
+                            lapsText = (sessionLaps.intValue() + " laps");
                         } else {
                             RaceTrack track4 = bc2.circuit();
                             if (track4 != null) {
                                 Number trackLaps = track4.laps();
                                 lapsText = trackLaps != null
-                                        ? StringFormats.numberWithSuffix(" laps", trackLaps.intValue()) : null;
+                                        ? (trackLaps.intValue() + " laps") : null;
                             } else {
                                 lapsText = null;
                             }
@@ -1432,7 +1428,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                     length = null;
                                 }
                                 lengthText = length != null
-                                        ? StringFormats.numberWithSuffix(" m", length.intValue()) : null;
+                                        ? (length.intValue() + " m") : null;
                             } else {
                                 lengthText = null;
                             }
@@ -1493,7 +1489,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         String period = statusText == null || StringsKt.isBlank(statusText) ? null : statusText;
                         Number minute = eventStatus.getElapsed();
                         String liveDetail = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{
-                                minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null, period}), " \u00b7 ", "", "", -1, "...", null);
+                                minute != null ? (minute.intValue() + "'") : null, period}), " \u00b7 ", "", "", -1, "...", null);
                         heroBinding.tvLivePill.setText(StringsKt.isBlank(liveDetail) ? "Live" : "Live \u00b7 ".concat(liveDetail));
                         heroBinding.tvLivePill.setBackgroundResource(R.drawable.live_pill_bg);
                         heroBinding.tvLivePill.setTextColor(getColor(R.color.gd_red_live_text));
@@ -1750,7 +1746,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                 Number holes = entry.holesPlayed();
                                 // A blank thru text falls back to holes played, so 12 gives "Thru
                                 // 12". When neither is known, an em dash is shown.
-                                thru = holes != null ? TextFormats.prefixNumber("Thru ", holes.intValue()) : "\u2014";
+                                thru = holes != null ? ("Thru " + holes.intValue()) : "\u2014";
                             }
                             thruView.setText(thru);
                             // Only the first row gets the highlight colour. Every other row is set
@@ -1887,7 +1883,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         // 1", "nascar", "indycar" and "indy car". A null key becomes "" and
                         // matches nothing.
                         String normalized = item != null
-                                ? StringFormats.lowercase(Locale.US, StringsKt.trim(item).toString(), Locale.US) : null;
+                                ? StringsKt.trim(item).toString().toLowerCase(Locale.US) : null;
                         if (normalized == null) {
                             normalized = "";
                         }
@@ -1930,7 +1926,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             // Both cricket scores are joined with a spaced dot, as in "245/6  ·  180". Either
             // score alone is shown as it is, and with neither the text is "vs".
             if (homeScore != null && awayScore != null) {
-                display = StringFormats.concat(homeScore, "  \u00b7  ", awayScore);
+                display = homeScore + "  \u00b7  " + awayScore;
             } else if (homeScore != null) {
                 display = homeScore;
             } else if (awayScore != null) {
@@ -2020,7 +2016,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         decide: {
             for (String key : (List<String>) keys) {
                 String normalized = key != null
-                        ? StringFormats.lowercase(Locale.US, StringsKt.trim(key).toString(), Locale.US) : null;
+                        ? StringsKt.trim(key).toString().toLowerCase(Locale.US) : null;
                 if (normalized == null) {
                     normalized = "";
                 }
@@ -2068,7 +2064,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // Minute 67 with "2nd half" gives "67' · 2nd half"; with neither value it shows "Live".
         if (eventStatus != null && eventStatus.isLive()) {
             Number minute = eventStatus.getElapsed();
-            String minuteStr = minute != null ? StringFormats.numberWithSuffix("'", minute.intValue()) : null;
+            String minuteStr = minute != null ? (minute.intValue() + "'") : null;
             String period = eventStatus.getName();
             ArrayList parts = ArraysKt.filterNotNullTo(new String[]{minuteStr,
                     period == null || StringsKt.isBlank(period) ? null : period}, new ArrayList());
@@ -2088,13 +2084,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (following) {
             btn.setText(getString(R.string.sports_follow_following));
             btn.setBackgroundResource(R.drawable.gd_follow_btn_active);
-            btn.setTextColor(Converters.colorStateList(this, R.color.gd_follow_btn_text_active));
-            btn.setCompoundDrawableTintList(Converters.colorStateList(this, R.color.gd_follow_btn_heart_active));
+            btn.setTextColor(getColorStateList(R.color.gd_follow_btn_text_active));
+            btn.setCompoundDrawableTintList(getColorStateList(R.color.gd_follow_btn_heart_active));
         } else {
             btn.setText(getString(R.string.sports_follow_idle));
             btn.setBackgroundResource(R.drawable.gd_follow_btn_idle);
-            btn.setTextColor(Converters.colorStateList(this, R.color.gd_follow_btn_text_idle));
-            btn.setCompoundDrawableTintList(Converters.colorStateList(this, R.color.gd_follow_btn_heart_idle));
+            btn.setTextColor(getColorStateList(R.color.gd_follow_btn_text_idle));
+            btn.setCompoundDrawableTintList(getColorStateList(R.color.gd_follow_btn_heart_idle));
         }
     }
 
@@ -2296,7 +2292,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
     }
 
     public final void clearChannelSections() {
-        List emptyList = EmptyValues.LIST;
+        List emptyList = kotlin.collections.EmptyList.INSTANCE;
         binding.liveChannelsSection.setChannels(emptyList);
         binding.liveChannelsSectionPreview.setChannels(emptyList);
         binding.suggestedChannelsSection.setChannels(emptyList);
