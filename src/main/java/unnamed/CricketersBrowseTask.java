@@ -40,12 +40,12 @@ public final class CricketersBrowseTask implements ValueTransform {
                 // Saved before the length check, so that applyFilter() always sees the latest
                 // text.
                 activity.searchQuery = query;
-                SearchController controller = activity.browseController;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController controller = activity.browseController;
                 if(controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
-                controller.d(true);
+                controller.setSearchActive(true);
                 // Queries shorter than 2 characters only filter the loaded list and start no
                 // request.
                 if(query.length() >= 2) {
@@ -54,12 +54,12 @@ public final class CricketersBrowseTask implements ValueTransform {
                         // The earlier request receives c() before it is replaced.
                         secondaryRequest.cancel();
                     }
-                    SearchController controller2 = activity.browseController;
+                    app.fenvarex.player.ui.sports.browse.SportsBrowseController controller2 = activity.browseController;
                     if(controller2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("controller");
                         throw null;
                     }
-                    controller2.h();
+                    controller2.showShimmer();
                     String encodedQuery;
                     try {
                         // UTF-8 is a charset every Java runtime must support, so this catch is
@@ -69,7 +69,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                     catch(UnsupportedEncodingException e) {
                         throw sneakyThrow(e);
                     }
-                    String path = RequestFactory.i("v2/sports/players/cricket/search?q=", encodedQuery);
+                    String path = "v2/sports/players/cricket/search?q=" + encodedQuery;
                     // Mode 2 handles the response and mode 3 handles the error.
                     CricketersBrowseTask callback = new CricketersBrowseTask(activity, (byte)2);
                     CricketersBrowseTask errorHandler = new CricketersBrowseTask(activity, (byte)3);
@@ -113,7 +113,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                             var authorizedRequest = requestBuilder.addHeader("Authorization", "Bearer ".concat(token)).build();
                             var client = PlaybackUtils.getHttpClient();
                             request = client.newCall(authorizedRequest);
-                            request.d(new TaskHub(activity, path, errorHandler, callback, (byte)21));
+                            request.enqueue(new TaskHub(activity, path, errorHandler, callback, (byte)21));
                         }
                     }
                     // Left null when no request was sent, so the next query has no earlier request
@@ -134,53 +134,53 @@ public final class CricketersBrowseTask implements ValueTransform {
             case 2: {
                 final CricketersResponse response = (CricketersResponse)p;
                 response.getClass();
-                final List players = response.a();
+                final List players = response.getData();
                 // A null list from the response is replaced with the shared empty list.
                 activity.players = (players == null ? EmptyList.INSTANCE : players);
-                SearchController controller3 = activity.browseController;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController controller3 = activity.browseController;
                 if(controller3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
-                controller3.a();
+                controller3.hideShimmer();
                 activity.applyFilter();
                 return UnitObject.INSTANCE;
             }
             case 3: {
                 final String message = (String)p;
                 message.getClass();
-                SearchController controller4 = activity.browseController;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController controller4 = activity.browseController;
                 if(controller4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
-                controller4.a();
+                controller4.hideShimmer();
                 activity.applyFilter();
                 return UnitObject.INSTANCE;
             }
             case 4: {
                 final CricketersResponse response2 = (CricketersResponse)p;
                 response2.getClass();
-                final List players2 = response2.a();
+                final List players2 = response2.getData();
                 activity.players = (players2 == null ? EmptyList.INSTANCE : players2);
-                SearchController controller5 = activity.browseController;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController controller5 = activity.browseController;
                 if(controller5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
-                controller5.a();
+                controller5.hideShimmer();
                 activity.applyFilter();
                 return UnitObject.INSTANCE;
             }
             default: {
                 final String message = (String)p;
                 message.getClass();
-                SearchController controller6 = activity.browseController;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController controller6 = activity.browseController;
                 if(controller6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
-                controller6.a();
+                controller6.hideShimmer();
                 // Unlike mode 3, this clears the loaded players before filtering.
                 activity.players = EmptyList.INSTANCE;
                 activity.applyFilter();

@@ -225,7 +225,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                     // Sizes are in pixels, scaled by density. For example, at density 2.0 a 16 px
                     // corner radius gives a 26 px highlight radius (16 + 5 × 2) and a 4 px stroke.
                     float f3 = cardView.getResources().getDisplayMetrics().density;
-                    cardView.setForeground(new FocusHighlightDrawable(cardView.getRadius() + (5 * f3), f3 * 2.0f));
+                    cardView.setForeground(new app.fenvarex.player.ui.glass.GradientStrokeDrawable(cardView.getRadius() + (5 * f3), f3 * 2.0f));
                 } else {
                     cardView.setForeground(null);
                 }
@@ -277,7 +277,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 cardView2.getClass();
                 if (hasFocus) {
                     float f4 = cardView2.getResources().getDisplayMetrics().density;
-                    cardView2.setForeground(new FocusHighlightDrawable(cardView2.getRadius() + (5 * f4), f4 * 2.0f));
+                    cardView2.setForeground(new app.fenvarex.player.ui.glass.GradientStrokeDrawable(cardView2.getRadius() + (5 * f4), f4 * 2.0f));
                 } else {
                     cardView2.setForeground(null);
                 }
@@ -302,7 +302,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 cardView3.getClass();
                 if (hasFocus) {
                     float f5 = cardView3.getResources().getDisplayMetrics().density;
-                    cardView3.setForeground(new FocusHighlightDrawable(cardView3.getRadius() + (5 * f5), f5 * 2.0f));
+                    cardView3.setForeground(new app.fenvarex.player.ui.glass.GradientStrokeDrawable(cardView3.getRadius() + (5 * f5), f5 * 2.0f));
                     return;
                 } else {
                     cardView3.setForeground(null);
@@ -433,7 +433,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                     animate.start();
                     if (cardView4 != null) {
                         float f6 = cardView4.getResources().getDisplayMetrics().density;
-                        cardView4.setForeground(new FocusHighlightDrawable(cardView4.getRadius() + (5 * f6), f6 * 2.0f));
+                        cardView4.setForeground(new app.fenvarex.player.ui.glass.GradientStrokeDrawable(cardView4.getRadius() + (5 * f6), f6 * 2.0f));
                         return;
                     }
                     return;
@@ -478,11 +478,11 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 view.getClass();
                 // Cancel the previous springs first so two springs never drive the same scale
                 // property. The new ones are stored so the next focus change can cancel them.
-                SpringAnimator springAnimator = sportsHeroSection.primaryRequest;
+                androidx.dynamicanimation.animation.SpringAnimation springAnimator = sportsHeroSection.primaryRequest;
                 if (springAnimator != null) {
                     springAnimator.cancel();
                 }
-                SpringAnimator springAnimator2 = sportsHeroSection.secondaryRequest;
+                androidx.dynamicanimation.animation.SpringAnimation springAnimator2 = sportsHeroSection.secondaryRequest;
                 if (springAnimator2 != null) {
                     springAnimator2.cancel();
                 }
@@ -491,12 +491,12 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 float f7 = !hasFocus ? 1.0f : 1.05f;
                 float f8 = hasFocus ? 0.5f : 1.0f;
                 float f9 = hasFocus ? 1500.0f : 10000.0f;
-                SpringAnimator springAnimator3 = new SpringAnimator(view, SpringAnimator.SCALE_X, f7);
+                androidx.dynamicanimation.animation.SpringAnimation springAnimator3 = new androidx.dynamicanimation.animation.SpringAnimation(view, androidx.dynamicanimation.animation.SpringAnimation.SCALE_X, f7);
                 springAnimator3.spring.setDampingRatio(f8);
                 springAnimator3.spring.setStiffness(f9);
                 springAnimator3.start();
                 sportsHeroSection.primaryRequest = springAnimator3;
-                SpringAnimator springAnimator4 = new SpringAnimator(view, SpringAnimator.SCALE_Y, f7);
+                androidx.dynamicanimation.animation.SpringAnimation springAnimator4 = new androidx.dynamicanimation.animation.SpringAnimation(view, androidx.dynamicanimation.animation.SpringAnimation.SCALE_Y, f7);
                 springAnimator4.spring.setDampingRatio(f8);
                 springAnimator4.spring.setStiffness(f9);
                 springAnimator4.start();
@@ -537,7 +537,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 cardView5.getClass();
                 if (hasFocus) {
                     float f10 = cardView5.getResources().getDisplayMetrics().density;
-                    cardView5.setForeground(new FocusHighlightDrawable(cardView5.getRadius() + (5 * f10), f10 * 2.0f));
+                    cardView5.setForeground(new app.fenvarex.player.ui.glass.GradientStrokeDrawable(cardView5.getRadius() + (5 * f10), f10 * 2.0f));
                 } else {
                     cardView5.setForeground(null);
                 }

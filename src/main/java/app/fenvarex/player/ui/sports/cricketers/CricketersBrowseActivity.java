@@ -19,16 +19,16 @@ import okhttp3.Request;
 import unnamed.AppPreferences;
 import unnamed.ApiResponseCallback;
 import unnamed.BaseDrawerActivity;
-import unnamed.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import unnamed.CricketersBrowseTask;
 import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
-import unnamed.FontKey;
+import app.fenvarex.player.ui.sports.browse.HeaderIcon;
 import unnamed.PlayerInfo3;
 import unnamed.PlaybackUtils;
 import unnamed.RequestFactory;
-import unnamed.SectionBrowseController;
-import unnamed.SectionConfig;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseConfig;
 import unnamed.SportsCardAdapter;
 import kotlin.text.StringsKt;
 import unnamed.TaskDispatcher;
@@ -41,7 +41,7 @@ import unnamed.UrlJoiner;
  */
 public final class CricketersBrowseActivity extends BaseDrawerActivity {
     public static final int defaultColumns;
-    public SectionBrowseController browseController;
+    public SportsBrowseController browseController;
     public SportsCardAdapter gridAdapter;
     public Call featuredRequest;
     public Call secondaryRequest;
@@ -65,9 +65,9 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
                 Object element = iterator.next();
                 PlayerInfo3 player = (PlayerInfo3) element;
                 // Matching is a case-insensitive substring test on the name. It falls back to the
-                // secondary name only when that is non-null.
-                if (!StringsKt.contains(player.getName(), this.searchQuery, true)) {
-                    String secondaryName = player.getSecondaryName();
+                // team name only when that is non-null.
+                if (!StringsKt.contains(player.getPlayerName(), this.searchQuery, true)) {
+                    String secondaryName = player.getTeamName();
                     if (secondaryName == null || !StringsKt.contains(secondaryName, this.searchQuery, true)) {
                         continue;
                     }
@@ -77,12 +77,12 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
             filtered = list;
         }
 
-        BaseListAdapter adapter = this.gridAdapter;
+        ListAdapter adapter = this.gridAdapter;
         adapter.submitList(filtered);
         // The count is that of the filtered list, not of all players.
         this.browseController.setCount(filtered.size());
         if (!filtered.isEmpty()) {
-            this.browseController.showContent();
+            this.browseController.showGrid();
             return;
         }
         // The empty message depends on whether a query of at least 2 characters is active. Without
@@ -97,11 +97,11 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
         super.onCreate(savedInstanceState);
         Call request = null;
         View view = this.getLayoutInflater().inflate(app.fenvarex.player.R.layout.activity_sports_browse, null);
-        this.setDrawerContent(view);
-        SectionBrowseController controller = new SectionBrowseController(this, view, new SectionConfig("Cricketers", new FontKey("\ud83c\udfcf"), null, 0, 32));
+        this.addContentView(view);
+        SportsBrowseController controller = new SportsBrowseController(this, view, new SportsBrowseConfig("Cricketers", new HeaderIcon.Emoji("\ud83c\udfcf"), null, true, false, 3));
         this.browseController = controller;
-        controller.queryListener = new CricketersBrowseTask(this, (byte) 0);
-        controller.actionListener = new TaskDispatcher(this, (byte) 10);
+        controller.setOnSearchSubmit(new CricketersBrowseTask(this, (byte) 0));
+        controller.setOnSearchCleared(new TaskDispatcher(this, (byte) 10));
         this.gridAdapter = new SportsCardAdapter(new CricketersBrowseTask(this, (byte) 1));
         int screenWidthDp = this.getResources().getConfiguration().screenWidthDp;
         int columns;
@@ -117,12 +117,12 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
             columns = 3;
         }
 
-        RecyclerView recyclerView = this.browseController.recyclerView;
+        RecyclerView recyclerView = this.browseController.getGridRecyclerView();
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), columns));
         recyclerView.setAdapter(this.gridAdapter);
         // Six placeholder cards are shown while the featured list loads.
-        this.browseController.setShimmerLayout(app.fenvarex.player.R.layout.item_player_card_shimmer, 6);
-        this.browseController.showLoading();
+        this.browseController.setShimmerLayout(app.fenvarex.player.R.layout.item_player_card_shimmer, 1, 6);
+        this.browseController.showShimmer();
         // Any earlier featured request is cancelled before the field is replaced, so two responses
         // never race.
         Call previous = this.featuredRequest;
@@ -181,7 +181,7 @@ public final class CricketersBrowseActivity extends BaseDrawerActivity {
             call.cancel();
         }
 
-        this.browseController.release();
+        this.browseController.onDestroy();
         super.onDestroy();
     }
 }

@@ -20,17 +20,17 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.MediaBrowseCallback;
-import unnamed.FontKey;
+import app.fenvarex.player.ui.sports.browse.HeaderIcon;
 import kotlin.collections.EmptyList;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.SportsUiUtils;
 import unnamed.TaskDispatcher;
-import unnamed.MatchItem;
-import unnamed.HeaderConfig;
+import app.fenvarex.player.domain.model.HallOfFamePlayer;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseConfig;
 import kotlin.text.StringsKt;
-import unnamed.SportsCardAdapter;
-import unnamed.SearchController;
+
+import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
 import unnamed.UrlJoiner;
 import unnamed.CategoryItem;
 import unnamed.ErrorCallback2;
@@ -38,7 +38,7 @@ import unnamed.RequestFactory;
 import unnamed.UrlErrorReporter;
 import unnamed.PlaybackUtils;
 import unnamed.ValueMapper;
-import unnamed.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import unnamed.ApiResponseHandler2;
 import unnamed.CommonUtils2;
 import unnamed.ActiveMediaCache;
@@ -48,8 +48,8 @@ import kotlin.Pair;
 
 public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
     public static final int STABILITY = 0;
-    public SearchController controller;
-    public SportsCardAdapter gridAdapter;
+    public SportsBrowseController controller;
+    public HallOfFameGridAdapter gridAdapter;
     public CategoryAdapter categoryAdapter;
     public Call playersRequest;
     public Call categoriesRequest;
@@ -81,7 +81,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Object element = it.next();
-                if (Intrinsics.areEqual(((MatchItem) element).categoryId, this.categoryKey)) {
+                if (Intrinsics.areEqual(((HallOfFamePlayer) element).getSport(), this.categoryKey)) {
                     destination.add(element);
                 }
             }
@@ -95,16 +95,16 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Object element = it.next();
-                MatchItem item = (MatchItem) element;
-                String name = item.name;
+                HallOfFamePlayer item = (HallOfFamePlayer) element;
+                String name = item.getPlayerName();
                 Locale locale = Locale.ROOT;
-                // A player matches when the query is found in the name, position or team
+                // A player matches when the query is found in the name, nationality or team
                 if (!CommonUtils2.containsIgnoreCase(name, locale, query, false)) {
-                    String position = item.position;
-                    // Position and team may be null and are then treated as non-matching. Name is
+                    String position = item.getNationality();
+                    // Nationality and team may be null and are then treated as non-matching. Name is
                     // passed without a null check.
                     if (position == null || !CommonUtils2.containsIgnoreCase(position, locale, query, false)) {
-                        String team = item.team;
+                        String team = item.getTeamName();
                         if (team == null || !CommonUtils2.containsIgnoreCase(team, locale, query, false)) {
                             continue;
                         }
@@ -114,25 +114,25 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             }
             list = destination;
         }
-        BaseListAdapter sportsCardAdapter = this.gridAdapter;
+        ListAdapter sportsCardAdapter = this.gridAdapter;
         if (sportsCardAdapter == null) {
             SportsUiUtils.throwUninitialized("gridAdapter");
             throw null;
         }
         sportsCardAdapter.submitList(list);
-        SearchController searchController = this.controller;
+        SportsBrowseController searchController = this.controller;
         if (searchController == null) {
             SportsUiUtils.throwUninitialized("controller");
             throw null;
         }
-        searchController.setResultCount(list.size());
+        searchController.setCount(list.size());
         if (!list.isEmpty()) {
-            SearchController searchController2 = this.controller;
+            SportsBrowseController searchController2 = this.controller;
             if (searchController2 == null) {
                 SportsUiUtils.throwUninitialized("controller");
                 throw null;
             }
-            searchController2.showResults();
+            searchController2.showGrid();
             return;
         }
         showEmptyState();
@@ -182,12 +182,12 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
         // argument of showMessage.
         String title = (String) pair.getFirst();
         String message = (String) pair.getSecond();
-        SearchController searchController = this.controller;
+        SportsBrowseController searchController = this.controller;
         if (searchController == null) {
             SportsUiUtils.throwUninitialized("controller");
             throw null;
         }
-        searchController.showMessage(title, message, null, null);
+        searchController.showEmpty(title, message, null, null);
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             String sportExtra = getIntent().getStringExtra("sport");
             this.sportName = sportExtra == null || StringsKt.isBlank(sportExtra) ? null : sportExtra;
             View view = getLayoutInflater().inflate(app.fenvarex.player.R.layout.activity_sports_browse, null);
-            setContentWithDrawer(view);
+            addContentView(view);
             String team = this.teamName;
             // A team page shows only that team's players, without the category strip
             boolean teamMode = team != null && this.sportName != null;
@@ -212,14 +212,14 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             } else {
                 title = "Hall of Fame";
             }
-            FontKey headerIcon = new FontKey("\ud83c\udfc6");
-            HeaderConfig header = new HeaderConfig(title, headerIcon, null, 0, 32);
-            SearchController searchController = new SearchController(this, view, header);
+            HeaderIcon headerIcon = new HeaderIcon.Emoji("\ud83c\udfc6");
+            SportsBrowseConfig header = new SportsBrowseConfig(title, headerIcon, null, true, false, 3);
+            SportsBrowseController searchController = new SportsBrowseController(this, view, header);
             this.controller = searchController;
-            searchController.onBackClick = new MediaBrowseCallback(this, (byte) 0);
-            searchController.onQueryChange = new TaskDispatcher(this, (byte) 15);
+            searchController.setOnSearchSubmit(new MediaBrowseCallback(this, (byte) 0));
+            searchController.setOnSearchCleared(new TaskDispatcher(this, (byte) 15));
             int columns = 5;
-            this.gridAdapter = new SportsCardAdapter(new MediaBrowseCallback(this, (byte) 5));
+            this.gridAdapter = new HallOfFameGridAdapter(new MediaBrowseCallback(this, (byte) 5));
             // Column count by screen width in dp
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             // With 5 columns as the default, the width bands are: at least 960 dp gives 6, 720 to
@@ -231,14 +231,14 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             } else if (!(widthDp >= 720.0F)) {
                 columns = widthDp >= 600.0F ? 4 : 3;
             }
-            SearchController searchController2 = this.controller;
+            SportsBrowseController searchController2 = this.controller;
             if (searchController2 == null) {
                 SportsUiUtils.throwUninitialized("controller");
                 throw null;
             }
-            RecyclerView gridList = searchController2.gridRecyclerView;
+            RecyclerView gridList = searchController2.getGridRecyclerView();
             gridList.setLayoutManager(new GridLayoutManager(this, columns));
-            SportsCardAdapter sportsCardAdapter = this.gridAdapter;
+            HallOfFameGridAdapter sportsCardAdapter = this.gridAdapter;
             if (sportsCardAdapter == null) {
                 SportsUiUtils.throwUninitialized("gridAdapter");
                 throw null;
@@ -247,35 +247,35 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             if (!teamMode) {
                 MediaBrowseCallback onCategoryClick = new MediaBrowseCallback(this, (byte) 4);
                 this.categoryAdapter = new CategoryAdapter(onCategoryClick);
-                this.categoryAdapter.highlightSelection = false;
-                SearchController searchController3 = this.controller;
+                this.categoryAdapter.selectionEnabled = false;
+                SportsBrowseController searchController3 = this.controller;
                 if (searchController3 == null) {
                     SportsUiUtils.throwUninitialized("controller");
                     throw null;
                 }
-                RecyclerView categoryList = searchController3.categoryRecyclerView;
-                RequestFactory.setHorizontalLayout(categoryList, 0);
+                RecyclerView categoryList = searchController3.getCategoryRecyclerView();
+                RequestFactory.setLinearLayout(categoryList, 0);
                 categoryList.setAdapter(this.categoryAdapter);
             } else {
-                SearchController searchController3 = this.controller;
+                SportsBrowseController searchController3 = this.controller;
                 if (searchController3 == null) {
                     SportsUiUtils.throwUninitialized("controller");
                     throw null;
                 }
-                searchController3.categoryRecyclerView.setVisibility(View.GONE);
+                searchController3.getCategoryRecyclerView().setVisibility(View.GONE);
             }
-            SearchController searchController4 = this.controller;
+            SportsBrowseController searchController4 = this.controller;
             if (searchController4 == null) {
                 SportsUiUtils.throwUninitialized("controller");
                 throw null;
             }
-            searchController4.setShimmerLayout(app.fenvarex.player.R.layout.item_player_card_shimmer, 6);
-            SearchController searchController5 = this.controller;
+            searchController4.setShimmerLayout(app.fenvarex.player.R.layout.item_player_card_shimmer, 1, 6);
+            SportsBrowseController searchController5 = this.controller;
             if (searchController5 == null) {
                 SportsUiUtils.throwUninitialized("controller");
                 throw null;
             }
-            searchController5.showLoading();
+            searchController5.showShimmer();
             // A call still pending from an earlier load is cancelled before a new one is started
             // in its place.
             Call previousRequest = this.playersRequest;
@@ -384,12 +384,12 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
         if (categoriesCall != null) {
             categoriesCall.cancel();
         }
-        SearchController searchController = this.controller;
+        SportsBrowseController searchController = this.controller;
         if (searchController == null) {
             SportsUiUtils.throwUninitialized("controller");
             throw null;
         }
-        searchController.release();
+        searchController.onDestroy();
         super.onDestroy();
     }
 

@@ -21,13 +21,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.PlayerDataSource;
-import unnamed.dx0;
+import kotlin.collections.EmptyList;
 import unnamed.ItemLongClickHandler;
 import unnamed.ValueTransform;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import unnamed.Competition;
-import unnamed.Organization;
+import app.fenvarex.player.LeagueCountry;
 import unnamed.ActivityKeyListener;
 import unnamed.LeagueCardBinding;
 import unnamed.ClickActionListener;
@@ -154,7 +154,7 @@ public final class FeaturedFightingLeaguesSection extends LinearLayout {
         for (Object disciplineObj : disciplineOrder) {
             String discipline = (String) disciplineObj;
             List items = grouped.get(discipline);
-            if (items == null) items = dx0.k;
+            if (items == null) items = EmptyList.INSTANCE;
             if (items.isEmpty()) continue;
 
             // Spacers go only between rendered groups, never before the first one.
@@ -228,7 +228,7 @@ public final class FeaturedFightingLeaguesSection extends LinearLayout {
                         String name = league.getName();
                         // A null name or country shows as empty text.
                         nameView.setText(name != null ? name : "");
-                        Organization country = league.getCountry();
+                        LeagueCountry country = league.getCountry();
                         String countryName = country != null ? country.getName() : null;
                         binding.countryText.setText(countryName != null ? countryName : "");
 
