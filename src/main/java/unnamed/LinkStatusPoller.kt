@@ -25,7 +25,7 @@ class LinkStatusPoller(
         }
         val overlay = activity.smartphoneLinkOverlay
         // Polling stops once the overlay is hidden or the activity holds a different link token.
-        if (overlay.visibility != View.VISIBLE || linkToken != activity.linkToken) {
+        if (overlay.visibility != View.VISIBLE || linkToken != activity.pendingSessionKey) {
             return
         }
         // An expired deadline ends polling before any wait or request is made.
@@ -42,11 +42,11 @@ class LinkStatusPoller(
                 return
             }
             val currentOverlay = activity.smartphoneLinkOverlay
-            if (currentOverlay.visibility != View.VISIBLE || linkToken != activity.linkToken) {
+            if (currentOverlay.visibility != View.VISIBLE || linkToken != activity.pendingSessionKey) {
                 return
             }
             // Cancelling the previous call keeps at most one status request in flight.
-            activity.linkJob?.cancel()
+            activity.pendingCall?.cancel()
             val apiPath = "v1/link/status/" + linkToken
             val callback = HandlerBinding(activity, linkToken, 20)
             val reporter = GridColumnConfig(13)
@@ -83,14 +83,14 @@ class LinkStatusPoller(
                 null
             }
             // This stays null when no request went out.
-            activity.linkJob = callResult
+            activity.pendingCall = callResult
             // The state is checked again after sending, because the overlay or token may have
             // changed meanwhile.
             if (!scope.isActive) {
                 return
             }
             val checkOverlay = activity.smartphoneLinkOverlay
-            if (checkOverlay.visibility != View.VISIBLE || linkToken != activity.linkToken) {
+            if (checkOverlay.visibility != View.VISIBLE || linkToken != activity.pendingSessionKey) {
                 return
             }
             if (System.currentTimeMillis() >= deadlineMillis) {

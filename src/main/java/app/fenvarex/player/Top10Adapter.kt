@@ -40,7 +40,7 @@ class Top10Adapter(
                     holder.container.cardElevation = elevation * holder.itemView.context.resources.displayMetrics.density
                 }
             }
-        private fun isFavorite(favorites: FavoritesHeartbeatData?, ids: List<Int>): Boolean {
+        private fun isFavorite(favorites: WatchlistHeartbeatData?, ids: List<Int>): Boolean {
             // With no favorites or no ids this returns false. A null category list counts as no
             // match.
             if (favorites == null || ids.isEmpty()) return false
@@ -93,7 +93,7 @@ class Top10Adapter(
         val holder = recyclerView.findViewHolderForAdapterPosition(position) as? Top10ViewHolder
         if (holder != null && position < mediaList.size) {
             val mediaItem = mediaList[position]
-            val favorites = AppPrefs.favorites
+            val favorites = AppPrefs.watchlist
 
             // -1 marks an absent id. Both the media id and the TMDB id are checked against the
             // favorites.
@@ -257,7 +257,7 @@ class Top10Adapter(
                 clipToPadding = false
             }
 
-            val favorites = AppPrefs.favorites
+            val favorites = AppPrefs.watchlist
 
             val lookupIds = listOf(mediaItem.mediaId, mediaItem.tmdbId).filter { it != -1 }
 
@@ -294,7 +294,7 @@ class Top10Adapter(
                 watchedCheck.visibility = View.GONE
             }
             
-            val placeholderDrawable: BitmapDrawable = FontAwesomeUtil.createDrawableWithExactPixels(
+            val placeholderDrawable: BitmapDrawable? = FontAwesomeUtil.createDrawableWithExactPixels(
                 itemView.context, 
                 "\uF03E",
                 96,

@@ -1055,8 +1055,8 @@ class BaseHorizontalAdapter(
         }
         currentBlurredPosition = null
         currentFocusedOption = null
-        if (viewHolder.itemView.context is HomeActivity && HomeActivity.currentBlurAdapter == this@BaseHorizontalAdapter) {
-            HomeActivity.currentBlurAdapter = null
+        if (viewHolder.itemView.context is HomeActivity && HomeActivity.instance?.get() == this@BaseHorizontalAdapter) {
+            HomeActivity.instance = null
         }
         viewHolder.itemView.requestFocus()
     }
@@ -1075,10 +1075,10 @@ class BaseHorizontalAdapter(
         val context = anchorView.context
 
         currentBlurredPosition = position
-        // Registers this adapter as HomeActivity.currentBlurAdapter. hideBlurOverlay only clears
+        // Registers this adapter as HomeActivity.instance. hideBlurOverlay only clears
         // that field while it still points at this adapter.
         if (context is HomeActivity) {
-            HomeActivity.currentBlurAdapter = this@BaseHorizontalAdapter
+            HomeActivity.instance = java.lang.ref.WeakReference(this@BaseHorizontalAdapter)
         }
 
         val popupBlurBackground = viewHolder.blurBackground
