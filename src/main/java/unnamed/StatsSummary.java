@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import app.fenvarex.player.ConstructorStanding;
+import app.fenvarex.player.DriverStanding;
+import app.fenvarex.player.PlayerStat;
+import app.fenvarex.player.TeamStat;
 
 /**
  * Lists are stored and returned as given, not copied. A caller changing one changes this summary's
