@@ -52,6 +52,21 @@ public final class ViewBindingHolder implements ViewBinding, AppServices {
    public final Object tempPointBuffer;
    public final Object edgePath;
    public final Object scratchPath;
+   // The bindings' views under the names their screens read (the generic fields above hold them too).
+   /** viewType 0, the Live Now screen. */
+   public LinearLayout emptyState, headerBar, searchPill;
+   public RecyclerView rvCategoryTabs, rvGrid;
+   public TextView searchPillIcon, searchPillLabel, tvEmptyIcon, tvLiveCount;
+   public ShimmerFrameLayout shimmerView;
+   /** viewType 3, the golf and MotoGP hero, and 7, the game detail tab bar: a name with "Or" is one view in each. */
+   public View leaderboardOrOverviewView, resultsOrStatsView, leagueLogoOrH2hView, leagueRowOrChannelsView, titleOrTimelineView;
+   public TextView leagueNameView, statusPillView, subtitleView, metaView, infoView;
+   public LinearLayout channels, h2h, overview, stats, timeline;
+   /** viewTypes 4 and 5, the live match card. */
+   public FrameLayout card;
+   public ImageView awayLogo, homeLogo;
+   public LinearLayout liveBadge;
+   public TextView awayNameText, awayScoreText, elapsedText, homeNameText, homeScoreText, leagueNameText;
 
    /**
     * Path-building instance (viewType 6). Corner slots 0 to 3 are top-right, bottom-right,
@@ -543,6 +558,16 @@ public final class ViewBindingHolder implements ViewBinding, AppServices {
       this.tempPointBuffer = thirdText;
       this.edgePath = fourthText;
       this.pointBuffer = secondText;
+      this.emptyState = firstLayout;
+      this.headerBar = secondLayout;
+      this.rvCategoryTabs = firstList;
+      this.rvGrid = secondList;
+      this.searchPill = thirdLayout;
+      this.searchPillIcon = firstText;
+      this.searchPillLabel = secondText;
+      this.shimmerView = shimmer;
+      this.tvEmptyIcon = thirdText;
+      this.tvLiveCount = fourthText;
    }
 
    /**
@@ -597,6 +622,16 @@ public final class ViewBindingHolder implements ViewBinding, AppServices {
       this.edgePath = roundChip;
       this.clipPath = tournamentName;
       this.scratchPath = venueLine;
+      this.leaderboardOrOverviewView = golfLeaderboard;
+      this.leagueLogoOrH2hView = leagueLogo;
+      this.leagueRowOrChannelsView = leagueRow;
+      this.resultsOrStatsView = motogpResults;
+      this.subtitleView = dateChip;
+      this.leagueNameView = leagueName;
+      this.statusPillView = livePill;
+      this.infoView = roundChip;
+      this.titleOrTimelineView = tournamentName;
+      this.metaView = venueLine;
    }
 
    /**
@@ -615,6 +650,16 @@ public final class ViewBindingHolder implements ViewBinding, AppServices {
       this.edgePath = fourthLabel;
       this.clipPath = fifthRow;
       this.scratchPath = fifthLabel;
+      this.channels = firstRow;
+      this.h2h = secondRow;
+      this.overview = thirdRow;
+      this.stats = fourthRow;
+      this.timeline = fifthRow;
+      this.leagueRowOrChannelsView = firstRow;
+      this.leagueLogoOrH2hView = secondRow;
+      this.leaderboardOrOverviewView = thirdRow;
+      this.resultsOrStatsView = fourthRow;
+      this.titleOrTimelineView = fifthRow;
    }
 
    /**
@@ -633,5 +678,15 @@ public final class ViewBindingHolder implements ViewBinding, AppServices {
       this.edgePath = fourthText;
       this.clipPath = fifthText;
       this.scratchPath = sixthText;
+      this.card = container;
+      this.awayLogo = firstImage;
+      this.homeLogo = secondImage;
+      this.liveBadge = row;
+      this.awayNameText = firstText;
+      this.awayScoreText = secondText;
+      this.elapsedText = thirdText;
+      this.homeNameText = fourthText;
+      this.homeScoreText = fifthText;
+      this.leagueNameText = sixthText;
    }
 }
