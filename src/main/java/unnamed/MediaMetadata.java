@@ -40,6 +40,14 @@ public final class MediaMetadata {
     public final String auxiliaryC;
     public final String auxiliaryD;
 
+    /**
+     * The same values under the names the UFC event screen reads: this is one bout of a fight card (FightCardFormatter
+     * builds it). Left and right are the two corners; the flag field holds the country code, the country field the
+     * corner's subtitle (country and rank), the fighter id the profile slug; auxiliaryD is the recap.
+     */
+    public final String eventRef, weightClass, leftOdds, rightOdds, leftRank, leftFirstName, leftLastName, leftRecord, leftFlagUrl, leftCountry, leftImageUrl, leftFighterId, leftResult, rightRank, rightFirstName, rightLastName, rightRecord, rightFlagUrl, rightCountry, rightImageUrl, rightFighterId, rightResult, resultLine, state;
+    public final boolean featured, showEyebrow, leftFavored, leftChampion, rightChampion;
+
     public MediaMetadata(
             String contentId,
             boolean isPremium,
@@ -107,6 +115,35 @@ public final class MediaMetadata {
         this.auxiliaryB = auxiliaryB;
         this.auxiliaryC = auxiliaryC;
         this.auxiliaryD = auxiliaryD;
+        this.eventRef = contentId;
+        this.featured = isPremium;
+        this.showEyebrow = isHidden;
+        this.weightClass = title;
+        this.leftOdds = subtitle;
+        this.rightOdds = description;
+        this.leftFavored = isFavorite;
+        this.leftRank = thumbnailUrl;
+        this.leftChampion = isDownloadable;
+        this.leftFirstName = videoUrl;
+        this.leftLastName = audioUrl;
+        this.leftRecord = authorName;
+        this.leftFlagUrl = genre;
+        this.leftCountry = releaseDate;
+        this.leftImageUrl = rating;
+        this.leftFighterId = duration;
+        this.leftResult = language;
+        this.rightRank = subtitleUrl;
+        this.rightChampion = isEncrypted;
+        this.rightFirstName = licenseUrl;
+        this.rightLastName = drmToken;
+        this.rightRecord = artworkUrl;
+        this.rightFlagUrl = previewUrl;
+        this.rightCountry = trailerUrl;
+        this.rightImageUrl = sourceName;
+        this.rightFighterId = quality;
+        this.rightResult = auxiliaryA;
+        this.resultLine = auxiliaryB;
+        this.state = auxiliaryC;
     }
 
     public boolean equals(Object obj) {
