@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import app.fenvarex.player.AppPrefs;
 import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.FenvarexApplication;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Ties a back-press registry to a lifecycle: added on start, subscription cancelled on stop, fully
  * detached on destroy.
