@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
