@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClassifier;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;

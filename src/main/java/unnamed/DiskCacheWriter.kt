@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.common.DataReader
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+
 /**
  * Only onSeek has an empty default. appendFrom forwards to appendData with offset 0, and readFrom
  * forwards to readSample.

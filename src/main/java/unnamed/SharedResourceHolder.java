@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.ComponentName;
 import android.content.ContentResolver;
