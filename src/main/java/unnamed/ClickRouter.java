@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
 // Click listener whose behaviour is chosen by kind; target is the object the handler acts on.
 public final class ClickRouter implements View.OnClickListener {
     /**
-     * Selects the branch in onClick; 0 to 28 have their own case and any other value runs the
+     * Selects the branch in onClick; 0 to 26 (but 6, 15 and 18-23) have their own case and any other value runs the
      * speed test.
      */
     public final byte kind;
@@ -213,9 +213,6 @@ public final class ClickRouter implements View.OnClickListener {
                 // Posted on the input with a 100 ms delay so it runs after show() has returned.
                 editText2.postDelayed(new DispatchRunnable3(editText2, collectionsBrowseActivity, (byte) 17), 100L);
                 return;
-            case 6:
-                ((Refreshable2) this.target).refresh();
-                return;
             case 7:
                 Function0 function02 = ((HallOfFameAdapter) this.target).viewMoreAction;
                 if (function02 != null) {
@@ -306,9 +303,6 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 15:
-                ((ReloadableScreen) this.target).reload();
-                throw null;
             case 16:
                 MediaCardViewHolder mediaCardViewHolder = (MediaCardViewHolder) this.target;
                 PlaybackSpec playbackSpec = mediaCardViewHolder.item;
@@ -327,89 +321,6 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 18:
-                p73 passwordToggle = (p73) this.target;
-                TextView textView4 = passwordToggle.f;
-                if (textView4 != null) {
-                    // The caret position is read before the swap and restored after it, so
-                    // toggling visibility keeps the caret where it was.
-                    int selectionEnd = textView4.getSelectionEnd();
-                    TextView textView5 = passwordToggle.f;
-                    boolean z = textView5 != null && (textView5.getTransformationMethod() instanceof PasswordTransformationMethod);
-                    TextView textView6 = passwordToggle.f;
-                    // A masked field is shown as plain text; otherwise masking is applied.
-                    if (z) {
-                        textView6.setTransformationMethod(null);
-                    } else {
-                        textView6.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // getSelectionEnd is -1 when there is no selection, and then nothing is
-                    // restored.
-                    if (selectionEnd >= 0) {
-                        passwordToggle.f.setSelection(selectionEnd);
-                    }
-                    passwordToggle.p();
-                    return;
-                }
-                return;
-            case 19:
-                cc3 playerControlView = (cc3) this.target;
-                playerControlView.o(!playerControlView.B0);
-                return;
-            case 20:
-                cc3 playerControlView2 = ((sb3) this.target).g;
-                gb3 player = playerControlView2.A0;
-                if (player != null && player.X(29)) {
-                    sr4 parameters = playerControlView2.A0.C0();
-                    gb3 player1 = playerControlView2.A0;
-                    String unusedUtil = uz4.a;
-                    player1.r0(parameters.a().d(1).o(1, false).b());
-                    ((String[]) playerControlView2.w.f)[1] = playerControlView2.getResources().getString(R.string.exo_track_selection_auto);
-                    playerControlView2.B.dismiss();
-                    return;
-                }
-                return;
-            case 21:
-                xb3 settingHolder = (xb3) this.target;
-                cc3 settingControlView = settingHolder.x;
-                int adapterPosition = settingHolder.d();
-                float[] unusedAlphas = cc3.R0;
-                View view2 = settingControlView.Q;
-                // Positions 0 and 1 pass x or z to d with the same anchor Q. Every other position
-                // only dismisses B.
-                if (adapterPosition == 0) {
-                    settingControlView.d(settingControlView.x, view2);
-                    return;
-                } else if (adapterPosition != 1) {
-                    settingControlView.B.dismiss();
-                    return;
-                } else {
-                    settingControlView.d(settingControlView.z, view2);
-                    return;
-                }
-            case 22:
-                cc3 playerControlView3 = ((sb3) this.target).g;
-                gb3 player2 = playerControlView3.A0;
-                if (player2 != null && player2.X(29)) {
-                    sr4 parameters2 = playerControlView3.A0.C0();
-                    playerControlView3.A0.r0(parameters2.a().d(3).g().j().l().b());
-                    playerControlView3.B.dismiss();
-                    return;
-                }
-                return;
-            case 23:
-                hc3 layoutManager = (hc3) this.target;
-                // g() runs for every click; r or s starts only for the overflow show or hide ids.
-                layoutManager.g();
-                if (view.getId() == R.id.exo_overflow_show) {
-                    layoutManager.r.start();
-                    return;
-                } else if (view.getId() == R.id.exo_overflow_hide) {
-                    layoutManager.s.start();
-                    return;
-                } else {
-                    return;
-                }
             case 24:
                 PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) this.target;
                 ActivityBinding activityBinding = playerPickerDialog.binding;
@@ -445,100 +356,8 @@ public final class ClickRouter implements View.OnClickListener {
             case 26:
                 ((ActionTask3) ((SportsCardAdapter) this.target).source).run();
                 return;
-            case 28:
-                ActivityBinding activityBinding4 = (ActivityBinding) this.target;
-                TextView textView8 = (TextView) activityBinding4.arrowView;
-                PopupWindow popupWindow3 = (PopupWindow) activityBinding4.popupWindow;
-                // Closing clears popupWindow and restores the arrow so the next click opens again.
-                if (popupWindow3 != null && popupWindow3.isShowing()) {
-                    PopupWindow popupWindow4 = (PopupWindow) activityBinding4.popupWindow;
-                    if (popupWindow4 != null) {
-                        popupWindow4.dismiss();
-                    }
-                    activityBinding4.popupWindow = null;
-                    textView8.setText("\uf078");
-                    return;
-                }
-                textView8.setText("\uf077");
-                BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) activityBinding4.activity;
-                View menuView = LayoutInflater.from(baseDrawerActivity).inflate(R.layout.filter_dropdown_menu, (ViewGroup) null);
-                LinearLayout linearLayout3 = (LinearLayout) menuView.findViewById(R.id.dropdown_container);
-                linearLayout3.setClipToOutline(true);
-                linearLayout3.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-                List options = (List) activityBinding4.options;
-                Iterator it3 = options.iterator();
-                TextView textView9 = null;
-                while (true) {
-                    boolean z2 = true;
-                    if (!it3.hasNext()) {
-                        break;
-                    }
-                    SortField sortField = (SortField) it3.next();
-                    TextView textView10 = new TextView(baseDrawerActivity);
-                    textView10.setTextSize(12.0f);
-                    textView10.setPadding(24, 16, 24, 16);
-                    // The selected option is found by reference comparison, not equals.
-                    if (sortField != ((Callback4) activityBinding4.sortCallback).selected) {
-                        z2 = false;
-                    }
-                    int parseColor3 = Color.parseColor("#6495ED");
-                    if (z2) {
-                        textView10.setTextColor(parseColor3);
-                        textView10.setTypeface(Typeface.create("sans-serif-medium", 1));
-                    } else {
-                        textView10.setTextColor(-1);
-                        textView10.setTypeface(Typeface.create("sans-serif", 0));
-                    }
-                    textView10.setFocusable(true);
-                    textView10.setFocusableInTouchMode(true);
-                    SortDirection ascending = SortDirection.ASCENDING;
-                    textView10.setText(z2 ? activityBinding4.buildLabel(-10185235, sortField.label, ((Callback4) activityBinding4.sortCallback).direction == ascending) : sortField.label);
-                    int parseColor4 = Color.parseColor("#0D0D11");
-                    boolean z3 = ((Callback4) activityBinding4.sortCallback).direction == ascending;
-                    textView10.setOnFocusChangeListener(new OptionFocusListener(textView10, parseColor4, z2, activityBinding4, sortField, z3, parseColor3));
-                    textView10.setOnClickListener(new ActionClickListener4(activityBinding4, sortField, (byte) 6));
-                    if (sortField == ((Callback4) activityBinding4.sortCallback).selected) {
-                        textView9 = textView10;
-                    }
-                    linearLayout3.addView(textView10);
-                }
-                TextPaint textPaint = new TextPaint();
-                // scaledDensity * 12 gives pixels equal to the 12 sp that setTextSize(12f) applies
-                // to each row.
-                textPaint.setTextSize(baseDrawerActivity.getResources().getDisplayMetrics().scaledDensity * 12.0f);
-                textPaint.setTypeface(Typeface.create("sans-serif-medium", 1));
-                Iterator it4 = options.iterator();
-                if (it4.hasNext()) {
-                    // Every label is measured in its selected form with ascending true, using the
-                    // same 12 sp medium bold face as the selected row. This keeps the width fixed
-                    // whichever option is selected.
-                    float measureText = textPaint.measureText(activityBinding4.buildLabel(-10185235, ((SortField) it4.next()).label, true).toString());
-                    while (it4.hasNext()) {
-                        measureText = Math.max(measureText, textPaint.measureText(activityBinding4.buildLabel(-10185235, ((SortField) it4.next()).label, true).toString()));
-                    }
-                    float f2 = baseDrawerActivity.getResources().getDisplayMetrics().density;
-                    // Width is the widest label plus 48 px of row padding (24 on each side), 12 dp
-                    // on each side of the container, and 4 dp spare. At density 2.0 with a 200 px
-                    // label: 200 + 48 + 48 + 8 = 304 px.
-                    int i10 = (int) (4.0f * f2 + (measureText + 48.0f + (int) (12.0f * f2 * 2.0f)));
-                    PopupWindow popupWindow5 = new PopupWindow(menuView, i10, -2, true);
-                    popupWindow5.setClippingEnabled(true);
-                    popupWindow5.setElevation(24.0f);
-                    popupWindow5.showAsDropDown((LinearLayout) activityBinding4.anchorView, 0, 12);
-                    popupWindow5.setOnDismissListener(new PopupDismissListener(activityBinding4, (byte) 1));
-                    activityBinding4.popupWindow = popupWindow5;
-                    if (textView9 == null) {
-                        return;
-                    }
-                    textView9.requestFocus();
-                    return;
-                }
-                // Empty options reach this after the menu is inflated and the arrow already shows
-                // the open glyph; no popup is created.
-                ExceptionThrower.throwNoSuchElement();
-                return;
             default:
-                // Every kind without its own case, including values above 28 and negative ones,
+                // Every kind without its own case, including values above 26 and negative ones,
                 // starts a speed test here.
                 SpeedTestActivity speedTestActivity = (SpeedTestActivity) this.target;
                 int unused5 = SpeedTestActivity.DEFAULT_STATE;
