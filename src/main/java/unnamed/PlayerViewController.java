@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,7 +32,7 @@ import kotlin.collections.ArraysKt;
  * overlays and input around one player view. The second constructor fills the same fields with
  * inflated views instead.
  */
-public final class PlayerViewController implements RootViewProvider, ViewHost {
+public final class PlayerViewController implements ViewBinding, ViewHost {
     public final Object config;
     public final Object playerView;
     public final Object surfaceController;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * One class serves several layouts. kind records which constructor ran and decides which field
  * getRoot returns. Field names do not describe the content for every kind.
  */
-public final class ScreenBinding2 implements RootViewProvider {
+public final class ScreenBinding2 implements ViewBinding {
     public final byte kind;
     public final Object container;
     public final Object footer;

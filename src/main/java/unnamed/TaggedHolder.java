@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.content.Context;
@@ -55,7 +56,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class TaggedHolder implements SourceFactory, RootViewProvider, SpanCallback, MetadataSource, PlaylistParserFactory, StreamParser {
+public final class TaggedHolder implements SourceFactory, ViewBinding, SpanCallback, MetadataSource, PlaylistParserFactory, StreamParser {
     public byte type;
     public Object primary;
     public Object secondary;

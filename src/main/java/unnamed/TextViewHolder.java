@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * The root view is the text view itself.
  */
-public final class TextViewHolder implements RootViewProvider {
+public final class TextViewHolder implements ViewBinding {
 
     public final TextView textView;
 
