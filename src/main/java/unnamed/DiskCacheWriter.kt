@@ -15,6 +15,7 @@ import android.view.View
 import app.fenvarex.player.ActiveMediaActivity
 import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.AvatarActivity
+import app.fenvarex.player.BaseActivity
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.R
 import app.fenvarex.player.ui.sports.leagues.AllLeaguesBrowseActivity
