@@ -70,33 +70,6 @@ public abstract class AdapterHost {
     }
 
     /**
-     * Reads a Vorbis comment header: the vendor string, a counted list of comments and, when
-     * requested, a framing bit.
-     */
-    public static CommentHeader readCommentHeader(BitReader bitReader, boolean hasMetadataHeader, boolean hasOutputConfiguration) throws ContentMalformedException {
-        if (hasMetadataHeader) {
-            checkVorbisHeader(3, bitReader, false);
-        }
-        // The vendor string is read only to move past it. Its value is discarded.
-        bitReader.readString((int) bitReader.readLittleEndianUnsignedInt(), StandardCharsets.UTF_8);
-        long r2 = bitReader.readLittleEndianUnsignedInt();
-        // Every comment needs at least a 4-byte length field, so a larger count cannot fit in the
-        // remaining data. This check also bounds the array size before the narrowing cast below.
-        if (r2 > bitReader.bytesLeft() / 4) {
-            throw ContentMalformedException.fromException("comment count exceeds remaining data: " + r2, null);
-        }
-        String[] strArr = new String[(int) r2];
-        for (int i = 0; i < r2; i++) {
-            strArr[i] = bitReader.readString((int) bitReader.readLittleEndianUnsignedInt(), StandardCharsets.UTF_8);
-        }
-        // Only the lowest bit of the final byte is the framing flag.
-        if (hasOutputConfiguration && (bitReader.readUnsignedByte() & 1) == 0) {
-            throw ContentMalformedException.fromException("framing bit expected to be set", null);
-        }
-        return new CommentHeader(strArr, (byte) 12);
-    }
-
-    /**
      * Returns the first non-empty value among input and default_value, in an order set by
      * TitlePreference. secondary_value is returned as a last resort, even if it is null or empty.
      */
@@ -141,33 +114,6 @@ public abstract class AdapterHost {
         List actions = CollectionsKt.listOf(new TrackAction[]{TrackAction.TRY_AGAIN, TrackAction.BACK});
         ResultStatus status = ResultStatus.FAILURE;
         return new ResultNoop(status, message, actions);
-    }
-
-    /**
-     * The header is a type byte followed by six bytes that must spell the ASCII text named in the
-     * error message, so at least 7 bytes are required. With quiet set, a mismatch returns false
-     * instead of throwing.
-     */
-    public static boolean checkVorbisHeader(int expectedType, BitReader bitReader, boolean quiet) throws ContentMalformedException {
-        if (bitReader.bytesLeft() < 7) {
-            if (quiet) {
-                return false;
-            }
-            throw ContentMalformedException.fromException("too short header: " + bitReader.bytesLeft(), null);
-        } else if (bitReader.readUnsignedByte() != expectedType) {
-            if (quiet) {
-                return false;
-            }
-            throw ContentMalformedException.fromException("expected header type " + Integer.toHexString(expectedType), null);
-        } else if (bitReader.readUnsignedByte() != 118 || bitReader.readUnsignedByte() != 111 || bitReader.readUnsignedByte() != 114
-                || bitReader.readUnsignedByte() != 98 || bitReader.readUnsignedByte() != 105 || bitReader.readUnsignedByte() != 115) {
-            if (quiet) {
-                return false;
-            }
-            throw ContentMalformedException.fromException("expected characters 'vorbis'", null);
-        } else {
-            return true;
-        }
     }
 
     /**
