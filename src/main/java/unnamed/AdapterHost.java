@@ -180,39 +180,6 @@ public abstract class AdapterHost {
         return createThemedContext(defStyleAttr, i3, context, attributeSet, new int[0]);
     }
 
-    // Adds (run length - 2) for every run of five or more equal cells along rows or columns
-    public static int computeRunPenalty(AudioSpecificConfig audioSpecificConfig, boolean rotateX) {
-        int weight = audioSpecificConfig.first;
-        int weight2 = audioSpecificConfig.second;
-        // With rotateX true, the outer loop walks the first array index for "second" lines. With
-        // rotateX false, it walks the second array index for "first" lines.
-        int i = rotateX ? weight2 : weight;
-        int i2 = rotateX ? weight : weight2;
-        byte[][] b = (byte[][]) audioSpecificConfig.third;
-        int num = 0;
-        for (int i3 = 0; i3 < i; i3++) {
-            int bit = -1;
-            int length = 0;
-            for (int i4 = 0; i4 < i2; i4++) {
-                int index = rotateX ? b[i3][i4] : b[i4][i3];
-                if (index == bit) {
-                    length += 1;
-                }
-                else {
-                    if (length >= 5) {
-                        num += 3 + (length - 5);
-                    }
-                    bit = index;
-                    length = 1;
-                }
-            }
-            if (length >= 5) {
-                num += 3 + (length - 5);
-            }
-        }
-        return num;
-    }
-
     /**
      * The same value, -2147483647, is returned for non-positive inputs and for results that are
      * zero or too large for an int. Scaling is done on longs with HALF_UP rounding before

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Static helpers copied from served libraries that stood in AdapterHost and that nothing calls: media3's AacUtil
  * (audio specific config), VorbisUtil (comment header) and GlUtil (GL error checks, texture defaults, EGL extensions, float buffers), OkHttp's
- * percent-encoding, RecyclerView's ScrollbarHelper and kotlinx.coroutines' result unwrapping. The app uses the
+ * percent-encoding, RecyclerView's ScrollbarHelper, kotlinx.coroutines' result unwrapping and ZXing's mask penalty rule. The app uses the
  * served libraries; this file stays out of the build (build/left-out.txt).
  */
 public abstract class LibraryHelperCopies {
@@ -547,5 +547,38 @@ public abstract class LibraryHelperCopies {
         } else {
             return true;
         }
+    }
+
+    // Adds (run length - 2) for every run of five or more equal cells along rows or columns
+    public static int computeRunPenalty(AudioSpecificConfig audioSpecificConfig, boolean rotateX) {
+        int weight = audioSpecificConfig.first;
+        int weight2 = audioSpecificConfig.second;
+        // With rotateX true, the outer loop walks the first array index for "second" lines. With
+        // rotateX false, it walks the second array index for "first" lines.
+        int i = rotateX ? weight2 : weight;
+        int i2 = rotateX ? weight : weight2;
+        byte[][] b = (byte[][]) audioSpecificConfig.third;
+        int num = 0;
+        for (int i3 = 0; i3 < i; i3++) {
+            int bit = -1;
+            int length = 0;
+            for (int i4 = 0; i4 < i2; i4++) {
+                int index = rotateX ? b[i3][i4] : b[i4][i3];
+                if (index == bit) {
+                    length += 1;
+                }
+                else {
+                    if (length >= 5) {
+                        num += 3 + (length - 5);
+                    }
+                    bit = index;
+                    length = 1;
+                }
+            }
+            if (length >= 5) {
+                num += 3 + (length - 5);
+            }
+        }
+        return num;
     }
 }
