@@ -1,6 +1,8 @@
 package unnamed;
 import app.fenvarex.player.SportsHomeResponse;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;

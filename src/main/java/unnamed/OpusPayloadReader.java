@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.Metadata;
 import java.util.ArrayList;
 import java.util.Arrays;
 
