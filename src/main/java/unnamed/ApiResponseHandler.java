@@ -144,9 +144,9 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     MediaResponse result = PlaybackUtils.getGson().fromJson(str, MediaResponse.class);
-                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
+                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 26));
                 } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
+                    PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 27));
                 }
             } else {
                 String errorMsg;
@@ -182,7 +182,7 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     FeedResponse result = PlaybackUtils.getGson().fromJson(str, FeedResponse.class);
-                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
+                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 29));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(a, tag, "onError", new ResultDispatcher(onError, e, (byte) 0));
                 }
@@ -697,39 +697,39 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
         switch (kind) {
             case 0:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((Function1) this.callback, iOException, (byte) 1));
                 return;
             case 1:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((Function1) this.callback, iOException, (byte) 4));
                 return;
             case 2:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((Function1) this.callback, iOException, (byte) 7));
                 return;
             case 3:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((Function1) this.callback, iOException, (byte) 10));
                 return;
             case 4:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((Function1) this.callback, iOException, (byte) 16));
                 return;
             case 5:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((Function1) this.callback, iOException, (byte) 19));
                 return;
             case 6:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((ResultHandler) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ResultHandler) this.callback, iOException, (byte) 22));
                 return;
             case 7:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((ResultHandler) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ResultHandler) this.callback, iOException, (byte) 25));
                 return;
             case 8:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((ResultHandler) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ResultHandler) this.callback, iOException, (byte) 28));
                 return;
             case 9:
                 if (call.isCanceled()) return;
@@ -879,11 +879,11 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             ApiResponse result = PlaybackUtils.getGson().fromJson(str, ApiResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 2));
                         } catch (Exception e) {
                             // A successful status with an unparseable body is reported through
                             // onError with the parse exception.
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 3));
                         }
                     } else {
                         String errorMsg;
@@ -923,9 +923,9 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             MediaResponse result = PlaybackUtils.getGson().fromJson(str, MediaResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 5));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 6));
                         }
                     } else {
                         String errorMsg;
@@ -958,9 +958,9 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             ApiResponse result = PlaybackUtils.getGson().fromJson(str, ApiResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 8));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 9));
                         }
                     } else {
                         String errorMsg;
@@ -993,9 +993,9 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             ApiResponse result = PlaybackUtils.getGson().fromJson(str, ApiResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 11));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 12));
                         }
                     } else {
                         String errorMsg;
@@ -1028,9 +1028,9 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             TrendingResponse result = PlaybackUtils.getGson().fromJson(str, TrendingResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 17));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 18));
                         }
                     } else {
                         String errorMsg;
@@ -1063,9 +1063,9 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             StatusPayload result = PlaybackUtils.getGson().fromJson(str, StatusPayload.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 20));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 21));
                         }
                     } else {
                         String errorMsg;
@@ -1098,9 +1098,9 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             MediaResponse result = PlaybackUtils.getGson().fromJson(str, MediaResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 23));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 24));
                         }
                     } else {
                         String errorMsg;
