@@ -13,7 +13,6 @@ import android.provider.MediaStore
 import android.view.ContextThemeWrapper
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.view.menu.SubMenuBuilder
 import androidx.appcompat.widget.MenuItemHoverListener
