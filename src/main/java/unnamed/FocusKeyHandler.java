@@ -706,7 +706,7 @@ public final class FocusKeyHandler {
                     if (LeagueUtils.requiresSpecialLayout(leagueDetailActivity) && keyEvent.getAction() == 0) {
                         View currentFocus = leagueDetailActivity.getCurrentFocus();
                         if (currentFocus != null) {
-                            NewsSectionBinding news = leagueDetailActivity.getBinding().news;
+                            app.fenvarex.player.databinding.ViewLeagueNewsBinding news = leagueDetailActivity.getBinding().news;
                             ViewGroup newsCards = (LinearLayout) news.newsCards;
                             int newsShown;
                             // newsShown and recordShown are 1 when the section is visible and 0
