@@ -57,7 +57,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     AppPreferences.setPinnedTopMediaIds(pinned);
                 } else {
                     // Move the id to the front of its type's list
-                    LinkedHashMap favoriteMap = MapsKt.toMutableMap(AppPreferences.getPinnedTopMediaIds());
+                    LinkedHashMap favoriteMap = new LinkedHashMap(AppPreferences.getPinnedTopMediaIds());
                     List stored = (List) favoriteMap.get(mediaType);
                     List current = stored == null ? EmptyList.INSTANCE : stored;
                     ArrayList updated = new ArrayList<>(current);
