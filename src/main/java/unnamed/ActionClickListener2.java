@@ -107,7 +107,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // not found and nothing else happens.
                 dialog.dismiss();
 
-                Type listType = FavoriteLeagues.LIST_TYPE;
+                Type listType = FavoriteLeagues.LEAGUE_LIST_TYPE;
                 String oldKey = FavoriteLeagues.getKey(oldLeague);
                 Iterable favorites = FavoriteLeagues.getFavorites(activity);
                 String newKey = FavoriteLeagues.getKey(newLeague);

@@ -605,7 +605,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 if (SportsUiUtils.objectsEqual(selected.getId(), "watchlist")) {
                     activeMediaActivity.refreshFavoritesView(null, false);
                 } else {
-                    activeMediaActivity.loadLiveChannels(selected.getId(), selected.getCount());
+                    activeMediaActivity.loadLiveChannels(selected.getId(), selected.count());
                 }
                 return UnitObject.INSTANCE;
             default:

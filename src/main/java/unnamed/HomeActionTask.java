@@ -53,7 +53,7 @@ public final class HomeActionTask implements Runnable {
 
                 // Only one deferredTask stays pending: the previous one is removed before a new
                 // one is posted for 1000 ms.
-                Handler scrollToCard_ = homeActivity_.handler;
+                Handler scrollToCard_ = homeActivity_.mainHandler;
                 HomeActivityAction scrollToCardRunnable_ = homeActivity_.deferredTask;
                 if (scrollToCardRunnable_ != null)
                     scrollToCard_.removeCallbacks(scrollToCardRunnable_);

@@ -123,10 +123,10 @@ public final class HomeActivityAction implements Runnable
                         editorEdit.putBoolean("auto_location_prompt_shown", true);
                         editorEdit.apply();
                         // A non-zero check result is treated as not granted. The request is tagged
-                        // with locationPermissionRequestCode.
+                        // with locationRequestCode.
                         if (!z && StandingsHelper.checkPermissionCompat(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0)
                         {
-                            StandingsHelper.requestPermissionsCompat(this.activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, this.activity.locationPermissionRequestCode);
+                            StandingsHelper.requestPermissionsCompat(this.activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, this.activity.locationRequestCode);
                         }
                         else if (!z)
                         {

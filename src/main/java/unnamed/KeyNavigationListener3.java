@@ -213,10 +213,10 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                                 carouselView.setCurrentItem(0, true);
                                 HomeActivityAction homeActivityAction = homeActivity.pendingAction;
                                 if (homeActivityAction != null) {
-                                    homeActivity.handler.removeCallbacks(homeActivityAction);
+                                    homeActivity.mainHandler.removeCallbacks(homeActivityAction);
                                 }
                                 homeActivity.pendingAction = new HomeActivityAction(homeActivity, (byte) 5);
-                                homeActivity.handler.postDelayed(homeActivity.pendingAction, 300L);
+                                homeActivity.mainHandler.postDelayed(homeActivity.pendingAction, 300L);
                                 return handled;
                             }
                             break;

@@ -148,7 +148,7 @@ public final class ProfileFileHandler implements PrefetchCallback, ValueSupplier
         }
         // Runs before the switch, so a key known to LeagueTypeLookup is COMBAT even if it is also
         // listed below.
-        if (SportsUiUtils.isEqual(sport, "mma") || LeagueTypeLookup.fromKey(sport) != null) {
+        if (SportsUiUtils.objectsEqual(sport, "mma") || LeagueTypeLookup.fromKey(sport) != null) {
             return SportCategory.COMBAT;
         }
         if (sport != null) {

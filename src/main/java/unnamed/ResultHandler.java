@@ -213,7 +213,7 @@ public final class ResultHandler implements ValueTransform {
                             }
                             String posterPath = part.getPosterPath();
                             String backdropPath = part.getBackdropPath();
-                            Boolean isBookmarked = part.getIsBookmarked();
+                            Boolean isBookmarked = part.isBookmarked();
                             // A missing bookmark flag counts as not bookmarked.
                             boolean bookmarked = isBookmarked != null ? isBookmarked.booleanValue() : false;
                             PreviewRatings rottenTomatoes = part.getRottenTomatoes();
@@ -269,9 +269,9 @@ public final class ResultHandler implements ValueTransform {
                         int partCount = entry.getPartCount();
                         collections.add(new CollectionItem(id, name, posterPath, backdropPath, partCount));
                     }
-                    int page = response.getMeta().getPage();
+                    int page = response.getMeta().getCurrentPage();
                     int totalPages = response.getMeta().getTotalPages();
-                    int totalResults = response.getMeta().getTotalResults();
+                    int totalResults = response.getMeta().getTotalItems();
                     TrendingBatch trendingBatch = new TrendingBatch(collections, page, totalPages, totalResults);
                     if (resultSink.isActive()) {
                         resultSink.resumeWith(new ApiSuccess(trendingBatch));
@@ -392,9 +392,9 @@ public final class ResultHandler implements ValueTransform {
                     // CollectionsKt.take with 10 before mapping. Case 24 never reads popular and
                     // always passes EmptyItems.
                     List popularItems = popular != null ? ItemMapper.toItems(CollectionsKt.take(popular, 10)) : emptyItems;
-                    int page = response.getMeta().getPage();
+                    int page = response.getMeta().getCurrentPage();
                     int totalPages = response.getMeta().getTotalPages();
-                    int totalResults = response.getMeta().getTotalResults();
+                    int totalResults = response.getMeta().getTotalItems();
                     MovieFeed movieFeed = new MovieFeed(items, popularItems, page, totalPages, totalResults);
                     if (resultSink.isActive()) {
                         resultSink.resumeWith(new ApiSuccess(movieFeed));
@@ -421,9 +421,9 @@ public final class ResultHandler implements ValueTransform {
                     for (Body body : (Iterable<Body>) data) {
                         items.add(ItemMapper.toItem(body));
                     }
-                    int page = response.getMeta().getPage();
+                    int page = response.getMeta().getCurrentPage();
                     int totalPages = response.getMeta().getTotalPages();
-                    int totalResults = response.getMeta().getTotalResults();
+                    int totalResults = response.getMeta().getTotalItems();
                     EmptyList noItems = EmptyList.INSTANCE;
                     MovieFeed movieFeed = new MovieFeed(items, noItems, page, totalPages, totalResults);
                     if (resultSink.isActive()) {
