@@ -104,7 +104,7 @@ public final class ActionDispatcher4 implements ValueTransform {
                     Handler handlerCompat = new Handler(Looper.getMainLooper());
                     handlerCompat.post(new DispatchRunnable3(seriesItemActivity, "Premium Access Required", (byte) 12));
                 } else {
-                    SharedPreferences preferences = seriesItemActivity.sharedPreferences;
+                    SharedPreferences preferences = seriesItemActivity.preferences;
                     if (preferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;

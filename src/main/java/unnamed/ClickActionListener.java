@@ -171,20 +171,20 @@ public final class ClickActionListener implements View.OnClickListener {
                     // indexOf looks up by equality, so the position found is that of the first
                     // equal group in the list.
                     int indexOf = appUpdatesActivity.monthGroups.indexOf(sectionGroup);
-                    PlaybackScreen playbackScreen = appUpdatesActivity.binding12;
+                    app.fenvarex.player.databinding.ActivityAppUpdatesBinding playbackScreen = appUpdatesActivity.binding;
                     if (playbackScreen == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((RecyclerView) playbackScreen.timeline).scrollToPosition(indexOf);
+                    playbackScreen.rvMonths.scrollToPosition(indexOf);
                     // Focus is posted after the scroll request so it runs once the list has laid
                     // out the target row.
-                    PlaybackScreen playbackScreen2 = appUpdatesActivity.binding12;
+                    app.fenvarex.player.databinding.ActivityAppUpdatesBinding playbackScreen2 = appUpdatesActivity.binding;
                     if (playbackScreen2 == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((RecyclerView) playbackScreen2.timeline).post(new FocusRunnable3(appUpdatesActivity, indexOf, (byte) 0));
+                    playbackScreen2.rvMonths.post(new FocusRunnable3(appUpdatesActivity, indexOf, (byte) 0));
                 }
                 return;
             case 4:
