@@ -197,7 +197,7 @@ public final class HeroDataHandler implements ValueTransform {
                     // learns whether there are any.
                     List favListForPanel = CollectionsKt.take(gameEvents, 5);
 
-                    ValueTransform liveState = section.liveStateListener;
+                    ValueTransform liveState = section.liveStateChangedListener;
                     if (liveState != null) {
                         boolean hasGames = !favListForPanel.isEmpty();
                         Boolean hasGamesBool = Boolean.valueOf(hasGames);
@@ -481,7 +481,7 @@ public final class HeroDataHandler implements ValueTransform {
                 hero.setVisibility(View.GONE);
 
                 // notify listener
-                ValueTransform liveStateListener = section.liveStateListener;
+                ValueTransform liveStateListener = section.liveStateChangedListener;
                 if (liveStateListener != null) {
                     // Listeners always learn there are no games on failure.
                     liveStateListener.invoke(Boolean.FALSE);

@@ -454,9 +454,9 @@ public final class MultiCallback implements ValueTransform {
                     // empty, neither is selected and both toggles get the darkCard tint, white
                     // text (-1 is 0xFFFFFFFF) and dimmed alpha.
                     if (!movies.isEmpty()) {
-                        castDetailActivity.updateToggles(movies, series, true);
+                        castDetailActivity.updateTabs(movies, series, true);
                     } else if (!series.isEmpty()) {
-                        castDetailActivity.updateToggles(movies, series, false);
+                        castDetailActivity.updateTabs(movies, series, false);
                     } else {
                         int color = castDetailActivity.getResources().getColor(R.color.darkCard, castDetailActivity.getTheme());
                         MaterialButton materialButton = castDetailActivity.moviesToggle;

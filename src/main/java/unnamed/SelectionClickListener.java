@@ -34,7 +34,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (list.isEmpty()) {
                     return;
                 }
-                castDetailActivity.updateToggles(list2, list, false);
+                castDetailActivity.updateTabs(list2, list, false);
                 return;
             }
             default: {
@@ -42,7 +42,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (list.isEmpty()) {
                     return;
                 }
-                castDetailActivity.updateToggles(list, list2, true);
+                castDetailActivity.updateTabs(list, list2, true);
                 return;
             }
         }
