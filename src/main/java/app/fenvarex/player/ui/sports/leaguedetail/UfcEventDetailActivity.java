@@ -33,7 +33,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.ActionDispatcher;
 import unnamed.AppContext;
-import unnamed.AuthStore;
+import unnamed.AppPreferences;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.Closeable2;
 import kotlin.collections.EmptyList;
@@ -565,7 +565,7 @@ public final class UfcEventDetailActivity extends AppContext {
                 if (url != null) {
                     Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(url);
-                    String token = AuthStore.token();
+                    String token = AppPreferences.getAuthToken();
                     // With no stored token, the literal "NoAuth" is still sent as the bearer
                     // value.
                     Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
@@ -602,7 +602,7 @@ public final class UfcEventDetailActivity extends AppContext {
             if (url != null) {
                 Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(url);
-                String token = AuthStore.token();
+                String token = AppPreferences.getAuthToken();
                 Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token != null ? token : fallbackToken)).build();
                 OkHttpClient client = PlaybackUtils.getHttpClient();
                 call = client.newCall(request);
