@@ -39,7 +39,7 @@ import unnamed.CountryCodes
 import unnamed.FighterJsonParser
 import unnamed.FocusHighlightListener3
 import fonts.FontLoader
-import unnamed.HttpUtils
+import unnamed.PlaybackUtils
 import app.fenvarex.player.ui.sports.combat.CombatLeagueKey
 import unnamed.MediaInfo
 import unnamed.MediaKey
@@ -797,13 +797,13 @@ class FighterDetailActivity : BaseDrawerActivity() {
             // toHttpUrlOrNull returns null for a malformed URL. In that case the error path runs
             // and no request is enqueued, so pendingCall stays null.
             if (url == null) {
-                HttpUtils.dispatch(this, route, "onError") { onError("Invalid URL: $host/$route") }
+                PlaybackUtils.runOnUiThread(this, route, "onError") { onError("Invalid URL: $host/$route") }
             } else {
                 val request = Request.Builder()
                     .url(url)
                     .addHeader("Authorization", "Bearer " + (AppPreferences.getAuthToken() ?: "NoAuth"))
                     .build()
-                val client = HttpUtils.client()
+                val client = PlaybackUtils.getHttpClient()
                 val newCall = client.newCall(request)
                 newCall.enqueue(ApiCallback(this, route, onError, onBody))
                 call = newCall
@@ -811,7 +811,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
         } else {
             // With no active network, or none with internet capability, the error path runs
             // without a request, and pendingCall stays null.
-            HttpUtils.dispatch(this, route, "onError") { onError(null) }
+            PlaybackUtils.runOnUiThread(this, route, "onError") { onError(null) }
         }
         // This holds only a request that was actually enqueued. onDestroy cancels it when the
         // screen goes away.
