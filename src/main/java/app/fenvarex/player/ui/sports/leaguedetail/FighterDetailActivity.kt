@@ -706,7 +706,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
         super.onCreate(savedInstanceState)
         // 1. Inflate the screen into the drawer activity's content area.
         val contentView = layoutInflater.inflate(R.layout.activity_fighter_detail, null)
-        setDrawerContent(contentView)
+        addContentView(contentView)
 
         // 2. Cache view references and keep the hero exactly one viewport tall.
         scrollView = findViewById(R.id.fighterScroll)
