@@ -1,5 +1,10 @@
 package unnamed;
+import app.fenvarex.player.domain.model.SortDirection;
+import app.fenvarex.player.domain.model.SortOption;
 
+import app.fenvarex.player.SearchHistoryEntry;
+import app.fenvarex.player.domain.model.SortOption;
+import app.fenvarex.player.domain.model.SortDirection;
 import kotlin.jvm.functions.Function1;
 
 import android.animation.Animator;
@@ -58,7 +63,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
       switch(this.kind) {
          case 0: {
             PlaylistViewHolder2 holder = (PlaylistViewHolder2)this.target;
-            ItemHolder itemHolder = (ItemHolder)this.argument;
+            PlaylistAdapter itemHolder = (PlaylistAdapter)this.argument;
             // While selected, a click only clears the flag and does not report the item.
             if (holder.selected) {
                holder.selected = false;
@@ -221,15 +226,15 @@ public final class ActionClickListener4 implements View.OnClickListener {
          }
          case 5: {
             SearchHistoryAdapter adapter = (SearchHistoryAdapter)this.target;
-            FavoriteTarget favorite = (FavoriteTarget)this.argument;
+            SearchHistoryEntry favorite = (SearchHistoryEntry)this.argument;
             adapter.listener.onItem(favorite);
             break;
          }
          case 6: {
             ActivityBinding sortMenu = (ActivityBinding)this.target;
-            SortField field = (SortField)this.argument;
+            SortOption field = (SortOption)this.argument;
             Callback4 state = (Callback4)sortMenu.sortState;
-            SortField currentField = state.field;
+            SortOption currentField = state.field;
             SortDirection descending = SortDirection.DESCENDING;
             SortDirection direction;
             // Only the same field, already descending, flips to ascending. A newly chosen field

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.BookmarkRemovedResponse;
 import app.fenvarex.player.EpgProgram;
 
@@ -155,7 +156,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 if (view != null) {
                     view.requestFocus();
                 }
-                RequestFactory.postToast(activeMediaActivity2, RequestFactory.concat2("Added to Favorites: ", channelProgramme2.getName()), new Handler(Looper.getMainLooper()));
+                RequestFactory.postToHandler(activeMediaActivity2, RequestFactory.concat2("Added to Favorites: ", channelProgramme2.getName()), new Handler(Looper.getMainLooper()));
                 return unitObject;
             }
             case 2: {
@@ -185,7 +186,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 // reminder time at or before now is refused with a toast instead of being stored.
                 long remindAt = programme2.getStart() - intValue * 60 * 1000L;
                 if (remindAt <= System.currentTimeMillis()) {
-                    RequestFactory.postToast(activeMediaActivity4, "This program is starting too soon for a reminder", new Handler(Looper.getMainLooper()));
+                    RequestFactory.postToHandler(activeMediaActivity4, "This program is starting too soon for a reminder", new Handler(Looper.getMainLooper()));
                 } else {
                     int channelId = channelProgramme4.getId();
                     long startTime = programme2.getStart();
@@ -230,10 +231,10 @@ public final class ActionDispatcher2 implements ValueTransform {
                             // is removed again. This keeps saved reminders and scheduled ones in
                             // step.
                             AppPreferences.removeProgramReminder(programEntry2.getId());
-                            RequestFactory.postToast(activeMediaActivity4, "Failed to schedule reminder", new Handler(Looper.getMainLooper()));
+                            RequestFactory.postToHandler(activeMediaActivity4, "Failed to schedule reminder", new Handler(Looper.getMainLooper()));
                         }
                     } else {
-                        RequestFactory.postToast(activeMediaActivity4, "Reminder already exists", new Handler(Looper.getMainLooper()));
+                        RequestFactory.postToHandler(activeMediaActivity4, "Reminder already exists", new Handler(Looper.getMainLooper()));
                     }
                 }
                 return unitObject;
@@ -378,12 +379,12 @@ public final class ActionDispatcher2 implements ValueTransform {
                     if (teams == null) {
                         teams = EmptyList.INSTANCE;
                     }
-                    TeamInfo6 match = null;
+                    app.fenvarex.player.TeamSearchResult match = null;
                     if (!teams.isEmpty()) {
                         // The query is lowercased with Locale.US, every character outside a-z and
                         // 0-9 becomes a space, and then it is trimmed and runs of whitespace
                         // collapse; "St. Louis-Blues" becomes "st louis blues".
-                        String lowered = RequestFactory.lowercase(Locale.US, str5, Locale.US);
+                        String lowered = str5.toLowerCase(Locale.US);
                         Pattern pattern = Pattern.compile("[^a-z0-9]");
                         pattern.getClass();
                         String cleaned = pattern.matcher(lowered).replaceAll(" ");
@@ -396,7 +397,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         normalizedName.getClass();
                         ArrayList sameSport = new ArrayList();
                         for (Object team : teams) {
-                            if (StringsKt.equals(((TeamInfo6) team).getSport(), leagueDetailActivity.sport, true)) {
+                            if (StringsKt.equals(((app.fenvarex.player.TeamSearchResult) team).getSport(), leagueDetailActivity.sport, true)) {
                                 sameSport.add(team);
                             }
                         }
@@ -415,8 +416,8 @@ public final class ActionDispatcher2 implements ValueTransform {
                         exactSearch:
                         for (Object group : nonEmptyGroups) {
                             for (Object team : (List) group) {
-                                if (SportsAppUtils.normalizeName(((TeamInfo6) team).getName()).equals(normalizedName)) {
-                                    match = (TeamInfo6) team;
+                                if (SportsAppUtils.normalizeName(((app.fenvarex.player.TeamSearchResult) team).getName()).equals(normalizedName)) {
+                                    match = (app.fenvarex.player.TeamSearchResult) team;
                                     break exactSearch;
                                 }
                             }
@@ -425,9 +426,9 @@ public final class ActionDispatcher2 implements ValueTransform {
                             partialSearch:
                             for (Object group : nonEmptyGroups) {
                                 for (Object team : (List) group) {
-                                    String teamName = SportsAppUtils.normalizeName(((TeamInfo6) team).getName());
+                                    String teamName = SportsAppUtils.normalizeName(((app.fenvarex.player.TeamSearchResult) team).getName());
                                     if (StringsKt.contains(teamName, normalizedName, false) || StringsKt.contains(normalizedName, teamName, false)) {
-                                        match = (TeamInfo6) team;
+                                        match = (app.fenvarex.player.TeamSearchResult) team;
                                         break partialSearch;
                                     }
                                 }
@@ -541,16 +542,16 @@ public final class ActionDispatcher2 implements ValueTransform {
             }
             case 14: {
                 LinearLayout linearLayout = (LinearLayout) this.secondary;
-                FavoriteKey favoriteKey = (FavoriteKey) this.primary;
+                BookmarkRef favoriteKey = (BookmarkRef) this.primary;
                 LinearLayout linearLayout2 = (LinearLayout) this.tertiary;
                 ((View) obj).getClass();
                 linearLayout.getClass();
-                UiHelper.show(linearLayout);
+                linearLayout.setVisibility(View.VISIBLE);
                 // The second layout is shown only when a favourite key exists; the first is always
                 // shown and focused.
                 if (favoriteKey != null) {
                     linearLayout2.getClass();
-                    UiHelper.show(linearLayout2);
+                    linearLayout2.setVisibility(View.VISIBLE);
                 }
                 linearLayout.requestFocus();
                 return unitObject;
@@ -568,12 +569,12 @@ public final class ActionDispatcher2 implements ValueTransform {
                         teams = EmptyList.INSTANCE;
                     }
                     String teamSport = playerProfile.getTeamSport();
-                    TeamInfo6 match = null;
+                    app.fenvarex.player.TeamSearchResult match = null;
                     if (!teams.isEmpty()) {
                         String normalizedName = PlayerProfileActivity.normalizeText(str7);
                         ArrayList sameSport = new ArrayList();
                         for (Object team : teams) {
-                            TeamInfo6 teamInfo = (TeamInfo6) team;
+                            app.fenvarex.player.TeamSearchResult teamInfo = (app.fenvarex.player.TeamSearchResult) team;
                             // Teams are kept when the player has no sport, when the sport text
                             // matches, or when both sports normalise to the same value. Any other
                             // team is skipped.
@@ -594,8 +595,8 @@ public final class ActionDispatcher2 implements ValueTransform {
                         exactSearch:
                         for (Object group : nonEmptyGroups) {
                             for (Object team : (List) group) {
-                                if (PlayerProfileActivity.normalizeText(((TeamInfo6) team).getName()).equals(normalizedName)) {
-                                    match = (TeamInfo6) team;
+                                if (PlayerProfileActivity.normalizeText(((app.fenvarex.player.TeamSearchResult) team).getName()).equals(normalizedName)) {
+                                    match = (app.fenvarex.player.TeamSearchResult) team;
                                     break exactSearch;
                                 }
                             }
@@ -604,9 +605,9 @@ public final class ActionDispatcher2 implements ValueTransform {
                             partialSearch:
                             for (Object group : nonEmptyGroups) {
                                 for (Object team : (List) group) {
-                                    String teamName = PlayerProfileActivity.normalizeText(((TeamInfo6) team).getName());
+                                    String teamName = PlayerProfileActivity.normalizeText(((app.fenvarex.player.TeamSearchResult) team).getName());
                                     if (StringsKt.contains(teamName, normalizedName, false) || StringsKt.contains(normalizedName, teamName, false)) {
-                                        match = (TeamInfo6) team;
+                                        match = (app.fenvarex.player.TeamSearchResult) team;
                                         break partialSearch;
                                     }
                                 }
@@ -695,11 +696,11 @@ public final class ActionDispatcher2 implements ValueTransform {
                 View view3 = (View) obj12;
                 // The first view takes focus; all three are then made visible.
                 view3.requestFocus();
-                UiHelper.show(view3);
+                view3.setVisibility(View.VISIBLE);
                 View view4 = (View) obj13;
                 view4.getClass();
-                UiHelper.show(view4);
-                UiHelper.show((View) obj14);
+                view4.setVisibility(View.VISIBLE);
+                ((View) obj14).setVisibility(View.VISIBLE);
                 List views = CollectionsKt.listOf((View) obj12, (View) obj13, (View) obj14);
                 Iterator it = views.iterator();
                 int index = 0;

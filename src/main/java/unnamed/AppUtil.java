@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.CollectionItem;
 import app.fenvarex.player.AppPrefs;
 import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.FenvarexApplication;
@@ -552,7 +553,7 @@ public abstract class AppUtil {
             episodeNumber.setOnClickListener(new ActionClickListener2(dialog2, mediaRef, options, activity, listener));
             overviewText.setOnClickListener(new DialogItemClickListener(dialog2, activity, mediaRef, listener));
             watchedStatusText.setOnClickListener(new DialogItemClickListener(dialog2, listener, mediaRef, activity));
-            remainingTimeText.setOnClickListener(new ClickAdapter2(dialog2, mediaRef, activity, (byte) 9));
+            remainingTimeText.setOnClickListener(new ClickDispatcher2(dialog2, mediaRef, activity, (byte) 9));
 
             subtitleText.setOnClickListener(new DialogActionClickListener(dialog2, mediaRef, listener));
             resumeButton.setOnClickListener(new DialogItemClickListener(dialog2, mediaRef, activity, listener));
@@ -891,7 +892,7 @@ public abstract class AppUtil {
     /**
      * Attaches the saved-state controller only once, and only when the view model carries one.
      */
-    public static final void restoreSavedState(ViewModelBase viewModelBase, VariantHolder variantHolder, Lifecycle lifecycle) {
+    public static final void restoreSavedState(androidx.lifecycle.ViewModel viewModelBase, VariantHolder variantHolder, Lifecycle lifecycle) {
         variantHolder.getClass();
         lifecycle.getClass();
         SavedStateController savedStateController = (SavedStateController) viewModelBase.getTag("androidx.lifecycle.savedstate.vm.tag");

@@ -207,7 +207,7 @@ public final class DispatchFunction implements ValueTransform {
                     // Without the poof animation view, the removal cleanup runs at once. With it,
                     // cleanup runs from the fade's end action together with lottieView.
                     if (lottieView == null) {
-                        cleanupRemove.execute();
+                        cleanupRemove.invoke();
                     }
                     else {
                         // Focus and clicks are taken from the item before the 200 ms fade and
@@ -423,7 +423,7 @@ public final class DispatchFunction implements ValueTransform {
                                         if (report != null) {
                                             report.cancel();
                                         }
-                                        bindSeekOverlay.pendingTask = ((MainHandler) bindSeekOverlay.handler).postDelayed(1500L, new ActionTask3(bindSeekOverlay, (byte) 19));
+                                        bindSeekOverlay.pendingTask = ((MainHandler) bindSeekOverlay.handler).schedule(1500L, new ActionTask3(bindSeekOverlay, (byte) 19));
                                     }
                                     // Leaving here without movement keeps the existing pending
                                     // hide. Only a null seek, a seek with a target or a touch seek
@@ -476,7 +476,7 @@ public final class DispatchFunction implements ValueTransform {
                         Long previousTimestamp = (Long) headerManager.state;
                         if (previousTimestamp == null || timestamp != previousTimestamp.longValue()) {
                             headerManager.pending = seekAction2;
-                            headerManager.task = ((MainHandler) headerManager.handler).postDelayed(0L, new ClearStateAction(headerManager, (byte) 0));
+                            headerManager.task = ((MainHandler) headerManager.handler).schedule(0L, new ClearStateAction(headerManager, (byte) 0));
                         }
                     }
                     // The new seek starts from a null state timestamp before it is displayed.
@@ -512,7 +512,7 @@ public final class DispatchFunction implements ValueTransform {
                     if (volumeTask != null) {
                         volumeTask.cancel();
                     }
-                    volumeController2.pendingTask = ((MainHandler) volumeController2.handler).postDelayed(1500L, new ActionRunner(volumeController2, (byte) 3));
+                    volumeController2.pendingTask = ((MainHandler) volumeController2.handler).schedule(1500L, new ActionRunner(volumeController2, (byte) 3));
                     volumeController2.step = step;
                     volumeCallback.invoke(step);
                 }
@@ -733,7 +733,7 @@ public final class DispatchFunction implements ValueTransform {
                     // The index map is rebuilt from the filtered list before sorting, because
                     // sortItems reads positions from it.
                     LinkedHashMap map = (LinkedHashMap) (watchlistActivity.peopleSortOrder = WatchlistSort.buildIndexMap(list2));
-                    ActivityBinding binding = watchlistActivity.sortPill;
+                    WatchlistSortDropdown binding = watchlistActivity.sortPill;
                     Callback4 sortOrder;
                     // Without a sort pill, or without a sort set on it, the default sort is used.
                     if (binding == null || (sortOrder = (Callback4) binding.extra) == null) {

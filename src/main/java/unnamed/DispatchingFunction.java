@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.PinEntryDialog.PinMode;
+import kotlinx.coroutines.Job;
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
 import kotlin.Unit;
 
@@ -70,8 +72,8 @@ public final class DispatchingFunction implements Dispatcher3 {
                                 (String) obj3);
             // Every kind outside 0 to 4 lands here and cancels the task handle.
             default:
-                TaskHandle taskHandle = (TaskHandle) target;
-                taskHandle.cancel();
+                Job taskHandle = (Job) target;
+                taskHandle.cancel(null);
                 return Unit.INSTANCE;
         }
     }

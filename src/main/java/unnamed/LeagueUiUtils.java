@@ -507,7 +507,7 @@ public abstract class LeagueUiUtils {
          }
       }
 
-      MutableItemList facts = LeagueScheduleUtils.newItemList();
+      List facts = LeagueScheduleUtils.newItemList();
       WrestlingPromotionSnapshot titlePromotion = LoaderUtils.getPromotion(activity);
       String type;
       // The event's category wins unless it is blank or the library category. Otherwise shows,
@@ -571,7 +571,7 @@ public abstract class LeagueUiUtils {
 
       facts.addAll(event.getFacts());
       facts.add(new TextPair("Coverage", "Brightwave Media"));
-      MutableItemList statRows = LeagueScheduleUtils.buildItemList(facts);
+      List statRows = LeagueScheduleUtils.buildItemList(facts);
       String category = event.getCategory();
       String title = event.getTitle();
       String subtitle = event.getSubtitle();
@@ -1149,7 +1149,7 @@ public abstract class LeagueUiUtils {
     * it stays past whatever bytes were read, on success and on failure. result.sampleNumber may
     * already be set when false is returned.
     */
-   public static boolean decodeFrameHeader(BitReader bitReader, FlacStreamInfo flacStreamInfo, int expectedSyncCode, FrameResult result) {
+   public static boolean decodeFrameHeader(ParsableByteArray bitReader, FlacStreamInfo flacStreamInfo, int expectedSyncCode, FrameResult result) {
       int frameStartBytePosition = bitReader.position;
       long frameHeader = bitReader.readUnsignedInt();
       long receivedSyncCode = frameHeader >>> 16;
@@ -1633,7 +1633,7 @@ public abstract class LeagueUiUtils {
       }
    }
 
-   public static int blockSizeFor(int blockSizeKey, BitReader bitReader) {
+   public static int blockSizeFor(int blockSizeKey, ParsableByteArray bitReader) {
       // Key 0 is reserved and gives -1. Key 1 gives 192. Keys 2 to 5 give 576 << (k-2): 576, 1152,
       // 2304, 4608. Keys 6 and 7 read an 8- or 16-bit value that stores the size minus one, hence
       // the +1. Keys 8 to 15 give 256 << (k-8): 256 up to 32768.

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Receives item selections and the close event for a MenuBuilder.

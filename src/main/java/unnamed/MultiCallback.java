@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.domain.model.BookmarkRef;
+import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.UserCategoryPreferences;
 import app.fenvarex.player.UserProfile;
 import android.app.Activity;
@@ -179,8 +181,8 @@ public final class MultiCallback implements ValueTransform {
                 return Unit.INSTANCE;
             }
             case 6: {
-                SortResultCallback onSorted = (SortResultCallback) this.first;
-                SortCallback callback = (SortCallback) this.second;
+                SortSaveSuccess onSorted = (SortSaveSuccess) this.first;
+                SortSaveFailure callback = (SortSaveFailure) this.second;
                 SortResponse response = (SortResponse) obj;
                 OptionRevision data = response.getData();
                 if (data != null) {
@@ -519,7 +521,7 @@ public final class MultiCallback implements ValueTransform {
                         String favoriteName = name2 == null ? fallbackName == null ? "" : fallbackName : name2;
                         // The key pairs the "person" type with the decimal id, e.g. id 42 gives
                         // "42".
-                        FavoriteKey favoriteKey = new FavoriteKey("person", String.valueOf(id.intValue()));
+                        BookmarkRef favoriteKey = new BookmarkRef("person", String.valueOf(id.intValue()));
                         View view8 = castDetailActivity.favoriteButton;
                         if (view8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
@@ -587,7 +589,7 @@ public final class MultiCallback implements ValueTransform {
                 SportsGameViewModel viewModel = (SportsGameViewModel) this.first;
                 BaseDrawerActivity activity = (BaseDrawerActivity) this.second;
                 StatusData statusData = (StatusData) obj;
-                SortableItem responseEvent = statusData.getData().getEvent();
+                SportsFixture responseEvent = statusData.getData().getEvent();
                 if (responseEvent != null) {
                     responseEvent.getHomeCompetitor();
                 }
@@ -595,7 +597,7 @@ public final class MultiCallback implements ValueTransform {
                 // The league id is cached once, from the first response with a parsable league,
                 // and later responses never replace it. Only golf triggers the extra refresh here.
                 if (viewModel.cachedLeagueId == null) {
-                    SortableItem event = gameDetail.getEvent();
+                    SportsFixture event = gameDetail.getEvent();
                     if (event != null) {
                         LeagueRef league = event.getLeague();
                         if (league != null) {
@@ -615,10 +617,10 @@ public final class MultiCallback implements ValueTransform {
                         }
                     }
                 }
-                ObservableState state = viewModel.state;
+                MutableState state = viewModel.state;
                 state.update(null, GameDetailState.copy((GameDetailState) state.getValue(), false, gameDetail, null, false,
                         false, null, false, false, null, 506));
-                SortableItem event2 = gameDetail.getEvent();
+                SportsFixture event2 = gameDetail.getEvent();
                 Boolean homeFollowed;
                 Competitor homeCompetitor;
                 if (event2 != null && (homeCompetitor = event2.getHomeCompetitor()) != null) {
@@ -627,7 +629,7 @@ public final class MultiCallback implements ValueTransform {
                     homeFollowed = null;
                 }
                 Boolean awayFollowed = null;
-                SortableItem event3 = gameDetail.getEvent();
+                SportsFixture event3 = gameDetail.getEvent();
                 if (event3 != null) {
                     Competitor awayCompetitor = event3.getAwayCompetitor();
                     if (awayCompetitor != null) {
@@ -644,7 +646,7 @@ public final class MultiCallback implements ValueTransform {
                 } else {
                     gameDetailLoader.refresh();
                 }
-                SortableItem event4 = gameDetail.getEvent();
+                SportsFixture event4 = gameDetail.getEvent();
                 MatchStatus status2;
                 // While the game is live, one delayed refresh is posted. The refreshing flag stops
                 // repeated responses from stacking more posts. A finished game cancels it; any
@@ -655,7 +657,7 @@ public final class MultiCallback implements ValueTransform {
                         viewModel.handler.postDelayed(viewModel.refreshRunnable, viewModel.refreshDelay);
                     }
                 } else {
-                    SortableItem event5 = gameDetail.getEvent();
+                    SportsFixture event5 = gameDetail.getEvent();
                     if (event5 != null) {
                         MatchStatus status3 = event5.getStatus();
                         if (status3 != null && status3.isFinished()) {
@@ -668,10 +670,10 @@ public final class MultiCallback implements ValueTransform {
             }
             case 13: {
                 SportsGameViewModel viewModel = (SportsGameViewModel) this.first;
-                SortableItem sortableItem = (SortableItem) this.second;
+                SportsFixture sortableItem = (SportsFixture) this.second;
                 String error = (String) obj;
                 Log.e("GameDetailVM", "fetchGameDetail ERROR: ".concat(error));
-                ObservableState state = viewModel.state;
+                MutableState state = viewModel.state;
                 if (sortableItem != null) {
                     // With a known event, a detail is built from it so the screen still has
                     // something to show. Without one, an error message is set instead.
@@ -766,7 +768,7 @@ public final class MultiCallback implements ValueTransform {
                 } else {
                     promotionProfile = null;
                 }
-                ObservableState state = leagueDataLoader.state;
+                MutableState state = leagueDataLoader.state;
                 state.update(null,
                         LeagueDetailState.copyWith((LeagueDetailState) state.getValue(), null, null, null, null, null, false,
                         false, false, false, null, promotionProfile, false,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.Regex;
 import android.os.SystemClock;
@@ -18,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * current entry of mediaInfo.items.
  */
 public final class PlaybackSession2 {
-    public final LoadState loadState;
+    public final LoadFlags loadState;
     public final CoroutineScope analyticsCollector;
     public PlaybackStateHolder playbackState;
     public final ControlsController controlsController;
@@ -96,7 +97,7 @@ public final class PlaybackSession2 {
         }
         SubtitleCacheFetcher dataSource = appServices.getNavigator();
         this.subtitleCacheKey = new SubtitleCacheKey(namespace, dataSource);
-        this.loadState = new LoadState(0);
+        this.loadState = new LoadFlags(0);
         // True when any item is HLS; an empty list leaves it false.
         boolean hasHls = false;
         if (!items.isEmpty()) {
@@ -142,7 +143,7 @@ public final class PlaybackSession2 {
         if ((mask & 8) != 0) {
             playerMode = loadMode;
         }
-        LoadState loadState = session.loadState;
+        LoadFlags loadState = session.loadState;
         loadState.pending = false;
         loadState.active = false;
         PlaybackController4 playbackController = session.playbackController;
@@ -210,9 +211,9 @@ public final class PlaybackSession2 {
             captionController.streamTag = streamTag;
             captionController.pending = false;
             captionController.started = false;
-            TaskHandle job = captionController.job;
+            kotlinx.coroutines.Job job = captionController.job;
             if (job != null) {
-                job.cancel(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             captionController.job = null;
         }
@@ -264,9 +265,9 @@ public final class PlaybackSession2 {
         if (errorHandler.awaitingRecovery) {
             resetEvent = null;
         } else {
-            TaskHandle retryJob = errorHandler.retryJob;
+            kotlinx.coroutines.Job retryJob = errorHandler.retryJob;
             if (retryJob != null) {
-                retryJob.cancel(null);
+                retryJob.cancel((java.util.concurrent.CancellationException) null);
             }
             SearchCache catchupController = errorHandler.catchupController;
             if (catchupController.trackFlag) {
@@ -279,13 +280,13 @@ public final class PlaybackSession2 {
             ((LinkedHashMap) recoveryCounters.attempts).clear();
             ((LinkedHashSet) recoveryCounters.failedKeys).clear();
             recoveryCounters.attemptCount = 0;
-            ((CallbackList) recoveryCounters.history).clear();
-            ((CallbackList) errorHistory.secondary).clear();
+            ((kotlin.collections.ArrayDeque) recoveryCounters.history).clear();
+            ((kotlin.collections.ArrayDeque) errorHistory.secondary).clear();
             errorHandler.awaitingRecovery = true;
             PlayerErrorType lastFailure = errorHandler.lastFailure;
             // The event carries the error history and the last failure, or UNKNOWN when none was
             // recorded.
-            resetEvent = new ScheduleKey(((CallbackList) errorHistory.secondary).entries, lastFailure == null ? PlayerErrorType.UNKNOWN : lastFailure, null);
+            resetEvent = new ScheduleKey(((kotlin.collections.ArrayDeque) errorHistory.secondary).size(), lastFailure == null ? PlayerErrorType.UNKNOWN : lastFailure, null);
         }
         if (resetEvent == null) {
             return;
@@ -309,9 +310,9 @@ public final class PlaybackSession2 {
         CaptionController captionController = (CaptionController) resetCaptionTrack.controller;
         if (captionController != null) {
             captionController.started = false;
-            TaskHandle job = captionController.job;
+            kotlinx.coroutines.Job job = captionController.job;
             if (job != null) {
-                job.cancel(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             captionController.job = null;
         }
@@ -338,9 +339,9 @@ public final class PlaybackSession2 {
             CaptionMode captionMode = CaptionMode.OFF;
             if (captionController != null) {
                 captionController.enabled = enabled;
-                TaskHandle job = captionController.job;
+                kotlinx.coroutines.Job job = captionController.job;
                 if (job != null) {
-                    job.cancel(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 captionController.job = null;
                 if (!enabled) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;

@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
+import app.fenvarex.player.ui.sports.util.SportsScoreDisplay;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -102,7 +103,7 @@ public final class SportsCardAdapter extends ListAdapter {
         this.source = liveNowBrowseCallback;
     }
 
-    public SportsCardAdapter(PlayingOnCallback playingOnCallback) {
+    public SportsCardAdapter(ActionTask3 playingOnCallback) {
         super(PLAYING_ON_TYPE);
         this.viewType = (byte) 7;
         this.source = playingOnCallback;
@@ -127,12 +128,12 @@ public final class SportsCardAdapter extends ListAdapter {
     public int getItemViewType(int position) {
         switch (this.viewType) {
             case (byte) 7:
-                PlayingOnEntry entry = (PlayingOnEntry) getItem(position);
+                Object entry = getItem(position);
                 if (!(entry instanceof PlayingOnItem)) {
                     if (entry instanceof EmptyDefaults) {
                         return 1;
                     }
-                    ErrorLogger.logUnexpected();
+                    android.util.Log.w("SportsCardAdapter", "unexpected playing-on row: " + entry);
                 }
                 return 0;
             default:
@@ -151,7 +152,7 @@ public final class SportsCardAdapter extends ListAdapter {
         // Switches on the adapter mode. The viewType parameter is read only inside mode 7.
         switch (this.viewType) {
             case (byte) 0:
-                View inflate = ViewUtils.inflate(parent, R.layout.item_all_league_grid_card, parent, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_all_league_grid_card, parent, false);
                 // The root of item_all_league_grid_card must be a GradientFocusFrame. It is passed
                 // twice, as the binding root and as the focusable container.
                 GradientFocusFrame gradientFocusFrame = (GradientFocusFrame) inflate;
@@ -178,7 +179,7 @@ public final class SportsCardAdapter extends ListAdapter {
                 }
                 // Only the first missing ID is reported. Adding it back can expose the next
                 // missing one.
-                ErrorLogger.logError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return null;
             // Modes 1 and 4 share HallOfFameBinding, and modes 2 and 3 share NavBinding. Only the
             // holder class, and so the bind path, differs.
@@ -191,7 +192,7 @@ public final class SportsCardAdapter extends ListAdapter {
             case (byte) 4:
                 return new MatchHolder(this, HallOfFameBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             case (byte) 5:
-                View inflate2 = ViewUtils.inflate(parent, R.layout.item_highlight_grid_card, parent, false);
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_highlight_grid_card, parent, false);
                 // The root of item_highlight_grid_card must be a CardView. It is passed both as
                 // root and as the clickable card.
                 CardView cardView = (CardView) inflate2;
@@ -246,10 +247,10 @@ public final class SportsCardAdapter extends ListAdapter {
                 } else {
                     missingId = R.id.fallbackBg;
                 }
-                ErrorLogger.logError("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
                 return null;
             case (byte) 6:
-                View inflate3 = ViewUtils.inflate(parent, R.layout.item_live_now_grid_card, parent, false);
+                View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_now_grid_card, parent, false);
                 // The root of item_live_now_grid_card must be a FrameLayout. It is used both as
                 // root and as the card.
                 FrameLayout frameLayout = (FrameLayout) inflate3;
@@ -299,26 +300,26 @@ public final class SportsCardAdapter extends ListAdapter {
                 } else {
                     missingId = R.id.ivAwayLogo;
                 }
-                ErrorLogger.logError("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(missingId)));
                 return null;
             case (byte) 7:
                 // Here viewType is the item view type from getItemViewType, where 1 marks the
                 // EmptyDefaults row.
                 if (viewType == 1) {
-                    View inflate4 = ViewUtils.inflate(parent, R.layout.item_live_now_view_more, parent, false);
+                    View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_now_view_more, parent, false);
                     // getClass() on a null reference throws NullPointerException, so a failed
                     // inflation stops here and not inside the holder.
                     inflate4.getClass();
                     holder = new ViewMoreHolder(this, inflate4);
                 } else {
-                    View inflate5 = ViewUtils.inflate(parent, R.layout.item_playing_on_card, parent, false);
+                    View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_playing_on_card, parent, false);
                     inflate5.getClass();
                     holder = new PlayingOnHolder(this, inflate5);
                 }
                 return holder;
             // Mode 8 (staff), and any mode value not listed above, builds a staff card.
             default:
-                View inflate6 = ViewUtils.inflate(parent, R.layout.item_team_staff_card, parent, false);
+                View inflate6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_team_staff_card, parent, false);
                 inflate6.getClass();
                 return new StaffHolder(this, inflate6);
         }
@@ -460,17 +461,17 @@ public final class SportsCardAdapter extends ListAdapter {
                 MatchHolder matchHolder = (MatchHolder) holder;
                 Object item4 = getItem(position);
                 item4.getClass();
-                MatchItem matchItem = (MatchItem) item4;
+                app.fenvarex.player.domain.model.HallOfFamePlayer matchItem = (app.fenvarex.player.domain.model.HallOfFamePlayer) item4;
                 SportsCardAdapter sportsCardAdapter4 = matchHolder.adapter;
-                String str = matchItem.imageUrl;
+                String str = matchItem.getPlayerPhoto();
                 HallOfFameBinding hallOfFameBinding2 = matchHolder.binding;
                 TextView textView4 = hallOfFameBinding2.nameText;
                 View view6 = hallOfFameBinding2.card;
                 View view7 = hallOfFameBinding2.placeholder;
                 ImageView imageView3 = hallOfFameBinding2.photoImage;
-                textView4.setText(matchItem.title);
+                textView4.setText(matchItem.getPlayerName());
                 TextView textView5 = hallOfFameBinding2.subtitleText;
-                String str2 = matchItem.category;
+                String str2 = matchItem.getSport();
                 // Only the first character is upper-cased, using Locale.ROOT. "football" becomes
                 // "Football", and an empty category stays empty.
                 if (str2.length() > 0) {
@@ -482,7 +483,7 @@ public final class SportsCardAdapter extends ListAdapter {
                 }
                 textView5.setText(str2);
                 TextView textView6 = hallOfFameBinding2.detailText;
-                String str3 = matchItem.subtitle;
+                String str3 = matchItem.getTeamName();
                 if (str3 == null) {
                     str3 = "";
                 }
@@ -513,11 +514,11 @@ public final class SportsCardAdapter extends ListAdapter {
                 HighlightHolder highlightHolder = (HighlightHolder) holder;
                 Object item5 = getItem(position);
                 item5.getClass();
-                MediaInfoRecord mediaInfoRecord = (MediaInfoRecord) item5;
+                app.fenvarex.player.domain.model.Highlight mediaInfoRecord = (app.fenvarex.player.domain.model.Highlight) item5;
                 SportsCardAdapter sportsCardAdapter5 = highlightHolder.adapter;
-                String str4 = mediaInfoRecord.awayLogoUrl;
-                String str5 = mediaInfoRecord.homeLogoUrl;
-                String str6 = mediaInfoRecord.thumbnailUrl;
+                String str4 = mediaInfoRecord.getAwayLogo();
+                String str5 = mediaInfoRecord.getHomeLogo();
+                String str6 = mediaInfoRecord.getThumb();
                 ProfileBinding profileBinding = highlightHolder.binding;
                 ImageView imageView4 = (ImageView) profileBinding.thumbnail;
                 View fallbackBackground = (View) profileBinding.fallbackBackground;
@@ -527,13 +528,13 @@ public final class SportsCardAdapter extends ListAdapter {
                 ImageView imageView9 = (ImageView) profileBinding.leagueLogo;
                 ImageView imageView10 = (ImageView) profileBinding.scoreHomeLogo;
                 CardView cardView = (CardView) profileBinding.card;
-                ((TextView) profileBinding.titleText).setText(new StringBuilder(mediaInfoRecord.homeTeam).append(" vs ").append(mediaInfoRecord.awayTeam).toString());
-                ((TextView) profileBinding.dateText).setText(mediaInfoRecord.dateLabel);
+                ((TextView) profileBinding.titleText).setText(new StringBuilder(mediaInfoRecord.getHomeName()).append(" vs ").append(mediaInfoRecord.getAwayName()).toString());
+                ((TextView) profileBinding.dateText).setText(mediaInfoRecord.getDate());
                 // A missing score is shown as "-". Home 2 with away null gives "2 - -".
                 TextView textView7 = (TextView) profileBinding.scoreText;
-                Object obj = mediaInfoRecord.homeScore;
+                Object obj = mediaInfoRecord.getHomeScore();
                 Object homeScore = obj == null ? "-" : obj;
-                Integer num = mediaInfoRecord.awayScore;
+                Integer num = mediaInfoRecord.getAwayScore();
                 Object awayScore = num != null ? num : "-";
                 textView7.setText(homeScore + " - " + awayScore);
                 // With a thumbnail, the fallback background is hidden and the two large team logos
@@ -555,7 +556,7 @@ public final class SportsCardAdapter extends ListAdapter {
                 }
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView7).load(str5).override(40, 40)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).into(imageView7);
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView8).load(str4).override(40, 40)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).into(imageView8);
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView9).load(mediaInfoRecord.leagueLogoUrl).override(32, 32)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).into(imageView9);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView9).load(mediaInfoRecord.getLeagueLogo()).override(32, 32)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).into(imageView9);
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView10).load(str5).override(14, 14)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).circleCrop()).into(imageView10);
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView6).load(str4).override(14, 14)).diskCacheStrategy(cacheStrategy)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).circleCrop()).into(imageView6);
                 cardView.setOnClickListener(new ClickActionListener(sportsCardAdapter5, mediaInfoRecord, (byte) 25));
@@ -566,9 +567,9 @@ public final class SportsCardAdapter extends ListAdapter {
                 FrameViewHolder frameViewHolder = (FrameViewHolder) holder;
                 Object item6 = getItem(position);
                 item6.getClass();
-                SportsEventInfo sportsEventInfo = (SportsEventInfo) item6;
-                String str8 = sportsEventInfo.teamId;
-                String str9 = sportsEventInfo.leagueId;
+                app.fenvarex.player.domain.model.LiveFixture sportsEventInfo = (app.fenvarex.player.domain.model.LiveFixture) item6;
+                String str8 = sportsEventInfo.getSport();
+                String str9 = sportsEventInfo.getCategory();
                 SportsCardAdapter sportsCardAdapter6 = frameViewHolder.adapter;
                 ViewBindingHolder viewBindingHolder = frameViewHolder.binding;
                 TextView textView8 = (TextView) viewBindingHolder.leagueNameText;
@@ -576,24 +577,24 @@ public final class SportsCardAdapter extends ListAdapter {
                 ImageView imageView11 = (ImageView) viewBindingHolder.homeLogo;
                 ImageView imageView12 = (ImageView) viewBindingHolder.awayLogo;
                 // The league name is upper-cased with Locale.ROOT for a locale-independent label.
-                String upperCase2 = sportsEventInfo.leagueName.toUpperCase(Locale.ROOT);
+                String upperCase2 = sportsEventInfo.getLeagueName().toUpperCase(Locale.ROOT);
                 upperCase2.getClass();
                 textView8.setText(upperCase2);
-                ((TextView) viewBindingHolder.homeNameText).setText(sportsEventInfo.homeName);
-                ((TextView) viewBindingHolder.awayNameText).setText(sportsEventInfo.awayName);
+                ((TextView) viewBindingHolder.homeNameText).setText(sportsEventInfo.getHomeName());
+                ((TextView) viewBindingHolder.awayNameText).setText(sportsEventInfo.getAwayName());
                 TextView textView9 = (TextView) viewBindingHolder.homeScoreText;
-                Integer num2 = sportsEventInfo.homeScore;
-                Set keys = ScoreUtils.KEYS;
-                boolean live = sportsEventInfo.live;
+                Integer num2 = sportsEventInfo.getHomeScore();
+                SportsScoreDisplay scoreDisplay = app.fenvarex.player.ui.sports.util.SportsScoreDisplay.INSTANCE;
+                boolean live = sportsEventInfo.isLive();
                 // Both scores get the live formatting flag only when the event is live and
-                // ScoreUtils.matchesTeam accepts the league and team IDs.
-                textView9.setText(ScoreUtils.formatScore(num2, live && ScoreUtils.matchesTeam(str9, str8)));
-                ((TextView) viewBindingHolder.awayScoreText).setText(ScoreUtils.formatScore(sportsEventInfo.awayScore, live && ScoreUtils.matchesTeam(str9, str8)));
+                // the category and sport keep a scoreboard (SportsScoreDisplay.showsScoreboard).
+                textView9.setText(scoreDisplay.scoreText(num2, live && scoreDisplay.showsScoreboard(str9, str8)));
+                ((TextView) viewBindingHolder.awayScoreText).setText(scoreDisplay.scoreText(sportsEventInfo.getAwayScore(), live && scoreDisplay.showsScoreboard(str9, str8)));
                 TextView elapsedText = (TextView) viewBindingHolder.elapsedText;
                 Locale locale = Locale.US;
-                String str11 = sportsEventInfo.statusShort;
-                Integer num4 = sportsEventInfo.elapsed;
-                String str12 = sportsEventInfo.statusLong;
+                String str11 = sportsEventInfo.getStatusCode();
+                Integer num4 = sportsEventInfo.getElapsed();
+                String str12 = sportsEventInfo.getStatusName();
                 // Status label: period or minute while playing, otherwise a break label or the start date
                 if (str11.equals("HT")) {
                     str11 = "HT";
@@ -601,10 +602,10 @@ public final class SportsCardAdapter extends ListAdapter {
                     str11 = "Break";
                 } else if (ArraysKt.asList(new String[]{"1H", "2H", "ET"}).contains(str11) && num4 != null) {
                     str11 = num4 + "'";
-                } else if (!PrefixUtils.startsWith(str11, "Q", false) || str11.length() != 2) {
+                } else if (!StringsKt.startsWith(str11, "Q", false) || str11.length() != 2) {
                     Pattern compile = Pattern.compile("\\d(st|nd|rd|th)");
                     compile.getClass();
-                    if (!compile.matcher(str11).matches() && (!PrefixUtils.startsWith(str11, "P", false) || str11.length() != 2)
+                    if (!compile.matcher(str11).matches() && (!StringsKt.startsWith(str11, "P", false) || str11.length() != 2)
                             && !StringsKt.contains(str11, "Top", false) && !StringsKt.contains(str11, "Bot", false)) {
                         if (str11.equals("PEN")) {
                             str11 = "PEN";
@@ -624,7 +625,7 @@ public final class SportsCardAdapter extends ListAdapter {
                             // Events not yet started show their start date as MM/dd/yyyy. Input
                             // containing a T is parsed as an ISO timestamp with a zone offset.
                             // Input without one is parsed as a bare yyyy-MM-dd date.
-                            String str14 = sportsEventInfo.startTime;
+                            String str14 = sportsEventInfo.getDate();
                             if (str14 == null || StringsKt.isBlank(str14)) {
                                 simpleDateFormat = null;
                             } else {
@@ -657,8 +658,8 @@ public final class SportsCardAdapter extends ListAdapter {
                 }
                 elapsedText.setText(str11);
                 ((LinearLayout) viewBindingHolder.liveBadge).setVisibility(live ? 0 : 8);
-                ((RequestBuilder) com.bumptech.glide.Glide.with(imageView12).load(sportsEventInfo.awayLogoUrl).circleCrop()).into(imageView12);
-                ((RequestBuilder) com.bumptech.glide.Glide.with(imageView11).load(sportsEventInfo.homeLogoUrl).circleCrop()).into(imageView11);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(imageView12).load(sportsEventInfo.getAwayLogo()).circleCrop()).into(imageView12);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(imageView11).load(sportsEventInfo.getHomeLogo()).circleCrop()).into(imageView11);
                 view8.setOnClickListener(new ActionClickListener(sportsCardAdapter6, sportsEventInfo, (byte) 13));
                 view8.setOnKeyListener(new KeyDispatcher(frameViewHolder, sportsCardAdapter6, (byte) 17));
                 return;
@@ -669,15 +670,15 @@ public final class SportsCardAdapter extends ListAdapter {
                     PlayingOnHolder playingOnHolder = (PlayingOnHolder) holder;
                     Object item7 = getItem(position);
                     item7.getClass();
-                    PlayingOnDetails playingOnDetails = ((PlayingOnItem) item7).details;
+                    app.fenvarex.player.PlayingOnChannel playingOnDetails = ((PlayingOnItem) item7).details;
                     View view9 = playingOnHolder.card;
                     ImageView imageView13 = playingOnHolder.logoImage;
                     playingOnDetails.getClass();
                     TextView textView11 = playingOnHolder.titleText;
-                    String title = playingOnDetails.getTitle();
+                    String title = playingOnDetails.getName();
                     // A null title is shown as empty text.
                     textView11.setText(title != null ? title : "");
-                    ((RequestBuilder) com.bumptech.glide.Glide.with(imageView13).load(playingOnDetails.getImageUrl()).fitCenter()).into(imageView13);
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(imageView13).load(playingOnDetails.getLogo()).fitCenter()).into(imageView13);
                     view9.setOnFocusChangeListener(new FocusChangeHandler(playingOnHolder, (byte) 21));
                     view9.setOnKeyListener(new KeyDispatcher(playingOnHolder, playingOnHolder.adapter, (byte) 29));
                     return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsFixture;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -22,7 +23,7 @@ import okhttp3.RequestBody;
  * cancels the earlier call of its own kind first, so only the latest request of each kind stays in
  * flight.
  */
-public final class SportsGameViewModel extends ViewModelBase {
+public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
 
     public final MutableState _state = SentinelStates.wrap(new GameDetailState(true, true, null, null, false, false, null, false, false, null));
     /**
@@ -139,7 +140,7 @@ public final class SportsGameViewModel extends ViewModelBase {
      * previousLiveData goes only to the error callback. With showLoading false, the current state
      * is left as it is until the response arrives.
      */
-    public final void loadGame(boolean showLoading, BaseDrawerActivity activity, SortableItem previousLiveData) {
+    public final void loadGame(boolean showLoading, BaseDrawerActivity activity, SportsFixture previousLiveData) {
         Call call;
         if (gameCall != null) {
             gameCall.cancel();
@@ -269,7 +270,7 @@ public final class SportsGameViewModel extends ViewModelBase {
         String result = null;
         GameDetail gameDetail = ((GameDetailState) _state.getValue()).gameDetail;
         if (gameDetail != null) {
-            SortableItem event = gameDetail.getEvent();
+            SportsFixture event = gameDetail.getEvent();
             if (event != null) {
                 GameCompetitor competitor = event.getCompetitor();
                 if (competitor != null) {

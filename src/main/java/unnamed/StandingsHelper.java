@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.text.CharsKt;
 import androidx.core.content.res.ResourcesCompat;
@@ -81,6 +82,7 @@ import kotlin.collections.EmptySet;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ranges.IntProgression;
 import kotlin.jvm.internal.Intrinsics;
@@ -326,7 +328,7 @@ public abstract class StandingsHelper {
         return prefixedOrNull;
     }
 
-    public static final String extractTeamRef(TeamInfo6 teamInfo6) {
+    public static final String extractTeamRef(app.fenvarex.player.TeamSearchResult teamInfo6) {
         String prefixedOrNull = prefixedOrNull(teamInfo6.getRefId(), "tm_");
         if (prefixedOrNull == null) {
             prefixedOrNull = prefixedOrNull(teamInfo6.getSlug(), "tm_");
@@ -914,7 +916,7 @@ public abstract class StandingsHelper {
                 String gamesBehind = ViewFinder.formatStreak(leagueDetailActivity, standing.getGamesBehind());
                 TextView gamesBehindView = (TextView) rowView.findViewById(R.id.tvStatGb);
                 if (gamesBehind.equals("\u2014")) {
-                    gamesBehind = ViewFinder.formatGamesBehind(leagueDetailActivity, standing, leaderWins, leaderLosses);
+                    gamesBehind = FormatMapper.formatGamesBehind(leagueDetailActivity, standing, leaderWins, leaderLosses);
                 }
                 gamesBehindView.setText(gamesBehind);
                 TextView rankView = (TextView) rowView.findViewById(R.id.tvRank);
@@ -1219,7 +1221,7 @@ public abstract class StandingsHelper {
                             return null;
                         }
                         SwitchableComparator leagueComparator = new SwitchableComparator(leagueDetailActivity, (byte) 11);
-                        container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", CollectionsKt.sortedWith(list, new SwitchableComparator(leagueComparator, (byte) 12)), legend, "PCT",
+                        container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", CollectionsKt.sortedWith(list, new SwitchableComparator(leagueComparator, (byte) 12)), legend, "PCT",
                                 "STRK", 0, 0, false, null, null, new RowViewFactory(leagueDetailActivity, legend, (byte) 0), 4032));
                     } else {
                         container.addView(buildConferenceStandings(leagueDetailActivity, container, list, legend));
@@ -1278,13 +1280,13 @@ public abstract class StandingsHelper {
                 }
                 SortKeyComparator baseComparator = new SortKeyComparator((byte) 24);
                 SwitchableComparator firstComparator = new SwitchableComparator(baseComparator, (byte) 8);
-                ActivityComparator activityComparator = new ActivityComparator(firstComparator, leagueDetailActivity, (byte) 2);
+                ProfileComparator activityComparator = new ProfileComparator(firstComparator, leagueDetailActivity, (byte) 2);
                 SwitchableComparator secondComparator = new SwitchableComparator(activityComparator, (byte) 10);
                 List sortedAll = CollectionsKt.sortedWith(list, new SwitchableComparator(secondComparator, (byte) 9));
                 List shown = CollectionsKt.take(sortedAll, leagueDetailActivity.showAllStandings ? sortedAll.size() : 60);
                 int hiddenCount = sortedAll.size() - shown.size();
                 leagueDetailActivity.getBinding().standingsSubtitle.setText(hiddenCount > 0 ? CommonUtils2.concatIntPair(shown.size(), sortedAll.size(), "CONFERENCE \u00b7 ", "/") : subtitle);
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", shown, legend, "PCT", "STRK", 20, 3, false, null,
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", shown, legend, "PCT", "STRK", 20, 3, false, null,
                         new ActionDispatcher4(hiddenCount, shown, sortedAll, (byte) 1), new RowViewFactory(leagueDetailActivity, legend, (byte) 1), 768));
                 if (hiddenCount > 0) {
                     float density = leagueDetailActivity.getResources().getDisplayMetrics().density;
@@ -1308,7 +1310,7 @@ public abstract class StandingsHelper {
             }
             if (LeagueUtils.isMotorsport(leagueDetailActivity)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "DRIVER STANDINGS", list, legend, "PTS", "GAP", 10, 2, false,
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "DRIVER STANDINGS", list, legend, "PTS", "GAP", 10, 2, false,
                         new LeagueHeaderRowFactory(2, leagueDetailActivity, ViewFinder.class, "5a6cc4f9231518af", "ca07041be7b81008", 1, (byte) 2),
                         new GridColumnConfig((byte) 8), new SportsAdapterHelper(leagueDetailActivity, (byte) 1), 2304));
                 Collection values = legend.values();
@@ -1326,7 +1328,7 @@ public abstract class StandingsHelper {
                 }
                 String firstColumn = (String) columns.getFirst();
                 String secondColumn = (String) columns.getSecond();
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, StringsKt.equals(leagueDetailActivity.sport, "afl", true) ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, StringsKt.equals(leagueDetailActivity.sport, "afl", true) ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
                         0, false, null, null, new RowViewFactory(leagueDetailActivity, legend, (byte) 2), 4032));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
@@ -1351,14 +1353,14 @@ public abstract class StandingsHelper {
             }
             if (LeagueUtils.isCricket(leagueDetailActivity)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "POINTS TABLE", list, legend, "Pts", "NRR", 0, 0, false, null, null,
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "POINTS TABLE", list, legend, "Pts", "NRR", 0, 0, false, null, null,
                         new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 0), 4032));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
             }
             if (StringsKt.equals(leagueDetailActivity.sport, "rugby", true)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "TABLE", list, legend, "Pts", "GD", 0, 0, false, null, null,
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "TABLE", list, legend, "Pts", "GD", 0, 0, false, null, null,
                         new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 1), 4032));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
@@ -1368,7 +1370,7 @@ public abstract class StandingsHelper {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 LeagueHeaderRowFactory headerFactory = new LeagueHeaderRowFactory(2, leagueDetailActivity, ViewFinder.class, "e582766de9d4f9e6", "5ee22857323131f0", 1, (byte) 1);
                 StandingsRowFactory rowFactory = new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 2);
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", list, legend, "GD", "PTS", 10, 2, false, headerFactory, null, rowFactory, 3328));
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", list, legend, "GD", "PTS", 10, 2, false, headerFactory, null, rowFactory, 3328));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
             }
@@ -2525,7 +2527,7 @@ public abstract class StandingsHelper {
                 division = "";
             }
             divisionView.setText(division);
-            ViewFinder.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.p4pFlag), getFighterFlagUrl(leagueDetailActivity, eventFighter));
+            FormatMapper.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.p4pFlag), getFighterFlagUrl(leagueDetailActivity, eventFighter));
             setupFocusHighlight(leagueDetailActivity, row);
             row.setOnClickListener(new RankingsClickListener(leagueDetailActivity, eventFighter, fighterDisplayName, (byte) 1));
             p4pList.addView(row);
@@ -2743,7 +2745,7 @@ public abstract class StandingsHelper {
                     name = "\u2014";
                 }
                 nameView.setText(name);
-                ViewFinder.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.beltFlag), getFighterFlagUrl(leagueDetailActivity, champion));
+                FormatMapper.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.beltFlag), getFighterFlagUrl(leagueDetailActivity, champion));
                 setupFocusHighlight(leagueDetailActivity, row);
                 row.setOnClickListener(new RankingsClickListener(leagueDetailActivity, champion, fighterDisplayName, (byte) 0));
                 championsList.addView(row);
@@ -3014,7 +3016,7 @@ public abstract class StandingsHelper {
                 }
                 recordView.setText(record);
                 rankings.championStatus.setText(isUndefeatedRecord(leagueDetailActivity, champion.getRecord()) ? "Undefeated" : "Champion");
-                ViewFinder.loadLogoOrClear(leagueDetailActivity, rankings.championFlag, getFighterFlagUrl(leagueDetailActivity, champion));
+                FormatMapper.loadLogoOrClear(leagueDetailActivity, rankings.championFlag, getFighterFlagUrl(leagueDetailActivity, champion));
                 String imageUrl = champion.getImageUrl();
                 if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                     int radius = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
@@ -3073,7 +3075,7 @@ public abstract class StandingsHelper {
                     }
                 }
                 recordView.setText(record);
-                ViewFinder.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.fighterFlag), getFighterFlagUrl(leagueDetailActivity, eventFighter));
+                FormatMapper.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.fighterFlag), getFighterFlagUrl(leagueDetailActivity, eventFighter));
                 TextView lastView = (TextView) row.findViewById(R.id.fighterLast);
                 String method = eventFighter.getLastResultMethod();
                 String trimmedMethod;

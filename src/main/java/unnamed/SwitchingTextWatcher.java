@@ -89,7 +89,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 pinDialog.updateDigits();
                 // act once all four digits have been entered
                 if (pinDialog.enteredPin.length() == 4) {
-                    DialogCallback onSuccess = pinDialog.onSuccess;
+                    PlayerDataSource onSuccess = pinDialog.onSuccess;
                     // The flow is chosen by the ordinal of the PinMode, so reordering the enum
                     // constants changes which flow runs. An ordinal outside 0 to 4 is only logged
                     // and nothing else happens.
@@ -117,8 +117,8 @@ public final class SwitchingTextWatcher implements TextWatcher {
                                         String primaryText = pinDialog.primaryText;
                                         String secondaryText = pinDialog.secondaryText;
                                         String categoryName = pinDialog.categoryName;
-                                        DialogCallback successCallback = pinDialog.onSuccess;
-                                        DialogCallback cancelCallback = pinDialog.onCancel;
+                                        PlayerDataSource successCallback = pinDialog.onSuccess;
+                                        PlayerDataSource cancelCallback = pinDialog.onCancel;
                                         Activity hostActivity = pinDialog.hostActivity;
                                         PinDialog confirmDialog = new PinDialog(context, pinMode, primaryText, secondaryText, categoryName, successCallback, cancelCallback, hostActivity);
                                         confirmDialog.firstPin = pinDialog.firstPin;
@@ -178,8 +178,8 @@ public final class SwitchingTextWatcher implements TextWatcher {
                                     String primaryText = pinDialog.primaryText;
                                     String secondaryText = pinDialog.secondaryText;
                                     String categoryName = pinDialog.categoryName;
-                                    DialogCallback successCallback = pinDialog.onSuccess;
-                                    DialogCallback cancelCallback = pinDialog.onCancel;
+                                    PlayerDataSource successCallback = pinDialog.onSuccess;
+                                    PlayerDataSource cancelCallback = pinDialog.onCancel;
                                     Activity hostActivity = pinDialog.hostActivity;
                                     new PinDialog(context, pinMode, primaryText, secondaryText, categoryName, successCallback, cancelCallback, hostActivity).show();
                                     return;
@@ -195,8 +195,8 @@ public final class SwitchingTextWatcher implements TextWatcher {
                             String primaryText = pinDialog.primaryText;
                             String secondaryText = pinDialog.secondaryText;
                             String categoryName = pinDialog.categoryName;
-                            DialogCallback successCallback = pinDialog.onSuccess;
-                            DialogCallback cancelCallback = pinDialog.onCancel;
+                            PlayerDataSource successCallback = pinDialog.onSuccess;
+                            PlayerDataSource cancelCallback = pinDialog.onCancel;
                             Activity hostActivity = pinDialog.hostActivity;
                             PinDialog confirmDialog = new PinDialog(context, pinMode, primaryText, secondaryText, categoryName, successCallback, cancelCallback, hostActivity);
                             confirmDialog.firstPin = pinDialog.firstPin;
@@ -241,7 +241,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     String secondaryText = pinDialog.secondaryText;
                     String categoryName = pinDialog.categoryName;
                     ImeBackListener imeBackListener = new ImeBackListener(pinDialog, (byte) 1);
-                    DialogCallback cancelCallback = pinDialog.onCancel;
+                    PlayerDataSource cancelCallback = pinDialog.onCancel;
                     Activity hostActivity = pinDialog.hostActivity;
                     PinDialog confirmDialog = new PinDialog(context, PinMode.CONFIRM_NEW, primaryText, secondaryText, categoryName, imeBackListener, cancelCallback, hostActivity);
                     confirmDialog.firstPin = pinDialog.firstPin;
@@ -276,7 +276,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 // 8 and 0 are View.GONE and View.VISIBLE.
                 clearIcon.setVisibility(!hasText ? 8 : 0);
                 // A trimmed query under 2 characters never searches. It hides and empties the
-                // suggestion views and resets the suggestion list to dx0.k.
+                // suggestion views and resets the suggestion list to kotlin.collections.EmptyList.INSTANCE.
                 if (query.length() < 2) {
                     DialogPlayerPickerBinding hideBinding = playerPickerDialog.binding;
                     if (hideBinding == null) {
@@ -365,7 +365,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
             default:
                 TeamPicker teamPicker = (TeamPicker) owner;
                 Handler teamHandler = teamPicker.mainHandler;
-                UiTaskRunnable pendingTeamTask = teamPicker.gamesCall;
+                UiTaskRunnable pendingTeamTask = teamPicker.searchTask;
                 // As in mode 2, removing the queued task first stops an earlier search from
                 // running after this change.
                 if (pendingTeamTask != null) {
@@ -387,7 +387,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 }
                 teamClearIcon.setVisibility(!hasText ? 8 : 0);
                 // Under 2 trimmed characters, the footer is hidden and emptied, and the suggested
-                // teams go back to dx0.k before both lists are updated.
+                // teams go back to kotlin.collections.EmptyList.INSTANCE before both lists are updated.
                 if (teamQuery.length() < 2) {
                     ScreenBinding2 hideTeamBinding = teamPicker.binding;
                     if (hideTeamBinding == null) {
@@ -402,7 +402,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     }
                     ((LinearLayout) clearTeamBinding.footer).removeAllViews();
                     teamPicker.suggestedTeams = emptyList;
-                    Call teamRequest = teamPicker.heroRequest;
+                    Call teamRequest = teamPicker.call1;
                     if (teamRequest != null) {
                         teamRequest.cancel();
                     }
@@ -414,7 +414,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 UiTaskRunnable teamSearchTask = new UiTaskRunnable(teamPicker, teamQuery, (byte) 20);
                 teamHandler.postDelayed(teamSearchTask, 400L);
                 // The task is kept so that the next keystroke can remove it before it fires.
-                teamPicker.gamesCall = teamSearchTask;
+                teamPicker.searchTask = teamSearchTask;
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.fenvarex.player.SportsFixture
 import android.content.Context
 import android.content.Intent
 import android.content.res.TypedArray
@@ -74,7 +75,7 @@ abstract class ViewDragCallback(val kind: Byte) {
 
         fun toMatchItems(summaries: List<FixtureSummary>): List<ItemPayload> = summaries.map { summary ->
             val status = when (summary.status) {
-                "live" -> QueryKey(summary.displayTime.orEmpty(), summary.homeName.orEmpty(), summary.awayScore, summary.awayName.orEmpty(), summary.liveDetail)
+                "live" -> LiveStatus(summary.displayTime.orEmpty(), summary.homeName.orEmpty(), summary.awayScore, summary.awayName.orEmpty(), summary.liveDetail)
                 "upcoming" -> UpcomingStatus(summary.displayTime.orEmpty(), summary.displayDate.orEmpty())
                 else -> FinishedStatus(summary.displayDate)
             }
@@ -112,7 +113,7 @@ abstract class ViewDragCallback(val kind: Byte) {
         val appCompatThemeAttrs: IntArray = intArrayOf(R.attr.colorPrimary)
 
         fun setLineHeightPx(target: TextView, lineHeightPx: Int) {
-            ArgumentChecks.checkNonNegative(lineHeightPx)
+            androidx.core.util.Preconditions.checkArgumentNonnegative(lineHeightPx)
             // Difference from the font's own line spacing is added as extra spacing. E.g. font
             // spacing 19 px, target 24 px -> 5 px extra.
             val currentLineHeightPx = target.paint.getFontMetricsInt(null)
@@ -211,7 +212,7 @@ abstract class ViewDragCallback(val kind: Byte) {
         }
 
         fun setFirstBaselineTopPadding(target: TextView, firstBaselineTopPadding: Int) {
-            ArgumentChecks.checkNonNegative(firstBaselineTopPadding)
+            androidx.core.util.Preconditions.checkArgumentNonnegative(firstBaselineTopPadding)
             if (Build.VERSION.SDK_INT >= 28) {
                 DisplayCutoutHelper.setFirstBaselineToTopHeight(target, firstBaselineTopPadding)
             } else {
@@ -226,7 +227,7 @@ abstract class ViewDragCallback(val kind: Byte) {
         }
 
         fun setLastBaselineBottomPadding(target: TextView, lastBaselineBottomPadding: Int) {
-            ArgumentChecks.checkNonNegative(lastBaselineBottomPadding)
+            androidx.core.util.Preconditions.checkArgumentNonnegative(lastBaselineBottomPadding)
             val metrics = target.paint.fontMetricsInt
             // bottom and descent are positive, so padding = desired - diff. E.g. descent 4, target
             // 10 -> bottom padding 6.
@@ -349,7 +350,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             }.getOrNull()
         }
 
-        fun toMovieItems(so: List<SortableItem>?): List<SportsEventInfo> = so.orEmpty().mapNotNull { movie ->
+        fun toMovieItems(so: List<SportsFixture>?): List<SportsEventInfo> = so.orEmpty().mapNotNull { movie ->
             val eventId = StandingsHelper.getEventIdOrEmpty(movie)
                 .ifBlank { null }
                 ?: return@mapNotNull null
@@ -379,7 +380,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             }.getOrNull()
         }
 
-        fun filterEnabledItems(items: List<SortableItem>?): List<SportsEventInfo> = toMovieItems(items).filter { movie ->
+        fun filterEnabledItems(items: List<SportsFixture>?): List<SportsEventInfo> = toMovieItems(items).filter { movie ->
             movie.isLive
         }
 
@@ -540,7 +541,7 @@ abstract class ViewDragCallback(val kind: Byte) {
         fun checkComponentTheme(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
             // Index 1 of ThemeEnforcement asks for a Material theme check; the array is recycled
             // before any further lookups.
-            val a = context.obtainStyledAttributes(attributeSet, StateAttributes.ThemeEnforcement, defStyleAttr, defStyleRes)
+            val a = context.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes)
             val expectMaterialTheme = a.getBoolean(1, false)
             a.recycle()
             if (expectMaterialTheme) {
@@ -556,7 +557,7 @@ abstract class ViewDragCallback(val kind: Byte) {
         }
 
         fun checkTextAppearance(context: Context, attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int, defStyleRes: Int, vararg textAppearanceResIndices: Int) {
-            val a = context.obtainStyledAttributes(attributeSet, StateAttributes.ThemeEnforcement, defStyleAttr, defStyleRes)
+            val a = context.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes)
             // Index 2 enables the check; index 0 is the component's own text appearance.
             val expectTextAppearanceAttr = a.getBoolean(2, false)
             if (!expectTextAppearanceAttr) {

@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.ActionRunner;
-import unnamed.ActivityBinding;
+import unnamed.WatchlistSortDropdown;
 import unnamed.ActivityKeyListener;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
@@ -69,12 +69,9 @@ import unnamed.MoveItemListener;
 import unnamed.RecyclerPositionTask;
 import unnamed.RecyclerViews;
 import unnamed.RemoveItemListener;
-import unnamed.SortItem;
-import unnamed.SortRequest;
 import unnamed.SportsActions;
 import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
-import unnamed.TitleCountSpan;
 import app.fenvarex.player.ui.media.controllers.SelectionDropdownController;
 import unnamed.WatchlistActionHandler;
 import unnamed.WatchlistCollectCoroutine;
@@ -124,7 +121,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
     public TextView emptyStateMessage;
 
     // ── Sort pill ─────────────────────────────────────────────────────────────
-    public ActivityBinding sortPill;
+    public WatchlistSortDropdown sortPill;
 
     // ── Section order provider ───────────────────────────────────────────────
     public WatchlistActionHandler sectionChangeListener;
@@ -249,7 +246,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                     new WatchlistActionHandler(this, (byte) 3),
                     (byte) 4
                 );
-                sortPill = new ActivityBinding(
+                sortPill = new WatchlistSortDropdown(
                     this,
                     pillLayout,
                     pillText,
@@ -629,7 +626,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
     public final void loadFavorites(boolean showLoading) {
         // Shimmer is shown only when asked for; the sort coordinator is queued either way.
         if (showLoading) setShimmerVisible(true);
-        BookmarkSortSync.enqueue(favoritesSortCoordinator, new WatchlistActionHandler(this, (byte) 0), 1);
+        BookmarkSortSync.refresh(favoritesSortCoordinator, new WatchlistActionHandler(this, (byte) 0), 1);
     }
 
     /** Focus the cast card at the given position of the people recycler. */
@@ -729,38 +726,38 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             AppPreferences.setChannelSortMode(livePlaylist, "default");
         }
 
-        // The playlist name comes from the first item, else from the first stored playlist, else
+        // The playlist id comes from the first item, else from the first stored playlist, else
         // it is "".
         MediaItem sectionMeta = (MediaItem) CollectionsKt.firstOrNull(orderedItems);
-        String playlistName = sectionMeta != null ? sectionMeta.getPlaylistName() : null;
+        String playlistName = sectionMeta != null ? sectionMeta.getPlaylistId() : null;
         if (playlistName == null) {
             List playlists = AppPreferences.getPlaylists();
             if (playlists != null) {
                 Playlist pl = (Playlist) CollectionsKt.firstOrNull(playlists);
-                playlistName = pl != null ? pl.getName() : "";
+                playlistName = pl != null ? pl.getId() : "";
             } else playlistName = "";
         }
 
         // Build the new order by index
-        ArrayList<SortItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderedItems, 10));
+        ArrayList<ReorderItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderedItems, 10));
         // The index is the card's new rank from 0. Example: [x, y, z] gives x→0, y→1, z→2. A
-        // position is sent only for non-live sections and only when it is positive; otherwise it
+        // TMDB id is sent only for non-live sections and only when it is positive; otherwise it
         // is null.
         int idx = 0;
         for (MediaItem item : orderedItems) {
-            items.add(new SortItem(
+            items.add(new ReorderItem(
                 String.valueOf(item.getMediaId()), idx++,
                 SportsUiUtils.objectsEqual(sectionType, "live-tv")
-                    ? null : (item.getPosition() > 0 ? item.getPosition() : null)
+                    ? null : (item.getTmdbId() > 0 ? item.getTmdbId() : null)
             ));
         }
 
-        SortRequest payload = new SortRequest(
+        ReorderRequest payload = new ReorderRequest(
             sectionType, playlistName, items
         );
 
         // The sort coordinator is reset before the layout coordinator receives the new order.
-        favoritesSortCoordinator.reset();
+        favoritesSortCoordinator.clearSort();
 
         ArrayList favItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderedItems, 10));
         for (MediaItem item : orderedItems) {
@@ -768,7 +765,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             favItems.add(FavoritesLayoutBuilder.toFavoriteItem(
                 item, SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv")));
         }
-        favoritesLayoutCoordinator.submit(new LeagueFilter(sectionType, favItems, payload));
+        favoritesLayoutCoordinator.enqueue(new LeagueFilter(sectionType, favItems, payload));
     }
 
     // ── Shimmer toggle ───────────────────────────────────────────────────────
@@ -976,7 +973,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             null, null, null, null, false,
             null, null, null, null, null,
             null, null, null, null, null,
-            col.getDescription(),
+            col.getBookmarkedAt(),
             null,
             1477706752, 1, null
         );
@@ -998,7 +995,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                 loadFavorites(false);
             } else {
                 // Queue a sync without a completion callback
-                BookmarkSortSync.enqueue(favoritesSortCoordinator, null, 3);
+                BookmarkSortSync.refresh(favoritesSortCoordinator, null, 3);
             }
         } else {
             hasResumedOnce = true;
@@ -1399,7 +1396,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         spannable.setSpan(
-            new TitleCountSpan(),
+            new SuperscriptSpan(),
             start, end,
             SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE
         );

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ActivityBinding;
+import unnamed.WatchlistSortDropdown;
 import unnamed.ActivityRunnable;
 import unnamed.Callback4;
 import unnamed.AdapterHost;
@@ -33,12 +33,10 @@ import unnamed.GridLayoutChangeListener;
 import unnamed.GridLayoutRunnable;
 import unnamed.InsetsPadding;
 import unnamed.LeanbackRowsFragment;
-import unnamed.ListItemHolder;
 import unnamed.LogoInfo;
 import unnamed.MediaCardMapper;
 import unnamed.MediaItem;
 import unnamed.MultiRoleHandler;
-import unnamed.MutableListUtils;
 import unnamed.BaseDrawerActivity;
 import androidx.fragment.app.Fragment;
 import unnamed.BookmarkLoadCallback;
@@ -86,7 +84,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
     public TextView searchPillLabel;
     public String searchQuery = "";
 
-    public ActivityBinding sortController;
+    public WatchlistSortDropdown sortController;
 
     public BookmarkSortSync favoritesSortCoordinator;
     public BookmarkTask favoritesFilter;
@@ -226,11 +224,11 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                     sortPill.setVisibility(0);
                     WatchlistActions callback = new WatchlistActions(this, (byte) 8);
                     ForwardingCollector on = new ForwardingCollector(callback, (byte) 4);
-                    sortController = new ActivityBinding(this, sortPill, sortText, sortChevron, on, WatchlistSort.sortFields, WatchlistSort.loadSortOption());
+                    sortController = new WatchlistSortDropdown(this, sortPill, sortText, sortChevron, on, WatchlistSort.sortFields, WatchlistSort.loadSortOption());
                 }
             }
         }
-        BookmarkSortSync.enqueue(this.favoritesSortCoordinator, null, 3);
+        BookmarkSortSync.refresh(this.favoritesSortCoordinator, null, 3);
         loader.setVisibility(8);
         // This must run before the isEmpty check below, because visibleItems stays empty until
         // applyQuery fills it.
@@ -256,7 +254,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         // The first resume follows onCreate, which has already enqueued the sort sync. Only later
         // resumes, such as returning from a detail screen, enqueue it again.
         if (resumed) {
-            BookmarkSortSync.enqueue(favoritesSortCoordinator, null, 3);
+            BookmarkSortSync.refresh(favoritesSortCoordinator, null, 3);
         } else {
             resumed = true;
         }
@@ -292,7 +290,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
             }
             base = matches;
         }
-        ActivityBinding active = sortController;
+        WatchlistSortDropdown active = sortController;
         if (active != null && ((Callback4) active.callback) != null) {
             List sortFields = WatchlistSort.sortFields;
             Callback4 sortBy = ((Callback4) active.callback);
@@ -381,7 +379,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
     public final void moveItemToFront(MediaItem item) {
         String watchlistdataitemkey = WatchlistSort.itemKey(item);
         WorkStateUpdate keyComparator = new WorkStateUpdate(watchlistdataitemkey, (byte) 9);
-        MutableListUtils.sortWith(allItems, keyComparator);
+        CollectionsKt.sortWith(allItems, keyComparator);
     }
 
     /**
@@ -517,7 +515,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                         // If the first item is not bound yet or refuses focus, this falls through
                         // to the checks below.
                         boolean moved2 = true;
-                        ListItemHolder firstVH = mediaRecyclerView.findViewHolderForAdapterPosition(0);
+                        RecyclerView.ViewHolder firstVH = mediaRecyclerView.findViewHolderForAdapterPosition(0);
                         View firstView = firstVH != null ? firstVH.itemView : null;
                         if (firstView != null) {
                             boolean requestFocus = firstView.requestFocus();
@@ -621,7 +619,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                     // The previous index is focused explicitly. Column 0 was already handled, so
                     // this never wraps to the row above.
                     int prevPos = position3 - 1;
-                    ListItemHolder prevVH = mediaRecyclerView.findViewHolderForAdapterPosition(prevPos);
+                    RecyclerView.ViewHolder prevVH = mediaRecyclerView.findViewHolderForAdapterPosition(prevPos);
                     View prevView = prevVH != null ? prevVH.itemView : null;
                     if (prevView != null) {
                         prevView.requestFocus();

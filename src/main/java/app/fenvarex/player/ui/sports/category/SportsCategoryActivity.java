@@ -85,7 +85,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.FocusChangeListener2;
 import unnamed.Competition;
 import unnamed.UrlJoiner;
-import unnamed.Organization;
+import app.fenvarex.player.LeagueCountry;
 import unnamed.HomeSection;
 import unnamed.ActivityKeyListener;
 import app.fenvarex.player.ui.sports.components.DpadUtilsKt;
@@ -639,7 +639,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                     String name = fav.getName();
                     String logo = fav.getLogo();
                     String country = fav.getCountry();
-                    Organization organization = country != null ? new Organization(country, null) : null;
+                    LeagueCountry organization = country != null ? new LeagueCountry(country, null) : null;
                     String badge = fav.getLogo();
                     match = new Competition(parsedId, name, null, null, logo, organization, null, badge, null, 256, null);
                 }

@@ -25,26 +25,26 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.ActionCallback;
-import unnamed.ActivityBinding;
+import app.fenvarex.player.databinding.ActivityHighlightsBrowseBinding;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
-import unnamed.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import unnamed.ErrorHelper;
-import unnamed.FollowedTeam;
-import unnamed.HighlightItem;
+import app.fenvarex.player.SportsPreferencesManager;
+import app.fenvarex.player.FavoriteTeam;
+import app.fenvarex.player.domain.model.Highlight;
 import unnamed.OfflineCallback;
 import unnamed.PlaybackUtils;
 import unnamed.ResponseCallback;
-import unnamed.SharedHelpers;
+import unnamed.RequestFactory;
 import unnamed.SportsActions;
-import unnamed.SportsCardAdapter;
+
 import unnamed.SportsUiUtils;
 import unnamed.StaticCallback;
-import unnamed.StringHelper;
-import unnamed.TeamSession;
+import kotlin.text.StringsKt;
+import app.fenvarex.player.SportsPreferencesData;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import androidx.viewbinding.ViewBindings;
@@ -59,14 +59,14 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
     /* Items handed over before launch; taken once in onCreate instead of loading from the API. */
     public static ArrayList pendingHighlights;
 
-    public ActivityBinding binding;
-    public SportsCardAdapter gridAdapter;
+    public ActivityHighlightsBrowseBinding binding;
+    public HighlightsGridAdapter gridAdapter;
     public CategoryAdapter categoryAdapter;
     public Call highlightsCall;
     public Call categoriesCall;
     /**
      * Null means no filter, "__my_teams__" selects followed teams, and any other value is matched
-     * against HighlightItem.categoryId.
+     * against Highlight.category.
      */
     public String selectedCategoryId;
     public List allHighlights;
@@ -99,18 +99,18 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
             // with the device language.
             List highlights = this.allHighlights;
             listH = EmptyList.INSTANCE;
-            TeamSession session = SportsActions.teamSession;
-            Iterable teams = session != null ? session.getFollowedTeams() : null;
+            SportsPreferencesData session = SportsPreferencesManager.INSTANCE.getPreferences();
+            Iterable teams = session != null ? session.getFavoriteTeams() : null;
             // No session or no followed teams gives an empty followed set. That leaves the result
             // empty and shows the empty state.
             if (teams == null) {
                 teams = listH;
             }
             ArrayList teamNames = new ArrayList<>();
-            for (FollowedTeam team : (Iterable<FollowedTeam>) teams) {
-                String name = team.getName();
+            for (FavoriteTeam team : (Iterable<FavoriteTeam>) teams) {
+                String name = team.getTeamName();
                 // Blank team names are dropped so they cannot match a blank home or away name.
-                if (StringHelper.isBlank(name)) {
+                if (StringsKt.isBlank(name)) {
                     name = null;
                 }
                 String lowerName = name != null ? name.toLowerCase(Locale.ROOT) : null;
@@ -119,14 +119,14 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                 }
             }
             // Duplicate followed names collapse here; an empty set keeps listH empty.
-            Set nameSet = CollectionHelper.toSet(teamNames);
+            Set nameSet = CollectionsKt.toSet(teamNames);
             if (!nameSet.isEmpty()) {
                 ArrayList matches = new ArrayList<>();
                 listH = matches;
                 for (Object item : highlights) {
-                    HighlightItem highlight = (HighlightItem) item;
-                    String home = highlight.homeTeam.toLowerCase(Locale.ROOT);
-                    String away = highlight.awayTeam.toLowerCase(Locale.ROOT);
+                    Highlight highlight = (Highlight) item;
+                    String home = highlight.getHomeName().toLowerCase(Locale.ROOT);
+                    String away = highlight.getAwayName().toLowerCase(Locale.ROOT);
                     // Keep the highlight when either side is a followed team
                     for (String name : (Set<String>) nameSet) {
                         // The break keeps a highlight from being added twice when both sides are
@@ -144,12 +144,12 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
             ArrayList matches = new ArrayList<>();
             listH = matches;
             for (Object item : highlights) {
-                if (((HighlightItem) item).categoryId.equals(this.selectedCategoryId)) {
+                if (((Highlight) item).getCategory().equals(this.selectedCategoryId)) {
                     matches.add(item);
                 }
             }
         }
-        SportsCardAdapter sportsCardAdapter = this.gridAdapter;
+        HighlightsGridAdapter sportsCardAdapter = this.gridAdapter;
         // gridAdapter and binding are set in onCreate. Reaching these checks before that ends in
         // SportsUiUtils.throwUninitialized with the field name.
         if (sportsCardAdapter == null) {
@@ -160,26 +160,26 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
         // The count label is shown only for a non-empty result; a count of zero hides it along
         // with the grid.
         int size = listH.size();
-        ActivityBinding activityBinding = this.binding;
+        ActivityHighlightsBrowseBinding activityBinding = this.binding;
         if (size > 0) {
             if (activityBinding == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
             }
-            ((TextView) activityBinding.countLabel).setText(String.valueOf(size));
-            ActivityBinding activityBinding2 = this.binding;
+            ((TextView) activityBinding.tvHighlightsCount).setText(String.valueOf(size));
+            ActivityHighlightsBrowseBinding activityBinding2 = this.binding;
             if (activityBinding2 == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
             }
-            ((TextView) activityBinding2.countLabel).setVisibility(0);
-            ActivityBinding activityBinding3 = this.binding;
+            ((TextView) activityBinding2.tvHighlightsCount).setVisibility(0);
+            ActivityHighlightsBrowseBinding activityBinding3 = this.binding;
             if (activityBinding3 == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
             }
-            ((RecyclerView) activityBinding3.grid).setVisibility(0);
-            ActivityBinding activityBinding4 = this.binding;
+            ((RecyclerView) activityBinding3.rvGrid).setVisibility(0);
+            ActivityHighlightsBrowseBinding activityBinding4 = this.binding;
             if (activityBinding4 == null) {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
@@ -191,14 +191,14 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
-        ((TextView) activityBinding.countLabel).setVisibility(8);
-        ActivityBinding activityBinding5 = this.binding;
+        ((TextView) activityBinding.tvHighlightsCount).setVisibility(8);
+        ActivityHighlightsBrowseBinding activityBinding5 = this.binding;
         if (activityBinding5 == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
-        ((RecyclerView) activityBinding5.grid).setVisibility(8);
-        ActivityBinding activityBinding6 = this.binding;
+        ((RecyclerView) activityBinding5.rvGrid).setVisibility(8);
+        ActivityHighlightsBrowseBinding activityBinding6 = this.binding;
         if (activityBinding6 == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
@@ -224,9 +224,9 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
         if (str2 == null) {
             str2 = "\uf144";
         }
-        ActivityBinding activityBinding7 = this.binding;
+        ActivityHighlightsBrowseBinding activityBinding7 = this.binding;
         if (activityBinding7 != null) {
-            ((TextView) activityBinding7.emptyIcon).setText(str2);
+            ((TextView) activityBinding7.tvEmptyIcon).setText(str2);
         } else {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
@@ -237,15 +237,15 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
      * Hides the shimmer placeholder. Called when a handed-over list makes loading unnecessary.
      */
     public final void stopShimmer() {
-        ActivityBinding activityBinding = this.binding;
+        ActivityHighlightsBrowseBinding activityBinding = this.binding;
         if (activityBinding == null) {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
-        ((ShimmerFrameLayout) activityBinding.shimmer).stopShimmer();
-        ActivityBinding activityBinding2 = this.binding;
+        ((ShimmerFrameLayout) activityBinding.shimmerView).stopShimmer();
+        ActivityHighlightsBrowseBinding activityBinding2 = this.binding;
         if (activityBinding2 != null) {
-            ((ShimmerFrameLayout) activityBinding2.shimmer).setVisibility(8);
+            ((ShimmerFrameLayout) activityBinding2.shimmerView).setVisibility(8);
         } else {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
@@ -256,7 +256,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View viewInflate = getLayoutInflater().inflate(app.fenvarex.player.R.layout.activity_highlights_browse, null);
-        setDrawerContent(viewInflate);
+        addContentView(viewInflate);
         // missingId is set just before each lookup, so when the chain stops at a null view, the
         // error below names the first view the layout lacks. Keep each assignment right before its
         // lookup.
@@ -281,8 +281,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                 missingId = app.fenvarex.player.R.id.tvHighlightsTitle;
                                 TextView titleLabel = (TextView) ViewBindings.findChildViewById(viewInflate, app.fenvarex.player.R.id.tvHighlightsTitle);
                                 if (titleLabel != null) {
-                                    this.binding = new ActivityBinding((FrameLayout) viewInflate, emptyState, categoryTabs, grid,
-                                            shimmer, emptyIcon, countLabel, titleLabel);
+                                    this.binding = ActivityHighlightsBrowseBinding.bind(viewInflate);
                                     // The handed-over list is read and the static field cleared
                                     // right away. A later launch without a handover then takes the
                                     // network path instead of showing these items again.
@@ -290,26 +289,26 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     pendingHighlights = null;
                                     String stringExtra = getIntent().getStringExtra("extra_category");
                                     // A missing or blank extra_category leaves the filter off.
-                                    this.selectedCategoryId = (stringExtra == null || StringHelper.isBlank(stringExtra)) ? null : stringExtra;
+                                    this.selectedCategoryId = (stringExtra == null || StringsKt.isBlank(stringExtra)) ? null : stringExtra;
                                     String stringExtra2 = getIntent().getStringExtra("extra_title");
                                     // A missing or blank extra_title keeps the title set in the
                                     // layout.
                                     if (stringExtra2 != null) {
-                                        if (StringHelper.isBlank(stringExtra2)) {
+                                        if (StringsKt.isBlank(stringExtra2)) {
                                             stringExtra2 = null;
                                         }
                                         if (stringExtra2 != null) {
-                                            ActivityBinding activityBinding = this.binding;
+                                            ActivityHighlightsBrowseBinding activityBinding = this.binding;
                                             if (activityBinding == null) {
                                                 SportsUiUtils.throwUninitialized("binding");
                                                 throw null;
                                             }
-                                            ((TextView) activityBinding.titleLabel).setText(stringExtra2);
+                                            ((TextView) activityBinding.tvHighlightsTitle).setText(stringExtra2);
                                         }
                                     }
                                     // The grid adapter is created before the branch because both
                                     // the handed-over path and the loading path submit to it.
-                                    this.gridAdapter = new SportsCardAdapter(new ActionCallback(this, (byte) 0));
+                                    this.gridAdapter = new HighlightsGridAdapter(new ActionCallback(this, (byte) 0));
                                     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                                     float f = displayMetrics.widthPixels / displayMetrics.density;
                                     // The column count follows the screen width in dp. For
@@ -317,14 +316,14 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     // columns, 1440 px at 2.0 is 720 dp and gives 3, and 1280 px
                                     // at 2.0 is 640 dp and gives 2.
                                     int i = f >= 960.0f ? 4 : f >= 720.0f ? 3 : 2;
-                                    ActivityBinding activityBinding2 = this.binding;
+                                    ActivityHighlightsBrowseBinding activityBinding2 = this.binding;
                                     if (activityBinding2 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    RecyclerView recyclerView = (RecyclerView) activityBinding2.grid;
+                                    RecyclerView recyclerView = (RecyclerView) activityBinding2.rvGrid;
                                     recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), i));
-                                    SportsCardAdapter sportsCardAdapter = this.gridAdapter;
+                                    HighlightsGridAdapter sportsCardAdapter = this.gridAdapter;
                                     if (sportsCardAdapter == null) {
                                         SportsUiUtils.throwUninitialized("gridAdapter");
                                         throw null;
@@ -340,14 +339,14 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     // highlightsCall and categoriesCall stay null and
                                     // SportsActions.attach is skipped.
                                     if (arrayList != null) {
-                                        ActivityBinding activityBinding3 = this.binding;
+                                        ActivityHighlightsBrowseBinding activityBinding3 = this.binding;
                                         if (activityBinding3 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        ((RecyclerView) activityBinding3.categoryTabs).setVisibility(8);
+                                        ((RecyclerView) activityBinding3.rvCategoryTabs).setVisibility(8);
                                         stopShimmer();
-                                        SportsCardAdapter sportsCardAdapter2 = this.gridAdapter;
+                                        HighlightsGridAdapter sportsCardAdapter2 = this.gridAdapter;
                                         if (sportsCardAdapter2 == null) {
                                             SportsUiUtils.throwUninitialized("gridAdapter");
                                             throw null;
@@ -356,25 +355,25 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         // Same count, grid and empty-state switching as
                                         // applyFilter, applied directly to the handed-over list.
                                         if (!arrayList.isEmpty()) {
-                                            ActivityBinding activityBinding4 = this.binding;
+                                            ActivityHighlightsBrowseBinding activityBinding4 = this.binding;
                                             if (activityBinding4 == null) {
                                                 SportsUiUtils.throwUninitialized("binding");
                                                 throw null;
                                             }
-                                            ((TextView) activityBinding4.countLabel).setText(String.valueOf(arrayList.size()));
-                                            ActivityBinding activityBinding5 = this.binding;
+                                            ((TextView) activityBinding4.tvHighlightsCount).setText(String.valueOf(arrayList.size()));
+                                            ActivityHighlightsBrowseBinding activityBinding5 = this.binding;
                                             if (activityBinding5 == null) {
                                                 SportsUiUtils.throwUninitialized("binding");
                                                 throw null;
                                             }
-                                            ((TextView) activityBinding5.countLabel).setVisibility(0);
-                                            ActivityBinding activityBinding6 = this.binding;
+                                            ((TextView) activityBinding5.tvHighlightsCount).setVisibility(0);
+                                            ActivityHighlightsBrowseBinding activityBinding6 = this.binding;
                                             if (activityBinding6 == null) {
                                                 SportsUiUtils.throwUninitialized("binding");
                                                 throw null;
                                             }
-                                            ((RecyclerView) activityBinding6.grid).setVisibility(0);
-                                            ActivityBinding activityBinding7 = this.binding;
+                                            ((RecyclerView) activityBinding6.rvGrid).setVisibility(0);
+                                            ActivityHighlightsBrowseBinding activityBinding7 = this.binding;
                                             if (activityBinding7 != null) {
                                                 ((LinearLayout) activityBinding7.emptyState).setVisibility(8);
                                                 return;
@@ -383,19 +382,19 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                                 throw null;
                                             }
                                         }
-                                        ActivityBinding activityBinding8 = this.binding;
+                                        ActivityHighlightsBrowseBinding activityBinding8 = this.binding;
                                         if (activityBinding8 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        ((TextView) activityBinding8.countLabel).setVisibility(8);
-                                        ActivityBinding activityBinding9 = this.binding;
+                                        ((TextView) activityBinding8.tvHighlightsCount).setVisibility(8);
+                                        ActivityHighlightsBrowseBinding activityBinding9 = this.binding;
                                         if (activityBinding9 == null) {
                                             SportsUiUtils.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        ((RecyclerView) activityBinding9.grid).setVisibility(8);
-                                        ActivityBinding activityBinding10 = this.binding;
+                                        ((RecyclerView) activityBinding9.rvGrid).setVisibility(8);
+                                        ActivityHighlightsBrowseBinding activityBinding10 = this.binding;
                                         if (activityBinding10 != null) {
                                             ((LinearLayout) activityBinding10.emptyState).setVisibility(0);
                                             return;
@@ -407,35 +406,35 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     CategoryAdapter categoryAdapter = new CategoryAdapter(new ActionCallback(this, (byte) 1));
                                     this.categoryAdapter = categoryAdapter;
                                     categoryAdapter.selectionEnabled = true;
-                                    ActivityBinding activityBinding11 = this.binding;
+                                    ActivityHighlightsBrowseBinding activityBinding11 = this.binding;
                                     if (activityBinding11 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    RecyclerView recyclerView2 = (RecyclerView) activityBinding11.categoryTabs;
-                                    SharedHelpers.setLinearLayout(recyclerView2, 0);
+                                    RecyclerView recyclerView2 = (RecyclerView) activityBinding11.rvCategoryTabs;
+                                    RequestFactory.setLinearLayout(recyclerView2, 0);
                                     recyclerView2.setAdapter(this.categoryAdapter);
                                     recyclerView2.setClipChildren(false);
                                     recyclerView2.setClipToPadding(false);
-                                    ActivityBinding activityBinding12 = this.binding;
+                                    ActivityHighlightsBrowseBinding activityBinding12 = this.binding;
                                     if (activityBinding12 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    ((ShimmerFrameLayout) activityBinding12.shimmer).setVisibility(0);
-                                    ActivityBinding activityBinding13 = this.binding;
+                                    ((ShimmerFrameLayout) activityBinding12.shimmerView).setVisibility(0);
+                                    ActivityHighlightsBrowseBinding activityBinding13 = this.binding;
                                     if (activityBinding13 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    ((ShimmerFrameLayout) activityBinding13.shimmer).startShimmer();
-                                    ActivityBinding activityBinding14 = this.binding;
+                                    ((ShimmerFrameLayout) activityBinding13.shimmerView).startShimmer();
+                                    ActivityHighlightsBrowseBinding activityBinding14 = this.binding;
                                     if (activityBinding14 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    ((RecyclerView) activityBinding14.grid).setVisibility(8);
-                                    ActivityBinding activityBinding15 = this.binding;
+                                    ((RecyclerView) activityBinding14.rvGrid).setVisibility(8);
+                                    ActivityHighlightsBrowseBinding activityBinding15 = this.binding;
                                     if (activityBinding15 == null) {
                                         SportsUiUtils.throwUninitialized("binding");
                                         throw null;
@@ -490,7 +489,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                             highlightsRequest = null;
                                         }
                                     } else {
-                                        PlaybackUtils.runOnUiThread(this, "v2/sports/highlights", "onError", new OfflineCallback(onHighlightsError, (byte) 1));
+                                        PlaybackUtils.runOnUiThread(this, "v2/sports/highlights", "onError", new ErrorCallback2(onHighlightsError, (byte) 1));
                                         highlightsRequest = null;
                                     }
                                     // Null when offline or when the URL was rejected; onDestroy
@@ -527,7 +526,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                             categoriesRequest = null;
                                         }
                                     } else {
-                                        PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new OfflineCallback(onCategoriesError, (byte) 1));
+                                        PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
                                         categoriesRequest = null;
                                     }
                                     this.categoriesCall = categoriesRequest;
@@ -542,7 +541,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
         }
         // Reached only when one of the lookups above returned null; binding stays unset in that
         // case.
-        ErrorHelper.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -18,29 +18,29 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.BaseDrawerActivity;
-import unnamed.CardListState;
+
 import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
 import unnamed.CommonUtils2;
-import unnamed.ControllerConfig;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseConfig;
 import unnamed.DispatchTask3;
 import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.GridColumnConfig;
-import unnamed.IconColor;
+import app.fenvarex.player.ui.sports.browse.HeaderIcon;
 import unnamed.MyPlayersBrowseCallback;
-import unnamed.PlayerItem;
+import app.fenvarex.player.domain.model.MyPlayer;
 import unnamed.PlayerSelectListener;
 import unnamed.RequestFactory;
-import unnamed.SearchController;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import unnamed.TypedKey;
+import app.fenvarex.player.ui.sports.browse.AddPill;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
 import unnamed.PlaybackUtils;
 import unnamed.AppPreferences;
-import unnamed.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import unnamed.MultiTypeHolder;
 import kotlin.Pair;
 
@@ -52,9 +52,9 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
 
     public static final int STABILITY;
 
-    public SearchController controller;
+    public SportsBrowseController controller;
 
-    public CardListState gridAdapter;
+    public MyPlayersGridAdapter gridAdapter;
 
     public Call loadRequest;
 
@@ -90,7 +90,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         if (this.selectedCategory != null) {
             ArrayList byCategory = new ArrayList();
             for (Object element : filtered) {
-                if (Intrinsics.areEqual(((PlayerItem) element).category, this.selectedCategory)) {
+                if (Intrinsics.areEqual(((MyPlayer) element).getSport(), this.selectedCategory)) {
                     byCategory.add(element);
                 }
             }
@@ -105,13 +105,13 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             ArrayList matches = new ArrayList();
 
             for (Object element : filtered) {
-                PlayerItem item = (PlayerItem) element;
+                MyPlayer item = (MyPlayer) element;
                 // A player is kept if the query occurs in the name, else the team name, else the
                 // position. A null team name or position counts as no match for that field.
-                if (!CommonUtils2.lowerContains(item.name, Locale.ROOT, query, false)) {
-                    String field = item.teamName;
+                if (!CommonUtils2.lowerContains(item.getPlayerName(), Locale.ROOT, query, false)) {
+                    String field = item.getTeamName();
                     if (field == null || !CommonUtils2.lowerContains(field, Locale.ROOT, query, false)) {
-                        field = item.position;
+                        field = item.getPosition();
                         if (field == null || !CommonUtils2.lowerContains(field, Locale.ROOT, query, false)) {
                             continue;
                         }
@@ -124,13 +124,13 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             filtered = matches;
         }
 
-        BaseListAdapter adapter = this.gridAdapter;
+        ListAdapter adapter = this.gridAdapter;
         // The list is submitted even when it is empty, so cards from an earlier result do not stay
         // on screen behind the empty state.
         adapter.submitList(filtered);
-        this.controller.setResultCount(filtered.size());
+        this.controller.setCount(filtered.size());
         if (!filtered.isEmpty()) {
-            this.controller.showContent();
+            this.controller.showGrid();
         } else {
             // The empty state appears whether the user has no players or the filters removed them
             // all.
@@ -237,12 +237,12 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
         super.onCreate(savedInstanceState);
         View screen = this.getLayoutInflater().inflate(R.layout.activity_sports_browse, null);
         this.addContentView(screen);
-        ControllerConfig config = new ControllerConfig("My Players", new IconColor("\uf007", -10443270), new TypedKey(new DispatchTask3(0, this, MyPlayersBrowseActivity.class, "f8d6cdbf49f47065", "4cae744b5020f06b", 0, (byte) 1), "Add Players"), 0, 48);
-        SearchController searchController = new SearchController(this, screen, config);
+        SportsBrowseConfig config = new SportsBrowseConfig("My Players", new HeaderIcon.FontAwesome("\uf007", -10443270), new AddPill("Add Players", new DispatchTask3(0, this, MyPlayersBrowseActivity.class, "f8d6cdbf49f47065", "4cae744b5020f06b", 0, (byte) 1)), true, false, 3);
+        SportsBrowseController searchController = new SportsBrowseController(this, screen, config);
         this.controller = searchController;
-        searchController.queryListener = new MyPlayersBrowseCallback(this, (byte) 0);
-        searchController.selectListener = new PlayerSelectListener(this, (byte) 1);
-        this.gridAdapter = new CardListState(new MyPlayersBrowseCallback(this, (byte) 4), new MyPlayersBrowseCallback(this, (byte) 5));
+        searchController.setOnSearchSubmit(new MyPlayersBrowseCallback(this, (byte) 0));
+        searchController.setOnSearchCleared(new PlayerSelectListener(this, (byte) 1));
+        this.gridAdapter = new MyPlayersGridAdapter(new MyPlayersBrowseCallback(this, (byte) 4), new MyPlayersBrowseCallback(this, (byte) 5), null);
         // Grid column count from the screen width in dp.
         int widthPx = this.getResources().getDisplayMetrics().widthPixels;
         float density = this.getResources().getDisplayMetrics().density;
@@ -260,18 +260,18 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             columns = 2;
         }
 
-        RecyclerView grid = this.controller.gridList;
+        RecyclerView grid = this.controller.getGridRecyclerView();
         grid.setLayoutManager(new GridLayoutManager(grid.getContext(), columns));
         grid.setAdapter(this.gridAdapter);
         this.shimmerAdapter = new CategoryAdapter(new MyPlayersBrowseCallback(this, (byte) 3));
         this.shimmerAdapter.selectionEnabled = false;
-        RecyclerView categoryList = this.controller.categoryList;
-        RequestFactory.applySpacing(categoryList, 0);
+        RecyclerView categoryList = this.controller.getCategoryRecyclerView();
+        RequestFactory.setLinearLayout(categoryList, 0);
         categoryList.setAdapter(this.shimmerAdapter);
         // Placeholders and the loading state are shown before any request starts, so the screen is
         // never blank while waiting.
-        this.controller.showShimmer(R.layout.item_my_player_card_shimmer, 5);
-        this.controller.showLoading();
+        this.controller.setShimmerLayout(R.layout.item_my_player_card_shimmer, 1, 5);
+        this.controller.showShimmer();
         // The players and categories requests run at the same time, and either may finish first.
         this.loadPlayers();
         MyPlayersBrowseCallback onCategories = new MyPlayersBrowseCallback(this, (byte) 6);
@@ -331,7 +331,7 @@ public final class MyPlayersBrowseActivity extends BaseDrawerActivity {
             request.cancel();
         }
 
-        this.controller.release();
+        this.controller.onDestroy();
         super.onDestroy();
     }
 

@@ -36,7 +36,6 @@ import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.CollectionSizes;
 import kotlin.collections.EmptyList;
 import app.fenvarex.player.DeviceCapabilities;
 import kotlin.collections.EmptyList;
@@ -63,7 +62,7 @@ import unnamed.ScreenBinding2;
 import unnamed.ScrollController;
 import unnamed.SportsHeroCallback;
 import unnamed.SportsHeroKeyListener;
-import unnamed.SpringAnimator;
+import androidx.dynamicanimation.animation.SpringAnimation;
 import kotlin.text.StringsKt;
 import unnamed.TeamGameItem;
 import unnamed.UiTaskRunnable;
@@ -84,8 +83,8 @@ public final class SportsHeroSection extends FrameLayout {
    public int currentIndex;
    public boolean rotationStarted;
    public boolean dotsFocused;
-   public SpringAnimator primaryRequest;
-   public SpringAnimator secondaryRequest;
+   public SpringAnimation primaryRequest;
+   public SpringAnimation secondaryRequest;
    public ImageView backgroundImageView;
    public Call heroRequest;
    public ObjectAnimator animator;
@@ -359,7 +358,7 @@ public final class SportsHeroSection extends FrameLayout {
       }
 
       // Generic sport backgrounds follow the team backgrounds in the combined list.
-      ArrayList<String> bgUrls = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(this.sportSlugs, 10));
+      ArrayList<String> bgUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.sportSlugs, 10));
       for (String slug : this.sportSlugs) {
          bgUrls.add(buildSportBackgroundUrl(slug));
       }
@@ -461,7 +460,7 @@ public final class SportsHeroSection extends FrameLayout {
       }
 
       this.animator = null;
-      SpringAnimator spring = this.primaryRequest;
+      SpringAnimation spring = this.primaryRequest;
       if (spring != null) {
          spring.cancel();
       }
