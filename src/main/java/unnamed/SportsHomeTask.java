@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeagueStore;
 import app.fenvarex.player.databinding.ActivitySportsHomeBinding;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeaguesSection;
 import app.fenvarex.player.ui.sports.home.SportsHomeActivity;
@@ -47,7 +49,7 @@ public final class SportsHomeTask implements Runnable {
                             Iterator it = list.iterator();
                             while (true) {
                                 if (it.hasNext()) {
-                                    if (FavoriteLeagues.getKey((LeagueItem) it.next()).equals(str)) {
+                                    if (FavoriteFightingLeagueStore.INSTANCE.keyFor((FavoriteFightingLeague) it.next()).equals(str)) {
                                         // Only the first league whose key matches gets focus
                                         // requests: one posted at once and one posted again after
                                         // 150 ms.
