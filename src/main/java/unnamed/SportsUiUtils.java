@@ -714,11 +714,11 @@ public abstract class SportsUiUtils {
     }
 
     /**
-     * Opens nothing when afterPrefix gives null for "ev_"; otherwise the extra carries
-     * afterPrefix's result, not the raw id. Focus is saved before the new activity starts.
+     * Opens nothing when prefixedOrNull gives null for "ev_"; otherwise the extra carries
+     * prefixedOrNull's result, not the raw id. Focus is saved before the new activity starts.
      */
     public static final void openEventDetail(LeagueDetailActivity leagueDetailActivity, String id, FocusTarget from) {
-        String stringOrNull = SportsAppUtils2.afterPrefix(id, "ev_");
+        String stringOrNull = StandingsHelper.prefixedOrNull(id, "ev_");
         if (stringOrNull == null) {
             return;
         }
