@@ -135,11 +135,6 @@ public final class ExceptionThrower {
         throw new UnsupportedOperationException(prefix);
     }
 
-    public static void throwIllegalArgumentExceptionAnnotationStringBuilder(Object obj, Object location, String prefix) {
-        // The message has the form prefix + obj + " at path " + location.
-        throw new eb0(new StringBuilder(prefix).append(obj).append(" at path ").append(location).toString(), 0);
-    }
-
     public static void throwIoException(String prefix, Object obj) throws IOException {
         throw new IOException(new StringBuilder(prefix).append(obj).toString());
     }

@@ -70,4 +70,10 @@ public final class ExceptionThrowerRoles implements x72, d41, fi1, du1, ne0 {
                 return new a41[]{new s91()};
         }
     }
+
+    // A JSON reader's data error at a path (library), which stood among ExceptionThrower's helpers; nothing calls it.
+    public static void throwIllegalArgumentExceptionAnnotationStringBuilder(Object obj, Object location, String prefix) {
+        // The message has the form prefix + obj + " at path " + location.
+        throw new eb0(new StringBuilder(prefix).append(obj).append(" at path ").append(location).toString(), 0);
+    }
 }
