@@ -104,29 +104,6 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
     }
 
     /**
-     * Kind 7 builds two lists parallel to the input by index. Target gets a y54 built from each
-     * element's b.l, and payload gets each element's c.a().
-     */
-    public MultiTypeHolder(List list) {
-        this.kind = 7;
-        this.owner = list;
-        this.target = new ArrayList(list.size());
-        this.payload = new ArrayList(list.size());
-        for (int i = 0; i < list.size(); i++) {
-            ((ArrayList) this.target).add(new y54((List) ((df2) list.get(i)).b.l));
-            m9 formatSource = ((df2) list.get(i)).c;
-            ((ArrayList) this.payload).add(formatSource.a());
-        }
-    }
-
-    /**
-     * Kind 9 leaves all three fields null.
-     */
-    public MultiTypeHolder() {
-        this.kind = 9;
-    }
-
-    /**
      * Kind 12 delegates the ItemSource2 calls to itemSource. getClass() rejects a null source here
      * rather than on first use.
      */
@@ -134,17 +111,6 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
         this.kind = 12;
         itemSource.getClass();
         this.target = itemSource;
-    }
-
-    /**
-     * Kind 11. Payload is a CopyOnWriteArrayList, whose iterators work on a snapshot and do not
-     * throw on concurrent change.
-     */
-    public MultiTypeHolder(Runnable runnable) {
-        this.kind = 11;
-        this.payload = new CopyOnWriteArrayList();
-        this.owner = new HashMap();
-        this.target = runnable;
     }
 
     @Override
@@ -208,16 +174,6 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
     }
 
     /**
-     * Kind 2. Owner is a LinkedHashSet, which keeps insertion order and ignores duplicates.
-     */
-    public MultiTypeHolder(PlaybackHelper2 playbackHelper, TaggedHolder taggedHolder) {
-        this.kind = 2;
-        this.target = playbackHelper;
-        this.payload = taggedHolder;
-        this.owner = new LinkedHashSet();
-    }
-
-    /**
      * Kind comes from the caller; the view-binding factories use this constructor with 25 and 26.
      */
     public MultiTypeHolder(Object obj, Object obj2, Object owner, byte tagId) {
@@ -225,24 +181,6 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
         this.target = obj;
         this.payload = obj2;
         this.owner = owner;
-    }
-
-    public MultiTypeHolder(mo2 owner, no2 packageName, ko2 apiError, wm2 buffer2) {
-        this.kind = 10;
-        this.owner = owner;
-        this.target = packageName;
-        this.payload = buffer2;
-    }
-
-    /**
-     * Kind 28, used by the default branches of y() and v(). Target is the placeholder, payload is
-     * its parent, and owner supplies k for the new view.
-     */
-    public MultiTypeHolder(cc3 playerControlView, View view, ViewGroup viewGroup) {
-        this.kind = 28;
-        this.owner = playerControlView;
-        this.target = view;
-        this.payload = viewGroup;
     }
 
     /**

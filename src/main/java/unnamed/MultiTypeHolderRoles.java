@@ -272,4 +272,68 @@ public final class MultiTypeHolderRoles {
                 return super.toString();
         }
     }
+
+    // More constructors of MultiTypeHolder that nothing calls (media3-session's controller cache, a player control
+    // view holder, list and runnable holders).
+    /**
+     * Kind 7 builds two lists parallel to the input by index. Target gets a y54 built from each
+     * element's b.l, and payload gets each element's c.a().
+     */
+    public MultiTypeHolderRoles(List list) {
+        this.kind = 7;
+        this.owner = list;
+        this.target = new ArrayList(list.size());
+        this.payload = new ArrayList(list.size());
+        for (int i = 0; i < list.size(); i++) {
+            ((ArrayList) this.target).add(new y54((List) ((df2) list.get(i)).b.l));
+            m9 formatSource = ((df2) list.get(i)).c;
+            ((ArrayList) this.payload).add(formatSource.a());
+        }
+    }
+
+    /**
+     * Kind 9 leaves all three fields null.
+     */
+    public MultiTypeHolderRoles() {
+        this.kind = 9;
+    }
+
+    /**
+     * Kind 11. Payload is a CopyOnWriteArrayList, whose iterators work on a snapshot and do not
+     * throw on concurrent change.
+     */
+    public MultiTypeHolderRoles(Runnable runnable) {
+        this.kind = 11;
+        this.payload = new CopyOnWriteArrayList();
+        this.owner = new HashMap();
+        this.target = runnable;
+    }
+
+    /**
+     * Kind 2. Owner is a LinkedHashSet, which keeps insertion order and ignores duplicates.
+     */
+    public MultiTypeHolderRoles(PlaybackHelper2 playbackHelper, TaggedHolder taggedHolder) {
+        this.kind = 2;
+        this.target = playbackHelper;
+        this.payload = taggedHolder;
+        this.owner = new LinkedHashSet();
+    }
+
+    public MultiTypeHolderRoles(mo2 owner, no2 packageName, ko2 apiError, wm2 buffer2) {
+        this.kind = 10;
+        this.owner = owner;
+        this.target = packageName;
+        this.payload = buffer2;
+    }
+
+    /**
+     * Kind 28, used by the default branches of y() and v(). Target is the placeholder, payload is
+     * its parent, and owner supplies k for the new view.
+     */
+    public MultiTypeHolderRoles(cc3 playerControlView, View view, ViewGroup viewGroup) {
+        this.kind = 28;
+        this.owner = playerControlView;
+        this.target = view;
+        this.payload = viewGroup;
+    }
 }
