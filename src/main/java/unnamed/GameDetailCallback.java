@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each mode is a different result handler for one view model: 0 takes a leaderboard, 1 a
  * leaderboard error, 2 game details, and any other value a channels error. Every branch replaces
- * uiState with a copy of the current GameDetailState and returns UnitObject.INSTANCE.
+ * stateHolder with a copy of the current GameDetailState and returns UnitObject.INSTANCE.
  */
 public final class GameDetailCallback implements ValueTransform {
     public final byte mode;
@@ -31,7 +31,7 @@ public final class GameDetailCallback implements ValueTransform {
                 // Null entries become the shared empty list, so the state is never given a null
                 // list.
                 List list = EmptyList.INSTANCE;
-                StateHolder mutableState = sportsGameViewModel.uiState;
+                MutableState mutableState = sportsGameViewModel.stateHolder;
                 List entries = leaderboardResult.getEntries();
                 if (entries != null) {
                     list = entries;
@@ -43,7 +43,7 @@ public final class GameDetailCallback implements ValueTransform {
             case 1:
                 String str = (String) obj;
                 Log.e("GameDetailVM", "fetchGolfLeaderboard ERROR: ".concat(str));
-                StateHolder mutableState2 = sportsGameViewModel.uiState;
+                MutableState mutableState2 = sportsGameViewModel.stateHolder;
                 // The error is only logged here and goes into the state only through the copy.
                 mutableState2.updateState(null, GameDetailState.copy((GameDetailState) mutableState2.getValue(), false, null, null, false, false, null, false, false, null, 895));
                 return unitObject;
@@ -63,14 +63,14 @@ public final class GameDetailCallback implements ValueTransform {
                         secondaryList.size();
                     }
                 }
-                StateHolder mutableState3 = sportsGameViewModel.uiState;
+                MutableState mutableState3 = sportsGameViewModel.stateHolder;
                 // Standings are stored as given, and that includes null.
                 mutableState3.updateState(null, GameDetailState.copy((GameDetailState) mutableState3.getValue(), false, null, gameDetails.getStandings(), false, false, null, false, false, null, 1013));
                 return unitObject;
             default:
                 String message = (String) obj;
                 Log.e("GameDetailVM", "fetchChannels ERROR: ".concat(message));
-                StateHolder mutableState4 = sportsGameViewModel.uiState;
+                MutableState mutableState4 = sportsGameViewModel.stateHolder;
                 mutableState4.updateState(null, GameDetailState.copy((GameDetailState) mutableState4.getValue(), false, null, null, false, false, null, false, false, null, 1021));
                 return unitObject;
         }

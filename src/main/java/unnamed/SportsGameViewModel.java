@@ -30,8 +30,8 @@ public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
      * both.
      */
     public final MutableState stateHolder = _state;
-    public String teamRefId = "";
-    public String gameId = "";
+    public String sport = "";
+    public String eventId = "";
     public String cachedLeagueId;
     public Call gameCall;
     public Call leaderboardCall;
@@ -78,7 +78,7 @@ public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
         if (channelsCall != null) {
             channelsCall.cancel();
         }
-        StringBuilder path = new StringBuilder(RequestFactory.pathWithSuffix("v2/sports/game/", gameId, "/channels"));
+        StringBuilder path = new StringBuilder(RequestFactory.pathWithSuffix("v2/sports/game/", eventId, "/channels"));
         String leagueId = getLeagueId();
         // A null league id leaves the query string off. The id is appended as given, without
         // encoding.
@@ -147,7 +147,7 @@ public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
         if (showLoading) {
             _state.updateState(null, GameDetailState.copy((GameDetailState) _state.getValue(), true, null, null, false, false, null, false, false, null, 1022));
         }
-        StringBuilder path = new StringBuilder(RequestFactory.pathOf("v2/sports/game/", gameId));
+        StringBuilder path = new StringBuilder(RequestFactory.pathOf("v2/sports/game/", eventId));
         String leagueId = getLeagueId();
         if (leagueId != null) {
             path.append("?leagueId=".concat(leagueId));
@@ -216,7 +216,7 @@ public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
             _state.updateState(null, GameDetailState.copy((GameDetailState) _state.getValue(), false, null, null, false, false, null, true, false, null, 895));
         }
         // Asks for at most 5 leaderboard entries. The league id is always present at this point.
-        String url = RequestFactory.pathWithQuery("v2/sports/game/", gameId, "/leaderboard?leagueId=", leagueId, "&limit=5");
+        String url = RequestFactory.pathWithQuery("v2/sports/game/", eventId, "/leaderboard?leagueId=", leagueId, "&limit=5");
         GameDetailCallback cb = new GameDetailCallback(this, (byte) 0);
         GameDetailCallback onErrorCb = new GameDetailCallback(this, (byte) 1);
         Object object = activity.getSystemService("connectivity");
@@ -291,9 +291,9 @@ public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
             SportsActions.addTeamFavorite(activity, teamId, cb, new ValueMapper((byte) 24));
             return;
         } else {
-            // teamId fills three fields and logoUrl fills two. teamRefId comes from this view
+            // teamId fills three fields and logoUrl fills two. sport comes from this view
             // model and is "" until something sets it.
-            TeamRef data = new TeamRef(teamId, teamId, teamId, teamName, shortName, this.teamRefId, logoUrl, logoUrl, leagueName);
+            TeamRef data = new TeamRef(teamId, teamId, teamId, teamName, shortName, this.sport, logoUrl, logoUrl, leagueName);
             FavoriteCallback cb2 = new FavoriteCallback(refreshAfter, this, (byte) 1);
             ValueMapper onErrorCb = new ValueMapper((byte) 25);
             DispatchFunction api = new DispatchFunction(activity, cb2, (byte) 9);
