@@ -78,7 +78,7 @@ public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
         if (channelsCall != null) {
             channelsCall.cancel();
         }
-        StringBuilder path = new StringBuilder(RequestFactory.pathWithSuffix("v2/sports/game/", eventId, "/channels"));
+        StringBuilder path = new StringBuilder("v2/sports/game/" + eventId + "/channels");
         String leagueId = getLeagueId();
         // A null league id leaves the query string off. The id is appended as given, without
         // encoding.
@@ -147,7 +147,7 @@ public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
         if (showLoading) {
             _state.updateState(null, GameDetailState.copy((GameDetailState) _state.getValue(), true, null, null, false, false, null, false, false, null, 1022));
         }
-        StringBuilder path = new StringBuilder(RequestFactory.pathOf("v2/sports/game/", eventId));
+        StringBuilder path = new StringBuilder("v2/sports/game/" + eventId);
         String leagueId = getLeagueId();
         if (leagueId != null) {
             path.append("?leagueId=".concat(leagueId));
@@ -216,7 +216,7 @@ public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
             _state.updateState(null, GameDetailState.copy((GameDetailState) _state.getValue(), false, null, null, false, false, null, true, false, null, 895));
         }
         // Asks for at most 5 leaderboard entries. The league id is always present at this point.
-        String url = RequestFactory.pathWithQuery("v2/sports/game/", eventId, "/leaderboard?leagueId=", leagueId, "&limit=5");
+        String url = "v2/sports/game/" + eventId + "/leaderboard?leagueId=" + leagueId + "&limit=5";
         GameDetailCallback cb = new GameDetailCallback(this, (byte) 0);
         GameDetailCallback onErrorCb = new GameDetailCallback(this, (byte) 1);
         Object object = activity.getSystemService("connectivity");
