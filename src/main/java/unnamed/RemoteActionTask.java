@@ -107,10 +107,10 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 try {
                                     created = PlaylistEntries.createItem(item, key, extras);
                                 } catch (Throwable e) {
-                                    created = new ResultFailure(e);
+                                    created = new kotlin.Result.Failure(e);
                                 }
                                 // a failed conversion is skipped
-                                if (created instanceof ResultFailure) {
+                                if (created instanceof kotlin.Result.Failure) {
                                     created = null;
                                 }
                                 playlistEntry = (PlaylistEntry) created;

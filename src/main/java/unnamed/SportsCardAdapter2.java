@@ -98,7 +98,7 @@ public final class SportsCardAdapter2 extends ListAdapter {
                 // Only a null URL falls back to a thumbnail built from the video id; a blank URL
                 // skips the fallback and clears the image below.
                 if (imageUrl == null) {
-                    IdPattern pattern = YoutubeIdExtractor.queryIdPattern;
+                    kotlin.text.Regex pattern = YoutubeIdExtractor.queryIdPattern;
                     String videoId = YoutubeIdExtractor.extractVideoId(highlightItem.videoUrlForPlayback());
                     if (videoId == null) {
                         imageUrl = null;
@@ -158,9 +158,9 @@ public final class SportsCardAdapter2 extends ListAdapter {
                     try {
                         parsed = Color.parseColor(!StringsKt.startsWith(accent, "#", false) ? "#".concat(accent) : accent);
                     } catch (Throwable e) {
-                        parsed = new ResultFailure(e);
+                        parsed = new kotlin.Result.Failure(e);
                     }
-                    Integer color = (Integer) (parsed instanceof ResultFailure ? null : parsed);
+                    Integer color = (Integer) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     if (color != null) {
                         int[] colors = new int[3];
                         int colorValue = color;
