@@ -90,8 +90,8 @@ import unnamed.LeagueRef2;
 import unnamed.LocalTimeInfo;
 import kotlin.collections.MapsKt;
 import app.fenvarex.player.databinding.GameDetailHeroHeaderBinding;
-import unnamed.MatchItem;
-import unnamed.MatchScore;
+import app.fenvarex.player.domain.model.MyTeam;
+import app.fenvarex.player.domain.model.MyTeamStatus;
 import unnamed.MediaStore2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelProvider;
@@ -119,7 +119,7 @@ import kotlin.text.StringsKt;
 import unnamed.TabClickListener;
 import unnamed.TabStyle;
 import unnamed.TeamInfo;
-import unnamed.TeamMenus;
+import app.fenvarex.player.ui.sports.components.myteams.MyTeamContextDialog;
 import unnamed.TeamScores;
 import app.fenvarex.player.databinding.GameDetailHeroGolfBinding;
 import androidx.viewbinding.ViewBindings;
@@ -2279,15 +2279,15 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         String cat = eventSport == null ? "" : eventSport;
         LeagueRef2 league = bc.league();
         String leagueName = league != null ? league.name() : null;
-        MatchScore score = new MatchScore(null);
+        MyTeamStatus.NotPlaying score = new MyTeamStatus.NotPlaying(null);
         LeagueRef2 league2 = bc.league();
         String standingString = league2 != null ? Converters.parseStandingsLabel(league2) : null;
 
         // The team id fills three of the item's fields.
-        MatchItem mi = new MatchItem(teamIdRaw, teamName, displayName, cat, leagueName, score, teamIdRaw, teamIdRaw, standingString);
+        MyTeam mi = new MyTeam(teamIdRaw, teamName, displayName, cat, leagueName, score, teamIdRaw, teamIdRaw, standingString);
         GameDetailAction det = new GameDetailAction(this, teamIdRaw, teamName, displayName, bc, home);
         LeagueRef2 league3 = bc.league();
-        TeamMenus.showTeamContextMenu(this, mi, det, league3 != null ? league3.logoUrl() : null);
+        MyTeamContextDialog.INSTANCE.show(this, mi, det, league3 != null ? league3.logoUrl() : null);
         return true;
     }
 
