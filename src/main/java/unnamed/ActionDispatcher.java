@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
 import app.fenvarex.player.FontAwesomeUtil;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
@@ -163,7 +164,7 @@ public final class ActionDispatcher implements Function2 {
                 return UnitObject.INSTANCE;
             case 6:
                 AppUpdatesActivity appUpdatesActivity = (AppUpdatesActivity) this.target;
-                SectionGroup month = (SectionGroup) p;
+                app.fenvarex.player.ui.updates.MonthGroup month = (app.fenvarex.player.ui.updates.MonthGroup) p;
                 ((Integer) p2).getClass();
                 Bitmap bitmap = AppUpdatesActivity.qrIosBitmap;
                 month.getClass();
@@ -180,27 +181,27 @@ public final class ActionDispatcher implements Function2 {
                 // the work runs.
                 if (!SportsUiUtils.objectsEqual(monthKey, selectedMonthKey)) {
                     appUpdatesActivity.selectedMonthKey = monthKey;
-                    PlaybackScreen playbackScreen = appUpdatesActivity.binding;
+                    ActivityAppUpdatesBinding playbackScreen = appUpdatesActivity.binding;
                     if (playbackScreen == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ScrollView) playbackScreen.presenter).setVisibility(8);
-                    PlaybackScreen playbackScreen2 = appUpdatesActivity.binding;
+                    ((ScrollView) playbackScreen.landingContainer).setVisibility(8);
+                    ActivityAppUpdatesBinding playbackScreen2 = appUpdatesActivity.binding;
                     if (playbackScreen2 == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ScrollView) playbackScreen2.overlay).setVisibility(8);
-                    PlaybackScreen playbackScreen3 = appUpdatesActivity.binding;
+                    ((ScrollView) playbackScreen2.monthDetailContainer).setVisibility(8);
+                    ActivityAppUpdatesBinding playbackScreen3 = appUpdatesActivity.binding;
                     if (playbackScreen3 == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ProgressBar) playbackScreen3.playerController).setVisibility(0);
-                    PlaybackScreen playbackScreen4 = appUpdatesActivity.binding;
+                    ((ProgressBar) playbackScreen3.monthDetailLoader).setVisibility(0);
+                    ActivityAppUpdatesBinding playbackScreen4 = appUpdatesActivity.binding;
                     if (playbackScreen4 != null) {
-                        ((ProgressBar) playbackScreen4.playerController).post(new DispatchRunnable3(appUpdatesActivity, month, (byte) 2));
+                        ((ProgressBar) playbackScreen4.monthDetailLoader).post(new DispatchRunnable3(appUpdatesActivity, month, (byte) 2));
                     } else {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
@@ -533,7 +534,7 @@ public final class ActionDispatcher implements Function2 {
                                 result = settingItems;
                                 Iterator settingIterator = settingEntries.iterator();
                                 while (true) {
-                                    ReadOnlyListIterator entryIterator = (ReadOnlyListIterator) settingIterator;
+                                    Iterator entryIterator = settingIterator;
                                     if (!entryIterator.hasNext()) {
                                         // Returns straight from the loop and skips the
                                         // null-to-empty fallback below; an empty ENTRIES gives an
@@ -553,7 +554,7 @@ public final class ActionDispatcher implements Function2 {
                                 // A null question ends up as EmptyOptionList rather than null.
                                 if (question != null) {
                                     SubtitleStatus status = question.type;
-                                    MutableItemList items = LeagueScheduleUtils.createBuffer();
+                                    List items = LeagueScheduleUtils.createBuffer();
                                     String styleTitle = resources.getString(R.string.playback_captions_style);
                                     styleTitle.getClass();
                                     items.add(new OptionItem("subtitles_style", styleTitle, false, actionType, null, null, null, null, 1012));
@@ -699,7 +700,7 @@ public final class ActionDispatcher implements Function2 {
                                                         numberInstance.format(downloadCount / 1E06));
                                                 countText.getClass();
                                             }
-                                            String description = RequestFactory.join(displayLanguage, ", ", subtitleId, ", ", downloads);
+                                            String description = RequestFactory.concat5(displayLanguage, ", ", subtitleId, ", ", downloads);
                                             String choiceKey = onlineChoice.key;
                                             String choiceTitle = onlineChoice.title;
                                             boolean choiceChecked = onlineChoice.checked;
@@ -810,7 +811,7 @@ public final class ActionDispatcher implements Function2 {
                         } else {
                             String noAudioTitle = resources.getString(R.string.playback_no_audio_tracks);
                             noAudioTitle.getClass();
-                            result = LeagueScheduleUtils.singletonList(new OptionItem("no_audio_tracks", noAudioTitle, false, null, null, null, null, null, 1020));
+                            result = CollectionsKt.listOf(new OptionItem("no_audio_tracks", noAudioTitle, false, null, null, null, null, null, 1020));
                         }
                     } else {
                         OptionItem[] captionItems = new OptionItem[4];
@@ -920,7 +921,7 @@ public final class ActionDispatcher implements Function2 {
                 return Integer.valueOf(count);
             case 18: {
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                FavoriteTarget favoriteTarget = (FavoriteTarget) p;
+                SearchHistoryEntry favoriteTarget = (SearchHistoryEntry) p;
                 int position = ((Integer) p2).intValue();
                 int defaultIndex = SearchActivity.DEFAULT_INDEX;
                 favoriteTarget.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.domain.model.BookmarkRef;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -104,8 +105,8 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
 
 
   public static void syncAccountPlaylist(Activity activity, Map progressMap, FrameLayout statusView, Function2 eventHandler, ValueTransform playbackHandler) {
-    ActivityRef successCallback = new ActivityRef(statusView, eventHandler, playbackHandler, activity, (byte) 10);
-    ContentSink errorCallback = new ContentSink(statusView, playbackHandler, activity, (byte) 21);
+    ActionDispatcher2 successCallback = new ActionDispatcher2(statusView, eventHandler, playbackHandler, activity, (byte) 10);
+    MultiCallback errorCallback = new MultiCallback(statusView, playbackHandler, activity, (byte) 21);
     Object connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
     Network activeNetwork = ((ConnectivityManager) connectivityManager).getActiveNetwork();
     ConnectivityManager connectivityManager2 = (ConnectivityManager) connectivityManager;
@@ -714,10 +715,10 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       }
       ((RequestBuilder) glideReq.load(imageUrl).circleCrop()).into(avatarView);
 
-      FavoriteKey fkey = null;
+      BookmarkRef fkey = null;
       if (personId != null) {
         int val = personId.intValue();
-        fkey = new FavoriteKey("person", String.valueOf(val));
+        fkey = new BookmarkRef("person", String.valueOf(val));
       }
 
       // Without a person id there is no favorite key, so the favorite row and its divider are
@@ -736,7 +737,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       }
 
       double scale = 0.42;
-      AlertDialog dialog = showDialogWithDefaults(activity, layoutView, scale, null, new ActivityRef(moreBtn, fkey, favBtn, (byte) 14), 8);
+      AlertDialog dialog = showDialogWithDefaults(activity, layoutView, scale, null, new ActionDispatcher2(moreBtn, fkey, favBtn, (byte) 14), 8);
 
       moreBtn.setOnClickListener(new ActionClickListener3(dialog, activity, personId, name));
 

@@ -67,8 +67,8 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
             sync.retryCount = 0;
          }
 
-         SortOption nextSort = BookmarkSortSync.toSortLayout(optionRevision);
-         SortOption lastSort;
+         Callback4 nextSort = BookmarkSortSync.toSortLayout(optionRevision);
+         Callback4 lastSort;
          // The server value could not be mapped to a sort. Any pending local choice is discarded
          // and reported as a failure, and callers get the stored option instead.
          if (nextSort == null) {
@@ -76,7 +76,7 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
             if (sync.sortLayout != null) {
                sync.sortLayout = null;
                sync.requestId = null;
-               sync.onFailure.c("Invalid Favorites sort preference returned by server");
+               sync.onFailure.invoke("Invalid Favorites sort preference returned by server");
             }
 
             lastSort = WatchlistSort.loadSortOption();
@@ -91,7 +91,7 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
             }
 
             // A pending local sort wins over the server's for the callbacks below.
-            SortOption pendingSort = sync.sortLayout;
+            Callback4 pendingSort = sync.sortLayout;
             if (pendingSort != null) {
                nextSort = pendingSort;
             }
@@ -158,8 +158,8 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
          // With no games played, such as an empty table or all counts null or zero, the label
          // shows the number of clubs instead. An empty list gives a count of 0.
          return gamesPlayed > 0
-               ? RequestFactory.formatCount(" GP", gamesPlayed)
-               : RequestFactory.formatCount(" clubs", standings.size());
+               ? RequestFactory.intPrefix(" GP", gamesPlayed)
+               : RequestFactory.intPrefix(" clubs", standings.size());
       }
       case 7: {
          long bootAvailableMemMb = ((Number) object).longValue();

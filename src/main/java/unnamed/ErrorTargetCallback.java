@@ -1,5 +1,8 @@
 package unnamed;
+import app.fenvarex.player.SportsHomeResponse;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
@@ -346,7 +349,7 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
                             errorCallback, msg, response, activity, (byte) 19));
                     }
                 } catch (Throwable error) {
@@ -398,7 +401,7 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
                             errorCallback, msg, response, activity, (byte) 20));
                     }
                 } catch (Throwable error) {
@@ -447,7 +450,7 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
                             errorCallback, msg, response, activity, (byte) 21));
                     }
                 } catch (Throwable error) {
@@ -496,7 +499,7 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
                             errorCallback, msg, response, activity, (byte) 23));
                     }
                 } catch (Throwable error) {
@@ -547,8 +550,8 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
-                            errorCallback, msg, response, activity, (byte) 27));
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
+                            errorCallback, msg, response, activity, (byte) 22));
                     }
                 } catch (Throwable error) {
                     try {
@@ -596,8 +599,8 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
-                            errorCallback, msg, response, activity, (byte) 28));
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
+                            errorCallback, msg, response, activity, (byte) 24));
                     }
                 } catch (Throwable error) {
                     try {
@@ -645,8 +648,8 @@ public final class ErrorTargetCallback implements Callback {
                         } catch (Exception e) {
                             msg = "API Error: " + code + " " + url;
                         }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorCallback(
-                            errorCallback, msg, response, activity, (byte) 29));
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
+                            errorCallback, msg, response, activity, (byte) 25));
                     }
                 } catch (Throwable error) {
                     try {
@@ -993,7 +996,7 @@ public final class ErrorTargetCallback implements Callback {
                     TeamDetailResponse data = PlaybackUtils.getGson().fromJson(raw, TeamDetailResponse.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ActionDispatcher2(callback, data, (byte)0));
                 } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ActionDispatcher2(errorCallback, e, (byte)1));
+                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatchTask(errorCallback, e, (byte)4));
                 }
             } else {
                 String msg;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import app.fenvarex.player.SportsFixture;
+import app.fenvarex.player.CollectionItem;
 import kotlin.jvm.functions.Function2;
+import androidx.core.provider.FontRequest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -501,7 +504,7 @@ public abstract class FormatMapper {
       Integer bitrate = i > 0 ? Integer.valueOf(i) : null;
       float frameRate = chronologyC.frameRate;
       Float rate = frameRate > 0.0f ? Float.valueOf(frameRate) : null;
-      ColorInfo colorInfo = chronologyC.colorInfo;
+      androidx.media3.common.ColorInfo colorInfo = chronologyC.colorInfo;
       Integer transfer;
       if (colorInfo != null) {
          int e = colorInfo.colorTransfer;
@@ -815,7 +818,7 @@ public abstract class FormatMapper {
     * Unlike the other extra builders, this one always serializes the whole match as
     * fallbackFixtureJson.
     */
-   public static final void putMatchExtras(Intent intent, SortableItem match) {
+   public static final void putMatchExtras(Intent intent, SportsFixture match) {
       match.getClass();
       String canonicalId = StandingsHelper.getEventIdOrEmpty(match);
       intent.putExtra("sport", match.getSport());
@@ -2476,7 +2479,7 @@ public abstract class FormatMapper {
    public static final Object getMappedValue(CompactMap compactMap, int i) {
       compactMap.getClass();
       int[] keys = compactMap.keys;
-      int iA = EmptyArrays.binarySearch(compactMap.size, i, keys);
+      int iA = androidx.collection.internal.ContainerHelpersKt.binarySearch(keys, compactMap.size, i);
       if (iA >= 0) {
          Object obj = compactMap.values[iA];
          if (obj != FormatMapper.absentValue) {
@@ -2679,7 +2682,7 @@ public abstract class FormatMapper {
             // The provider's certificates are wrapped as one set in a single-element list.
             List listQ = Collections.singletonList(arrayList);
 
-            fontRequest = new FontRequest(authority, packageName, "emojicompat-emoji-font", null, null, listQ);
+            fontRequest = new FontRequest(authority, packageName, "emojicompat-emoji-font", listQ);
          } catch (PackageManager.NameNotFoundException e) {
             Log.wtf("emoji2.text.DefaultEmojiConfig", e);
             fontRequest = null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingLeagueIds;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -41,7 +44,7 @@ public final class LeagueDetailCallback implements Function2 {
                 Integer valueOf = null;
                 // With an organization or a known promotion, valueOf stays null, so no scroll
                 // happens here and the later checks decide.
-                if (!LeagueUtils.hasOrganization(leagueDetailActivity) && !PromotionHelper.isKnownPromotion(leagueDetailActivity.sport, leagueDetailActivity.leagueId, leagueDetailActivity.leagueName)) {
+                if (!LeagueUtils.hasOrganization(leagueDetailActivity) && !WrestlingLeagueIds.INSTANCE.isWrestling(leagueDetailActivity.sport, leagueDetailActivity.leagueId, leagueDetailActivity.leagueName)) {
                     if (ChildViewFinder.isWithin(leagueDetailActivity, line)) {
                         // A visibility of 0 means VISIBLE. A hidden featured row sends the scroll
                         // to the top instead.
@@ -50,7 +53,7 @@ public final class LeagueDetailCallback implements Function2 {
                             // Converts the featured row's bounds into scroll view coordinates so
                             // they compare with the section positions.
                             leagueDetailActivity.getBinding().scrollView.offsetDescendantRectToMyCoords((LinearLayout) leagueDetailActivity.getBinding().featuredRow.content, rect);
-                            Iterator it = jg.Q(new ViewPair[]{ChildViewFinder.pairOf(leagueDetailActivity.getBinding().primaryCell, leagueDetailActivity.getBinding().primaryText, leagueDetailActivity), ChildViewFinder.pairOf(leagueDetailActivity.getBinding().secondaryCell, leagueDetailActivity.getBinding().secondaryText, leagueDetailActivity), ChildViewFinder.pairOf(leagueDetailActivity.getBinding().tertiaryCell, leagueDetailActivity.getBinding().tertiaryText, leagueDetailActivity)}).iterator();
+                            Iterator it = CollectionsKt.listOf(new ViewPair[]{ChildViewFinder.pairOf(leagueDetailActivity.getBinding().primaryCell, leagueDetailActivity.getBinding().primaryText, leagueDetailActivity), ChildViewFinder.pairOf(leagueDetailActivity.getBinding().secondaryCell, leagueDetailActivity.getBinding().secondaryText, leagueDetailActivity), ChildViewFinder.pairOf(leagueDetailActivity.getBinding().tertiaryCell, leagueDetailActivity.getBinding().tertiaryText, leagueDetailActivity)}).iterator();
                             while (true) {
                                 if (!it.hasNext()) {
                                     // No section starts above the featured row, so the scroll goes
@@ -153,25 +156,25 @@ public final class LeagueDetailCallback implements Function2 {
                 // sides, 4px on top and 8px at the bottom.
                 int i5 = (int) (10.0f * f);
                 linearLayout.setPadding(i5, (int) (2.0f * f), i5, (int) (4.0f * f));
-                linearLayout.addView(ColumnViews.createTextView(leagueDetailActivity, f, "#", 18));
-                View createWeightedCell = ColumnViews.createWeightedCell(leagueDetailActivity, f, "TOURNAMENT", 0, 1.0f, true);
+                linearLayout.addView(FormatMapper.createHeaderCellFixed(leagueDetailActivity, f, "#", 18));
+                View createWeightedCell = FormatMapper.createHeaderCell(leagueDetailActivity, f, "TOURNAMENT", 0, 1.0f, true);
                 ViewGroup.LayoutParams layoutParams = createWeightedCell.getLayoutParams();
                 // The margin needs LinearLayout params; the cast fails for any other type.
                 layoutParams.getClass();
                 ((LinearLayout.LayoutParams) layoutParams).setMarginStart((int) (6.0f * f));
                 linearLayout.addView(createWeightedCell);
-                linearLayout.addView(ColumnViews.createTextView(leagueDetailActivity, f, remark, 54));
-                linearLayout.addView(ColumnViews.createTextView(leagueDetailActivity, f, record, 42));
+                linearLayout.addView(FormatMapper.createHeaderCellFixed(leagueDetailActivity, f, remark, 54));
+                linearLayout.addView(FormatMapper.createHeaderCellFixed(leagueDetailActivity, f, record, 42));
                 return linearLayout;
             default:
                 TeamInfo5 item = (TeamInfo5) obj;
                 TeamStanding column = (TeamStanding) obj2;
                 item.getClass();
                 String id = item.getId();
-                String trim = id != null ? lg4.x0(id).toString() : null;
+                String trim = id != null ? StringsKt.trim(id).toString() : null;
                 // An id rejected by the "pl_" test, or a null id, becomes empty, and then no
                 // activity starts.
-                String str = (trim == null || !tg4.T(trim, "pl_", false)) ? null : trim;
+                String str = (trim == null || !StringsKt.startsWith(trim, "pl_", false)) ? null : trim;
                 if (str == null) {
                     str = "";
                 }

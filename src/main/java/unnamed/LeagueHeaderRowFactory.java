@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
-public final class LeagueHeaderRowFactory extends cf1 implements Function2 {
+public final class LeagueHeaderRowFactory extends FunctionReferenceImpl implements Function2 {
     public final byte variant;
 
     public LeagueHeaderRowFactory(int arity, Object obj, Class cls, String str, String str2, int flags, byte b) {
@@ -16,11 +17,11 @@ public final class LeagueHeaderRowFactory extends cf1 implements Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Variant picks the header: 0 player, 1 team, 2 driver. Any other value delegates to
         // ViewFinder.buildStandingsHeader.
         int variant = this.variant;
-        Object receiver = this.l;
+        Object receiver = this.receiver;
         switch (variant) {
             case 0: {
                 String firstLabel = (String) obj;
@@ -38,16 +39,16 @@ public final class LeagueHeaderRowFactory extends cf1 implements Function2 {
                 row.setPadding(horizontalPadding, (int) (2 * density), horizontalPadding, (int) (density * 4));
                 // Columns are added left to right, so changing the order of these calls reorders
                 // the header.
-                row.addView(ColumnViews.createHeaderCell(activity, density, "#", 20));
-                View nameCell = ColumnViews.createNameCell(activity, density, "PLAYER", 0, 1.0f, true);
+                row.addView(FormatMapper.createHeaderCellFixed(activity, density, "#", 20));
+                View nameCell = FormatMapper.createHeaderCell(activity, density, "PLAYER", 0, 1.0f, true);
                 ViewGroup.LayoutParams layoutParams = nameCell.getLayoutParams();
                 // The create helper must already have set LinearLayout layout params. Otherwise
                 // this throws before the margin is applied.
                 layoutParams.getClass();
                 ((LinearLayout.LayoutParams) layoutParams).setMarginStart((int) (density * 28));
                 row.addView(nameCell);
-                row.addView(ColumnViews.createHeaderCell(activity, density, firstLabel, 42));
-                row.addView(ColumnViews.createHeaderCell(activity, density, secondLabel, 42));
+                row.addView(FormatMapper.createHeaderCellFixed(activity, density, firstLabel, 42));
+                row.addView(FormatMapper.createHeaderCellFixed(activity, density, secondLabel, 42));
                 return row;
             }
             case 1: {
@@ -61,7 +62,7 @@ public final class LeagueHeaderRowFactory extends cf1 implements Function2 {
                 LinearLayout row = CommonHelpers.createRowLayout(activity, 0, 16);
                 int horizontalPadding = (int) (density * 10);
                 row.setPadding(horizontalPadding, (int) (2 * density), horizontalPadding, (int) (density * 4));
-                row.addView(ViewFinder.createStatCellFixed(activity, density, "#", 20));
+                row.addView(FormatMapper.createStatCellFixed(activity, density, "#", 20));
                 View nameCell = ViewFinder.createNameCell(activity, density, "TEAM", 0, 1.0f, true);
                 ViewGroup.LayoutParams layoutParams = nameCell.getLayoutParams();
                 layoutParams.getClass();
@@ -69,10 +70,10 @@ public final class LeagueHeaderRowFactory extends cf1 implements Function2 {
                 row.addView(nameCell);
                 // The team header has two extra fixed columns, P and W (26 each), before the two
                 // label columns (42 and 30).
-                row.addView(ViewFinder.createStatCellFixed(activity, density, "P", 26));
-                row.addView(ViewFinder.createStatCellFixed(activity, density, "W", 26));
-                row.addView(ViewFinder.createStatCellFixed(activity, density, firstLabel, 42));
-                row.addView(ViewFinder.createStatCellFixed(activity, density, secondLabel, 30));
+                row.addView(FormatMapper.createStatCellFixed(activity, density, "P", 26));
+                row.addView(FormatMapper.createStatCellFixed(activity, density, "W", 26));
+                row.addView(FormatMapper.createStatCellFixed(activity, density, firstLabel, 42));
+                row.addView(FormatMapper.createStatCellFixed(activity, density, secondLabel, 30));
                 return row;
             }
             case 2: {
@@ -86,16 +87,16 @@ public final class LeagueHeaderRowFactory extends cf1 implements Function2 {
                 LinearLayout row = CommonHelpers.createRowLayout(activity, 0, 16);
                 int horizontalPadding = (int) (density * 10);
                 row.setPadding(horizontalPadding, (int) (2 * density), horizontalPadding, (int) (density * 4));
-                row.addView(ViewFinder.createHeaderCellFixed(activity, density, "#", 20));
+                row.addView(FormatMapper.createHeaderCellFixed(activity, density, "#", 20));
                 View nameCell = ViewFinder.createNameCellLabel(activity, density, "DRIVER", 0, 1.0f, true);
                 ViewGroup.LayoutParams layoutParams = nameCell.getLayoutParams();
                 layoutParams.getClass();
                 ((LinearLayout.LayoutParams) layoutParams).setMarginStart((int) (density * 28));
                 row.addView(nameCell);
                 // The driver header adds WINS (34) before the labels (42 and 36).
-                row.addView(ViewFinder.createHeaderCellFixed(activity, density, "WINS", 34));
-                row.addView(ViewFinder.createHeaderCellFixed(activity, density, firstLabel, 42));
-                row.addView(ViewFinder.createHeaderCellFixed(activity, density, secondLabel, 36));
+                row.addView(FormatMapper.createHeaderCellFixed(activity, density, "WINS", 34));
+                row.addView(FormatMapper.createHeaderCellFixed(activity, density, firstLabel, 42));
+                row.addView(FormatMapper.createHeaderCellFixed(activity, density, secondLabel, 36));
                 return row;
             }
             default: {
@@ -105,7 +106,7 @@ public final class LeagueHeaderRowFactory extends cf1 implements Function2 {
                 secondLabel.getClass();
                 // Default variant: the labels are checked here, then ViewFinder builds the whole
                 // row.
-                return ViewFinder.buildStandingsHeader((LeagueDetailActivity) receiver, firstLabel, secondLabel);
+                return FormatMapper.buildStandingsHeader((LeagueDetailActivity) receiver, firstLabel, secondLabel);
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+import kotlin.collections.ArraysKt;
+import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo;
+import app.fenvarex.player.ui.adaptive.AdaptiveUiProfile;
 import android.app.Activity;
 import androidx.work.impl.model.DependencyDao;
 import android.content.Context;
@@ -68,7 +72,7 @@ public abstract class LeagueScheduleUtils {
    */
   public static boolean reflectionAvailable = true;
 
-  public static Id3TextFrame parseIndexAtom(int atomType, BitReader data, String attributeName) {
+  public static Id3TextFrame parseIndexAtom(int atomType, ParsableByteArray data, String attributeName) {
     int atomSize = data.readInt();
     // 1684108385 is the "data" atom type
     if (data.readInt() == 1684108385 && atomSize >= 22) {
@@ -78,7 +82,7 @@ public abstract class LeagueScheduleUtils {
       int index = data.readUnsignedShort();
       // An index of 0 counts as missing and ends in the failure log.
       if (index > 0) {
-        String value = StringCompat.concat("", index);
+        String value = String.valueOf(index);
         int count = data.readUnsignedShort();
         // A count of 0 leaves just the index. Index 3 with count 12 gives "3/12"; index 3 with
         // count 0 gives "3".
@@ -95,7 +99,7 @@ public abstract class LeagueScheduleUtils {
   }
 
   /** Returns an integer read from the next data atom in the reader. */
-  public static int parseDataAsInt(BitReader data) {
+  public static int parseDataAsInt(ParsableByteArray data) {
     int atomSize = data.readInt();
     if (data.readInt() == 1684108385) {
       // The header is 16 bytes: size, type and 8 skipped bytes. The rest is the value, so an atom
@@ -120,7 +124,7 @@ public abstract class LeagueScheduleUtils {
   }
 
   public static LabeledValue parseUint8Attribute(
-      int atomType, String attributeName, BitReader data, boolean isTextInformationFrame, boolean isBoolean) {
+      int atomType, String attributeName, ParsableByteArray data, boolean isTextInformationFrame, boolean isBoolean) {
     int value = parseDataAsInt(data);
     // Clamping turns any positive value into 1 and leaves 0 and the -1 failure result unchanged.
     if (isBoolean) {
@@ -140,7 +144,7 @@ public abstract class LeagueScheduleUtils {
   }
 
   /** Returns a text frame built from the string held by the next data atom. */
-  public static Id3TextFrame parseTextAttribute(int type, BitReader data, String id) {
+  public static Id3TextFrame parseTextAttribute(int type, ParsableByteArray data, String id) {
     int atomSize = data.readInt();
     if (data.readInt() == 1684108385) {
       data.skip(8);
@@ -171,7 +175,7 @@ public abstract class LeagueScheduleUtils {
     // date. The LinkedHashMap keeps dates in sorted order of first appearance.
     if (groupByDate) {
         ArrayList list_group_date = new ArrayList<>();
-        for (SortableItem game_lg : (List<SortableItem>) list) {
+        for (SportsFixture game_lg : (List<SportsFixture>) list) {
             LocalDateTime dt_lg = parseLocalDateTime(deviceZone, game_lg.getStartTime());
             Pair p_lg = dt_lg != null ? new Pair(game_lg, dt_lg) : null;
             if (p_lg != null) list_group_date.add(p_lg);
@@ -192,7 +196,7 @@ public abstract class LeagueScheduleUtils {
         // input order.
         LocalDate todayDate = LocalDate.ofEpochDay(activity.lastLoadEpochDay);
         ArrayList list_sk = new ArrayList<>();
-        for (SortableItem game_sk : (List<SortableItem>) list) {
+        for (SportsFixture game_sk : (List<SportsFixture>) list) {
             LocalDateTime dt_sk = parseLocalDateTime(deviceZone, game_sk.getStartTime());
             Pair p_sk = dt_sk != null ? new Pair(game_sk, dt_sk) : null;
             if (p_sk != null) list_sk.add(p_sk);
@@ -212,7 +216,7 @@ public abstract class LeagueScheduleUtils {
         }
         ArrayList mapped_d = new ArrayList<>(CollectionOps.sizeOrDefault(itemsForDate, 10));
         for (Pair pp_m : (Iterable<Pair>) itemsForDate) {
-            mapped_d.add((SortableItem) pp_m.getFirst());
+            mapped_d.add((SportsFixture) pp_m.getFirst());
         }
         ArrayList chunks_d = (ArrayList) CollectionsKt.chunked(mapped_d, 4);
         Iterator it_c = chunks_d.iterator();
@@ -230,7 +234,7 @@ public abstract class LeagueScheduleUtils {
             while (it_g.hasNext()) {
                 int currentIndex_g = index_c;
                 index_c++;
-                SortableItem game_g = (SortableItem) it_g.next();
+                SportsFixture game_g = (SportsFixture) it_g.next();
                 View card = inflater.inflate(R.layout.item_league_fixture_card, row, false);
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) card.getLayoutParams();
                 // Width 0 with weight 1 splits the row evenly among the four slots.
@@ -311,7 +315,7 @@ public abstract class LeagueScheduleUtils {
     int idx_hc = 0;
     Iterator it_hc = list.iterator();
     while (it_hc.hasNext()) {
-        SortableItem g_hc = (SortableItem) it_hc.next();
+        SportsFixture g_hc = (SportsFixture) it_hc.next();
         int j_hc = idx_hc;
         idx_hc++;
         View card_hc = inflater_hc.inflate(R.layout.item_league_fixture_card, row_hc, false);
@@ -365,7 +369,7 @@ public abstract class LeagueScheduleUtils {
         Iterable sorted_mt = CollectionsKt.sortedWith(scheduleSource, new SortComparator((byte) 28));
         ArrayList filtered_mt = new ArrayList<>();
         for (Object element_mt : sorted_mt) {
-            LocalDate d_mt = getGameLocalDate(activity, (SortableItem) element_mt);
+            LocalDate d_mt = getGameLocalDate(activity, (SportsFixture) element_mt);
             // Keeps events dated today or later. The date comes from getGameLocalDate, which uses
             // the offset in the string rather than the device zone.
             if (d_mt != null && !d_mt.isBefore(today)) {
@@ -396,7 +400,7 @@ public abstract class LeagueScheduleUtils {
         int idx_mt = 0;
         for (Object el_mt : candidates_mt) {
             int next_mt = idx_mt + 1;
-            SortableItem g_mt = (SortableItem) el_mt;
+            SportsFixture g_mt = (SportsFixture) el_mt;
             GradientFocusFrame card_mt = new GradientFocusFrame(activity, null, 6);
             card_mt.setFocusable(true);
             card_mt.setFocusableInTouchMode(true);
@@ -507,7 +511,7 @@ public abstract class LeagueScheduleUtils {
             if (flow_mt2 == null || (rNum_mt = flow_mt2.getRoundLabel()) == null || StringsKt.isBlank(rNum_mt)) {
                 rNum_mt = null;
             }
-            String joined_mt = CollectionsKt.joinToString(ArrayHelpers.filterNotNull(new String[]{rNum_mt, lapsLabel_mt, trkLenLabel_mt}), " \u00b7 ", "", "", -1, "...", null);
+            String joined_mt = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{rNum_mt, lapsLabel_mt, trkLenLabel_mt}), " \u00b7 ", "", "", -1, "...", null);
             // When round, laps and length are all missing, the event summary is used, then a fixed
             // text.
             if (StringsKt.isBlank(joined_mt)) {
@@ -560,7 +564,7 @@ public abstract class LeagueScheduleUtils {
         // rank is the 1-based position in sorted order.
         for (Object e_gf : distinct_gf) {
             int position_gf = idx_gf + 1;
-            SortableItem event_gf = (SortableItem) e_gf;
+            SportsFixture event_gf = (SportsFixture) e_gf;
             Integer rank_gf = position_gf;
             TeamInfo homeTI_gf = event_gf.getHome();
             String tFirst_gf;
@@ -586,7 +590,7 @@ public abstract class LeagueScheduleUtils {
             String rawCode_gf;
             String statusCode_gf;
             if (codeStatus_gf != null && (rawCode_gf = codeStatus_gf.getCode()) != null) {
-                statusCode_gf = StringCompat.upperCase(Locale.US, rawCode_gf, Locale.US);
+                statusCode_gf = rawCode_gf.toUpperCase(Locale.US);
             } else {
                 statusCode_gf = null;
             }
@@ -715,7 +719,7 @@ public abstract class LeagueScheduleUtils {
         Iterable sorted_cf = CollectionsKt.sortedWith(scheduleSource, new SortKeyComparator((byte) 0));
         ArrayList filtered_cf = new ArrayList<>();
         for (Object e_cf_f : sorted_cf) {
-            String start_cf_f = ((SortableItem) e_cf_f).getStartTime();
+            String start_cf_f = ((SportsFixture) e_cf_f).getStartTime();
             LocalDate d_cf_f;
             if (start_cf_f != null) {
                 try {
@@ -751,13 +755,13 @@ public abstract class LeagueScheduleUtils {
         Iterable sorted_so = CollectionsKt.sortedWith(scheduleSource, new SortKeyComparator((byte) 1));
         ArrayList filtered_curr_so = new ArrayList<>();
         for (Object el_so : sorted_so) {
-            if (isLiveOrRecent(activity, (SortableItem) el_so)) {
+            if (isLiveOrRecent(activity, (SportsFixture) el_so)) {
                 filtered_curr_so.add(el_so);
             }
         }
         ArrayList filtered_fut_so = new ArrayList<>();
         for (Object el_so_f : sorted_so) {
-            SortableItem g_so_f = (SortableItem) el_so_f;
+            SportsFixture g_so_f = (SportsFixture) el_so_f;
             LocalDate d_so_f = getGameDateInZone(ZoneId.systemDefault(), g_so_f);
             // Live or recent matches are excluded here so they never appear twice.
             if (d_so_f != null && !d_so_f.isBefore(today) && !isLiveOrRecent(activity, g_so_f)) {
@@ -783,14 +787,14 @@ public abstract class LeagueScheduleUtils {
     LocalDate selDate = LocalDate.ofEpochDay(activity.lastLoadEpochDay);
     LocalDate todayDate = LocalDate.now();
     ZoneId deviceZone = ZoneId.systemDefault();
-    Set live_statuses = ArrayHelpers.setOf(new String[]{"LIVE", "1H", "2H", "HT", "Q1", "Q2", "Q3", "Q4", "OT"});
+    Set live_statuses = SetsKt.setOf(new String[]{"LIVE", "1H", "2H", "HT", "Q1", "Q2", "Q3", "Q4", "OT"});
     List filtered_dp;
     // For today, keeps live-coded games and games dated today or later, live first, ordered by the
     // two comparators and capped at 20. For another day, keeps only games on that date, in source
     // order.
     if (Intrinsics.areEqual(selDate, todayDate)) {
         ArrayList entries_dp = new ArrayList<>();
-        for (SortableItem tg : (List<SortableItem>) scheduleSource) {
+        for (SportsFixture tg : (List<SportsFixture>) scheduleSource) {
             MatchStatus codeStatus_dp = tg.getStatus();
             String code_dp;
             if (codeStatus_dp == null || (code_dp = codeStatus_dp.getCode()) == null) {
@@ -818,13 +822,13 @@ public abstract class LeagueScheduleUtils {
         Iterable sorted_dp = CollectionsKt.sortedWith(entries_dp, SortComparators.createPolicy(new EntryComparator((byte) 4), new EntryComparator((byte) 5)));
         ArrayList games_dp = new ArrayList<>(CollectionOps.sizeOrDefault(sorted_dp, 10));
         for (ListEntry entry_dp : (Iterable<ListEntry>) sorted_dp) {
-            games_dp.add((SortableItem) entry_dp.item);
+            games_dp.add((SportsFixture) entry_dp.item);
         }
         filtered_dp = CollectionsKt.take(games_dp, 20);
     } else {
         ArrayList sameDay_dp = new ArrayList<>();
         for (Object tg : scheduleSource) {
-            if (Intrinsics.areEqual(getGameDateInZone(deviceZone, (SortableItem) tg), selDate)) {
+            if (Intrinsics.areEqual(getGameDateInZone(deviceZone, (SportsFixture) tg), selDate)) {
                 sameDay_dp.add(tg);
             }
         }
@@ -845,7 +849,7 @@ public abstract class LeagueScheduleUtils {
    * Offset timestamps are converted to the given zone. Other strings use their first 10 characters
    * as a plain date with no conversion. Returns null when neither parses.
    */
-  public static final LocalDate getGameDateInZone(ZoneId zone, SortableItem game) {
+  public static final LocalDate getGameDateInZone(ZoneId zone, SportsFixture game) {
     String startTime = game.getStartTime();
     if (startTime == null) return null;
     try {
@@ -878,7 +882,7 @@ public abstract class LeagueScheduleUtils {
     int dpGap = (int) (activity.getResources().getDisplayMetrics().density * 14.0F);
     Iterator it = games.iterator();
     for (int i = 0; it.hasNext(); i++) {
-        SortableItem sortable = (SortableItem) it.next();
+        SportsFixture sortable = (SportsFixture) it.next();
         View card = activity.getLayoutInflater().inflate(R.layout.item_game_card, container, false);
         View statusDot = (TextView) card.findViewById(R.id.gameLiveDot);
         TextView statusLeft = (TextView) card.findViewById(R.id.gameStatusLeft);
@@ -998,13 +1002,13 @@ public abstract class LeagueScheduleUtils {
         }
         ArrayList live_filtered = new ArrayList<>();
         for (Object event_live : games_src) {
-            if (isLiveOrRecent(activity, (SortableItem) event_live)) {
+            if (isLiveOrRecent(activity, (SportsFixture) event_live)) {
                 live_filtered.add(event_live);
             }
         }
         ArrayList upcoming_filtered = new ArrayList<>();
         for (Object element_up : games_src) {
-            SortableItem event_up = (SortableItem) element_up;
+            SportsFixture event_up = (SportsFixture) element_up;
             MatchStatus status_up = event_up.getStatus();
             // Live or recent games are left out so a game is never in both rows.
             if (status_up != null && status_up.isUpcoming() && !isLiveOrRecent(activity, event_up)) {
@@ -1042,7 +1046,7 @@ public abstract class LeagueScheduleUtils {
     activity.getBinding().upcomingScroller.setVisibility(8);
   }
 
-  public static final void bindFixtureCard(LeagueDetailActivity activity, View card, SortableItem game, DateTimeFormatter timeFormatter, boolean compact) {
+  public static final void bindFixtureCard(LeagueDetailActivity activity, View card, SportsFixture game, DateTimeFormatter timeFormatter, boolean compact) {
     TextView timeView = (TextView) card.findViewById(R.id.tvFixtureTime);
     TextView statusView = (TextView) card.findViewById(R.id.tvFixtureStatus);
     ImageView homeLogo = (ImageView) card.findViewById(R.id.ivHomeLogo);
@@ -1173,7 +1177,7 @@ public abstract class LeagueScheduleUtils {
     return null;
   }
 
-  public static final boolean isLiveOrRecent(LeagueDetailActivity activity, SortableItem game) {
+  public static final boolean isLiveOrRecent(LeagueDetailActivity activity, SportsFixture game) {
     MatchStatus liveStatus = game.getStatus();
     if (liveStatus != null && liveStatus.isLive()) {
         return true;
@@ -1205,7 +1209,7 @@ public abstract class LeagueScheduleUtils {
     return finalStartEpoch <= nowEpoch && nowEpoch - finalStartEpoch <= 12600L;
   }
 
-  public static final void openGameDetail(LeagueDetailActivity activity, SortableItem game) {
+  public static final void openGameDetail(LeagueDetailActivity activity, SportsFixture game) {
     Intent intent = new Intent(activity, GameDetailActivity.class);
     ViewFinder.putEventExtra(intent, game);
     // Finished cricket games open with channels hidden.
@@ -1240,7 +1244,7 @@ public abstract class LeagueScheduleUtils {
     activity.startActivity(intent);
   }
 
-  public static final String getCircuitSubtitle(LeagueDetailActivity activity, SortableItem game) {
+  public static final String getCircuitSubtitle(LeagueDetailActivity activity, SportsFixture game) {
     RaceTrack nameTrack = game.getTrack();
     String trkName;
     if (nameTrack == null || (trkName = nameTrack.getName()) == null || StringsKt.isBlank(trkName)) {
@@ -1258,7 +1262,7 @@ public abstract class LeagueScheduleUtils {
     }
     // Joins the non-blank track name, city and country with " · ". With none of them, it falls
     // back to the venue name, then the venue city, then a fixed text.
-    String joined = CollectionsKt.joinToString(ArrayHelpers.filterNotNull(new String[]{trkName, trkLoc, trkCountry}), " \u00b7 ", "", "", -1, "...", null);
+    String joined = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{trkName, trkLoc, trkCountry}), " \u00b7 ", "", "", -1, "...", null);
     if (StringsKt.isBlank(joined)) {
         VenueInfo venue = game.getLocation();
         if (venue != null) {
@@ -1282,7 +1286,7 @@ public abstract class LeagueScheduleUtils {
    * the device zone, and shown as an uppercased US month abbreviation and day. Returns TBD when
    * nothing parses.
    */
-  public static final String formatDateLabel(LeagueDetailActivity activity, SortableItem game) {
+  public static final String formatDateLabel(LeagueDetailActivity activity, SportsFixture game) {
     FlowItem series = game.getSeries();
     String dRaw;
     if (series == null || (dRaw = series.getDate()) == null) {
@@ -1313,7 +1317,7 @@ public abstract class LeagueScheduleUtils {
   /**
    * Uses the same source and parsing as formatDateLabel, so filters and labels agree on the date.
    */
-  public static final LocalDate getGameLocalDate(LeagueDetailActivity activity, SortableItem game) {
+  public static final LocalDate getGameLocalDate(LeagueDetailActivity activity, SportsFixture game) {
     FlowItem series = game.getSeries();
     String dRaw;
     if (series == null || (dRaw = series.getDate()) == null) {
@@ -1338,7 +1342,7 @@ public abstract class LeagueScheduleUtils {
    * characters, or RACE when blank. The code comes from the series status, then the game's code,
    * then its name.
    */
-  public static final String getStatusLabel(LeagueDetailActivity activity, SortableItem game) {
+  public static final String getStatusLabel(LeagueDetailActivity activity, SportsFixture game) {
     FlowItem series = game.getSeries();
     MatchStatus seriesStatus;
     String stRaw;
@@ -1350,7 +1354,7 @@ public abstract class LeagueScheduleUtils {
             stRaw = nameStatus != null ? nameStatus.getName() : null;
         }
     }
-    String stNorm = StringCompat.upperCase(Locale.US, stRaw == null ? "" : stRaw, Locale.US);
+    String stNorm = (stRaw == null ? "" : stRaw).toUpperCase(Locale.US);
 
     FlowItem liveSeries = game.getSeries();
     if (liveSeries != null) {
@@ -1370,7 +1374,7 @@ public abstract class LeagueScheduleUtils {
         }
         MatchStatus finishedStatus = game.getStatus();
         if ((finishedStatus == null || !finishedStatus.isFinished())
-                && !ArrayHelpers.setOf(new String[]{"FT", "FINISHED", "COMPLETE"}).contains(stNorm)) {
+                && !SetsKt.setOf(new String[]{"FT", "FINISHED", "COMPLETE"}).contains(stNorm)) {
             if (!StringsKt.isBlank(stNorm)) {
                 return StringsKt.take(stNorm, 8);
             }
@@ -1385,7 +1389,7 @@ public abstract class LeagueScheduleUtils {
    * Returns the first non-blank of series title, record name, competitor stage name and competitor
    * name; otherwise "Race weekend".
    */
-  public static final String getGameTitle(LeagueDetailActivity activity, SortableItem game) {
+  public static final String getGameTitle(LeagueDetailActivity activity, SportsFixture game) {
     FlowItem series = game.getSeries();
     if (series != null) {
         String source = series.getTitle();
@@ -1419,7 +1423,7 @@ public abstract class LeagueScheduleUtils {
     return source;
   }
 
-  public static PictureFrame parseCoverArt(BitReader data) {
+  public static PictureFrame parseCoverArt(ParsableByteArray data) {
     int atomSize = data.readInt();
 
     if (data.readInt() == 1684108385) {
@@ -1481,7 +1485,7 @@ public abstract class LeagueScheduleUtils {
           builder.add((MetadataEntry) KeyedMetadataEntry.class.cast(entry));
         }
       }
-      ReadOnlyListIterator iterator = builder.build().listIterator(0);
+      ListIterator iterator = builder.build().listIterator(0);
       while (iterator.hasNext()) {
         KeyedMetadataEntry entry = (KeyedMetadataEntry) iterator.next();
         // The capture frame rate entry is only kept for track type 2
@@ -1630,76 +1634,13 @@ public abstract class LeagueScheduleUtils {
     return jArr3;
   }
 
-  public static MutableItemList createBuffer() {
-    return new MutableItemList(10);
+  public static List createBuffer() {
+    return CollectionsKt.createListBuilder(10);
   }
 
+  /** The window's width and height classes; the same computation as AdaptiveUiInfo.current. */
   public static AdaptiveUiProfile computeWindowSizeClass(Activity activity) {
-    ScreenMetrics preference = AnalyticsClient.kindTwentyNine;
-    int version = Build.VERSION.SDK_INT;
-    Bounds currentWindowBounds = (version >= 34 ? AnalyticsClient.kindTwentyNine
-        : version >= 30 ? UiHelper.MODE_28 : UiHelper.MODE_29).computeWindowMetrics(activity, preference).bounds;
-    Rect bounds = currentWindowBounds.toRect();
-
-    float density = activity.getResources().getDisplayMetrics().density;
-    // Density is floored at 1 so dp values never exceed pixel values.
-    if (density < 1.0f) {
-        density = 1.0f;
-    }
-
-    float widthDp = bounds.width() / density;
-    float heightDp = bounds.height() / density;
-
-    if (widthDp >= 0.0f && heightDp >= 0.0f) {
-        Iterable widthCandidates = SizeBreakpoint.BREAKPOINTS;
-        int widthDpInt = (int) widthDp;
-        int heightDpInt = (int) heightDp;
-        // Widest breakpoint that fits the window width
-        int bestWidth = 0;
-        for (SizeBreakpoint candidate : (Iterable<SizeBreakpoint>) widthCandidates) {
-            // bestWidth stays 0 when no breakpoint is as narrow as the window.
-            if (candidate.width <= widthDpInt && candidate.width > bestWidth) {
-                bestWidth = candidate.width;
-            }
-        }
-        // Tallest breakpoint of that width that fits the window height
-        SizeBreakpoint bestBreakpoint = new SizeBreakpoint(0, 0);
-        Iterator heightIterator = widthCandidates.iterator();
-        int bestHeight;
-        while (true) {
-            bestHeight = bestBreakpoint.height;
-            if (!heightIterator.hasNext()) {
-                break;
-            }
-            SizeBreakpoint candidate = (SizeBreakpoint) heightIterator.next();
-            if (candidate.width == bestWidth) {
-                // Only breakpoints of the chosen width compete, and on equal heights the later one
-                // wins. If none fits the height, the zero breakpoint remains.
-                if (candidate.height <= heightDpInt && bestHeight <= candidate.height) {
-                    bestBreakpoint = candidate;
-                }
-            }
-        }
-        int chosenWidth = bestBreakpoint.width;
-
-        // Classes come from the matched breakpoint, not the raw window size. A wide window whose
-        // height matches no breakpoint of bestWidth therefore still gets COMPACT width. A matched
-        // width of 900 gives EXPANDED.
-        WidthSizeClass widthSizeClass = (chosenWidth >= 1600) ? WidthSizeClass.EXTRA_LARGE :
-            (chosenWidth >= 1200) ? WidthSizeClass.LARGE :
-            (chosenWidth >= 840) ? WidthSizeClass.EXPANDED :
-            (chosenWidth >= 600) ? WidthSizeClass.MEDIUM :
-            WidthSizeClass.COMPACT;
-
-        HeightSizeClass heightSizeClass = (bestHeight >= 900) ? HeightSizeClass.EXPANDED :
-                (bestHeight >= 480) ? HeightSizeClass.MEDIUM :
-                HeightSizeClass.COMPACT;
-
-        // The raw dp sizes are passed along unchanged beside the classes.
-        return new AdaptiveUiProfile(widthSizeClass, heightSizeClass, widthDp, heightDp);
-    }
-    Errors.illegalArgument("Window dimensions cannot be negative");
-    return null;
+    return AdaptiveUiInfo.INSTANCE.current(activity);
   }
 
   public static final long currentThreadId() {
@@ -1906,7 +1847,7 @@ public abstract class LeagueScheduleUtils {
     return new SegmentPosition(current, next, progress);
   }
 
-  public static MutableItemList seal(MutableItemList list) {
+  public static List seal(List list) {
     // Marks the list read-only. An empty list is swapped for the shared EMPTY instance, so callers
     // must keep the returned list.
     list.checkMutable();
@@ -1914,7 +1855,7 @@ public abstract class LeagueScheduleUtils {
     if (list.size > 0) {
       return list;
     }
-    return MutableItemList.EMPTY;
+    return CollectionsKt.build(list);
   }
 
   public static boolean isSupportedKind(ValueDescriptor descriptor) {

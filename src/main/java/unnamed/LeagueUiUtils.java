@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
+import androidx.core.content.res.ResourcesCompat;
 import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
 import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
 
@@ -312,7 +314,7 @@ public abstract class LeagueUiUtils {
          actionButton.setBackground(activity.getDrawable(R.drawable.bg_glass_data_row));
          actionButton.setOnClickListener(new ClickRouter(onClick, (byte) 12));
          TextView playIcon = LoaderUtils.createTextView(activity, LeagueUtils.glyphText(activity, 61515), 12.0F, -1, false);
-         playIcon.setTypeface(FontLoader.getFont(activity, R.font.fa_solid_900));
+         playIcon.setTypeface(ResourcesCompat.getFont(activity, R.font.fa_solid_900));
          LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
          iconParams.setMarginEnd(LeagueUtils.dpToPx(activity, 9));
          playIcon.setLayoutParams(iconParams);
@@ -505,7 +507,7 @@ public abstract class LeagueUiUtils {
          }
       }
 
-      MutableItemList facts = LeagueScheduleUtils.newItemList();
+      List facts = LeagueScheduleUtils.newItemList();
       WrestlingPromotionSnapshot titlePromotion = LoaderUtils.getPromotion(activity);
       String type;
       // The event's category wins unless it is blank or the library category. Otherwise shows,
@@ -569,7 +571,7 @@ public abstract class LeagueUiUtils {
 
       facts.addAll(event.getFacts());
       facts.add(new TextPair("Coverage", "Brightwave Media"));
-      MutableItemList statRows = LeagueScheduleUtils.buildItemList(facts);
+      List statRows = LeagueScheduleUtils.buildItemList(facts);
       String category = event.getCategory();
       String title = event.getTitle();
       String subtitle = event.getSubtitle();
@@ -1147,7 +1149,7 @@ public abstract class LeagueUiUtils {
     * it stays past whatever bytes were read, on success and on failure. result.sampleNumber may
     * already be set when false is returned.
     */
-   public static boolean decodeFrameHeader(BitReader bitReader, FlacStreamInfo flacStreamInfo, int expectedSyncCode, FrameResult result) {
+   public static boolean decodeFrameHeader(ParsableByteArray bitReader, FlacStreamInfo flacStreamInfo, int expectedSyncCode, FrameResult result) {
       int frameStartBytePosition = bitReader.position;
       long frameHeader = bitReader.readUnsignedInt();
       long receivedSyncCode = frameHeader >>> 16;
@@ -1282,7 +1284,7 @@ public abstract class LeagueUiUtils {
                   RequestFactory.close(fieldCache);
                   return;
                } catch (Throwable closeException) {
-                  LeagueScheduleUtils.addSuppressedThrowable(exception, closeException);
+                  ExceptionsKt.addSuppressed(exception, closeException);
                   return;
                }
             }
@@ -1512,7 +1514,7 @@ public abstract class LeagueUiUtils {
                handlerException = exception;
             } else {
                handlerException = new RuntimeException("Exception while trying to handle coroutine exception", handlerFailure);
-               LeagueScheduleUtils.addSuppressedThrowable(handlerException, exception);
+               ExceptionsKt.addSuppressed(handlerException, exception);
             }
             Thread currentThread = Thread.currentThread();
             Thread.UncaughtExceptionHandler uncaughtHandler = currentThread.getUncaughtExceptionHandler();
@@ -1526,7 +1528,7 @@ public abstract class LeagueUiUtils {
       try {
          // The context trace is attached as suppressed before the final report. A failure to
          // attach is ignored so that the report still happens.
-         LeagueScheduleUtils.addSuppressedThrowable(exception, new CoroutineTrace(context));
+         ExceptionsKt.addSuppressed(exception, new CoroutineTrace(context));
       } catch (Throwable ignored) {
       }
 
@@ -1631,7 +1633,7 @@ public abstract class LeagueUiUtils {
       }
    }
 
-   public static int blockSizeFor(int blockSizeKey, BitReader bitReader) {
+   public static int blockSizeFor(int blockSizeKey, ParsableByteArray bitReader) {
       // Key 0 is reserved and gives -1. Key 1 gives 192. Keys 2 to 5 give 576 << (k-2): 576, 1152,
       // 2304, 4608. Keys 6 and 7 read an 8- or 16-bit value that stores the size minus one, hence
       // the +1. Keys 8 to 15 give 256 << (k-8): 256 up to 32768.

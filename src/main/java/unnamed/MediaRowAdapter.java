@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.adapters.ShowRecentlyWatchedPopupOutline;
 import app.fenvarex.player.RottenTomatoes;
 import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.EpgProgram;
@@ -138,7 +139,7 @@ public final class MediaRowAdapter extends Adapter {
             if (view4 != null) {
                 if (i2 == R.layout.item_recently_watched) {
                     view4.setClipToOutline(true);
-                    view4.setOutlineProvider(new RecentOutlineProvider(context, (byte) 0));
+                    view4.setOutlineProvider(new ShowRecentlyWatchedPopupOutline(context));
                 }
                 view4.setVisibility(0);
                 View imageView = crestViewHolder.overlayBackdrop;
@@ -295,7 +296,7 @@ public final class MediaRowAdapter extends Adapter {
             }
         }
         // -1 marks a missing media id, so the content id is sent instead.
-        int mediaId = item.getMediaId() == -1 ? item.getContentId() : item.getMediaId();
+        int mediaId = item.getMediaId() == -1 ? item.getTmdbId() : item.getMediaId();
         Map handledata = MapsKt.mutableMapOf(new Pair[]{
                 new Pair("mediaId", String.valueOf(mediaId)),
                 new Pair("mediaType", item.getMediaType())});
@@ -344,7 +345,7 @@ public final class MediaRowAdapter extends Adapter {
                 OkHttpClient client = PlaybackUtils.getHttpClient();
                 // The call is asynchronous. The poof below starts without waiting for it, and this
                 // method leaves the list unchanged.
-                client.newCall(request).enqueue(new PlaybackHelper2(activity, callback, actionDispatcher, (byte) 21));
+                client.newCall(request).enqueue(new DiskCacheWriter(activity, callback, actionDispatcher, (byte) 21));
             }
         } else {
             PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onError", new ErrorCallback2(callback, (byte) 3));
@@ -509,7 +510,7 @@ public final class MediaRowAdapter extends Adapter {
             View seeAllCard = view2.findViewById(R.id.see_all_card);
             TextView seeAllIcon = (TextView) view2.findViewById(R.id.see_all_icon);
             // In landscape the see-all card takes the recently-watched card size.
-            if (SportsUiUtils.objectsEqual(mediaItem.getOrientation(), "landscape")) {
+            if (SportsUiUtils.objectsEqual(mediaItem.getGenres(), "landscape")) {
                 Resources res = view2.getResources();
                 if (seeAllCard != null) {
                     ViewGroup.LayoutParams layoutParams = seeAllCard.getLayoutParams();
@@ -570,10 +571,10 @@ public final class MediaRowAdapter extends Adapter {
                 }
             } else if (SportsUiUtils.objectsEqual(mediaType, "tv")) {
                 if (title != null) {
-                    WatchProgress progress = mediaItem.getWatchProgress();
+                    WatchProgress2 progress = mediaItem.getWatchProgress();
                     String episodeTitle;
                     // Episodes show the progress display title and fall back to the show title.
-                    if (progress == null || (episodeTitle = progress.getDisplayTitle()) == null) {
+                    if (progress == null || (episodeTitle = progress.getEpisodeInfo()) == null) {
                         episodeTitle = mediaItem.getName();
                     }
                     title.setText(episodeTitle);
@@ -622,10 +623,10 @@ public final class MediaRowAdapter extends Adapter {
                     }
                     if (progressBar != null) {
                         progressBar.setVisibility(0);
-                        long length = airing.getEndMillis() - airing.getStartMillis();
+                        long length = airing.getStop() - airing.getStart();
                         // This is the elapsed share, truncated to a whole percent. Example: start
                         // 0, end 3,600,000 ms and now 900,000 ms give 25.
-                        progressBar.setProgress((int) (((float) (currentTimeMillis - airing.getStartMillis())) / ((float) length) * 100.0f));
+                        progressBar.setProgress((int) (((float) (currentTimeMillis - airing.getStart())) / ((float) length) * 100.0f));
                     }
                 } else {
                     if (title != null) {
@@ -684,11 +685,11 @@ public final class MediaRowAdapter extends Adapter {
         updateProgress(crestViewHolder, mediaItem);
         
         Boolean inLibrary = Boolean.FALSE;
-        MediaCatalog catalog = AppPreferences.getMediaCatalog();
+        MediaCatalog catalog = AppPreferences.getFavorites();
         
         // Both ids are tried because an item may carry only one. -1 marks a missing id and is
         // skipped. Example: mediaId -1 and contentId 42 check only 42.
-        List candidateIds = CollectionsKt.listOf(new Integer[]{mediaItem.getMediaId(), Integer.valueOf(mediaItem.getContentId())});
+        List candidateIds = CollectionsKt.listOf(new Integer[]{mediaItem.getMediaId(), Integer.valueOf(mediaItem.getTmdbId())});
         List ids = new ArrayList();
         for (Object obj : candidateIds) {
             int candidateId = ((Number) obj).intValue();
@@ -702,7 +703,7 @@ public final class MediaRowAdapter extends Adapter {
             Iterator idIterator = ids.iterator();
             while (idIterator.hasNext()) {
                 int mediaId = ((Number) idIterator.next()).intValue();
-                List favorites = catalog.getFavorites();
+                List favorites = catalog.getMovies();
                 boolean inFavorites = false;
                 if (favorites != null && !favorites.isEmpty()) {
                     Iterator it4 = favorites.iterator();
@@ -717,7 +718,7 @@ public final class MediaRowAdapter extends Adapter {
                     inLibrary = Boolean.TRUE;
                     break;
                 }
-                List watchlist = catalog.getWatchlist();
+                List watchlist = catalog.getSeries();
                 boolean inWatchlist = false;
                 if (watchlist != null && !watchlist.isEmpty()) {
                     Iterator it5 = watchlist.iterator();
@@ -732,7 +733,7 @@ public final class MediaRowAdapter extends Adapter {
                     inLibrary = Boolean.TRUE;
                     break;
                 }
-                List collections = catalog.getCollections();
+                List collections = catalog.getLiveTv();
                 boolean inCollections = false;
                 if (collections != null && !collections.isEmpty()) {
                     Iterator it6 = collections.iterator();
@@ -762,7 +763,7 @@ public final class MediaRowAdapter extends Adapter {
         
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         if (!this.isLandscape) {
-            RottenTomatoes rottenTomatoesRating = mediaItem.getRatings();
+            RottenTomatoes rottenTomatoesRating = mediaItem.getRottenTomatoes();
             // the container stays as set only when ratings exist and any audience icon was loaded
             boolean handled = false;
             if (rottenTomatoesRating != null) {
@@ -872,7 +873,7 @@ public final class MediaRowAdapter extends Adapter {
         // A non-blank URL loads at the target size in RGB_565 (two bytes per pixel instead of
         // four) and at low priority. The load listener also receives the placeholder dispatcher.
         if (poster != null) {
-            String imageUrl = mediaItem.getImageUrl();
+            String imageUrl = mediaItem.getPosterPath();
             // A blank URL is treated as missing.
             if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                 imageUrl = null;
@@ -1117,14 +1118,14 @@ public final class MediaRowAdapter extends Adapter {
         View watchedBadge = crestViewHolder.watchedBadge;
         View progressContainer = crestViewHolder.watchProgressContainer;
         ProgressBar progressBar = crestViewHolder.watchProgressBar;
-        WatchProgress2 playbackState = item.getPlaybackState();
+        WatchProgress2 playbackState = item.getWatchProgress();
         if (playbackState != null) {
-            Integer percent = playbackState.getPercent();
+            Integer percent = playbackState.getProgressPercent();
             int intValue = percent != null ? percent.intValue() : 0;
             // Watched threshold is 95 percent for "tv" and 90 for everything else. Example: a show
             // at 94 shows the bar and at 95 the watched badge; a movie at 90 shows the badge.
             int intValue2 = SportsUiUtils.objectsEqual(item.getMediaType(), "tv") ? 95 : 90;
-            if (SportsUiUtils.objectsEqual(playbackState.getCompleted(), Boolean.TRUE) || intValue >= intValue2) {
+            if (SportsUiUtils.objectsEqual(playbackState.getWatched(), Boolean.TRUE) || intValue >= intValue2) {
                 if (progressBar != null) {
                     progressBar.setVisibility(8);
                 }
@@ -1169,13 +1170,13 @@ public final class MediaRowAdapter extends Adapter {
         boolean objectsEqual = SportsUiUtils.objectsEqual(item.getMediaType(), "movie");
         if (objectsEqual) {
             // The entry returned by find is dereferenced without a null check.
-            WatchProgress saved = WatchHistoryStore.find(String.valueOf(item.getMediaId()), item.getMediaType(), null, null, null);
-            Integer savedPercent = saved.getPercent();
+            WatchProgress saved = AnalyticsClient.findPlaybackState(String.valueOf(item.getMediaId()), item.getMediaType(), null, null, null);
+            Integer savedPercent = saved.getProgressPercent();
             int intValue3 = savedPercent != null ? savedPercent.intValue() : 0;
-            boolean objectsEqual2 = SportsUiUtils.objectsEqual(saved.getCompleted(), Boolean.TRUE);
+            boolean objectsEqual2 = SportsUiUtils.objectsEqual(saved.getWatched(), Boolean.TRUE);
             // Stored movie progress counts only when started is TRUE. A percent without started
             // shows nothing.
-            if (objectsEqual2 || (SportsUiUtils.objectsEqual(saved.getStarted(), Boolean.TRUE) && intValue3 >= 90)) {
+            if (objectsEqual2 || (SportsUiUtils.objectsEqual(saved.getIsValid(), Boolean.TRUE) && intValue3 >= 90)) {
                 if (progressBar != null) {
                     progressBar.setVisibility(8);
                 }
@@ -1187,7 +1188,7 @@ public final class MediaRowAdapter extends Adapter {
                     return;
                 }
                 return;
-            } else if (SportsUiUtils.objectsEqual(saved.getStarted(), Boolean.TRUE) && intValue3 > 0) {
+            } else if (SportsUiUtils.objectsEqual(saved.getIsValid(), Boolean.TRUE) && intValue3 > 0) {
                 if (progressBar != null) {
                     progressBar.setProgress(intValue3);
                 }
@@ -1219,18 +1220,18 @@ public final class MediaRowAdapter extends Adapter {
             WatchProgress latestProgress = null;
             // A specific episode is looked up only in landscape, keyed as "mediaId-episodeId", for
             // example "12-345".
-            WatchProgress episode = this.isLandscape ? item.getWatchProgress() : null;
+            WatchProgress2 episode = this.isLandscape ? item.getWatchProgress() : null;
             if ((episode != null ? episode.getEpisodeId() : null) != null) {
                 String key = (item.getMediaId() + "-" + item.getWatchProgress().getEpisodeId());
-                latestProgress = WatchHistoryStore.find(key, item.getMediaType(), null, null, null);
+                latestProgress = AnalyticsClient.findPlaybackState(key, item.getMediaType(), null, null, null);
             } else {
                 // otherwise pick the started entry of this show with the greatest key
-                Iterable savedProgress = AppPreferences.getWatchProgressList();
+                Iterable savedProgress = AppPreferences.getRecentlyWatchedProgress();
                 ArrayList matching;
                 if (savedProgress != null) {
                     matching = new ArrayList();
                     for (Object entry : savedProgress) {
-                        String entryKey = ((WatchProgress) entry).getKey();
+                        String entryKey = ((WatchProgress) entry).getMediaId();
                         // The trailing "-" keeps show 12 from matching entries of show 123.
                         if (entryKey != null && StringsKt.startsWith(entryKey, item.getMediaId() + "-", false)) {
                             matching.add(entry);
@@ -1244,7 +1245,7 @@ public final class MediaRowAdapter extends Adapter {
                     int size = matching.size();
                     for (int i = 0; i < size; i++) {
                         Object entry = matching.get(i);
-                        if (SportsUiUtils.objectsEqual(((WatchProgress) entry).getStarted(), Boolean.TRUE)) {
+                        if (SportsUiUtils.objectsEqual(((WatchProgress) entry).getIsValid(), Boolean.TRUE)) {
                             started.add(entry);
                         }
                     }
@@ -1253,13 +1254,13 @@ public final class MediaRowAdapter extends Adapter {
                     if (it.hasNext()) {
                         latest = it.next();
                         if (it.hasNext()) {
-                            String latestKey = ((WatchProgress) latest).getKey();
+                            String latestKey = ((WatchProgress) latest).getMediaId();
                             if (latestKey == null) {
                                 latestKey = "";
                             }
                             do {
                                 Object next = it.next();
-                                String nextKey = ((WatchProgress) next).getKey();
+                                String nextKey = ((WatchProgress) next).getMediaId();
                                 if (nextKey == null) {
                                     nextKey = "";
                                 }
@@ -1276,11 +1277,11 @@ public final class MediaRowAdapter extends Adapter {
                 }
             }
             // Entries not marked started show nothing, even if they carry a percent.
-            if (latestProgress != null && SportsUiUtils.objectsEqual(latestProgress.getStarted(), Boolean.TRUE)) {
-                Integer latestPercent = latestProgress.getPercent();
+            if (latestProgress != null && SportsUiUtils.objectsEqual(latestProgress.getIsValid(), Boolean.TRUE)) {
+                Integer latestPercent = latestProgress.getProgressPercent();
                 int intValue4 = latestPercent != null ? latestPercent.intValue() : 0;
                 // The same 95 percent rule applies as in the playback-state branch for "tv".
-                if (SportsUiUtils.objectsEqual(latestProgress.getCompleted(), Boolean.TRUE) || (SportsUiUtils.objectsEqual(latestProgress.getStarted(), Boolean.TRUE) && intValue4 >= 95)) {
+                if (SportsUiUtils.objectsEqual(latestProgress.getWatched(), Boolean.TRUE) || (SportsUiUtils.objectsEqual(latestProgress.getIsValid(), Boolean.TRUE) && intValue4 >= 95)) {
                     if (progressBar != null) {
                         progressBar.setVisibility(8);
                     }

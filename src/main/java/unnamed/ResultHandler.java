@@ -1,5 +1,8 @@
 package unnamed;
+import app.fenvarex.player.CollectionPart;
+import app.fenvarex.player.CollectionItem;
 
+import app.fenvarex.player.CollectionItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

@@ -1,5 +1,10 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
+import kotlin.text.CharsKt;
+import androidx.core.content.res.ResourcesCompat;
+import app.fenvarex.player.ui.sports.leaguedetail.NflStandingsView;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Ref;
 import android.animation.AnimatorInflater;
 import android.app.Activity;
@@ -77,6 +82,7 @@ import kotlin.collections.EmptySet;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ranges.IntProgression;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,14 +98,14 @@ public abstract class StandingsHelper {
     public static final Object ntpLock = new Object();
 
     public static final String hexLiteral(int value) {
-        CharUtils.checkRadix(16);
+        CharsKt.checkRadix(16);
         String hex = Integer.toString(value, 16);
         return "0x".concat(hex);
     }
 
     public static final void applyChipTextColor(LeagueDetailActivity leagueDetailActivity, TextView textView, int index) {
-        LeagueGrouping grouping = leagueDetailActivity.grouping;
-        boolean selected = index != 0 ? index != 1 ? grouping == LeagueGrouping.LEAGUE : grouping == LeagueGrouping.CONFERENCE : grouping == LeagueGrouping.DIVISION;
+        NflStandingsView grouping = leagueDetailActivity.grouping;
+        boolean selected = index != 0 ? index != 1 ? grouping == NflStandingsView.LEAGUE : grouping == NflStandingsView.CONFERENCE : grouping == NflStandingsView.DIVISION;
         textView.setTextColor(textView.isFocused() ? -16117986 : selected ? -1 : -9736058);
     }
 
@@ -368,7 +374,7 @@ public abstract class StandingsHelper {
     }
 
     public static final void loadLogoImage(LeagueDetailActivity leagueDetailActivity, ImageView imageView, String str) {
-        LeagueUtils.getCombatLeague(leagueDetailActivity);
+        LeagueUtils.resolveOrganization(leagueDetailActivity);
         if (str != null && !StringsKt.isBlank(str)) {
             ((RequestBuilder) com.bumptech.glide.Glide.with(leagueDetailActivity).load(str).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
             return;
@@ -472,7 +478,7 @@ public abstract class StandingsHelper {
         Drawable background = view.getBackground();
         ArrayList textViews = new ArrayList<>();
         UrlJoinerKt.collectTextViews(view, textViews);
-        ArrayList colors = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(textViews, 10));
+        ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textViews, 10));
         int size = textViews.size();
         int i = 0;
         while (i < size) {
@@ -578,7 +584,7 @@ public abstract class StandingsHelper {
             return;
         }
         AdState.setPendingScroll(leagueDetailActivity, focusTarget);
-        Intent intent = new Intent(leagueDetailActivity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", slug).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.getCombatLeague(leagueDetailActivity).key).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.getCombatLeague(leagueDetailActivity).getLabel());
+        Intent intent = new Intent(leagueDetailActivity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", slug).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(leagueDetailActivity).getApiSegment()).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.resolveOrganization(leagueDetailActivity).getDisplayLabel());
         String name = eventFighter.getName();
         if (name == null) {
             name = "";
@@ -778,7 +784,7 @@ public abstract class StandingsHelper {
                 named.put(entry.getKey(), entry.getValue());
             }
         }
-        Iterable sortedGroups = SortedMaps.sortMap(named, new SortKeyComparator((byte) 18)).entrySet();
+        Iterable sortedGroups = MapsKt.toSortedMap(named, new SortKeyComparator((byte) 18)).entrySet();
         int groupIndex = 0;
         for (Object groupEntry : sortedGroups) {
             int nextGroupIndex = groupIndex + 1;
@@ -804,7 +810,7 @@ public abstract class StandingsHelper {
             header.setPadding(horizontalPadding, (int) (11.0F * cardDensity), horizontalPadding, (int) (10.0F * cardDensity));
             TextView icon = new TextView(leagueDetailActivity);
             icon.setText("\uf14e");
-            icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+            icon.setTypeface(ResourcesCompat.getFont(leagueDetailActivity, R.font.fa_solid_900));
             icon.setTextColor(-10185235);
             icon.setTextSize(9.5F);
             ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
@@ -910,7 +916,7 @@ public abstract class StandingsHelper {
                 String gamesBehind = ViewFinder.formatStreak(leagueDetailActivity, standing.getGamesBehind());
                 TextView gamesBehindView = (TextView) rowView.findViewById(R.id.tvStatGb);
                 if (gamesBehind.equals("\u2014")) {
-                    gamesBehind = ViewFinder.formatGamesBehind(leagueDetailActivity, standing, leaderWins, leaderLosses);
+                    gamesBehind = FormatMapper.formatGamesBehind(leagueDetailActivity, standing, leaderWins, leaderLosses);
                 }
                 gamesBehindView.setText(gamesBehind);
                 TextView rankView = (TextView) rowView.findViewById(R.id.tvRank);
@@ -989,7 +995,7 @@ public abstract class StandingsHelper {
                             named.put(entry.getKey(), entry.getValue());
                         }
                     }
-                    Iterable sortedGroups = SortedMaps.sortMap(named, new SortKeyComparator((byte) 25)).entrySet();
+                    Iterable sortedGroups = MapsKt.toSortedMap(named, new SortKeyComparator((byte) 25)).entrySet();
                     int groupIndex = 0;
                     for (Object groupEntry : sortedGroups) {
                         int nextGroupIndex = groupIndex + 1;
@@ -1014,7 +1020,7 @@ public abstract class StandingsHelper {
                         header.setPadding(horizontalPadding, (int) (11.0F * cardDensity), horizontalPadding, (int) (10.0F * cardDensity));
                         TextView icon = new TextView(leagueDetailActivity);
                         icon.setText("\uf0e7");
-                        icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+                        icon.setTypeface(ResourcesCompat.getFont(leagueDetailActivity, R.font.fa_solid_900));
                         icon.setTextColor(-10185235);
                         icon.setTextSize(9.5F);
                         ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
@@ -1141,7 +1147,7 @@ public abstract class StandingsHelper {
             if (nflDivisions) {
                 String groupingKey = CollectionsKt.joinToString(list, "|", "", "", -1, "...", new GridColumnConfig((byte) 7));
                 boolean sameKey = groupingKey.equals(leagueDetailActivity.standingsGroupingKey);
-                LeagueGrouping division = LeagueGrouping.DIVISION;
+                NflStandingsView division = NflStandingsView.DIVISION;
                 if (!sameKey) {
                     leagueDetailActivity.standingsGroupingKey = groupingKey;
                     leagueDetailActivity.grouping = division;
@@ -1152,8 +1158,8 @@ public abstract class StandingsHelper {
                     ViewGroup chips = leagueDetailActivity.getBinding().groupingChips;
                     chips.removeAllViews();
                     int chipSpacing = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
-                    Iterator chipIterator = CollectionsKt.listOf(new Pair[]{new Pair(division, "DIVISION"), new Pair(LeagueGrouping.CONFERENCE, "CONFERENCE"),
-                            new Pair(LeagueGrouping.LEAGUE, "LEAGUE")}).iterator();
+                    Iterator chipIterator = CollectionsKt.listOf(new Pair[]{new Pair(division, "DIVISION"), new Pair(NflStandingsView.CONFERENCE, "CONFERENCE"),
+                            new Pair(NflStandingsView.LEAGUE, "LEAGUE")}).iterator();
                     int chipIndex = 0;
                     while (chipIterator.hasNext()) {
                         Object item = chipIterator.next();
@@ -1163,7 +1169,7 @@ public abstract class StandingsHelper {
                             throw null;
                         }
                         Pair pair = (Pair) item;
-                        LeagueGrouping grouping = (LeagueGrouping) pair.getFirst();
+                        NflStandingsView grouping = (NflStandingsView) pair.getFirst();
                         String label = (String) pair.getSecond();
                         TextView chip = new TextView(leagueDetailActivity);
                         chip.setText(label);
@@ -1215,7 +1221,7 @@ public abstract class StandingsHelper {
                             return null;
                         }
                         SwitchableComparator leagueComparator = new SwitchableComparator(leagueDetailActivity, (byte) 11);
-                        container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", CollectionsKt.sortedWith(list, new SwitchableComparator(leagueComparator, (byte) 12)), legend, "PCT",
+                        container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", CollectionsKt.sortedWith(list, new SwitchableComparator(leagueComparator, (byte) 12)), legend, "PCT",
                                 "STRK", 0, 0, false, null, null, new RowViewFactory(leagueDetailActivity, legend, (byte) 0), 4032));
                     } else {
                         container.addView(buildConferenceStandings(leagueDetailActivity, container, list, legend));
@@ -1274,13 +1280,13 @@ public abstract class StandingsHelper {
                 }
                 SortKeyComparator baseComparator = new SortKeyComparator((byte) 24);
                 SwitchableComparator firstComparator = new SwitchableComparator(baseComparator, (byte) 8);
-                ActivityComparator activityComparator = new ActivityComparator(firstComparator, leagueDetailActivity, (byte) 2);
+                ProfileComparator activityComparator = new ProfileComparator(firstComparator, leagueDetailActivity, (byte) 2);
                 SwitchableComparator secondComparator = new SwitchableComparator(activityComparator, (byte) 10);
                 List sortedAll = CollectionsKt.sortedWith(list, new SwitchableComparator(secondComparator, (byte) 9));
                 List shown = CollectionsKt.take(sortedAll, leagueDetailActivity.showAllStandings ? sortedAll.size() : 60);
                 int hiddenCount = sortedAll.size() - shown.size();
                 leagueDetailActivity.getBinding().standingsSubtitle.setText(hiddenCount > 0 ? CommonUtils2.concatIntPair(shown.size(), sortedAll.size(), "CONFERENCE \u00b7 ", "/") : subtitle);
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", shown, legend, "PCT", "STRK", 20, 3, false, null,
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", shown, legend, "PCT", "STRK", 20, 3, false, null,
                         new ActionDispatcher4(hiddenCount, shown, sortedAll, (byte) 1), new RowViewFactory(leagueDetailActivity, legend, (byte) 1), 768));
                 if (hiddenCount > 0) {
                     float density = leagueDetailActivity.getResources().getDisplayMetrics().density;
@@ -1304,7 +1310,7 @@ public abstract class StandingsHelper {
             }
             if (LeagueUtils.isMotorsport(leagueDetailActivity)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "DRIVER STANDINGS", list, legend, "PTS", "GAP", 10, 2, false,
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "DRIVER STANDINGS", list, legend, "PTS", "GAP", 10, 2, false,
                         new LeagueHeaderRowFactory(2, leagueDetailActivity, ViewFinder.class, "5a6cc4f9231518af", "ca07041be7b81008", 1, (byte) 2),
                         new GridColumnConfig((byte) 8), new SportsAdapterHelper(leagueDetailActivity, (byte) 1), 2304));
                 Collection values = legend.values();
@@ -1322,7 +1328,7 @@ public abstract class StandingsHelper {
                 }
                 String firstColumn = (String) columns.getFirst();
                 String secondColumn = (String) columns.getSecond();
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, StringsKt.equals(leagueDetailActivity.sport, "afl", true) ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, StringsKt.equals(leagueDetailActivity.sport, "afl", true) ? "LADDER" : "STANDINGS", list, legend, firstColumn, secondColumn, 0,
                         0, false, null, null, new RowViewFactory(leagueDetailActivity, legend, (byte) 2), 4032));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
@@ -1347,14 +1353,14 @@ public abstract class StandingsHelper {
             }
             if (LeagueUtils.isCricket(leagueDetailActivity)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "POINTS TABLE", list, legend, "Pts", "NRR", 0, 0, false, null, null,
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "POINTS TABLE", list, legend, "Pts", "NRR", 0, 0, false, null, null,
                         new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 0), 4032));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
             }
             if (StringsKt.equals(leagueDetailActivity.sport, "rugby", true)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "TABLE", list, legend, "Pts", "GD", 0, 0, false, null, null,
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "TABLE", list, legend, "Pts", "GD", 0, 0, false, null, null,
                         new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 1), 4032));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
@@ -1364,7 +1370,7 @@ public abstract class StandingsHelper {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 LeagueHeaderRowFactory headerFactory = new LeagueHeaderRowFactory(2, leagueDetailActivity, ViewFinder.class, "e582766de9d4f9e6", "5ee22857323131f0", 1, (byte) 1);
                 StandingsRowFactory rowFactory = new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 2);
-                container.addView(ViewFinder.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", list, legend, "GD", "PTS", 10, 2, false, headerFactory, null, rowFactory, 3328));
+                container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", list, legend, "GD", "PTS", 10, 2, false, headerFactory, null, rowFactory, 3328));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
             }
@@ -1705,7 +1711,7 @@ public abstract class StandingsHelper {
                 named.put(entry.getKey(), entry.getValue());
             }
         }
-        Iterable sortedGroups = SortedMaps.sortMap(named, new SortKeyComparator((byte) 21)).entrySet();
+        Iterable sortedGroups = MapsKt.toSortedMap(named, new SortKeyComparator((byte) 21)).entrySet();
         int groupIndex = 0;
         for (Object groupEntry : sortedGroups) {
             int nextGroupIndex = groupIndex + 1;
@@ -1731,7 +1737,7 @@ public abstract class StandingsHelper {
             header.setPadding(horizontalPadding, (int) (11.0F * cardDensity), horizontalPadding, (int) (10.0F * cardDensity));
             TextView icon = new TextView(leagueDetailActivity);
             icon.setText("\uf14e");
-            icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+            icon.setTypeface(ResourcesCompat.getFont(leagueDetailActivity, R.font.fa_solid_900));
             icon.setTextColor(-10185235);
             icon.setTextSize(9.5F);
             ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
@@ -1907,7 +1913,7 @@ public abstract class StandingsHelper {
         header.setPadding(horizontalPadding, (int) (11.0F * density), horizontalPadding, (int) (6.0F * density));
         TextView icon = new TextView(leagueDetailActivity);
         icon.setText("\uf3c5");
-        icon.setTypeface(FontLoader.getFont(leagueDetailActivity, R.font.fa_solid_900));
+        icon.setTypeface(ResourcesCompat.getFont(leagueDetailActivity, R.font.fa_solid_900));
         icon.setTextColor(-10185235);
         icon.setTextSize(9.0F);
         icon.setAlpha(0.85F);
@@ -2200,7 +2206,7 @@ public abstract class StandingsHelper {
                         continue;
                     }
                     if (position == 0L) {
-                        CharUtils.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         String hex = Integer.toString(b, 16);
                         String message = "Expected a digit or '-' but was 0x".concat(hex);
                         throw new NumberFormatException(message);
@@ -2521,7 +2527,7 @@ public abstract class StandingsHelper {
                 division = "";
             }
             divisionView.setText(division);
-            ViewFinder.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.p4pFlag), getFighterFlagUrl(leagueDetailActivity, eventFighter));
+            FormatMapper.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.p4pFlag), getFighterFlagUrl(leagueDetailActivity, eventFighter));
             setupFocusHighlight(leagueDetailActivity, row);
             row.setOnClickListener(new RankingsClickListener(leagueDetailActivity, eventFighter, fighterDisplayName, (byte) 1));
             p4pList.addView(row);
@@ -2552,7 +2558,7 @@ public abstract class StandingsHelper {
         } else {
             facts = null;
         }
-        int ordinal = LeagueUtils.getCombatLeague(leagueDetailActivity).ordinal();
+        int ordinal = LeagueUtils.resolveOrganization(leagueDetailActivity).ordinal();
         LeagueFacts leagueFacts;
         if (ordinal != 0) {
             if (ordinal != 5) {
@@ -2593,7 +2599,7 @@ public abstract class StandingsHelper {
         } else {
             leagueFacts = new LeagueFacts("1993", "8 men \u00b7 3 women", "~43 cards");
         }
-        rankings.factsTitle.setText(LeagueUtils.getCombatLeague(leagueDetailActivity).getLabel().concat(" FACTS"));
+        rankings.factsTitle.setText(LeagueUtils.resolveOrganization(leagueDetailActivity).getDisplayLabel().concat(" FACTS"));
         TextView foundedView = rankings.factFounded;
         String founded;
         if (facts != null) {
@@ -2676,7 +2682,7 @@ public abstract class StandingsHelper {
             }
         }
         rankings.championsSection.setVisibility(!champions.isEmpty() ? 0 : 8);
-        LinearLayout championsList = leagueDetailActivity.getBinding().ufcRankings.championsList;
+        LinearLayout championsList = leagueDetailActivity.getBinding().ufcRankings.ufcChampionsList;
         championsList.removeAllViews();
         championsList.setOrientation(1);
         championsList.setShowDividers(2);
@@ -2726,7 +2732,7 @@ public abstract class StandingsHelper {
                         }
                     }
                     if (isWomenDivision(leagueDetailActivity, division)) {
-                        shortDivision = TextFormat.prefix("W-", shortDivision);
+                        shortDivision = "W-" + shortDivision;
                     }
                 } else {
                     shortDivision = "\u2014";
@@ -2739,7 +2745,7 @@ public abstract class StandingsHelper {
                     name = "\u2014";
                 }
                 nameView.setText(name);
-                ViewFinder.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.beltFlag), getFighterFlagUrl(leagueDetailActivity, champion));
+                FormatMapper.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.beltFlag), getFighterFlagUrl(leagueDetailActivity, champion));
                 setupFocusHighlight(leagueDetailActivity, row);
                 row.setOnClickListener(new RankingsClickListener(leagueDetailActivity, champion, fighterDisplayName, (byte) 0));
                 championsList.addView(row);
@@ -2821,7 +2827,7 @@ public abstract class StandingsHelper {
         int index = 0;
         for (int i3 = 0; i3 < strArr.length; i3++) {
             if (TextUtils.isEmpty(strArr[i3])) {
-                Logger2.logFailure(TextFormat.appendAll(new StringBuilder("Permission request for permissions "), Arrays.toString(strArr), " must not contain null or empty values"));
+                Logger2.logFailure("Permission request for permissions " + Arrays.toString(strArr) + " must not contain null or empty values");
                 return;
             }
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(strArr[i3], "android.permission.POST_NOTIFICATIONS")) {
@@ -2904,7 +2910,7 @@ public abstract class StandingsHelper {
             return EmptyList.INSTANCE;
         }
         Iterable sorted = CollectionsKt.sortedWith(CollectionsKt.withIndex(list), new SortComparator3((byte) 29));
-        ArrayList pairs = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sorted, 10));
+        ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (IndexedValue indexedValue : (Iterable<IndexedValue>) sorted) {
             Integer index = indexedValue.getIndex();
             Object value = indexedValue.getValue();
@@ -2932,7 +2938,7 @@ public abstract class StandingsHelper {
             previous = parts;
         }
         IntProgression indices = CollectionsKt.getIndices(list);
-        ArrayList result = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(indices, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator iterator = indices.iterator();
         while (true) {
             IntIterator intIterator = (IntIterator) iterator;
@@ -3010,12 +3016,12 @@ public abstract class StandingsHelper {
                 }
                 recordView.setText(record);
                 rankings.championStatus.setText(isUndefeatedRecord(leagueDetailActivity, champion.getRecord()) ? "Undefeated" : "Champion");
-                ViewFinder.loadLogoOrClear(leagueDetailActivity, rankings.championFlag, getFighterFlagUrl(leagueDetailActivity, champion));
+                FormatMapper.loadLogoOrClear(leagueDetailActivity, rankings.championFlag, getFighterFlagUrl(leagueDetailActivity, champion));
                 String imageUrl = champion.getImageUrl();
                 if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                     int radius = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
                     RequestManager requests = com.bumptech.glide.Glide.with(leagueDetailActivity);
-                    LeagueUtils.getCombatLeague(leagueDetailActivity);
+                    LeagueUtils.resolveOrganization(leagueDetailActivity);
                     ((RequestBuilder) ((RequestBuilder) requests.load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CenterCrop(), new RoundedCorners(radius))).into(championImage);
                     championImage.setVisibility(0);
                 } else {
@@ -3025,7 +3031,7 @@ public abstract class StandingsHelper {
                 championCard.setFocusableInTouchMode(true);
                 ArrayList textViews = new ArrayList<>();
                 UrlJoinerKt.collectTextViews(championCard, textViews);
-                ArrayList colors = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(textViews, 10));
+                ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textViews, 10));
                 int textViewCount = textViews.size();
                 int textViewIndex = 0;
                 while (textViewIndex < textViewCount) {
@@ -3069,7 +3075,7 @@ public abstract class StandingsHelper {
                     }
                 }
                 recordView.setText(record);
-                ViewFinder.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.fighterFlag), getFighterFlagUrl(leagueDetailActivity, eventFighter));
+                FormatMapper.loadLogoOrClear(leagueDetailActivity, (ImageView) row.findViewById(R.id.fighterFlag), getFighterFlagUrl(leagueDetailActivity, eventFighter));
                 TextView lastView = (TextView) row.findViewById(R.id.fighterLast);
                 String method = eventFighter.getLastResultMethod();
                 String trimmedMethod;
@@ -3126,7 +3132,7 @@ public abstract class StandingsHelper {
             boolean noFighters = rankedFighters == null || rankedFighters.isEmpty();
             rankings.rankingsSection.setVisibility(!noFighters ? 0 : 8);
             rankings.rankingsHeader.setVisibility(!noFighters ? 0 : 8);
-            Iterator sections = CollectionsKt.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().ufcRankings.rankingsSection, leagueDetailActivity.getBinding().ufcRankings.p4pSection, leagueDetailActivity.getBinding().ufcRankings.championsSection})
+            Iterator sections = CollectionsKt.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().ufcRankings.ufcContendersColumn, leagueDetailActivity.getBinding().ufcRankings.ufcP4PColumn, leagueDetailActivity.getBinding().ufcRankings.ufcChampionsColumn})
                     .iterator();
             boolean firstVisible = true;
             while (sections.hasNext()) {
@@ -3230,7 +3236,7 @@ public abstract class StandingsHelper {
             return null;
         }
         List<String> splitWithLimit = StringsKt.split(str, new String[]{"-"}, false, 0);
-        ArrayList parts = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(splitWithLimit, 10));
+        ArrayList parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(splitWithLimit, 10));
         for (String part : splitWithLimit) {
             parts.add(StringsKt.trim(part).toString());
         }
@@ -3301,7 +3307,7 @@ public abstract class StandingsHelper {
             if (value == null) {
                 MatchGroup quotedGroup = groups.get(3);
                 value = quotedGroup.value;
-            } else if (value.length() > 0 && CharUtils.charEquals(value.charAt(0), '\'', false) && StringsKt.endsWith(value, '\'', false) && value.length() > 2) {
+            } else if (value.length() > 0 && CharsKt.equals(value.charAt(0), '\'', false) && StringsKt.endsWith(value, '\'', false) && value.length() > 2) {
                 value = value.substring(1, value.length() - 1);
             }
             parameters.add(name);

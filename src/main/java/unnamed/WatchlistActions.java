@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ReorderRequest;
+import app.fenvarex.player.ReorderItem;
 import app.fenvarex.player.domain.model.SortOption;
 import app.fenvarex.player.domain.model.SortDirection;
 
@@ -118,7 +120,7 @@ public final class WatchlistActions implements ValueTransform {
 					SportsUiUtils.throwUninitialized("favoritesSortCoordinator");
 					throw null;
 				}
-				BookmarkSortSync.enqueue(coordinator, new WatchlistActions(activity, (byte) 4), 1);
+				BookmarkSortSync.refresh(coordinator, new WatchlistActions(activity, (byte) 4), 1);
 				return unit;
 			}
 
@@ -126,7 +128,7 @@ public final class WatchlistActions implements ValueTransform {
 				Callback4 sort = (Callback4) attachedObject;
 				List pendingMediaList4 = WatchlistGridActivity.pendingMediaList;
 				sort.getClass();
-				ActivityBinding coordinator1 = activity.sortController;
+				WatchlistSortDropdown coordinator1 = activity.sortController;
 				// Without a sort controller the sort is dropped, but the query is still reapplied.
 				if (coordinator1 != null) {
 					coordinator1.sort = sort;
@@ -276,7 +278,7 @@ public final class WatchlistActions implements ValueTransform {
 					isPinned = true;
 				}
 				MathUtils.recordUsage(item4.getMediaType(), item4.getMediaId());
-				ActivityBinding controller = activity.sortController;
+				WatchlistSortDropdown controller = activity.sortController;
 				Callback4 sortSnapshot;
 				// Falls back to WatchlistSort.defaultSort when there is no controller or the
 				// controller holds no sort.
@@ -343,7 +345,7 @@ public final class WatchlistActions implements ValueTransform {
 				activity.groupedItems = WatchlistSort.buildIndexMap(localItems0);
 				Callback4 defaultSortNoDir = new Callback4(SortOption.CUSTOM, SortDirection.DESCENDING);
 				WatchlistSort.saveSortOption(defaultSortNoDir);
-				ActivityBinding controller1 = activity.sortController;
+				WatchlistSortDropdown controller1 = activity.sortController;
 				if (controller1 != null) {
 					controller1.sort = defaultSortNoDir;
 					controller1.refresh();
@@ -354,12 +356,12 @@ public final class WatchlistActions implements ValueTransform {
 				MediaItem anchorItem = (MediaItem) CollectionsKt.firstOrNull(localItems0);
 				String title;
 				// The title is the first item's playlist id, else the first stored playlist's
-				// title, else "".
+				// id, else "".
 				if (anchorItem == null || (title = anchorItem.getPlaylistId()) == null) {
 					List playlists = AppPreferences.getPlaylists();
 					Playlist firstPlaylist;
 					if (playlists != null && (firstPlaylist = (Playlist) CollectionsKt.firstOrNull(playlists)) != null) {
-						title = firstPlaylist.getTitle();
+						title = firstPlaylist.getId();
 					} else {
 						title = null;
 					}
@@ -367,7 +369,7 @@ public final class WatchlistActions implements ValueTransform {
 						title = "";
 					}
 				}
-				ArrayList<ListEntry> tileEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localItems0, 10));
+				ArrayList<ReorderItem> tileEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localItems0, 10));
 				int rowIdx = 0;
 				Iterator<MediaItem> iter0 = localItems0.iterator();
 				while (iter0.hasNext()) {
@@ -384,13 +386,13 @@ public final class WatchlistActions implements ValueTransform {
 					// The row index is the item's position, so the third item gets 2. The TMDB id
 					// is attached only when it is positive and the section is not live-tv.
 					if ((SportsUiUtils.objectsEqual(layoutSectionId, "live-tv")) || id <= 0) {
-						tileEntries.add(new ListEntry(idStr, rowIdx, null));
+						tileEntries.add(new ReorderItem(idStr, rowIdx, null));
 					} else {
-						tileEntries.add(new ListEntry(idStr, rowIdx, id));
+						tileEntries.add(new ReorderItem(idStr, rowIdx, id));
 					}
 					rowIdx = nextIdx;
 				}
-				LayoutSection layoutRow = new LayoutSection(layoutSectionId, title, tileEntries);
+				ReorderRequest layoutRow = new ReorderRequest(layoutSectionId, title, tileEntries);
 				BookmarkSortSync coordinator4 = activity.favoritesSortCoordinator;
 				if (coordinator4 == null) {
 					SportsUiUtils.throwUninitialized("favoritesSortCoordinator");

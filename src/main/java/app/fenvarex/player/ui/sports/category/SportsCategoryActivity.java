@@ -1,5 +1,6 @@
 package app.fenvarex.player.ui.sports.category;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingLeagueIds;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -52,7 +53,7 @@ import unnamed.LiveNowAdapter;
 import com.bumptech.glide.load.DecodeFormat;
 import unnamed.FavoriteLeagues;
 import unnamed.ErrorTargetCallback;
-import unnamed.CombatLeague;
+import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 import unnamed.ResponseRouter;
 import kotlin.collections.EmptyList;
 import unnamed.FocusStyleListener;
@@ -71,7 +72,7 @@ import unnamed.SportsUiUtils;
 import kotlin.collections.EmptySet;
 import unnamed.SportsCategories;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.FocusSection;
+import app.fenvarex.player.ui.sports.components.DpadFocusSection;
 import unnamed.ContentCardAdapter;
 import unnamed.ActionClickListener4;
 import kotlin.text.StringsKt;
@@ -87,7 +88,7 @@ import unnamed.UrlJoiner;
 import app.fenvarex.player.LeagueCountry;
 import unnamed.HomeSection;
 import unnamed.ActivityKeyListener;
-import unnamed.NalUnitUtil;
+import app.fenvarex.player.ui.sports.components.DpadUtilsKt;
 import unnamed.MutableIntHolder;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
@@ -101,7 +102,7 @@ import androidx.viewbinding.ViewBindings;
 import unnamed.PromotionHelper;
 import unnamed.SportsActions;
 import unnamed.MenuActionHandler;
-import unnamed.ViewBindingHolder2;
+import app.fenvarex.player.databinding.ActivitySportsCategoryBinding;
 import app.fenvarex.player.DeviceCapabilities;
 import unnamed.CommonUtils2;
 import unnamed.ActiveMediaCache;
@@ -119,7 +120,7 @@ import kotlin.Pair;
  */
 public final class SportsCategoryActivity extends BaseDrawerActivity {
     public static final int DEFAULT_FLAGS;
-    public ViewBindingHolder2 binding;
+    public ActivitySportsCategoryBinding binding;
     public String categoryKey;
     public String categoryName;
     public String backgroundUrl;
@@ -293,10 +294,10 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * name. A league with neither name gives an empty string and returns false.
      */
     public static final boolean isCollegeFootballDivisionOne(Competition league) {
-        List candidates = CollectionsKt.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
+        List candidates = CollectionsKt.listOfNotNull(new String[]{league.getName(), league.getAltName()});
         String key = CollectionsKt.joinToString(candidates, " ", "", "", -1, "...", null);
         Locale locale = Locale.US;
-        String keyLower = RequestFactory.lowercase(locale, key, locale);
+        String keyLower = key.toLowerCase(locale);
 
         if (!isCollegeFootball(keyLower)) {
             return false;
@@ -318,7 +319,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         }
 
         // Try to focus the teams section first
-        ViewBindingHolder2 vb = activity.binding;
+        ActivitySportsCategoryBinding vb = activity.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }
@@ -363,7 +364,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         boolean needsFilter = currentTier != null || normalizedQuery.length() > 0;
         boolean isFighting = StringsKt.equals(this.categoryKey, "fighting", true);
 
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }
@@ -385,7 +386,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         boolean showFeatured = false;
         if (!needsFilter) {
             BaseListAdapter overview = this.overviewAdapter;
-            showFeatured = (overview != null ? overview.getCount() : 0) > 0;
+            showFeatured = (overview != null ? overview.getItemCount() : 0) > 0;
         }
 
         vb.featuredLeaguesHeader.setVisibility(showFeatured ? View.VISIBLE : View.GONE);
@@ -439,11 +440,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
                 Locale locale = Locale.ROOT;
                 if (!CommonUtils2.containsLowercase(leagueName, locale, normalizedQuery, false)) {
-                    String alternateName = lc.getAlternateName();
+                    String alternateName = lc.getAltName();
                     if (alternateName == null) alternateName = "";
 
                     if (!CommonUtils2.containsLowercase(alternateName, locale, normalizedQuery, false)) {
-                        LeagueCountry organization = lc.getOrganization();
+                        Organization organization = lc.getCountry();
                         String organizationName = organization != null ? organization.getName() : null;
 
                         if (organizationName != null) countryName = organizationName;
@@ -510,12 +511,12 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * lowercasing, while the same league elsewhere is kept.
      */
     public final boolean isExcludedLeague(Competition league) {
-        if ((StringsKt.equals(categoryKey, "rugby", true) && isRugbyCompetition(league.getName(), league.getAlternateName()))
-                || (StringsKt.equals(categoryKey, "afl", true) && isAflPremiership(league.getName(), league.getAlternateName()))) {
+        if ((StringsKt.equals(categoryKey, "rugby", true) && isRugbyCompetition(league.getName(), league.getAltName()))
+                || (StringsKt.equals(categoryKey, "afl", true) && isAflPremiership(league.getName(), league.getAltName()))) {
             return true;
         }
 
-        if (StringsKt.equals(categoryKey, "golf", true) && isNcaaGolf(league.getName(), league.getAlternateName())) {
+        if (StringsKt.equals(categoryKey, "golf", true) && isNcaaGolf(league.getName(), league.getAltName())) {
             return true;
         }
 
@@ -538,7 +539,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         String leagueLogo = league.getLogo();
         intent.putExtra("leagueLogo", leagueLogo != null ? leagueLogo : "");
         String country = "";
-        LeagueCountry organization = league.getOrganization();
+        Organization organization = league.getCountry();
         if (organization != null) {
             country = organization.getName();
         }
@@ -673,7 +674,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         this.favoriteIds = CollectionsKt.toSet(idList);
 
         boolean isEmpty = filteredLeagues.isEmpty();
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }
@@ -704,15 +705,15 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         this.applyFilters();
 
         ContentCardAdapter overview = this.overviewAdapter;
-        if (overview != null && overview.getCount() > 0) {
+        if (overview != null && overview.getItemCount() > 0) {
             // The "favorite_badge" payload asks for a partial rebind of every visible card, so
             // badges follow the new favoriteIds without resubmitting the lists.
-            overview.notifyItemsChanged(0, overview.getCount(), "favorite_badge");
+            overview.notifyItemRangeChanged(0, overview.getItemCount(), "favorite_badge");
         }
 
         ContentCardAdapter postLeagues = this.postLeaguesAdapter;
-        if (postLeagues != null && postLeagues.getCount() > 0) {
-            postLeagues.notifyItemsChanged(0, postLeagues.getCount(), "favorite_badge");
+        if (postLeagues != null && postLeagues.getItemCount() > 0) {
+            postLeagues.notifyItemRangeChanged(0, postLeagues.getItemCount(), "favorite_badge");
         }
     }
 
@@ -726,28 +727,28 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         event.getClass();
         if (this.binding != null) {
             View currentFocus = this.getCurrentFocus();
-            ViewBindingHolder2 vb = this.binding;
+            ActivitySportsCategoryBinding vb = this.binding;
 
-            FocusSection tabsSpec = new FocusSection(vb.toolbarFilters);
-            FocusSection teamsSpec = new FocusSection(vb.yourTeamsSection);
-            FocusSection liveNowSpec = new FocusSection(vb.liveNowSection);
-            FocusSection upcomingSpec = new FocusSection(vb.upcomingGamesSection);
+            DpadFocusSection tabsSpec = new DpadFocusSection(vb.toolbarFilters, CollectionsKt.listOf(vb.toolbarFilters));
+            DpadFocusSection teamsSpec = new DpadFocusSection(vb.yourTeamsSection, CollectionsKt.listOf(vb.yourTeamsSection));
+            DpadFocusSection liveNowSpec = new DpadFocusSection(vb.liveNowSection, CollectionsKt.listOf(vb.liveNowSection));
+            DpadFocusSection upcomingSpec = new DpadFocusSection(vb.upcomingGamesSection, CollectionsKt.listOf(vb.upcomingGamesSection));
 
             RecyclerView featuredList = vb.rvFeaturedLeagues;
             // The featured and league lists are grouped with their headers, so focus on a header
             // counts as being in that section.
             List featuredGroup = CollectionsKt.listOf(new ViewGroup[]{vb.featuredLeaguesHeader, featuredList});
-            FocusSection overviewSpec = new FocusSection(featuredList, featuredGroup);
+            DpadFocusSection overviewSpec = new DpadFocusSection(featuredList, featuredGroup);
 
             RecyclerView leaguesList = vb.rvLeagues;
             List leaguesGroup = CollectionsKt.listOf(new ViewGroup[]{vb.leaguesHeader, leaguesList});
-            FocusSection postLeaguesSpec = new FocusSection(leaguesList, leaguesGroup);
+            DpadFocusSection postLeaguesSpec = new DpadFocusSection(leaguesList, leaguesGroup);
 
-            FocusSection fightingSpec = new FocusSection(vb.featuredFightingLeaguesSection);
-            FocusSection hallOfFameSpec = new FocusSection(vb.hallOfFameSection);
-            FocusSection cricketersSpec = new FocusSection(vb.cricketersSection);
+            DpadFocusSection fightingSpec = new DpadFocusSection(vb.featuredFightingLeaguesSection, CollectionsKt.listOf(vb.featuredFightingLeaguesSection));
+            DpadFocusSection hallOfFameSpec = new DpadFocusSection(vb.hallOfFameSection, CollectionsKt.listOf(vb.hallOfFameSection));
+            DpadFocusSection cricketersSpec = new DpadFocusSection(vb.cricketersSection, CollectionsKt.listOf(vb.cricketersSection));
 
-            FocusSection[] sectionSpecs = new FocusSection[10];
+            DpadFocusSection[] sectionSpecs = new DpadFocusSection[10];
             sectionSpecs[0] = tabsSpec;
             sectionSpecs[1] = teamsSpec;
             sectionSpecs[2] = liveNowSpec;
@@ -757,9 +758,9 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             sectionSpecs[6] = fightingSpec;
             sectionSpecs[7] = hallOfFameSpec;
             sectionSpecs[8] = cricketersSpec;
-            sectionSpecs[9] = new FocusSection(vb.highlightsSection);
+            sectionSpecs[9] = new DpadFocusSection(vb.highlightsSection, CollectionsKt.listOf(vb.highlightsSection));
 
-            if (NalUnitUtil.dispatchSectionKey(event, currentFocus, CollectionsKt.listOf(sectionSpecs))) {
+            if (DpadUtilsKt.handleDpadSectionFirstItemNavigation(event, currentFocus, CollectionsKt.listOf(sectionSpecs))) {
                 return true;
             }
         }
@@ -776,25 +777,25 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
     public final String resolveSportKey(Competition league) {
         // The name and alternate name are joined with a space and lowercased with Locale.US. For
         // example, "Top Rank" and null give "top rank".
-        List candidates = CollectionsKt.listOfNotNull(new String[]{league.getName(), league.getAlternateName()});
+        List candidates = CollectionsKt.listOfNotNull(new String[]{league.getName(), league.getAltName()});
         String searchTerm = CollectionsKt.joinToString(candidates, " ", "", "", -1, "...", null);
         Locale usLocale = Locale.US;
-        String lower = RequestFactory.lowercase(usLocale, searchTerm, usLocale);
+        String lower = searchTerm.toLowerCase(usLocale);
 
         String leagueIdNorm = SportsCategories.normalizeId(league.getId());
         String mapped = SportsCategories.leagueToCategory(leagueIdNorm);
         if (mapped != null) return mapped;
 
-        List empty = null;
-        if (PromotionHelper.isAew(empty, leagueIdNorm, lower)) return "aew";
-        if (PromotionHelper.isTna(empty, leagueIdNorm, lower)) return "tna";
-        if (PromotionHelper.isNjpw(empty, leagueIdNorm, lower)) return "njpw";
-        if (PromotionHelper.isRoh(empty, leagueIdNorm, lower)) return "roh";
-        if (PromotionHelper.isNwa(empty, leagueIdNorm, lower)) return "nwa";
-        if (PromotionHelper.isGcw(empty, leagueIdNorm, lower)) return "gcw";
-        if (PromotionHelper.isMlw(empty, leagueIdNorm, lower)) return "mlw";
-        if (PromotionHelper.isNoah(empty, leagueIdNorm, lower)) return "noah";
-        if (PromotionHelper.isWwe(empty, leagueIdNorm, lower)) return "wwe";
+        String empty = "";
+        if (WrestlingLeagueIds.INSTANCE.isAew(empty, leagueIdNorm, lower)) return "aew";
+        if (WrestlingLeagueIds.INSTANCE.isTna(empty, leagueIdNorm, lower)) return "tna";
+        if (WrestlingLeagueIds.INSTANCE.isNjpw(empty, leagueIdNorm, lower)) return "njpw";
+        if (WrestlingLeagueIds.INSTANCE.isRoh(empty, leagueIdNorm, lower)) return "roh";
+        if (WrestlingLeagueIds.INSTANCE.isNwa(empty, leagueIdNorm, lower)) return "nwa";
+        if (WrestlingLeagueIds.INSTANCE.isGcw(empty, leagueIdNorm, lower)) return "gcw";
+        if (WrestlingLeagueIds.INSTANCE.isMlw(empty, leagueIdNorm, lower)) return "mlw";
+        if (WrestlingLeagueIds.INSTANCE.isNoah(empty, leagueIdNorm, lower)) return "noah";
+        if (WrestlingLeagueIds.INSTANCE.isWwe(empty, leagueIdNorm, lower)) return "wwe";
         if (isAmericanFootball() && isCollegeFootball(lower)) return "american-football";
 
         if (StringsKt.contains(lower, "top rank", false)) return "top-rank";
@@ -807,9 +808,9 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         if (StringsKt.contains(lower, "premier boxing", false) || lower.equals("pbc") || StringsKt.contains(lower, " pbc", false)) return "pbc";
         if (SportsUiUtils.objectsEqual(leagueIdNorm, "4875")) return "top-rank";
 
-        CombatLeague.Companion.getClass();
-        CombatLeague zone = Builder.getZoneBadge(empty, lower);
-        if (zone != null) return zone.key;
+        CombatLeagueKey.Companion.getClass();
+        CombatLeagueKey zone = CombatLeagueKey.Companion.fromIdentity(null, lower);
+        if (zone != null) return zone.getApiSegment();
 
         if (StringsKt.contains(lower, "bkfc", false) || StringsKt.contains(lower, "bare knuckle", false)) return "bkfc";
 
@@ -824,7 +825,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * to loadLeagues and applyFilters.
      */
     public final void setLoading(boolean isLoading) {
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
 
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
@@ -913,7 +914,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             }
         }
 
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }
@@ -949,7 +950,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             counts.put(tier, count);
         }
 
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }
@@ -972,7 +973,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      * the toolbar text color for icon and label and a separate color for the count.
      */
     public final void updateTierPills() {
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }
@@ -1012,7 +1013,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      */
     public final void updateSearchIcon(boolean isExpanded) {
         if (isExpanded) {
-            ViewBindingHolder2 vb = this.binding;
+            ActivitySportsCategoryBinding vb = this.binding;
             if (vb == null) {
                 SportsUiUtils.throwUninitialized("binding");
             }
@@ -1025,7 +1026,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             vb.searchPillLabel.setText("Clear");
         } else {
-            ViewBindingHolder2 vb = this.binding;
+            ActivitySportsCategoryBinding vb = this.binding;
             if (vb == null) {
                 SportsUiUtils.throwUninitialized("binding");
             }
@@ -1209,7 +1210,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         viewId = R.id.yourTeamsSection;
         YourTeamsSection yourTeamsSection = (YourTeamsSection) ViewBindings.findChildViewById(inflated, R.id.yourTeamsSection);
         if (yourTeamsSection != null) {
-            this.binding = new ViewBindingHolder2((FrameLayout) inflated, ancillaryContainer, gradientOverlay, overviewContainer, postLeaguesContainer, cricketersSection, featuredFighting, featuredLeaguesHeader, hallOfFameSection, headerSection, heroBaseGradient, heroBlueGlow, heroBottomFade, heroOuterFade, heroPurpleGlow, highlightsSection, ivCategoryBackground, leaguesHeader, liveNowSection, pillCup, pillCupCount, pillCupIcon, pillCupLabel, pillIntl, pillIntlCount, pillIntlIcon, pillIntlLabel, pillMajor, pillMajorCount, pillMajorIcon, pillMajorLabel, pillMinor, pillMinorCount, pillMinorIcon, pillMinorLabel, rvFeaturedLeagues, rvLeagues, scrollView, searchPill, searchPillIcon, searchPillLabel, shimmerFeaturedLeagues, shimmerHeaderSection, shimmerToolbarFilters, toolbarFilters, tvBreadcrumbCategory, tvCategoryStats, tvCategoryTitle, tvFeaturedCount, tvLeagueCount, upcomingGamesSection, yourTeamsSection);
+            this.binding = ActivitySportsCategoryBinding.bind(inflated);
             // A missing extra becomes "" so the string checks on categoryKey never see null.
             // backgroundUrl may stay null.
             this.categoryKey = this.getIntent().getStringExtra("categoryKey");
@@ -1219,7 +1220,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             if (this.categoryName == null) this.categoryName = "";
 
             this.backgroundUrl = this.getIntent().getStringExtra("categoryBackground");
-            ViewBindingHolder2 vb1 = this.binding;
+            ActivitySportsCategoryBinding vb1 = this.binding;
             if (vb1 == null) {
                 SportsUiUtils.throwUninitialized("binding");
             }
@@ -1662,7 +1663,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 SportsUiUtils.throwUninitialized("binding");
             }
 
-            NalUnitUtil.applyFocusScrolling(vb1.scrollView, 0.0F, null, 0.0F, null, 0, null, null, null, true, 255);
+            DpadUtilsKt.anchorFocusedView(vb1.scrollView, 0.35F, null, 0.0F, null, 0, null, null, null, true);
 
             MutableIntHolder attempts = new MutableIntHolder();
             // Posting delays the first focus attempt until after the view hierarchy is laid out.
@@ -1741,7 +1742,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
         FocusChangeListener3 listener = this.focusListener;
         if (listener != null) {
-            ViewBindingHolder2 vb = this.binding;
+            ActivitySportsCategoryBinding vb = this.binding;
             if (vb == null) {
                 SportsUiUtils.throwUninitialized("binding");
             }
@@ -1758,7 +1759,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
      */
     @Override
     public final void onPause() {
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }
@@ -1776,7 +1777,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ViewBindingHolder2 vb = this.binding;
+        ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
             SportsUiUtils.throwUninitialized("binding");
         }

@@ -139,8 +139,9 @@ fun LeagueDetailActivity.buildUfcBeltRow(container: ViewGroup, f: UfcFighter): V
  * example, "Women's Bantamweight" gives "W-Bantam". A blank division returns "—" straight away and
  * never gets the "W-" prefix.
  */
-fun LeagueDetailActivity.beltLabel(division: String?): String = when {
-    division.isNullOrBlank() -> return "—"
+fun LeagueDetailActivity.beltLabel(division: String?): String {
+    if (division.isNullOrBlank()) return "—"
+    return when {
     division.contains("Light Heavy", true) -> "L Heavy"
     division.contains("Straw", true) -> "Straw"
     division.contains("Heavy", true) -> "Heavy"
@@ -152,6 +153,7 @@ fun LeagueDetailActivity.beltLabel(division: String?): String = when {
     division.contains("Light", true) -> "Light"
     else -> division.replace("Women's", "", ignoreCase = true).trim()
 }.let { label -> if (isWomensDivision(division)) "W-$label" else label }
+}
 
 fun LeagueDetailActivity.isWomensDivision(division: String?): Boolean {
     val d = division?.lowercase() ?: return false
