@@ -58,7 +58,7 @@ public final class SeriesDetailCallback implements Converter {
         switch (this.variant) {
             case 0:
                 Integer l;
-                SeriesResponse response = (SeriesResponse) obj;
+                MovieUiState response = (MovieUiState) obj;
                 SeriesItemActivity activity = this.activity;
                 MediaItem series = response.series;
                 // The check is by reference, so a second response with the same series instance
@@ -966,7 +966,7 @@ public final class SeriesDetailCallback implements Converter {
                 return result;
             default:
                 // Any variant other than 0 arrives here and expects a SeriesFailure.
-                SeriesFailure seriesFailure = (SeriesFailure) obj;
+                MovieErrorEvent seriesFailure = (MovieErrorEvent) obj;
                 SeriesItemActivity activity2 = this.activity;
                 if (seriesFailure != null) {
                     error = seriesFailure.message;

@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun SeriesItemActivity.loadSeriesItems(): Nothing {
     val target = viewModel.value
-    target.events.collect { _ -> }
+    target.state.collect(SeriesDetailCallback(this, 0))
 }
 
 suspend fun SeriesItemActivity.loadSeriesItemsOnStart(): Nothing {
-    viewModel.value.state.collect { _ -> }
+    viewModel.value.events.collect(SeriesDetailCallback(this, 1))
 }
 
 /**
@@ -26,8 +26,9 @@ suspend fun SeriesItemActivity.observeSeriesItems() {
 }
 
 /**
- * The coroutine that a series screen launches, chosen by kind: 0 collects the load-error events, 1 the
- * screen state, and any other kind collects the events each time the screen is started.
+ * The coroutine that a series screen launches, chosen by kind: 0 collects the screen state into
+ * SeriesDetailCallback, 1 the load-error events, and any other kind the state each time the screen
+ * is started.
  * completion stays unused.
  */
 class SeriesItemLoader(
