@@ -1,7 +1,7 @@
 package unnamed;
 
-import app.fenvarex.player.domain.model.BookmarkRef;
-import app.fenvarex.player.CollectionItem;
+import app.fenvarex.player.PinEntryDialog.PinMode;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -149,13 +149,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The dialog is dismissed before the lookup starts, so it closes even when no work
                 // is launched below.
                 alertDialog.dismiss();
-                u52 lifecycleOwner;
-                if (activity instanceof u52) {
-                    lifecycleOwner = (u52) activity;
+                LifecycleOwner lifecycleOwner;
+                if (activity instanceof LifecycleOwner) {
+                    lifecycleOwner = (LifecycleOwner) activity;
                 } else {
                     lifecycleOwner = null;
                 }
-                // An activity that is not a u52 gets nothing done beyond closing the dialog.
+                // An activity that is not a LifecycleOwner gets nothing done beyond closing the dialog.
                 if (lifecycleOwner != null) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine3(favoriteKey3, collectionItem, d, activity, (byte) 0));
                 }
@@ -167,7 +167,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ChannelRow channelRow = (ChannelRow) fourth;
                 // The adapter position is read at click time and captured for the deferred unlock
                 // action as well.
-                int i2 = teamCategoryViewHolder.d();
+                int i2 = teamCategoryViewHolder.getBindingAdapterPosition();
                 Set locked = CategoryLockManager.lockedCategories;
                 String categoryId = categoryInfo.getCategoryId();
                 if (categoryId == null) {

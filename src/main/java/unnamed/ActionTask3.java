@@ -83,12 +83,12 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     return unitObject;
                 case 2:
                     // Each run makes a new PlayerProxy.
-                    return new PlayerProxy((PlayerHolder) this.target);
+                    return new PlayerProxy((PlaybackSessionHolder) this.target);
                 case 3:
                     ((PlayerControls2) this.target).pause();
                     return unitObject;
                 case 4:
-                    StepRunner stepRunner = (StepRunner) this.target;
+                    OverlayTimers stepRunner = (OverlayTimers) this.target;
                     // Cleared before the step so the check below can tell whether the step itself
                     // scheduled a task.
                     stepRunner.playTimer = null;
@@ -190,7 +190,7 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     activityBinding.refresh();
                     return unitObject;
                 case 20:
-                    ((ControlsController) this.target).setControlsEnabled(true);
+                    ((SeekRequester) this.target).apply(true);
                     return unitObject;
                 case 22:
                     SetupActivity setupActivity = (SetupActivity) this.target;

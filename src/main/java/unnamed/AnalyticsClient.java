@@ -105,8 +105,8 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
 
 
   public static void syncAccountPlaylist(Activity activity, Map progressMap, FrameLayout statusView, Function2 eventHandler, ValueTransform playbackHandler) {
-    ActivityRef successCallback = new ActivityRef(statusView, eventHandler, playbackHandler, activity, (byte) 10);
-    ContentSink errorCallback = new ContentSink(statusView, playbackHandler, activity, (byte) 21);
+    ActionDispatcher2 successCallback = new ActionDispatcher2(statusView, eventHandler, playbackHandler, activity, (byte) 10);
+    MultiCallback errorCallback = new MultiCallback(statusView, playbackHandler, activity, (byte) 21);
     Object connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
     Network activeNetwork = ((ConnectivityManager) connectivityManager).getActiveNetwork();
     ConnectivityManager connectivityManager2 = (ConnectivityManager) connectivityManager;
@@ -737,7 +737,7 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       }
 
       double scale = 0.42;
-      AlertDialog dialog = showDialogWithDefaults(activity, layoutView, scale, null, new ActivityRef(moreBtn, fkey, favBtn, (byte) 14), 8);
+      AlertDialog dialog = showDialogWithDefaults(activity, layoutView, scale, null, new ActionDispatcher2(moreBtn, fkey, favBtn, (byte) 14), 8);
 
       moreBtn.setOnClickListener(new ActionClickListener3(dialog, activity, personId, name));
 

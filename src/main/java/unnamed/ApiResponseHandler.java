@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import app.fenvarex.player.SportsHeroResponse;
 import app.fenvarex.player.PlayerProfileResponse;
 import app.fenvarex.player.BaseActivity;
@@ -22,6 +23,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.zip.Inflater;
+import kotlin.jvm.functions.Function1;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -32,7 +34,7 @@ import okhttp3.ResponseBody;
  * its four untyped fields are read. Methods cast fields without checking kind, so an instance must
  * only be used through the methods of its own role.
  */
-public final class ApiResponseHandler implements Callback, ErrorCallback, PlaybackSurface, PlaybackApi, StreamDecoder {
+public final class ApiResponseHandler implements Callback, com.google.common.util.concurrent.FutureCallback, PlaybackSurface, PlaybackApi, StreamDecoder {
     public final byte kind;
     public final Object owner;
     public Object state;
@@ -142,9 +144,9 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     MediaResponse result = PlaybackUtils.getGson().fromJson(str, MediaResponse.class);
-                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 26));
+                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                 } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 27));
+                    PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                 }
             } else {
                 String errorMsg;
@@ -180,7 +182,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     FeedResponse result = PlaybackUtils.getGson().fromJson(str, FeedResponse.class);
-                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 29));
+                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(a, tag, "onError", new ResultDispatcher(onError, e, (byte) 0));
                 }
@@ -239,7 +241,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
 
     /**
      * Kind 12 follows the onResponse contract and parses a TrendingResponse. Non-success results
-     * go to an ErrorReportTask.
+     * go to an AuthRetryTask.
      */
     private void handleSeasonResponse(Call call, Response response) throws IOException {
         String message = response.message();
@@ -249,8 +251,8 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
         ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
-        BinderCallback onSuccess = (BinderCallback) this.extra;
-        BinderCallback onError = (BinderCallback) this.callback;
+        Function1 onSuccess = (Function1) this.extra;
+        Function1 onError = (Function1) this.callback;
         try {
             String str = body.string();
             if (response.isSuccessful()) {
@@ -268,7 +270,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 0));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -288,7 +290,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
         if (body == null) return;
         String tag = (String) this.state;
         ListReceiver onSuccess = (ListReceiver) this.extra;
-        CategoryListener onError = (CategoryListener) this.callback;
+        Function1 onError = (Function1) this.callback;
         try {
             String str = body.string();
             if (response.isSuccessful()) {
@@ -306,7 +308,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 1));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -325,8 +327,8 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
         ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
-        SportsHeroResponseSink onSuccess = (SportsHeroResponseSink) this.extra;
-        CategoryListener onError = (CategoryListener) this.callback;
+        Function1 onSuccess = (Function1) this.extra;
+        Function1 onError = (Function1) this.callback;
         try {
             String str = body.string();
             if (response.isSuccessful()) {
@@ -344,7 +346,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 6));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -363,8 +365,8 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
         ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
-        SportsHeroResponseSink onSuccess = (SportsHeroResponseSink) this.extra;
-        TeamNameResolver onError = (TeamNameResolver) this.callback;
+        Function1 onSuccess = (Function1) this.extra;
+        Function1 onError = (Function1) this.callback;
         try {
             String str = body.string();
             if (response.isSuccessful()) {
@@ -382,7 +384,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 7));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -391,7 +393,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     }
 
     /**
-     * Kind 16 follows the onResponse contract and parses a MyTeamsPayload.
+     * Kind 16 follows the onResponse contract and parses a MyTeamsResponse.
      */
     private void handleCoachResponse(Call call, Response response) throws IOException {
         String message = response.message();
@@ -408,7 +410,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    MyTeamsPayload result = PlaybackUtils.getGson().fromJson(str, MyTeamsPayload.class);
+                    app.fenvarex.player.MyTeamsResponse result = PlaybackUtils.getGson().fromJson(str, app.fenvarex.player.MyTeamsResponse.class);
                     PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
@@ -420,7 +422,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 10));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -440,7 +442,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
         if (body == null) return;
         String tag = (String) this.state;
         ListReceiver onSuccess = (ListReceiver) this.extra;
-        HeroState onError = (HeroState) this.callback;
+        Function1 onError = (Function1) this.callback;
         try {
             String str = body.string();
             if (response.isSuccessful()) {
@@ -458,7 +460,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 11));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -477,8 +479,8 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
         ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
-        SearchCallback onSuccess = (SearchCallback) this.extra;
-        SearchCallback onError = (SearchCallback) this.callback;
+        Function1 onSuccess = (Function1) this.extra;
+        Function1 onError = (Function1) this.callback;
         try {
             String str = body.string();
             if (response.isSuccessful()) {
@@ -496,7 +498,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 15));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -515,8 +517,8 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
         ResponseBody body = response.body();
         if (body == null) return;
         String tag = (String) this.state;
-        PlayerFavoriteListener onSuccess = (PlayerFavoriteListener) this.extra;
-        TeamNameResolver onError = (TeamNameResolver) this.callback;
+        Function1 onSuccess = (Function1) this.extra;
+        Function1 onError = (Function1) this.callback;
         try {
             String str = body.string();
             if (response.isSuccessful()) {
@@ -534,7 +536,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 16));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -572,7 +574,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                     errorMsg = error.getMessage();
                     if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                 } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 17));
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
         } catch (Throwable t) {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -695,39 +697,39 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
         switch (kind) {
             case 0:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((DetailCallback) this.callback, iOException, (byte) 1));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
                 return;
             case 1:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((SettingsCallback) this.callback, iOException, (byte) 4));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
                 return;
             case 2:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((SettingsCallback) this.callback, iOException, (byte) 7));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
                 return;
             case 3:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((DetailCallback) this.callback, iOException, (byte) 10));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
                 return;
             case 4:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ListCallback) this.callback, iOException, (byte) 16));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
                 return;
             case 5:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ListCallback) this.callback, iOException, (byte) 19));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 5));
                 return;
             case 6:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ResultHandler) this.callback, iOException, (byte) 22));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((ResultHandler) this.callback, iOException, (byte) 5));
                 return;
             case 7:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ResultHandler) this.callback, iOException, (byte) 25));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((ResultHandler) this.callback, iOException, (byte) 5));
                 return;
             case 8:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new DeleteCallback((ResultHandler) this.callback, iOException, (byte) 28));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((ResultHandler) this.callback, iOException, (byte) 5));
                 return;
             case 9:
                 if (call.isCanceled()) return;
@@ -735,19 +737,19 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                 return;
             case 12:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ResultDispatcher((BinderCallback) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 5));
                 return;
             case 13:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((CategoryListener) this.callback, iOException, (byte) 8));
+                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 8));
                 return;
             case 14:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((CategoryListener) this.callback, iOException, (byte) 23));
+                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 23));
                 return;
             case 15:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((TeamNameResolver) this.callback, iOException, (byte) 26));
+                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 26));
                 return;
             case 16:
                 if (call.isCanceled()) return;
@@ -755,15 +757,15 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                 return;
             case 23:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((HeroState) this.callback, iOException, (byte) 8));
+                PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 8));
                 return;
             case 26:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((SearchCallback) this.callback, iOException, (byte) 20));
+                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 20));
                 return;
             case 27:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((TeamNameResolver) this.callback, iOException, (byte) 23));
+                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 23));
                 return;
             case 28:
                 if (call.isCanceled()) return;
@@ -867,8 +869,8 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                 // A response without a body returns with no callback on either side.
                 if (body == null) return;
                 String tag = (String) this.state;
-                SourceBinding onSuccess = (SourceBinding) this.extra;
-                DetailCallback onError = (DetailCallback) this.callback;
+                Function1 onSuccess = (Function1) this.extra;
+                Function1 onError = (Function1) this.callback;
                 try {
                     String str = body.string();
                     if (response.isSuccessful()) {
@@ -877,11 +879,11 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             ApiResponse result = PlaybackUtils.getGson().fromJson(str, ApiResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 2));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                         } catch (Exception e) {
                             // A successful status with an unparseable body is reported through
                             // onError with the parse exception.
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 3));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                         }
                     } else {
                         String errorMsg;
@@ -914,16 +916,16 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                 if (body == null) return;
                 String tag = (String) this.state;
                 ResultCallback onSuccess = (ResultCallback) this.extra;
-                SettingsCallback onError = (SettingsCallback) this.callback;
+                Function1 onError = (Function1) this.callback;
                 try {
                     String str = body.string();
                     if (response.isSuccessful()) {
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             MediaResponse result = PlaybackUtils.getGson().fromJson(str, MediaResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 5));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 6));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                         }
                     } else {
                         String errorMsg;
@@ -949,16 +951,16 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                 if (body == null) return;
                 String tag = (String) this.state;
                 ResultCallback onSuccess = (ResultCallback) this.extra;
-                SettingsCallback onError = (SettingsCallback) this.callback;
+                Function1 onError = (Function1) this.callback;
                 try {
                     String str = body.string();
                     if (response.isSuccessful()) {
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             ApiResponse result = PlaybackUtils.getGson().fromJson(str, ApiResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 8));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 9));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                         }
                     } else {
                         String errorMsg;
@@ -983,17 +985,17 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                 ResponseBody body = response.body();
                 if (body == null) return;
                 String tag = (String) this.state;
-                HeroState onSuccess = (HeroState) this.extra;
-                DetailCallback onError = (DetailCallback) this.callback;
+                Function1 onSuccess = (Function1) this.extra;
+                Function1 onError = (Function1) this.callback;
                 try {
                     String str = body.string();
                     if (response.isSuccessful()) {
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             ApiResponse result = PlaybackUtils.getGson().fromJson(str, ApiResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 11));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 12));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                         }
                     } else {
                         String errorMsg;
@@ -1019,16 +1021,16 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                 if (body == null) return;
                 String tag = (String) this.state;
                 ResultHandler onSuccess = (ResultHandler) this.extra;
-                ListCallback onError = (ListCallback) this.callback;
+                Function1 onError = (Function1) this.callback;
                 try {
                     String str = body.string();
                     if (response.isSuccessful()) {
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             TrendingResponse result = PlaybackUtils.getGson().fromJson(str, TrendingResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 17));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 18));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                         }
                     } else {
                         String errorMsg;
@@ -1054,16 +1056,16 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                 if (body == null) return;
                 String tag = (String) this.state;
                 ResultHandler onSuccess = (ResultHandler) this.extra;
-                ListCallback onError = (ListCallback) this.callback;
+                Function1 onError = (Function1) this.callback;
                 try {
                     String str = body.string();
                     if (response.isSuccessful()) {
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             StatusPayload result = PlaybackUtils.getGson().fromJson(str, StatusPayload.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 20));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 21));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                         }
                     } else {
                         String errorMsg;
@@ -1096,9 +1098,9 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
                             MediaResponse result = PlaybackUtils.getGson().fromJson(str, MediaResponse.class);
-                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new DeleteCallback(onSuccess, result, (byte) 23));
+                            PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ErrorDispatcher(onSuccess, result, (byte) 6));
                         } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(a, tag, "onError", new DeleteCallback(onError, e, (byte) 24));
+                            PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorDispatcher(onError, e, (byte) 7));
                         }
                     } else {
                         String errorMsg;
@@ -1137,7 +1139,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                 ResponseBody body = response.body();
                 if (body == null) return;
                 String tag = (String) this.state;
-                SeasonBinder onSuccess = (SeasonBinder) this.extra;
+                Function1 onSuccess = (Function1) this.extra;
                 DispatchTransform onError = (DispatchTransform) this.callback;
                 try {
                     String str = body.string();
@@ -1156,7 +1158,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
                             errorMsg = error.getMessage();
                             if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
                         } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                        PlaybackUtils.runOnUiThread(a, tag, "onError", new ErrorReportTask(onError, errorMsg, response, a, (byte) 18));
+                        PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
                     }
                 } catch (Throwable t) {
                     try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
@@ -1201,7 +1203,7 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     }
 
     @Override
-    public void seekTo(long position, SeekMode mode) {
+    public void seekTo(long position, SeekSupport mode) {
         ((PlaybackApi) this.owner).seekTo(position, mode);
     }
 
@@ -1265,9 +1267,9 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
     public void decode(byte[] image, int size, int codeType, OneShotFlag options, CueSink callback) {
         SubtitleDecodeState decoder = (SubtitleDecodeState) this.callback;
         int[] scratch = decoder.colors;
-        BitReader activeColors = decoder.bitmapData;
-        BitReader colorEntries = (BitReader) this.state;
-        BitReader inflatedData = (BitReader) this.owner;
+        ParsableByteArray activeColors = decoder.bitmapData;
+        ParsableByteArray colorEntries = (ParsableByteArray) this.state;
+        ParsableByteArray inflatedData = (ParsableByteArray) this.owner;
         // The readable range is codeType up to size + codeType, so codeType acts as the start
         // offset into image.
         inflatedData.resetData(size + codeType, image);
@@ -1645,8 +1647,8 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
      */
     public ApiResponseHandler() {
         this.kind = (byte) 22;
-        this.owner = new BitReader();
-        this.state = new BitReader();
+        this.owner = new ParsableByteArray();
+        this.state = new ParsableByteArray();
         this.callback = new SubtitleDecodeState();
     }
 
@@ -1712,5 +1714,70 @@ public final class ApiResponseHandler implements Callback, ErrorCallback, Playba
         this.owner = controllerInfo;
         this.state = session;
         this.callback = binder;
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.StateFlow<PlaybackSnapshot2> stateSource() {
+        return ((PlaybackApi) this.owner).stateSource();
+    }
+
+    @Override
+    public SeekSupport getSeekMode() {
+        return ((PlaybackApi) this.owner).getSeekMode();
+    }
+
+    @Override
+    public PlaybackSession currentSession() {
+        return ((PlaybackApi) this.owner).currentSession();
+    }
+
+    @Override
+    public MediaItemInfo2 getCurrentItem() {
+        return ((PlaybackApi) this.owner).getCurrentItem();
+    }
+
+    @Override
+    public void open(GuideSessionRequest request) {
+        ((PlaybackApi) this.owner).open(request);
+    }
+
+    @Override
+    public void resume() {
+        ((PlaybackApi) this.owner).resume();
+    }
+
+    @Override
+    public void retry() {
+        ((PlaybackApi) this.owner).retry();
+    }
+
+    @Override
+    public void retryLoad() {
+        ((PlaybackApi) this.owner).retryLoad();
+    }
+
+    @Override
+    public void skipNext() {
+        ((PlaybackApi) this.owner).skipNext();
+    }
+
+    @Override
+    public void skipPrevious() {
+        ((PlaybackApi) this.owner).skipPrevious();
+    }
+
+    @Override
+    public void setCaptionsEnabled(boolean enabled) {
+        ((PlaybackApi) this.owner).setCaptionsEnabled(enabled);
+    }
+
+    @Override
+    public void setQuality(String quality) {
+        ((PlaybackApi) this.owner).setQuality(quality);
+    }
+
+    @Override
+    public void selectTrack(String id) {
+        ((PlaybackApi) this.owner).selectTrack(id);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import android.animation.ObjectAnimator;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -30,7 +31,7 @@ public final class DatabaseConfig implements DataFetcher, Handle {
     public int size;
 
     /**
-     * Kind 8 has size 255 and no value. Kind 13 holds the BitReader that readVarint fills.
+     * Kind 8 has size 255 and no value. Kind 13 holds the ParsableByteArray that readVarint fills.
      */
     public DatabaseConfig(byte b) {
         this.kind = b;
@@ -40,7 +41,7 @@ public final class DatabaseConfig implements DataFetcher, Handle {
                 this.value = null;
                 return;
             case 13:
-                this.value = new BitReader(8);
+                this.value = new ParsableByteArray(8);
                 return;
             default:
                 this.value = new SettingsLabelProvider((byte) 26);
@@ -195,7 +196,7 @@ public final class DatabaseConfig implements DataFetcher, Handle {
      * at 2 and 4 give 5. The saved original elevation blocks a second raise and lets clearView
      * restore it.
      */
-    public static void applyDragOffset(RecyclerView recyclerView, ItemHolder holder, float dX, float dY, boolean isActive) {
+    public static void applyDragOffset(RecyclerView recyclerView, RecyclerView.ViewHolder holder, float dX, float dY, boolean isActive) {
         View itemView = holder.itemView;
         if (isActive && itemView.getTag(R.id.item_touch_helper_previous_elevation) == null) {
             // The shared view state is read here; the value itself is not used
@@ -252,7 +253,7 @@ public final class DatabaseConfig implements DataFetcher, Handle {
      * This undoes applyDragOffset. The tag is cleared even when it held no Float, so the next drag
      * raises the item again. Rotation animates back to 0 over 200 ms.
      */
-    public void clearView(RecyclerView recyclerView, ItemHolder holder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
         View itemView = holder.itemView;
         Object tag = itemView.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
@@ -365,7 +366,7 @@ public final class DatabaseConfig implements DataFetcher, Handle {
      * accumulates the bytes consumed.
      */
     public long readVarint(ByteInput input) {
-        BitReader reader = (BitReader) this.value;
+        ParsableByteArray reader = (ParsableByteArray) this.value;
         byte[] data = reader.data;
         int i = 0;
         input.readFully(data, 0, 1, false);

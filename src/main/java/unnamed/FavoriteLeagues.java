@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -101,7 +102,7 @@ public final class FavoriteLeagues {
     * the sport key is blank.
     */
    public static String resolveDisplayName(LeagueEntry league) {
-      LeagueType leagueType = Builder.lookup(league.getSportKey(), league.getName());
+      CombatLeagueKey leagueType = CombatLeagueKey.Companion.fromIdentity(league.getSportKey(), league.getName());
       if(leagueType != null) {
          return leagueType.key;
       }
@@ -208,7 +209,7 @@ public final class FavoriteLeagues {
       }
 
       String imageUrl = item.getImageOrLogoUrl();
-      Organization country = item.getCountry();
+      app.fenvarex.player.LeagueCountry country = item.getCountry();
       String countryName = country != null?country.getName():null;
       String sportKey = StringsKt.isBlank(sport)?"fighting":sport;
       return new LeagueEntry(leagueId, leagueKey, defaultCategoryKey, name, imageUrl, countryName, sportKey, false, 0, 0, color1, color2, 896, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingLeagueIds;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -23,7 +24,7 @@ import okhttp3.Request;
  * by all sections, and at most one in-flight call per section. load() must run first; until it
  * stores an activity, the section loaders do nothing.
  */
-public final class LeagueDataLoader extends ViewModelBase {
+public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
     public String leagueName;
     public String leagueSlug;
     public String sport;
@@ -81,7 +82,7 @@ public final class LeagueDataLoader extends ViewModelBase {
 
             // For a known promotion no league request is sent and none of the MotoGP section loads
             // below run; only an earlier in-flight league call is cancelled.
-            if (PromotionHelper.isKnownPromotion(sport, this.leagueSlug, leagueName)) {
+            if (WrestlingLeagueIds.INSTANCE.isWrestling(sport, this.leagueSlug, leagueName)) {
                 Call previousCall = this.leagueRequest;
 
                 if (previousCall != null) {
@@ -358,7 +359,7 @@ public final class LeagueDataLoader extends ViewModelBase {
             Locale locale = Locale.US;
             // Lowercasing with Locale.US keeps the matches below stable on devices whose default
             // locale lowercases differently, as with the Turkish dotted and dotless i.
-            String lowered = RequestFactory.lowercase(locale, name, locale);
+            String lowered = name.toLowerCase(locale);
             // These are substring matches on the lowercased name, so "Division II" and "Division
             // III" also satisfy "division i".
             if (Intrinsics.areEqual(this.leagueSlug, "college-football") || StringsKt.contains(lowered, "ncaa", false) || StringsKt.contains(lowered, "college football", false) || StringsKt.contains(lowered, "division 1", false) || StringsKt.contains(lowered, "division i", false)) {
@@ -366,20 +367,19 @@ public final class LeagueDataLoader extends ViewModelBase {
             }
         }
         String sport = this.sport;
-        SportCategory.Companion.getClass();
         SportCategory category2 = ProfileFileHandler.toSportCategory(sport);
         return category2 == SportCategory.SOCCER || ProfileFileHandler.toSportCategory(this.sport) == SportCategory.MOTORSPORT;
     }
 
-    public final LeagueType getLeague() {
-        LeagueType leagueType;
-        Builder companion = LeagueType.Companion;
+    public final CombatLeagueKey getLeague() {
+        CombatLeagueKey leagueType;
+        CombatLeagueKey.Companion companion = CombatLeagueKey.Companion;
         String sport = this.sport;
         String leagueName = this.leagueName;
         companion.getClass();
-        leagueType = Builder.fromSportAndName(sport, leagueName);
+        leagueType = companion.fromIdentity(sport, leagueName);
         // A sport and name pair with no match falls back to UFC rather than null.
-        return leagueType == null ? LeagueType.UFC : leagueType;
+        return leagueType == null ? CombatLeagueKey.UFC : leagueType;
     }
 
     /**

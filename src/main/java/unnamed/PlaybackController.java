@@ -104,7 +104,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
             return;
         }
 
-        ControlsController controlsStore = holder.source;
+        SeekRequester controlsStore = holder.source;
         // Cancels the old timer before replacing it, so at most one pending task exists.
         ReportListener trackingTimer = (ReportListener) controlsStore.pendingTask;
         if (trackingTimer != null) {
@@ -128,7 +128,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     @Override
     public final int size() {
         // Player volume as a percent, e.g. 0.5 gives 50.
-        return LeagueUiUtils.roundFloatToInt(player.getVolume() * 100f);
+        return kotlin.math.MathKt.roundToInt(player.getVolume() * 100f);
     }
 
     @Override
@@ -152,7 +152,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         PlaybackRecord holder = playbackHolder;
         PlaybackApi player = holder.store;
         Long currentMs = player.getPosition();
-        ControlsController controlsStore = holder.source;
+        SeekRequester controlsStore = holder.source;
         controlsStore.cancelPending();
         if (currentMs == null || Math.abs(currentMs - startMs) > 1_000L) {
             controlsStore.requestSeek(startMs, SeekMode2.EXACT);
@@ -196,7 +196,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
 
     @Override
     public final long adjustPosition(long deltaMs) {
-        return ((PositionMapper) playbackHolder.provider.invoke()).seekTo(deltaMs);
+        return ((OffsetMapper) playbackHolder.provider.invoke()).seekTo(deltaMs);
     }
 
     /**
@@ -242,7 +242,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         switch (action) {
             case PLAY -> {
                 // Only acts while the loading view is not visible
-                if (((PlayerOverlay) ((LazyRef) uiController.overlayRef).get()).host.loadingView.getVisibility() != 0) {
+                if (((PlayerOverlay) ((kotlin.Lazy) uiController.overlayRef).getValue()).host.loadingView.getVisibility() != 0) {
                     player.retry();
                 }
             }
@@ -260,7 +260,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
 
     @Override
     public final long getTimeAt(int axis, long value) {
-        return ((PositionMapper) playbackHolder.provider.invoke()).getOffsetFor(axis, value);
+        return ((OffsetMapper) playbackHolder.provider.invoke()).getOffsetFor(axis, value);
     }
 
     @Override
@@ -286,7 +286,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     public final void applySubtitleStyle() {
         CaptionStyleDialog.show(
                 (PlayerActivity) uiController.activity,
-                (SharedPreferences) ((LazyRef) uiController.preferencesRef).get(),
+                (SharedPreferences) ((kotlin.Lazy) uiController.preferencesRef).getValue(),
                 ((PlayerOverlayBinding) uiController.binding).playerView.getSubtitleView()
         );
     }
@@ -331,7 +331,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     public final void schedulePlay(long requestedMs, SeekMode2 streamInfo) {
         PlaybackRecord playbackHolder = this.playbackHolder;
         PlaybackApi player = playbackHolder.store;
-        ControlsController store = playbackHolder.source;
+        SeekRequester store = playbackHolder.source;
         Long positionMs = this.player.getPosition();
         long currentMs = positionMs != null ? positionMs : 0L;
 
@@ -372,7 +372,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
 
     @Override
     public final void hideOverlay() {
-        ((PlayerOverlay) ((LazyRef) uiController.overlayRef).get()).hide();
+        ((PlayerOverlay) ((kotlin.Lazy) uiController.overlayRef).getValue()).hide();
     }
 
     public static void clearElapsedStart(PlaybackController controller) {

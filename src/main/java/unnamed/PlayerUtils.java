@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
 import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
 import android.app.Activity;
@@ -482,7 +483,7 @@ public abstract class PlayerUtils {
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                     Iterator it = indices.iterator();
                     while (it.hasNext()) {
-                        int index = ((IntIterator) it).nextInt();
+                        int index = ((kotlin.collections.IntIterator) it).nextInt();
                         Object obj = list.get(index);
                         Object obj2 = list2.get(index);
                         if (obj != obj2) {
@@ -562,7 +563,7 @@ public abstract class PlayerUtils {
      */
     public static Integer findIntegerMultiple(float f, float f2, float f3) {
         if (!(f2 <= 0.0f) && !(f <= 0.0f)) {
-            int multiple = LeagueUiUtils.roundFloatToInt(f / f2);
+            int multiple = kotlin.math.MathKt.roundToInt(f / f2);
             if (1 <= multiple && multiple < 5 && Math.abs((f / (multiple * f2)) - 1.0f) <= f3) {
                 return Integer.valueOf(multiple);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,7 +32,7 @@ import kotlin.collections.ArraysKt;
  * overlays and input around one player view. The second constructor fills the same fields with
  * inflated views instead.
  */
-public final class PlayerViewController implements RootViewProvider, ViewHost {
+public final class PlayerViewController implements ViewBinding, ViewHost {
     public final Object config;
     public final Object playerView;
     public final Object surfaceController;
@@ -75,7 +76,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         TrackInfo2 trackInfo = bootstrapContext.trackInfo;
         DataSource2 episodeSource = bootstrapContext.episodeSource;
         this.episodeLoader = new Headers2(trackInfo, episodeSource, analyticsFactory);
-        ControlsController controlsController = new ControlsController((PlaybackApi) this.playerView, scheduler);
+        SeekRequester controlsController = new SeekRequester((PlaybackApi) this.playerView, scheduler);
         StatePublisher rowPublisher = streamConfig.rowPublisher;
         ActionTask lifecycleTask = new ActionTask(this, (byte) 8);
         PlaybackLifecycle playbackLifecycle = new PlaybackLifecycle((PlaybackApi) this.playerView, controlsController,
@@ -140,10 +141,10 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         ActionTask onLoaded = new ActionTask(this, (byte) 0);
         // The previous load job is cancelled and detached before the new listener is installed, so
         // a stale result cannot reach the new media.
-        TaskHandle previousJob = (Job2) loader.job;
+        kotlinx.coroutines.Job previousJob = (kotlinx.coroutines.Job) loader.job;
         loader.job = null;
         if (previousJob != null) {
-            previousJob.cancel(null);
+            previousJob.cancel((java.util.concurrent.CancellationException) null);
         }
         loader.listener = onLoaded;
         boolean isLive = searchRequest.isLive;
@@ -189,7 +190,7 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         ActionCoroutine3 action = new ActionCoroutine3(loader, trackInfo, searchRequest, episodes, (byte) 4);
         // The job is created lazy and stored in loader.job before it starts, so the next bind or
         // close can cancel it.
-        TaskHandle job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, action);
+        kotlinx.coroutines.Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, action);
         loader.job = job;
         job.start();
     }
@@ -208,10 +209,10 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         ((PlaybackSession) session).reset();
         ((PlaybackController5) playbackController).stop();
         Headers2 loader = (Headers2) this.episodeLoader;
-        TaskHandle job = (Job2) loader.job;
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) loader.job;
         loader.job = null;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 
@@ -487,14 +488,14 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
         // A retry executor with no running job runs its pending action now rather than waiting.
         // One with a job in flight is left as is.
         RetryExecutor primaryRetry = playbackSession.primaryRetry;
-        if ((Job2) primaryRetry.job == null) {
+        if ((kotlinx.coroutines.Job) primaryRetry.job == null) {
             PendingAction pending = (PendingAction) primaryRetry.payload;
             if (pending != null) {
                 pending.run();
             }
         }
         RetryExecutor secondaryRetry = playbackSession.secondaryRetry;
-        if ((Job2) secondaryRetry.job == null) {
+        if ((kotlinx.coroutines.Job) secondaryRetry.job == null) {
             PendingAction pending = (PendingAction) secondaryRetry.payload;
             if (pending != null) {
                 pending.run();
@@ -756,15 +757,15 @@ public final class PlayerViewController implements RootViewProvider, ViewHost {
             ((ReportListener) pendingSwitch.handle).cancel();
         }
         RetryExecutor primaryRetry = playbackSession.primaryRetry;
-        TaskHandle primaryJob = (Job2) primaryRetry.job;
+        kotlinx.coroutines.Job primaryJob = (kotlinx.coroutines.Job) primaryRetry.job;
         if (primaryJob != null) {
-            primaryJob.cancel(null);
+            primaryJob.cancel((java.util.concurrent.CancellationException) null);
         }
         primaryRetry.job = null;
         RetryExecutor secondaryRetry = playbackSession.secondaryRetry;
-        TaskHandle secondaryJob = (Job2) secondaryRetry.job;
+        kotlinx.coroutines.Job secondaryJob = (kotlinx.coroutines.Job) secondaryRetry.job;
         if (secondaryJob != null) {
-            secondaryJob.cancel(null);
+            secondaryJob.cancel((java.util.concurrent.CancellationException) null);
         }
         secondaryRetry.job = null;
         ((PlaybackController5) playbackController).stop();

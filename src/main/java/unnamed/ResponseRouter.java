@@ -31,6 +31,7 @@ import java.util.HashSet;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.res.ResourcesCompat;
@@ -122,12 +123,12 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 return;
             case 2:
                 if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/player", "onError", new ErrorDispatchTask((FavoritePlayerErrorCallback) first, e, (byte) 11));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/player", "onError", new ErrorDispatchTask((Function1) first, e, (byte) 11));
                 }
                 return;
             case 3:
                 if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((PlaylistManageActivity) target, "v2/account/playlists", "onError", new ErrorDispatchTask((PlaylistCallback) first, e, (byte) 17));
+                    PlaybackUtils.runOnUiThread((PlaylistManageActivity) target, "v2/account/playlists", "onError", new ErrorDispatchTask((PlaylistResponseCallback) first, e, (byte) 17));
                 }
                 return;
             // Kinds 4 and 15 report the same v2/login/trending label, but kind 4 requires a
@@ -140,7 +141,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 return;
             case 5:
                 if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((Activity) target, "v1/pricing", "onError", new ErrorDispatchTask((PricingCallback) first, e, (byte) 23));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v1/pricing", "onError", new ErrorDispatchTask((Function1) first, e, (byte) 23));
                 }
                 return;
             case 11:
@@ -170,7 +171,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 return;
             case 16:
                 if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/categories", "onError", new ErrorDispatcher3((CategoryClickHandler) first, e, (byte) 23));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/categories", "onError", new ErrorDispatcher3((Function1) first, e, (byte) 23));
                 }
                 return;
             case 17:
@@ -214,10 +215,10 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 }
                 return;
             // Kinds 18, 22 and 26 share the v2/sports/favorites/team label. Only 26 accepts any
-            // Activity and posts a TrendingDispatch.
+            // Activity and posts an ErrorDispatcher.
             case 26:
                 if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/team", "onError", new TrendingDispatch((ActionDispatcher5) first, e, (byte) 12));
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/team", "onError", new ErrorDispatcher((ActionDispatcher5) first, e, (byte) 5));
                 }
                 return;
             // Every kind without its own case lands here, such as 21 or 27. That includes kinds
@@ -225,7 +226,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             // BaseDrawerActivity and first to UpcomingGamesSectionCallback.
             default:
                 if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/events/upcoming", "onError", new TrendingDispatch((UpcomingGamesSectionCallback) first, e, (byte) 21));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/events/upcoming", "onError", new ErrorDispatcher((UpcomingGamesSectionCallback) first, e, (byte) 5));
                 }
                 return;
         }
@@ -593,8 +594,8 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        CategoryClickHandler categoryClickHandler = (CategoryClickHandler) second;
-        CategoryClickHandler categoryClickHandler2 = (CategoryClickHandler) first;
+        Function1 categoryClickHandler = (Function1) second;
+        Function1 categoryClickHandler2 = (Function1) first;
         try {
             String body2 = body.string();
             if (response.isSuccessful()) {
@@ -850,7 +851,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
 
     /**
      * Same steps for kind 12. Both callbacks are SettingsCallback2, and the success body becomes
-     * PinPayload.
+     * PinData.
      */
     private final void handleCategoryPinResponse(Call call, Response response) throws IOException {
         String str;
@@ -870,7 +871,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    PinPayload payload = (PinPayload) PlaybackUtils.getGson().fromJson(body2, PinPayload.class);
+                    app.fenvarex.player.PinData payload = PlaybackUtils.getGson().fromJson(body2, app.fenvarex.player.PinData.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new ErrorDispatcher3(settingsCallback2, payload, (byte) 9));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new ErrorDispatcher3(settingsCallback22, e, (byte) 10));
@@ -915,7 +916,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        EventHandler eventHandler = (EventHandler) second;
+        ValueTransform eventHandler = (ValueTransform) second;
         SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) first;
         try {
             String body2 = body.string();
@@ -1185,7 +1186,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        ObjectCallbackB objectCallbackB = (ObjectCallbackB) second;
+        ValueTransform objectCallbackB = (ValueTransform) second;
         DispatchFunction dispatchFunction = (DispatchFunction) first;
         try {
             String body2 = body.string();
@@ -1226,7 +1227,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
     }
 
     /**
-     * Same steps for kind 26. It accepts any Activity, posts TrendingDispatch objects and parses a
+     * Same steps for kind 26. It accepts any Activity, posts ErrorDispatcher tasks and parses a
      * successful body as GenericResponse. second is a MediaCallback, and first is an ActionDispatcher5.
      */
     private final void handleFavoriteTeamPlainResponse(Call call, Response response) throws IOException {
@@ -1240,7 +1241,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        MediaCallback mediaCallback = (MediaCallback) second;
+        Function1 mediaCallback = (Function1) second;
         ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) first;
         try {
             String body2 = body.string();
@@ -1248,9 +1249,9 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new TrendingDispatch(mediaCallback, obj, (byte) 13));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new ErrorDispatcher(mediaCallback, obj, (byte) 6));
                 } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new TrendingDispatch(actionDispatcher5, e, (byte) 14));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ErrorDispatcher(actionDispatcher5, e, (byte) 7));
                 }
             } else {
                 try {
@@ -1301,9 +1302,9 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     Object obj = PlaybackUtils.getGson().fromJson(body2, DataResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onSuccess", new TrendingDispatch(upcomingGamesSectionCallback, obj, (byte) 22));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onSuccess", new ErrorDispatcher(upcomingGamesSectionCallback, obj, (byte) 6));
                 } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onError", new TrendingDispatch(upcomingGamesSectionCallback2, e, (byte) 23));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onError", new ErrorDispatcher(upcomingGamesSectionCallback2, e, (byte) 7));
                 }
             } else {
                 try {
@@ -1353,7 +1354,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    PlayersPayload payload = (PlayersPayload) PlaybackUtils.getGson().fromJson(body2, PlayersPayload.class);
+                    app.fenvarex.player.MyPlayersResponse payload = (app.fenvarex.player.MyPlayersResponse) PlaybackUtils.getGson().fromJson(body2, app.fenvarex.player.MyPlayersResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onSuccess", new ErrorDispatcher(rosterSource, payload, (byte) 15));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ErrorDispatcher(switchFunction, e, (byte) 16));
@@ -1373,7 +1374,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 13));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new AuthRetryTask(switchFunction, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
@@ -1425,7 +1426,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 14));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onError", new AuthRetryTask(switchFunction, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
@@ -1451,8 +1452,8 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        FavoritePlayerCallback favoritePlayerCallback = (FavoritePlayerCallback) second;
-        FavoritePlayerErrorCallback favoritePlayerErrorCallback = (FavoritePlayerErrorCallback) first;
+        Function1 favoritePlayerCallback = (Function1) second;
+        Function1 favoritePlayerErrorCallback = (Function1) first;
         try {
             String body2 = body.string();
             if (response.isSuccessful()) {
@@ -1478,7 +1479,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorCallback(favoritePlayerErrorCallback, str, response, activity, (byte) 22));
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new AuthRetryTask(favoritePlayerErrorCallback, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
@@ -1492,7 +1493,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
 
     /**
      * Same steps for kind 3. target must be a PlaylistManageActivity, and both callbacks must be
-     * PlaylistCallback.
+     * PlaylistResponseCallback.
      */
     private final void handleAccountPlaylistsResponse(Call call, Response response) throws IOException {
         String path = response.message();
@@ -1504,8 +1505,8 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        PlaylistCallback playlistCallback = (PlaylistCallback) second;
-        PlaylistCallback playlistCallback2 = (PlaylistCallback) first;
+        PlaylistResponseCallback playlistCallback = (PlaylistResponseCallback) second;
+        PlaylistResponseCallback playlistCallback2 = (PlaylistResponseCallback) first;
         try {
             String body2 = body.string();
             if (response.isSuccessful()) {
@@ -1531,7 +1532,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                PlaybackUtils.runOnUiThread(activity, "v2/account/playlists", "onError", new ErrorCallback(playlistCallback2, str, response, activity, (byte) 24));
+                PlaybackUtils.runOnUiThread(activity, "v2/account/playlists", "onError", new AuthRetryTask(playlistCallback2, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
@@ -1544,7 +1545,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
     }
 
     /**
-     * Same steps for kind 4. second is a PlaylistCallback receiving TrendingResponse, first is a
+     * Same steps for kind 4. second is a PlaylistResponseCallback receiving TrendingResponse, first is a
      * SwitchFunction, and target must be a PlaylistManageActivity.
      */
     private final void handlePlaylistTrendingResponse(Call call, Response response) throws IOException {
@@ -1557,7 +1558,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        PlaylistCallback playlistCallback = (PlaylistCallback) second;
+        PlaylistResponseCallback playlistCallback = (PlaylistResponseCallback) second;
         SwitchFunction switchFunction = (SwitchFunction) first;
         try {
             String body2 = body.string();
@@ -1584,7 +1585,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new ErrorCallback(switchFunction, str, response, activity, (byte) 25));
+                PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new AuthRetryTask(switchFunction, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
@@ -1662,8 +1663,8 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
         ResponseBody body = response.body();
         if (body == null) return;
-        PricingCallback pricingCallback = (PricingCallback) second;
-        PricingCallback pricingCallback2 = (PricingCallback) first;
+        Function1 pricingCallback = (Function1) second;
+        Function1 pricingCallback2 = (Function1) first;
         try {
             String body2 = body.string();
             if (response.isSuccessful()) {
@@ -1689,7 +1690,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
                 } catch (Exception e) {
                     str = "API Error: " + code + " " + path;
                 }
-                PlaybackUtils.runOnUiThread(activity, "v1/pricing", "onError", new ErrorCallback(pricingCallback2, str, response, activity, (byte) 26));
+                PlaybackUtils.runOnUiThread(activity, "v1/pricing", "onError", new AuthRetryTask(pricingCallback2, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {

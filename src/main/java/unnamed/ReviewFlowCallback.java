@@ -1,6 +1,11 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
+import androidx.media3.common.util.Consumer;
+
+import com.google.common.util.concurrent.MoreExecutors;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
@@ -112,7 +117,7 @@ public final class ReviewFlowCallback implements Consumer2, Creator2, FutureReso
          prompter.getClass();
          // The activity must be alive and focused. Otherwise the counters stay as they were.
          if(!activity.isFinishing() && !activity.isDestroyed() && activity.hasWindowFocus()) {
-            Repository repository = prompter.repository;
+            ReviewPromptStore repository = prompter.repository;
             long nowMs = ((Number)prompter.clock.invoke()).longValue();
             // The counters are reset and the attempt time is stored before the no-op check, so a
             // no-op result still counts as an attempt.
@@ -153,11 +158,11 @@ public final class ReviewFlowCallback implements Consumer2, Creator2, FutureReso
 
       // cancelTask is attached to the request's cancellation future and runs on the completing
       // thread. A request without a cancellation future gets no such link.
-      final Deferred2 cancellationJob = (Deferred2) coroutineContext.get(SportsActions.kindThirteen);
+      final Job cancellationJob = (Job) coroutineContext.get(Job.Key);
       TaskRunner cancelTask = new TaskRunner(cancellationJob, (byte) 6);
       CancellableFuture cancellationFuture = request.cancellationFuture;
       if (cancellationFuture != null) {
-         cancellationFuture.addListener(cancelTask, ImmediateExecutor.INSTANCE);
+         cancellationFuture.addListener(cancelTask, MoreExecutors.directExecutor());
       }
 
       return BuildersKt.launch(

@@ -5,16 +5,15 @@ package unnamed;
  */
 public interface TaskCallback2 {
     /**
-     * begin$ is always true; reading BuildConstants.VALUE does not affect the result.
+     * begin$ is always true.
      */
     boolean begin$ = begin$();
 
     static boolean begin$() {
-        int i = BuildConstants.VALUE;
         return true;
     }
 
-    void onError(ErrorEvent error);
+    void onError(NowPlayingDetails error);
 
     void onProgress(TimeRange2 range);
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.appcompat.view.menu.MenuBuilder
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
@@ -12,12 +13,20 @@ import android.provider.MediaStore
 import android.view.ContextThemeWrapper
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.SubMenuBuilder
+import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.core.util.Preconditions
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import app.fenvarex.player.ActiveMediaActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.playback.ui.PlayerActivity
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.resources.MaterialResources
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.R as MaterialR
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -37,7 +46,7 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
-class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallback, TrackInfo2, InsetsListener, ValueSupplier2, ResultHolder, CacheListener, ProgressListener {
+class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuPresenter.Callback, OnApplyWindowInsetsListener, ValueSupplier2, ItemActionListener, MenuItemHoverListener {
 
     // The tag selects which kind of value this instance holds.
     constructor(b: Byte) : this() {
@@ -50,14 +59,14 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         }
     }
 
-    override fun containsNode(or: MenuBuilder?): Boolean {
+    override fun onOpenSubMenu(or: MenuBuilder): Boolean {
         val menuHost = holder as ActionMenuPresenter
         // Only submenus other than the presenter's own menu are passed to the callback. The root
         // menu always gives false.
         if (or !== menuHost.menu) {
             (or as SubMenuBuilder).item
             val callback = menuHost.callback
-            if (callback != null) return callback.containsNode(or)
+            if (callback != null) return callback.onOpenSubMenu(or)
         }
         return false
     }
@@ -67,14 +76,14 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         return holder as ContentCacheConfig? ?: ContentCacheConfig()
     }
 
-    override fun dispatchClose(or: MenuBuilder?, isExclusive: Boolean) {
+    override fun onCloseMenu(or: MenuBuilder, isExclusive: Boolean) {
         // Closing a submenu closes the whole menu tree before the callback is told.
         if (or is SubMenuBuilder) or.parentMenu.getRootMenu().close(false)
         val panel = holder as ActionMenuPresenter
-        panel.callback?.dispatchClose(or, isExclusive)
+        panel.callback?.onCloseMenu(or, isExclusive)
     }
 
-    override fun cancelPending(or: MenuBuilder?, item: MenuItem?) {
+    override fun onItemHoverExit(or: MenuBuilder, item: MenuItem) {
         val panel = holder as MenuPopupPanel
         panel.handler.removeCallbacksAndMessages(or)
     }
@@ -90,7 +99,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
             xyController.seventh as XvFlow?)
     }
 
-    override fun queryThumbnail(sourceUri: Uri): Cursor? {
+    fun queryThumbnail(sourceUri: Uri): Cursor? {
         val lastSegment = sourceUri.lastPathSegment
         // The image id is taken from the last path segment of the source uri.
         val selectionArgs = arrayOf(lastSegment)
@@ -100,7 +109,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         return cr.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, DATA_COLUMNS, selection, selectionArgs, null)
     }
 
-    override fun postNextStep(or: MenuBuilder?, tr: MenuItem2?) {
+    override fun onItemHoverEnter(or: MenuBuilder, tr: MenuItem) {
         val panel = holder as MenuPopupPanel
         // Clears every pending hover step before scheduling a new one, so at most one is queued.
         panel.handler.removeCallbacksAndMessages(null)
@@ -113,7 +122,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         panel.handler.postAtTime(DelayedHoverAction(this, next, tr, or), or, SystemClock.uptimeMillis() + 200L)
     }
 
-    override fun onApplyWindowInsets(view: View?, m: WindowInsetsCompat?): WindowInsetsCompat? {
+    override fun onApplyWindowInsets(view: View, m: WindowInsetsCompat): WindowInsetsCompat {
         val appBarLayout = holder as AppBarLayout
         // Insets are kept only when the layout fits system windows; otherwise null is stored.
         val applied = if (appBarLayout.getFitsSystemWindows()) m else null
@@ -190,7 +199,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         return tempFile
     }
 
-    override suspend fun fetchNetwork(endpoint: String): ApiResult {
+    suspend fun fetchNetwork(endpoint: String): ApiResult {
         val activity = holder as Activity
         return suspendCancellableCoroutine { continuation ->
             val onSuccess = ResultHandler(continuation, 4.toByte())
@@ -294,7 +303,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         }
     }
 
-    override fun loadComposition(js1: PlaybackSpec) {
+    override fun onItemAdded(js1: PlaybackSpec) {
         val fragment = holder as CollectionFragment
         val localGame = fragment.hostActivity() ?: return
         val actions = DialogActions(
@@ -311,7 +320,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         ViewUtils.showOptionsDialog(localGame, js1, options, actions)
     }
 
-    override fun submitComposition(js1: PlaybackSpec) {
+    override fun onItemRemoved(js1: PlaybackSpec) {
         val viewModelLazy = (holder as CollectionFragment).viewModelLazy
         (viewModelLazy.value as CollectionViewModel).onEvent(CollectionEvent(js1))
     }
@@ -380,7 +389,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
         fun createFromStyleRes(context: Context, i: Int): TextSettings {
             // A style resource of 0 is rejected before any attributes are read.
             Preconditions.checkArgument(i != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
-            val typedArray = context.obtainStyledAttributes(i, StateAttributes.CALENDAR_ITEM)
+            val typedArray = context.obtainStyledAttributes(i, MaterialR.styleable.MaterialCalendarItem)
             // Insets default to 0 when unset. Indices 0, 2, 1, 3 map to left, top, right and
             // bottom.
             val insetLeft = typedArray.getDimensionPixelOffset(0, 0)
@@ -388,22 +397,15 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuCallba
             val insetRight = typedArray.getDimensionPixelOffset(1, 0)
             val insetBottom = typedArray.getDimensionPixelOffset(3, 0)
             val insetRect = Rect(insetLeft, insetTop, insetRight, insetBottom)
-            StyledResources.resolve(context, typedArray, 4)
-            StyledResources.resolve(context, typedArray, 9)
-            StyledResources.resolve(context, typedArray, 7)
-            typedArray.getDimensionPixelSize(8, 0)
-            val shapeAppearanceResId = typedArray.getResourceId(5, 0)
-            val shapeAppearanceOverlayResId = typedArray.getResourceId(6, 0)
-            val cornerSize = AbsoluteCornerSize(0.0f)
-            // The shape appearance is resolved from a theme built on the base style.
-            val themedContext: Context = ContextThemeWrapper(context, shapeAppearanceResId)
-            // An overlay of 0 means none; otherwise it overrides the base attributes.
-            if (shapeAppearanceOverlayResId != 0) {
-                themedContext.theme.applyStyle(shapeAppearanceOverlayResId, true)
-            }
-            val shapeAppearanceModel = ShapeAppearanceModel.builderFrom(
-                themedContext.obtainStyledAttributes(StateAttributes.SHAPE_APPEARANCE), cornerSize
-            ).build()
+            MaterialResources.getColorStateList(context, typedArray, MaterialR.styleable.MaterialCalendarItem_itemFillColor)
+            MaterialResources.getColorStateList(context, typedArray, MaterialR.styleable.MaterialCalendarItem_itemTextColor)
+            MaterialResources.getColorStateList(context, typedArray, MaterialR.styleable.MaterialCalendarItem_itemStrokeColor)
+            typedArray.getDimensionPixelSize(MaterialR.styleable.MaterialCalendarItem_itemStrokeWidth, 0)
+            val shapeAppearanceResId = typedArray.getResourceId(MaterialR.styleable.MaterialCalendarItem_itemShapeAppearance, 0)
+            val shapeAppearanceOverlayResId = typedArray.getResourceId(MaterialR.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)
+            // The shape appearance is resolved from a theme built on the base style; an overlay of
+            // 0 means none, otherwise it overrides the base attributes. Corners default to 0.
+            val shapeAppearanceModel = ShapeAppearanceModel.builder(context, shapeAppearanceResId, shapeAppearanceOverlayResId).build()
             // Recycled only after every attribute has been read.
             typedArray.recycle()
             // Negative insets are rejected even though they are read after recycling.

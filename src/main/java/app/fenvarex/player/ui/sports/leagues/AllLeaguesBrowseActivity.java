@@ -20,8 +20,8 @@ import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import unnamed.HeaderSpec;
-import unnamed.IconSpec;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseConfig;
+import app.fenvarex.player.ui.sports.browse.HeaderIcon;
 import kotlin.collections.EmptyList;
 import unnamed.AppPreferences;
 import unnamed.LeagueBrowseCallback;
@@ -29,9 +29,9 @@ import unnamed.BaseDrawerActivity;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.TaskDispatcher;
 import kotlin.text.StringsKt;
-import unnamed.League;
-import unnamed.SportsCardAdapter;
-import unnamed.SearchController;
+
+
+import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
 import unnamed.UrlJoiner;
 import unnamed.CategoryItem;
 import unnamed.ErrorCallback2;
@@ -40,7 +40,7 @@ import unnamed.UrlErrorReporter;
 import unnamed.PlaybackUtils;
 import unnamed.CommonUtils2;
 import unnamed.CategoryAdapter;
-import unnamed.PlaybackHelper2;
+import unnamed.DiskCacheWriter;
 import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -56,8 +56,8 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
 
     public String selectedCategory = null;
     public String searchQuery = "";
-    public SearchController controller;
-    public SportsCardAdapter gridAdapter;
+    public SportsBrowseController controller;
+    public AllLeaguesGridAdapter gridAdapter;
     public CategoryAdapter shimmerAdapter;
     public Call pendingCall;
     public static final int INITIAL_PENDING = 0;
@@ -70,24 +70,24 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         super.onCreate(savedInstanceState);
         View content = getLayoutInflater().inflate(app.fenvarex.player.R.layout.activity_sports_browse, null);
         addContentView(content);
-    controller = new SearchController(
+    controller = new SportsBrowseController(
             this,
             content,
-            new HeaderSpec(
+            new SportsBrowseConfig(
                     "All Leagues",
-                    new IconSpec(
+                    new HeaderIcon.FontAwesome(
                             "\uf091", -10929),
                     null,
-                    4,
-                    20
+                    true, false, 4
+                    
             )
     );
 
-    controller.queryCallback = new LeagueBrowseCallback(this, (byte) 0);
+    controller.setOnSearchSubmit(new LeagueBrowseCallback(this, (byte) 0));
 
-    controller.retryCallback = new TaskDispatcher(this, (byte) 0);
+    controller.setOnSearchCleared(new TaskDispatcher(this, (byte) 0));
 
-        gridAdapter = new SportsCardAdapter(new LeagueBrowseCallback(this, (byte) 1));
+        gridAdapter = new AllLeaguesGridAdapter(new LeagueBrowseCallback(this, (byte) 1));
 
         // Column count from the screen width in dp
         float widthDp = getResources().getDisplayMetrics().widthPixels
@@ -96,21 +96,21 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         // gets 4.
         int columns = widthDp >= 960.0F ? 5 : widthDp >= 720.0F ? 4 : widthDp >= 600.0F ? 3 : 2;
 
-        controller.gridView.setLayoutManager(
+        controller.getGridRecyclerView().setLayoutManager(
                 new GridLayoutManager(this, columns));
 
-        controller.gridView
+        controller.getGridRecyclerView()
                 .setAdapter(gridAdapter);
 
         // These let cards draw past their bounds and scroll under the padding.
-        controller.gridView.setClipChildren(false);
-        controller.gridView.setClipToPadding(false);
+        controller.getGridRecyclerView().setClipChildren(false);
+        controller.getGridRecyclerView().setClipToPadding(false);
 
         shimmerAdapter = new CategoryAdapter(new LeagueBrowseCallback(this, (byte) 2));
-        shimmerAdapter.enabled = false;
-        RequestFactory.setOverScrollMode(controller.categoryView, 0);
-        controller.categoryView.setAdapter(shimmerAdapter);
-        controller.setShimmerLayout(app.fenvarex.player.R.layout.item_my_team_grid_card_shimmer, 5);
+        shimmerAdapter.selectionEnabled = false;
+        RequestFactory.setLinearLayout(controller.getCategoryRecyclerView(), 0);
+        controller.getCategoryRecyclerView().setAdapter(shimmerAdapter);
+        controller.setShimmerLayout(app.fenvarex.player.R.layout.item_my_team_grid_card_shimmer, 1, 5);
         controller.showShimmer();
 
         // Any earlier categories request is cancelled before it is replaced.
@@ -149,7 +149,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
                 Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                 OkHttpClient viewModel = PlaybackUtils.getHttpClient();
                 call = viewModel.newCall(request);
-                call.enqueue(new PlaybackHelper2(AllLeaguesBrowseActivity.this, onError, onSuccess, (byte) 17));
+                call.enqueue(new DiskCacheWriter(AllLeaguesBrowseActivity.this, onError, onSuccess, (byte) 17));
             }
         } else {
             PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError",
@@ -179,13 +179,13 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
             String q = searchQuery.toLowerCase(Locale.ROOT);
             java.util.List out = new ArrayList();
             for (java.lang.Object lo : base) {
-                League l = (League) lo;
-                // Name and country are always checked; the two sport fields are checked only when
-                // not null.
-                if (CommonUtils2.lowerContains(l.name, Locale.ROOT, q, false)
-                        || CommonUtils2.lowerContains(l.country, Locale.ROOT, q, false)
-                        || (l.sportName != null && CommonUtils2.lowerContains(l.sportName, Locale.ROOT, q, false))
-                        || (l.strSport != null && CommonUtils2.lowerContains(l.strSport, Locale.ROOT, q, false))) {
+                BrowseLeague l = (BrowseLeague) lo;
+                // Name and the sport category (id and name) are always checked; the country only when
+                // it is known.
+                if (CommonUtils2.lowerContains(l.getName(), Locale.ROOT, q, false)
+                        || (l.getCountryName() != null && CommonUtils2.lowerContains(l.getCountryName(), Locale.ROOT, q, false))
+                        || CommonUtils2.lowerContains(l.getCategoryName(), Locale.ROOT, q, false)
+                        || CommonUtils2.lowerContains(l.getCategoryId(), Locale.ROOT, q, false)) {
                     out.add(lo);
                 }
             }
@@ -193,12 +193,12 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         }
 
         gridAdapter.submitList(filtered);
-        controller.showResultCount(filtered.size());
+        controller.setCount(filtered.size());
 
         // While loading, the adapter still gets the list, but neither results nor the empty state
         // replace the shimmer.
         if (loading) return;
-        if (!filtered.isEmpty()) controller.showResults();
+        if (!filtered.isEmpty()) controller.showGrid();
         else showEmptyState();
     }
 
@@ -222,14 +222,14 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         Set seen = new HashSet();
         java.util.List unique = new ArrayList();
         for (java.lang.Object l : all) {
-            if (seen.add(((League) l).leagueId)) {
+            if (seen.add(((BrowseLeague) l).getId())) {
                 unique.add(l);
             }
         }
         allLeagues = unique;
         // The flag must clear before applyFilter, or the results and empty state would never show.
         loading = false;
-        controller.resetResults();
+        controller.hideShimmer();
         applyFilter();
     }
 
@@ -274,7 +274,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
         }
 
         Pair msg = (Pair) obj;
-        controller.displayMessage(
+        controller.showEmpty(
                 (String) msg.getFirst(),
                 (String) msg.getSecond(),
                 null,
@@ -292,7 +292,7 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
             ((Call) it.next()).cancel();
         }
         activeCalls.clear();
-        controller.release();
+        controller.onDestroy();
         super.onDestroy();
     }
 }

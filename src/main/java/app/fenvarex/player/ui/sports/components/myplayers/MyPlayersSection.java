@@ -27,9 +27,8 @@ import unnamed.BaseDrawerActivity;
 import unnamed.ErrorCallback2;
 import unnamed.MultiTypeHolder;
 import unnamed.MyPlayersAction;
-import unnamed.MyPlayersAdapter;
 import unnamed.MyPlayersSectionCallback;
-import unnamed.NalUnitUtil;
+import unnamed.SectionFocus;
 import unnamed.PlaybackUtils;
 import unnamed.PlayerDataSource;
 import unnamed.RequestFactory;
@@ -49,7 +48,7 @@ public final class MyPlayersSection extends LinearLayout {
     public final RecyclerView recyclerView;
     public final ShimmerFrameLayout shimmerLayout;
     public final TextView countView;
-    public final MyPlayersAdapter adapter;
+    public final MyPlayerCardAdapter adapter;
     public Call pendingRequest;
     public ObjectAnimator animator;
     public PlayerDataSource addClickListener;
@@ -80,11 +79,11 @@ public final class MyPlayersSection extends LinearLayout {
         this.countView = (TextView) countView;
 
         // Initialize adapter
-        this.adapter = new MyPlayersAdapter(
+        this.adapter = new MyPlayerCardAdapter(
                 new MyPlayersSectionCallback(this, (byte) 0),
                 new MyPlayersAction(this, (byte) 0),
                 new MyPlayersAction(this, (byte) 1),
-                new MyPlayersSectionCallback(this, (byte) 1)
+                new MyPlayersSectionCallback(this, (byte) 1), MyPlayerCardAdapter.MAX_VISIBLE_ITEMS
         );
         
         this.recyclerView.getContext();
@@ -214,7 +213,7 @@ public final class MyPlayersSection extends LinearLayout {
         // 20 is KEYCODE_DPAD_DOWN and 0 is ACTION_DOWN. The press is consumed whenever
         // hasFocusableSiblingAfter reports true, so default focus search never sees it. Other keys
         // go to super.
-        if (event.getKeyCode() == 20 && event.getAction() == 0 && NalUnitUtil.hasFocusableSiblingAfter(this)) {
+        if (event.getKeyCode() == 20 && event.getAction() == 0 && SectionFocus.hasFocusableSiblingAfter(this)) {
             return true;
         }
         return super.dispatchKeyEvent(event);
