@@ -22,6 +22,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Decides how to recover from each playback failure. It picks a retry policy by stream kind and
@@ -91,9 +92,9 @@ public final class PlaybackErrorHandler {
      * CancellationException is rethrown untouched so coroutine cancellation still propagates. Any
      * other RuntimeException is logged and then handled as an UNKNOWN "internal" failure.
      */
-    public final void runGuarded(FallbackStrategy block) {
+    public final void runGuarded(Function0 block) {
         try {
-            block.run();
+            block.invoke();
         } catch (CancellationException e) {
             throw e;
         } catch (RuntimeException e2) {
@@ -284,7 +285,7 @@ public final class PlaybackErrorHandler {
             while (!recentTimes.isEmpty() && nowMs - ((Number) recentTimes.first()).longValue() >= 60000L) {
                 recentTimes.removeFirst();
             }
-            recentBehindLiveWindows = recentTimes.size;
+            recentBehindLiveWindows = recentTimes.size();
         } else {
             recentBehindLiveWindows = 0;
         }
@@ -580,7 +581,7 @@ public final class PlaybackErrorHandler {
             while (!errorTimestamps.isEmpty() && nowMs - ((Number) errorTimestamps.first()).longValue() >= 60000L) {
                 errorTimestamps.removeFirst();
             }
-            if (errorTimestamps.size >= 5) {
+            if (errorTimestamps.size() >= 5) {
                 budgetExhausted = true;
             } else {
                 errorTimestamps.addLast(nowMs);
@@ -807,7 +808,7 @@ public final class PlaybackErrorHandler {
      * Starts a lazy coroutine and keeps it as retryJob. While that job is active, handleFailure
      * ignores new failures.
      */
-    public final void delayThen(long delayMillis, FallbackStrategy block) {
+    public final void delayThen(long delayMillis, Function0 block) {
         SpeedMonitorCoroutine coroutine = new SpeedMonitorCoroutine(delayMillis, this, block, null);
         (retryJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, coroutine)).start();
     }
@@ -816,7 +817,7 @@ public final class PlaybackErrorHandler {
      * An expiry time is published only for a positive delay; zero or negative delays publish null.
      * The key also carries the current budget entry count and the failure category.
      */
-    public final void dispatchAfter(long delayMillis, ItemData y, FallbackStrategy block) {
+    public final void dispatchAfter(long delayMillis, ItemData y, Function0 block) {
         StreamSession session = this.session;
         Long expiresAtMillis;
         if (delayMillis > 0L) {
