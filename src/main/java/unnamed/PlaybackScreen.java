@@ -502,7 +502,7 @@ public final class PlaybackScreen implements ViewHost, x15 {
         // Extras are added only for a pending item with a channel id.
         if (pending != null) {
             ItemKey key = pending.key;
-            Integer channelId = key.channelId;
+            Integer channelId = key.number;
             if (channelId != null) {
                 int channelIdInt = channelId;
                 // Items opened from the catchup browser get return-to-browser extras with the

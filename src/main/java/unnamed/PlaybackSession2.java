@@ -61,7 +61,7 @@ public final class PlaybackSession2 {
         this.liveOffsetMs = liveOffsetMs;
         this.playbackType = StreamTypes.getStreamType(sourceConfig);
         DashSourceHolder dashSource = sourceConfig instanceof DashSourceHolder ? (DashSourceHolder) sourceConfig : null;
-        ItemKey playlistKey = dashSource != null ? dashSource.key : null;
+        ItemKey playlistKey = dashSource != null ? dashSource.channel : null;
         Long startPosition = startState.position;
         boolean startShuffle = startState.shuffle;
         ClippedRequest clipped = sourceConfig instanceof ClippedRequest ? (ClippedRequest) sourceConfig : null;
