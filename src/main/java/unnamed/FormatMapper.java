@@ -773,16 +773,16 @@ public abstract class FormatMapper {
       String gameId;
       String summaryId = extras.summaryId;
       String league = extras.eventRef;
-      gameId=StandingsHelper.prefixedEventId(league, "ev_");
+      gameId=StandingsHelper.prefixedOrNull(league, "ev_");
       if (gameId == null)
-         gameId = StandingsHelper.prefixedEventId(summaryId, "ev_");
+         gameId = StandingsHelper.prefixedOrNull(summaryId, "ev_");
       String gameIdOrEmpty = gameId == null ? "" : gameId;
 
       intent.putExtra("sport", extras.sport);
       intent.putExtra("gameId", gameIdOrEmpty);
-      String id = StandingsHelper.prefixedEventId(league, "ev_");
+      String id = StandingsHelper.prefixedOrNull(league, "ev_");
       if (id == null) {
-         id = StandingsHelper.prefixedEventId(summaryId, "ev_");
+         id = StandingsHelper.prefixedOrNull(summaryId, "ev_");
       }
       if (id != null) {
          intent.putExtra("canonicalEventId", id);
@@ -878,7 +878,7 @@ public abstract class FormatMapper {
          row.setOnClickListener(null);
          return;
       }
-      StandingsHelper.makeFocusable(activity, row);
+      StandingsHelper.setupFocusHighlight(activity, row);
       row.setOnClickListener(new ActionClickListener6(c2, (byte) 0));
    }
 
@@ -1538,7 +1538,7 @@ public abstract class FormatMapper {
             textView7.setTextColor(-3288348);
             textView7.setTextSize(10.0f);
             row.addView(textView7);
-            StandingsHelper.makeFocusable(activity, row);
+            StandingsHelper.setupFocusHighlight(activity, row);
             row.setOnClickListener(new RowClick(activity, c2, (byte) 1));
             rows.addView(row);
             i = i2;
@@ -1783,7 +1783,7 @@ public abstract class FormatMapper {
             textView15.setTextSize(10.0f);
             textView15.setTextColor(-3288348);
             linearLayout.addView(textView15);
-            StandingsHelper.makeFocusable(activity, linearLayout);
+            StandingsHelper.setupFocusHighlight(activity, linearLayout);
             linearLayout.setOnClickListener(new RowClick(activity, eventFighter, (byte) 2));
             viewGroup.addView(linearLayout);
          }
@@ -1966,7 +1966,7 @@ public abstract class FormatMapper {
             textView23.setEllipsize(TextUtils.TruncateAt.END);
             textView23.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
             g6.addView(textView23);
-            StandingsHelper.makeFocusable(activity, g6);
+            StandingsHelper.setupFocusHighlight(activity, g6);
             viewGroup2.addView(g6);
          }
          viewGroup2.setVisibility(F0.isEmpty() ? View.GONE : View.VISIBLE);
