@@ -248,7 +248,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             i.putExtra("app.fenvarex.player.playback.CHANNEL", new DashSourceHolder(current, null));
         }
         ItemKey current2 = controller.currentChannel();
-        Number itemId = current2 != null ? current2.mediaId : null;
+        Number itemId = current2 != null ? current2.number : null;
         if (itemId != null) {
             i.putExtra("currentChannelMediaId", itemId.intValue());
         }
@@ -275,7 +275,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
             BamClient bamClient = controller.bamClient;
             ItemKey itemKey = RequestUtils.channelOf(playbackRequest);
             if (itemKey != null) {
-                String sourceId = itemKey.sourceId;
+                String sourceId = itemKey.id;
                 String categoryId = itemKey.categoryId;
                 if (bamClient.locks.find(sourceId, categoryId) != null) {
                     controller.overlay.showMessage(R.string.playback_category_locked);
@@ -519,7 +519,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                 streamStats.reset();
                 TaskInterface scheduler = (TaskInterface) streamStats.scheduler;
                 streamStats.shortTask = scheduler.schedule(10000L, new WatchReportTask(streamStats, currentChannel, (byte) 0));
-                if (currentChannel.mediaId != null) {
+                if (currentChannel.number != null) {
                     streamStats.longTask = scheduler.schedule(60000L, new WatchReportTask(streamStats, currentChannel, (byte) 1));
                 }
             }
@@ -795,7 +795,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                                     category2 = null;
                                 } else {
                                     Integer mediaId;
-                                    String playlistName = SportsUiUtils.findPlaylist(new ChannelQuery((mediaId = matchingSpec.mediaId) != null ? mediaId.intValue() : 0, null, fallbackKey, null, 26),
+                                    String playlistName = SportsUiUtils.findPlaylist(new ChannelQuery((mediaId = matchingSpec.number) != null ? mediaId.intValue() : 0, null, fallbackKey, null, 26),
                                             null, playlistKeys);
                                     if (playlistName == null) {
                                         category2 = null;
@@ -837,7 +837,7 @@ public final class PlaybackBannerBinding implements x15, ViewHost {
                         currentActivity = null;
                     }
                     String subtitle = recent.details().title();
-                    String title = a.title;
+                    String title = a.name;
                     String logoUrl = a.logoUrl;
                     // A current programme title overrides the recent's own title, and a blank
                     // title becomes null.
