@@ -125,7 +125,7 @@ public final class SeekActionHandler implements PanelHandler {
     /**
      * First step of a key press; hands off to stepFrom when a SeekAction is already active.
      */
-    public static StepResult stepSeek(PlayerEvent state0, int seekDirection, ApiResponseHandler panelState) {
+    public static ContentState stepSeek(PlayerEvent state0, int seekDirection, ApiResponseHandler panelState) {
         // Fails fast with NullPointerException on null arguments.
         state0.getClass();
         panelState.getClass();
@@ -133,12 +133,12 @@ public final class SeekActionHandler implements PanelHandler {
         PlayerControls playerState = (PlayerControls) panelState.extra;
 
         if(playerState == null) {
-            return new StepResult(state0, EmptyList.INSTANCE);
+            return new ContentState(state0, EmptyList.INSTANCE);
         }
 
         // Unseekable content leaves the state unchanged and reports NotSeekableEffect.
         if(!playerState.isPlaying()) {
-            return new StepResult(state0, CollectionsKt.listOf(NotSeekableEffect.a));
+            return new ContentState(state0, CollectionsKt.listOf(NotSeekableEffect.a));
         }
 
         PlayerEventResult s = state0.currentEvent();
@@ -156,14 +156,14 @@ public final class SeekActionHandler implements PanelHandler {
         if(seekDirection > 0
                 && targetPosition - currentPosition < 5000L
                 && Math.abs(playerState.getTimeAt(1, playerState.adjustPosition(0x7FFFFFFFFFFFFFFFL)) - targetPosition) < 5000L) {
-            return new StepResult(state0, CollectionsKt.listOf(NextItemEffect.a));
+            return new ContentState(state0, CollectionsKt.listOf(NextItemEffect.a));
         }
 
         // Starts a SKIP action that remembers where the step began and the previewed target.
-        return new StepResult(state0.withAdded(new SeekAction(FocusAction.SKIP, currentPosition, targetPosition, null, 184)), CollectionsKt.listOf(new SeekPreviewEffect(targetPosition)));
+        return new ContentState(state0.withAdded(new SeekAction(FocusAction.SKIP, currentPosition, targetPosition, null, 184)), CollectionsKt.listOf(new SeekPreviewEffect(targetPosition)));
     }
 
-    public static StepResult stepFrom(SeekAction seekAction, PlayerEvent st, int direction, PlayerControls pc) {
+    public static ContentState stepFrom(SeekAction seekAction, PlayerEvent st, int direction, PlayerControls pc) {
         // BAR actions step from h(); others step from the last previewed target, so repeated
         // presses add up. Example: a preview at 30000 with m() of 10000 forward gives 40000.
         long basePosition = (seekAction.mode == FocusAction.BAR ? pc.getCurrentPosition() : seekAction.toMs);
@@ -172,17 +172,17 @@ public final class SeekActionHandler implements PanelHandler {
         if(direction <= 0
                 || target - basePosition >= 5000L
                 || Math.abs(pc.getTimeAt(1, pc.adjustPosition(0x7FFFFFFFFFFFFFFFL)) - target) >= 5000L) {
-            return new StepResult(st.with(SeekAction.copy(seekAction, target, basePosition, null, null, true, null, 0xB3)), CollectionsKt.listOf(new SeekPreviewEffect(target)));
+            return new ContentState(st.with(SeekAction.copy(seekAction, target, basePosition, null, null, true, null, 0xB3)), CollectionsKt.listOf(new SeekPreviewEffect(target)));
         }
 
         // Near the end the target is cleared and the next item is requested instead.
-        return new StepResult(st.with(SeekAction.copy(seekAction, 0L, basePosition, null, null, false, null, 0xF7)), CollectionsKt.listOf(NextItemEffect.a));
+        return new ContentState(st.with(SeekAction.copy(seekAction, 0L, basePosition, null, null, false, null, 0xF7)), CollectionsKt.listOf(NextItemEffect.a));
     }
 
-    public static StepResult togglePlayPause(SeekAction seekAction, ApiResponseHandler panelState, PlayerControls pc) {
+    public static ContentState togglePlayPause(SeekAction seekAction, ApiResponseHandler panelState, PlayerControls pc) {
         // Settles any pending hold without allowing next-item and keeps only its effects; the new
         // state comes from the panel.
-        return new StepResult(panelState.selectTypeface(ContentItem.PLAY_PAUSE), (List)SeekActionHandler.resolveRelease(seekAction, pc, false).m);
+        return new ContentState(panelState.selectTypeface(ContentItem.PLAY_PAUSE), (List)SeekActionHandler.resolveRelease(seekAction, pc, false).m);
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class SeekActionHandler implements PanelHandler {
         List list0 = EmptyList.INSTANCE;
 
         if(pc == null) {
-            return new StepResult(st, list0);
+            return new ContentState(st, list0);
         }
 
         // On key-up, releasing the held key records the release time and position for the tick in
@@ -215,7 +215,7 @@ public final class SeekActionHandler implements PanelHandler {
         // detection.
         if(input.phase == VerticalDirection.UP) {
             if(!SeekActionHandler.keyDirections.containsKey(key)) {
-                return new StepResult(st, list0);
+                return new ContentState(st, list0);
             }
 
             if(pendingSeek != null
@@ -227,7 +227,7 @@ public final class SeekActionHandler implements PanelHandler {
             }
 
             PlayerEvent next = st.with(SeekAction.copy(seekAction, 0L, 0L, null, new KeyPress(key, time), false, null, 0xDF));
-            return new StepResult(next, list0);
+            return new ContentState(next, list0);
         }
 
         // Null for non-seek keys, which fall through to the ordinal dispatch below.
@@ -238,18 +238,18 @@ public final class SeekActionHandler implements PanelHandler {
 
             if(!pc.isPlaying()) {
                 List list = CollectionsKt.listOf(NotSeekableEffect.a);
-                return new StepResult(st, list);
+                return new ContentState(st, list);
             }
 
             // While a hold is pending, a different direction key is ignored. Pressing the held key
             // again passes null for the release time, so the hold continues.
             if(pendingSeek != null) {
                 if(key != pendingSeek.b) {
-                    return new StepResult(st, list0);
+                    return new ContentState(st, list0);
                 }
 
                 PlayerEvent next = st.with(SeekAction.copy(seekAction, 0L, 0L, PendingSeek.a(pendingSeek, null, pendingSeek.h || pendingSeek.e != null, null, 0x6F), null, false, null, 0xEF));
-                return new StepResult(next, list0);
+                return new ContentState(next, list0);
             }
 
             KeyPress lastPress = seekAction.target;
@@ -260,14 +260,14 @@ public final class SeekActionHandler implements PanelHandler {
             // A fresh single press steps once; TOUCH actions ignore direction keys entirely.
             if(!repeated && !quickRepeat) {
                 if(action == touch) {
-                    return new StepResult(st, list0);
+                    return new ContentState(st, list0);
                 }
 
                 return SeekActionHandler.stepFrom(seekAction, st, direction, pc);
             }
 
             if(action == touch) {
-                return new StepResult(st, list0);
+                return new ContentState(st, list0);
             }
 
             long pressTime = input.timestamp;
@@ -277,7 +277,7 @@ public final class SeekActionHandler implements PanelHandler {
             // restored if the seek is abandoned. The h flag is set only for a quick repeat.
             PlayerEvent next = st.with(SeekAction.copy(seekAction, 0L, 0L, new PendingSeek(direction, key, pressTime, heldPosition, null, startPosition, true, !repeated, null), null, false, null, 0xEF));
             List list = CollectionsKt.listOf(HoldStartEffect.a);
-            return new StepResult(next, list);
+            return new ContentState(next, list);
         }
 
         // The remaining keys dispatch on Direction ordinals, so reordering that enum changes which
@@ -287,7 +287,7 @@ public final class SeekActionHandler implements PanelHandler {
 
         if(ordinal == 0) {
             if(action == bar) {
-                return new StepResult(st, list0);
+                return new ContentState(st, list0);
             }
 
             return SeekActionHandler.togglePlayPause(seekAction, panelState, pc);
@@ -307,7 +307,7 @@ public final class SeekActionHandler implements PanelHandler {
             Effects effects = SeekActionHandler.resolveRelease(seekAction, pc, true);
             PlayerEvent next = st.with((SeekAction) effects.l);
             List list = (List) effects.m;
-            return new StepResult(next, list);
+            return new ContentState(next, list);
         }
 
         if(ordinal == 5) {
@@ -316,12 +316,12 @@ public final class SeekActionHandler implements PanelHandler {
                 PlayerEvent next = st.with(SeekAction.copy(seekAction, pendingSeek.d, 0L, null, null, false, null, 0xAB));
                 long heldPosition = pendingSeek.d;
                 List list = CollectionsKt.listOf(new PositionEffect(heldPosition));
-                return new StepResult(next, list);
+                return new ContentState(next, list);
             }
 
             PlayerEvent next = action == bar ? panelState.selectTypeface(ContentItem.PLAY_PAUSE) : st.clear();
             List list = CollectionsKt.listOf(DismissEffect.a);
-            return new StepResult(next, list);
+            return new ContentState(next, list);
         }
 
         if(ordinal == 6) {
@@ -330,18 +330,18 @@ public final class SeekActionHandler implements PanelHandler {
             PlayerEvent withPanel = next.withAdded(PanelReducer.buildOptionsPanel(CueQuery.OPTIONS, menuContext));
             // Opening options settles any seek without skipping to the next item.
             List list = (List) SeekActionHandler.resolveRelease(seekAction, pc, false).m;
-            return new StepResult(withPanel, list);
+            return new ContentState(withPanel, list);
         }
 
         if(ordinal == 16 || ordinal == 17) {
             return PassThroughResult.a;
         }
 
-        return new StepResult(st, list0);
+        return new ContentState(st, list0);
     }
 
     @Override
-    public final StepResult d(PlayerEvent state0, PlayerEventResult state1, ApiResponseHandler panelState) {
+    public final ContentState d(PlayerEvent state0, PlayerEventResult state1, ApiResponseHandler panelState) {
         SeekAction seekAction = (SeekAction)state1;
         state0.getClass();
         seekAction.getClass();
@@ -351,9 +351,9 @@ public final class SeekActionHandler implements PanelHandler {
             return null;
         }
         if(seekAction.mode == FocusAction.BAR) {
-            return new StepResult(PlayerEvent.EMPTY);
+            return new ContentState(PlayerEvent.EMPTY);
         }
-        return new StepResult(state0.clear(), EmptyList.INSTANCE);
+        return new ContentState(state0.clear(), EmptyList.INSTANCE);
     }
 
     @Override
@@ -364,7 +364,7 @@ public final class SeekActionHandler implements PanelHandler {
     }
 
     @Override
-    public final StepResult f(PlayerEvent state0, PlayerEventResult state1, long deltaTime, ApiResponseHandler panelState) {
+    public final ContentState f(PlayerEvent state0, PlayerEventResult state1, long deltaTime, ApiResponseHandler panelState) {
         SeekAction seekAction = (SeekAction)state1;
         state0.getClass();
         seekAction.getClass();
@@ -383,7 +383,7 @@ public final class SeekActionHandler implements PanelHandler {
                     // keeps the hold stepping.
                     if(deltaTime - releaseTime >= 100L) {
                         Effects effects = SeekActionHandler.resolveRelease(seekAction, playerState, true);
-                        return new StepResult(state0.with((SeekAction) effects.l), (List) effects.m);
+                        return new ContentState(state0.with((SeekAction) effects.l), (List) effects.m);
                     }
 
                     if(!pendingSeek.h) {
@@ -444,7 +444,7 @@ public final class SeekActionHandler implements PanelHandler {
                 long target = playerState.adjustPosition(step * seekOffset + from);
                 // No new state when the target did not move, e.g. at a clamp boundary.
                 if(target != currentPos) {
-                    return new StepResult(state0.with(SeekAction.copy(seekAction, target, 0L, PendingSeek.a(pendingSeek, null, false, null, 0x1BF), null, false, null, 0xEB)), EmptyList.INSTANCE);
+                    return new ContentState(state0.with(SeekAction.copy(seekAction, target, 0L, PendingSeek.a(pendingSeek, null, false, null, 0x1BF), null, false, null, 0xEB)), EmptyList.INSTANCE);
                 }
             }
         }
