@@ -205,7 +205,7 @@ public final void openMultiview() {
     if (!(str == null)) {
         intent.putExtra("app.fenvarex.player.playback.multiview.PLAYLIST_ID", str);
     }
-    intent.putExtra("app.fenvarex.player.playback.multiview.TILE1", new PlayerCommand(current, null));
+    intent.putExtra("app.fenvarex.player.playback.multiview.TILE1", new DashSourceHolder(current, null));
     ((Lazy) runner.pendingRelease).getValue();
     context.startActivity(intent);
     ((ProgressTracker) runner.closeEvents).emit(dismissed);
@@ -228,9 +228,9 @@ public final void retryPlayback() {
   public final void zap(int direction, boolean redirected)
   {
     PlayerNavigator navigatorDelegate = this.navigator;
-    // Zapping applies only while the session source is a PlayerCommand. Any positive direction
+    // Zapping applies only while the session source is a DashSourceHolder. Any positive direction
     // moves forward; zero or negative moves back.
-    if ((navigatorDelegate.session.currentSource() instanceof PlayerCommand))
+    if ((navigatorDelegate.session.currentSource() instanceof DashSourceHolder))
     {
       SchedulerHolder scheduler = navigatorDelegate.scheduler;
       scheduler.cancel();
