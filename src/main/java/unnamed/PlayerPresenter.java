@@ -67,7 +67,7 @@ public final MediaMetadata2 getState() {
 
     @Override
     public final void reloadCurrent() {
-        FetchParams params = navigator.currentItem();
+        ItemKey params = navigator.currentItem();
         if (params == null) {
             return;
         }
@@ -175,7 +175,7 @@ public final void handleBack() {
 public final void openMultiview() {
     // Checks run in this order: current item, premium, already in multiview (then only close),
     // session ready. A non-premium user sees the dialog even inside multiview.
-    FetchParams current = navigator.currentItem();
+    ItemKey current = navigator.currentItem();
     if (current == null) {
         return;
     }
@@ -235,7 +235,7 @@ public final void retryPlayback() {
       SchedulerHolder scheduler = navigatorDelegate.scheduler;
       scheduler.cancel();
       SelectionState3 state = navigatorDelegate.selection;
-      FetchParams selectedItem = (direction > 0) ? state.neighbour(1) : state.neighbour(-1);
+      ItemKey selectedItem = (direction > 0) ? state.neighbour(1) : state.neighbour(-1);
       if (selectedItem != null)
       {
         Headers2 zapDebouncer = navigatorDelegate.zapDebouncer;
@@ -245,7 +245,7 @@ public final void retryPlayback() {
           zapDebouncer.getClass();
           long elapsedRealtime2 = SystemClock.elapsedRealtime();
           Long lastZapTime = (Long)zapDebouncer.fourth;
-          if (((FetchParams)zapDebouncer.fifth) == null && (lastZapTime == null || elapsedRealtime2 - lastZapTime >= 400L))
+          if (((ItemKey)zapDebouncer.fifth) == null && (lastZapTime == null || elapsedRealtime2 - lastZapTime >= 400L))
           {
             zapDebouncer.fourth = elapsedRealtime2;
             ((StateTransitionHandler)zapDebouncer.second).invoke(selectedItem);
@@ -264,7 +264,7 @@ public final void retryPlayback() {
         else
         {
           // A direct zap first drops any held-back zap and clears its pending indicator.
-          if (((FetchParams)zapDebouncer.fifth) != null)
+          if (((ItemKey)zapDebouncer.fifth) != null)
           {
             ReportListener future = (ReportListener)zapDebouncer.sixth;
             if (future != null) {
