@@ -67,7 +67,7 @@ public final MediaMetadata2 getState() {
 
     @Override
     public final void reloadCurrent() {
-        FetchParams params = navigator.currentItem();
+        ItemKey params = navigator.currentItem();
         if (params == null) {
             return;
         }
@@ -175,7 +175,7 @@ public final void handleBack() {
 public final void openMultiview() {
     // Checks run in this order: current item, premium, already in multiview (then only close),
     // session ready. A non-premium user sees the dialog even inside multiview.
-    FetchParams current = navigator.currentItem();
+    ItemKey current = navigator.currentItem();
     if (current == null) {
         return;
     }
@@ -205,7 +205,7 @@ public final void openMultiview() {
     if (!(str == null)) {
         intent.putExtra("app.fenvarex.player.playback.multiview.PLAYLIST_ID", str);
     }
-    intent.putExtra("app.fenvarex.player.playback.multiview.TILE1", new PlayerCommand(current, null));
+    intent.putExtra("app.fenvarex.player.playback.multiview.TILE1", new DashSourceHolder(current, null));
     ((Lazy) runner.pendingRelease).getValue();
     context.startActivity(intent);
     ((ProgressTracker) runner.closeEvents).emit(dismissed);
@@ -228,14 +228,14 @@ public final void retryPlayback() {
   public final void zap(int direction, boolean redirected)
   {
     PlayerNavigator navigatorDelegate = this.navigator;
-    // Zapping applies only while the session source is a PlayerCommand. Any positive direction
+    // Zapping applies only while the session source is a DashSourceHolder. Any positive direction
     // moves forward; zero or negative moves back.
-    if ((navigatorDelegate.session.currentSource() instanceof PlayerCommand))
+    if ((navigatorDelegate.session.currentSource() instanceof DashSourceHolder))
     {
       SchedulerHolder scheduler = navigatorDelegate.scheduler;
       scheduler.cancel();
       SelectionState3 state = navigatorDelegate.selection;
-      FetchParams selectedItem = (direction > 0) ? state.neighbour(1) : state.neighbour(-1);
+      ItemKey selectedItem = (direction > 0) ? state.neighbour(1) : state.neighbour(-1);
       if (selectedItem != null)
       {
         Headers2 zapDebouncer = navigatorDelegate.zapDebouncer;
@@ -245,7 +245,7 @@ public final void retryPlayback() {
           zapDebouncer.getClass();
           long elapsedRealtime2 = SystemClock.elapsedRealtime();
           Long lastZapTime = (Long)zapDebouncer.fourth;
-          if (((FetchParams)zapDebouncer.fifth) == null && (lastZapTime == null || elapsedRealtime2 - lastZapTime >= 400L))
+          if (((ItemKey)zapDebouncer.fifth) == null && (lastZapTime == null || elapsedRealtime2 - lastZapTime >= 400L))
           {
             zapDebouncer.fourth = elapsedRealtime2;
             ((StateTransitionHandler)zapDebouncer.second).invoke(selectedItem);
@@ -264,7 +264,7 @@ public final void retryPlayback() {
         else
         {
           // A direct zap first drops any held-back zap and clears its pending indicator.
-          if (((FetchParams)zapDebouncer.fifth) != null)
+          if (((ItemKey)zapDebouncer.fifth) != null)
           {
             ReportListener future = (ReportListener)zapDebouncer.sixth;
             if (future != null) {
