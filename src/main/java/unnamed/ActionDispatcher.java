@@ -173,7 +173,7 @@ public final class ActionDispatcher implements Function2 {
                     SportsUiUtils.throwUninitialized("adapter");
                     throw null;
                 }
-                String monthKey = month.monthKey;
+                String monthKey = month.getKey();
                 adapter.setSelectedMonth(monthKey);
                 String selectedMonthKey = appUpdatesActivity.selectedMonthKey;
                 // Re-selecting the current month only updates the adapter. A new month hides both
@@ -323,10 +323,10 @@ public final class ActionDispatcher implements Function2 {
                 sourceState.getClass();
                 // An update from a holder that is no longer the current source is dropped.
                 if (sourceState.getCurrent() == dashSourceHolder) {
-                    ItemKey baseKey = dashSourceHolder.key;
-                    Integer keyIndex = itemKey.index;
-                    String keyValue = itemKey.value;
-                    ItemKey itemKeyCopy = ItemKey.copy(baseKey, keyIndex, itemKey.label, keyValue, itemKey.extra, 62);
+                    ItemKey baseKey = dashSourceHolder.channel;
+                    Integer keyIndex = itemKey.number;
+                    String keyValue = itemKey.categoryId;
+                    ItemKey itemKeyCopy = ItemKey.copy(baseKey, keyIndex, itemKey.logoUrl, keyValue, itemKey.playlistId, 62);
                     sourceState.pending = new Pair(dashSourceHolder, itemKeyCopy);
                 }
                 UnitObject unitObject2 = UnitObject.INSTANCE;

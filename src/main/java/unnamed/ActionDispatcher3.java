@@ -51,7 +51,7 @@ public final class ActionDispatcher3 implements ValueTransform {
                 // Nothing is dispatched when the item has no number.
                 if (num != null) {
                     int intValue = num.intValue();
-                    String str = itemKey2.title;
+                    String str = itemKey2.name;
                     // The item's own title wins whenever it is non-null and not blank.
                     if (str != null && !StringsKt.isBlank(str)) {
                         ((ActionDispatcher) variantHolder.dispatcher).dispatch(String.valueOf(intValue), str);

@@ -197,7 +197,7 @@ public final class ActionSupplier implements PlayerDataSource {
                         SportsSessionStore nextEpisodeSpeedController = franchiseOverviewControllerSportsSessionTracker.store;
                         nextEpisodeSpeedController.reset();
                         if (franchiseOverviewControllerSportsSessionTracker.started) {
-                            franchiseOverviewControllerSportsSessionTracker.source.stop();
+                            franchiseOverviewControllerSportsSessionTracker.source.cancelPending();
                         }
                         franchiseOverviewControllerSportsSessionTracker.started = false;
                     }

@@ -272,8 +272,8 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                                     JoinTimer joinTimer = playbackSession2.positionTracker;
                                     joinTimer.getClass();
                                     ((ArrayList) joinTimer.entries).add("Switch(HLS,captions)");
-                                    AnalyticsLogger analyticsLogger = playbackSession2.controller.services.analytics();
-                                    analyticsLogger.log("candidate_switch", MapsKt.mapOf(new Pair("format", "HLS"), new Pair("reason", "captions")));
+                                    VariantHolder analyticsLogger = playbackSession2.playerHolder.upstream.getSession();
+                                    analyticsLogger.report("candidate_switch", MapsKt.mapOf(new Pair("format", "HLS"), new Pair("reason", "captions")));
                                     playbackSession2.playerHolder.dispatch(new ItemRemovedEvent(playbackSession2.getCurrentMediaItem().format));
                                     playbackSession2.playlistController.runGuarded(new PlaybackCallback2(playbackSession2, (byte) 2));
                                     z = true;

@@ -758,7 +758,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final TeamPicker teamPicker = (TeamPicker) first;
                 app.fenvarex.player.databinding.ItemTeamPickerSuggestionBinding dnsResolver = (app.fenvarex.player.databinding.ItemTeamPickerSuggestionBinding) second;
                 PseudoContactViewHolder pseudoContactViewHolder = (PseudoContactViewHolder) third;
-                LinearLayout linearLayout = (LinearLayout) dnsResolver.root;
+                LinearLayout linearLayout = (LinearLayout) dnsResolver.getRoot();
                 final ButtonAction buttonAction = new ButtonAction(teamPicker, pseudoContactViewHolder, (byte) 29);
                 View view2 = linearLayout;
                 view2.setClickable(false);

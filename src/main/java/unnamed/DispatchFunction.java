@@ -94,9 +94,9 @@ public final class DispatchFunction implements ValueTransform {
                 result.getClass();
                 PlayerProfile playerProfile = result.getProfile();
                 if (playerProfile != null) {
-                    String prefixedId = StandingsHelper.extractPrefixedId(playerProfile.getCanonicalId(), "pl_");
+                    String prefixedId = StandingsHelper.prefixedOrNull(playerProfile.getCanonicalId(), "pl_");
                     if (prefixedId == null) {
-                        prefixedId = StandingsHelper.extractPrefixedId(playerProfile.getId(), "pl_");
+                        prefixedId = StandingsHelper.prefixedOrNull(playerProfile.getId(), "pl_");
                         if (prefixedId == null) {
                             prefixedId = "";
                         }
@@ -688,19 +688,19 @@ public final class DispatchFunction implements ValueTransform {
             }
             
             case 12: {
-                TrackKeyFilter trackFilter = (TrackKeyFilter) this.first;
+                TrackSpec trackFilter = (TrackSpec) this.first;
                 String id = (String) this.second;
                 TypedIndexPair selection = (TypedIndexPair) input;
                 boolean trackMatches = false;
                 selection.getClass();
-                TrackGroup2 trackGroup = selection.track;
+                androidx.media3.common.Tracks.Group trackGroup = selection.track;
                 int trackIndex = selection.index;
-                TrackFormat currentTrackLabel = trackGroup.getFormat(trackIndex);
+                androidx.media3.common.Format currentTrackLabel = trackGroup.getTrackFormat(trackIndex);
                 currentTrackLabel.getClass();
-                // Returns true only when the track's format has the filter's key and does not
-                // match id. A different key or a matching id both give false.
-                if (SportsUiUtils.objectsEqual(currentTrackLabel.key, trackFilter.key)) {
-                    TrackFormat format = trackGroup.getFormat(trackIndex);
+                // Returns true only when the track's format has the spec's language and does not
+                // match id. A different language or a matching id both give false.
+                if (SportsUiUtils.objectsEqual(currentTrackLabel.language, trackFilter.language)) {
+                    androidx.media3.common.Format format = trackGroup.getTrackFormat(trackIndex);
                     format.getClass();
                     if (!TrackOverrides.matchesTrackId(format, id)) {
                         trackMatches = true;

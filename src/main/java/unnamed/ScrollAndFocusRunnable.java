@@ -2,6 +2,7 @@ package unnamed;
 
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.fenvarex.player.databinding.ActivitySportsCategoryBinding;
 
 /**
  * kind 0 and 1 scroll the main view to the top. kind 2 focuses the first item of the secondary
@@ -21,7 +22,7 @@ public final class ScrollAndFocusRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ViewBindingHolder2 viewBindingHolder2 = activity.binding4;
+                ActivitySportsCategoryBinding viewBindingHolder2 = activity.binding;
                 if (viewBindingHolder2 != null) {
                     viewBindingHolder2.mainScrollView.smoothScrollTo(0, 0);
                 } else {
@@ -30,7 +31,7 @@ public final class ScrollAndFocusRunnable implements Runnable {
                 }
                 break;
             case 1:
-                ViewBindingHolder2 viewBindingHolder22 = activity.binding4;
+                ActivitySportsCategoryBinding viewBindingHolder22 = activity.binding;
                 if (viewBindingHolder22 != null) {
                     viewBindingHolder22.mainScrollView.smoothScrollTo(0, 0);
                 } else {
@@ -39,15 +40,15 @@ public final class ScrollAndFocusRunnable implements Runnable {
                 }
                 break;
             case 2:
-                ViewBindingHolder2 viewBindingHolder23 = activity.binding4;
+                ActivitySportsCategoryBinding viewBindingHolder23 = activity.binding;
                 if (viewBindingHolder23 != null) {
-                    RecyclerViewController1 recyclerView = viewBindingHolder23.secondaryRecyclerView;
+                    RecyclerView recyclerView = viewBindingHolder23.secondaryRecyclerView;
                     // Returns null until position 0 has been laid out.
                     RecyclerView.ViewHolder firstHolder = recyclerView.findViewHolderForAdapterPosition(0);
                     if (firstHolder != null && firstHolder.itemView != null) {
                         firstHolder.itemView.requestFocus();
                     } else {
-                        ViewBindingHolder2 viewBindingHolder24 = activity.binding4;
+                        ActivitySportsCategoryBinding viewBindingHolder24 = activity.binding;
                         if (viewBindingHolder24 != null) {
                             // The first item is not laid out yet; retry once after the next layout pass
                             viewBindingHolder24.secondaryRecyclerView.post(new ScrollAndFocusRunnable(activity, (byte) 3));
@@ -62,7 +63,7 @@ public final class ScrollAndFocusRunnable implements Runnable {
                 }
                 break;
             default:
-                ViewBindingHolder2 viewBindingHolder25 = activity.binding4;
+                ActivitySportsCategoryBinding viewBindingHolder25 = activity.binding;
                 if (viewBindingHolder25 != null) {
                     // No further repost here, so the retry cannot loop.
                     RecyclerView.ViewHolder firstHolder2 = viewBindingHolder25.secondaryRecyclerView.findViewHolderForAdapterPosition(0);

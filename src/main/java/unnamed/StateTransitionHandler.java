@@ -42,12 +42,12 @@ public final class StateTransitionHandler implements ValueTransform {
                 dispatcher = owner.dispatcher;
 
                 KeyResolver resolver = owner.listener;
-                ItemKey originalKey = request.key;
+                ItemKey originalKey = request.channel;
 
 
                 key = (ItemKey) resolver.resolve(originalKey);
 
-                stringPair6 = request.options;
+                stringPair6 = request.playlist;
                 subtitle = (stringPair6 == null || (subtitle = stringPair6.subtitle) == null) ? originalKey.name : subtitle;
                 dispatcher.dispatch(key, subtitle, "return", new ReturnAction(owner, position, request));
                 return UnitObject.INSTANCE;
