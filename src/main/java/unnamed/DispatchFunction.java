@@ -736,7 +736,7 @@ public final class DispatchFunction implements ValueTransform {
                     WatchlistSortDropdown binding = watchlistActivity.sortPill;
                     Callback4 sortOrder;
                     // Without a sort pill, or without a sort set on it, the default sort is used.
-                    if (binding == null || (sortOrder = (Callback4) binding.extra) == null) {
+                    if (binding == null || (sortOrder = binding.sort) == null) {
                         sortOrder = WatchlistSort.defaultSort;
                     }
                     List filtered = WatchlistSort.sortItems(watchlistActivity.peopleList, sortOrder, map);

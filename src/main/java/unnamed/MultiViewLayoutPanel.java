@@ -55,7 +55,7 @@ public final class MultiViewLayoutPanel {
         // A FocusHelper exists only on non-television devices. It is null on TV.
         this.focusHelper = !isTelevision ? new FocusHelper(layoutContainer, Interpolation.DEFAULT) : null;
 
-        EntryList layouts = GalleryItem.entries;
+        java.util.List layouts = GalleryItem.entries;
         ArrayList buttons = new ArrayList(CollectionsKt.collectionSizeOrDefault(layouts, 10));
         java.util.Iterator iterator = ((Iterable) layouts).iterator();
         while (iterator.hasNext()) {
