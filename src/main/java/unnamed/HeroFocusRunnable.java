@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
+import app.fenvarex.player.databinding.GameDetailHeroGolfBinding;
+import app.fenvarex.player.databinding.GameDetailHeroHeaderBinding;
 import app.fenvarex.player.ui.sports.gamedetail.components.MotogpRaceResultsSection;
 
 public final class HeroFocusRunnable implements Runnable {
@@ -20,19 +22,19 @@ public final class HeroFocusRunnable implements Runnable {
         GameDetailActivity activity = this.activity;
         switch (b) {
             case 0:
-                MatchCardBinding matchCardBinding = activity.heroBinding;
+                GameDetailHeroHeaderBinding matchCardBinding = activity.heroBinding;
                 // A null binding throws instead of silently skipping the focus request.
                 if (matchCardBinding != null) {
-                    matchCardBinding.followHomeButton.requestFocus();
+                    matchCardBinding.btnFollowHome.requestFocus();
                     return;
                 } else {
                     SportsUiUtils.throwUninitialized("heroBinding");
                     throw null;
                 }
             default:
-                ViewBindingHolder viewBindingHolder = activity.golfHeroBinding;
+                GameDetailHeroGolfBinding viewBindingHolder = activity.golfHeroBinding;
                 if (viewBindingHolder != null) {
-                    ((MotogpRaceResultsSection) viewBindingHolder.raceResults).requestFocus();
+                    viewBindingHolder.motogpRaceResults.requestFocus();
                     return;
                 } else {
                     SportsUiUtils.throwUninitialized("golfHeroBinding");
