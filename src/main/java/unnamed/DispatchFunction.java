@@ -43,8 +43,9 @@ import okhttp3.Request;
 /**
  * Single ValueTransform whose behaviour is picked by kind. first and second are the captured
  * values that branch casts them to, so building one with values of the wrong types fails only
- * later, with a ClassCastException inside invoke. Kinds 0 to 18 have their own branches; every
- * other kind value falls to the default branch.
+ * later, with a ClassCastException inside invoke. Kinds 0 to 14 (10 aside) have their own
+ * branches; any other kind value falls to kind 14's. (WorkManager's database kinds stay with its
+ * left-out copies.)
  */
 public final class DispatchFunction implements ValueTransform {
     public final byte kind;
@@ -58,8 +59,8 @@ public final class DispatchFunction implements ValueTransform {
     }
 
     /**
-     * Returns UnitObject.INSTANCE for most kinds. Kind 12 returns a Boolean, kind 16 the number of
-     * changed rows, and kind 5 returns null when the event result has a type it does not handle. A
+     * Returns UnitObject.INSTANCE for most kinds. Kind 12 returns a Boolean,
+     * and kind 5 returns null when the event result has a type it does not handle. A
      * null input fails in every branch, through getClass or through unboxing, so callers must not
      * pass one.
      */
@@ -668,15 +669,6 @@ public final class DispatchFunction implements ValueTransform {
                 return UnitObject.INSTANCE;
             }
             
-            case 10: {
-                SystemIdStore idStore = (SystemIdStore) this.first;
-                bk4 systemIdInfo = (bk4) this.second;
-                Database database = (Database) input;
-                database.getClass();
-                idStore.insertAdapter.insert(database, systemIdInfo);
-                return UnitObject.INSTANCE;
-            }
-            
             case 11: {
                 TeamPicker teamPicker = (TeamPicker) this.first;
                 String teamId = (String) this.second;
@@ -745,7 +737,8 @@ public final class DispatchFunction implements ValueTransform {
                 return UnitObject.INSTANCE;
             }
             
-            case 14: {
+            case 14:
+            default: {
                 WatchlistActivity watchlist = (WatchlistActivity) this.first;
                 Callback4 sortFn = (Callback4) this.second;
                 BookmarksResponse bookmarksResponse = (BookmarksResponse) input;
@@ -1081,75 +1074,6 @@ public final class DispatchFunction implements ValueTransform {
                     watchlist.isDataLoaded = true;
                     watchlist.restoreFocus(0);
                 }
-                return UnitObject.INSTANCE;
-            }
-            
-            case 15: {
-                ManagerHolder holder = (ManagerHolder) this.first;
-                WorkSpec2 workSpecWire = (WorkSpec2) this.second;
-                Database database = (Database) input;
-                database.getClass();
-                holder.eventLog.insert(database, workSpecWire);
-                return UnitObject.INSTANCE;
-            }
-            
-            case 16: {
-                ga5 state = (ga5) this.first;
-                String workSpecId3 = (String) this.second;
-                Database database = (Database) input;
-                database.getClass();
-                // Sets the state of the work spec with the given id and returns the number of rows
-                // the update changed.
-                SqlStatement stmt = database.prepare("UPDATE workspec SET state=? WHERE id=?");
-                try {
-                    // bindText takes the value before the index, the reverse of bindLong and
-                    // bindBlob. Parameter 2 is the id in both update statements.
-                    stmt.bindLong(1, WorkUtils.stateToInt(state));
-                    stmt.bindText(workSpecId3, 2);
-                    stmt.step();
-                    // The count is read before the statement is closed. The finally block closes
-                    // it both on success and on any exception.
-                    int updatedRows = StandingsHelper.changesCount(database);
-                    return updatedRows;
-                } finally {
-                    stmt.close();
-                }
-            }
-            
-            case 17: {
-                OutputData outputData = (OutputData) this.first;
-                String workSpecId2 = (String) this.second;
-                Database database = (Database) input;
-                database.getClass();
-                // The output is stored as the byte form of outputData. As with the state update,
-                // the statement is closed in finally whatever happens.
-                SqlStatement stmt2 = database.prepare("UPDATE workspec SET output=? WHERE id=?");
-                try {
-                    byte[] outputBytes = SportsUiUtils.toByteArray(outputData);
-                    stmt2.bindBlob(1, outputBytes);
-                    stmt2.bindText(workSpecId2, 2);
-                    stmt2.step();
-                    return UnitObject.INSTANCE;
-                } finally {
-                    stmt2.close();
-                }
-            }
-            
-            case 18: {
-                WorkRunnable runnable = (WorkRunnable) this.first;
-                RequestMode requestMode = (RequestMode) this.second;
-                Database database = (Database) input;
-                database.getClass();
-                runnable.insertAdapter.insert(database, requestMode);
-                return UnitObject.INSTANCE;
-            }
-            
-            default: {
-                ReaderHolder holder2 = (ReaderHolder) this.first;
-                WorkSpec3 workSpecWire2 = (WorkSpec3) this.second;
-                Database database = (Database) input;
-                database.getClass();
-                holder2.buffer.insert(database, workSpecWire2);
                 return UnitObject.INSTANCE;
             }
         }
