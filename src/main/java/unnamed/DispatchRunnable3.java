@@ -50,6 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 // Runs one of several deferred actions, chosen by kind, on the target and payload.
+// (media3's player and audio-sink kinds 5-9 and 24 stay with its left-out copies.)
 public final class DispatchRunnable3 implements Runnable {
     public final byte kind;
     public final Object target;
@@ -68,11 +69,6 @@ public final class DispatchRunnable3 implements Runnable {
     @Override
     public final void run() {
         byte b = this.kind;
-        boolean flag = true;
-        int i = -1;
-        // Sentinel start time kept when no discontinuity time is worked out. The no-discontinuity
-        // branch restores this same value together with the index of -1.
-        long discontinuityStartTimeUs = -9223372036854775807L;
         // Any kind not listed, including values above 28, runs the default list-focus action.
         switch (b) {
             case 0:
@@ -233,70 +229,6 @@ public final class DispatchRunnable3 implements Runnable {
                 // field set.
                 PlatformCompat.audioManager = (AudioManager) context.getSystemService("audio");
                 conditionVariable.open();
-                return;
-            case 5:
-                ExtrasHolder extrasHolder = (ExtrasHolder) this.target;
-                // Taking and releasing the lock makes the stats' latest writes visible here.
-                synchronized (((DecoderStats) this.payload)) {
-                }
-                AudioEventListener home = (AudioEventListener) extrasHolder.listener;
-                String JniClient = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
-                g31 core = ((AppContext) home).player;
-                ControllerBase controlbase = core.analyticsCollector;
-                controlbase.sendEvent(controlbase.createEventTime((rp2) controlbase.queueTracker.readingPeriod), 1013, new AnalyticsEventDispatch((byte) 18));
-                // The stats are dropped only after the disable event has been sent.
-                core.audioDecoderStats = null;
-                return;
-            case 6:
-                ExtrasHolder extrasHolder2 = (ExtrasHolder) this.target;
-                String decoderName = (String) this.payload;
-                AudioEventListener audioListener = (AudioEventListener) extrasHolder2.listener;
-                String JniClient2 = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
-                ControllerBase controlbase2 = ((AppContext) audioListener).player.analyticsCollector;
-                r8 eventTime = controlbase2.createReadingEventTime();
-                controlbase2.sendEvent(eventTime, 1012, new AnalyticsStringEvent(eventTime, decoderName, (byte) 2));
-                return;
-            case 7:
-                ExtrasHolder extrasHolder3 = (ExtrasHolder) this.target;
-                FormatValues formatValues = (FormatValues) this.payload;
-                AudioEventListener audioListener2 = (AudioEventListener) extrasHolder3.listener;
-                String JniClient3 = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
-                ((AppContext) audioListener2).player.eventRelay.relay(formatValues);
-                return;
-            case 8:
-                TaskHub taskHub = (TaskHub) this.target;
-                // Devices are read here and handed to the hub's handler as kind 9. A null route is
-                // dropped without posting.
-                AudioDeviceInfo route = ((AudioRouting) this.payload).getRoutedDevice();
-                if (route != null) {
-                    ((Handler) taskHub.store).post(new DispatchRunnable3(taskHub, route, (byte) 9));
-                    return;
-                }
-                return;
-            case 9:
-                TaskHub taskHub2 = (TaskHub) this.target;
-                AudioDeviceInfo routedDevice = (AudioDeviceInfo) this.payload;
-                // Nothing happens without a routing listener, and nothing happens when no route
-                // monitor exists.
-                if (((RoutingChangedListener) taskHub2.extra) != null) {
-                    AudioRouteMonitor switchingPlayer = ((pj) ((SharedResourceHolder) taskHub2.payload).target).routeMonitor;
-                    // Only a routed device different from the one last stored triggers a rebuild.
-                    // It is stored before resolving, so repeated reports of the same device are
-                    // ignored.
-                    if (switchingPlayer != null && !routedDevice.equals((AudioDeviceInfo) switchingPlayer.routedDevice)) {
-                        switchingPlayer.routedDevice = routedDevice;
-                        Context monitorContext = (Context) switchingPlayer.context;
-                        jh playbackException = (jh) switchingPlayer.attributes;
-                        List devices = switchingPlayer.devices();
-                        ConfigLock configLock = AudioCapabilityResolver.DEFAULT_CONFIG;
-                        // Registering a null receiver returns the current sticky HDMI plug intent
-                        // without registering anything. This lets the capabilities be resolved
-                        // from the present plug state.
-                        switchingPlayer.update(AudioCapabilityResolver.resolve(monitorContext, monitorContext.registerReceiver(null, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")), playbackException, routedDevice, devices));
-                        return;
-                    }
-                    return;
-                }
                 return;
             case 10:
                 BackgroundStateHolder stateHolder = (BackgroundStateHolder) this.target;
@@ -540,75 +472,6 @@ public final class DispatchRunnable3 implements Runnable {
                 PlayerEventRelay player = (PlayerEventRelay) this.target;
                 PlaybackSettings3 state2 = (PlaybackSettings3) this.payload;
                 ((PlayerHost) player.host).listener.onSettings(state2);
-                return;
-            case 24:
-                g31 player2 = (g31) this.target;
-                AnchorInfo info = (AnchorInfo) this.payload;
-                // Each batch returns its acknowledged operations. The player state is applied only
-                // once the outstanding count reaches exactly zero, so partial batches just
-                // accumulate.
-                player2.pendingOps -= info.operationAcks;
-                // A discontinuity in any batch is remembered until the count drains. A later
-                // discontinuity overwrites the reason of an earlier one.
-                if (info.positionDiscontinuity) {
-                    player2.pendingIndex = info.discontinuityReason;
-                    player2.pendingFlag = true;
-                }
-                if (player2.pendingOps == 0) {
-                    rp4 previousTimeline = ((PeriodInfo) info.playbackInfo).timeline;
-                    // The player's current timeline is non-empty but the incoming one is empty, so
-                    // the current index and position restart at -1 and 0.
-                    if (!player2.playbackInfo.timeline.isEmpty() && previousTimeline.isEmpty()) {
-                        player2.currentIndex = -1;
-                        player2.currentPositionUs = 0L;
-                    }
-                    if (!previousTimeline.isEmpty()) {
-                        List pendingTimelines = Arrays.asList(((TimelineArray) previousTimeline).timelines);
-                        // Holders and incoming per-source timelines are paired by position, so
-                        // their counts must match before any holder is overwritten.
-                        SportsUiUtils.checkArgumentFlag(pendingTimelines.size() == player2.mediaSourceHolders.size());
-                        for (int holderIndex = 0; holderIndex < pendingTimelines.size(); holderIndex++) {
-                            ((PeriodHolder) player2.mediaSourceHolders.get(holderIndex)).timeline = (rp4) pendingTimelines.get(holderIndex);
-                        }
-                    }
-                    if (player2.pendingFlag) {
-                        boolean mediaChanged = ((PeriodInfo) info.playbackInfo).timeline.isEmpty() && player2.playbackInfo.timeline.isEmpty();
-                        boolean periodChanged = ((PeriodInfo) info.playbackInfo).periodId.samePeriodAs(player2.playbackInfo.periodId);
-                        boolean timeChanged = ((PeriodInfo) info.playbackInfo).discontinuityStartPositionUs == player2.playbackInfo.positionUs;
-                        // No discontinuity is reported when both timelines are empty, or when the
-                        // period is the same and the start position equals the current position.
-                        if (mediaChanged || periodChanged && timeChanged) {
-                            flag = false;
-                        }
-                        if (flag) {
-                            i = player2.currentWindowIndex();
-                            // For an empty timeline or an ad period the raw start position is
-                            // used. Otherwise the period's offset in its window is added, e.g. a
-                            // start of 2,000,000 us with an offset of 500,000 us gives 2,500,000
-                            // us.
-                            if (previousTimeline.isEmpty() || ((PeriodInfo) info.playbackInfo).periodId.isAd()) {
-                                discontinuityStartTimeUs = ((PeriodInfo) info.playbackInfo).discontinuityStartPositionUs;
-                            } else {
-                                PeriodInfo periodInfo = (PeriodInfo) info.playbackInfo;
-                                rp2 mediaPeriodId = periodInfo.periodId;
-                                long startPositionUs = periodInfo.discontinuityStartPositionUs;
-                                Object periodUid = mediaPeriodId.periodUid;
-                                TimelinePeriod timelinePeriod = player2.period;
-                                previousTimeline.getPeriodByUid(periodUid, timelinePeriod);
-                                discontinuityStartTimeUs = startPositionUs + timelinePeriod.positionInWindowUs;
-                            }
-                        }
-                    } else {
-                        i = -1;
-                        discontinuityStartTimeUs = -9223372036854775807L;
-                        flag = false;
-                    }
-                    // Cleared before the update so the next batch starts without a stale
-                    // discontinuity. The stored reason itself is left as is.
-                    player2.pendingFlag = false;
-                    player2.updatePlaybackInfo((PeriodInfo) info.playbackInfo, 1, flag, player2.pendingIndex, discontinuityStartTimeUs, i, false);
-                    return;
-                }
                 return;
             case 25:
                 PendingRequestTracker requestTracker = (PendingRequestTracker) this.target;
