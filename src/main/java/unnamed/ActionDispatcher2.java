@@ -279,7 +279,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 // The toast and the posted layout pass run in every case.
                 if (indexOf != -1) {
                     mediaRowAdapter.items.remove(indexOf);
-                    mediaRowAdapter.onItemRemoved(indexOf);
+                    mediaRowAdapter.notifyItemRemoved(indexOf);
                     if (mediaRowAdapter.items.isEmpty()) {
                         PlayerDataSource playerDataSource = mediaRowAdapter.emptyListener;
                         if (playerDataSource != null) {

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * A single listener shared by three behaviours, chosen by mode. Mode 0: primary is a MediaItem and
- * secondary its MediaRowAdapter. Mode 1: primary is a SpinnerDrawable and secondary its Ring. Any
+ * secondary its MediaRowAdapter. Mode 1 (the left-out spinner drawable's) does nothing. Any
  * other mode: primary is a SwitchCallable and secondary a UserProfileSelectorActivity. Every cast
  * below relies on this pairing.
  */
@@ -19,12 +19,6 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
     public final byte mode;
     public final Object primary;
     public final Object secondary;
-
-    public MultiAnimatorListener(SpinnerDrawable spinnerDrawable, Ring ring) {
-        this.mode = (byte) 1;
-        this.primary = spinnerDrawable;
-        this.secondary = ring;
-    }
 
     private void onAnimationCancelNoOp(Animator animator) {
     }
@@ -71,7 +65,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 // layout pass below is still posted.
                 if (indexOf != -1) {
                     items.remove(indexOf);
-                    mediaRowAdapter.onItemRemoved(indexOf);
+                    mediaRowAdapter.notifyItemRemoved(indexOf);
                     // The empty listener fires only when this removal leaves the list empty, and
                     // only if a listener is set.
                     if (items.isEmpty()) {
@@ -123,35 +117,6 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
             case 0:
                 animator.getClass();
                 return;
-            case 1:
-                SpinnerDrawable spinnerDrawable = (SpinnerDrawable) this.primary;
-                Ring ring = (Ring) this.secondary;
-                // Each repeat first applies the final frame, then takes the saved trim and
-                // rotation as the start of the next cycle.
-                spinnerDrawable.applyAnimation(1.0f, ring, true);
-                ring.startTrim = ring.startTrimSaved;
-                ring.endTrim = ring.endTrimSaved;
-                ring.rotation = ring.rotationSaved;
-                // Moves to the next colour and wraps around; with 3 colours, index 2 goes back to
-                // 0.
-                ring.setColorIndex((ring.colorIndex + 1) % ring.colors.length);
-                // A pending restart cancels the animator and starts it again with a 1332 ms
-                // duration. In that branch the rotation offset is not advanced.
-                if (spinnerDrawable.restarting) {
-                    spinnerDrawable.restarting = false;
-                    animator.cancel();
-                    animator.setDuration(1332L);
-                    animator.start();
-                    // needsReset is cleared only on the restart path.
-                    if (ring.needsReset) {
-                        ring.needsReset = false;
-                        return;
-                    }
-                    return;
-                }
-                // Counts completed cycles since the last start, which resets the offset to 0.
-                spinnerDrawable.rotationOffset += 1.0f;
-                return;
             default:
                 animator.getClass();
                 return;
@@ -163,10 +128,6 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
         switch (this.mode) {
             case 0:
                 animator.getClass();
-                return;
-            case 1:
-                SpinnerDrawable spinnerDrawable = (SpinnerDrawable) this.primary;
-                spinnerDrawable.rotationOffset = 0.0f;
                 return;
             default:
                 animator.getClass();
