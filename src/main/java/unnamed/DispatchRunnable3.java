@@ -521,7 +521,7 @@ public final class DispatchRunnable3 implements Runnable {
                 HomeActivity homeActivity = (HomeActivity) this.payload;
                 // Focus falls back in order: the saved position, then the first attached child,
                 // then the list itself.
-                RecyclerView.ViewHolder vh3 = rv2.J(homeActivity.focusPosition);
+                RecyclerView.ViewHolder vh3 = rv2.findViewHolderForAdapterPosition(homeActivity.focusPosition);
                 if (vh3 != null) {
                     vh3.itemView.requestFocus();
                     return;

@@ -171,7 +171,7 @@ public final class FocusRunnable3 implements Runnable {
                         matchingRequest = request;
                     }
                     if (matchingRequest != null) {
-                        RecyclerView.ViewHolder railHolder = episodesRowController.recyclerView.J(matchingRequest.pageSize);
+                        RecyclerView.ViewHolder railHolder = episodesRowController.recyclerView.findViewHolderForAdapterPosition(matchingRequest.pageSize);
                         if (railHolder != null) {
                             View itemView = railHolder.itemView;
                             if (itemView != null) {
