@@ -492,13 +492,13 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 float f8 = hasFocus ? 0.5f : 1.0f;
                 float f9 = hasFocus ? 1500.0f : 10000.0f;
                 androidx.dynamicanimation.animation.SpringAnimation springAnimator3 = new androidx.dynamicanimation.animation.SpringAnimation(view, androidx.dynamicanimation.animation.SpringAnimation.SCALE_X, f7);
-                springAnimator3.spring.setDampingRatio(f8);
-                springAnimator3.spring.setStiffness(f9);
+                springAnimator3.getSpring().setDampingRatio(f8);
+                springAnimator3.getSpring().setStiffness(f9);
                 springAnimator3.start();
                 sportsHeroSection.primaryRequest = springAnimator3;
                 androidx.dynamicanimation.animation.SpringAnimation springAnimator4 = new androidx.dynamicanimation.animation.SpringAnimation(view, androidx.dynamicanimation.animation.SpringAnimation.SCALE_Y, f7);
-                springAnimator4.spring.setDampingRatio(f8);
-                springAnimator4.spring.setStiffness(f9);
+                springAnimator4.getSpring().setDampingRatio(f8);
+                springAnimator4.getSpring().setStiffness(f9);
                 springAnimator4.start();
                 sportsHeroSection.secondaryRequest = springAnimator4;
                 return;
