@@ -254,6 +254,11 @@ public abstract class BaseDrawerActivity extends AppContext {
         }
     }
 
+    /** The name the Kotlin callers (BaseActivity's twin) use for openDrawerIfIdle. */
+    public final void openDrawerExternally() {
+        openDrawerIfIdle();
+    }
+
     /** Rebuild the side menu list and update selection state. */
     public void refreshNavigation() {
         buildNavItems();

@@ -1459,7 +1459,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
 
     /**
      * On the first attempt with the flag set, waits staticDelayMs. In every other case: a resolved
-     * context gets no retry, a non-fatal error with throttling allowed gets a throttled retry, and
+     * context gets no retry, one not yet on software video with throttling allowed retries on it, and
      * anything else aborts with the given reason.
      */
     public static RetryPolicy selectRetryPolicyFor(
@@ -1471,7 +1471,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
             if (context.isResolved()) {
                 return NoRetryPolicy.INSTANCE;
             }
-            if (!context.lastError.fatal && context.throttleAllowed) {
+            if (!context.lastError.softwareVideo && context.throttleAllowed) {
                 return new RetryPolicyExhausted(PlaybackStateHolder.withRetries(context.lastError, 6));
             }
             return new AbortRetryPolicy(abortErrorReason);

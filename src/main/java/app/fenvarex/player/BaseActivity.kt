@@ -1226,6 +1226,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun isSideMenuExpanded(): Boolean = isExpanded
 
+    /** Puts a screen's own layout into the content area beside the rail. */
+    fun setContentViewToMain(view: View) {
+        binding.appContainer.addView(view)
+    }
+
     /**
      * Installs a LayoutInflater factory that routes view creation through the AppCompat delegate.
      */

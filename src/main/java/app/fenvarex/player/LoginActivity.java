@@ -521,6 +521,14 @@ public final class LoginActivity extends BaseDrawerActivity {
         }
     }
 
+    /** Ends the device-link status poll (LinkStatusPoller) once its code has expired. */
+    public final void stopPolling() {
+        if (qrPollJob != null) {
+            qrPollJob.cancel(null);
+        }
+        qrPollJob = null;
+    }
+
     /**
      * Each handle is cancelled and then cleared, so repeated calls do nothing extra.
      * pendingSessionKey is cleared along with them.
