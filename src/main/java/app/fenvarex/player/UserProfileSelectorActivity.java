@@ -209,6 +209,14 @@ public final class UserProfileSelectorActivity extends AppContext {
         updateAddVisibility();
     }
 
+    /**
+     * Called by ScrollToCenterListener once the active item is centred. A zero offset scrolls
+     * nothing, so no scroll event rescales the items: the scale is applied here.
+     */
+    public final void onListCentered() {
+        applyCarouselScale();
+    }
+
     // Scales and fades each item by its distance from the list's center
     public final void applyCarouselScale() {
         ViewBindingHolder viewBindingHolder = this.binding;

@@ -95,7 +95,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
 
     public ActivityAppUpdatesBinding binding;
 
-    public List groupedList;
+    public List monthGroups;
 
     public MonthListAdapter adapter;
 
@@ -121,7 +121,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
      * Start with empty collections so that reads before the first render never see null.
      */
     public AppUpdatesActivity() {
-        this.groupedList = EmptyList.INSTANCE;
+        this.monthGroups = EmptyList.INSTANCE;
         this.episodeKinds = MapsKt.emptyMap();
     }
 
@@ -243,7 +243,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             dataHash = episodes.size() + "|" + latest.getVersion() + "|" + latest.getDate();
         }
         // A matching key means this input was already rendered. The method returns before any view
-        // or field is touched, so lastData, groupedList, episodeKinds and the hero all keep their
+        // or field is touched, so lastData, monthGroups, episodeKinds and the hero all keep their
         // previous state.
         if (!force && dataHash.equals(this.lastData)) {
             return;
@@ -300,7 +300,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             }
             grouped = sections;
         }
-        this.groupedList = grouped;
+        this.monthGroups = grouped;
         final List kinds = StandingsHelper.classifyVersionChanges(episodes);
         final ArrayList versionKinds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(episodes, 10));
         final Iterator entries = episodes.iterator();
