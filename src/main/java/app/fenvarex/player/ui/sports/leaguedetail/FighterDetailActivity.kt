@@ -30,7 +30,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
 import unnamed.ApiCallback
 import unnamed.AppPreferences
-import unnamed.AvatarTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import unnamed.BaseDrawerActivity
 import unnamed.CareerTileFocusListener
 import unnamed.ClickActionListener
@@ -542,7 +542,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
                     // Opponent portrait
                     val img = row.findViewById<ImageView>(R.id.fhRowOppImg)
                     entry.opponentImage?.takeIf { !it.isBlank() }?.let {
-                        Glide.with(this).load(it).transform(AvatarTransformation())
+                        Glide.with(this).load(it).transform(CircleCrop())
                             .into(img)
                     } ?: img.setImageDrawable(null)
 
