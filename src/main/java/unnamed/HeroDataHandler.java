@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.components.hero.MyTeamsPanel;
+import app.fenvarex.player.databinding.ViewMyTeamsPanelBinding;
 import app.fenvarex.player.ui.sports.components.hero.SportsHeroSection;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -158,17 +159,17 @@ public final class HeroDataHandler implements ValueTransform {
                     MyTeamsPanel teamsPanel = (MyTeamsPanel) screenBinding.teamsPanel;
                     boolean isEmpty = idList.isEmpty();
 
-                    MyTeamsPanelViews panelBinding = teamsPanel.binding;
+                    ViewMyTeamsPanelBinding panelBinding = teamsPanel.binding;
                     // With no favorites, emptyContainer is shown and emptyMessage and
                     // teamsContainer are gone. Otherwise it is the reverse.
                     if (isEmpty) {
-                        ((TextView) panelBinding.emptyMessage).setVisibility(View.GONE);
-                        ((LinearLayout) panelBinding.emptyContainer).setVisibility(View.VISIBLE);
-                        ((LinearLayout) panelBinding.teamsContainer).setVisibility(View.GONE);
+                        ((TextView) panelBinding.btnAddTeams).setVisibility(View.GONE);
+                        ((LinearLayout) panelBinding.emptyState).setVisibility(View.VISIBLE);
+                        ((LinearLayout) panelBinding.populatedState).setVisibility(View.GONE);
                     } else {
-                        ((TextView) panelBinding.emptyMessage).setVisibility(View.VISIBLE);
-                        ((LinearLayout) panelBinding.emptyContainer).setVisibility(View.GONE);
-                        ((LinearLayout) panelBinding.teamsContainer).setVisibility(View.VISIBLE);
+                        ((TextView) panelBinding.btnAddTeams).setVisibility(View.VISIBLE);
+                        ((LinearLayout) panelBinding.emptyState).setVisibility(View.GONE);
+                        ((LinearLayout) panelBinding.populatedState).setVisibility(View.VISIBLE);
 
                         // The panel lists at most 4 teams.
                         List displayTeams = CollectionsKt.take(idList, 4);
@@ -179,7 +180,7 @@ public final class HeroDataHandler implements ValueTransform {
                             teamsAdapter.submitList(null, setterFunc);
                         }
 
-                        ((TextView) panelBinding.viewAllLabel).setVisibility(View.VISIBLE);
+                        ((TextView) panelBinding.btnViewAll).setVisibility(View.VISIBLE);
                     }
 
                     // Keep favorites that have a game

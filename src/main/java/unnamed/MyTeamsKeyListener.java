@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ui.sports.components.hero.MyTeamsPanel;
+import app.fenvarex.player.databinding.ViewMyTeamsPanelBinding;
 
 public final class MyTeamsKeyListener implements View.OnKeyListener {
 
@@ -22,7 +23,7 @@ public final class MyTeamsKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         switch (kind) {
             case 0:
-                MyTeamsPanelViews binding = panel.binding;
+                ViewMyTeamsPanelBinding binding = panel.binding;
                 int defaultIndex = MyTeamsPanel.DEFAULT_INDEX;
                 BaseListAdapter adapter = panel.teamsAdapter;
                 // Only key-down events (action 0) are handled, and every other event returns
@@ -33,7 +34,7 @@ public final class MyTeamsKeyListener implements View.OnKeyListener {
                     if (i == 19) {
                         int itemCount = (adapter != null ? adapter.getItemCount() : 0) - 1;
                         if (itemCount >= 0) {
-                            RecyclerView.ViewHolder holder = ((RecyclerView) binding.teamsRecycler).findViewHolderForAdapterPosition(itemCount);
+                            RecyclerView.ViewHolder holder = ((RecyclerView) binding.rvTeams).findViewHolderForAdapterPosition(itemCount);
                             View view2 = holder != null ? holder.itemView : null;
                             if (view2 != null) {
                                 view2.requestFocus();
@@ -53,25 +54,25 @@ public final class MyTeamsKeyListener implements View.OnKeyListener {
                     // 22 is right. It moves to the end button only when that button is visible
                     // (0). The key is always consumed, so focus cannot leave rightward.
                     if (i == 22) {
-                        if (((TextView) binding.endButton).getVisibility() == 0) {
-                            ((TextView) binding.endButton).requestFocus();
+                        if (((TextView) binding.btnViewAll).getVisibility() == 0) {
+                            ((TextView) binding.btnViewAll).requestFocus();
                         }
                         return true;
                     }
                 }
                 return false;
             default:
-                MyTeamsPanelViews binding2 = panel.binding;
+                ViewMyTeamsPanelBinding binding2 = panel.binding;
                 int defaultIndex2 = MyTeamsPanel.DEFAULT_INDEX;
                 if (keyEvent.getAction() == 0) {
                     // For other kinds, up and left both go to the start button, and right is
                     // swallowed.
                     if (i == 19) {
-                        ((TextView) binding2.startButton).requestFocus();
+                        ((TextView) binding2.btnAddTeams).requestFocus();
                         return true;
                     }
                     if (i == 21) {
-                        ((TextView) binding2.startButton).requestFocus();
+                        ((TextView) binding2.btnAddTeams).requestFocus();
                         return true;
                     }
                     if (i == 22) {

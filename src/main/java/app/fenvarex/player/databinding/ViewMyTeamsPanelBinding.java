@@ -42,7 +42,7 @@ public final class ViewMyTeamsPanelBinding {
     @NonNull
     public final TextView tvMyTeamsLabel;
 
-    private ViewMyTeamsPanelBinding(@NonNull LinearLayout rootView,
+    public ViewMyTeamsPanelBinding(@NonNull LinearLayout rootView,
             @NonNull TextView btnAddTeams, @NonNull TextView btnAddTeamsEmpty,
             @NonNull TextView btnViewAll, @NonNull LinearLayout emptyState,
             @NonNull LinearLayout populatedState, @NonNull RecyclerView rvTeams,

@@ -19,7 +19,7 @@ import unnamed.FocusTextStyler;
 import unnamed.ValueTransform;
 import unnamed.MyTeamsClickListener;
 import unnamed.MyTeamsKeyListener;
-import unnamed.MyTeamsPanelViews;
+import app.fenvarex.player.databinding.ViewMyTeamsPanelBinding;
 import unnamed.TeamsPanelCallback;
 import unnamed.KeyDownListener;
 import unnamed.RowActionCallback;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Panel listing the user's teams, with an empty state offering to add teams.
  */
 public final class MyTeamsPanel extends FrameLayout {
-    public final MyTeamsPanelViews binding;
+    public final ViewMyTeamsPanelBinding binding;
 
     public final MyTeamRowAdapter teamsAdapter;
 
@@ -74,7 +74,7 @@ public final class MyTeamsPanel extends FrameLayout {
                                 TextView myTeamsLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMyTeamsLabel);
                                 if (myTeamsLabel != null) {
                                     LinearLayout root = (LinearLayout) rootView;
-                                    this.binding = new MyTeamsPanelViews(root, btnAddTeams, btnAddTeamsEmpty, btnViewAll,
+                                    this.binding = new ViewMyTeamsPanelBinding(root, btnAddTeams, btnAddTeamsEmpty, btnViewAll,
                                             emptyState, populatedState, rvTeams, myTeamsLabel);
                                     // Lets focused rows and buttons draw outside the panel's
                                     // bounds and padding.
