@@ -231,7 +231,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             break;
          }
          case 6: {
-            ActivityBinding sortMenu = (ActivityBinding)this.target;
+            WatchlistSortDropdown sortMenu = (WatchlistSortDropdown)this.target;
             SortOption field = (SortOption)this.argument;
             Callback4 state = (Callback4)sortMenu.sortState;
             SortOption currentField = state.field;

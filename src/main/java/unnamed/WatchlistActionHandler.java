@@ -146,7 +146,7 @@ public final class WatchlistActionHandler implements ValueTransform {
             case 6:
                 Callback4 callback42 = (Callback4) obj;
                 int i7 = WatchlistActivity.NO_INDEX;
-                ActivityBinding sortBinding = activity.sortPill;
+                WatchlistSortDropdown sortBinding = activity.sortPill;
                 // The binding may not exist yet. refreshSections still runs either way.
                 if (sortBinding != null) {
                     sortBinding.selectedSort = callback42;
