@@ -287,8 +287,8 @@ public final class TeamPicker {
         int childCount = container.getChildCount();
         for (int i = 0; i < childCount; i++) {
             app.fenvarex.player.databinding.ItemTeamPickerGameRowBinding oldRow = app.fenvarex.player.databinding.ItemTeamPickerGameRowBinding.bind(container.getChildAt(i));
-            ImageView oldAway = (ImageView) oldRow.awayLogo;
-            ImageView oldHome = (ImageView) oldRow.homeLogo;
+            ImageView oldAway = (ImageView) oldRow.ivAwayLogo;
+            ImageView oldHome = (ImageView) oldRow.ivHomeLogo;
             RequestManager homeRequests = com.bumptech.glide.Glide.with(oldHome);
             homeRequests.clear(oldHome);
             RequestManager awayRequests = com.bumptech.glide.Glide.with(oldAway);
@@ -307,13 +307,13 @@ public final class TeamPicker {
             MatchEvent game = (MatchEvent) item;
             View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.item_team_picker_game_row, container, false);
             app.fenvarex.player.databinding.ItemTeamPickerGameRowBinding row = app.fenvarex.player.databinding.ItemTeamPickerGameRowBinding.bind(inflate);
-            ImageView ivAway = (ImageView) row.awayLogo;
-            ImageView ivHome = (ImageView) row.homeLogo;
-            View cl = (LinearLayout) row.root;
-            TextView tvNumber = (TextView) row.rankText;
+            ImageView ivAway = (ImageView) row.ivAwayLogo;
+            ImageView ivHome = (ImageView) row.ivHomeLogo;
+            View cl = (LinearLayout) row.getRoot();
+            TextView tvNumber = (TextView) row.tvRank;
             // The rank is 1-based, so the first game shows "1".
             tvNumber.setText(String.valueOf(index2));
-            TextView tvTeam1 = (TextView) row.homeName;
+            TextView tvTeam1 = (TextView) row.tvHomeName;
             Competitor homeTeam = game.getHome();
             String simpleField = "";
             String simpleName;
@@ -322,7 +322,7 @@ public final class TeamPicker {
                 simpleName = "";
             }
             tvTeam1.setText(simpleName);
-            TextView tvTeam2 = (TextView) row.awayName;
+            TextView tvTeam2 = (TextView) row.tvAwayName;
             Competitor awayTeam = game.getAway();
             if (awayTeam != null) {
                 String s2 = awayTeam.getName();
@@ -347,7 +347,7 @@ public final class TeamPicker {
             } else {
                 intVal2 = 0;
             }
-            ((TextView) row.scoreText).setText(intVal1 + " - " + intVal2);
+            ((TextView) row.tvScore).setText(intVal1 + " - " + intVal2);
             Competitor homeLogoTeam = game.getHome();
             if (homeLogoTeam != null) {
                 String s0 = homeLogoTeam.getImageUrlOrLogo();
