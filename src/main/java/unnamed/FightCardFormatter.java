@@ -537,7 +537,7 @@ public abstract class FightCardFormatter {
             }
             found = fights.get(i);
             i++;
-        } while (!((MediaMetadata) found).isMain);
+        } while (!((MediaMetadata) found).featured);
         MediaMetadata fight = (MediaMetadata) found;
         if (fight == null) {
             fight = (MediaMetadata) CollectionsKt.firstOrNull(fights);
@@ -545,7 +545,7 @@ public abstract class FightCardFormatter {
                 return null;
             }
         }
-        return formatVersus(fight.fighter1LastName, fight.fighter2LastName);
+        return formatVersus(fight.leftLastName, fight.rightLastName);
     }
 
     /**
