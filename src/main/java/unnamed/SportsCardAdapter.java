@@ -216,7 +216,7 @@ public final class SportsCardAdapter extends ListAdapter {
                                                 if (textView5 != null) {
                                                     TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvScore);
                                                     if (textView6 != null) {
-                                                        return new HighlightHolder(this, new ProfileBinding(cardView, cardView, fallbackView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, textView4, textView5, textView6, (byte) 2));
+                                                        return new HighlightHolder(this, app.fenvarex.player.databinding.ItemHighlightGridCardBinding.bind(cardView));
                                                     } else {
                                                         missingId = R.id.tvScore;
                                                     }
@@ -519,19 +519,19 @@ public final class SportsCardAdapter extends ListAdapter {
                 String str4 = mediaInfoRecord.getAwayLogo();
                 String str5 = mediaInfoRecord.getHomeLogo();
                 String str6 = mediaInfoRecord.getThumb();
-                ProfileBinding profileBinding = highlightHolder.binding;
-                ImageView imageView4 = (ImageView) profileBinding.thumbnail;
-                View fallbackBackground = (View) profileBinding.fallbackBackground;
-                ImageView imageView6 = (ImageView) profileBinding.scoreAwayLogo;
-                ImageView imageView7 = (ImageView) profileBinding.homeLogo;
-                ImageView imageView8 = (ImageView) profileBinding.awayLogo;
-                ImageView imageView9 = (ImageView) profileBinding.leagueLogo;
-                ImageView imageView10 = (ImageView) profileBinding.scoreHomeLogo;
-                CardView cardView = (CardView) profileBinding.card;
-                ((TextView) profileBinding.titleText).setText(new StringBuilder(mediaInfoRecord.getHomeName()).append(" vs ").append(mediaInfoRecord.getAwayName()).toString());
-                ((TextView) profileBinding.dateText).setText(mediaInfoRecord.getDate());
+                app.fenvarex.player.databinding.ItemHighlightGridCardBinding profileBinding = highlightHolder.binding;
+                ImageView imageView4 = (ImageView) profileBinding.ivThumb;
+                View fallbackBackground = (View) profileBinding.fallbackBg;
+                ImageView imageView6 = (ImageView) profileBinding.ivScoreAwayLogo;
+                ImageView imageView7 = (ImageView) profileBinding.ivHomeLogo;
+                ImageView imageView8 = (ImageView) profileBinding.ivAwayLogo;
+                ImageView imageView9 = (ImageView) profileBinding.ivLeagueLogo;
+                ImageView imageView10 = (ImageView) profileBinding.ivScoreHomeLogo;
+                CardView cardView = (CardView) profileBinding.cardRoot;
+                ((TextView) profileBinding.tvMatchTitle).setText(new StringBuilder(mediaInfoRecord.getHomeName()).append(" vs ").append(mediaInfoRecord.getAwayName()).toString());
+                ((TextView) profileBinding.tvDate).setText(mediaInfoRecord.getDate());
                 // A missing score is shown as "-". Home 2 with away null gives "2 - -".
-                TextView textView7 = (TextView) profileBinding.scoreText;
+                TextView textView7 = (TextView) profileBinding.tvScore;
                 Object obj = mediaInfoRecord.getHomeScore();
                 Object homeScore = obj == null ? "-" : obj;
                 Integer num = mediaInfoRecord.getAwayScore();
@@ -798,23 +798,23 @@ public final class SportsCardAdapter extends ListAdapter {
             case (byte) 5:
                 HighlightHolder highlightHolder = (HighlightHolder) baseViewHolder;
                 highlightHolder.getClass();
-                ProfileBinding profileBinding = highlightHolder.binding;
-                View cardView = (CardView) profileBinding.card;
+                app.fenvarex.player.databinding.ItemHighlightGridCardBinding profileBinding = highlightHolder.binding;
+                View cardView = (CardView) profileBinding.cardRoot;
                 cardView.animate().cancel();
                 cardView.setScaleX(1.0f);
                 cardView.setScaleY(1.0f);
                 cardView.setOnFocusChangeListener((View.OnFocusChangeListener) null);
-                ImageView homeLogo = (ImageView) profileBinding.homeLogo;
+                ImageView homeLogo = (ImageView) profileBinding.ivHomeLogo;
                 com.bumptech.glide.Glide.with(homeLogo).clear(homeLogo);
-                ImageView awayLogo = (ImageView) profileBinding.awayLogo;
+                ImageView awayLogo = (ImageView) profileBinding.ivAwayLogo;
                 com.bumptech.glide.Glide.with(awayLogo).clear(awayLogo);
-                ImageView leagueLogo = (ImageView) profileBinding.leagueLogo;
+                ImageView leagueLogo = (ImageView) profileBinding.ivLeagueLogo;
                 com.bumptech.glide.Glide.with(leagueLogo).clear(leagueLogo);
-                ImageView thumbnail = (ImageView) profileBinding.thumbnail;
+                ImageView thumbnail = (ImageView) profileBinding.ivThumb;
                 com.bumptech.glide.Glide.with(thumbnail).clear(thumbnail);
-                ImageView scoreHomeLogo = (ImageView) profileBinding.scoreHomeLogo;
+                ImageView scoreHomeLogo = (ImageView) profileBinding.ivScoreHomeLogo;
                 com.bumptech.glide.Glide.with(scoreHomeLogo).clear(scoreHomeLogo);
-                ImageView scoreAwayLogo = (ImageView) profileBinding.scoreAwayLogo;
+                ImageView scoreAwayLogo = (ImageView) profileBinding.ivScoreAwayLogo;
                 com.bumptech.glide.Glide.with(scoreAwayLogo).clear(scoreAwayLogo);
                 return;
             case (byte) 6:
