@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HighlightCardAdapter extends ListAdapter {
   public static final CardDiffCallback DEFAULT_SPEC = new CardDiffCallback((byte) 10);
-  public final HighlightHost host;
-  public final AdaptiveDialogHelper provider;
+  public final kotlin.jvm.functions.Function1 host;
+  public final TaskDispatcher provider;
   public PlayerDataSource listener;
   /**
    * Null means no filtering. Otherwise it must equal a record's category exactly.
@@ -45,7 +45,7 @@ public final class HighlightCardAdapter extends ListAdapter {
    */
   public int totalCount;
 
-  public HighlightCardAdapter(HighlightHost host, AdaptiveDialogHelper provider) {
+  public HighlightCardAdapter(kotlin.jvm.functions.Function1 host, TaskDispatcher provider) {
     super(DEFAULT_SPEC);
     this.host = host;
     this.provider = provider;
@@ -71,7 +71,7 @@ public final class HighlightCardAdapter extends ListAdapter {
       while (filterIterator.hasNext()) {
         item = filterIterator.next();
         // While a filter is set, every record needs a non-null category.
-        if (((MediaInfoRecord) item).category.equals(this.teamFilter)) {
+        if (((app.fenvarex.player.domain.model.Highlight) item).getCategory().equals(this.teamFilter)) {
           filtered.add(item);
         }
       }
@@ -90,7 +90,7 @@ public final class HighlightCardAdapter extends ListAdapter {
     Iterator iterator = (limited ? CollectionsKt.take(list, this.maxItems) : visible).iterator();
 
     while (iterator.hasNext()) {
-      HighlightEntry entry = new HighlightEntry((MediaInfoRecord) iterator.next());
+      HighlightEntry entry = new HighlightEntry((app.fenvarex.player.domain.model.Highlight) iterator.next());
       items.add(entry);
     }
 
@@ -112,7 +112,7 @@ public final class HighlightCardAdapter extends ListAdapter {
     if (item instanceof ViewMoreEntry) {
       return 1;
     }
-    Logger2.reportUnreachable();
+    Logger2.unreachable();
     return 0;
   }
 
@@ -122,34 +122,34 @@ public final class HighlightCardAdapter extends ListAdapter {
     if (holder instanceof FocusFrameHolder) {
       HighlightEntry entry = (HighlightEntry) this.getItem(position);
       FocusFrameHolder cardHolder = (FocusFrameHolder) holder;
-      MediaInfoRecord record = entry.highlight;
+      app.fenvarex.player.domain.model.Highlight record = entry.highlight;
       HighlightCardAdapter adapter = cardHolder.item;
-      String awayLogoUrl = record.awayLogoUrl;
-      String homeLogoUrl = record.homeLogoUrl;
-      String thumbnailUrl = record.thumbnailUrl;
-      ProfileBinding binding = cardHolder.host;
-      TextView titleText = (TextView) binding.titleText;
-      ImageView scoreAwayLogo = (ImageView) binding.scoreAwayLogo;
-      ImageView scoreHomeLogo = (ImageView) binding.scoreHomeLogo;
-      ImageView leagueLogo = (ImageView) binding.leagueLogo;
+      String awayLogoUrl = record.getAwayLogo();
+      String homeLogoUrl = record.getHomeLogo();
+      String thumbnailUrl = record.getThumb();
+      app.fenvarex.player.databinding.ItemHighlightCardBinding binding = cardHolder.host;
+      TextView titleText = (TextView) binding.tvMatchTitle;
+      ImageView scoreAwayLogo = (ImageView) binding.ivScoreAwayLogo;
+      ImageView scoreHomeLogo = (ImageView) binding.ivScoreHomeLogo;
+      ImageView leagueLogo = (ImageView) binding.ivLeagueLogo;
       View fallbackBg = (View) binding.fallbackBg;
-      View root = (GradientFocusFrame) binding.root;
-      ImageView thumb = (ImageView) binding.thumb;
-      ImageView awayLogo = (ImageView) binding.awayLogo;
-      ImageView homeLogo = (ImageView) binding.homeLogo;
-      String homeTeam = record.homeTeam;
-      String awayTeam = record.awayTeam;
+      View root = (GradientFocusFrame) binding.getRoot();
+      ImageView thumb = (ImageView) binding.ivThumb;
+      ImageView awayLogo = (ImageView) binding.ivAwayLogo;
+      ImageView homeLogo = (ImageView) binding.ivHomeLogo;
+      String homeTeam = record.getHomeName();
+      String awayTeam = record.getAwayName();
       // Home team comes first, e.g. "Lions vs Bears".
       titleText.setText(new StringBuilder(homeTeam).append(" vs ").append(awayTeam).toString());
-      ((TextView) binding.dateText).setText(record.date);
-      TextView scoreText = (TextView) binding.scoreText;
-      Object homeScore = record.homeScore;
+      ((TextView) binding.tvDate).setText(record.getDate());
+      TextView scoreText = (TextView) binding.tvScore;
+      Object homeScore = record.getHomeScore();
       // A missing score shows as "-". A home score of 2 with no away score gives "2 - -".
       if (homeScore == null) {
         homeScore = "-";
       }
 
-      Integer awayScore = record.awayScore;
+      Integer awayScore = record.getAwayScore();
       Object awayScoreText;
       if (awayScore != null) {
         awayScoreText = awayScore;
@@ -178,7 +178,7 @@ public final class HighlightCardAdapter extends ListAdapter {
 
       ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(homeLogo).load(homeLogoUrl).override(48, 48)).diskCacheStrategy(cacheStrategy)).format(format)).dontAnimate()).into(homeLogo);
       ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(awayLogo).load(awayLogoUrl).override(48, 48)).diskCacheStrategy(cacheStrategy)).format(format)).dontAnimate()).into(awayLogo);
-      ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(leagueLogo).load(record.leagueLogoUrl).override(40, 40)).diskCacheStrategy(cacheStrategy)).format(format)).dontAnimate()).into(leagueLogo);
+      ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(leagueLogo).load(record.getLeagueLogo()).override(40, 40)).diskCacheStrategy(cacheStrategy)).format(format)).dontAnimate()).into(leagueLogo);
       ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(scoreHomeLogo).load(homeLogoUrl).override(16, 16)).diskCacheStrategy(cacheStrategy)).format(format)).dontAnimate()).circleCrop()).into(scoreHomeLogo);
       ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(scoreAwayLogo).load(awayLogoUrl).override(16, 16)).diskCacheStrategy(cacheStrategy)).format(format)).dontAnimate()).circleCrop()).into(scoreAwayLogo);
       // Holders are reused, so every bind replaces the listeners bound to the previous record.
@@ -237,8 +237,8 @@ public final class HighlightCardAdapter extends ListAdapter {
                         TextView scoreText = (TextView) ViewBindings.findChildViewById(view, R.id.tvScore);
                         if (scoreText != null) {
                           // The root frame fills both the first and second slots.
-                          ProfileBinding binding = new ProfileBinding(frame, frame, fallbackBg, awayLogo, homeLogo, leagueLogo,
-                              scoreAwayLogo, scoreHomeLogo, thumb, dateText, titleText, scoreText, (byte) 1);
+                          app.fenvarex.player.databinding.ItemHighlightCardBinding binding = app.fenvarex.player.databinding.ItemHighlightCardBinding.bind(frame);
+                              // all twelve views were found above, so bind cannot fail here
                           return new FocusFrameHolder(this, binding);
                         }
                       }
@@ -261,14 +261,14 @@ public final class HighlightCardAdapter extends ListAdapter {
   public final void onViewRecycled(RecyclerView.ViewHolder holder) {
     View itemView = holder.itemView;
     if (holder instanceof FocusFrameHolder) {
-      ProfileBinding binding = ((FocusFrameHolder) holder).host;
-      View root = (GradientFocusFrame) binding.root;
-      ImageView scoreAwayLogo = (ImageView) binding.scoreAwayLogo;
-      ImageView scoreHomeLogo = (ImageView) binding.scoreHomeLogo;
-      ImageView thumb = (ImageView) binding.thumb;
-      ImageView leagueLogo = (ImageView) binding.leagueLogo;
-      ImageView awayLogo = (ImageView) binding.awayLogo;
-      ImageView homeLogo = (ImageView) binding.homeLogo;
+      app.fenvarex.player.databinding.ItemHighlightCardBinding binding = ((FocusFrameHolder) holder).host;
+      View root = (GradientFocusFrame) binding.getRoot();
+      ImageView scoreAwayLogo = (ImageView) binding.ivScoreAwayLogo;
+      ImageView scoreHomeLogo = (ImageView) binding.ivScoreHomeLogo;
+      ImageView thumb = (ImageView) binding.ivThumb;
+      ImageView leagueLogo = (ImageView) binding.ivLeagueLogo;
+      ImageView awayLogo = (ImageView) binding.ivAwayLogo;
+      ImageView homeLogo = (ImageView) binding.ivHomeLogo;
       // The six image views loaded in onBindViewHolder are all handled here, so both lists must
       // stay in step.
       root.setOnFocusChangeListener(null);
