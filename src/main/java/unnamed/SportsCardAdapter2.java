@@ -602,7 +602,7 @@ public final class SportsCardAdapter2 extends ListAdapter {
      */
     public final byte viewType;
 
-    public SportsCardAdapter2(AdapterHost adapterHost, byte b) {
+    public SportsCardAdapter2(CardDiffCallback adapterHost, byte b) {
         super(adapterHost);
         this.viewType = b;
     }
