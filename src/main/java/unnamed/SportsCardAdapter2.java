@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.fenvarex.player.EventPlayer;
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
@@ -415,7 +416,7 @@ public final class SportsCardAdapter2 extends ListAdapter {
                 } else {
                     detailView.setVisibility(8);
                 }
-                EventTeam team = event.getTeam();
+                app.fenvarex.player.FixtureTeam team = event.getTeam();
                 String logo = team != null ? team.getLogo() : null;
                 // A missing or blank logo hides the view; the image it held is not cleared here.
                 if (logo != null && !(logo == null || StringsKt.isBlank(logo))) {
