@@ -94,7 +94,7 @@ public final class FavoriteLeagues {
          }
       }
 
-      return RequestFactory.joinKey(sportSlug, ":", normalizeSlug(leagueId));
+      return sportSlug + ":" + normalizeSlug(leagueId);
    }
 
    /**
@@ -104,7 +104,7 @@ public final class FavoriteLeagues {
    public static String resolveDisplayName(LeagueEntry league) {
       CombatLeagueKey leagueType = CombatLeagueKey.Companion.fromIdentity(league.getSportKey(), league.getName());
       if(leagueType != null) {
-         return leagueType.key;
+         return leagueType.getApiSegment();
       }
 
       String sportKey = league.getSportKey();
@@ -395,7 +395,7 @@ public final class FavoriteLeagues {
     * Each entry gets a stored key before writing. The orders are rewritten to list positions, so
     * the list order passed in is the order kept. apply() writes asynchronously.
     */
-   public static void saveFavorites(Context context, ArrayList items) {
+   public static void saveFavorites(Context context, List items) {
       SharedPreferences prefs = context.getSharedPreferences("sports_fighting_leagues", 0);
       SharedPreferences.Editor editor = prefs.edit();
       Gson gson = PlaybackUtils.getGson();
@@ -411,7 +411,7 @@ public final class FavoriteLeagues {
    /**
     * Same rules as saveFavorites, but written under the category's featured key.
     */
-   public static void saveLeagues(Context context, String categoryKey, ArrayList items) {
+   public static void saveLeagues(Context context, String categoryKey, List items) {
       SharedPreferences prefs = context.getSharedPreferences("sports_fighting_leagues", 0);
       SharedPreferences.Editor editor = prefs.edit();
       String key = featuredKey(categoryKey);
