@@ -93,7 +93,7 @@ class GameDetailViewModel : ViewModel() {
         } else {
             // With channels hidden, channelsLoading is forced false so no spinner waits for a
             // fetch that is never made.
-            _uiState.value = _uiState.value.copy(channelsLoading = false, channels = null)
+            _uiState.value = _uiState.value.copy(isChannelsLoading = false, channels = null)
         }
     }
 
@@ -126,14 +126,14 @@ class GameDetailViewModel : ViewModel() {
             )
         } else {
             val request = FavoriteTeamRequest(
-                providerName = teamId,
-                providerId = teamId,
-                providerTeamId = teamId,
+                teamId = teamId,
+                canonicalId = teamId,
+                canonicalTeamId = teamId,
                 teamName = teamName,
                 teamLogo = teamLogo,
-                teamSport = sport,
-                providerLeagueName = leagueId,
-                providerLeagueId = leagueId,
+                sport = sport,
+                leagueId = leagueId,
+                canonicalLeagueId = leagueId,
                 leagueName = leagueName
             )
             SportsPreferencesManager.addFavoriteTeam(
@@ -184,14 +184,14 @@ class GameDetailViewModel : ViewModel() {
 
     private fun applyFollowResult(isHome: Boolean) {
         _uiState.value = if (isHome)
-            _uiState.value.copy(followHome = true) else
-            _uiState.value.copy(followAway = true)
+            _uiState.value.copy(isHomeFollowed = true) else
+            _uiState.value.copy(isAwayFollowed = true)
     }
 
     private fun applyUnfollowResult(isHome: Boolean) {
         _uiState.value = if (isHome)
-            _uiState.value.copy(followHome = false) else
-            _uiState.value.copy(followAway = false)
+            _uiState.value.copy(isHomeFollowed = false) else
+            _uiState.value.copy(isAwayFollowed = false)
     }
 
     private fun fetchGameDetail(
@@ -203,7 +203,7 @@ class GameDetailViewModel : ViewModel() {
         gameDetailCall?.cancel()
 
         if (showLoading) {
-            _uiState.value = _uiState.value.copy(loading = true)
+            _uiState.value = _uiState.value.copy(isLoading = true)
         }
 
         // For gameId "123" and league "nfl", this gives "v2/sports/game/123?leagueId=nfl".
@@ -233,7 +233,7 @@ class GameDetailViewModel : ViewModel() {
                 if (isGolfSport()) {
                     fetchGolfLeaderboard(showLoading = false, activity = activity)
                     // This runs only for a live golf event while polling has not started yet.
-                    if (!isPolling && data.data.fixture?.status?.isLive() == true) {
+                    if (!isPolling && data.data.fixture?.status?.isLive == true) {
                         fetchChannels(activity)
                     }
                 }
@@ -241,7 +241,7 @@ class GameDetailViewModel : ViewModel() {
         }
 
         _uiState.value = _uiState.value.copy(
-            loading = false,
+            isLoading = false,
             gameDetail = data.data,
             error = null
         )
@@ -251,9 +251,9 @@ class GameDetailViewModel : ViewModel() {
         // Start/stop polling based on live/finished state
         val status = data.data.fixture?.status
         // A status that is neither live nor finished, or a null status, leaves polling as it was.
-        if (status?.isLive() == true) {
+        if (status?.isLive == true) {
             startPolling()
-        } else if (status?.isFinished() == true) {
+        } else if (status?.isFinished == true) {
             stopPolling()
         }
     }
@@ -269,14 +269,14 @@ class GameDetailViewModel : ViewModel() {
             // identity key counts as not followed.
             val home = isHome ?: cacheLookup(detail.fixture?.home?.identityKey())
             val away = isAway ?: cacheLookup(detail.fixture?.away?.identityKey())
-            _uiState.value = _uiState.value.copy(followHome = home, followAway = away)
+            _uiState.value = _uiState.value.copy(isHomeFollowed = home, isAwayFollowed = away)
         }
 
         // Response flags are used as they are when both are present. Any null flag falls back to
         // the local favorites cache, which is fetched first if it isn't loaded yet.
         if (responseHome != null && responseAway != null) {
             resolve(responseHome, responseAway)
-        } else if (SportsPreferencesManager.getPreferences() != null) {
+        } else if (SportsPreferencesManager.preferences != null) {
             resolve(responseHome, responseAway)
         } else {
             // Fetch preferences on demand, then resolve with cache data.
@@ -296,7 +296,7 @@ class GameDetailViewModel : ViewModel() {
         // and only set the error text.
         if (fallbackFixture != null) {
             _uiState.value = _uiState.value.copy(
-                loading = false,
+                isLoading = false,
                 gameDetail = SportsGameDetail(
                     fallbackFixture,
                     null, null, null,
@@ -307,7 +307,7 @@ class GameDetailViewModel : ViewModel() {
             )
         } else {
             _uiState.value = _uiState.value.copy(
-                loading = false,
+                isLoading = false,
                 error = "Failed to load game details"
             )
         }
@@ -332,14 +332,14 @@ class GameDetailViewModel : ViewModel() {
         val liveSize = data.data?.liveChannels?.size ?: 0
         val playingSize = data.data?.playingOn?.size ?: 0
         _uiState.value = _uiState.value.copy(
-            channelsLoading = false,
+            isChannelsLoading = false,
             channels = data.data
         )
     }
 
     private fun onChannelsError(errMsg: String) {
         Log.e(TAG, "fetchChannels ERROR: $errMsg")
-        _uiState.value = _uiState.value.copy(channelsLoading = false)
+        _uiState.value = _uiState.value.copy(isChannelsLoading = false)
     }
 
     private fun fetchGolfLeaderboard(
@@ -352,7 +352,7 @@ class GameDetailViewModel : ViewModel() {
         // fresh leaderboard fetch.
         if (lid == null) {
             if (showLoading) {
-                _uiState.value = _uiState.value.copy(leaderboardLoading = false)
+                _uiState.value = _uiState.value.copy(golfLeaderboardLoading = false)
             }
             return
         }
@@ -362,7 +362,7 @@ class GameDetailViewModel : ViewModel() {
         golfLeaderboardCall?.cancel()
 
         if (showLoading) {
-            _uiState.value = _uiState.value.copy(leaderboardLoading = true)
+            _uiState.value = _uiState.value.copy(golfLeaderboardLoading = true)
         }
 
         golfLeaderboardCall = activity.fetchFromApi<GolfEventLeaderboardResponse>(
@@ -375,14 +375,14 @@ class GameDetailViewModel : ViewModel() {
     private fun onLeaderboardResponse(data: GolfEventLeaderboardResponse) {
         val s = _uiState.value
         _uiState.value = s.copy(
-            leaderboard = data.data ?: emptyList(),
-            leaderboardLoading = false,
-            leaderboardLive = data.isLive == true
+            golfLeaderboard = data.data ?: emptyList(),
+            golfLeaderboardLoading = false,
+            golfLeaderboardLive = data.isLive == true
         )
     }
 
     private fun onLeaderboardError(errMsg: String) {
         Log.e(TAG, "fetchGolfLeaderboard ERROR: $errMsg")
-        _uiState.value = _uiState.value.copy(leaderboardLoading = false)
+        _uiState.value = _uiState.value.copy(golfLeaderboardLoading = false)
     }
 }
