@@ -60,7 +60,7 @@ import unnamed.RequestFactory;
 import unnamed.ResponseRouter;
 import unnamed.ScreenBinding2;
 import unnamed.ScrollController;
-import unnamed.SportsHeroCallback;
+import unnamed.HeroDataHandler;
 import unnamed.SportsHeroKeyListener;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import kotlin.text.StringsKt;
@@ -192,7 +192,7 @@ public final class SportsHeroSection extends FrameLayout {
                                                             this.shimmerView = heroShimmer;
                                                             this.heroContent = heroContentView;
                                                             this.carousel = heroCarousel;
-                                                            this.carouselAdapter = new ScrollController(new SportsHeroCallback(this, (byte) 0));
+                                                            this.carouselAdapter = new ScrollController(new HeroDataHandler(this, (byte) 0));
                                                             // The callback is kept in a field so
                                                             // onDetachedFromWindow can unregister exactly this
                                                             // instance.
@@ -271,8 +271,8 @@ public final class SportsHeroSection extends FrameLayout {
       BaseDrawerActivity activity = context instanceof BaseDrawerActivity ? (BaseDrawerActivity) context : null;
       Call call = null;
       if (activity != null) {
-         SportsHeroCallback onSuccess = new SportsHeroCallback(this, (byte) 1);
-         SportsHeroCallback onError = new SportsHeroCallback(this, (byte) 2);
+         HeroDataHandler onSuccess = new HeroDataHandler(this, (byte) 1);
+         HeroDataHandler onError = new HeroDataHandler(this, (byte) 2);
          ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService("connectivity");
          NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
          // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET. Without an active network or that
