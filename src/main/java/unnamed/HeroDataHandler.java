@@ -75,7 +75,7 @@ public final class HeroDataHandler implements ValueTransform {
                 resultWrapper.getClass();
                 boolean attachedToWindow = section.isAttachedToWindow();
                 LinkedHashMap logoCache = section.requestCache;
-                HeroCarouselAdapter carouselAdapter = section.carouselAdapter;
+                ScrollController carouselAdapter = section.carouselAdapter;
                 ScreenBinding2 screenBinding = section.binding;
 
                 // A result that arrives after the section is detached is ignored and no view is
