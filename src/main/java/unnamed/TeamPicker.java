@@ -199,7 +199,7 @@ public final class TeamPicker {
             throw null;
         }
         ((TextView) sb3.titleView).setText("FOLLOWING (" + teams.size() + ")");
-        this.chipAdapter.setItems(CollectionsKt.toList(teams));
+        this.chipAdapter.submitList(CollectionsKt.toList(teams));
     }
 
     /**
@@ -213,8 +213,7 @@ public final class TeamPicker {
             throw null;
         }
         LinearLayout screen = (LinearLayout) sb.container;
-        WeakHashMap weakHashMap = AccessibilityUtils.viewMap;
-        m95 windowInsets = ViewCompatHelper.getRootWindowInsets(screen);
+        androidx.core.view.WindowInsetsCompat windowInsets = androidx.core.view.ViewCompat.getRootWindowInsets(screen);
         boolean isImeVisible;
         if (windowInsets == null) {
             // Without insets, focus on the search field stands in for an open keyboard.
@@ -225,7 +224,7 @@ public final class TeamPicker {
             }
             isImeVisible = ((BackAwareEditText) sb2.panel).hasFocus();
         } else {
-            isImeVisible = windowInsets.a.t(8);
+            isImeVisible = windowInsets.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime());
         }
         if (isImeVisible) {
             hideKeyboard();
@@ -446,7 +445,7 @@ public final class TeamPicker {
         int pairGap = (int) (context.getResources().getDisplayMetrics().density * 4);
         int pad = (int) (4 * context.getResources().getDisplayMetrics().density);
         // Teams are laid out two per row; an odd last team gets an empty filler beside it.
-        int last = ChildViewFinder.progressionLast(0, rows.size() - 1, 2);
+        int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, rows.size() - 1, 2);
         if (last >= 0) {
             int i3 = 0;
             int i2 = 0;
@@ -541,7 +540,7 @@ public final class TeamPicker {
                                                 // found. Methods that read binding throw until this
                                                 // line has run.
                                                 this.binding = new ScreenBinding2((LinearLayout) inflate, btnClear, etSearch, followingSection, rvChips, searchResultsContainer, suggestedContainer, suggestedSection, topGamesContainer, topGamesSection, tvFollowingHeader);
-                                                RequestFactory.applyLayoutManager(rvChips, 0);
+                                                rvChips.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(rvChips.getContext(), 0, false));
                                                 rvChips.setAdapter(this.chipAdapter);
                                                 rvChips.setFocusable(false);
                                                 rvChips.setNestedScrollingEnabled(false);
