@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class SportsTeam {
     private final String badge;
-    private final TeamChampion champion;
+    private final app.fenvarex.player.LeagueChampion champion;
     private final String country;
     private final TeamBadge currentLeader;
     private final String currentSeason;
@@ -33,7 +33,7 @@ public final class SportsTeam {
     public SportsTeam(String id, String name, String altName, String sport, String country, String gender,
             String formedYear, String currentSeason, String description, String badge, String logo,
             String imageUrl, String trophy, List<String> fanart, String tvRights, SocialLinks links,
-            Integer teamCount, TeamBadge currentLeader, Integer seasonProgress, TeamChampion champion) {
+            Integer teamCount, TeamBadge currentLeader, Integer seasonProgress, app.fenvarex.player.LeagueChampion champion) {
         this.id = id;
         this.name = name;
         this.altName = altName;
@@ -62,7 +62,7 @@ public final class SportsTeam {
     public SportsTeam(String id, String name, String altName, String sport, String country, String gender,
             String formedYear, String currentSeason, String description, String badge, String logo,
             String imageUrl, String trophy, List list, String tvRights, SocialLinks links,
-            Integer teamCount, TeamBadge currentLeader, Integer seasonProgress, TeamChampion champion,
+            Integer teamCount, TeamBadge currentLeader, Integer seasonProgress, app.fenvarex.player.LeagueChampion champion,
             int mask, DefaultConstructorMarker marker) {
         // Only bit 0x80000 of mask is read. Other bits and marker are ignored, and every other
         // argument passes through unchanged.
@@ -75,7 +75,7 @@ public final class SportsTeam {
         return this.badge;
     }
 
-    public final TeamChampion getChampion() {
+    public final app.fenvarex.player.LeagueChampion getChampion() {
         return this.champion;
     }
 
@@ -362,7 +362,7 @@ public final class SportsTeam {
         }
         // champion is the last field, so it is added without a further multiply.
         i3 = (i + i3) * 31;
-        TeamChampion teamChampion = this.champion;
+        app.fenvarex.player.LeagueChampion teamChampion = this.champion;
         if (teamChampion != null) {
             i2 = teamChampion.hashCode();
         }
