@@ -552,7 +552,7 @@ public final class SportsCardAdapter2 extends ListAdapter {
     }
 
     @Override
-    public void recycleViewHolder(RecyclerView.ViewHolder itemViewHolder3) {
+    public void onViewRecycled(RecyclerView.ViewHolder itemViewHolder3) {
         switch (this.viewType) {
             case 1: {
                 HighlightViewHolder highlightViewHolder = (HighlightViewHolder) itemViewHolder3;
