@@ -255,7 +255,7 @@ public final class SportsHeroSection extends FrameLayout {
          sport = "football";
       }
 
-      return RequestFactory.joinStrings("https://sports-cdn.example/sports-bg/v2/", sport, ".jpg");
+      return "https://sports-cdn.example/sports-bg/v2/" + sport + ".jpg";
    }
 
    public final void loadHeroFromApi() {
