@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.ActionClickListener;
 import unnamed.CommonUtils2;
 import unnamed.Competitor;
-import unnamed.EventRecord;
+import app.fenvarex.player.MotogpSession;
 import unnamed.GameEventSource;
 import unnamed.GridColumnConfig;
 import kotlin.collections.CollectionsKt;
@@ -321,7 +321,7 @@ public final class MotogpRaceResultsSection extends LinearLayout {
      * The selected state and colour count only Boolean.TRUE as selected, so a null counts as not
      * selected.
      */
-    public final void setSessions(List<EventRecord> sessions) {
+    public final void setSessions(List<MotogpSession> sessions) {
         // The tabs are cleared before the size check, so hiding the strip also drops any old tabs.
         this.sessionTabRow.removeAllViews();
         if (sessions == null || sessions.isEmpty() || sessions.size() <= 1) {
@@ -330,15 +330,15 @@ public final class MotogpRaceResultsSection extends LinearLayout {
         }
         this.sessionTabScroll.setVisibility(0);
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        for (EventRecord session : sessions) {
+        for (MotogpSession session : sessions) {
             TextView tab = (TextView) inflater.inflate(R.layout.view_motogp_session_tab, (ViewGroup) this.sessionTabRow, false);
             String sessionType = session.getName();
             if (sessionType == null && (sessionType = session.getType()) == null) {
                 sessionType = "Session";
             }
             tab.setText(sessionType);
-            tab.setSelected(SportsUiUtils.objectsEqual(session.getSelected(), Boolean.TRUE));
-            tab.setTextColor(SportsUiUtils.objectsEqual(session.getSelected(), Boolean.TRUE) ? -1 : getContext().getColor(R.color.gd_text_dim_55));
+            tab.setSelected(SportsUiUtils.objectsEqual(session.isActive(), Boolean.TRUE));
+            tab.setTextColor(SportsUiUtils.objectsEqual(session.isActive(), Boolean.TRUE) ? -1 : getContext().getColor(R.color.gd_text_dim_55));
             tab.setOnClickListener(new ActionClickListener(this, session, (byte) 18));
             this.sessionTabRow.addView(tab);
         }
