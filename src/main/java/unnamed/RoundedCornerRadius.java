@@ -4,15 +4,15 @@ import android.graphics.RectF;
 
 import java.util.Arrays;
 
-public final class RoundedCornerRadius implements CornerSize {
+public final class RoundedCornerRadius implements com.google.android.material.shape.CornerSize {
     public final float radius;
 
     public RoundedCornerRadius(float radius) {
         this.radius = radius;
     }
 
-    @Override // unnamed.CornerSize
-    public final float resolveRadius(RectF rect) {
+    @Override // com.google.android.material.shape.CornerSize
+    public final float getCornerSize(RectF rect) {
         // The radius is clamped to between 0 and half the shorter side. For example, radius 30 on
         // a 40×100 rect gives 20, and a negative radius gives 0.
         float min = Math.min(rect.width() / 2.0f, rect.height() / 2.0f);
