@@ -184,7 +184,7 @@ public final class WrestlingEvent {
         String str4 = this.country;
         hash = (hash + (str4 == null ? 0 : str4.hashCode())) * 31;
         String str5 = this.broadcast;
-        hash = GamificationApiService8.setStandingRowFocusListener((hash + (str5 == null ? 0 : str5.hashCode())) * 31, 31, this.featuredSuperstars);
+        hash = UrlJoiner.hashStep(this.featuredSuperstars, (hash + (str5 == null ? 0 : str5.hashCode())) * 31, 31);
         // Every field compared in equals is folded in here; adding a field to one requires adding
         // it to the other.
         hash = UrlJoiner.owner(UrlJoiner.setStandingRowFocusListener(this.sourceLabel, hash, 31), 31, this.isLive);
