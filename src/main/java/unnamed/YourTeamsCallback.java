@@ -13,7 +13,7 @@ import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
 // kind 0: a team was clicked, 1: teams were loaded, otherwise: loading failed
-public final class YourTeamsCallback implements ActivityHandler {
+public final class YourTeamsCallback implements ValueTransform {
    public final byte kind;
 
    public final YourTeamsSection section;
