@@ -11,9 +11,9 @@ public final class SportsEventItem {
     private final String category;
     private final String dateIso;
     private final String description;
-    private final List<FactEntry> facts;
+    private final List<kotlin.Pair> facts;
     private final String imageUrl;
-    private final List<FactEntry> infoPanels;
+    private final List<kotlin.Pair> infoPanels;
     private final AirTime liveWindow;
     private final String playbackUrl;
     private final String sourceLabel;
@@ -24,7 +24,7 @@ public final class SportsEventItem {
      * The first eight arguments must be non-null, and each null throws NullPointerException. The
      * playback URL, date and live window may be null. The lists are stored as given.
      */
-    public SportsEventItem(String str, String str2, String str3, String str4, String str5, String str6, List<FactEntry> list, List<FactEntry> list2, String str7, String str8, AirTime airTime) {
+    public SportsEventItem(String str, String str2, String str3, String str4, String str5, String str6, List<kotlin.Pair> list, List<kotlin.Pair> list2, String str7, String str8, AirTime airTime) {
         str.getClass();
         str2.getClass();
         str3.getClass();
