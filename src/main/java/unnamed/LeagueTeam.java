@@ -13,12 +13,12 @@ public final class LeagueTeam {
    private final String canonicalId;
    private final String name;
    private final String logo;
-   private final LeagueAlias league;
+   private final app.fenvarex.player.SportsLeagueSummary league;
    private final Object country;
-   private final List<Season> seasons;
+   private final List<app.fenvarex.player.LeagueSeason> seasons;
    private final String imageUrl;
 
-   public LeagueTeam(Object id, String canonicalId, String name, String logo, LeagueAlias league, Object country, List<Season> seasons, String imageUrl) {
+   public LeagueTeam(Object id, String canonicalId, String name, String logo, app.fenvarex.player.SportsLeagueSummary league, Object country, List<app.fenvarex.player.LeagueSeason> seasons, String imageUrl) {
       this.id = id;
       this.canonicalId = canonicalId;
       this.name = name;
@@ -30,7 +30,7 @@ public final class LeagueTeam {
    }
 
    // imageUrl falls back to null when bit 7 of the mask is set.
-   public LeagueTeam(Object id, String canonicalId, String name, String logo, LeagueAlias league, Object country, List seasons, String imageUrl, int mask, DefaultConstructorMarker marker) {
+   public LeagueTeam(Object id, String canonicalId, String name, String logo, app.fenvarex.player.SportsLeagueSummary league, Object country, List seasons, String imageUrl, int mask, DefaultConstructorMarker marker) {
       // Only bit 128 of mask is read. Other bits and the marker are ignored, and every other
       // argument passes through unchanged.
       this(id, canonicalId, name, logo, league, country, seasons, (mask & 128) != 0 ? null : imageUrl);
@@ -52,7 +52,7 @@ public final class LeagueTeam {
       return this.logo;
    }
 
-   public final LeagueAlias getLeague() {
+   public final app.fenvarex.player.SportsLeagueSummary getLeague() {
       return this.league;
    }
 
