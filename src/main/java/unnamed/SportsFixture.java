@@ -17,7 +17,7 @@ public final class SportsFixture {
     private final String sport;
     private final String category;
     private final String categoryName;
-    private final RawCompetitor league;
+    private final app.fenvarex.player.HighlightLeagueDto league;
     private final ListingItem home;
     private final ListingItem away;
     private final String date;
@@ -31,7 +31,7 @@ public final class SportsFixture {
             String sport,
             String category,
             String categoryName,
-            RawCompetitor league,
+            app.fenvarex.player.HighlightLeagueDto league,
             ListingItem home,
             ListingItem away,
             String date,
@@ -59,7 +59,7 @@ public final class SportsFixture {
             String sport,
             String category,
             String categoryName,
-            RawCompetitor league,
+            app.fenvarex.player.HighlightLeagueDto league,
             ListingItem home,
             ListingItem away,
             String date,
@@ -93,7 +93,7 @@ public final class SportsFixture {
         return this.categoryName;
     }
 
-    public final RawCompetitor getLeague() {
+    public final app.fenvarex.player.HighlightLeagueDto getLeague() {
         return this.league;
     }
 
@@ -144,7 +144,7 @@ public final class SportsFixture {
         result = (result + (value != null ? value.hashCode() : 0)) * 31;
         value = this.categoryName;
         result = (result + (value != null ? value.hashCode() : 0)) * 31;
-        RawCompetitor leagueValue = this.league;
+        app.fenvarex.player.HighlightLeagueDto leagueValue = this.league;
         result = (result + (leagueValue != null ? leagueValue.hashCode() : 0)) * 31;
         ListingItem team = this.home;
         result = (result + (team != null ? team.hashCode() : 0)) * 31;
