@@ -17,7 +17,7 @@ public final class MatchEvent {
     private final String category;
     private final String categoryName;
     private final String categoryBackground;
-    private final MediaInfo3 media;
+    private final app.fenvarex.player.FixtureMedia media;
 
     @Override
     public final boolean equals(Object other) {
@@ -119,7 +119,7 @@ public final class MatchEvent {
         return ((afterCategoryName + (categoryBackground == null ? 0 : categoryBackground.hashCode())) * 31) + (media != null ? media.hashCode() : 0);
     }
 
-    public final MediaInfo3 getMedia() {
+    public final app.fenvarex.player.FixtureMedia getMedia() {
         return media;
     }
 
@@ -137,7 +137,7 @@ public final class MatchEvent {
         return MatchEvent.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this));
     }
 
-    public MatchEvent(String id, String canonicalId, String sport, Competitor home, Competitor away, MatchStatus status, TeamBrand league, String category, String categoryName, String categoryBackground, MediaInfo3 media) {
+    public MatchEvent(String id, String canonicalId, String sport, Competitor home, Competitor away, MatchStatus status, TeamBrand league, String category, String categoryName, String categoryBackground, app.fenvarex.player.FixtureMedia media) {
         // getClass throws NullPointerException for a null id. All other fields accept null.
         id.getClass();
         this.id = id;
@@ -157,7 +157,7 @@ public final class MatchEvent {
      * Mask bit 2 replaces canonicalId with null and bit 4 replaces sport. For example, mask 6
      * drops both. Other bits and the marker are ignored.
      */
-    public MatchEvent(String id, String canonicalId, String sport, Competitor home, Competitor away, MatchStatus status, TeamBrand league, String category, String categoryName, String categoryBackground, MediaInfo3 media, int mask, DefaultConstructorMarker marker) {
+    public MatchEvent(String id, String canonicalId, String sport, Competitor home, Competitor away, MatchStatus status, TeamBrand league, String category, String categoryName, String categoryBackground, app.fenvarex.player.FixtureMedia media, int mask, DefaultConstructorMarker marker) {
         this(id, (mask & 2) != 0 ? null : canonicalId, (mask & 4) != 0 ? null : sport, home, away, status, league, category, categoryName, categoryBackground, media);
     }
 }
