@@ -10,9 +10,9 @@ public final class LeagueOverview {
    private final ClubInfo leagueInfo;
    private final List<FighterGroup> divisions;
    private final List<EventFighter> poundForPound;
-   private final NextEvent nextEvent;
+   private final app.fenvarex.player.UfcEvent nextEvent;
 
-   public LeagueOverview(List<FighterGroup> divisions, List<EventFighter> poundForPound, NextEvent nextEvent, ClubInfo leagueInfo) {
+   public LeagueOverview(List<FighterGroup> divisions, List<EventFighter> poundForPound, app.fenvarex.player.UfcEvent nextEvent, ClubInfo leagueInfo) {
       this.divisions = divisions;
       this.poundForPound = poundForPound;
       this.nextEvent = nextEvent;
@@ -20,7 +20,7 @@ public final class LeagueOverview {
    }
 
    // Default-argument constructor: flag 8 in the mask leaves leagueInfo null.
-   public LeagueOverview(List divisions, List poundForPound, NextEvent nextEvent, ClubInfo leagueInfo, int mask, DefaultConstructorMarker marker) {
+   public LeagueOverview(List divisions, List poundForPound, app.fenvarex.player.UfcEvent nextEvent, ClubInfo leagueInfo, int mask, DefaultConstructorMarker marker) {
       // Other mask bits have no effect here.
       this(divisions, poundForPound, nextEvent, (mask & 8) != 0 ? null : leagueInfo);
    }
@@ -33,7 +33,7 @@ public final class LeagueOverview {
       return this.poundForPound;
    }
 
-   public final NextEvent getNextEvent() {
+   public final app.fenvarex.player.UfcEvent getNextEvent() {
       return this.nextEvent;
    }
 
