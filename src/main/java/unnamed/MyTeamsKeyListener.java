@@ -24,7 +24,7 @@ public final class MyTeamsKeyListener implements View.OnKeyListener {
             case 0:
                 MyTeamsPanelViews binding = panel.binding;
                 int defaultIndex = MyTeamsPanel.DEFAULT_INDEX;
-                BaseListAdapter adapter = panel.teamsAdapter;
+                MyTeamRowAdapter adapter = panel.teamsAdapter;
                 // Only key-down events (action 0) are handled, and every other event returns
                 // false.
                 if (keyEvent.getAction() == 0) {

@@ -31,6 +31,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Panel listing the user's teams, with an empty state offering to add teams.
  */
 public final class MyTeamsPanel extends FrameLayout {
+    /** Read (and unused) by the panel's listeners, as SportsHeroSection.DEFAULT_INDEX is by the hero's. */
+    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_FLAG = 0;
+
     public final MyTeamsPanelViews binding;
 
     public final MyTeamRowAdapter teamsAdapter;
