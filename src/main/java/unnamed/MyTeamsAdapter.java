@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MyTeamsAdapter extends ListAdapter {
    public static final Typeface SANS_SERIF;
    public static final Typeface SANS_SERIF_MEDIUM;
+   public static final Typeface SANS_SERIF_BOLD;
    public static final Map LEAGUE_ABBREVIATIONS;
    public final byte maxTeams;
    public final MyTeamsSectionAction teamSelected;
@@ -406,6 +407,7 @@ public final class MyTeamsAdapter extends ListAdapter {
       // Style 0 is Typeface.NORMAL.
       SANS_SERIF = Typeface.create("sans-serif", 0);
       SANS_SERIF_MEDIUM = Typeface.create("sans-serif-medium", 0);
+      SANS_SERIF_BOLD = Typeface.create("sans-serif", Typeface.BOLD);
       // Keys are lowercase full league names, so lookups need a lowercased name. Names with and
       // without an organisation prefix map to the same abbreviation.
       LEAGUE_ABBREVIATIONS = ze2.a0(

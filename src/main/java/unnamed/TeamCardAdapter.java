@@ -149,7 +149,7 @@ public final class TeamCardAdapter extends ListAdapter {
             }
         } else {
             // An unknown status returns before any listener is attached.
-            Logger2.unexpectedState();
+            Logger2.unreachable();
             return;
         }
         // Listeners are attached again on every bind so they capture the current item, not the one
