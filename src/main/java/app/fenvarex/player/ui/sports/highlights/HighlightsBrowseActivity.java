@@ -464,8 +464,8 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         // ones from the path before they are joined with one "/".
                                         // So a host ending in "/" and a path starting with "/"
                                         // still join with a single slash.
-                                        String baseUrl = StringHelper.trimEnd(string, '/');
-                                        String url = UrlJoiner.join(baseUrl, "/", StringHelper.trimStart("v2/sports/highlights", '/'));
+                                        String baseUrl = StringsKt.trimEnd(string, '/');
+                                        String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/highlights", '/'));
                                         HttpUrl apiUrl = null;
                                         // A URL the builder rejects leaves apiUrl null. That takes
                                         // the invalid-URL error path instead of throwing out of
@@ -506,8 +506,8 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     Call categoriesRequest;
                                     if (networkCapabilities2 != null && networkCapabilities2.hasCapability(12)) {
                                         String string = getString(app.fenvarex.player.R.string.api_host);
-                                        String baseUrl = StringHelper.trimEnd(string, '/');
-                                        String url = UrlJoiner.join(baseUrl, "/", StringHelper.trimStart("v2/sports/categories", '/'));
+                                        String baseUrl = StringsKt.trimEnd(string, '/');
+                                        String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/categories", '/'));
                                         HttpUrl apiUrl = null;
                                         try {
                                             apiUrl = HttpUrl.get(url);
