@@ -124,21 +124,21 @@ public final class SportsCardAdapter2 extends ListAdapter {
                 ItemHolder itemHolder = (ItemHolder) itemViewHolder;
                 Suggestion suggestion = (Suggestion) this.getItem(n);
                 PlayerInfo2 playerData = suggestion.target;
-                MatchCardBinding binding = itemHolder.binding;
+                app.fenvarex.player.databinding.ItemTeamRosterSpotlightCardBinding binding = itemHolder.binding;
 
-                TextView clockText = binding.clockText;
-                View homeLogo = binding.homeLogo;
-                View venueText = (LinearLayout) binding.venueText;
-                View leagueLogo = binding.leagueLogo;
-                TextView livePillText = binding.livePillText;
-                TextView followHomeButton = binding.followHomeButton;
-                TextView awayNameText = binding.awayNameText;
-                ImageView awayLogo = binding.awayLogo;
+                TextView clockText = binding.tvSpotlightName;
+                View homeLogo = binding.statTileAge;
+                View venueText = (LinearLayout) binding.statTileWeight;
+                View leagueLogo = binding.statTileHeight;
+                TextView livePillText = binding.tvSpotlightJersey;
+                TextView followHomeButton = binding.tvSpotlightFooter;
+                TextView awayNameText = binding.tvSpotlightPosition;
+                ImageView awayLogo = binding.ivSpotlightPhoto;
 
-                MaterialCardView root = (MaterialCardView) binding.root;
+                MaterialCardView root = (MaterialCardView) binding.cardRoot;
 
                 clockText.setText(playerData.getName());
-                binding.followAwayButton.setText(suggestion.category);
+                binding.tvSpotlightEyebrow.setText(suggestion.category);
                 String str2 = suggestion.name;
                 // Blank counts as missing: the text ends up empty and the view is hidden (8 is
                 // GONE, 0 is VISIBLE).
@@ -173,7 +173,7 @@ public final class SportsCardAdapter2 extends ListAdapter {
                         // 2), centred halfway across and 45% down.
                         drawable.setShape(0);
                         drawable.setGradientType(1);
-                        drawable.setGradientRadius(((GradientFocusFrame) binding.frame).getResources().getDisplayMetrics().density
+                        drawable.setGradientRadius(((GradientFocusFrame) binding.getRoot()).getResources().getDisplayMetrics().density
                                 * 220.0f);
                         drawable.setGradientCenter(0.5f, 0.45f);
                         // The accent fades from alpha 42 of 255 (about 16%) to 14 (about 5%) and
@@ -182,7 +182,7 @@ public final class SportsCardAdapter2 extends ListAdapter {
                         colors[1] = Color.argb(14, red, green, blue);
                         colors[2] = Color.argb(255, 7, 9, 18);
                         drawable.setColors(colors);
-                        ((FrameLayout) binding.backdrop).setBackground(drawable);
+                        ((FrameLayout) binding.spotlightPhotoBackdrop).setBackground(drawable);
                     }
                 }
                 String team = suggestion.imageUrl;
@@ -225,19 +225,19 @@ public final class SportsCardAdapter2 extends ListAdapter {
                 // Text is set only when a tile is shown, so a hidden tile may still hold the text
                 // of an earlier binding.
                 if (height != null) {
-                    binding.heightText.setText(height);
+                    binding.tvStatHeight.setText(height);
                     leagueLogo.setVisibility(0);
                 } else {
                     leagueLogo.setVisibility(8);
                 }
                 if (str3 != null) {
-                    binding.weightText.setText(str3);
+                    binding.tvStatWeight.setText(str3);
                     venueText.setVisibility(0);
                 } else {
                     venueText.setVisibility(8);
                 }
                 if (age != null) {
-                    binding.ageText.setText(String.valueOf(age.intValue()));
+                    binding.tvStatAge.setText(String.valueOf(age.intValue()));
                     homeLogo.setVisibility(0);
                 } else {
                     homeLogo.setVisibility(8);
@@ -497,7 +497,7 @@ public final class SportsCardAdapter2 extends ListAdapter {
                                                                             TextView tvStatWeight = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatWeight);
                                                                             if (tvStatWeight != null) {
                                                                                 GradientFocusFrame frame = (GradientFocusFrame) view;
-                                                                                MatchCardBinding binding = new MatchCardBinding(frame, materialCardView, ivSpotlightPhoto, photoLayer, statDivider, statAgeTile, statHeightTile, statWeightTile, tvEyebrow, tvFooter, tvJersey, tvName, tvPosition, tvStatAge, tvStatHeight, tvStatWeight);
+                                                                                app.fenvarex.player.databinding.ItemTeamRosterSpotlightCardBinding binding = app.fenvarex.player.databinding.ItemTeamRosterSpotlightCardBinding.bind(frame);
                                                                                 float density = viewGroup.getResources().getDisplayMetrics().density;
                                                                                 int spacing = (int) (16.0F * density);
                                                                                 int available = viewGroup.getWidth() - viewGroup.getPaddingStart() - viewGroup.getPaddingEnd();
@@ -573,10 +573,10 @@ public final class SportsCardAdapter2 extends ListAdapter {
                 // Roster cards only drop the focus listener and the photo; the click and key
                 // listeners are replaced on the next bind.
                 ItemHolder itemHolder = (ItemHolder) itemViewHolder3;
-                MatchCardBinding binding = itemHolder.binding;
+                app.fenvarex.player.databinding.ItemTeamRosterSpotlightCardBinding binding = itemHolder.binding;
 
-                ((MaterialCardView) binding.root).setOnFocusChangeListener(null);
-                binding.awayLogo.setImageDrawable(null);
+                ((MaterialCardView) binding.cardRoot).setOnFocusChangeListener(null);
+                binding.ivSpotlightPhoto.setImageDrawable(null);
                 return;
             }
             // Only view types 1, 2 and 3 release anything here; type 0 and any other value fall to
