@@ -150,7 +150,7 @@ public final class MyTeamsAdapter extends ListAdapter {
                                          com.bumptech.glide.Glide.with(ivTeamLogo).load(payload.label)
                                                  .override(96, 96))
                                          .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-                                 .format(ak0.PREFER_RGB_565))
+                                 .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565))
                          .dontAnimate())
                  .into(ivTeamLogo);
          Context ctx = cardRoot.getContext();
@@ -410,7 +410,7 @@ public final class MyTeamsAdapter extends ListAdapter {
       SANS_SERIF_BOLD = Typeface.create("sans-serif", Typeface.BOLD);
       // Keys are lowercase full league names, so lookups need a lowercased name. Names with and
       // without an organisation prefix map to the same abbreviation.
-      LEAGUE_ABBREVIATIONS = ze2.a0(
+      LEAGUE_ABBREVIATIONS = kotlin.collections.MapsKt.mapOf(
          new Pair[]{
             new Pair("english premier league", "EPL"),
             new Pair("premier league", "EPL"),
