@@ -84,12 +84,12 @@ public final class MyTeamRowAdapter extends ListAdapter {
             Typeface typeface = MyTeamsAdapter.SANS_SERIF;
             TeamBrand brand = matchEvent.h();
             String league;
-            // The league comes from the event's brand, or else from the item. If qh1.b returns
+            // The league comes from the event's brand, or else from the item. If abbreviateLeagueName returns
             // null, g() is shown instead.
             if (brand == null || (league = brand.c()) == null) {
                 league = teamGameItem.d();
             }
-            String leagueLabel = qh1.b(league);
+            String leagueLabel = app.fenvarex.player.ui.sports.components.myteams.MyTeamCardAdapter.Companion.abbreviateLeagueName(league);
             tvLiveLeague.setText(leagueLabel == null ? teamGameItem.g() : leagueLabel);
             TextView tvLivePeriod = textBinding.tvLivePeriod;
             MatchStatus liveStatus = matchEvent.k();
@@ -99,7 +99,7 @@ public final class MyTeamRowAdapter extends ListAdapter {
             // With a match minute, the period is built from it. Otherwise it uses the status text,
             // or else an empty string.
             if (liveStatus != null && (minute = liveStatus.b()) != null) {
-                period = r43.h("'", minute.intValue());
+                period = minute.intValue() + "'";
             } else {
                 MatchStatus fallbackStatus = matchEvent.k();
                 if (fallbackStatus != null) {
@@ -186,7 +186,7 @@ public final class MyTeamRowAdapter extends ListAdapter {
             tvTeamName.setText(teamGameItem.j());
             TextView tvLeagueName = textBinding.tvLeagueName;
             Typeface typeface = MyTeamsAdapter.SANS_SERIF;
-            String leagueLabel = qh1.b(teamGameItem.d());
+            String leagueLabel = app.fenvarex.player.ui.sports.components.myteams.MyTeamCardAdapter.Companion.abbreviateLeagueName(teamGameItem.d());
             tvLeagueName.setText(leagueLabel == null ? ColumnViews.V(teamGameItem.g()) : leagueLabel);
             TextView tvOffBadge = textBinding.tvOffBadge;
             String badge = teamGameItem.f();
