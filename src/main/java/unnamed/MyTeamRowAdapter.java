@@ -52,13 +52,13 @@ public final class MyTeamRowAdapter extends ListAdapter {
         MyTeamRowAdapter myTeamRowAdapter = searchResultItem.details;
         TextBinding textBinding = searchResultItem.source;
         TextView tvAwayTeamName = textBinding.tvAwayTeamName;
-        MatchEvent matchEvent = teamGameItem.e();
+        MatchEvent matchEvent = teamGameItem.getEvent();
         int opponentScoreValue = 0;
         MatchStatus status;
         boolean isLive;
-        // A row is live only when the event has a status and e() returns true. A missing event or
+        // A row is live only when the event has a status and isLive() returns true. A missing event or
         // status counts as not live.
-        if (matchEvent != null && (status = matchEvent.k()) != null && status.e()) {
+        if (matchEvent != null && (status = matchEvent.getStatus()) != null && status.isLive()) {
             isLive = true;
         } else {
             isLive = false;
@@ -82,28 +82,28 @@ public final class MyTeamRowAdapter extends ListAdapter {
             idleLayout.setVisibility(8);
             TextView tvLiveLeague = textBinding.tvLiveLeague;
             Typeface typeface = MyTeamsAdapter.SANS_SERIF;
-            TeamBrand brand = matchEvent.h();
+            TeamBrand brand = matchEvent.getLeague();
             String league;
             // The league comes from the event's brand, or else from the item. If abbreviateLeagueName returns
             // null, g() is shown instead.
-            if (brand == null || (league = brand.c()) == null) {
-                league = teamGameItem.d();
+            if (brand == null || (league = brand.getName()) == null) {
+                league = teamGameItem.getLeagueName();
             }
             String leagueLabel = app.fenvarex.player.ui.sports.components.myteams.MyTeamCardAdapter.Companion.abbreviateLeagueName(league);
-            tvLiveLeague.setText(leagueLabel == null ? teamGameItem.g() : leagueLabel);
+            tvLiveLeague.setText(leagueLabel == null ? teamGameItem.getSport() : leagueLabel);
             TextView tvLivePeriod = textBinding.tvLivePeriod;
-            MatchStatus liveStatus = matchEvent.k();
+            MatchStatus liveStatus = matchEvent.getStatus();
             String opponentName = "";
             Number minute;
             String period;
             // With a match minute, the period is built from it. Otherwise it uses the status text,
             // or else an empty string.
-            if (liveStatus != null && (minute = liveStatus.b()) != null) {
+            if (liveStatus != null && (minute = liveStatus.getElapsed()) != null) {
                 period = minute.intValue() + "'";
             } else {
-                MatchStatus fallbackStatus = matchEvent.k();
+                MatchStatus fallbackStatus = matchEvent.getStatus();
                 if (fallbackStatus != null) {
-                    period = fallbackStatus.c();
+                    period = fallbackStatus.getName();
                 } else {
                     period = null;
                 }
@@ -112,8 +112,8 @@ public final class MyTeamRowAdapter extends ListAdapter {
                 }
             }
             tvLivePeriod.setText(period);
-            Competitor first = matchEvent.a();
-            Competitor second = matchEvent.f();
+            Competitor first = matchEvent.getAway();
+            Competitor second = matchEvent.getHome();
             // the followed team is shown first, whichever side it plays on
             boolean secondIsTeam = SearchResultItem.t(second, teamGameItem);
             boolean firstIsTeam = !secondIsTeam && SearchResultItem.t(first, teamGameItem);
@@ -128,14 +128,14 @@ public final class MyTeamRowAdapter extends ListAdapter {
             Competitor opponent = secondIsTeam ? first : second;
             boolean teamMatched = secondIsTeam || firstIsTeam;
             String teamName;
-            if (team == null || (teamName = team.f()) == null) {
+            if (team == null || (teamName = team.getName()) == null) {
                 teamName = "";
             }
             // The away-named views hold the followed team, and the home-named views hold the
             // opponent.
             tvAwayTeamName.setText(teamName);
             if (opponent != null) {
-                String name = opponent.f();
+                String name = opponent.getName();
                 if (name != null) {
                     opponentName = name;
                 }
@@ -145,7 +145,7 @@ public final class MyTeamRowAdapter extends ListAdapter {
             Integer teamScore;
             int teamScoreValue;
             // Missing scores show as 0.
-            if (team != null && (teamScore = team.g()) != null) {
+            if (team != null && (teamScore = team.getScore()) != null) {
                 teamScoreValue = teamScore;
             } else {
                 teamScoreValue = 0;
@@ -153,7 +153,7 @@ public final class MyTeamRowAdapter extends ListAdapter {
             tvAwayScore.setText(String.valueOf(teamScoreValue));
             TextView tvHomeScore = textBinding.tvHomeScore;
             if (opponent != null) {
-                Integer opponentScore = opponent.g();
+                Integer opponentScore = opponent.getScore();
                 if (opponentScore != null) {
                     opponentScoreValue = opponentScore;
                 }
@@ -162,20 +162,20 @@ public final class MyTeamRowAdapter extends ListAdapter {
             String teamLogo;
             // For a matched team, the item's own logo takes precedence over the competitor's logo.
             if (teamMatched) {
-                teamLogo = teamGameItem.i();
+                teamLogo = teamGameItem.getTeamLogo();
                 if (teamLogo == null) {
                     if (team == null) {
                         teamLogo = null;
                     } else {
-                        teamLogo = team.a();
+                        teamLogo = team.getImageUrlOrLogo();
                     }
                 }
             } else if (team == null) {
                 teamLogo = null;
             } else {
-                teamLogo = team.a();
+                teamLogo = team.getImageUrlOrLogo();
             }
-            String opponentLogo = opponent != null ? opponent.a() : null;
+            String opponentLogo = opponent != null ? opponent.getImageUrlOrLogo() : null;
             ((RequestBuilder) com.bumptech.glide.Glide.with(ivAwayTeamLogo).load(teamLogo).diskCacheStrategy(cacheStrategy)).into(ivAwayTeamLogo);
             ((RequestBuilder) com.bumptech.glide.Glide.with(ivHomeTeamLogo).load(opponentLogo).diskCacheStrategy(cacheStrategy)).into(ivHomeTeamLogo);
         } else {
@@ -183,15 +183,15 @@ public final class MyTeamRowAdapter extends ListAdapter {
             liveLayout.setVisibility(8);
             idleLayout.setVisibility(0);
             // The idle layout shows the team name, the league, and a badge that defaults to "OFF".
-            tvTeamName.setText(teamGameItem.j());
+            tvTeamName.setText(teamGameItem.getTeamName());
             TextView tvLeagueName = textBinding.tvLeagueName;
             Typeface typeface = MyTeamsAdapter.SANS_SERIF;
-            String leagueLabel = app.fenvarex.player.ui.sports.components.myteams.MyTeamCardAdapter.Companion.abbreviateLeagueName(teamGameItem.d());
-            tvLeagueName.setText(leagueLabel == null ? ColumnViews.V(teamGameItem.g()) : leagueLabel);
+            String leagueLabel = app.fenvarex.player.ui.sports.components.myteams.MyTeamCardAdapter.Companion.abbreviateLeagueName(teamGameItem.getLeagueName());
+            tvLeagueName.setText(leagueLabel == null ? ColumnViews.V(teamGameItem.getSport()) : leagueLabel);
             TextView tvOffBadge = textBinding.tvOffBadge;
             String badge = teamGameItem.f();
             tvOffBadge.setText(badge == null ? "OFF" : badge);
-            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(ivTeamLogo).load(teamGameItem.i()).diskCacheStrategy(cacheStrategy)).circleCrop()).into(ivTeamLogo);
+            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(ivTeamLogo).load(teamGameItem.getTeamLogo()).diskCacheStrategy(cacheStrategy)).circleCrop()).into(ivTeamLogo);
         }
         // Listeners are replaced on every bind so they refer to the item now in this row.
         root.setOnClickListener(new ClickListenerAction(myTeamRowAdapter, teamGameItem, (byte) 25));
