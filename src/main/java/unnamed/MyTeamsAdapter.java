@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MyTeamsAdapter extends ListAdapter {
    public static final Typeface SANS_SERIF;
    public static final Typeface SANS_SERIF_MEDIUM;
+   public static final Typeface SANS_SERIF_BOLD;
    public static final Map LEAGUE_ABBREVIATIONS;
    public final byte maxTeams;
    public final MyTeamsSectionAction teamSelected;
@@ -149,7 +150,7 @@ public final class MyTeamsAdapter extends ListAdapter {
                                          com.bumptech.glide.Glide.with(ivTeamLogo).load(payload.label)
                                                  .override(96, 96))
                                          .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-                                 .format(ak0.PREFER_RGB_565))
+                                 .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565))
                          .dontAnimate())
                  .into(ivTeamLogo);
          Context ctx = cardRoot.getContext();
@@ -406,9 +407,10 @@ public final class MyTeamsAdapter extends ListAdapter {
       // Style 0 is Typeface.NORMAL.
       SANS_SERIF = Typeface.create("sans-serif", 0);
       SANS_SERIF_MEDIUM = Typeface.create("sans-serif-medium", 0);
+      SANS_SERIF_BOLD = Typeface.create("sans-serif", Typeface.BOLD);
       // Keys are lowercase full league names, so lookups need a lowercased name. Names with and
       // without an organisation prefix map to the same abbreviation.
-      LEAGUE_ABBREVIATIONS = ze2.a0(
+      LEAGUE_ABBREVIATIONS = kotlin.collections.MapsKt.mapOf(
          new Pair[]{
             new Pair("english premier league", "EPL"),
             new Pair("premier league", "EPL"),

@@ -199,7 +199,7 @@ public final class TeamPicker {
             throw null;
         }
         ((TextView) sb3.titleView).setText("FOLLOWING (" + teams.size() + ")");
-        this.chipAdapter.setItems(CollectionsKt.toList(teams));
+        this.chipAdapter.submitList(CollectionsKt.toList(teams));
     }
 
     /**
@@ -213,8 +213,7 @@ public final class TeamPicker {
             throw null;
         }
         LinearLayout screen = (LinearLayout) sb.container;
-        WeakHashMap weakHashMap = AccessibilityUtils.viewMap;
-        m95 windowInsets = ViewCompatHelper.getRootWindowInsets(screen);
+        androidx.core.view.WindowInsetsCompat windowInsets = androidx.core.view.ViewCompat.getRootWindowInsets(screen);
         boolean isImeVisible;
         if (windowInsets == null) {
             // Without insets, focus on the search field stands in for an open keyboard.
@@ -225,7 +224,7 @@ public final class TeamPicker {
             }
             isImeVisible = ((BackAwareEditText) sb2.panel).hasFocus();
         } else {
-            isImeVisible = windowInsets.a.t(8);
+            isImeVisible = windowInsets.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime());
         }
         if (isImeVisible) {
             hideKeyboard();
@@ -287,8 +286,8 @@ public final class TeamPicker {
         int childCount = container.getChildCount();
         for (int i = 0; i < childCount; i++) {
             app.fenvarex.player.databinding.ItemTeamPickerGameRowBinding oldRow = app.fenvarex.player.databinding.ItemTeamPickerGameRowBinding.bind(container.getChildAt(i));
-            ImageView oldAway = (ImageView) oldRow.awayLogo;
-            ImageView oldHome = (ImageView) oldRow.homeLogo;
+            ImageView oldAway = (ImageView) oldRow.ivAwayLogo;
+            ImageView oldHome = (ImageView) oldRow.ivHomeLogo;
             RequestManager homeRequests = com.bumptech.glide.Glide.with(oldHome);
             homeRequests.clear(oldHome);
             RequestManager awayRequests = com.bumptech.glide.Glide.with(oldAway);
@@ -307,13 +306,13 @@ public final class TeamPicker {
             MatchEvent game = (MatchEvent) item;
             View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.item_team_picker_game_row, container, false);
             app.fenvarex.player.databinding.ItemTeamPickerGameRowBinding row = app.fenvarex.player.databinding.ItemTeamPickerGameRowBinding.bind(inflate);
-            ImageView ivAway = (ImageView) row.awayLogo;
-            ImageView ivHome = (ImageView) row.homeLogo;
-            View cl = (LinearLayout) row.root;
-            TextView tvNumber = (TextView) row.rankText;
+            ImageView ivAway = (ImageView) row.ivAwayLogo;
+            ImageView ivHome = (ImageView) row.ivHomeLogo;
+            View cl = (LinearLayout) row.getRoot();
+            TextView tvNumber = (TextView) row.tvRank;
             // The rank is 1-based, so the first game shows "1".
             tvNumber.setText(String.valueOf(index2));
-            TextView tvTeam1 = (TextView) row.homeName;
+            TextView tvTeam1 = (TextView) row.tvHomeName;
             Competitor homeTeam = game.getHome();
             String simpleField = "";
             String simpleName;
@@ -322,7 +321,7 @@ public final class TeamPicker {
                 simpleName = "";
             }
             tvTeam1.setText(simpleName);
-            TextView tvTeam2 = (TextView) row.awayName;
+            TextView tvTeam2 = (TextView) row.tvAwayName;
             Competitor awayTeam = game.getAway();
             if (awayTeam != null) {
                 String s2 = awayTeam.getName();
@@ -347,7 +346,7 @@ public final class TeamPicker {
             } else {
                 intVal2 = 0;
             }
-            ((TextView) row.scoreText).setText(intVal1 + " - " + intVal2);
+            ((TextView) row.tvScore).setText(intVal1 + " - " + intVal2);
             Competitor homeLogoTeam = game.getHome();
             if (homeLogoTeam != null) {
                 String s0 = homeLogoTeam.getImageUrlOrLogo();
@@ -446,7 +445,7 @@ public final class TeamPicker {
         int pairGap = (int) (context.getResources().getDisplayMetrics().density * 4);
         int pad = (int) (4 * context.getResources().getDisplayMetrics().density);
         // Teams are laid out two per row; an odd last team gets an empty filler beside it.
-        int last = ChildViewFinder.progressionLast(0, rows.size() - 1, 2);
+        int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, rows.size() - 1, 2);
         if (last >= 0) {
             int i3 = 0;
             int i2 = 0;
@@ -541,7 +540,7 @@ public final class TeamPicker {
                                                 // found. Methods that read binding throw until this
                                                 // line has run.
                                                 this.binding = new ScreenBinding2((LinearLayout) inflate, btnClear, etSearch, followingSection, rvChips, searchResultsContainer, suggestedContainer, suggestedSection, topGamesContainer, topGamesSection, tvFollowingHeader);
-                                                RequestFactory.applyLayoutManager(rvChips, 0);
+                                                rvChips.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(rvChips.getContext(), 0, false));
                                                 rvChips.setAdapter(this.chipAdapter);
                                                 rvChips.setFocusable(false);
                                                 rvChips.setNestedScrollingEnabled(false);

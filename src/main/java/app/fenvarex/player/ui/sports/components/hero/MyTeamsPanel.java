@@ -31,7 +31,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Panel listing the user's teams, with an empty state offering to add teams.
  */
 public final class MyTeamsPanel extends FrameLayout {
-    public final ViewMyTeamsPanelBinding binding;
+    /** Read (and unused) by the panel's listeners, as SportsHeroSection.DEFAULT_INDEX is by the hero's. */
+    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_FLAG = 0;
+
+    public final MyTeamsPanelViews binding;
 
     public final MyTeamRowAdapter teamsAdapter;
 
