@@ -105,7 +105,7 @@ public final class FocusKeyHandler {
                     if (LeagueUtils.hasOrganization(leagueDetailActivity) && keyEvent.getAction() == 0) {
                         View currentFocus = leagueDetailActivity.getCurrentFocus();
                         if (currentFocus != null) {
-                            HeroBinding hero = leagueDetailActivity.getBinding().hero;
+                            app.fenvarex.player.databinding.ViewLeagueHeroBinding hero = leagueDetailActivity.getBinding().hero;
                             LinearLayout layout = hero.metaRowOne;
                             LinearLayout crewRow = hero.crewRow;
                             // crewRow is tested before metaRowOne, and layout is switched to it so
@@ -266,7 +266,7 @@ public final class FocusKeyHandler {
                                 if (LeagueUtils.hasOrganization(leagueDetailActivity) && keyEvent.getAction() == 0) {
                                     View currentFocus = leagueDetailActivity.getCurrentFocus();
                                     if (currentFocus != null) {
-                                        UfcRankingsBinding ufcRankingsBinding = leagueDetailActivity.getBinding().ufcRankings;
+                                        app.fenvarex.player.databinding.ViewLeagueUfcRankingsBinding ufcRankingsBinding = leagueDetailActivity.getBinding().ufcRankings;
                                         View moreButton = ufcRankingsBinding.moreButton;
                                         LinearLayout actionRow = ufcRankingsBinding.actionRow;
                                         // Right anywhere in actionRow is consumed without moving.
@@ -1377,7 +1377,7 @@ public final class FocusKeyHandler {
                     return false;
                 }
             } else {
-                TorControlsView standingsDetail = leagueDetailActivity.getBinding().standingsDetail;
+                app.fenvarex.player.databinding.ViewLeagueStandingsDetailBinding standingsDetail = leagueDetailActivity.getBinding().standingsDetail;
                 LinearLayout icons = (LinearLayout) standingsDetail.episodeLoader;
                 LinearLayout scores = (LinearLayout) standingsDetail.analyticsTracker;
                 LinearLayout slot = (LinearLayout) standingsDetail.surfaceView;
@@ -1387,7 +1387,7 @@ public final class FocusKeyHandler {
                 }
                 boolean moved;
                 if (keyEvent.getAction() == 0) {
-                    TorControlsView detail = leagueDetailActivity.getBinding().standingsDetail;
+                    app.fenvarex.player.databinding.ViewLeagueStandingsDetailBinding detail = leagueDetailActivity.getBinding().standingsDetail;
                     LinearLayout detailIcons = (LinearLayout) detail.episodeLoader;
                     LinearLayout detailScores = (LinearLayout) detail.analyticsTracker;
                     LinearLayout detailSlot = (LinearLayout) detail.surfaceView;
