@@ -273,7 +273,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             activity.selectedTier = newTier;
             activity.updateTierPills();
             activity.applyFilters();
-            ViewBindingHolder2 binding = activity.binding4;
+            app.fenvarex.player.databinding.ActivitySportsCategoryBinding binding = activity.binding;
             if (binding == null) {
                SportsUiUtils.throwUninitialized("binding");
                throw null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.databinding.ActivitySportsHomeBinding;
+import app.fenvarex.player.databinding.ActivitySportsCategoryBinding;
 import android.view.View;
 
 import app.fenvarex.player.HomeActivity;
@@ -87,43 +88,43 @@ public final class ScrollTranslationListener implements View.OnScrollChangeListe
                 // The binding is read again and checked before each view. Every view gets the same
                 // offset, so they stay aligned.
                 float f2 = -scrollY;
-                ViewBindingHolder2 viewBindingHolder2 = sportsCategoryActivity.binding;
+                ActivitySportsCategoryBinding viewBindingHolder2 = sportsCategoryActivity.binding;
                 if (viewBindingHolder2 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
                 viewBindingHolder2.topDivider.setTranslationY(f2);
-                ViewBindingHolder2 viewBindingHolder22 = sportsCategoryActivity.binding;
+                ActivitySportsCategoryBinding viewBindingHolder22 = sportsCategoryActivity.binding;
                 if (viewBindingHolder22 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
                 viewBindingHolder22.heroImage.setTranslationY(f2);
-                ViewBindingHolder2 viewBindingHolder23 = sportsCategoryActivity.binding;
+                ActivitySportsCategoryBinding viewBindingHolder23 = sportsCategoryActivity.binding;
                 if (viewBindingHolder23 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
                 viewBindingHolder23.divider.setTranslationY(f2);
-                ViewBindingHolder2 viewBindingHolder24 = sportsCategoryActivity.binding;
+                ActivitySportsCategoryBinding viewBindingHolder24 = sportsCategoryActivity.binding;
                 if (viewBindingHolder24 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
                 viewBindingHolder24.middleDivider.setTranslationY(f2);
-                ViewBindingHolder2 viewBindingHolder25 = sportsCategoryActivity.binding;
+                ActivitySportsCategoryBinding viewBindingHolder25 = sportsCategoryActivity.binding;
                 if (viewBindingHolder25 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
                 viewBindingHolder25.footerDivider.setTranslationY(f2);
-                ViewBindingHolder2 viewBindingHolder26 = sportsCategoryActivity.binding;
+                ActivitySportsCategoryBinding viewBindingHolder26 = sportsCategoryActivity.binding;
                 if (viewBindingHolder26 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
                 }
                 viewBindingHolder26.bottomDivider.setTranslationY(f2);
-                ViewBindingHolder2 viewBindingHolder27 = sportsCategoryActivity.binding;
+                ActivitySportsCategoryBinding viewBindingHolder27 = sportsCategoryActivity.binding;
                 if (viewBindingHolder27 == null) {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
