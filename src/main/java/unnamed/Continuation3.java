@@ -103,8 +103,8 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
          Iterable snapshot = CollectionsKt.toList(callbacks);
          // The list is cleared before the callbacks run.
          callbacks.clear();
-         for (fe1 callback : (Iterable<fe1>) snapshot) {
-            callback.c(lastSort);
+         for (kotlin.jvm.functions.Function1 callback : (Iterable<kotlin.jvm.functions.Function1>) snapshot) {
+            callback.invoke(lastSort);
          }
 
          // Runs last, after flags, pending state and callbacks are settled.

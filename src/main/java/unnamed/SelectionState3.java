@@ -51,7 +51,7 @@ public final class SelectionState3 {
     public void updateSelectedIndex(ItemKey key) {
         int selected = -1;
         if (key != null) {
-            Integer cached = (Integer) ((HashMap) this.indexMap).get(((fe1) this.lock).c(key));
+            Integer cached = (Integer) ((HashMap) this.indexMap).get(((kotlin.jvm.functions.Function1) this.lock).invoke(key));
             if (cached == null) {
                 // not indexed by key yet, search the list
                 int position = 0;
@@ -102,7 +102,7 @@ public final class SelectionState3 {
         int newSize = newItems.size();
         while (size < newSize) {
             // putIfAbsent keeps the first position when two items share a key.
-            map.putIfAbsent(((fe1) this.lock).c(newItems.get(size)), size);
+            map.putIfAbsent(((kotlin.jvm.functions.Function1) this.lock).invoke(newItems.get(size)), size);
             size++;
         }
         this.items = newItems;

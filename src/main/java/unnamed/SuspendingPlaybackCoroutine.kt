@@ -3,7 +3,7 @@ package unnamed
 /** Coroutine body over a [bs4] receiver; on its first run it hands the receiver's value to [callback]. */
 class SuspendingPlaybackCoroutine(
     completion: lf0,
-    @JvmField val callback: fe1,
+    @JvmField val callback: Function1<Any?, Any?>,
     @JvmField val source: ht3,
     @JvmField val returnDirectly: Boolean
 ) : fj4(2, completion), te1 {
@@ -123,6 +123,6 @@ class SuspendingPlaybackCoroutine(
         }
         xh1.F(value)
         val receiver = saved as bs4
-        return callback.c((receiver as ol3).c())
+        return callback.invoke((receiver as ol3).c())
     }
 }

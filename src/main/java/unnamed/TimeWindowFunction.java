@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
  * Kind 0 measures distance from `time`. Any other kind loads work specs enqueued at or after
  * `time`.
  */
-public final class TimeWindowFunction implements fe1 {
+public final class TimeWindowFunction implements kotlin.jvm.functions.Function1 {
     public final byte kind;
     public final long time;
 
@@ -17,7 +17,7 @@ public final class TimeWindowFunction implements fe1 {
     }
 
     @Override
-    public final Object c(Object object) {
+    public final Object invoke(Object object) {
         try {
             byte kind = this.kind;
             long j = this.time;
