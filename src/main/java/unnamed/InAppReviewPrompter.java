@@ -113,7 +113,7 @@ public final class InAppReviewPrompter {
                             }
                             ((PlaybackHelper) task.callback).drainQueue(task);
                         } else {
-                            TaskSource taskSource = new TaskSource();
+                            TaskCompletionSource taskSource = new TaskCompletionSource();
                             ReviewService reviewService = connection.service;
                             ConnectedRunnable connectedRunnable = new ConnectedRunnable(connection, taskSource, taskSource);
                             reviewService.getClass();
