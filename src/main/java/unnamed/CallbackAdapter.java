@@ -285,8 +285,8 @@ public final class CallbackAdapter implements ValueTransform {
                 ((StateEmitter) stateHolder.emitter).emit(uiStateCopy$default);
                 return UnitObject.INSTANCE;
             case 18:
-                ((TrackSelectionParameters) obj).getClass();
-                return ((OverridingPlayer) target).augmentAvailableCommands((TrackSelectionParameters) obj);
+                ((androidx.media3.common.Player.Commands) obj).getClass();
+                return ((OverridingPlayer) target).augmentAvailableCommands((androidx.media3.common.Player.Commands) obj);
             case 19:
                 ((CollectionItem) obj).getClass();
                 ((CollectionsGridFragment) target).getViewModel().post(new CollectionClickAction((CollectionItem) obj));
