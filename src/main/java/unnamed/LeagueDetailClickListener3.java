@@ -79,7 +79,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 int i6 = LeagueDetailActivity.SERIAL_VERSION;
                 LeagueDetailActivity retryActivity = this.owner;
                 // The error view goes away and the loading state shows before the reload starts.
-                retryActivity.getBinding().errorView.setVisibility(8);
+                retryActivity.getBinding().errorLayout.setVisibility(8);
                 retryActivity.showLoading();
                 LeagueDataLoader viewModel = retryActivity.getViewModel();
                 String str = retryActivity.sport;

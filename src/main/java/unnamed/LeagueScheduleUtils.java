@@ -346,7 +346,7 @@ public abstract class LeagueScheduleUtils {
     if (uiState.isEnabled) {
         activity.getBinding().scheduleProgress.setVisibility(0);
         activity.getBinding().scheduleContainer.setVisibility(8);
-        activity.getBinding().scheduleEmptyText.setVisibility(8);
+        activity.getBinding().tvFixturesEmpty.setVisibility(8);
         return;
     }
     activity.getBinding().scheduleProgress.setVisibility(8);
@@ -361,8 +361,8 @@ public abstract class LeagueScheduleUtils {
         activity.getBinding().scheduleDateBar.setVisibility(8);
         if (scheduleSource.isEmpty()) {
             activity.getBinding().scheduleContainer.setVisibility(8);
-            activity.getBinding().scheduleEmptyText.setText(title == null ? "No races scheduled" : title);
-            activity.getBinding().scheduleEmptyText.setVisibility(0);
+            activity.getBinding().tvFixturesEmpty.setText(title == null ? "No races scheduled" : title);
+            activity.getBinding().tvFixturesEmpty.setVisibility(0);
             return;
         }
         LocalDate today = LocalDate.now();
@@ -546,7 +546,7 @@ public abstract class LeagueScheduleUtils {
         scrollView_mt.addView(row_mt);
         container_mt.addView(scrollView_mt);
         activity.getBinding().scheduleContainer.setVisibility(0);
-        activity.getBinding().scheduleEmptyText.setVisibility(8);
+        activity.getBinding().tvFixturesEmpty.setVisibility(8);
         ChildViewFinder.configure(activity);
         return;
     }
@@ -554,8 +554,8 @@ public abstract class LeagueScheduleUtils {
         activity.getBinding().scheduleSection.setVisibility(0);
         if (scheduleSource.isEmpty()) {
             activity.getBinding().scheduleContainer.setVisibility(8);
-            activity.getBinding().scheduleEmptyText.setText(title == null ? "No tournaments scheduled" : title);
-            activity.getBinding().scheduleEmptyText.setVisibility(0);
+            activity.getBinding().tvFixturesEmpty.setText(title == null ? "No tournaments scheduled" : title);
+            activity.getBinding().tvFixturesEmpty.setVisibility(0);
             return;
         }
         Iterable distinct_gf = CollectionsKt.sortedWith(scheduleSource, new SortComparator((byte) 29));
@@ -676,20 +676,20 @@ public abstract class LeagueScheduleUtils {
             1088
         );
         activity.getBinding().scheduleContainer.setVisibility(0);
-        activity.getBinding().scheduleEmptyText.setVisibility(8);
+        activity.getBinding().tvFixturesEmpty.setVisibility(8);
         return;
     }
     if (LeagueUtils.isMappedLeague(activity)) {
         if (scheduleSource.isEmpty()) {
             activity.getBinding().scheduleContainer.setVisibility(8);
-            activity.getBinding().scheduleEmptyText.setText(title == null ? "No races scheduled" : title);
-            activity.getBinding().scheduleEmptyText.setVisibility(0);
+            activity.getBinding().tvFixturesEmpty.setText(title == null ? "No races scheduled" : title);
+            activity.getBinding().tvFixturesEmpty.setVisibility(0);
             return;
         }
         // Up to 24 races, grouped by date with headers.
         populateFixtureList(activity, CollectionsKt.take(CollectionsKt.sortedWith(scheduleSource, new SortKeyComparator((byte) 2)), 24), true);
         activity.getBinding().scheduleContainer.setVisibility(0);
-        activity.getBinding().scheduleEmptyText.setVisibility(8);
+        activity.getBinding().tvFixturesEmpty.setVisibility(8);
         return;
     }
     if (LeagueUtils.isNfl(activity) || LeagueUtils.isCricket(activity)) {
@@ -697,13 +697,13 @@ public abstract class LeagueScheduleUtils {
         if (scheduleSource.isEmpty()) {
             activity.getBinding().scheduleContainer.setVisibility(8);
             activity.getBinding().scheduleDateBar.setVisibility(8);
-            activity.getBinding().scheduleEmptyText.setText(title == null ? "No games scheduled" : title);
-            activity.getBinding().scheduleEmptyText.setVisibility(0);
+            activity.getBinding().tvFixturesEmpty.setText(title == null ? "No games scheduled" : title);
+            activity.getBinding().tvFixturesEmpty.setVisibility(0);
             return;
         }
         Logger4.bindLeagueWeeks(activity, uiState, scheduleSource);
         activity.getBinding().scheduleContainer.setVisibility(0);
-        activity.getBinding().scheduleEmptyText.setVisibility(8);
+        activity.getBinding().tvFixturesEmpty.setVisibility(8);
         return;
     }
     if (LeagueUtils.isCollegeFootball(activity)) {
@@ -711,8 +711,8 @@ public abstract class LeagueScheduleUtils {
         activity.getBinding().scheduleDateBar.setVisibility(8);
         if (scheduleSource.isEmpty()) {
             activity.getBinding().scheduleContainer.setVisibility(8);
-            activity.getBinding().scheduleEmptyText.setText(title == null ? "No games scheduled" : title);
-            activity.getBinding().scheduleEmptyText.setVisibility(0);
+            activity.getBinding().tvFixturesEmpty.setText(title == null ? "No games scheduled" : title);
+            activity.getBinding().tvFixturesEmpty.setVisibility(0);
             return;
         }
         LocalDate today = LocalDate.now();
@@ -739,7 +739,7 @@ public abstract class LeagueScheduleUtils {
             ? CollectionsKt.take(filtered_cf, 48)
             : CollectionsKt.take(new MatcherGroupList(sorted_cf, (byte) 1), 48));
         activity.getBinding().scheduleContainer.setVisibility(0);
-        activity.getBinding().scheduleEmptyText.setVisibility(8);
+        activity.getBinding().tvFixturesEmpty.setVisibility(8);
         return;
     }
     if (LeagueUtils.isSoccer(activity)) {
@@ -747,8 +747,8 @@ public abstract class LeagueScheduleUtils {
         activity.getBinding().scheduleDateBar.setVisibility(8);
         if (scheduleSource.isEmpty()) {
             activity.getBinding().scheduleContainer.setVisibility(8);
-            activity.getBinding().scheduleEmptyText.setText(title == null ? "No matches scheduled" : title);
-            activity.getBinding().scheduleEmptyText.setVisibility(0);
+            activity.getBinding().tvFixturesEmpty.setText(title == null ? "No matches scheduled" : title);
+            activity.getBinding().tvFixturesEmpty.setVisibility(0);
             return;
         }
         LocalDate today = LocalDate.now();
@@ -780,7 +780,7 @@ public abstract class LeagueScheduleUtils {
         }
         populateHorizontalCards(activity, schedule_items_so);
         activity.getBinding().scheduleContainer.setVisibility(0);
-        activity.getBinding().scheduleEmptyText.setVisibility(8);
+        activity.getBinding().tvFixturesEmpty.setVisibility(8);
         ChildViewFinder.configure(activity);
         return;
     }
@@ -836,13 +836,13 @@ public abstract class LeagueScheduleUtils {
     }
     if (filtered_dp.isEmpty()) {
         activity.getBinding().scheduleContainer.setVisibility(8);
-        activity.getBinding().scheduleEmptyText.setVisibility(0);
+        activity.getBinding().tvFixturesEmpty.setVisibility(0);
         return;
     }
     // Date headers appear only in today's view.
     populateFixtureList(activity, filtered_dp, Intrinsics.areEqual(selDate, todayDate));
     activity.getBinding().scheduleContainer.setVisibility(0);
-    activity.getBinding().scheduleEmptyText.setVisibility(8);
+    activity.getBinding().tvFixturesEmpty.setVisibility(8);
   }
 
   /**

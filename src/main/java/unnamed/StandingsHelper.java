@@ -2441,7 +2441,7 @@ public abstract class StandingsHelper {
             }
         }
         if (!isUfc || rankedDivisions.isEmpty()) {
-            leagueDetailActivity.getBinding().ufcRankingsSection.setVisibility(8);
+            leagueDetailActivity.getBinding().ufcRankings.getRoot().setVisibility(8);
             return;
         }
         if (rankedDivisions.equals(leagueDetailActivity.rankingGroups)) {
@@ -2752,7 +2752,7 @@ public abstract class StandingsHelper {
             }
         }
         updateTabSelection(leagueDetailActivity, 0);
-        leagueDetailActivity.getBinding().ufcRankingsSection.setVisibility(0);
+        leagueDetailActivity.getBinding().ufcRankings.getRoot().setVisibility(0);
     }
 
     public static final String prefixedOrNull(String str, String str2) {

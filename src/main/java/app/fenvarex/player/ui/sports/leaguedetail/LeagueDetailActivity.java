@@ -42,17 +42,16 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import com.bumptech.glide.load.DecodeFormat;
 import unnamed.FocusTarget;
-import unnamed.ErrorTargetCallback;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.SectionList;
 import unnamed.LeagueDataLoader;
-import unnamed.CreationExtras;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ResultHolder;
 import kotlin.collections.EmptyList;
 import unnamed.LeagueLoadBlock;
 import unnamed.SwitchingTextWatcher;
 import unnamed.ColumnViews;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.AppPreferences;
 import unnamed.ClickHandler;
 import unnamed.ScrollTranslationListener;
@@ -541,11 +540,11 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         // getBinding() throws.
         this.binding = ActivityLeagueDetailBinding.bind(viewInflate);
         ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelFactory factory = getDefaultViewModelProviderFactory();
-        CreationExtras defaultCreationExtras = ChildViewFinder.defaultCreationExtras(this);
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultCreationExtras = getDefaultViewModelCreationExtras();
         viewModelStore.getClass();
         defaultCreationExtras.getClass();
-        ErrorTargetCallback provider = new ErrorTargetCallback(viewModelStore, factory, defaultCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, defaultCreationExtras);
         ClassReference kClass = ReflectionHelper.createKotlinClass(LeagueDataLoader.class);
         String qualifiedName = kClass.getQualifiedName();
         // If the loader class has no qualified name, onCreate returns here. The viewModel field
@@ -557,7 +556,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         // This key has the same form as the default key of androidx ViewModelProvider. A plain
         // ViewModelProvider(this).get(LeagueDataLoader.class) would therefore return this same
         // instance.
-        this.viewModel = (LeagueDataLoader) provider.resolveViewModel(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, LeagueDataLoader.class);
         String sportExtra = getIntent().getStringExtra("sport");
         // Without a sport or a league id the screen cannot load anything, so the activity finishes
         // instead of showing an empty page.
@@ -649,28 +648,28 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         selectTab(0, false);
         getBinding().contentContainer.setOnScrollChangeListener(new ScrollTranslationListener(this, (byte) 1));
         standingsAdapter = new ContentAdapter(new FocusCallback(this, (byte) 0));
-        RecyclerView recyclerView = getBinding().galleryList;
+        RecyclerView recyclerView = getBinding().rvGallery;
         RequestFactory.applyOverScrollMode(recyclerView, 0);
         recyclerView.setAdapter(standingsAdapter);
         recyclerView.setClipChildren(false);
         recyclerView.setClipToPadding(false);
         recyclerView.setNestedScrollingEnabled(false);
-        getBinding().teamsSearchButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 0));
-        LinearLayout searchButton = getBinding().teamsSearchButton;
+        getBinding().btnTeamsSearch.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 0));
+        LinearLayout searchButton = getBinding().btnTeamsSearch;
         searchButton.setBackground(getDrawable(R.drawable.bg_nfl_standings_view_chip));
         ViewFocusUtils.applyChipFocusStyle(searchButton, searchButton.hasFocus());
         searchButton.setOnFocusChangeListener(new FocusChangeHandler2(searchButton, (byte) 8));
-        getBinding().teamSearchInput.addTextChangedListener(new SwitchingTextWatcher(this, (byte) 0));
-        getBinding().teamSearchInput.setOnEditorActionListener(new EditorActionHandler2(this, (byte) 0));
-        getBinding().datePrevButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 1));
-        getBinding().dateNextButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 2));
-        getBinding().dateTodayButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 3));
+        getBinding().etTeamSearch.addTextChangedListener(new SwitchingTextWatcher(this, (byte) 0));
+        getBinding().etTeamSearch.setOnEditorActionListener(new EditorActionHandler2(this, (byte) 0));
+        getBinding().btnDatePrev.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 1));
+        getBinding().btnDateNext.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 2));
+        getBinding().btnDateToday.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 3));
         // Started before showLoading() and load(), so this scoped work is already running when the
         // loader's first state arrives.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LeagueLoadBlock(this, null, (byte) 1));
         showLoading();
         getViewModel().load(this, sport, leagueId, leagueName, country);
-        getBinding().retryButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 4));
+        getBinding().btnRetry.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 4));
         boolean isPromotion = WrestlingLeagueIds.INSTANCE.isWrestling(sport, leagueId, leagueName);
         String noAuth = "NoAuth";
         if (isPromotion) {

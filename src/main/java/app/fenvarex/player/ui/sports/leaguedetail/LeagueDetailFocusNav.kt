@@ -228,7 +228,7 @@ internal fun LeagueDetailActivity.handleGlassStandingsGridNav(event: KeyEvent): 
         KeyEvent.KEYCODE_DPAD_LEFT -> {
             if (col == 0) {
                 // Left from the first column opens the drawer and always consumes the key.
-                openDrawerExternally()
+                openDrawerIfIdle()
                 true
             } else {
                 val left = columns[col - 1]
@@ -336,7 +336,7 @@ fun LeagueDetailActivity.handleLeagueCommandCenterSectionNav(event: KeyEvent): B
     return when (event.keyCode) {
         KeyEvent.KEYCODE_DPAD_LEFT -> {
             if (isInside(focused, binding.teamsContainer) && isLeftmostInTeamRow(focused)) {
-                openDrawerExternally()
+                openDrawerIfIdle()
                 true
             } else {
                 false
@@ -371,7 +371,7 @@ fun LeagueDetailActivity.handleLeagueMediaNav(event: KeyEvent): Boolean {
                     // leaves LEFT unhandled.
                     val column = directChildContaining(newsGrid, focused) as? ViewGroup ?: return false
                     if (childIndexContaining(column, focused) == 0) {
-                        openDrawerExternally()
+                        openDrawerIfIdle()
                         true
                     } else {
                         false
@@ -973,7 +973,7 @@ fun LeagueDetailActivity.moveMotorsportsScheduleFocus(focused: View, delta: Int)
     }
     // Up from the first row opens the drawer; down from the last row is consumed so focus stays.
     if (delta < 0 && index == 0) {
-        openDrawerExternally()
+        openDrawerIfIdle()
         return true
     }
     if (delta > 0 && index == rows.lastIndex) {
@@ -991,7 +991,7 @@ fun LeagueDetailActivity.moveLeagueVideoFocusLeft(rail: RecyclerView, focused: V
     if (position == RecyclerView.NO_POSITION) return false
     // Left from the first item opens the drawer.
     if (position <= 0) {
-        openDrawerExternally()
+        openDrawerIfIdle()
         return true
     }
     val horizontalSearch = focused.focusSearch(View.FOCUS_LEFT)
