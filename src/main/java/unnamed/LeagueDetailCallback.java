@@ -52,7 +52,7 @@ public final class LeagueDetailCallback implements Function2 {
                             Rect rect = new Rect(0, 0, ((LinearLayout) leagueDetailActivity.getBinding().featuredRow.content).getWidth(), ((LinearLayout) leagueDetailActivity.getBinding().featuredRow.content).getHeight());
                             // Converts the featured row's bounds into scroll view coordinates so
                             // they compare with the section positions.
-                            leagueDetailActivity.getBinding().scrollView.offsetDescendantRectToMyCoords((LinearLayout) leagueDetailActivity.getBinding().featuredRow.content, rect);
+                            leagueDetailActivity.getBinding().contentContainer.offsetDescendantRectToMyCoords((LinearLayout) leagueDetailActivity.getBinding().featuredRow.content, rect);
                             Iterator it = CollectionsKt.listOf(new ViewPair[]{ChildViewFinder.pairOf(leagueDetailActivity.getBinding().primaryCell, leagueDetailActivity.getBinding().primaryText, leagueDetailActivity), ChildViewFinder.pairOf(leagueDetailActivity.getBinding().secondaryCell, leagueDetailActivity.getBinding().secondaryText, leagueDetailActivity), ChildViewFinder.pairOf(leagueDetailActivity.getBinding().tertiaryCell, leagueDetailActivity.getBinding().tertiaryText, leagueDetailActivity)}).iterator();
                             while (true) {
                                 if (!it.hasNext()) {
@@ -74,12 +74,12 @@ public final class LeagueDetailCallback implements Function2 {
                                     }
                                     int scaleByDensity = LeagueUtils.scaleByDensity(leagueDetailActivity, 10);
                                     Rect rect2 = new Rect(0, 0, view.getWidth(), view.getHeight());
-                                    leagueDetailActivity.getBinding().scrollView.offsetDescendantRectToMyCoords(view, rect2);
-                                    View childAt = leagueDetailActivity.getBinding().scrollView.getChildAt(0);
+                                    leagueDetailActivity.getBinding().contentContainer.offsetDescendantRectToMyCoords(view, rect2);
+                                    View childAt = leagueDetailActivity.getBinding().contentContainer.getChildAt(0);
                                     // With no child the content height equals the viewport, so the
                                     // maximum scroll is 0.
-                                    int height = childAt != null ? childAt.getHeight() : leagueDetailActivity.getBinding().scrollView.getHeight();
-                                    int height2 = height - leagueDetailActivity.getBinding().scrollView.getHeight();
+                                    int height = childAt != null ? childAt.getHeight() : leagueDetailActivity.getBinding().contentContainer.getHeight();
+                                    int height2 = height - leagueDetailActivity.getBinding().contentContainer.getHeight();
                                     // Content shorter than the viewport cannot scroll, so the
                                     // maximum becomes 0.
                                     if (height2 < 0) {

@@ -42,7 +42,7 @@ public final class LeagueDetailRunnable implements Runnable {
             case 0:
                 int i2 = LeagueDetailActivity.SERIAL_VERSION;
                 // Brings the trailing column into view by animating the scroll to its top edge.
-                leagueDetailActivity.getBinding().scrollView.smoothScrollTo(0, leagueDetailActivity.getBinding().trailingView.getTop());
+                leagueDetailActivity.getBinding().contentContainer.smoothScrollTo(0, leagueDetailActivity.getBinding().trailingView.getTop());
                 return;
             case 1: {
                 int i3 = LeagueDetailActivity.SERIAL_VERSION;
@@ -148,13 +148,13 @@ public final class LeagueDetailRunnable implements Runnable {
                 leagueDetailActivity.getViewModel().loadVideos();
                 return;
             case 6:
-                leagueDetailActivity.getBinding().scrollView.scrollTo(0, 0);
+                leagueDetailActivity.getBinding().contentContainer.scrollTo(0, 0);
                 // Scrolls to the top now and once more on the next message-loop pass (action 7),
                 // in case layout moves the scroll position after the first call.
-                leagueDetailActivity.getBinding().scrollView.post(new LeagueDetailRunnable(leagueDetailActivity, (byte) 7));
+                leagueDetailActivity.getBinding().contentContainer.post(new LeagueDetailRunnable(leagueDetailActivity, (byte) 7));
                 return;
             case 7:
-                leagueDetailActivity.getBinding().scrollView.scrollTo(0, 0);
+                leagueDetailActivity.getBinding().contentContainer.scrollTo(0, 0);
                 return;
             case 8:
                 PromotionHelper.retryPendingScroll(leagueDetailActivity);
@@ -430,10 +430,10 @@ public final class LeagueDetailRunnable implements Runnable {
                 leagueDetailActivity.getBinding().focusTarget.requestFocus();
                 return;
             case 22:
-                leagueDetailActivity.getBinding().scrollView.smoothScrollTo(0, 0);
+                leagueDetailActivity.getBinding().contentContainer.smoothScrollTo(0, 0);
                 return;
             default:
-                leagueDetailActivity.getBinding().scrollView.scrollTo(0, 0);
+                leagueDetailActivity.getBinding().contentContainer.scrollTo(0, 0);
                 return;
         }
     }

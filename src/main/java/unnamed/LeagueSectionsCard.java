@@ -165,12 +165,12 @@ public abstract class LeagueSectionsCard {
                     (LinearLayout) leagueDetailActivity.getBinding().sections.factsList,
                     factItems.isEmpty() ? LeagueScheduleUtils.singletonListOf(new TrackMetadata("", null, "Facts pending", null, "-", null, null, null, null, 480))
                             : factItems);
-            leagueDetailActivity.getBinding().sectionsCard.setVisibility(0);
+            leagueDetailActivity.getBinding().leadersRail.setVisibility(0);
             return;
         }
         // Past this point, standings are non-empty and the category is soccer or conference.
         if (!isSoccer && !isConference || standings.isEmpty()) {
-            leagueDetailActivity.getBinding().sectionsCard.setVisibility(8);
+            leagueDetailActivity.getBinding().leadersRail.setVisibility(8);
             return;
         }
         if (isConference) {
@@ -557,7 +557,7 @@ public abstract class LeagueSectionsCard {
                 cellIndex = nextIndex;
             }
             factsList.addView(inflate);
-            leagueDetailActivity.getBinding().sectionsCard.setVisibility(0);
+            leagueDetailActivity.getBinding().leadersRail.setVisibility(0);
             return;
         }
         updateLeagueLayout(leagueDetailActivity, false);
@@ -798,7 +798,7 @@ public abstract class LeagueSectionsCard {
                 (TextView) leagueDetailActivity.getBinding().sections.factsValueHeader, "INFO",
                 (View) leagueDetailActivity.getBinding().sections.factsAction, -11702,
                 (LinearLayout) leagueDetailActivity.getBinding().sections.factsList, soccerFactItems);
-        leagueDetailActivity.getBinding().sectionsCard.setVisibility(0);
+        leagueDetailActivity.getBinding().leadersRail.setVisibility(0);
     }
 
     /**

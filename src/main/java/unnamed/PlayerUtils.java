@@ -245,7 +245,7 @@ public abstract class PlayerUtils {
         if (leagueDetailActivity.teamsPosted) {
             return;
         }
-        leagueDetailActivity.getBinding().rootLayout.post(new LeagueDetailRunnable(leagueDetailActivity, (byte) 18));
+        leagueDetailActivity.getBinding().getRoot().post(new LeagueDetailRunnable(leagueDetailActivity, (byte) 18));
     }
 
     public static final void showConstructorsLayout(LeagueDetailActivity leagueDetailActivity) {
@@ -264,7 +264,7 @@ public abstract class PlayerUtils {
         if (leagueDetailActivity.constructorsPosted) {
             return;
         }
-        leagueDetailActivity.getBinding().rootLayout.post(new LeagueDetailRunnable(leagueDetailActivity, (byte) 20));
+        leagueDetailActivity.getBinding().getRoot().post(new LeagueDetailRunnable(leagueDetailActivity, (byte) 20));
     }
 
     public static final void showTeamsAndScheduleLayout(LeagueDetailActivity leagueDetailActivity) {
@@ -282,7 +282,7 @@ public abstract class PlayerUtils {
         if (leagueDetailActivity.scheduleLayoutPosted) {
             return;
         }
-        leagueDetailActivity.getBinding().rootLayout.post(new LeagueDetailRunnable(leagueDetailActivity, (byte) 17));
+        leagueDetailActivity.getBinding().getRoot().post(new LeagueDetailRunnable(leagueDetailActivity, (byte) 17));
     }
 
     /**
@@ -465,7 +465,7 @@ public abstract class PlayerUtils {
 
     public static final void scheduleRefreshIfAllowed(LeagueDetailActivity leagueDetailActivity) {
         if (LeagueUtils.requiresSpecialLayout(leagueDetailActivity)) {
-            leagueDetailActivity.getBinding().rootLayout.post(new LeagueDetailRunnable(leagueDetailActivity, (byte) 19));
+            leagueDetailActivity.getBinding().getRoot().post(new LeagueDetailRunnable(leagueDetailActivity, (byte) 19));
         }
     }
 

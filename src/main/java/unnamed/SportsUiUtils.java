@@ -346,7 +346,7 @@ public abstract class SportsUiUtils {
      * and every other key return false.
      */
     public static final boolean handleDpadNavigation(LeagueDetailActivity detailActivity, View focused, int keyCode) {
-        ViewLeagueUfcHeroBinding binding = detailActivity.getBinding().ufcHero;
+        ViewLeagueUfcHeroBinding binding = detailActivity.getBinding().ufcImmersiveHero;
         View heroPlayColumn = binding.ufcHeroNextUpSlot1;
         View heroActionRow2 = binding.ufcHeroNextUpSlot2;
         if (keyCode != 19) {
@@ -424,7 +424,7 @@ public abstract class SportsUiUtils {
         if (focusView == null) {
             return false;
         }
-        LinearLayout heroContainer = leagueDetailActivity.getBinding().ufcHero.ufcHeroCtaPrimary;
+        LinearLayout heroContainer = leagueDetailActivity.getBinding().ufcImmersiveHero.ufcHeroCtaPrimary;
         return focusView == heroContainer || SportsAppUtils.isDescendantOf(focusView, heroContainer);
     }
 
@@ -782,13 +782,13 @@ public abstract class SportsUiUtils {
     public static final void refreshHero(LeagueDetailActivity detailActivity) {
         HeroDetails currentEntry = SportsUiUtils.getCurrentEntry(detailActivity);
         if (currentEntry == null) {
-            detailActivity.getBinding().ufcHero.heroRoot.setVisibility(View.GONE);
+            detailActivity.getBinding().ufcImmersiveHero.heroRoot.setVisibility(View.GONE);
             return;
         }
         // Clears any offset left by a slide so the rebound content appears in place.
-        detailActivity.getBinding().ufcHero.heroContent.setTranslationX(0.0f);
+        detailActivity.getBinding().ufcImmersiveHero.heroContent.setTranslationX(0.0f);
         SportsUiUtils.bindDetails(detailActivity, currentEntry);
-        detailActivity.getBinding().ufcHero.heroRoot.setVisibility(View.VISIBLE);
+        detailActivity.getBinding().ufcImmersiveHero.heroRoot.setVisibility(View.VISIBLE);
         if ((detailActivity.getBinding().contentSection.getVisibility() == 0) && !detailActivity.heroFocusHandled) {
             PromotionHelper.focusHero(detailActivity);
         }
@@ -1100,7 +1100,7 @@ public abstract class SportsUiUtils {
         String heroLeft = heroDetails.header;
         String heroRight = heroDetails.subtitle;
         List heroEntry = heroDetails.fights;
-        ViewLeagueUfcHeroBinding binding = detailActivity.getBinding().ufcHero;
+        ViewLeagueUfcHeroBinding binding = detailActivity.getBinding().ufcImmersiveHero;
         TextView heroPlayRow = binding.heroSubtitle;
         View secondSlot = binding.ufcHeroNextUpSlot2;
         View firstSlot = binding.ufcHeroNextUpSlot1;
@@ -1226,7 +1226,7 @@ public abstract class SportsUiUtils {
             secondSlot.setVisibility(8);
         }
         binding.ufcHeroCtaPrimary.setOnClickListener(new ActionClickListener(detailActivity, heroDetails, (byte)0));
-        ViewLeagueUfcHeroBinding heroBinding = detailActivity.getBinding().ufcHero;
+        ViewLeagueUfcHeroBinding heroBinding = detailActivity.getBinding().ufcImmersiveHero;
         View heroEndFallbackRow2 = heroBinding.ufcHeroCtaPrimary;
         // Up from the primary button stays on it; down goes to the first slot only when that slot
         // is visible.
@@ -1262,7 +1262,7 @@ public abstract class SportsUiUtils {
         }
         boolean forward = index > current;
         detailActivity.heroIndex = index;
-        ViewLeagueUfcHeroBinding b = detailActivity.getBinding().ufcHero;
+        ViewLeagueUfcHeroBinding b = detailActivity.getBinding().ufcImmersiveHero;
         FrameLayout incoming = b.heroContent;
         FrameLayout outgoing = b.heroFrame;
         incoming.animate().cancel();
@@ -1656,7 +1656,7 @@ public abstract class SportsUiUtils {
      */
     public static final void setupFocusLinks(LeagueDetailActivity detailActivity) {
         boolean hasFreeFight;
-        ViewLeagueUfcHeroBinding binding = detailActivity.getBinding().ufcHero;
+        ViewLeagueUfcHeroBinding binding = detailActivity.getBinding().ufcImmersiveHero;
         View firstFightView = binding.ufcHeroNextUpSlot1;
         View secondFightView = binding.ufcHeroNextUpSlot2;
         if (firstFightView.getVisibility() != View.VISIBLE) {

@@ -77,7 +77,7 @@ public final class TaskRunnable3 implements Runnable {
                     View target = (View) this.payload;
                     int serialVersion = LeagueDetailActivity.SERIAL_VERSION;
                     // With no target, the view scrolls to the header's top instead.
-                    activity.binding().scrollView.smoothScrollTo(0,
+                    activity.binding().contentContainer.smoothScrollTo(0,
                             target != null ? target.getTop() : activity.binding().headerView.getTop());
                     return;
                 }
@@ -201,7 +201,7 @@ public final class TaskRunnable3 implements Runnable {
                                 int focusPosition = activity.focusPosition;
                                 // Posted to the scroll view's queue, so it runs after this focus
                                 // change instead of within it.
-                                activity.binding().scrollView.post(new FocusRestore(activity, focusPosition, (byte) 0));
+                                activity.binding().contentContainer.post(new FocusRestore(activity, focusPosition, (byte) 0));
                                 activity.pendingFocus = false;
                                 activity.focusAttempts = 0;
                             } else {

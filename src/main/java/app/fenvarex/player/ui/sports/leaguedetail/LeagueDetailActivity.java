@@ -454,7 +454,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public final void showLoading() {
         getBinding().errorLayout.setVisibility(8);
         getBinding().llRealContent.setVisibility(8);
-        ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(8);
+        ((FrameLayout) getBinding().ufcImmersiveHeroShimmer.root).setVisibility(8);
         getBinding().shimmerContent.setVisibility(8);
         if (!DeviceCapabilities.getEnableShimmer()) {
             return;
@@ -463,8 +463,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         // An organization league uses the UFC hero shimmer, and every other league uses the
         // content shimmer. Only one of the two is ever visible.
         if (hasOrganization) {
-            ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(0);
-            ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).startShimmer();
+            ((FrameLayout) getBinding().ufcImmersiveHeroShimmer.root).setVisibility(0);
+            ((ShimmerFrameLayout) getBinding().ufcImmersiveHeroShimmer.shimmer).startShimmer();
         } else {
             getBinding().shimmerContent.setVisibility(0);
             getBinding().shimmerContent.startShimmer();
@@ -478,8 +478,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public final void hideLoading() {
         getBinding().shimmerContent.stopShimmer();
         getBinding().shimmerContent.setVisibility(8);
-        ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).stopShimmer();
-        ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(8);
+        ((ShimmerFrameLayout) getBinding().ufcImmersiveHeroShimmer.shimmer).stopShimmer();
+        ((FrameLayout) getBinding().ufcImmersiveHeroShimmer.root).setVisibility(8);
     }
 
     @Override
