@@ -288,7 +288,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                             SportsUiUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        TextView textView = screenBinding.loadingSubtitle;
+                        TextView textView = screenBinding.tvCategoryStats;
                         String num2 = String.valueOf(excludeFilteredLeagues2.size());
                         String num3 = String.valueOf(toList.size());
                         // For example, 12 leagues from 5 countries gives "12 Leagues · 5
@@ -331,7 +331,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                                 SportsUiUtils.throwUninitialized("binding");
                                 throw null;
                             }
-                            diskCacheStrategy.into(screenBinding2.heroImage);
+                            diskCacheStrategy.into(screenBinding2.ivCategoryBackground);
                         }
                     }
                 }
@@ -350,7 +350,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    screenBinding3.loadingSubtitle.setText("");
+                    screenBinding3.tvCategoryStats.setText("");
                 }
                 return Unit.INSTANCE;
             case 4:

@@ -99,22 +99,6 @@ public final class ActivitySportsCategoryBinding {
 	 */
 	private final FrameLayout rootView;
 	/**
-	 * The category screen's scroll, hero and list helpers read these views under other names: the
-	 * fields from here to loadingSubtitle are the same views as scrollView, rvLeagues,
-	 * categoryGradientOverlay, the five hero glow and fade views, ivCategoryBackground and
-	 * tvCategoryStats.
-	 */
-	public final ScrollView mainScrollView;
-	public final RecyclerView secondaryRecyclerView;
-	public final View divider;
-	public final View topDivider;
-	public final View middleDivider;
-	public final View bottomDivider;
-	public final View sectionDivider;
-	public final View footerDivider;
-	public final ImageView heroImage;
-	public final TextView loadingSubtitle;
-	/**
 	 * Private, so `bind` is the only way to create an instance. That makes every public field
 	 * non-null whenever a binding exists. The argument order must match the field list exactly:
 	 * many parameters share a type (LinearLayout, TextView, View), so a swap would still compile
@@ -174,16 +158,6 @@ public final class ActivitySportsCategoryBinding {
 		this.tvLeagueCount = tvLeagueCount;
 		this.upcomingGamesSection = upcomingGamesSection;
 		this.yourTeamsSection = yourTeamsSection;
-		this.mainScrollView = scrollView;
-		this.secondaryRecyclerView = rvLeagues;
-		this.divider = categoryGradientOverlay;
-		this.topDivider = heroBaseGradient;
-		this.middleDivider = heroBlueGlow;
-		this.bottomDivider = heroBottomFade;
-		this.sectionDivider = heroOuterFade;
-		this.footerDivider = heroPurpleGlow;
-		this.heroImage = ivCategoryBackground;
-		this.loadingSubtitle = tvCategoryStats;
 	}
 	/**
 	 * Builds the binding from an already inflated tree. Every one of the 52 entries is required,
