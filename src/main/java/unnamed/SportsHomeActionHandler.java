@@ -150,7 +150,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewGroup viewGroup = sportsHomeBinding2.sectionContainer;
+                ViewGroup viewGroup = sportsHomeBinding2.sectionsContainer;
                 ActivitySportsHomeBinding sportsHomeBinding3 = this.activity.binding;
                 if (sportsHomeBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -248,7 +248,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                         if (name2 != null && !StringsKt.isBlank(name2)) {
                             ActivitySportsHomeBinding sportsHomeBinding5 = sportsHomeActivity.binding;
                             if (sportsHomeBinding5 != null) {
-                                List<TeamGameItem> currentFavorites = sportsHomeBinding5.favoritesRow.getCurrentFavorites();
+                                List<TeamGameItem> currentFavorites = sportsHomeBinding5.sportsHeroSection.getCurrentFavorites();
                                 // Each side is looked up among the current favorites. A match
                                 // decides whether that side offers remove or add, and whether it
                                 // gets the star.

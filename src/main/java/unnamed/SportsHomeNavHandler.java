@@ -75,7 +75,7 @@ public final class SportsHomeNavHandler implements PlayerDataSource {
                 break;
             case 15:
                 if (binding != null) {
-                    binding.categoryBar.requestFocus();
+                    binding.sportsCategoryBar.requestFocus();
                 }
                 break;
             case 16:

@@ -41,7 +41,7 @@ public final class SportsHomeTask implements Runnable {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    FavoriteFightingLeaguesSection favoriteFightingLeaguesSection = sportsHomeBinding.favoriteLeagues;
+                    FavoriteFightingLeaguesSection favoriteFightingLeaguesSection = sportsHomeBinding.favoriteFightingLeaguesSection;
                     String str = favoriteFightingLeaguesSection.pendingFocusKey;
                     if (str != null) {
                         List list = favoriteFightingLeaguesSection.sections;

@@ -55,29 +55,6 @@ public final class ActivitySportsHomeBinding {
     public final LinearLayout welcomeBanner;
 
     /**
-     * The sports home screen and its helpers read some views under other names; these fields
-     * through sectionContainer are the same views as the fields above (heroSection and
-     * favoritesRow are sportsHeroSection, rootLayout is the root).
-     */
-    public final SportsHeroSection heroSection;
-
-    public final SportsHeroSection favoritesRow;
-
-    public final SportsCategoryBar categoryBar;
-
-    public final TextView welcomeProfileName;
-
-    public final FavoriteFightingLeaguesSection favoriteLeaguesSection;
-
-    public final FavoriteFightingLeaguesSection favoriteLeagues;
-
-    public final ImageView heroBackgroundImage;
-
-    public final FrameLayout rootLayout;
-
-    public final LinearLayout sectionContainer;
-
-    /**
      * Views of the header and the section list that the screen reads; not in the original layout.
      */
     public final ProgressBar loadingView;
@@ -127,7 +104,7 @@ public final class ActivitySportsHomeBinding {
             TextView tvEmptyState,
             TextView tvWelcomeBack,
             TextView tvWelcomeProfileName,
-            LinearLayout welcomeBanner, SportsHeroSection heroSection, SportsHeroSection favoritesRow, SportsCategoryBar categoryBar, TextView welcomeProfileName, FavoriteFightingLeaguesSection favoriteLeaguesSection, FavoriteFightingLeaguesSection favoriteLeagues, ImageView heroBackgroundImage, FrameLayout rootLayout, LinearLayout sectionContainer, ProgressBar loadingView, LinearLayout reorderableSection, LinearLayout sectionHeader, LinearLayout headerTabs, ImageView headerBackground, TextView headerTitle, TextView headerSubtitle, TextView headerDate, View headerGradient, View headerDivider, View headerShadow) {
+            LinearLayout welcomeBanner, ProgressBar loadingView, LinearLayout reorderableSection, LinearLayout sectionHeader, LinearLayout headerTabs, ImageView headerBackground, TextView headerTitle, TextView headerSubtitle, TextView headerDate, View headerGradient, View headerDivider, View headerShadow) {
         this.rootView = rootView;
         this.favoriteFightingLeaguesSection = favoriteFightingLeaguesSection;
         this.hallOfFameSection = hallOfFameSection;
@@ -150,15 +127,6 @@ public final class ActivitySportsHomeBinding {
         this.tvWelcomeBack = tvWelcomeBack;
         this.tvWelcomeProfileName = tvWelcomeProfileName;
         this.welcomeBanner = welcomeBanner;
-        this.heroSection = heroSection;
-        this.favoritesRow = favoritesRow;
-        this.categoryBar = categoryBar;
-        this.welcomeProfileName = welcomeProfileName;
-        this.favoriteLeaguesSection = favoriteLeaguesSection;
-        this.favoriteLeagues = favoriteLeagues;
-        this.heroBackgroundImage = heroBackgroundImage;
-        this.rootLayout = rootLayout;
-        this.sectionContainer = sectionContainer;
         this.loadingView = loadingView;
         this.reorderableSection = reorderableSection;
         this.sectionHeader = sectionHeader;
@@ -436,7 +404,7 @@ public final class ActivitySportsHomeBinding {
                 tvEmptyState,
                 tvWelcomeBack,
                 tvWelcomeProfileName,
-                welcomeBanner, sportsHeroSection, sportsHeroSection, sportsCategoryBar, tvWelcomeProfileName, favoriteFightingLeaguesSection, favoriteFightingLeaguesSection, ivHeroBackground, (FrameLayout) rootView, sectionsContainer, loadingView, reorderableSection, sectionHeader, headerTabs, headerBackground, headerTitle, headerSubtitle, headerDate, headerGradient, headerDivider, headerShadow);
+                welcomeBanner, loadingView, reorderableSection, sectionHeader, headerTabs, headerBackground, headerTitle, headerSubtitle, headerDate, headerGradient, headerDivider, headerShadow);
     }
 
     /**

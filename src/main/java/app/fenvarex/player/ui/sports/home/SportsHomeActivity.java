@@ -209,7 +209,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             SportsUiUtils.throwUninitialized("binding");
             throw null;
         }
-        FavoriteFightingLeaguesSection section = sportsHomeBinding.favoriteLeaguesSection;
+        FavoriteFightingLeaguesSection section = sportsHomeBinding.favoriteFightingLeaguesSection;
         // -1 means the section is not in the container, and the saved index is ignored.
         int currentIndex = container.indexOfChild(section);
         if (currentIndex >= 0) {
@@ -219,7 +219,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                 throw null;
             }
             // The leagues section may only be placed below the category bar.
-            int minIndex = container.indexOfChild(sportsHomeBinding2.categoryBar) + 1;
+            int minIndex = container.indexOfChild(sportsHomeBinding2.sportsCategoryBar) + 1;
             if (minIndex < 0) {
                 minIndex = 0;
             }
@@ -395,7 +395,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                 SportsUiUtils.throwUninitialized("binding");
                 throw null;
             }
-            FavoriteFightingLeaguesSection section = sportsHomeBinding.favoriteLeaguesSection;
+            FavoriteFightingLeaguesSection section = sportsHomeBinding.favoriteFightingLeaguesSection;
             if (section.selectedKey != null && section.onKeyNavigation(this, event.getKeyCode())) {
                 return true;
             }
@@ -409,7 +409,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             }
             // This maps each section view to its focus group. It is rebuilt on every key event
             // that reaches this point, so it always wraps the current views.
-            Pair[] focusGroups = {new Pair(sportsHomeBinding.heroSection, new DpadFocusSection(sportsHomeBinding.heroSection, CollectionsKt.listOf(sportsHomeBinding.heroSection))), new Pair(sportsHomeBinding.categoryBar, new DpadFocusSection(sportsHomeBinding.categoryBar, CollectionsKt.listOf(sportsHomeBinding.categoryBar))), new Pair(sportsHomeBinding.favoriteLeaguesSection, new DpadFocusSection(sportsHomeBinding.favoriteLeaguesSection, CollectionsKt.listOf(sportsHomeBinding.favoriteLeaguesSection))), new Pair(sportsHomeBinding.liveNowSection, new DpadFocusSection(sportsHomeBinding.liveNowSection, CollectionsKt.listOf(sportsHomeBinding.liveNowSection))), new Pair(sportsHomeBinding.myTeamsSection, new DpadFocusSection(sportsHomeBinding.myTeamsSection, CollectionsKt.listOf(sportsHomeBinding.myTeamsSection))), new Pair(sportsHomeBinding.myPlayersSection, new DpadFocusSection(sportsHomeBinding.myPlayersSection, CollectionsKt.listOf(sportsHomeBinding.myPlayersSection))), new Pair(sportsHomeBinding.highlightsSection, new DpadFocusSection(sportsHomeBinding.highlightsSection, CollectionsKt.listOf(sportsHomeBinding.highlightsSection))), new Pair(sportsHomeBinding.hallOfFameSection, new DpadFocusSection(sportsHomeBinding.hallOfFameSection, CollectionsKt.listOf(sportsHomeBinding.hallOfFameSection)))};
+            Pair[] focusGroups = {new Pair(sportsHomeBinding.sportsHeroSection, new DpadFocusSection(sportsHomeBinding.sportsHeroSection, CollectionsKt.listOf(sportsHomeBinding.sportsHeroSection))), new Pair(sportsHomeBinding.sportsCategoryBar, new DpadFocusSection(sportsHomeBinding.sportsCategoryBar, CollectionsKt.listOf(sportsHomeBinding.sportsCategoryBar))), new Pair(sportsHomeBinding.favoriteFightingLeaguesSection, new DpadFocusSection(sportsHomeBinding.favoriteFightingLeaguesSection, CollectionsKt.listOf(sportsHomeBinding.favoriteFightingLeaguesSection))), new Pair(sportsHomeBinding.liveNowSection, new DpadFocusSection(sportsHomeBinding.liveNowSection, CollectionsKt.listOf(sportsHomeBinding.liveNowSection))), new Pair(sportsHomeBinding.myTeamsSection, new DpadFocusSection(sportsHomeBinding.myTeamsSection, CollectionsKt.listOf(sportsHomeBinding.myTeamsSection))), new Pair(sportsHomeBinding.myPlayersSection, new DpadFocusSection(sportsHomeBinding.myPlayersSection, CollectionsKt.listOf(sportsHomeBinding.myPlayersSection))), new Pair(sportsHomeBinding.highlightsSection, new DpadFocusSection(sportsHomeBinding.highlightsSection, CollectionsKt.listOf(sportsHomeBinding.highlightsSection))), new Pair(sportsHomeBinding.hallOfFameSection, new DpadFocusSection(sportsHomeBinding.hallOfFameSection, CollectionsKt.listOf(sportsHomeBinding.hallOfFameSection)))};
             Map viewToGroupMap = MapsKt.mapOf(focusGroups);
             // Focus groups in the order the sections currently appear on screen.
             ArrayList groups = new ArrayList();
@@ -557,26 +557,26 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                 }
                                                                                                 ActivitySportsHomeBinding sportsHomeBinding = this.binding;
                                                                                                 if (sportsHomeBinding != null) {
-                                                                                                    sportsHomeBinding.welcomeProfileName.setText(safeName);
+                                                                                                    sportsHomeBinding.tvWelcomeProfileName.setText(safeName);
                                                                                                     ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
                                                                                                     if (sportsHomeBinding2 != null) {
                                                                                                         // An empty name hides the label rather than leaving
                                                                                                         // a blank line in the banner.
-                                                                                                        sportsHomeBinding2.welcomeProfileName.setVisibility(safeName.length() == 0 ? View.GONE : View.VISIBLE);
+                                                                                                        sportsHomeBinding2.tvWelcomeProfileName.setVisibility(safeName.length() == 0 ? View.GONE : View.VISIBLE);
                                                                                                         ActivitySportsHomeBinding sportsHomeBinding3 = this.binding;
                                                                                                         if (sportsHomeBinding3 != null) {
-                                                                                                            sportsHomeBinding3.heroSection.setOnLiveStateChangedListener(new SportsHomeActionHandler(this, (byte) 4));
+                                                                                                            sportsHomeBinding3.sportsHeroSection.setOnLiveStateChangedListener(new SportsHomeActionHandler(this, (byte) 4));
                                                                                                             ActivitySportsHomeBinding sportsHomeBinding4 = this.binding;
                                                                                                             if (sportsHomeBinding4 != null) {
                                                                                                                 // The hero section gets the shared background image,
                                                                                                                 // which sits outside the hero section in the layout.
-                                                                                                                sportsHomeBinding4.heroSection.setBackgroundImageView(sportsHomeBinding4.heroBackgroundImage);
+                                                                                                                sportsHomeBinding4.sportsHeroSection.setBackgroundImageView(sportsHomeBinding4.ivHeroBackground);
                                                                                                                 ActivitySportsHomeBinding sportsHomeBinding5 = this.binding;
                                                                                                                 if (sportsHomeBinding5 != null) {
                                                                                                                     sportsHomeBinding5.scrollView.setOnScrollChangeListener(new ScrollTranslationListener(this, (byte) 3));
                                                                                                                     ActivitySportsHomeBinding sportsHomeBinding6 = this.binding;
                                                                                                                     if (sportsHomeBinding6 != null) {
-                                                                                                                        SportsHeroSection heroSection = sportsHomeBinding6.heroSection;
+                                                                                                                        SportsHeroSection heroSection = sportsHomeBinding6.sportsHeroSection;
                                                                                                                         // Hero content stays hidden while its shimmer
                                                                                                                         // placeholder shows, until loadHeroFromApi fills it.
                                                                                                                         heroSection.heroContent.setVisibility(View.GONE);
@@ -613,31 +613,31 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                         heroSection.loadHeroFromApi();
                                                                                                                         ActivitySportsHomeBinding sportsHomeBinding7 = this.binding;
                                                                                                                         if (sportsHomeBinding7 != null) {
-                                                                                                                            sportsHomeBinding7.heroSection.setOnExploreSportsClickListener(new SportsHomeNavHandler(this, (byte) 15));
+                                                                                                                            sportsHomeBinding7.sportsHeroSection.setOnExploreSportsClickListener(new SportsHomeNavHandler(this, (byte) 15));
                                                                                                                             ActivitySportsHomeBinding sportsHomeBinding8 = this.binding;
                                                                                                                             if (sportsHomeBinding8 != null) {
-                                                                                                                                sportsHomeBinding8.heroSection.setOnAddFavoritesClickListener(new SportsHomeNavHandler(this, (byte) 16));
+                                                                                                                                sportsHomeBinding8.sportsHeroSection.setOnAddFavoritesClickListener(new SportsHomeNavHandler(this, (byte) 16));
                                                                                                                                 ActivitySportsHomeBinding sportsHomeBinding9 = this.binding;
                                                                                                                                 if (sportsHomeBinding9 != null) {
-                                                                                                                                    sportsHomeBinding9.heroSection.setOnAddTeamsClickListener(new SportsHomeNavHandler(this, (byte) 17));
+                                                                                                                                    sportsHomeBinding9.sportsHeroSection.setOnAddTeamsClickListener(new SportsHomeNavHandler(this, (byte) 17));
                                                                                                                                     ActivitySportsHomeBinding sportsHomeBinding10 = this.binding;
                                                                                                                                     if (sportsHomeBinding10 != null) {
-                                                                                                                                        sportsHomeBinding10.heroSection.setOnGameClickListener(new SportsHomeActionHandler(this, (byte) 8));
+                                                                                                                                        sportsHomeBinding10.sportsHeroSection.setOnGameClickListener(new SportsHomeActionHandler(this, (byte) 8));
                                                                                                                                         ActivitySportsHomeBinding sportsHomeBinding11 = this.binding;
                                                                                                                                         if (sportsHomeBinding11 != null) {
-                                                                                                                                            sportsHomeBinding11.heroSection.setOnTeamClickListener(new SportsHomeActionHandler(this, (byte) 9));
+                                                                                                                                            sportsHomeBinding11.sportsHeroSection.setOnTeamClickListener(new SportsHomeActionHandler(this, (byte) 9));
                                                                                                                                             ActivitySportsHomeBinding sportsHomeBinding12 = this.binding;
                                                                                                                                             if (sportsHomeBinding12 != null) {
-                                                                                                                                                sportsHomeBinding12.heroSection.setOnViewMyTeamsClickListener(new SportsHomeNavHandler(this, (byte) 18));
+                                                                                                                                                sportsHomeBinding12.sportsHeroSection.setOnViewMyTeamsClickListener(new SportsHomeNavHandler(this, (byte) 18));
                                                                                                                                                 ActivitySportsHomeBinding sportsHomeBinding13 = this.binding;
                                                                                                                                                 if (sportsHomeBinding13 != null) {
-                                                                                                                                                    sportsHomeBinding13.heroSection.setOnTeamLongPressListener(new SportsHomeActionHandler(this, (byte) 10));
+                                                                                                                                                    sportsHomeBinding13.sportsHeroSection.setOnTeamLongPressListener(new SportsHomeActionHandler(this, (byte) 10));
                                                                                                                                                     ActivitySportsHomeBinding sportsHomeBinding14 = this.binding;
                                                                                                                                                     if (sportsHomeBinding14 == null) {
                                                                                                                                                         SportsUiUtils.throwUninitialized("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    SportsCategoryBar categoryBar = sportsHomeBinding14.categoryBar;
+                                                                                                                                                    SportsCategoryBar categoryBar = sportsHomeBinding14.sportsCategoryBar;
                                                                                                                                                     // Load the sport categories once, showing the shimmer placeholder meanwhile.
                                                                                                                                                     if (!categoryBar.hasLoaded) {
                                                                                                                                                         // The category list stays hidden behind the shimmer
@@ -739,19 +739,19 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                     }
                                                                                                                                                     ActivitySportsHomeBinding sportsHomeBinding15 = this.binding;
                                                                                                                                                     if (sportsHomeBinding15 != null) {
-                                                                                                                                                        sportsHomeBinding15.categoryBar.setOnCategoryClickListener(new SportsHomeActionHandler(this, (byte) 6));
+                                                                                                                                                        sportsHomeBinding15.sportsCategoryBar.setOnCategoryClickListener(new SportsHomeActionHandler(this, (byte) 6));
                                                                                                                                                         ActivitySportsHomeBinding sportsHomeBinding16 = this.binding;
                                                                                                                                                         if (sportsHomeBinding16 != null) {
-                                                                                                                                                            sportsHomeBinding16.categoryBar.setOnCategoryFocusedListener(new SportsHomeNavHandler(this, (byte) 7));
+                                                                                                                                                            sportsHomeBinding16.sportsCategoryBar.setOnCategoryFocusedListener(new SportsHomeNavHandler(this, (byte) 7));
                                                                                                                                                             ActivitySportsHomeBinding sportsHomeBinding17 = this.binding;
                                                                                                                                                             if (sportsHomeBinding17 != null) {
-                                                                                                                                                                sportsHomeBinding17.favoriteLeaguesSection.setOnMoveSectionRequested(new SportsHomeActionHandler(this, (byte) 7));
+                                                                                                                                                                sportsHomeBinding17.favoriteFightingLeaguesSection.setOnMoveSectionRequested(new SportsHomeActionHandler(this, (byte) 7));
                                                                                                                                                                 ActivitySportsHomeBinding sportsHomeBinding18 = this.binding;
                                                                                                                                                                 if (sportsHomeBinding18 != null) {
                                                                                                                                                                     // The leagues are refreshed before the saved
                                                                                                                                                                     // position is applied, the same order as in
                                                                                                                                                                     // onResume.
-                                                                                                                                                                    sportsHomeBinding18.favoriteLeaguesSection.refresh(this, null);
+                                                                                                                                                                    sportsHomeBinding18.favoriteFightingLeaguesSection.refresh(this, null);
                                                                                                                                                                     restoreSectionOrder();
                                                                                                                                                                     ActivitySportsHomeBinding sportsHomeBinding19 = this.binding;
                                                                                                                                                                     if (sportsHomeBinding19 != null) {
@@ -799,7 +799,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                                     if (DeviceCapabilities.isWeak()) {
                                                                                                                                                                                         ActivitySportsHomeBinding sportsHomeBinding23 = this.binding;
                                                                                                                                                                                         if (sportsHomeBinding23 != null) {
-                                                                                                                                                                                            sportsHomeBinding23.rootLayout.post(new SportsHomeTask(this, (byte) 1));
+                                                                                                                                                                                            sportsHomeBinding23.getRoot().post(new SportsHomeTask(this, (byte) 1));
                                                                                                                                                                                         } else {
                                                                                                                                                                                             SportsUiUtils.throwUninitialized("binding");
                                                                                                                                                                                             throw null;
@@ -936,7 +936,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         super.onResume();
         ActivitySportsHomeBinding sportsHomeBinding = this.binding;
         if (sportsHomeBinding != null) {
-            SportsHeroSection heroSection = sportsHomeBinding.heroSection;
+            SportsHeroSection heroSection = sportsHomeBinding.sportsHeroSection;
             // The active flag stops uiRunnable from being posted twice when onResume runs without a
             // matching onPause.
             if (!heroSection.sportsSectionActive) {
@@ -948,7 +948,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             if (sportsHomeBinding2 != null) {
                 // A refresh can change the leagues section, so its saved position is applied again
                 // right after.
-                sportsHomeBinding2.favoriteLeaguesSection.refresh(this, null);
+                sportsHomeBinding2.favoriteFightingLeaguesSection.refresh(this, null);
                 restoreSectionOrder();
                 ActivitySportsHomeBinding sportsHomeBinding3 = this.binding;
                 if (sportsHomeBinding3 != null) {
@@ -973,7 +973,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                     }
                     ActivitySportsHomeBinding sportsHomeBinding6 = this.binding;
                     if (sportsHomeBinding6 != null) {
-                        sportsHomeBinding6.rootLayout.postDelayed(new SportsHomeTask(this, (byte) 0), 150L);
+                        sportsHomeBinding6.getRoot().postDelayed(new SportsHomeTask(this, (byte) 0), 150L);
                     } else {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
@@ -1000,7 +1000,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
     public final void onPause() {
         ActivitySportsHomeBinding sportsHomeBinding = this.binding;
         if (sportsHomeBinding != null) {
-            SportsHeroSection heroSection = sportsHomeBinding.heroSection;
+            SportsHeroSection heroSection = sportsHomeBinding.sportsHeroSection;
             // Clearing the flag lets the next onResume post the auto-advance task again.
             heroSection.sportsSectionActive = false;
             heroSection.uiHandler.removeCallbacks(heroSection.uiRunnable);
