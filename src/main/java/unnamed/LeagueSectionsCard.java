@@ -82,9 +82,9 @@ public abstract class LeagueSectionsCard {
         // when no standings exist.
         if (isMotorsport) {
             updateLeagueLayout(leagueDetailActivity, true);
-            leagueDetailActivity.getBinding().sections.leadersCard.setVisibility(0);
-            ((LinearLayout) leagueDetailActivity.getBinding().sections.extremesCard).setVisibility(8);
-            ((LinearLayout) leagueDetailActivity.getBinding().sections.factsCard).setVisibility(0);
+            leagueDetailActivity.getBinding().leadersStrip.leadersCard.setVisibility(0);
+            ((LinearLayout) leagueDetailActivity.getBinding().leadersStrip.extremesCard).setVisibility(8);
+            ((LinearLayout) leagueDetailActivity.getBinding().leadersStrip.factsCard).setVisibility(0);
             List a;
             if (statsSummary != null) {
                 a = statsSummary.standings();
@@ -92,12 +92,12 @@ public abstract class LeagueSectionsCard {
                 a = null;
             }
             ArrayList z = MathUtils.buildStandingRows(leagueDetailActivity, a == null ? emptyList : a, standings);
-            MathUtils.bindSection(leagueDetailActivity, leagueDetailActivity.getBinding().sections.leadersIcon, "\uf1b9",
-                    leagueDetailActivity.getBinding().sections.leadersTitle,
+            MathUtils.bindSection(leagueDetailActivity, leagueDetailActivity.getBinding().leadersStrip.leadersIcon, "\uf1b9",
+                    leagueDetailActivity.getBinding().leadersStrip.leadersTitle,
                     LeagueUtils.usesConstructors(leagueDetailActivity) ? "CONSTRUCTORS" : "TEAM STANDINGS",
-                    leagueDetailActivity.getBinding().sections.leadersValueHeader, "PTS",
-                    leagueDetailActivity.getBinding().sections.leadersAction, -10185235,
-                    leagueDetailActivity.getBinding().sections.leadersList,
+                    leagueDetailActivity.getBinding().leadersStrip.leadersValueHeader, "PTS",
+                    leagueDetailActivity.getBinding().leadersStrip.leadersAction, -10185235,
+                    leagueDetailActivity.getBinding().leadersStrip.leadersList,
                     z.isEmpty() ? LeagueScheduleUtils.singletonListOf(new TrackMetadata("", null, "Not available", null, "-", null, null, null, null, 480))
                             : z);
             LeaderInfo leader;
@@ -158,11 +158,11 @@ public abstract class LeagueSectionsCard {
                 mutableItemList.add(new TrackMetadata("", null, "Calendar", null, racesText, null, null, null, null, 480));
             }
             MutableItemList factItems = LeagueScheduleUtils.markCompleted(mutableItemList);
-            MathUtils.bindSection(leagueDetailActivity, (TextView) leagueDetailActivity.getBinding().sections.factsIcon, "\uf05a",
-                    (TextView) leagueDetailActivity.getBinding().sections.factsTitle, "LEAGUE FACTS",
-                    (TextView) leagueDetailActivity.getBinding().sections.factsValueHeader, "INFO",
-                    (View) leagueDetailActivity.getBinding().sections.factsAction, -11702,
-                    (LinearLayout) leagueDetailActivity.getBinding().sections.factsList,
+            MathUtils.bindSection(leagueDetailActivity, (TextView) leagueDetailActivity.getBinding().leadersStrip.factsIcon, "\uf05a",
+                    (TextView) leagueDetailActivity.getBinding().leadersStrip.factsTitle, "LEAGUE FACTS",
+                    (TextView) leagueDetailActivity.getBinding().leadersStrip.factsValueHeader, "INFO",
+                    (View) leagueDetailActivity.getBinding().leadersStrip.factsAction, -11702,
+                    (LinearLayout) leagueDetailActivity.getBinding().leadersStrip.factsList,
                     factItems.isEmpty() ? LeagueScheduleUtils.singletonListOf(new TrackMetadata("", null, "Facts pending", null, "-", null, null, null, null, 480))
                             : factItems);
             leagueDetailActivity.getBinding().leadersRail.setVisibility(0);
@@ -181,8 +181,8 @@ public abstract class LeagueSectionsCard {
             boolean hideLeaders = (StringsKt.equals(leagueDetailActivity.sport, "afl", true)
                     || StringsKt.equals(leagueDetailActivity.sport, "rugby", true))
                     && ((LinearLayout) leagueDetailActivity.getBinding().header.statsPanel).getVisibility() == 0;
-            leagueDetailActivity.getBinding().sections.leadersCard.setVisibility(hideLeaders ? 8 : 0);
-            ((LinearLayout) leagueDetailActivity.getBinding().sections.factsCard).setVisibility(0);
+            leagueDetailActivity.getBinding().leadersStrip.leadersCard.setVisibility(hideLeaders ? 8 : 0);
+            ((LinearLayout) leagueDetailActivity.getBinding().leadersStrip.factsCard).setVisibility(0);
             List g;
             if (conferenceStats != null) {
                 g = conferenceStats.leaders();
@@ -369,14 +369,14 @@ public abstract class LeagueSectionsCard {
                                     && !StringsKt.equals(leagueDetailActivity.sport, "rugby", true)
                             ? "TOP PERFORMERS" : "STAT LEADERS";
             if (!hideLeaders) {
-                leagueDetailActivity.getBinding().sections.leadersAction.setVisibility(8);
-                MathUtils.bindSection(leagueDetailActivity, leagueDetailActivity.getBinding().sections.leadersIcon, "\uf4c2",
-                        leagueDetailActivity.getBinding().sections.leadersTitle, sectionTitle,
-                        leagueDetailActivity.getBinding().sections.leadersValueHeader, columnLabel,
-                        leagueDetailActivity.getBinding().sections.leadersAction, -10185235,
-                        leagueDetailActivity.getBinding().sections.leadersList, leaderRows);
+                leagueDetailActivity.getBinding().leadersStrip.leadersAction.setVisibility(8);
+                MathUtils.bindSection(leagueDetailActivity, leagueDetailActivity.getBinding().leadersStrip.leadersIcon, "\uf4c2",
+                        leagueDetailActivity.getBinding().leadersStrip.leadersTitle, sectionTitle,
+                        leagueDetailActivity.getBinding().leadersStrip.leadersValueHeader, columnLabel,
+                        leagueDetailActivity.getBinding().leadersStrip.leadersAction, -10185235,
+                        leagueDetailActivity.getBinding().leadersStrip.leadersList, leaderRows);
             }
-            ((LinearLayout) leagueDetailActivity.getBinding().sections.extremesCard).setVisibility(8);
+            ((LinearLayout) leagueDetailActivity.getBinding().leadersStrip.extremesCard).setVisibility(8);
             SportsTeam conferenceLeague = leagueDetailState.response;
             ArrayList withConference = new ArrayList<>();
             List conferenceTeams = withConference;
@@ -464,11 +464,11 @@ public abstract class LeagueSectionsCard {
                     leaderLogo = null;
                 }
             }
-            ((TextView) leagueDetailActivity.getBinding().sections.factsIcon).setText("\uf05a");
-            ((TextView) leagueDetailActivity.getBinding().sections.factsIcon).setTextColor(-10185235);
-            ((TextView) leagueDetailActivity.getBinding().sections.factsTitle).setText("League Facts");
-            ((TextView) leagueDetailActivity.getBinding().sections.factsValueHeader).setText("INFO");
-            ((View) leagueDetailActivity.getBinding().sections.factsAction).setVisibility(8);
+            ((TextView) leagueDetailActivity.getBinding().leadersStrip.factsIcon).setText("\uf05a");
+            ((TextView) leagueDetailActivity.getBinding().leadersStrip.factsIcon).setTextColor(-10185235);
+            ((TextView) leagueDetailActivity.getBinding().leadersStrip.factsTitle).setText("League Facts");
+            ((TextView) leagueDetailActivity.getBinding().leadersStrip.factsValueHeader).setText("INFO");
+            ((View) leagueDetailActivity.getBinding().leadersStrip.factsAction).setVisibility(8);
             MutableItemList mutableItemList = LeagueScheduleUtils.createBuffer();
             if (conferenceLeague != null) {
                 String founded = conferenceLeague.founded();
@@ -497,7 +497,7 @@ public abstract class LeagueSectionsCard {
                 mutableItemList.add(new StringPair2(0, str4, averageText));
             }
             MutableItemList factItems = LeagueScheduleUtils.markCompleted(mutableItemList);
-            ViewGroup factsList = (LinearLayout) leagueDetailActivity.getBinding().sections.factsList;
+            ViewGroup factsList = (LinearLayout) leagueDetailActivity.getBinding().leadersStrip.factsList;
             String leaderLabel = StringsKt.equals(leagueDetailActivity.sport, "rugby", true) ? "Table leader" : "Leader";
             String leaderValue = leaderName == null ? "-" : leaderName;
             // The grid is cleared first, so binding again replaces it instead of stacking a second
@@ -561,7 +561,7 @@ public abstract class LeagueSectionsCard {
             return;
         }
         updateLeagueLayout(leagueDetailActivity, false);
-        ((LinearLayout) leagueDetailActivity.getBinding().sections.extremesCard).setVisibility(0);
+        ((LinearLayout) leagueDetailActivity.getBinding().leadersStrip.extremesCard).setVisibility(0);
         List e;
         if (statsSummary != null) {
             e = statsSummary.assists();
@@ -614,11 +614,11 @@ public abstract class LeagueSectionsCard {
             }
             assistRows = arrayList2;
         }
-        MathUtils.bindSection(leagueDetailActivity, leagueDetailActivity.getBinding().sections.leadersIcon, "",
-                leagueDetailActivity.getBinding().sections.leadersTitle, "Top Assists",
-                leagueDetailActivity.getBinding().sections.leadersValueHeader, "ASSISTS",
-                leagueDetailActivity.getBinding().sections.leadersAction, -10185235,
-                leagueDetailActivity.getBinding().sections.leadersList, assistRows);
+        MathUtils.bindSection(leagueDetailActivity, leagueDetailActivity.getBinding().leadersStrip.leadersIcon, "",
+                leagueDetailActivity.getBinding().leadersStrip.leadersTitle, "Top Assists",
+                leagueDetailActivity.getBinding().leadersStrip.leadersValueHeader, "ASSISTS",
+                leagueDetailActivity.getBinding().leadersStrip.leadersAction, -10185235,
+                leagueDetailActivity.getBinding().leadersStrip.leadersList, assistRows);
         // Only teams with a non-null goalsFor compete for "Most goals", so the 0 default below is
         // never used.
         ArrayList arrayList3 = new ArrayList<>();
@@ -715,11 +715,11 @@ public abstract class LeagueSectionsCard {
             mutableItemList2.add(new TrackMetadata("", logo, "Fewest conceded", teamName, valueOf2, null, null, str102, r1222, 96));
         }
         MutableItemList extremes = LeagueScheduleUtils.markCompleted(mutableItemList2);
-        MathUtils.bindSection(leagueDetailActivity, leagueDetailActivity.getBinding().sections.extremesIcon, "",
-                leagueDetailActivity.getBinding().sections.extremesTitle, "Attack & Defence",
-                leagueDetailActivity.getBinding().sections.extremesValueHeader, "EXTREMES",
-                (View) leagueDetailActivity.getBinding().sections.extremesAction, -13315130,
-                (LinearLayout) leagueDetailActivity.getBinding().sections.extremesList, extremes);
+        MathUtils.bindSection(leagueDetailActivity, leagueDetailActivity.getBinding().leadersStrip.extremesIcon, "",
+                leagueDetailActivity.getBinding().leadersStrip.extremesTitle, "Attack & Defence",
+                leagueDetailActivity.getBinding().leadersStrip.extremesValueHeader, "EXTREMES",
+                (View) leagueDetailActivity.getBinding().leadersStrip.extremesAction, -13315130,
+                (LinearLayout) leagueDetailActivity.getBinding().leadersStrip.extremesList, extremes);
         LeaderInfo soccerLeader;
         String soccerLeaderName;
         if (league == null || (soccerLeader = league.leader()) == null || (soccerLeaderName = soccerLeader.name()) == null) {
@@ -793,11 +793,11 @@ public abstract class LeagueSectionsCard {
             soccerFacts.add(new TrackMetadata("", null, "Avg goals", null, averageText, null, null, null, null, 480));
         }
         MutableItemList soccerFactItems = LeagueScheduleUtils.markCompleted(soccerFacts);
-        MathUtils.bindSection(leagueDetailActivity, (TextView) leagueDetailActivity.getBinding().sections.factsIcon, "",
-                (TextView) leagueDetailActivity.getBinding().sections.factsTitle, "LEAGUE FACTS",
-                (TextView) leagueDetailActivity.getBinding().sections.factsValueHeader, "INFO",
-                (View) leagueDetailActivity.getBinding().sections.factsAction, -11702,
-                (LinearLayout) leagueDetailActivity.getBinding().sections.factsList, soccerFactItems);
+        MathUtils.bindSection(leagueDetailActivity, (TextView) leagueDetailActivity.getBinding().leadersStrip.factsIcon, "",
+                (TextView) leagueDetailActivity.getBinding().leadersStrip.factsTitle, "LEAGUE FACTS",
+                (TextView) leagueDetailActivity.getBinding().leadersStrip.factsValueHeader, "INFO",
+                (View) leagueDetailActivity.getBinding().leadersStrip.factsAction, -11702,
+                (LinearLayout) leagueDetailActivity.getBinding().leadersStrip.factsList, soccerFactItems);
         leagueDetailActivity.getBinding().leadersRail.setVisibility(0);
     }
 
@@ -825,7 +825,7 @@ public abstract class LeagueSectionsCard {
     }
 
     public static final void updateLeagueLayout(LeagueDetailActivity leagueDetailActivity, boolean isLeftVisible) {
-        LinearLayout sectionRow = leagueDetailActivity.getBinding().sections.sectionRow;
+        LinearLayout sectionRow = leagueDetailActivity.getBinding().leadersStrip.sectionRow;
         int i = LeagueUtils.dpToPx(leagueDetailActivity, 14);
         SportCategory axl2 = ProfileFileHandler.toSportCategory(leagueDetailActivity.sport);
         boolean isSoccer = axl2 == SportCategory.SOCCER;
@@ -835,16 +835,16 @@ public abstract class LeagueSectionsCard {
         sectionRow.setOrientation(isLeftVisible || isSoccer ? 0 : 1);
 
         if (isSoccer) {
-            applyLinearLayoutParams(leagueDetailActivity.getBinding().sections.leadersCard, 0, 1.0f, 0, 0);
-            applyLinearLayoutParams((LinearLayout) leagueDetailActivity.getBinding().sections.extremesCard, 0, 1.0f, 0, i);
-            applyLinearLayoutParams((LinearLayout) leagueDetailActivity.getBinding().sections.factsCard, 0, 1.0f, 0, i);
+            applyLinearLayoutParams(leagueDetailActivity.getBinding().leadersStrip.leadersCard, 0, 1.0f, 0, 0);
+            applyLinearLayoutParams((LinearLayout) leagueDetailActivity.getBinding().leadersStrip.extremesCard, 0, 1.0f, 0, i);
+            applyLinearLayoutParams((LinearLayout) leagueDetailActivity.getBinding().leadersStrip.factsCard, 0, 1.0f, 0, i);
         } else if (isLeftVisible) {
-            applyLinearLayoutParams(leagueDetailActivity.getBinding().sections.leadersCard, 0, 1.0f, 0, 0);
-            applyLinearLayoutParams((LinearLayout) leagueDetailActivity.getBinding().sections.factsCard, 0, 1.0f, 0, i);
+            applyLinearLayoutParams(leagueDetailActivity.getBinding().leadersStrip.leadersCard, 0, 1.0f, 0, 0);
+            applyLinearLayoutParams((LinearLayout) leagueDetailActivity.getBinding().leadersStrip.factsCard, 0, 1.0f, 0, i);
         } else {
-            applyLinearLayoutParams(leagueDetailActivity.getBinding().sections.leadersCard, -1, 0.0f, 0, 0);
-            applyLinearLayoutParams((LinearLayout) leagueDetailActivity.getBinding().sections.extremesCard, -1, 0.0f, i, 0);
-            applyLinearLayoutParams((LinearLayout) leagueDetailActivity.getBinding().sections.factsCard, -1, 0.0f, i, 0);
+            applyLinearLayoutParams(leagueDetailActivity.getBinding().leadersStrip.leadersCard, -1, 0.0f, 0, 0);
+            applyLinearLayoutParams((LinearLayout) leagueDetailActivity.getBinding().leadersStrip.extremesCard, -1, 0.0f, i, 0);
+            applyLinearLayoutParams((LinearLayout) leagueDetailActivity.getBinding().leadersStrip.factsCard, -1, 0.0f, i, 0);
         }
     }
 
