@@ -185,7 +185,7 @@ public final class LeagueDetailRunnable implements Runnable {
                     if (linearLayout != null) {
                         // The anchor holder must be a sibling of leftColumn; otherwise the index
                         // is -1 and nothing changes.
-                        int indexOfChild = linearLayout.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.root);
+                        int indexOfChild = linearLayout.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.getRoot());
                         if (indexOfChild >= 0) {
                             // leftColumn has to leave its parent before it is added again, because
                             // addView throws for a view that still has a parent.
@@ -205,7 +205,7 @@ public final class LeagueDetailRunnable implements Runnable {
                 // set or when the anchor holder is not a direct child of the container.
                 if (!leagueDetailActivity.scheduleAdded) {
                     ViewGroup viewGroup2 = leagueDetailActivity.getBinding().container;
-                    int indexOfChild2 = viewGroup2.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.root);
+                    int indexOfChild2 = viewGroup2.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.getRoot());
                     if (indexOfChild2 >= 0) {
                         leagueDetailActivity.getBinding().hiddenView.setVisibility(8);
                         LinearLayout linearLayout2 = leagueDetailActivity.scheduleHeader;
@@ -320,7 +320,7 @@ public final class LeagueDetailRunnable implements Runnable {
                     ViewGroup viewGroup8 = parent7 instanceof ViewGroup ? (ViewGroup) parent7 : null;
                     ViewGroup linearLayout8 = viewGroup8;
                     if (linearLayout8 != null) {
-                        int indexOfChild3 = linearLayout8.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.root);
+                        int indexOfChild3 = linearLayout8.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.getRoot());
                         if (indexOfChild3 >= 0) {
                             linearLayout8.removeView(leagueDetailActivity.getBinding().leftColumn);
                             linearLayout8.addView(leagueDetailActivity.getBinding().leftColumn, indexOfChild3 + 1);
@@ -358,7 +358,7 @@ public final class LeagueDetailRunnable implements Runnable {
                     ViewGroup viewGroup10 = parent9 instanceof ViewGroup ? (ViewGroup) parent9 : null;
                     ViewGroup linearLayout10 = viewGroup10;
                     if (linearLayout10 != null) {
-                        int indexOfChild5 = linearLayout10.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.root);
+                        int indexOfChild5 = linearLayout10.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.getRoot());
                         if (indexOfChild5 >= 0) {
                             linearLayout10.removeView(leagueDetailActivity.getBinding().leftColumn);
                             linearLayout10.addView(leagueDetailActivity.getBinding().leftColumn, indexOfChild5 + 1);

@@ -411,7 +411,7 @@ public abstract class SportsUiUtils {
         detailActivity.getBinding().bracketSection.setVisibility(View.GONE);
         detailActivity.getBinding().playoffsSection.setVisibility(View.GONE);
         detailActivity.getBinding().highlightsSection.setVisibility(View.GONE);
-        ((LinearLayout) detailActivity.getBinding().mediaSection.root).setVisibility(View.GONE);
+        ((LinearLayout) detailActivity.getBinding().mediaSection.getRoot()).setVisibility(View.GONE);
         detailActivity.getBinding().aboutSection.setVisibility(View.GONE);
         detailActivity.getBinding().linksSection.setVisibility(View.GONE);
     }

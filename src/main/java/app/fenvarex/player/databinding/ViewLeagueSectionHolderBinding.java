@@ -6,16 +6,13 @@ import androidx.viewbinding.ViewBindings;
 import app.fenvarex.player.R;
 
 /**
- * Holds the root of view_league_section_holder, an empty section that the league screen fills or hides; root is the root view itself.
+ * Holds the root of view_league_section_holder, an empty section that the league screen fills or hides.
  */
 public final class ViewLeagueSectionHolderBinding {
     private final LinearLayout rootView;
 
-    public final LinearLayout root;
-
     private ViewLeagueSectionHolderBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.root = rootView;
     }
 
     public LinearLayout getRoot() {
