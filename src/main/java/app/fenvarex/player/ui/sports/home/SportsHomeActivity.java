@@ -642,7 +642,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                     if (!categoryBar.hasLoaded) {
                                                                                                                                                         // The category list stays hidden behind the shimmer
                                                                                                                                                         // until the request completes.
-                                                                                                                                                        categoryBar.categoryList.setVisibility(View.GONE);
+                                                                                                                                                        categoryBar.recyclerView.setVisibility(View.GONE);
                                                                                                                                                         boolean shouldDisableCategoryAnimations = DeviceCapabilities.isWeak();
                                                                                                                                                         ShimmerFrameLayout categoryShimmer = categoryBar.shimmerLayout;
                                                                                                                                                         if (shouldDisableCategoryAnimations) {
@@ -658,7 +658,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                 categoryAnimator.setRepeatMode(ValueAnimator.REVERSE);
                                                                                                                                                                 categoryAnimator.setRepeatCount(ValueAnimator.INFINITE);
                                                                                                                                                                 categoryAnimator.start();
-                                                                                                                                                                categoryBar.animator = categoryAnimator;
+                                                                                                                                                                categoryBar.shimmerAnimator = categoryAnimator;
                                                                                                                                                             }
                                                                                                                                                         }
                                                                                                                                                         Context context = categoryBar.getContext();
@@ -735,7 +735,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                         }
                                                                                                                                                         // The call is null whenever no request was actually
                                                                                                                                                         // enqueued.
-                                                                                                                                                        categoryBar.categoriesCall = categoriesCall;
+                                                                                                                                                        categoryBar.loader = categoriesCall;
                                                                                                                                                     }
                                                                                                                                                     ActivitySportsHomeBinding sportsHomeBinding15 = this.binding;
                                                                                                                                                     if (sportsHomeBinding15 != null) {
