@@ -34,4 +34,9 @@ public final class ChildViewFinder {
     public static View lastFocused(LeagueDetailActivity activity, ViewGroup group) {
         return LeagueDetailFocusNavKt.lastFocusable(activity, group);
     }
+
+    /** Whether view is in the drawer's side menu (BaseDrawerActivity.isFocusInSideMenu). */
+    public static boolean isFocusInSideNav(LeagueDetailActivity activity, View view) {
+        return activity.isFocusInSideMenu(view);
+    }
 }

@@ -281,7 +281,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             viewModel3.loadStandings();
             getViewModel().loadStats();
         } else {
-            Logger2.logUnreachable();
+            Logger2.unreachable();
         }
     }
 
@@ -550,7 +550,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         // If the loader class has no qualified name, onCreate returns here. The viewModel field
         // stays unset, and any later getViewModel() call throws.
         if (qualifiedName == null) {
-            Logger2.logError("Local and anonymous classes can not be ViewModels");
+            Logger2.error("Local and anonymous classes can not be ViewModels");
             return;
         }
         // This key has the same form as the default key of androidx ViewModelProvider. A plain
@@ -576,15 +576,15 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             categoryKey = "";
         }
         // Resolve the category from the league id, then the sport, then the category key.
-        String category = SportsCategories.categoryForLeague(leagueId);
+        String category = SportsCategories.leagueToCategory(leagueId);
         if (category == null) {
-            category = SportsCategories.normalize(SportsCategories.normalize(sport));
-            Set known = SportsCategories.KNOWN_CATEGORIES;
+            category = SportsCategories.slugify(SportsCategories.slugify(sport));
+            Set known = SportsCategories.sportNames;
             if (!known.contains(category)) {
                 category = null;
             }
             if (category == null) {
-                category = SportsCategories.normalize(categoryKey);
+                category = SportsCategories.slugify(categoryKey);
                 if (!known.contains(category)) {
                     category = null;
                 }
@@ -649,7 +649,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         getBinding().contentContainer.setOnScrollChangeListener(new ScrollTranslationListener(this, (byte) 1));
         standingsAdapter = new ContentAdapter(new FocusCallback(this, (byte) 0));
         RecyclerView recyclerView = getBinding().rvGallery;
-        RequestFactory.applyOverScrollMode(recyclerView, 0);
+        recyclerView.setOverScrollMode(0);
         recyclerView.setAdapter(standingsAdapter);
         recyclerView.setClipChildren(false);
         recyclerView.setClipToPadding(false);
