@@ -83,6 +83,7 @@ import unnamed.UrlJoiner;
 import unnamed.FocusDispatcher;
 import unnamed.LeagueDetailAction;
 import unnamed.ViewFocusUtils;
+import app.fenvarex.player.ui.sports.components.DpadUtilsKt;
 import unnamed.ErrorCallback2;
 import unnamed.FocusCallback;
 import unnamed.RequestFactory;
@@ -1203,14 +1204,14 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         // This reads the resolved category in sport, not the raw intent extra.
         boolean isOrganizationLeague = WrestlingLeagueIds.INSTANCE.isWrestling(sport, leagueId, leagueName);
         ScrollView scrollView = getBinding().contentContainer;
-        // The hero gets the focus highlight only for leagues that have neither an organization
-        // overlay nor a known promotion.
+        // Focus is anchored at the vertical centre only for leagues that have neither an
+        // organization overlay nor a known promotion.
         boolean highlightHero = !isOrgOverlay && !isOrganizationLeague;
-        // The anchor view depends on the league. An organization overlay uses the UFC immersive
+        // The view that the top stays pinned until depends on the league. An organization overlay uses the UFC immersive
         // hero, a known promotion uses the command center frame, and every other league uses
         // heroRoot.
-        ViewFocusUtils.attachFocusHighlighter(scrollView, 0.3F, isOrgOverlay ? getBinding().ufcImmersiveHero.content : isOrganizationLeague ? (FrameLayout) getBinding().wweCommandCenter.wweHeroRoot : getBinding().heroRoot, 0.0F, null, 0, new LeagueScrollCallback(this, isOrgOverlay),
-                new LeagueDetailCallback(this, (byte) 0), null, highlightHero, 156);
+        DpadUtilsKt.anchorFocusedView(scrollView, 0.3F, isOrgOverlay ? getBinding().ufcImmersiveHero.content : isOrganizationLeague ? (FrameLayout) getBinding().wweCommandCenter.wweHeroRoot : getBinding().heroRoot, 0.0F, null, 0, new LeagueScrollCallback(this, isOrgOverlay),
+                new LeagueDetailCallback(this, (byte) 0), null, highlightHero);
         LeagueScheduleUtils.refreshContent(this);
     }
 
