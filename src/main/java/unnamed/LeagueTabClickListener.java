@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
 import kotlin.jvm.functions.Function0;
 
 public final class LeagueTabClickListener
@@ -17,10 +18,10 @@ implements View.OnClickListener {
     public final LinearLayout buttonView;
     public final LinearLayout panelView;
     public final Ref.ObjectRef selection;
-    public final PromotionProfile sortState;
+    public final WrestlingPromotionSnapshot sortState;
     public final LeagueDetailActivity activity;
 
-    public LeagueTabClickListener(Function0 presenter, LinearLayout linearLayout, LinearLayout linearLayout2, Ref.ObjectRef adapterHolder, PromotionProfile promotionProfile, LeagueDetailActivity leagueDetailActivity, byte action) {
+    public LeagueTabClickListener(Function0 presenter, LinearLayout linearLayout, LinearLayout linearLayout2, Ref.ObjectRef adapterHolder, WrestlingPromotionSnapshot promotionProfile, LeagueDetailActivity leagueDetailActivity, byte action) {
         this.action = action;
         this.presenter = presenter;
         this.buttonView = linearLayout;
@@ -34,7 +35,7 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         byte action = this.action;
         LeagueDetailActivity leagueDetailActivity = this.activity;
-        PromotionProfile promotionProfile = this.sortState;
+        WrestlingPromotionSnapshot promotionProfile = this.sortState;
         Ref.ObjectRef adapterHolder = this.selection;
         LinearLayout linearLayout = this.panelView;
         LinearLayout linearLayout2 = this.buttonView;
