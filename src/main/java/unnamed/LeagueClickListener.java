@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureStatus;
 import app.fenvarex.player.SportsFixture;
 import android.content.Intent;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class LeagueClickListener implements View.OnClickListener {
                 // is cricket. Only finished matches also get hideChannels.
                 if (LeagueUtils.isCricket(activity) || StringsKt.equals(item.getSport(), "cricket", true)) {
                     intent.putExtra("leagueId", activity.leagueId);
-                    MatchStatus status = item.getStatus();
+                    FixtureStatus status = item.getStatus();
                     if (status != null && status.isFinished()) {
                         intent.putExtra("hideChannels", true);
                     }
