@@ -791,7 +791,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
      * loader returns early until load() stores a new activity.
      */
     @Override
-    public final void cancel() {
+    public final void onCleared() {
         Call r;
 
         r = this.leagueRequest;
