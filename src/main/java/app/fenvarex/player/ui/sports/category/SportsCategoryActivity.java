@@ -1377,13 +1377,13 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             UpcomingGamesSection upcoming = vb1.upcomingGamesSection;
             upcoming.setVisibility(View.VISIBLE);
-            ShimmerFrameLayout upcomingShimmer = upcoming.shimmer;
+            ShimmerFrameLayout upcomingShimmer = upcoming.shimmerLayout;
             upcomingShimmer.setVisibility(View.VISIBLE);
             upcomingShimmer.startShimmer();
-            upcoming.listView.setVisibility(View.GONE);
+            upcoming.recyclerView.setVisibility(View.GONE);
             upcoming.countView.setVisibility(View.GONE);
             // The previous request is cancelled so a late response cannot overwrite the new load.
-            Call previousUpcomingCall = upcoming.call;
+            Call previousUpcomingCall = upcoming.pendingRequest;
             if (previousUpcomingCall != null) {
                 previousUpcomingCall.cancel();
             }
@@ -1429,7 +1429,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             } else {
                 upcomingCall = null;
             }
-            upcoming.call = upcomingCall;
+            upcoming.pendingRequest = upcomingCall;
 
             vb1 = this.binding;
             if (vb1 == null) {
@@ -1437,7 +1437,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             }
 
             UpcomingGamesSection upcomingSection = vb1.upcomingGamesSection;
-            String upcomingKey = upcomingSection.categoryKey = this.categoryKey;
+            String upcomingKey = upcomingSection.sectionKey = this.categoryKey;
             LiveNowAdapter upcomingAdapter = upcomingSection.adapter;
             if (upcomingAdapter != null) {
                 upcomingAdapter.categoryKey = upcomingKey;
@@ -1471,13 +1471,13 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             highlights.setOnDpadUpFromStartListener(new SportsCategoryAction(this, (byte) 3));
 
             YourTeamsSection yourTeams = vb1.yourTeamsSection;
-            yourTeams.categoryKey = this.categoryKey;
+            yourTeams.sportFilter = this.categoryKey;
             yourTeams.setVisibility(View.VISIBLE);
-            yourTeams.listView.setVisibility(View.GONE);
+            yourTeams.teamsList.setVisibility(View.GONE);
             // Without shimmer support the placeholder is still shown, and a repeating alpha
             // animation on its first child is kept on the section.
             boolean shimmerSupported = DeviceCapabilities.getEnableShimmer();
-            ShimmerFrameLayout teamsShimmer = yourTeams.shimmer;
+            ShimmerFrameLayout teamsShimmer = yourTeams.shimmerView;
             if (shimmerSupported) {
                 teamsShimmer.setVisibility(View.VISIBLE);
                 teamsShimmer.startShimmer();
@@ -1492,7 +1492,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                     animator.setRepeatMode(2);
                     animator.setRepeatCount(-1);
                     animator.start();
-                    yourTeams.pulseAnimator = animator;
+                    yourTeams.fadeAnimator = animator;
                 }
             }
             yourTeams.loadTeams();
@@ -1516,7 +1516,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             } else {
                 CricketersSection cricketers = vb1.cricketersSection;
                 cricketers.resetState();
-                Call previousCricketCall = cricketers.call;
+                Call previousCricketCall = cricketers.loader;
                 if (previousCricketCall != null) {
                     previousCricketCall.cancel();
                 }
@@ -1557,7 +1557,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 } else {
                     cricketCall = null;
                 }
-                cricketers.call = cricketCall;
+                cricketers.loader = cricketCall;
 
                 vb1.cricketersSection.setOnPlayerClickListener(new SportsCategoryClickHandler(this, (byte) 9));
                 vb1.cricketersSection.setOnViewMoreClickListener(new SportsCategoryAction(this, (byte) 7));
