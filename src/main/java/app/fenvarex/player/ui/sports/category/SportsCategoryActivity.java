@@ -1363,7 +1363,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 }
                 TextView liveCountView = liveSection.countView;
                 LiveNowAdapter countAdapter = liveSection.adapter;
-                int liveCount = countAdapter != null ? countAdapter.fixtureCount : 0;
+                int liveCount = countAdapter != null ? countAdapter.matchCount : 0;
                 if (liveCount > 0) {
                     liveCountView.setText(String.valueOf(liveCount));
                     liveCountView.setVisibility(View.VISIBLE);
@@ -1449,10 +1449,10 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 }
                 LiveNowAdapter sizeAdapter = upcomingSection.adapter;
                 // The section hides itself when it ends up with zero fixtures.
-                upcomingSection.setVisibility((sizeAdapter != null ? sizeAdapter.fixtureCount : upcomingSection.fixtures.size()) == 0 ? View.GONE : View.VISIBLE);
+                upcomingSection.setVisibility((sizeAdapter != null ? sizeAdapter.matchCount : upcomingSection.fixtures.size()) == 0 ? View.GONE : View.VISIBLE);
                 TextView upcomingCountView = upcomingSection.countView;
                 LiveNowAdapter countAdapter = upcomingSection.adapter;
-                int upcomingCount = countAdapter != null ? countAdapter.fixtureCount : 0;
+                int upcomingCount = countAdapter != null ? countAdapter.matchCount : 0;
                 if (upcomingCount > 0) {
                     upcomingCountView.setText(String.valueOf(upcomingCount));
                     upcomingCountView.setVisibility(View.VISIBLE);
