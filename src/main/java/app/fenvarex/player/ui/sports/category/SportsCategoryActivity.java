@@ -1349,7 +1349,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             vb1.liveNowSection.showLoading();
             LiveNowSection liveSection = vb1.liveNowSection;
-            String liveKey = liveSection.categoryKey = this.categoryKey;
+            String liveKey = liveSection.category = this.categoryKey;
             LiveNowAdapter liveAdapter = liveSection.adapter;
             if (liveAdapter != null) {
                 liveAdapter.categoryKey = liveKey;
