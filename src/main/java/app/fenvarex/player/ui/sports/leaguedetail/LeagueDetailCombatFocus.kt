@@ -33,7 +33,7 @@ internal fun LeagueDetailActivity.handleUfcEventsRailNav(event: KeyEvent): Boole
                 focusPreviousUfcEventCard(pos, focus)
             } else {
                 // LEFT on the first event card opens the drawer instead of moving focus.
-                openDrawerExternally()
+                openDrawerIfIdle()
                 true
             }
         }
