@@ -42,7 +42,7 @@ public final class LeagueDetailRunnable implements Runnable {
             case 0:
                 int i2 = LeagueDetailActivity.SERIAL_VERSION;
                 // Brings the trailing column into view by animating the scroll to its top edge.
-                leagueDetailActivity.getBinding().scrollView.smoothScrollTo(0, leagueDetailActivity.getBinding().trailingView.getTop());
+                leagueDetailActivity.getBinding().contentContainer.smoothScrollTo(0, leagueDetailActivity.getBinding().trailingView.getTop());
                 return;
             case 1: {
                 int i3 = LeagueDetailActivity.SERIAL_VERSION;
@@ -148,13 +148,13 @@ public final class LeagueDetailRunnable implements Runnable {
                 leagueDetailActivity.getViewModel().loadVideos();
                 return;
             case 6:
-                leagueDetailActivity.getBinding().scrollView.scrollTo(0, 0);
+                leagueDetailActivity.getBinding().contentContainer.scrollTo(0, 0);
                 // Scrolls to the top now and once more on the next message-loop pass (action 7),
                 // in case layout moves the scroll position after the first call.
-                leagueDetailActivity.getBinding().scrollView.post(new LeagueDetailRunnable(leagueDetailActivity, (byte) 7));
+                leagueDetailActivity.getBinding().contentContainer.post(new LeagueDetailRunnable(leagueDetailActivity, (byte) 7));
                 return;
             case 7:
-                leagueDetailActivity.getBinding().scrollView.scrollTo(0, 0);
+                leagueDetailActivity.getBinding().contentContainer.scrollTo(0, 0);
                 return;
             case 8:
                 PromotionHelper.retryPendingScroll(leagueDetailActivity);
@@ -185,7 +185,7 @@ public final class LeagueDetailRunnable implements Runnable {
                     if (linearLayout != null) {
                         // The anchor holder must be a sibling of leftColumn; otherwise the index
                         // is -1 and nothing changes.
-                        int indexOfChild = linearLayout.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.root);
+                        int indexOfChild = linearLayout.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.getRoot());
                         if (indexOfChild >= 0) {
                             // leftColumn has to leave its parent before it is added again, because
                             // addView throws for a view that still has a parent.
@@ -205,7 +205,7 @@ public final class LeagueDetailRunnable implements Runnable {
                 // set or when the anchor holder is not a direct child of the container.
                 if (!leagueDetailActivity.scheduleAdded) {
                     ViewGroup viewGroup2 = leagueDetailActivity.getBinding().container;
-                    int indexOfChild2 = viewGroup2.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.root);
+                    int indexOfChild2 = viewGroup2.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.getRoot());
                     if (indexOfChild2 >= 0) {
                         leagueDetailActivity.getBinding().hiddenView.setVisibility(8);
                         LinearLayout linearLayout2 = leagueDetailActivity.scheduleHeader;
@@ -320,7 +320,7 @@ public final class LeagueDetailRunnable implements Runnable {
                     ViewGroup viewGroup8 = parent7 instanceof ViewGroup ? (ViewGroup) parent7 : null;
                     ViewGroup linearLayout8 = viewGroup8;
                     if (linearLayout8 != null) {
-                        int indexOfChild3 = linearLayout8.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.root);
+                        int indexOfChild3 = linearLayout8.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.getRoot());
                         if (indexOfChild3 >= 0) {
                             linearLayout8.removeView(leagueDetailActivity.getBinding().leftColumn);
                             linearLayout8.addView(leagueDetailActivity.getBinding().leftColumn, indexOfChild3 + 1);
@@ -358,7 +358,7 @@ public final class LeagueDetailRunnable implements Runnable {
                     ViewGroup viewGroup10 = parent9 instanceof ViewGroup ? (ViewGroup) parent9 : null;
                     ViewGroup linearLayout10 = viewGroup10;
                     if (linearLayout10 != null) {
-                        int indexOfChild5 = linearLayout10.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.root);
+                        int indexOfChild5 = linearLayout10.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.getRoot());
                         if (indexOfChild5 >= 0) {
                             linearLayout10.removeView(leagueDetailActivity.getBinding().leftColumn);
                             linearLayout10.addView(leagueDetailActivity.getBinding().leftColumn, indexOfChild5 + 1);
@@ -430,10 +430,10 @@ public final class LeagueDetailRunnable implements Runnable {
                 leagueDetailActivity.getBinding().focusTarget.requestFocus();
                 return;
             case 22:
-                leagueDetailActivity.getBinding().scrollView.smoothScrollTo(0, 0);
+                leagueDetailActivity.getBinding().contentContainer.smoothScrollTo(0, 0);
                 return;
             default:
-                leagueDetailActivity.getBinding().scrollView.scrollTo(0, 0);
+                leagueDetailActivity.getBinding().contentContainer.scrollTo(0, 0);
                 return;
         }
     }

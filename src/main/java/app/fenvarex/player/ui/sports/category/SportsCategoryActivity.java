@@ -1349,7 +1349,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             vb1.liveNowSection.showLoading();
             LiveNowSection liveSection = vb1.liveNowSection;
-            String liveKey = liveSection.categoryKey = this.categoryKey;
+            String liveKey = liveSection.category = this.categoryKey;
             LiveNowAdapter liveAdapter = liveSection.adapter;
             if (liveAdapter != null) {
                 liveAdapter.categoryKey = liveKey;
@@ -1363,7 +1363,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 }
                 TextView liveCountView = liveSection.countView;
                 LiveNowAdapter countAdapter = liveSection.adapter;
-                int liveCount = countAdapter != null ? countAdapter.fixtureCount : 0;
+                int liveCount = countAdapter != null ? countAdapter.matchCount : 0;
                 if (liveCount > 0) {
                     liveCountView.setText(String.valueOf(liveCount));
                     liveCountView.setVisibility(View.VISIBLE);
@@ -1377,13 +1377,13 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             UpcomingGamesSection upcoming = vb1.upcomingGamesSection;
             upcoming.setVisibility(View.VISIBLE);
-            ShimmerFrameLayout upcomingShimmer = upcoming.shimmer;
+            ShimmerFrameLayout upcomingShimmer = upcoming.shimmerLayout;
             upcomingShimmer.setVisibility(View.VISIBLE);
             upcomingShimmer.startShimmer();
-            upcoming.listView.setVisibility(View.GONE);
+            upcoming.recyclerView.setVisibility(View.GONE);
             upcoming.countView.setVisibility(View.GONE);
             // The previous request is cancelled so a late response cannot overwrite the new load.
-            Call previousUpcomingCall = upcoming.call;
+            Call previousUpcomingCall = upcoming.pendingRequest;
             if (previousUpcomingCall != null) {
                 previousUpcomingCall.cancel();
             }
@@ -1429,7 +1429,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             } else {
                 upcomingCall = null;
             }
-            upcoming.call = upcomingCall;
+            upcoming.pendingRequest = upcomingCall;
 
             vb1 = this.binding;
             if (vb1 == null) {
@@ -1437,7 +1437,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             }
 
             UpcomingGamesSection upcomingSection = vb1.upcomingGamesSection;
-            String upcomingKey = upcomingSection.categoryKey = this.categoryKey;
+            String upcomingKey = upcomingSection.sectionKey = this.categoryKey;
             LiveNowAdapter upcomingAdapter = upcomingSection.adapter;
             if (upcomingAdapter != null) {
                 upcomingAdapter.categoryKey = upcomingKey;
@@ -1449,10 +1449,10 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 }
                 LiveNowAdapter sizeAdapter = upcomingSection.adapter;
                 // The section hides itself when it ends up with zero fixtures.
-                upcomingSection.setVisibility((sizeAdapter != null ? sizeAdapter.fixtureCount : upcomingSection.fixtures.size()) == 0 ? View.GONE : View.VISIBLE);
+                upcomingSection.setVisibility((sizeAdapter != null ? sizeAdapter.matchCount : upcomingSection.fixtures.size()) == 0 ? View.GONE : View.VISIBLE);
                 TextView upcomingCountView = upcomingSection.countView;
                 LiveNowAdapter countAdapter = upcomingSection.adapter;
-                int upcomingCount = countAdapter != null ? countAdapter.fixtureCount : 0;
+                int upcomingCount = countAdapter != null ? countAdapter.matchCount : 0;
                 if (upcomingCount > 0) {
                     upcomingCountView.setText(String.valueOf(upcomingCount));
                     upcomingCountView.setVisibility(View.VISIBLE);
@@ -1471,13 +1471,13 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             highlights.setOnDpadUpFromStartListener(new SportsCategoryAction(this, (byte) 3));
 
             YourTeamsSection yourTeams = vb1.yourTeamsSection;
-            yourTeams.categoryKey = this.categoryKey;
+            yourTeams.sportFilter = this.categoryKey;
             yourTeams.setVisibility(View.VISIBLE);
-            yourTeams.listView.setVisibility(View.GONE);
+            yourTeams.teamsList.setVisibility(View.GONE);
             // Without shimmer support the placeholder is still shown, and a repeating alpha
             // animation on its first child is kept on the section.
             boolean shimmerSupported = DeviceCapabilities.getEnableShimmer();
-            ShimmerFrameLayout teamsShimmer = yourTeams.shimmer;
+            ShimmerFrameLayout teamsShimmer = yourTeams.shimmerView;
             if (shimmerSupported) {
                 teamsShimmer.setVisibility(View.VISIBLE);
                 teamsShimmer.startShimmer();
@@ -1492,7 +1492,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                     animator.setRepeatMode(2);
                     animator.setRepeatCount(-1);
                     animator.start();
-                    yourTeams.pulseAnimator = animator;
+                    yourTeams.fadeAnimator = animator;
                 }
             }
             yourTeams.loadTeams();
@@ -1516,7 +1516,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             } else {
                 CricketersSection cricketers = vb1.cricketersSection;
                 cricketers.resetState();
-                Call previousCricketCall = cricketers.call;
+                Call previousCricketCall = cricketers.loader;
                 if (previousCricketCall != null) {
                     previousCricketCall.cancel();
                 }
@@ -1557,7 +1557,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 } else {
                     cricketCall = null;
                 }
-                cricketers.call = cricketCall;
+                cricketers.loader = cricketCall;
 
                 vb1.cricketersSection.setOnPlayerClickListener(new SportsCategoryClickHandler(this, (byte) 9));
                 vb1.cricketersSection.setOnViewMoreClickListener(new SportsCategoryAction(this, (byte) 7));

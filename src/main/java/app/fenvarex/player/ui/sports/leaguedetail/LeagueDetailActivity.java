@@ -42,17 +42,16 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import com.bumptech.glide.load.DecodeFormat;
 import unnamed.FocusTarget;
-import unnamed.ErrorTargetCallback;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.SectionList;
 import unnamed.LeagueDataLoader;
-import unnamed.CreationExtras;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ResultHolder;
 import kotlin.collections.EmptyList;
 import unnamed.LeagueLoadBlock;
 import unnamed.SwitchingTextWatcher;
 import unnamed.ColumnViews;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.AppPreferences;
 import unnamed.ClickHandler;
 import unnamed.ScrollTranslationListener;
@@ -84,6 +83,7 @@ import unnamed.UrlJoiner;
 import unnamed.FocusDispatcher;
 import unnamed.LeagueDetailAction;
 import unnamed.ViewFocusUtils;
+import app.fenvarex.player.ui.sports.components.DpadUtilsKt;
 import unnamed.ErrorCallback2;
 import unnamed.FocusCallback;
 import unnamed.RequestFactory;
@@ -282,7 +282,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             viewModel3.loadStandings();
             getViewModel().loadStats();
         } else {
-            Logger2.logUnreachable();
+            Logger2.unreachable();
         }
     }
 
@@ -455,7 +455,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public final void showLoading() {
         getBinding().errorLayout.setVisibility(8);
         getBinding().llRealContent.setVisibility(8);
-        ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(8);
+        ((FrameLayout) getBinding().ufcImmersiveHeroShimmer.root).setVisibility(8);
         getBinding().shimmerContent.setVisibility(8);
         if (!DeviceCapabilities.getEnableShimmer()) {
             return;
@@ -464,8 +464,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         // An organization league uses the UFC hero shimmer, and every other league uses the
         // content shimmer. Only one of the two is ever visible.
         if (hasOrganization) {
-            ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(0);
-            ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).startShimmer();
+            ((FrameLayout) getBinding().ufcImmersiveHeroShimmer.root).setVisibility(0);
+            ((ShimmerFrameLayout) getBinding().ufcImmersiveHeroShimmer.shimmer).startShimmer();
         } else {
             getBinding().shimmerContent.setVisibility(0);
             getBinding().shimmerContent.startShimmer();
@@ -479,8 +479,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public final void hideLoading() {
         getBinding().shimmerContent.stopShimmer();
         getBinding().shimmerContent.setVisibility(8);
-        ((ShimmerFrameLayout) getBinding().ufcHeroShimmer.shimmer).stopShimmer();
-        ((FrameLayout) getBinding().ufcHeroShimmer.root).setVisibility(8);
+        ((ShimmerFrameLayout) getBinding().ufcImmersiveHeroShimmer.shimmer).stopShimmer();
+        ((FrameLayout) getBinding().ufcImmersiveHeroShimmer.root).setVisibility(8);
     }
 
     @Override
@@ -541,23 +541,23 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         // getBinding() throws.
         this.binding = ActivityLeagueDetailBinding.bind(viewInflate);
         ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelFactory factory = getDefaultViewModelProviderFactory();
-        CreationExtras defaultCreationExtras = ChildViewFinder.defaultCreationExtras(this);
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultCreationExtras = getDefaultViewModelCreationExtras();
         viewModelStore.getClass();
         defaultCreationExtras.getClass();
-        ErrorTargetCallback provider = new ErrorTargetCallback(viewModelStore, factory, defaultCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, defaultCreationExtras);
         ClassReference kClass = ReflectionHelper.createKotlinClass(LeagueDataLoader.class);
         String qualifiedName = kClass.getQualifiedName();
         // If the loader class has no qualified name, onCreate returns here. The viewModel field
         // stays unset, and any later getViewModel() call throws.
         if (qualifiedName == null) {
-            Logger2.logError("Local and anonymous classes can not be ViewModels");
+            Logger2.error("Local and anonymous classes can not be ViewModels");
             return;
         }
         // This key has the same form as the default key of androidx ViewModelProvider. A plain
         // ViewModelProvider(this).get(LeagueDataLoader.class) would therefore return this same
         // instance.
-        this.viewModel = (LeagueDataLoader) provider.resolveViewModel(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, LeagueDataLoader.class);
         String sportExtra = getIntent().getStringExtra("sport");
         // Without a sport or a league id the screen cannot load anything, so the activity finishes
         // instead of showing an empty page.
@@ -577,15 +577,15 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             categoryKey = "";
         }
         // Resolve the category from the league id, then the sport, then the category key.
-        String category = SportsCategories.categoryForLeague(leagueId);
+        String category = SportsCategories.leagueToCategory(leagueId);
         if (category == null) {
-            category = SportsCategories.normalize(SportsCategories.normalize(sport));
-            Set known = SportsCategories.KNOWN_CATEGORIES;
+            category = SportsCategories.slugify(SportsCategories.slugify(sport));
+            Set known = SportsCategories.sportNames;
             if (!known.contains(category)) {
                 category = null;
             }
             if (category == null) {
-                category = SportsCategories.normalize(categoryKey);
+                category = SportsCategories.slugify(categoryKey);
                 if (!known.contains(category)) {
                     category = null;
                 }
@@ -649,28 +649,28 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         selectTab(0, false);
         getBinding().contentContainer.setOnScrollChangeListener(new ScrollTranslationListener(this, (byte) 1));
         standingsAdapter = new ContentAdapter(new FocusCallback(this, (byte) 0));
-        RecyclerView recyclerView = getBinding().galleryList;
-        RequestFactory.applyOverScrollMode(recyclerView, 0);
+        RecyclerView recyclerView = getBinding().rvGallery;
+        recyclerView.setOverScrollMode(0);
         recyclerView.setAdapter(standingsAdapter);
         recyclerView.setClipChildren(false);
         recyclerView.setClipToPadding(false);
         recyclerView.setNestedScrollingEnabled(false);
-        getBinding().teamsSearchButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 0));
-        LinearLayout searchButton = getBinding().teamsSearchButton;
+        getBinding().btnTeamsSearch.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 0));
+        LinearLayout searchButton = getBinding().btnTeamsSearch;
         searchButton.setBackground(getDrawable(R.drawable.bg_nfl_standings_view_chip));
         ViewFocusUtils.applyChipFocusStyle(searchButton, searchButton.hasFocus());
         searchButton.setOnFocusChangeListener(new FocusChangeHandler2(searchButton, (byte) 8));
-        getBinding().teamSearchInput.addTextChangedListener(new SwitchingTextWatcher(this, (byte) 0));
-        getBinding().teamSearchInput.setOnEditorActionListener(new EditorActionHandler2(this, (byte) 0));
-        getBinding().datePrevButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 1));
-        getBinding().dateNextButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 2));
-        getBinding().dateTodayButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 3));
+        getBinding().etTeamSearch.addTextChangedListener(new SwitchingTextWatcher(this, (byte) 0));
+        getBinding().etTeamSearch.setOnEditorActionListener(new EditorActionHandler2(this, (byte) 0));
+        getBinding().btnDatePrev.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 1));
+        getBinding().btnDateNext.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 2));
+        getBinding().btnDateToday.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 3));
         // Started before showLoading() and load(), so this scoped work is already running when the
         // loader's first state arrives.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LeagueLoadBlock(this, null, (byte) 1));
         showLoading();
         getViewModel().load(this, sport, leagueId, leagueName, country);
-        getBinding().retryButton.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 4));
+        getBinding().btnRetry.setOnClickListener(new LeagueDetailClickListener3(this, (byte) 4));
         boolean isPromotion = WrestlingLeagueIds.INSTANCE.isWrestling(sport, leagueId, leagueName);
         String noAuth = "NoAuth";
         if (isPromotion) {
@@ -1204,14 +1204,14 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         // This reads the resolved category in sport, not the raw intent extra.
         boolean isOrganizationLeague = WrestlingLeagueIds.INSTANCE.isWrestling(sport, leagueId, leagueName);
         ScrollView scrollView = getBinding().contentContainer;
-        // The hero gets the focus highlight only for leagues that have neither an organization
-        // overlay nor a known promotion.
+        // Focus is anchored at the vertical centre only for leagues that have neither an
+        // organization overlay nor a known promotion.
         boolean highlightHero = !isOrgOverlay && !isOrganizationLeague;
-        // The anchor view depends on the league. An organization overlay uses the UFC immersive
+        // The view that the top stays pinned until depends on the league. An organization overlay uses the UFC immersive
         // hero, a known promotion uses the command center frame, and every other league uses
         // heroRoot.
-        ViewFocusUtils.attachFocusHighlighter(scrollView, 0.3F, isOrgOverlay ? getBinding().ufcImmersiveHero.content : isOrganizationLeague ? (FrameLayout) getBinding().wweCommandCenter.wweHeroRoot : getBinding().heroRoot, 0.0F, null, 0, new LeagueScrollCallback(this, isOrgOverlay),
-                new LeagueDetailCallback(this, (byte) 0), null, highlightHero, 156);
+        DpadUtilsKt.anchorFocusedView(scrollView, 0.3F, isOrgOverlay ? getBinding().ufcImmersiveHero.content : isOrganizationLeague ? (FrameLayout) getBinding().wweCommandCenter.wweHeroRoot : getBinding().heroRoot, 0.0F, null, 0, new LeagueScrollCallback(this, isOrgOverlay),
+                new LeagueDetailCallback(this, (byte) 0), null, highlightHero);
         LeagueScheduleUtils.refreshContent(this);
     }
 
