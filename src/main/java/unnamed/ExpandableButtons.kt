@@ -25,11 +25,13 @@ object ExpandableButtons {
      * Ids of buttons currently shown expanded. This lives in an object, so it is shared across
      * every screen, and buttons with the same id share one state.
      */
+    @JvmField
     val expandedButtonIds = LinkedHashSet<Int>()
 
     /**
      * Sets the "View More" icon and label on a button and refreshes its layout.
      */
+    @JvmStatic
     fun applyViewMore(context: Context, v: ButtonStyle) {
         v.text = "\uf06e"
         v.contentDescription = "View More"
@@ -41,6 +43,7 @@ object ExpandableButtons {
      * @param filled  true = solid gold icon, false = regular icon
      * @param expanded true = icon + "Favorites" label, false = icon only
      */
+    @JvmStatic
     fun createFavoriteIcon(context: Context, filled: Boolean, expanded: Boolean): SpannableString {
         if (expanded) {
             val fullText = "\uf02e  Favorites"
@@ -90,6 +93,7 @@ object ExpandableButtons {
     }
 
     /** Returns true if this device is a TV (Android TV / Leanback). */
+    @JvmStatic
     fun isTvDevice(context: Context): Boolean {
         val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager
         val isTv = uiModeManager?.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
@@ -99,6 +103,7 @@ object ExpandableButtons {
     }
 
     /** Disables focusable-in-touch-mode for the given views on non-TV devices. */
+    @JvmStatic
     fun disableFocusForViews(activity: Activity, vararg viewIds: Int) {
         if (isTvDevice(activity)) return
         for (id in viewIds) {
@@ -107,6 +112,7 @@ object ExpandableButtons {
     }
 
     /** Expands a button and remembers it as expanded. */
+    @JvmStatic
     fun expandButton(context: Context, v: ButtonStyle) {
         val size = context.resources.getDimensionPixelSize(R.dimen.expandable_button_size)
         applyExpandedLayout(context, v, size)
@@ -115,6 +121,7 @@ object ExpandableButtons {
     }
 
     /** Re-applies the button's current styling using the correct collapsed/expanded state. */
+    @JvmStatic
     fun refreshButtonLayout(context: Context, v: ButtonStyle) {
         val size = context.resources.getDimensionPixelSize(R.dimen.expandable_button_size)
         val buttonId = v.button.id
@@ -128,6 +135,7 @@ object ExpandableButtons {
     }
 
     /** Applies the compact icon-only state to a button. */
+    @JvmStatic
     fun applyCollapsedLayout(context: Context, v: ButtonStyle, size: Int) {
         val button = v.button
 
@@ -147,6 +155,7 @@ object ExpandableButtons {
     }
 
     /** Applies the expanded icon + label state to a button. */
+    @JvmStatic
     fun applyExpandedLayout(context: Context, v: ButtonStyle, size: Int) {
         val button = v.button
         val resources = context.resources
@@ -190,6 +199,7 @@ object ExpandableButtons {
     /**
      * Collapses the given buttons and attaches focus listeners to the expandable ones.
      */
+    @JvmStatic
     fun bindButtonList(
         activity: BaseDrawerActivity,
         buttons: ArrayList<ButtonStyle>,
@@ -215,6 +225,7 @@ object ExpandableButtons {
     /**
      * Resizes detail-action labels on non-TV devices and shows them when their button is visible.
      */
+    @JvmStatic
     fun applyDetailLabelSizes(activity: Activity, buttonLabels: Map<Int, Int>) {
         if (isTvDevice(activity)) return
 
@@ -231,6 +242,7 @@ object ExpandableButtons {
     }
 
     /** Updates the mark-watched button's icon, label, tint and width. */
+    @JvmStatic
     fun setWatchedState(context: Context, button: MaterialButton, watched: Boolean, isMobile: Boolean) {
         val size = context.resources.getDimensionPixelSize(R.dimen.expandable_button_size)
         val padding = context.resources.getDimensionPixelSize(R.dimen.expandable_button_expanded_padding)

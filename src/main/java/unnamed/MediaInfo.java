@@ -9,95 +9,95 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediaInfo {
 
-    public final List audioTracks;
-    public final String audio;
-    public final String nextUrl;
-    public final List chapters;
-    public final String tagline;
-    public final List subtitles;
-    public final String cast;
-    public final String language;
-    public final int fileSize;
-    public final int durationMinutes;
-    public final int rating;
-    public final String quality;
-    public final String format;
-    public final String url;
-    public final int width;
-    public final String codec;
-    public final String backdrop;
-    public final String country;
-    public final String genre;
-    public final int season;
-    public final String summary;
-    public final int releaseYear;
-    public final boolean isFavorite;
-    public final String name;
-    public final String writer;
-    public final String poster;
-    public final String container;
-    public final int episode;
-    public final String subtitle;
-    public final int height;
-    public final String studio;
-    public final int bitrate;
-    public final String producer;
-    public final String overview;
-    public final boolean isAdult;
-    public final String drm;
+    public final List related;
+    public final String heightNote;
+    public final String nextEventName;
+    public final List history;
+    public final String affiliation;
+    public final List upcoming;
+    public final String reachNote;
+    public final String recordText;
+    public final int subWins;
+    public final int reach;
+    public final int age;
+    public final String bornText;
+    public final String koNote;
+    public final String firstName;
+    public final int wins;
+    public final String height;
+    public final String flagCode;
+    public final String winMethods;
+    public final String divisionLine;
+    public final int decWins;
+    public final String decNote;
+    public final int totalFights;
+    public final boolean undefeated;
     public final String slug;
-    public final String previousUrl;
-    public final String director;
-    public final int frameRate;
-    public final int year;
+    public final String stance;
+    public final String badge;
+    public final String heightCm;
+    public final int decPercent;
+    public final String nickname;
+    public final int koWins;
+    public final String imageUrl;
+    public final int koPercent;
+    public final String discipline;
+    public final String country;
+    public final boolean champion;
+    public final String subNote;
+    public final String lastName;
+    public final String lastEventName;
+    public final String weightNote;
+    public final int subPercent;
+    public final int weightLbs;
 
     /**
      * The parameter order differs from the field declaration order. Adjacent same-typed arguments
-     * such as width, height, bitrate or season, episode compile even when swapped, so callers must
+     * such as wins, koWins, koPercent or decWins, decPercent compile even when swapped, so callers must
      * follow this signature exactly.
      */
-    public MediaInfo(String name, String url, String slug, String subtitle, String genre, boolean isAdult, String poster, String backdrop, String overview, String tagline, String language, boolean isFavorite, String country, String studio, int rating, String quality, String codec, String container, String audio, int year, String director, int durationMinutes, String cast, String writer, String producer, int releaseYear, int width, int height, int bitrate, String format, int fileSize, int frameRate, String drm, int season, int episode, String summary, List chapters, List subtitles, List audioTracks, String nextUrl, String previousUrl) {
-        this.name = name;
-        this.url = url;
+    public MediaInfo(String slug, String firstName, String lastName, String nickname, String divisionLine, boolean champion, String badge, String flagCode, String country, String affiliation, String recordText, boolean undefeated, String winMethods, String imageUrl, int age, String bornText, String height, String heightCm, String heightNote, int weightLbs, String weightNote, int reach, String reachNote, String stance, String discipline, int totalFights, int wins, int koWins, int koPercent, String koNote, int subWins, int subPercent, String subNote, int decWins, int decPercent, String decNote, List history, List upcoming, List related, String nextEventName, String lastEventName) {
         this.slug = slug;
-        this.subtitle = subtitle;
-        this.genre = genre;
-        this.isAdult = isAdult;
-        this.poster = poster;
-        this.backdrop = backdrop;
-        this.overview = overview;
-        this.tagline = tagline;
-        this.language = language;
-        this.isFavorite = isFavorite;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.nickname = nickname;
+        this.divisionLine = divisionLine;
+        this.champion = champion;
+        this.badge = badge;
+        this.flagCode = flagCode;
         this.country = country;
-        this.studio = studio;
-        this.rating = rating;
-        this.quality = quality;
-        this.codec = codec;
-        this.container = container;
-        this.audio = audio;
-        this.year = year;
-        this.director = director;
-        this.durationMinutes = durationMinutes;
-        this.cast = cast;
-        this.writer = writer;
-        this.producer = producer;
-        this.releaseYear = releaseYear;
-        this.width = width;
+        this.affiliation = affiliation;
+        this.recordText = recordText;
+        this.undefeated = undefeated;
+        this.winMethods = winMethods;
+        this.imageUrl = imageUrl;
+        this.age = age;
+        this.bornText = bornText;
         this.height = height;
-        this.bitrate = bitrate;
-        this.format = format;
-        this.fileSize = fileSize;
-        this.frameRate = frameRate;
-        this.drm = drm;
-        this.season = season;
-        this.episode = episode;
-        this.summary = summary;
-        this.chapters = chapters;
-        this.subtitles = subtitles;
-        this.audioTracks = audioTracks;
-        this.nextUrl = nextUrl;
-        this.previousUrl = previousUrl;
+        this.heightCm = heightCm;
+        this.heightNote = heightNote;
+        this.weightLbs = weightLbs;
+        this.weightNote = weightNote;
+        this.reach = reach;
+        this.reachNote = reachNote;
+        this.stance = stance;
+        this.discipline = discipline;
+        this.totalFights = totalFights;
+        this.wins = wins;
+        this.koWins = koWins;
+        this.koPercent = koPercent;
+        this.koNote = koNote;
+        this.subWins = subWins;
+        this.subPercent = subPercent;
+        this.subNote = subNote;
+        this.decWins = decWins;
+        this.decPercent = decPercent;
+        this.decNote = decNote;
+        this.history = history;
+        this.upcoming = upcoming;
+        this.related = related;
+        this.nextEventName = nextEventName;
+        this.lastEventName = lastEventName;
     }
 
     @Override
@@ -109,11 +109,11 @@ public final class MediaInfo {
             return false;
         }
         MediaInfo that = (MediaInfo) other;
-        // url, slug, subtitle, poster, backdrop, tagline, nextUrl and previousUrl are compared
-        // through jx1.c. Every other reference field is dereferenced directly, so a null name,
-        // genre, overview, list or similar field on this side throws NullPointerException. The
+        // firstName, lastName, nickname, badge, flagCode, affiliation, nextEventName and lastEventName are compared
+        // through jx1.c. Every other reference field is dereferenced directly, so a null slug,
+        // divisionLine, country, list or similar field on this side throws NullPointerException. The
         // lists use List.equals, so element order matters.
-        return this.name.equals(that.name) && Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.slug, that.slug) && Intrinsics.areEqual(this.subtitle, that.subtitle) && this.genre.equals(that.genre) && this.isAdult == that.isAdult && Intrinsics.areEqual(this.poster, that.poster) && Intrinsics.areEqual(this.backdrop, that.backdrop) && this.overview.equals(that.overview) && Intrinsics.areEqual(this.tagline, that.tagline) && this.language.equals(that.language) && this.isFavorite == that.isFavorite && this.country.equals(that.country) && this.studio.equals(that.studio) && this.rating == that.rating && this.quality.equals(that.quality) && this.codec.equals(that.codec) && this.container.equals(that.container) && this.audio.equals(that.audio) && this.year == that.year && this.director.equals(that.director) && this.durationMinutes == that.durationMinutes && this.cast.equals(that.cast) && this.writer.equals(that.writer) && this.producer.equals(that.producer) && this.releaseYear == that.releaseYear && this.width == that.width && this.height == that.height && this.bitrate == that.bitrate && this.format.equals(that.format) && this.fileSize == that.fileSize && this.frameRate == that.frameRate && this.drm.equals(that.drm) && this.season == that.season && this.episode == that.episode && this.summary.equals(that.summary) && this.chapters.equals(that.chapters) && this.subtitles.equals(that.subtitles) && this.audioTracks.equals(that.audioTracks) && Intrinsics.areEqual(this.nextUrl, that.nextUrl) && Intrinsics.areEqual(this.previousUrl, that.previousUrl);
+        return this.slug.equals(that.slug) && Intrinsics.areEqual(this.firstName, that.firstName) && Intrinsics.areEqual(this.lastName, that.lastName) && Intrinsics.areEqual(this.nickname, that.nickname) && this.divisionLine.equals(that.divisionLine) && this.champion == that.champion && Intrinsics.areEqual(this.badge, that.badge) && Intrinsics.areEqual(this.flagCode, that.flagCode) && this.country.equals(that.country) && Intrinsics.areEqual(this.affiliation, that.affiliation) && this.recordText.equals(that.recordText) && this.undefeated == that.undefeated && this.winMethods.equals(that.winMethods) && this.imageUrl.equals(that.imageUrl) && this.age == that.age && this.bornText.equals(that.bornText) && this.height.equals(that.height) && this.heightCm.equals(that.heightCm) && this.heightNote.equals(that.heightNote) && this.weightLbs == that.weightLbs && this.weightNote.equals(that.weightNote) && this.reach == that.reach && this.reachNote.equals(that.reachNote) && this.stance.equals(that.stance) && this.discipline.equals(that.discipline) && this.totalFights == that.totalFights && this.wins == that.wins && this.koWins == that.koWins && this.koPercent == that.koPercent && this.koNote.equals(that.koNote) && this.subWins == that.subWins && this.subPercent == that.subPercent && this.subNote.equals(that.subNote) && this.decWins == that.decWins && this.decPercent == that.decPercent && this.decNote.equals(that.decNote) && this.history.equals(that.history) && this.upcoming.equals(that.upcoming) && this.related.equals(that.related) && Intrinsics.areEqual(this.nextEventName, that.nextEventName) && Intrinsics.areEqual(this.lastEventName, that.lastEventName);
     }
 
     @Override
@@ -121,45 +121,45 @@ public final class MediaInfo {
         // Fields are folded in constructor parameter order, each step multiplying by 31. Keep this
         // in step with equals: a field added to or removed from one must change in the other, or
         // equal objects may hash differently.
-        int result = this.name.hashCode() * 31;
-        int urlHash = HashCombiner.combine(this.url, result, 31);
-        int slugHash = HashCombiner.combine(this.slug, urlHash, 31);
-        // subtitle, poster, backdrop, tagline, nextUrl and previousUrl are null-checked inline and
+        int result = this.slug.hashCode() * 31;
+        int urlHash = HashCombiner.combine(this.firstName, result, 31);
+        int slugHash = HashCombiner.combine(this.lastName, urlHash, 31);
+        // nickname, badge, flagCode, affiliation, nextEventName and lastEventName are null-checked inline and
         // count as 0 when null.
-        int subtitleHash = (slugHash + (this.subtitle == null ? 0 : this.subtitle.hashCode())) * 31;
-        int adultHash = HashUtils.mixBoolean(HashCombiner.combine(this.genre, subtitleHash, 31), 31, this.isAdult);
-        int posterHash = (adultHash + (this.poster == null ? 0 : this.poster.hashCode())) * 31;
-        int backdropHash = (posterHash + (this.backdrop == null ? 0 : this.backdrop.hashCode())) * 31;
-        int overviewHash = HashCombiner.combine(this.overview, backdropHash, 31);
-        int taglineHash = (overviewHash + (this.tagline == null ? 0 : this.tagline.hashCode())) * 31;
-        int favoriteHash = HashUtils.mixBoolean(HashCombiner.combine(this.language, taglineHash, 31), 31, this.isFavorite);
-        int countryHash = HashCombiner.combine(this.country, favoriteHash, 31);
-        int studioHash = HashCombiner.combine(this.studio, countryHash, 31);
-        int ratingHash = HashCombiner.hashCombineInt(this.rating, studioHash, 31);
-        int qualityHash = HashCombiner.combine(this.quality, ratingHash, 31);
-        int codecHash = HashCombiner.combine(this.codec, qualityHash, 31);
-        int containerHash = HashCombiner.combine(this.container, codecHash, 31);
-        int audioHash = HashCombiner.combine(this.audio, containerHash, 31);
-        int yearHash = HashCombiner.hashCombineInt(this.year, audioHash, 31);
-        int directorHash = HashCombiner.combine(this.director, yearHash, 31);
-        int durationHash = HashCombiner.hashCombineInt(this.durationMinutes, directorHash, 31);
-        int castHash = HashCombiner.combine(this.cast, durationHash, 31);
-        int writerHash = HashCombiner.combine(this.writer, castHash, 31);
-        int producerHash = HashCombiner.combine(this.producer, writerHash, 31);
-        int releaseYearHash = HashCombiner.hashCombineInt(this.releaseYear, producerHash, 31);
-        int widthHash = HashCombiner.hashCombineInt(this.width, releaseYearHash, 31);
-        int heightHash = HashCombiner.hashCombineInt(this.height, widthHash, 31);
-        int bitrateHash = HashCombiner.hashCombineInt(this.bitrate, heightHash, 31);
-        int formatHash = HashCombiner.combine(this.format, bitrateHash, 31);
-        int fileSizeHash = HashCombiner.hashCombineInt(this.fileSize, formatHash, 31);
-        int frameRateHash = HashCombiner.hashCombineInt(this.frameRate, fileSizeHash, 31);
-        int drmHash = HashCombiner.combine(this.drm, frameRateHash, 31);
-        int seasonHash = HashCombiner.hashCombineInt(this.season, drmHash, 31);
-        int episodeHash = HashCombiner.hashCombineInt(this.episode, seasonHash, 31);
-        int listsHash = HashCombiner.combine(this.audioTracks, HashCombiner.combine(this.subtitles, HashCombiner.combine(this.chapters, HashCombiner.combine(this.summary, episodeHash, 31), 31), 31), 31);
-        int nextUrlHash = (listsHash + (this.nextUrl == null ? 0 : this.nextUrl.hashCode())) * 31;
+        int subtitleHash = (slugHash + (this.nickname == null ? 0 : this.nickname.hashCode())) * 31;
+        int adultHash = HashUtils.mixBoolean(HashCombiner.combine(this.divisionLine, subtitleHash, 31), 31, this.champion);
+        int posterHash = (adultHash + (this.badge == null ? 0 : this.badge.hashCode())) * 31;
+        int backdropHash = (posterHash + (this.flagCode == null ? 0 : this.flagCode.hashCode())) * 31;
+        int overviewHash = HashCombiner.combine(this.country, backdropHash, 31);
+        int taglineHash = (overviewHash + (this.affiliation == null ? 0 : this.affiliation.hashCode())) * 31;
+        int favoriteHash = HashUtils.mixBoolean(HashCombiner.combine(this.recordText, taglineHash, 31), 31, this.undefeated);
+        int countryHash = HashCombiner.combine(this.winMethods, favoriteHash, 31);
+        int studioHash = HashCombiner.combine(this.imageUrl, countryHash, 31);
+        int ratingHash = HashCombiner.hashCombineInt(this.age, studioHash, 31);
+        int qualityHash = HashCombiner.combine(this.bornText, ratingHash, 31);
+        int codecHash = HashCombiner.combine(this.height, qualityHash, 31);
+        int containerHash = HashCombiner.combine(this.heightCm, codecHash, 31);
+        int audioHash = HashCombiner.combine(this.heightNote, containerHash, 31);
+        int yearHash = HashCombiner.hashCombineInt(this.weightLbs, audioHash, 31);
+        int directorHash = HashCombiner.combine(this.weightNote, yearHash, 31);
+        int durationHash = HashCombiner.hashCombineInt(this.reach, directorHash, 31);
+        int castHash = HashCombiner.combine(this.reachNote, durationHash, 31);
+        int writerHash = HashCombiner.combine(this.stance, castHash, 31);
+        int producerHash = HashCombiner.combine(this.discipline, writerHash, 31);
+        int releaseYearHash = HashCombiner.hashCombineInt(this.totalFights, producerHash, 31);
+        int widthHash = HashCombiner.hashCombineInt(this.wins, releaseYearHash, 31);
+        int heightHash = HashCombiner.hashCombineInt(this.koWins, widthHash, 31);
+        int bitrateHash = HashCombiner.hashCombineInt(this.koPercent, heightHash, 31);
+        int formatHash = HashCombiner.combine(this.koNote, bitrateHash, 31);
+        int fileSizeHash = HashCombiner.hashCombineInt(this.subWins, formatHash, 31);
+        int frameRateHash = HashCombiner.hashCombineInt(this.subPercent, fileSizeHash, 31);
+        int drmHash = HashCombiner.combine(this.subNote, frameRateHash, 31);
+        int seasonHash = HashCombiner.hashCombineInt(this.decWins, drmHash, 31);
+        int episodeHash = HashCombiner.hashCombineInt(this.decPercent, seasonHash, 31);
+        int listsHash = HashCombiner.combine(this.related, HashCombiner.combine(this.upcoming, HashCombiner.combine(this.history, HashCombiner.combine(this.decNote, episodeHash, 31), 31), 31), 31);
+        int nextUrlHash = (listsHash + (this.nextEventName == null ? 0 : this.nextEventName.hashCode())) * 31;
         // The last field is added without a trailing multiply by 31.
-        return nextUrlHash + (this.previousUrl != null ? this.previousUrl.hashCode() : 0);
+        return nextUrlHash + (this.lastEventName != null ? this.lastEventName.hashCode() : 0);
     }
 
     @Override
