@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ import java.util.Set;
 
 /**
  * Adapter for a reorderable, checkable list. On TV devices rows move by focus navigation, and
- * elsewhere touch dragging is wired through TouchHelper.
+ * elsewhere touch dragging is wired through ItemTouchHelper.
  */
 public final class GlassListAdapter extends RecyclerView.Adapter {
 
@@ -49,7 +50,7 @@ public final class GlassListAdapter extends RecyclerView.Adapter {
     public final LinkedHashSet selectedItems;
     public final Handler handler;
 
-    public TouchHelper touchHelper;
+    public ItemTouchHelper touchHelper;
     public GestureDetector gestureDetector;
 
     public RemoteActionTask animator;
@@ -114,70 +115,9 @@ public final class GlassListAdapter extends RecyclerView.Adapter {
 
                     ReorderCallback stateBridge = new ReorderCallback(this, (byte) 0);
 
-                    TouchHelper localTouchHelper = new TouchHelper(stateBridge);
+                    ItemTouchHelper localTouchHelper = new ItemTouchHelper(stateBridge);
                     this.touchHelper = localTouchHelper;
-                    RecyclerView attached = localTouchHelper.recyclerView;
-                    // Attaching to the list it already holds does nothing.
-                    if (attached != recyclerView) {
-                        TouchEventHandler touchListener = localTouchHelper.itemTouchListener;
-                        // Detach from the previously attached list first.
-                        if (attached != null) {
-                            attached.i0(localTouchHelper);
-                            RecyclerView previous = localTouchHelper.recyclerView;
-                            previous.B.remove(touchListener);
-                            if (previous.C == touchListener) {
-                                previous.C = null;
-                            }
-                            ArrayList listeners = localTouchHelper.recyclerView.N;
-                            if (listeners != null) {
-                                listeners.remove(localTouchHelper);
-                            }
-                            ArrayList arrayList = localTouchHelper.recoverAnimations;
-                            for (int index = arrayList.size() - 1; index >= 0; index--) {
-                                ProgressState state = (ProgressState) arrayList.get(0);
-                                state.animator.cancel();
-                                RecyclerView current = localTouchHelper.recyclerView;
-                                RecyclerView.ViewHolder holder = state.viewHolder;
-                                localTouchHelper.callback.clearView(current, holder);
-                            }
-                            // Tracking state is reset so no gesture from the old list carries over
-                            // to the new one.
-                            arrayList.clear();
-                            localTouchHelper.trackedChild = null;
-                            VelocityTracker velocityTracker = localTouchHelper.velocityTracker;
-                            if (velocityTracker != null) {
-                                velocityTracker.recycle();
-                                localTouchHelper.velocityTracker = null;
-                            }
-                            SwipeGestureListener gestureListener = localTouchHelper.gestureListener;
-                            if (gestureListener != null) {
-                                gestureListener.active = false;
-                                localTouchHelper.gestureListener = null;
-                            }
-                            if (localTouchHelper.gestureDetector != null) {
-                                localTouchHelper.gestureDetector = null;
-                            }
-                        }
-
-                        // Velocities and touch slop are read from the new list's resources and
-                        // context, so they match its display.
-                        localTouchHelper.recyclerView = recyclerView;
-                        Resources resources = recyclerView.getResources();
-                        localTouchHelper.swipeEscapeVelocity = (float) resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                        localTouchHelper.swipeEscapeMaxVelocity = (float) resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-
-                        ViewConfiguration viewConfiguration = ViewConfiguration.get(localTouchHelper.recyclerView.getContext());
-                        localTouchHelper.touchSlop = viewConfiguration.getScaledTouchSlop();
-
-                        localTouchHelper.recyclerView.i(localTouchHelper);
-                        localTouchHelper.recyclerView.B.add(touchListener);
-                        localTouchHelper.recyclerView.j(localTouchHelper);
-
-                        // The detector is built last because it uses the context of the newly
-                        // attached list.
-                        SwipeGestureListener gestureListener = localTouchHelper.gestureListener = new SwipeGestureListener(localTouchHelper);
-                        localTouchHelper.gestureDetector = new GestureDetector(localTouchHelper.recyclerView.getContext(), gestureListener);
-                    }
+                    localTouchHelper.attachToRecyclerView(recyclerView);
                 }
             }
         }
