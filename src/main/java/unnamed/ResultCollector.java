@@ -63,7 +63,7 @@ public final class ResultCollector {
             // Every candidate must be a PlaylistEntry or this cast throws.
             PlaylistEntry entry = (PlaylistEntry) item;
             ItemKey key = entry.key;
-            Integer channelNumber = key.channelNumber;
+            Integer channelNumber = key.number;
             List matches;
             // Without a channel number the first lookup is skipped and only the URLs are checked.
             if (channelNumber != null) {
@@ -85,7 +85,7 @@ public final class ResultCollector {
             }
 
             if (!found) {
-                ArrayList urls = ArraysKt.filterNotNullTo(new EncodedUrl[]{key.primaryUrl, key.backupUrl, key.fallbackUrl}, new ArrayList());
+                ArrayList urls = ArraysKt.filterNotNullTo(new EncodedUrl[]{key.hlsUrl, key.tsUrl, key.streamUrl}, new ArrayList());
                 int urlCount = urls.size();
                 int urlIndex = 0;
 

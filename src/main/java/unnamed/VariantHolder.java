@@ -251,7 +251,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
      * Duplicates are not checked, so registering twice lists it twice.
      */
     public void registerEntry(ItemKey itemKey) {
-        Number number = itemKey.k;
+        Number number = itemKey.number;
         if (number != null) {
             int intValue = number.intValue();
             HashMap byNumber = (HashMap) this.primary;
@@ -263,7 +263,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
             }
             ((Collection) entries).add(itemKey);
         }
-        Iterator it = CollectionsKt.listOf(new EncodedUrl[]{itemKey.n, itemKey.o, itemKey.p}).iterator();
+        Iterator it = CollectionsKt.listOf(new EncodedUrl[]{itemKey.hlsUrl, itemKey.tsUrl, itemKey.streamUrl}).iterator();
         while (it.hasNext()) {
             EncodedUrl encodedUrl = (EncodedUrl) it.next();
             HashMap byUrl = (HashMap) this.secondary;
