@@ -346,13 +346,13 @@ public final class FighterDetailLoader implements ValueTransform {
                         }
                         // Fall back to the image passed by the caller when the profile has none
                         if (StringsKt.isBlank(info.imageUrl) && extraImage != null) {
-                            info = new MediaInfo(info.slug, info.firstName, info.lastName, info.nickname, info.divisionLine,
-                                    info.champion, info.badge, info.flagCode, info.country, info.affiliation, info.recordText,
-                                    info.undefeated, info.winMethods, extraImage, info.age, info.bornText, info.height,
-                                    info.heightCm, info.heightNote, info.weightLbs, info.weightNote, info.reach, info.reachNote,
-                                    info.stance, info.discipline, info.totalFights, info.wins, info.koWins, info.koPercent,
+                            info = new MediaInfo(info.slug, info.firstName, info.lastName, info.nickname, info.division,
+                                    info.isChampion, info.championTitle, info.countryCode, info.origin, info.originDetail, info.record,
+                                    info.isUndefeated, info.recordSub, extraImage, info.age, info.bornText, info.height,
+                                    info.heightSub, info.heightNote, info.weight, info.weightNote, info.reach, info.reachNote,
+                                    info.stance, info.stanceNote, info.totalFights, info.wins, info.koWins, info.koPercent,
                                     info.koNote, info.subWins, info.subPercent, info.subNote, info.decWins, info.decPercent,
-                                    info.decNote, info.history, info.upcoming, info.related, info.nextEventName,
+                                    info.decNote, info.fightHistory, info.highlights, info.mentions, info.nextFight,
                                     info.lastEventName);
                         }
                         fighterDetailActivity.bindFighter(info);

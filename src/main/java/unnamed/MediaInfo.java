@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediaInfo {
 
-    public final List related;
+    public final List mentions;
     public final String heightNote;
-    public final String nextEventName;
-    public final List history;
-    public final String affiliation;
-    public final List upcoming;
+    public final String nextFight;
+    public final List fightHistory;
+    public final String originDetail;
+    public final List highlights;
     public final String reachNote;
-    public final String recordText;
+    public final String record;
     public final int subWins;
     public final int reach;
     public final int age;
@@ -25,63 +25,63 @@ public final class MediaInfo {
     public final String firstName;
     public final int wins;
     public final String height;
-    public final String flagCode;
-    public final String winMethods;
-    public final String divisionLine;
+    public final String countryCode;
+    public final String recordSub;
+    public final String division;
     public final int decWins;
     public final String decNote;
     public final int totalFights;
-    public final boolean undefeated;
+    public final boolean isUndefeated;
     public final String slug;
     public final String stance;
-    public final String badge;
-    public final String heightCm;
+    public final String championTitle;
+    public final String heightSub;
     public final int decPercent;
     public final String nickname;
     public final int koWins;
     public final String imageUrl;
     public final int koPercent;
-    public final String discipline;
-    public final String country;
-    public final boolean champion;
+    public final String stanceNote;
+    public final String origin;
+    public final boolean isChampion;
     public final String subNote;
     public final String lastName;
     public final String lastEventName;
     public final String weightNote;
     public final int subPercent;
-    public final int weightLbs;
+    public final int weight;
 
     /**
      * The parameter order differs from the field declaration order. Adjacent same-typed arguments
      * such as wins, koWins, koPercent or decWins, decPercent compile even when swapped, so callers must
      * follow this signature exactly.
      */
-    public MediaInfo(String slug, String firstName, String lastName, String nickname, String divisionLine, boolean champion, String badge, String flagCode, String country, String affiliation, String recordText, boolean undefeated, String winMethods, String imageUrl, int age, String bornText, String height, String heightCm, String heightNote, int weightLbs, String weightNote, int reach, String reachNote, String stance, String discipline, int totalFights, int wins, int koWins, int koPercent, String koNote, int subWins, int subPercent, String subNote, int decWins, int decPercent, String decNote, List history, List upcoming, List related, String nextEventName, String lastEventName) {
+    public MediaInfo(String slug, String firstName, String lastName, String nickname, String division, boolean isChampion, String championTitle, String countryCode, String origin, String originDetail, String record, boolean isUndefeated, String recordSub, String imageUrl, int age, String bornText, String height, String heightSub, String heightNote, int weight, String weightNote, int reach, String reachNote, String stance, String stanceNote, int totalFights, int wins, int koWins, int koPercent, String koNote, int subWins, int subPercent, String subNote, int decWins, int decPercent, String decNote, List fightHistory, List highlights, List mentions, String nextFight, String lastEventName) {
         this.slug = slug;
         this.firstName = firstName;
         this.lastName = lastName;
         this.nickname = nickname;
-        this.divisionLine = divisionLine;
-        this.champion = champion;
-        this.badge = badge;
-        this.flagCode = flagCode;
-        this.country = country;
-        this.affiliation = affiliation;
-        this.recordText = recordText;
-        this.undefeated = undefeated;
-        this.winMethods = winMethods;
+        this.division = division;
+        this.isChampion = isChampion;
+        this.championTitle = championTitle;
+        this.countryCode = countryCode;
+        this.origin = origin;
+        this.originDetail = originDetail;
+        this.record = record;
+        this.isUndefeated = isUndefeated;
+        this.recordSub = recordSub;
         this.imageUrl = imageUrl;
         this.age = age;
         this.bornText = bornText;
         this.height = height;
-        this.heightCm = heightCm;
+        this.heightSub = heightSub;
         this.heightNote = heightNote;
-        this.weightLbs = weightLbs;
+        this.weight = weight;
         this.weightNote = weightNote;
         this.reach = reach;
         this.reachNote = reachNote;
         this.stance = stance;
-        this.discipline = discipline;
+        this.stanceNote = stanceNote;
         this.totalFights = totalFights;
         this.wins = wins;
         this.koWins = koWins;
@@ -93,10 +93,10 @@ public final class MediaInfo {
         this.decWins = decWins;
         this.decPercent = decPercent;
         this.decNote = decNote;
-        this.history = history;
-        this.upcoming = upcoming;
-        this.related = related;
-        this.nextEventName = nextEventName;
+        this.fightHistory = fightHistory;
+        this.highlights = highlights;
+        this.mentions = mentions;
+        this.nextFight = nextFight;
         this.lastEventName = lastEventName;
     }
 
@@ -109,11 +109,11 @@ public final class MediaInfo {
             return false;
         }
         MediaInfo that = (MediaInfo) other;
-        // firstName, lastName, nickname, badge, flagCode, affiliation, nextEventName and lastEventName are compared
+        // firstName, lastName, nickname, championTitle, countryCode, originDetail, nextFight and lastEventName are compared
         // through jx1.c. Every other reference field is dereferenced directly, so a null slug,
-        // divisionLine, country, list or similar field on this side throws NullPointerException. The
+        // division, origin, list or similar field on this side throws NullPointerException. The
         // lists use List.equals, so element order matters.
-        return this.slug.equals(that.slug) && Intrinsics.areEqual(this.firstName, that.firstName) && Intrinsics.areEqual(this.lastName, that.lastName) && Intrinsics.areEqual(this.nickname, that.nickname) && this.divisionLine.equals(that.divisionLine) && this.champion == that.champion && Intrinsics.areEqual(this.badge, that.badge) && Intrinsics.areEqual(this.flagCode, that.flagCode) && this.country.equals(that.country) && Intrinsics.areEqual(this.affiliation, that.affiliation) && this.recordText.equals(that.recordText) && this.undefeated == that.undefeated && this.winMethods.equals(that.winMethods) && this.imageUrl.equals(that.imageUrl) && this.age == that.age && this.bornText.equals(that.bornText) && this.height.equals(that.height) && this.heightCm.equals(that.heightCm) && this.heightNote.equals(that.heightNote) && this.weightLbs == that.weightLbs && this.weightNote.equals(that.weightNote) && this.reach == that.reach && this.reachNote.equals(that.reachNote) && this.stance.equals(that.stance) && this.discipline.equals(that.discipline) && this.totalFights == that.totalFights && this.wins == that.wins && this.koWins == that.koWins && this.koPercent == that.koPercent && this.koNote.equals(that.koNote) && this.subWins == that.subWins && this.subPercent == that.subPercent && this.subNote.equals(that.subNote) && this.decWins == that.decWins && this.decPercent == that.decPercent && this.decNote.equals(that.decNote) && this.history.equals(that.history) && this.upcoming.equals(that.upcoming) && this.related.equals(that.related) && Intrinsics.areEqual(this.nextEventName, that.nextEventName) && Intrinsics.areEqual(this.lastEventName, that.lastEventName);
+        return this.slug.equals(that.slug) && Intrinsics.areEqual(this.firstName, that.firstName) && Intrinsics.areEqual(this.lastName, that.lastName) && Intrinsics.areEqual(this.nickname, that.nickname) && this.division.equals(that.division) && this.isChampion == that.isChampion && Intrinsics.areEqual(this.championTitle, that.championTitle) && Intrinsics.areEqual(this.countryCode, that.countryCode) && this.origin.equals(that.origin) && Intrinsics.areEqual(this.originDetail, that.originDetail) && this.record.equals(that.record) && this.isUndefeated == that.isUndefeated && this.recordSub.equals(that.recordSub) && this.imageUrl.equals(that.imageUrl) && this.age == that.age && this.bornText.equals(that.bornText) && this.height.equals(that.height) && this.heightSub.equals(that.heightSub) && this.heightNote.equals(that.heightNote) && this.weight == that.weight && this.weightNote.equals(that.weightNote) && this.reach == that.reach && this.reachNote.equals(that.reachNote) && this.stance.equals(that.stance) && this.stanceNote.equals(that.stanceNote) && this.totalFights == that.totalFights && this.wins == that.wins && this.koWins == that.koWins && this.koPercent == that.koPercent && this.koNote.equals(that.koNote) && this.subWins == that.subWins && this.subPercent == that.subPercent && this.subNote.equals(that.subNote) && this.decWins == that.decWins && this.decPercent == that.decPercent && this.decNote.equals(that.decNote) && this.fightHistory.equals(that.fightHistory) && this.highlights.equals(that.highlights) && this.mentions.equals(that.mentions) && Intrinsics.areEqual(this.nextFight, that.nextFight) && Intrinsics.areEqual(this.lastEventName, that.lastEventName);
     }
 
     @Override
@@ -124,28 +124,28 @@ public final class MediaInfo {
         int result = this.slug.hashCode() * 31;
         int urlHash = HashCombiner.combine(this.firstName, result, 31);
         int slugHash = HashCombiner.combine(this.lastName, urlHash, 31);
-        // nickname, badge, flagCode, affiliation, nextEventName and lastEventName are null-checked inline and
+        // nickname, championTitle, countryCode, originDetail, nextFight and lastEventName are null-checked inline and
         // count as 0 when null.
         int subtitleHash = (slugHash + (this.nickname == null ? 0 : this.nickname.hashCode())) * 31;
-        int adultHash = HashUtils.mixBoolean(HashCombiner.combine(this.divisionLine, subtitleHash, 31), 31, this.champion);
-        int posterHash = (adultHash + (this.badge == null ? 0 : this.badge.hashCode())) * 31;
-        int backdropHash = (posterHash + (this.flagCode == null ? 0 : this.flagCode.hashCode())) * 31;
-        int overviewHash = HashCombiner.combine(this.country, backdropHash, 31);
-        int taglineHash = (overviewHash + (this.affiliation == null ? 0 : this.affiliation.hashCode())) * 31;
-        int favoriteHash = HashUtils.mixBoolean(HashCombiner.combine(this.recordText, taglineHash, 31), 31, this.undefeated);
-        int countryHash = HashCombiner.combine(this.winMethods, favoriteHash, 31);
+        int adultHash = HashUtils.mixBoolean(HashCombiner.combine(this.division, subtitleHash, 31), 31, this.isChampion);
+        int posterHash = (adultHash + (this.championTitle == null ? 0 : this.championTitle.hashCode())) * 31;
+        int backdropHash = (posterHash + (this.countryCode == null ? 0 : this.countryCode.hashCode())) * 31;
+        int overviewHash = HashCombiner.combine(this.origin, backdropHash, 31);
+        int taglineHash = (overviewHash + (this.originDetail == null ? 0 : this.originDetail.hashCode())) * 31;
+        int favoriteHash = HashUtils.mixBoolean(HashCombiner.combine(this.record, taglineHash, 31), 31, this.isUndefeated);
+        int countryHash = HashCombiner.combine(this.recordSub, favoriteHash, 31);
         int studioHash = HashCombiner.combine(this.imageUrl, countryHash, 31);
         int ratingHash = HashCombiner.hashCombineInt(this.age, studioHash, 31);
         int qualityHash = HashCombiner.combine(this.bornText, ratingHash, 31);
         int codecHash = HashCombiner.combine(this.height, qualityHash, 31);
-        int containerHash = HashCombiner.combine(this.heightCm, codecHash, 31);
+        int containerHash = HashCombiner.combine(this.heightSub, codecHash, 31);
         int audioHash = HashCombiner.combine(this.heightNote, containerHash, 31);
-        int yearHash = HashCombiner.hashCombineInt(this.weightLbs, audioHash, 31);
+        int yearHash = HashCombiner.hashCombineInt(this.weight, audioHash, 31);
         int directorHash = HashCombiner.combine(this.weightNote, yearHash, 31);
         int durationHash = HashCombiner.hashCombineInt(this.reach, directorHash, 31);
         int castHash = HashCombiner.combine(this.reachNote, durationHash, 31);
         int writerHash = HashCombiner.combine(this.stance, castHash, 31);
-        int producerHash = HashCombiner.combine(this.discipline, writerHash, 31);
+        int producerHash = HashCombiner.combine(this.stanceNote, writerHash, 31);
         int releaseYearHash = HashCombiner.hashCombineInt(this.totalFights, producerHash, 31);
         int widthHash = HashCombiner.hashCombineInt(this.wins, releaseYearHash, 31);
         int heightHash = HashCombiner.hashCombineInt(this.koWins, widthHash, 31);
@@ -156,8 +156,8 @@ public final class MediaInfo {
         int drmHash = HashCombiner.combine(this.subNote, frameRateHash, 31);
         int seasonHash = HashCombiner.hashCombineInt(this.decWins, drmHash, 31);
         int episodeHash = HashCombiner.hashCombineInt(this.decPercent, seasonHash, 31);
-        int listsHash = HashCombiner.combine(this.related, HashCombiner.combine(this.upcoming, HashCombiner.combine(this.history, HashCombiner.combine(this.decNote, episodeHash, 31), 31), 31), 31);
-        int nextUrlHash = (listsHash + (this.nextEventName == null ? 0 : this.nextEventName.hashCode())) * 31;
+        int listsHash = HashCombiner.combine(this.mentions, HashCombiner.combine(this.highlights, HashCombiner.combine(this.fightHistory, HashCombiner.combine(this.decNote, episodeHash, 31), 31), 31), 31);
+        int nextUrlHash = (listsHash + (this.nextFight == null ? 0 : this.nextFight.hashCode())) * 31;
         // The last field is added without a trailing multiply by 31.
         return nextUrlHash + (this.lastEventName != null ? this.lastEventName.hashCode() : 0);
     }
