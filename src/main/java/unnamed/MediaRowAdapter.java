@@ -60,6 +60,8 @@ import okhttp3.RequestBody;
 public final class MediaRowAdapter extends Adapter {
 
     public static volatile boolean sfxEnabled;
+    /** Set while a row must not scroll: TvNestedScrollView then refuses every focus-driven scroll request. */
+    public static volatile boolean scrollLocked;
     /**
      * The pool and sound id are shared by all adapters. A null pool plays nothing.
      */

@@ -7,6 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the search results state with three cancellable jobs; requestCounter advances on each
@@ -52,19 +53,19 @@ public final class SearchResultsViewModel {
      * Cancels every job and clears the results, keeping the generation g.
      */
     public final void cancelAll() {
-        Cancellable j0 = this.loadJob;
+        Job j0 = this.loadJob;
         if(j0 != null) {
-            j0.e(null);
+            j0.cancel(null);
         }
 
-        Cancellable j1 = this.resolveJob;
+        Job j1 = this.resolveJob;
         if(j1 != null) {
-            j1.e(null);
+            j1.cancel(null);
         }
 
-        Cancellable j2 = (Job)this.pager.s;
+        Job j2 = (Job)this.pager.s;
         if(j2 != null) {
-            j2.e(null);
+            j2.cancel(null);
         }
 
         // Moves the counter past any id handed to an earlier loadIcon callback.
@@ -82,20 +83,20 @@ public final class SearchResultsViewModel {
      * new load.
      */
     public final void startLoadingPage(int offset) {
-        Cancellable j = this.loadJob;
+        Job j = this.loadJob;
         if(j != null) {
-            j.e(null);
+            j.cancel(null);
         }
 
         j = this.resolveJob;
         if(j != null) {
-            j.e(null);
+            j.cancel(null);
         }
 
         SortMenu pager = this.pager;
         j = (Job) pager.s;
         if(j != null) {
-            j.e(null);
+            j.cancel(null);
         }
 
         ++this.requestCounter;
@@ -175,9 +176,9 @@ public final class SearchResultsViewModel {
      */
     public final void fetchRemote(NameValueEntry entry) {
         String query = entry.a;
-        Cancellable j = this.resolveJob;
+        Job j = this.resolveJob;
         if(j != null) {
-            j.e(null);
+            j.cancel(null);
         }
 
         this.pendingQuery = query;
