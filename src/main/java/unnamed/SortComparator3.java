@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.ChangelogEntry;
+import app.fenvarex.player.ui.sports.leaguedetail.MotogpConstructorStanding;
 import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
 
 import java.util.Comparator;
@@ -39,7 +40,7 @@ public final class SortComparator3 implements Comparator {
                 return Integer.compare(((ChangelogEntry) b).getVersionCode(), ((ChangelogEntry) a).getVersionCode());
             // Constructors, most points first.
             case 9:
-                return Integer.compare(((ConstructorStanding) b).points, ((ConstructorStanding) a).points);
+                return Integer.compare(((MotogpConstructorStanding) b).points, ((MotogpConstructorStanding) a).points);
             // Segments by start.
             case 16:
                 return Double.compare(((TimedSegment) a).start, ((TimedSegment) b).start);
