@@ -30,13 +30,16 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Converts a fetch outcome into updates on the series detail screen. The variant picks the
  * handler: 0 expects a SeriesResponse, and any other value expects a SeriesFailure. The cast of
  * obj fails if the type does not match the variant.
  */
-public final class SeriesDetailCallback implements Converter {
+public final class SeriesDetailCallback implements FlowCollector {
 
     public final byte variant;
     public final SeriesItemActivity activity;
@@ -51,16 +54,16 @@ public final class SeriesDetailCallback implements Converter {
     }
 
     @Override
-    public final Object convert(Object obj, ItemBinder itemBinder) {
+    public final Object emit(Object obj, Continuation continuation) {
         String error;
         // The shared return value, replaced only in the null-failure branch.
-        UnitObject result = UnitObject.INSTANCE;
+        Object result = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 Integer l;
                 MovieUiState response = (MovieUiState) obj;
                 SeriesItemActivity activity = this.activity;
-                MediaItem series = response.series;
+                MediaItem series = response.details;
                 // The check is by reference, so a second response with the same series instance
                 // changes nothing here. A null series also skips rendering. In both cases the
                 // error handling further down still runs. pendingSeries is recorded before the id
@@ -818,7 +821,7 @@ public final class SeriesDetailCallback implements Converter {
                 }
                 // Any response reaches this point: one that was rendered, one that was skipped as
                 // a duplicate, or one that carried no series at all.
-                error = response.error;
+                error = response.errorMessage;
                 if (error != null) {
                     int none = SeriesItemActivity.NONE;
                     View view41 = activity.shimmerLayout;
