@@ -41,7 +41,6 @@ import unnamed.BrowseRowRunnable;
 import unnamed.BrowseSetupCoroutine;
 import app.fenvarex.player.ui.media.controllers.SelectionDropdownController;
 import kotlin.collections.EmptyList;
-import unnamed.FocusChangeListener2;
 import unnamed.FocusRunnable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -299,7 +298,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
 
         this.pageTitle.setText(getMediaType().getTitle());
 
-        FocusChangeListener2 focusListener = new FocusChangeListener2(this);
+        ToolbarPillFocusListener focusListener = new ToolbarPillFocusListener(this);
         this.sortPill.setOnFocusChangeListener(focusListener);
         this.categoryPill.setOnFocusChangeListener(focusListener);
         this.genrePill.setOnFocusChangeListener(focusListener);
