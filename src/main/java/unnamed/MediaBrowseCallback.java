@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.text.CharsKt;
 import app.fenvarex.player.HallOfFameResponse;
+import app.fenvarex.player.SportsCanonicalKt;
+import app.fenvarex.player.domain.model.HallOfFamePlayer;
 import android.content.Intent;
 
 import app.fenvarex.player.ui.sports.halloffame.HallOfFameBrowseActivity;
@@ -170,15 +172,15 @@ public final class MediaBrowseCallback implements ValueTransform {
                 return unit;
             }
             default: {
-                MatchItem model = (MatchItem) obj;
+                HallOfFamePlayer model = (HallOfFamePlayer) obj;
                 ZERO_VALUE = HallOfFameBrowseActivity.STABILITY;
                 model.getClass();
-                String pid = StandingsHelper.extractPlayerId(model);
+                String pid = SportsCanonicalKt.identityKey(model);
                 // A blank or missing player id makes the tap do nothing.
                 if (!StringsKt.isBlank(pid)) {
                     Intent intent = new Intent(activity, (Class<?>) PlayerProfileActivity.class);
                     intent.putExtra("playerId", pid);
-                    String canonicalId = model.canonicalPlayerId;
+                    String canonicalId = model.getCanonicalPlayerId();
                     // The canonical id extra is added only when it is present.
                     if (canonicalId != null) {
                         intent.putExtra("canonicalPlayerId", canonicalId);
