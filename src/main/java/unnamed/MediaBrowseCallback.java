@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.text.CharsKt;
 import app.fenvarex.player.HallOfFameResponse;
+import app.fenvarex.player.HallOfFamePlayerDto;
 import app.fenvarex.player.SportsCanonicalKt;
 import app.fenvarex.player.domain.model.HallOfFamePlayer;
 import android.content.Intent;
@@ -68,18 +69,18 @@ public final class MediaBrowseCallback implements ValueTransform {
                     listOf = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
-                        PlayerInfo4 playerInfo = (PlayerInfo4) iterator.next();
-                        String id = playerInfo.getId();
-                        String bio = playerInfo.getBio();
+                        HallOfFamePlayerDto playerInfo = (HallOfFamePlayerDto) iterator.next();
+                        String id = playerInfo.getPlayerId();
+                        String canonicalId = playerInfo.getCanonicalId();
                         String canonicalPlayerId = playerInfo.getCanonicalPlayerId();
-                        String imageUrl = playerInfo.getImageUrl();
-                        String name = playerInfo.getName();
+                        String playerName = playerInfo.getPlayerName();
+                        String playerPhoto = playerInfo.getPlayerPhoto();
                         String sport = playerInfo.getSport();
-                        String country = playerInfo.getCountry();
-                        String team = playerInfo.getTeam();
-                        int careerTitles = playerInfo.getCareerTitles();
+                        String nationality = playerInfo.getNationality();
+                        String teamName = playerInfo.getTeamName();
+                        int honourCount = playerInfo.getHonourCount();
                         int rank = playerInfo.getRank();
-                        listOf.add(new app.fenvarex.player.domain.model.HallOfFamePlayer(id, bio, canonicalPlayerId, imageUrl, name, sport, country, team, careerTitles, rank));
+                        listOf.add(new app.fenvarex.player.domain.model.HallOfFamePlayer(id, canonicalId, canonicalPlayerId, playerName, playerPhoto, sport, nationality, teamName, honourCount, rank));
                     }
                 }
                 // A null player list becomes the empty list, so applyFilters and the isEmpty check
