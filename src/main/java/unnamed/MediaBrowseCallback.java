@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.text.CharsKt;
 import app.fenvarex.player.HallOfFameResponse;
+import app.fenvarex.player.HallOfFamePlayerDto;
+import app.fenvarex.player.SportsCanonicalKt;
+import app.fenvarex.player.domain.model.HallOfFamePlayer;
 import android.content.Intent;
 
 import app.fenvarex.player.ui.sports.halloffame.HallOfFameBrowseActivity;
@@ -66,18 +69,18 @@ public final class MediaBrowseCallback implements ValueTransform {
                     listOf = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
-                        PlayerInfo4 playerInfo = (PlayerInfo4) iterator.next();
-                        String id = playerInfo.getId();
-                        String bio = playerInfo.getBio();
+                        HallOfFamePlayerDto playerInfo = (HallOfFamePlayerDto) iterator.next();
+                        String id = playerInfo.getPlayerId();
+                        String canonicalId = playerInfo.getCanonicalId();
                         String canonicalPlayerId = playerInfo.getCanonicalPlayerId();
-                        String imageUrl = playerInfo.getImageUrl();
-                        String name = playerInfo.getName();
+                        String playerName = playerInfo.getPlayerName();
+                        String playerPhoto = playerInfo.getPlayerPhoto();
                         String sport = playerInfo.getSport();
-                        String country = playerInfo.getCountry();
-                        String team = playerInfo.getTeam();
-                        int careerTitles = playerInfo.getCareerTitles();
+                        String nationality = playerInfo.getNationality();
+                        String teamName = playerInfo.getTeamName();
+                        int honourCount = playerInfo.getHonourCount();
                         int rank = playerInfo.getRank();
-                        listOf.add(new app.fenvarex.player.domain.model.HallOfFamePlayer(id, bio, canonicalPlayerId, imageUrl, name, sport, country, team, careerTitles, rank));
+                        listOf.add(new app.fenvarex.player.domain.model.HallOfFamePlayer(id, canonicalId, canonicalPlayerId, playerName, playerPhoto, sport, nationality, teamName, honourCount, rank));
                     }
                 }
                 // A null player list becomes the empty list, so applyFilters and the isEmpty check
@@ -170,15 +173,15 @@ public final class MediaBrowseCallback implements ValueTransform {
                 return unit;
             }
             default: {
-                MatchItem model = (MatchItem) obj;
+                HallOfFamePlayer model = (HallOfFamePlayer) obj;
                 ZERO_VALUE = HallOfFameBrowseActivity.STABILITY;
                 model.getClass();
-                String pid = StandingsHelper.extractPlayerId(model);
+                String pid = SportsCanonicalKt.identityKey(model);
                 // A blank or missing player id makes the tap do nothing.
                 if (!StringsKt.isBlank(pid)) {
                     Intent intent = new Intent(activity, (Class<?>) PlayerProfileActivity.class);
                     intent.putExtra("playerId", pid);
-                    String canonicalId = model.canonicalPlayerId;
+                    String canonicalId = model.getCanonicalPlayerId();
                     // The canonical id extra is added only when it is present.
                     if (canonicalId != null) {
                         intent.putExtra("canonicalPlayerId", canonicalId);
