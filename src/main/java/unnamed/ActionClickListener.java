@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MotogpSession;
 import app.fenvarex.player.ui.sports.leaguedetail.NflStandingsView;
 import app.fenvarex.player.DeviceCapabilities;
 import android.animation.Animator;
@@ -466,7 +467,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 18:
                 MotogpRaceResultsSection motogpRaceResultsSection = (MotogpRaceResultsSection) this.target;
-                final EventRecord eventRecord = (EventRecord) this.target2;
+                final MotogpSession eventRecord = (MotogpSession) this.target2;
 
                 ValueTransform valueTransform3 = motogpRaceResultsSection.onSessionSelected;
                 if (valueTransform3 != null) {

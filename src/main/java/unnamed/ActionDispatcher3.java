@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.weather.WeatherRepository;
 import app.fenvarex.player.UserProfile;
 import android.content.Context;
 import android.content.Intent;
@@ -265,16 +266,16 @@ public final class ActionDispatcher3 implements ValueTransform {
                 return Boolean.valueOf(SportsUiUtils.objectsEqual(watchProgress2.getMediaId(), watchProgress.getMediaId()) && SportsUiUtils.objectsEqual(watchProgress2.getMediaType(), watchProgress.getMediaType()));
             default:
                 WeatherWidgetView weatherWidgetView = (WeatherWidgetView) this.target;
-                WeatherLocation location = (WeatherLocation) obj;
+                WeatherRepository.Location location = (WeatherRepository.Location) obj;
                 // The zip is saved with apply, an asynchronous write, and also kept in lastZip
                 // before the fetch starts.
                 SharedPreferences.Editor edit = weatherWidgetView.prefs.edit();
-                String str3 = location.zip;
+                String str3 = location.getCity();
                 edit.putString("last_zip", str3);
                 edit.apply();
                 weatherWidgetView.lastZip = str3;
                 // The request is kept in pendingRequests.
-                weatherWidgetView.pendingRequests.add(weatherWidgetView.weatherClient.fetchWeather(location.latitude, location.longitude, weatherWidgetView.getUnits(location.country), new MenuActionHandler(1, weatherWidgetView, WeatherWidgetView.class, "c07bb6058f92f460", "7771e616ac6de6c5", 0, (byte) 11), new Completion(weatherWidgetView, (byte) 1)));
+                weatherWidgetView.pendingRequests.add(weatherWidgetView.weatherClient.fetchWeather(location.getLat(), location.getLon(), weatherWidgetView.getUnits(location.getCountryCode()), new MenuActionHandler(1, weatherWidgetView, WeatherWidgetView.class, "c07bb6058f92f460", "7771e616ac6de6c5", 0, (byte) 11), new Completion(weatherWidgetView, (byte) 1)));
                 return UnitObject.INSTANCE;
         }
     }

@@ -556,7 +556,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 return;
             default:
                 ItemHolder itemHolder = (ItemHolder) obj2;
-                MaterialCardView materialCardView = (MaterialCardView) itemHolder.binding.cardView;
+                MaterialCardView materialCardView = (MaterialCardView) itemHolder.binding.cardRoot;
                 // The stroke is removed while focused and restored to the holder's own width on
                 // blur.
                 materialCardView.setStrokeWidth(hasFocus ? 0 : itemHolder.strokeWidth);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.weather.WeatherRepository;
 import app.fenvarex.player.DeviceCapabilities;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -291,15 +292,15 @@ public final class LoginActivityCallback implements ValueTransform {
                 }
                 return unitObject;
             case 9:
-                LocationInfo result = (LocationInfo) obj;
+                WeatherRepository.Location result = (WeatherRepository.Location) obj;
                 int i10 = LoginActivity.DEFAULT_RESULT_CODE;
                 result.getClass();
                 // Only an exact, case-sensitive "US" gets imperial units; every other code,
                 // including "us", gets metric.
-                String str = result.countryCode.equals("US") ? "imperial" : "metric";
+                String str = result.getCountryCode().equals("US") ? "imperial" : "metric";
                 // The weather result comes back through kind 5, and the call handle is kept in
                 // pendingCall.
-                activity.pendingCall = ((ResultSink) activity.viewModelLazy.getValue()).fetchWeather(result.latitude, result.longitude, str, new LoginActivityCallback(activity, (byte) 5), new LazyValueFactory((byte) 17));
+                activity.pendingCall = ((ResultSink) activity.viewModelLazy.getValue()).fetchWeather(result.getLat(), result.getLon(), str, new LoginActivityCallback(activity, (byte) 5), new LazyValueFactory((byte) 17));
                 return unitObject;
             // Trending: only the top item is used. A null item or a closing activity leaves the
             // views unchanged, and the check is repeated after getTopItem.
