@@ -42,12 +42,12 @@ public final class CarouselPageListener implements ViewPager.OnPageChangeListene
                 if (indicator == null) {
                     return;
                 }
-                int realPosition = homeActivity.toRealPosition(i);
+                int realPosition = homeActivity.mapIndicatorPosition(i);
                 // Infinite scroll moving off the last real item: the indicator holds on the last
                 // item before the halfway point and jumps to 0 from there, with zero offset. For
                 // example, with 5 items at real position 4, an offset of 0.3 gives 4 and an offset
                 // of 0.7 gives 0.
-                if (homeActivity.isInfiniteScroll() && realPosition == CollectionsKt.getLastIndex(items) && f > 0.0f) {
+                if (homeActivity.isLoopingEnabled() && realPosition == CollectionsKt.getLastIndex(items) && f > 0.0f) {
                     int indicatorPosition;
                     if (f < 0.5f) {
                         indicatorPosition = CollectionsKt.getLastIndex(items);
@@ -90,19 +90,19 @@ public final class CarouselPageListener implements ViewPager.OnPageChangeListene
                 if (i != 0) {
                     if (i == 1) {
                         homeActivity.setUserScrolling(true);
-                        homeActivity.rescheduleAutoScroll();
+                        homeActivity.scheduleAutoAdvance();
                     }
                 } else {
-                    homeActivity.rescheduleAutoScroll();
+                    homeActivity.scheduleAutoAdvance();
                     // Once idle in infinite mode, the indicator is reset to the current item's
                     // real position, but only after the carousel is initialized.
-                    if (homeActivity.isInfiniteScroll() && homeActivity.carouselInitialized) {
+                    if (homeActivity.isLoopingEnabled() && homeActivity.carouselReady) {
                         CarouselView carouselView = homeActivity.carouselView;
                         if (carouselView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                             throw null;
                         }
-                        int realPosition = homeActivity.toRealPosition(carouselView.getCurrentItem());
+                        int realPosition = homeActivity.mapIndicatorPosition(carouselView.getCurrentItem());
                         CirclePageIndicator indicator2 = homeActivity.findViewById(R.id.carousel_view_indicator);
                         if (indicator2 != null) {
                             indicator2.onPageScrolled(realPosition, 0.0f, 0);
@@ -124,7 +124,7 @@ public final class CarouselPageListener implements ViewPager.OnPageChangeListene
                 CirclePageIndicator indicator = ((HomeActivity) host).findViewById(R.id.carousel_view_indicator);
                 if (indicator != null) {
                     // Positions are mapped to real positions before they reach the indicator.
-                    indicator.onPageSelected(((HomeActivity) host).toRealPosition(i));
+                    indicator.onPageSelected(((HomeActivity) host).mapIndicatorPosition(i));
                 }
                 return;
         }

@@ -15,7 +15,7 @@ import you.thiago.carouselview.CarouselView;
 
 /**
  * Runs one of several steps on a HomeActivity, chosen by action. Most branches do nothing when
- * requestId differs from carouselRequestId, so work queued for an older carousel load is dropped.
+ * requestId differs from loadId, so work queued for an older carousel load is dropped.
  */
 public final class HomeActionTask implements Runnable {
     public final byte action;
@@ -42,13 +42,13 @@ public final class HomeActionTask implements Runnable {
             case 7:
                 int requestId_ = requestId;
                 // The deferredWorkDone check keeps the deferred work from running twice.
-                if (homeActivity_.deferredWorkDone || requestId_ != homeActivity_.carouselRequestId) return;
+                if (homeActivity_.deferredWorkDone || requestId_ != homeActivity_.loadId) return;
 
                 homeActivity_.runDeferredWork();
                 return;
             case 6:
                 int requestId1_ = requestId;
-                if (homeActivity_.isFinishing() || homeActivity_.isDestroyed() || requestId1_ != homeActivity_.carouselRequestId)
+                if (homeActivity_.isFinishing() || homeActivity_.isDestroyed() || requestId1_ != homeActivity_.loadId)
                     return;
 
                 // Only one deferredTask stays pending: the previous one is removed before a new
@@ -96,7 +96,7 @@ public final class HomeActionTask implements Runnable {
                 return;
             case 5:
                 // In this action, requestId carries the scroll y offset, and nothing is compared
-                // with carouselRequestId.
+                // with loadId.
                 int f2_ = requestId;
                 View nestedScrollView5_ = homeActivity_.scrollView;
                 if (nestedScrollView5_ == null) {
@@ -116,7 +116,7 @@ public final class HomeActionTask implements Runnable {
                 homeActivity_.onScrollRestored();
                 return;
             case 4:
-                if (requestId == homeActivity_.carouselRequestId) {
+                if (requestId == homeActivity_.loadId) {
                     homeActivity_.updateCarouselState();
                     CarouselView viewPager1_ = homeActivity_.carouselView;
                     if (viewPager1_ == null) {
@@ -130,14 +130,14 @@ public final class HomeActionTask implements Runnable {
                 }
                 return;
             case 3:
-                if (requestId == homeActivity_.carouselRequestId) {
+                if (requestId == homeActivity_.loadId) {
                     homeActivity_.updateCarouselState();
                     CarouselView viewPager2_ = homeActivity_.carouselView;
                     if (viewPager2_ == null) {
                         SportsUiUtils.throwUninitialized("carouselView");
                         throw null;
                     }
-                    View v0_ = homeActivity_.getCarouselPageView(viewPager2_.getCurrentItem());
+                    View v0_ = homeActivity_.findCarouselViewByPosition(viewPager2_.getCurrentItem());
                     View v2_ = v0_;
                     if (v2_ != null)
                         v2_.requestFocus();
@@ -149,15 +149,15 @@ public final class HomeActionTask implements Runnable {
                 // task is stale.
                 homeActivity_.pendingCarouselTask = null;
 
-                if (homeActivity_.isFinishing() || homeActivity_.isDestroyed() || f1_ != homeActivity_.carouselRequestId)
+                if (homeActivity_.isFinishing() || homeActivity_.isDestroyed() || f1_ != homeActivity_.loadId)
                     return;
 
                 homeActivity_.carouselReady = true;
-                homeActivity_.loadCarouselContent(f1_);
+                homeActivity_.setupCarouselPages(f1_);
                 return;
             case 1:
                 int f_ = requestId;
-                if (homeActivity_.isFinishing() || homeActivity_.isDestroyed() || f_ != homeActivity_.carouselRequestId)
+                if (homeActivity_.isFinishing() || homeActivity_.isDestroyed() || f_ != homeActivity_.loadId)
                     return;
 
                 homeActivity_.carouselReady = true;
@@ -167,7 +167,7 @@ public final class HomeActionTask implements Runnable {
                     throw null;
                 }
 
-                ArrayList<PlaybackSpec> featured = homeActivity_.featuredItems;
+                ArrayList<PlaybackSpec> featured = homeActivity_.carouselItems;
                 // Focus is requested in a later message through action 4, after the page count has
                 // been set.
                 viewPager_.setPageCount(featured.size());
@@ -185,7 +185,7 @@ public final class HomeActionTask implements Runnable {
 
             case 0:
                 // Same as action 4. Action 3 instead focuses the current page.
-                if (requestId == homeActivity_.carouselRequestId) {
+                if (requestId == homeActivity_.loadId) {
                     homeActivity_.updateCarouselState();
                     CarouselView viewPager4_ = homeActivity_.carouselView;
                     if (viewPager4_ == null) {
@@ -201,7 +201,7 @@ public final class HomeActionTask implements Runnable {
             // Any action value outside 0 to 7 behaves like action 7.
             default:
                 int f0_ = requestId;
-                if (f0_ != homeActivity_.carouselRequestId)
+                if (f0_ != homeActivity_.loadId)
                     return;
 
                 if (homeActivity_.deferredWorkDone)

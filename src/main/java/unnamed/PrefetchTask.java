@@ -267,10 +267,10 @@ public final class PrefetchTask implements Runnable {
                 WeakReference weakReference = HomeActivity.instance;
                 if (!homeActivity.isFinishing() && !homeActivity.isDestroyed()) {
                     // The recycler is looked up here; if the layout lacks it, nothing is shown.
-                    homeActivity.recentlyAddedRecycler = (RecyclerView) homeActivity.findViewById(R.id.recently_added_movies_recycler);
-                    RecyclerView recyclerView2 = homeActivity.recentlyAddedRecycler;
+                    homeActivity.recentlyAddedMoviesRecycler = (RecyclerView) homeActivity.findViewById(R.id.recently_added_movies_recycler);
+                    RecyclerView recyclerView2 = homeActivity.recentlyAddedMoviesRecycler;
                     if (recyclerView2 != null) {
-                        HomeActivity.attachRecycler(recyclerView2, homeActivity.focusHelper);
+                        HomeActivity.configureRecyclerView(recyclerView2, homeActivity.moviesPool);
                         List<MediaItem> list = HomeActivity.toMovieList(homeSections.getMovies());
                         // The adapter gets a copy of the list. Comparing the copy's size with the
                         // full movie list below decides whether a later refresh is posted.
@@ -282,7 +282,7 @@ public final class PrefetchTask implements Runnable {
                         // The click listener was built with awaitHolder before the adapter
                         // existed, so the adapter reaches it through the holder here.
                         awaitHolder.element = adapter2;
-                        RecyclerView recyclerView3 = homeActivity.recentlyAddedRecycler;
+                        RecyclerView recyclerView3 = homeActivity.recentlyAddedMoviesRecycler;
                         if (recyclerView3 != null) {
                             recyclerView3.setAdapter(adapter2);
                         }
