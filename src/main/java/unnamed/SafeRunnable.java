@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class SafeRunnable implements Runnable {
-   public final ErrorReporter callback;
+   public final TaskCompletionSource callback;
 
    public SafeRunnable() {
       this.callback = null;
@@ -14,7 +14,7 @@ public abstract class SafeRunnable implements Runnable {
       try {
          this.execute();
       } catch (Exception e) {
-         ErrorReporter callback = this.callback;
+         TaskCompletionSource callback = this.callback;
          if (callback != null) {
             callback.report(e);
          }
@@ -23,7 +23,7 @@ public abstract class SafeRunnable implements Runnable {
 
    }
 
-   public SafeRunnable(ErrorReporter callback) {
+   public SafeRunnable(TaskCompletionSource callback) {
       this.callback = callback;
    }
 
