@@ -12,7 +12,7 @@ public final class MediaInfo {
     public final List mentions;
     public final String heightNote;
     public final String nextFight;
-    public final List fightHistory;
+    public final List<FightHistoryItem> fightHistory;
     public final String originDetail;
     public final List highlights;
     public final String reachNote;
@@ -56,7 +56,7 @@ public final class MediaInfo {
      * such as wins, koWins, koPercent or decWins, decPercent compile even when swapped, so callers must
      * follow this signature exactly.
      */
-    public MediaInfo(String slug, String firstName, String lastName, String nickname, String division, boolean isChampion, String championTitle, String countryCode, String origin, String originDetail, String record, boolean isUndefeated, String recordSub, String imageUrl, int age, String bornText, String height, String heightSub, String heightNote, int weight, String weightNote, int reach, String reachNote, String stance, String stanceNote, int totalFights, int wins, int koWins, int koPercent, String koNote, int subWins, int subPercent, String subNote, int decWins, int decPercent, String decNote, List fightHistory, List highlights, List mentions, String nextFight, String lastEventName) {
+    public MediaInfo(String slug, String firstName, String lastName, String nickname, String division, boolean isChampion, String championTitle, String countryCode, String origin, String originDetail, String record, boolean isUndefeated, String recordSub, String imageUrl, int age, String bornText, String height, String heightSub, String heightNote, int weight, String weightNote, int reach, String reachNote, String stance, String stanceNote, int totalFights, int wins, int koWins, int koPercent, String koNote, int subWins, int subPercent, String subNote, int decWins, int decPercent, String decNote, List<FightHistoryItem> fightHistory, List highlights, List mentions, String nextFight, String lastEventName) {
         this.slug = slug;
         this.firstName = firstName;
         this.lastName = lastName;
