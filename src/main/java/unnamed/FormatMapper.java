@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureLeague;
 import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.CollectionItem;
 import kotlin.jvm.functions.Function2;
@@ -829,7 +830,7 @@ public abstract class FormatMapper {
       }
       String category = match.getCategory();
       intent.putExtra("category", category == null ? match.getFallbackCategory() : category);
-      GameCompetitor l = match.getLeague();
+      FixtureLeague l = match.getLeague();
       if (l != null) {
          String leagueId = StandingsHelper.leagueIdOf(l);
          if (leagueId != null) {

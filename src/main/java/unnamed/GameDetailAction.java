@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureLeague;
 import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 
@@ -37,11 +38,11 @@ public final class GameDetailAction implements PlayerDataSource {
         String str = sportName;
         String str2 = seasonName;
         String str3 = seasonType;
-        GameCompetitor gameCompetitor = gameStatus.getCompetitor();
+        FixtureLeague gameCompetitor = gameStatus.getLeague();
         // With no competitor, both the label and the display name are passed as null.
         String parseStandingsLabel = gameCompetitor != null ? CompetitorLabels.parseStandingsLabel(gameCompetitor) : null;
-        GameCompetitor gameCompetitor2 = gameStatus.getCompetitor();
-        sportsgameviewmodel.postFavoriteTeam(gameDetailActivity, str, str2, str3, parseStandingsLabel, gameCompetitor2 != null ? gameCompetitor2.getDisplayName() : null, true, flag);
+        FixtureLeague gameCompetitor2 = gameStatus.getLeague();
+        sportsgameviewmodel.postFavoriteTeam(gameDetailActivity, str, str2, str3, parseStandingsLabel, gameCompetitor2 != null ? gameCompetitor2.getName() : null, true, flag);
         // The return value carries no data.
         return UnitObject.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureLeague;
 import app.fenvarex.player.SportsFixture;
 import android.content.Intent;
 
@@ -71,7 +72,7 @@ public final class GameDetailNavigator implements PlayerDataSource {
                     intent.putExtra("canonicalEventId", canonicalEventId);
                 }
                 intent.putExtra("category", resolvedCategory);
-                GameCompetitor competitor = sortableItem.getCompetitor();
+                FixtureLeague competitor = sortableItem.getLeague();
                 if (competitor != null) {
                     String leagueId = StandingsHelper.getLeagueId(competitor);
                     if (leagueId != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureLeague;
 import app.fenvarex.player.SportsFixture;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -272,7 +273,7 @@ public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
         if (gameDetail != null) {
             SportsFixture event = gameDetail.getEvent();
             if (event != null) {
-                GameCompetitor competitor = event.getCompetitor();
+                FixtureLeague competitor = event.getLeague();
                 if (competitor != null) {
                     result = StandingsHelper.parseStandingsLabel(competitor);
                 }

@@ -54,6 +54,7 @@ import app.fenvarex.player.DeviceCapabilities;
  * inside the enclosing ScrollView.
  */
 public final class HallOfFameSection extends LinearLayout {
+    public static final int DEFAULT_FLAG = 0;
     public final TextView countText;
 
     public final HallOfFameAdapter adapter;
