@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,15 +23,8 @@ public final class DeleteCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        int step = this.kind % 3;
-        if (step == 2) {
-            this.callback.invoke(this.payload);
-        } else if (step == 0) {
-            this.callback.invoke("Parse Error: " + ((Exception) this.payload).getMessage());
-        } else {
-            String message = ((IOException) this.payload).getMessage();
-            this.callback.invoke(message != null ? message : "Network Error");
-        }
+        // This class's threes start one later than TrendingDispatch's: its kind % 3 == 1 is their step 0.
+        TrendingDispatch.deliver(this.callback, this.payload, (this.kind % 3 + 2) % 3);
         return Unit.INSTANCE;
     }
 }

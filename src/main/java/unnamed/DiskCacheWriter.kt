@@ -97,13 +97,13 @@ class DiskCacheWriter : Callback {
                 PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as Function1<Any?, Any?>, e, 27))
             }
             14 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultDispatch(callbacks as Function1<Any?, Any?>, e, 3))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 3))
             }
             15 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultDispatch(callbacks as MediaBookmarkCallback, e, 6))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", TrendingDispatch(callbacks as MediaBookmarkCallback, e, 6))
             }
             17 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as AllLeaguesBrowseActivity, "v2/sports/categories", "onError", ResultDispatch(callbacks as LeagueListener, e, 9))
+                PlaybackUtils.runOnUiThread(host as AllLeaguesBrowseActivity, "v2/sports/categories", "onError", TrendingDispatch(callbacks as LeagueListener, e, 9))
             }
             18 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as Activity, "v2/user/profiles/category-preferences/live", "onError", ResultTask(callbacks as ApiListener, e, 4))
@@ -556,9 +556,9 @@ class DiskCacheWriter : Callback {
                     AuthFailureGuard.onSuccess()
                     try {
                         val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
-                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultDispatch(onSuccess, result, 4))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", TrendingDispatch(onSuccess, result, 4))
                     } catch (e: Exception) {
-                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultDispatch(onError, e, 5))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", TrendingDispatch(onError, e, 5))
                     }
                 } else {
                     val str = try {
@@ -598,9 +598,9 @@ class DiskCacheWriter : Callback {
                     AuthFailureGuard.onSuccess()
                     try {
                         val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
-                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultDispatch(onSuccess, result, 7))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", TrendingDispatch(onSuccess, result, 7))
                     } catch (e: Exception) {
-                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultDispatch(onError, e, 8))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", TrendingDispatch(onError, e, 8))
                     }
                 } else {
                     val str = try {
@@ -640,9 +640,9 @@ class DiskCacheWriter : Callback {
                     AuthFailureGuard.onSuccess()
                     try {
                         val result = PlaybackUtils.getGson().fromJson(json, SportCategories::class.java)
-                        PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onSuccess", ResultDispatch(onSuccess, result, 10))
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onSuccess", TrendingDispatch(onSuccess, result, 10))
                     } catch (e: Exception) {
-                        PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", ResultDispatch(onError, e, 11))
+                        PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", TrendingDispatch(onError, e, 11))
                     }
                 } else {
                     val str = try {

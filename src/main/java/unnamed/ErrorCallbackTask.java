@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,14 +24,7 @@ public final class ErrorCallbackTask implements Function0 {
     @Override
     public final Object invoke() {
         int step = this.kind < 12 ? this.kind % 3 : this.kind == 12 ? 1 : (this.kind - 13) % 3;
-        if (step == 1) {
-            this.callback.invoke(this.payload);
-        } else if (step == 2) {
-            this.callback.invoke("Parse Error: " + ((Exception) this.payload).getMessage());
-        } else {
-            String message = ((IOException) this.payload).getMessage();
-            this.callback.invoke(message != null ? message : "Network Error");
-        }
+        TrendingDispatch.deliver(this.callback, this.payload, step);
         return Unit.INSTANCE;
     }
 }

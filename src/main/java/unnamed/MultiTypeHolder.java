@@ -642,37 +642,37 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
         switch (this.kind) {
             case 0:
                 if (!canceled) {
-                    PlaybackUtils.runOnUiThread((LiveNowBrowseActivity) this.target, "v2/sports/live", "onError", new LiveCallback((LiveNowBrowseCallback) this.payload, e, (byte) 7));
+                    PlaybackUtils.runOnUiThread((LiveNowBrowseActivity) this.target, "v2/sports/live", "onError", new DeleteCallback((LiveNowBrowseCallback) this.payload, e, (byte) 7));
                     return;
                 }
                 return;
             case 1:
                 if (!canceled) {
-                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.target, "v2/sports/live", "onError", new LiveCallback((ReplyCallback) this.payload, e, (byte) 10));
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.target, "v2/sports/live", "onError", new DeleteCallback((ReplyCallback) this.payload, e, (byte) 10));
                     return;
                 }
                 return;
             case 3:
                 if (!canceled) {
-                    PlaybackUtils.runOnUiThread((LoginActivity) this.target, "v2/login/trending", "onError", new LiveCallback((GridColumnConfig) this.payload, e, (byte) 13));
+                    PlaybackUtils.runOnUiThread((LoginActivity) this.target, "v2/login/trending", "onError", new DeleteCallback((GridColumnConfig) this.payload, e, (byte) 13));
                     return;
                 }
                 return;
             case 4:
                 if (!canceled) {
-                    PlaybackUtils.runOnUiThread((Activity) this.target, "v1/link/create", "onError", new LiveCallback((LoginActivityCallback) this.payload, e, (byte) 19));
+                    PlaybackUtils.runOnUiThread((Activity) this.target, "v1/link/create", "onError", new DeleteCallback((LoginActivityCallback) this.payload, e, (byte) 19));
                     return;
                 }
                 return;
             case 5:
                 if (!canceled) {
-                    PlaybackUtils.runOnUiThread((Activity) this.target, "v2/account/playlist", "onError", new LiveCallback((MultiCallback) this.payload, e, (byte) 22));
+                    PlaybackUtils.runOnUiThread((Activity) this.target, "v2/account/playlist", "onError", new DeleteCallback((MultiCallback) this.payload, e, (byte) 22));
                     return;
                 }
                 return;
             case 6:
                 if (!canceled) {
-                    PlaybackUtils.runOnUiThread((Activity) this.target, "v2/user/profiles/category-preferences/pin", "onError", new LiveCallback((SearchCallback2) this.payload, e, (byte) 28));
+                    PlaybackUtils.runOnUiThread((Activity) this.target, "v2/user/profiles/category-preferences/pin", "onError", new DeleteCallback((SearchCallback2) this.payload, e, (byte) 28));
                     return;
                 }
                 return;
@@ -760,11 +760,11 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                     AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object dataResponseJsonResponse = PlaybackUtils.getGson().fromJson(json, DataResponse.class);
-                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onSuccess", new LiveCallback(liveNowBrowseCallback, dataResponseJsonResponse, (byte) 8));
+                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onSuccess", new DeleteCallback(liveNowBrowseCallback, dataResponseJsonResponse, (byte) 8));
                                     } catch (Exception e) {
                                         // If a successful response fails to parse, it is reported
                                         // as an error carrying the exception.
-                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new LiveCallback(liveNowBrowseCallback2, e, (byte) 9));
+                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new DeleteCallback(liveNowBrowseCallback2, e, (byte) 9));
                                     }
                                 } else {
                                     String apiStatus;
@@ -819,9 +819,9 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                     AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object dataResponseJsonResponse2 = PlaybackUtils.getGson().fromJson(json, DataResponse.class);
-                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onSuccess", new LiveCallback(replyCallback, dataResponseJsonResponse2, (byte) 11));
+                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onSuccess", new DeleteCallback(replyCallback, dataResponseJsonResponse2, (byte) 11));
                                     } catch (Exception e) {
-                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new LiveCallback(replyCallback2, e, (byte) 12));
+                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new DeleteCallback(replyCallback2, e, (byte) 12));
                                     }
                                 } else {
                                     String message;
@@ -867,9 +867,9 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                     AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object trendingResponseFromJson = PlaybackUtils.getGson().fromJson(json, TrendingResponse.class);
-                                        PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onSuccess", new LiveCallback(loginActivityCallback, trendingResponseFromJson, (byte) 14));
+                                        PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onSuccess", new DeleteCallback(loginActivityCallback, trendingResponseFromJson, (byte) 14));
                                     } catch (Exception e) {
-                                        PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new LiveCallback(gridColumnConfig, e, (byte) 15));
+                                        PlaybackUtils.runOnUiThread(activity, "v2/login/trending", "onError", new DeleteCallback(gridColumnConfig, e, (byte) 15));
                                     }
                                 } else {
                                     String message;
@@ -915,9 +915,9 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                     AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object deviceLinkCodeJsonResponse = PlaybackUtils.getGson().fromJson(json, DeviceLinkCode.class);
-                                        PlaybackUtils.runOnUiThread(activity, "v1/link/create", "onSuccess", new LiveCallback(loginActivityCallback2, deviceLinkCodeJsonResponse, (byte) 20));
+                                        PlaybackUtils.runOnUiThread(activity, "v1/link/create", "onSuccess", new DeleteCallback(loginActivityCallback2, deviceLinkCodeJsonResponse, (byte) 20));
                                     } catch (Exception e) {
-                                        PlaybackUtils.runOnUiThread(activity, "v1/link/create", "onError", new LiveCallback(loginActivityCallback3, e, (byte) 21));
+                                        PlaybackUtils.runOnUiThread(activity, "v1/link/create", "onError", new DeleteCallback(loginActivityCallback3, e, (byte) 21));
                                     }
                                 } else {
                                     String message;
@@ -963,9 +963,9 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                     AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object playlistResponseJsonResponse = PlaybackUtils.getGson().fromJson(json, PlaylistResponse.class);
-                                        PlaybackUtils.runOnUiThread(activity, "v2/account/playlist", "onSuccess", new LiveCallback(actionDispatcher2, playlistResponseJsonResponse, (byte) 23));
+                                        PlaybackUtils.runOnUiThread(activity, "v2/account/playlist", "onSuccess", new DeleteCallback(actionDispatcher2, playlistResponseJsonResponse, (byte) 23));
                                     } catch (Exception e) {
-                                        PlaybackUtils.runOnUiThread(activity, "v2/account/playlist", "onError", new LiveCallback(multiCallback, e, (byte) 24));
+                                        PlaybackUtils.runOnUiThread(activity, "v2/account/playlist", "onError", new DeleteCallback(multiCallback, e, (byte) 24));
                                     }
                                 } else {
                                     String message;
@@ -1011,7 +1011,7 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                                     AuthFailureGuard.INSTANCE.onSuccess();
                                     try {
                                         Object pinPayloadJsonResponse = PlaybackUtils.getGson().fromJson(json, app.fenvarex.player.PinData.class);
-                                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new LiveCallback(pinListener, pinPayloadJsonResponse, (byte) 29));
+                                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new DeleteCallback(pinListener, pinPayloadJsonResponse, (byte) 29));
                                     } catch (Exception e) {
                                         PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new DeleteCallback(searchCallback2, e, (byte) 0));
                                     }

@@ -22,19 +22,23 @@ public final class TrendingDispatch implements PlayerDataSource {
 
     @Override
     public final Object invoke() {
-        Function1 callback = (Function1) this.receiver;
-        switch (this.kind % 3) {
+        deliver((Function1) this.receiver, this.payload, this.kind % 3);
+        return Unit.INSTANCE;
+    }
+
+    /** Step 0: a transport failure (its message, else "Network Error"); 1: the parsed body; 2: a parse failure. */
+    static void deliver(Function1 callback, Object payload, int step) {
+        switch (step) {
             case 0:
-                String message = ((IOException) this.payload).getMessage();
+                String message = ((IOException) payload).getMessage();
                 callback.invoke(message != null ? message : "Network Error");
                 break;
             case 1:
-                callback.invoke(this.payload);
+                callback.invoke(payload);
                 break;
             default:
-                callback.invoke("Parse Error: " + ((Exception) this.payload).getMessage());
+                callback.invoke("Parse Error: " + ((Exception) payload).getMessage());
                 break;
         }
-        return Unit.INSTANCE;
     }
 }
