@@ -4,9 +4,10 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * D-pad up and down between the option rows of a context dialog (kind 1: the player dialog, kind 2:
- * the team dialog; both behave alike). Both keys are consumed even without a neighbour, so UP on
- * the first row and DOWN on the last keep focus in the dialog.
+ * D-pad up and down between the option rows of a dialog (kind 0: the media options dialog, kind 1:
+ * the player dialog, kind 2: the team dialog, kind 3: the sports event dialog; all behave alike).
+ * Both keys are consumed even without a neighbour, so UP on the first row and DOWN on the last keep
+ * focus in the dialog.
  */
 public final class DpadKeyListener implements View.OnKeyListener {
     public final View up;

@@ -85,7 +85,7 @@ public final class FocusChainBinder implements ValueTransform {
             i--;
             View previous = (View) CollectionsKt.getOrNull(listOf, i);
             View next = (View) CollectionsKt.getOrNull(listOf, i2);
-            view8.setOnKeyListener(new NeighborKeyListener(previous, next, (byte) 3));
+            view8.setOnKeyListener(new DpadKeyListener(previous, next, (byte) 3));
             i = i2;
         }
         return UnitObject.INSTANCE;

@@ -99,7 +99,7 @@ public final class FocusKeyChainListener implements ValueTransform {
          View next = (View)CollectionsKt.getOrNull(visibleViews, nextIndex);
          // The first view gets a null previous and the last view gets a null next. A single
          // visible view gets null for both.
-         view.setOnKeyListener(new NeighborKeyListener(previous, next, (byte) 0));
+         view.setOnKeyListener(new DpadKeyListener(previous, next, (byte) 0));
          index = nextIndex;
       }
 
