@@ -3,7 +3,7 @@ package unnamed;
 import androidx.media3.common.util.ParsableByteArray;
 import app.fenvarex.player.SportsHeroResponse;
 import app.fenvarex.player.PlayerProfileResponse;
-import app.fenvarex.player.BaseActivity;
+import unnamed.BaseDrawerActivity;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -741,19 +741,19 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                 return;
             case 13:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 8));
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 8));
                 return;
             case 14:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 23));
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 23));
                 return;
             case 15:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 26));
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 26));
                 return;
             case 16:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((MyTeamsSectionAction) this.callback, iOException, (byte) 5));
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((MyTeamsSectionAction) this.callback, iOException, (byte) 5));
                 return;
             case 23:
                 if (call.isCanceled()) return;
@@ -761,11 +761,11 @@ public final class ApiResponseHandler implements Callback, com.google.common.uti
                 return;
             case 26:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 20));
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 20));
                 return;
             case 27:
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 23));
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ErrorDispatcher((Function1) this.callback, iOException, (byte) 23));
                 return;
             case 28:
                 if (call.isCanceled()) return;

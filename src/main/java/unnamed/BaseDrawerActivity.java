@@ -4,6 +4,7 @@ import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.UserProfile;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.animation.ValueAnimator;
@@ -1474,7 +1475,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             if (shouldRefresh) {
                 BuildersKt.launch(
                         LifecycleOwnerKt.getLifecycleScope(this),
-                        DispatcherHolder.dispatcher,
+                        Dispatchers.getIO(),
                         CoroutineStart.DEFAULT,
                         new CacheClearCoroutine(this, (byte) 0)).invokeOnCompletion(new ValueMapper((byte) 5));
             }

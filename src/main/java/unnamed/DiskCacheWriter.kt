@@ -15,7 +15,7 @@ import android.view.View
 import app.fenvarex.player.ActiveMediaActivity
 import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.AvatarActivity
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.R
 import app.fenvarex.player.ui.sports.leagues.AllLeaguesBrowseActivity
@@ -112,7 +112,7 @@ class DiskCacheWriter : Callback {
                 PlaybackUtils.runOnUiThread(host as AvatarActivity, "v1/avatars", "onError", ResultTask(callbacks as AvatarListener, e, 9))
             }
             20 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as BaseActivity, "v2/user/info", "onError", ResultTask(callbacks as ResultHandler, e, 15))
+                PlaybackUtils.runOnUiThread(host as BaseDrawerActivity, "v2/user/info", "onError", ResultTask(callbacks as ResultHandler, e, 15))
             }
             21 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as Activity, "v2/recently-watched/delete", "onError", ResultTask(callbacks as RecentlyWatchedErrorHandler, e, 18))
@@ -751,7 +751,7 @@ class DiskCacheWriter : Callback {
     private fun handleUserInfo(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.host as BaseActivity
+        val activity: Activity = this.host as BaseDrawerActivity
         if (activity.isFinishing || activity.isDestroyed) {
             response.close()
             return

@@ -3,14 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
-import android.util.Log;
 
 import app.fenvarex.player.HomeActivity;
 
-import com.google.android.gms.common.api.Status;
+import com.google.android.play.core.review.ReviewManager;
 
-import java.util.HashMap;
-import java.util.Locale;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -86,54 +83,9 @@ public final class InAppReviewPrompter {
                         }
                         Context applicationContext = activity.getApplicationContext();
                         applicationContext.getClass();
-                        InAppReviewClient reviewClient = (InAppReviewClient) this.reviewManagerFactory.invoke(applicationContext);
-                        ReviewConnection connection = reviewClient.connection;
-                        PlayCoreLogger logger = ReviewConnection.logger;
-                        logger.logInfo("requestInAppReview (%s)", new Object[]{connection.packageName});
-                        BookmarkTask task;
-                        // Without a bound service the task is completed at once with error code -1
-                        // instead of being posted to the service handler.
-                        if (connection.service == null) {
-                            Object[] noArgs = new Object[0];
-                            if (Log.isLoggable("PlayCore", 6)) {
-                                Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "Play Store app is either not installed or not the official version", noArgs));
-                            }
-                            Integer errorCode = -1;
-                            HashMap codeNames = ReviewErrorCodes.CODE_NAMES;
-                            String errorLink = String.format(Locale.getDefault(), "Review Error(%d): %s", errorCode, !codeNames.containsKey(errorCode) ? "" : (String) codeNames.get(errorCode) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + (String) ReviewErrorCodes.CODE_URLS.get(errorCode) + ")");
-                            Status status = new Status(-1, errorLink, null);
-                            ReviewRequestException reviewException = new ReviewRequestException(status);
-                            task = new BookmarkTask();
-                            // Completion state is written under the task lock, the same lock the
-                            // late-listener check below reads.
-                            synchronized (task.lock) {
-                                task.checkNotCompleted();
-                                task.completed = true;
-                                task.pending = reviewException;
-                            }
-                            ((PlaybackHelper) task.callback).drainQueue(task);
-                        } else {
-                            TaskCompletionSource taskSource = new TaskCompletionSource();
-                            ReviewService reviewService = connection.service;
-                            ConnectedRunnable connectedRunnable = new ConnectedRunnable(connection, taskSource, taskSource);
-                            reviewService.getClass();
-                            ServiceConnectTask connectTask = new ServiceConnectTask(reviewService, taskSource, taskSource, connectedRunnable);
-                            reviewService.getHandler().post(connectTask);
-                            task = taskSource.task;
-                        }
-                        ReviewFlowCallback callback = new ReviewFlowCallback(this, activity, reviewClient, (byte) 6);
-                        MainThreadExecutor executor = Executors2.MAIN_THREAD;
-                        ReviewListener listener = new ReviewListener(executor, callback);
-                        ((PlaybackHelper) task.callback).enqueue(listener);
-                        // The listener may be enqueued after the task already completed; a second
-                        // flush then delivers the result, while an incomplete task delivers it
-                        // later itself.
-                        synchronized (task.lock) {
-                            if (!task.completed) {
-                                return;
-                            }
-                        }
-                        ((PlaybackHelper) task.callback).drainQueue(task);
+                        ReviewManager reviewManager = (ReviewManager) this.reviewManagerFactory.invoke(applicationContext);
+                        // The callback runs on the main thread once the review request completes.
+                        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowCallback(this, activity, reviewManager, (byte) 6));
                     }
                 }
             }

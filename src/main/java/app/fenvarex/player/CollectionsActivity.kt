@@ -1,5 +1,6 @@
 package app.fenvarex.player
 
+import unnamed.BaseDrawerActivity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -39,7 +40,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  * Shows a paged, searchable grid of movie collections and handles D-pad navigation between the
  * search icon, the grid and the drawer.
  */
-class CollectionsActivity : BaseActivity() {
+class CollectionsActivity : BaseDrawerActivity() {
 
     private lateinit var pageTitle: TextView
     private lateinit var searchIcon: TextView
@@ -67,7 +68,7 @@ class CollectionsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Reuses the watched-media layout, so every id looked up below must exist in it.
         val mainView = layoutInflater.inflate(R.layout.activity_watched_media, null)
-        setContentViewToMain(mainView)
+        addContentView(mainView)
 
         pageTitle = findViewById(R.id.page_title)
         pageTitle.text = "Movie Collections"

@@ -1,5 +1,6 @@
 package app.fenvarex.player
 
+import unnamed.BaseDrawerActivity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -35,7 +36,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * onCreate. A removed item plays a poof animation, leaves the row, and then a delete request is
  * posted.
  */
-class FavoritesActivity : BaseActivity() {
+class FavoritesActivity : BaseDrawerActivity() {
     private lateinit var titleView: TextView
     private lateinit var activeMediaLabel: TextView
     private lateinit var seriesLabel: TextView
@@ -90,7 +91,7 @@ class FavoritesActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val view = layoutInflater.inflate(R.layout.activity_favorites, null)
-        setContentViewToMain(view)
+        addContentView(view)
 
         titleView = view.findViewById(R.id.title)
         activeMediaLabel = view.findViewById(R.id.active_media_label)

@@ -1,5 +1,6 @@
 package app.fenvarex.player
 
+import unnamed.BaseDrawerActivity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -278,7 +279,7 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
 
         data.hasPremium?.let {
             if (data.hasPremium != previousPremium) {
-                BaseActivity.needsMenuRefresh = true
+                BaseDrawerActivity.pendingRebuild = true
                 serviceScope.launch(Dispatchers.Main) { WatchProgressUtils.applyPendingWatchStateAfterProfileSwitch() }
             }
         }

@@ -1,5 +1,6 @@
 package app.fenvarex.player
 
+import unnamed.BaseDrawerActivity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.Configuration
@@ -37,7 +38,7 @@ import java.net.URLEncoder
 import kotlin.math.abs
 import kotlin.math.min
 
-class MoviesActivity : BaseActivity() {
+class MoviesActivity : BaseDrawerActivity() {
 
     private lateinit var pageTitle: TextView
 
@@ -713,7 +714,7 @@ class MoviesActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activityLayout = layoutInflater.inflate(R.layout.activity_movies, null)
-        setContentViewToMain(activityLayout)
+        addContentView(activityLayout)
 
         // Sort filter dropdown
         val filterChevron = findViewById<TextView>(R.id.filter_chevron)

@@ -1,5 +1,6 @@
 package app.fenvarex.player
 
+import unnamed.BaseDrawerActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -11,7 +12,7 @@ import app.fenvarex.player.multiview.MultiviewHost
 /**
  * Multi View Activity - Hosts The MultiviewController
  */
-class MultiViewActivity : BaseActivity(), MultiviewHost {
+class MultiViewActivity : BaseDrawerActivity(), MultiviewHost {
 
     /**
      * Assigned In onCreate. Any Callback Reaching It Before That Throws
@@ -58,7 +59,7 @@ class MultiViewActivity : BaseActivity(), MultiviewHost {
 
         // de viewgroup root multi view aur controller attach aur launch incoming bundle
         val rootView = layoutInflater.inflate(R.layout.activity_multi_view, null)
-        setContentViewToMain(rootView)
+        addContentView(rootView)
 
         controller = MultiviewController(this, rootView, this)
         controller.initialize(intent)

@@ -1,5 +1,6 @@
 package app.fenvarex.player
 
+import unnamed.BaseDrawerActivity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -227,7 +228,7 @@ class SearchResultAdapter(
                 // Movies and series need premium unless noAuth is set. Other media types are never
                 // gated.
                 if (!AppPrefs.hasPremium && !AppPrefs.noAuth) {
-                    (context as? BaseActivity)?.showRequiresPremiumDialog()
+                    (context as? BaseDrawerActivity)?.showRequiresPremiumDialog()
                     return@setOnClickListener
                 }
             }

@@ -1,5 +1,6 @@
 package app.fenvarex.player
 
+import unnamed.BaseDrawerActivity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -15,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import okhttp3.Call
 
-class SportsDetailActivity : BaseActivity() {
+class SportsDetailActivity : BaseDrawerActivity() {
 
     private var sportsEvent: SportsEvent? = null
 
@@ -60,7 +61,7 @@ class SportsDetailActivity : BaseActivity() {
 
         // Inflate and set the child layout
         val childView = layoutInflater.inflate(R.layout.activity_sports_detail, null)
-        setContentViewToMain(childView)
+        addContentView(childView)
 
         // Views are bound before the fetch starts because the response callbacks write to them.
         initializeViews()

@@ -1,5 +1,6 @@
 package app.fenvarex.player
 
+import unnamed.BaseDrawerActivity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -32,7 +33,7 @@ import okhttp3.Call
 import you.thiago.carouselview.CarouselView
 import you.thiago.carouselview.CirclePageIndicator
 
-class SportsHomeActivity : BaseActivity() {
+class SportsHomeActivity : BaseDrawerActivity() {
 
     private lateinit var carouselView: CarouselView
 
@@ -108,7 +109,7 @@ class SportsHomeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val view = layoutInflater.inflate(R.layout.activity_sports_home, null)
-        setContentViewToMain(view)
+        addContentView(view)
 
         yourTeamsContainer = findViewById(R.id.recently_watched_container)
         liveEventsLabel = findViewById(R.id.recently_added_series_label)

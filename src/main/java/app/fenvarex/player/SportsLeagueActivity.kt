@@ -1,5 +1,6 @@
 package app.fenvarex.player
 
+import unnamed.BaseDrawerActivity
 import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
@@ -20,7 +21,7 @@ import java.util.Locale
  * League detail screen filled from intent extras and built-in data, with D-pad focus handling
  * between the favorites button and three horizontal lists.
  */
-class SportsLeagueActivity : BaseActivity() {
+class SportsLeagueActivity : BaseDrawerActivity() {
     
     private var leagueId: String = ""
     private var leagueName: String = ""
@@ -68,7 +69,7 @@ class SportsLeagueActivity : BaseActivity() {
         // Inflated without a parent, so layout_* attributes on the root of activity_sports_league
         // are not applied.
         val contentView = layoutInflater.inflate(R.layout.activity_sports_league, null)
-        setContentViewToMain(contentView)
+        addContentView(contentView)
         
         // Get league data from intent
         leagueId = intent.getStringExtra("leagueId") ?: intent.getStringExtra("categoryId") ?: ""

@@ -1,5 +1,6 @@
 package app.fenvarex.player
 
+import unnamed.BaseDrawerActivity
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
@@ -86,7 +87,7 @@ class SportsTabsView @JvmOverloads constructor(
 
         // Fetches only when the context is a BaseActivity itself; otherwise the default tabs stay
         // and no call is stored.
-        val activity = context as? BaseActivity
+        val activity = context as? BaseDrawerActivity
 
         // The call is kept so that cancelApiCall and onDetachedFromWindow can cancel it.
         fetchCategoriesCall = activity?.fetchFromApi<SportsCategories>(

@@ -1,5 +1,6 @@
 package app.fenvarex.player
 
+import unnamed.BaseDrawerActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -31,7 +32,7 @@ import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
 
-class WatchedSeriesActivity : BaseActivity() {
+class WatchedSeriesActivity : BaseDrawerActivity() {
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var mediaAdapter: MediaAdapter
@@ -226,7 +227,7 @@ class WatchedSeriesActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val activityView = layoutInflater.inflate(R.layout.activity_watched_media, null)
-        setContentViewToMain(activityView)
+        addContentView(activityView)
 
         pageTitle = findViewById(R.id.page_title)
         pageTitle.text = "Watched Series"

@@ -49,7 +49,7 @@ import android.view.KeyEvent
 import androidx.media3.common.Player
 import app.fenvarex.player.SimpleCategoryAdapter
 import android.content.Intent
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.BlurDialog
 import app.fenvarex.player.VlcPlayerHelper
 import android.os.SystemClock
@@ -1884,7 +1884,7 @@ class MultiviewController(
 
             // Result code 1001 is requested only from a BaseActivity. Other hosts get no result
             // back.
-            if (activity is BaseActivity) {
+            if (activity is BaseDrawerActivity) {
                 activity.startActivityForResult(intent, 1001)
             } else {
                 activity.startActivity(intent)

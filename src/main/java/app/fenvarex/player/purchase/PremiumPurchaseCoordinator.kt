@@ -26,7 +26,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import app.fenvarex.player.AppPrefs
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
+import java.lang.ref.WeakReference
 import app.fenvarex.player.PricingData
 import app.fenvarex.player.PricingPlan
 import app.fenvarex.player.PricingResponse
@@ -303,7 +304,7 @@ class PremiumPurchaseCoordinator(private val context: Context) {
         dialog.setOnDismissListener {
             stopHeroAnimations(ui)
             dispose()
-            BaseActivity.activePremiumDialog = null
+            BaseDrawerActivity.lastInstance = null
         }
         dialog.show()
         // Started after show(), once the dialog views are attached.
@@ -321,7 +322,7 @@ class PremiumPurchaseCoordinator(private val context: Context) {
         dialog.window?.setGravity(Gravity.CENTER)
         activity?.let { DialogBlur.apply(it, dialog) }
 
-        BaseActivity.activePremiumDialog = dialog
+        BaseDrawerActivity.lastInstance = WeakReference(dialog)
         return dialog
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import app.fenvarex.player.AppMessage
 import app.fenvarex.player.AppMessage.Severity
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.LoginActivity
 import app.fenvarex.player.SplashActivity
 import app.fenvarex.player.StreamActivityExo
@@ -40,7 +40,7 @@ object AppMessageDialogPresenter {
         // one is created.
         currentDialog?.get()?.let { currentDialog = null }
         val next = AppMessageQueue.peek() ?: return
-        val activity = BaseActivity.currentActivity ?: return
+        val activity = (BaseDrawerActivity.currentInstance?.get() as? BaseDrawerActivity) ?: return
         if (!shouldShowOver(activity, next.severity)) return
 
         // Critical takeover: pause the stream before showing the dialog.
@@ -83,7 +83,7 @@ object AppMessageDialogPresenter {
     /**
      * Acks the dismissed message, drops it from the queue and shows the next one.
      */
-    private fun onMessageDismissed(activity: BaseActivity, msg: AppMessage) {
+    private fun onMessageDismissed(activity: BaseDrawerActivity, msg: AppMessage) {
         AppMessagesApi.ack(activity, msg.id)
         // Removes the message from the queue, so the next peek returns the following message. The
         // ack itself runs in the background and is not awaited.

@@ -2,7 +2,7 @@ package app.fenvarex.player.ui.sports.browse
 
 import fonts.FontLoader
 import app.fenvarex.player.R
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 
 class SportsBrowseController(
-    private val host: BaseActivity,
+    private val host: BaseDrawerActivity,
     root: View,
     private val config: SportsBrowseConfig,
 ) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.LeagueItem
 import app.fenvarex.player.ViewScrollUtils
 import app.fenvarex.player.databinding.ItemLeagueCardBinding
@@ -92,7 +92,7 @@ class LeagueCardAdapter(
                             recycler.findViewHolderForAdapterPosition(pos - 1)
                                 ?.itemView?.requestFocus()
                         } else {
-                            (itemView.context as? BaseActivity)?.openDrawerExternally()
+                            (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                         }
                         // Consumed even when the neighbour holder is not attached, so focus never
                         // leaves the row sideways.

@@ -9,7 +9,7 @@ import android.util.Log
 
 import androidx.lifecycle.ViewModel
 
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.FavoriteTeamRequest
 import app.fenvarex.player.GameChannelsResponse
 import app.fenvarex.player.GameDetailResponse
@@ -38,7 +38,7 @@ class GameDetailViewModel : ViewModel() {
      * A weak reference keeps the ViewModel, which can outlive the Activity, from holding it. Once
      * the Activity is collected, the next poll tick stops the chain.
      */
-    private var activityRef: WeakReference<BaseActivity>? = null
+    private var activityRef: WeakReference<BaseDrawerActivity>? = null
     private var gameDetailCall: Call? = null
     private var channelsCall: Call? = null
     private var golfLeaderboardCall: Call? = null
@@ -70,7 +70,7 @@ class GameDetailViewModel : ViewModel() {
     // ─── Public API ────
 
     fun initialize(
-        activity: BaseActivity,
+        activity: BaseDrawerActivity,
         sport: String,
         gameId: String,
         hideChannels: Boolean = false,
@@ -98,7 +98,7 @@ class GameDetailViewModel : ViewModel() {
     }
 
     /** Reloads the event without showing the loader. */
-    fun loadEvent(activity: BaseActivity, sport: String, gameId: String, leagueId: String?) {
+    fun loadEvent(activity: BaseDrawerActivity, sport: String, gameId: String, leagueId: String?) {
         this.sport = sport
         this.gameId = gameId
         this.leagueId = leagueId
@@ -106,7 +106,7 @@ class GameDetailViewModel : ViewModel() {
     }
 
     fun toggleFollowTeam(
-        activity: BaseActivity,
+        activity: BaseDrawerActivity,
         teamId: String,
         teamName: String,
         teamLogo: String?,
@@ -196,7 +196,7 @@ class GameDetailViewModel : ViewModel() {
 
     private fun fetchGameDetail(
         showLoading: Boolean,
-        activity: BaseActivity,
+        activity: BaseDrawerActivity,
         fallbackFixture: SportsFixture? = null
     ) {
         // Cancel any previous in-flight call
@@ -220,7 +220,7 @@ class GameDetailViewModel : ViewModel() {
     }
 
     private fun onGameDetailResponse(
-        activity: BaseActivity,
+        activity: BaseDrawerActivity,
         data: GameDetailResponse
     ) {
         // On the first successful load, cache the resolved leagueId
@@ -258,7 +258,7 @@ class GameDetailViewModel : ViewModel() {
         }
     }
 
-    private fun applyFollowStateFromResponse(activity: BaseActivity, detail: SportsGameDetail) {
+    private fun applyFollowStateFromResponse(activity: BaseDrawerActivity, detail: SportsGameDetail) {
         val responseHome = detail.fixture?.home?.isFollowed
         val responseAway = detail.fixture?.away?.isFollowed
         val cacheLookup = { teamId: String? ->
@@ -313,7 +313,7 @@ class GameDetailViewModel : ViewModel() {
         }
     }
 
-    private fun fetchChannels(activity: BaseActivity) {
+    private fun fetchChannels(activity: BaseDrawerActivity) {
         channelsCall?.cancel()
 
         val endpoint = "v2/sports/game/$gameId/channels".let { base ->
@@ -344,7 +344,7 @@ class GameDetailViewModel : ViewModel() {
 
     private fun fetchGolfLeaderboard(
         showLoading: Boolean,
-        activity: BaseActivity
+        activity: BaseDrawerActivity
     ) {
         val lid = resolvedLeagueId()
         // Without a league id no leaderboard request is made. The loader is cleared only when this

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.databinding.ItemPlayerCardGridBinding
 import app.fenvarex.player.domain.model.HallOfFamePlayer
 import app.fenvarex.player.ui.sports.components.withPhotoFallback
@@ -83,7 +83,7 @@ class HallOfFameGridAdapter(
                 // takes one span.
                 val col = pos % spanCount
                 when (keyCode) {
-                    KeyEvent.KEYCODE_DPAD_LEFT -> { if (col == 0) { (itemView.context as? BaseActivity)?.openDrawerExternally(); true } else false }
+                    KeyEvent.KEYCODE_DPAD_LEFT -> { if (col == 0) { (itemView.context as? BaseDrawerActivity)?.openDrawerExternally(); true } else false }
                     KeyEvent.KEYCODE_DPAD_RIGHT -> {
                         if (col == spanCount - 1) {
                             // This is the first item of the next row: with spanCount 4, pos 7

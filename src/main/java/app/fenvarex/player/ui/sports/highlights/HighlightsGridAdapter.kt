@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.databinding.ItemHighlightGridCardBinding
 import app.fenvarex.player.domain.model.Highlight
 import app.fenvarex.player.util.CardClickFeedback
@@ -111,7 +111,7 @@ class HighlightsGridAdapter(
                 // The column math assumes every item takes one span.
                 val col = pos % sc
                 when (keyCode) {
-                    KeyEvent.KEYCODE_DPAD_LEFT -> { if (col == 0) { (itemView.context as? BaseActivity)?.openDrawerExternally(); true } else false }
+                    KeyEvent.KEYCODE_DPAD_LEFT -> { if (col == 0) { (itemView.context as? BaseDrawerActivity)?.openDrawerExternally(); true } else false }
                     // At the right edge, jump to the first item of the next row (sc 3, pos 5 gives
                     // 6). Focus is posted until that holder is laid out. The key is consumed even
                     // with no next row.

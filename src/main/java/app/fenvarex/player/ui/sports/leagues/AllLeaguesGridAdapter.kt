@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.databinding.ItemAllLeagueGridCardBinding
 import app.fenvarex.player.util.CardClickFeedback
@@ -120,7 +120,7 @@ class AllLeaguesGridAdapter(
                     android.view.KeyEvent.KEYCODE_DPAD_LEFT -> {
                         // Returning false lets default focus search move left within the row.
                         if (currentColumn != 0) return@setOnKeyListener false
-                        (itemView.context as? BaseActivity)?.openDrawerExternally()
+                        (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                         true
                     }
                     android.view.KeyEvent.KEYCODE_DPAD_RIGHT -> {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.databinding.ItemLiveNowGridCardBinding
 import app.fenvarex.player.domain.model.LiveFixture
 import app.fenvarex.player.ui.sports.util.SportsScoreDisplay
@@ -140,7 +140,7 @@ class LiveNowGridAdapter(
                 KeyEvent.KEYCODE_DPAD_LEFT -> {
                     // In the first column, Left opens the drawer instead of moving focus.
                     if (colIndex != 0) return false
-                    (itemView.context as? BaseActivity)?.openDrawerExternally()
+                    (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                     true
                 }
                 KeyEvent.KEYCODE_DPAD_DOWN -> {

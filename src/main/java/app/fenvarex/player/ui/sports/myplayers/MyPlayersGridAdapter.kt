@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.databinding.ItemTeamPlayerCardBinding
 import app.fenvarex.player.domain.model.MyPlayer
 import app.fenvarex.player.ui.media.presenters.PresenterUtils
@@ -149,7 +149,7 @@ class MyPlayersGridAdapter(
                 }
                 KeyEvent.KEYCODE_DPAD_LEFT -> {
                     if (colIndex != 0) return false
-                    (itemView.context as? BaseActivity)?.openDrawerExternally()
+                    (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                     true
                 }
                 KeyEvent.KEYCODE_DPAD_DOWN -> {

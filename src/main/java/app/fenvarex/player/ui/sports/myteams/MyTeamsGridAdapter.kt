@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.R
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.databinding.ItemMyTeamGridCardBinding
 import app.fenvarex.player.domain.model.MyTeam
 import app.fenvarex.player.domain.model.MyTeamStatus
@@ -193,7 +193,7 @@ class MyTeamsGridAdapter(
                 KeyEvent.KEYCODE_DPAD_LEFT -> {
                     if (col != 0) return false
                     val r = holder.itemView.context
-                    (r as? BaseActivity)?.openDrawerExternally()
+                    (r as? BaseDrawerActivity)?.openDrawerExternally()
                     true
                 }
                 KeyEvent.KEYCODE_DPAD_RIGHT -> {

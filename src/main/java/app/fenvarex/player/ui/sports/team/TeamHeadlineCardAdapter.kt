@@ -1,7 +1,7 @@
 package app.fenvarex.player.ui.sports.team
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.TeamNewsArticle
 import app.fenvarex.player.ViewHelpers
 import app.fenvarex.player.databinding.ItemTeamHeadlineCardBinding
@@ -153,7 +153,7 @@ class TeamHeadlineCardAdapter(
                             // is consumed either way.
                             rv.findViewHolderForAdapterPosition(pos - 1)?.itemView?.requestFocus()
                         } else {
-                            (itemView.context as? BaseActivity)?.openDrawerExternally()
+                            (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                         }
                         true
                     }

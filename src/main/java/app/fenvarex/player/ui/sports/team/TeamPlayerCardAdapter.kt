@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.TeamPlayerItem
 import app.fenvarex.player.databinding.ItemTeamPlayerCardBinding
 import app.fenvarex.player.ErrorReporter
@@ -87,7 +87,7 @@ class TeamPlayerCardAdapter(
                         rv.findViewHolderForAdapterPosition(pos - 1)?.itemView?.requestFocus()
                     } else {
                         // First card: hand focus over to the navigation drawer
-                        (itemView.context as? BaseActivity)?.openDrawerExternally()
+                        (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                     }
                     // LEFT is consumed both when moving to the previous card and when opening the
                     // drawer.

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.TeamPlayerItem
 import app.fenvarex.player.databinding.ItemTeamRosterSpotlightCardBinding
 import app.fenvarex.player.identityKey
@@ -217,7 +217,7 @@ class TeamRosterSpotlightAdapter :
                             recyclerView.findViewHolderForAdapterPosition(pos - 1)?.itemView?.requestFocus()
                             true
                         } else {
-                            (this.itemView.context as? BaseActivity)?.openDrawerExternally()
+                            (this.itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                             true
                         }
                     }

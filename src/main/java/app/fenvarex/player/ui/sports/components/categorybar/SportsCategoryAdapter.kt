@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.ViewHelpers
 
@@ -63,7 +63,7 @@ class SportsCategoryAdapter(
                         // is still consumed.
                         rv.findViewHolderForAdapterPosition(pos - 1)?.itemView?.requestFocus()
                     } else {
-                        (v.context as? BaseActivity)?.openDrawerExternally()
+                        (v.context as? BaseDrawerActivity)?.openDrawerExternally()
                     }
                     return true
                 }

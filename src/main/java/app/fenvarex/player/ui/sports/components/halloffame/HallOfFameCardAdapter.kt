@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.ScrollHelper
 import app.fenvarex.player.databinding.ItemPlayerCardBinding
@@ -218,7 +218,7 @@ class HallOfFameCardAdapter(
                             val rv = itemView.parent as? RecyclerView ?: return@setOnKeyListener false
                             rv.findViewHolderForAdapterPosition(pos - 1)?.itemView?.requestFocus()
                         } else {
-                            (itemView.context as? BaseActivity)?.openDrawerExternally()
+                            (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                         }
                         // The key is consumed even if the neighbouring holder was not found, so
                         // default focus search never also moves focus.
@@ -307,7 +307,7 @@ class HallOfFameCardAdapter(
                             val rv = itemView.parent as? RecyclerView ?: return@setOnKeyListener false
                             rv.findViewHolderForAdapterPosition(pos - 1)?.itemView?.requestFocus()
                         } else {
-                            (itemView.context as? BaseActivity)?.openDrawerExternally()
+                            (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                         }
                         true
                     }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.fenvarex.player.AddFavoriteTeamRequest
 import app.fenvarex.player.AddFavoriteTeamResponse
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.BlurDialog
 import app.fenvarex.player.FixturesResponse
 import app.fenvarex.player.HeroLeague
@@ -214,13 +214,13 @@ class TeamPickerDialog(
     private fun loadInitialData() {
         // Both requests start before the dialog is shown and fill their sections independently.
         // Failures leave a section as it is.
-        heroCall = (activity as? BaseActivity)?.fetchFromApi<SportsHeroResponse>(
+        heroCall = (activity as? BaseDrawerActivity)?.fetchFromApi<SportsHeroResponse>(
             "v2/sports/hero",
             onSuccess = { onHeroLoaded(it) },
             onError = { ignoreErrorMessage(it) }
         )
 
-        suggestedCall = (activity as? BaseActivity)?.fetchFromApi<SuggestedTeamsResponse>(
+        suggestedCall = (activity as? BaseDrawerActivity)?.fetchFromApi<SuggestedTeamsResponse>(
             "v2/sports/teams/suggested",
             onSuccess = { onSuggestedLoaded(it) },
             onError = { ignoreErrorMessage(it) }
@@ -236,7 +236,7 @@ class TeamPickerDialog(
         // The query is form-encoded as UTF-8, so "real madrid" is sent as "real+madrid".
         val encodedQuery = URLEncoder.encode(query, "UTF-8")
 
-        searchCall = (activity as? BaseActivity)?.fetchFromApi<TeamSearchResponse>(
+        searchCall = (activity as? BaseDrawerActivity)?.fetchFromApi<TeamSearchResponse>(
             "v2/sports/teams/search?q=$encodedQuery",
             onSuccess = { onSearchLoaded(seq, it) },
             onError = { onSearchError(seq, it) }
@@ -309,7 +309,7 @@ class TeamPickerDialog(
 
         // Ids of games already listed, so the fallback does not show them twice.
         val favoriteIds = liveGames.map { it.id }.toSet()
-        (activity as? BaseActivity)?.fetchFromApi<FixturesResponse>(
+        (activity as? BaseDrawerActivity)?.fetchFromApi<FixturesResponse>(
             "v2/sports/live",
             onSuccess = { fixturesResponse -> onFallbackLoaded(needed, favoriteIds, fixturesResponse) },
             onError = { onFallbackFailed(it) }
@@ -589,7 +589,7 @@ class TeamPickerDialog(
         // removes it at once so later taps are not blocked.
         if (!pendingFollowIds.add(key)) return
 
-        (activity as? BaseActivity)?.postToApi<AddFavoriteTeamResponse>(
+        (activity as? BaseDrawerActivity)?.postToApi<AddFavoriteTeamResponse>(
             "v2/sports/favorites/team",
             AddFavoriteTeamRequest(
                 teamId = key,
@@ -641,7 +641,7 @@ class TeamPickerDialog(
         val key = team.identityKey()
         if (key.isBlank()) return
 
-        (activity as? BaseActivity)?.deleteFromApi<RemoveFavoriteTeamResponse>(
+        (activity as? BaseDrawerActivity)?.deleteFromApi<RemoveFavoriteTeamResponse>(
             "v2/sports/favorites/team/$key",
             onSuccess = {
                 if (!isActivityAlive()) return@deleteFromApi

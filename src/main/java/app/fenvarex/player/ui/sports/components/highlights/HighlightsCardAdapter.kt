@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import animation.ScaleAnimator
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.ScrollHelper
 import app.fenvarex.player.databinding.ItemHighlightCardBinding
@@ -240,7 +240,7 @@ class HighlightsCardAdapter(
                             val recycler = itemView.parent as? RecyclerView ?: return@setOnKeyListener false
                             recycler.findViewHolderForAdapterPosition(position - 1)?.itemView?.requestFocus()
                         } else {
-                            (itemView.context as? BaseActivity)?.openDrawerExternally()
+                            (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                         }
                         // The key is consumed even when the neighbour holder is not found. This
                         // keeps the default focus search from also moving focus.
@@ -313,7 +313,7 @@ class HighlightsCardAdapter(
                             val recycler = itemView.parent as? RecyclerView ?: return@setOnKeyListener false
                             recycler.findViewHolderForAdapterPosition(position - 1)?.itemView?.requestFocus()
                         } else {
-                            (itemView.context as? BaseActivity)?.openDrawerExternally()
+                            (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                         }
                         true
                     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.databinding.ItemLiveNowCardBinding
 import app.fenvarex.player.domain.model.LiveFixture
@@ -241,7 +241,7 @@ class LiveNowCardAdapter(
                                 ?: return@setOnKeyListener false
                             recyclerView.findViewHolderForAdapterPosition(position - 1)?.itemView?.requestFocus()
                         } else {
-                            (itemView.context as? BaseActivity)?.openDrawerExternally()
+                            (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                         }
                         true
                     }
@@ -366,7 +366,7 @@ class LiveNowCardAdapter(
                                 ?: return@setOnKeyListener false
                             recyclerView.findViewHolderForAdapterPosition(position - 1)?.itemView?.requestFocus()
                         } else {
-                            (itemView.context as? BaseActivity)?.openDrawerExternally()
+                            (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                         }
                         true
                     }

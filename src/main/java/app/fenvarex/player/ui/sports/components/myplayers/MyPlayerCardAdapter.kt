@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.R
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.ErrorReporter
 import app.fenvarex.player.databinding.ItemTeamPlayerCardBinding
 import app.fenvarex.player.domain.model.MyPlayer
@@ -193,7 +193,7 @@ class MyPlayerCardAdapter(
                             val rv = itemView.parent as? RecyclerView ?: return@setOnKeyListener false
                             rv.findViewHolderForAdapterPosition(pos - 1)?.itemView?.requestFocus()
                         } else {
-                            (itemView.context as? BaseActivity)?.openDrawerExternally()
+                            (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                         }
                         true
                     }
@@ -247,7 +247,7 @@ class MyPlayerCardAdapter(
                             val rv = itemView.parent as? RecyclerView ?: return@setOnKeyListener false
                             rv.findViewHolderForAdapterPosition(pos - 1)?.itemView?.requestFocus()
                         } else {
-                            (itemView.context as? BaseActivity)?.openDrawerExternally()
+                            (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                         }
                         true
                     }
@@ -286,7 +286,7 @@ class MyPlayerCardAdapter(
                             val rv = itemView.parent as? RecyclerView ?: return@setOnKeyListener false
                             rv.findViewHolderForAdapterPosition(pos - 1)?.itemView?.requestFocus()
                         } else {
-                            (itemView.context as? BaseActivity)?.openDrawerExternally()
+                            (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                         }
                         true
                     }

@@ -1,6 +1,6 @@
 package app.fenvarex.player.ui.sports.components.myplayers
 
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.RemoveFavoritePlayerResponse
 import app.fenvarex.player.deleteFromApi
@@ -102,7 +102,7 @@ object MyPlayerContextDialog {
             // request succeeds.
             playPoofOnCard(activity, originalFocus)
             // The request is sent only from a BaseActivity.
-            val baseActivity = activity as? BaseActivity ?: return@setOnClickListener
+            val baseActivity = activity as? BaseDrawerActivity ?: return@setOnClickListener
             baseActivity.deleteFromApi<RemoveFavoritePlayerResponse>(
                 endpoint = "v2/sports/favorites/player/$identity",
                 onSuccess = { onRemoved() },

@@ -19,7 +19,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.fenvarex.player.AddFavoritePlayerRequest
 import app.fenvarex.player.AddFavoritePlayerResponse
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.BlurDialog
 import app.fenvarex.player.MyPlayersResponse
 import app.fenvarex.player.PlayerSearchResponse
@@ -217,12 +217,12 @@ class PlayerPickerDialog(
     private fun loadInitialData() {
         // When the activity is not a BaseActivity, no request is made. Load errors are ignored,
         // and the sections stay hidden.
-        myPlayersCall = (activity as? BaseActivity)?.fetchFromApi<MyPlayersResponse>(
+        myPlayersCall = (activity as? BaseDrawerActivity)?.fetchFromApi<MyPlayersResponse>(
             "v2/sports/my-players",
             onSuccess = { onMyPlayersLoaded(it) },
             onError = { }
         )
-        suggestedCall = (activity as? BaseActivity)?.fetchFromApi<SuggestedPlayersResponse>(
+        suggestedCall = (activity as? BaseDrawerActivity)?.fetchFromApi<SuggestedPlayersResponse>(
             "v2/sports/players/suggested",
             onSuccess = { onSuggestedLoaded(it) },
             onError = { }
@@ -298,7 +298,7 @@ class PlayerPickerDialog(
         val thisSeq = ++searchSeq
         // The query is encoded as UTF-8 form data, so a space becomes "+".
         val encoded = URLEncoder.encode(query, "UTF-8")
-        searchCall = (activity as? BaseActivity)?.fetchFromApi<PlayerSearchResponse>(
+        searchCall = (activity as? BaseDrawerActivity)?.fetchFromApi<PlayerSearchResponse>(
             "v2/sports/players/search?q=$encoded",
             onSuccess = { onSearchResponse(thisSeq, it) },
             onError = { onSearchError(thisSeq, it) }
@@ -491,7 +491,7 @@ class PlayerPickerDialog(
         )
         // The pending key is released before the liveness check, so the set never keeps a key
         // after a reply.
-        val call = (activity as? BaseActivity)?.postToApi<AddFavoritePlayerResponse>(
+        val call = (activity as? BaseDrawerActivity)?.postToApi<AddFavoritePlayerResponse>(
             "v2/sports/favorites/player",
             payload,
             onSuccess = { _ ->
@@ -521,7 +521,7 @@ class PlayerPickerDialog(
     private fun unfollowPlayer(player: PlayerSearchResult) {
         val key = player.identityKey()
         if (key.isBlank()) return
-        val call = (activity as? BaseActivity)?.deleteFromApi<RemoveFavoritePlayerResponse>(
+        val call = (activity as? BaseDrawerActivity)?.deleteFromApi<RemoveFavoritePlayerResponse>(
             "v2/sports/favorites/player/$key",
             onSuccess = { _ ->
                 if (!isActivityAlive()) return@deleteFromApi

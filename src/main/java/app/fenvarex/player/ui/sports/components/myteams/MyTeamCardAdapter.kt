@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import anim.ScaleHelper
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.DeviceCapabilities
 import app.fenvarex.player.FocusScrollHelper
 import app.fenvarex.player.R
@@ -375,7 +375,7 @@ class MyTeamCardAdapter(
                             val rv = itemView.parent as? RecyclerView ?: return@setOnKeyListener false
                             rv.findViewHolderForAdapterPosition(pos - 1)?.itemView?.requestFocus()
                         } else {
-                            (itemView.context as? BaseActivity)?.openDrawerExternally()
+                            (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                         }
                         // Left is consumed even when the previous holder isn't attached, so focus
                         // stays on this tile in that case.
@@ -450,7 +450,7 @@ class MyTeamCardAdapter(
                         val rv = itemView.parent as? RecyclerView ?: return false
                         rv.findViewHolderForAdapterPosition(pos - 1)?.itemView?.requestFocus()
                     } else {
-                        (itemView.context as? BaseActivity)?.openDrawerExternally()
+                        (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                     }
                     true
                 }
@@ -494,7 +494,7 @@ class MyTeamCardAdapter(
                             val rv = itemView.parent as? RecyclerView ?: return@setOnKeyListener false
                             rv.findViewHolderForAdapterPosition(pos - 1)?.itemView?.requestFocus()
                         } else {
-                            (itemView.context as? BaseActivity)?.openDrawerExternally()
+                            (itemView.context as? BaseDrawerActivity)?.openDrawerExternally()
                         }
                         true
                     }

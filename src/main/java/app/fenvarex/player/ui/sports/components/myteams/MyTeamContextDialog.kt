@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.fenvarex.player.AddFavoriteTeamRequest
 import app.fenvarex.player.AddFavoriteTeamResponse
-import app.fenvarex.player.BaseActivity
+import unnamed.BaseDrawerActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.RemoveFavoriteTeamResponse
 import app.fenvarex.player.SportsPreferencesManager
@@ -489,7 +489,7 @@ object MyTeamContextDialog {
                 if (teamId.isBlank()) return@setOnClickListener
                 dialog.dismiss()
                 playPoofOnCard(activity, previousFocus)
-                (activity as? BaseActivity)?.deleteFromApi(
+                (activity as? BaseDrawerActivity)?.deleteFromApi(
                     "v2/sports/favorites/team/$teamId",
                     onSuccess = { _: RemoveFavoriteTeamResponse -> onRemovedA() },
                     onError = { }
@@ -501,7 +501,7 @@ object MyTeamContextDialog {
                 if (teamId.isBlank()) return@setOnClickListener
                 dialog.dismiss()
                 playPoofOnCard(activity, previousFocus)
-                (activity as? BaseActivity)?.deleteFromApi(
+                (activity as? BaseDrawerActivity)?.deleteFromApi(
                     "v2/sports/favorites/team/$teamId",
                     onSuccess = { _: RemoveFavoriteTeamResponse -> onRemovedB() },
                     onError = { }
