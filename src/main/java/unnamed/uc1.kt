@@ -78,7 +78,7 @@ class uc1 : Callback {
     private fun onFeedResponse(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.l as BaseDrawerActivity
+        val activity: Activity = this.l as BaseActivity
         // A finishing or destroyed activity gets no callbacks. The response is closed instead.
         if (!activity.isFinishing && !activity.isDestroyed) {
             val body = response.body
@@ -124,7 +124,7 @@ class uc1 : Callback {
     private fun onListUpdateResponse(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.l as BaseDrawerActivity
+        val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
             val body = response.body
             if (body != null) {
@@ -162,7 +162,7 @@ class uc1 : Callback {
     private fun onDetailResponse(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.l as BaseDrawerActivity
+        val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
             val body = response.body
             if (body != null) {
@@ -200,7 +200,7 @@ class uc1 : Callback {
     private fun onScoreResponse(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.l as BaseDrawerActivity
+        val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
             val body = response.body
             if (body != null) {
@@ -238,7 +238,7 @@ class uc1 : Callback {
     private fun onStatsResponse(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.l as BaseDrawerActivity
+        val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
             val body = response.body
             if (body != null) {
@@ -276,7 +276,7 @@ class uc1 : Callback {
     private fun onTableResponse(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.l as BaseDrawerActivity
+        val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
             val body = response.body
             if (body != null) {
@@ -314,7 +314,7 @@ class uc1 : Callback {
     private fun onTeamResponse(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.l as BaseDrawerActivity
+        val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
             val body = response.body
             if (body != null) {
@@ -352,7 +352,7 @@ class uc1 : Callback {
     private fun onPlayerResponse(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.l as BaseDrawerActivity
+        val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
             val body = response.body
             if (body != null) {
@@ -390,7 +390,7 @@ class uc1 : Callback {
     private fun onFeedUpdateResponse(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.l as BaseDrawerActivity
+        val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
             val body = response.body
             if (body != null) {
@@ -428,7 +428,7 @@ class uc1 : Callback {
     private fun onVenueResponse(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.l as BaseDrawerActivity
+        val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
             val body = response.body
             if (body != null) {
@@ -618,7 +618,7 @@ class uc1 : Callback {
     private fun onFixtureResponse(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.l as BaseDrawerActivity
+        val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
             val body = response.body
             if (body != null) {
@@ -656,7 +656,7 @@ class uc1 : Callback {
     private fun onListResponse(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.l as BaseDrawerActivity
+        val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
             val body = response.body
             if (body != null) {
@@ -694,7 +694,7 @@ class uc1 : Callback {
     private fun onHighlightResponse(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.l as BaseDrawerActivity
+        val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
             val body = response.body
             if (body != null) {
@@ -732,7 +732,7 @@ class uc1 : Callback {
     private fun onFixtureUpdateResponse(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.l as BaseDrawerActivity
+        val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
             val body = response.body
             if (body != null) {
@@ -770,7 +770,7 @@ class uc1 : Callback {
     private fun onTableUpdateResponse(call: Call, response: Response) {
         val message = response.message
         val code = response.code
-        val activity: Activity = this.l as BaseDrawerActivity
+        val activity: Activity = this.l as BaseActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
             val body = response.body
             if (body != null) {
@@ -823,10 +823,10 @@ class uc1 : Callback {
                 PlaybackUtils.runOnUiThread(l as HallOfFameBrowseActivity, m as String, "onError", ResultRunner(n as BrowseHandler, e, 15))
             }
             5 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", ResultRunner(n as EntryHandler, e, 18))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultRunner(n as EntryHandler, e, 18))
             }
             6 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", ResultRunner(n as ListHandler, e, 27))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultRunner(n as ListHandler, e, 27))
             }
             7 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultTask(n as QueryHandler, e, 3))
@@ -841,49 +841,49 @@ class uc1 : Callback {
                 PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", ResultTask(n as RequestHandler, e, 16))
             }
             11 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 19))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 19))
             }
             12 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 22))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 22))
             }
             13 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 25))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 25))
             }
             14 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 28))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", ResultTask(n as RequestHandler, e, 28))
             }
             15 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 1))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 1))
             }
             16 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 4))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 4))
             }
             17 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 7))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 7))
             }
             18 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 10))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 10))
             }
             19 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", CallbackTask(n as RequestListener, e, 13))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestListener, e, 13))
             }
             20 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 16))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 16))
             }
             21 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 19))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 19))
             }
             22 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 22))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 22))
             }
             23 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 25))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 25))
             }
             24 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 28))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackTask(n as RequestHandler, e, 28))
             }
             25 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(l as BaseDrawerActivity, m as String, "onError", CallbackRunner(n as RequestHandler, e, 1))
+                PlaybackUtils.runOnUiThread(l as BaseActivity, m as String, "onError", CallbackRunner(n as RequestHandler, e, 1))
             }
             28 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(l as Activity, m as String, "onError", CallbackRunner(n as ValueHandler, e, 16))
@@ -1346,7 +1346,7 @@ class uc1 : Callback {
             5 -> {
                 val message = response.message
                 val code = response.code
-                val activity: Activity = l as BaseDrawerActivity
+                val activity: Activity = l as BaseActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     val body = response.body
                     if (body != null) {
@@ -1381,7 +1381,7 @@ class uc1 : Callback {
             6 -> {
                 val message = response.message
                 val code = response.code
-                val activity: Activity = l as BaseDrawerActivity
+                val activity: Activity = l as BaseActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     val body = response.body
                     if (body != null) {

@@ -4,7 +4,7 @@ import android.util.Log
 
 import androidx.lifecycle.ViewModel
 
-import unnamed.BaseDrawerActivity
+import app.fenvarex.player.BaseActivity
 import app.fenvarex.player.FixtureTeam
 import app.fenvarex.player.FixturesResponse
 import app.fenvarex.player.GolfRankingRow
@@ -70,7 +70,7 @@ class LeagueDetailViewModel : ViewModel() {
      * Held weakly so this ViewModel does not keep an activity alive. Once the activity is
      * collected, every loader returns without touching state.
      */
-    private var activityRef: WeakReference<BaseDrawerActivity>? = null
+    private var activityRef: WeakReference<BaseActivity>? = null
     private var sport: String = ""
     private var leagueId: String = ""
     private var leagueName: String = ""
@@ -82,7 +82,7 @@ class LeagueDetailViewModel : ViewModel() {
      * again on its next request.
      */
     fun initialize(
-        activity: BaseDrawerActivity,
+        activity: BaseActivity,
         sport: String,
         leagueId: String,
         leagueName: String = "",
