@@ -272,11 +272,11 @@ abstract class AppUtils {
 
         @JvmStatic
         fun buildPlaybackBadges(oa: PlaybackSnapshot2): List<Any?> {
-            val containerRes = when (oa.container) {
-                StreamContainer.TS -> R.string.playback_badge_container_ts
-                StreamContainer.HLS -> R.string.playback_badge_container_hls
-                StreamContainer.DASH -> R.string.playback_badge_container_dash
-                StreamContainer.OTHER -> null
+            val containerRes = when (oa.format) {
+                CacheEntry2.TS -> R.string.playback_badge_container_ts
+                CacheEntry2.HLS -> R.string.playback_badge_container_hls
+                CacheEntry2.DASH -> R.string.playback_badge_container_dash
+                CacheEntry2.OTHER -> null
                 null -> null
             }
             if (containerRes != null) {
@@ -320,58 +320,6 @@ abstract class AppUtils {
                 if (os[i1] == null) {
                     throw NullPointerException("at index $i1")
                     break
-                }
-            }
-        }
-
-        @JvmStatic
-        fun applyMatchParent(ee: WidgetContainer, h: LinearSolver, de: Widget) {
-            // Both resolutions are reset first, so an axis not handled below stays at -1.
-            de.horizontalResolution = -1
-            val hd = de.baselineAnchor
-            val p0 = de.dimensionBehaviors
-            val hd1 = de.bottomAnchor
-            val hd2 = de.topAnchor
-            val hd3 = de.rightAnchor
-            val hd4 = de.leftAnchor
-            de.verticalResolution = -1
-            val p01 = ee.dimensionBehaviors
-            if (p01[0] != 2 && p0[0] == 4) {
-                val g = hd4.margin
-                // Example: container width 1080 with margins 16 and 16 gives x = 16 and width
-                // 1048, raised to minWidth when smaller.
-                val i = ee.containerWidth() - hd3.margin
-                hd4.variable = h.createVariable(hd4)
-                hd3.variable = h.createVariable(hd3)
-                h.addEquality(hd4.variable, g)
-                h.addEquality(hd3.variable, i)
-                de.horizontalResolution = 2
-                de.x = g
-                val i1 = i - g
-                de.width = i1
-                val b0 = de.minWidth
-                if (i1 < b0) {
-                    de.width = b0
-                }
-            }
-            if (p01[1] != 2 && p0[1] == 4) {
-                val g = hd2.margin
-                val i = ee.containerHeight() - hd1.margin
-                hd2.variable = h.createVariable(hd2)
-                hd1.variable = h.createVariable(hd1)
-                h.addEquality(hd2.variable, g)
-                h.addEquality(hd1.variable, i)
-                if (de.baselineDistance > 0 || de.visibility == 8) {
-                    hd.variable = h.createVariable(hd)
-                    h.addEquality(hd.variable, de.baselineDistance + g)
-                }
-                de.verticalResolution = 2
-                de.y = g
-                val i1 = i - g
-                de.height = i1
-                val c0 = de.minHeight
-                if (i1 < c0) {
-                    de.height = c0
                 }
             }
         }
@@ -515,16 +463,16 @@ abstract class AppUtils {
         fun buildInfoBadges(oa: PlaybackSnapshot2): MutableList<Any?> {
             val x = LeagueScheduleUtils.createBuffer()
 
-            oa.videoInfo?.let { snap ->
+            oa.video?.let { snap ->
                 if (snap.height > 0) x.add(ResolutionBadge(snap.height))
                 snap.frameRate?.let { x.add(FrameRateBadge(it.toFloat())) }
                 snap.language?.let { x.add(LanguageBadge(it)) }
             }
 
-            // Audio-only snapshots get no audio badge.
-            val audioBadge = if (!oa.isAudioOnly) {
-                oa.audioInfo?.let { audio ->
-                    val codecRes = when (audio.mimeType) {
+            // A snapshot with audio disabled gets no audio badge.
+            val audioBadge = if (!oa.audioDisabled) {
+                oa.audio?.let { audio ->
+                    val codecRes = when (audio.codec) {
                         "audio/vnd.dts.hd" -> R.string.playback_badge_codec_dts_hd
                         "audio/true-hd" -> R.string.playback_badge_codec_truehd
                         "audio/opus" -> R.string.playback_badge_codec_opus
@@ -541,7 +489,7 @@ abstract class AppUtils {
                         else -> null
                     }
 
-                    val layoutRes = when (audio.channelCount) {
+                    val layoutRes = when (audio.channels) {
                         8 -> R.string.playback_badge_layout_71
                         6 -> R.string.playback_badge_layout_51
                         2 -> R.string.playback_badge_layout_stereo
@@ -562,7 +510,7 @@ abstract class AppUtils {
 
             audioBadge?.let { x.add(it) }
 
-            return LeagueScheduleUtils.markCompleted(x)
+            return x
         }
 
         @JvmStatic
@@ -703,11 +651,6 @@ abstract class AppUtils {
                 totalBuffered,
                 l
             )
-        }
-
-        @JvmStatic
-        fun isOutOfSync(fe: StateHolder, ha: StateSource, e: StateContext): Boolean {
-            return RuntimeSupport.stateOf(ha) != fe.currentState()
         }
     }
 }
