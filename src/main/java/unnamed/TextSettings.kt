@@ -45,7 +45,7 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
-class TextSettings(@JvmField var holder: Any? = null) : ContentCache {
+class TextSettings(@JvmField var holder: Any? = null) {
 
     // The tag selects which kind of value this instance holds.
     constructor(b: Byte) : this() {
@@ -58,11 +58,6 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache {
         }
     }
 
-    override fun build(): ContentCacheConfig {
-        // A null holder yields a fresh default configuration.
-        return holder as ContentCacheConfig? ?: ContentCacheConfig()
-    }
-
     fun queryThumbnail(sourceUri: Uri): Cursor? {
         val lastSegment = sourceUri.lastPathSegment
         // The image id is taken from the last path segment of the source uri.
@@ -73,11 +68,11 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache {
         return cr.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, DATA_COLUMNS, selection, selectionArgs, null)
     }
 
-    fun getCachedComposition(cacheKey: String): ContentFormat? {
-        val cacheStore = holder as HeaderStore
+    fun lookupMode(cacheKey: String): CacheEntry2? {
+        val cacheStore = holder as KeyValueStore
         val serialized = cacheStore.read(cacheKey)
         // An unparsable entry is treated the same as a missing one.
-        val existing = if (serialized != null) parseCacheEntry(serialized) else null
+        val existing = if (serialized != null) parse(serialized) else null
         return if (existing != null) {
             // Expired entries are deleted from the store before null is returned, so the next read
             // does not parse them again.
@@ -88,7 +83,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache {
         } else null
     }
 
-    fun isExpired(entry: CacheEntry2): Boolean {
+    fun isExpired(entry: ModeEntry): Boolean {
         // 259200000 ms is 72 hours (3 days). An entry exactly 3 days old still counts as fresh,
         // because the comparison is strictly greater-than.
         val isExpired = System.currentTimeMillis() - entry.timestamp > 259200000L
@@ -96,7 +91,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache {
     }
 
     fun getNetworkCacheDir(): File {
-        val ctx = (holder as AppContext).context
+        val ctx = holder as Context
         val cacheDir = File(ctx.cacheDir, "lottie_network_cache")
         // A plain file at the directory path is removed first; otherwise mkdirs cannot create the
         // directory.
@@ -261,13 +256,13 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache {
         val DATA_COLUMNS = arrayOf("_data")
 
         @JvmStatic
-        fun parseCacheEntry(s: String): CacheEntry2? {
+        fun parse(s: String): ModeEntry? {
             // The stored form is "<format name>@<millis>". An unknown name, a missing '@' or a
             // non-numeric timestamp makes the result null.
             val body = s.substringBefore('@')
-            val format = ContentFormat.entries.find { it.name == body }
+            val format = CacheEntry2.entries.find { it.name == body }
             val timestamp = s.substringAfter('@', "").toLongOrNull()
-            return if (format != null && timestamp != null) CacheEntry2(format, timestamp) else null
+            return if (format != null && timestamp != null) ModeEntry(format, timestamp) else null
         }
 
         @JvmStatic

@@ -20,12 +20,13 @@ import java.util.Objects
 
 /**
  * The old unnamed.TextSettings' roles that nothing in the app creates: library internals (AppCompat's
- * action-menu presenter callback and cascading-menu hover listener, AppBarLayout's insets listener, Material's
- * CalendarItemStyle.create, a seven-part value supplier) and the item actions of the left-out renamed collection
- * screen copy (CollectionFragment). Its app roles (the playback format memory, the API fetches, the activity
- * helpers) are the built TextSettings.kt. This file stays out of the build (build/left-out.txt).
+ * action-menu presenter callback and cascading-menu hover listener, AppBarLayout's insets listener,
+ * Material's CalendarItemStyle.create, Glide's default request options factory, a seven-part value
+ * supplier) and the item actions of the left-out renamed collection screen copy (CollectionFragment).
+ * Its app roles (the playback format memory, the API fetches, the activity helpers) are the built
+ * TextSettings.kt. This file stays out of the build (build/left-out.txt).
  */
-class TextSettingsRoles(@JvmField var holder: Any? = null) : MenuPresenter.Callback, OnApplyWindowInsetsListener, ValueSupplier2, ItemActionListener, MenuItemHoverListener {
+class TextSettingsRoles(@JvmField var holder: Any? = null) : ContentCache, MenuPresenter.Callback, OnApplyWindowInsetsListener, ValueSupplier2, ItemActionListener, MenuItemHoverListener {
 
     override fun onOpenSubMenu(or: MenuBuilder): Boolean {
         val menuHost = holder as ActionMenuPresenter
@@ -110,6 +111,11 @@ class TextSettingsRoles(@JvmField var holder: Any? = null) : MenuPresenter.Callb
     override fun onItemRemoved(js1: PlaybackSpec) {
         val viewModelLazy = (holder as CollectionFragment).viewModelLazy
         (viewModelLazy.value as CollectionViewModel).onEvent(CollectionEvent(js1))
+    }
+
+    override fun build(): ContentCacheConfig {
+        // A null holder yields a fresh default configuration.
+        return holder as ContentCacheConfig? ?: ContentCacheConfig()
     }
 
     companion object {
