@@ -52,7 +52,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                 // controller must be initialized before any search arrives; otherwise
                 // throwUninitialized fails.
                 allLeaguesBrowseActivity.searchQuery = query;
-                SearchController searchController = allLeaguesBrowseActivity.controller;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController = allLeaguesBrowseActivity.controller;
                 if (searchController != null) {
                     searchController.setSearching(true);
                     allLeaguesBrowseActivity.applyFilter();
@@ -148,7 +148,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                 // With no categories, no requests are issued and the empty state is shown at once.
                 if (arrayList.isEmpty()) {
                     allLeaguesBrowseActivity.loading = false;
-                    SearchController searchController = allLeaguesBrowseActivity.controller;
+                    app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController = allLeaguesBrowseActivity.controller;
                     if (searchController == null) {
                         SportsUiUtils.throwUninitialized("controller");
                         throw null;
@@ -228,7 +228,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                 // The failure message is only null-checked. Loading stops and the empty state is
                 // shown, which needs controller initialized.
                 allLeaguesBrowseActivity.loading = false;
-                SearchController searchController = allLeaguesBrowseActivity.controller;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController = allLeaguesBrowseActivity.controller;
                 if (searchController == null) {
                     SportsUiUtils.throwUninitialized("controller");
                     throw null;

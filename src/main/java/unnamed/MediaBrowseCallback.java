@@ -8,6 +8,7 @@ import app.fenvarex.player.domain.model.HallOfFamePlayer;
 import android.content.Intent;
 
 import app.fenvarex.player.ui.sports.halloffame.HallOfFameBrowseActivity;
+import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import java.util.ArrayList;
@@ -47,14 +48,14 @@ public final class MediaBrowseCallback implements ValueTransform {
                 // Fails with NullPointerException on a null query before any state is changed.
                 query.getClass();
                 activity.searchQuery = query;
-                SearchController controller = activity.controller;
+                SportsBrowseController controller = activity.controller;
                 // The controller must be assigned before any event arrives. The throw null ends
                 // the branch even if the helper returns.
                 if (controller == null) {
                     SportsUiUtils.throwUninitialized("controller");
                     throw null;
                 }
-                controller.refresh(true);
+                controller.setSearchActive(true);
                 activity.applyFilters();
                 return unit;
             }
@@ -89,12 +90,12 @@ public final class MediaBrowseCallback implements ValueTransform {
                     listOf = EmptyList.INSTANCE;
                 }
                 activity.allPlayers = listOf;
-                SearchController controller = activity.controller;
+                SportsBrowseController controller = activity.controller;
                 if (controller == null) {
                     SportsUiUtils.throwUninitialized("controller");
                     throw null;
                 }
-                controller.finishLoading();
+                controller.hideShimmer();
                 activity.applyFilters();
                 return unit;
             }
@@ -102,12 +103,12 @@ public final class MediaBrowseCallback implements ValueTransform {
                 String error = (String) obj;
                 ZERO_VALUE = HallOfFameBrowseActivity.STABILITY;
                 error.getClass();
-                SearchController controller = activity.controller;
+                SportsBrowseController controller = activity.controller;
                 if (controller == null) {
                     SportsUiUtils.throwUninitialized("controller");
                     throw null;
                 }
-                controller.finishLoading();
+                controller.hideShimmer();
                 // An error shows the empty state only when nothing was loaded before, so earlier
                 // results stay on screen.
                 if (activity.allPlayers.isEmpty()) {

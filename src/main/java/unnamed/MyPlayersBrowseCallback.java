@@ -28,7 +28,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 MyPlayersBrowseActivity myPlayersBrowseActivity = this.activity;
                 // The query is stored before filtering so that applyFilters sees the new text.
                 myPlayersBrowseActivity.searchQuery = query;
-                SearchController searchController = myPlayersBrowseActivity.controller;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController = myPlayersBrowseActivity.controller;
                 if (searchController != null) {
                     searchController.d(true);
                     this.activity.applyFilters();
@@ -51,7 +51,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 }
                 MyPlayersBrowseActivity myPlayersBrowseActivity2 = this.activity;
                 myPlayersBrowseActivity2.players = playerItems;
-                SearchController searchController2 = myPlayersBrowseActivity2.controller;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController2 = myPlayersBrowseActivity2.controller;
                 if (searchController2 != null) {
                     searchController2.a();
                     this.activity.applyFilters();
@@ -63,7 +63,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
             // been loaded yet, so an earlier list stays visible.
             case 2:
                 String message = (String) value;
-                SearchController searchController3 = this.activity.controller;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController3 = this.activity.controller;
                 if (searchController3 != null) {
                     searchController3.a();
                     if (this.activity.players.isEmpty()) {

@@ -62,7 +62,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 // that check fails. Collapsing the controller and then reapplying makes the filter
                 // run with no query.
                 allLeaguesBrowseActivity.startSearch = "";
-                SearchController searchController = allLeaguesBrowseActivity.controller;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController = allLeaguesBrowseActivity.controller;
                 if (searchController != null) {
                     searchController.setExpanded(false);
                     allLeaguesBrowseActivity.applyFilter();
@@ -139,7 +139,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 // Same steps as kind 0: clear the query, collapse the controller, reapply the
                 // filter.
                 cricketersBrowseActivity.startSearch = "";
-                SearchController searchController2 = cricketersBrowseActivity.browseController;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController2 = cricketersBrowseActivity.browseController;
                 if (searchController2 != null) {
                     searchController2.setExpanded(false);
                     cricketersBrowseActivity.applyFilter();
@@ -184,7 +184,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 HallOfFameBrowseActivity hallOfFameBrowseActivity = (HallOfFameBrowseActivity) this.target;
                 // Same steps as kind 0, using this activity's searchQuery and applyFilters.
                 hallOfFameBrowseActivity.searchQuery = "";
-                SearchController searchController3 = hallOfFameBrowseActivity.controller;
+                app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController3 = hallOfFameBrowseActivity.controller;
                 if (searchController3 != null) {
                     searchController3.setExpanded(false);
                     hallOfFameBrowseActivity.applyFilters();
