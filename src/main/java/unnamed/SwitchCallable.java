@@ -147,7 +147,7 @@ public final class SwitchCallable implements PlayerDataSource {
                     // A result of -1 means the item is hidden by the current filter, so there is
                     // no row to refresh.
                     if (index != -1) {
-                        LogoInfo mediaAdapter = activity.mediaAdapter;
+                        MediaCardGridAdapter mediaAdapter = activity.mediaAdapter;
                         if (mediaAdapter == null) {
                             SportsUiUtils.throwUninitialized("mediaAdapter");
                             throw null;

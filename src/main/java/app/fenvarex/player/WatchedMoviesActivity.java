@@ -45,7 +45,7 @@ import unnamed.GridLayoutRunnable;
 import androidx.core.view.ViewCompat;
 import unnamed.InsetsPadding;
 import unnamed.LeanbackRowsFragment;
-import unnamed.LogoInfo;
+import unnamed.MediaCardGridAdapter;
 import unnamed.MediaItem;
 import unnamed.MultiRoleHandler;
 import unnamed.PlaybackUtils;
@@ -68,7 +68,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
     public static final int initialIndex = 0;
 
     public RecyclerView recyclerView;
-    public LogoInfo mediaAdapter;
+    public MediaCardGridAdapter mediaAdapter;
     public ProgressBar loader;
     public LinearLayout emptyStateContainer;
 
@@ -398,7 +398,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
         ActionDispatcher5 itemDispatcher = new ActionDispatcher5((byte) 28);
         WatchedMoviesHandler primaryHandler = new WatchedMoviesHandler(this, (byte) 2);
         WatchedMoviesHandler secondaryHandler = new WatchedMoviesHandler(this, (byte) 3);
-        mediaAdapter = new LogoInfo(visibleMovies, itemDispatcher, primaryHandler, secondaryHandler, PosterShape.POSTER);
+        mediaAdapter = new MediaCardGridAdapter(visibleMovies, itemDispatcher, primaryHandler, secondaryHandler, PosterShape.POSTER);
         recyclerView.setAdapter(mediaAdapter);
 
         if (!SportsAppUtils.isTelevision(this)) {

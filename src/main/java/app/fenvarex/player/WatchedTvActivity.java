@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.PosterShape;
 import unnamed.WatchedTvCallback;
-import unnamed.LogoInfo;
+import unnamed.MediaCardGridAdapter;
 import unnamed.MediaItem;
 import androidx.core.view.ViewCompat;
 import unnamed.DialogActions;
@@ -69,7 +69,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
     public final ArrayList<MediaItem> visibleItems = new ArrayList<>();
     public String query = "";
     public RecyclerView recyclerView;
-    public LogoInfo mediaAdapter;
+    public MediaCardGridAdapter mediaAdapter;
 
     public LeanbackRowsFragment gridFragment;
     public LinearLayout searchPill;
@@ -124,7 +124,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
             }
             gridContainer.setVisibility(empty ? View.GONE : View.VISIBLE);
         } else {
-            mediaAdapter.notifyDataChanged();
+            mediaAdapter.notifyDataSetChanged();
             recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
         }
         emptyStateContainer.setVisibility(empty ? View.VISIBLE : View.GONE);
@@ -335,7 +335,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
         ActionDispatcher5 onClick = new ActionDispatcher5((byte) 29);
         WatchedTvCallback onLongClick = new WatchedTvCallback(this, (byte) 3);
         WatchedTvCallback onFavButtonClick = new WatchedTvCallback(this, (byte) 4);
-        mediaAdapter = new LogoInfo(visibleItems, onClick, onLongClick, onFavButtonClick, PosterShape.LANDSCAPE_LOGO);
+        mediaAdapter = new MediaCardGridAdapter(visibleItems, onClick, onLongClick, onFavButtonClick, PosterShape.LANDSCAPE_LOGO);
         recyclerView.setAdapter(mediaAdapter);
 
         if (!SportsAppUtils.isTelevision(this)) {

@@ -33,7 +33,7 @@ import unnamed.GridLayoutChangeListener;
 import unnamed.GridLayoutRunnable;
 import unnamed.InsetsPadding;
 import unnamed.LeanbackRowsFragment;
-import unnamed.LogoInfo;
+import unnamed.MediaCardGridAdapter;
 import unnamed.MediaCardMapper;
 import unnamed.MediaItem;
 import unnamed.MultiRoleHandler;
@@ -71,7 +71,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
     public static List pendingMediaList;
     public RecyclerView mediaRecyclerView;
     public LeanbackRowsFragment mediaFragment;
-    public LogoInfo mediaAdapter;
+    public MediaCardGridAdapter mediaAdapter;
     public final ArrayList allItems = new ArrayList();
     public final ArrayList visibleItems = new ArrayList();
     public Map groupedItems = MapsKt.emptyMap();
@@ -172,7 +172,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         WatchlistActions iconE = new WatchlistActions(this, (byte) 1);
         // Live TV entries use the landscape logo shape. All other sections use posters.
         PosterShape shape = sectionType.equals("live-tv") ? PosterShape.LANDSCAPE_LOGO : PosterShape.POSTER;
-        mediaAdapter = new LogoInfo(visibleItems, iconC, iconS, iconE, shape);
+        mediaAdapter = new MediaCardGridAdapter(visibleItems, iconC, iconS, iconE, shape);
         mediaRecyclerView.setAdapter(mediaAdapter);
 
         if (!SportsAppUtils.isTelevision(this)) {
@@ -315,7 +315,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
             // Exactly one of the grid and the empty state is visible. 8 is GONE and 0 is VISIBLE.
             mediaContainer.setVisibility(pole ? 8 : 0);
         } else {
-            mediaAdapter.notifyDataChanged();
+            mediaAdapter.notifyDataSetChanged();
             mediaRecyclerView.setVisibility(pole ? 8 : 0);
         }
         emptyStateContainer.setVisibility(pole ? 0 : 8);
