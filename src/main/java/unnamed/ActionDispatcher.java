@@ -29,6 +29,7 @@ import androidx.core.widget.NestedScrollView;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.SearchHistoryEntry;
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
 import app.fenvarex.player.playback.ui.PlayerActivity;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;

@@ -260,7 +260,7 @@ public abstract class FormatMapper {
     * missing media type falls back to the argument.
     */
    public static ItemModel buildPreviewItem(Intent intent, String intentContractType) {
-      RottenTomatoesRating rottenTomatoesRating = null;
+      app.fenvarex.player.RottenTomatoes rottenTomatoesRating = null;
       String stringExtra = intent.getStringExtra("preview_name");
       if (stringExtra == null) {
          return null;
@@ -307,7 +307,7 @@ public abstract class FormatMapper {
          if (audienceScore == null) {
             audienceScore = "";
          }
-         rottenTomatoesRating = new RottenTomatoesRating(reviews, new RatingScore(criticIcon, stringExtra9), new RatingScore(audienceIcon, audienceScore));
+         rottenTomatoesRating = new app.fenvarex.player.RottenTomatoes(reviews, new RatingScore(criticIcon, stringExtra9), new RatingScore(audienceIcon, audienceScore));
       }
       return new ItemModel(stringExtra, stringExtra2, stringExtra3, stringExtra4, stringExtra5, contractType, stringExtra6, stringExtra7, stringExtra8, booleanExtra, booleanExtra2, rottenTomatoesRating);
    }

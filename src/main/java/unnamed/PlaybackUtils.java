@@ -104,7 +104,7 @@ public abstract class PlaybackUtils {
 
         // Rotten Tomatoes extras are written only when a rating exists, so readers must supply
         // defaults for these keys.
-        RottenTomatoesRating rtRating = item.getRottenTomatoes();
+        app.fenvarex.player.RottenTomatoes rtRating = item.getRottenTomatoes();
         if (rtRating != null) {
             intent.putExtra("preview_rt_critic_score", rtRating.getCritic().getScore());
             intent.putExtra("preview_rt_critic_icon", rtRating.getCritic().getIcon());
