@@ -189,9 +189,9 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                   genre.setMaxLines(1);
                   genre.setEllipsize(TextUtils.TruncateAt.END);
                   ViewGroup.LayoutParams genreParams = genre.getLayoutParams();
-                  ButtonLayoutParams buttonParams;
-                  if (genreParams instanceof ButtonLayoutParams) {
-                     buttonParams = (ButtonLayoutParams) genreParams;
+                  androidx.constraintlayout.widget.ConstraintLayout.LayoutParams buttonParams;
+                  if (genreParams instanceof androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) {
+                     buttonParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) genreParams;
                   } else {
                      buttonParams = null;
                   }

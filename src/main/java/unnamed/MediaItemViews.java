@@ -141,10 +141,10 @@ public final class MediaItemViews {
             // Top and bottom padding here are 5 raw pixels, not dp.
             textView.setPadding(textView.getPaddingLeft(), 5, textView.getPaddingRight(), 5);
             ViewGroup.LayoutParams layoutParams = textView2.getLayoutParams();
-            // metaView's layout params must be ButtonLayoutParams. It is moved below media_rating
+            // metaView's layout params must be ConstraintLayout.LayoutParams. It is moved below media_rating
             // with a margin of 16, and -1 clears its top alignment. Nothing in this method changes
             // these values back on other paths.
-            ButtonLayoutParams md = (ButtonLayoutParams) layoutParams;
+            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams md = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) layoutParams;
             md.alignedTopId = -1;
             md.belowViewId = R.id.media_rating;
             md.belowMargin = 16;

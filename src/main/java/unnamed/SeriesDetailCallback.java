@@ -2,6 +2,7 @@ package unnamed;
 
 import app.fenvarex.player.DeviceCapabilities;
 import android.content.Intent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -678,14 +679,14 @@ public final class SeriesDetailCallback implements FlowCollector {
                         // With no cast, the list is hidden and the tab header is re-anchored under
                         // the cast label with the side margin. Otherwise it is anchored under the
                         // cast list with its own margin. The cast label itself is always shown. If
-                        // the header's layout params are not ButtonLayoutParams, neither anchor is
+                        // the header's layout params are not ConstraintLayout.LayoutParams, neither anchor is
                         // changed.
                         if (cast == null || cast.isEmpty()) {
                             recyclerView.setVisibility(8);
                             ViewGroup.LayoutParams layoutParams = viewFindViewById4.getLayoutParams();
-                            ButtonLayoutParams buttonLayoutParams = layoutParams instanceof ButtonLayoutParams ? (ButtonLayoutParams) layoutParams : null;
+                            ConstraintLayout.LayoutParams buttonLayoutParams = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
                             if (buttonLayoutParams != null) {
-                                buttonLayoutParams.anchorId = R.id.cast_label;
+                                buttonLayoutParams.topToBottom = R.id.cast_label;
                                 buttonLayoutParams.topMargin = activity.getResources().getDimensionPixelSize(R.dimen.side_margin);
                                 viewFindViewById4.setLayoutParams(buttonLayoutParams);
                             }
@@ -704,9 +705,9 @@ public final class SeriesDetailCallback implements FlowCollector {
                             clipBoundsTask.call();
                             recyclerView.addOnLayoutChangeListener(new LayoutChangeDispatcher(clipBoundsTask, (byte) 7));
                             ViewGroup.LayoutParams layoutParams2 = viewFindViewById4.getLayoutParams();
-                            ButtonLayoutParams buttonLayoutParams2 = layoutParams2 instanceof ButtonLayoutParams ? (ButtonLayoutParams) layoutParams2 : null;
+                            ConstraintLayout.LayoutParams buttonLayoutParams2 = layoutParams2 instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams2 : null;
                             if (buttonLayoutParams2 != null) {
-                                buttonLayoutParams2.anchorId = R.id.cast_recycler;
+                                buttonLayoutParams2.topToBottom = R.id.cast_recycler;
                                 buttonLayoutParams2.topMargin = activity.getResources().getDimensionPixelSize(R.dimen.cast_tabs_margin_top);
                                 viewFindViewById4.setLayoutParams(buttonLayoutParams2);
                             }
