@@ -31,6 +31,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.adapters.CollectionsAdapter
+import app.fenvarex.player.ui.collections.CollectionDetailActivity
 import java.io.IOException
 import java.net.URLEncoder
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -385,8 +386,8 @@ class CollectionsActivity : BaseActivity() {
 
     private fun navigateToCollectionDetail(collection: CollectionItem) {
         val intent = Intent(this, CollectionDetailActivity::class.java)
-        intent.putExtra("collectionId", collection.id)
-        intent.putExtra("collectionName", collection.name)
+        intent.putExtra("collection_id", collection.id)
+        intent.putExtra("collection_name", collection.name)
         startActivity(intent)
     }
 

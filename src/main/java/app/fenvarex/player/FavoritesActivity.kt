@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.adapters.BaseHorizontalAdapter
+import app.fenvarex.player.adapters.GridShimmerAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import okhttp3.Call
@@ -737,7 +738,7 @@ class FavoritesActivity : BaseActivity() {
                 RecyclerView.HORIZONTAL,
                 false
             )
-            activeMediaShimmerRecycler.adapter = ShimmerAdapter(
+            activeMediaShimmerRecycler.adapter = GridShimmerAdapter(
                 R.layout.item_recently_watched_shimmer,
                 staticActiveMediaCount
             )
@@ -750,7 +751,7 @@ class FavoritesActivity : BaseActivity() {
                 RecyclerView.HORIZONTAL,
                 false
             )
-            seriesShimmerRecycler.adapter = ShimmerAdapter(
+            seriesShimmerRecycler.adapter = GridShimmerAdapter(
                 R.layout.item_recently_added_shimmer,
                 staticSeriesCount
             )
@@ -763,7 +764,7 @@ class FavoritesActivity : BaseActivity() {
                 RecyclerView.HORIZONTAL,
                 false
             )
-            moviesShimmerRecycler.adapter = ShimmerAdapter(
+            moviesShimmerRecycler.adapter = GridShimmerAdapter(
                 R.layout.item_recently_added_shimmer,
                 staticMoviesCount
             )

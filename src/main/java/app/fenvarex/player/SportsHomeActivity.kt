@@ -19,6 +19,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.adapters.SportsEventAdapter
+import app.fenvarex.player.adapters.GridShimmerAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -268,15 +269,15 @@ class SportsHomeActivity : BaseActivity() {
             val liveRecycler = findViewById<RecyclerView>(R.id.recently_added_series_recycler)
             liveRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             // Shimmer adapters occupy the rows; the real adapter fields are not touched here.
-            liveRecycler.adapter = ShimmerAdapter(R.layout.item_sports_events_shimmer, 6)
+            liveRecycler.adapter = GridShimmerAdapter(R.layout.item_sports_events_shimmer, 6)
 
             val upcomingRecycler = findViewById<RecyclerView>(R.id.recently_added_movies_recycler)
             upcomingRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            upcomingRecycler.adapter = ShimmerAdapter(R.layout.item_sports_events_shimmer, 6)
+            upcomingRecycler.adapter = GridShimmerAdapter(R.layout.item_sports_events_shimmer, 6)
 
             val pastRecycler = findViewById<RecyclerView>(R.id.past_events_recycler)
             pastRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            pastRecycler.adapter = ShimmerAdapter(R.layout.item_sports_events_shimmer, 6)
+            pastRecycler.adapter = GridShimmerAdapter(R.layout.item_sports_events_shimmer, 6)
 
         } else {
             // Turning the loader off only clears the flag; the rows are replaced when the response
