@@ -59,7 +59,7 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
                 }
                 intent.putExtra("tmdbId", item.getTmdbId());
                 intent.putExtra("mediaId", item.getMediaId());
-                IntentExtras.putPlaylistId(intent, item.getPlaylistId());
+                WorkUtils.putPlaylistId(intent, item.getPlaylistId());
                 owner.startActivity(intent);
                 return;
             case 1:
@@ -146,7 +146,7 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
                         WatchlistSort.saveSortOption(sum);
                         WatchlistSortDropdown sortMenu = activity.sortPill;
                         if (sortMenu != null) {
-                            sortMenu.sortOption = sum;
+                            sortMenu.sort = sum;
                             sortMenu.refresh();
                         }
                         activity.refreshSections();

@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.domain.model.SortDirection;
 import app.fenvarex.player.ui.media.controllers.SelectionDropdownController;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public final class WatchlistSortDropdown {
     public void refresh() {
         Callback4 current = this.sort;
         if (current != null) {
-            labelView.setText(buildLabel(0xFF6495ED, current.field.label, current.direction == SortDirection.ASCENDING));
+            labelView.setText(buildLabel(0xFF6495ED, current.field.getDisplayName(), current.direction == SortDirection.ASCENDING));
         }
     }
 
