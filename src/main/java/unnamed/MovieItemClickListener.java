@@ -53,6 +53,6 @@ public final class MovieItemClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
-        ShareActions.sharePosterImage(movieItemActivity2, string, drawable, titleTextView.getText().toString());
+        app.fenvarex.player.ui.media.detail.MediaDescriptionDialog.INSTANCE.show(movieItemActivity2, string, drawable, titleTextView.getText().toString());
     }
 }

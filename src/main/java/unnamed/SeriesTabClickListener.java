@@ -80,7 +80,7 @@ public final class SeriesTabClickListener implements View.OnClickListener {
                         Drawable drawable = imageView.getDrawable();
                         TextView textView3 = seriesItemActivity.title;
                         if (textView3 != null) {
-                            SportDetailUtils.showDetailsDialog(seriesItemActivity, obj, drawable, textView3.getText().toString());
+                            app.fenvarex.player.ui.media.detail.MediaDescriptionDialog.INSTANCE.show(seriesItemActivity, obj, drawable, textView3.getText().toString());
                             return;
                         } else {
                             SportsUiUtils.throwUninitialized("title");
