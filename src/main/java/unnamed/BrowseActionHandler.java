@@ -149,7 +149,7 @@ public final class BrowseActionHandler implements FlowCollector {
                                 categoryItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_no_categories));
                             } else {
                                 if (ordinal != 3) {
-                                    Logger2.logUnreachable();
+                                    Logger2.logUnknown();
                                     return null;
                                 }
                                 categoryItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_categories_failed));
@@ -209,7 +209,7 @@ public final class BrowseActionHandler implements FlowCollector {
                                 channelItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_channels_failed));
                                 break;
                             default:
-                                Logger2.logUnreachable();
+                                Logger2.logUnknown();
                                 return null;
                         }
                         channelController2.setItems(channelItems);

@@ -35,10 +35,10 @@ public final class MediaBrowseClickListener implements View.OnClickListener {
                     final int ordinal = activity.getMediaType().ordinal();
                     String s = "movies";
                     if(ordinal != 0) {
-                        // Only ordinals 0 and 1 map to a path. Any other ordinal calls Logger2.b()
+                        // Only ordinals 0 and 1 map to a path. Any other ordinal is logged (Logger2.logUnknown)
                         // and stops.
                         if(ordinal != 1) {
-                            Logger2.b();
+                            Logger2.logUnknown();
                             return;
                         }
                         s = "series";

@@ -149,7 +149,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                 WatchlistSortDropdown sortBinding = activity.sortPill;
                 // The binding may not exist yet. refreshSections still runs either way.
                 if (sortBinding != null) {
-                    sortBinding.selectedSort = callback42;
+                    sortBinding.sort = callback42;
                     sortBinding.refresh();
                 }
                 activity.refreshSections();

@@ -322,7 +322,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                     columns = 6;
                     break;
                 default:
-                    Logger2.noWhenBranchMatched();
+                    Logger2.unreachable();
                     // An unmatched size class ends onCreate here, leaving every later view,
                     // adapter and listener unset.
                     return;

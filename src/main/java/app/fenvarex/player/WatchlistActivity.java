@@ -67,7 +67,6 @@ import unnamed.MediaRowAdapter;
 import unnamed.MovieSummary;
 import unnamed.MoveItemListener;
 import unnamed.RecyclerPositionTask;
-import unnamed.RecyclerViews;
 import unnamed.RemoveItemListener;
 import unnamed.SportsActions;
 import unnamed.SportsUiUtils;
@@ -269,7 +268,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // starts. Loading must wait until all three recyclers are assigned, because
         // setShimmerVisible changes their visibility.
         if (activeRv == null) {
-            Logger2.report("RecyclerView with ID recently_watched_recycler not found");
+            Logger2.error("RecyclerView with ID recently_watched_recycler not found");
             return;
         }
         activeMediaRecycler = activeRv;
@@ -277,7 +276,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // Series
         RecyclerView seriesRv = root.findViewById(R.id.series_recycler);
         if (seriesRv == null) {
-            Logger2.report("RecyclerView with ID recently_added_series_recycler not found");
+            Logger2.error("RecyclerView with ID recently_added_series_recycler not found");
             return;
         }
         seriesRecycler = seriesRv;
@@ -285,7 +284,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // Movies
         RecyclerView moviesRv = root.findViewById(R.id.movies_recycler);
         if (moviesRv == null) {
-            Logger2.report("RecyclerView with ID recently_added_movies_recycler not found");
+            Logger2.error("RecyclerView with ID recently_added_movies_recycler not found");
             return;
         }
         moviesRecycler = moviesRv;
@@ -308,7 +307,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         if (sortPill == null) return;
 
         // Nothing to do until a sort option is selected
-        Callback4 sortOption = (Callback4) sortPill.selectedSort;
+        Callback4 sortOption = sortPill.sort;
         if (sortOption == null) return;
 
         // ── Live TV ──────────────────────────────────────────────
@@ -555,7 +554,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                         Callback4 customSort = new Callback4(SortOption.CUSTOM, SortDirection.DESCENDING);
                         WatchlistSort.saveSortOption(customSort);
                         if (sortPill != null) {
-                            sortPill.selectedSort = customSort;
+                            sortPill.sort = customSort;
                             sortPill.refresh();
                         }
 
@@ -584,7 +583,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
         // This falls back to the default sort when the pill is missing or has no selection, unlike
         // refreshSections, which returns early.
-        Callback4 sortOption = sortPill != null ? (Callback4) sortPill.selectedSort : null;
+        Callback4 sortOption = sortPill != null ? sortPill.sort : null;
         if (sortOption == null) sortOption = WatchlistSort.defaultSort;
 
         Map sortOrder;
@@ -853,7 +852,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         peopleRecycler.setVisibility(View.VISIBLE);
 
         // Prepare the people recycler
-        RecyclerViews.configure(peopleRecycler, 0);
+        peopleRecycler.setLayoutManager(new LinearLayoutManager(peopleRecycler.getContext(), 0, false));
 
         // Limit displayed cast; the "See All" action is only passed when there are more
         int castCount = peopleList.size();
