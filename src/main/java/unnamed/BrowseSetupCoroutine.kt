@@ -16,13 +16,13 @@ import kotlinx.coroutines.launch
 class BrowseSetupCoroutine(
     private val activity: MediaBrowseActivity,
     private val caseIndex: Byte
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * collect suspends for as long as its flow runs, so Unit is returned only after collection
      * ends.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex.toInt()) {
             0 -> {
                 // Selector and updater indices are paired: 4 goes with 0 here, and 5 with 2

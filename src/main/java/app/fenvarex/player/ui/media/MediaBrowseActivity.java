@@ -168,7 +168,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
                     break;
                 // A media type other than the first two ordinals is logged and nothing is started.
                 default:
-                    Logger2.logUnknownMediaType();
+                    Logger2.logUnknown();
                     return;
             }
             intent.putExtra("tmdbId", item.getTmdbId());
