@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.adapters.BaseHorizontalAdapter
+import app.fenvarex.player.adapters.GridShimmerAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import okhttp3.Call
@@ -738,7 +739,7 @@ class FavoritesActivity : BaseDrawerActivity() {
                 RecyclerView.HORIZONTAL,
                 false
             )
-            activeMediaShimmerRecycler.adapter = ShimmerAdapter(
+            activeMediaShimmerRecycler.adapter = GridShimmerAdapter(
                 R.layout.item_recently_watched_shimmer,
                 staticActiveMediaCount
             )
@@ -751,7 +752,7 @@ class FavoritesActivity : BaseDrawerActivity() {
                 RecyclerView.HORIZONTAL,
                 false
             )
-            seriesShimmerRecycler.adapter = ShimmerAdapter(
+            seriesShimmerRecycler.adapter = GridShimmerAdapter(
                 R.layout.item_recently_added_shimmer,
                 staticSeriesCount
             )
@@ -764,7 +765,7 @@ class FavoritesActivity : BaseDrawerActivity() {
                 RecyclerView.HORIZONTAL,
                 false
             )
-            moviesShimmerRecycler.adapter = ShimmerAdapter(
+            moviesShimmerRecycler.adapter = GridShimmerAdapter(
                 R.layout.item_recently_added_shimmer,
                 staticMoviesCount
             )
