@@ -89,7 +89,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 // logout flag.
                 UiHelper.showConfirmDialog(activity2, "Log Out?", logoutWarning, "Log Out", "Cancel",
                         new SwitchCallable(logoutFlag, activity2, (byte) 2),
-                        new LazyValueSupplier((byte) 0),
+                        new SettingsLabelProvider((byte) 29),
                         null,
                         null,
                         24352

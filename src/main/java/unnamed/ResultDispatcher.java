@@ -41,8 +41,8 @@ public final class ResultDispatcher implements PlayerDataSource {
             // Resumes only while the continuation is still pending; otherwise the result is
             // dropped. The value passed is the inverse of flagged.
             case 4:
-                final ContinuationHandle cont = (ContinuationHandle) this.receiver;
-                if (cont.getState() instanceof PendingState) {
+                final kotlinx.coroutines.CancellableContinuation cont = (kotlinx.coroutines.CancellableContinuation) this.receiver;
+                if (cont.isActive()) {
                     cont.resumeWith(new ApiSuccess(!((PlaybackSpec) this.payload).flagged));
                     break;
                 }

@@ -5,7 +5,7 @@ import androidx.work.impl.WorkDatabase;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class WorkDispatcher implements WorkFinishedListener {
+public final class WorkDispatcher implements androidx.work.impl.ExecutionListener {
 
     public final Executor executor;
     public final WorkDatabase database;
@@ -20,7 +20,7 @@ public final class WorkDispatcher implements WorkFinishedListener {
     }
 
     @Override
-    public void onWorkFinished(WorkSpecId workSpec, boolean forced) {
+    public void onExecuted(androidx.work.impl.model.WorkGenerationalId workSpec, boolean forced) {
         // Cleanup runs on the executor instead of the calling thread. The forced flag is not
         // passed on, and byte 10 selects the TaskRunnable variant.
         Runnable runnable = new TaskRunnable(database, workSpec, workers, settings, (byte) 10);
