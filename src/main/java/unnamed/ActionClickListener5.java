@@ -20,6 +20,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.util.List;
+import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.Playlist;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -160,7 +161,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
         BookmarkRef favoriteKey = (BookmarkRef) second;
         String key = (String) fourth;
         Integer position = (Integer) fifth;
-        ListenerHolder callback = (ListenerHolder) sixth;
+        ValueTransform callback = (ValueTransform) sixth;
         // Without auth, the message is posted to the main thread, the dialog closes and nothing is
         // saved.
         if (AppPreferences.getNoAuth()) {

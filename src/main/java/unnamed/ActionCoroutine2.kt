@@ -1,9 +1,11 @@
 package unnamed
 
+import app.fenvarex.player.data.repository.BookmarkRepositoryImpl
 import app.fenvarex.player.domain.model.BookmarkRef
 import android.app.Activity
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -21,6 +23,10 @@ class ActionCoroutine2(
      * Kind 2 reads its inputs from fourth, fifth and sixth, so the first three stay null.
      */
     constructor(worker: AsyncWorker, holder: CardHolder, key: CacheKey) : this(null, null, null, worker, holder, key, 2)
+
+    /** The favourite toggle (kind 3 and up) as ActionClickListener5 launches it; completion stays unused. */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, completion: Continuation<Any?>?, kind: Byte) :
+        this(first, second, third, fourth, fifth, sixth, kind)
 
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind.toInt()) {
         0 -> {
@@ -73,9 +79,9 @@ class ActionCoroutine2(
         }
         else -> {
             // Any kind other than 0, 1 or 2 lands here.
-            val result = BookmarkManager.setBookmarked(
-                first as BookmarkRef?,
-                second as String?,
+            val result = BookmarkRepositoryImpl.toggle(
+                first as BookmarkRef,
+                second as String,
                 third as Int?,
                 fourth as String?,
                 fifth as Activity,

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.fenvarex.player.data.repository.BookmarkRepositoryImpl
 import app.fenvarex.player.CollectionItem
 import app.fenvarex.player.domain.model.BookmarkRef
 import android.app.Activity
@@ -40,7 +41,7 @@ class ActionCoroutine3(
         when (caseIndex.toInt()) {
             0 -> {
                 val item = secondArg as CollectionItem
-                BookmarkManager.setBookmarked(
+                BookmarkRepositoryImpl.toggle(
                     firstArg as BookmarkRef,
                     item.name,
                     item.id,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
 import app.fenvarex.player.domain.model.BookmarkRef;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
@@ -724,8 +725,8 @@ public class AnalyticsClient implements WindowBoundsProvider, GradientFactory, C
       // Without a person id there is no favorite key, so the favorite row and its divider are
       // hidden and get no click listener.
       if (fkey != null) {
-        BookmarkManager mgr = BookmarkManager.INSTANCE;
-        boolean isFav = BookmarkManager.isFavorite(fkey);
+        BookmarkRepositoryImpl mgr = BookmarkRepositoryImpl.INSTANCE;
+        boolean isFav = mgr.isBookmarked(fkey);
         String txt = "Remove from Favorites";
         if (!isFav) {
           txt = "Add to Favorites";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -240,10 +241,9 @@ public final class ClubCardSection extends RecyclerView.Adapter {
         // The badge shows only when the decimal id is in the cached "person" set and names are not
         // hidden. A null id or a missing set means no badge.
         if (castMember.getId() != null) {
-            BookmarkManager bookmarkManager = BookmarkManager.INSTANCE;
+            BookmarkRepositoryImpl bookmarkManager = BookmarkRepositoryImpl.INSTANCE;
             String personId = String.valueOf(castMember.getId().intValue());
-            Set set = (Set) ((Map) BookmarkManager.cacheState.getValue()).get("person");
-            if (set != null && set.contains(personId)) {
+            if (bookmarkManager.isBookmarked(new app.fenvarex.player.domain.model.BookmarkRef("person", personId))) {
                 bookmarked = 1;
             } else {
                 bookmarked = 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
 import app.fenvarex.player.FixtureLeague;
 import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.CollectionItem;
@@ -2172,8 +2173,8 @@ public abstract class FormatMapper {
       com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(collectionItem.posterUrl).into(posterView);
 
       BookmarkKey compoundKey = new BookmarkKey("collection", String.valueOf(collectionItem.id));
-      BookmarkManager authManager = BookmarkManager.INSTANCE;
-      boolean isBookmarked = BookmarkManager.isBookmarked(compoundKey);
+      BookmarkRepositoryImpl authManager = BookmarkRepositoryImpl.INSTANCE;
+      boolean isBookmarked = authManager.isBookmarked(compoundKey);
 
       watchText.setText(isBookmarked ? "Remove from Favorites" : "Add to Favorites");
 

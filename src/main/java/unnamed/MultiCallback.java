@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
 import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.UserCategoryPreferences;
@@ -528,7 +529,7 @@ public final class MultiCallback implements ValueTransform {
                             throw null;
                         }
                         view8.setVisibility(0);
-                        castDetailActivity.setFavorite(BookmarkManager.isBookmarked(favoriteKey));
+                        castDetailActivity.setFavorite(BookmarkRepositoryImpl.INSTANCE.isBookmarked(favoriteKey));
                         View view9 = castDetailActivity.favoriteButton;
                         if (view9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
