@@ -2,24 +2,24 @@ package unnamed;
 
 import java.util.Objects;
 
-/** A team's next game: its start time and its date, as the backend words them. */
+/** A team's next game: its fixture id and its start time, as the backend words it (MyTeamDto's fixtureId, displayTime). */
 public final class UpcomingStatus extends TeamStatus {
+    public final String fixtureId;
     public final String timeLabel;
-    public final String dateLabel;
 
-    public UpcomingStatus(String timeLabel, String dateLabel) {
+    public UpcomingStatus(String fixtureId, String timeLabel) {
+        this.fixtureId = fixtureId;
         this.timeLabel = timeLabel;
-        this.dateLabel = dateLabel;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof UpcomingStatus && Objects.equals(timeLabel, ((UpcomingStatus) other).timeLabel)
-                && Objects.equals(dateLabel, ((UpcomingStatus) other).dateLabel);
+        return other instanceof UpcomingStatus && Objects.equals(fixtureId, ((UpcomingStatus) other).fixtureId)
+                && Objects.equals(timeLabel, ((UpcomingStatus) other).timeLabel);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(timeLabel, dateLabel);
+        return Objects.hash(fixtureId, timeLabel);
     }
 }

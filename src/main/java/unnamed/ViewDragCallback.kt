@@ -1,5 +1,6 @@
 package unnamed
 
+import app.fenvarex.player.MyTeamDto
 import app.fenvarex.player.SportsFixture
 import android.content.Context
 import android.content.Intent
@@ -73,21 +74,15 @@ abstract class ViewDragCallback(val kind: Byte) {
 
         val defaultFormat = ProtocolCodec(2)
 
-        fun toMatchItems(summaries: List<FixtureSummary>): List<ItemPayload> = summaries.map { summary ->
+        fun toMatchItems(summaries: List<MyTeamDto>): List<ItemPayload> = summaries.map { summary ->
             val status = when (summary.status) {
-                "live" -> LiveStatus(summary.displayTime.orEmpty(), summary.homeName.orEmpty(), summary.awayScore, summary.awayName.orEmpty(), summary.liveDetail)
-                "upcoming" -> UpcomingStatus(summary.displayTime.orEmpty(), summary.displayDate.orEmpty())
-                else -> FinishedStatus(summary.displayDate)
+                "live" -> LiveStatus(summary.fixtureId.orEmpty(), summary.homeName.orEmpty(), summary.homeScore, summary.awayName.orEmpty(), summary.awayScore)
+                "upcoming" -> UpcomingStatus(summary.fixtureId.orEmpty(), summary.displayTime.orEmpty())
+                else -> FinishedStatus(summary.displayTime)
             }
 
-            ItemPayload(summary.teamId, summary.teamName, summary.teamLogo, summary.sport, summary.leagueName, status, summary.canonicalId, summary.eventLogo, summary.canonicalTeamId)
+            ItemPayload(summary.teamId, summary.teamName, summary.teamLogo, summary.sport, summary.leagueName, status, summary.canonicalId, summary.canonicalTeamId, summary.canonicalLeagueId)
         }
-
-        // Keeps entries with a positive number, one per key, in sorted order
-        fun filterNumberedEntries(entries: List<ListingEntry>): List<ListingEntry> = entries
-            .filter { entry -> entry.number() > 0 }
-            .distinctBy { entry -> entry.key() }
-            .sortedWith(compareBy({ it.number() }, { it.key() }))
 
         fun checkHeaderName(name: String) {
             // An empty name is logged and returned from, not thrown.
@@ -120,29 +115,6 @@ abstract class ViewDragCallback(val kind: Byte) {
             if (lineHeightPx != currentLineHeightPx) {
                 target.setLineSpacing((lineHeightPx - currentLineHeightPx).toFloat(), 1.0f)
             }
-        }
-
-        suspend fun ProfileReceiver.awaitClose2(block: () -> Unit) {
-            // Must run in the coroutine whose Job is this receiver; otherwise it logs and returns
-            // without waiting.
-            if (kotlin.coroutines.coroutineContext[Job] !== this) {
-                Logger2.logStateError("awaitClose() can only be invoked from the producer context")
-                return
-            }
-            try {
-                suspendCancellableCoroutine<Unit> { callback ->
-                    invokeOnClose(ResultHandler(callback, 26))
-                }
-            } finally {
-                // Runs on normal close and on cancellation alike.
-                block()
-            }
-        }
-
-        fun buildHeaders(builder: CueTimeline2): Headers = Headers(builder.cues.toTypedArray())
-
-        fun newHeadersBuilder(headers: Headers): CueTimeline2 = CueTimeline2(1).also { builder ->
-            builder.cues.addAll(headers.namesAndValues.asList())
         }
 
         /**
@@ -211,21 +183,6 @@ abstract class ViewDragCallback(val kind: Byte) {
             builder.cues.add(value.trim())
         }
 
-        fun setFirstBaselineTopPadding(target: TextView, firstBaselineTopPadding: Int) {
-            androidx.core.util.Preconditions.checkArgumentNonnegative(firstBaselineTopPadding)
-            if (Build.VERSION.SDK_INT >= 28) {
-                DisplayCutoutHelper.setFirstBaselineToTopHeight(target, firstBaselineTopPadding)
-            } else {
-                val metrics = target.paint.fontMetricsInt
-                // top and ascent are negative, so padding = desired + diff. E.g. ascent -15,
-                // target 20 -> top padding 5. Targets not above |diff| leave padding unchanged.
-                val diff = if (target.includeFontPadding) metrics.top else metrics.ascent
-                if (firstBaselineTopPadding > abs(diff)) {
-                    target.setPadding(target.paddingLeft, firstBaselineTopPadding + diff, target.paddingRight, target.paddingBottom)
-                }
-            }
-        }
-
         fun setLastBaselineBottomPadding(target: TextView, lastBaselineBottomPadding: Int) {
             androidx.core.util.Preconditions.checkArgumentNonnegative(lastBaselineBottomPadding)
             val metrics = target.paint.fontMetricsInt
@@ -235,119 +192,6 @@ abstract class ViewDragCallback(val kind: Byte) {
             if (lastBaselineBottomPadding > abs(diff)) {
                 target.setPadding(target.paddingLeft, target.paddingTop, target.paddingRight, lastBaselineBottomPadding - diff)
             }
-        }
-
-        /**
-         * Reads big-endian four-character tags from a table directory to find the "meta" table,
-         * then its "Emji" or "emji" entry, and returns a little-endian view of that entry.
-         */
-        fun readMetadataBox(mediaBuf: MappedByteBuffer): Mp4Metadata? {
-            // Works on a duplicate so the caller's position and byte order are left unchanged.
-            val data = mediaBuf.duplicate()
-            data.order(ByteOrder.BIG_ENDIAN)
-            data.position(data.position() + 4)
-            // Table count is an unsigned 16-bit value; more than 100 entries is rejected.
-            val entryCount = data.getShort().toInt() and 0xFFFF
-            if (entryCount > 100) {
-                ExceptionThrower.throwIoException("Cannot read metadata.")
-                return null
-            }
-            data.position(data.position() + 6)
-
-            var currentOffset = -1L
-            val metaIdInt = 'm'.code.shl(24) or 'e'.code.shl(16) or 't'.code.shl(8) or 'a'.code
-            for (entryIndex in 0 until entryCount) {
-                // Each directory entry is 16 bytes: tag, 4 skipped bytes, unsigned offset, 4
-                // skipped bytes.
-                val id = data.getInt()
-                data.position(data.position() + 4)
-                currentOffset = data.getInt().toLong() and 0xFFFFFFFFL
-                data.position(data.position() + 4)
-                if (metaIdInt == id) {
-                    break
-                }
-                // The offset was read before the tag comparison, so it is reset to keep -1 as the
-                // "not found" marker when the loop ends without a match.
-                currentOffset = -1L
-            }
-
-            if (currentOffset != -1L) {
-                // Moves to the absolute offset of the "meta" table; 12 header bytes follow before
-                // the entry count.
-                data.position(data.position() + (currentOffset - data.position()).toInt())
-                data.position(data.position() + 12)
-
-                val boxCount = data.getInt().toLong() and 0xFFFFFFFFL
-                var boxIndex = 0L
-                while (boxIndex < boxCount) {
-                    val boxId = data.getInt()
-                    val boxOffset = data.getInt().toLong() and 0xFFFFFFFFL
-                    data.getInt()
-
-                    val upperEmjiIdInt = 'E'.code.shl(24) or 'm'.code.shl(16) or 'j'.code.shl(8) or 'i'.code
-                    val lowerEmjiIdInt = 'e'.code.shl(24) or 'm'.code.shl(16) or 'j'.code.shl(8) or 'i'.code
-                    if (upperEmjiIdInt == boxId || lowerEmjiIdInt == boxId) {
-                        // Entry offsets are relative to the start of the "meta" table, not the
-                        // file.
-                        data.position((boxOffset + currentOffset).toInt())
-                        val metadata = Mp4Metadata()
-                        // The entry payload is little-endian, unlike the big-endian directory
-                        // above it.
-                        data.order(ByteOrder.LITTLE_ENDIAN)
-
-                        var positionCursor = data.position()
-                        val rootOffset = data.getInt(positionCursor)
-                        positionCursor += rootOffset
-
-                        // The int at the root position is subtracted from it to reach a second
-                        // table, whose first short is stored as the size.
-                        val tableOffset = positionCursor - data.getInt(positionCursor)
-                        val tableSize = data.getShort(tableOffset)
-
-                        metadata.buffer = data
-                        metadata.start = positionCursor
-                        metadata.base = tableOffset
-                        metadata.value = tableSize
-                        return metadata
-                    }
-
-                    boxIndex++
-                }
-            }
-
-            ExceptionThrower.throwIoException("Cannot read metadata.")
-            return null
-        }
-
-        fun toEventItems(event: List<SportsFixture>?): List<MediaInfoRecord> = event.orEmpty().mapNotNull { ev ->
-            val eventId = (
-                StandingsHelper.extractPrefixedId(ev.canonicalId, "ev_")
-                    ?: StandingsHelper.extractPrefixedId(ev.id, "ev_")
-                    ?: ""
-                ).ifBlank { null }
-                ?: return@mapNotNull null
-
-            runCatching {
-                MediaInfoRecord(
-                    canonicalId = eventId,
-                    sport = ev.sport.orEmpty(),
-                    category = ev.category.orEmpty(),
-                    categoryName = ev.categoryName.orEmpty(),
-                    leagueName = ev.league?.name.orEmpty(),
-                    leagueLogo = ev.league?.imageUrl,
-                    homeTeam = ev.home?.name.orEmpty(),
-                    homeTeamLogo = ev.home?.imageUrl,
-                    homeScore = ev.home?.score,
-                    awayTeam = ev.away?.name.orEmpty(),
-                    awayTeamLogo = ev.away?.imageUrl,
-                    awayScore = ev.away?.score,
-                    date = ev.date.orEmpty(),
-                    video = ev.video,
-                    thumb = ev.thumb,
-                    matchId = ev.fixtureId,
-                    canonicalMatchId = ev.canonicalId,
-                )
-            }.getOrNull()
         }
 
         fun toMovieItems(so: List<SportsFixture>?): List<SportsEventInfo> = so.orEmpty().mapNotNull { movie ->
@@ -378,10 +222,6 @@ abstract class ViewDragCallback(val kind: Byte) {
                     json = PlaybackUtils.getGson().toJson(movie),
                 )
             }.getOrNull()
-        }
-
-        fun filterEnabledItems(items: List<SportsFixture>?): List<SportsEventInfo> = toMovieItems(items).filter { movie ->
-            movie.isLive
         }
 
         fun isTopRankShared(activity: LeagueDetailActivity, sorted: List<TeamStanding>): Boolean {
@@ -419,90 +259,12 @@ abstract class ViewDragCallback(val kind: Byte) {
             } ?: "\u2014"
         }
 
-        suspend fun delayMillis(totalLength: Long) {
-            // Zero or negative delays return without suspending.
-            if (totalLength <= 0L) {
-                return
-            }
-            suspendCancellableCoroutine<Unit> { continuation ->
-                if (totalLength < Long.MAX_VALUE) {
-                    continuation.context.dispatcherOrDefault.scheduleResumeAfterDelay(totalLength, continuation)
-                }
-            }
-        }
-
-        val CoroutineContext.dispatcherOrDefault: DelayedExecutor
-            get() = this[ContinuationInterceptor] as? DelayedExecutor ?: MainDispatcher.dispatcher
-
         fun toSharedConfig(collection: ContentState): SharedConfig = SharedConfig(collection.key, collection.items, false, 4)
 
         fun obtainStyledAttributesChecked(context: Context, attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int, defStyleRes: Int, vararg textAppearanceResIndices: Int): TypedArray {
             checkComponentTheme(context, attributeSet, defStyleAttr, defStyleRes)
             checkTextAppearance(context, attributeSet, attrs, defStyleAttr, defStyleRes, *textAppearanceResIndices)
             return context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes)
-        }
-
-        /**
-         * Inverse of wrapCallback; the callback passes through unchanged on older APIs.
-         */
-        fun unwrapCallback(callback: ActionMode.Callback?): ActionMode.Callback? = if (callback is WrappedCallback && Build.VERSION.SDK_INT >= 26) {
-            callback.callback
-        } else {
-            callback
-        }
-
-        fun createTextLayoutBuilder(view: FrameRateController): TextLayoutParams {
-            val sdkInt = Build.VERSION.SDK_INT
-            if (sdkInt >= 28) {
-                val metricsParams = DisplayCutoutHelper.getTextMetricsParams(view)
-                return TextLayoutParams(metricsParams)
-            }
-
-            // Copies the paint so later changes do not alter the view's own paint.
-            val textPaint = TextPaint(view.paint)
-            var textDir: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
-            val breakStrategy = view.breakStrategy
-            val hyphenationFrequency = view.hyphenationFrequency
-            // Password fields always lay out left to right.
-            if (view.transformationMethod is PasswordTransformationMethod) {
-                textDir = TextDirectionHeuristics.LTR
-            } else if (sdkInt >= 28 && (view.inputType and 15) == 3) {
-                val symbols = DisplayCutoutHelper.getDigitStrings(DecimalFormatSymbols.getInstance(view.textLocale))
-                val firstDigit = symbols[0].codePointAt(0)
-                val newDir = Character.getDirectionality(firstDigit).toInt()
-                textDir = if (newDir == 1 || newDir == 2) {
-                    TextDirectionHeuristics.RTL
-                } else {
-                    TextDirectionHeuristics.LTR
-                }
-            } else {
-                val isRtl = view.layoutDirection == 1
-                val textDirection = view.textDirection
-                // Values follow View.TEXT_DIRECTION_*; anything else uses first-strong, defaulting
-                // to the layout direction.
-                textDir = when (textDirection) {
-                    2 -> TextDirectionHeuristics.ANYRTL_LTR
-                    3 -> TextDirectionHeuristics.LTR
-                    4 -> TextDirectionHeuristics.RTL
-                    5 -> TextDirectionHeuristics.LOCALE
-                    6 -> TextDirectionHeuristics.FIRSTSTRONG_LTR
-                    7 -> TextDirectionHeuristics.FIRSTSTRONG_RTL
-                    else -> if (isRtl) TextDirectionHeuristics.FIRSTSTRONG_RTL else TextDirectionHeuristics.FIRSTSTRONG_LTR
-                }
-            }
-
-            return TextLayoutParams(textPaint, textDir, breakStrategy, hyphenationFrequency)
-        }
-
-        fun wrapCallback(callback: ActionMode.Callback?, target: TextView): ActionMode.Callback? {
-            val sdkInt = Build.VERSION.SDK_INT
-            // Wraps only on API 26 and 27, and never wraps null or an already wrapped callback, so
-            // there is no double wrapping.
-            return if (sdkInt !in 26..27 || callback is WrappedCallback || callback == null) {
-                callback
-            } else {
-                WrappedCallback(callback, target)
-            }
         }
 
         /**
