@@ -87,7 +87,7 @@ abstract class ViewDragCallback(val kind: Byte) {
         fun checkHeaderName(name: String) {
             // An empty name is logged and returned from, not thrown.
             if (name.isEmpty()) {
-                Logger2.logError("name is empty")
+                Logger2.error("name is empty")
                 return
             }
             var index = 0
@@ -347,7 +347,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             if (attributionVerified) {
                 return
             }
-            Logger2.logError("This component requires that you specify a valid TextAppearance attribute. Update your app theme to inherit from Theme.MaterialComponents (or a descendant).")
+            Logger2.error("This component requires that you specify a valid TextAppearance attribute. Update your app theme to inherit from Theme.MaterialComponents (or a descendant).")
         }
 
         fun checkThemeStyle(context: Context, themeAttributes: IntArray, parentStyle: String) {
@@ -364,7 +364,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             if (hasSpecifiedStyle) {
                 return
             }
-            Logger2.logError("The style on this component requires your app theme to be $parentStyle (or a descendant).")
+            Logger2.error("The style on this component requires your app theme to be $parentStyle (or a descendant).")
         }
 
         /**
