@@ -553,7 +553,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MyTeamRowAdapter myTeamRowAdapter = (MyTeamRowAdapter) this.target;
                 final TeamGameItem item = (TeamGameItem) this.target2;
 
-                myTeamRowAdapter.clickListener.bindClickOrDisable(item);
+                myTeamRowAdapter.clickListener.invoke(item);
                 return;
             case 26:
                 TeamCardAdapter teamCardAdapter = (TeamCardAdapter) this.target;

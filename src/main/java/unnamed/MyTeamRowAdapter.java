@@ -23,10 +23,10 @@ public final class MyTeamRowAdapter extends ListAdapter {
     public static final CardDiffCallback DIFF_CALLBACK;
     public static final Typeface LIGHT_TYPEFACE;
     public static final Typeface MEDIUM_TYPEFACE;
-    public final RowActionCallback clickListener;
-    public final TeamsPanelCallback longClickListener;
-    public final TeamsPanelCallback focusListener;
-    public final RowActionCallback keyListener;
+    public final TeamsPanelCallback clickListener;
+    public final RowActionCallback longClickListener;
+    public final RowActionCallback focusListener;
+    public final TeamsPanelCallback keyListener;
 
     static {
         Typeface light = Typeface.create("sans-serif-light", 0);
@@ -36,7 +36,7 @@ public final class MyTeamRowAdapter extends ListAdapter {
         DIFF_CALLBACK = new CardDiffCallback((byte) 21);
     }
 
-    public MyTeamRowAdapter(RowActionCallback rowActionCallback, TeamsPanelCallback teamsPanelCallback, TeamsPanelCallback teamsPanelCallback2, RowActionCallback rowActionCallback2) {
+    public MyTeamRowAdapter(TeamsPanelCallback rowActionCallback, RowActionCallback teamsPanelCallback, RowActionCallback teamsPanelCallback2, TeamsPanelCallback rowActionCallback2) {
         super(DIFF_CALLBACK);
         this.clickListener = rowActionCallback;
         this.longClickListener = teamsPanelCallback;
