@@ -194,32 +194,32 @@ abstract class ViewDragCallback(val kind: Byte) {
             }
         }
 
-        fun toMovieItems(so: List<SportsFixture>?): List<SportsEventInfo> = so.orEmpty().mapNotNull { movie ->
+        fun toMovieItems(so: List<MatchEntry2>?): List<SportsEventInfo> = so.orEmpty().mapNotNull { movie ->
             val eventId = StandingsHelper.getEventIdOrEmpty(movie)
                 .ifBlank { null }
                 ?: return@mapNotNull null
 
             runCatching {
                 SportsEventInfo(
-                    canonicalId = eventId,
-                    fullName = movie.title(),
-                    shortName = movie.subtitle() ?: movie.title(),
-                    leagueSlug = movie.logo() ?: movie.summary().orEmpty(),
-                    leagueLabel = movie.gameCompetitor()?.let(StandingsHelper::parseStandingsLabel),
-                    displayTime = movie.gameCompetitor()?.displayTime().orEmpty(),
-                    statusCode = movie.matchStatus()?.code.orEmpty(),
-                    statusDisplay = movie.matchStatus()?.name.orEmpty(),
-                    elapsed = movie.matchStatus()?.elapsed,
-                    isLive = movie.matchStatus()?.isLive == true,
-                    status = movie.score(),
-                    homeName = movie.homeCompetitor()?.name.orEmpty(),
-                    homeCode = movie.homeCompetitor()?.let(StandingsHelper::firstNonBlankName),
-                    homeScore = movie.homeCompetitor()?.score,
-                    awayName = movie.awayCompetitor()?.name.orEmpty(),
-                    awayCode = movie.awayCompetitor()?.let(StandingsHelper::firstNonBlankName),
-                    awayScore = movie.awayCompetitor()?.score,
-                    owner = movie.eventId(),
-                    json = PlaybackUtils.getGson().toJson(movie),
+                    eventId,
+                    movie.title(),
+                    movie.subtitle() ?: movie.title(),
+                    movie.logo() ?: movie.summary().orEmpty(),
+                    movie.gameCompetitor()?.let(StandingsHelper::parseStandingsLabel),
+                    movie.gameCompetitor()?.displayTime().orEmpty(),
+                    movie.matchStatus()?.code.orEmpty(),
+                    movie.matchStatus()?.name.orEmpty(),
+                    movie.matchStatus()?.elapsed,
+                    movie.matchStatus()?.isLive == true,
+                    movie.score(),
+                    movie.homeCompetitor()?.name.orEmpty(),
+                    movie.homeCompetitor()?.let(StandingsHelper::firstNonBlankName),
+                    movie.homeCompetitor()?.score,
+                    movie.awayCompetitor()?.name.orEmpty(),
+                    movie.awayCompetitor()?.let(StandingsHelper::firstNonBlankName),
+                    movie.awayCompetitor()?.score,
+                    movie.eventId(),
+                    PlaybackUtils.getGson().toJson(movie),
                 )
             }.getOrNull()
         }
