@@ -24,7 +24,7 @@ public final class ScrollAndFocusRunnable implements Runnable {
             case 0:
                 ActivitySportsCategoryBinding viewBindingHolder2 = activity.binding;
                 if (viewBindingHolder2 != null) {
-                    viewBindingHolder2.mainScrollView.smoothScrollTo(0, 0);
+                    viewBindingHolder2.scrollView.smoothScrollTo(0, 0);
                 } else {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
@@ -33,7 +33,7 @@ public final class ScrollAndFocusRunnable implements Runnable {
             case 1:
                 ActivitySportsCategoryBinding viewBindingHolder22 = activity.binding;
                 if (viewBindingHolder22 != null) {
-                    viewBindingHolder22.mainScrollView.smoothScrollTo(0, 0);
+                    viewBindingHolder22.scrollView.smoothScrollTo(0, 0);
                 } else {
                     SportsUiUtils.throwUninitialized("binding");
                     throw null;
@@ -42,7 +42,7 @@ public final class ScrollAndFocusRunnable implements Runnable {
             case 2:
                 ActivitySportsCategoryBinding viewBindingHolder23 = activity.binding;
                 if (viewBindingHolder23 != null) {
-                    RecyclerView recyclerView = viewBindingHolder23.secondaryRecyclerView;
+                    RecyclerView recyclerView = viewBindingHolder23.rvLeagues;
                     // Returns null until position 0 has been laid out.
                     RecyclerView.ViewHolder firstHolder = recyclerView.findViewHolderForAdapterPosition(0);
                     if (firstHolder != null && firstHolder.itemView != null) {
@@ -51,7 +51,7 @@ public final class ScrollAndFocusRunnable implements Runnable {
                         ActivitySportsCategoryBinding viewBindingHolder24 = activity.binding;
                         if (viewBindingHolder24 != null) {
                             // The first item is not laid out yet; retry once after the next layout pass
-                            viewBindingHolder24.secondaryRecyclerView.post(new ScrollAndFocusRunnable(activity, (byte) 3));
+                            viewBindingHolder24.rvLeagues.post(new ScrollAndFocusRunnable(activity, (byte) 3));
                         } else {
                             SportsUiUtils.throwUninitialized("binding");
                             throw null;
@@ -66,7 +66,7 @@ public final class ScrollAndFocusRunnable implements Runnable {
                 ActivitySportsCategoryBinding viewBindingHolder25 = activity.binding;
                 if (viewBindingHolder25 != null) {
                     // No further repost here, so the retry cannot loop.
-                    RecyclerView.ViewHolder firstHolder2 = viewBindingHolder25.secondaryRecyclerView.findViewHolderForAdapterPosition(0);
+                    RecyclerView.ViewHolder firstHolder2 = viewBindingHolder25.rvLeagues.findViewHolderForAdapterPosition(0);
                     if (firstHolder2 != null && firstHolder2.itemView != null) {
                         firstHolder2.itemView.requestFocus();
                     }
