@@ -1,8 +1,11 @@
 package unnamed;
 
-/** Told when a row item is added to or removed from a list (LeanbackRowsFragment's listener). */
+/**
+ * LeanbackRowsFragment's listener for its cards: a press (the fragment's onRemoved) and a long
+ * press (its onAdded). MultiRoleHandler kinds 16 and 17 are the watched-movies and watchlist grids'.
+ */
 public interface ItemActionListener {
-    void onItemAdded(PlaybackSpec item);
+    void onItemClicked(PlaybackSpec item);
 
-    void onItemRemoved(PlaybackSpec item);
+    void onItemLongClicked(PlaybackSpec item);
 }

@@ -374,7 +374,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
         // With no listener, the event is dropped.
         ItemActionListener current = this.listener;
         if (current != null) {
-            current.onItemAdded(content);
+            current.onItemLongClicked(content);
         }
     }
 
@@ -382,7 +382,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
     public final void onRemoved(PlaybackSpec content) {
         ItemActionListener current = this.listener;
         if (current != null) {
-            current.onItemRemoved(content);
+            current.onItemClicked(content);
         }
     }
 

@@ -29,7 +29,7 @@ import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
 
 // One handler type whose role is chosen by [kind]; [value] holds the object that role works on.
-class MultiRoleHandler : HeaderStore, ArithmeticField, TimeProvider, FileEncoder, PlayerFactory, Clock, DigestUpdater, ViewCommandArgument, ItemDecorator, Callback, PairConsumer {
+class MultiRoleHandler : HeaderStore, ArithmeticField, TimeProvider, FileEncoder, PlayerFactory, Clock, DigestUpdater, ViewCommandArgument, ItemActionListener, Callback, PairConsumer {
     constructor(kind: Byte) {
         this.kind = kind
         when (kind.toInt()) {

@@ -302,7 +302,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuPresen
         }
     }
 
-    override fun onItemAdded(js1: PlaybackSpec) {
+    override fun onItemLongClicked(js1: PlaybackSpec) {
         val fragment = holder as CollectionFragment
         val localGame = fragment.hostActivity() ?: return
         val actions = DialogActions(
@@ -319,7 +319,7 @@ class TextSettings(@JvmField var holder: Any? = null) : ContentCache, MenuPresen
         ViewUtils.showOptionsDialog(localGame, js1, options, actions)
     }
 
-    override fun onItemRemoved(js1: PlaybackSpec) {
+    override fun onItemClicked(js1: PlaybackSpec) {
         val viewModelLazy = (holder as CollectionFragment).viewModelLazy
         (viewModelLazy.value as CollectionViewModel).onEvent(CollectionEvent(js1))
     }
