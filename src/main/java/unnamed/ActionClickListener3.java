@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.PinEntryDialog.PinMode;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
