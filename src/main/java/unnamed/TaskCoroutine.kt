@@ -82,6 +82,85 @@ class TaskCoroutine(
                 activity.updateRegistration = ActivityWatchers.register(ActivityAction(activity, 10), activity)
                 Unit
             }
+            1 -> {
+                // Kinds 1, 4, 6 and 12 end in a tail call whose return value, suspended or not, is
+                // returned as is. On resume the delivered result is passed straight through.
+                if (flag) return result.getOrThrow()
+                result.getOrThrow()
+                val flow = target as y81
+                val mapped = rs(flow, 0)
+                val block = AsyncBlock(2, null)
+                flag = true
+                v84.r(mapped, block, this)
+            }
+            2 -> {
+                if (flag) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    flag = true
+                    // After a 6000 ms wait the pending check is dropped and availability becomes
+                    // UNAVAILABLE.
+                    if (ln2.t(6000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                val tracker = target as AvailabilityTracker
+                tracker.pendingCheck = null
+                tracker.updateAvailability(Availability.UNAVAILABLE)
+                Unit
+            }
+            3 -> {
+                if (flag) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    flag = true
+                    // The collector is only touched after the 6000 ms wait, starting by clearing
+                    // its timeout.
+                    if (ln2.t(6000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                val collector = target as ResultCollector
+                val flags = collector.flags
+                collector.timeout = null
+                val key = collector.currentKey
+                if (key != null) {
+                    val item = collector.currentResult
+                    if (item != null) {
+                        // An item is recorded only when collection is enabled and its key is
+                        // either unflagged or not yet handled. Flagged keys go to repeatResults;
+                        // others go to newResults and the registry bucket.
+                        if (collector.enabled && (!(flags.lookup(key) as Boolean) || !collector.handledKeys.contains(key))) {
+                            if (flags.lookup(key) as Boolean) {
+                                collector.repeatResults.add(item)
+                            } else {
+                                collector.newResults.add(item)
+                                val registry = collector.registry
+                                val registryKey = collector.registryKey
+                                if (registryKey != null) {
+                                    val byKey = registry.resultsByKey
+                                    var bucket: Any? = byKey[registryKey]
+                                    // Buckets are created on first use and keep insertion order
+                                    // without duplicates.
+                                    if (bucket == null) {
+                                        bucket = LinkedHashSet<Any?>()
+                                        byKey[registryKey] = bucket
+                                    }
+                                    (bucket as MutableCollection<Any?>).add(item)
+                                }
+                            }
+                        }
+                        // Flush runs for every non-null item, even one that was not recorded.
+                        collector.flush()
+                    }
+                }
+                Unit
+            }
+            4 -> {
+                if (flag) return result.getOrThrow()
+                result.getOrThrow()
+                val repository = target as ContentRepository
+                flag = true
+                repository.refresh(this)
+            }
             5 -> {
                 val model = target as SourcePickerModel
                 val state = model.uiState
@@ -140,6 +219,48 @@ class TaskCoroutine(
                     Unit
                 }
             }
+            6 -> {
+                if (flag) return result.getOrThrow()
+                result.getOrThrow()
+                val worker = target as ConstraintTrackingWorker
+                flag = true
+                worker.e(this)
+            }
+            7 -> {
+                if (flag) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val runner = target as ActionRunner
+                    flag = true
+                    if (runner.execute(RunOptions.DEFAULT, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                Unit
+            }
+            8 -> {
+                if (flag) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val refresher = target as Refresher
+                    flag = true
+                    if (refresher.refresh(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                Unit
+            }
+            9 -> {
+                if (flag) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val activity = target as MultiviewActivity
+                    val events = activity.tiles.events
+                    val collector = CollectorLambda(activity, 9)
+                    flag = true
+                    if (events.a(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                Unit
+            }
             10 -> {
                 // Collects a flow that never completes.
                 if (flag) {
@@ -156,6 +277,26 @@ class TaskCoroutine(
                 // COROUTINE_SUSPENDED is returned whatever a returns.
                 events.flow.a(collector, this)
                 COROUTINE_SUSPENDED
+            }
+            11 -> {
+                if (flag) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val watcher = target as StateWatcher
+                    val updates = watcher.updates
+                    val collector = CollectorLambda(watcher, 11)
+                    flag = true
+                    if (updates.a(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                Unit
+            }
+            12 -> {
+                if (flag) return result.getOrThrow()
+                result.getOrThrow()
+                val deferred: vy1 = target as ab0
+                flag = true
+                deferred.v(this)
             }
             13 -> {
                 val activity = target as SettingsActivity
@@ -175,6 +316,17 @@ class TaskCoroutine(
                     val task = SettingsActions(activity, null, 0)
                     flag = true
                     if (v84.g0(md2.a, task, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                Unit
+            }
+            14 -> {
+                if (flag) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val task = target as PeriodicTask
+                    flag = true
+                    if (task.execute(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 Unit
             }
