@@ -19,11 +19,64 @@ class ActionCoroutine2(
     private val sixth: Any?,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Any? {
+    /**
+     * Kind 2 reads its inputs from fourth, fifth and sixth, so the first three stay null.
+     */
+    constructor(worker: AsyncWorker, holder: CardHolder, key: CacheKey) : this(null, null, null, worker, holder, key, 2)
+
     /** The favourite toggle (kind 3 and up) as ActionClickListener5 launches it; completion stays unused. */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, completion: Continuation<Any?>?, kind: Byte) :
         this(first, second, third, fourth, fifth, sixth, kind)
 
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind.toInt()) {
+        0 -> {
+            val builder = first as RequestBuilder3
+            val handler = builder.value as ApiResponseHandler2
+            val transform = DispatchTransform(builder, third as Job?, fourth as ReportListener?, fifth as ValueTransform?, sixth as BookmarkAdapter?, 0)
+            handler.handle(second as ApiRequest?, transform)
+        }
+        1 -> {
+            val fallback = sixth as String?
+            val builder = first as RequestBuilder3
+            val actionHandler = fifth as BrowseActionHandler
+            var rewritten: String? = null
+            try {
+                val mapper = builder.componentAction as QuadMapper
+                rewritten = mapper.applyQuad(second as String?, third as String?, fourth as String?) as String?
+            } catch (e: CancellationException) {
+                throw e
+            } catch (ignored: Exception) {
+            }
+            (actionHandler.action as LoadingIndicator?)?.hide()
+            // Delivers sixth when the mapping throws or returns null.
+            if (rewritten != null) {
+                builder.deliverResult(actionHandler, rewritten)
+            } else {
+                builder.deliverResult(actionHandler, fallback)
+            }
+            Unit
+        }
+        2 -> {
+            val worker = fourth as AsyncWorker
+            // -256 means no stop reason has been recorded
+            val stopReason = AtomicInteger(-256)
+            val future = worker.startWork()
+            val job = scope.launch(block = ActionCoroutine3(fifth as CardHolder, sixth as CacheKey, stopReason, future, 1))
+            try {
+                StandingsHelper.awaitFuture(future)
+            } catch (cancellation: CancellationException) {
+                // A cancelled future with a recorded stop reason is reported as
+                // WorkStoppedException carrying that reason. Every other cancellation propagates
+                // unchanged.
+                if (future.isCancelled && stopReason.get() != -256) {
+                    throw WorkStoppedException(stopReason.get())
+                }
+                throw cancellation
+            } finally {
+                // The helper job is cancelled on every exit, including success.
+                job.cancel(null)
+            }
+        }
         else -> {
             // Any kind other than 0, 1 or 2 lands here.
             val result = BookmarkRepositoryImpl.toggle(

@@ -51,6 +51,40 @@ class ActionCoroutine3(
                 )
                 return Unit
             }
+            1 -> {
+                val status = CacheLookup.awaitStatus(firstArg as CacheEntry, secondArg as CacheKey)
+                (thirdArg as AtomicInteger).set(status)
+                (fourthArg as PendingFuture).cancel(true)
+                return Unit
+            }
+            2 -> {
+                return (firstArg as ConstraintTrackingWorker).d(secondArg as WorkDelegate, thirdArg as CacheEntry, fourthArg as CacheKey)
+            }
+            3 -> {
+                val setup = secondArg as BrowseSetup
+                val target = fourthArg as PlaylistTarget
+                var failure: Exception? = null
+                // Failures while loading the entries are kept aside; only cancellation is propagated.
+                val match: PlaylistEntry? = try {
+                    @Suppress("UNCHECKED_CAST")
+                    val entries = (setup.loader as RequestHandler).handle(
+                        thirdArg as StringPair6,
+                        ResponseCallback(10)
+                    ) as Iterable<PlaylistEntry>
+                    // Only the first entry whose id matches is used.
+                    entries.firstOrNull { it.id == target.id }
+                } catch (cause: CancellationException) {
+                    throw cause
+                } catch (error: Exception) {
+                    failure = error
+                    null
+                }
+                // A load failure, an empty list or no matching id all leave the target untouched.
+                if (match != null) {
+                    (setup.updater as PlaylistUpdater).update(target, match.id)
+                }
+                return Unit
+            }
             4 -> {
                 val instanceTyped = firstArg as SearchRequest
                 val dataSpec = secondArg as RequestSource
@@ -60,6 +94,19 @@ class ActionCoroutine3(
                 @Suppress("UNCHECKED_CAST")
                 val preExtractedReferences = fourthArg as List<SpanRange>
                 instanceTyped.perform(dataSpec, index, title, preExtractedReferences)
+                return Unit
+            }
+            5 -> {
+                val activity = secondArg as SettingsActivity
+                val rawUrl = thirdArg as String
+                val targetView = fourthArg as ImageView
+
+                // Any failure while loading yields a null bitmap, and the binding task still runs
+                // with it.
+                val bitmap: Bitmap? = runCatching { activity.loadBitmap(rawUrl) }.getOrNull()
+                // The ImageView is bound on the main thread, after loading has finished on the
+                // calling dispatcher.
+                withContext(Dispatchers.Main, HeroBindingTask(bitmap, targetView, 16))
                 return Unit
             }
             else -> {
