@@ -19,11 +19,6 @@ class ActionCoroutine2(
     private val sixth: Any?,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Any? {
-    /**
-     * Kind 2 reads its inputs from fourth, fifth and sixth, so the first three stay null.
-     */
-    constructor(worker: AsyncWorker, holder: CardHolder, key: CacheKey) : this(null, null, null, worker, holder, key, 2)
-
     /** The favourite toggle (kind 3 and up) as ActionClickListener5 launches it; completion stays unused. */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, completion: Continuation<Any?>?, kind: Byte) :
         this(first, second, third, fourth, fifth, sixth, kind)
@@ -55,27 +50,6 @@ class ActionCoroutine2(
                 builder.deliverResult(actionHandler, fallback)
             }
             Unit
-        }
-        2 -> {
-            val worker = fourth as AsyncWorker
-            // -256 means no stop reason has been recorded
-            val stopReason = AtomicInteger(-256)
-            val future = worker.startWork()
-            val job = scope.launch(block = ActionCoroutine3(fifth as CardHolder, sixth as CacheKey, stopReason, future, 1))
-            try {
-                StandingsHelper.awaitFuture(future)
-            } catch (cancellation: CancellationException) {
-                // A cancelled future with a recorded stop reason is reported as
-                // WorkStoppedException carrying that reason. Every other cancellation propagates
-                // unchanged.
-                if (future.isCancelled && stopReason.get() != -256) {
-                    throw WorkStoppedException(stopReason.get())
-                }
-                throw cancellation
-            } finally {
-                // The helper job is cancelled on every exit, including success.
-                job.cancel(null)
-            }
         }
         else -> {
             // Any kind other than 0, 1 or 2 lands here.

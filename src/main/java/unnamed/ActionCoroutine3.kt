@@ -51,15 +51,6 @@ class ActionCoroutine3(
                 )
                 return Unit
             }
-            1 -> {
-                val status = CacheLookup.awaitStatus(firstArg as CacheEntry, secondArg as CacheKey)
-                (thirdArg as AtomicInteger).set(status)
-                (fourthArg as PendingFuture).cancel(true)
-                return Unit
-            }
-            2 -> {
-                return (firstArg as ConstraintTrackingWorker).d(secondArg as WorkDelegate, thirdArg as CacheEntry, fourthArg as CacheKey)
-            }
             3 -> {
                 val setup = secondArg as BrowseSetup
                 val target = fourthArg as PlaylistTarget

@@ -1,0 +1,85 @@
+package unnamed
+
+import app.fenvarex.player.data.repository.BookmarkRepositoryImpl
+import app.fenvarex.player.domain.model.BookmarkRef
+import android.app.Activity
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.fenvarex.player.CollectionItem
+import android.graphics.Bitmap
+import android.widget.ImageView
+import androidx.work.impl.workers.ConstraintTrackingWorker
+import app.fenvarex.player.SettingsActivity
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// WorkManager's worker run as ActionCoroutine2 kind 2 and ActionCoroutine3 kinds 1 and 2 held it (start the work, watch
+// its stop reason, await the future; the ConstraintTrackingWorker step): a copy of the served work-runtime that nothing
+// in the app creates, moved here unchanged; this file stays out of the build.
+class ActionCoroutine2Roles(
+    private var first: Any?,
+    private var second: Any?,
+    private var third: Any?,
+    private val fourth: Any?,
+    private val fifth: Any?,
+    private val sixth: Any?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Any? {
+    /**
+     * Kind 2 reads its inputs from fourth, fifth and sixth, so the first three stay null.
+     */
+    constructor(worker: AsyncWorker, holder: CardHolder, key: CacheKey) : this(null, null, null, worker, holder, key, 2)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind.toInt()) {
+        2 -> {
+            val worker = fourth as AsyncWorker
+            // -256 means no stop reason has been recorded
+            val stopReason = AtomicInteger(-256)
+            val future = worker.startWork()
+            val job = scope.launch(block = ActionCoroutine3(fifth as CardHolder, sixth as CacheKey, stopReason, future, 1))
+            try {
+                StandingsHelper.awaitFuture(future)
+            } catch (cancellation: CancellationException) {
+                // A cancelled future with a recorded stop reason is reported as
+                // WorkStoppedException carrying that reason. Every other cancellation propagates
+                // unchanged.
+                if (future.isCancelled && stopReason.get() != -256) {
+                    throw WorkStoppedException(stopReason.get())
+                }
+                throw cancellation
+            } finally {
+                // The helper job is cancelled on every exit, including success.
+                job.cancel(null)
+            }
+        }
+        else -> Unit
+    }
+}
+
+class ActionCoroutine3Roles(
+    private val firstArg: Any?,
+    private val secondArg: Any,
+    private val thirdArg: Any,
+    private val fourthArg: Any,
+    private val caseIndex: Byte
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        when (caseIndex.toInt()) {
+            1 -> {
+                val status = CacheLookup.awaitStatus(firstArg as CacheEntry, secondArg as CacheKey)
+                (thirdArg as AtomicInteger).set(status)
+                (fourthArg as PendingFuture).cancel(true)
+                return Unit
+            }
+            2 -> {
+                return (firstArg as ConstraintTrackingWorker).d(secondArg as WorkDelegate, thirdArg as CacheEntry, fourthArg as CacheKey)
+            }
+        }
+        return Unit
+    }
+}
