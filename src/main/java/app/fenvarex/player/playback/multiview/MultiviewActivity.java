@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ActivityCoroutine;
+import unnamed.TaskCoroutine;
 import unnamed.ActivityFunction;
 import unnamed.ActivityListener;
 import unnamed.ActivityProvider;
@@ -886,7 +886,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 // follows the lifecycle.
                                                 getLifecycle().addObserver(messageController);
                                                 Coroutines.launch(Extensions.scope(this), null, null,
-                                                        new ActivityCoroutine(this, null, (byte) 9), 3);
+                                                        new TaskCoroutine(this, null, (byte) 9), 3);
                                                 OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                                                 ActivityListener onBack = new ActivityListener(this, (byte) 0);
                                                 dispatcher.addCallback(this, new BackCallback(onBack, (byte) 4));
