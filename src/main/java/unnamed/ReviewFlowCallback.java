@@ -21,11 +21,11 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import java.util.List;
 
 /**
- * A single class serves several callback interfaces. Each method casts first, second and third to
- * the types it expects, so a mismatched construction fails with ClassCastException when that
- * method runs.
+ * The in-app review request's result listener (kind 6, from InAppReviewPrompter): first, second and
+ * third are the prompter, the activity and the review manager. Its library roles stand in the
+ * left-out ReviewFlowCallbackRoles.
  */
-public final class ReviewFlowCallback implements Consumer2, Creator2, FutureResolver, ListenerEvent, Consumer, ResultListener3 {
+public final class ReviewFlowCallback implements ResultListener3 {
 
    public ReviewFlowCallback(Object first, Object second, Object third, byte kind) {
       this.kind = kind;
@@ -38,74 +38,6 @@ public final class ReviewFlowCallback implements Consumer2, Creator2, FutureReso
    public final Object first;
    public final Object second;
    public final Object third;
-
-   @Override
-   public ConfigLock create(int groupIndex, TrackGroup trackGroup, int[] formatSupport) {
-      PlayerParameters parameters = (PlayerParameters) first;
-      String firstValue = (String) second;
-      String secondValue = (String) third;
-      ImmutableListBuilder builder = ImmutableList2.builder();
-
-      int i;
-      for (i = 0; i < trackGroup.length; i++) {
-         builder.add(new TrackCandidate(groupIndex, trackGroup, i, parameters, formatSupport[i], firstValue, secondValue));
-      }
-
-      return builder.build();
-   }
-
-   @Override
-   public void accept(Object o) {
-      SourceEventDispatcher dispatcher = (SourceEventDispatcher) first;
-      MediaPeriodId mediaPeriodId = (MediaPeriodId) second;
-      ViewState viewState = (ViewState) third;
-      CustomEvent customEvent = (CustomEvent) o;
-      customEvent.onLoadEvent(dispatcher.windowIndex, mediaPeriodId, viewState);
-   }
-
-   @Override
-   public ListenableFuture apply(Object o) {
-      // Kind 3 expects a FrameHeader argument. Every other kind expects a List of media items.
-      switch (this.kind) {
-         case 3: {
-            PlayerStateHolder playerStateHolder = (PlayerStateHolder) this.first;
-            ControllerCallback controllerCallback = (ControllerCallback) this.second;
-            DispatchingHandler dispatchingHandler = (DispatchingHandler) this.third;
-            FrameHeader frameHeader = (FrameHeader) o;
-            Handler handler = playerStateHolder.handler;
-            PrefetchTask removeMediaItemsOperation = new PrefetchTask(playerStateHolder, dispatchingHandler, frameHeader, (byte) 22);
-            TaskRunnable3 task = new TaskRunnable3(playerStateHolder, controllerCallback, removeMediaItemsOperation);
-            PlaybackError playbackError = new PlaybackError(0);
-            PlaceholderSubclass result = new PlaceholderSubclass();
-            // The result future is returned at once. The work reaches the player's handler through
-            // postOrRun.
-            HandlerFactory.postOrRun(handler, new DispatchRunnable5(result, task, playbackError, (byte) 4));
-            return result;
-         }
-         default: {
-            PlayerStateHolder playerStateHolder = (PlayerStateHolder) this.first;
-            ControllerCallback controllerCallback = (ControllerCallback) this.second;
-            CommandInfo commandInfo = (CommandInfo) this.third;
-            List mediaItems = (List) o;
-            Handler handler = playerStateHolder.handler;
-            TaskRunnable removeMediaItemsOperation = new TaskRunnable(playerStateHolder, commandInfo, controllerCallback, mediaItems, (byte) 5);
-            TaskRunnable3 task = new TaskRunnable3(playerStateHolder, controllerCallback, removeMediaItemsOperation);
-            PlaybackError playbackError = new PlaybackError(0);
-            PlaceholderSubclass result = new PlaceholderSubclass();
-            HandlerFactory.postOrRun(handler, new DispatchRunnable5(result, task, playbackError, (byte) 4));
-            return result;
-         }
-      }
-   }
-
-   @Override
-   public void invoke(Object o) {
-   Host2 host2 = (Host2) this.first;
-   LoadDetails loadDetails = (LoadDetails) this.second;
-   LoadTrace loadTrace = (LoadTrace) this.third;
-   PlayerEventListener2 playerEventListener2 = (PlayerEventListener2) o;
-   playerEventListener2.onLoadStartedWithTrace(host2, loadDetails, loadTrace);
-   }
 
    @Override
    public void onLoaded(BookmarkTask task) {
@@ -148,27 +80,5 @@ public final class ReviewFlowCallback implements Consumer2, Creator2, FutureReso
          }
       }
 
-   }
-
-   @Override
-   public Object attachCompleter(FutureCompleter request) {
-      CoroutineContext coroutineContext = (CoroutineContext) this.first;
-      CoroutineStartMode block = (CoroutineStartMode) this.second;
-      Function2 continuation = (Function2) this.third;
-
-      // cancelTask is attached to the request's cancellation future and runs on the completing
-      // thread. A request without a cancellation future gets no such link.
-      final Job cancellationJob = (Job) coroutineContext.get(Job.Key);
-      TaskRunner cancelTask = new TaskRunner(cancellationJob, (byte) 6);
-      CancellableFuture cancellationFuture = request.cancellationFuture;
-      if (cancellationFuture != null) {
-         cancellationFuture.addListener(cancelTask, MoreExecutors.directExecutor());
-      }
-
-      return BuildersKt.launch(
-            CoroutineScopeKt.CoroutineScope(coroutineContext),
-            EmptyCoroutineContext.INSTANCE,
-            block,
-            new CoroutineScopeHolder(continuation, request, null, (byte) 8));
    }
 }

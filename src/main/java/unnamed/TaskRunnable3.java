@@ -605,68 +605,6 @@ public final class TaskRunnable3 implements Runnable {
                     }
                     return;
                 }
-                case 11:
-                    ((PlaybackEventListener) this.owner).onTrackChange((TrackChangeEvent) this.payload);
-                    return;
-                case 12:
-                    ((PlaybackEventListener) this.owner).onNetworkEvent((NetworkEvent) this.payload);
-                    return;
-                case 13:
-                    ((PlaybackEventListener) this.owner).onPlaybackError((PlaybackErrorEvent) this.payload);
-                    return;
-                case 14:
-                    ((PlaybackEventListener) this.owner).onPlaybackMetrics((PlaybackMetrics) this.payload);
-                    return;
-                case 15:
-                    ((PlaybackEventListener) this.owner).onPlaybackState((PlaybackStateEvent) this.payload);
-                    return;
-                case 16: {
-                    PlaybackSession3 playbackSession = (PlaybackSession3) this.owner;
-                    OverridingPlayer overridingPlayer = (OverridingPlayer) this.payload;
-                    PlayerState current = playbackSession.currentPlayer;
-                    // Identity check: the player is replaced only when a different instance
-                    // overrides the current one.
-                    if (overridingPlayer != current.player) {
-                        playbackSession.replacePlayer(current, new PlayerState(overridingPlayer));
-                    }
-                    return;
-                }
-                case 17: {
-                    Runnable runnable = (Runnable) this.payload;
-                    runnable.run();
-                    return;
-                }
-                case 18:
-                    ((PlaybackSession3) this.owner).replacePlayer(null, (PlayerState) this.payload);
-                    return;
-                case 19: {
-                    CustomCommandHandler customCommandHandler = (CustomCommandHandler) this.owner;
-                    ResultReceiver resultReceiver = (ResultReceiver) this.payload;
-                    PlaybackError playbackError;
-                    try {
-                        // Lets the checked exceptions below be caught.
-                        if (false) {
-                            throw (ExecutionException) null;
-                        }
-                        if (false) {
-                            throw (InterruptedException) null;
-                        }
-                        playbackError = (PlaybackError) customCommandHandler.result;
-                        // A null result never reaches send() unchanged.
-                        Assertions.checkNotNull(playbackError, "SessionResult must not be null");
-                    } catch (CancellationException e) {
-                        LogUtil.warn("MediaSessionLegacyStub", "Custom command cancelled", e);
-                        playbackError = new PlaybackError(1);
-                    } catch (ExecutionException | InterruptedException e) {
-                        LogUtil.warn("MediaSessionLegacyStub", "Custom command failed", e);
-                        playbackError = new PlaybackError(-1);
-                    }
-                    resultReceiver.send(playbackError.errorCode, playbackError.extras);
-                    return;
-                }
-                case 20:
-                    ((EventConsumer) this.owner).accept((CustomEvent) this.payload);
-                    return;
                 case 21: {
                     MovieItemActivity movieItemActivity = (MovieItemActivity) this.owner;
                     MediaItem movieEntry = (MediaItem) this.payload;
