@@ -873,52 +873,6 @@ public final class ActionDispatcher implements Function2 {
                 }
                 return result;
             }
-            case 17:
-                ContextHolder contextHolder = (ContextHolder) this.target;
-                // The running count carried through the fold; the updated value is returned boxed.
-                int count = ((Integer) p).intValue();
-                ContextElement element = (ContextElement) p2;
-                CoroutineNameParams elementKey = element.getKey();
-                ContextElement contextElement = contextHolder.context.get(elementKey);
-                if (elementKey == SportsActions.kindThirteen) {
-                    // The emitting job must be a child of the collector's job.
-                    Deferred2 collectorJob = (Deferred2) contextElement;
-                    Deferred2 emitterJob = (Deferred2) element;
-                    // Climbs through DelegatedCoroutine parents only; it stops at the collector's
-                    // job, at any other kind of job, or at a missing parent handle, which yields
-                    // null.
-                    while (true) {
-                        if (emitterJob == null) {
-                            emitterJob = null;
-                            break;
-                        }
-                        if (emitterJob == collectorJob || !(emitterJob instanceof DelegatedCoroutine)) {
-                            break;
-                        }
-                        DelegatedCoroutine scopeCoroutine = (DelegatedCoroutine) emitterJob;
-                        Slot parentHandle = (Slot) UnsafeHolder.UNSAFE.getObjectVolatile(scopeCoroutine, JobFields.PARENT_OFFSET);
-                        if (parentHandle != null) {
-                            emitterJob = parentHandle.getParent();
-                            continue;
-                        }
-                        emitterJob = null;
-                    }
-                    if (emitterJob != collectorJob) {
-                        // Emissions pass only if the emitter's job resolves to the very job held
-                        // in the collector's context; a null emitter matches only when the
-                        // collector has no job either.
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emitterJob + ", expected child of " + collectorJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
-                    }
-                    // The job counts as a match only when the collector's context has one.
-                    if (collectorJob != null) {
-                        count++;
-                    }
-                } else if (element != contextElement) {
-                    count = Integer.MIN_VALUE;
-                } else {
-                    count++;
-                }
-                return Integer.valueOf(count);
             case 18: {
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 SearchHistoryEntry favoriteTarget = (SearchHistoryEntry) p;
