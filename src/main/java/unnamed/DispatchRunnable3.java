@@ -81,17 +81,6 @@ public final class DispatchRunnable3 implements Runnable {
                     return;
                 }
                 return;
-            case 1:
-                SerialTaskRunner manager = (SerialTaskRunner) this.target;
-                Runnable callback = (Runnable) this.payload;
-                // The finally block advances the serial runner even when the callback throws.
-                // Without it one failing task would stall every queued task after it.
-                try {
-                    callback.run();
-                    return;
-                } finally {
-                    manager.scheduleNext();
-                }
             case 2:
                 AppUpdatesActivity updatesActivity = (AppUpdatesActivity) this.target;
                 ChangelogSection section = (ChangelogSection) this.payload;
@@ -322,13 +311,6 @@ public final class DispatchRunnable3 implements Runnable {
                     return;
                 }
                 return;
-            case 13:
-                WorkContext workContext = (WorkContext) this.target;
-                UUID uuid = (UUID) this.payload;
-                String id = uuid.toString();
-                id.getClass();
-                SportsAppUtils.cancelWorkTree(workContext, id);
-                return;
             case 14:
                 WorkDatabase workDatabase = (WorkDatabase) this.target;
                 WorkContext workContext2 = (WorkContext) this.payload;
@@ -440,34 +422,6 @@ public final class DispatchRunnable3 implements Runnable {
                 } finally {
                     completionLatch.countDown();
                 }
-            case 21:
-                SessionReservation task = (SessionReservation) this.target;
-                fb1 timeline = (fb1) this.payload;
-                DrmSessionPool mediaSource = task.owner;
-                // The session is skipped when the pool has no preparations or this reservation was
-                // already released. The getClass call on the looper fails fast on a null looper
-                // before acquiring.
-                if (mediaSource.prepareCount != 0 && !task.released) {
-                    Looper looper = mediaSource.playbackLooper;
-                    looper.getClass();
-                    task.session = mediaSource.acquireSession(looper, task.eventDispatcher, timeline, false);
-                    mediaSource.reservations.add(task);
-                    return;
-                }
-                return;
-            case 22:
-                PlaylistBundle source = (PlaylistBundle) this.target;
-                Uri url = (Uri) this.payload;
-                // The pending flag is cleared first, so a request that ends up skipped still
-                // allows a new one to be scheduled.
-                source.loadPending = false;
-                // Loads only when this bundle is the tracker's primary playlist or a forced load
-                // was requested.
-                if (!source.playlistUrl.equals(source.tracker.primaryPlaylistUrl) && !source.forceLoad) {
-                    return;
-                }
-                source.loadPlaylist(url);
-                return;
             case 23:
                 PlayerEventRelay player = (PlayerEventRelay) this.target;
                 PlaybackSettings3 state2 = (PlaybackSettings3) this.payload;
@@ -491,30 +445,6 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 26:
                 ((DelayedTaskQueue) this.target).enqueue((DelayedRunner) this.payload);
-                return;
-            case 27:
-                PendingKeyTracker keyTracker = (PendingKeyTracker) this.target;
-                String key = (String) this.payload;
-                // Keys may only be removed after the tracker has started.
-                SportsUiUtils.checkArgumentFlag(keyTracker.started);
-                ((HashSet) keyTracker.pendingKeys).remove(key);
-                // Advancing is done after the key is removed, and only when a callback is set.
-                if (((PendingKeyCallback) keyTracker.callback) != null) {
-                    keyTracker.advance(-9223372036854775807L);
-                    return;
-                }
-                return;
-            case 28:
-                PlaylistRefresher refresher = (PlaylistRefresher) this.target;
-                PlaylistEntry entry = (PlaylistEntry) this.payload;
-                TrackerHolder holder = refresher.trackerHolder;
-                Uri uri = entry.url;
-                PlaylistLoader loader = (PlaylistLoader) ((TrackerComponent) holder.tracker).state.bundles.get(uri);
-                // A refresh happens only when a loader is registered for this exact URL.
-                if (loader != null) {
-                    loader.refresh(uri, true);
-                    return;
-                }
                 return;
             default:
                 RecyclerView rv2 = (RecyclerView) this.target;

@@ -1,0 +1,133 @@
+package unnamed;
+
+import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
+import androidx.viewbinding.ViewBindings;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Typeface;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.media.AudioRouting;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.BounceInterpolator;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkDatabase;
+import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.HomeActivity;
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.collections.CollectionDetailActivity;
+import app.fenvarex.player.ui.collections.CollectionsBrowseActivity;
+import app.fenvarex.player.ui.updates.AppUpdatesActivity;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * DispatchRunnable3's kinds that copy served libraries and that nothing creates, moved here unchanged; this file stays out of the build: WorkManager's serial executor step (1) and work cancellation (13), media3's pre-acquired DRM session (21), HLS playlist bundle load and refresh (22, 28) and a pending-key tracker step (27).
+ */
+public final class DispatchRunnable3Roles {
+    public final byte kind;
+
+    public DispatchRunnable3Roles(byte kind) {
+        this.kind = kind;
+    }
+
+    public final Object run() {
+        switch (this.kind) {
+            case 1:
+                SerialTaskRunner manager = (SerialTaskRunner) this.target;
+                Runnable callback = (Runnable) this.payload;
+                // The finally block advances the serial runner even when the callback throws.
+                // Without it one failing task would stall every queued task after it.
+                try {
+                    callback.run();
+                    return;
+                } finally {
+                    manager.scheduleNext();
+                }
+            case 13:
+                WorkContext workContext = (WorkContext) this.target;
+                UUID uuid = (UUID) this.payload;
+                String id = uuid.toString();
+                id.getClass();
+                SportsAppUtils.cancelWorkTree(workContext, id);
+                return;
+            case 21:
+                SessionReservation task = (SessionReservation) this.target;
+                fb1 timeline = (fb1) this.payload;
+                DrmSessionPool mediaSource = task.owner;
+                // The session is skipped when the pool has no preparations or this reservation was
+                // already released. The getClass call on the looper fails fast on a null looper
+                // before acquiring.
+                if (mediaSource.prepareCount != 0 && !task.released) {
+                    Looper looper = mediaSource.playbackLooper;
+                    looper.getClass();
+                    task.session = mediaSource.acquireSession(looper, task.eventDispatcher, timeline, false);
+                    mediaSource.reservations.add(task);
+                    return;
+                }
+                return;
+            case 22:
+                PlaylistBundle source = (PlaylistBundle) this.target;
+                Uri url = (Uri) this.payload;
+                // The pending flag is cleared first, so a request that ends up skipped still
+                // allows a new one to be scheduled.
+                source.loadPending = false;
+                // Loads only when this bundle is the tracker's primary playlist or a forced load
+                // was requested.
+                if (!source.playlistUrl.equals(source.tracker.primaryPlaylistUrl) && !source.forceLoad) {
+                    return;
+                }
+                source.loadPlaylist(url);
+                return;
+            case 27:
+                PendingKeyTracker keyTracker = (PendingKeyTracker) this.target;
+                String key = (String) this.payload;
+                // Keys may only be removed after the tracker has started.
+                SportsUiUtils.checkArgumentFlag(keyTracker.started);
+                ((HashSet) keyTracker.pendingKeys).remove(key);
+                // Advancing is done after the key is removed, and only when a callback is set.
+                if (((PendingKeyCallback) keyTracker.callback) != null) {
+                    keyTracker.advance(-9223372036854775807L);
+                    return;
+                }
+                return;
+            case 28:
+                PlaylistRefresher refresher = (PlaylistRefresher) this.target;
+                PlaylistEntry entry = (PlaylistEntry) this.payload;
+                TrackerHolder holder = refresher.trackerHolder;
+                Uri uri = entry.url;
+                PlaylistLoader loader = (PlaylistLoader) ((TrackerComponent) holder.tracker).state.bundles.get(uri);
+                // A refresh happens only when a loader is registered for this exact URL.
+                if (loader != null) {
+                    loader.refresh(uri, true);
+                    return;
+                }
+                return;
+        }
+        return null;
+    }
+}
