@@ -160,11 +160,11 @@ public final class ClickHandler4 implements View.OnClickListener {
                         // otherwise the view model's teamId is tried. If neither has the prefix,
                         // the click does nothing. Example: canonical "12" with teamId "tm_7" gives
                         // "tm_7".
-                        if (canonicalId == null || !unnamed.StringsJVM.startsWith(canonicalId, "tm_", false)) {
+                        if (canonicalId == null || !StringsKt.startsWith(canonicalId, "tm_", false)) {
                             canonicalId = null;
                         }
                         String candidateId = canonicalId != null ? canonicalId : viewModel.teamId;
-                        if (unnamed.StringsJVM.startsWith(candidateId, "tm_", false)) {
+                        if (StringsKt.startsWith(candidateId, "tm_", false)) {
                             teamId = candidateId;
                         }
                         if (teamId == null) {
@@ -195,7 +195,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                             // before joining with a single '/'. Example: "host/" with "/v2/a"
                             // gives "host/v2/a".
                             String trimTrailingChar = StringsKt.trimEnd(string, '/');
-                            String fullUrl = unnamed.StringOperations.join(trimTrailingChar, "/", StringsKt.trimStart(teamPath, '/'));
+                            String fullUrl = RequestFactory.concat3(trimTrailingChar, "/", StringsKt.trimStart(teamPath, '/'));
                             HttpUrl parse = null;
                             try {
                                 parse = HttpUrl.get(fullUrl);
@@ -232,11 +232,11 @@ public final class ClickHandler4 implements View.OnClickListener {
                     unnamed.TeamDetails teamDetails2 = teamProfileState.team;
                     unnamed.TeamSummary summary2 = teamDetails2 != null ? teamDetails2.getSummary() : null;
                     String canonicalId2 = summary2 != null ? summary2.getCanonicalId() : null;
-                    if (canonicalId2 == null || !unnamed.StringsJVM.startsWith(canonicalId2, "tm_", false)) {
+                    if (canonicalId2 == null || !StringsKt.startsWith(canonicalId2, "tm_", false)) {
                         canonicalId2 = null;
                     }
                     String candidateId2 = canonicalId2 != null ? canonicalId2 : viewModel.teamId;
-                    String teamId2 = unnamed.StringsJVM.startsWith(candidateId2, "tm_", false) ? candidateId2 : null;
+                    String teamId2 = StringsKt.startsWith(candidateId2, "tm_", false) ? candidateId2 : null;
                     if (teamId2 == null) {
                         return;
                     }
@@ -279,7 +279,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                         String string2 = page.getString(R.string.api_host);
                         string2.getClass();
                         String trimTrailingChar2 = StringsKt.trimEnd(string2, '/');
-                        String fullUrl2 = unnamed.StringOperations.join(trimTrailingChar2, "/", StringsKt.trimStart("v2/sports/favorites/team", '/'));
+                        String fullUrl2 = RequestFactory.concat3(trimTrailingChar2, "/", StringsKt.trimStart("v2/sports/favorites/team", '/'));
                         HttpUrl parse2 = null;
                         try {
                             parse2 = HttpUrl.get(fullUrl2);
