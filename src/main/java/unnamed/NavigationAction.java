@@ -56,7 +56,7 @@ public final class NavigationAction implements PlayerDataSource {
             ContentState opened = ((FrameSelector)holder.secondary).openFrame(state, (PlayerEventResult)holder.primary, timeline);
             // openFrame returning null means nothing to apply.
             if (opened != null) {
-               presenter.applyResult(ContentKt.toSharedConfig(opened), "idle", true);
+               presenter.applyResult(ViewDragCallback.toSharedConfig(opened), "idle", true);
             }
             return unit;
          }
@@ -74,7 +74,7 @@ public final class NavigationAction implements PlayerDataSource {
             VariantHolder holder = policy.create(state.getResult());
             ContentState opened = ((FrameSelector)holder.secondary).openFrameAt(state, (PlayerEventResult)holder.primary, now, timeline);
             if (opened != null) {
-               presenter.applyResult(ContentKt.toSharedConfig(opened), "tick", false);
+               presenter.applyResult(ViewDragCallback.toSharedConfig(opened), "tick", false);
             }
             return unit;
          }
@@ -137,7 +137,7 @@ public final class NavigationAction implements PlayerDataSource {
                   }
                }
                if (changed != null) {
-                  presenter.applyResult(ContentKt.toSharedConfig(content), "menu_items", false);
+                  presenter.applyResult(ViewDragCallback.toSharedConfig(content), "menu_items", false);
                }
             }
             return unit;
@@ -208,7 +208,7 @@ public final class NavigationAction implements PlayerDataSource {
                }
             }
             if (changed != null) {
-               presenter.applyResult(ContentKt.toSharedConfig(content), "bar_buttons", false);
+               presenter.applyResult(ViewDragCallback.toSharedConfig(content), "bar_buttons", false);
             }
             return unit;
          }
@@ -294,7 +294,7 @@ public final class NavigationAction implements PlayerDataSource {
                      changed = content;
                   }
                   if (changed != null) {
-                     presenter.applyResult(ContentKt.toSharedConfig(content), "browser_rows", false);
+                     presenter.applyResult(ViewDragCallback.toSharedConfig(content), "browser_rows", false);
                   }
                }
             }

@@ -84,6 +84,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             ItemPayload(summary.teamId, summary.teamName, summary.teamLogo, summary.sport, summary.leagueName, status, summary.canonicalId, summary.canonicalTeamId, summary.canonicalLeagueId)
         }
 
+        @JvmStatic
         fun checkHeaderName(name: String) {
             // An empty name is logged and returned from, not thrown.
             if (name.isEmpty()) {
@@ -147,6 +148,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             }
         }
 
+        @JvmStatic
         fun checkHeaderValue(value: String, name: String) {
             var index = 0
             while (index < value.length) {
@@ -161,6 +163,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             }
         }
 
+        @JvmStatic
         fun showContentState(activity: LeagueDetailActivity) {
             activity.binding.loadingContainer.visibility = View.GONE
             activity.binding.contentContainer.visibility = View.VISIBLE
@@ -171,13 +174,16 @@ abstract class ViewDragCallback(val kind: Byte) {
         /**
          * namesAndValues alternates name, value; header i's name is at 2i, its value at 2i + 1.
          */
+        @JvmStatic
         fun nameAt(headers: Headers, index: Int): String = headers.namesAndValues.getOrNull(index * 2) ?: throw IndexOutOfBoundsException("name[$index]")
 
+        @JvmStatic
         fun valueAt(headers: Headers, index: Int): String = headers.namesAndValues.getOrNull(index * 2 + 1) ?: throw IndexOutOfBoundsException("value[$index]")
 
         /**
          * Only the value is trimmed; neither part is validated here.
          */
+        @JvmStatic
         fun addHeader(builder: CueTimeline2, name: String, value: String) {
             builder.cues.add(name)
             builder.cues.add(value.trim())
@@ -194,6 +200,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             }
         }
 
+        @JvmStatic
         fun toMovieItems(so: List<MatchEntry2>?): List<SportsEventInfo> = so.orEmpty().mapNotNull { movie ->
             val eventId = StandingsHelper.getEventIdOrEmpty(movie)
                 .ifBlank { null }
@@ -259,8 +266,10 @@ abstract class ViewDragCallback(val kind: Byte) {
             } ?: "\u2014"
         }
 
+        @JvmStatic
         fun toSharedConfig(collection: ContentState): SharedConfig = SharedConfig(collection.key, collection.items, false, 4)
 
+        @JvmStatic
         fun obtainStyledAttributesChecked(context: Context, attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int, defStyleRes: Int, vararg textAppearanceResIndices: Int): TypedArray {
             checkComponentTheme(context, attributeSet, defStyleAttr, defStyleRes)
             checkTextAppearance(context, attributeSet, attrs, defStyleAttr, defStyleRes, *textAppearanceResIndices)
@@ -271,6 +280,7 @@ abstract class ViewDragCallback(val kind: Byte) {
          * Tries the exact name, then the backquoted name, then on API 25 and below a qualified
          * match such as "t.name" or "`t.name`"; returns -1 if none match.
          */
+        @JvmStatic
         fun findColumnIndex(target: SqlStatement, name: String): Int {
             for (index in 0 until target.getColumnCount()) {
                 if (name == target.getColumnName(index)) {
@@ -423,6 +433,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             throw ArithmeticException("overflow: checkedAdd($a, $b)")
         }
 
+        @JvmStatic
         fun createBufferedFlow(capacity: Int, onBufferOverflow: ValueSupplier2): ActiveMediaCache {
             val gen = ChannelBuffer(capacity)
             return ActiveMediaCache(16, gen, onBufferOverflow, defaultFormat, false)
@@ -456,6 +467,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             }
         }
 
+        @JvmStatic
         fun createCollectionIntent(context: Context, collectionId: Int, collectionName: String, backdropPath: String?): Intent {
             val intent = Intent(context, CollectionDetailActivity::class.java)
             intent.putExtra("backdrop_path", backdropPath)
