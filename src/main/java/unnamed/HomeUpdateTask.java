@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.HomeActivity;
+import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.R;
 
 import java.lang.ref.WeakReference;
@@ -74,21 +75,21 @@ public final class HomeUpdateTask implements Runnable {
                         if (position == currentLoadId) {
                             // The continue-watching row is used only when history is on and has
                             // entries. Otherwise the code falls back to recently watched.
-                            if (!HistorySettings.isDisabled() && !sections.continueWatching().isEmpty()) {
+                            if (!AppPreferences.isHistoryDisabled() && !sections.continueWatching().isEmpty()) {
                                 RecyclerView view = (RecyclerView) activity.findViewById(R.id.continue_watching_recycler);
                                 activity.continueWatchingRecycler = view;
                                 if (view != null) {
                                     HomeActivity.prepareRow(view, activity.rowOptions);
                                     List list = sections.continueWatching();
                                     // Row length by device class ordinal: 0 shows 4, 1 shows 6, 2
-                                    // shows 10. Any other ordinal calls Unreachable.fail and
+                                    // shows 10. Any other ordinal calls Logger2.unreachable and
                                     // returns without showing the row.
-                                    int ordinal = DeviceClass.current().ordinal();
+                                    int ordinal = DeviceCapabilities.getTier().ordinal();
                                     int limit;
                                     if (ordinal != 0) {
                                         if (ordinal != 1) {
                                             if (ordinal != 2) {
-                                                Unreachable.fail();
+                                                Logger2.unreachable();
                                                 return;
                                             }
                                             limit = 10;
@@ -129,7 +130,7 @@ public final class HomeUpdateTask implements Runnable {
                             } else {
                                 // Both containers become GONE, and the early return means no
                                 // HomeContinueTask is posted.
-                                if (HistorySettings.isDisabled() || sections.recentlyWatched().isEmpty()) {
+                                if (AppPreferences.isHistoryDisabled() || sections.recentlyWatched().isEmpty()) {
                                     View container = activity.continueWatchingContainer;
                                     if (container == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("continueWatchingContainer");
