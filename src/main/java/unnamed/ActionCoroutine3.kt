@@ -1,5 +1,6 @@
 package unnamed
 
+import app.fenvarex.player.data.repository.BookmarkRepositoryImpl
 import app.fenvarex.player.CollectionItem
 import app.fenvarex.player.domain.model.BookmarkRef
 import android.app.Activity
@@ -40,7 +41,7 @@ class ActionCoroutine3(
         when (caseIndex.toInt()) {
             0 -> {
                 val item = secondArg as CollectionItem
-                BookmarkManager.setBookmarked(
+                BookmarkRepositoryImpl.toggle(
                     firstArg as BookmarkRef,
                     item.name,
                     item.id,
@@ -49,15 +50,6 @@ class ActionCoroutine3(
                     "Favorites"
                 )
                 return Unit
-            }
-            1 -> {
-                val status = CacheLookup.awaitStatus(firstArg as CacheEntry, secondArg as CacheKey)
-                (thirdArg as AtomicInteger).set(status)
-                (fourthArg as PendingFuture).cancel(true)
-                return Unit
-            }
-            2 -> {
-                return (firstArg as ConstraintTrackingWorker).d(secondArg as WorkDelegate, thirdArg as CacheEntry, fourthArg as CacheKey)
             }
             3 -> {
                 val setup = secondArg as BrowseSetup
