@@ -479,7 +479,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                     UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
-                ((ActionCallback) recordAdapter.source).invoke(gd);
+                ((kotlin.jvm.functions.Function1) recordAdapter.source).invoke(gd);
                 return;
             case 26:
                 MultiViewLayoutPanel layoutPanel = (MultiViewLayoutPanel) obj2;

@@ -35,14 +35,13 @@ import kotlin.collections.EmptyList;
 import app.fenvarex.player.SportsPreferencesManager;
 import app.fenvarex.player.FavoriteTeam;
 import app.fenvarex.player.domain.model.Highlight;
-import unnamed.OfflineCallback;
 import unnamed.PlaybackUtils;
 import unnamed.ResponseCallback;
 import unnamed.RequestFactory;
 import unnamed.SportsActions;
 
 import unnamed.SportsUiUtils;
-import unnamed.StaticCallback;
+import unnamed.ValueMapper;
 import kotlin.text.StringsKt;
 import app.fenvarex.player.SportsPreferencesData;
 import unnamed.UrlErrorReporter;
@@ -500,7 +499,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     // its failures go to onCategoriesError, not to the highlights
                                     // error callback.
                                     ActionCallback onCategories = new ActionCallback(this, (byte) 2);
-                                    StaticCallback onCategoriesError = new StaticCallback((byte) 28);
+                                    ValueMapper onCategoriesError = new ValueMapper((byte) 28);
                                     ConnectivityManager connectivityManager2 = (ConnectivityManager) getSystemService("connectivity");
                                     NetworkCapabilities networkCapabilities2 = connectivityManager2.getNetworkCapabilities(connectivityManager2.getActiveNetwork());
                                     Call categoriesRequest;

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import app.fenvarex.player.ui.sports.components.livenow.LiveNowSection;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.List;
+
+/**
+ * The live-now section's callbacks, by kind: 0 a fixture card was clicked (the SportsEventInfo),
+ * 1 the v2/sports/live reply arrived (DataResponse), anything else its request failed (the
+ * message).
+ */
+public final class ReplyCallback implements ValueTransform {
+    public final LiveNowSection section;
+    public final byte kind;
+
+    public ReplyCallback(LiveNowSection section, byte kind) {
+        this.section = section;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        LiveNowSection section = this.section;
+        switch (this.kind) {
+            case 0: {
+                ValueTransform listener = section.fixtureClickListener;
+                if (listener != null) {
+                    listener.invoke((SportsEventInfo) value);
+                }
+                break;
+            }
+            case 1: {
+                // A reply that arrives after the section left the window is dropped.
+                if (!section.isAttachedToWindow()) {
+                    break;
+                }
+                List matches = ViewDragCallback.Companion.toMovieItems(((DataResponse) value).getData());
+                section.liveMatches = matches;
+                LiveNowAdapter adapter = section.adapter;
+                adapter.setMatches(matches);
+                ShimmerFrameLayout shimmer = section.shimmerLayout;
+                shimmer.stopShimmer();
+                shimmer.setVisibility(8);
+                section.recyclerView.setVisibility(0);
+                // The adapter's filtered count decides the label and whether the section shows.
+                int count = adapter.matchCount;
+                TextView countView = section.countView;
+                if (count > 0) {
+                    countView.setText(String.valueOf(count));
+                    countView.setVisibility(0);
+                } else {
+                    countView.setVisibility(8);
+                }
+                section.setVisibility(count == 0 ? 8 : 0);
+                ValueTransform loaded = section.dataLoadedListener;
+                if (loaded != null) {
+                    loaded.invoke(Integer.valueOf(count));
+                }
+                break;
+            }
+            default:
+                // A failed refresh keeps earlier matches; with none the section hides.
+                if (section.isAttachedToWindow()) {
+                    ShimmerFrameLayout shimmer = section.shimmerLayout;
+                    shimmer.stopShimmer();
+                    shimmer.setVisibility(8);
+                    if (section.liveMatches.isEmpty()) {
+                        section.setVisibility(8);
+                    }
+                }
+                break;
+        }
+        return UnitObject.INSTANCE;
+    }
+}
