@@ -41,26 +41,26 @@ public final class HomeActionTask implements Runnable {
         switch (action) {
             case 7:
                 int requestId_ = requestId;
-                // The deferredWorkDone check keeps the deferred work from running twice.
-                if (homeActivity_.deferredWorkDone || requestId_ != homeActivity_.loadId) return;
+                // The sectionsConsumed check keeps the deferred work from running twice.
+                if (homeActivity_.sectionsConsumed || requestId_ != homeActivity_.loadId) return;
 
-                homeActivity_.runDeferredWork();
+                homeActivity_.bindRecentlyAddedSeries();
                 return;
             case 6:
                 int requestId1_ = requestId;
                 if (homeActivity_.isFinishing() || homeActivity_.isDestroyed() || requestId1_ != homeActivity_.loadId)
                     return;
 
-                // Only one deferredTask stays pending: the previous one is removed before a new
+                // Only one pendingCheck stays pending: the previous one is removed before a new
                 // one is posted for 1000 ms.
                 Handler scrollToCard_ = homeActivity_.mainHandler;
-                HomeActivityAction scrollToCardRunnable_ = homeActivity_.deferredTask;
+                HomeActivityAction scrollToCardRunnable_ = homeActivity_.pendingCheck;
                 if (scrollToCardRunnable_ != null)
                     scrollToCard_.removeCallbacks(scrollToCardRunnable_);
 
                 // Build new runnable as field
-                homeActivity_.deferredTask = new HomeActivityAction(homeActivity_, (byte) 7);
-                scrollToCard_.postDelayed(homeActivity_.deferredTask, 1000L);
+                homeActivity_.pendingCheck = new HomeActivityAction(homeActivity_, (byte) 7);
+                scrollToCard_.postDelayed(homeActivity_.pendingCheck, 1000L);
 
                 DeviceTier tier1_ = DeviceCapabilities.getTier();
                 if (tier1_ == DeviceTier.STRONG) {
@@ -113,11 +113,11 @@ public final class HomeActionTask implements Runnable {
                     throw null;
                 }
                 nestedScrollView6_.scrollTo(0, f2_);
-                homeActivity_.onScrollRestored();
+                homeActivity_.restoreFocus();
                 return;
             case 4:
                 if (requestId == homeActivity_.loadId) {
-                    homeActivity_.updateCarouselState();
+                    homeActivity_.updateIndicator();
                     CarouselView viewPager1_ = homeActivity_.carouselView;
                     if (viewPager1_ == null) {
                         SportsUiUtils.throwUninitialized("carouselView");
@@ -131,7 +131,7 @@ public final class HomeActionTask implements Runnable {
                 return;
             case 3:
                 if (requestId == homeActivity_.loadId) {
-                    homeActivity_.updateCarouselState();
+                    homeActivity_.updateIndicator();
                     CarouselView viewPager2_ = homeActivity_.carouselView;
                     if (viewPager2_ == null) {
                         SportsUiUtils.throwUninitialized("carouselView");
@@ -147,7 +147,7 @@ public final class HomeActionTask implements Runnable {
                 int f1_ = requestId;
                 // Cleared before the staleness check, so the reference is dropped even when the
                 // task is stale.
-                homeActivity_.pendingCarouselTask = null;
+                homeActivity_.autoAdvanceTask = null;
 
                 if (homeActivity_.isFinishing() || homeActivity_.isDestroyed() || f1_ != homeActivity_.loadId)
                     return;
@@ -186,7 +186,7 @@ public final class HomeActionTask implements Runnable {
             case 0:
                 // Same as action 4. Action 3 instead focuses the current page.
                 if (requestId == homeActivity_.loadId) {
-                    homeActivity_.updateCarouselState();
+                    homeActivity_.updateIndicator();
                     CarouselView viewPager4_ = homeActivity_.carouselView;
                     if (viewPager4_ == null) {
                         SportsUiUtils.throwUninitialized("carouselView");
@@ -204,10 +204,10 @@ public final class HomeActionTask implements Runnable {
                 if (f0_ != homeActivity_.loadId)
                     return;
 
-                if (homeActivity_.deferredWorkDone)
+                if (homeActivity_.sectionsConsumed)
                     return;
 
-                homeActivity_.runDeferredWork();
+                homeActivity_.bindRecentlyAddedSeries();
         }
     }
 }

@@ -12,7 +12,7 @@ import you.thiago.carouselview.CarouselView;
 
 /**
  * A single Runnable type whose action byte selects the work done on the activity. Any value
- * outside 0 to 8 runs runPendingUpdate.
+ * outside 0 to 8 runs updateIndicator.
  */
 public final class HomeActivityAction implements Runnable
 {
@@ -38,7 +38,7 @@ public final class HomeActivityAction implements Runnable
             case 0:
             {
                 WeakReference weakReference3 = HomeActivity.instance;
-                this.activity.refreshFocusState();
+                this.activity.scheduleAutoAdvance();
                 break;
             }
             case 1:
@@ -57,26 +57,26 @@ public final class HomeActivityAction implements Runnable
                 {
                     childAt.requestFocus();
                 }
-                this.activity.refreshFocusState();
+                this.activity.scheduleAutoAdvance();
                 break;
             }
             case 2:
             {
                 WeakReference weakReference8 = HomeActivity.instance;
-                this.activity.refreshFocusState();
+                this.activity.scheduleAutoAdvance();
                 break;
             }
             case 3:
             {
                 WeakReference weakReference18 = HomeActivity.instance;
-                this.activity.reloadContent();
+                this.activity.loadHomeData();
                 break;
             }
             case 4:
             {
                 WeakReference weakReference2 = HomeActivity.instance;
-                this.activity.clearFocusState();
-                this.activity.refreshFocusState();
+                this.activity.restoreFocus();
+                this.activity.scheduleAutoAdvance();
                 break;
             }
             case 5:
@@ -103,7 +103,7 @@ public final class HomeActivityAction implements Runnable
             case 6:
             {
                 WeakReference weakReference17 = HomeActivity.instance;
-                this.activity.reloadContent();
+                this.activity.loadHomeData();
                 break;
             }
             case 7:
@@ -175,7 +175,7 @@ public final class HomeActivityAction implements Runnable
                 break;
             default:
                 WeakReference weakReference4 = HomeActivity.instance;
-                this.activity.runPendingUpdate();
+                this.activity.updateIndicator();
                 break;
         }
     }
