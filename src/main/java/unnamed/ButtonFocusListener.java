@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.NavItem;
 import kotlin.jvm.functions.Function2;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
                         view.post(new FocusRunnable3(navMenuController, i3, (byte) 12));
                     }
                 }
-                navMenuController.updateItemState(navItemHolder, z, i2 == navMenuController.activeIndex, navItem.label.equals("Exit"));
+                navMenuController.updateItemState(navItemHolder, z, i2 == navMenuController.activeIndex, navItem.getLabel().equals("Exit"));
                 NavMenuController.resetHighlight(navItemHolder);
                 // Posted, so the refresh runs after the current focus change has been dispatched.
                 view.post(new FocusRunnable3(navMenuController, i2, (byte) 12));
