@@ -131,7 +131,7 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                         case 20: {
                             // Sound effects are switched off before focus jumps down to a row.
                             MediaRowAdapter.sfxEnabled = false;
-                            Iterator it = ArraysKt.asList(new RecyclerView[]{homeActivity.topRowRecycler,
+                            Iterator it = ArraysKt.asList(new RecyclerView[]{homeActivity.continueWatchingRecycler,
                                     (RecyclerView) homeActivity.findViewById(R.id.recently_watched_recycler),
                                     (RecyclerView) homeActivity.findViewById(R.id.recently_added_series_recycler),
                                     (RecyclerView) homeActivity.findViewById(R.id.recently_added_movies_recycler)})
