@@ -8,10 +8,12 @@ import app.fenvarex.player.ArcadeActivity;
 import app.fenvarex.player.HomeActivity;
 import app.fenvarex.player.PlaylistManageActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The Back key of a screen, chosen by kind: 1 steps back in the arcade's web history or offers to
- * close the arcade, 3 asks before leaving the app from Home, and any other kind goes on from the
- * playlist screen to Home.
+ * close the arcade, 3 asks before leaving the app from Home, 4 runs the screen's own back step (a
+ * Function0, the multiview screen's), and any other kind goes on from the playlist screen to Home.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
     public final byte kind;
@@ -40,6 +42,9 @@ public final class BackPressCallback extends OnBackPressedCallback {
             }
             case 3:
                 ((HomeActivity) this.screen).confirmExit();
+                return;
+            case 4:
+                ((Function0) this.screen).invoke();
                 return;
             default:
                 ((PlaylistManageActivity) this.screen).navigateToHome();

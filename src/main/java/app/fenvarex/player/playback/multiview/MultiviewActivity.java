@@ -28,7 +28,7 @@ import unnamed.ActivityFunction;
 import unnamed.ActivityListener;
 import unnamed.ActivityProvider;
 import unnamed.Animations;
-import unnamed.BackCallback;
+import unnamed.BackPressCallback;
 import unnamed.BackgroundJob;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BaseDrawerActivity;
@@ -889,7 +889,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                         new ActivityCoroutine(this, null, (byte) 9), 3);
                                                 OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                                                 ActivityListener onBack = new ActivityListener(this, (byte) 0);
-                                                dispatcher.addCallback(this, new BackCallback(onBack, (byte) 4));
+                                                dispatcher.addCallback(this, new BackPressCallback(onBack, (byte) 4));
                                                 // An optional TILE1 request puts its channel into
                                                 // tile 1 at start.
                                                 TileRequest request = (TileRequest) Intents.getParcelable(getIntent(),
