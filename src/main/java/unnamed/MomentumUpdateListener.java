@@ -33,10 +33,8 @@ public final class MomentumUpdateListener implements ValueAnimator.AnimatorUpdat
     }
 
     private static void setWeight(View bar, float weight) {
-        if (bar.getLayoutParams() instanceof LinearLayout.LayoutParams) {
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) bar.getLayoutParams();
-            params.weight = weight;
-            bar.setLayoutParams(params);
-        }
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) bar.getLayoutParams();
+        params.weight = weight;
+        bar.setLayoutParams(params);
     }
 }
