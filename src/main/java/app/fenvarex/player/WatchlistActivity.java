@@ -66,7 +66,7 @@ import unnamed.MediaItem;
 import unnamed.MediaRowAdapter;
 import unnamed.MovieSummary;
 import unnamed.MoveItemListener;
-import unnamed.RecyclerPositionTask;
+import unnamed.FocusRunnable2;
 import unnamed.RecyclerViews;
 import unnamed.RemoveItemListener;
 import unnamed.SportsActions;
@@ -612,7 +612,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         if (rv != null) {
             // The task is posted to the recycler's queue, so it runs after the current key event
             // finishes.
-            rv.post(new RecyclerPositionTask(rv, lastIndex, (byte) 21));
+            rv.post(new FocusRunnable2(rv, lastIndex, (byte) 21));
         }
     }
 

@@ -44,7 +44,7 @@ import unnamed.BookmarkSortSync;
 import unnamed.BookmarkTask;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlaybackSpec;
-import unnamed.PositionRunnable;
+import unnamed.FocusRunnable2;
 import unnamed.PosterShape;
 import unnamed.RowsFocusRunnable;
 import unnamed.SportsAppUtils;
@@ -627,7 +627,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                     }
                     // Previous item is not bound yet: scroll to it and focus it afterwards.
                     mediaRecyclerView.scrollToPosition(prevPos);
-                    mediaRecyclerView.post(new PositionRunnable(this, prevPos, (byte) 15));
+                    mediaRecyclerView.post(new FocusRunnable2(mediaRecyclerView, prevPos, (byte) 15));
                     return true;
                 } else {
                     return super.dispatchKeyEvent(event);
