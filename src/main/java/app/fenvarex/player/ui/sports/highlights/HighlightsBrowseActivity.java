@@ -30,6 +30,7 @@ import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
+import unnamed.ErrorCallback2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.fenvarex.player.SportsPreferencesManager;
