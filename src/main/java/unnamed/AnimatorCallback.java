@@ -18,7 +18,6 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
         this.kind = kind;
         this.first = first;
         this.second = second;
-        super();
     }
     
     @Override()
@@ -45,7 +44,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                     view.stopLoading();
                     view.loadUrl("about:blank");
                     view.destroy();
-                    FrameLayout container = ((WebContainerHost) second).container;
+                    FrameLayout container = ((TrailerController) second).container;
                     container.removeAllViews();
                     container.setVisibility(8);
                     return;
@@ -111,6 +110,5 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
         this.kind = kind;
         this.second = second;
         this.first = first;
-        super();
     }
 }
