@@ -611,7 +611,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         if (rv != null) {
             // The task is posted to the recycler's queue, so it runs after the current key event
             // finishes.
-            rv.post(new RecyclerPositionTask(rv, lastIndex, (byte) 21));
+            rv.post(new FocusRunnable2(rv, lastIndex, (byte) 21));
         }
     }
 
