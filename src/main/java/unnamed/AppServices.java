@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 /**
  * Shared app services, plus checks on whether a format can be opened and a feature is present.
  */

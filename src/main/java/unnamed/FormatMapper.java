@@ -497,10 +497,10 @@ public abstract class FormatMapper {
     * Zero or negative bitrate, frame rate and channel count become null, as does a colour transfer
     * of -1 or missing colour info.
     */
-   public static FormatInfo toFormatInfo(Chronology chronologyC) {
+   public static FormatInfo toFormatInfo(androidx.media3.common.Format chronologyC) {
       chronologyC.getClass();
-      String str = chronologyC.mimeType;
-      String languageTag = chronologyC.languageTag;
+      String str = chronologyC.sampleMimeType;
+      String languageTag = chronologyC.language;
       int i = chronologyC.bitrate;
       Integer bitrate = i > 0 ? Integer.valueOf(i) : null;
       float frameRate = chronologyC.frameRate;

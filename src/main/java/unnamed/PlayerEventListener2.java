@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import java.io.IOException;
 
 /**
@@ -13,7 +15,7 @@ public interface PlayerEventListener2 {
 
     default void onError(Exception exc) {}
 
-    default void onLoadStarted(Host2 host, Chronology chronology) {}
+    default void onLoadStarted(Host2 host, Format chronology) {}
 
     default void onVideoSizeChanged(Host2 host, int i, int width) {}
 
@@ -26,7 +28,7 @@ public interface PlayerEventListener2 {
 
     default void notifyOtherClients(Host2 host, Response2 response) {}
 
-    default void loadStartedWithTrace(Host2 host, Chronology chronology, LoadTrace trace) {}
+    default void loadStartedWithTrace(Host2 host, Format chronology, LoadTrace trace) {}
 
     default void notifyReady(Host2 host, int size, long startTime) {
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.extractor.TrackOutput;
+
 import androidx.media3.common.util.ParsableByteArray;
 
 /**
@@ -7,7 +11,7 @@ import androidx.media3.common.util.ParsableByteArray;
  * forwards to readSample.
  */
 public interface SampleOutput {
-    void setFormat(Chronology format);
+    void setFormat(Format format);
 
     default void onSeek(long timeUs) {
     }
@@ -24,5 +28,5 @@ public interface SampleOutput {
         return this.readSample(input, length, allowEndOfInput);
     }
 
-    void sendSampleMetadata(long timeUs, int flags, int size, int offset, CryptoInfo cryptoData);
+    void sendSampleMetadata(long timeUs, int flags, int size, int offset, TrackOutput.CryptoData cryptoData);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import android.net.Uri;
 
 import androidx.media3.common.MediaItem;
@@ -43,7 +45,7 @@ public final class StreamSession implements AppServices {
     }
 
     @Override
-    public boolean canOpen(Chronology chronology) {
+    public boolean canOpen(Format chronology) {
         return this.upstream.canOpen(chronology);
     }
 

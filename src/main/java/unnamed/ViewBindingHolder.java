@@ -247,7 +247,7 @@ public final class ViewBindingHolder implements ViewBinding, AppServices {
     * that constructor.
     */
    @Override
-   public boolean canOpen(Chronology chronology) {
+   public boolean canOpen(androidx.media3.common.Format chronology) {
       return ((PlayerFactory)this.cornerPath).canOpen(chronology);
    }
 
