@@ -27,7 +27,7 @@ import unnamed.ActivityCoroutine;
 import unnamed.ActivityFunction;
 import unnamed.ActivityListener;
 import unnamed.ActivityProvider;
-import unnamed.Animations;
+import unnamed.Interpolation;
 import unnamed.BackCallback;
 import unnamed.BackgroundJob;
 import androidx.activity.OnBackPressedDispatcher;
@@ -70,7 +70,7 @@ import unnamed.MessageController;
 import unnamed.MessagePresenter;
 import unnamed.MultiviewBinding;
 import unnamed.MultiviewConfig;
-import unnamed.PickerTab;
+import unnamed.SectionType;
 import unnamed.PlaybackOptions;
 import unnamed.PlayerExtension;
 import unnamed.PlayerIntents;
@@ -331,7 +331,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         }
         // Focus goes back to the tile only when neither the picker nor the tile menu is open, so
         // it isn't pulled away from them.
-        if (!picker.isOpen()) {
+        if (!picker.hasSelection()) {
             GridController grid = this.grid;
             if (grid == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("grid");
@@ -385,7 +385,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             RemoteKey key = KeyMapper.fromKeyCode(event.getKeyCode());
             int focused = -1;
             if (key != null) {
-                if (!ChannelPicker.KEYS.contains(key)) {
+                if (!ChannelPicker.HANDLED_KEYS.contains(key)) {
                     key = null;
                 }
                 if (key != null) {
@@ -394,17 +394,17 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                     // handled, because that press may have closed the picker and the release must
                     // not reach the grid.
                     if (event.getAction() == 1) {
-                        Integer pressedKeyCode = picker.pressedKeyCode;
+                        Integer pressedKeyCode = picker.lastIndex;
                         int keyCode = event.getKeyCode();
                         int sameKey = pressedKeyCode == null || pressedKeyCode.intValue() != keyCode ? 0 : 1;
-                        picker.pressedKeyCode = null;
-                        if (sameKey != 0 || picker.isOpen()) {
+                        picker.lastIndex = null;
+                        if (sameKey != 0 || picker.hasSelection()) {
                             return true;
                         }
-                    } else if (picker.isOpen()) {
+                    } else if (picker.hasSelection()) {
                         // The key is remembered so its release can be matched. A repeat count
                         // above 0 sets the flag passed to move for held keys.
-                        picker.pressedKeyCode = event.getKeyCode();
+                        picker.lastIndex = event.getKeyCode();
                         if (event.getRepeatCount() > 0) {
                             current = 1;
                         }
@@ -416,35 +416,35 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                         int ordinal = key.ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                PickerTab channelsTab = PickerTab.CHANNELS;
-                                PickerTab categoriesTab = PickerTab.CATEGORIES;
+                                SectionType channelsTab = SectionType.CHANNELS;
+                                SectionType categoriesTab = SectionType.CATEGORIES;
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
                                         if (current == 0) {
-                                            PickerTab tab = picker.tab;
-                                            picker.select(tab, tab == categoriesTab ? picker.categoryPosition
-                                                    : picker.channelPosition);
+                                            SectionType tab = picker.currentTab;
+                                            picker.onSelect(tab, tab == categoriesTab ? picker.categoryIndex
+                                                    : picker.channelIndex);
                                             return true;
                                         }
                                         return true;
                                     }
-                                    if (picker.tab == categoriesTab
+                                    if (picker.currentTab == categoriesTab
                                             && ((ChannelList) picker.channels.channelList).items.size() > 0) {
-                                        picker.showTab(channelsTab);
+                                        picker.setTab(channelsTab);
                                         return true;
                                     }
                                     return true;
                                 }
-                                if (picker.tab == channelsTab) {
-                                    picker.showTab(categoriesTab);
+                                if (picker.currentTab == channelsTab) {
+                                    picker.setTab(categoriesTab);
                                     return true;
                                 }
                                 return true;
                             }
-                            picker.move(1, current != 0);
+                            picker.moveSelection(1, current != 0);
                             return true;
                         }
-                        picker.move(-1, current != 0);
+                        picker.moveSelection(-1, current != 0);
                         return true;
                     }
                 }
@@ -858,7 +858,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 SelectionStore selectionStore = this.selectionStore;
                                                 this.channels = new ChannelSource(favoritesSource, repositoryScope,
                                                         selectionStore, onChannelsLoaded, channelScope, playlistId);
-                                                Object pickerKeys = ChannelPicker.KEYS;
+                                                Object pickerKeys = ChannelPicker.HANDLED_KEYS;
                                                 MultiviewBinding currentBinding = this.binding;
                                                 if (currentBinding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -920,12 +920,12 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     Intrinsics.throwUninitializedPropertyAccessException("grid");
                                                     throw null;
                                                 }
-                                                DecelerateInterpolator decelerate = Animations.DECELERATE;
+                                                DecelerateInterpolator decelerate = Interpolation.DECELERATE;
                                                 MultiviewBinding gridBinding = animatedGrid.binding;
                                                 Context context = ((FrameLayout) gridBinding.root).getContext();
                                                 // The entry animation runs only when animations are
                                                 // enabled for this context.
-                                                if (Animations.enabled(context)) {
+                                                if (Interpolation.animationsEnabled(context)) {
                                                     View gridView = (LinearLayout) gridBinding.grid;
                                                     // Before layout the root height isn't known, so the
                                                     // animation is handed to a layout listener and this
