@@ -24,16 +24,16 @@ public final class SeekActionHandler implements PanelHandler {
         // Each key maps to -1 (backward) or 1 (forward), and that value is multiplied into the
         // step sizes.
         final Pair[] pairs = new Pair[] {
-                new Pair(Direction.LEFT, -1),
-                new Pair(Direction.REWIND, -1),
-                new Pair(Direction.RIGHT, 1),
-                new Pair(Direction.FAST_FORWARD, 1)
+                new Pair(RemoteKey.LEFT, -1),
+                new Pair(RemoteKey.REWIND, -1),
+                new Pair(RemoteKey.RIGHT, 1),
+                new Pair(RemoteKey.FAST_FORWARD, 1)
         };
         keyDirections = MapsKt.mapOf(pairs);
     }
 
     // Ends a held seek: settles on the seek target, or goes back to the start position when the seek ran into the end
-    public static Effects resolveRelease(SeekAction seekAction, PlayerControls playerState, boolean allowNext) {
+    public static Pair resolveRelease(SeekAction seekAction, PlayerControls playerState, boolean allowNext) {
         PendingSeek pendingSeek = seekAction.source;
         long currentPosition = seekAction.toMs;
 
@@ -68,7 +68,7 @@ public final class SeekActionHandler implements PanelHandler {
             if(!nearEnd
                     && !release.enabled) {
                 SeekEffect seek = new SeekEffect(target, seekModeFor(target, heldPosition));
-                return new Effects(SeekAction.copy(seekAction, target, 0L, null, null, false, null, 0xAB), CollectionsKt.listOf(seek), (byte) 28);
+                return new Pair(SeekAction.copy(seekAction, target, 0L, null, null, false, null, 0xAB), CollectionsKt.listOf(seek));
             }
 
             // Restores pendingSeek.f, the h() position captured when the hold began.
@@ -78,19 +78,19 @@ public final class SeekActionHandler implements PanelHandler {
 
             // Skipping to the next item needs both allowNext and nearEnd; callers passing false
             // only restore.
-            return new Effects(restored, ((allowNext && nearEnd) ? CollectionsKt.listOf(new PlayerEffect[] {restore, NextItemEffect.a}) : CollectionsKt.listOf(restore)), (byte) 28);
+            return new Pair(restored, ((allowNext && nearEnd) ? CollectionsKt.listOf(new PlayerEffect[] {restore, NextItemEffect.a}) : CollectionsKt.listOf(restore)));
         }
 
         // Without a pending hold, only a SeekAction with g set has a step to commit; otherwise the
         // state is kept and no effects are emitted.
         if(!seekAction.skipFlag) {
-            return new Effects(seekAction, EmptyList.INSTANCE, (byte) 28);
+            return new Pair(seekAction, EmptyList.INSTANCE);
         }
 
         // Step seeks always commit exactly; other actions pick the mode by their distance from b.
         SeekMode2 mode = (seekAction.mode == FocusAction.SKIP ? SeekMode2.EXACT : SeekActionHandler.seekModeFor(currentPosition, seekAction.fromMs));
 
-        return new Effects(SeekAction.copy(seekAction, 0L, 0L, null, null, false, null, 0xBF), CollectionsKt.listOf(new SeekCommitEffect(currentPosition, mode)), (byte) 28);
+        return new Pair(SeekAction.copy(seekAction, 0L, 0L, null, null, false, null, 0xBF), CollectionsKt.listOf(new SeekCommitEffect(currentPosition, mode)));
     }
 
     /**
@@ -182,7 +182,7 @@ public final class SeekActionHandler implements PanelHandler {
     public static ContentState togglePlayPause(SeekAction seekAction, ApiResponseHandler panelState, PlayerControls pc) {
         // Settles any pending hold without allowing next-item and keeps only its effects; the new
         // state comes from the panel.
-        return new ContentState(panelState.selectTypeface(ContentItem.PLAY_PAUSE), (List)SeekActionHandler.resolveRelease(seekAction, pc, false).m);
+        return new ContentState(panelState.selectTypeface(ContentItem.PLAY_PAUSE), (List)SeekActionHandler.resolveRelease(seekAction, pc, false).getSecond());
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class SeekActionHandler implements PanelHandler {
         st.getClass();
         boolean repeated = input.held;
         long time = input.timestamp;
-        Direction key = input.key;
+        RemoteKey key = input.key;
         panelState.getClass();
         PlayerControls pc = (PlayerControls) panelState.extra;
         List list0 = EmptyList.INSTANCE;
@@ -213,7 +213,7 @@ public final class SeekActionHandler implements PanelHandler {
         // On key-up, releasing the held key records the release time and position for the tick in
         // f to settle. Every seek key-up is then stored as the last press for quick-repeat
         // detection.
-        if(input.phase == VerticalDirection.UP) {
+        if(input.phase == Direction.UP) {
             if(!SeekActionHandler.keyDirections.containsKey(key)) {
                 return new ContentState(st, list0);
             }
@@ -304,9 +304,9 @@ public final class SeekActionHandler implements PanelHandler {
 
             // With a hold pending or in BAR mode, this key settles the seek and may skip to the
             // next item.
-            Effects effects = SeekActionHandler.resolveRelease(seekAction, pc, true);
-            PlayerEvent next = st.with((SeekAction) effects.l);
-            List list = (List) effects.m;
+            Pair effects = SeekActionHandler.resolveRelease(seekAction, pc, true);
+            PlayerEvent next = st.with((SeekAction) effects.getFirst());
+            List list = (List) effects.getSecond();
             return new ContentState(next, list);
         }
 
@@ -329,12 +329,12 @@ public final class SeekActionHandler implements PanelHandler {
             MultiTypeHolder menuContext = (MultiTypeHolder) panelState.owner;
             PlayerEvent withPanel = next.withAdded(PanelReducer.buildOptionsPanel(CueQuery.OPTIONS, menuContext));
             // Opening options settles any seek without skipping to the next item.
-            List list = (List) SeekActionHandler.resolveRelease(seekAction, pc, false).m;
+            List list = (List) SeekActionHandler.resolveRelease(seekAction, pc, false).getSecond();
             return new ContentState(withPanel, list);
         }
 
         if(ordinal == 16 || ordinal == 17) {
-            return PassThroughResult.a;
+            return PassThroughResult.INSTANCE;
         }
 
         return new ContentState(st, list0);
@@ -382,8 +382,8 @@ public final class SeekActionHandler implements PanelHandler {
                     // A release older than 100 ms settles the seek. A younger one waits unless h
                     // keeps the hold stepping.
                     if(deltaTime - releaseTime >= 100L) {
-                        Effects effects = SeekActionHandler.resolveRelease(seekAction, playerState, true);
-                        return new ContentState(state0.with((SeekAction) effects.l), (List) effects.m);
+                        Pair effects = SeekActionHandler.resolveRelease(seekAction, playerState, true);
+                        return new ContentState(state0.with((SeekAction) effects.getFirst()), (List) effects.getSecond());
                     }
 
                     if(!pendingSeek.h) {

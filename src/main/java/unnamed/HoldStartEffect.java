@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A seek key is being held: the stepping preview starts. */
+public final class HoldStartEffect implements PlayerEffect {
+    public static final HoldStartEffect a = new HoldStartEffect();
+
+    private HoldStartEffect() {
+    }
+}
