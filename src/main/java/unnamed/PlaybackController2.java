@@ -70,14 +70,14 @@ public final class PlaybackController2 {
     }
 
     // Bits of mask pick the default for the matching argument.
-    public static PanelEvent makeEvent(PlaybackController2 controller, RemoteKey key, boolean flag, int mask) {
+    public static KeyInput makeEvent(PlaybackController2 controller, RemoteKey key, boolean flag, int mask) {
         // For example, a mask of 6 always yields value false and Direction.DOWN, whatever flag was
         // passed.
         boolean value = (mask & 2) != 0 ? false : flag;
         Direction direction = (mask & 4) != 0 ? Direction.DOWN : Direction.UP;
         controller.scheduler.getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        return new PanelEvent(key, value, direction, elapsedRealtime);
+        return new KeyInput(key, value, direction, elapsedRealtime);
     }
 
     public final void applyResult(SharedConfig config, Object payload, boolean immediate) {
@@ -340,7 +340,7 @@ public final class PlaybackController2 {
                             } else {
                                 target = controls.getCurrentPosition();
                             }
-                            Long scaled = SeekActionHandler.scaleSeekPosition(target, fraction, controls);
+                            Long scaled = SeekActionHandler.positionFromFraction(target, fraction, controls);
                             PlayerEvent next = state.appendEvent(new SeekAction(touch, position, target, scaled, 120));
                             result = new ContentState(next, items);
                         }
@@ -360,7 +360,7 @@ public final class PlaybackController2 {
                         } else {
                             target = controls.getCurrentPosition();
                         }
-                        PlayerEvent next = state.withEvent(SeekAction.copy(current, target, 0L, null, null, false, SeekActionHandler.scaleSeekPosition(target, fraction, controls), 123));
+                        PlayerEvent next = state.withEvent(SeekAction.copy(current, target, 0L, null, null, false, SeekActionHandler.positionFromFraction(target, fraction, controls), 123));
                         result = new ContentState(next, items);
                     }
                 } else if (seekEvent.equals(SeekEndEvent.INSTANCE)) {
@@ -412,13 +412,13 @@ public final class PlaybackController2 {
                 if (indexEvent.flag && ((state.currentEvent() instanceof ClickEvent) || (state.currentEvent() instanceof SeekPosition))) {
                     SharedConfig resolved = policy.resolveConfig(state, timelineController);
                     SeekActionHandler seek = SeekActionHandler.instance;
-                    ContentState started = SeekActionHandler.startSeek(resolved.state, index, timelineController);
-                    PlayerEvent next = started.key;
-                    List list = CollectionsKt.plus(resolved.actions, started.items);
+                    ContentState started = SeekActionHandler.stepSeek(resolved.state, index, timelineController);
+                    PlayerEvent next = started.session;
+                    List list = CollectionsKt.plus(resolved.actions, started.snapshot);
                     result = new ContentState(next, list);
                 } else {
                     SeekActionHandler seek = SeekActionHandler.instance;
-                    result = SeekActionHandler.startSeek(state, index, timelineController);
+                    result = SeekActionHandler.stepSeek(state, index, timelineController);
                 }
             }
         } else if (input instanceof ItemSelectEvent) {
@@ -451,7 +451,7 @@ public final class PlaybackController2 {
                     RemoteKey key = RemoteKey.SELECT;
                     // A synthetic SELECT press with timestamp 0 commits the chosen item, exactly
                     // as a key press would.
-                    SharedConfig resolved = RemoteKeyHandler.handleKey(next, new PanelEvent(key, false, direction, 0L), timelineController, policy);
+                    SharedConfig resolved = RemoteKeyHandler.handleKey(next, new KeyInput(key, false, direction, 0L), timelineController, policy);
                     PlayerEvent resolvedState = resolved.state;
                     List actions = resolved.actions;
                     result = new ContentState(resolvedState, actions);
@@ -512,7 +512,7 @@ public final class PlaybackController2 {
         }
     }
 
-    public final SharedConfig resolve(PanelEvent event) {
+    public final SharedConfig resolve(KeyInput event) {
         Set transportKeys = RemoteKeyHandler.TRANSPORT_KEYS;
         return RemoteKeyHandler.handleKey(this.state, event, this.timelineController, this.policy);
     }

@@ -67,7 +67,7 @@ public final class SeekActionHandler implements PanelHandler {
             // A set release.enabled also restores the start position instead of seeking to the target.
             if(!nearEnd
                     && !release.enabled) {
-                SeekEffect seek = new SeekEffect(target, seekModeFor(target, heldPosition));
+                SeekToAction seek = new SeekToAction(target, seekModeFor(target, heldPosition));
                 return new Pair(SeekAction.copy(seekAction, target, 0L, null, null, false, null, 0xAB), CollectionsKt.listOf(seek));
             }
 
@@ -78,7 +78,7 @@ public final class SeekActionHandler implements PanelHandler {
 
             // Skipping to the next item needs both allowNext and nearEnd; callers passing false
             // only restore.
-            return new Pair(restored, ((allowNext && nearEnd) ? CollectionsKt.listOf(new PlayerEffect[] {restore, NextItemEffect.a}) : CollectionsKt.listOf(restore)));
+            return new Pair(restored, ((allowNext && nearEnd) ? CollectionsKt.listOf(new PlayerEffect[] {restore, SkipSeekAction.INSTANCE}) : CollectionsKt.listOf(restore)));
         }
 
         // Without a pending hold, only a SeekAction with g set has a step to commit; otherwise the
@@ -90,7 +90,7 @@ public final class SeekActionHandler implements PanelHandler {
         // Step seeks always commit exactly; other actions pick the mode by their distance from b.
         SeekMode2 mode = (seekAction.mode == FocusAction.SKIP ? SeekMode2.EXACT : SeekActionHandler.seekModeFor(currentPosition, seekAction.fromMs));
 
-        return new Pair(SeekAction.copy(seekAction, 0L, 0L, null, null, false, null, 0xBF), CollectionsKt.listOf(new SeekCommitEffect(currentPosition, mode)));
+        return new Pair(SeekAction.copy(seekAction, 0L, 0L, null, null, false, null, 0xBF), CollectionsKt.listOf(new SeekToAction(currentPosition, mode)));
     }
 
     /**
@@ -138,7 +138,7 @@ public final class SeekActionHandler implements PanelHandler {
 
         // Unseekable content leaves the state unchanged and reports NotSeekableEffect.
         if(!playerState.isPlaying()) {
-            return new ContentState(state0, CollectionsKt.listOf(NotSeekableEffect.a));
+            return new ContentState(state0, CollectionsKt.listOf(NoSeekAction.INSTANCE));
         }
 
         PlayerEventResult s = state0.currentEvent();
@@ -156,7 +156,7 @@ public final class SeekActionHandler implements PanelHandler {
         if(seekDirection > 0
                 && targetPosition - currentPosition < 5000L
                 && Math.abs(playerState.getTimeAt(1, playerState.adjustPosition(0x7FFFFFFFFFFFFFFFL)) - targetPosition) < 5000L) {
-            return new ContentState(state0, CollectionsKt.listOf(NextItemEffect.a));
+            return new ContentState(state0, CollectionsKt.listOf(SkipSeekAction.INSTANCE));
         }
 
         // Starts a SKIP action that remembers where the step began and the previewed target.
@@ -176,7 +176,7 @@ public final class SeekActionHandler implements PanelHandler {
         }
 
         // Near the end the target is cleared and the next item is requested instead.
-        return new ContentState(st.with(SeekAction.copy(seekAction, 0L, basePosition, null, null, false, null, 0xF7)), CollectionsKt.listOf(NextItemEffect.a));
+        return new ContentState(st.with(SeekAction.copy(seekAction, 0L, basePosition, null, null, false, null, 0xF7)), CollectionsKt.listOf(SkipSeekAction.INSTANCE));
     }
 
     public static ContentState togglePlayPause(SeekAction seekAction, ApiResponseHandler panelState, PlayerControls pc) {
@@ -237,7 +237,7 @@ public final class SeekActionHandler implements PanelHandler {
             int direction = directionValue.intValue();
 
             if(!pc.isPlaying()) {
-                List list = CollectionsKt.listOf(NotSeekableEffect.a);
+                List list = CollectionsKt.listOf(NoSeekAction.INSTANCE);
                 return new ContentState(st, list);
             }
 
@@ -276,7 +276,7 @@ public final class SeekActionHandler implements PanelHandler {
             // Starts a hold that remembers the press time, the current preview and h(), which is
             // restored if the seek is abandoned. The h flag is set only for a quick repeat.
             PlayerEvent next = st.with(SeekAction.copy(seekAction, 0L, 0L, new PendingSeek(direction, key, pressTime, heldPosition, null, startPosition, true, !repeated, null), null, false, null, 0xEF));
-            List list = CollectionsKt.listOf(HoldStartEffect.a);
+            List list = CollectionsKt.listOf(HoldStartEffect.INSTANCE);
             return new ContentState(next, list);
         }
 
@@ -320,7 +320,7 @@ public final class SeekActionHandler implements PanelHandler {
             }
 
             PlayerEvent next = action == bar ? panelState.selectTypeface(ContentItem.PLAY_PAUSE) : st.clear();
-            List list = CollectionsKt.listOf(DismissEffect.a);
+            List list = CollectionsKt.listOf(CancelSeekAction.INSTANCE);
             return new ContentState(next, list);
         }
 

@@ -15,9 +15,9 @@ class SeekTrackState(
 /** Touch events of SeekTrackView's track, with the touched fraction where there is one. */
 sealed interface SeekEvent
 
-class SeekStartEvent(@JvmField val progress: Float) : SeekEvent
+class SeekStartEvent(@JvmField val fraction: Float) : SeekEvent
 
-class SeekMoveEvent(@JvmField val progress: Float) : SeekEvent
+class SeekMoveEvent(@JvmField val fraction: Float) : SeekEvent
 
 object SeekEndEvent : SeekEvent
 
