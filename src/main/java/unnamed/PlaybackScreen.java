@@ -204,7 +204,7 @@ public final class PlaybackScreen implements ViewHost, x15 {
     public void onMessage(PlaybackRequest2 request) {
         // Plays only CATCHUP requests and ignores the rest. accept does the same but reports
         // whether it handled the request.
-        if (LayoutSpecDsl.kindFromSpec(request) == getLayout()) {
+        if (StreamRequests.getStreamType(request) == getLayout()) {
             playEntry((ClippedRequest) request);
         }
     }
@@ -489,7 +489,7 @@ public final class PlaybackScreen implements ViewHost, x15 {
 
     @Override
     public boolean accept(PlaybackRequest2 request) {
-        if (LayoutSpecDsl.kindFromSpec(request) != getLayout()) {
+        if (StreamRequests.getStreamType(request) != getLayout()) {
             return false;
         }
         playEntry((ClippedRequest) request);

@@ -592,7 +592,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
     @Override
     public void onMessage(PlaybackRequest2 request) {
         PlaybackType type = StreamRequests.getStreamType(request);
-        getPlaybackType();
+        getLayout();
         // Only VOD requests are bound. Others are ignored here.
         if ((type == PlaybackType.VOD ? 0 : 1) == 0) {
             bindMedia((GuideSessionRequest) request);
@@ -774,7 +774,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
     @Override
     public boolean accept(PlaybackRequest2 request) {
         PlaybackType type = StreamRequests.getStreamType(request);
-        getPlaybackType();
+        getLayout();
         // Non-VOD requests are refused so another mode can take them.
         if ((type == PlaybackType.VOD ? 0 : 1) != 0) {
             return false;
