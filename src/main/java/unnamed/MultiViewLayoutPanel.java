@@ -49,7 +49,7 @@ public final class MultiViewLayoutPanel {
 
         LinkedHashSet expandedIds = ExpandableButtons.expandedButtonIds;
         Context containerContext = layoutContainer.getContext();
-        boolean isTelevision = ExpandableButtons.isTelevision(containerContext);
+        boolean isTelevision = ExpandableButtons.isTvDevice(containerContext);
         this.touchMode = !isTelevision;
         this.originalDescendantFocusability = layoutContainer.getDescendantFocusability();
         // A FocusHelper exists only on non-television devices. It is null on TV.
