@@ -9,4 +9,17 @@ public final class KeyPress {
         this.a = a;
         this.b = b;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof KeyPress)) return false;
+        KeyPress that = (KeyPress) other;
+        return this.a == that.a && this.b == that.b;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(this.a, this.b);
+    }
 }

@@ -36,4 +36,19 @@ public final class PendingSeek {
         return new PendingSeek(p.a, p.b, p.c, p.d, (mask & 16) != 0 ? p.e : e, p.f,
                 (mask & 64) != 0 ? p.g : flag, (mask & 128) != 0 ? p.h : flag, (mask & 256) != 0 ? p.i : i);
     }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof PendingSeek)) return false;
+        PendingSeek that = (PendingSeek) other;
+        return this.a == that.a && this.b == that.b && this.c == that.c && this.d == that.d
+                && java.util.Objects.equals(this.e, that.e) && this.f == that.f && this.g == that.g && this.h == that.h
+                && java.util.Objects.equals(this.i, that.i);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(this.a, this.b, this.c, this.d, this.e, this.f, this.g, this.h, this.i);
+    }
 }

@@ -9,8 +9,8 @@ public final class SeekAction implements PlayerEventResult {
     public final long durationMs;
     public final Long extra;
     public final boolean skipFlag;
-    public final SeekSource source;
-    public final SeekTarget target;
+    public final PendingSeek source;
+    public final KeyPress target;
     public final long toMs;
 
 
@@ -26,12 +26,12 @@ public final class SeekAction implements PlayerEventResult {
      * mode and fromMs always come from original. Bits 4, 8, 16, 32, 64 and 128 keep toMs,
      * durationMs, source, target, skipFlag and extra. For example, flags 12 keeps both times.
      */
-    public static SeekAction copy(SeekAction original, long toMs, long durationMs, SeekSource source, SeekTarget target, boolean skipFlag, Long extra, int flags) {
+    public static SeekAction copy(SeekAction original, long toMs, long durationMs, PendingSeek source, KeyPress target, boolean skipFlag, Long extra, int flags) {
 
         FocusAction mode = original.mode;
         long fromMs = original.fromMs;
-        SeekSource source2;
-        SeekTarget target2;
+        PendingSeek source2;
+        KeyPress target2;
         boolean skipFlag2;
         Long extra2;
         // Each set flag bit keeps the original value instead of the given one
@@ -73,7 +73,7 @@ public final class SeekAction implements PlayerEventResult {
 
 
 
-    public SeekAction(FocusAction mode, long fromMs, long toMs, long durationMs, SeekSource source, SeekTarget target, boolean skipFlag, Long extra) {
+    public SeekAction(FocusAction mode, long fromMs, long toMs, long durationMs, PendingSeek source, KeyPress target, boolean skipFlag, Long extra) {
         this.mode = mode;
         this.fromMs = fromMs;
         this.toMs = toMs;
@@ -109,9 +109,9 @@ public final class SeekAction implements PlayerEventResult {
         int result2 = CommonUtils2.hashCombineLong(result * 31, 31, this.fromMs);
         int result3 = CommonUtils2.hashCombineLong(result2, 31, this.toMs);
         int result4 = CommonUtils2.hashCombineLong(result3, 31, this.durationMs);
-        SeekSource seekSource = this.source;
+        PendingSeek seekSource = this.source;
         int hashCode = (result4 + (seekSource == null ? 0 : seekSource.hashCode())) * 31;
-        SeekTarget seekTarget = this.target;
+        KeyPress seekTarget = this.target;
         int combined = HashUtils.hashCombineBoolean((hashCode + (seekTarget == null ? 0 : seekTarget.hashCode())) * 31, 31, this.skipFlag);
         Long l = this.extra;
         return (l != null ? l.hashCode() : 0) + combined;
