@@ -24,16 +24,16 @@ public final class SeekActionHandler implements PanelHandler {
         // Each key maps to -1 (backward) or 1 (forward), and that value is multiplied into the
         // step sizes.
         final Pair[] pairs = new Pair[] {
-                new Pair(Direction.LEFT, -1),
-                new Pair(Direction.REWIND, -1),
-                new Pair(Direction.RIGHT, 1),
-                new Pair(Direction.FAST_FORWARD, 1)
+                new Pair(RemoteKey.LEFT, -1),
+                new Pair(RemoteKey.REWIND, -1),
+                new Pair(RemoteKey.RIGHT, 1),
+                new Pair(RemoteKey.FAST_FORWARD, 1)
         };
         keyDirections = MapsKt.mapOf(pairs);
     }
 
     // Ends a held seek: settles on the seek target, or goes back to the start position when the seek ran into the end
-    public static Effects resolveRelease(SeekAction seekAction, PlayerControls playerState, boolean allowNext) {
+    public static Pair resolveRelease(SeekAction seekAction, PlayerControls playerState, boolean allowNext) {
         PendingSeek pendingSeek = seekAction.source;
         long currentPosition = seekAction.toMs;
 
@@ -67,8 +67,8 @@ public final class SeekActionHandler implements PanelHandler {
             // A set release.enabled also restores the start position instead of seeking to the target.
             if(!nearEnd
                     && !release.enabled) {
-                SeekEffect seek = new SeekEffect(target, seekModeFor(target, heldPosition));
-                return new Effects(SeekAction.copy(seekAction, target, 0L, null, null, false, null, 0xAB), CollectionsKt.listOf(seek), (byte) 28);
+                SeekToAction seek = new SeekToAction(target, seekModeFor(target, heldPosition));
+                return new Pair(SeekAction.copy(seekAction, target, 0L, null, null, false, null, 0xAB), CollectionsKt.listOf(seek));
             }
 
             // Restores pendingSeek.f, the h() position captured when the hold began.
@@ -78,19 +78,19 @@ public final class SeekActionHandler implements PanelHandler {
 
             // Skipping to the next item needs both allowNext and nearEnd; callers passing false
             // only restore.
-            return new Effects(restored, ((allowNext && nearEnd) ? CollectionsKt.listOf(new PlayerEffect[] {restore, NextItemEffect.a}) : CollectionsKt.listOf(restore)), (byte) 28);
+            return new Pair(restored, ((allowNext && nearEnd) ? CollectionsKt.listOf(new PlayerEffect[] {restore, SkipSeekAction.INSTANCE}) : CollectionsKt.listOf(restore)));
         }
 
         // Without a pending hold, only a SeekAction with g set has a step to commit; otherwise the
         // state is kept and no effects are emitted.
         if(!seekAction.skipFlag) {
-            return new Effects(seekAction, EmptyList.INSTANCE, (byte) 28);
+            return new Pair(seekAction, EmptyList.INSTANCE);
         }
 
         // Step seeks always commit exactly; other actions pick the mode by their distance from b.
         SeekMode2 mode = (seekAction.mode == FocusAction.SKIP ? SeekMode2.EXACT : SeekActionHandler.seekModeFor(currentPosition, seekAction.fromMs));
 
-        return new Effects(SeekAction.copy(seekAction, 0L, 0L, null, null, false, null, 0xBF), CollectionsKt.listOf(new SeekCommitEffect(currentPosition, mode)), (byte) 28);
+        return new Pair(SeekAction.copy(seekAction, 0L, 0L, null, null, false, null, 0xBF), CollectionsKt.listOf(new SeekToAction(currentPosition, mode)));
     }
 
     /**
@@ -138,7 +138,7 @@ public final class SeekActionHandler implements PanelHandler {
 
         // Unseekable content leaves the state unchanged and reports NotSeekableEffect.
         if(!playerState.isPlaying()) {
-            return new ContentState(state0, CollectionsKt.listOf(NotSeekableEffect.a));
+            return new ContentState(state0, CollectionsKt.listOf(NoSeekAction.INSTANCE));
         }
 
         PlayerEventResult s = state0.currentEvent();
@@ -156,7 +156,7 @@ public final class SeekActionHandler implements PanelHandler {
         if(seekDirection > 0
                 && targetPosition - currentPosition < 5000L
                 && Math.abs(playerState.getTimeAt(1, playerState.adjustPosition(0x7FFFFFFFFFFFFFFFL)) - targetPosition) < 5000L) {
-            return new ContentState(state0, CollectionsKt.listOf(NextItemEffect.a));
+            return new ContentState(state0, CollectionsKt.listOf(SkipSeekAction.INSTANCE));
         }
 
         // Starts a SKIP action that remembers where the step began and the previewed target.
@@ -176,13 +176,13 @@ public final class SeekActionHandler implements PanelHandler {
         }
 
         // Near the end the target is cleared and the next item is requested instead.
-        return new ContentState(st.with(SeekAction.copy(seekAction, 0L, basePosition, null, null, false, null, 0xF7)), CollectionsKt.listOf(NextItemEffect.a));
+        return new ContentState(st.with(SeekAction.copy(seekAction, 0L, basePosition, null, null, false, null, 0xF7)), CollectionsKt.listOf(SkipSeekAction.INSTANCE));
     }
 
     public static ContentState togglePlayPause(SeekAction seekAction, ApiResponseHandler panelState, PlayerControls pc) {
         // Settles any pending hold without allowing next-item and keeps only its effects; the new
         // state comes from the panel.
-        return new ContentState(panelState.selectTypeface(ContentItem.PLAY_PAUSE), (List)SeekActionHandler.resolveRelease(seekAction, pc, false).m);
+        return new ContentState(panelState.selectTypeface(ContentItem.PLAY_PAUSE), (List)SeekActionHandler.resolveRelease(seekAction, pc, false).getSecond());
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class SeekActionHandler implements PanelHandler {
         st.getClass();
         boolean repeated = input.held;
         long time = input.timestamp;
-        Direction key = input.key;
+        RemoteKey key = input.key;
         panelState.getClass();
         PlayerControls pc = (PlayerControls) panelState.extra;
         List list0 = EmptyList.INSTANCE;
@@ -213,7 +213,7 @@ public final class SeekActionHandler implements PanelHandler {
         // On key-up, releasing the held key records the release time and position for the tick in
         // f to settle. Every seek key-up is then stored as the last press for quick-repeat
         // detection.
-        if(input.phase == VerticalDirection.UP) {
+        if(input.phase == Direction.UP) {
             if(!SeekActionHandler.keyDirections.containsKey(key)) {
                 return new ContentState(st, list0);
             }
@@ -237,7 +237,7 @@ public final class SeekActionHandler implements PanelHandler {
             int direction = directionValue.intValue();
 
             if(!pc.isPlaying()) {
-                List list = CollectionsKt.listOf(NotSeekableEffect.a);
+                List list = CollectionsKt.listOf(NoSeekAction.INSTANCE);
                 return new ContentState(st, list);
             }
 
@@ -276,7 +276,7 @@ public final class SeekActionHandler implements PanelHandler {
             // Starts a hold that remembers the press time, the current preview and h(), which is
             // restored if the seek is abandoned. The h flag is set only for a quick repeat.
             PlayerEvent next = st.with(SeekAction.copy(seekAction, 0L, 0L, new PendingSeek(direction, key, pressTime, heldPosition, null, startPosition, true, !repeated, null), null, false, null, 0xEF));
-            List list = CollectionsKt.listOf(HoldStartEffect.a);
+            List list = CollectionsKt.listOf(HoldStartEffect.INSTANCE);
             return new ContentState(next, list);
         }
 
@@ -304,9 +304,9 @@ public final class SeekActionHandler implements PanelHandler {
 
             // With a hold pending or in BAR mode, this key settles the seek and may skip to the
             // next item.
-            Effects effects = SeekActionHandler.resolveRelease(seekAction, pc, true);
-            PlayerEvent next = st.with((SeekAction) effects.l);
-            List list = (List) effects.m;
+            Pair effects = SeekActionHandler.resolveRelease(seekAction, pc, true);
+            PlayerEvent next = st.with((SeekAction) effects.getFirst());
+            List list = (List) effects.getSecond();
             return new ContentState(next, list);
         }
 
@@ -320,7 +320,7 @@ public final class SeekActionHandler implements PanelHandler {
             }
 
             PlayerEvent next = action == bar ? panelState.selectTypeface(ContentItem.PLAY_PAUSE) : st.clear();
-            List list = CollectionsKt.listOf(DismissEffect.a);
+            List list = CollectionsKt.listOf(CancelSeekAction.INSTANCE);
             return new ContentState(next, list);
         }
 
@@ -329,12 +329,12 @@ public final class SeekActionHandler implements PanelHandler {
             MultiTypeHolder menuContext = (MultiTypeHolder) panelState.owner;
             PlayerEvent withPanel = next.withAdded(PanelReducer.buildOptionsPanel(CueQuery.OPTIONS, menuContext));
             // Opening options settles any seek without skipping to the next item.
-            List list = (List) SeekActionHandler.resolveRelease(seekAction, pc, false).m;
+            List list = (List) SeekActionHandler.resolveRelease(seekAction, pc, false).getSecond();
             return new ContentState(withPanel, list);
         }
 
         if(ordinal == 16 || ordinal == 17) {
-            return PassThroughResult.a;
+            return PassThroughResult.INSTANCE;
         }
 
         return new ContentState(st, list0);
@@ -382,8 +382,8 @@ public final class SeekActionHandler implements PanelHandler {
                     // A release older than 100 ms settles the seek. A younger one waits unless h
                     // keeps the hold stepping.
                     if(deltaTime - releaseTime >= 100L) {
-                        Effects effects = SeekActionHandler.resolveRelease(seekAction, playerState, true);
-                        return new ContentState(state0.with((SeekAction) effects.l), (List) effects.m);
+                        Pair effects = SeekActionHandler.resolveRelease(seekAction, playerState, true);
+                        return new ContentState(state0.with((SeekAction) effects.getFirst()), (List) effects.getSecond());
                     }
 
                     if(!pendingSeek.h) {
