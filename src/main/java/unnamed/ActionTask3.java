@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ViewSportsHeroSectionBinding;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -212,13 +213,13 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     SportsUiUtils.throwUninitialized("setupLabel");
                     throw null;
                 case 23:
-                    ScreenBinding2 screenBinding2 = ((SportsHeroSection) this.target).binding;
+                    ViewSportsHeroSectionBinding screenBinding2 = ((SportsHeroSection) this.target).binding;
                     // Visibility 0 is View.VISIBLE. Focus goes to footer while root shows, else to
                     // container while the empty state shows, else it stays put.
-                    if (((LinearLayout) screenBinding2.root).getVisibility() == 0) {
-                        ((LinearLayout) screenBinding2.footer).requestFocus();
-                    } else if (((LinearLayout) screenBinding2.emptyState).getVisibility() == 0) {
-                        ((LinearLayout) screenBinding2.container).requestFocus();
+                    if (((LinearLayout) screenBinding2.carouselState).getVisibility() == 0) {
+                        ((LinearLayout) screenBinding2.btnViewEvent).requestFocus();
+                    } else if (((LinearLayout) screenBinding2.welcomeState).getVisibility() == 0) {
+                        ((LinearLayout) screenBinding2.btnAddFavorites).requestFocus();
                     }
                     return unitObject;
                 case 25:

@@ -901,7 +901,7 @@ public abstract class FormatMapper {
             activity.getBinding().standingsProgress.setVisibility(View.VISIBLE);
             activity.getBinding().standingsList.setVisibility(View.GONE);
             activity.getBinding().standingsFooter.setVisibility(View.GONE);
-            activity.getBinding().standingsEmpty.setVisibility(View.GONE);
+            activity.getBinding().tvStandingsEmpty.setVisibility(View.GONE);
             return;
          }
          activity.getBinding().standingsProgress.setVisibility(View.GONE);
@@ -912,14 +912,14 @@ public abstract class FormatMapper {
          if (leaderboard == null) {
             activity.getBinding().standingsList.setVisibility(View.GONE);
             activity.getBinding().standingsFooter.setVisibility(View.GONE);
-            activity.getBinding().standingsEmpty.setVisibility(View.GONE);
+            activity.getBinding().tvStandingsEmpty.setVisibility(View.GONE);
             return;
          }
          if (leaderboard.isEmpty()) {
             activity.getBinding().standingsList.setVisibility(View.GONE);
             activity.getBinding().standingsFooter.setVisibility(View.GONE);
-            activity.getBinding().standingsEmpty.setText("No live tournament");
-            activity.getBinding().standingsEmpty.setVisibility(View.VISIBLE);
+            activity.getBinding().tvStandingsEmpty.setText("No live tournament");
+            activity.getBinding().tvStandingsEmpty.setVisibility(View.VISIBLE);
             StandingsHelper.onStandingsEmpty(activity);
             return;
          }
@@ -946,7 +946,7 @@ public abstract class FormatMapper {
          renderLegend(activity, ColumnViews.buildLeaderboard(activity, activity.getBinding().standingsList, CollectionsKt.take(leaderboard, 60), "LEADERBOARD", false, 0, 0, null, null, false, 4080));
          updateStandingsLayout(activity, leaderboard.size());
          activity.getBinding().standingsList.setVisibility(View.VISIBLE);
-         activity.getBinding().standingsEmpty.setVisibility(View.GONE);
+         activity.getBinding().tvStandingsEmpty.setVisibility(View.GONE);
          return;
       }
       boolean grouped = LeagueUtils.usesGroupedStandings(activity);
@@ -956,7 +956,7 @@ public abstract class FormatMapper {
             activity.getBinding().standingsProgress.setVisibility(View.VISIBLE);
             activity.getBinding().standingsList.setVisibility(View.GONE);
             activity.getBinding().groupedStandings.setVisibility(View.GONE);
-            activity.getBinding().standingsEmpty.setVisibility(View.GONE);
+            activity.getBinding().tvStandingsEmpty.setVisibility(View.GONE);
             return;
          }
          activity.getBinding().standingsProgress.setVisibility(View.GONE);
@@ -965,10 +965,10 @@ public abstract class FormatMapper {
          List groups = GroupedStandings.from(state);
          if (groups.isEmpty()) {
             activity.getBinding().groupedStandings.setVisibility(View.GONE);
-            activity.getBinding().standingsEmpty.setVisibility(View.VISIBLE);
+            activity.getBinding().tvStandingsEmpty.setVisibility(View.VISIBLE);
             return;
          }
-         activity.getBinding().standingsEmpty.setVisibility(View.GONE);
+         activity.getBinding().tvStandingsEmpty.setVisibility(View.GONE);
          activity.getBinding().groupedStandings.setVisibility(View.VISIBLE);
          activity.getBinding().groupedStandings.bind(groups, state.groupSelection);
          return;
@@ -977,7 +977,7 @@ public abstract class FormatMapper {
          activity.getBinding().standingsProgress.setVisibility(View.VISIBLE);
          activity.getBinding().standingsList.setVisibility(View.GONE);
          activity.getBinding().standingsFooter.setVisibility(View.GONE);
-         activity.getBinding().standingsEmpty.setVisibility(View.GONE);
+         activity.getBinding().tvStandingsEmpty.setVisibility(View.GONE);
          return;
       }
       activity.getBinding().standingsProgress.setVisibility(View.GONE);
@@ -1016,13 +1016,13 @@ public abstract class FormatMapper {
       if (list == null) {
          activity.getBinding().standingsList.setVisibility(View.GONE);
          activity.getBinding().standingsFooter.setVisibility(View.GONE);
-         activity.getBinding().standingsEmpty.setVisibility(View.GONE);
+         activity.getBinding().tvStandingsEmpty.setVisibility(View.GONE);
          return;
       }
       if (list.isEmpty()) {
          activity.getBinding().standingsList.setVisibility(View.GONE);
          activity.getBinding().standingsFooter.setVisibility(View.GONE);
-         activity.getBinding().standingsEmpty.setVisibility(View.VISIBLE);
+         activity.getBinding().tvStandingsEmpty.setVisibility(View.VISIBLE);
          StandingsHelper.onStandingsEmpty(activity);
          return;
       }
@@ -1156,7 +1156,7 @@ public abstract class FormatMapper {
       // Runs last, so in stacked mode its weight and margins replace the weight set above.
       updateStandingsLayout(activity, list.size());
       activity.getBinding().standingsList.setVisibility(View.VISIBLE);
-      activity.getBinding().standingsEmpty.setVisibility(View.GONE);
+      activity.getBinding().tvStandingsEmpty.setVisibility(View.GONE);
    }
 
    /**

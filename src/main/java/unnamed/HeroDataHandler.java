@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ViewSportsHeroSectionBinding;
 import android.animation.Animator;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -77,7 +78,7 @@ public final class HeroDataHandler implements ValueTransform {
                 boolean attachedToWindow = section.isAttachedToWindow();
                 LinkedHashMap logoCache = section.requestCache;
                 ScrollController carouselAdapter = section.carouselAdapter;
-                ScreenBinding2 screenBinding = section.binding;
+                ViewSportsHeroSectionBinding screenBinding = section.binding;
 
                 // A result that arrives after the section is detached is ignored and no view is
                 // touched.
@@ -146,17 +147,17 @@ public final class HeroDataHandler implements ValueTransform {
                         pr = StringsKt.take(pr, 10).concat("\u2026");
                     }
 
-                    TextView profileText = (TextView) screenBinding.welcomeText;
-                    ViewGroup pagerHolder = (LinearLayout) screenBinding.pagerHolder;
-                    View carouselContent = (LinearLayout) screenBinding.root;
-                    View emptyContainer = (LinearLayout) screenBinding.emptyState;
+                    TextView profileText = (TextView) screenBinding.tvWelcomeGreeting;
+                    ViewGroup pagerHolder = (LinearLayout) screenBinding.dotIndicators;
+                    View carouselContent = (LinearLayout) screenBinding.carouselState;
+                    View emptyContainer = (LinearLayout) screenBinding.welcomeState;
 
                     // Set the title text
                     String welcomeText = "Welcome, ".concat(pr).toUpperCase(Locale.ROOT);
                     profileText.setText(welcomeText);
 
                     // Now update the panel with favorite teams
-                    MyTeamsPanel teamsPanel = (MyTeamsPanel) screenBinding.teamsPanel;
+                    MyTeamsPanel teamsPanel = (MyTeamsPanel) screenBinding.myTeamsPanel;
                     boolean isEmpty = idList.isEmpty();
 
                     ViewMyTeamsPanelBinding panelBinding = teamsPanel.binding;
@@ -435,11 +436,11 @@ public final class HeroDataHandler implements ValueTransform {
                     // when there are games, else the header.
                     if (wasVisible) {
                         if (!favListForPanel.isEmpty()) {
-                            LinearLayout carouselSection = (LinearLayout) screenBinding.carouselSection;
+                            LinearLayout carouselSection = (LinearLayout) screenBinding.carouselState;
                             Runnable anchorAction = new PostRunnable2(section, (byte) 0);
                             carouselSection.post(anchorAction);
                         } else {
-                            LinearLayout header = (LinearLayout) screenBinding.header;
+                            LinearLayout header = (LinearLayout) screenBinding.btnExploreSports;
                             Runnable anchorAction = new PostRunnable2(section, (byte) 1);
                             header.post(anchorAction);
                         }
@@ -453,7 +454,7 @@ public final class HeroDataHandler implements ValueTransform {
                 String statusMessage = (String) input;
                 int defaultIndex = SportsHeroSection.DEFAULT_INDEX;
                 statusMessage.getClass();
-                ScreenBinding2 screenBinding = section.binding;
+                ViewSportsHeroSectionBinding screenBinding = section.binding;
 
                 // Failure path: detached sections are ignored as in mode 1.
                 if (!section.isAttachedToWindow()) {
@@ -475,10 +476,10 @@ public final class HeroDataHandler implements ValueTransform {
                 section.heroContent.setVisibility(View.VISIBLE);
 
                 // Show empty state
-                LinearLayout layout = (LinearLayout) screenBinding.emptyState;
+                LinearLayout layout = (LinearLayout) screenBinding.welcomeState;
                 layout.setVisibility(View.VISIBLE);
 
-                LinearLayout hero = (LinearLayout) screenBinding.root;
+                LinearLayout hero = (LinearLayout) screenBinding.carouselState;
                 hero.setVisibility(View.GONE);
 
                 // notify listener

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ViewSportsHeroSectionBinding;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
@@ -37,16 +38,16 @@ public final /* synthetic */ class SportsHeroKeyListener implements View.OnKeyLi
 
         switch (b) {
             case 0:
-                ScreenBinding2 screenBinding = heroSection.binding;
+                ViewSportsHeroSectionBinding screenBinding = heroSection.binding;
                 int defaultIndex = SportsHeroSection.DEFAULT_INDEX;
                 // Only action 0 events are acted on; every other action returns false and is left
                 // to the view.
                 if (keyEvent.getAction() == 0) {
                     if (i == 19) {
-                        ((FrameLayout) screenBinding.listView).requestFocus();
+                        ((FrameLayout) screenBinding.heroCarouselWrapper).requestFocus();
                         handled = 1;
                     } else if (i == 22) {
-                        ((MyTeamsPanel) screenBinding.panel).requestInitialFocus();
+                        ((MyTeamsPanel) screenBinding.myTeamsPanel).requestInitialFocus();
                         handled = 1;
                     }
                 }
@@ -54,7 +55,7 @@ public final /* synthetic */ class SportsHeroKeyListener implements View.OnKeyLi
             // Carousel mapping. Left, right and down are always consumed, so focus never leaves
             // the carousel by default search.
             case 1:
-                ScreenBinding2 screenBinding2 = heroSection.binding;
+                ViewSportsHeroSectionBinding screenBinding2 = heroSection.binding;
                 ViewPager2 viewPagerIn = heroSection.carousel;
                 int defaultIndex2 = SportsHeroSection.DEFAULT_INDEX;
                 if (keyEvent.getAction() == 0) {
@@ -65,7 +66,7 @@ public final /* synthetic */ class SportsHeroKeyListener implements View.OnKeyLi
                             handled = 1;
                             break;
                         case 20:
-                            ((LinearLayout) screenBinding2.footer).requestFocus();
+                            ((LinearLayout) screenBinding2.btnViewEvent).requestFocus();
                             handled = 1;
                             break;
                         case 21:
@@ -95,7 +96,7 @@ public final /* synthetic */ class SportsHeroKeyListener implements View.OnKeyLi
                             if (currentItem2 < count) {
                                 viewPagerIn.setCurrentItem(currentItem2 + 1);
                             } else {
-                                ((MyTeamsPanel) screenBinding2.panel).requestInitialFocus();
+                                ((MyTeamsPanel) screenBinding2.myTeamsPanel).requestInitialFocus();
                             }
                             handled = 1;
                             break;
@@ -110,7 +111,7 @@ public final /* synthetic */ class SportsHeroKeyListener implements View.OnKeyLi
                     if (i == 19) {
                         handled = 1;
                     } else if (i == 22) {
-                        ((MyTeamsPanel) heroSection.binding.panel).requestInitialFocus();
+                        ((MyTeamsPanel) heroSection.binding.myTeamsPanel).requestInitialFocus();
                         handled = 1;
                     }
                 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -77,13 +76,6 @@ public final class ViewBindingHolder2 implements ViewBinding {
     public final TextView footerText;
     public final UpcomingGamesSection upcomingGamesSection;
     public final YourTeamsSection yourTeamsSection;
-    /** The same views under their view ids (activity_sports_category), the names the category screen reads. */
-    public LinearLayout ancillarySectionsContainer, categoryOverviewSectionsContainer, categoryPostLeaguesSectionsContainer, featuredLeaguesHeader, headerSection, leaguesHeader, pillCup, pillIntl, pillMajor, pillMinor, searchPill, toolbarFilters;
-    public ImageView ivCategoryBackground;
-    public TextView pillCupCount, pillCupIcon, pillCupLabel, pillIntlCount, pillIntlIcon, pillIntlLabel, pillMajorCount, pillMajorIcon, pillMajorLabel, pillMinorCount, pillMinorIcon, pillMinorLabel, searchPillIcon, searchPillLabel, tvBreadcrumbCategory, tvCategoryTitle, tvFeaturedCount, tvLeagueCount;
-    public RecyclerView rvFeaturedLeagues, rvLeagues;
-    public ScrollView scrollView;
-    public ShimmerFrameLayout shimmerFeaturedLeagues, shimmerHeaderSection, shimmerToolbarFilters;
 
     /**
      * Arguments are positional, and many share a type (TextView, LinearLayout, View,
@@ -143,43 +135,6 @@ public final class ViewBindingHolder2 implements ViewBinding {
         this.footerText = footerText;
         this.upcomingGamesSection = upcomingGamesSection;
         this.yourTeamsSection = yourTeamsSection;
-        this.ancillarySectionsContainer = contentLayout;
-        this.categoryOverviewSectionsContainer = headerLayout;
-        this.categoryPostLeaguesSectionsContainer = bodyLayout;
-        this.featuredLeaguesHeader = fightingLeaguesContainer;
-        this.headerSection = hallOfFameContainer;
-        this.ivCategoryBackground = heroImage;
-        this.leaguesHeader = liveNowContainer;
-        this.pillCup = upcomingContainer;
-        this.pillCupCount = liveNowTitle;
-        this.pillCupIcon = liveNowSubtitle;
-        this.pillCupLabel = liveNowAction;
-        this.pillIntl = upcomingHeader;
-        this.pillIntlCount = upcomingTitle;
-        this.pillIntlIcon = upcomingSubtitle;
-        this.pillIntlLabel = upcomingAction;
-        this.pillMajor = yourTeamsHeader;
-        this.pillMajorCount = yourTeamsTitle;
-        this.pillMajorIcon = yourTeamsSubtitle;
-        this.pillMajorLabel = yourTeamsAction;
-        this.pillMinor = emptyStateContainer;
-        this.pillMinorCount = emptyTitle;
-        this.pillMinorIcon = emptySubtitle;
-        this.pillMinorLabel = emptyAction;
-        this.rvFeaturedLeagues = primaryRecyclerView;
-        this.rvLeagues = secondaryRecyclerView;
-        this.scrollView = mainScrollView;
-        this.searchPill = errorContainer;
-        this.searchPillIcon = errorTitle;
-        this.searchPillLabel = errorMessage;
-        this.shimmerFeaturedLeagues = liveNowShimmer;
-        this.shimmerHeaderSection = upcomingShimmer;
-        this.shimmerToolbarFilters = highlightsShimmer;
-        this.toolbarFilters = shimmerContainer;
-        this.tvBreadcrumbCategory = loadingTitle;
-        this.tvCategoryTitle = loadingAction;
-        this.tvFeaturedCount = retryText;
-        this.tvLeagueCount = footerText;
     }
 
     @Override

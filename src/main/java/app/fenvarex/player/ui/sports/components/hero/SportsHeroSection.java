@@ -58,7 +58,7 @@ import unnamed.PlaybackUtils;
 import unnamed.PlayerDataSource;
 import unnamed.RequestFactory;
 import unnamed.ResponseRouter;
-import unnamed.ScreenBinding2;
+import app.fenvarex.player.databinding.ViewSportsHeroSectionBinding;
 import unnamed.ScrollController;
 import unnamed.HeroDataHandler;
 import unnamed.SportsHeroKeyListener;
@@ -108,7 +108,7 @@ public final class SportsHeroSection extends FrameLayout {
    public final short rotationDelay;
    public ArrayList<String> shuffledSports;
    public final HeroSectionTicker rotationRunnable;
-   public final ScreenBinding2 binding;
+   public final ViewSportsHeroSectionBinding binding;
    public final ShimmerFrameLayout shimmerView;
    public final LinearLayout heroContent;
    public final ViewPager2 carousel;
@@ -188,7 +188,7 @@ public final class SportsHeroSection extends FrameLayout {
                                                          missingId = R.id.welcomeState;
                                                          LinearLayout welcomeState = (LinearLayout) ViewBindings.findChildViewById(root, R.id.welcomeState);
                                                          if (welcomeState != null) {
-                                                            this.binding = new ScreenBinding2((FrameLayout) root, addFavorites, addFavoritesLabel, exploreSports, exploreSportsLabel, viewEvent, viewEventLabel, carouselState, dotIndicators, heroCarousel, heroCarouselWrapper, heroContentView, heroShimmer, myTeamsPanel, heroBrand, welcomeGreeting, welcomeState);
+                                                            this.binding = ViewSportsHeroSectionBinding.bind(root);
                                                             this.shimmerView = heroShimmer;
                                                             this.heroContent = heroContentView;
                                                             this.carousel = heroCarousel;
@@ -416,7 +416,7 @@ public final class SportsHeroSection extends FrameLayout {
    }
 
    public final void updateDotIndicators(int selectedIndex) {
-      ViewGroup dots = (LinearLayout) this.binding.pagerHolder;
+      ViewGroup dots = (LinearLayout) this.binding.dotIndicators;
       // A selectedIndex outside 0..count-1 leaves every dot in its inactive style.
       int count = dots.getChildCount();
 
@@ -540,7 +540,7 @@ public final class SportsHeroSection extends FrameLayout {
     * Forwarded to the teams panel; this view keeps no copy.
     */
    public final void setOnAddTeamsClickListener(PlayerDataSource listener) {
-      ((MyTeamsPanel) this.binding.panel).setOnAddTeamsClickListener(listener);
+      ((MyTeamsPanel) this.binding.myTeamsPanel).setOnAddTeamsClickListener(listener);
    }
 
    public final void setOnExploreSportsClickListener(PlayerDataSource listener) {
@@ -559,20 +559,20 @@ public final class SportsHeroSection extends FrameLayout {
     * Forwarded to the teams panel; this view keeps no copy.
     */
    public final void setOnTeamClickListener(ValueTransform listener) {
-      ((MyTeamsPanel) this.binding.panel).setOnTeamClickListener(listener);
+      ((MyTeamsPanel) this.binding.myTeamsPanel).setOnTeamClickListener(listener);
    }
 
    /**
     * Forwarded to the teams panel; this view keeps no copy.
     */
    public final void setOnTeamLongPressListener(ValueTransform listener) {
-      ((MyTeamsPanel) this.binding.panel).setOnTeamLongPressListener(listener);
+      ((MyTeamsPanel) this.binding.myTeamsPanel).setOnTeamLongPressListener(listener);
    }
 
    /**
     * Forwarded to the panel's view-all listener.
     */
    public final void setOnViewMyTeamsClickListener(PlayerDataSource listener) {
-      ((MyTeamsPanel) this.binding.panel).setOnViewAllClickListener(listener);
+      ((MyTeamsPanel) this.binding.myTeamsPanel).setOnViewAllClickListener(listener);
    }
 }
