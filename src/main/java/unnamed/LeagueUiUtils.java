@@ -87,32 +87,6 @@ public abstract class LeagueUiUtils {
    public static final int[] layerIds = {13, 15, 14};
 
    /**
-    * Clears the cue-wide size and removes only the size spans; other spans stay. A Spanned that
-    * cannot be modified is first copied into a SpannableString. cachedText is cleared because the
-    * text object changed.
-    */
-   public static void stripSizeSpans(CueBuilder2 cue) {
-      // -3.4028235E38F is -Float.MAX_VALUE, the same value scaleByUnit passes through unchanged.
-      cue.textSize = -3.4028235E38F;
-      cue.textSizeType = Integer.MIN_VALUE;
-      CharSequence text = cue.text;
-      if (text instanceof Spanned) {
-         if (!(text instanceof Spannable)) {
-            text = SpannableString.valueOf(text);
-            cue.text = text;
-            cue.cachedText = null;
-         }
-         Spannable spannable = (Spannable) text;
-         int spanEnd = spannable.length();
-         for (Object span : spannable.getSpans(0, spanEnd, Object.class)) {
-            if (span instanceof AbsoluteSizeSpan || span instanceof RelativeSizeSpan) {
-               spannable.removeSpan(span);
-            }
-         }
-      }
-   }
-
-   /**
     * -Float.MAX_VALUE passes through unchanged. Unit 0 scales by the vertical size, unit 1 by the
     * horizontal size, and unit 2 keeps the value; any other unit gives -Float.MAX_VALUE. For
     * example, 0.05 with unit 0 and a vertical size of 1080 gives 54.
@@ -1015,40 +989,6 @@ public abstract class LeagueUiUtils {
       return smear(o == null ? 0 : o.hashCode());
    }
 
-   public static final String byteToHex(byte value) {
-      char[] digits = CommonUtils.HEX_DIGITS;
-      // The shift sign-extends negative bytes, but the mask keeps only the nibble. (byte) 0xF0 is
-      // -16, -16 >> 4 is -1, and masked that gives 15.
-      char[] chars = {digits[value >> 4 & 0xf], digits[value & 0xf]};
-      return new String(chars);
-   }
-
-   // Hex form of the value without leading zeros.
-   public static final String intToHex(int value) {
-      // Without this case all eight zero digits would be stripped, leaving an empty string.
-      if (value == 0) {
-         return "0";
-      }
-      char[] digits = CommonUtils.HEX_DIGITS;
-      char[] chars = new char[8];
-      chars[0] = digits[value >> 28 & 0xf];
-      chars[1] = digits[value >> 24 & 0xf];
-      chars[2] = digits[value >> 20 & 0xf];
-      chars[3] = digits[value >> 16 & 0xf];
-      chars[4] = digits[value >> 12 & 0xf];
-      chars[5] = digits[value >> 8 & 0xf];
-      chars[6] = digits[value >> 4 & 0xf];
-      chars[7] = digits[value & 0xf];
-      int start = 0;
-      // The loop always stops before 8 because the value is nonzero here. For 0x1A3, start ends at
-      // 5 and three digits remain.
-      while (start < 8 && chars[start] == '0') {
-         start++;
-      }
-      RangeChecks.checkSubRange(start, 8, 8);
-      return new String(chars, start, 8 - start);
-   }
-
    /**
     * There are no bounds checks, so the caller must keep both ranges inside their arrays. A
     * byteCount of 0 compares equal.
@@ -1141,125 +1081,6 @@ public abstract class LeagueUiUtils {
       card.addView(valueView);
       applyFocusHighlight(activity, card, null);
       return card;
-   }
-
-   /**
-    * Checks a candidate FLAC frame header at the reader's position against the stream info. It
-    * returns false on any mismatch, reserved value or CRC failure. The reader is never rewound, so
-    * it stays past whatever bytes were read, on success and on failure. result.sampleNumber may
-    * already be set when false is returned.
-    */
-   public static boolean decodeFrameHeader(ParsableByteArray bitReader, FlacStreamInfo flacStreamInfo, int expectedSyncCode, FrameResult result) {
-      int frameStartBytePosition = bitReader.position;
-      long frameHeader = bitReader.readUnsignedInt();
-      long receivedSyncCode = frameHeader >>> 16;
-      // The sync code is the top 16 bits of the first four header bytes. Its lowest bit is the
-      // blocking-strategy flag, so the caller's expected code also decides whether fixed or
-      // variable block sizes are accepted.
-      if (receivedSyncCode == expectedSyncCode) {
-         boolean isVariableBlockSizeStrategy = (receivedSyncCode & 1L) == 1L;
-         int blockSizeKey = (int) (frameHeader >> 12 & 0xfL);
-         int sampleRateKey = (int) (frameHeader >> 8 & 0xfL);
-         int channelAssignmentKey = (int) (frameHeader >> 4 & 0xfL);
-         int bitsPerSampleKey = (int) (frameHeader >> 1 & 7L);
-         boolean reservedBit = (frameHeader & 1L) == 1L;
-         // Keys 0 to 7 give the channel count minus one, and must match the stream. Keys 8 to 10
-         // are stereo decorrelation modes, allowed only for two-channel streams. Keys 11 to 15 are
-         // rejected.
-         boolean channelsMatch = channelAssignmentKey <= 7
-               ? channelAssignmentKey == flacStreamInfo.channels - 1
-               : channelAssignmentKey <= 10 && flacStreamInfo.channels == 2;
-         // A bits-per-sample key of 0 defers to the stream info; any other key must equal the
-         // stream's lookup key. The reserved bit must be clear.
-         if (channelsMatch && (bitsPerSampleKey == 0 || bitsPerSampleKey == flacStreamInfo.bitsPerSampleLookupKey) && !reservedBit) {
-            long sampleNumber;
-            try {
-               // The number uses UTF-8-style variable-length coding. A malformed sequence means
-               // this is not a real header, so it is rejected here instead of propagating.
-               sampleNumber = bitReader.readUtf8EncodedLong();
-            } catch (NumberFormatException e) {
-               return false;
-            }
-            // With fixed block sizes the coded value is a frame index, not a sample index. Frame
-            // 10 with a maximum block size of 4096 starts at sample 40960.
-            if (!isVariableBlockSizeStrategy) {
-               sampleNumber *= (long) flacStreamInfo.maxBlockSizeSamples;
-            }
-            long totalSamples = flacStreamInfo.totalSamples;
-            // A total of 0 means the stream length is unknown, so no upper bound is enforced.
-            if (totalSamples == 0L || sampleNumber <= totalSamples) {
-               result.sampleNumber = sampleNumber;
-               // This must run before the sample-rate bytes are read, because keys 6 and 7 consume
-               // bytes that come first in the header.
-               int blockSize = blockSizeFor(blockSizeKey, bitReader);
-               long knownTotalSamples = flacStreamInfo.totalSamples;
-               // Only the final block of a stream with a known length may be shorter than the minimum.
-               boolean mayBeShortBlock = !(knownTotalSamples != 0L && sampleNumber + blockSize < knownTotalSamples);
-               // -1 marks reserved key 0. Only the last block may fall below the minimum, and no
-               // block may exceed the maximum.
-               if (blockSize != -1 && (mayBeShortBlock || blockSize >= flacStreamInfo.minBlockSizeSamples) && blockSize <= flacStreamInfo.maxBlockSizeSamples) {
-                  int sampleRate = flacStreamInfo.sampleRate;
-                  // Key 0 defers to the stream info, and keys 1 to 11 must equal the stream's own
-                  // key. Key 12 reads kHz from one byte (44 gives 44000). Key 13 reads Hz from two
-                  // bytes, key 14 reads tens of Hz from two bytes, and key 15 is rejected.
-                  if (sampleRateKey != 0) {
-                     if (sampleRateKey <= 11) {
-                        if (sampleRateKey != flacStreamInfo.sampleRateLookupKey) {
-                           return false;
-                        }
-                     } else if (sampleRateKey == 12) {
-                        if (bitReader.readUnsignedByte() * 1000 != sampleRate) {
-                           return false;
-                        }
-                     } else {
-                        if (sampleRateKey > 14) {
-                           return false;
-                        }
-                        int rate = bitReader.readUnsignedShort();
-                        if ((sampleRateKey == 14 ? rate * 10 : rate) != sampleRate) {
-                           return false;
-                        }
-                     }
-                  }
-                  // The CRC byte follows every optional field, so all reads above must already
-                  // have happened for this to land on the right byte.
-                  int crc = bitReader.readUnsignedByte();
-                  // The position has moved past the CRC byte, so minus one makes the checksum end
-                  // just before it.
-                  int frameEndBytePosition = bitReader.position - 1;
-                  byte[] data = bitReader.data;
-                  int computedCrc = 0;
-                  for (int i = frameStartBytePosition; i < frameEndBytePosition; i++) {
-                     // This is a table-driven CRC-8 over the header bytes. The mask is needed
-                     // because Java bytes are signed.
-                     computedCrc = Constants.CRC8_TABLE[computedCrc ^ data[i] & 0xff];
-                  }
-                  String tag = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
-                  if (crc == computedCrc) {
-                     // When nothing follows the header, the subframe check is skipped and the
-                     // header alone is accepted.
-                     if (bitReader.bytesLeft() != 0) {
-                        int subframeHeader = bitReader.peekUnsignedByte();
-                        // The first subframe bit is zero padding; a set bit means this is not a
-                        // frame.
-                        if ((subframeHeader & 0x80) != 0) {
-                           return false;
-                        }
-                        int firstSubframeType = (subframeHeader & 0x7e) >> 1;
-                        // The six-bit type field runs 0 to 63. Codes 2 to 7 and 13 to 31 are
-                        // reserved; 0, 1, 8 to 12 and 32 to 63 pass.
-                        if (firstSubframeType >= 2 && firstSubframeType <= 7 || firstSubframeType >= 13 && firstSubframeType <= 31) {
-                           Logger4.logInfo("FlacFrameReader", "Ignoring frame where first subframe has a reserved type: " + firstSubframeType);
-                           return false;
-                        }
-                     }
-                     return true;
-                  }
-               }
-            }
-         }
-      }
-      return false;
    }
 
    public static final void checkOffsetBounds(long size, long offset, long byteCount) {
@@ -1401,42 +1222,6 @@ public abstract class LeagueUiUtils {
       return new FilteredSet(Objects.requireNonNull(set), predicate);
    }
 
-   public static final RegexMatch findMatch(Matcher matcher, int from, CharSequence input) {
-      // Returns null when there is no match at or after from.
-      if (!matcher.find(from)) {
-         return null;
-      }
-      return new RegexMatch(matcher, input);
-   }
-
-   public static Drawable getDrawableCompat(Context context, Context resourceContext, int resId, Resources.Theme theme) {
-      try {
-         // The themed path is tried first while the flag is set.
-         if (vectorFallbackEnabled) {
-            return getDrawableWithTheme(resourceContext, resId, theme);
-         }
-      } catch (NoClassDefFoundError e) {
-         // A NoClassDefFoundError turns the themed path off, and nothing here sets it back.
-         vectorFallbackEnabled = false;
-      } catch (IllegalStateException e) {
-         // For the app's own resources the exception is rethrown; for another package's resources
-         // it falls back to a plain lookup.
-         if (context.getPackageName().equals(resourceContext.getPackageName())) {
-            throw e;
-         }
-
-         return resourceContext.getDrawable(resId);
-      } catch (Resources.NotFoundException e) {
-      }
-
-      // This is reached when the flag is off, after NoClassDefFoundError, or after
-      // NotFoundException. A null theme means the resource context's own theme is used.
-      Resources.Theme themeToUse = theme == null ? resourceContext.getTheme() : theme;
-      Resources resources = resourceContext.getResources();
-      ThreadLocal typedValueCache = FontLoader.TEMP_TYPED_VALUE;
-      return resources.getDrawable(resId, themeToUse);
-   }
-
    /**
     * Primitive types map to their wrapper classes, for example int.class to Integer.class. Other
     * classes come back unchanged.
@@ -1470,78 +1255,6 @@ public abstract class LeagueUiUtils {
       return javaClass;
    }
 
-   public static ComplexColor readComplexColor(TypedArray array, XmlPullParser parser, Resources.Theme theme, String name, int index) {
-      // A missing attribute gives colour 0.
-      if (parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null) {
-         TypedValue value = new TypedValue();
-         array.getValue(index, value);
-         int type = value.type;
-         // TypedValue types 28 to 31 are inline colour ints, used directly without inflating a
-         // resource.
-         if (type >= 28 && type <= 31) {
-            return new ComplexColor((Shader) null, (ColorStateList) null, value.data);
-         }
-
-         Resources res = array.getResources();
-         int resourceId = array.getResourceId(index, 0);
-         ComplexColor colorCompat;
-         try {
-            colorCompat = ComplexColor.inflate(res, resourceId, theme);
-         } catch (Exception e) {
-            // A failed inflation is logged and falls back to colour 0.
-            Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", e);
-            colorCompat = null;
-         }
-
-         if (colorCompat != null) {
-            return colorCompat;
-         }
-      }
-
-      return new ComplexColor((Shader) null, (ColorStateList) null, 0);
-   }
-
-   public static final void handleCoroutineException(TaskContext context, Throwable exception) {
-      // Every handler runs even if an earlier one throws. A handler's failure goes to the thread's
-      // uncaught handler, wrapped with the original attached, unless the handler rethrew the same
-      // exception.
-      for (ExceptionHandler handler : (List<ExceptionHandler>) ExceptionHandlers.HANDLERS) {
-         try {
-            handler.handleException(exception);
-         } catch (Throwable handlerFailure) {
-            Throwable handlerException;
-            if (exception == handlerFailure) {
-               handlerException = exception;
-            } else {
-               handlerException = new RuntimeException("Exception while trying to handle coroutine exception", handlerFailure);
-               ExceptionsKt.addSuppressed(handlerException, exception);
-            }
-            Thread currentThread = Thread.currentThread();
-            Thread.UncaughtExceptionHandler uncaughtHandler = currentThread.getUncaughtExceptionHandler();
-            try {
-               uncaughtHandler.uncaughtException(currentThread, handlerException);
-            } catch (Throwable ignored) {
-            }
-         }
-      }
-
-      try {
-         // The context trace is attached as suppressed before the final report. A failure to
-         // attach is ignored so that the report still happens.
-         ExceptionsKt.addSuppressed(exception, new CoroutineTrace(context));
-      } catch (Throwable ignored) {
-      }
-
-      Thread currentThread = Thread.currentThread();
-      Thread.UncaughtExceptionHandler uncaughtHandler = currentThread.getUncaughtExceptionHandler();
-      try {
-         // Errors from the uncaught handler itself are swallowed so a failing report does not
-         // escape.
-         uncaughtHandler.uncaughtException(currentThread, exception);
-      } catch (Throwable ignored) {
-      }
-   }
-
    public static boolean hasAttribute(XmlPullParser parser, String name) {
       return parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null;
    }
@@ -1563,12 +1276,6 @@ public abstract class LeagueUiUtils {
 
    public static Intent createPlayerIntent(Context context, PlaybackRequest2 request) {
       return new Intent(context, PlayerActivity.class).putExtra("app.fenvarex.player.playback.REQUEST", request);
-   }
-
-   public static SetIntersection intersect(Set set1, SetSource set2) {
-      Intrinsics.checkNotNullParameter(set1, "set1");
-      Intrinsics.checkNotNullParameter(set2, "set2");
-      return new SetIntersection(set1, set2);
    }
 
    public static Drawable getDrawableWithTheme(Context context, int resId, Resources.Theme theme) {
