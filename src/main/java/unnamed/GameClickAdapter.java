@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import app.fenvarex.player.UfcEventDetail;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
@@ -27,7 +28,7 @@ public final class GameClickAdapter implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 18: {
-                String eventId = UfcEventDetailActivity.findLiveEventId((Fight) target);
+                String eventId = UfcEventDetailActivity.findLiveEventId((UfcEventDetail) target);
                 if (eventId != null) {
                     activity.startActivity(new Intent(activity, GameDetailActivity.class)
                             .putExtra("canonicalEventId", eventId)

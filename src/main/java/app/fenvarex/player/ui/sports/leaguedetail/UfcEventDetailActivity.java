@@ -35,7 +35,7 @@ import unnamed.ActionDispatcher;
 import unnamed.AppContext;
 import unnamed.AppPreferences;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.Closeable2;
+import java.util.regex.MatchResult;
 import kotlin.collections.EmptyList;
 import unnamed.Collections2;
 import unnamed.Errors;
@@ -50,7 +50,7 @@ import unnamed.EmptyCallback;
 import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.EventFetchCallback;
-import unnamed.Fight;
+import app.fenvarex.player.UfcEventDetail;
 import unnamed.FighterKeyListener;
 import unnamed.FocusHighlightListener3;
 import unnamed.FontCache;
@@ -58,11 +58,10 @@ import unnamed.GameClickAdapter;
 import com.bumptech.glide.RequestManager;
 import kotlin.collections.CollectionsKt;
 import unnamed.Listener2;
-import unnamed.MediaMetadata;
+import app.fenvarex.player.UfcFightCardRow;
 import unnamed.MmaEvent;
-import unnamed.RegexMatchResult;
 import unnamed.ResponseCallback;
-import unnamed.RosterCache;
+import app.fenvarex.player.ui.sports.combat.CombatPortraitIndex;
 import unnamed.StandingsHelper;
 import kotlin.text.StringsKt;
 import unnamed.UrlErrorReporter;
@@ -70,7 +69,7 @@ import kotlin.Pair;
 
 public final class UfcEventDetailActivity extends AppContext {
     public TvScrollView scrollView;
-    public Fight currentEvent;
+    public UfcEventDetail currentEvent;
     public MmaEvent eventDetails;
     public Call eventCall;
     public Call rosterCall;
@@ -110,12 +109,12 @@ public final class UfcEventDetailActivity extends AppContext {
         return null;
     }
 
-    public static String findLiveEventId(Fight fight) {
+    public static String findLiveEventId(UfcEventDetail fight) {
         Object liveItem;
         Object featuredItem;
         // The lists are joined as main card, prelims, early prelims (tags, items, thumbs in
         // bindEvent), so the first match is taken in that order.
-        ArrayList allFights = CollectionsKt.plus(CollectionsKt.plus(fight.tags, fight.items), fight.thumbs);
+        ArrayList allFights = CollectionsKt.plus(CollectionsKt.plus(fight.getMainCard(), fight.getPrelims()), fight.getEarlyPrelims());
         Iterator it = allFights.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -123,11 +122,11 @@ public final class UfcEventDetailActivity extends AppContext {
                 break;
             }
             liveItem = it.next();
-            if (StringsKt.equals(((MediaMetadata) liveItem).state, "in", true)) {
+            if (StringsKt.equals(((UfcFightCardRow) liveItem).getStatus(), "in", true)) {
                 break;
             }
         }
-        MediaMetadata liveFight = (MediaMetadata) liveItem;
+        UfcFightCardRow liveFight = (UfcFightCardRow) liveItem;
         Iterator it2 = allFights.iterator();
         while (true) {
             if (!it2.hasNext()) {
@@ -135,18 +134,18 @@ public final class UfcEventDetailActivity extends AppContext {
                 break;
             }
             featuredItem = it2.next();
-            if (((MediaMetadata) featuredItem).featured) {
+            if (((UfcFightCardRow) featuredItem).isMain()) {
                 break;
             }
         }
-        MediaMetadata featuredFight = (MediaMetadata) featuredItem;
+        UfcFightCardRow featuredFight = (UfcFightCardRow) featuredItem;
         if (featuredFight == null) {
             // With no featured fight, the last fight of the joined list stands in, which is the
             // last early-prelim fight when that list is non-empty.
-            featuredFight = (MediaMetadata) CollectionsKt.last(allFights);
+            featuredFight = (UfcFightCardRow) CollectionsKt.last(allFights);
         }
         // Candidates in order of preference: the live fight, the event itself, the featured fight.
-        Iterator it3 = CollectionsKt.listOf(new String[]{liveFight != null ? liveFight.eventRef : null, fight.country, featuredFight != null ? featuredFight.eventRef : null}).iterator();
+        Iterator it3 = CollectionsKt.listOf(new String[]{liveFight != null ? liveFight.getId() : null, fight.getLiveGameId(), featuredFight != null ? featuredFight.getId() : null}).iterator();
         while (it3.hasNext()) {
             String candidate = (String) it3.next();
             String id = StandingsHelper.prefixedOrNull(candidate, "ev_");
@@ -157,8 +156,8 @@ public final class UfcEventDetailActivity extends AppContext {
         return null;
     }
 
-    public static boolean isUpcoming(Fight fight) {
-        Long startTime = fight.duration;
+    public static boolean isUpcoming(UfcEventDetail fight) {
+        Long startTime = fight.getStartTimeMs();
         if (startTime == null) {
             return false;
         }
@@ -166,19 +165,19 @@ public final class UfcEventDetailActivity extends AppContext {
         // Upcoming needs a start time strictly in the future, a state other than "post", the
         // explicit flag off, and no live state. Because it calls isLive, each call scans the whole
         // card twice more.
-        return (StringsKt.equals(fight.language, "post", true) || fight.explicit || isLive(fight) || longValue <= System.currentTimeMillis()) ? false : true;
+        return (StringsKt.equals(fight.getStatus(), "post", true) || fight.isLive() || isLive(fight) || longValue <= System.currentTimeMillis()) ? false : true;
     }
 
-    public static boolean isLive(Fight fight) {
+    public static boolean isLive(UfcEventDetail fight) {
         // A fight can only be live when some candidate yields an "ev_" id, because that id is what
         // the watch-now action opens.
-        if (StringsKt.equals(fight.language, "post", true) || findLiveEventId(fight) == null) {
+        if (StringsKt.equals(fight.getStatus(), "post", true) || findLiveEventId(fight) == null) {
             return false;
         }
         // With the explicit flag set, the fight counts as live whatever its start time, as long as
         // it is not "post" and an event id resolves.
-        if (!fight.explicit) {
-            Long startTime = fight.duration;
+        if (!fight.isLive()) {
+            Long startTime = fight.getStartTimeMs();
             if (startTime == null) {
                 return false;
             }
@@ -328,20 +327,20 @@ public final class UfcEventDetailActivity extends AppContext {
         int index = 0;
         for (Object item : fights) {
             int nextIndex = index + 1;
-            MediaMetadata fight = (MediaMetadata) item;
+            UfcFightCardRow fight = (UfcFightCardRow) item;
             // Main-card rows pass this flag to the fighter key listener, so it depends on the rows
             // container id and not on the section title.
             boolean mainCard = rowsId == R.id.mainCardRows;
             View row = LayoutInflater.from(this).inflate(R.layout.item_ufc_fight_row, rows, false);
-            String resultLine = fight.resultLine;
-            ((TextView) row.findViewById(R.id.fightRowTitleEyebrow)).setVisibility(fight.showEyebrow ? View.VISIBLE : View.GONE);
-            bindFighterImage((ImageView) row.findViewById(R.id.fightRowLeftImg), (TextView) row.findViewById(R.id.fightRowLeftRank), fight.leftImageUrl, fight.leftRank, fight.leftChampion);
-            ((TextView) row.findViewById(R.id.fightRowLeftFirst)).setText(fight.leftFirstName);
-            ((TextView) row.findViewById(R.id.fightRowLeftLast)).setText(fight.leftLastName);
-            ((TextView) row.findViewById(R.id.fightRowLeftRecord)).setText(fight.leftRecord);
-            ((TextView) row.findViewById(R.id.fightRowLeftCountry)).setText(fight.leftCountry);
+            String resultLine = fight.getResultLine();
+            ((TextView) row.findViewById(R.id.fightRowTitleEyebrow)).setVisibility(fight.isTitle() ? View.VISIBLE : View.GONE);
+            bindFighterImage((ImageView) row.findViewById(R.id.fightRowLeftImg), (TextView) row.findViewById(R.id.fightRowLeftRank), fight.getLeftImg(), fight.getLeftRank(), fight.getLeftIsChampion());
+            ((TextView) row.findViewById(R.id.fightRowLeftFirst)).setText(fight.getLeftFirst());
+            ((TextView) row.findViewById(R.id.fightRowLeftLast)).setText(fight.getLeftLast());
+            ((TextView) row.findViewById(R.id.fightRowLeftRecord)).setText(fight.getLeftRecord());
+            ((TextView) row.findViewById(R.id.fightRowLeftCountry)).setText(fight.getLeftCountryLine());
             ImageView leftFlag = (ImageView) row.findViewById(R.id.fightRowLeftFlag);
-            String leftFlagUrl = fight.leftFlagUrl;
+            String leftFlagUrl = fight.getLeftCountryCode();
             if (leftFlagUrl != null) {
                 if (StringsKt.isBlank(leftFlagUrl)) {
                     leftFlagUrl = null;
@@ -354,11 +353,11 @@ public final class UfcEventDetailActivity extends AppContext {
             } else {
                 leftFlag.setImageDrawable(null);
             }
-            bindResult((TextView) row.findViewById(R.id.fightRowLeftResult), fight.leftResult);
-            bindFighterTarget(row.findViewById(R.id.fightRowLeftTarget), fight.leftFighterId,
-                    StringsKt.trim(fight.leftFirstName + " " + fight.leftLastName).toString(), mainCard);
+            bindResult((TextView) row.findViewById(R.id.fightRowLeftResult), fight.getLeftResultLabel());
+            bindFighterTarget(row.findViewById(R.id.fightRowLeftTarget), fight.getLeftFighterSlug(),
+                    StringsKt.trim(fight.getLeftFirst() + " " + fight.getLeftLast()).toString(), mainCard);
             ((TextView) row.findViewById(R.id.fightRowVs)).setTextSize(34.0f);
-            ((TextView) row.findViewById(R.id.fightRowWeightClass)).setText(fight.weightClass);
+            ((TextView) row.findViewById(R.id.fightRowWeightClass)).setText(fight.getWeightClassLine());
             TextView resultLineView = (TextView) row.findViewById(R.id.fightRowResultLine);
             if (StringsKt.isBlank(resultLine)) {
                 resultLineView.setVisibility(View.GONE);
@@ -367,8 +366,8 @@ public final class UfcEventDetailActivity extends AppContext {
                 resultLineView.setText(resultLine);
             }
             LinearLayout oddsBox = (LinearLayout) row.findViewById(R.id.fightRowOddsBox);
-            String leftOdds = fight.leftOdds;
-            String rightOdds = fight.rightOdds;
+            String leftOdds = fight.getOddsLeft();
+            String rightOdds = fight.getOddsRight();
             // Odds appear only before a result exists and when at least one side is non-blank. A
             // missing side shows as empty text.
             if (StringsKt.isBlank(resultLine) && ((leftOdds != null && !StringsKt.isBlank(leftOdds)) || (rightOdds != null && !StringsKt.isBlank(rightOdds)))) {
@@ -384,18 +383,18 @@ public final class UfcEventDetailActivity extends AppContext {
                 }
                 rightOddsView.setText(rightOdds);
                 // The favoured side is drawn in white (-1) and the other in the dimmer colour.
-                leftOddsView.setTextColor(fight.leftFavored ? -1 : -6643532);
-                rightOddsView.setTextColor(fight.leftFavored ? -6643532 : -1);
+                leftOddsView.setTextColor(fight.getOddsLeftFavored() ? -1 : -6643532);
+                rightOddsView.setTextColor(fight.getOddsLeftFavored() ? -6643532 : -1);
             } else {
                 oddsBox.setVisibility(View.GONE);
             }
-            bindFighterImage((ImageView) row.findViewById(R.id.fightRowRightImg), (TextView) row.findViewById(R.id.fightRowRightRank), fight.rightImageUrl, fight.rightRank, fight.rightChampion);
-            ((TextView) row.findViewById(R.id.fightRowRightFirst)).setText(fight.rightFirstName);
-            ((TextView) row.findViewById(R.id.fightRowRightLast)).setText(fight.rightLastName);
-            ((TextView) row.findViewById(R.id.fightRowRightRecord)).setText(fight.rightRecord);
-            ((TextView) row.findViewById(R.id.fightRowRightCountry)).setText(fight.rightCountry);
+            bindFighterImage((ImageView) row.findViewById(R.id.fightRowRightImg), (TextView) row.findViewById(R.id.fightRowRightRank), fight.getRightImg(), fight.getRightRank(), fight.getRightIsChampion());
+            ((TextView) row.findViewById(R.id.fightRowRightFirst)).setText(fight.getRightFirst());
+            ((TextView) row.findViewById(R.id.fightRowRightLast)).setText(fight.getRightLast());
+            ((TextView) row.findViewById(R.id.fightRowRightRecord)).setText(fight.getRightRecord());
+            ((TextView) row.findViewById(R.id.fightRowRightCountry)).setText(fight.getRightCountryLine());
             ImageView rightFlag = (ImageView) row.findViewById(R.id.fightRowRightFlag);
-            String rightFlagUrl = fight.rightFlagUrl;
+            String rightFlagUrl = fight.getRightCountryCode();
             if (rightFlagUrl != null) {
                 if (StringsKt.isBlank(rightFlagUrl)) {
                     rightFlagUrl = null;
@@ -408,9 +407,9 @@ public final class UfcEventDetailActivity extends AppContext {
             } else {
                 rightFlag.setImageDrawable(null);
             }
-            bindResult((TextView) row.findViewById(R.id.fightRowRightResult), fight.rightResult);
-            bindFighterTarget(row.findViewById(R.id.fightRowRightTarget), fight.rightFighterId,
-                    StringsKt.trim(fight.rightFirstName + " " + fight.rightLastName).toString(), mainCard);
+            bindResult((TextView) row.findViewById(R.id.fightRowRightResult), fight.getRightResultLabel());
+            bindFighterTarget(row.findViewById(R.id.fightRowRightTarget), fight.getRightFighterSlug(),
+                    StringsKt.trim(fight.getRightFirst() + " " + fight.getRightLast()).toString(), mainCard);
             // The row itself takes no focus, so D-pad focus lands on the left or right fighter
             // target.
             row.setFocusable(false);
@@ -536,7 +535,7 @@ public final class UfcEventDetailActivity extends AppContext {
         crumbLeague.setText(leagueName);
         String fallbackToken = "NoAuth";
         // Load the roster only when the cache does not already hold it for this league.
-        if (RosterCache.league != this.league || RosterCache.fighters.isEmpty() && RosterCache.rankings.isEmpty()) {
+        if (!CombatPortraitIndex.INSTANCE.isPopulatedFor(this.league)) {
             // Cancel any earlier roster request so that two responses cannot both reach the cache.
             Call previousRosterCall = this.rosterCall;
             if (previousRosterCall != null) {
@@ -647,7 +646,7 @@ public final class UfcEventDetailActivity extends AppContext {
     public final void onResume() {
         super.onResume();
         this.resumed = true;
-        Fight fight = this.currentEvent;
+        UfcEventDetail fight = this.currentEvent;
         if (fight != null) {
             updateCta(fight);
             if (isUpcoming(fight)) {
@@ -668,20 +667,20 @@ public final class UfcEventDetailActivity extends AppContext {
         ((TextView) findViewById(R.id.eventClockSecs)).setText(twoDigits(countdownParts.seconds));
     }
 
-    public final void bindEvent(Fight fight) {
-        List earlyPrelims = fight.thumbs;
-        List prelims = fight.items;
-        List mainCard = fight.tags;
+    public final void bindEvent(UfcEventDetail fight) {
+        List earlyPrelims = fight.getEarlyPrelims();
+        List prelims = fight.getPrelims();
+        List mainCard = fight.getMainCard();
         this.currentEvent = fight;
         TextView ghost = (TextView) findViewById(R.id.eventHeroGhost);
         String backdropUrl = "";
         ghost.setText("");
         ghost.setVisibility(View.GONE);
         TextView crumbName = (TextView) findViewById(R.id.eventCrumbName);
-        String subtitle = fight.subtitle;
-        String iconUrl = fight.iconUrl;
-        String coverUrl = fight.coverUrl;
-        String name = fight.title;
+        String subtitle = fight.getTitleAccent();
+        String iconUrl = fight.getDateLine();
+        String coverUrl = fight.getVenueLine();
+        String name = fight.getTitleTopLine();
         if (subtitle != null) {
             // The title and subtitle are joined with a space and trimmed, and only when a subtitle
             // exists.
@@ -691,8 +690,8 @@ public final class UfcEventDetailActivity extends AppContext {
             }
         }
         crumbName.setText(name);
-        ((TextView) findViewById(R.id.eventHeroBadge)).setText(fight.imageUrl);
-        String heroTitle = fight.url;
+        ((TextView) findViewById(R.id.eventHeroBadge)).setText(fight.getBadgeText());
+        String heroTitle = fight.getMatchupHeadline();
         TextView titleTop = (TextView) findViewById(R.id.eventHeroTitleTop);
         TextView titleAccent = (TextView) findViewById(R.id.eventHeroTitleAccent);
         String title = StringsKt.trim(heroTitle).toString();
@@ -700,10 +699,10 @@ public final class UfcEventDetailActivity extends AppContext {
         // line "Jones VS" and an accent "Smith", split at the first match only.
         Pattern pattern = Pattern.compile("\\s+VS\\s+", 66);
         Matcher matcher = pattern.matcher(title);
-        RegexMatchResult match = Closeable2.find(matcher, 0, title);
+        MatchResult match = matcher.find(0) ? matcher.toMatchResult() : null;
         if (match != null) {
-            String leftPart = StringsKt.trim(title.substring(0, match.range().start)).toString();
-            String rightPart = StringsKt.trim(title.substring(match.range().endInclusive + 1)).toString();
+            String leftPart = StringsKt.trim(title.substring(0, match.start())).toString();
+            String rightPart = StringsKt.trim(title.substring(match.end())).toString();
             titleTop.setText(!StringsKt.isBlank(rightPart) ? (leftPart + " VS") : leftPart);
             if (!StringsKt.isBlank(rightPart)) {
                 titleAccent.setText(rightPart);
@@ -720,7 +719,7 @@ public final class UfcEventDetailActivity extends AppContext {
         // This row always receives both chips. bindFactRow adds a chip even when its text is
         // blank, so this row is never hidden.
         bindFactRow(R.id.eventHeroFactRow1, CollectionsKt.arrayListOf(new Pair[]{new Pair("\uf133", iconUrl), new Pair("\uf3c5", coverUrl)}));
-        String author = fight.author;
+        String author = fight.getBroadcastLine();
         Pair authorFact = null;
         if (author != null) {
             if (StringsKt.isBlank(author)) {
@@ -734,7 +733,7 @@ public final class UfcEventDetailActivity extends AppContext {
         // hide it.
         bindFactRow(R.id.eventHeroFactRow2, authorFact != null ? CollectionsKt.listOf(authorFact) : EmptyList.INSTANCE);
         ImageView backdrop = (ImageView) findViewById(R.id.eventHeroBackdrop);
-        String genre = fight.genre;
+        String genre = fight.getBackdropUrl();
         if (genre != null) {
             backdropUrl = genre;
         }
@@ -753,8 +752,8 @@ public final class UfcEventDetailActivity extends AppContext {
         bindSection(R.id.sectionMainCard, R.id.sectionMainCardLabel, R.id.mainCardRows, "Main Card", mainCard);
         // Prelim and early-prelim titles come from the fight. A blank one becomes "Fight Card" in
         // setSectionHeader.
-        bindSection(R.id.sectionPrelims, R.id.sectionPrelimsLabel, R.id.prelimsRows, fight.token, prelims);
-        bindSection(R.id.sectionEarlyPrelims, R.id.sectionEarlyPrelimsLabel, R.id.earlyPrelimsRows, fight.label, earlyPrelims);
+        bindSection(R.id.sectionPrelims, R.id.sectionPrelimsLabel, R.id.prelimsRows, fight.getPrelimsHeader(), prelims);
+        bindSection(R.id.sectionEarlyPrelims, R.id.sectionEarlyPrelimsLabel, R.id.earlyPrelimsRows, fight.getEarlyPrelimsHeader(), earlyPrelims);
         // When all three sections are empty, the main-card section is reused for a placeholder,
         // with the header count set to "pending".
         if (mainCard.isEmpty() && prelims.isEmpty() && earlyPrelims.isEmpty()) {
@@ -796,7 +795,7 @@ public final class UfcEventDetailActivity extends AppContext {
         }
     }
 
-    public final void updateCta(Fight fight) {
+    public final void updateCta(UfcEventDetail fight) {
         View countdownClock = findViewById(R.id.eventCountdownClock);
         View watchNow = findViewById(R.id.eventCtaWatchNow);
         // Live takes precedence. Exactly one of the clock, the watch-now button, or neither is
@@ -814,12 +813,12 @@ public final class UfcEventDetailActivity extends AppContext {
             watchNow.setClickable(false);
             watchNow.setFocusable(false);
             watchNow.setOnClickListener(null);
-            Long startTime = fight.duration;
+            Long startTime = fight.getStartTimeMs();
             CountdownParts countdownParts;
             if (startTime != null) {
-                countdownParts = FightCardFormatter.countdownParts(startTime, fight.explicit);
+                countdownParts = FightCardFormatter.countdownParts(startTime, fight.isLive());
             } else {
-                countdownParts = new CountdownParts(fight.width, fight.height, fight.rank, fight.count);
+                countdownParts = new CountdownParts(fight.getCountdownDays(), fight.getCountdownHours(), fight.getCountdownMinutes(), fight.getCountdownSeconds());
             }
             showCountdown(countdownParts);
         } else {
