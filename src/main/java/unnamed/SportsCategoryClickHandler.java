@@ -37,7 +37,7 @@ import kotlin.collections.MapsKt;
  * have a branch, and every other byte value falls through to default, which opens league detail
  * like kinds 6 and 11.
  */
-public final class SportsCategoryClickHandler implements ActivityHandler {
+public final class SportsCategoryClickHandler implements ValueTransform {
     public final SportsCategoryActivity this_0;
     public final byte kind;
 
@@ -46,8 +46,8 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
         this.this_0 = sportsCategoryActivity;
     }
 
-    @Override // unnamed.ActivityHandler
-    public final Object bindClickOrDisable(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         String str = null;
         switch (this.kind) {
             case 0:
