@@ -4,6 +4,9 @@ import kotlin.Result.Failure;
 import app.fenvarex.player.databinding.ViewMotogpNextRaceBinding;
 import app.fenvarex.player.databinding.ViewMotogpScreenTabsBinding;
 import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
+import app.fenvarex.player.LeagueOverview;
+import app.fenvarex.player.UfcLiveNewsItem;
+import app.fenvarex.player.UfcNewsData;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,9 +69,9 @@ public final class LeagueDetailPresenter {
         }
     }
 
-    public final void updateHeader(LeagueTab tab, SeasonInfo data, List items) {
+    public final void updateHeader(LeagueTab tab, LeagueOverview data, List items) {
         ActivityLeagueDetailBinding binding = this.binding;
-        String seasonName = data != null ? data.getSeasonName() : null;
+        String seasonName = data != null ? data.getCurrentSeason() : null;
         // A missing or blank season name falls back to the device's current calendar year.
         if (seasonName == null || StringsKt.isBlank(seasonName)) {
             seasonName = String.valueOf(LocalDate.now().getYear());
@@ -580,14 +583,14 @@ public final class LeagueDetailPresenter {
                         }
                     }
                 }
-                NewsFeed newsFeed = state.action;
+                UfcNewsData newsFeed = state.action;
                 TextView newsMeta = motogpSidebar.newsMeta;
                 TextView newsHeadline = motogpSidebar.newsHeadline;
                 List newsItems;
-                NewsItem newsItem;
+                UfcLiveNewsItem newsItem;
                 if (newsFeed != null && (newsItems = newsFeed.getItems()) != null) {
                     // Only the first news item is shown.
-                    newsItem = (NewsItem) CollectionsKt.firstOrNull(newsItems);
+                    newsItem = (UfcLiveNewsItem) CollectionsKt.firstOrNull(newsItems);
                 } else {
                     newsItem = null;
                 }

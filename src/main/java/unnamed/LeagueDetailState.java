@@ -1,5 +1,13 @@
 package unnamed;
 
+import app.fenvarex.player.LeagueOverview;
+import app.fenvarex.player.LeagueStats;
+import app.fenvarex.player.UfcEventsData;
+import app.fenvarex.player.UfcNewsData;
+import app.fenvarex.player.UfcRankingsData;
+import app.fenvarex.player.UfcRosterData;
+import app.fenvarex.player.UfcVideosData;
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,13 +26,13 @@ public final class LeagueDetailState {
 
     public final String errorMessage;
 
-    public final SeasonInfo response;
+    public final LeagueOverview response;
 
     public final List items;
 
     public final List entries;
 
-    public final StatsSummary details;
+    public final LeagueStats details;
 
     public final List tags;
 
@@ -38,29 +46,29 @@ public final class LeagueDetailState {
 
     public final String title;
 
-    public final PromotionProfile source;
+    public final WrestlingPromotionSnapshot source;
 
     public final boolean isFavorite;
 
     public final String subtitle;
 
-    public final LeagueOverview header;
+    public final UfcRankingsData header;
 
     public final boolean isHeaderLoading;
 
-    public final MatchSchedule footer;
+    public final UfcEventsData footer;
 
     public final boolean isFooterLoading;
 
-    public final Standings banner;
+    public final UfcRosterData banner;
 
     public final boolean isBannerLoading;
 
-    public final NewsFeed action;
+    public final UfcNewsData action;
 
     public final boolean isActionLoading;
 
-    public final Payload stats;
+    public final UfcVideosData stats;
 
     public final boolean isStatsLoading;
 
@@ -70,7 +78,7 @@ public final class LeagueDetailState {
      * Parameter order differs from field declaration order. Callers must pass values positionally
      * in this order.
      */
-    public LeagueDetailState(boolean isLoading, String errorMessage, SeasonInfo response, List items, List entries, StatsSummary details, List tags, boolean isHidden, boolean isLocked, boolean isPinned, boolean isEnabled, String title, PromotionProfile source, boolean isFavorite, String subtitle, LeagueOverview header, boolean isHeaderLoading, MatchSchedule footer, boolean isFooterLoading, Standings banner, boolean isBannerLoading, NewsFeed action, boolean isActionLoading, Payload stats, boolean isStatsLoading, List events, boolean isCached, List sections, boolean isComplete) {
+    public LeagueDetailState(boolean isLoading, String errorMessage, LeagueOverview response, List items, List entries, LeagueStats details, List tags, boolean isHidden, boolean isLocked, boolean isPinned, boolean isEnabled, String title, WrestlingPromotionSnapshot source, boolean isFavorite, String subtitle, UfcRankingsData header, boolean isHeaderLoading, UfcEventsData footer, boolean isFooterLoading, UfcRosterData banner, boolean isBannerLoading, UfcNewsData action, boolean isActionLoading, UfcVideosData stats, boolean isStatsLoading, List events, boolean isCached, List sections, boolean isComplete) {
         this.isLoading = isLoading;
         this.errorMessage = errorMessage;
         this.response = response;
@@ -104,12 +112,12 @@ public final class LeagueDetailState {
 
     // A set bit in the mask keeps the value of data; a clear bit takes the argument.
     // The loading flag and the error message are fixed to false and the default error text.
-    public static LeagueDetailState copy(LeagueDetailState data, SeasonInfo response, List items, List entries, StatsSummary details,
+    public static LeagueDetailState copy(LeagueDetailState data, LeagueOverview response, List items, List entries, LeagueStats details,
                                   List tags, boolean isHidden, boolean isLocked, boolean isPinned, boolean isEnabled,
-                                  String title, PromotionProfile source, boolean isFavorite, String subtitle,
-                                  LeagueOverview header, boolean isHeaderLoading, MatchSchedule footer,
-                                  boolean isFooterLoading, Standings banner, boolean isBannerLoading, NewsFeed action,
-                                  boolean isActionLoading, Payload stats, boolean isStatsLoading, List events,
+                                  String title, WrestlingPromotionSnapshot source, boolean isFavorite, String subtitle,
+                                  UfcRankingsData header, boolean isHeaderLoading, UfcEventsData footer,
+                                  boolean isFooterLoading, UfcRosterData banner, boolean isBannerLoading, UfcNewsData action,
+                                  boolean isActionLoading, UfcVideosData stats, boolean isStatsLoading, List events,
                                   boolean isCached, ArrayList sections, boolean isComplete, int mask) {
         // Mask bits 1 through 2^28 map in parameter order, from isLoading up to isComplete. For
         // example, mask 3 keeps data's loading flag and error message and takes all other values
@@ -126,12 +134,12 @@ public final class LeagueDetailState {
     }
 
     /** The same copy, under the name most callers use. */
-    public static LeagueDetailState copyWith(LeagueDetailState data, SeasonInfo response, List items, List entries, StatsSummary details,
+    public static LeagueDetailState copyWith(LeagueDetailState data, LeagueOverview response, List items, List entries, LeagueStats details,
                                   List tags, boolean isHidden, boolean isLocked, boolean isPinned, boolean isEnabled,
-                                  String title, PromotionProfile source, boolean isFavorite, String subtitle,
-                                  LeagueOverview header, boolean isHeaderLoading, MatchSchedule footer,
-                                  boolean isFooterLoading, Standings banner, boolean isBannerLoading, NewsFeed action,
-                                  boolean isActionLoading, Payload stats, boolean isStatsLoading, List events,
+                                  String title, WrestlingPromotionSnapshot source, boolean isFavorite, String subtitle,
+                                  UfcRankingsData header, boolean isHeaderLoading, UfcEventsData footer,
+                                  boolean isFooterLoading, UfcRosterData banner, boolean isBannerLoading, UfcNewsData action,
+                                  boolean isActionLoading, UfcVideosData stats, boolean isStatsLoading, List events,
                                   boolean isCached, ArrayList sections, boolean isComplete, int mask) {
         return copy(data, response, items, entries, details, tags, isHidden, isLocked, isPinned, isEnabled, title, source, isFavorite,
                 subtitle, header, isHeaderLoading, footer, isFooterLoading, banner, isBannerLoading, action, isActionLoading, stats,
@@ -164,31 +172,31 @@ public final class LeagueDetailState {
         int iHashCode = Boolean.hashCode(this.isLoading) * 31;
         String str = this.errorMessage;
         int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-        SeasonInfo seasonInfo = this.response;
+        LeagueOverview seasonInfo = this.response;
         int iHashCode3 = (iHashCode2 + (seasonInfo == null ? 0 : seasonInfo.hashCode())) * 31;
         List list = this.items;
         int iHashCode4 = (iHashCode3 + (list == null ? 0 : list.hashCode())) * 31;
         List list2 = this.entries;
         int iHashCode5 = (iHashCode4 + (list2 == null ? 0 : list2.hashCode())) * 31;
-        StatsSummary statsSummary = this.details;
+        LeagueStats statsSummary = this.details;
         int iHashCode6 = (iHashCode5 + (statsSummary == null ? 0 : statsSummary.hashCode())) * 31;
         List list3 = this.tags;
         int iCombine = UrlJoiner.combineBoolean(UrlJoiner.combineBoolean(UrlJoiner.combineBoolean(UrlJoiner.combineBoolean((iHashCode6 + (list3 == null ? 0 : list3.hashCode())) * 31, 31, this.isHidden), 31, this.isLocked), 31, this.isPinned), 31, this.isEnabled);
         String str2 = this.title;
         int iHashCode7 = (iCombine + (str2 == null ? 0 : str2.hashCode())) * 31;
-        PromotionProfile promotionInfo = this.source;
+        WrestlingPromotionSnapshot promotionInfo = this.source;
         int iCombine2 = UrlJoiner.combineBoolean((iHashCode7 + (promotionInfo == null ? 0 : promotionInfo.hashCode())) * 31, 31, this.isFavorite);
         String str3 = this.subtitle;
         int iHashCode8 = (iCombine2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        LeagueOverview overview = this.header;
+        UfcRankingsData overview = this.header;
         int iCombine3 = UrlJoiner.combineBoolean((iHashCode8 + (overview == null ? 0 : overview.hashCode())) * 31, 31, this.isHeaderLoading);
-        MatchSchedule schedule = this.footer;
+        UfcEventsData schedule = this.footer;
         int iCombine4 = UrlJoiner.combineBoolean((iCombine3 + (schedule == null ? 0 : schedule.hashCode())) * 31, 31, this.isFooterLoading);
-        Standings standings = this.banner;
+        UfcRosterData standings = this.banner;
         int iCombine5 = UrlJoiner.combineBoolean((iCombine4 + (standings == null ? 0 : standings.hashCode())) * 31, 31, this.isBannerLoading);
-        NewsFeed itemList = this.action;
+        UfcNewsData itemList = this.action;
         int iCombine6 = UrlJoiner.combineBoolean((iCombine5 + (itemList == null ? 0 : itemList.hashCode())) * 31, 31, this.isActionLoading);
-        Payload payload = this.stats;
+        UfcVideosData payload = this.stats;
         int iCombine7 = UrlJoiner.combineBoolean((iCombine6 + (payload == null ? 0 : payload.hashCode())) * 31, 31, this.isStatsLoading);
         List list4 = this.events;
         int iCombine8 = UrlJoiner.combineBoolean((iCombine7 + (list4 == null ? 0 : list4.hashCode())) * 31, 31, this.isCached);

@@ -1,6 +1,17 @@
 package unnamed;
 
 import app.fenvarex.player.UfcEventsResponse;
+import app.fenvarex.player.UfcRosterData;
+import app.fenvarex.player.ui.sports.combat.CombatEventsCache;
+import app.fenvarex.player.ui.sports.combat.CombatPortraitIndex;
+import app.fenvarex.player.FixturesResponse;
+import app.fenvarex.player.LeagueOverviewResponse;
+import app.fenvarex.player.LeagueStatsResponse;
+import app.fenvarex.player.StandingsResponse;
+import app.fenvarex.player.UfcNewsResponse;
+import app.fenvarex.player.UfcRankingsResponse;
+import app.fenvarex.player.UfcRosterResponse;
+import app.fenvarex.player.UfcVideosResponse;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -30,14 +41,14 @@ public final class LeagueDetailStateReducer implements ValueTransform {
         // with the same final argument and the same filled slot write the same field.
         switch (this.type) {
             case 0:
-                ApiResponse4 ufcVideos = (ApiResponse4) obj;
+                UfcVideosResponse ufcVideos = (UfcVideosResponse) obj;
                 ufcVideos.getClass();
                 // Same slot and final argument as case 22, so UFC videos and league videos share
                 // one field.
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, ufcVideos.getData(), false, null, false, null, false, 511705087));
                 return Unit.INSTANCE;
             case 1:
-                ApiResponse9 ufcNews = (ApiResponse9) obj;
+                UfcNewsResponse ufcNews = (UfcNewsResponse) obj;
                 ufcNews.getClass();
                 // Same slot and final argument as case 9, so UFC news and league news overwrite
                 // each other.
@@ -51,7 +62,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 532676607));
                 return Unit.INSTANCE;
             case 3:
-                StatusResult3 overview = (StatusResult3) obj;
+                LeagueOverviewResponse overview = (LeagueOverviewResponse) obj;
                 overview.getClass();
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), overview.getData(), null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870906));
                 return Unit.INSTANCE;
@@ -62,7 +73,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870908));
                 return Unit.INSTANCE;
             case 5:
-                ListResponse2 standings = (ListResponse2) obj;
+                StandingsResponse standings = (StandingsResponse) obj;
                 standings.getClass();
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, standings.getData(), null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870775));
                 return Unit.INSTANCE;
@@ -134,7 +145,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 268435455));
                 return Unit.INSTANCE;
             case 9:
-                ApiResponse9 leagueNews = (ApiResponse9) obj;
+                UfcNewsResponse leagueNews = (UfcNewsResponse) obj;
                 leagueNews.getClass();
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, leagueNews.getData(), false, null, false, null, false, null, false, 530579455));
                 return Unit.INSTANCE;
@@ -151,7 +162,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 520093695));
                 return Unit.INSTANCE;
             case 12:
-                DataResponse fixtures = (DataResponse) obj;
+                FixturesResponse fixtures = (FixturesResponse) obj;
                 fixtures.getClass();
                 // Same slot and final argument as case 18, so fixtures and schedule share one
                 // field.
@@ -166,7 +177,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, EmptyList.INSTANCE, false, false, false, false, StringsKt.isBlank(fixturesError) ? "Failed to load fixtures" : fixturesError, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867775));
                 return Unit.INSTANCE;
             case 14:
-                ListResponse2 leaderboard = (ListResponse2) obj;
+                StandingsResponse leaderboard = (StandingsResponse) obj;
                 leaderboard.getClass();
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, leaderboard.getData(), false, null, false, 436207615));
                 return Unit.INSTANCE;
@@ -180,7 +191,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 UfcEventsResponse ufcEvents = (UfcEventsResponse) obj;
                 ufcEvents.getClass();
                 // Events are cached under the league id before the state is published.
-                CacheKeys.put(ufcEvents.getData(), this.viewModel.getLeague().getApiSegment());
+                CombatEventsCache.INSTANCE.store(this.viewModel.getLeague().getApiSegment(), ufcEvents.getData());
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, ufcEvents.getData(), false, null, false, null, false, null, false, null, false, null, false, 536477695));
                 return Unit.INSTANCE;
             case 17:
@@ -190,7 +201,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536608767));
                 return Unit.INSTANCE;
             case 18:
-                DataResponse schedule = (DataResponse) obj;
+                FixturesResponse schedule = (FixturesResponse) obj;
                 schedule.getClass();
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, schedule.getData(), false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536869823));
                 return Unit.INSTANCE;
@@ -203,7 +214,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, EmptyList.INSTANCE, false, false, false, false, "Failed to load schedule", null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867775));
                 return Unit.INSTANCE;
             case 20:
-                ResponseWrapper stats = (ResponseWrapper) obj;
+                LeagueStatsResponse stats = (LeagueStatsResponse) obj;
                 stats.getClass();
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, stats.getData(), null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870367));
                 return Unit.INSTANCE;
@@ -214,17 +225,16 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870399));
                 return Unit.INSTANCE;
             case 22:
-                ApiResponse4 leagueVideos = (ApiResponse4) obj;
+                UfcVideosResponse leagueVideos = (UfcVideosResponse) obj;
                 leagueVideos.getClass();
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, leagueVideos.getData(), false, null, false, null, false, 511705087));
                 return Unit.INSTANCE;
             case 23:
-                ApiResponse2 roster = (ApiResponse2) obj;
+                UfcRosterResponse roster = (UfcRosterResponse) obj;
                 roster.getClass();
-                LeagueType leagueType = LeagueTypes.DEFAULT;
-                DataEntryHolder rosterHolder = roster.getData();
+                UfcRosterData rosterHolder = roster.getData();
                 // The inner roster data may be null here; it is passed on as null.
-                LeagueTypes.applyLeagueData(rosterHolder != null ? rosterHolder.getData() : null, this.viewModel.getLeague());
+                CombatPortraitIndex.INSTANCE.install(rosterHolder != null ? rosterHolder.getFighters() : null, this.viewModel.getLeague());
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, roster.getData(), false, null, false, null, false, null, false, null, false, 535298047));
                 return Unit.INSTANCE;
             case 24:
@@ -240,7 +250,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 520093695));
                 return Unit.INSTANCE;
             case 26:
-                ResultWrapper2 rankings = (ResultWrapper2) obj;
+                UfcRankingsResponse rankings = (UfcRankingsResponse) obj;
                 rankings.getClass();
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, rankings.getData(), false, null, false, null, false, null, false, null, false, null, false, null, false, 536772607));
                 return Unit.INSTANCE;

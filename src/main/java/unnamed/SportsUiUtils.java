@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.CombatLeagueInfo;
+import app.fenvarex.player.UfcEventsData;
+import app.fenvarex.player.UfcRankingsData;
 import kotlin.jvm.functions.Function2;
 import androidx.work.Data;
 import androidx.work.Logger;
@@ -959,7 +962,7 @@ public abstract class SportsUiUtils {
      * No footer gives null.
      */
     public static final HeroDetails getCurrentEntry(LeagueDetailActivity detailActivity) {
-        MatchSchedule footer = ((LeagueDetailState)detailActivity.getViewModel().state.getValue()).footer;
+        UfcEventsData footer = ((LeagueDetailState)detailActivity.getViewModel().state.getValue()).footer;
         if (footer != null) {
             List entries = FightCardFormatter.entries(footer);
             if (entries.isEmpty()) {
@@ -1130,13 +1133,13 @@ public abstract class SportsUiUtils {
         binding.heroSubtitleDivider.setVisibility(!heroCenterColumn ? 0 : 8);
         binding.heroName.setText(heroDetails.name);
         TextView heroPlayListRow = binding.heroStatus;
-        MatchSchedule schedule = ((LeagueDetailState)detailActivity.getViewModel().state.getValue()).footer;
+        UfcEventsData schedule = ((LeagueDetailState)detailActivity.getViewModel().state.getValue()).footer;
         // The club comes from the schedule first and from the header second.
-        ClubInfo bundleClub = schedule != null ? schedule.getClub() : null;
+        CombatLeagueInfo bundleClub = schedule != null ? schedule.getLeagueInfo() : null;
         if (bundleClub == null) {
-            LeagueOverview clubHeader = ((LeagueDetailState)detailActivity.getViewModel().state.getValue()).header;
+            UfcRankingsData clubHeader = ((LeagueDetailState)detailActivity.getViewModel().state.getValue()).header;
             if (clubHeader != null) {
-                bundleClub = clubHeader.getClub();
+                bundleClub = clubHeader.getLeagueInfo();
             } else {
                 bundleClub = null;
             }
@@ -1147,13 +1150,13 @@ public abstract class SportsUiUtils {
         boolean closeClubPlaylistRow = bundleClub != null && objectsEqual(bundleClub.getActive(), Boolean.FALSE);
         String statusText;
         if (closeClubPlaylistRow) {
-            String bottomClosedOrFoundedText = bundleClub.getClosedLabel();
+            String bottomClosedOrFoundedText = bundleClub.getStatusLabel();
             if (bottomClosedOrFoundedText == null) {
                 bottomClosedOrFoundedText = "Closed promotion";
             } else if (StringsKt.isBlank(bottomClosedOrFoundedText)) {
                 bottomClosedOrFoundedText = "Closed promotion";
             }
-            String operatedUntil = bundleClub.getOperatedUntil();
+            String operatedUntil = bundleClub.getClosedYear();
             if (operatedUntil != null && !StringsKt.isBlank(operatedUntil)) {
                 bottomClosedOrFoundedText = RequestFactory.concat3(bottomClosedOrFoundedText, " \u00b7 Operated until ", operatedUntil);
             }
@@ -1251,7 +1254,7 @@ public abstract class SportsUiUtils {
         if (index < 0) {
             return;
         }
-        MatchSchedule footer = ((LeagueDetailState)detailActivity.getViewModel().state.getValue()).footer;
+        UfcEventsData footer = ((LeagueDetailState)detailActivity.getViewModel().state.getValue()).footer;
         int size = footer != null ? FightCardFormatter.entries(footer).size() : 0;
         if (index >= ((size < 0) ? 0 : size)) {
             return;

@@ -1,4 +1,6 @@
 package unnamed;
+import app.fenvarex.player.CombatLeagueInfo;
+import app.fenvarex.player.UfcRankingsData;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.text.CharsKt;
@@ -1462,7 +1464,7 @@ public abstract class StandingsHelper {
             title.setLetterSpacing(0.14F);
             title.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
             header.addView(title);
-            SeasonInfo season = ((LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue()).response;
+            app.fenvarex.player.LeagueOverview season = ((LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue()).response;
             String seasonName;
             if (season == null || (seasonName = season.getName()) == null || StringsKt.isBlank(seasonName)) {
                 seasonName = null;
@@ -1946,10 +1948,10 @@ public abstract class StandingsHelper {
     public static final void renderUfcRankings(LeagueDetailActivity leagueDetailActivity, LeagueDetailState leagueDetailState) {
         ArrayList chips = leagueDetailActivity.weightClassChips;
         boolean isUfc = LeagueUtils.isUfc(leagueDetailActivity);
-        LeagueOverview overview = leagueDetailState.header;
+        UfcRankingsData overview = leagueDetailState.header;
         Iterable weightClasses;
         if (overview != null) {
-            weightClasses = overview.getWeightClasses();
+            weightClasses = overview.getDivisions();
         } else {
             weightClasses = null;
         }
@@ -2096,9 +2098,9 @@ public abstract class StandingsHelper {
             leaderName = "\u2014";
         }
         leaderView.setText(leaderName);
-        ProfileEntry facts;
+        CombatLeagueInfo facts;
         if (overview != null) {
-            facts = overview.getFacts();
+            facts = overview.getLeagueInfo();
         } else {
             facts = null;
         }
@@ -2165,7 +2167,7 @@ public abstract class StandingsHelper {
         TextView formatView = rankings.factFormat;
         String format;
         if (facts != null) {
-            format = facts.getFormat();
+            format = facts.getDivisionsLabel();
             if (format != null) {
                 if (StringsKt.isBlank(format)) {
                     format = null;
@@ -2183,7 +2185,7 @@ public abstract class StandingsHelper {
         TextView eventsView = rankings.factEvents;
         String events;
         if (facts != null) {
-            events = facts.getEvents();
+            events = facts.getEventsPerYear();
             if (events != null) {
                 if (StringsKt.isBlank(events)) {
                     events = null;
