@@ -1,4 +1,5 @@
 package unnamed;
+import app.fenvarex.player.databinding.ViewLeagueUfcRankingsBinding;
 import app.fenvarex.player.CombatLeagueInfo;
 import app.fenvarex.player.UfcRankingsData;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -1994,10 +1995,10 @@ public abstract class StandingsHelper {
             return;
         }
         leagueDetailActivity.rankingGroups = rankedDivisions;
-        UfcRankingsBinding rankings = leagueDetailActivity.getBinding().ufcRankings;
-        ViewGroup p4pList = rankings.p4pList;
-        View rankingsPanel = rankings.rankingsPanel;
-        ViewGroup weightClassRow = rankings.weightClassRow;
+        ViewLeagueUfcRankingsBinding rankings = leagueDetailActivity.getBinding().ufcRankings;
+        ViewGroup p4pList = rankings.ufcP4PList;
+        View rankingsPanel = rankings.ufcFactsCard;
+        ViewGroup weightClassRow = rankings.ufcWeightPicker;
         weightClassRow.removeAllViews();
         chips.clear();
         int rankedCount = rankedDivisions.size();
@@ -2044,7 +2045,7 @@ public abstract class StandingsHelper {
         }
         List topFighters = CollectionsKt.take(poundForPound != null ? poundForPound : empty, 10);
         boolean noTopFighters = topFighters.isEmpty();
-        rankings.p4pSection.setVisibility(!noTopFighters ? 0 : 8);
+        rankings.ufcP4PColumn.setVisibility(!noTopFighters ? 0 : 8);
         p4pList.removeAllViews();
         for (EventFighter eventFighter : (List<EventFighter>) topFighters) {
             View row = leagueDetailActivity.getLayoutInflater().inflate(R.layout.item_ufc_p4p_row, p4pList, false);
@@ -2078,7 +2079,7 @@ public abstract class StandingsHelper {
             row.setOnClickListener(new RankingsClickListener(leagueDetailActivity, eventFighter, fighterDisplayName, (byte) 1));
             p4pList.addView(row);
         }
-        TextView leaderView = rankings.p4pLeaderName;
+        TextView leaderView = rankings.ufcFactP4p;
         EventFighter leader = (EventFighter) CollectionsKt.firstOrNull(topFighters);
         String leaderName;
         if (leader != null && (leaderName = leader.getName()) != null) {
@@ -2145,8 +2146,8 @@ public abstract class StandingsHelper {
         } else {
             leagueFacts = new LeagueFacts("1993", "8 men \u00b7 3 women", "~43 cards");
         }
-        rankings.factsTitle.setText(LeagueUtils.resolveOrganization(leagueDetailActivity).getDisplayLabel().concat(" FACTS"));
-        TextView foundedView = rankings.factFounded;
+        rankings.ufcFactsTitle.setText(LeagueUtils.resolveOrganization(leagueDetailActivity).getDisplayLabel().concat(" FACTS"));
+        TextView foundedView = rankings.ufcFactFounded;
         String founded;
         if (facts != null) {
             founded = facts.getFounded();
@@ -2164,7 +2165,7 @@ public abstract class StandingsHelper {
             founded = leagueFacts.first;
         }
         foundedView.setText(founded);
-        TextView formatView = rankings.factFormat;
+        TextView formatView = rankings.ufcFactDivisions;
         String format;
         if (facts != null) {
             format = facts.getDivisionsLabel();
@@ -2182,7 +2183,7 @@ public abstract class StandingsHelper {
             format = leagueFacts.second;
         }
         formatView.setText(format);
-        TextView eventsView = rankings.factEvents;
+        TextView eventsView = rankings.ufcFactEvents;
         String events;
         if (facts != null) {
             events = facts.getEventsPerYear();
@@ -2227,7 +2228,7 @@ public abstract class StandingsHelper {
                 champions.add(championWithDivision);
             }
         }
-        rankings.championsSection.setVisibility(!champions.isEmpty() ? 0 : 8);
+        rankings.ufcChampionsColumn.setVisibility(!champions.isEmpty() ? 0 : 8);
         LinearLayout championsList = leagueDetailActivity.getBinding().ufcRankings.ufcChampionsList;
         championsList.removeAllViews();
         championsList.setOrientation(1);
@@ -2539,20 +2540,20 @@ public abstract class StandingsHelper {
         }
         FighterGroup fighterGroup = (FighterGroup) CollectionsKt.getOrNull(leagueDetailActivity.rankingGroups, i);
         if (fighterGroup != null) {
-            UfcRankingsBinding rankings = leagueDetailActivity.getBinding().ufcRankings;
-            ViewGroup fighterList = rankings.fighterList;
-            ImageView championImage = rankings.championImage;
+            ViewLeagueUfcRankingsBinding rankings = leagueDetailActivity.getBinding().ufcRankings;
+            ViewGroup fighterList = rankings.ufcRankList;
+            ImageView championImage = rankings.ufcChampionPhoto;
             EventFighter champion = fighterGroup.getChampion();
-            View championCard = rankings.championCard;
+            View championCard = rankings.ufcChampionCard;
             if (champion != null) {
                 championCard.setVisibility(0);
-                TextView titleView = rankings.championTitle;
+                TextView titleView = rankings.ufcChampionLabel;
                 String groupName = fighterGroup.getName();
                 titleView.setText(StringsKt.trim((groupName == null ? "" : groupName).concat(" Champion")).toString());
-                TextView nameView = rankings.championName;
+                TextView nameView = rankings.ufcChampionName;
                 String name = champion.getName();
                 nameView.setText(name == null ? "\u2014" : name);
-                TextView recordView = rankings.championRecord;
+                TextView recordView = rankings.ufcChampionRecord;
                 String record = formatRecordRange(leagueDetailActivity, champion.getRecord());
                 if (record == null) {
                     record = champion.getRecord();
@@ -2561,8 +2562,8 @@ public abstract class StandingsHelper {
                     }
                 }
                 recordView.setText(record);
-                rankings.championStatus.setText(isUndefeatedRecord(leagueDetailActivity, champion.getRecord()) ? "Undefeated" : "Champion");
-                FormatMapper.loadLogoOrClear(leagueDetailActivity, rankings.championFlag, getFighterFlagUrl(leagueDetailActivity, champion));
+                rankings.ufcChampionRecordSub.setText(isUndefeatedRecord(leagueDetailActivity, champion.getRecord()) ? "Undefeated" : "Champion");
+                FormatMapper.loadLogoOrClear(leagueDetailActivity, rankings.ufcChampionFlag, getFighterFlagUrl(leagueDetailActivity, champion));
                 String imageUrl = champion.getImageUrl();
                 if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                     int radius = (int) (8.0F * leagueDetailActivity.getResources().getDisplayMetrics().density);
@@ -2676,8 +2677,8 @@ public abstract class StandingsHelper {
             }
             Collection rankedFighters = fighterGroup.getFighters();
             boolean noFighters = rankedFighters == null || rankedFighters.isEmpty();
-            rankings.rankingsSection.setVisibility(!noFighters ? 0 : 8);
-            rankings.rankingsHeader.setVisibility(!noFighters ? 0 : 8);
+            rankings.ufcContendersColumn.setVisibility(!noFighters ? 0 : 8);
+            rankings.ufcMethodLegend.setVisibility(!noFighters ? 0 : 8);
             Iterator sections = CollectionsKt.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().ufcRankings.ufcContendersColumn, leagueDetailActivity.getBinding().ufcRankings.ufcP4PColumn, leagueDetailActivity.getBinding().ufcRankings.ufcChampionsColumn})
                     .iterator();
             boolean firstVisible = true;
