@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.UfcEventDetail;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
 
 /**
@@ -18,12 +19,12 @@ public final class CountdownTicker implements Runnable {
 
     @Override
     public void run() {
-        Fight event = activity.currentEvent;
+        UfcEventDetail event = activity.currentEvent;
         if (event == null || !activity.resumed) {
             return;
         }
         if (UfcEventDetailActivity.isUpcoming(event)) {
-            activity.showCountdown(FightCardFormatter.countdownParts(event.duration, event.explicit));
+            activity.showCountdown(FightCardFormatter.countdownParts(event.getStartTimeMs(), event.isLive()));
             activity.mainHandler.postDelayed(this, 1000L);
         } else {
             activity.updateCta(event);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureStatus;
+import app.fenvarex.player.SportsFixture;
 import kotlin.collections.SetsKt;
 import kotlin.collections.ArraysKt;
 import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo;
@@ -502,7 +504,7 @@ public abstract class LeagueScheduleUtils {
                 }
             }
             Competitor team_gf = new Competitor(tFirst_gf, null, tName_gf, teamId_gf, null, null, null, null, 226, null);
-            MatchStatus codeStatus_gf = event_gf.getStatus();
+            FixtureStatus codeStatus_gf = event_gf.getStatus();
             String rawCode_gf;
             String statusCode_gf;
             if (codeStatus_gf != null && (rawCode_gf = codeStatus_gf.getCode()) != null) {
@@ -510,7 +512,7 @@ public abstract class LeagueScheduleUtils {
             } else {
                 statusCode_gf = null;
             }
-            MatchStatus nameStatus_gf = event_gf.getStatus();
+            FixtureStatus nameStatus_gf = event_gf.getStatus();
             String statusDisp_gf = nameStatus_gf != null ? nameStatus_gf.getName() : null;
             if (statusDisp_gf == null) {
                 statusDisp_gf = "";
@@ -519,7 +521,7 @@ public abstract class LeagueScheduleUtils {
             // Status normalization, first match wins. A live code or flag gives Live; CANC or a
             // name containing "cancel" gives Canceled; FT, the finished flag, or a name of Final
             // or FT gives Final; NS or the upcoming flag gives Scheduled.
-            MatchStatus st_gf;
+            FixtureStatus st_gf;
             if (Intrinsics.areEqual(statusCode_gf, "LIVE")
                     || ((st_gf = event_gf.getStatus()) != null && st_gf.isLive())) {
                 normalizedStatus_gf = "Live";
@@ -711,10 +713,10 @@ public abstract class LeagueScheduleUtils {
     if (Intrinsics.areEqual(selDate, todayDate)) {
         ArrayList entries_dp = new ArrayList<>();
         for (SportsFixture tg : (List<SportsFixture>) scheduleSource) {
-            MatchStatus codeStatus_dp = tg.getStatus();
+            FixtureStatus codeStatus_dp = tg.getStatus();
             String code_dp;
             if (codeStatus_dp == null || (code_dp = codeStatus_dp.getCode()) == null) {
-                MatchStatus nameStatus_dp = tg.getStatus();
+                FixtureStatus nameStatus_dp = tg.getStatus();
                 code_dp = nameStatus_dp != null ? nameStatus_dp.getName() : null;
                 if (code_dp == null) {
                     code_dp = "";
@@ -847,7 +849,7 @@ public abstract class LeagueScheduleUtils {
             statusDot.setVisibility(0);
             statusLeft.setText("LIVE");
             statusLeft.setTextColor(-42390);
-            MatchStatus matchStatus = sortable.getStatus();
+            FixtureStatus matchStatus = sortable.getStatus();
             String matchStatusName = "Live";
             if (matchStatus != null && matchStatus.isLive()) {
                 String statusText = matchStatus.getName();
@@ -925,7 +927,7 @@ public abstract class LeagueScheduleUtils {
         ArrayList upcoming_filtered = new ArrayList<>();
         for (Object element_up : games_src) {
             SportsFixture event_up = (SportsFixture) element_up;
-            MatchStatus status_up = event_up.getStatus();
+            FixtureStatus status_up = event_up.getStatus();
             // Live or recent games are left out so a game is never in both rows.
             if (status_up != null && status_up.isUpcoming() && !isLiveOrRecent(activity, event_up)) {
                 upcoming_filtered.add(element_up);
@@ -982,12 +984,12 @@ public abstract class LeagueScheduleUtils {
     }
     String kickoffText = kickoffTime != null ? timeFormatter.format(kickoffTime) : null;
     timeView.setText(kickoffText == null ? "" : kickoffText);
-    MatchStatus codeStatus = game.getStatus();
+    FixtureStatus codeStatus = game.getStatus();
     String rawStatus;
     // The status code is preferred over the display name. It is uppercased with Locale.ROOT so
     // matching does not depend on the device locale.
     if (codeStatus == null || (rawStatus = codeStatus.getCode()) == null) {
-        MatchStatus nameStatus = game.getStatus();
+        FixtureStatus nameStatus = game.getStatus();
         rawStatus = nameStatus != null ? nameStatus.getName() : null;
         if (rawStatus == null) {
             rawStatus = "";
@@ -1043,7 +1045,7 @@ public abstract class LeagueScheduleUtils {
     boolean showScores;
     // Scores show only when the sport check passes and the game is live, recent or finished.
     if (ScoreFormatter.matchesSport(sportName == null ? game.getSport() : sportName, game.getSport())) {
-        MatchStatus finishedStatus;
+        FixtureStatus finishedStatus;
         showScores = isLiveOrRecent(activity, game)
             || ((finishedStatus = game.getStatus()) != null && finishedStatus.isFinished());
     } else {
@@ -1094,13 +1096,13 @@ public abstract class LeagueScheduleUtils {
   }
 
   public static final boolean isLiveOrRecent(LeagueDetailActivity activity, SportsFixture game) {
-    MatchStatus liveStatus = game.getStatus();
+    FixtureStatus liveStatus = game.getStatus();
     if (liveStatus != null && liveStatus.isLive()) {
         return true;
     }
     // Live is checked first, so a status that is both live and finished counts as live. Otherwise
     // finished games are never recent, even inside the time window.
-    MatchStatus finishedStatus = game.getStatus();
+    FixtureStatus finishedStatus = game.getStatus();
     if (finishedStatus != null && finishedStatus.isFinished()) {
         return false;
     }
@@ -1131,7 +1133,7 @@ public abstract class LeagueScheduleUtils {
     // Finished cricket games open with channels hidden.
     if (LeagueUtils.isCricket(activity) || StringsKt.equals(game.getSport(), "cricket", true)) {
         intent.putExtra("leagueId", activity.leagueId);
-        MatchStatus status = game.getStatus();
+        FixtureStatus status = game.getStatus();
         if (status != null && status.isFinished()) {
             intent.putExtra("hideChannels", true);
         }
@@ -1146,7 +1148,7 @@ public abstract class LeagueScheduleUtils {
         if (eventId != null && !StringsKt.isBlank(eventId)) {
             intent.putExtra("gameId", eventId);
         }
-        MatchStatus status = game.getStatus();
+        FixtureStatus status = game.getStatus();
         if (status != null && status.isFinished()) {
             intent.putExtra("hideChannels", true);
         }
@@ -1260,13 +1262,13 @@ public abstract class LeagueScheduleUtils {
    */
   public static final String getStatusLabel(LeagueDetailActivity activity, SportsFixture game) {
     FlowItem series = game.getSeries();
-    MatchStatus seriesStatus;
+    FixtureStatus seriesStatus;
     String stRaw;
     if (series == null || (seriesStatus = series.getStatus()) == null || (stRaw = seriesStatus.getCode()) == null) {
-        MatchStatus codeStatus = game.getStatus();
+        FixtureStatus codeStatus = game.getStatus();
         stRaw = codeStatus != null ? codeStatus.getCode() : null;
         if (stRaw == null) {
-            MatchStatus nameStatus = game.getStatus();
+            FixtureStatus nameStatus = game.getStatus();
             stRaw = nameStatus != null ? nameStatus.getName() : null;
         }
     }
@@ -1274,21 +1276,21 @@ public abstract class LeagueScheduleUtils {
 
     FlowItem liveSeries = game.getSeries();
     if (liveSeries != null) {
-        MatchStatus liveSeriesStatus = liveSeries.getStatus();
+        FixtureStatus liveSeriesStatus = liveSeries.getStatus();
         if (liveSeriesStatus != null && liveSeriesStatus.isLive()) {
             return "LIVE";
         }
     }
-    MatchStatus liveStatus = game.getStatus();
+    FixtureStatus liveStatus = game.getStatus();
     if (liveStatus == null || !liveStatus.isLive()) {
         FlowItem finishedSeries = game.getSeries();
         if (finishedSeries != null) {
-            MatchStatus finishedSeriesStatus = finishedSeries.getStatus();
+            FixtureStatus finishedSeriesStatus = finishedSeries.getStatus();
             if (finishedSeriesStatus != null && finishedSeriesStatus.isFinished()) {
                 return "RESULT";
             }
         }
-        MatchStatus finishedStatus = game.getStatus();
+        FixtureStatus finishedStatus = game.getStatus();
         if ((finishedStatus == null || !finishedStatus.isFinished())
                 && !SetsKt.setOf(new String[]{"FT", "FINISHED", "COMPLETE"}).contains(stNorm)) {
             if (!StringsKt.isBlank(stNorm)) {
