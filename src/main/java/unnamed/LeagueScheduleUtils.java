@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.FixtureStatus;
+import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.SportsFixture;
 import kotlin.collections.SetsKt;
 import kotlin.collections.ArraysKt;
@@ -484,19 +485,19 @@ public abstract class LeagueScheduleUtils {
             int position_gf = idx_gf + 1;
             SportsFixture event_gf = (SportsFixture) e_gf;
             Integer rank_gf = position_gf;
-            TeamInfo homeTI_gf = event_gf.getHome();
+            FixtureTeam homeTI_gf = event_gf.getHome();
             String tFirst_gf;
             if (homeTI_gf == null || (tFirst_gf = homeTI_gf.getFullName()) == null) {
                 tFirst_gf = event_gf.getFallbackName();
             }
-            TeamInfo homeName_gf = event_gf.getHome();
+            FixtureTeam homeName_gf = event_gf.getHome();
             String tName_gf = homeName_gf != null ? homeName_gf.getName() : null;
             MediaInfo3 info_status_gf = event_gf.getEventInfo();
             String teamId_gf;
             // The fourth TeamInfo value falls back from the event short name to the home photo
             // URL, then to the competitor image URL.
             if (info_status_gf == null || (teamId_gf = info_status_gf.getShortName()) == null) {
-                TeamInfo homePhoto_gf = event_gf.getHome();
+                FixtureTeam homePhoto_gf = event_gf.getHome();
                 teamId_gf = homePhoto_gf != null ? homePhoto_gf.getPhotoUrl() : null;
                 if (teamId_gf == null) {
                     CompetitorInfo competitor_gf = event_gf.getCompetitor();
@@ -811,7 +812,7 @@ public abstract class LeagueScheduleUtils {
         ImageView homeLogo = (ImageView) card.findViewById(R.id.gameHomeLogo);
         ImageView awayLogo = (ImageView) card.findViewById(R.id.gameAwayLogo);
         boolean isConference = SportCategoryParser.fromKey(activity.sport) == SportCategory.CONFERENCE;
-        TeamInfo home = sortable.getHome();
+        FixtureTeam home = sortable.getHome();
         String homeText;
         if (isConference) {
             homeText = ViewFinder.formatConferenceName(activity, home != null ? home.getName() : null);
@@ -822,7 +823,7 @@ public abstract class LeagueScheduleUtils {
             }
         }
         homeName.setText(homeText);
-        TeamInfo away = sortable.getAway();
+        FixtureTeam away = sortable.getAway();
         String awayText;
         if (isConference) {
             awayText = ViewFinder.formatConferenceName(activity, away != null ? away.getName() : null);
@@ -862,11 +863,11 @@ public abstract class LeagueScheduleUtils {
             }
             statusRight.setText(matchStatusName);
             gameScore.setTextSize(18.0F);
-            TeamInfo homeTeam = sortable.getHome();
+            FixtureTeam homeTeam = sortable.getHome();
             Integer homeScoreValue;
             // Missing scores show as 0.
             int homeScore = homeTeam != null && (homeScoreValue = homeTeam.getScore()) != null ? homeScoreValue : 0;
-            TeamInfo awayTeam = sortable.getAway();
+            FixtureTeam awayTeam = sortable.getAway();
             Integer awayScoreValue;
             int awayScore = awayTeam != null && (awayScoreValue = awayTeam.getScore()) != null ? awayScoreValue : 0;
             gameScore.setText(homeScore + " \u2013 " + awayScore);
@@ -1029,13 +1030,13 @@ public abstract class LeagueScheduleUtils {
     if (compact) {
         card.setBackground(activity.getDrawable(R.drawable.bg_schedule_focus_chip));
     }
-    TeamInfo home = game.getHome();
+    FixtureTeam home = game.getHome();
     String homeName;
     if (home == null || (homeName = home.getName()) == null) {
         homeName = "";
     }
     homeNameView.setText(homeName);
-    TeamInfo away = game.getAway();
+    FixtureTeam away = game.getAway();
     String awayName;
     if (away == null || (awayName = away.getName()) == null) {
         awayName = "";
@@ -1051,9 +1052,9 @@ public abstract class LeagueScheduleUtils {
     } else {
         showScores = false;
     }
-    TeamInfo homeScoreTeam = game.getHome();
+    FixtureTeam homeScoreTeam = game.getHome();
     homeScoreView.setText(ScoreFormatter.formatScoreValue(homeScoreTeam != null ? homeScoreTeam.getScore() : null, showScores));
-    TeamInfo awayScoreTeam = game.getAway();
+    FixtureTeam awayScoreTeam = game.getAway();
     awayScoreView.setText(ScoreFormatter.formatScoreValue(awayScoreTeam != null ? awayScoreTeam.getScore() : null, showScores));
     com.bumptech.glide.Glide.with(activity).load(getLogoUrl(activity, game.getHome())).into(homeLogo);
     com.bumptech.glide.Glide.with(activity).load(getLogoUrl(activity, game.getAway())).into(awayLogo);
@@ -1079,7 +1080,7 @@ public abstract class LeagueScheduleUtils {
    * The image URL wins over the logo, and blank values count as missing. Returns null when neither
    * is set.
    */
-  public static final String getLogoUrl(LeagueDetailActivity activity, TeamInfo team) {
+  public static final String getLogoUrl(LeagueDetailActivity activity, FixtureTeam team) {
     if (team != null) {
         String img_homeIg = team.getImageUrl();
         if (img_homeIg != null && !StringsKt.isBlank(img_homeIg)) {
