@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.ExceptionsKt;
 import androidx.core.content.res.ResourcesCompat;
 import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
@@ -336,9 +337,9 @@ public abstract class LeagueUiUtils {
                CollectionsKt.throwIndexOverflow();
             }
 
-            TextPair stat = (TextPair) cellItem;
-            String label = (String) stat.first;
-            String value = (String) stat.second;
+            Pair stat = (Pair) cellItem;
+            String label = (String) stat.getFirst();
+            String value = (String) stat.getSecond();
             LinearLayout cell = new LinearLayout(activity);
             cell.setOrientation(1);
             cell.setPadding(LeagueUtils.dpToPx(activity, 10), LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 10), LeagueUtils.dpToPx(activity, 9));
@@ -394,8 +395,8 @@ public abstract class LeagueUiUtils {
       body.addView(factsSection);
 
       for (Object factItem : factItems) {
-         TextPair fact = (TextPair) factItem;
-         View factView = createInfoCard(activity, (String) fact.first, (String) fact.second);
+         Pair fact = (Pair) factItem;
+         View factView = createInfoCard(activity, (String) fact.getFirst(), (String) fact.getSecond());
          LinearLayout.LayoutParams factParams = new LinearLayout.LayoutParams(-1, -2);
          factParams.topMargin = LeagueUtils.dpToPx(activity, 12);
          factView.setLayoutParams(factParams);
@@ -529,7 +530,7 @@ public abstract class LeagueUiUtils {
          }
       }
 
-      facts.add(new TextPair("Type", type));
+      facts.add(new Pair("Type", type));
       // Status appears only for live programs, after Type and before the event's own facts.
       // Coverage is always last.
       if (LoaderUtils.isLiveProgram(activity, event)) {
@@ -540,11 +541,11 @@ public abstract class LeagueUiUtils {
             status = "Not live";
          }
 
-         facts.add(new TextPair("Status", status));
+         facts.add(new Pair("Status", status));
       }
 
       facts.addAll(event.getFacts());
-      facts.add(new TextPair("Coverage", "Brightwave Media"));
+      facts.add(new Pair("Coverage", "Brightwave Media"));
       List statRows = LeagueScheduleUtils.buildItemList(facts);
       String category = event.getCategory();
       String title = event.getTitle();
@@ -1197,29 +1198,6 @@ public abstract class LeagueUiUtils {
          return false;
       }
       return true;
-   }
-
-   // Filtering an already filtered set combines both filters over the original set.
-   public static FilteredSet filterSet(Set set, ElementFilter predicate) {
-      // Sorted inputs keep a sorted view. Because the underlying set is unwrapped, filters never
-      // nest more than one level.
-      if (set instanceof SortedSet) {
-         SortedSet sortedSet = (SortedSet) set;
-         if (sortedSet instanceof FilteredSet) {
-            FilteredSet filtered = (FilteredSet) sortedSet;
-            ElementFilter existing = filtered.filter;
-            CombinedFilter combined = new CombinedFilter(Arrays.asList(new ElementFilter[]{existing, predicate}));
-            return new FilteredSortedSet((SortedSet) filtered.unfiltered, combined);
-         }
-         return new FilteredSortedSet(sortedSet, predicate);
-      }
-      if (set instanceof FilteredSet) {
-         FilteredSet filtered = (FilteredSet) set;
-         ElementFilter existing = filtered.filter;
-         CombinedFilter combined = new CombinedFilter(Arrays.asList(new ElementFilter[]{existing, predicate}));
-         return new FilteredSet((Set) filtered.unfiltered, combined);
-      }
-      return new FilteredSet(Objects.requireNonNull(set), predicate);
    }
 
    /**

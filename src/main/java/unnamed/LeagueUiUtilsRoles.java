@@ -70,7 +70,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * LeagueUiUtils's static members that nothing in the app calls: copies of library internals (media3's subtitle cue sizing and FLAC frame header, okio's hex digits, Kotlin's regex match, AppCompat's drawable lookup, androidx.core's complex colour, kotlinx.coroutines' exception handlers, Guava's set intersection). The app uses the served libraries; this file stays out of the build.
+ * LeagueUiUtils's static members that nothing in the app calls: copies of library internals (media3's subtitle cue sizing and FLAC frame header, okio's hex digits, Kotlin's regex match, AppCompat's drawable lookup, androidx.core's complex colour, kotlinx.coroutines' exception handlers, Guava's set intersection and filtered sets, which only the left-out NullKeyIgnoringMap used). The app uses the served libraries; this file stays out of the build.
  */
 public final class LeagueUiUtilsRoles {
 
@@ -365,5 +365,28 @@ public final class LeagueUiUtilsRoles {
       Intrinsics.checkNotNullParameter(set1, "set1");
       Intrinsics.checkNotNullParameter(set2, "set2");
       return new SetIntersection(set1, set2);
+   }
+
+   // Filtering an already filtered set combines both filters over the original set.
+   public static FilteredSet filterSet(Set set, ElementFilter predicate) {
+      // Sorted inputs keep a sorted view. Because the underlying set is unwrapped, filters never
+      // nest more than one level.
+      if (set instanceof SortedSet) {
+         SortedSet sortedSet = (SortedSet) set;
+         if (sortedSet instanceof FilteredSet) {
+            FilteredSet filtered = (FilteredSet) sortedSet;
+            ElementFilter existing = filtered.filter;
+            CombinedFilter combined = new CombinedFilter(Arrays.asList(new ElementFilter[]{existing, predicate}));
+            return new FilteredSortedSet((SortedSet) filtered.unfiltered, combined);
+         }
+         return new FilteredSortedSet(sortedSet, predicate);
+      }
+      if (set instanceof FilteredSet) {
+         FilteredSet filtered = (FilteredSet) set;
+         ElementFilter existing = filtered.filter;
+         CombinedFilter combined = new CombinedFilter(Arrays.asList(new ElementFilter[]{existing, predicate}));
+         return new FilteredSet((Set) filtered.unfiltered, combined);
+      }
+      return new FilteredSet(Objects.requireNonNull(set), predicate);
    }
 }
