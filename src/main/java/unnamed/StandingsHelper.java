@@ -388,7 +388,7 @@ public abstract class StandingsHelper {
                 optionIndex = nextIndex;
                 continue;
             }
-            Intrinsics.throwIllegalArgument(UiHelpers.concatMessage("fromIndex (0) is greater than toIndex (", toIndex, ")."));
+            Intrinsics.throwIllegalArgument(UrlJoiner.join("fromIndex (0) is greater than toIndex (", toIndex, ")."));
             return null;
         }
         if (((ByteString) sorted.get(0)).size() > 0) {
@@ -547,7 +547,7 @@ public abstract class StandingsHelper {
             card.setBackground(leagueDetailActivity.getDrawable(R.drawable.bg_league_glass_card));
             card.setClipChildren(false);
             card.setClipToPadding(false);
-            LinearLayout header = UiHelpers.createRowLayout(leagueDetailActivity, 0, 16);
+            LinearLayout header = UrlJoiner.createHorizontalRow(leagueDetailActivity, 0, 16);
             int horizontalPadding = (int) (13.0F * cardDensity);
             header.setPadding(horizontalPadding, (int) (11.0F * cardDensity), horizontalPadding, (int) (10.0F * cardDensity));
             TextView icon = new TextView(leagueDetailActivity);
@@ -628,13 +628,13 @@ public abstract class StandingsHelper {
                 }
                 TeamStanding standing = (TeamStanding) item;
                 View rowView = leagueDetailActivity.getLayoutInflater().inflate(R.layout.item_standing_row_nba, card, false);
-                ZoneBadge badge = ViewFinder.getStandingsBadge(leagueDetailActivity, rank);
+                ZoneBadge badge = FormatMapper.standingsZoneFor(leagueDetailActivity, rank);
                 View stripe = rowView.findViewById(R.id.zoneStripe);
                 stripe.setBackgroundTintList(ColorStateList.valueOf(badge.color));
                 legend.putIfAbsent(badge.label, badge);
-                TextView nameView = (TextView) UiHelpers.findTextViewById(rank, (TextView) rowView.findViewById(R.id.tvRank), rowView, R.id.tvTeamName);
+                TextView nameView = (TextView) UrlJoiner.selectStatView(rank, (TextView) rowView.findViewById(R.id.tvRank), rowView, R.id.tvTeamName);
                 Competitor team = standing.getTeam();
-                nameView.setText(ViewFinder.formatTeamLabel(leagueDetailActivity, team != null ? team.getName() : null));
+                nameView.setText(FormatMapper.formatTeamName(leagueDetailActivity, team != null ? team.getName() : null));
                 ImageView logoView = (ImageView) rowView.findViewById(R.id.ivTeamLogo);
                 Competitor logoTeam = standing.getTeam();
                 String logoUrl;
@@ -651,11 +651,11 @@ public abstract class StandingsHelper {
                 Integer wins = standing.getWins();
                 int winCount = wins != null ? wins.intValue() : 0;
                 Integer losses = standing.getLosses();
-                TextView pctView = (TextView) UiHelpers.findTextViewById(losses != null ? losses.intValue() : 0,
-                        (TextView) UiHelpers.findTextViewById(winCount, (TextView) rowView.findViewById(R.id.tvStatW), rowView, R.id.tvStatL), rowView,
+                TextView pctView = (TextView) UrlJoiner.selectStatView(losses != null ? losses.intValue() : 0,
+                        (TextView) UrlJoiner.selectStatView(winCount, (TextView) rowView.findViewById(R.id.tvStatW), rowView, R.id.tvStatL), rowView,
                         R.id.tvStatPct);
-                pctView.setText(ViewFinder.formatRecord(leagueDetailActivity, standing));
-                String gamesBehind = ViewFinder.formatStreak(leagueDetailActivity, standing.getGamesBehind());
+                pctView.setText(FormatMapper.formatWinPercent(leagueDetailActivity, standing));
+                String gamesBehind = FormatMapper.cleanStatValue(leagueDetailActivity, standing.getGamesBehind());
                 TextView gamesBehindView = (TextView) rowView.findViewById(R.id.tvStatGb);
                 if (gamesBehind.equals("\u2014")) {
                     gamesBehind = FormatMapper.formatGamesBehind(leagueDetailActivity, standing, leaderWins, leaderLosses);
@@ -757,7 +757,7 @@ public abstract class StandingsHelper {
                         card.setBackground(leagueDetailActivity.getDrawable(R.drawable.bg_league_glass_card));
                         card.setClipChildren(false);
                         card.setClipToPadding(false);
-                        LinearLayout header = UiHelpers.createRowLayout(leagueDetailActivity, 0, 16);
+                        LinearLayout header = UrlJoiner.createHorizontalRow(leagueDetailActivity, 0, 16);
                         int horizontalPadding = (int) (13.0F * cardDensity);
                         header.setPadding(horizontalPadding, (int) (11.0F * cardDensity), horizontalPadding, (int) (10.0F * cardDensity));
                         TextView icon = new TextView(leagueDetailActivity);
@@ -791,7 +791,7 @@ public abstract class StandingsHelper {
                         topDivider.setBackgroundColor(352321535);
                         card.addView(topDivider);
                         float headerDensity = leagueDetailActivity.getResources().getDisplayMetrics().density;
-                        LinearLayout columns = UiHelpers.createRowLayout(leagueDetailActivity, 0, 16);
+                        LinearLayout columns = UrlJoiner.createHorizontalRow(leagueDetailActivity, 0, 16);
                         int columnPadding = (int) (10.0F * headerDensity);
                         columns.setPadding(columnPadding, (int) (2.0F * headerDensity), columnPadding, (int) (4.0F * headerDensity));
                         columns.addView(createHeaderCell(leagueDetailActivity, headerDensity, "WC", 34, 16));
@@ -828,7 +828,7 @@ public abstract class StandingsHelper {
                         }
                         if (!chasers.isEmpty()) {
                             float lineDensity = leagueDetailActivity.getResources().getDisplayMetrics().density;
-                            LinearLayout cutLine = UiHelpers.createRowLayout(leagueDetailActivity, 0, 16);
+                            LinearLayout cutLine = UrlJoiner.createHorizontalRow(leagueDetailActivity, 0, 16);
                             int linePaddingH = (int) (14.0F * lineDensity);
                             int linePaddingV = (int) (6.0F * lineDensity);
                             cutLine.setPadding(linePaddingH, linePaddingV, linePaddingH, linePaddingV);
@@ -1131,14 +1131,14 @@ public abstract class StandingsHelper {
                 View stripe = rowView.findViewById(R.id.zoneStripe);
                 String note = standing.getNote();
                 Integer rank = standing.getRank();
-                ZoneBadge badge = ViewFinder.getZoneBadge(leagueDetailActivity, note, rank != null ? rank.intValue() : position, count, hasNotes, recordStyle);
+                ZoneBadge badge = FormatMapper.getStandingsBadge(leagueDetailActivity, note, rank != null ? rank.intValue() : position, count, hasNotes, recordStyle);
                 stripe.setBackgroundColor(badge != null ? badge.color : 0);
                 if (badge != null) {
                     legend.putIfAbsent(badge.label, badge);
                 }
                 TextView rankView = (TextView) rowView.findViewById(R.id.tvRank);
                 Integer rankValue = standing.getRank();
-                TextView nameView = (TextView) UiHelpers.findTextViewById(rankValue != null ? rankValue.intValue() : position, rankView, rowView,
+                TextView nameView = (TextView) UrlJoiner.selectStatView(rankValue != null ? rankValue.intValue() : position, rankView, rowView,
                         R.id.tvTeamName);
                 Competitor team = standing.getTeam();
                 String teamName;
@@ -1444,7 +1444,7 @@ public abstract class StandingsHelper {
             card.setBackground(leagueDetailActivity.getDrawable(R.drawable.bg_league_glass_card));
             card.setClipChildren(false);
             card.setClipToPadding(false);
-            LinearLayout header = UiHelpers.createRowLayout(leagueDetailActivity, 0, 16);
+            LinearLayout header = UrlJoiner.createHorizontalRow(leagueDetailActivity, 0, 16);
             int horizontalPadding = (int) (13.0F * cardDensity);
             header.setPadding(horizontalPadding, (int) (11.0F * cardDensity), horizontalPadding, (int) (10.0F * cardDensity));
             TextView icon = new TextView(leagueDetailActivity);
@@ -1562,7 +1562,7 @@ public abstract class StandingsHelper {
 
     public static final LinearLayout buildDivisionHeader(LeagueDetailActivity leagueDetailActivity, String str) {
         float density = leagueDetailActivity.getResources().getDisplayMetrics().density;
-        LinearLayout header = UiHelpers.createRowLayout(leagueDetailActivity, 0, 16);
+        LinearLayout header = UrlJoiner.createHorizontalRow(leagueDetailActivity, 0, 16);
         int horizontalPadding = (int) (16.0F * density);
         header.setPadding(horizontalPadding, (int) (11.0F * density), horizontalPadding, (int) (6.0F * density));
         TextView icon = new TextView(leagueDetailActivity);
@@ -1644,9 +1644,9 @@ public abstract class StandingsHelper {
         }
         TextView rankView = (TextView) row.findViewById(R.id.tvRank);
         Integer divisionRank = teamStanding.getDivisionRank();
-        TextView nameView = (TextView) UiHelpers.findTextViewById(divisionRank != null ? divisionRank.intValue() : i, rankView, row, R.id.tvTeamName);
+        TextView nameView = (TextView) UrlJoiner.selectStatView(divisionRank != null ? divisionRank.intValue() : i, rankView, row, R.id.tvTeamName);
         Competitor team = teamStanding.getTeam();
-        String label = EventDateResolver.formatTeamName(leagueDetailActivity, team != null ? team.getName() : null);
+        String label = FormatMapper.formatTeamName(leagueDetailActivity, team != null ? team.getName() : null);
         Integer draws = teamStanding.getDraws();
         int drawCount;
         if (draws != null) {
@@ -1659,7 +1659,7 @@ public abstract class StandingsHelper {
             Integer wins = teamStanding.getWins();
             int winCount = wins != null ? wins.intValue() : 0;
             Integer losses = teamStanding.getLosses();
-            record = TextFormat.format(UiHelpers.concatRecord(winCount, " (", "-", losses != null ? losses.intValue() : 0, "-"), drawCount, ")");
+            record = UrlJoiner.join(" (", winCount, "-", losses != null ? losses.intValue() : 0, "-", drawCount, ")");
         } else {
             record = "";
         }
@@ -1693,10 +1693,10 @@ public abstract class StandingsHelper {
         }
         TextView winsView = (TextView) row.findViewById(R.id.tvStatW);
         Integer wins = teamStanding.getWins();
-        TextView lossesView = (TextView) UiHelpers.findTextViewById(wins != null ? wins.intValue() : 0, winsView, row, R.id.tvStatL);
+        TextView lossesView = (TextView) UrlJoiner.selectStatView(wins != null ? wins.intValue() : 0, winsView, row, R.id.tvStatL);
         Integer losses = teamStanding.getLosses();
-        ((TextView) UiHelpers.findTextViewById(losses != null ? losses.intValue() : 0, lossesView, row, R.id.tvStatPct))
-                .setText(ViewFinder.formatRecord(leagueDetailActivity, teamStanding));
+        ((TextView) UrlJoiner.selectStatView(losses != null ? losses.intValue() : 0, lossesView, row, R.id.tvStatPct))
+                .setText(FormatMapper.formatWinPercent(leagueDetailActivity, teamStanding));
         TextView streakView = (TextView) row.findViewById(R.id.tvStatGb);
         String streak = teamStanding.getStreak();
         String streakText = null;
@@ -1887,12 +1887,12 @@ public abstract class StandingsHelper {
         }
         TextView winsView = (TextView) row.findViewById(R.id.tvStatW);
         Integer wins = teamStanding.getWins();
-        TextView lossesView = (TextView) UiHelpers.findTextViewById(wins != null ? wins.intValue() : 0, winsView, row, R.id.tvStatL);
+        TextView lossesView = (TextView) UrlJoiner.selectStatView(wins != null ? wins.intValue() : 0, winsView, row, R.id.tvStatL);
         Integer losses = teamStanding.getLosses();
-        ((TextView) UiHelpers.findTextViewById(losses != null ? losses.intValue() : 0, lossesView, row, R.id.tvStatPct))
-                .setText(ViewFinder.formatRecord(leagueDetailActivity, teamStanding));
+        ((TextView) UrlJoiner.selectStatView(losses != null ? losses.intValue() : 0, lossesView, row, R.id.tvStatPct))
+                .setText(FormatMapper.formatWinPercent(leagueDetailActivity, teamStanding));
         TextView gamesBehindView = (TextView) row.findViewById(R.id.tvStatWcgb);
-        gamesBehindView.setText(ViewFinder.formatStreak(leagueDetailActivity, teamStanding.getWildCardGamesBehind()));
+        gamesBehindView.setText(FormatMapper.cleanStatValue(leagueDetailActivity, teamStanding.getWildCardGamesBehind()));
         if (z) {
             gamesBehindView.setTextColor(-19372);
         }
@@ -2757,7 +2757,7 @@ public abstract class StandingsHelper {
         if (str3 == null) {
             str3 = "";
         }
-        String trimOrEmpty = LayoutHelpers.trimOrEmpty(str3);
+        String trimOrEmpty = SportsUiUtils.trimOrEmpty(str3);
         if (trimOrEmpty == null) {
             return "";
         }
