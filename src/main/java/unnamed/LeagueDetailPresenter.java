@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.Result.Failure;
 import app.fenvarex.player.databinding.ViewMotogpNextRaceBinding;
 import app.fenvarex.player.databinding.ViewMotogpScreenTabsBinding;
 import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
+import app.fenvarex.player.FixtureStatus;
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.FixtureVenue;
 import app.fenvarex.player.LeagueOverview;
+import app.fenvarex.player.RaceInfo;
+import app.fenvarex.player.RaceResult;
+import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.UfcLiveNewsItem;
 import app.fenvarex.player.UfcNewsData;
 import android.view.LayoutInflater;
@@ -90,7 +97,7 @@ public final class LeagueDetailPresenter {
             if (!items.isEmpty()) {
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
-                    String date = ((SportsFixture) iterator.next()).getStartTime();
+                    String date = ((SportsFixture) iterator.next()).getDate();
                     // Only items with a non-blank start time count as rounds. The check on the
                     // incremented value turns int overflow into an exception instead of a negative
                     // count.
@@ -112,19 +119,19 @@ public final class LeagueDetailPresenter {
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     SportsFixture event = (SportsFixture) iterator.next();
-                    MatchStatus status = event.getStatus();
+                    FixtureStatus status = event.getStatus();
                     String code = status != null ? status.getCode() : null;
                     String upperCode = code != null ? code.toUpperCase(Locale.ROOT) : null;
                     if (upperCode == null) {
                         upperCode = "";
                     }
-                    MatchStatus nameStatus = event.getStatus();
+                    FixtureStatus nameStatus = event.getStatus();
                     String statusName = nameStatus != null ? nameStatus.getName() : null;
                     String upperName = statusName != null ? statusName.toUpperCase(Locale.ROOT) : null;
                     if (upperName == null) {
                         upperName = "";
                     }
-                    MatchStatus finishedStatus = event.getStatus();
+                    FixtureStatus finishedStatus = event.getStatus();
                     // A round counts as finished if any one of three tests passes: the status
                     // flag, the code being in finishedStatuses, or the upper-cased name containing
                     // FINISH. For example, 20 dated items with 5 finished give "Round 5 of 20 ·
@@ -290,7 +297,7 @@ public final class LeagueDetailPresenter {
                 LocalDate localDate = LocalDate.now();
                 ArrayList datedEvents = new ArrayList<>();
                 for (SportsFixture event : (List<SportsFixture>) events) {
-                    String startTime = event.getStartTime();
+                    String startTime = event.getDate();
                     LocalDate eventDate;
                     if (startTime != null && !StringsKt.isBlank(startTime)) {
                         Object parsed;
@@ -363,18 +370,18 @@ public final class LeagueDetailPresenter {
                     nextRaceCard.getRoot().setVisibility(0);
                     LocalDate nextRaceDate = (LocalDate) nextRace.getFirst();
                     SportsFixture nextRaceEvent = (SportsFixture) nextRace.getSecond();
-                    SeriesInfo series = nextRaceEvent.getSeries();
+                    RaceInfo series = nextRaceEvent.getRace();
                     String seriesName;
                     // The title uses the series name, then the competitor name, then "Grand Prix".
                     // A location is appended only when it is non-blank.
                     if (series == null || (seriesName = series.getName()) == null) {
-                        Competitor competitor = nextRaceEvent.getCompetitor();
+                        FixtureTeam competitor = nextRaceEvent.getHome();
                         seriesName = competitor != null ? competitor.getName() : null;
                         if (seriesName == null) {
                             seriesName = "Grand Prix";
                         }
                     }
-                    LocationInfo location = nextRaceEvent.getLocation();
+                    FixtureVenue location = nextRaceEvent.getVenue();
                     String locationName;
                     if (location == null || (locationName = location.getName()) == null || StringsKt.isBlank(locationName)) {
                         locationName = null;
@@ -395,14 +402,14 @@ public final class LeagueDetailPresenter {
                 Iterator eventIterator = events.iterator();
                 while (eventIterator.hasNext()) {
                     Object event = eventIterator.next();
-                    String startTime = ((SportsFixture) event).getStartTime();
+                    String startTime = ((SportsFixture) event).getDate();
                     if (startTime != null && !StringsKt.isBlank(startTime)) {
                         scheduledEvents.add(event);
                     }
                 }
                 // All three fallback passes below walk this same sorted order and take the first
-                // match, so EntryComparator decides which event counts as most recent.
-                Iterable sortedEvents = CollectionsKt.sortedWith(scheduledEvents, new EntryComparator((byte) 8));
+                // match, so the newest date first decides which event counts as most recent.
+                Iterable sortedEvents = CollectionsKt.sortedWith(scheduledEvents, (first, second) -> ComparisonsKt.compareValues(((SportsFixture) second).getDate(), ((SportsFixture) first).getDate()));
                 // Prefer the latest event that already has results.
                 Iterator sortedIterator = sortedEvents.iterator();
                 Object withResults;
@@ -427,7 +434,7 @@ public final class LeagueDetailPresenter {
                         }
                         finishedEvent = finishedIterator.next();
                         SportsFixture event = (SportsFixture) finishedEvent;
-                        MatchStatus status = event.getStatus();
+                        FixtureStatus status = event.getStatus();
                         if (status != null && status.isFinished()) {
                             break;
                         }
@@ -435,7 +442,7 @@ public final class LeagueDetailPresenter {
                         // case-insensitive name of "Finished". The header instead looks for FINISH
                         // anywhere in the name.
                         Set sidebarFinishedStatuses = MotogpOverviewSidebar.finishedStatuses;
-                        MatchStatus codeStatus = event.getStatus();
+                        FixtureStatus codeStatus = event.getStatus();
                         String code;
                         String upperCode;
                         if (codeStatus != null && (code = codeStatus.getCode()) != null) {
@@ -446,7 +453,7 @@ public final class LeagueDetailPresenter {
                         if (CollectionsKt.contains(sidebarFinishedStatuses, upperCode)) {
                             break;
                         }
-                        MatchStatus nameStatus = event.getStatus();
+                        FixtureStatus nameStatus = event.getStatus();
                         if (nameStatus != null) {
                             String statusName = nameStatus.getName();
                             if (statusName != null && statusName.equalsIgnoreCase("Finished")) {
@@ -462,7 +469,7 @@ public final class LeagueDetailPresenter {
                             Object pastEvent;
                             if (pastIterator.hasNext()) {
                                 pastEvent = pastIterator.next();
-                                String startTime = ((SportsFixture) pastEvent).getStartTime();
+                                String startTime = ((SportsFixture) pastEvent).getDate();
                                 LocalDate eventDate;
                                 if (startTime != null && !StringsKt.isBlank(startTime)) {
                                     Object parsed;
@@ -507,7 +514,7 @@ public final class LeagueDetailPresenter {
                     recentEventLabel.setText("No recent results");
                     podiumRows.removeAllViews();
                 } else {
-                    String startTime = recentRace.getStartTime();
+                    String startTime = recentRace.getDate();
                     String dateStr;
                     if (startTime != null && !StringsKt.isBlank(startTime)) {
                         Object formatted;
@@ -525,19 +532,19 @@ public final class LeagueDetailPresenter {
                     } else {
                         dateStr = null;
                     }
-                    SeriesInfo series = recentRace.getSeries();
+                    RaceInfo series = recentRace.getRace();
                     String seriesName;
                     if (series == null || (seriesName = series.getName()) == null) {
-                        Competitor competitor = recentRace.getCompetitor();
+                        FixtureTeam competitor = recentRace.getHome();
                         seriesName = competitor != null ? competitor.getName() : null;
                     }
                     // A missing series name or date is dropped rather than printed, so the label
                     // can hold just one part, or be empty when both are absent.
                     recentEventLabel.setText(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{seriesName, dateStr}), " · ", "", "", -1, "...", null));
                     List raceResults = recentRace.getResults();
-                    // At most the top three results in EntryComparator order. Fewer are shown when
+                    // At most the top three results by position. Fewer are shown when
                     // the race has fewer results.
-                    List podium = CollectionsKt.take(CollectionsKt.sortedWith(raceResults != null ? raceResults : emptyList, new EntryComparator((byte) 7)), 3);
+                    List podium = CollectionsKt.take(CollectionsKt.sortedWith(raceResults != null ? raceResults : emptyList, (first, second) -> Integer.compare(positionOrLast(((RaceResult) first).getPosition()), positionOrLast(((RaceResult) second).getPosition()))), 3);
                     LayoutInflater.from(motogpSidebar.getContext());
                     // Cleared before rebuilding so repeated binds do not stack podium rows.
                     podiumRows.removeAllViews();
@@ -548,7 +555,7 @@ public final class LeagueDetailPresenter {
                         r.setTextSize(12.0f);
                         podiumRows.addView(r);
                     } else {
-                        for (GameEventSource result : (List<GameEventSource>) podium) {
+                        for (RaceResult result : (List<RaceResult>) podium) {
                             TextView r = new TextView(motogpSidebar.getContext());
                             Integer position = result.getPosition();
                             // A missing position shows as 0 and gets the default colour, because
@@ -557,7 +564,7 @@ public final class LeagueDetailPresenter {
                             app.fenvarex.player.Driver driver = result.getDriver();
                             String riderName;
                             if (driver == null || (riderName = driver.getName()) == null) {
-                                Competitor competitor = result.getCompetitor();
+                                FixtureTeam competitor = result.getTeam();
                                 riderName = competitor != null ? competitor.getName() : null;
                                 if (riderName == null) {
                                     riderName = "\u2014";
@@ -628,4 +635,9 @@ public final class LeagueDetailPresenter {
     public static final int selectedTextColor = -1;
     public static final int defaultTextColor = -6710887;
 
+
+    /** A result without a position sorts after every placed rider. */
+    private static int positionOrLast(Integer position) {
+        return position != null ? position : Integer.MAX_VALUE;
+    }
 }

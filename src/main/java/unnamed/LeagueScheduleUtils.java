@@ -2,6 +2,7 @@ package unnamed;
 
 import app.fenvarex.player.FixtureStatus;
 import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.FixtureVenue;
 import app.fenvarex.player.SportsFixture;
 import kotlin.collections.SetsKt;
 import kotlin.collections.ArraysKt;
@@ -95,7 +96,7 @@ public abstract class LeagueScheduleUtils {
     if (groupByDate) {
         ArrayList list_group_date = new ArrayList<>();
         for (SportsFixture game_lg : (List<SportsFixture>) list) {
-            LocalDateTime dt_lg = parseLocalDateTime(deviceZone, game_lg.getStartTime());
+            LocalDateTime dt_lg = parseLocalDateTime(deviceZone, game_lg.getDate());
             Pair p_lg = dt_lg != null ? new Pair(game_lg, dt_lg) : null;
             if (p_lg != null) list_group_date.add(p_lg);
         }
@@ -116,7 +117,7 @@ public abstract class LeagueScheduleUtils {
         LocalDate todayDate = LocalDate.ofEpochDay(activity.lastLoadEpochDay);
         ArrayList list_sk = new ArrayList<>();
         for (SportsFixture game_sk : (List<SportsFixture>) list) {
-            LocalDateTime dt_sk = parseLocalDateTime(deviceZone, game_sk.getStartTime());
+            LocalDateTime dt_sk = parseLocalDateTime(deviceZone, game_sk.getDate());
             Pair p_sk = dt_sk != null ? new Pair(game_sk, dt_sk) : null;
             if (p_sk != null) list_sk.add(p_sk);
         }
@@ -560,7 +561,7 @@ public abstract class LeagueScheduleUtils {
             // back to the first 10 characters when the start is not an offset timestamp, or an em
             // dash when there is no start.
             if (time_gf == null) {
-                String startTime_gf = event_gf.getStartTime();
+                String startTime_gf = event_gf.getDate();
                 if (startTime_gf == null) {
                     time_gf = "\u2014";
                 } else {
@@ -638,7 +639,7 @@ public abstract class LeagueScheduleUtils {
         Iterable sorted_cf = CollectionsKt.sortedWith(scheduleSource, new SortKeyComparator((byte) 0));
         ArrayList filtered_cf = new ArrayList<>();
         for (Object e_cf_f : sorted_cf) {
-            String start_cf_f = ((SportsFixture) e_cf_f).getStartTime();
+            String start_cf_f = ((SportsFixture) e_cf_f).getDate();
             LocalDate d_cf_f;
             if (start_cf_f != null) {
                 try {
@@ -769,7 +770,7 @@ public abstract class LeagueScheduleUtils {
    * as a plain date with no conversion. Returns null when neither parses.
    */
   public static final LocalDate getGameDateInZone(ZoneId zone, SportsFixture game) {
-    String startTime = game.getStartTime();
+    String startTime = game.getDate();
     if (startTime == null) return null;
     try {
         return OffsetDateTime.parse(startTime).toInstant().atZone(zone).toLocalDate();
@@ -877,7 +878,7 @@ public abstract class LeagueScheduleUtils {
             LocalDateTime dt;
             try {
                 // A null or unparsable start leaves both the date and the time blank.
-                dt = OffsetDateTime.parse(sortable.getStartTime()).atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
+                dt = OffsetDateTime.parse(sortable.getDate()).atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
             } catch (Throwable e) {
                 dt = null;
             }
@@ -979,7 +980,7 @@ public abstract class LeagueScheduleUtils {
     ZoneId deviceZone = ZoneId.systemDefault();
     LocalDateTime kickoffTime;
     try {
-        kickoffTime = OffsetDateTime.parse(game.getStartTime()).atZoneSameInstant(deviceZone).toLocalDateTime();
+        kickoffTime = OffsetDateTime.parse(game.getDate()).atZoneSameInstant(deviceZone).toLocalDateTime();
     } catch (Throwable e) {
         kickoffTime = null;
     }
@@ -1058,7 +1059,7 @@ public abstract class LeagueScheduleUtils {
     awayScoreView.setText(ScoreFormatter.formatScoreValue(awayScoreTeam != null ? awayScoreTeam.getScore() : null, showScores));
     com.bumptech.glide.Glide.with(activity).load(getLogoUrl(activity, game.getHome())).into(homeLogo);
     com.bumptech.glide.Glide.with(activity).load(getLogoUrl(activity, game.getAway())).into(awayLogo);
-    VenueInfo venue = game.getLocation();
+    FixtureVenue venue = game.getVenue();
     String venueName = venue != null ? venue.getName() : null;
     // The venue row and its divider show only for a non-empty name.
     if (venueName != null && venueName.length() != 0) {
@@ -1115,7 +1116,7 @@ public abstract class LeagueScheduleUtils {
     if (startEpoch == null || (finalStartEpoch = startEpoch.longValue()) <= 0L) {
         Long parsedEpoch;
         try {
-            parsedEpoch = OffsetDateTime.parse(game.getStartTime()).toEpochSecond();
+            parsedEpoch = OffsetDateTime.parse(game.getDate()).toEpochSecond();
         } catch (Throwable e) {
             parsedEpoch = null;
         }
@@ -1183,14 +1184,14 @@ public abstract class LeagueScheduleUtils {
     // back to the venue name, then the venue city, then a fixed text.
     String joined = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{trkName, trkLoc, trkCountry}), " \u00b7 ", "", "", -1, "...", null);
     if (StringsKt.isBlank(joined)) {
-        VenueInfo venue = game.getLocation();
+        FixtureVenue venue = game.getVenue();
         if (venue != null) {
             String venueName = venue.getName();
             if (venueName != null) {
                 return venueName;
             }
         }
-        VenueInfo cityVenue = game.getLocation();
+        FixtureVenue cityVenue = game.getVenue();
         String city = cityVenue != null ? cityVenue.getCity() : null;
         if (city == null) {
             return "Circuit details pending";
@@ -1209,7 +1210,7 @@ public abstract class LeagueScheduleUtils {
     FlowItem series = game.getSeries();
     String dRaw;
     if (series == null || (dRaw = series.getDate()) == null) {
-        dRaw = game.getStartTime();
+        dRaw = game.getDate();
     }
     if (dRaw != null) {
         LocalDate parsedDate;
@@ -1240,7 +1241,7 @@ public abstract class LeagueScheduleUtils {
     FlowItem series = game.getSeries();
     String dRaw;
     if (series == null || (dRaw = series.getDate()) == null) {
-        dRaw = game.getStartTime();
+        dRaw = game.getDate();
         if (dRaw == null) return null;
     }
 
