@@ -2489,7 +2489,7 @@ public abstract class StandingsHelper {
         Iterator iterator = indices.iterator();
         while (true) {
             IntIterator intIterator = (IntIterator) iterator;
-            if (!intIterator.hasNext) {
+            if (!intIterator.hasNext()) {
                 return result;
             }
             int nextInt = intIterator.nextInt();

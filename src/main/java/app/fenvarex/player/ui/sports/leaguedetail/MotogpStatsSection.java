@@ -171,7 +171,7 @@ public final class MotogpStatsSection extends LinearLayout {
         // Bar i of N gets height fraction i/N*0.65+0.35, rising to exactly 1.0 at the last bar.
         // With N=4 that is 0.5125, 0.675, 0.8375, 1.0. The smallest possible value is
         // 1/22*0.65+0.35 ≈ 0.38, so the 0.2..1.0 clamp never changes a value.
-        while (roundIterator.hasNext) {
+        while (roundIterator.hasNext()) {
             barHeights.add(Float.valueOf(RangesKt.coerceIn((float) roundIterator.nextInt() / roundCount * 0.65f + 0.35f, 0.2f, 1.0f)));
         }
         LinearLayout bars = this.barsContainer;
