@@ -92,7 +92,6 @@ import app.fenvarex.player.ui.sports.components.DpadUtilsKt;
 import unnamed.MutableIntHolder;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
-import unnamed.NumberParser;
 import unnamed.UrlErrorReporter;
 import unnamed.SportsCategoryClickHandler;
 import unnamed.PlaybackUtils;
@@ -102,6 +101,7 @@ import androidx.viewbinding.ViewBindings;
 import unnamed.PromotionHelper;
 import unnamed.SportsActions;
 import unnamed.MenuActionHandler;
+import app.fenvarex.player.LeagueCountry;
 import app.fenvarex.player.databinding.ActivitySportsCategoryBinding;
 import app.fenvarex.player.DeviceCapabilities;
 import unnamed.CommonUtils2;
@@ -444,7 +444,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                     if (alternateName == null) alternateName = "";
 
                     if (!CommonUtils2.containsLowercase(alternateName, locale, normalizedQuery, false)) {
-                        Organization organization = lc.getCountry();
+                        LeagueCountry organization = lc.getCountry();
                         String organizationName = organization != null ? organization.getName() : null;
 
                         if (organizationName != null) countryName = organizationName;
@@ -539,7 +539,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         String leagueLogo = league.getLogo();
         intent.putExtra("leagueLogo", leagueLogo != null ? leagueLogo : "");
         String country = "";
-        Organization organization = league.getCountry();
+        LeagueCountry organization = league.getCountry();
         if (organization != null) {
             country = organization.getName();
         }
@@ -628,9 +628,9 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                     // the whole id as a number, then the raw id string. For example, "x:123" gives
                     // 123, "123" gives 123 and "abc" stays "abc", so a synthetic league's id may
                     // be a Long or a String.
-                    Object parsedId = NumberParser.parseLong(StringsKt.substringAfter(fav.getId(), ':', fav.getId()));
+                    Object parsedId = StringsKt.toLongOrNull(StringsKt.substringAfter(fav.getId(), ':', fav.getId()));
                     if (parsedId == null) {
-                        parsedId = NumberParser.parseLong(fav.getId());
+                        parsedId = StringsKt.toLongOrNull(fav.getId());
                     }
                     if (parsedId == null) {
                         parsedId = fav.getId();
