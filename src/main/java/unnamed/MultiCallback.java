@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingSnapshotResponse;
+import app.fenvarex.player.ui.sports.leaguedetail.WweStaticDataKt;
 import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.UserCategoryPreferences;
@@ -757,14 +760,14 @@ public final class MultiCallback implements ValueTransform {
             case 17: {
                 String leagueId = (String) this.first;
                 LeagueDataLoader leagueDataLoader = (LeagueDataLoader) this.second;
-                PromotionResponse response = (PromotionResponse) obj;
-                PromotionProfile data = response.getData();
-                PromotionProfile promotionProfile;
+                WrestlingSnapshotResponse response = (WrestlingSnapshotResponse) obj;
+                WrestlingPromotionSnapshot data = response.getData();
+                WrestlingPromotionSnapshot promotionProfile;
                 if (data != null) {
                     // Upper-casing with Locale.US keeps the league id independent of the device
                     // language.
                     String upperCase = leagueId.toUpperCase(Locale.US);
-                    promotionProfile = SportsUiUtils.convertSportsSection(data, upperCase);
+                    promotionProfile = WweStaticDataKt.normalizedForWrestlingPage(data, upperCase);
                 } else {
                     promotionProfile = null;
                 }
