@@ -143,8 +143,8 @@ public final class StandingRowRenderer extends KotlinFunctionRef implements Quad
                 else {
                     n2 = 0;
                 }
-                ((TextView) UrlJoiner.setAndFind(n2, setAndFind, inflate, R.id.tvStatPct)).setText(FormatMapper.formatPercent(leagueDetailActivity, teamStanding));
-                ((TextView) inflate.findViewById(R.id.tvStatGb)).setText(FormatMapper.formatGamesBehind(leagueDetailActivity, teamStanding.getGamesBack()));
+                ((TextView) UrlJoiner.setAndFind(n2, setAndFind, inflate, R.id.tvStatPct)).setText(FormatMapper.formatWinPercent(leagueDetailActivity, teamStanding));
+                ((TextView) inflate.findViewById(R.id.tvStatGb)).setText(FormatMapper.cleanStatValue(leagueDetailActivity, teamStanding.getGamesBack()));
                 // The focus listener receives the same colour as the name text (highlight for
                 // leaders, -723461 otherwise), so focus changes restore the right colour.
                 inflate.setOnFocusChangeListener(new FocusColorListener2((TextView) inflate.findViewById(R.id.tvRank), textView2, b ? -1376270 : -723461, (TextView) inflate.findViewById(R.id.tvStatW), (TextView) inflate.findViewById(R.id.tvStatL), (TextView) inflate.findViewById(R.id.tvStatPct), (TextView) inflate.findViewById(R.id.tvStatGb), b, viewById, (byte) 0));

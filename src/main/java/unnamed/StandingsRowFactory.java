@@ -54,7 +54,7 @@ public final class StandingsRowFactory implements QuadMapper {
                 // the returned row.
                 View row = activity.getLayoutInflater().inflate(R.layout.item_standing_row_nba, viewgroup, false);
                 // In this mode the zone uses the list position, not entry.getRank().
-                ZoneBadge mapZone = ViewFinder.zoneBadgeFor(activity, entry.getDescription(), actualPosition, totalRows, finished, false);
+                ZoneBadge mapZone = FormatMapper.getStandingsBadge(activity, entry.getDescription(), actualPosition, totalRows, finished, false);
                 View stripe = row.findViewById(R.id.zoneStripe);
                 if (mapZone != null) {
                     stripe.setBackgroundTintList(ColorStateList.valueOf(mapZone.color));
@@ -155,11 +155,11 @@ public final class StandingsRowFactory implements QuadMapper {
                     stripe2.setVisibility(4);
                 }
                 TextView rankCell = (TextView) row2.findViewById(R.id.tvRank);
-                ((TextView) UrlJoiner.selectStatView(displayRank, rankCell, row2, R.id.tvTeamName)).setText(ViewFinder.teamNameOf(activity2, entry3));
+                ((TextView) UrlJoiner.selectStatView(displayRank, rankCell, row2, R.id.tvTeamName)).setText(FormatMapper.getCompetitorName(activity2, entry3));
                 View imageView = row2.findViewById(R.id.ivTeamLogo);
                 imageView.getClass();
                 ImageView teamLogo = (ImageView) imageView;
-                String imageUrlOrLogo2 = ViewFinder.teamLogoUrlOf(activity2, entry3);
+                String imageUrlOrLogo2 = FormatMapper.getCompetitorImageUrl(activity2, entry3);
                 if (imageUrlOrLogo2 == null || StringsKt.isBlank(imageUrlOrLogo2)) {
                     teamLogo.setImageResource(R.drawable.placeholder_team);
                 } else {
@@ -192,7 +192,7 @@ public final class StandingsRowFactory implements QuadMapper {
                 Integer rank2 = entry5.getRank();
                 // Here the zone uses the rank, falling back to the list position.
                 int displayRank2 = rank2 != null ? rank2.intValue() : actualPosition3;
-                ZoneBadge mapZone2 = ViewFinder.zoneBadgeFor(activity3, entry5.getDescription(), displayRank2, totalRows3, finished, false);
+                ZoneBadge mapZone2 = FormatMapper.getStandingsBadge(activity3, entry5.getDescription(), displayRank2, totalRows3, finished, false);
                 View stripe3 = row3.findViewById(R.id.zoneStripe);
                 if (mapZone2 != null) {
                     stripe3.setBackgroundTintList(ColorStateList.valueOf(mapZone2.color));
