@@ -34,7 +34,7 @@ public final class LeagueHeaderRowFactory extends FunctionReferenceImpl implemen
                 // Density scales the dp values below. At density 2.0, horizontal padding is 20 px,
                 // top 4 px and bottom 8 px. The int casts truncate fractions.
                 float density = activity.getResources().getDisplayMetrics().density;
-                LinearLayout row = CommonHelpers.createRowLayout(activity, 0, 16);
+                LinearLayout row = UrlJoiner.createHorizontalRow(activity, 0, 16);
                 int horizontalPadding = (int) (density * 10);
                 row.setPadding(horizontalPadding, (int) (2 * density), horizontalPadding, (int) (density * 4));
                 // Columns are added left to right, so changing the order of these calls reorders
@@ -59,11 +59,11 @@ public final class LeagueHeaderRowFactory extends FunctionReferenceImpl implemen
                 LeagueDetailActivity activity = (LeagueDetailActivity) receiver;
                 activity.getClass();
                 float density = activity.getResources().getDisplayMetrics().density;
-                LinearLayout row = CommonHelpers.createRowLayout(activity, 0, 16);
+                LinearLayout row = UrlJoiner.createHorizontalRow(activity, 0, 16);
                 int horizontalPadding = (int) (density * 10);
                 row.setPadding(horizontalPadding, (int) (2 * density), horizontalPadding, (int) (density * 4));
                 row.addView(FormatMapper.createStatCellFixed(activity, density, "#", 20));
-                View nameCell = ViewFinder.createNameCell(activity, density, "TEAM", 0, 1.0f, true);
+                View nameCell = FormatMapper.createHeaderCell(activity, density, "TEAM", 0, 1.0f, true);
                 ViewGroup.LayoutParams layoutParams = nameCell.getLayoutParams();
                 layoutParams.getClass();
                 ((LinearLayout.LayoutParams) layoutParams).setMarginStart((int) (density * 28));
@@ -84,11 +84,11 @@ public final class LeagueHeaderRowFactory extends FunctionReferenceImpl implemen
                 LeagueDetailActivity activity = (LeagueDetailActivity) receiver;
                 activity.getClass();
                 float density = activity.getResources().getDisplayMetrics().density;
-                LinearLayout row = CommonHelpers.createRowLayout(activity, 0, 16);
+                LinearLayout row = UrlJoiner.createHorizontalRow(activity, 0, 16);
                 int horizontalPadding = (int) (density * 10);
                 row.setPadding(horizontalPadding, (int) (2 * density), horizontalPadding, (int) (density * 4));
                 row.addView(FormatMapper.createHeaderCellFixed(activity, density, "#", 20));
-                View nameCell = ViewFinder.createNameCellLabel(activity, density, "DRIVER", 0, 1.0f, true);
+                View nameCell = FormatMapper.createHeaderCell(activity, density, "DRIVER", 0, 1.0f, true);
                 ViewGroup.LayoutParams layoutParams = nameCell.getLayoutParams();
                 layoutParams.getClass();
                 ((LinearLayout.LayoutParams) layoutParams).setMarginStart((int) (density * 28));
