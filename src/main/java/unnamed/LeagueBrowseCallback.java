@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
+import app.fenvarex.player.ui.sports.leagues.BrowseLeague;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import android.content.Intent;
@@ -52,9 +54,9 @@ public final class LeagueBrowseCallback implements ValueTransform {
                 // controller must be initialized before any search arrives; otherwise
                 // throwUninitialized fails.
                 allLeaguesBrowseActivity.searchQuery = query;
-                SearchController searchController = allLeaguesBrowseActivity.controller;
+                SportsBrowseController searchController = allLeaguesBrowseActivity.controller;
                 if (searchController != null) {
-                    searchController.setSearching(true);
+                    searchController.setSearchActive(true);
                     allLeaguesBrowseActivity.applyFilter();
                     return unitObject;
                 }
@@ -62,22 +64,22 @@ public final class LeagueBrowseCallback implements ValueTransform {
                 throw null;
             }
             case 1: {
-                League league = (League) value;
+                BrowseLeague league = (BrowseLeague) value;
                 int initialPending = AllLeaguesBrowseActivity.INITIAL_PENDING;
                 if (league == null) {
                     league.getClass();
                     throw null;
                 }
                 Intent intent = new Intent(allLeaguesBrowseActivity, LeagueDetailActivity.class);
-                String sport = league.sport;
+                String sport = league.getCategoryId();
                 intent.putExtra("sport", sport);
-                intent.putExtra("leagueId", league.id);
-                intent.putExtra("leagueName", league.name);
-                String logo = league.logo;
+                intent.putExtra("leagueId", league.getId());
+                intent.putExtra("leagueName", league.getName());
+                String logo = league.getLogo();
                 // A null logo or country is sent as an empty string, so the detail screen always
                 // receives a String extra. sport is sent twice, as "sport" and as "categoryKey".
                 intent.putExtra("leagueLogo", logo == null ? "" : logo);
-                String country = league.country;
+                String country = league.getCountryName();
                 intent.putExtra("leagueCountry", country != null ? country : "");
                 intent.putExtra("categoryKey", sport);
                 allLeaguesBrowseActivity.startActivity(intent);
@@ -148,12 +150,12 @@ public final class LeagueBrowseCallback implements ValueTransform {
                 // With no categories, no requests are issued and the empty state is shown at once.
                 if (arrayList.isEmpty()) {
                     allLeaguesBrowseActivity.loading = false;
-                    SearchController searchController = allLeaguesBrowseActivity.controller;
+                    SportsBrowseController searchController = allLeaguesBrowseActivity.controller;
                     if (searchController == null) {
                         SportsUiUtils.throwUninitialized("controller");
                         throw null;
                     }
-                    searchController.showEmpty();
+                    allLeaguesBrowseActivity.showEmptyState();
                     allLeaguesBrowseActivity.showEmptyState();
                 } else {
                     allLeaguesBrowseActivity.loading = true;
@@ -188,7 +190,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                             }
                             if (url != null) {
                                 Request.Builder requestSpec = new Request.Builder();
-                                requestSpec.url = url;
+                                requestSpec.url(url);
                                 String authToken = AppPreferences.getAuthToken();
                                 if (authToken == null) {
                                     // Without a stored token, the header still goes out as "Bearer
@@ -228,12 +230,12 @@ public final class LeagueBrowseCallback implements ValueTransform {
                 // The failure message is only null-checked. Loading stops and the empty state is
                 // shown, which needs controller initialized.
                 allLeaguesBrowseActivity.loading = false;
-                SearchController searchController = allLeaguesBrowseActivity.controller;
+                SportsBrowseController searchController = allLeaguesBrowseActivity.controller;
                 if (searchController == null) {
                     SportsUiUtils.throwUninitialized("controller");
                     throw null;
                 }
-                searchController.showEmpty();
+                allLeaguesBrowseActivity.showEmptyState();
                 allLeaguesBrowseActivity.showEmptyState();
                 return unitObject;
             }
