@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -40,7 +41,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
   /**
    * This constructor always selects action 1.
    */
-  public ActionClickListener5(PlayerDataSource dataSource, LinearLayout container, LinearLayout grid, BooleanFlag flag, PromotionProfile profile, LeagueDetailActivity activity) {
+  public ActionClickListener5(PlayerDataSource dataSource, LinearLayout container, LinearLayout grid, BooleanFlag flag, WrestlingPromotionSnapshot profile, LeagueDetailActivity activity) {
     this.action = (byte) 1;
     this.first = dataSource;
     this.second = container;
@@ -144,7 +145,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
         LinearLayout container = (LinearLayout) second;
         LinearLayout grid = (LinearLayout) third;
         BooleanFlag flag = (BooleanFlag) fourth;
-        PromotionProfile profile = (PromotionProfile) fifth;
+        WrestlingPromotionSnapshot profile = (WrestlingPromotionSnapshot) fifth;
         LeagueDetailActivity activity = (LeagueDetailActivity) sixth;
         // Resets the source before the grid is rebuilt. The focus request is posted, so it runs
         // after this click returns.

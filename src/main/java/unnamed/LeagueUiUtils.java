@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.ExceptionsKt;
 import androidx.core.content.res.ResourcesCompat;
@@ -705,7 +706,7 @@ public abstract class LeagueUiUtils {
    /**
     * Same layout as the other two chip builders; only the click listener differs.
     */
-   public static final LinearLayout createToggleChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentTeamFilter, WrestlingPromotionSnapshot promotion, String title, PlayerDataSource click) {
+   public static final LinearLayout createToggleChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentTeamFilter, WrestlingPromotionSnapshot promotion, String title, Function0 click) {
       LinearLayout chip = new LinearLayout(activity);
       chip.setOrientation(0);
       chip.setGravity(17);
@@ -824,7 +825,7 @@ public abstract class LeagueUiUtils {
 
    }
 
-   public static final LinearLayout createFilterChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentEventSort, WrestlingPromotionSnapshot promotion, String title, PlayerDataSource action) {
+   public static final LinearLayout createFilterChip(LeagueDetailActivity activity, LinearLayout container, Ref.ObjectRef currentEventSort, WrestlingPromotionSnapshot promotion, String title, Function0 action) {
       LinearLayout chip = new LinearLayout(activity);
       chip.setOrientation(0);
       chip.setGravity(17);
