@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.fenvarex.player.GolfRankingAthlete;
+import app.fenvarex.player.GolfRankingRow;
+import app.fenvarex.player.GolfRankingStat;
+import app.fenvarex.player.GolfRankingsPayload;
+import app.fenvarex.player.GolfRankingsResponse;
 import app.fenvarex.player.UfcEventsResponse;
 import app.fenvarex.player.UfcRosterData;
 import app.fenvarex.player.ui.sports.combat.CombatEventsCache;
@@ -84,12 +89,12 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870783));
                 return Unit.INSTANCE;
             case 7:
-                Result6 golfRankings = (Result6) obj;
+                GolfRankingsResponse golfRankings = (GolfRankingsResponse) obj;
                 golfRankings.getClass();
-                RankingsPage page = golfRankings.getRankings();
+                GolfRankingsPayload page = golfRankings.getData();
                 Iterable entries;
                 if (page != null) {
-                    entries = page.getEntries();
+                    entries = page.getRows();
                 } else {
                     entries = null;
                 }
@@ -98,36 +103,36 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 }
                 // Presizes from the entry count when known, otherwise 10.
                 ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
-                for (AthleteRanking ranking : (Iterable<AthleteRanking>) entries) {
+                for (GolfRankingRow ranking : (Iterable<GolfRankingRow>) entries) {
                     Integer rank = ranking.getRank();
-                    Athlete athleteForId = ranking.getAthlete();
+                    GolfRankingAthlete athleteForId = ranking.getAthlete();
                     // A ranking without an athlete still yields a row, with null id, name and
                     // image.
                     String athleteId = athleteForId != null ? athleteForId.getId() : null;
-                    Athlete athleteForName = ranking.getAthlete();
-                    String athleteName = athleteForName != null ? athleteForName.getDisplayName() : null;
-                    Athlete athleteForImage = ranking.getAthlete();
+                    GolfRankingAthlete athleteForName = ranking.getAthlete();
+                    String athleteName = athleteForName != null ? athleteForName.getName() : null;
+                    GolfRankingAthlete athleteForImage = ranking.getAthlete();
                     String image;
-                    // Fall back to the thumbnail when there is no main image
-                    if (athleteForImage == null || (image = athleteForImage.getImage()) == null) {
-                        Athlete athleteForThumbnail = ranking.getAthlete();
+                    // Fall back to the flag when there is no headshot
+                    if (athleteForImage == null || (image = athleteForImage.getHeadshot()) == null) {
+                        GolfRankingAthlete athleteForThumbnail = ranking.getAthlete();
                         if (athleteForThumbnail != null) {
-                            image = athleteForThumbnail.getThumbnail();
+                            image = athleteForThumbnail.getFlag();
                         } else {
                             image = null;
                         }
                     }
                     Competitor competitor = new Competitor(athleteId, null, athleteName, image, null, null, null, null, 226, null);
-                    Integer points = ranking.getPoints();
-                    TrendInfo trend = ranking.getTrend();
+                    Integer points = ranking.getPreviousRank();
+                    GolfRankingStat trend = ranking.getAveragePoints();
                     String trendLabel;
-                    // When there is no trend label, the summary text is used instead.
-                    if (trend == null || (trendLabel = trend.getLabel()) == null) {
-                        trendLabel = ranking.getSummary();
+                    // When there is no average-points value, the record summary is used instead.
+                    if (trend == null || (trendLabel = trend.getDisplayValue()) == null) {
+                        trendLabel = ranking.getRecordSummary();
                     }
                     // Examples: "  " gives null, "-" gives null, and "+2" is kept. The dash test
                     // is not trimmed, so " - " is kept.
-                    String detail = ranking.getDetail();
+                    String detail = ranking.getTrend();
                     // A blank detail or a lone dash counts as no value
                     String shownDetail = detail != null && !StringsKt.isBlank(detail) && !detail.equals("-") ? detail : null;
                     rows.add(new TeamStanding(rank, competitor, null, points, null, null, null, null, null, null, trendLabel, shownDetail, null,
