@@ -43,7 +43,7 @@ import unnamed.PlaybackUtils;
 import unnamed.RequestFactory;
 import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 import unnamed.FightCardFormatter;
-import unnamed.CountdownParts;
+import app.fenvarex.player.ui.sports.combat.CombatApiMapper.CountdownParts;
 import unnamed.CountdownTicker;
 import unnamed.DeferredStartRunnable;
 import unnamed.EmptyCallback;
@@ -114,7 +114,7 @@ public final class UfcEventDetailActivity extends AppContext {
         Object featuredItem;
         // The lists are joined as main card, prelims, early prelims (tags, items, thumbs in
         // bindEvent), so the first match is taken in that order.
-        ArrayList allFights = CollectionsKt.plus(CollectionsKt.plus(fight.getMainCard(), fight.getPrelims()), fight.getEarlyPrelims());
+        List allFights = CollectionsKt.plus(CollectionsKt.plus(fight.getMainCard(), fight.getPrelims()), fight.getEarlyPrelims());
         Iterator it = allFights.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -661,10 +661,10 @@ public final class UfcEventDetailActivity extends AppContext {
     }
 
     public final void showCountdown(CountdownParts countdownParts) {
-        ((TextView) findViewById(R.id.eventClockDays)).setText(twoDigits(countdownParts.days));
-        ((TextView) findViewById(R.id.eventClockHours)).setText(twoDigits(countdownParts.hours));
-        ((TextView) findViewById(R.id.eventClockMins)).setText(twoDigits(countdownParts.minutes));
-        ((TextView) findViewById(R.id.eventClockSecs)).setText(twoDigits(countdownParts.seconds));
+        ((TextView) findViewById(R.id.eventClockDays)).setText(twoDigits(countdownParts.getDays()));
+        ((TextView) findViewById(R.id.eventClockHours)).setText(twoDigits(countdownParts.getHours()));
+        ((TextView) findViewById(R.id.eventClockMins)).setText(twoDigits(countdownParts.getMinutes()));
+        ((TextView) findViewById(R.id.eventClockSecs)).setText(twoDigits(countdownParts.getSeconds()));
     }
 
     public final void bindEvent(UfcEventDetail fight) {
