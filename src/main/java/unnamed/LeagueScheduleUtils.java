@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureStatus;
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.FixtureVenue;
+import app.fenvarex.player.SportsFixture;
 import kotlin.collections.SetsKt;
 import kotlin.collections.ArraysKt;
 import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo;
@@ -72,90 +76,6 @@ public abstract class LeagueScheduleUtils {
    */
   public static boolean reflectionAvailable = true;
 
-  public static Id3TextFrame parseIndexAtom(int atomType, ParsableByteArray data, String attributeName) {
-    int atomSize = data.readInt();
-    // 1684108385 is the "data" atom type
-    if (data.readInt() == 1684108385 && atomSize >= 22) {
-      // Skips the rest of the header up to the index. That is 4 + 4 + 10 bytes before a 2-byte
-      // index and a 2-byte count, which gives the minimum atom size of 22.
-      data.skip(10);
-      int index = data.readUnsignedShort();
-      // An index of 0 counts as missing and ends in the failure log.
-      if (index > 0) {
-        String value = String.valueOf(index);
-        int count = data.readUnsignedShort();
-        // A count of 0 leaves just the index. Index 3 with count 12 gives "3/12"; index 3 with
-        // count 0 gives "3".
-        if (count > 0) {
-          value = new StringBuilder(value).append("/").append(count).toString();
-        }
-        return new Id3TextFrame(attributeName, /* description= */ null, ImmutableList2.of(value));
-      }
-    }
-    Logger4.logWarning(
-        "MetadataUtil",
-        "Failed to parse index/count attribute: ".concat(AtomFormat.toAtomName(atomType)));
-    return null;
-  }
-
-  /** Returns an integer read from the next data atom in the reader. */
-  public static int parseDataAsInt(ParsableByteArray data) {
-    int atomSize = data.readInt();
-    if (data.readInt() == 1684108385) {
-      // The header is 16 bytes: size, type and 8 skipped bytes. The rest is the value, so an atom
-      // size of 17 holds a one-byte value.
-      data.skip(8);
-      int dataSize = atomSize - 16;
-      if (dataSize == 1) {
-        return data.readUnsignedByte();
-      } else if (dataSize == 2) {
-        return data.readUnsignedShort();
-      } else if (dataSize == 3) {
-        return data.readShort();
-      } else if (dataSize == 4) {
-        if ((data.readByte() & 0x80) == 0) {
-          return data.readUnsignedInt();
-        }
-      }
-    }
-    // -1 is the failure result, and callers treat any negative value as failure.
-    Logger4.logWarning("MetadataUtil", "Failed to parse data atom to int");
-    return -1;
-  }
-
-  public static LabeledValue parseUint8Attribute(
-      int atomType, String attributeName, ParsableByteArray data, boolean isTextInformationFrame, boolean isBoolean) {
-    int value = parseDataAsInt(data);
-    // Clamping turns any positive value into 1 and leaves 0 and the -1 failure result unchanged.
-    if (isBoolean) {
-      value = Math.min(1, value);
-    }
-    if (value >= 0) {
-      if (isTextInformationFrame) {
-        return new Id3TextFrame(
-            attributeName, /* description= */ null, ImmutableList2.of(Integer.toString(value)));
-      }
-      // Non-text attributes become comment frames with the language code "und".
-      return new Id3CommentFrame("und", attributeName, Integer.toString(value));
-    }
-    Logger4.logWarning(
-        "MetadataUtil", "Failed to parse uint8 attribute: ".concat(AtomFormat.toAtomName(atomType)));
-    return null;
-  }
-
-  /** Returns a text frame built from the string held by the next data atom. */
-  public static Id3TextFrame parseTextAttribute(int type, ParsableByteArray data, String id) {
-    int atomSize = data.readInt();
-    if (data.readInt() == 1684108385) {
-      data.skip(8);
-      // The string fills the atom after its 16-byte header.
-      String value = data.readString(atomSize - 16);
-      return new Id3TextFrame(id, /* description= */ null, ImmutableList2.of(value));
-    }
-    Logger4.logWarning("MetadataUtil", "Failed to parse text attribute: ".concat(AtomFormat.toAtomName(type)));
-    return null;
-  }
-
   /**
    * Rebuilds the schedule container as rows of four equal-width fixture cards. Items whose start
    * time cannot be parsed are dropped.
@@ -176,7 +96,7 @@ public abstract class LeagueScheduleUtils {
     if (groupByDate) {
         ArrayList list_group_date = new ArrayList<>();
         for (SportsFixture game_lg : (List<SportsFixture>) list) {
-            LocalDateTime dt_lg = parseLocalDateTime(deviceZone, game_lg.getStartTime());
+            LocalDateTime dt_lg = parseLocalDateTime(deviceZone, game_lg.getDate());
             Pair p_lg = dt_lg != null ? new Pair(game_lg, dt_lg) : null;
             if (p_lg != null) list_group_date.add(p_lg);
         }
@@ -197,7 +117,7 @@ public abstract class LeagueScheduleUtils {
         LocalDate todayDate = LocalDate.ofEpochDay(activity.lastLoadEpochDay);
         ArrayList list_sk = new ArrayList<>();
         for (SportsFixture game_sk : (List<SportsFixture>) list) {
-            LocalDateTime dt_sk = parseLocalDateTime(deviceZone, game_sk.getStartTime());
+            LocalDateTime dt_sk = parseLocalDateTime(deviceZone, game_sk.getDate());
             Pair p_sk = dt_sk != null ? new Pair(game_sk, dt_sk) : null;
             if (p_sk != null) list_sk.add(p_sk);
         }
@@ -566,19 +486,19 @@ public abstract class LeagueScheduleUtils {
             int position_gf = idx_gf + 1;
             SportsFixture event_gf = (SportsFixture) e_gf;
             Integer rank_gf = position_gf;
-            TeamInfo homeTI_gf = event_gf.getHome();
+            FixtureTeam homeTI_gf = event_gf.getHome();
             String tFirst_gf;
             if (homeTI_gf == null || (tFirst_gf = homeTI_gf.getFullName()) == null) {
                 tFirst_gf = event_gf.getFallbackName();
             }
-            TeamInfo homeName_gf = event_gf.getHome();
+            FixtureTeam homeName_gf = event_gf.getHome();
             String tName_gf = homeName_gf != null ? homeName_gf.getName() : null;
             MediaInfo3 info_status_gf = event_gf.getEventInfo();
             String teamId_gf;
             // The fourth TeamInfo value falls back from the event short name to the home photo
             // URL, then to the competitor image URL.
             if (info_status_gf == null || (teamId_gf = info_status_gf.getShortName()) == null) {
-                TeamInfo homePhoto_gf = event_gf.getHome();
+                FixtureTeam homePhoto_gf = event_gf.getHome();
                 teamId_gf = homePhoto_gf != null ? homePhoto_gf.getPhotoUrl() : null;
                 if (teamId_gf == null) {
                     CompetitorInfo competitor_gf = event_gf.getCompetitor();
@@ -586,7 +506,7 @@ public abstract class LeagueScheduleUtils {
                 }
             }
             Competitor team_gf = new Competitor(tFirst_gf, null, tName_gf, teamId_gf, null, null, null, null, 226, null);
-            MatchStatus codeStatus_gf = event_gf.getStatus();
+            FixtureStatus codeStatus_gf = event_gf.getStatus();
             String rawCode_gf;
             String statusCode_gf;
             if (codeStatus_gf != null && (rawCode_gf = codeStatus_gf.getCode()) != null) {
@@ -594,7 +514,7 @@ public abstract class LeagueScheduleUtils {
             } else {
                 statusCode_gf = null;
             }
-            MatchStatus nameStatus_gf = event_gf.getStatus();
+            FixtureStatus nameStatus_gf = event_gf.getStatus();
             String statusDisp_gf = nameStatus_gf != null ? nameStatus_gf.getName() : null;
             if (statusDisp_gf == null) {
                 statusDisp_gf = "";
@@ -603,7 +523,7 @@ public abstract class LeagueScheduleUtils {
             // Status normalization, first match wins. A live code or flag gives Live; CANC or a
             // name containing "cancel" gives Canceled; FT, the finished flag, or a name of Final
             // or FT gives Final; NS or the upcoming flag gives Scheduled.
-            MatchStatus st_gf;
+            FixtureStatus st_gf;
             if (Intrinsics.areEqual(statusCode_gf, "LIVE")
                     || ((st_gf = event_gf.getStatus()) != null && st_gf.isLive())) {
                 normalizedStatus_gf = "Live";
@@ -641,7 +561,7 @@ public abstract class LeagueScheduleUtils {
             // back to the first 10 characters when the start is not an offset timestamp, or an em
             // dash when there is no start.
             if (time_gf == null) {
-                String startTime_gf = event_gf.getStartTime();
+                String startTime_gf = event_gf.getDate();
                 if (startTime_gf == null) {
                     time_gf = "\u2014";
                 } else {
@@ -719,7 +639,7 @@ public abstract class LeagueScheduleUtils {
         Iterable sorted_cf = CollectionsKt.sortedWith(scheduleSource, new SortKeyComparator((byte) 0));
         ArrayList filtered_cf = new ArrayList<>();
         for (Object e_cf_f : sorted_cf) {
-            String start_cf_f = ((SportsFixture) e_cf_f).getStartTime();
+            String start_cf_f = ((SportsFixture) e_cf_f).getDate();
             LocalDate d_cf_f;
             if (start_cf_f != null) {
                 try {
@@ -795,10 +715,10 @@ public abstract class LeagueScheduleUtils {
     if (Intrinsics.areEqual(selDate, todayDate)) {
         ArrayList entries_dp = new ArrayList<>();
         for (SportsFixture tg : (List<SportsFixture>) scheduleSource) {
-            MatchStatus codeStatus_dp = tg.getStatus();
+            FixtureStatus codeStatus_dp = tg.getStatus();
             String code_dp;
             if (codeStatus_dp == null || (code_dp = codeStatus_dp.getCode()) == null) {
-                MatchStatus nameStatus_dp = tg.getStatus();
+                FixtureStatus nameStatus_dp = tg.getStatus();
                 code_dp = nameStatus_dp != null ? nameStatus_dp.getName() : null;
                 if (code_dp == null) {
                     code_dp = "";
@@ -850,7 +770,7 @@ public abstract class LeagueScheduleUtils {
    * as a plain date with no conversion. Returns null when neither parses.
    */
   public static final LocalDate getGameDateInZone(ZoneId zone, SportsFixture game) {
-    String startTime = game.getStartTime();
+    String startTime = game.getDate();
     if (startTime == null) return null;
     try {
         return OffsetDateTime.parse(startTime).toInstant().atZone(zone).toLocalDate();
@@ -893,7 +813,7 @@ public abstract class LeagueScheduleUtils {
         ImageView homeLogo = (ImageView) card.findViewById(R.id.gameHomeLogo);
         ImageView awayLogo = (ImageView) card.findViewById(R.id.gameAwayLogo);
         boolean isConference = SportCategoryParser.fromKey(activity.sport) == SportCategory.CONFERENCE;
-        TeamInfo home = sortable.getHome();
+        FixtureTeam home = sortable.getHome();
         String homeText;
         if (isConference) {
             homeText = ViewFinder.formatConferenceName(activity, home != null ? home.getName() : null);
@@ -904,7 +824,7 @@ public abstract class LeagueScheduleUtils {
             }
         }
         homeName.setText(homeText);
-        TeamInfo away = sortable.getAway();
+        FixtureTeam away = sortable.getAway();
         String awayText;
         if (isConference) {
             awayText = ViewFinder.formatConferenceName(activity, away != null ? away.getName() : null);
@@ -931,7 +851,7 @@ public abstract class LeagueScheduleUtils {
             statusDot.setVisibility(0);
             statusLeft.setText("LIVE");
             statusLeft.setTextColor(-42390);
-            MatchStatus matchStatus = sortable.getStatus();
+            FixtureStatus matchStatus = sortable.getStatus();
             String matchStatusName = "Live";
             if (matchStatus != null && matchStatus.isLive()) {
                 String statusText = matchStatus.getName();
@@ -944,11 +864,11 @@ public abstract class LeagueScheduleUtils {
             }
             statusRight.setText(matchStatusName);
             gameScore.setTextSize(18.0F);
-            TeamInfo homeTeam = sortable.getHome();
+            FixtureTeam homeTeam = sortable.getHome();
             Integer homeScoreValue;
             // Missing scores show as 0.
             int homeScore = homeTeam != null && (homeScoreValue = homeTeam.getScore()) != null ? homeScoreValue : 0;
-            TeamInfo awayTeam = sortable.getAway();
+            FixtureTeam awayTeam = sortable.getAway();
             Integer awayScoreValue;
             int awayScore = awayTeam != null && (awayScoreValue = awayTeam.getScore()) != null ? awayScoreValue : 0;
             gameScore.setText(homeScore + " \u2013 " + awayScore);
@@ -958,7 +878,7 @@ public abstract class LeagueScheduleUtils {
             LocalDateTime dt;
             try {
                 // A null or unparsable start leaves both the date and the time blank.
-                dt = OffsetDateTime.parse(sortable.getStartTime()).atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
+                dt = OffsetDateTime.parse(sortable.getDate()).atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
             } catch (Throwable e) {
                 dt = null;
             }
@@ -1009,7 +929,7 @@ public abstract class LeagueScheduleUtils {
         ArrayList upcoming_filtered = new ArrayList<>();
         for (Object element_up : games_src) {
             SportsFixture event_up = (SportsFixture) element_up;
-            MatchStatus status_up = event_up.getStatus();
+            FixtureStatus status_up = event_up.getStatus();
             // Live or recent games are left out so a game is never in both rows.
             if (status_up != null && status_up.isUpcoming() && !isLiveOrRecent(activity, event_up)) {
                 upcoming_filtered.add(element_up);
@@ -1060,18 +980,18 @@ public abstract class LeagueScheduleUtils {
     ZoneId deviceZone = ZoneId.systemDefault();
     LocalDateTime kickoffTime;
     try {
-        kickoffTime = OffsetDateTime.parse(game.getStartTime()).atZoneSameInstant(deviceZone).toLocalDateTime();
+        kickoffTime = OffsetDateTime.parse(game.getDate()).atZoneSameInstant(deviceZone).toLocalDateTime();
     } catch (Throwable e) {
         kickoffTime = null;
     }
     String kickoffText = kickoffTime != null ? timeFormatter.format(kickoffTime) : null;
     timeView.setText(kickoffText == null ? "" : kickoffText);
-    MatchStatus codeStatus = game.getStatus();
+    FixtureStatus codeStatus = game.getStatus();
     String rawStatus;
     // The status code is preferred over the display name. It is uppercased with Locale.ROOT so
     // matching does not depend on the device locale.
     if (codeStatus == null || (rawStatus = codeStatus.getCode()) == null) {
-        MatchStatus nameStatus = game.getStatus();
+        FixtureStatus nameStatus = game.getStatus();
         rawStatus = nameStatus != null ? nameStatus.getName() : null;
         if (rawStatus == null) {
             rawStatus = "";
@@ -1111,13 +1031,13 @@ public abstract class LeagueScheduleUtils {
     if (compact) {
         card.setBackground(activity.getDrawable(R.drawable.bg_schedule_focus_chip));
     }
-    TeamInfo home = game.getHome();
+    FixtureTeam home = game.getHome();
     String homeName;
     if (home == null || (homeName = home.getName()) == null) {
         homeName = "";
     }
     homeNameView.setText(homeName);
-    TeamInfo away = game.getAway();
+    FixtureTeam away = game.getAway();
     String awayName;
     if (away == null || (awayName = away.getName()) == null) {
         awayName = "";
@@ -1127,19 +1047,19 @@ public abstract class LeagueScheduleUtils {
     boolean showScores;
     // Scores show only when the sport check passes and the game is live, recent or finished.
     if (ScoreFormatter.matchesSport(sportName == null ? game.getSport() : sportName, game.getSport())) {
-        MatchStatus finishedStatus;
+        FixtureStatus finishedStatus;
         showScores = isLiveOrRecent(activity, game)
             || ((finishedStatus = game.getStatus()) != null && finishedStatus.isFinished());
     } else {
         showScores = false;
     }
-    TeamInfo homeScoreTeam = game.getHome();
+    FixtureTeam homeScoreTeam = game.getHome();
     homeScoreView.setText(ScoreFormatter.formatScoreValue(homeScoreTeam != null ? homeScoreTeam.getScore() : null, showScores));
-    TeamInfo awayScoreTeam = game.getAway();
+    FixtureTeam awayScoreTeam = game.getAway();
     awayScoreView.setText(ScoreFormatter.formatScoreValue(awayScoreTeam != null ? awayScoreTeam.getScore() : null, showScores));
     com.bumptech.glide.Glide.with(activity).load(getLogoUrl(activity, game.getHome())).into(homeLogo);
     com.bumptech.glide.Glide.with(activity).load(getLogoUrl(activity, game.getAway())).into(awayLogo);
-    VenueInfo venue = game.getLocation();
+    FixtureVenue venue = game.getVenue();
     String venueName = venue != null ? venue.getName() : null;
     // The venue row and its divider show only for a non-empty name.
     if (venueName != null && venueName.length() != 0) {
@@ -1161,7 +1081,7 @@ public abstract class LeagueScheduleUtils {
    * The image URL wins over the logo, and blank values count as missing. Returns null when neither
    * is set.
    */
-  public static final String getLogoUrl(LeagueDetailActivity activity, TeamInfo team) {
+  public static final String getLogoUrl(LeagueDetailActivity activity, FixtureTeam team) {
     if (team != null) {
         String img_homeIg = team.getImageUrl();
         if (img_homeIg != null && !StringsKt.isBlank(img_homeIg)) {
@@ -1178,13 +1098,13 @@ public abstract class LeagueScheduleUtils {
   }
 
   public static final boolean isLiveOrRecent(LeagueDetailActivity activity, SportsFixture game) {
-    MatchStatus liveStatus = game.getStatus();
+    FixtureStatus liveStatus = game.getStatus();
     if (liveStatus != null && liveStatus.isLive()) {
         return true;
     }
     // Live is checked first, so a status that is both live and finished counts as live. Otherwise
     // finished games are never recent, even inside the time window.
-    MatchStatus finishedStatus = game.getStatus();
+    FixtureStatus finishedStatus = game.getStatus();
     if (finishedStatus != null && finishedStatus.isFinished()) {
         return false;
     }
@@ -1196,7 +1116,7 @@ public abstract class LeagueScheduleUtils {
     if (startEpoch == null || (finalStartEpoch = startEpoch.longValue()) <= 0L) {
         Long parsedEpoch;
         try {
-            parsedEpoch = OffsetDateTime.parse(game.getStartTime()).toEpochSecond();
+            parsedEpoch = OffsetDateTime.parse(game.getDate()).toEpochSecond();
         } catch (Throwable e) {
             parsedEpoch = null;
         }
@@ -1215,7 +1135,7 @@ public abstract class LeagueScheduleUtils {
     // Finished cricket games open with channels hidden.
     if (LeagueUtils.isCricket(activity) || StringsKt.equals(game.getSport(), "cricket", true)) {
         intent.putExtra("leagueId", activity.leagueId);
-        MatchStatus status = game.getStatus();
+        FixtureStatus status = game.getStatus();
         if (status != null && status.isFinished()) {
             intent.putExtra("hideChannels", true);
         }
@@ -1230,7 +1150,7 @@ public abstract class LeagueScheduleUtils {
         if (eventId != null && !StringsKt.isBlank(eventId)) {
             intent.putExtra("gameId", eventId);
         }
-        MatchStatus status = game.getStatus();
+        FixtureStatus status = game.getStatus();
         if (status != null && status.isFinished()) {
             intent.putExtra("hideChannels", true);
         }
@@ -1264,14 +1184,14 @@ public abstract class LeagueScheduleUtils {
     // back to the venue name, then the venue city, then a fixed text.
     String joined = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{trkName, trkLoc, trkCountry}), " \u00b7 ", "", "", -1, "...", null);
     if (StringsKt.isBlank(joined)) {
-        VenueInfo venue = game.getLocation();
+        FixtureVenue venue = game.getVenue();
         if (venue != null) {
             String venueName = venue.getName();
             if (venueName != null) {
                 return venueName;
             }
         }
-        VenueInfo cityVenue = game.getLocation();
+        FixtureVenue cityVenue = game.getVenue();
         String city = cityVenue != null ? cityVenue.getCity() : null;
         if (city == null) {
             return "Circuit details pending";
@@ -1290,7 +1210,7 @@ public abstract class LeagueScheduleUtils {
     FlowItem series = game.getSeries();
     String dRaw;
     if (series == null || (dRaw = series.getDate()) == null) {
-        dRaw = game.getStartTime();
+        dRaw = game.getDate();
     }
     if (dRaw != null) {
         LocalDate parsedDate;
@@ -1321,7 +1241,7 @@ public abstract class LeagueScheduleUtils {
     FlowItem series = game.getSeries();
     String dRaw;
     if (series == null || (dRaw = series.getDate()) == null) {
-        dRaw = game.getStartTime();
+        dRaw = game.getDate();
         if (dRaw == null) return null;
     }
 
@@ -1344,13 +1264,13 @@ public abstract class LeagueScheduleUtils {
    */
   public static final String getStatusLabel(LeagueDetailActivity activity, SportsFixture game) {
     FlowItem series = game.getSeries();
-    MatchStatus seriesStatus;
+    FixtureStatus seriesStatus;
     String stRaw;
     if (series == null || (seriesStatus = series.getStatus()) == null || (stRaw = seriesStatus.getCode()) == null) {
-        MatchStatus codeStatus = game.getStatus();
+        FixtureStatus codeStatus = game.getStatus();
         stRaw = codeStatus != null ? codeStatus.getCode() : null;
         if (stRaw == null) {
-            MatchStatus nameStatus = game.getStatus();
+            FixtureStatus nameStatus = game.getStatus();
             stRaw = nameStatus != null ? nameStatus.getName() : null;
         }
     }
@@ -1358,21 +1278,21 @@ public abstract class LeagueScheduleUtils {
 
     FlowItem liveSeries = game.getSeries();
     if (liveSeries != null) {
-        MatchStatus liveSeriesStatus = liveSeries.getStatus();
+        FixtureStatus liveSeriesStatus = liveSeries.getStatus();
         if (liveSeriesStatus != null && liveSeriesStatus.isLive()) {
             return "LIVE";
         }
     }
-    MatchStatus liveStatus = game.getStatus();
+    FixtureStatus liveStatus = game.getStatus();
     if (liveStatus == null || !liveStatus.isLive()) {
         FlowItem finishedSeries = game.getSeries();
         if (finishedSeries != null) {
-            MatchStatus finishedSeriesStatus = finishedSeries.getStatus();
+            FixtureStatus finishedSeriesStatus = finishedSeries.getStatus();
             if (finishedSeriesStatus != null && finishedSeriesStatus.isFinished()) {
                 return "RESULT";
             }
         }
-        MatchStatus finishedStatus = game.getStatus();
+        FixtureStatus finishedStatus = game.getStatus();
         if ((finishedStatus == null || !finishedStatus.isFinished())
                 && !SetsKt.setOf(new String[]{"FT", "FINISHED", "COMPLETE"}).contains(stNorm)) {
             if (!StringsKt.isBlank(stNorm)) {
@@ -1423,89 +1343,11 @@ public abstract class LeagueScheduleUtils {
     return source;
   }
 
-  public static PictureFrame parseCoverArt(ParsableByteArray data) {
-    int atomSize = data.readInt();
-
-    if (data.readInt() == 1684108385) {
-      // Only the low 24 bits carry the type flags. 13 maps to JPEG and 14 to PNG; anything else is
-      // rejected.
-      int typeIndicator = data.readInt() & 0xffffff;
-      String mimeType;
-      if (typeIndicator == 13) {
-        mimeType = "image/jpeg";
-      } else if (typeIndicator == 14) {
-        mimeType = "image/png";
-      } else {
-        mimeType = null;
-      }
-
-      if (mimeType == null) {
-        RequestFactory.logMessage(typeIndicator, "Unrecognized cover art flags: ", "MetadataUtil");
-        return null;
-      }
-
-      // Skips the 4 bytes after the flags, ending the 16-byte header; the picture fills the rest
-      // of the atom.
-      data.skip(4);
-
-      int pictureDataSize = atomSize - 16;
-      // An atom smaller than its header gives a negative length, which is refused before the array
-      // is allocated.
-      if (pictureDataSize < 0) {
-        Logger4.logWarning("MetadataUtil", "Failed to parse cover art attribute");
-        return null;
-      }
-
-      byte[] pictureData = new byte[pictureDataSize];
-      data.readBytes(pictureData, 0, pictureDataSize);
-
-      return new PictureFrame(mimeType, /* description= */ null, 3, pictureData);
-    }
-    Logger4.logWarning("MetadataUtil", "Failed to parse cover art attribute");
-    return null;
-  }
-
   public boolean shouldAccept(TextContainer text) {
       return true;
   }
 
   public abstract void setLabel(String str);
-
-  public static void applyRequestFilters(int typeIncoming, MetadataBundle holder, TrackFormat trackFormat, MetadataBundle metadata, MetadataBundle... metadataArr) {
-    // A null target starts from an empty bundle so the merge steps have something to add to.
-    if (metadata == null) {
-      metadata = new MetadataBundle();
-    }
-
-    if (holder != null) {
-      ImmutableListBuilder builder = ImmutableList2.builder();
-      // Only keyed entries are copied from holder; other entry types are dropped.
-      for (MetadataEntry entry : holder.entries) {
-        if (KeyedMetadataEntry.class.isAssignableFrom(entry.getClass())) {
-          builder.add((MetadataEntry) KeyedMetadataEntry.class.cast(entry));
-        }
-      }
-      ListIterator iterator = builder.build().listIterator(0);
-      while (iterator.hasNext()) {
-        KeyedMetadataEntry entry = (KeyedMetadataEntry) iterator.next();
-        // The capture frame rate entry is only kept for track type 2
-        if (entry.key.equals("com.android.capture.fps") && typeIncoming != 2) {
-          continue;
-        }
-        metadata = metadata.withEntry(entry);
-      }
-    }
-
-    // Extra bundles are merged after holder's entries, in argument order.
-    for (MetadataBundle metadata2 : metadataArr) {
-      metadata = metadata.withMetadata(metadata2);
-    }
-
-    // An empty result leaves the track's existing metadata untouched.
-    if (metadata.entries.length > 0) {
-      trackFormat.metadata = metadata;
-    }
-  }
 
   public static void checkElementsNotNull(int i, Object[] objArr) {
     // Only the first i slots are checked; later slots may be null.
@@ -1658,52 +1500,6 @@ public abstract class LeagueScheduleUtils {
     return new MarkerWrapper(marker);
   }
 
-  public static boolean isStorable(CachedResponse response, CachedRequest request) {
-    int code = response.code;
-    // Codes 200, 203, 204, 300, 301, 308, 404, 405, 410, 414 and 501 may be stored on their own.
-    // 302 and 307 fall through to the freshness check below. Any other code is never stored.
-    cacheableCode: {
-      if (code != 200 && code != 410 && code != 414 && code != 501 && code != 203 && code != 204) {
-        if (code != 307) {
-          if (code == 308 || code == 404 || code == 405) {
-            break cacheableCode;
-          }
-          switch (code) {
-            case 300:
-            case 301:
-              break cacheableCode;
-            case 302:
-              break;
-            default:
-              return false;
-          }
-        }
-        // 302 and 307 are only cacheable with explicit freshness information
-        String expires = response.headers.get("Expires");
-        if (expires == null
-            && response.cacheControl().maxAgeSeconds == -1
-            && !response.cacheControl().isPublic
-            && !response.cacheControl().isPrivate) {
-          return false;
-        }
-      }
-    }
-    // Even a storable code is refused when either the response or the request carries no-store.
-    if (!response.cacheControl().noStore) {
-      CacheDirectives requestCacheControl = (CacheDirectives) request.lazyCacheControl;
-      // The request's Cache-Control is parsed at most once and kept on the request, so later
-      // checks reuse it.
-      if (requestCacheControl == null) {
-        requestCacheControl = ViewFinder.parseCacheControl((HeaderList) request.headers);
-        request.lazyCacheControl = requestCacheControl;
-      }
-      if (!requestCacheControl.noStore) {
-        return true;
-      }
-    }
-    return false;
-  }
-
   public static final List collectTransitive(DependencyDao dependencyDao, String str) {
     // Walks dependencies breadth first; the linked set drops repeats and keeps first-visit order.
     Set hashSet = new LinkedHashSet<>();
@@ -1728,27 +1524,6 @@ public abstract class LeagueScheduleUtils {
     return arrayList;
   }
 
-  public static SessionToken readSessionToken(Bundle bundle) {
-    // Any RuntimeException while unpacking, including the invalid-parcel case, yields null, just
-    // like a missing token.
-    try {
-      Bundle bundle2 = (Bundle) bundle.getParcelable("android.support.v4.media.session.SESSION_TOKEN2");
-      if (bundle2 != null) {
-        // The class loader must be set before the nested parcelable is read, or its class may not
-        // be found.
-        bundle2.setClassLoader(LeagueScheduleUtils.class.getClassLoader());
-
-        Parcelable parcelable = bundle2.getParcelable("a");
-        if (!(parcelable instanceof ParcelImpl)) {
-          throw new IllegalArgumentException("Invalid parcel");
-        }
-        return ((ParcelImpl) parcelable).k;
-      }
-    } catch (RuntimeException unused) {
-    }
-    return null;
-  }
-
   public static int longHash(long value) {
     // Folds the high 32 bits into the low 32, as Long.hashCode does. For example, 1L << 32 hashes
     // to 1.
@@ -1761,101 +1536,6 @@ public abstract class LeagueScheduleUtils {
       return creator.createFromParcel(parcel);
     }
     return null;
-  }
-
-  public static void addSuppressedCompat(Throwable target, Throwable suppressed) {
-    try {
-      // Throwable.addSuppressed rejects self-suppression, so that case is skipped.
-      if (target != suppressed) {
-        Integer sdkInt = SdkVersionHolder.sdkInt;
-        // Before API 19 the method is called through reflection, and if it was not found nothing
-        // is recorded. An unknown SDK level takes the direct path.
-        if (sdkInt != null && sdkInt.intValue() < 19) {
-          Method addSuppressedMethod = SuppressedReflection.addSuppressedMethod;
-          if (addSuppressedMethod != null) {
-            addSuppressedMethod.invoke(target, suppressed);
-            return;
-          }
-        } else {
-          target.addSuppressed(suppressed);
-        }
-      }
-    } catch (Throwable thrown) {
-      // Anything thrown, including checked reflection exceptions, is rethrown as is without
-      // wrapping.
-      throw rethrowUnchecked(thrown);
-    }
-  }
-
-  public static SegmentPosition findActiveSegment(long position, List segments) {
-    int size = segments.size();
-    long previousStart = Long.MIN_VALUE;
-    int i = 0;
-    // Only valid segments in ascending start order are used; otherwise filter and sort them
-    while (i < size) {
-      TimedSegment segment = (TimedSegment) segments.get(i);
-      long end = segment.end;
-      long start = segment.start;
-      // Fast path: every segment must have a positive length and a start no earlier than the
-      // previous one. Equal starts still count as ordered.
-      if (end > start && start >= previousStart) {
-        i++;
-        previousStart = start;
-        continue;
-      }
-      // The first segment that breaks the rule triggers a rebuild from the whole list, dropping
-      // empty or inverted segments.
-      ArrayList validSegments = new ArrayList<>();
-      for (Object element : segments) {
-        TimedSegment candidate = (TimedSegment) element;
-        if (candidate.end > candidate.start) {
-          validSegments.add(element);
-        }
-      }
-      segments = CollectionsKt.sortedWith(validSegments, new SortComparator3((byte) 16));
-      break;
-    }
-    // Scans from the end, so where segments overlap, the last matching one in list order wins. The
-    // end bound is exclusive.
-    ListIterator iterator = segments.listIterator(segments.size());
-    TimedSegment current = null;
-    while (iterator.hasPrevious()) {
-      TimedSegment candidate = (TimedSegment) iterator.previous();
-      if (candidate.start <= position && position < candidate.end) {
-        current = candidate;
-        break;
-      }
-    }
-    // The next segment must start at or after the current one's end, so a segment overlapping the
-    // current one is never reported as next. With no current segment, the search starts at the
-    // position itself.
-    long searchFrom = current != null ? current.end : position;
-    TimedSegment next = null;
-    for (Object element : segments) {
-      if (((TimedSegment) element).start >= searchFrom) {
-        next = (TimedSegment) element;
-        break;
-      }
-    }
-    Float progress = null;
-    if (current != null) {
-      long start = current.start;
-      // The denominator is always positive, since only segments with end greater than start
-      // remain. For example, start 100, end 200 and position 150 give 0.5.
-      progress = MathUtil.clamp((float) (position - start) / (current.end - start), 0.0F, 1.0F);
-    }
-    return new SegmentPosition(current, next, progress);
-  }
-
-  public static List seal(List list) {
-    // Marks the list read-only. An empty list is swapped for the shared EMPTY instance, so callers
-    // must keep the returned list.
-    list.checkMutable();
-    list.readOnly = true;
-    if (list.size > 0) {
-      return list;
-    }
-    return CollectionsKt.build(list);
   }
 
   public static boolean isSupportedKind(ValueDescriptor descriptor) {

@@ -758,14 +758,14 @@ public final class MultiCallback implements ValueTransform {
             case 17: {
                 String leagueId = (String) this.first;
                 LeagueDataLoader leagueDataLoader = (LeagueDataLoader) this.second;
-                PromotionResponse response = (PromotionResponse) obj;
-                PromotionProfile data = response.getData();
-                PromotionProfile promotionProfile;
+                WrestlingSnapshotResponse response = (WrestlingSnapshotResponse) obj;
+                WrestlingPromotionSnapshot data = response.getData();
+                WrestlingPromotionSnapshot promotionProfile;
                 if (data != null) {
                     // Upper-casing with Locale.US keeps the league id independent of the device
                     // language.
                     String upperCase = leagueId.toUpperCase(Locale.US);
-                    promotionProfile = SportsUiUtils.convertSportsSection(data, upperCase);
+                    promotionProfile = WweStaticDataKt.normalizedForWrestlingPage(data, upperCase);
                 } else {
                     promotionProfile = null;
                 }
