@@ -57,36 +57,35 @@ import unnamed.BaseDrawerActivity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.Channel;
 import unnamed.ChannelFocusListener;
-import unnamed.ChannelLists;
+import app.fenvarex.player.GameChannelsData;
 import kotlin.reflect.KClass;
-import unnamed.CollectionUtils3;
-import unnamed.CompetitionInfo;
-import unnamed.Converters;
+import kotlin.ranges.RangesKt;
+import app.fenvarex.player.F1Competition;
+import app.fenvarex.player.SportsCanonicalKt;
 import app.fenvarex.player.DeviceCapabilities;
 import unnamed.ErrorResult;
 import unnamed.ErrorRunnable;
 import unnamed.Errors;
-import unnamed.EventItem;
-import unnamed.EventLocation;
-import unnamed.MatchStatus;
-import unnamed.GameDetail;
+import app.fenvarex.player.SportsFixture;
+import app.fenvarex.player.FixtureVenue;
+import app.fenvarex.player.FixtureStatus;
+import app.fenvarex.player.SportsGameDetail;
 import unnamed.GameDetailAction;
 import unnamed.GameDetailClickHandler;
 import unnamed.GameDetailClickListener;
 import unnamed.GameDetailLongClickListener;
 import unnamed.GameDetailStateCollector;
 import app.fenvarex.player.databinding.ActivityGameDetailBinding;
-import unnamed.GameUiState;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import unnamed.GsonProvider;
-import unnamed.HeadToHeadStats;
+import app.fenvarex.player.H2HData;
 import unnamed.HeroFocusRunnable;
 import com.bumptech.glide.load.DecodeFormat;
 import unnamed.LeaderboardEntry;
 import unnamed.LeaderboardRowClickListener;
 import unnamed.LeaderboardRowKey;
-import unnamed.LeagueRef2;
+import app.fenvarex.player.FixtureLeague;
 import unnamed.LocalTimeInfo;
 import kotlin.collections.MapsKt;
 import app.fenvarex.player.databinding.GameDetailHeroHeaderBinding;
@@ -98,27 +97,27 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Reflection;
 import unnamed.MomentumCallback;
-import unnamed.MomentumInfo;
+import app.fenvarex.player.GameMomentum;
 import unnamed.MomentumUpdateListener;
 import unnamed.MutableState;
 import app.fenvarex.player.ui.sports.gamedetail.components.PeriodRailController;
-import unnamed.PeriodScores;
+import app.fenvarex.player.FixtureScores;
 import unnamed.PlaybackUtils;
-import unnamed.RaceSession;
-import unnamed.RaceTrack;
+import app.fenvarex.player.RaceInfo;
+import app.fenvarex.player.F1Circuit;
 
 import app.fenvarex.player.ScorePair;
 import unnamed.ScrollHeaderEffect;
 import unnamed.SelectionEvent;
 import unnamed.SelectionListener;
 import unnamed.SeriesAnimatorListener;
-import unnamed.SessionDetails;
+import app.fenvarex.player.RaceLaps;
 import unnamed.SportsCategories;
 import unnamed.SportsGameViewModel;
 import kotlin.text.StringsKt;
 import unnamed.TabClickListener;
 import unnamed.TabStyle;
-import unnamed.TeamInfo;
+import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.ui.sports.components.myteams.MyTeamContextDialog;
 import unnamed.TeamScores;
 import app.fenvarex.player.databinding.GameDetailHeroGolfBinding;
@@ -157,7 +156,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
      * moving focus again.
      */
     public boolean initialFocusRequested;
-    public EventItem fallbackFixture;
+    public SportsFixture fallbackFixture;
 
     /**
      * This is never null; a missing extra is stored as "".
@@ -179,9 +178,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // canonicalEventId takes precedence over gameId. One of them must carry an "ev_"-prefixed
         // id; otherwise the activity finishes before any layout is inflated and nothing else in
         // onCreate runs.
-        String legacyId = Converters.extractPrefixedId(getIntent().getStringExtra("canonicalEventId"), "ev_");
+        String legacyId = SportsCanonicalKt.canonicalEventIdOrNull(getIntent().getStringExtra("canonicalEventId"));
         if (legacyId == null) {
-            legacyId = Converters.extractPrefixedId(getIntent().getStringExtra("gameId"), "ev_");
+            legacyId = SportsCanonicalKt.canonicalEventIdOrNull(getIntent().getStringExtra("gameId"));
             if (legacyId == null) {
                 finish();
                 return;
@@ -211,11 +210,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             if (fallbackFixtureJson != null) {
                 Object parsed;
                 try {
-                    parsed = (EventItem) GsonProvider.get().fromJson(fallbackFixtureJson, EventItem.class);
+                    parsed = (SportsFixture) GsonProvider.get().fromJson(fallbackFixtureJson, SportsFixture.class);
                 } catch (Throwable th) {
                     parsed = new ErrorResult(th);
                 }
-                fallbackFixture = (EventItem) (parsed instanceof ErrorResult ? null : parsed);
+                fallbackFixture = (SportsFixture) (parsed instanceof ErrorResult ? null : parsed);
             } else {
                 fallbackFixture = null;
             }
@@ -474,7 +473,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         String canonicalId = this.eventId;
         boolean channelsHidden = hideChannels;
         String league = leagueId;
-        EventItem fixture = this.fallbackFixture;
+        SportsFixture fixture = this.fallbackFixture;
         // The view model receives sport, id and league before any load starts. It holds this
         // activity only through a WeakReference, so it does not keep a destroyed activity
         // reachable.
@@ -494,7 +493,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             viewModel.loadChannels(this);
         } else {
             MutableState mutableState = viewModel.mutableStateHolder;
-            mutableState.updateState(null, GameUiState.copy$default((GameUiState) mutableState.getValue(), false, null,
+            mutableState.updateState(null, GameDetailUiState.copy$default((GameDetailUiState) mutableState.getValue(), false, null,
                     null, false, false, null, false, false, null, 1013));
         }
         // Collection runs in this activity's lifecycle scope and ends with it.
@@ -535,18 +534,18 @@ public final class GameDetailActivity extends BaseDrawerActivity {
 
     //  UI state binding
 
-    public final void bindContent(GameUiState gameUiState) {
-        boolean loading = gameUiState.loading;
-        GameDetail gameDetail = gameUiState.game;
-        boolean channelsLoading = gameUiState.channelsLoading;
-        String errorMessage = gameUiState.errorMessage;
-        ChannelLists channelLists = gameUiState.channels;
+    public final void bindContent(GameDetailUiState gameUiState) {
+        boolean loading = gameUiState.isLoading();
+        SportsGameDetail gameDetail = gameUiState.getGameDetail();
+        boolean channelsLoading = gameUiState.isChannelsLoading();
+        String errorMessage = gameUiState.getError();
+        GameChannelsData channelLists = gameUiState.getChannels();
         // While loading, only the shimmer is shown and nothing else in the state is applied.
         if (loading) {
             showLoading();
             return;
         }
-        binding.shimmerView.c();
+        binding.shimmerView.stopShimmer();
         binding.shimmerView.setVisibility(8);
         binding.scrollView.setVisibility(0);
         // With no game, a non-blank error is posted to the main looper. The sections keep whatever
@@ -557,11 +556,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             }
             return;
         }
-        EventItem event = gameDetail.event();
+        SportsFixture event = gameDetail.getFixture();
         if (event == null) {
             return;
         }
-        MatchStatus status = event.status();
+        FixtureStatus status = event.getStatus();
         // Once the event is finished, hideChannels is set and stays true for the rest of this
         // activity. Nothing in this class sets it back to false.
         if (status != null && status.isFinished()) {
@@ -572,7 +571,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             tabController.setChannelsAvailable(false);
         }
         bindHero(gameUiState);
-        String backgroundUrl = event.backgroundUrl();
+        String backgroundUrl = event.getCategoryBackground();
         // The background is decoded at 1280x720 scaled by the UI scale, so 1.5 gives 1920x1080.
         // RGB_565 uses 2 bytes per pixel instead of 4.
         if (backgroundUrl != null && backgroundUrl.length() != 0) {
@@ -627,7 +626,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             shimmerFrameLayout2.startShimmer();
             playingOnSection2.channelsRecyclerView.setVisibility(8);
         } else {
-            List live = channelLists != null ? channelLists.liveChannels() : null;
+            List live = channelLists != null ? channelLists.getLiveChannels() : null;
             if (live != null && !live.isEmpty()) {
                 binding.liveChannelsSection.setChannels(live);
                 binding.liveChannelsSection.setOnChannelClickListener(new GameDetailClickHandler(this, (byte) 3));
@@ -637,7 +636,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 binding.liveChannelsSection.setChannels(emptyList);
                 binding.liveChannelsSectionPreview.setChannels(emptyList);
             }
-            List suggested = channelLists != null ? channelLists.suggestedChannels() : null;
+            List suggested = channelLists != null ? channelLists.getSuggestedChannels() : null;
             if (suggested != null && !suggested.isEmpty()) {
                 binding.suggestedChannelsSection.setChannels(suggested);
                 binding.suggestedChannelsSection.setOnChannelClickListener(new GameDetailClickHandler(this, (byte) 5));
@@ -648,7 +647,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 binding.suggestedChannelsSection.setChannels(emptyList);
                 binding.suggestedChannelsSectionPreview.setChannels(emptyList);
             }
-            List playingOn = channelLists != null ? channelLists.playingOnChannels() : null;
+            List playingOn = channelLists != null ? channelLists.getPlayingOn() : null;
             if (playingOn != null && !playingOn.isEmpty()) {
                 binding.playingOnSection.setChannels(playingOn);
                 binding.playingOnSectionPreview.setChannels(playingOn);
@@ -657,7 +656,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 binding.playingOnSectionPreview.setChannels(emptyList);
             }
         }
-        List timeline = gameDetail.timeline();
+        List timeline = gameDetail.getTimeline();
         // Special sports hide both the timeline and its empty text. Team sports show the empty
         // text when the timeline is null or empty.
         if (!isSpecial && timeline != null && !timeline.isEmpty()) {
@@ -671,7 +670,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             binding.timelineSectionPreview.setVisibility(8);
             binding.tvTimelineEmpty.setVisibility(isSpecial ? 8 : 0);
         }
-        List statistics = gameDetail.statistics();
+        List statistics = gameDetail.getStatistics();
         // The stats follow the same rule as the timeline: special sports show neither the list nor
         // the empty text.
         if (!isSpecial && statistics != null && !statistics.isEmpty()) {
@@ -685,30 +684,30 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             binding.matchStatsSectionPreview.setVisibility(8);
             binding.tvStatsEmpty.setVisibility(isSpecial ? 8 : 0);
         }
-        HeadToHeadStats headToHead = gameDetail.headToHead();
+        H2HData headToHead = gameDetail.getH2h();
         h2h: {
             if (!isSpecial && headToHead != null) {
-                Integer total = headToHead.totalMeetings();
+                Integer total = headToHead.getTotalMeetings();
                 // Head-to-head needs totalMeetings above 0, and a null total counts as 0. Meetings
                 // listed without a total therefore show the empty text instead.
                 if ((total != null ? total.intValue() : 0) > 0) {
                     binding.headToHeadSection.setVisibility(0);
                     HeadToHeadSection headToHeadSection = binding.headToHeadSection;
-                    TeamInfo home = event.homeTeam();
-                    String homeName = home != null ? home.name() : null;
-                    TeamInfo away = event.awayTeam();
-                    String awayName = away != null ? away.name() : null;
-                    List meetings = headToHead.meetings();
-                    if ((meetings != null && !meetings.isEmpty()) || headToHead.totalMeetings() != null) {
+                    FixtureTeam home = event.getHome();
+                    String homeName = home != null ? home.getName() : null;
+                    FixtureTeam away = event.getAway();
+                    String awayName = away != null ? away.getName() : null;
+                    List meetings = headToHead.getRecentMeetings();
+                    if ((meetings != null && !meetings.isEmpty()) || headToHead.getTotalMeetings() != null) {
                         headToHeadSection.setVisibility(0);
                         TextView textView = headToHeadSection.homeSummaryView;
-                        Integer homeWins = headToHead.homeWins();
+                        Integer homeWins = headToHead.getHomeWins();
                         textView.setText(String.valueOf(homeWins != null ? homeWins.intValue() : 0));
                         TextView textView2 = headToHeadSection.drawsView;
-                        Integer draws = headToHead.draws();
+                        Integer draws = headToHead.getDraws();
                         textView2.setText(String.valueOf(draws != null ? draws.intValue() : 0));
                         TextView textView3 = headToHeadSection.awaySummaryView;
-                        Integer awayWins = headToHead.awayWins();
+                        Integer awayWins = headToHead.getAwayWins();
                         textView3.setText(String.valueOf(awayWins != null ? awayWins.intValue() : 0));
                         TextView textView4 = headToHeadSection.homeLabelView;
                         // Team names are trimmed and fall back to "Home" and "Away" when blank.
@@ -717,7 +716,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         TextView textView5 = headToHeadSection.awayLabelView;
                         String shortLabel2 = StringsKt.trim(awayName == null ? "" : awayName).toString();
                         textView5.setText(StringsKt.isBlank(shortLabel2) ? "Away" : shortLabel2);
-                        Integer totalMeetings = headToHead.totalMeetings();
+                        Integer totalMeetings = headToHead.getTotalMeetings();
                         int meetingCount;
                         if (totalMeetings != null) {
                             meetingCount = totalMeetings;
@@ -748,11 +747,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             binding.momentumSection.setVisibility(8);
         } else {
             MomentumSection momentumSection = binding.momentumSection;
-            MomentumInfo momentum = gameDetail.momentum();
-            TeamInfo home = event.homeTeam();
-            String homeName = home != null ? home.name() : null;
-            TeamInfo away = event.awayTeam();
-            String awayName = away != null ? away.name() : null;
+            GameMomentum momentum = gameDetail.getMomentum();
+            FixtureTeam home = event.getHome();
+            String homeName = home != null ? home.getName() : null;
+            FixtureTeam away = event.getAway();
+            String awayName = away != null ? away.getName() : null;
             if (momentum == null) {
                 momentumSection.setVisibility(8);
             } else {
@@ -761,7 +760,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 momentumSection.awayText.setText(awayName != null ? awayName : "");
                 // The share is clamped to 0..100 and then to 30..70, so neither side's bar drops
                 // below 30 percent. For example, 85 gives 70/30 and -5 gives 30/70.
-                float homeShare = CollectionUtils3.coerceIn(CollectionUtils3.coerceIn(momentum.homeShare(), 0, 100), 30, 70);
+                float homeShare = RangesKt.coerceIn(RangesKt.coerceIn(momentum.getHome(), 0, 100), 30, 70);
                 float awayShare = 100.0f - homeShare;
                 // The animation starts from the percentages stored on the section. A refresh
                 // therefore moves the bar from its last values instead of from zero.
@@ -780,7 +779,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             binding.highlightsSection.setVisibility(8);
         } else {
             // Team sports hand the highlights over as they are, including null.
-            binding.highlightsSection.setHighlights(gameDetail.highlights());
+            binding.highlightsSection.setHighlights(gameDetail.getHighlights());
         }
 
         // Show only the tabs the sport supports; fall back to Overview when the selected one is hidden.
@@ -789,7 +788,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // The intent's sport key takes precedence. The event's sport is used only when the
         // intent's key is blank.
         if (StringsKt.isBlank(sportKey)) {
-            sportKey = event.sport();
+            sportKey = event.getSport();
         }
         ActivityGameDetailBinding tabViews = selectionListener.binding;
         Map sportsByKey = SelectionListener.sportsByKey;
@@ -838,11 +837,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // Channels count as available when any of the three lists is non-empty. Hidden channels
         // always report none, and this call overrides the earlier setChannelsAvailable(false).
         if (!hideChannels) {
-            Collection live = channelLists != null ? channelLists.liveChannels() : null;
+            Collection live = channelLists != null ? channelLists.getLiveChannels() : null;
             if (live == null || live.isEmpty()) {
-                Collection suggested = channelLists != null ? channelLists.suggestedChannels() : null;
+                Collection suggested = channelLists != null ? channelLists.getSuggestedChannels() : null;
                 if (suggested == null || suggested.isEmpty()) {
-                    Collection playingOn = channelLists != null ? channelLists.playingOnChannels() : null;
+                    Collection playingOn = channelLists != null ? channelLists.getPlayingOn() : null;
                     hasChannels = playingOn != null && !playingOn.isEmpty();
                 } else {
                     hasChannels = true;
@@ -856,8 +855,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         tabController.setChannelsAvailable(hasChannels);
         // Follow buttons exist only on the team header.
         if (!isSpecial) {
-            updateFollowButton(heroBinding.btnFollowHome, gameUiState.followingHome);
-            updateFollowButton(heroBinding.btnFollowAway, gameUiState.followingAway);
+            updateFollowButton(heroBinding.btnFollowHome, gameUiState.isHomeFollowed());
+            updateFollowButton(heroBinding.btnFollowAway, gameUiState.isAwayFollowed());
         }
 
         if (isSpecial) {
@@ -969,7 +968,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             binding.tvMetaRow.setVisibility(8);
             return;
         }
-        EventItem metaEvent = gameDetail.event();
+        SportsFixture metaEvent = gameDetail.getFixture();
         if (metaEvent == null) {
             binding.tvMetaRow.setVisibility(8);
             return;
@@ -977,9 +976,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // Meta row parts come in the order league, sport, venue, date, season, status. Blank
         // values are skipped, giving for example "League X · Venue Y, Z".
         ArrayList list = new ArrayList<>();
-        LeagueRef2 ref = metaEvent.league();
+        FixtureLeague ref = metaEvent.getLeague();
         if (ref != null) {
-            String leagueName = ref.name();
+            String leagueName = ref.getName();
             if (leagueName != null) {
                 if (StringsKt.isBlank(leagueName)) {
                     leagueName = null;
@@ -989,7 +988,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 }
             }
         }
-        String sportLabel = metaEvent.sportName();
+        String sportLabel = metaEvent.getSportName();
         if (sportLabel != null) {
             if (StringsKt.isBlank(sportLabel)) {
                 sportLabel = null;
@@ -998,14 +997,14 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 list.add("Sport ".concat(sportLabel));
             }
         }
-        EventLocation loc = metaEvent.venue();
+        FixtureVenue loc = metaEvent.getVenue();
         String venueName;
-        if (loc == null || (venueName = loc.name()) == null || StringsKt.isBlank(venueName)) {
+        if (loc == null || (venueName = loc.getName()) == null || StringsKt.isBlank(venueName)) {
             venueName = null;
         }
-        EventLocation loc2 = metaEvent.venue();
+        FixtureVenue loc2 = metaEvent.getVenue();
         String venueCity;
-        if (loc2 == null || (venueCity = loc2.city()) == null || StringsKt.isBlank(venueCity)) {
+        if (loc2 == null || (venueCity = loc2.getCity()) == null || StringsKt.isBlank(venueCity)) {
             venueCity = null;
         }
         // Venue name and city are joined with ", ", and either one alone is enough.
@@ -1018,8 +1017,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         }
         // The timestamp, in seconds, takes precedence. The raw start string is used only when the
         // timestamp is missing.
-        Long date = metaEvent.startTimestamp();
-        String raw = metaEvent.startTime();
+        Long date = metaEvent.getTimestamp();
+        String raw = metaEvent.getDate();
         String formattedDate;
         if (date != null) {
             formattedDate = formatDateTime(date * 1000L);
@@ -1031,9 +1030,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (formattedDate != null) {
             list.add("Date ".concat(formattedDate));
         }
-        LeagueRef2 ref2 = metaEvent.league();
+        FixtureLeague ref2 = metaEvent.getLeague();
         if (ref2 != null) {
-            String season = ref2.season();
+            String season = ref2.getSeason();
             if (season != null) {
                 if (StringsKt.isBlank(season)) {
                     season = null;
@@ -1043,7 +1042,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 }
             }
         }
-        MatchStatus metaStatus = metaEvent.status();
+        FixtureStatus metaStatus = metaEvent.getStatus();
         if (metaStatus != null) {
             String statusText = metaStatus.getName();
             if (statusText != null) {
@@ -1080,24 +1079,24 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         return isGolf() || isNoTeamMotorsport() || isFormulaOrNascar();
     }
 
-    public final void bindHero(GameUiState gameUiState) {
+    public final void bindHero(GameDetailUiState gameUiState) {
         // For special sports with no event, only the header visibility is switched. The header
         // fields keep what was bound before.
         if (isSpecialSport()) {
             binding.heroHeader.getRoot().setVisibility(8);
             ((LinearLayout) binding.heroHeaderGolf.getRoot()).setVisibility(0);
             if (isNoTeamMotorsport()) {
-                GameDetail game = gameUiState.game;
+                SportsGameDetail game = gameUiState.getGameDetail();
                 if (game != null) {
-                    EventItem bc = game.event();
+                    SportsFixture bc = game.getFixture();
                     if (bc != null) {
-                        LeagueRef2 ref = bc.league();
-                        String leagueLogoUrl = ref != null ? ref.logoUrl() : null;
-                        LeagueRef2 ref2 = bc.league();
+                        FixtureLeague ref = bc.getLeague();
+                        String leagueLogoUrl = ref != null ? ref.displayLogo() : null;
+                        FixtureLeague ref2 = bc.getLeague();
                         String leagueName;
                         // "MotoGP" is used only when the league name is null; a blank name is
                         // shown as it is.
-                        if (ref2 == null || (leagueName = ref2.name()) == null) {
+                        if (ref2 == null || (leagueName = ref2.getName()) == null) {
                             leagueName = "MotoGP";
                         }
                         ((LinearLayout) golfHeroBinding.leagueRow).setVisibility(0);
@@ -1115,31 +1114,31 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         ((TextView) golfHeroBinding.tvLeagueName).setTextColor(getColor(R.color.motogp_red));
                         bindStatusPill(bc);
                         TextView titleView = (TextView) golfHeroBinding.tvTournamentName;
-                        RaceSession session = bc.session();
+                        RaceInfo session = bc.getRace();
                         String title;
                         // The title falls back from session name to home team name, competition
                         // name, league name, and finally "".
-                        if (session == null || (title = session.name()) == null) {
-                            TeamInfo home = bc.homeTeam();
-                            title = home != null ? home.name() : null;
+                        if (session == null || (title = session.getName()) == null) {
+                            FixtureTeam home = bc.getHome();
+                            title = home != null ? home.getName() : null;
                             if (title == null) {
-                                CompetitionInfo competition = bc.competition();
-                                title = competition != null ? competition.name() : null;
+                                F1Competition competition = bc.getCompetition();
+                                title = competition != null ? competition.getName() : null;
                                 if (title == null) {
-                                    LeagueRef2 ref3 = bc.league();
-                                    String name = ref3 != null ? ref3.name() : null;
+                                    FixtureLeague ref3 = bc.getLeague();
+                                    String name = ref3 != null ? ref3.getName() : null;
                                     title = name != null ? name : "";
                                 }
                             }
                         }
                         titleView.setText(title);
-                        RaceTrack track = bc.circuit();
+                        F1Circuit track = bc.getCircuit();
                         String place;
                         place: {
                             // The circuit name takes precedence over the venue name, and blank
                             // values count as missing.
                             if (track != null) {
-                                place = track.name();
+                                place = track.getName();
                                 if (place != null) {
                                     if (StringsKt.isBlank(place)) {
                                         place = null;
@@ -1149,14 +1148,14 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                     }
                                 }
                             }
-                            EventLocation venue = bc.venue();
-                            if (venue == null || (place = venue.name()) == null || StringsKt.isBlank(place)) {
+                            FixtureVenue venue = bc.getVenue();
+                            if (venue == null || (place = venue.getName()) == null || StringsKt.isBlank(place)) {
                                 place = null;
                             }
                         }
-                        EventLocation venue2 = bc.venue();
+                        FixtureVenue venue2 = bc.getVenue();
                         String city;
-                        if (venue2 == null || (city = venue2.city()) == null || StringsKt.isBlank(city)) {
+                        if (venue2 == null || (city = venue2.getCity()) == null || StringsKt.isBlank(city)) {
                             city = null;
                         }
                         // Place, city and short date are joined with " · ", and missing parts are
@@ -1169,9 +1168,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         } else {
                             ((TextView) golfHeroBinding.tvVenueLine).setVisibility(8);
                         }
-                        RaceSession session2 = bc.session();
+                        RaceInfo session2 = bc.getRace();
                         String sessionState;
-                        if (session2 != null && (sessionState = session2.state()) != null) {
+                        if (session2 != null && (sessionState = session2.getType()) != null) {
                             // Only the first character is upper-cased, so "race" becomes "Race".
                             if (sessionState.length() > 0) {
                                 StringBuilder builder = new StringBuilder();
@@ -1189,8 +1188,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         } else {
                             ((TextView) golfHeroBinding.tvDateChip).setVisibility(8);
                         }
-                        LeagueRef2 ref4 = bc.league();
-                        String round = ref4 != null ? ref4.round() : null;
+                        FixtureLeague ref4 = bc.getLeague();
+                        String round = ref4 != null ? ref4.getRound() : null;
                         if (round != null && !StringsKt.isBlank(round)) {
                             ((TextView) golfHeroBinding.tvRoundChip).setText(round);
                             ((TextView) golfHeroBinding.tvRoundChip).setVisibility(0);
@@ -1202,8 +1201,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         // sessions and race results.
                         MotogpRaceResultsSection results = (MotogpRaceResultsSection) golfHeroBinding.motogpRaceResults;
                         results.setVisibility(0);
-                        results.setSessions(game.sessions());
-                        results.setResults(bc.raceResults());
+                        results.setSessions(game.getMotogpSessions());
+                        results.setResults(bc.getResults());
                         return;
                     }
                 }
@@ -1213,17 +1212,17 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     bindGolfHero(gameUiState);
                     return;
                 }
-                GameDetail game2 = gameUiState.game;
+                SportsGameDetail game2 = gameUiState.getGameDetail();
                 if (game2 != null) {
-                    EventItem bc2 = game2.event();
+                    SportsFixture bc2 = game2.getFixture();
                     if (bc2 != null) {
-                        LeagueRef2 ref = bc2.league();
-                        String leagueLogoUrl = ref != null ? ref.logoUrl() : null;
-                        LeagueRef2 ref2 = bc2.league();
+                        FixtureLeague ref = bc2.getLeague();
+                        String leagueLogoUrl = ref != null ? ref.displayLogo() : null;
+                        FixtureLeague ref2 = bc2.getLeague();
                         String leagueName;
                         // A null league name falls back to the sport name and then to "Formula 1".
-                        if (ref2 == null || (leagueName = ref2.name()) == null) {
-                            leagueName = bc2.sportName();
+                        if (ref2 == null || (leagueName = ref2.getName()) == null) {
+                            leagueName = bc2.getSportName();
                             if (leagueName == null) {
                                 leagueName = "Formula 1";
                             }
@@ -1248,29 +1247,29 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         ((TextView) golfHeroBinding.tvLeagueName).setTextColor(getColor(R.color.gd_text_dim_55));
                         bindStatusPill(bc2);
                         TextView titleView = (TextView) golfHeroBinding.tvTournamentName;
-                        RaceSession session = bc2.session();
+                        RaceInfo session = bc2.getRace();
                         String title;
                         // The title falls back from session name to competition name, round,
                         // league name, and finally "".
-                        if (session == null || (title = session.name()) == null) {
-                            CompetitionInfo competition = bc2.competition();
-                            title = competition != null ? competition.name() : null;
+                        if (session == null || (title = session.getName()) == null) {
+                            F1Competition competition = bc2.getCompetition();
+                            title = competition != null ? competition.getName() : null;
                             if (title == null) {
-                                LeagueRef2 ref3 = bc2.league();
-                                title = ref3 != null ? ref3.round() : null;
+                                FixtureLeague ref3 = bc2.getLeague();
+                                title = ref3 != null ? ref3.getRound() : null;
                                 if (title == null) {
-                                    LeagueRef2 ref4 = bc2.league();
-                                    String name = ref4 != null ? ref4.name() : null;
+                                    FixtureLeague ref4 = bc2.getLeague();
+                                    String name = ref4 != null ? ref4.getName() : null;
                                     title = name != null ? name : "";
                                 }
                             }
                         }
                         titleView.setText(title);
-                        RaceTrack track = bc2.circuit();
+                        F1Circuit track = bc2.getCircuit();
                         String place;
                         place: {
                             if (track != null) {
-                                place = track.name();
+                                place = track.getName();
                                 if (place != null) {
                                     if (StringsKt.isBlank(place)) {
                                         place = null;
@@ -1280,18 +1279,18 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                     }
                                 }
                             }
-                            EventLocation venue = bc2.venue();
-                            if (venue == null || (place = venue.name()) == null || StringsKt.isBlank(place)) {
+                            FixtureVenue venue = bc2.getVenue();
+                            if (venue == null || (place = venue.getName()) == null || StringsKt.isBlank(place)) {
                                 place = null;
                             }
                         }
                         // The city comes from the circuit location first and from the venue city
                         // otherwise.
-                        RaceTrack track2 = bc2.circuit();
+                        F1Circuit track2 = bc2.getCircuit();
                         String city;
                         city: {
                             if (track2 != null) {
-                                city = track2.location();
+                                city = track2.getCity();
                                 if (city != null) {
                                     if (StringsKt.isBlank(city)) {
                                         city = null;
@@ -1301,18 +1300,18 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                     }
                                 }
                             }
-                            EventLocation venue = bc2.venue();
-                            if (venue == null || (city = venue.city()) == null || StringsKt.isBlank(city)) {
+                            FixtureVenue venue = bc2.getVenue();
+                            if (venue == null || (city = venue.getCity()) == null || StringsKt.isBlank(city)) {
                                 city = null;
                             }
                         }
-                        RaceTrack track3 = bc2.circuit();
+                        F1Circuit track3 = bc2.getCircuit();
                         String country;
-                        if (track3 == null || (country = track3.country()) == null || StringsKt.isBlank(country)) {
+                        if (track3 == null || (country = track3.getCountry()) == null || StringsKt.isBlank(country)) {
                             country = null;
                         }
                         ZoneId zone = ZoneId.systemDefault();
-                        Number startSeconds = bc2.startTimestamp();
+                        Number startSeconds = bc2.getTimestamp();
                         String dateText;
                         // Dates use a short month and day in Locale.US, in the system zone.
                         // Without a timestamp, the session start is tried before the event start.
@@ -1327,10 +1326,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             }
                             dateText = (String) (formatted instanceof ErrorResult ? null : formatted);
                         } else {
-                            RaceSession session2 = bc2.session();
+                            RaceInfo session2 = bc2.getRace();
                             String rawStart;
-                            if ((session2 == null || (rawStart = session2.startTime()) == null)
-                                    && (rawStart = bc2.startTime()) == null) {
+                            if ((session2 == null || (rawStart = session2.getDate()) == null)
+                                    && (rawStart = bc2.getDate()) == null) {
                                 dateText = null;
                             } else {
                                 Object parsed;
@@ -1356,13 +1355,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         } else {
                             ((TextView) golfHeroBinding.tvVenueLine).setVisibility(8);
                         }
-                        RaceSession session3 = bc2.session();
+                        RaceInfo session3 = bc2.getRace();
                         String subtitle;
                         // The subtitle falls back from session state to status text to round. Each
                         // value is used only when non-blank.
                         subtitle: {
                             if (session3 != null) {
-                                subtitle = session3.state();
+                                subtitle = session3.getType();
                                 if (subtitle != null) {
                                     if (StringsKt.isBlank(subtitle)) {
                                         subtitle = null;
@@ -1372,14 +1371,14 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                     }
                                 }
                             }
-                            MatchStatus eventStatus = bc2.status();
+                            FixtureStatus eventStatus = bc2.getStatus();
                             if (eventStatus == null || (subtitle = eventStatus.getName()) == null
                                     || StringsKt.isBlank(subtitle)) {
                                 subtitle = null;
                             }
                             if (subtitle == null) {
-                                LeagueRef2 ref5 = bc2.league();
-                                if (ref5 == null || (subtitle = ref5.round()) == null || StringsKt.isBlank(subtitle)) {
+                                FixtureLeague ref5 = bc2.getLeague();
+                                if (ref5 == null || (subtitle = ref5.getRound()) == null || StringsKt.isBlank(subtitle)) {
                                     subtitle = null;
                                 }
                             }
@@ -1398,29 +1397,29 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         } else {
                             ((TextView) golfHeroBinding.tvDateChip).setVisibility(8);
                         }
-                        RaceSession session4 = bc2.session();
-                        SessionDetails details;
+                        RaceInfo session4 = bc2.getRace();
+                        RaceLaps details;
                         Number sessionLaps;
                         String lapsText;
                         // Laps come from the session details first and from the circuit otherwise,
                         // so 58 gives "58 laps".
-                        if (session4 != null && (details = session4.details()) != null
-                                && (sessionLaps = details.laps()) != null) {
+                        if (session4 != null && (details = session4.getLaps()) != null
+                                && (sessionLaps = details.getTotal()) != null) {
                             lapsText = (sessionLaps.intValue() + " laps");
                         } else {
-                            RaceTrack track4 = bc2.circuit();
+                            F1Circuit track4 = bc2.getCircuit();
                             if (track4 != null) {
-                                Number trackLaps = track4.laps();
+                                Number trackLaps = track4.getLaps();
                                 lapsText = trackLaps != null
                                         ? (trackLaps.intValue() + " laps") : null;
                             } else {
                                 lapsText = null;
                             }
                         }
-                        RaceTrack track5 = bc2.circuit();
+                        F1Circuit track5 = bc2.getCircuit();
                         String lengthText;
                         if (track5 != null) {
-                            Number length = track5.lengthMeters();
+                            Number length = track5.getLength();
                             if (length != null) {
                                 // A length of zero or less counts as unknown. 5412 gives "5412 m",
                                 // and together with laps the line reads "58 laps · 5412 m".
@@ -1452,14 +1451,14 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         } else {
             binding.heroHeader.getRoot().setVisibility(0);
             ((LinearLayout) binding.heroHeaderGolf.getRoot()).setVisibility(8);
-            GameDetail game3 = gameUiState.game;
+            SportsGameDetail game3 = gameUiState.getGameDetail();
             if (game3 != null) {
-                EventItem bc3 = game3.event();
+                SportsFixture bc3 = game3.getFixture();
                 if (bc3 != null) {
-                    LeagueRef2 ref5 = bc3.league();
-                    String leagueLogoUrl = ref5 != null ? ref5.logoUrl() : null;
-                    LeagueRef2 ref6 = bc3.league();
-                    String leagueName = ref6 != null ? ref6.name() : null;
+                    FixtureLeague ref5 = bc3.getLeague();
+                    String leagueLogoUrl = ref5 != null ? ref5.displayLogo() : null;
+                    FixtureLeague ref6 = bc3.getLeague();
+                    String leagueName = ref6 != null ? ref6.getName() : null;
                     // The league row shows when either a logo or a name is present.
                     boolean hasLeague = leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)
                             || leagueName != null && !StringsKt.isBlank(leagueName);
@@ -1481,7 +1480,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     } else {
                         heroBinding.tvLeagueName.setVisibility(8);
                     }
-                    MatchStatus eventStatus = bc3.status();
+                    FixtureStatus eventStatus = bc3.getStatus();
                     // The live pill reads "Live", or "Live · " followed by the minute and the
                     // status, as in "Live · 67' · 2nd half".
                     if (eventStatus != null && eventStatus.isLive()) {
@@ -1504,19 +1503,19 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     } else {
                         heroBinding.tvLivePill.setVisibility(8);
                     }
-                    TeamInfo home = bc3.homeTeam();
-                    TeamInfo away = bc3.awayTeam();
+                    FixtureTeam home = bc3.getHome();
+                    FixtureTeam away = bc3.getAway();
                     TextView homeNameView = heroBinding.tvHomeName;
-                    String homeName = home != null ? home.name() : null;
+                    String homeName = home != null ? home.getName() : null;
                     homeNameView.setText(homeName == null ? "" : homeName);
                     TextView awayNameView = heroBinding.tvAwayName;
-                    String awayName = away != null ? away.name() : null;
+                    String awayName = away != null ? away.getName() : null;
                     awayNameView.setText(awayName != null ? awayName : "");
-                    loadImage((ImageView) heroBinding.ivHomeLogo, home != null ? home.logoUrl() : null);
-                    loadImage(heroBinding.ivAwayLogo, away != null ? away.logoUrl() : null);
+                    loadImage((ImageView) heroBinding.ivHomeLogo, home != null ? home.displayLogo() : null);
+                    loadImage(heroBinding.ivAwayLogo, away != null ? away.displayLogo() : null);
                     bindScore(bc3);
-                    Long startSeconds = bc3.startTimestamp();
-                    String rawStart = bc3.startTime();
+                    Long startSeconds = bc3.getTimestamp();
+                    String rawStart = bc3.getDate();
                     String dateText;
                     // The timestamp, in seconds, takes precedence over the raw start string.
                     if (startSeconds != null) {
@@ -1532,13 +1531,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     } else {
                         heroBinding.tvDate.setVisibility(8);
                     }
-                    EventLocation venue = bc3.venue();
+                    FixtureVenue venue = bc3.getVenue();
                     String venueName;
-                    if (venue == null || (venueName = venue.name()) == null || StringsKt.isBlank(venueName)) {
+                    if (venue == null || (venueName = venue.getName()) == null || StringsKt.isBlank(venueName)) {
                         venueName = null;
                     }
                     String venueCity;
-                    if (venue == null || (venueCity = venue.city()) == null || StringsKt.isBlank(venueCity)) {
+                    if (venue == null || (venueCity = venue.getCity()) == null || StringsKt.isBlank(venueCity)) {
                         venueCity = null;
                     }
                     ArrayList venueParts = ArraysKt.filterNotNullTo(new String[]{venueName, venueCity}, new ArrayList());
@@ -1550,21 +1549,21 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         ((TextView) heroBinding.tvVenue).setVisibility(0);
                     }
                     // The period rail is bound only for team layouts.
-                    periodRailController.bind(bc3);
+                    periodRailController.setData(bc3);
                 }
             }
         }
     }
 
-    public final void bindGolfHero(GameUiState gameUiState) {
-        GameDetail game = gameUiState.game;
+    public final void bindGolfHero(GameDetailUiState gameUiState) {
+        SportsGameDetail game = gameUiState.getGameDetail();
         if (game != null) {
-            EventItem bc = game.event();
+            SportsFixture bc = game.getFixture();
             if (bc != null) {
-                LeagueRef2 ref = bc.league();
-                String leagueLogoUrl = ref != null ? ref.logoUrl() : null;
-                LeagueRef2 ref2 = bc.league();
-                String leagueName = ref2 != null ? ref2.name() : null;
+                FixtureLeague ref = bc.getLeague();
+                String leagueLogoUrl = ref != null ? ref.displayLogo() : null;
+                FixtureLeague ref2 = bc.getLeague();
+                String leagueName = ref2 != null ? ref2.getName() : null;
                 boolean leagueHasData = leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)
                         || leagueName != null && !StringsKt.isBlank(leagueName);
                 ((LinearLayout) golfHeroBinding.leagueRow).setVisibility(leagueHasData ? 0 : 8);
@@ -1585,25 +1584,25 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 }
                 bindStatusPill(bc);
                 TextView heroTitle = (TextView) golfHeroBinding.tvTournamentName;
-                TeamInfo home = bc.homeTeam();
+                FixtureTeam home = bc.getHome();
                 String resolved;
                 // The home team name serves as the title, then the league name, then "".
-                if (home == null || (resolved = home.name()) == null) {
-                    LeagueRef2 ref3 = bc.league();
-                    resolved = ref3 != null ? ref3.name() : null;
+                if (home == null || (resolved = home.getName()) == null) {
+                    FixtureLeague ref3 = bc.getLeague();
+                    resolved = ref3 != null ? ref3.getName() : null;
                     if (resolved == null) {
                         resolved = "";
                     }
                 }
                 heroTitle.setText(resolved);
-                EventLocation loc = bc.venue();
+                FixtureVenue loc = bc.getVenue();
                 String venueName;
-                if (loc == null || (venueName = loc.name()) == null || StringsKt.isBlank(venueName)) {
+                if (loc == null || (venueName = loc.getName()) == null || StringsKt.isBlank(venueName)) {
                     venueName = null;
                 }
-                EventLocation loc2 = bc.venue();
+                FixtureVenue loc2 = bc.getVenue();
                 String city;
-                if (loc2 == null || (city = loc2.city()) == null || StringsKt.isBlank(city)) {
+                if (loc2 == null || (city = loc2.getCity()) == null || StringsKt.isBlank(city)) {
                     city = null;
                 }
                 ArrayList metaParts = ArraysKt.filterNotNullTo(new String[]{venueName, city, formatShortDate(bc)}, new ArrayList());
@@ -1614,7 +1613,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 } else {
                     ((TextView) golfHeroBinding.tvVenueLine).setVisibility(8);
                 }
-                MatchStatus status = bc.status();
+                FixtureStatus status = bc.getStatus();
                 String raw;
                 String str;
                 if (status != null && (raw = status.getName()) != null) {
@@ -1629,9 +1628,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     // While live, the subtitle is the round if present. Otherwise it is the status
                     // text, unless that is blank or "live", and finally "In progress".
                     if (status != null && status.isLive()) {
-                        LeagueRef2 ref3 = bc.league();
+                        FixtureLeague ref3 = bc.getLeague();
                         if (ref3 != null) {
-                            String round = ref3.round();
+                            String round = ref3.getRound();
                             if (round != null) {
                                 if (StringsKt.isBlank(round)) {
                                     round = null;
@@ -1651,10 +1650,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     } else {
                         // When not live, the subtitle is the round if present, else "Scheduled" or
                         // "Final". Any other status keeps its trimmed status text.
-                        LeagueRef2 ref4 = bc.league();
+                        FixtureLeague ref4 = bc.getLeague();
                         String round;
-                        if (ref4 != null && (round = ref4.round()) != null && !StringsKt.isBlank(round)) {
-                            str = bc.league().round();
+                        if (ref4 != null && (round = ref4.getRound()) != null && !StringsKt.isBlank(round)) {
+                            str = bc.getLeague().getRound();
                             if (str == null) {
                                 str = "";
                             }
@@ -1683,22 +1682,22 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 } else {
                     ((TextView) golfHeroBinding.tvRoundChip).setVisibility(8);
                 }
-                MatchStatus status2 = bc.status();
+                FixtureStatus status2 = bc.getStatus();
                 String boardTitle;
                 if (status2 != null && status2.isLive()) {
                     boardTitle = "Live leaderboard";
                 } else {
-                    MatchStatus status3 = bc.status();
+                    FixtureStatus status3 = bc.getStatus();
                     boardTitle = status3 != null && status3.isFinished() ? "Final leaderboard" : "Leaderboard";
                 }
                 ((GolfLeaderboardMiniSection) golfHeroBinding.golfLeaderboardMini).setBoardTitle(boardTitle);
                 GolfLeaderboardMiniSection leaderboard = (GolfLeaderboardMiniSection) golfHeroBinding.golfLeaderboardMini;
-                List entries = gameUiState.leaderboard;
+                List entries = gameUiState.getGolfLeaderboard();
                 boolean showLive;
                 // The live badge shows when the state marks the leaderboard live, or when the
                 // event status itself is live.
-                if (!gameUiState.leaderboardLive) {
-                    MatchStatus status3 = bc.status();
+                if (!gameUiState.getGolfLeaderboardLive()) {
+                    FixtureStatus status3 = bc.getStatus();
                     showLive = status3 != null && status3.isLive();
                 } else {
                     showLive = true;
@@ -1736,10 +1735,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             TextView thruView = (TextView) row.findViewById(R.id.tvThru);
                             Integer position = entry.position();
                             posView.setText(position != null ? String.valueOf(position.intValue()) : "\u2014");
-                            TeamInfo player = entry.player();
-                            String playerName = player != null ? player.name() : null;
+                            FixtureTeam player = entry.player();
+                            String playerName = player != null ? player.getName() : null;
                             playerView.setText(playerName == null ? "" : playerName);
-                            String score = entry.score();
+                            String score = entry.getScore();
                             scoreView.setText(score == null || StringsKt.isBlank(score) ? "\u2014" : score);
                             String thru = entry.thruText();
                             if (thru == null || StringsKt.isBlank(thru)) {
@@ -1774,8 +1773,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         }
     }
 
-    public final void bindStatusPill(EventItem event) {
-        MatchStatus eventStatus = event.status();
+    public final void bindStatusPill(SportsFixture event) {
+        FixtureStatus eventStatus = event.getStatus();
         TextView pill = (TextView) golfHeroBinding.tvLivePill;
         if (eventStatus != null && eventStatus.isLive()) {
             String rawStatus = eventStatus.getName();
@@ -1815,24 +1814,24 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         String sportKey = this.sport;
         String leagueId = this.leagueId;
         if (!SportsCategories.isMotoGp(sportKey, leagueId, null)) {
-            GameUiState wf = (GameUiState) viewModel.stateHolder.getValue();
-            GameDetail game = wf.game;
-            EventItem bc = game != null ? game.event() : null;
-            String eventSport = bc != null ? bc.sport() : null;
-            LeagueRef2 ref;
+            GameDetailUiState wf = (GameDetailUiState) viewModel.stateHolder.getValue();
+            SportsGameDetail game = wf.getGameDetail();
+            SportsFixture bc = game != null ? game.getFixture() : null;
+            String eventSport = bc != null ? bc.getSport() : null;
+            FixtureLeague ref;
             String standingsLabel;
-            if (bc != null && (ref = bc.league()) != null) {
-                standingsLabel = Converters.parseStandingsLabel(ref);
+            if (bc != null && (ref = bc.getLeague()) != null) {
+                standingsLabel = SportsCanonicalKt.identityKey(ref);
             } else {
                 standingsLabel = null;
             }
             if (!SportsCategories.isMotoGp(eventSport, standingsLabel, null)) {
-                if (StringsKt.equals(category, "motorsports", true) && (bc != null ? bc.raceResults() : null) != null) {
-                    TeamInfo home = bc.homeTeam();
-                    String homeName = home != null ? home.name() : null;
+                if (StringsKt.equals(category, "motorsports", true) && (bc != null ? bc.getResults() : null) != null) {
+                    FixtureTeam home = bc.getHome();
+                    String homeName = home != null ? home.getName() : null;
                     if (homeName == null || StringsKt.isBlank(homeName)) {
-                        TeamInfo away = bc.awayTeam();
-                        String awayName = away != null ? away.name() : null;
+                        FixtureTeam away = bc.getAway();
+                        String awayName = away != null ? away.getName() : null;
                         if (awayName == null || StringsKt.isBlank(awayName)) {
                             return true;
                         }
@@ -1853,25 +1852,25 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (!isNoTeamMotorsport()) {
             String series = SportsCategories.seriesKey(this.sport, leagueId, null, null);
             if (series == null || series.equals("motogp")) {
-                GameUiState wf = (GameUiState) viewModel.stateHolder.getValue();
-                GameDetail game = wf.game;
-                EventItem bc = game != null ? game.event() : null;
-                String eventSport = bc != null ? bc.sport() : null;
-                LeagueRef2 ref;
+                GameDetailUiState wf = (GameDetailUiState) viewModel.stateHolder.getValue();
+                SportsGameDetail game = wf.getGameDetail();
+                SportsFixture bc = game != null ? game.getFixture() : null;
+                String eventSport = bc != null ? bc.getSport() : null;
+                FixtureLeague ref;
                 String standingsLabel;
-                if (bc != null && (ref = bc.league()) != null) {
-                    standingsLabel = Converters.parseStandingsLabel(ref);
+                if (bc != null && (ref = bc.getLeague()) != null) {
+                    standingsLabel = SportsCanonicalKt.identityKey(ref);
                 } else {
                     standingsLabel = null;
                 }
                 String eventSeries = SportsCategories.seriesKey(eventSport, standingsLabel, null, null);
-                if ((eventSeries == null || eventSeries.equals("motogp")) && (bc != null ? bc.circuit() : null) == null
-                        && (bc != null ? bc.session() : null) == null) {
-                    String eventCategory = bc != null ? bc.category() : null;
-                    String sportGroup = bc != null ? bc.sportGroup() : null;
-                    String sportName = bc != null ? bc.sportName() : null;
-                    LeagueRef2 leagueRef = bc != null ? bc.league() : null;
-                    String leagueName = leagueRef != null ? leagueRef.name() : null;
+                if ((eventSeries == null || eventSeries.equals("motogp")) && (bc != null ? bc.getCircuit() : null) == null
+                        && (bc != null ? bc.getRace() : null) == null) {
+                    String eventCategory = bc != null ? bc.getCategory() : null;
+                    String sportGroup = bc != null ? bc.getCategoryName() : null;
+                    String sportName = bc != null ? bc.getSportName() : null;
+                    FixtureLeague leagueRef = bc != null ? bc.getLeague() : null;
+                    String leagueName = leagueRef != null ? leagueRef.getName() : null;
                     List keys = CollectionsKt.listOf(new String[]{this.sport, this.category, eventSport,
                             eventCategory, sportGroup, sportName, leagueName});
                     if (keys.isEmpty()) {
@@ -1904,22 +1903,22 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         return false;
     }
 
-    public final void bindScore(EventItem event) {
-        MatchStatus eventStatus = event.status();
+    public final void bindScore(SportsFixture event) {
+        FixtureStatus eventStatus = event.getStatus();
         String eventCategory;
         // Cricket is recognised by sport or category, ignoring case, and uses text scores instead
         // of numbers.
-        boolean isCricketSportsDetail = StringsKt.equals(event.sport(), "cricket", true)
-                || ((eventCategory = event.category()) != null && eventCategory.equalsIgnoreCase("cricket"));
+        boolean isCricketSportsDetail = StringsKt.equals(event.getSport(), "cricket", true)
+                || ((eventCategory = event.getCategory()) != null && eventCategory.equalsIgnoreCase("cricket"));
         if (isCricketSportsDetail) {
-            TeamInfo home = event.homeTeam();
+            FixtureTeam home = event.getHome();
             String homeScore;
-            if (home == null || (homeScore = home.scoreText()) == null || StringsKt.isBlank(homeScore)) {
+            if (home == null || (homeScore = home.getScoreDisplay()) == null || StringsKt.isBlank(homeScore)) {
                 homeScore = null;
             }
-            TeamInfo away = event.awayTeam();
+            FixtureTeam away = event.getAway();
             String awayScore;
-            if (away == null || (awayScore = away.scoreText()) == null || StringsKt.isBlank(awayScore)) {
+            if (away == null || (awayScore = away.getScoreDisplay()) == null || StringsKt.isBlank(awayScore)) {
                 awayScore = null;
             }
             String display;
@@ -1944,8 +1943,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             if (inningsRaw != null && !StringsKt.isBlank(inningsRaw)) {
                 heroBinding.tvClock.setText(inningsRaw);
                 heroBinding.tvClock.setVisibility(0);
-            } else if (eventStatus != null && eventStatus.isUpcoming() && event.startTimestamp() != null) {
-                heroBinding.tvClock.setText(formatTime(event.startTimestamp().longValue()));
+            } else if (eventStatus != null && eventStatus.isUpcoming() && event.getTimestamp() != null) {
+                heroBinding.tvClock.setText(formatTime(event.getTimestamp().longValue()));
                 heroBinding.tvClock.setVisibility(0);
             } else {
                 heroBinding.tvClock.setVisibility(8);
@@ -1953,30 +1952,30 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             return;
         }
 
-        TeamInfo teamInfo = event.homeTeam();
+        FixtureTeam teamInfo = event.getHome();
         // The team score takes precedence, and the full-time score fills only a side that is still
         // null.
-        Integer resolvedHome = teamInfo != null ? teamInfo.score() : null;
-        TeamInfo teamInfo2 = event.awayTeam();
-        Integer resolvedAway = teamInfo2 != null ? teamInfo2.score() : null;
-        PeriodScores ps = event.periodScores();
+        Integer resolvedHome = teamInfo != null ? teamInfo.getScore() : null;
+        FixtureTeam teamInfo2 = event.getAway();
+        Integer resolvedAway = teamInfo2 != null ? teamInfo2.getScore() : null;
+        FixtureScores ps = event.getScores();
         if (ps != null) {
-            ScorePair fullTime = ps.fullTime();
+            ScorePair fullTime = ps.getFulltime();
             if (fullTime != null) {
                 if (resolvedHome == null) {
-                    resolvedHome = fullTime.home();
+                    resolvedHome = fullTime.getHome();
                 }
                 if (resolvedAway == null) {
-                    resolvedAway = fullTime.away();
+                    resolvedAway = fullTime.getAway();
                 }
             }
         }
         // Without a final score, add up the period scores.
         if (resolvedHome == null || resolvedAway == null) {
-            PeriodScores ps2 = event.periodScores();
+            FixtureScores ps2 = event.getScores();
             if (ps2 != null) {
-                ArrayList sets = ArraysKt.filterNotNullTo(new ScorePair[]{ps2.period1(), ps2.period2(), ps2.period3(),
-                        ps2.period4(), ps2.extraTime(), ps2.shootout()}, new ArrayList());
+                ArrayList sets = ArraysKt.filterNotNullTo(new ScorePair[]{ps2.getQuarter_1(), ps2.getQuarter_2(), ps2.getQuarter_3(),
+                        ps2.getQuarter_4(), ps2.getExtratime(), ps2.getPenalty()}, new ArrayList());
                 // Absent periods are dropped first. A null side inside a present period counts as
                 // 0, so periods 1-null and 2-1 give 3-1.
                 if (!sets.isEmpty()) {
@@ -2006,9 +2005,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         }
         TeamScores scores = new TeamScores(resolvedHome, resolvedAway);
 
-        LeagueRef2 league = event.league();
-        List keys = CollectionsKt.listOf(new String[]{sport, category, event.sport(), event.category(),
-                event.sportGroup(), event.sportName(), league != null ? league.name() : null});
+        FixtureLeague league = event.getLeague();
+        List keys = CollectionsKt.listOf(new String[]{sport, category, event.getSport(), event.getCategory(),
+                event.getCategoryName(), event.getSportName(), league != null ? league.getName() : null});
         Integer second = scores.second;
         Integer first = scores.first;
         // Fighting sports always show "vs"; others show the score once the game is live, final or has started with a score.
@@ -2039,13 +2038,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     }
                 }
             }
-            MatchStatus currentStatus = event.status();
+            FixtureStatus currentStatus = event.getStatus();
             // When the event is neither live nor finished and at least one side's score is
             // missing, the score stays hidden unless the start time has already passed and one
             // side has a value. Two present scores are shown even for a scheduled event.
             if ((currentStatus == null || !currentStatus.isLive()) && (currentStatus == null || !currentStatus.isFinished())
                     && (first == null || second == null)) {
-                Number start = event.startTimestamp();
+                Number start = event.getTimestamp();
                 // startTimestamp is in seconds, so it is scaled to milliseconds before it is
                 // compared with the clock. A start 90 seconds ago is 90,000 ms before now, so a
                 // lone home score of 2 is shown as "2 − 0".
@@ -2071,9 +2070,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             String meta = CollectionsKt.joinToString(parts, " \u00b7 ", "", "", -1, "...", null);
             heroBinding.tvClock.setText(StringsKt.isBlank(meta) ? "Live" : meta);
             heroBinding.tvClock.setVisibility(0);
-        } else if (eventStatus != null && eventStatus.isUpcoming() && event.startTimestamp() != null) {
+        } else if (eventStatus != null && eventStatus.isUpcoming() && event.getTimestamp() != null) {
             // formatTime takes seconds, so the raw startTimestamp is passed unscaled.
-            heroBinding.tvClock.setText(formatTime(event.startTimestamp().longValue()));
+            heroBinding.tvClock.setText(formatTime(event.getTimestamp().longValue()));
             heroBinding.tvClock.setVisibility(0);
         } else {
             heroBinding.tvClock.setVisibility(8);
@@ -2150,7 +2149,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
      * The local date label takes precedence. Otherwise the start string is parsed as an offset
      * date-time in the system zone, and as a last resort its first 10 characters are returned.
      */
-    public static String formatShortDate(EventItem event) {
+    public static String formatShortDate(SportsFixture event) {
         LocalTimeInfo localStart = event.localStart();
         if (localStart != null) {
             String startLocal = localStart.dateLabel();
@@ -2163,7 +2162,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 }
             }
         }
-        String rawStart = event.startTime();
+        String rawStart = event.getDate();
         if (rawStart == null) {
             return null;
         }
@@ -2202,7 +2201,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
 
     public final void showLoading() {
         binding.shimmerView.setVisibility(0);
-        binding.shimmerView.b();
+        binding.shimmerView.startShimmer();
         binding.scrollView.setVisibility(8);
     }
 
@@ -2211,37 +2210,37 @@ public final class GameDetailActivity extends BaseDrawerActivity {
      * passed to the view model.
      */
     public final void toggleFollow(boolean home) {
-        GameUiState wf = (GameUiState) viewModel.stateHolder.getValue();
-        GameDetail game = wf.game;
-        EventItem bc = game != null ? game.event() : null;
+        GameDetailUiState wf = (GameDetailUiState) viewModel.stateHolder.getValue();
+        SportsGameDetail game = wf.getGameDetail();
+        SportsFixture bc = game != null ? game.getFixture() : null;
         if (bc == null) {
             new Handler(Looper.getMainLooper()).post(new ErrorRunnable(this, "Loading game data \u2014 try again in a moment", (byte) 12));
             return;
         }
-        TeamInfo team = home ? bc.homeTeam() : bc.awayTeam();
+        FixtureTeam team = home ? bc.getHome() : bc.getAway();
         if (team == null) {
             new Handler(Looper.getMainLooper()).post(new ErrorRunnable(this, "Team data missing", (byte) 12));
             return;
         }
-        String teamName = team.name();
+        String teamName = team.getName();
         if (teamName == null) {
             teamName = "";
         }
-        String teamId = Converters.extractTeamId(team);
+        String teamId = SportsCanonicalKt.identityKey(team);
         if (teamId == null) {
             new Handler(Looper.getMainLooper()).post(new ErrorRunnable(this, "Team data missing", (byte) 12));
             return;
         }
-        boolean currentlyFollowed = home ? wf.followingHome : wf.followingAway;
+        boolean currentlyFollowed = home ? wf.isHomeFollowed() : wf.isAwayFollowed();
         TextView button = home ? heroBinding.btnFollowHome : heroBinding.btnFollowAway;
         updateFollowButton(button, !currentlyFollowed);
 
-        String displayName = Converters.firstNonBlankName(team);
-        LeagueRef2 league = bc.league();
-        String standingsLabel = league != null ? Converters.parseStandingsLabel(league) : null;
-        LeagueRef2 league2 = bc.league();
+        String displayName = SportsCanonicalKt.readyImageUrl(team);
+        FixtureLeague league = bc.getLeague();
+        String standingsLabel = league != null ? SportsCanonicalKt.identityKey(league) : null;
+        FixtureLeague league2 = bc.getLeague();
         viewModel.postFavoriteTeam(this, teamId, teamName, displayName, standingsLabel,
-                league2 != null ? league2.name() : null, currentlyFollowed, home);
+                league2 != null ? league2.getName() : null, currentlyFollowed, home);
     }
 
     /**
@@ -2249,45 +2248,45 @@ public final class GameDetailActivity extends BaseDrawerActivity {
      * the menu has been shown.
      */
     public final boolean showTeamDialog(boolean home) {
-        GameUiState wf = (GameUiState) viewModel.stateHolder.getValue();
-        GameDetail game = wf.game;
-        EventItem bc = game != null ? game.event() : null;
+        GameDetailUiState wf = (GameDetailUiState) viewModel.stateHolder.getValue();
+        SportsGameDetail game = wf.getGameDetail();
+        SportsFixture bc = game != null ? game.getFixture() : null;
         if (bc == null) {
             return false;
         }
-        boolean alreadyFollowed = home ? wf.followingHome : wf.followingAway;
+        boolean alreadyFollowed = home ? wf.isHomeFollowed() : wf.isAwayFollowed();
         if (!alreadyFollowed) {
             return false;
         }
 
-        TeamInfo team = home ? bc.homeTeam() : bc.awayTeam();
+        FixtureTeam team = home ? bc.getHome() : bc.getAway();
         if (team == null) {
             return false;
         }
-        String teamIdRaw = Converters.extractTeamId(team);
+        String teamIdRaw = SportsCanonicalKt.identityKey(team);
         if (teamIdRaw == null) {
             return false;
         }
 
-        String teamName = team.name();
+        String teamName = team.getName();
         if (teamName == null) {
             teamName = "";
         }
 
-        String displayName = Converters.firstNonBlankName(team);
-        String eventSport = bc.sport();
+        String displayName = SportsCanonicalKt.readyImageUrl(team);
+        String eventSport = bc.getSport();
         String cat = eventSport == null ? "" : eventSport;
-        LeagueRef2 league = bc.league();
-        String leagueName = league != null ? league.name() : null;
+        FixtureLeague league = bc.getLeague();
+        String leagueName = league != null ? league.getName() : null;
         MyTeamStatus.NotPlaying score = new MyTeamStatus.NotPlaying(null);
-        LeagueRef2 league2 = bc.league();
-        String standingString = league2 != null ? Converters.parseStandingsLabel(league2) : null;
+        FixtureLeague league2 = bc.getLeague();
+        String standingString = league2 != null ? SportsCanonicalKt.identityKey(league2) : null;
 
         // The team id fills three of the item's fields.
         MyTeam mi = new MyTeam(teamIdRaw, teamName, displayName, cat, leagueName, score, teamIdRaw, teamIdRaw, standingString);
         GameDetailAction det = new GameDetailAction(this, teamIdRaw, teamName, displayName, bc, home);
-        LeagueRef2 league3 = bc.league();
-        MyTeamContextDialog.INSTANCE.show(this, mi, det, league3 != null ? league3.logoUrl() : null);
+        FixtureLeague league3 = bc.getLeague();
+        MyTeamContextDialog.INSTANCE.show(this, mi, det, league3 != null ? league3.displayLogo() : null);
         return true;
     }
 
@@ -2306,17 +2305,17 @@ public final class GameDetailActivity extends BaseDrawerActivity {
      * keys, and a missing title or logo is sent as "".
      */
     public final void openLiveStream(Channel channel) {
-        String streamUrl = channel.streamUrl();
+        String streamUrl = channel.getStreamUrl();
         if (streamUrl != null) {
             if (streamUrl.length() > 0) {
                 Bundle bundle = new Bundle();
                 bundle.putString("streamUrl", streamUrl);
                 bundle.putString("hlsStreamUrl", streamUrl);
-                String str = channel.title();
+                String str = channel.getName();
                 bundle.putString("streamTitle", str != null ? str : "");
                 bundle.putString("mediaType", "live-tv");
                 bundle.putBoolean("activeMedia", true);
-                String str2 = channel.logoUrl();
+                String str2 = channel.getLogo();
                 bundle.putString("channelLogo", str2 != null ? str2 : "");
                 startActivity(PlaybackUtils.createPlayerIntent(this, bundle, false));
                 return;
