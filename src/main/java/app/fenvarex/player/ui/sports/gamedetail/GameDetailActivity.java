@@ -56,7 +56,6 @@ import kotlin.collections.SetsKt;
 import unnamed.BaseDrawerActivity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.Channel;
-import unnamed.ChannelFocusListener;
 import app.fenvarex.player.GameChannelsData;
 import kotlin.reflect.KClass;
 import kotlin.ranges.RangesKt;
@@ -108,15 +107,11 @@ import app.fenvarex.player.F1Circuit;
 
 import app.fenvarex.player.ScorePair;
 import unnamed.ScrollHeaderEffect;
-import unnamed.SelectionEvent;
-import unnamed.SelectionListener;
 import unnamed.SeriesAnimatorListener;
 import app.fenvarex.player.RaceLaps;
 import unnamed.SportsCategories;
 import unnamed.SportsGameViewModel;
 import kotlin.text.StringsKt;
-import unnamed.TabClickListener;
-import unnamed.TabStyle;
 import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.ui.sports.components.myteams.MyTeamContextDialog;
 import unnamed.TeamScores;
@@ -147,7 +142,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
     public GameDetailHeroHeaderBinding heroBinding;
     public GameDetailHeroGolfBinding golfHeroBinding;
     public SportsGameViewModel viewModel;
-    public SelectionListener tabController;
+    public GameDetailTabBarController tabController;
     public PeriodRailController periodRailController;
     public String leagueId;
     public boolean hideChannels;
@@ -423,37 +418,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         this.viewModel = (SportsGameViewModel) provider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
-        ActivityGameDetailBinding gameDetailViews = binding;
-        // Each tab id is paired with its view. The map built from these pairs gives every tab its
-        // own focus listener.
-        Pair[] tabs = new Pair[5];
-        app.fenvarex.player.databinding.ViewGameDetailTabbarBinding viewBindingHolder = gameDetailViews.tabBar;
-        View h2hTab = (LinearLayout) viewBindingHolder.tabH2H;
-        View timelineTab = (LinearLayout) viewBindingHolder.tabTimeline;
-        View statsTab = (LinearLayout) viewBindingHolder.tabStats;
-        View channelsTab = (LinearLayout) viewBindingHolder.tabChannels;
-        View overviewTab = (LinearLayout) viewBindingHolder.tabOverview;
-        SelectionListener controller = new SelectionListener(gameDetailViews);
-        this.tabController = controller;
-        overviewTab.setOnClickListener(new TabClickListener(controller, (byte) 0));
-        channelsTab.setOnClickListener(new TabClickListener(controller, (byte) 1));
-        statsTab.setOnClickListener(new TabClickListener(controller, (byte) 2));
-        timelineTab.setOnClickListener(new TabClickListener(controller, (byte) 3));
-        h2hTab.setOnClickListener(new TabClickListener(controller, (byte) 4));
-        tabs[0] = new Pair(SelectionEvent.OVERVIEW, overviewTab);
-        tabs[1] = new Pair(SelectionEvent.CHANNELS, channelsTab);
-        tabs[2] = new Pair(SelectionEvent.STATS, statsTab);
-        tabs[3] = new Pair(SelectionEvent.TIMELINE, timelineTab);
-        tabs[4] = new Pair(SelectionEvent.H2H, h2hTab);
-
-        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.toMap(tabs).entrySet()) {
-            SelectionEvent tab = (SelectionEvent) entry.getKey();
-            Object value = entry.getValue();
-            ((LinearLayout) value).setOnFocusChangeListener(new ChannelFocusListener(controller, tab, (byte) 8));
-        }
+        this.tabController = new GameDetailTabBarController(binding);
+        tabController.setupClickListeners();
         // Overview is selected before any data arrives. bindContent later falls back to it
         // whenever the selected tab is hidden.
-        tabController.selectTab(SelectionEvent.OVERVIEW);
+        tabController.selectTab(GameDetailTabBarController.Tab.OVERVIEW);
 
         heroBinding.btnFollowHome.setOnClickListener(new GameDetailClickListener(this, (byte) 0));
         heroBinding.btnFollowAway.setOnClickListener(new GameDetailClickListener(this, (byte) 1));
@@ -479,7 +448,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // reachable.
         viewModel.sport = sportKey;
         viewModel.eventId = canonicalId;
-        viewModel.leagueId = league;
+        viewModel.cachedLeagueId = league;
         viewModel.activityRef = new WeakReference<>(this);
         viewModel.loadGame(true, this, fixture);
         // The leaderboard is loaded only when the sport extra is golf. A golf category on its own
@@ -492,9 +461,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         if (!channelsHidden) {
             viewModel.loadChannels(this);
         } else {
-            MutableState mutableState = viewModel.mutableStateHolder;
-            mutableState.updateState(null, GameDetailUiState.copy$default((GameDetailUiState) mutableState.getValue(), false, null,
-                    null, false, false, null, false, false, null, 1013));
+            MutableState mutableState = viewModel._state;
+            GameDetailUiState current = (GameDetailUiState) mutableState.getValue();
+            mutableState.updateState(null, current.copy(current.isLoading(), false, current.getGameDetail(),
+                    null, current.isHomeFollowed(), current.isAwayFollowed(), current.getGolfLeaderboard(), current.getGolfLeaderboardLoading(), current.getGolfLeaderboardLive(), current.getError()));
         }
         // Collection runs in this activity's lifecycle scope and ends with it.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -515,20 +485,20 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         SportsGameViewModel viewModel = this.viewModel;
         // The flag prevents a second post of the refresh runnable when onResume runs again without
         // an onPause in between.
-        if (viewModel.autoRefreshActive) {
+        if (viewModel.refreshing) {
             return;
         }
-        viewModel.autoRefreshActive = true;
-        viewModel.refreshHandler.postDelayed(viewModel.refreshRunnable, viewModel.refreshIntervalMs);
+        viewModel.refreshing = true;
+        viewModel.handler.postDelayed(viewModel.refreshRunnable, viewModel.refreshDelay);
     }
 
     @Override
     public final void onPause() {
         // The flag is cleared and the callback removed before super.onPause, so no refresh fires
-        // while paused. onResume re-arms the refresh with the full refreshIntervalMs delay.
+        // while paused. onResume re-arms the refresh with the full refreshDelay delay.
         SportsGameViewModel viewModel = this.viewModel;
-        viewModel.autoRefreshActive = false;
-        viewModel.refreshHandler.removeCallbacks(viewModel.refreshRunnable);
+        viewModel.refreshing = false;
+        viewModel.handler.removeCallbacks(viewModel.refreshRunnable);
         super.onPause();
     }
 
@@ -568,7 +538,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         }
         if (hideChannels) {
             clearChannelSections();
-            tabController.setChannelsAvailable(false);
+            tabController.setChannelsTabVisible(false);
         }
         bindHero(gameUiState);
         String backgroundUrl = event.getCategoryBackground();
@@ -599,8 +569,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         } else {
             string = "May be carrying this game";
         }
-        binding.suggestedChannelsSection.subtitleView.setText(string);
-        binding.suggestedChannelsSectionPreview.subtitleView.setText(string);
+        binding.suggestedChannelsSection.titleView.setText(string);
+        binding.suggestedChannelsSectionPreview.titleView.setText(string);
         List emptyList = kotlin.collections.EmptyList.INSTANCE;
         // Hidden channels clear every section. While loading, the channel sections show
         // placeholders and the playing-on lists are replaced by their shimmer. Otherwise each list
@@ -783,55 +753,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         }
 
         // Show only the tabs the sport supports; fall back to Overview when the selected one is hidden.
-        SelectionListener selectionListener = tabController;
         String sportKey = this.sport;
         // The intent's sport key takes precedence. The event's sport is used only when the
         // intent's key is blank.
         if (StringsKt.isBlank(sportKey)) {
             sportKey = event.getSport();
         }
-        ActivityGameDetailBinding tabViews = selectionListener.binding;
-        Map sportsByKey = SelectionListener.sportsByKey;
-        // Locale.ROOT keeps the lowercasing independent of the device language. Unknown or null
-        // keys use defaultFlags.
-        String lowerSport = sportKey != null ? sportKey.toLowerCase(Locale.ROOT) : null;
-        TabStyle tabStyle = (TabStyle) sportsByKey.get(lowerSport);
-        if (tabStyle == null) {
-            tabStyle = SelectionListener.defaultFlags;
-        }
-        app.fenvarex.player.databinding.ViewGameDetailTabbarBinding tabBar = tabViews.tabBar;
-        View h2hTab = (LinearLayout) tabBar.tabH2H;
-        View timelineTab = (LinearLayout) tabBar.tabTimeline;
-        View statsTab = (LinearLayout) tabBar.tabStats;
-        ((LinearLayout) tabBar.tabOverview).setVisibility(0);
-        statsTab.setVisibility(tabStyle.showStats ? 0 : 8);
-        timelineTab.setVisibility(tabStyle.showTimeline ? 0 : 8);
-        h2hTab.setVisibility(tabStyle.showH2h ? 0 : 8);
-        View selectedTab;
-        switch (selectionListener.selectedTab.ordinal()) {
-            case 0:
-                selectedTab = (LinearLayout) tabBar.tabOverview;
-                break;
-            case 1:
-                selectedTab = (LinearLayout) tabBar.tabChannels;
-                break;
-            case 2:
-                selectedTab = statsTab;
-                break;
-            case 3:
-                selectedTab = timelineTab;
-                break;
-            case 4:
-                selectedTab = h2hTab;
-                break;
-            default:
-                Errors.throwNoWhenBranchMatched();
-                return;
-        }
-        // If the selected tab has just been hidden, the selection returns to Overview.
-        if (selectedTab.getVisibility() == 8) {
-            selectionListener.selectTab(SelectionEvent.OVERVIEW);
-        }
+        tabController.applyAvailability(gameDetail, sportKey);
 
         boolean hasChannels;
         // Channels count as available when any of the three lists is non-empty. Hidden channels
@@ -852,7 +780,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         } else {
             hasChannels = false;
         }
-        tabController.setChannelsAvailable(hasChannels);
+        tabController.setChannelsTabVisible(hasChannels);
         // Follow buttons exist only on the team header.
         if (!isSpecial) {
             updateFollowButton(heroBinding.btnFollowHome, gameUiState.isHomeFollowed());
@@ -919,7 +847,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         if (binding.liveChannelsSectionPreview.getVisibility() == 0) {
                             LiveChannelsSection liveChannelsSection = binding.liveChannelsSectionPreview;
                             if (liveChannelsSection.getVisibility() == 0
-                                    && liveChannelsSection.channelAdapter.getItemCount() != 0) {
+                                    && liveChannelsSection.channelsAdapter.getItemCount() != 0) {
                                 // Posting defers the focus request until the list has had a chance
                                 // to lay out.
                                 liveChannelsSection.channelsList.post(new Action(liveChannelsSection, (byte) 7));
@@ -930,7 +858,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         if (binding.suggestedChannelsSectionPreview.getVisibility() == 0) {
                             LiveChannelsSection liveChannelsSection2 = binding.suggestedChannelsSectionPreview;
                             if (liveChannelsSection2.getVisibility() == 0
-                                    && liveChannelsSection2.channelAdapter.getItemCount() != 0) {
+                                    && liveChannelsSection2.channelsAdapter.getItemCount() != 0) {
                                 liveChannelsSection2.channelsList.post(new Action(liveChannelsSection2, (byte) 7));
                                 initialFocusRequested = true;
                                 break focus;
