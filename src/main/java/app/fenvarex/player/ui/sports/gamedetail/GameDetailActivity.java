@@ -114,7 +114,6 @@ import unnamed.SportsGameViewModel;
 import kotlin.text.StringsKt;
 import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.ui.sports.components.myteams.MyTeamContextDialog;
-import unnamed.TeamScores;
 import app.fenvarex.player.databinding.GameDetailHeroGolfBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -1931,13 +1930,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 }
             }
         }
-        TeamScores scores = new TeamScores(resolvedHome, resolvedAway);
+        Pair scores = new Pair(resolvedHome, resolvedAway);
 
         FixtureLeague league = event.getLeague();
         List keys = CollectionsKt.listOf(new String[]{sport, category, event.getSport(), event.getCategory(),
                 event.getCategoryName(), event.getSportName(), league != null ? league.getName() : null});
-        Integer second = scores.second;
-        Integer first = scores.first;
+        Integer second = (Integer) scores.getSecond();
+        Integer first = (Integer) scores.getFirst();
         // Fighting sports always show "vs"; others show the score once the game is live, final or has started with a score.
         boolean showScore;
         decide: {
