@@ -1,7 +1,10 @@
 package unnamed;
 
 import app.fenvarex.player.FixtureLeague;
+import app.fenvarex.player.SportsCanonicalKt;
 import app.fenvarex.player.SportsFixture;
+import app.fenvarex.player.SportsGameDetail;
+import app.fenvarex.player.ui.sports.gamedetail.GameDetailUiState;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -26,7 +29,7 @@ import okhttp3.RequestBody;
  */
 public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
 
-    public final MutableState _state = SentinelStates.wrap(new GameDetailState(true, true, null, null, false, false, null, false, false, null));
+    public final MutableState _state = SentinelStates.wrap(new GameDetailUiState(true, true, null, null, false, false, null, false, false, null));
     /**
      * This is the same object as _state, not a copy, so state written through either is seen by
      * both.
@@ -147,7 +150,8 @@ public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
             gameCall.cancel();
         }
         if (showLoading) {
-            _state.updateState(null, GameDetailState.copy((GameDetailState) _state.getValue(), true, null, null, false, false, null, false, false, null, 1022));
+            GameDetailUiState s = (GameDetailUiState) _state.getValue();
+            _state.updateState(null, s.copy(true, s.isChannelsLoading(), s.getGameDetail(), s.getChannels(), s.isHomeFollowed(), s.isAwayFollowed(), s.getGolfLeaderboard(), s.getGolfLeaderboardLoading(), s.getGolfLeaderboardLive(), s.getError()));
         }
         StringBuilder path = new StringBuilder("v2/sports/game/" + eventId);
         String leagueId = getLeagueId();
@@ -206,7 +210,8 @@ public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
         // deliver its result.
         if (leagueId == null) {
             if (showLoading) {
-                _state.updateState(null, GameDetailState.copy((GameDetailState) _state.getValue(), false, null, null, false, false, null, false, false, null, 895));
+                GameDetailUiState s = (GameDetailUiState) _state.getValue();
+                _state.updateState(null, s.copy(s.isLoading(), s.isChannelsLoading(), s.getGameDetail(), s.getChannels(), s.isHomeFollowed(), s.isAwayFollowed(), s.getGolfLeaderboard(), false, s.getGolfLeaderboardLive(), s.getError()));
                 return;
             }
             return;
@@ -215,7 +220,8 @@ public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
             leaderboardCall.cancel();
         }
         if (showLoading) {
-            _state.updateState(null, GameDetailState.copy((GameDetailState) _state.getValue(), false, null, null, false, false, null, true, false, null, 895));
+            GameDetailUiState s = (GameDetailUiState) _state.getValue();
+            _state.updateState(null, s.copy(s.isLoading(), s.isChannelsLoading(), s.getGameDetail(), s.getChannels(), s.isHomeFollowed(), s.isAwayFollowed(), s.getGolfLeaderboard(), true, s.getGolfLeaderboardLive(), s.getError()));
         }
         // Asks for at most 5 leaderboard entries. The league id is always present at this point.
         String url = "v2/sports/game/" + eventId + "/leaderboard?leagueId=" + leagueId + "&limit=5";
@@ -269,13 +275,13 @@ public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
             return leagueId;
         }
         String result = null;
-        GameDetail gameDetail = ((GameDetailState) _state.getValue()).gameDetail;
+        SportsGameDetail gameDetail = ((GameDetailUiState) _state.getValue()).getGameDetail();
         if (gameDetail != null) {
-            SportsFixture event = gameDetail.getEvent();
+            SportsFixture event = gameDetail.getFixture();
             if (event != null) {
                 FixtureLeague competitor = event.getLeague();
                 if (competitor != null) {
-                    result = StandingsHelper.parseStandingsLabel(competitor);
+                    result = SportsCanonicalKt.identityKey(competitor);
                 }
             }
         }
