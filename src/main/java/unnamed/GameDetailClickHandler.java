@@ -48,13 +48,13 @@ public final class GameDetailClickHandler implements ValueTransform {
 
         return unit;
       case 1:
-        GameEventSource eventSource = (GameEventSource) value;
+        app.fenvarex.player.RaceResult eventSource = (app.fenvarex.player.RaceResult) value;
         Set<String> keywords1 = GameDetailActivity.fightingKeywords;
 
         Intent profileIntent = null;
         String resultPlayerId = "";
 
-        app.fenvarex.player.Driver result = eventSource.getResult();
+        app.fenvarex.player.Driver result = eventSource.getDriver();
         if (result != null) {
           String ref = result.getCanonicalId();
           if (ref != null) {
@@ -71,12 +71,12 @@ public final class GameDetailClickHandler implements ValueTransform {
         }
         if (!StringsKt.isBlank(resultPlayerId)) {
           // Name and team may be null and are passed on as null extras.
-          app.fenvarex.player.Driver nameResult = eventSource.getResult();
+          app.fenvarex.player.Driver nameResult = eventSource.getDriver();
           String playerName = null;
           if (nameResult != null) {
             playerName = nameResult.getName();
           }
-          Competitor competitor1 = eventSource.getCompetitor();
+          app.fenvarex.player.FixtureTeam competitor1 = eventSource.getTeam();
           String playerTeam = null;
           if (competitor1 != null) {
             playerTeam = competitor1.getName();
@@ -95,9 +95,9 @@ public final class GameDetailClickHandler implements ValueTransform {
 
         return unit;
       case 2:
-        GetEventsResponseDto response = (GetEventsResponseDto) value;
+        app.fenvarex.player.MotogpSession response = (app.fenvarex.player.MotogpSession) value;
         Set<String> keywords2 = GameDetailActivity.fightingKeywords;
-        String newEventId = SourceType.extractPrefixedId(response.getEventId(), "ev_");
+        String newEventId = app.fenvarex.player.SportsCanonicalKt.canonicalEventIdOrNull(response.getEventId());
         if (newEventId != null) {
           GameDetailActivity activityVar = this.activity;
           // Reload only when the event id actually changes, so the same response does not trigger
@@ -122,28 +122,28 @@ public final class GameDetailClickHandler implements ValueTransform {
 
         return unit;
       case 3:
-        StreamResponse stream3 = (StreamResponse) value;
+        app.fenvarex.player.LiveChannel stream3 = (app.fenvarex.player.LiveChannel) value;
         Set<String> keywords3 = GameDetailActivity.fightingKeywords;
         this.activity.openLiveStream(stream3);
 
         return unit;
 
       case 4:
-        StreamResponse stream4 = (StreamResponse) value;
+        app.fenvarex.player.LiveChannel stream4 = (app.fenvarex.player.LiveChannel) value;
         Set<String> keywords4 = GameDetailActivity.fightingKeywords;
         this.activity.openLiveStream(stream4);
 
         return unit;
 
       case 5:
-        StreamResponse stream5 = (StreamResponse) value;
+        app.fenvarex.player.LiveChannel stream5 = (app.fenvarex.player.LiveChannel) value;
         Set<String> keywords5 = GameDetailActivity.fightingKeywords;
         this.activity.openLiveStream(stream5);
 
         return unit;
 
       default:
-        StreamResponse streamDefault = (StreamResponse) value;
+        app.fenvarex.player.LiveChannel streamDefault = (app.fenvarex.player.LiveChannel) value;
         Set<String> keywordsDefault = GameDetailActivity.fightingKeywords;
         this.activity.openLiveStream(streamDefault);
 

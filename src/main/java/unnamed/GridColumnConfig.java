@@ -64,8 +64,8 @@ public final class GridColumnConfig implements ValueTransform {
                 return row.getRank() + ":" + driverKey(row.getDriver()) + ":" + (team != null ? team.getId() : null) + ":" + row.getPoints();
             }
             case 21: {
-                GameEventSource row = (GameEventSource) value;
-                Competitor team = row.getTeam();
+                app.fenvarex.player.RaceResult row = (app.fenvarex.player.RaceResult) value;
+                app.fenvarex.player.FixtureTeam team = row.getTeam();
                 return row.getPosition() + ":" + driverKey(row.getDriver()) + ":" + (team != null ? team.getId() : null) + ":" + row.getTime() + ":" + row.getPoints();
             }
             case 18:

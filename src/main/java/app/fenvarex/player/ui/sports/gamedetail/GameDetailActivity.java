@@ -55,7 +55,7 @@ import unnamed.ActivityKeyListener;
 import kotlin.collections.SetsKt;
 import unnamed.BaseDrawerActivity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.Channel;
+import app.fenvarex.player.LiveChannel;
 import app.fenvarex.player.GameChannelsData;
 import kotlin.reflect.KClass;
 import kotlin.ranges.RangesKt;
@@ -1777,7 +1777,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
      */
     public final boolean isFormulaOrNascar() {
         if (!isNoTeamMotorsport()) {
-            String series = SportsCategories.seriesKey(this.sport, leagueId, null, null);
+            String series = SportsCategories.resolveSport(this.sport, leagueId, null, null);
             if (series == null || series.equals("motogp")) {
                 GameDetailUiState wf = (GameDetailUiState) viewModel.stateHolder.getValue();
                 SportsGameDetail game = wf.getGameDetail();
@@ -1790,7 +1790,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 } else {
                     standingsLabel = null;
                 }
-                String eventSeries = SportsCategories.seriesKey(eventSport, standingsLabel, null, null);
+                String eventSeries = SportsCategories.resolveSport(eventSport, standingsLabel, null, null);
                 if ((eventSeries == null || eventSeries.equals("motogp")) && (bc != null ? bc.getCircuit() : null) == null
                         && (bc != null ? bc.getRace() : null) == null) {
                     String eventCategory = bc != null ? bc.getCategory() : null;
@@ -2231,7 +2231,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
      * A null or empty URL shows "Stream not available". The same URL is passed as both stream
      * keys, and a missing title or logo is sent as "".
      */
-    public final void openLiveStream(Channel channel) {
+    public final void openLiveStream(LiveChannel channel) {
         String streamUrl = channel.getStreamUrl();
         if (streamUrl != null) {
             if (streamUrl.length() > 0) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.CallbackAdapter;
 import unnamed.CardListState;
-import unnamed.Channel;
+import app.fenvarex.player.LiveChannel;
 import unnamed.TaskDispatcher;
 import unnamed.ValueTransform;
 
@@ -83,7 +83,7 @@ public final class LiveChannelsSection extends LinearLayout {
      * channels must be non-null. The list is made visible again either way, and an empty list
      * hides the whole section instead.
      */
-    public final void setChannels(List<Channel> channels) {
+    public final void setChannels(List<LiveChannel> channels) {
         this.shimmerView.stopShimmer();
         this.shimmerView.setVisibility(GONE);
         this.channelsList.setVisibility(VISIBLE);

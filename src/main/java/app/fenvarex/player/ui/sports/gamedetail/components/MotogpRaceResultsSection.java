@@ -16,9 +16,9 @@ import java.util.List;
 
 import unnamed.ActionClickListener;
 import unnamed.CommonUtils2;
-import unnamed.Competitor;
+import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.MotogpSession;
-import unnamed.GameEventSource;
+import app.fenvarex.player.RaceResult;
 import unnamed.GridColumnConfig;
 import kotlin.collections.CollectionsKt;
 import unnamed.ResultClickListener;
@@ -91,7 +91,7 @@ public final class MotogpRaceResultsSection extends LinearLayout {
      * A null list gives a null key. Because lastResultsKey also starts null, a first call with
      * null matches and changes nothing.
      */
-    public final void setResults(List<GameEventSource> results) {
+    public final void setResults(List<RaceResult> results) {
         int position;
         String key = results != null ? CollectionsKt.joinToString(results, "|", "", "", -1, "...", new GridColumnConfig((byte) 21)) : null;
         // Nothing to redraw when the results are unchanged
@@ -116,14 +116,14 @@ public final class MotogpRaceResultsSection extends LinearLayout {
 
         // Each podium search takes the first result with that position. A null position counts as
         // 0 and never matches.
-        GameEventSource p1 = null;
-        Iterator<GameEventSource> iterator = results.iterator();
+        RaceResult p1 = null;
+        Iterator<RaceResult> iterator = results.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 p1 = null;
                 break;
             }
-            GameEventSource element = iterator.next();
+            RaceResult element = iterator.next();
             Integer c = element.getPosition();
             if (c != null) {
                 position = c.intValue();
@@ -135,28 +135,28 @@ public final class MotogpRaceResultsSection extends LinearLayout {
                 break;
             }
         }
-        GameEventSource p2 = null;
-        Iterator<GameEventSource> iterator2 = results.iterator();
+        RaceResult p2 = null;
+        Iterator<RaceResult> iterator2 = results.iterator();
         while (true) {
             if (!iterator2.hasNext()) {
                 p2 = null;
                 break;
             }
-            GameEventSource element2 = iterator2.next();
+            RaceResult element2 = iterator2.next();
             Integer c2 = element2.getPosition();
             if (c2 != null && c2.intValue() == 2) {
                 p2 = element2;
                 break;
             }
         }
-        GameEventSource p3 = null;
-        Iterator<GameEventSource> iterator3 = results.iterator();
+        RaceResult p3 = null;
+        Iterator<RaceResult> iterator3 = results.iterator();
         while (true) {
             if (!iterator3.hasNext()) {
                 p3 = null;
                 break;
             }
-            GameEventSource element3 = iterator3.next();
+            RaceResult element3 = iterator3.next();
             Integer c3 = element3.getPosition();
             if (c3 != null && c3.intValue() == 3) {
                 p3 = element3;
@@ -185,7 +185,7 @@ public final class MotogpRaceResultsSection extends LinearLayout {
         int existingCount = rowContainer.getChildCount();
 
         int position2 = 0;
-        for (GameEventSource eventSource : results) {
+        for (RaceResult eventSource : results) {
             int index = position2;
             position2++;
             // The index can only turn negative after an int overflow.
@@ -224,14 +224,14 @@ public final class MotogpRaceResultsSection extends LinearLayout {
                 textColor = getContext().getColor(R.color.gd_text_dim_55);
             }
             posView.setTextColor(textColor);
-            Driver resultInfo = eventSource.getRider();
+            Driver resultInfo = eventSource.getDriver();
             // A rider number of 93 shows as "#93"; with no number, the field is left empty.
             Integer rn = resultInfo != null ? resultInfo.getNumber() : null;
             ((TextView) view.findViewById(R.id.tvRiderNum)).setText(rn != null ? "#" + rn : "");
-            Driver riderInfo = eventSource.getRider();
+            Driver riderInfo = eventSource.getDriver();
             String riderName = riderInfo != null ? riderInfo.getName() : null;
             ((TextView) view.findViewById(R.id.tvRiderName)).setText(riderName != null ? riderName : "");
-            Competitor team = eventSource.getTeam();
+            FixtureTeam team = eventSource.getTeam();
             String teamName = team != null ? team.getName() : null;
             ((TextView) view.findViewById(R.id.tvTeam)).setText(teamName != null ? teamName : "");
             // A blank time, and points that are missing or not above 0, show as a dash.
@@ -254,7 +254,7 @@ public final class MotogpRaceResultsSection extends LinearLayout {
      * A missing result makes the slot INVISIBLE rather than GONE, so the other slots keep their
      * places.
      */
-    public final void bindPodiumSlot(View slot, GameEventSource result, String medal, int position) {
+    public final void bindPodiumSlot(View slot, RaceResult result, String medal, int position) {
         if (result == null) {
             slot.setVisibility(4);
             return;
@@ -285,17 +285,17 @@ public final class MotogpRaceResultsSection extends LinearLayout {
         medalView.setText(medal);
 
         TextView nameView = (TextView) slot.findViewById(R.id.tvPodiumName);
-        Driver resultInfo = result.getRider();
+        Driver resultInfo = result.getDriver();
         String d = resultInfo != null ? resultInfo.getName() : null;
         nameView.setText(d != null ? d : "");
 
         TextView teamView = (TextView) slot.findViewById(R.id.tvPodiumTeam);
-        Driver resultInfo2 = result.getRider();
+        Driver resultInfo2 = result.getDriver();
         Integer e = resultInfo2 != null ? resultInfo2.getNumber() : null;
         // This gives "Team · #93". Either part is dropped when it is null, and a dash is shown
         // when both are.
         String riderNumber = e != null ? UrlJoiner.concat("#", e.intValue()) : null;
-        Competitor tm = result.getTeam();
+        FixtureTeam tm = result.getTeam();
         String tmName = tm != null ? tm.getName() : null;
         List parts = CollectionsKt.listOfNotNull(new String[]{tmName, riderNumber});
         String teamLine = CollectionsKt.joinToString(parts, " · ", "", "", -1, "...", null);
