@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -100,8 +102,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AlertDialog dialog = (AlertDialog) primary;
-                LeagueEntry oldLeague = (LeagueEntry) item;
-                LeagueEntry newLeague = (LeagueEntry) secondary;
+                FavoriteFightingLeague oldLeague = (FavoriteFightingLeague) item;
+                FavoriteFightingLeague newLeague = (FavoriteFightingLeague) secondary;
                 PlayerDataSource onComplete = (PlayerDataSource) callback;
                 // The dialog closes before the lookup, so it is gone even when the old league is
                 // not found and nothing else happens.
@@ -119,14 +121,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         break;
                     } else {
                         Object next = iterator.next();
-                        LeagueEntry league = (LeagueEntry) next;
+                        FavoriteFightingLeague league = (FavoriteFightingLeague) next;
                         if (FavoriteLeagues.getKey(league).equals(oldKey)) {
                             found = next;
                             break;
                         }
                     }
                 }
-                LeagueEntry oldFav = (LeagueEntry) found;
+                FavoriteFightingLeague oldFav = (FavoriteFightingLeague) found;
                 // No matching favorite means no save, no toast, and onComplete is not called.
                 if (oldFav != null) {
                     // If the keys are equal, the pick is the league already stored: the list is
@@ -137,19 +139,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Iterator iterator2 = source.iterator();
                         while (iterator2.hasNext()) {
                             Object element = iterator2.next();
-                            LeagueEntry league = (LeagueEntry) element;
+                            FavoriteFightingLeague league = (FavoriteFightingLeague) element;
                             // Drops both the old entry and any existing entry for the new league,
                             // so the new one appears exactly once.
                             if (!FavoriteLeagues.getKey(league).equals(oldKey) && !FavoriteLeagues.getKey(league).equals(newKey)) {
                                 others.add(element);
                             }
                         }
-                        LeagueEntry newFav = FavoriteLeagues.prepareEntry(newLeague);
+                        FavoriteFightingLeague newFav = FavoriteLeagues.prepareEntry(newLeague);
                         // The replacement takes the old entry's order and row, and its featured
                         // flag is looked up for the new league.
                         int order = oldFav.getOrder();
                         int row = oldFav.getRow();
-                        LeagueEntry leagueEntryCopy = LeagueEntry.copy$default(newFav, null, null, null, null, null, null, null, FavoriteLeagues.isFeatured(activity, newLeague.getCategoryKey(), newKey), order, row, 0, 0, 3199);
+                        FavoriteFightingLeague leagueEntryCopy = newFav.copy(newFav.getLeagueId(), newFav.getFavoriteKey(), newFav.getCategoryKey(), newFav.getName(), newFav.getLogoUrl(), newFav.getCountry(), newFav.getSportKey(), FavoriteLeagues.isFeatured(activity, newLeague.getCategoryKey(), newKey), order, row, newFav.getGradientStart(), newFav.getGradientEnd());
                         // The new entry is appended at the end of the list; its place comes from
                         // order and row, not from list index.
                         FavoriteLeagues.saveFavorites(activity, CollectionsKt.plus(others, leagueEntryCopy));

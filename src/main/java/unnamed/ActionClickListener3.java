@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+
 import app.fenvarex.player.PinEntryDialog.PinMode;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -357,7 +359,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             default:
                 Dialog dialog2 = (AlertDialog) first;
-                LeagueEntry leagueEntry = (LeagueEntry) third;
+                FavoriteFightingLeague leagueEntry = (FavoriteFightingLeague) third;
                 Activity activity5 = (Activity) second;
                 Function0 onChanged = (Function0) fourth;
                 dialog2.dismiss();

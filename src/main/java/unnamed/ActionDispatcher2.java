@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+
 import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.BookmarkRemovedResponse;
 import app.fenvarex.player.EpgProgram;
@@ -316,7 +318,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 return unitObject;
             }
             case 8: {
-                LeagueEntry leagueEntry = (LeagueEntry) this.secondary;
+                FavoriteFightingLeague leagueEntry = (FavoriteFightingLeague) this.secondary;
                 FavoriteFightingLeaguesSection favoriteFightingLeaguesSection = (FavoriteFightingLeaguesSection) this.primary;
                 String str4 = (String) this.tertiary;
                 ApiResponse5 apiResponse5 = (ApiResponse5) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+
 import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +22,7 @@ public final class CardDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
-                return Intrinsics.areEqual(((LeagueItem) oldItem).getLeagueId(), ((LeagueItem) newItem).getLeagueId());
+                return Intrinsics.areEqual(((FavoriteFightingLeague) oldItem).getLeagueId(), ((FavoriteFightingLeague) newItem).getLeagueId());
             case 2:
             case 5:
                 return Intrinsics.areEqual(((PlayerInfo) oldItem).getPlayerId(), ((PlayerInfo) newItem).getPlayerId());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+
 import app.fenvarex.player.CollectionItem;
 import app.fenvarex.player.databinding.ViewMotogpClassPillsBinding;
 import app.fenvarex.player.DeviceCapabilities;
@@ -200,7 +202,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 5:
                 FavoriteFightingLeaguesSection favoriteFightingLeaguesSection = (FavoriteFightingLeaguesSection) first;
                 final SportsHomeActivity sportsHomeActivity = (SportsHomeActivity) second;
-                LeagueEntry itemOfView = FavoriteFightingLeaguesSection.getItemOfView((GradientFocusFrame) third);
+                FavoriteFightingLeague itemOfView = FavoriteFightingLeaguesSection.getItemOfView((GradientFocusFrame) third);
                 if (itemOfView != null) {
                     Type leagueListType = FavoriteLeagues.LEAGUE_LIST_TYPE;
                     String key = FavoriteLeagues.getKey(itemOfView);
@@ -549,7 +551,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 24:
                 AlertDialog alertDialog6 = (AlertDialog) first;
                 Activity activity4 = (Activity) second;
-                LeagueEntry leagueEntry = (LeagueEntry) third;
+                FavoriteFightingLeague leagueEntry = (FavoriteFightingLeague) third;
                 alertDialog6.dismiss();
                 Intent intent7 = new Intent(activity4, LeagueDetailActivity.class);
                 Type leagueListType2 = FavoriteLeagues.LEAGUE_LIST_TYPE;
@@ -574,7 +576,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 25:
                 AlertDialog alertDialog7 = (AlertDialog) first;
                 ValueTransform valueTransform2 = (ValueTransform) second;
-                LeagueEntry leagueEntry2 = (LeagueEntry) third;
+                FavoriteFightingLeague leagueEntry2 = (FavoriteFightingLeague) third;
                 alertDialog7.dismiss();
                 // A null callback means the click only closes the dialog.
                 if (valueTransform2 != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+
 import app.fenvarex.player.FontAwesomeUtil;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -160,11 +162,11 @@ public final class ContentCardAdapter extends ListAdapter {
                 if (payloads.contains("favorite_badge")) {
                     Object item = getItem(position);
                     item.getClass();
-                    leagueCardViewHolder.bindFavoriteBadge((LeagueItem) item);
+                    leagueCardViewHolder.bindFavoriteBadge((FavoriteFightingLeague) item);
                 } else {
                     Object item2 = getItem(position);
                     item2.getClass();
-                    leagueCardViewHolder.bind((LeagueItem) item2);
+                    leagueCardViewHolder.bind((FavoriteFightingLeague) item2);
                 }
                 return;
             default:
@@ -184,7 +186,7 @@ public final class ContentCardAdapter extends ListAdapter {
                 LeagueCardViewHolder leagueCardViewHolder = (LeagueCardViewHolder) holder;
                 Object item = getItem(position);
                 item.getClass();
-                leagueCardViewHolder.bind((LeagueItem) item);
+                leagueCardViewHolder.bind((FavoriteFightingLeague) item);
                 return;
             case 1:
                 MediaPosterViewHolder mediaPosterViewHolder = (MediaPosterViewHolder) holder;

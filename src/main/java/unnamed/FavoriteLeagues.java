@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+
 import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -29,7 +31,7 @@ public final class FavoriteLeagues {
    public static final Type LEAGUE_LIST_TYPE = new MediaEntryListType().getType();
 
    // Adds the league to the favorites (at most 3); returns true if it is already there or was added.
-   public static boolean addFavorite(Context context, LeagueEntry item) {
+   public static boolean addFavorite(Context context, FavoriteFightingLeague item) {
       List favorites = getFavorites(context);
       String key = getKey(item);
       // A league that is already present counts as success even when the list is full, so this
@@ -37,7 +39,7 @@ public final class FavoriteLeagues {
       if(!favorites.isEmpty()) {
          Iterator iterator = favorites.iterator();
          while(iterator.hasNext()) {
-            if(getKey((LeagueEntry)iterator.next()).equals(key)) {
+            if(getKey((FavoriteFightingLeague)iterator.next()).equals(key)) {
                return true;
             }
          }
@@ -54,9 +56,9 @@ public final class FavoriteLeagues {
       if(!orderIterator.hasNext()) {
          maxOrder = null;
       } else {
-         maxOrder = ((LeagueEntry)orderIterator.next()).getOrder();
+         maxOrder = ((FavoriteFightingLeague)orderIterator.next()).getOrder();
          while(orderIterator.hasNext()) {
-            Integer order = ((LeagueEntry)orderIterator.next()).getOrder();
+            Integer order = ((FavoriteFightingLeague)orderIterator.next()).getOrder();
             if(((Comparable)maxOrder).compareTo((Object)order) < 0) {
                maxOrder = order;
             }
@@ -66,7 +68,8 @@ public final class FavoriteLeagues {
       int nextOrder = (maxOrder != null ? maxOrder.intValue() : -1) + 1;
       // The stored copy carries a fixed key and a featured flag read from its category's featured
       // list, so it agrees with that list at the time it is added.
-      saveFavorites(context, CollectionsKt.plus(favorites, LeagueEntry.copy$default(withKey(item), null, null, null, null, null, null, null, isFeatured(context, item.getCategoryKey(), key), nextOrder, 0, 0, 0, 3711)));
+      FavoriteFightingLeague keyed = withKey(item);
+      saveFavorites(context, CollectionsKt.plus(favorites, keyed.copy(keyed.getLeagueId(), keyed.getFavoriteKey(), keyed.getCategoryKey(), keyed.getName(), keyed.getLogoUrl(), keyed.getCountry(), keyed.getSportKey(), isFeatured(context, item.getCategoryKey(), key), nextOrder, keyed.getRow(), keyed.getGradientStart(), keyed.getGradientEnd())));
       return true;
    }
 
@@ -101,7 +104,7 @@ public final class FavoriteLeagues {
     * A match from Builder.lookup wins. Otherwise the sport key is used, or the category key when
     * the sport key is blank.
     */
-   public static String resolveDisplayName(LeagueEntry league) {
+   public static String resolveDisplayName(FavoriteFightingLeague league) {
       CombatLeagueKey leagueType = CombatLeagueKey.Companion.fromIdentity(league.getSportKey(), league.getName());
       if(leagueType != null) {
          return leagueType.getApiSegment();
@@ -182,7 +185,7 @@ public final class FavoriteLeagues {
     * The name falls back to the upper-cased default category key when it is null or blank. A blank
     * sport becomes "fighting". The order starts at 0 and the featured flag at false.
     */
-   public static LeagueEntry buildLeagueItem(Competition item, String sport, String defaultCategoryKey) {
+   public static FavoriteFightingLeague buildLeagueItem(Competition item, String sport, String defaultCategoryKey) {
       String leagueKey = leagueKeyFor(item, sport);
       Pair[] palette = new Pair[5];
       palette[0] = new Pair(Integer.valueOf(-15656921), Integer.valueOf(-13549227));
@@ -212,14 +215,14 @@ public final class FavoriteLeagues {
       app.fenvarex.player.LeagueCountry country = item.getCountry();
       String countryName = country != null?country.getName():null;
       String sportKey = StringsKt.isBlank(sport)?"fighting":sport;
-      return new LeagueEntry(leagueId, leagueKey, defaultCategoryKey, name, imageUrl, countryName, sportKey, false, 0, 0, color1, color2, 896, null);
+      return new FavoriteFightingLeague(leagueId, leagueKey, defaultCategoryKey, name, imageUrl, countryName, sportKey, false, 0, 0, color1, color2);
    }
 
    public static String leagueKeyFor(Competition item, String sport) {
       return buildLeagueKey(sport, getLeagueId(item), item.getName());
    }
 
-   public static boolean isFavorite(BaseDrawerActivity activity, LeagueEntry item) {
+   public static boolean isFavorite(BaseDrawerActivity activity, FavoriteFightingLeague item) {
       return isFavoriteKey(activity, getKey(item));
    }
 
@@ -228,7 +231,7 @@ public final class FavoriteLeagues {
       if(!favorites.isEmpty()) {
          Iterator iterator = favorites.iterator();
          while(iterator.hasNext()) {
-            if(getKey((LeagueEntry)iterator.next()).equals(key)) {
+            if(getKey((FavoriteFightingLeague)iterator.next()).equals(key)) {
                return true;
             }
          }
@@ -242,7 +245,7 @@ public final class FavoriteLeagues {
       if(!featured.isEmpty()) {
          Iterator iterator = featured.iterator();
          while(iterator.hasNext()) {
-            if(getKey((LeagueEntry)iterator.next()).equals(key)) {
+            if(getKey((FavoriteFightingLeague)iterator.next()).equals(key)) {
                return true;
             }
          }
@@ -255,7 +258,7 @@ public final class FavoriteLeagues {
     * A non-blank stored key wins, so an entry keeps the same key even if its name changes later.
     * Otherwise the key is built from category key, id and name.
     */
-   public static String getKey(LeagueEntry league) {
+   public static String getKey(FavoriteFightingLeague league) {
       String favoriteKey = league.getFavoriteKey();
       if(favoriteKey != null) {
          if(StringsKt.isBlank(favoriteKey)) {
@@ -368,14 +371,15 @@ public final class FavoriteLeagues {
             throw null;
          }
 
-         reindexed.add(LeagueEntry.copy$default((LeagueEntry)entry, null, null, null, null, null, null, null, false, index, 0, 0, 0, 3839));
+         FavoriteFightingLeague current = (FavoriteFightingLeague)entry;
+         reindexed.add(current.copy(current.getLeagueId(), current.getFavoriteKey(), current.getCategoryKey(), current.getName(), current.getLogoUrl(), current.getCountry(), current.getSportKey(), current.getFeatured(), index, current.getRow(), current.getGradientStart(), current.getGradientEnd()));
          index = nextIndex;
       }
 
       return reindexed;
    }
 
-   public static void removeFavorite(Context context, LeagueEntry item) {
+   public static void removeFavorite(Context context, FavoriteFightingLeague item) {
       String key = getKey(item);
       Iterable favorites = getFavorites(context);
       ArrayList remaining = new ArrayList<>();
@@ -383,7 +387,7 @@ public final class FavoriteLeagues {
       // Every entry with the same key is removed, and the rest are renumbered 0..n-1 so no gaps
       // remain in the order.
       for(Object entry : favorites) {
-         if(!getKey((LeagueEntry)entry).equals(key)) {
+         if(!getKey((FavoriteFightingLeague)entry).equals(key)) {
             remaining.add(entry);
          }
       }
@@ -401,7 +405,7 @@ public final class FavoriteLeagues {
       Gson gson = PlaybackUtils.getGson();
       ArrayList keyed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
       for(int i = 0, size = items.size(); i < size; ++i) {
-         keyed.add(withKey((LeagueEntry)items.get(i)));
+         keyed.add(withKey((FavoriteFightingLeague)items.get(i)));
       }
 
       editor.putString("favorites", gson.toJson(reindex(keyed), LEAGUE_LIST_TYPE));
@@ -418,7 +422,7 @@ public final class FavoriteLeagues {
       Gson gson = PlaybackUtils.getGson();
       ArrayList keyed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
       for(int i = 0, size = items.size(); i < size; ++i) {
-         keyed.add(withKey((LeagueEntry)items.get(i)));
+         keyed.add(withKey((FavoriteFightingLeague)items.get(i)));
       }
 
       editor.putString(key, gson.toJson(reindex(keyed), LEAGUE_LIST_TYPE));
@@ -426,7 +430,7 @@ public final class FavoriteLeagues {
    }
 
    // Adds or removes the league from the category's featured list (at most 5) and updates the favorites' flag.
-   public static boolean setFeatured(Context context, String categoryKey, LeagueEntry item, boolean isFeatured) {
+   public static boolean setFeatured(Context context, String categoryKey, FavoriteFightingLeague item, boolean isFeatured) {
       String key = getKey(item);
       Iterable featured = getFeaturedLeagues(context, categoryKey);
       ArrayList remaining = new ArrayList<>();
@@ -434,7 +438,7 @@ public final class FavoriteLeagues {
       // The existing copy is dropped first. Re-featuring a league therefore moves it to the end
       // and does not count against the limit of 5.
       for(Object entry : featured) {
-         if(!getKey((LeagueEntry)entry).equals(key)) {
+         if(!getKey((FavoriteFightingLeague)entry).equals(key)) {
             remaining.add(entry);
          }
       }
@@ -450,9 +454,9 @@ public final class FavoriteLeagues {
          if(!orderIterator.hasNext()) {
             maxOrder = null;
          } else {
-            maxOrder = ((LeagueEntry)orderIterator.next()).getOrder();
+            maxOrder = ((FavoriteFightingLeague)orderIterator.next()).getOrder();
             while(orderIterator.hasNext()) {
-               Integer order = ((LeagueEntry)orderIterator.next()).getOrder();
+               Integer order = ((FavoriteFightingLeague)orderIterator.next()).getOrder();
                if(((Comparable)maxOrder).compareTo((Object)order) < 0) {
                   maxOrder = order;
                }
@@ -460,7 +464,8 @@ public final class FavoriteLeagues {
          }
 
          int nextOrder = (maxOrder != null ? maxOrder.intValue() : -1) + 1;
-         saveLeagues(context, categoryKey, CollectionsKt.plus(remaining, LeagueEntry.copy$default(withKey(item), null, null, null, null, null, null, null, true, nextOrder, 0, 0, 0, 3711)));
+         FavoriteFightingLeague keyed = withKey(item);
+         saveLeagues(context, categoryKey, CollectionsKt.plus(remaining, keyed.copy(keyed.getLeagueId(), keyed.getFavoriteKey(), keyed.getCategoryKey(), keyed.getName(), keyed.getLogoUrl(), keyed.getCountry(), keyed.getSportKey(), true, nextOrder, keyed.getRow(), keyed.getGradientStart(), keyed.getGradientEnd())));
       } else {
          saveLeagues(context, categoryKey, reindex(remaining));
       }
@@ -470,9 +475,9 @@ public final class FavoriteLeagues {
       Iterable favorites = getFavorites(context);
       ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favorites, 10));
 
-      for(LeagueEntry entry : (Iterable<LeagueEntry>)favorites) {
+      for(FavoriteFightingLeague entry : (Iterable<FavoriteFightingLeague>)favorites) {
          if(getKey(entry).equals(key)) {
-            entry = LeagueEntry.copy$default(entry, null, null, null, null, null, null, null, isFeatured, 0, 0, 0, 0, 3967);
+            entry = entry.copy(entry.getLeagueId(), entry.getFavoriteKey(), entry.getCategoryKey(), entry.getName(), entry.getLogoUrl(), entry.getCountry(), entry.getSportKey(), isFeatured, entry.getOrder(), entry.getRow(), entry.getGradientStart(), entry.getGradientEnd());
          }
 
          updated.add(entry);
@@ -485,12 +490,12 @@ public final class FavoriteLeagues {
    /**
     * Returns the same instance when a non-blank key is already stored.
     */
-   public static LeagueEntry withKey(LeagueEntry league) {
+   public static FavoriteFightingLeague withKey(FavoriteFightingLeague league) {
       String favoriteKey = league.getFavoriteKey();
       if(favoriteKey != null && !StringsKt.isBlank(favoriteKey)) {
          return league;
       }
 
-      return LeagueEntry.copy$default(league, null, getKey(league), null, null, null, null, null, false, 0, 0, 0, 0, 4093);
+      return league.copy(league.getLeagueId(), getKey(league), league.getCategoryKey(), league.getName(), league.getLogoUrl(), league.getCountry(), league.getSportKey(), league.getFeatured(), league.getOrder(), league.getRow(), league.getGradientStart(), league.getGradientEnd());
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+
 import app.fenvarex.player.ScrollHelper;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -148,7 +150,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                     return;
                 }
             case 6:
-                LeagueEntry leagueEntry = (LeagueEntry) obj2;
+                FavoriteFightingLeague leagueEntry = (FavoriteFightingLeague) obj2;
                 if (hasFocus) {
                     FavoriteLeagues.getKey(leagueEntry);
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+
 import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.UserCategoryPreferences;
@@ -570,7 +572,7 @@ public final class MultiCallback implements ValueTransform {
             case 11: {
                 FavoriteFightingLeaguesSection section = (FavoriteFightingLeaguesSection) this.first;
                 SportsHomeActivity activity = (SportsHomeActivity) this.second;
-                LeagueItem league = (LeagueItem) obj;
+                FavoriteFightingLeague league = (FavoriteFightingLeague) obj;
                 section.selectedKey = FavoriteLeagues.getKey(league);
                 // Reorder mode works on pendingItems; rendering and focus below use that list and
                 // the selected key.

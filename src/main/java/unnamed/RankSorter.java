@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -152,7 +154,7 @@ public final class RankSorter implements Comparator {
             case 19:
                 return Comparators.compareNullable((Comparable) ((Pair) obj).getSecond(), (Comparable) ((Pair) obj2).getSecond());
             case 20:
-                return Integer.valueOf(((LeagueEntry) obj).getOrder()).compareTo(((LeagueEntry) obj2).getOrder());
+                return Integer.valueOf(((FavoriteFightingLeague) obj).getOrder()).compareTo(((FavoriteFightingLeague) obj2).getOrder());
             case 21:
                 return Long.valueOf(FavoriteFightingLeaguesSection.sortTime((SortableItem) obj)).compareTo(FavoriteFightingLeaguesSection.sortTime((SortableItem) obj2));
             case 22:

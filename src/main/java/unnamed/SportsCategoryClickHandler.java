@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+
 import app.fenvarex.player.databinding.ActivitySportsCategoryBinding;
 import app.fenvarex.player.DeviceCapabilities;
 import android.content.Intent;
@@ -95,7 +97,8 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (Competition competition2 : iterable) {
                                 Type type = FavoriteLeagues.LEAGUE_LIST_TYPE;
-                                arrayList.add(LeagueItem.copy(FavoriteLeagues.buildLeagueItem(competition2, sportsCategoryActivity3.categoryKey, sportsCategoryActivity3.resolveSportKey(competition2)), null, null, null, null, null, null, null, true, 0, 0, 0, 0, 3967));
+                                FavoriteFightingLeague built = FavoriteLeagues.buildLeagueItem(competition2, sportsCategoryActivity3.categoryKey, sportsCategoryActivity3.resolveSportKey(competition2));
+                                arrayList.add(built.copy(built.getLeagueId(), built.getFavoriteKey(), built.getCategoryKey(), built.getName(), built.getLogoUrl(), built.getCountry(), built.getSportKey(), true, built.getOrder(), built.getRow(), built.getGradientStart(), built.getGradientEnd()));
                             }
                             Type type2 = FavoriteLeagues.LEAGUE_LIST_TYPE;
                             String str5 = sportsCategoryActivity3.categoryKey;
@@ -118,7 +121,8 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                                     CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
-                                arrayList2.add(FavoriteLeagues.withKey(LeagueItem.copy((LeagueItem) obj2, null, null, null, null, null, null, null, true, i7, 0, 0, 0, 3711)));
+                                FavoriteFightingLeague stored = (FavoriteFightingLeague) obj2;
+                                arrayList2.add(FavoriteLeagues.withKey(stored.copy(stored.getLeagueId(), stored.getFavoriteKey(), stored.getCategoryKey(), stored.getName(), stored.getLogoUrl(), stored.getCountry(), stored.getSportKey(), true, i7, stored.getRow(), stored.getGradientStart(), stored.getGradientEnd())));
                             }
                             List list = arrayList2;
                             // If the preference file has no featured entry for this category yet,
@@ -132,30 +136,30 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                                     // wins.
                                     LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity < 16 ? 16 : mapCapacity);
                                     for (Object obj3 : list) {
-                                        linkedHashMap.put(FavoriteLeagues.getKey((LeagueItem) obj3), obj3);
+                                        linkedHashMap.put(FavoriteLeagues.getKey((FavoriteFightingLeague) obj3), obj3);
                                     }
                                     int mapCapacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
                                     LinkedHashMap linkedHashMap2 = new LinkedHashMap(mapCapacity2 < 16 ? 16 : mapCapacity2);
                                     for (Object obj4 : list) {
-                                        linkedHashMap2.put(FavoriteLeagues.normalizeSpaces(((LeagueItem) obj4).getName()), obj4);
+                                        linkedHashMap2.put(FavoriteLeagues.normalizeSpaces(((FavoriteFightingLeague) obj4).getName()), obj4);
                                     }
                                     // The saved list stays in its own order and length. Saved
                                     // entries with no fresh match are copied through unchanged,
                                     // and fresh leagues that are not already saved are not added.
                                     List loadLeagues = FavoriteLeagues.loadLeagues(sportsCategoryActivity3, FavoriteLeagues.featuredKey(str5));
                                     if (!loadLeagues.isEmpty()) {
-                                        Iterable<LeagueItem> iterable2 = loadLeagues;
+                                        Iterable<FavoriteFightingLeague> iterable2 = loadLeagues;
                                         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(loadLeagues, 10));
                                         boolean z = false;
-                                        for (LeagueItem leagueItem : iterable2) {
+                                        for (FavoriteFightingLeague leagueItem : iterable2) {
                                             // Match a stored league by key first, then by its normalized name
-                                            LeagueItem leagueItem2 = (LeagueItem) linkedHashMap.get(FavoriteLeagues.getKey(leagueItem));
+                                            FavoriteFightingLeague leagueItem2 = (FavoriteFightingLeague) linkedHashMap.get(FavoriteLeagues.getKey(leagueItem));
                                             if (leagueItem2 == null) {
-                                                leagueItem2 = (LeagueItem) linkedHashMap2.get(FavoriteLeagues.normalizeSpaces(leagueItem.getName()));
+                                                leagueItem2 = (FavoriteFightingLeague) linkedHashMap2.get(FavoriteLeagues.normalizeSpaces(leagueItem.getName()));
                                             }
                                             if (leagueItem2 != null) {
-                                                LeagueItem leagueItem4 = leagueItem2;
-                                                LeagueItem leagueItem5 = leagueItem;
+                                                FavoriteFightingLeague leagueItem4 = leagueItem2;
+                                                FavoriteFightingLeague leagueItem5 = leagueItem;
                                                 String leagueId = leagueItem4.getLeagueId();
                                                 // For each field a non-blank fresh value replaces
                                                 // the saved one, while a blank or null fresh value
@@ -190,7 +194,7 @@ public final class SportsCategoryClickHandler implements ActivityHandler {
                                                 if (categoryKey2 == null) {
                                                     categoryKey2 = leagueItem5.getCategoryKey();
                                                 }
-                                                LeagueItem mergedItem = LeagueItem.copy(leagueItem5, leagueId2, null, sportKey2, name2, logoUrl2, country2, categoryKey2, false, 0, 0, leagueItem4.getGradientStart(), leagueItem4.getGradientEnd(), 898);
+                                                FavoriteFightingLeague mergedItem = leagueItem5.copy(leagueId2, leagueItem5.getFavoriteKey(), categoryKey2, name2, logoUrl2, country2, sportKey2, leagueItem5.getFeatured(), leagueItem5.getOrder(), leagueItem5.getRow(), leagueItem4.getGradientStart(), leagueItem4.getGradientEnd());
                                                 // Only a real change marks the list dirty, so an
                                                 // unchanged list is not written back on every load.
                                                 if (!mergedItem.equals(leagueItem5)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+
 import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 import android.graphics.Typeface;
 import android.widget.TextView;
@@ -52,7 +54,7 @@ public final class SportsUpdateHandler implements ValueTransform {
                 String leagueKey = ((CombatLeagueKey) this.first).getApiSegment();
                 FavoriteFightingLeaguesSection favoriteFightingLeaguesSection = (FavoriteFightingLeaguesSection) this.second;
                 Object sectionId = this.third;
-                LeagueEntry leagueEntry = (LeagueEntry) this.fourth;
+                FavoriteFightingLeague leagueEntry = (FavoriteFightingLeague) this.fourth;
                 AwResponse awResponse = (AwResponse) value;
                 StoryList storyList = (StoryList) awResponse.a();
                 // A null body leaves the section untouched.
@@ -63,14 +65,14 @@ public final class SportsUpdateHandler implements ValueTransform {
                     // placeholder card.
                     EventItem eventItem = (EventItem) CollectionsKt.firstOrNull(FightCardFormatter.visibleFights(storyList));
                     if (eventItem == null) {
-                        favoriteFightingLeaguesSection.g((String) sectionId, new TrackInfo2(leagueEntry.i(), "No upcoming events", "Check back soon", null, null, true, leagueKey));
+                        favoriteFightingLeaguesSection.g((String) sectionId, new TrackInfo2(leagueEntry.getName(), "No upcoming events", "Check back soon", null, null, true, leagueKey));
                     } else {
                         // The title falls back from g() to i() and then to the league name.
                         String title = eventItem.g();
                         if (title == null) {
                             title = eventItem.i();
                             if (title == null) {
-                                title = leagueEntry.i();
+                                title = leagueEntry.getName();
                             }
                         }
                         String subtitle = FightCardFormatter.t(eventItem);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+
 import android.animation.AnimatorInflater;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -307,7 +309,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
 
     public static void showMediaContextMenu(
             BaseDrawerActivity activity,
-            LeagueItem item,
+            FavoriteFightingLeague item,
             HomeSection mode,
             SimpleAction actionHandler,
             ValueTransform unfavoriteHandler) {

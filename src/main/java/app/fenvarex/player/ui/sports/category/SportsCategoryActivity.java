@@ -106,7 +106,7 @@ import app.fenvarex.player.databinding.ActivitySportsCategoryBinding;
 import app.fenvarex.player.DeviceCapabilities;
 import unnamed.CommonUtils2;
 import unnamed.ActiveMediaCache;
-import unnamed.LeagueEntry;
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
 import unnamed.FocusChangeListener3;
 import unnamed.SportsCategoryAction;
 import unnamed.FocusRetryRunnable;
@@ -573,7 +573,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
         while (featuredIterator.hasNext()) {
             Object item = featuredIterator.next();
-            LeagueEntry fav = (LeagueEntry) item;
+            FavoriteFightingLeague fav = (FavoriteFightingLeague) item;
 
             // Competitions that do not belong to this sport are dropped when the category or the entry's sport matches
             if ((!(StringsKt.equals(this.categoryKey, "rugby", true) || StringsKt.equals(fav.getSport(), "rugby", true)) || !isRugbyCompetition(fav.getName()))
@@ -595,7 +595,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         int favoriteCount = favoriteItems.size();
 
         for (int index = 0; index < favoriteCount; index++) {
-            LeagueEntry fav = (LeagueEntry) favoriteItems.get(index);
+            FavoriteFightingLeague fav = (FavoriteFightingLeague) favoriteItems.get(index);
             String favKey = FavoriteLeagues.getKey(fav);
             Competition match = null;
             Iterator leagueIterator = this.leagues.iterator();
@@ -880,7 +880,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            LeagueEntry entry = (LeagueEntry) element;
+            FavoriteFightingLeague entry = (FavoriteFightingLeague) element;
 
             String entryKey = FavoriteLeagues.getKey(entry);
             if (entryKey.equals(leagueKey)) {
@@ -889,12 +889,12 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             }
         }
 
-        LeagueEntry targetEntry = (LeagueEntry) next;
+        FavoriteFightingLeague targetEntry = (FavoriteFightingLeague) next;
         if (targetEntry == null) {
             targetEntry = FavoriteLeagues.buildLeagueItem(league, this.categoryKey, sportKey);
         }
 
-        LeagueEntry updatedEntry = LeagueEntry.copy(targetEntry, null, null, null, null, null, null, null, isCurrentlyFavorite, 0, 0, 0, 0, 3967);
+        FavoriteFightingLeague updatedEntry = targetEntry.copy(targetEntry.getLeagueId(), targetEntry.getFavoriteKey(), targetEntry.getCategoryKey(), targetEntry.getName(), targetEntry.getLogoUrl(), targetEntry.getCountry(), targetEntry.getSportKey(), isCurrentlyFavorite, targetEntry.getOrder(), targetEntry.getRow(), targetEntry.getGradientStart(), targetEntry.getGradientEnd());
         SportsCategoryAction callback = new SportsCategoryAction(this, (byte) 5);
         UiHelper.showMediaContextMenu(this, updatedEntry, HomeSection.CATEGORY, callback, null);
     }
