@@ -1,7 +1,6 @@
 package unnamed;
 
-import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
-
+import app.fenvarex.player.LeagueItem;
 import app.fenvarex.player.FontAwesomeUtil;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -162,11 +161,11 @@ public final class ContentCardAdapter extends ListAdapter {
                 if (payloads.contains("favorite_badge")) {
                     Object item = getItem(position);
                     item.getClass();
-                    leagueCardViewHolder.bindFavoriteBadge((FavoriteFightingLeague) item);
+                    leagueCardViewHolder.bindFavoriteBadge((LeagueItem) item);
                 } else {
                     Object item2 = getItem(position);
                     item2.getClass();
-                    leagueCardViewHolder.bind((FavoriteFightingLeague) item2);
+                    leagueCardViewHolder.bind((LeagueItem) item2);
                 }
                 return;
             default:
@@ -186,7 +185,7 @@ public final class ContentCardAdapter extends ListAdapter {
                 LeagueCardViewHolder leagueCardViewHolder = (LeagueCardViewHolder) holder;
                 Object item = getItem(position);
                 item.getClass();
-                leagueCardViewHolder.bind((FavoriteFightingLeague) item);
+                leagueCardViewHolder.bind((LeagueItem) item);
                 return;
             case 1:
                 MediaPosterViewHolder mediaPosterViewHolder = (MediaPosterViewHolder) holder;
