@@ -215,7 +215,7 @@ public final class ErrorTargetCallback implements Callback {
 
     /**
      * Picks the delay for the next retry of a failed request, records when it will fire, and hands
-     * the retry to the DelayScheduler in store. A provider throttle uses a growing backoff table;
+     * the retry to the MainHandler in store. A provider throttle uses a growing backoff table;
      * every other failure uses a fixed ladder keyed on how many retries this failure has already
      * had.
      */
@@ -290,7 +290,7 @@ public final class ErrorTargetCallback implements Callback {
         // stored time is delayMs past now, for example 10000 ms after a first non-throttled
         // failure.
         streamSession.recordEntry(new CacheKey3(item, retryAt, drmRelated));
-        ((DelayScheduler) this.store).schedule(delayMs, new SwitchCallable(settings, this, (byte) 1));
+        ((MainHandler) this.store).schedule(delayMs, new SwitchCallable(settings, this, (byte) 1));
     }
 
     /**

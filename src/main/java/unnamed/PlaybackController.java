@@ -116,7 +116,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
         // In REREQUEST state the exact seek is deferred by 700 ms through a scheduled task;
         // otherwise it is applied at once.
         if (((PlaybackApi) controlsStore.api).getSeekMode() == SeekSupport.REREQUEST) {
-            controlsStore.pendingTask = ((DelayScheduler) controlsStore.timeoutScheduler).schedule(
+            controlsStore.pendingTask = ((MainHandler) controlsStore.timeoutScheduler).schedule(
                     700L,
                     new ActionTask3(controlsStore, (byte) 20)
             );

@@ -37,7 +37,7 @@ public final class SeekRequester {
         this.requestedPosition = positionMs;
         this.requestedMode = mode;
         if (this.api.getSeekMode() == SeekSupport.REREQUEST) {
-            this.pendingTask = ((DelayScheduler) this.timeoutScheduler).schedule(700L, new ActionTask3(this, (byte) 20));
+            this.pendingTask = ((MainHandler) this.timeoutScheduler).schedule(700L, new ActionTask3(this, (byte) 20));
         } else {
             apply(true);
         }

@@ -43,7 +43,7 @@ import unnamed.ClientConfig;
 import unnamed.Clients;
 import unnamed.CollectionErrors;
 import unnamed.Coroutines;
-import unnamed.DelayScheduler;
+import unnamed.MainHandler;
 import unnamed.DelayedTask;
 import unnamed.Direction;
 import unnamed.EntryList;
@@ -146,7 +146,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
     public FavoritesSource favorites;
     public ChromeController chrome;
     public final Lazy configLazy = LazyKt.lazy(new ActivityProvider(this, (byte) 0));
-    public final DelayScheduler scheduler = new DelayScheduler((byte) 1);
+    public final MainHandler scheduler = new MainHandler((byte) 1);
     public final StateTracker stateTracker = new StateTracker(this, (byte) 16);
     public final SelectionStore selectionStore = new SelectionStore((byte) 11);
     public final ResultLauncher tileLauncher;
@@ -367,7 +367,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                     if (hideTask != null) {
                         hideTask.cancel();
                     }
-                    chrome.hideTask = ((DelayScheduler) chrome.scheduler).schedule(5000L,
+                    chrome.hideTask = ((MainHandler) chrome.scheduler).schedule(5000L,
                             new RunnableAction(chrome, (byte) 21));
                 }
             }
@@ -648,7 +648,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 if (hideTask != null) {
                     hideTask.cancel();
                 }
-                chrome.hideTask = ((DelayScheduler) chrome.scheduler).schedule(5000L,
+                chrome.hideTask = ((MainHandler) chrome.scheduler).schedule(5000L,
                         new RunnableAction(chrome, (byte) 21));
             }
             // ACTION_DOWN (0) decides for the whole gesture whether it only reveals the chrome.
@@ -795,7 +795,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 RunnableAction preferenceAction = new RunnableAction(preferences, (byte) 29);
                                                 ActivityListener onTilesChanged = new ActivityListener(this, (byte) 1);
                                                 ActivityListener onTileFocused = new ActivityListener(this, (byte) 2);
-                                                DelayScheduler scheduler = this.scheduler;
+                                                MainHandler scheduler = this.scheduler;
                                                 // Players are built before the TileGrid exists, so
                                                 // each gets this holder. The holder is filled once
                                                 // the grid is built below.
@@ -1061,7 +1061,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         if (hideTask != null) {
             hideTask.cancel();
         }
-        chrome.hideTask = ((DelayScheduler) chrome.scheduler).schedule(5000L, new RunnableAction(chrome, (byte) 21));
+        chrome.hideTask = ((MainHandler) chrome.scheduler).schedule(5000L, new RunnableAction(chrome, (byte) 21));
         // The tile grid flag is set only when no tile is full screen, so an open tile keeps the
         // grid paused.
         if (fullScreenTile == null) {
