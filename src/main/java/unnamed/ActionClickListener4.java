@@ -482,7 +482,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             break;
          }
          case 15:
-            ((Function1)((SportsCardAdapter)this.target).source).invoke((CoachInfo)this.argument);
+            ((Function1)((SportsCardAdapter)this.target).source).invoke((app.fenvarex.player.TeamCoach)this.argument);
             break;
          case 16: {
             Model model = (Model)this.target;

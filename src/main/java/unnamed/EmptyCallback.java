@@ -125,7 +125,7 @@ public final class EmptyCallback implements ValueTransform {
                 return UnitObject.INSTANCE;
             }
             case 13: {
-                final CoachInfo coachInfo = (CoachInfo) arg;
+                final app.fenvarex.player.TeamCoach coachInfo = (app.fenvarex.player.TeamCoach) arg;
                 coachInfo.getClass();
                 return UnitObject.INSTANCE;
             }

@@ -695,27 +695,27 @@ public final class SportsCardAdapter extends ListAdapter {
                 StaffHolder staffHolder = (StaffHolder) holder;
                 Object item8 = getItem(position);
                 item8.getClass();
-                CoachInfo coachInfo = (CoachInfo) item8;
+                app.fenvarex.player.TeamCoach coachInfo = (app.fenvarex.player.TeamCoach) item8;
                 ImageView imageView14 = staffHolder.photoImage;
                 staffHolder.nameText.setText(coachInfo.getName());
-                // The role label is always "Manager". The role itself goes to the detail line,
-                // which is hidden when the role is null or blank.
+                // The role label is always "Manager". The nationality goes to the detail line,
+                // which is hidden when it is null or blank.
                 staffHolder.roleLabelText.setText("Manager");
                 TextView textView12 = staffHolder.detailText;
-                String role = coachInfo.getRole();
+                String role = coachInfo.getNationality();
                 if (role == null) {
                     role = "";
                 }
                 textView12.setText(role);
-                String role2 = coachInfo.getRole();
+                String role2 = coachInfo.getNationality();
                 textView12.setVisibility(role2 == null || StringsKt.isBlank(role2) ? 8 : 0);
-                String photoUrl = coachInfo.getPhotoUrl();
+                String photoUrl = coachInfo.getPhoto();
                 // With no photo URL the image is cleared, so a recycled view does not keep the
                 // previous coach's photo.
                 if (photoUrl == null || StringsKt.isBlank(photoUrl)) {
                     imageView14.setImageDrawable(null);
                 } else {
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(staffHolder.itemView.getContext()).load(coachInfo.getPhotoUrl()).override(240, 240)).format(DecodeFormat.PREFER_ARGB_8888)).diskCacheStrategy(cacheStrategy)).dontAnimate()).fitCenter()).into(imageView14);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(staffHolder.itemView.getContext()).load(coachInfo.getPhoto()).override(240, 240)).format(DecodeFormat.PREFER_ARGB_8888)).diskCacheStrategy(cacheStrategy)).dontAnimate()).fitCenter()).into(imageView14);
                 }
                 staffHolder.card.setOnClickListener(new StaffClickListener(staffHolder.adapter, coachInfo, (byte) 15));
                 return;
