@@ -595,7 +595,7 @@ public final class MultiCallback implements ValueTransform {
                 if (responseEvent != null) {
                     responseEvent.getHomeCompetitor();
                 }
-                GameDetail gameDetail = statusData.getData();
+                app.fenvarex.player.SportsGameDetail gameDetail = statusData.getData();
                 // The league id is cached once, from the first response with a parsable league,
                 // and later responses never replace it. Only golf triggers the extra refresh here.
                 if (viewModel.cachedLeagueId == null) {
@@ -681,7 +681,7 @@ public final class MultiCallback implements ValueTransform {
                     // something to show. Without one, an error message is set instead.
                     state.update(null,
                             GameDetailState.copy((GameDetailState) state.getValue(), false,
-                            new GameDetail(sortableItem, null, null, null, null, null, null, null, null, null), null, false,
+                            new app.fenvarex.player.SportsGameDetail(sortableItem, null, null, null, null, null, null, null, null, null), null, false,
                             false, null, false, false, null, 506));
                 } else {
                     state.update(null,

@@ -2,14 +2,14 @@ package unnamed;
 
 public final class StatusData {
    private final int status;
-   private final GameDetail data;
+   private final app.fenvarex.player.SportsGameDetail data;
 
-   public StatusData(int status, GameDetail data) {
+   public StatusData(int status, app.fenvarex.player.SportsGameDetail data) {
       this.status = status;
       this.data = data;
    }
 
-   public final GameDetail getData() {
+   public final app.fenvarex.player.SportsGameDetail getData() {
       return this.data;
    }
 
