@@ -4,6 +4,7 @@ import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFighting
 
 import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.SportsFixture;
+import app.fenvarex.player.ui.sports.gamedetail.GameDetailUiState;
 import app.fenvarex.player.UserCategoryPreferences;
 import app.fenvarex.player.UserProfile;
 import android.app.Activity;
@@ -620,8 +621,8 @@ public final class MultiCallback implements ValueTransform {
                     }
                 }
                 MutableState state = viewModel.state;
-                state.update(null, GameDetailState.copy((GameDetailState) state.getValue(), false, gameDetail, null, false,
-                        false, null, false, false, null, 506));
+                GameDetailUiState current = (GameDetailUiState) state.getValue();
+                state.update(null, current.copy(false, current.isChannelsLoading(), gameDetail, current.getChannels(), current.isHomeFollowed(), current.isAwayFollowed(), current.getGolfLeaderboard(), current.getGolfLeaderboardLoading(), current.getGolfLeaderboardLive(), null));
                 SportsFixture event2 = gameDetail.getEvent();
                 Boolean homeFollowed;
                 Competitor homeCompetitor;
@@ -679,14 +680,13 @@ public final class MultiCallback implements ValueTransform {
                 if (sortableItem != null) {
                     // With a known event, a detail is built from it so the screen still has
                     // something to show. Without one, an error message is set instead.
+                    GameDetailUiState current = (GameDetailUiState) state.getValue();
                     state.update(null,
-                            GameDetailState.copy((GameDetailState) state.getValue(), false,
-                            new app.fenvarex.player.SportsGameDetail(sortableItem, null, null, null, null, null, null, null, null, null), null, false,
-                            false, null, false, false, null, 506));
+                            current.copy(false, current.isChannelsLoading(), new app.fenvarex.player.SportsGameDetail(sortableItem, null, null, null, null, null, null, null, null, null), current.getChannels(), current.isHomeFollowed(), current.isAwayFollowed(), current.getGolfLeaderboard(), current.getGolfLeaderboardLoading(), current.getGolfLeaderboardLive(), null));
                 } else {
+                    GameDetailUiState current = (GameDetailUiState) state.getValue();
                     state.update(null,
-                            GameDetailState.copy((GameDetailState) state.getValue(), false, null, null, false, false, null,
-                            false, false, "Failed to load game details", 510));
+                            current.copy(false, current.isChannelsLoading(), current.getGameDetail(), current.getChannels(), current.isHomeFollowed(), current.isAwayFollowed(), current.getGolfLeaderboard(), current.getGolfLeaderboardLoading(), current.getGolfLeaderboardLive(), "Failed to load game details"));
                 }
                 return Unit.INSTANCE;
             }
