@@ -1631,7 +1631,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 }
                 View emptyView = leaderboard.emptyView;
                 ViewGroup rows = leaderboard.rowsContainer;
-                leaderboard.liveBadge.setVisibility(showLive ? 0 : 8);
+                leaderboard.autoUpdateView.setVisibility(showLive ? 0 : 8);
                 if (entries != null && !entries.isEmpty()) {
                     // The key is built from every entry, so a change in any row triggers a full
                     // pass over the rows. Identical data leaves the existing rows untouched and
