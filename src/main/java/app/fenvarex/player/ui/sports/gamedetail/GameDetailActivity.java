@@ -77,7 +77,6 @@ import unnamed.GameDetailStateCollector;
 import app.fenvarex.player.databinding.ActivityGameDetailBinding;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import unnamed.GsonProvider;
 import app.fenvarex.player.H2HData;
 import unnamed.HeroFocusRunnable;
 import com.bumptech.glide.load.DecodeFormat;
@@ -204,7 +203,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             if (fallbackFixtureJson != null) {
                 Object parsed;
                 try {
-                    parsed = (SportsFixture) GsonProvider.get().fromJson(fallbackFixtureJson, SportsFixture.class);
+                    parsed = (SportsFixture) PlaybackUtils.getGson().fromJson(fallbackFixtureJson, SportsFixture.class);
                 } catch (Throwable th) {
                     parsed = new ErrorResult(th);
                 }
