@@ -27,15 +27,15 @@ public final class GameDetailClickHandler implements ValueTransform {
 
     switch (this.action) {
       case 0:
-        TeamStanding standing = (TeamStanding) value;
+        app.fenvarex.player.SportsStanding standing = (app.fenvarex.player.SportsStanding) value;
         Set<String> keywords0 = GameDetailActivity.fightingKeywords;
 
         // The id stays empty when there is no team or no prefixed id, and then nothing opens.
         String teamPlayerId = "";
-        Competitor competitor0 = standing.getTeam();
+        app.fenvarex.player.FixtureTeam competitor0 = standing.getTeam();
 
         if (competitor0 != null) {
-          String prefixedId = SourceType.extractPrefixedId(competitor0.getCanonicalId(), "pl_");
+          String prefixedId = app.fenvarex.player.SportsCanonicalKt.playerIdentityKey(competitor0);
           if (prefixedId != null) {
             teamPlayerId = prefixedId;
           }
