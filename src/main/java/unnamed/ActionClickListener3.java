@@ -358,7 +358,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             default:
                 Dialog dialog2 = (AlertDialog) first;
-                LeagueEntry leagueEntry = (LeagueEntry) third;
+                FavoriteFightingLeague leagueEntry = (FavoriteFightingLeague) third;
                 Activity activity5 = (Activity) second;
                 Function0 onChanged = (Function0) fourth;
                 dialog2.dismiss();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.LeagueItem;
 import app.fenvarex.player.FontAwesomeUtil;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
