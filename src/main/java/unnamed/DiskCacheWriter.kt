@@ -17,6 +17,15 @@ import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.AvatarActivity
 import app.fenvarex.player.BaseActivity
 import app.fenvarex.player.GenericResponse
+import app.fenvarex.player.AvatarsResponse
+import app.fenvarex.player.BookmarkAddedResponse
+import app.fenvarex.player.BookmarkRemovedResponse
+import app.fenvarex.player.BookmarksManifestResponse
+import app.fenvarex.player.CategoryPreferencesResponse
+import app.fenvarex.player.MediaCategories
+import app.fenvarex.player.SportsCategories
+import app.fenvarex.player.UserInfoResponse
+import app.fenvarex.player.WatchlistResponse
 import app.fenvarex.player.R
 import app.fenvarex.player.ui.sports.leagues.AllLeaguesBrowseActivity
 
@@ -73,58 +82,58 @@ class DiskCacheWriter : Callback {
     override fun onFailure(call: Call, e: IOException) {
         when (this.type.toInt()) {
             6 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as Function1<Any?, Any?>, e, 0))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 0))
             }
             7 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/live-tv/categories", "onError", ResultRunnable(callbacks as LiveCategoryListener, e, 6))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/live-tv/categories", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 6))
             }
             8 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(callbacks as LiveCategoryListener, e, 9))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 9))
             }
             9 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(callbacks as Function1<Any?, Any?>, e, 15))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/user/profiles/category-preferences/live", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 15))
             }
             10 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", ResultRunnable(callbacks as Function1<Any?, Any?>, e, 18))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 18))
             }
             11 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as BookmarkFailureHandler, e, 21))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 21))
             }
             12 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/delete", "onError", ResultRunnable(callbacks as Function1<Any?, Any?>, e, 24))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/delete", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 24))
             }
             13 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultRunnable(callbacks as Function1<Any?, Any?>, e, 27))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 27))
             }
             14 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 3))
             }
             15 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", TrendingDispatch(callbacks as MediaBookmarkCallback, e, 6))
+                PlaybackUtils.runOnUiThread(host as ActiveMediaActivity, "v2/bookmarks", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 6))
             }
             17 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as AllLeaguesBrowseActivity, "v2/sports/categories", "onError", TrendingDispatch(callbacks as LeagueListener, e, 9))
+                PlaybackUtils.runOnUiThread(host as AllLeaguesBrowseActivity, "v2/sports/categories", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 9))
             }
             18 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as Activity, "v2/user/profiles/category-preferences/live", "onError", ResultTask(callbacks as ApiListener, e, 4))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/user/profiles/category-preferences/live", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 3))
             }
             19 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as AvatarActivity, "v1/avatars", "onError", ResultTask(callbacks as AvatarListener, e, 9))
+                PlaybackUtils.runOnUiThread(host as AvatarActivity, "v1/avatars", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 9))
             }
             20 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as BaseActivity, "v2/user/info", "onError", ResultTask(callbacks as ResultHandler, e, 15))
+                PlaybackUtils.runOnUiThread(host as BaseActivity, "v2/user/info", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 15))
             }
             21 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as Activity, "v2/recently-watched/delete", "onError", ResultTask(callbacks as RecentlyWatchedErrorHandler, e, 18))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/recently-watched/delete", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 18))
             }
             23 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/manifest", "onError", ResultTask(callbacks as ApiListener, e, 21))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/manifest", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 21))
             }
             24 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", ResultTask(callbacks as ApiListener, e, 24))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 24))
             }
             else -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/delete", "onError", ResultTask(callbacks as ApiListener, e, 27))
+                PlaybackUtils.runOnUiThread(host as Activity, "v2/bookmarks/delete", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 27))
             }
         }
     }
@@ -145,7 +154,7 @@ class DiskCacheWriter : Callback {
                 }
                 val body = response.body
                 if (body != null) {
-                    val onSuccess = this.context as ResultHandler
+                    val onSuccess = this.context as Function1<Any?, Any?>
                     val onError = this.callbacks as Function1<Any?, Any?>
                     try {
                         val json = body.string()
@@ -154,10 +163,10 @@ class DiskCacheWriter : Callback {
                         if (response.isSuccessful) {
                             AuthFailureGuard.onSuccess()
                             try {
-                                val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
-                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 1))
+                                val result = PlaybackUtils.getGson().fromJson(json, WatchlistResponse::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", TrendingDispatch(onSuccess, result, 1))
                             } catch (e: Exception) {
-                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 2))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", TrendingDispatch(onError, e, 2))
                             }
                         } else {
                             // The error text prefers the body's error, then its detail, then a
@@ -189,17 +198,17 @@ class DiskCacheWriter : Callback {
                 }
                 val body = response.body
                 if (body != null) {
-                    val onSuccess = this.context as LiveCategoryListener
-                    val onError = this.callbacks as LiveCategoryListener
+                    val onSuccess = this.context as Function1<Any?, Any?>
+                    val onError = this.callbacks as Function1<Any?, Any?>
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
                             AuthFailureGuard.onSuccess()
                             try {
-                                val result = PlaybackUtils.getGson().fromJson(json, LiveCategories::class.java)
-                                PlaybackUtils.runOnUiThread(activity, "v2/live-tv/categories", "onSuccess", ResultRunnable(onSuccess, result, 7))
+                                val result = PlaybackUtils.getGson().fromJson(json, MediaCategories::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/live-tv/categories", "onSuccess", TrendingDispatch(onSuccess, result, 7))
                             } catch (e: Exception) {
-                                PlaybackUtils.runOnUiThread(activity, "v2/live-tv/categories", "onError", ResultRunnable(onError, e, 8))
+                                PlaybackUtils.runOnUiThread(activity, "v2/live-tv/categories", "onError", TrendingDispatch(onError, e, 8))
                             }
                         } else {
                             val str = try {
@@ -228,17 +237,17 @@ class DiskCacheWriter : Callback {
                 }
                 val body = response.body
                 if (body != null) {
-                    val onSuccess = this.context as LiveCategoryListener
-                    val onError = this.callbacks as LiveCategoryListener
+                    val onSuccess = this.context as Function1<Any?, Any?>
+                    val onError = this.callbacks as Function1<Any?, Any?>
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
                             AuthFailureGuard.onSuccess()
                             try {
-                                val result = PlaybackUtils.getGson().fromJson(json, CategoryPreferences::class.java)
-                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onSuccess", ResultRunnable(onSuccess, result, 10))
+                                val result = PlaybackUtils.getGson().fromJson(json, CategoryPreferencesResponse::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onSuccess", TrendingDispatch(onSuccess, result, 10))
                             } catch (e: Exception) {
-                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(onError, e, 11))
+                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", TrendingDispatch(onError, e, 11))
                             }
                         } else {
                             val str = try {
@@ -274,10 +283,10 @@ class DiskCacheWriter : Callback {
                         if (response.isSuccessful) {
                             AuthFailureGuard.onSuccess()
                             try {
-                                val result = PlaybackUtils.getGson().fromJson(json, CategoryPreferences::class.java)
-                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onSuccess", ResultRunnable(onSuccess, result, 16))
+                                val result = PlaybackUtils.getGson().fromJson(json, CategoryPreferencesResponse::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onSuccess", TrendingDispatch(onSuccess, result, 16))
                             } catch (e: Exception) {
-                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ResultRunnable(onError, e, 17))
+                                PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", TrendingDispatch(onError, e, 17))
                             }
                         } else {
                             val str = try {
@@ -313,10 +322,10 @@ class DiskCacheWriter : Callback {
                         if (response.isSuccessful) {
                             AuthFailureGuard.onSuccess()
                             try {
-                                val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
-                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 19))
+                                val result = PlaybackUtils.getGson().fromJson(json, WatchlistResponse::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", TrendingDispatch(onSuccess, result, 19))
                             } catch (e: Exception) {
-                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 20))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", TrendingDispatch(onError, e, 20))
                             }
                         } else {
                             val str = try {
@@ -345,17 +354,17 @@ class DiskCacheWriter : Callback {
                 }
                 val body = response.body
                 if (body != null) {
-                    val onSuccess = this.context as BookmarkSuccessHandler
-                    val onError = this.callbacks as BookmarkFailureHandler
+                    val onSuccess = this.context as Function1<Any?, Any?>
+                    val onError = this.callbacks as Function1<Any?, Any?>
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
                             AuthFailureGuard.onSuccess()
                             try {
-                                val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
-                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 22))
+                                val result = PlaybackUtils.getGson().fromJson(json, WatchlistResponse::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", TrendingDispatch(onSuccess, result, 22))
                             } catch (e: Exception) {
-                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 23))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", TrendingDispatch(onError, e, 23))
                             }
                         } else {
                             val str = try {
@@ -391,10 +400,10 @@ class DiskCacheWriter : Callback {
                         if (response.isSuccessful) {
                             AuthFailureGuard.onSuccess()
                             try {
-                                val result = PlaybackUtils.getGson().fromJson(json, DeleteResult::class.java)
-                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onSuccess", ResultRunnable(onSuccess, result, 25))
+                                val result = PlaybackUtils.getGson().fromJson(json, BookmarkRemovedResponse::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onSuccess", TrendingDispatch(onSuccess, result, 25))
                             } catch (e: Exception) {
-                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", ResultRunnable(onError, e, 26))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", TrendingDispatch(onError, e, 26))
                             }
                         } else {
                             val str = try {
@@ -463,17 +472,17 @@ class DiskCacheWriter : Callback {
                 }
                 val body = response.body
                 if (body != null) {
-                    val onSuccess = this.context as ApiListener
-                    val onError = this.callbacks as ApiListener
+                    val onSuccess = this.context as Function1<Any?, Any?>
+                    val onError = this.callbacks as Function1<Any?, Any?>
                     try {
                         val json = body.string()
                         if (response.isSuccessful) {
                             AuthFailureGuard.onSuccess()
                             try {
-                                val result = PlaybackUtils.getGson().fromJson(json, DeleteResult::class.java)
-                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onSuccess", ResultTask(onSuccess, result, 28))
+                                val result = PlaybackUtils.getGson().fromJson(json, BookmarkRemovedResponse::class.java)
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onSuccess", TrendingDispatch(onSuccess, result, 28))
                             } catch (e: Exception) {
-                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", ResultTask(onError, e, 29))
+                                PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", TrendingDispatch(onError, e, 29))
                             }
                         } else {
                             val str = try {
@@ -506,17 +515,17 @@ class DiskCacheWriter : Callback {
         }
         val body = response.body
         if (body != null) {
-            val onSuccess = this.context as ResultHandler
+            val onSuccess = this.context as Function1<Any?, Any?>
             val onError = this.callbacks as Function1<Any?, Any?>
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
                     AuthFailureGuard.onSuccess()
                     try {
-                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkList::class.java)
-                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultRunnable(onSuccess, result, 28))
+                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkAddedResponse::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", TrendingDispatch(onSuccess, result, 28))
                     } catch (e: Exception) {
-                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultRunnable(onError, e, 29))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", TrendingDispatch(onError, e, 29))
                     }
                 } else {
                     val str = try {
@@ -555,7 +564,7 @@ class DiskCacheWriter : Callback {
                 if (response.isSuccessful) {
                     AuthFailureGuard.onSuccess()
                     try {
-                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
+                        val result = PlaybackUtils.getGson().fromJson(json, WatchlistResponse::class.java)
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", TrendingDispatch(onSuccess, result, 4))
                     } catch (e: Exception) {
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", TrendingDispatch(onError, e, 5))
@@ -590,14 +599,14 @@ class DiskCacheWriter : Callback {
         }
         val body = response.body
         if (body != null) {
-            val onSuccess = this.context as MediaBookmarkCallback
-            val onError = this.callbacks as MediaBookmarkCallback
+            val onSuccess = this.context as Function1<Any?, Any?>
+            val onError = this.callbacks as Function1<Any?, Any?>
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
                     AuthFailureGuard.onSuccess()
                     try {
-                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkPage::class.java)
+                        val result = PlaybackUtils.getGson().fromJson(json, WatchlistResponse::class.java)
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", TrendingDispatch(onSuccess, result, 7))
                     } catch (e: Exception) {
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", TrendingDispatch(onError, e, 8))
@@ -632,14 +641,14 @@ class DiskCacheWriter : Callback {
         }
         val body = response.body
         if (body != null) {
-            val onSuccess = this.context as LeagueListener
-            val onError = this.callbacks as LeagueListener
+            val onSuccess = this.context as Function1<Any?, Any?>
+            val onError = this.callbacks as Function1<Any?, Any?>
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
                     AuthFailureGuard.onSuccess()
                     try {
-                        val result = PlaybackUtils.getGson().fromJson(json, SportCategories::class.java)
+                        val result = PlaybackUtils.getGson().fromJson(json, SportsCategories::class.java)
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onSuccess", TrendingDispatch(onSuccess, result, 10))
                     } catch (e: Exception) {
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", TrendingDispatch(onError, e, 11))
@@ -674,17 +683,17 @@ class DiskCacheWriter : Callback {
         }
         val body = response.body
         if (body != null) {
-            val onSuccess = this.context as ApiListener
-            val onError = this.callbacks as ApiListener
+            val onSuccess = this.context as Function1<Any?, Any?>
+            val onError = this.callbacks as Function1<Any?, Any?>
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
                     AuthFailureGuard.onSuccess()
                     try {
-                        val result = PlaybackUtils.getGson().fromJson(json, CategoryPreferences::class.java)
-                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onSuccess", ResultTask(onSuccess, result, 5))
+                        val result = PlaybackUtils.getGson().fromJson(json, CategoryPreferencesResponse::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onSuccess", TrendingDispatch(onSuccess, result, 4))
                     } catch (e: Exception) {
-                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", ResultTask(onError, e, 6))
+                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/live", "onError", TrendingDispatch(onError, e, 5))
                     }
                 } else {
                     val str = try {
@@ -716,17 +725,17 @@ class DiskCacheWriter : Callback {
         }
         val body = response.body
         if (body != null) {
-            val onSuccess = this.context as AvatarListener
-            val onError = this.callbacks as AvatarListener
+            val onSuccess = this.context as Function1<Any?, Any?>
+            val onError = this.callbacks as Function1<Any?, Any?>
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
                     AuthFailureGuard.onSuccess()
                     try {
-                        val result = PlaybackUtils.getGson().fromJson(json, AvatarList::class.java)
-                        PlaybackUtils.runOnUiThread(activity, "v1/avatars", "onSuccess", ResultTask(onSuccess, result, 10))
+                        val result = PlaybackUtils.getGson().fromJson(json, AvatarsResponse::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v1/avatars", "onSuccess", TrendingDispatch(onSuccess, result, 10))
                     } catch (e: Exception) {
-                        PlaybackUtils.runOnUiThread(activity, "v1/avatars", "onError", ResultTask(onError, e, 11))
+                        PlaybackUtils.runOnUiThread(activity, "v1/avatars", "onError", TrendingDispatch(onError, e, 11))
                     }
                 } else {
                     val str = try {
@@ -758,17 +767,17 @@ class DiskCacheWriter : Callback {
         }
         val body = response.body
         if (body != null) {
-            val onSuccess = this.context as ResultHandler
-            val onError = this.callbacks as ResultHandler
+            val onSuccess = this.context as Function1<Any?, Any?>
+            val onError = this.callbacks as Function1<Any?, Any?>
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
                     AuthFailureGuard.onSuccess()
                     try {
-                        val result = PlaybackUtils.getGson().fromJson(json, UserInfo::class.java)
-                        PlaybackUtils.runOnUiThread(activity, "v2/user/info", "onSuccess", ResultTask(onSuccess, result, 16))
+                        val result = PlaybackUtils.getGson().fromJson(json, UserInfoResponse::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v2/user/info", "onSuccess", TrendingDispatch(onSuccess, result, 16))
                     } catch (e: Exception) {
-                        PlaybackUtils.runOnUiThread(activity, "v2/user/info", "onError", ResultTask(onError, e, 17))
+                        PlaybackUtils.runOnUiThread(activity, "v2/user/info", "onError", TrendingDispatch(onError, e, 17))
                     }
                 } else {
                     val str = try {
@@ -800,17 +809,17 @@ class DiskCacheWriter : Callback {
         }
         val body = response.body
         if (body != null) {
-            val onSuccess = this.context as ResultHandler
-            val onError = this.callbacks as RecentlyWatchedErrorHandler
+            val onSuccess = this.context as Function1<Any?, Any?>
+            val onError = this.callbacks as Function1<Any?, Any?>
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
                     AuthFailureGuard.onSuccess()
                     try {
-                        val result = PlaybackUtils.getGson().fromJson(json, DeleteResult::class.java)
-                        PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onSuccess", ResultTask(onSuccess, result, 19))
+                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkRemovedResponse::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onSuccess", TrendingDispatch(onSuccess, result, 19))
                     } catch (e: Exception) {
-                        PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onError", ResultTask(onError, e, 20))
+                        PlaybackUtils.runOnUiThread(activity, "v2/recently-watched/delete", "onError", TrendingDispatch(onError, e, 20))
                     }
                 } else {
                     val str = try {
@@ -842,17 +851,17 @@ class DiskCacheWriter : Callback {
         }
         val body = response.body
         if (body != null) {
-            val onSuccess = this.context as ApiListener
-            val onError = this.callbacks as ApiListener
+            val onSuccess = this.context as Function1<Any?, Any?>
+            val onError = this.callbacks as Function1<Any?, Any?>
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
                     AuthFailureGuard.onSuccess()
                     try {
-                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkManifest::class.java)
-                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onSuccess", ResultTask(onSuccess, result, 22))
+                        val result = PlaybackUtils.getGson().fromJson(json, BookmarksManifestResponse::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onSuccess", TrendingDispatch(onSuccess, result, 22))
                     } catch (e: Exception) {
-                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onError", ResultTask(onError, e, 23))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/manifest", "onError", TrendingDispatch(onError, e, 23))
                     }
                 } else {
                     val str = try {
@@ -884,17 +893,17 @@ class DiskCacheWriter : Callback {
         }
         val body = response.body
         if (body != null) {
-            val onSuccess = this.context as ApiListener
-            val onError = this.callbacks as ApiListener
+            val onSuccess = this.context as Function1<Any?, Any?>
+            val onError = this.callbacks as Function1<Any?, Any?>
             try {
                 val json = body.string()
                 if (response.isSuccessful) {
                     AuthFailureGuard.onSuccess()
                     try {
-                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkList::class.java)
-                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", ResultTask(onSuccess, result, 25))
+                        val result = PlaybackUtils.getGson().fromJson(json, BookmarkAddedResponse::class.java)
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", TrendingDispatch(onSuccess, result, 25))
                     } catch (e: Exception) {
-                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", ResultTask(onError, e, 26))
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", TrendingDispatch(onError, e, 26))
                     }
                 } else {
                     val str = try {
