@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
 
 public final class DefaultViewModelFactory implements ViewModelFactory {
     @Override // unnamed.ViewModelFactory

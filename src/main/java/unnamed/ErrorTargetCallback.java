@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
 import app.fenvarex.player.SportsHomeResponse;
 
 import androidx.appcompat.view.menu.MenuBuilder;

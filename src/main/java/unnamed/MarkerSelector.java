@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.activity.BackEventCompat;
 import java.util.ListIterator;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * scrollState 0 and 1 pass a ListItem to a BackPressHandler callback; any other value cancels the
+ * scrollState 0 and 1 pass a BackEventCompat to a BackPressHandler callback; any other value cancels the
  * state object.
  */
-public final class MarkerSelector extends c02 implements ValueTransform {
+public final class MarkerSelector extends Lambda implements ValueTransform {
     public final byte scrollState;
     public final Object state;
 
@@ -21,13 +24,13 @@ public final class MarkerSelector extends c02 implements ValueTransform {
         Object next = null;
         switch (this.scrollState) {
             case 0:
-                ListItem listItem = (ListItem) obj;
+                BackEventCompat listItem = (BackEventCompat) obj;
                 // Throws NullPointerException for a null item before any callback is chosen.
                 listItem.getClass();
                 BackPressHandler backPressHandler = (BackPressHandler) this.state;
-                zf callbacks = backPressHandler.callbacks;
+                ArrayDeque callbacks = backPressHandler.callbacks;
                 // Searches from the end for the last enabled callback
-                ListIterator it = callbacks.listIterator(callbacks.a());
+                ListIterator it = callbacks.listIterator(callbacks.getSize());
                 while (it.hasPrevious()) {
                     Object previous = it.previous();
                     if (((ObservableToggle) previous).enabled) {
@@ -44,15 +47,15 @@ public final class MarkerSelector extends c02 implements ValueTransform {
                 }
                 return UnitObject.INSTANCE;
             case 1:
-                ListItem listItem2 = (ListItem) obj;
+                BackEventCompat listItem2 = (BackEventCompat) obj;
                 listItem2.getClass();
                 BackPressHandler backPressHandler2 = (BackPressHandler) this.state;
                 // Reuses the callback stored by variant 0; only when none is stored does it
                 // search, and that result is not saved back.
                 ObservableToggle current = backPressHandler2.currentCallback;
                 if (current == null) {
-                    zf callbacks2 = backPressHandler2.callbacks;
-                    ListIterator it2 = callbacks2.listIterator(callbacks2.a());
+                    ArrayDeque callbacks2 = backPressHandler2.callbacks;
+                    ListIterator it2 = callbacks2.listIterator(callbacks2.getSize());
                     while (it2.hasPrevious()) {
                         Object previous = it2.previous();
                         if (((ObservableToggle) previous).enabled) {

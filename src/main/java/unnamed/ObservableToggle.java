@@ -2,6 +2,7 @@ package unnamed;
 
 import app.fenvarex.player.SettingsActivity;
 
+import androidx.activity.BackEventCompat;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class ObservableToggle {
@@ -24,10 +25,10 @@ public abstract class ObservableToggle {
         int mode = SettingsActivity.DEFAULT_INDEX;
     }
 
-    public void onItemAdded(ListItem iListItem) {
+    public void onItemAdded(BackEventCompat iListItem) {
     }
 
-    public void onItemRemoved(ListItem iListItem) {
+    public void onItemRemoved(BackEventCompat iListItem) {
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
 
 import kotlin.jvm.internal.ReflectionFactory;
 

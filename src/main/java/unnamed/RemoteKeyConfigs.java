@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
 
 import java.util.AbstractMap;
 import java.util.Collections;

@@ -27,6 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,9 +36,10 @@ import okhttp3.OkHttpClient;
 /**
  * One class plays several unrelated roles: kind selects the role, and primary and secondary hold
  * role-specific objects. Each method casts them, so it only works on an instance built for its
- * role.
+ * role. Its library roles (nothing in the app creates them) stand unchanged in the left-out
+ * VariantHolderRoles.java.
  */
-public class VariantHolder implements hj0, op, ViewBinding {
+public class VariantHolder implements ViewBinding {
     public final byte kind;
     public Object primary;
     public Object secondary;
@@ -69,181 +71,6 @@ public class VariantHolder implements hj0, op, ViewBinding {
                 this.secondary = null;
                 return;
         }
-    }
-
-    // Writes each string as a quoted, escaped literal and builds the options from the encoded forms.
-    public static VariantHolder quote(String... strArr) {
-        try {
-            if (false) {
-                throw (IOException) null;
-            }
-            int length = strArr.length;
-            uu[] encoded = new uu[length];
-            BufferSink bufferSink = new BufferSink();
-            for (int i = 0; i < strArr.length; i++) {
-                String str = strArr[i];
-                String[] replacements = JsonArrayReader.o;
-                // 34 is the double-quote character, so the quotes wrap each escaped string.
-                bufferSink.S(34);
-                int length2 = str.length();
-                int i2 = 0;
-                for (int i3 = 0; i3 < length2; i3++) {
-                    char charAt = str.charAt(i3);
-                    String str2;
-                    // ASCII characters are looked up in the replacement table. A null entry means
-                    // the character is copied unchanged.
-                    if (charAt < 128) {
-                        str2 = replacements[charAt];
-                        if (str2 == null) {
-                            continue;
-                        }
-                    } else if (charAt == 8232) {
-                        str2 = "\\u2028";
-                    } else if (charAt == 8233) {
-                        str2 = "\\u2029";
-                    } else {
-                        continue;
-                    }
-                    // Copies the unescaped run before this character in one call. For "ab\n", "ab"
-                    // is written once and then the replacement follows.
-                    if (i2 < i3) {
-                        bufferSink.X(str, i2, i3);
-                    }
-                    bufferSink.W(str2);
-                    i2 = i3 + 1;
-                }
-                // Flushes the tail after the last replaced character. With no replacements, this
-                // writes the whole string.
-                if (i2 < length2) {
-                    bufferSink.X(str, i2, length2);
-                }
-                bufferSink.S(34);
-                bufferSink.t();
-                // Reads back the l buffered bytes as this string's encoded form.
-                encoded[i] = bufferSink.v(bufferSink.l);
-            }
-            // The array is cloned, so later changes to the caller's array do not alter the stored
-            // names.
-            return new VariantHolder((String[]) strArr.clone(), StandingsHelper.createOptions(encoded), (byte) 0);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    // Scans pack headers in the buffered range for the timestamp closest to the target.
-    @Override
-    public np a(b41 input, long j) {
-        long position = input.getPosition();
-        // Reads at most 20000 bytes from the current position. With 5000 bytes left, only 5000 are
-        // read.
-        int min = (int) Math.min(20000L, input.getLength() - position);
-        ParsableByteArray bitReader = (ParsableByteArray) this.secondary;
-        bitReader.K(min);
-        input.z(bitReader.a, 0, min);
-        int i = -1;
-        int i2 = -1;
-        // This sentinel marks that no pack timestamp has been seen yet in this window.
-        long j2 = -9223372036854775807L;
-        while (true) {
-            np npVar = np.e;
-            // Out of data. If any pack was seen, result type -2 reports the last timestamp and the
-            // offset just past that pack.
-            if (bitReader.a() < 4) {
-                if (j2 != -9223372036854775807L) {
-                    return new np(-2, j2, position + i2);
-                }
-                return npVar;
-            }
-            byte[] bArr = bitReader.a;
-            // 442 is 0x000001BA, the MPEG program stream pack start code. Anything else advances
-            // one byte and scans again.
-            if (TimestampSeeker.readIntBigEndian(bitReader.b, bArr) != 442) {
-                bitReader.O(1);
-            } else {
-                bitReader.O(4);
-                long b = vj3.c(bitReader);
-                if (b != -9223372036854775807L) {
-                    long b2 = ((TimestampAdjuster) this.primary).b(b);
-                    // First pack past the target. If nothing came before it, type -1 returns its
-                    // time; otherwise the previous pack's offset is returned.
-                    if (b2 > j) {
-                        return j2 == -9223372036854775807L ? new np(-1, b2, position) : new np(0, -9223372036854775807L, position + i);
-                    }
-                    j2 = b2;
-                    i = bitReader.b;
-                    // A pack within 100000 of the target is close enough to stop at this pack.
-                    if (100000 + b2 > j) {
-                        return new np(0, -9223372036854775807L, position + i);
-                    }
-                }
-                // i3 is the end of readable data. Jumping there on a truncated header makes the
-                // next check end the scan.
-                int i3 = bitReader.c;
-                if (bitReader.a() >= 10) {
-                    bitReader.O(9);
-                    // Skips the rest of the 10-byte pack header after the start code. The low 3
-                    // bits of its last byte give the stuffing length.
-                    int stuffingLength = bitReader.A() & 7;
-                    if (bitReader.a() >= stuffingLength) {
-                        bitReader.O(stuffingLength);
-                        if (bitReader.a() >= 4) {
-                            byte[] bArr2 = bitReader.a;
-                            // 443 (0x000001BB) is the optional system header, skipped by its
-                            // 16-bit length.
-                            if (TimestampSeeker.readIntBigEndian(bitReader.b, bArr2) == 443) {
-                                bitReader.O(4);
-                                int headerLength = bitReader.H();
-                                if (bitReader.a() < headerLength) {
-                                    bitReader.N(i3);
-                                } else {
-                                    bitReader.O(headerLength);
-                                }
-                            }
-                            while (true) {
-                                if (bitReader.a() >= 4) {
-                                    byte[] bArr3 = bitReader.a;
-                                    int readIntBigEndian = TimestampSeeker.readIntBigEndian(bitReader.b, bArr3);
-                                    // Stops at the next pack (442), the end code (441), or any
-                                    // word without a 00 00 01 prefix. Other PES packets are
-                                    // skipped.
-                                    if (readIntBigEndian == 442 || readIntBigEndian == 441 || readIntBigEndian >>> 8 != 1) {
-                                        break;
-                                    }
-                                    bitReader.O(4);
-                                    if (bitReader.a() < 2) {
-                                        bitReader.N(i3);
-                                        break;
-                                    } else {
-                                        int packetLength = bitReader.H();
-                                        // Packet skips are clamped to the data end, so a bogus
-                                        // length cannot move past it.
-                                        bitReader.N(Math.min(bitReader.c, bitReader.b + packetLength));
-                                    }
-                                } else {
-                                    break;
-                                }
-                            }
-                        } else {
-                            bitReader.N(i3);
-                        }
-                    } else {
-                        bitReader.N(i3);
-                    }
-                    // i2 is the end of this pack, used by the type -2 result.
-                    i2 = bitReader.b;
-                } else {
-                    bitReader.N(i3);
-                    i2 = bitReader.b;
-                }
-            }
-        }
-    }
-
-    @Override
-    public void b() {
-        ParsableByteArray bitReader = (ParsableByteArray) this.secondary;
-        byte[] bArr = Constants.b;
-        bitReader.L(bArr.length, bArr);
     }
 
     /**
@@ -283,11 +110,6 @@ public class VariantHolder implements hj0, op, ViewBinding {
         String value = String.valueOf(obj);
         String entry = new StringBuilder(str.length() + 1 + value.length()).append(str).append("=").append(value).toString();
         ((ArrayList) this.primary).add(entry);
-    }
-
-    @Override
-    public ij0 e() {
-        return new h33((OkHttpClient) this.secondary, (TaggedHolder) this.primary);
     }
 
     public void dismissDialog(u83 result) {
@@ -336,7 +158,7 @@ public class VariantHolder implements hj0, op, ViewBinding {
         Iterator it = ((List) this.primary).iterator();
         while (it.hasNext()) {
             try {
-                ((hn4) it.next()).getClass();
+                ((EventLogSink) it.next()).getClass();
             } catch (Throwable unused) {
             }
         }
@@ -345,106 +167,14 @@ public class VariantHolder implements hj0, op, ViewBinding {
     public void reportWithTags(String str, Map map) {
         // The entry is added before the snapshot, so recent includes this event.
         LinkedHashMap addLogEntry = addLogEntry(str, map);
-        List recent = CollectionsKt.toList((zf) ((DnsResolver) this.secondary).l);
+        List recent = CollectionsKt.toList((ArrayDeque) ((DnsResolver) this.secondary).l);
         Iterator it = ((List) this.primary).iterator();
         while (it.hasNext()) {
             try {
-                ((hn4) it.next()).c(str, addLogEntry, recent);
+                ((EventLogSink) it.next()).onEvent(str, addLogEntry, recent);
             } catch (Throwable unused) {
             }
         }
-    }
-
-    /**
-     * primary keeps each key once, in first-use order. getSubscribedTypes walks keys in that
-     * order.
-     */
-    public synchronized List getOrCreateList(String str) {
-        try {
-            if (!((ArrayList) this.primary).contains(str)) {
-                ((ArrayList) this.primary).add(str);
-            }
-        } catch (Throwable th) {
-            throw th;
-        }
-        Object obj = ((HashMap) this.secondary).get(str);
-        if (obj == null) {
-            obj = new ArrayList();
-            ((HashMap) this.secondary).put(str, obj);
-        }
-        return (List) obj;
-    }
-
-    /**
-     * An entry matches when its a is a supertype of cls and its b is a subtype of cls2. Results
-     * are deduplicated in first-seen order.
-     */
-    public synchronized ArrayList getSubscribedTypes(Class cls, Class cls2) {
-        ArrayList arrayList;
-        try {
-            arrayList = new ArrayList();
-            Iterator it = ((ArrayList) this.primary).iterator();
-            while (true) {
-                if (!it.hasNext()) {
-                    break;
-                }
-                String str = (String) it.next();
-                List list = (List) ((HashMap) this.secondary).get(str);
-                if (list != null) {
-                    Iterator it2 = list.iterator();
-                    while (it2.hasNext()) {
-                        mr3 entry = (mr3) it2.next();
-                        if (entry.a.isAssignableFrom(cls) && cls2.isAssignableFrom(entry.b)) {
-                            if (!arrayList.contains(entry.b)) {
-                                arrayList.add(entry.b);
-                            }
-                        }
-                    }
-                }
-            }
-        } catch (Throwable th) {
-            throw th;
-        }
-        return arrayList;
-    }
-
-    public String computeDigest(DigestUpdatable digestUpdatable) {
-        String str;
-        // The cache is locked only for lookup and store. Two threads missing together may both
-        // compute the same digest, which is harmless.
-        synchronized (this.primary) {
-            str = (String) ((BudgetCache) this.primary).a(digestUpdatable);
-        }
-        if (str == null) {
-            DigestHasher digestHasher = (DigestHasher) ((ActiveMediaCache) this.secondary).b();
-            try {
-                digestUpdatable.updateDigest(digestHasher.digest);
-                byte[] digest = digestHasher.digest.digest();
-                char[] cArr = CommonUtils.base64Buffer;
-                // The shared buffer needs its own lock. The string spans the whole array, so its
-                // length must be exactly twice the digest length.
-                synchronized (cArr) {
-                    for (int i = 0; i < digest.length; i++) {
-                        int i2 = (i * 2) + 0;
-                        byte b = digest[i];
-                        // Each byte becomes two lowercase hex digits, high nibble first. For
-                        // example, 0xAF becomes "af".
-                        cArr[i2] = CommonUtils.hexDigitsLower[(b & 255) >>> 4];
-                        cArr[i2 + 1] = CommonUtils.hexDigitsLower[b & 15];
-                    }
-                    String str2 = new String(cArr);
-                    ((ActiveMediaCache) this.secondary).a(digestHasher);
-                    str = str2;
-                }
-            } catch (Throwable th) {
-                ((ActiveMediaCache) this.secondary).a(digestHasher);
-                throw th;
-            }
-        }
-        synchronized (this.primary) {
-            ((BudgetCache) this.primary).d(digestUpdatable, str);
-        }
-        return str;
     }
 
     public BundleProvider getSavedStateProvider() {
@@ -467,25 +197,6 @@ public class VariantHolder implements hj0, op, ViewBinding {
         }
     }
 
-    public Object getDelegate(oc2 params) {
-        return (o74) this.secondary;
-    }
-
-    /**
-     * The single oc2 in primary is reused, so each call overwrites the previous values.
-     */
-    public Object buildParams(float f, float f2, Object obj, Object obj2, float f3, float f4, float f5) {
-        oc2 params = (oc2) this.primary;
-        params.a = f;
-        params.b = f2;
-        params.f = obj;
-        params.g = obj2;
-        params.c = f3;
-        params.d = f4;
-        params.e = f5;
-        return getDelegate(params);
-    }
-
     public void logError(String str, Throwable th, Map map) {
         th.getClass();
         String name = th.getClass().getName();
@@ -499,10 +210,10 @@ public class VariantHolder implements hj0, op, ViewBinding {
             singletonMap = copy;
         }
         LinkedHashMap addLogEntry = addLogEntry(str, singletonMap);
-        List recent = CollectionsKt.toList((zf) ((DnsResolver) this.secondary).l);
-        for (hn4 sink : (List<hn4>) this.primary) {
+        List recent = CollectionsKt.toList((ArrayDeque) ((DnsResolver) this.secondary).l);
+        for (EventLogSink sink : (List<EventLogSink>) this.primary) {
             try {
-                sink.b(str, th, addLogEntry, recent);
+                sink.onError(str, th, addLogEntry, recent);
             } catch (Throwable unused) {
             }
         }
@@ -604,10 +315,10 @@ public class VariantHolder implements hj0, op, ViewBinding {
         LinkedHashMap b = oo3.b(map);
         DnsResolver dnsResolver = (DnsResolver) this.secondary;
         EventRecord2 eventRecord2 = new EventRecord2(SystemClock.elapsedRealtime(), str, b);
-        zf recent = (zf) dnsResolver.l;
+        ArrayDeque recent = (ArrayDeque) dnsResolver.l;
         // Keeps at most 200 events, dropping the oldest. elapsedRealtime is unaffected by
         // wall-clock changes.
-        if (recent.m == 200) {
+        if (recent.getSize() == 200) {
             recent.removeFirst();
         }
         recent.addLast(eventRecord2);
@@ -674,11 +385,11 @@ public class VariantHolder implements hj0, op, ViewBinding {
         this.primary = new ArrayList();
     }
 
-    public VariantHolder(Object2 object2) {
+    public VariantHolder(UiHelper object2) {
         this.kind = (byte) 21;
         object2.getClass();
         this.primary = object2;
-        this.secondary = new zf();
+        this.secondary = new ArrayDeque();
     }
 
     public VariantHolder(List list, byte b) {
@@ -741,26 +452,8 @@ public class VariantHolder implements hj0, op, ViewBinding {
         }
     }
 
-    public VariantHolder(o74 delegate) {
-        this.kind = (byte) 5;
-        this.primary = new oc2(0);
-        this.secondary = delegate;
-    }
-
     public VariantHolder(oh3 row) {
         this.kind = (byte) 19;
         this.secondary = row;
-    }
-
-    public VariantHolder(TimestampAdjuster timestampAdjuster) {
-        this.kind = (byte) 20;
-        this.primary = timestampAdjuster;
-        this.secondary = new ParsableByteArray();
-    }
-
-    public VariantHolder(OkHttpClient httpClient) {
-        this.kind = (byte) 13;
-        this.secondary = httpClient;
-        this.primary = new TaggedHolder((byte) 29);
     }
 }

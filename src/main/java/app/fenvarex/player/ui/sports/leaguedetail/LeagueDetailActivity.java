@@ -59,7 +59,7 @@ import unnamed.TabHolder;
 import unnamed.MutableState;
 import unnamed.ContentAdapter;
 import unnamed.TaskRunner;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import unnamed.LeagueScheduleUtils;
 import kotlin.collections.ArraysKt;
 import unnamed.BaseDrawerActivity;
