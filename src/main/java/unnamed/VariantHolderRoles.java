@@ -34,7 +34,9 @@ import okhttp3.OkHttpClient;
 
 // This was part of unnamed.VariantHolder: its library roles, which nothing in the app creates or calls (Lottie's
 // JSON name options, media3's program-stream SCR timestamp seeker, Glide's OkHttp loader factory, decoder registry
-// and safe-key digests, a parameter delegate). Left out; the app roles stay in the built VariantHolder.java.
+// and safe-key digests, a parameter delegate, androidx.media's permission check, androidx.savedstate's
+// SavedStateRegistry, ConstraintLayout's goal variable accessor). Left out; the app roles stay in the built
+// VariantHolder.java.
 public class VariantHolderRoles implements hj0, op {
     public final byte kind;
     public Object primary;
@@ -347,5 +349,158 @@ public class VariantHolderRoles implements hj0, op {
         this.kind = (byte) 13;
         this.secondary = httpClient;
         this.primary = new TaggedHolder((byte) 29);
+    }
+
+    /**
+     * Allowed only after restore. Each key can be consumed once, and the restored bundle is
+     * dropped once empty. Returns null if there is no restored state or the key is absent.
+     */
+    public Bundle consumeRestoredState(String str) {
+        PlayerConfig playerConfig = (PlayerConfig) this.primary;
+        if (playerConfig.b) {
+            Bundle bundle = (Bundle) playerConfig.h;
+            if (bundle == null) {
+                return null;
+            }
+            Bundle bundle2 = bundle.containsKey(str) ? Logger4.requireBundle(str, bundle) : null;
+            bundle.remove(str);
+            if (bundle.isEmpty()) {
+                playerConfig.h = null;
+            }
+            return bundle2;
+        }
+        Intrinsics.throwIllegalState("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
+        return null;
+    }
+
+    public BundleProvider getSavedStateProvider() {
+        BundleProvider bundleProvider;
+        PlayerConfig playerConfig = (PlayerConfig) this.primary;
+        synchronized (playerConfig.f) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) playerConfig.g).entrySet()) {
+                String str = (String) entry.getKey();
+                BundleProvider bundleProvider2 = (BundleProvider) entry.getValue();
+                if (SportsUiUtils.objectsEqual(str, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
+                    bundleProvider = bundleProvider2;
+                } else {
+                    bundleProvider = null;
+                }
+                if (bundleProvider != null) {
+                    return bundleProvider;
+                }
+            }
+            return null;
+        }
+    }
+
+    public void performRestore(Bundle bundle) {
+        Bundle bundle2;
+        PlayerConfig playerConfig = (PlayerConfig) this.primary;
+        ey3 owner = (ey3) playerConfig.d;
+        if (!playerConfig.a) {
+            playerConfig.b();
+        }
+        // Restore is allowed only before STARTED, and only once.
+        if (owner.f().h.compareTo(LifecycleState.STARTED) < 0) {
+            if (!playerConfig.b) {
+                if (bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) {
+                    bundle2 = Logger4.requireBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", bundle);
+                } else {
+                    bundle2 = null;
+                }
+                playerConfig.h = bundle2;
+                playerConfig.b = true;
+                return;
+            }
+            Intrinsics.throwIllegalState("SavedStateRegistry was already restored.");
+            return;
+        }
+        DispatchingHandler.m("performRestore cannot be called when owner is ", owner.f().h);
+    }
+
+    /**
+     * Restored state that was never consumed is copied first so it survives another save.
+     * Providers then overwrite the same keys. Nothing is written if the result is empty.
+     */
+    public void saveState(Bundle bundle) {
+        PlayerConfig playerConfig = (PlayerConfig) this.primary;
+        Bundle k = ColumnViews.k(new Pair[0]);
+        Bundle bundle2 = (Bundle) playerConfig.h;
+        if (bundle2 != null) {
+            k.putAll(bundle2);
+        }
+        synchronized (playerConfig.f) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) playerConfig.g).entrySet()) {
+                String str = (String) entry.getKey();
+                Bundle bundle3 = ((BundleProvider) entry.getValue()).getBundle();
+                str.getClass();
+                k.putBundle(str, bundle3);
+            }
+        }
+        if (!k.isEmpty()) {
+            bundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", k);
+        }
+    }
+
+    public void registerSavedStateProvider(String str, BundleProvider bundleProvider) {
+        PlayerConfig playerConfig = (PlayerConfig) this.primary;
+        synchronized (playerConfig.f) {
+            // A key can be registered only once. A duplicate throws rather than replacing the
+            // provider.
+            if (((LinkedHashMap) playerConfig.g).containsKey(str)) {
+                throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
+            }
+            ((LinkedHashMap) playerConfig.g).put(str, bundleProvider);
+        }
+    }
+
+    public void enableAutoRecreate() {
+        // Only allowed while the c flag is set. b52 needs a no-argument constructor so it can be
+        // recreated by reflection.
+        if (((PlayerConfig) this.primary).c) {
+            jb recreator = (jb) this.secondary;
+            if (recreator == null) {
+                recreator = new jb(this);
+            }
+            this.secondary = recreator;
+            try {
+                b52.class.getDeclaredConstructor(null);
+                jb recreator2 = (jb) this.secondary;
+                if (recreator2 != null) {
+                    ((LinkedHashSet) recreator2.b).add(b52.class.getName());
+                    return;
+                }
+                return;
+            } catch (NoSuchMethodException e) {
+                StringBuilder sb = new StringBuilder("Class ");
+                sb.append(b52.class.getSimpleName());
+                sb.append(" must have default constructor in order to be automatically recreated");
+                throw new IllegalArgumentException(sb.toString(), e);
+            }
+        }
+        Intrinsics.throwIllegalState("Can not perform this action after onSaveInstanceState");
+    }
+
+    public VariantHolderRoles(PlayerConfig playerConfig) {
+        this.kind = (byte) 25;
+        this.primary = playerConfig;
+        // The kind 24 holder shares the same PlayerConfig.
+        this.secondary = new VariantHolder(playerConfig, (byte) 24);
+    }
+
+    public VariantHolderRoles(oh3 row) {
+        this.kind = (byte) 19;
+        this.secondary = row;
+    }
+
+    public boolean hasPermission(PackageKeyLegacy packageKeyLegacy, String str) {
+        int i = packageKeyLegacy.b;
+        Context context = (Context) this.primary;
+        // A negative uid means the check goes by package name. A result of 0 is
+        // PackageManager.PERMISSION_GRANTED.
+        if (i < 0) {
+            return context.getPackageManager().checkPermission(str, packageKeyLegacy.a) == 0;
+        }
+        return context.checkPermission(str, i, packageKeyLegacy.c) == 0;
     }
 }
