@@ -43,7 +43,7 @@ import okhttp3.ResponseBody;
  * One holder serving many unrelated roles. Each constructor fixes kind and fills target, payload
  * and owner for one role. Methods either switch on kind or assume their role outright.
  */
-public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x15 {
+public final class MultiTypeHolder implements Callback, ItemSource2, x15 {
     /**
      * Kind decides what the three Object fields hold. Every method casts them to the types its
      * constructor stored, so calling a method meant for another kind fails with a
@@ -61,46 +61,6 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
         this.kind = 22;
         this.target = context;
         this.payload = new ArrayList();
-    }
-
-    @Override
-    public void b(l73 bitReader) {
-        ((aq4) this.payload).getClass();
-        String str = uz4.a;
-        aq4 alignedAudio = (aq4) this.payload;
-        long timeUs;
-        synchronized (alignedAudio) {
-            // -9223372036854775807L (Long.MIN_VALUE + 1) marks an unset time here. When c is set,
-            // the sample time is c shifted by the offset b; otherwise d() supplies it.
-            long pesTimeUs = alignedAudio.c;
-            timeUs = pesTimeUs != -9223372036854775807L ? pesTimeUs + alignedAudio.b : alignedAudio.d();
-        }
-        aq4 alignedAudio2 = (aq4) this.payload;
-        long offsetUs;
-        synchronized (alignedAudio2) {
-            offsetUs = alignedAudio2.b;
-        }
-        // If either the time or the offset is still unset, nothing is written and the reader is
-        // left unread.
-        if (timeUs == -9223372036854775807L || offsetUs == -9223372036854775807L) {
-            return;
-        }
-        fb1 format = (fb1) this.target;
-        // A changed offset is stored back into target as a new fb1 and sent to the output before
-        // any sample bytes. Later samples then compare against the new offset, and the output sees
-        // the format before the data it applies to.
-        if (offsetUs != format.u) {
-            eb1 builder = format.a();
-            builder.t = offsetUs;
-            fb1 updatedFormat = new fb1(builder);
-            this.target = updatedFormat;
-            ((mr4) this.owner).d(updatedFormat);
-        }
-        // Everything left in the reader forms one sample. Its byte count is written with f and
-        // then committed at timeUs with the same count.
-        int bytesLeft = bitReader.a();
-        ((mr4) this.owner).f(bytesLeft, bitReader);
-        ((mr4) this.owner).a(timeUs, 1, bytesLeft, 0, null);
     }
 
     /**
@@ -140,20 +100,6 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
         Long capturedPosition = ((PlaybackApi) this.payload).getCapturedPosition();
         // A captured position, when present, takes precedence over the record's resume position.
         return capturedPosition != null ? capturedPosition : ((PlaybackRecord) this.target).getResumePosition();
-    }
-
-    /**
-     * Must run before b(). It stores the aligner that b() reads and creates the output in owner.
-     * The format in target is sent first, so the output has it before any sample.
-     */
-    @Override
-    public void c(aq4 timestampAlignedAudio, c41 player, pu4 trackId) {
-        this.payload = timestampAlignedAudio;
-        trackId.a();
-        trackId.b();
-        mr4 sampleOutput = player.q(trackId.d, 5);
-        this.owner = sampleOutput;
-        sampleOutput.d((fb1) this.target);
     }
 
     @Override
@@ -545,91 +491,6 @@ public final class MultiTypeHolder implements Callback, ef1, ItemSource2, q04, x
                 }
             }
             body.close();
-        }
-    }
-
-    @Override
-    public void v(Throwable throwable) {
-        switch (this.kind) {
-            case 10:
-                // On failure, the key's future and queued actions are dropped without running.
-                mo2 owner = (mo2) this.owner;
-                n74 cachingControllerFutures = owner.g;
-                no2 packageName = (no2) this.target;
-                Future remove = (Future) cachingControllerFutures.remove(packageName);
-                owner.h.remove(packageName);
-                return;
-            // 8 is View.GONE, so the target view is hidden and takes no space.
-            default:
-                ((View) this.target).setVisibility(8);
-                return;
-        }
-    }
-
-    @Override
-    public void y(Object obj) {
-        switch (this.kind) {
-            // The pending future and queued actions for this key are removed first. A later
-            // request for the same key then starts fresh, even when this result is discarded.
-            case 10:
-                um2 playbackSession3 = (um2) obj;
-                Future remove = (Future) ((mo2) this.owner).g.remove((no2) this.target);
-                List list = (List) ((mo2) this.owner).h.remove((no2) this.target);
-                // When i.i() is true or there is no result, nothing is applied and the removed
-                // actions never run.
-                if (((mo2) this.owner).i.i() || playbackSession3 == null) {
-                    return;
-                }
-                ((mo2) this.owner).f.c(((wm2) this.payload).a, (wm2) this.payload, playbackSession3.a, playbackSession3.b);
-                un2 mediaSession = ((mo2) this.owner).i;
-                wm2 buffer2 = (wm2) this.payload;
-                if (!mediaSession.x || !un2.j(buffer2)) {
-                    mediaSession.e.getClass();
-                }
-                mo2 owner = (mo2) this.owner;
-                Handler surface = owner.l;
-                wm2 surfacePosition = (wm2) this.payload;
-                long worker = owner.s;
-                // Removing earlier 1001 messages for this same payload keeps only one pending,
-                // restarted with a delay of owner.s.
-                surface.removeMessages(1001, surfacePosition);
-                surface.sendMessageDelayed(surface.obtainMessage(1001, surfacePosition), worker);
-                if (list != null) {
-                    Iterator it = list.iterator();
-                    while (it.hasNext()) {
-                        lo2 action = (lo2) it.next();
-                        // A RemoteException from one action is logged and the remaining actions
-                        // still run.
-                        try {
-                            action.a((wm2) this.payload);
-                        } catch (RemoteException e) {
-                            vc5.M("MediaSessionLegacyStub", "Exception in " + ((wm2) this.payload), e);
-                        }
-                    }
-                    return;
-                }
-                return;
-            default:
-                View view = (View) obj;
-                ViewGroup viewGroup = (ViewGroup) this.payload;
-                View view2 = (View) this.target;
-                // Without layout params the placeholder stays in place and only nl.o is called.
-                ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
-                if (layoutParams != null) {
-                    view.setId(R.id.exo_media_route_button_placeholder);
-                    view.setLayoutParams(layoutParams);
-                    // The index is read before removeView, because removal shifts later children.
-                    // The new view takes the same slot, the placeholder id and the old layout
-                    // params, and visibility 0 is View.VISIBLE.
-                    int indexOfChild = viewGroup.indexOfChild(view2);
-                    viewGroup.removeView(view2);
-                    viewGroup.addView(view, indexOfChild);
-                    view.setVisibility(0);
-                    ((cc3) this.owner).k.h(view, true);
-                    return;
-                }
-                nl.o("The media route button placeholder missing layout params.");
-                return;
         }
     }
 
