@@ -152,7 +152,7 @@ public final class DisplayModeSwitcher
         final TextSettings modeCallback = this.modeCallback;
         this.modeCallback = null;
         if (modeCallback != null) {
-            final MediaViewModel wrapped = (MediaViewModel)((Headers2)modeCallback.owner).wrapped;
+            final PlaybackController3 wrapped = (PlaybackController3)((Headers2)modeCallback.owner).wrapped;
             wrapped.seeking = false;
             wrapped.updatePlayWhenReady();
         }
@@ -296,7 +296,7 @@ public final class DisplayModeSwitcher
         }
         // Holds playback by setting seeking until stopListening releases it after the mode change
         // or the timeout.
-        final MediaViewModel wrapped = (MediaViewModel)((Headers2)modeCallback.owner).wrapped;
+        final PlaybackController3 wrapped = (PlaybackController3)((Headers2)modeCallback.owner).wrapped;
         wrapped.seeking = true;
         wrapped.updatePlayWhenReady();
         final SwitchTarget target = (SwitchTarget)match;

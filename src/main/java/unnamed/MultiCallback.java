@@ -794,7 +794,7 @@ public final class MultiCallback implements ValueTransform {
                 if (((LinkedHashSet) playerViewModel.listeners).isEmpty() && holder.current == playerViewModel) {
                     holder.current = null;
                     holder.state.emit(null);
-                    ((MediaViewModel) ((ViewModelRef) playerViewModel.viewModel).context).release();
+                    ((PlaybackController3) ((ViewModelRef) playerViewModel.viewModel).context).release();
                     holder.currentSession();
                 }
                 return Unit.INSTANCE;
@@ -1032,7 +1032,7 @@ public final class MultiCallback implements ValueTransform {
             }
             case 28: {
                 Handler handler = (Handler) this.first;
-                MediaViewModel mediaViewModel = (MediaViewModel) this.second;
+                PlaybackController3 mediaViewModel = (PlaybackController3) this.second;
                 String message = (String) obj;
                 handler.post(new TaskRunnable(mediaViewModel, message, (byte) 27));
                 return Unit.INSTANCE;
