@@ -3,12 +3,13 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.AbstractMutableSet;
 
 /**
  * Set view over the keys of a DeviceInfoMap. Every change goes through the map, so the set and the
  * map never disagree.
  */
-public final class MapBackedSet extends AbstractSetBase implements Serializable {
+public final class MapBackedSet extends AbstractMutableSet implements Serializable {
     /**
      * Every use of EMPTY shares the single DeviceInfoMap.EMPTY instance.
      */
@@ -80,7 +81,7 @@ public final class MapBackedSet extends AbstractSetBase implements Serializable 
     }
 
     public MapBackedSet(DeviceInfoMap deviceInfoMap) {
-        super(0);
+        super();
         this.map = deviceInfoMap;
     }
 
