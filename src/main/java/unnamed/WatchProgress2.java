@@ -50,6 +50,8 @@ public final class WatchProgress2 {
      */
     public final Integer getProgressPercent() { return progressPercent; }
     public final Boolean getWatched()  { return watched; }
+    public final String getEpisodeId() { return episodeId; }
+    public final String getEpisodeInfo() { return episodeInfo; }
 
     /**
      * Compares all seven fields and tolerates nulls. A null Long differs from 0.
