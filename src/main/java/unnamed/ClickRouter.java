@@ -59,11 +59,12 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Click listener whose behaviour is chosen by kind; target is the object the handler acts on.
 public final class ClickRouter implements View.OnClickListener {
     /**
-     * Selects the branch in onClick; 0 to 26 (but 6, 15 and 18-23) have their own case and any other value runs the
+     * Selects the branch in onClick; 0 to 26 (but 4, 6, 15 and 18-23) have their own case and any other value runs the
      * speed test.
      */
     public final byte kind;
@@ -157,29 +158,11 @@ public final class ClickRouter implements View.OnClickListener {
                 // Reached only when bioView is null.
                 Intrinsics.throwUninitializedPropertyAccessException("bioView");
                 throw null;
-            case 4:
-                q40 clearTextDelegate = (q40) this.target;
-                EditText editText = clearTextDelegate.i;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    // When the clicked view holds focus, focus moves to the field first so it is
-                    // not left on the clear control.
-                    if (view.hasFocus()) {
-                        clearTextDelegate.i.requestFocus();
-                    }
-                    // A null Editable skips the clear, but p() still runs.
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextDelegate.p();
-                    return;
-                }
-                return;
             case 5:
                 CollectionsBrowseActivity collectionsBrowseActivity = (CollectionsBrowseActivity) this.target;
-                // When lg4.c0 returns false for the query, the click clears the search instead of
+                // When the query is not blank, the click clears the search instead of
                 // opening the overlay.
-                if (!lg4.c0(collectionsBrowseActivity.searchQuery)) {
+                if (!StringsKt.isBlank(collectionsBrowseActivity.searchQuery)) {
                     collectionsBrowseActivity.searchQuery = "";
                     app.fenvarex.player.ui.collections.CollectionsBrowseFragment tvFragment = collectionsBrowseActivity.getTvFragment();
                     // The tv fragment takes precedence; the grid fragment is reset only when there
@@ -249,7 +232,7 @@ public final class ClickRouter implements View.OnClickListener {
                     intent.putExtra("toastUnavailableLabel", "Highlight Unavailable");
                     context4.startActivity(intent);
                     return;
-                } else if (url != null && !lg4.c0(url)) {
+                } else if (url != null && !StringsKt.isBlank(url)) {
                     try {
                         Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK. It allows starting from the view's
@@ -332,19 +315,19 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((BackAwareEditText) activityBinding.searchInput).setText("");
+                ((BackAwareEditText) activityBinding.etSearch).setText("");
                 app.fenvarex.player.databinding.DialogPlayerPickerBinding activityBinding2 = playerPickerDialog.binding;
                 if (activityBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((BackAwareEditText) activityBinding2.searchInput).requestFocus();
+                ((BackAwareEditText) activityBinding2.etSearch).requestFocus();
                 Object systemService = playerPickerDialog.activity.getSystemService("input_method");
                 InputMethodManager inputMethodManager = (InputMethodManager) systemService;
                 app.fenvarex.player.databinding.DialogPlayerPickerBinding activityBinding3 = playerPickerDialog.binding;
                 if (activityBinding3 != null) {
                     // Flag 1 is SHOW_IMPLICIT.
-                    inputMethodManager.showSoftInput((BackAwareEditText) activityBinding3.searchInput, 1);
+                    inputMethodManager.showSoftInput((BackAwareEditText) activityBinding3.etSearch, 1);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
