@@ -35,21 +35,10 @@ import kotlin.collections.CollectionsKt;
 // edge path builder and its main-thread instance), which nothing in the app creates or calls. Left out; the bindings
 // and the app services stay in the built ViewBindingHolder.java.
 public final class ViewBindingHolderRoles {
-   /**
-    * The constructors set 0, 1, 2, 3, 6 or 7, or whatever byte is passed to the last constructor.
-    */
+   // The path builder's scratch state (its fields in ViewBindingHolder).
    public final byte viewType;
-   public final Object corners;
-   public final Object cornerMatrices;
-   public final Object edgeMatrices;
-   public final Object tempPoint;
-   public final Object cornerPath;
-   public final Object clipPath;
-   public final Object edge;
-   public final Object pointBuffer;
-   public final Object tempPointBuffer;
-   public final Object edgePath;
-   public final Object scratchPath;
+   public final Object corners, cornerMatrices, edgeMatrices, tempPoint, cornerPath, clipPath, edge, pointBuffer,
+         tempPointBuffer, edgePath, scratchPath;
 
    /**
     * Path-building instance (viewType 6). Corner slots 0 to 3 are top-right, bottom-right,
