@@ -136,7 +136,7 @@ public class VariantHolder implements ViewBinding {
         Iterator it = ((List) this.primary).iterator();
         while (it.hasNext()) {
             try {
-                ((EventLogSink) it.next()).getClass();
+                ((ErrorReporter) it.next()).getClass();
             } catch (Throwable unused) {
             }
         }
@@ -149,7 +149,7 @@ public class VariantHolder implements ViewBinding {
         Iterator it = ((List) this.primary).iterator();
         while (it.hasNext()) {
             try {
-                ((EventLogSink) it.next()).onEvent(str, addLogEntry, recent);
+                ((ErrorReporter) it.next()).reportMessage(str, addLogEntry, recent);
             } catch (Throwable unused) {
             }
         }
@@ -169,9 +169,9 @@ public class VariantHolder implements ViewBinding {
         }
         LinkedHashMap addLogEntry = addLogEntry(str, singletonMap);
         List recent = CollectionsKt.toList((ArrayDeque) ((DnsResolver) this.secondary).l);
-        for (EventLogSink sink : (List<EventLogSink>) this.primary) {
+        for (ErrorReporter sink : (List<ErrorReporter>) this.primary) {
             try {
-                sink.onError(str, th, addLogEntry, recent);
+                sink.reportError(str, th, addLogEntry, recent);
             } catch (Throwable unused) {
             }
         }
