@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -54,7 +55,7 @@ public final class EventReporter implements ErrorReporter {
             if (!listIterator.hasPrevious()) {
                 break;
             }
-            RecentEvent recentEvent = (RecentEvent) listIterator.previous();
+            EventRecord2 recentEvent = (EventRecord2) listIterator.previous();
             LinkedHashMap attributes = recentEvent.attributes;
             String label = recentEvent.name;
             LinkedHashMap linkedHashMap = new LinkedHashMap();
