@@ -26,7 +26,7 @@ public final class EventReporter implements ErrorReporter {
      * with these names.
      */
     public static final Set RESERVED_KEYS = SetsKt.setOf(new String[]{"type", "message", "exception", "stack", "device", "app", "user"});
-    public final RateLimiter rateLimiter = RateLimiter.DEFAULT;
+    public final RateLimiter rateLimiter = RateLimiter.instance;
     public final ReportSink sink;
 
     public EventReporter() {

@@ -28,7 +28,7 @@ public final class RateLimiter {
                     recentCalls.removeFirst();
                 }
                 // A refused call does not record a time, so the key may retry immediately.
-                if (recentCalls.size >= 10) {
+                if (recentCalls.getSize() >= 10) {
                     return false;
                 }
                 lastCallTimes.put(key, now);
