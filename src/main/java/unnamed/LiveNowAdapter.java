@@ -115,20 +115,20 @@ public final class LiveNowAdapter extends ListAdapter {
             var subtitle = m.subtitle;
             var live = m.live;
             var b = h.binding;
-            var tvLeagueName = (TextView) b.leagueName;
+            var tvLeagueName = (TextView) b.leagueNameText;
             var ivHomeLogo = (ImageView) b.homeLogo;
             var ivAwayLogo = (ImageView) b.awayLogo;
-            var liveBadge = (GradientFocusFrame) b.frame;
-            var tvAwayName = (TextView) b.awayName;
-            var tvHomeName = (TextView) b.homeName;
+            var liveBadge = (GradientFocusFrame) b.card;
+            var tvAwayName = (TextView) b.awayNameText;
+            var tvHomeName = (TextView) b.homeNameText;
             
             // UPPERCASE COUNTRY NAME
             tvLeagueName.setText(m.country.toUpperCase(Locale.ROOT));
             
             tvHomeName.setText(m.status);
             tvAwayName.setText(m.referee);
-            ((TextView) b.homeScore).setText(ScoreUtils.formatScore(m.attendance,live&&ScoreUtils.shouldShowScore(subtitle,title)));
-            ((TextView) b.awayScore).setText(ScoreUtils.formatScore(m.duration,live&&ScoreUtils.shouldShowScore(subtitle,title)));
+            ((TextView) b.homeScoreText).setText(ScoreUtils.formatScore(m.attendance,live&&ScoreUtils.shouldShowScore(subtitle,title)));
+            ((TextView) b.awayScoreText).setText(ScoreUtils.formatScore(m.duration,live&&ScoreUtils.shouldShowScore(subtitle,title)));
 
             // Status text for the elapsed field
             var t = m.sport;
@@ -180,7 +180,7 @@ public final class LiveNowAdapter extends ListAdapter {
                 resultText = status;
             }
             
-            ((TextView) b.elapsed).setText(resultText);
+            ((TextView) b.elapsedText).setText(resultText);
             ((LinearLayout) b.liveBadge).setVisibility(live ? 0 : 8);
 
             // LIGHT TYPOGRAPHY - Apply cached Typefaces
@@ -316,7 +316,7 @@ public final class LiveNowAdapter extends ListAdapter {
         // an old binding.
         if (holder instanceof TabItemHolder) {
             var binding = ((TabItemHolder) holder).binding;
-            var liveBadge = (GradientFocusFrame) binding.frame;
+            var liveBadge = (GradientFocusFrame) binding.card;
             var ivHomeLogo = (ImageView) binding.homeLogo;
             var ivLeagueLogo = (ImageView) binding.awayLogo;
             liveBadge.setOnFocusChangeListener(null);
