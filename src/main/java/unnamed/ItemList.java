@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.RandomAccess;
+import okio.ByteString;
 
 public final class ItemList extends ReadOnlyList implements RandomAccess {
 
-    public final ListItem[] items;
+    public final ByteString[] items;
     public final int[] ids;
 
     /**
      * Keeps the given array reference, so later writes to items show through get().
      */
-    public ItemList(ListItem[] items, int[] ids) {
+    public ItemList(ByteString[] items, int[] ids) {
         super(0);
         this.items = items;
         this.ids = ids;
@@ -18,9 +19,9 @@ public final class ItemList extends ReadOnlyList implements RandomAccess {
 
     @Override
     public final boolean contains(Object o) {
-        // A non-ListItem argument returns false or -1 before any superclass search runs.
-        if (o instanceof ListItem) {
-            return super.contains((ListItem) o);
+        // A non-ByteString argument returns false or -1 before any superclass search runs.
+        if (o instanceof ByteString) {
+            return super.contains((ByteString) o);
         } else {
             return false;
         }
@@ -41,8 +42,8 @@ public final class ItemList extends ReadOnlyList implements RandomAccess {
 
     @Override
     public final int indexOf(Object o) {
-        if (o instanceof ListItem) {
-            return super.indexOf((ListItem) o);
+        if (o instanceof ByteString) {
+            return super.indexOf((ByteString) o);
         } else {
             return -1;
         }
@@ -50,8 +51,8 @@ public final class ItemList extends ReadOnlyList implements RandomAccess {
 
     @Override
     public final int lastIndexOf(Object o) {
-        if (o instanceof ListItem) {
-            return super.lastIndexOf((ListItem) o);
+        if (o instanceof ByteString) {
+            return super.lastIndexOf((ByteString) o);
         } else {
             return -1;
         }
