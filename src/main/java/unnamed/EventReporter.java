@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -25,7 +26,7 @@ public final class EventReporter implements ErrorReporter {
      * with these names.
      */
     public static final Set RESERVED_KEYS = SetsKt.setOf(new String[]{"type", "message", "exception", "stack", "device", "app", "user"});
-    public final RateLimiter rateLimiter = RateLimiter.DEFAULT;
+    public final RateLimiter rateLimiter = RateLimiter.instance;
     public final ReportSink sink;
 
     public EventReporter() {
@@ -54,7 +55,7 @@ public final class EventReporter implements ErrorReporter {
             if (!listIterator.hasPrevious()) {
                 break;
             }
-            RecentEvent recentEvent = (RecentEvent) listIterator.previous();
+            EventRecord2 recentEvent = (EventRecord2) listIterator.previous();
             LinkedHashMap attributes = recentEvent.attributes;
             String label = recentEvent.name;
             LinkedHashMap linkedHashMap = new LinkedHashMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
 
 import app.fenvarex.player.CombatLeagueInfo;
 import app.fenvarex.player.UfcEventsData;
