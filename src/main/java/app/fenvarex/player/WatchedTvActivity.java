@@ -25,6 +25,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.PosterShape;
+import unnamed.PlaybackUtils;
 import unnamed.WatchedTvCallback;
 import unnamed.MediaCardGridAdapter;
 import unnamed.MediaItem;
