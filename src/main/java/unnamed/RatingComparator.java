@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -7,7 +8,7 @@ import java.util.Map;
  * Orders media items by score, computed at timestamp with weights, and reverses the order unless
  * ascending. Equal scores fall back to the tie-breaker index, which is never reversed.
  */
-public final class RatingComparator implements ValueFunction2 {
+public final class RatingComparator implements Comparator {
     public final long timestamp;
     public final Map weights;
     public final boolean ascending;
@@ -21,7 +22,7 @@ public final class RatingComparator implements ValueFunction2 {
     }
 
     @Override
-    public final Object compare(Object obj, Object obj2) {
+    public final int compare(Object obj, Object obj2) {
         MediaItem mediaItem = (MediaItem) obj;
         MediaItem mediaItem2 = (MediaItem) obj2;
         List list = WatchlistSort.sortFields;

@@ -37,12 +37,12 @@ public final class SortingComparator implements Comparator {
                     return result;
                 }
             case 3:
-                // The delegate returns a boxed number, which becomes the int result.
-                return ((Number) ((ScoreComparator) obj3).compare(obj, obj2)).intValue();
+                // Modes 3 and 5 (default): the watchlist year and date-added comparators.
+                return ((WatchlistFieldComparator) obj3).compare(obj, obj2);
             case 4:
-                return ((Number) ((RatingComparator) obj3).compare(obj, obj2)).intValue();
+                return ((RatingComparator) obj3).compare(obj, obj2);
             default:
-                return ((Number) ((ScoreComparator) obj3).compare(obj, obj2)).intValue();
+                return ((WatchlistFieldComparator) obj3).compare(obj, obj2);
         }
     }
 }

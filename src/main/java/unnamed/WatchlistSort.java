@@ -188,13 +188,13 @@ public abstract class WatchlistSort {
                     sorted = CollectionsKt.sortedWith(items, new SwitchableComparator(customOrderMap, (byte) 14));
                     if (isAsc) sorted = new MatcherGroupList(sorted, (byte) 1);
                 } else {
-                    OrderComparator comparator = new OrderComparator(customOrderMap, isAsc, (byte) 1);
+                    WatchlistFieldComparator comparator = new WatchlistFieldComparator((byte) 0, isAsc, customOrderMap);
                     sorted = CollectionsKt.sortedWith(items, new SortingComparator(comparator, (byte) 5));
                 }
                 break;
             }
             case 2: {
-                OrderComparator comparator = new OrderComparator(isAsc, customOrderMap);
+                WatchlistFieldComparator comparator = new WatchlistFieldComparator((byte) 1, isAsc, customOrderMap);
                 sorted = CollectionsKt.sortedWith(items, new SortingComparator(comparator, (byte) 3));
                 break;
             }
