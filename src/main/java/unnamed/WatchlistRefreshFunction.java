@@ -11,9 +11,9 @@ import java.util.List;
 public final class WatchlistRefreshFunction implements ValueFunction {
     public final byte mode;
     public final WatchlistGridActivity observer;
-    public final WatchlistEntry activity;
+    public final MediaItem activity;
 
-    public WatchlistRefreshFunction(WatchlistGridActivity watchlistGridActivity, WatchlistEntry entry, byte mode) {
+    public WatchlistRefreshFunction(WatchlistGridActivity watchlistGridActivity, MediaItem entry, byte mode) {
         this.mode = mode;
         this.observer = watchlistGridActivity;
         this.activity = entry;
@@ -23,7 +23,7 @@ public final class WatchlistRefreshFunction implements ValueFunction {
     public final Object invoke(Object obj) {
         byte b = this.mode;
         UnitObject unitObject = UnitObject.INSTANCE;
-        WatchlistEntry entry = this.activity;
+        MediaItem entry = this.activity;
         WatchlistGridActivity watchlistGridActivity = this.observer;
         // The argument must be a non-null Boolean. null fails on unboxing, and any other type
         // fails the cast.
