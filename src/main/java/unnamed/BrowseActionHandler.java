@@ -281,7 +281,7 @@ public final class BrowseActionHandler implements FlowCollector {
                         Callback4 sortOrder;
                         // Falls back to the default sort when there is no sort pill or it holds no
                         // order.
-                        if (activityBinding == null || (sortOrder = (Callback4) activityBinding.sortOrder) == null) {
+                        if (activityBinding == null || (sortOrder = activityBinding.sort) == null) {
                             sortOrder = WatchlistSort.defaultSort;
                         }
                         watchlistActivity.populateCollectionsSection(watchlistActivity.sortCollections(kept, sortOrder));

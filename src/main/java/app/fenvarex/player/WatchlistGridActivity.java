@@ -291,9 +291,9 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
             base = matches;
         }
         WatchlistSortDropdown active = sortController;
-        if (active != null && ((Callback4) active.callback) != null) {
+        if (active != null && active.sort != null) {
             List sortFields = WatchlistSort.sortFields;
-            Callback4 sortBy = ((Callback4) active.callback);
+            Callback4 sortBy = active.sort;
             base = WatchlistSort.sortItems(base, sortBy, groupedItems);
         }
         visibleItems.addAll(base);
