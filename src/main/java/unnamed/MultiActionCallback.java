@@ -37,14 +37,6 @@ public final class MultiActionCallback implements ValueTransform {
         this.third = obj3;
     }
 
-    public MultiActionCallback(AsyncWorker asyncWorker, boolean z, String str, WorkHandle workHandle) {
-        this.mode = (byte) 3;
-        this.first = asyncWorker;
-        this.flag = z;
-        this.second = str;
-        this.third = workHandle;
-    }
-
     public MultiActionCallback(View view, SearchActivity searchActivity, View view2, boolean z, View view3) {
         this.mode = (byte) 0;
         this.first = view;
@@ -188,56 +180,8 @@ public final class MultiActionCallback implements ValueTransform {
                 }
                 return unitObject;
             }
-            default: {
-                AsyncWorker worker = (AsyncWorker) first;
-                String traceName = (String) second;
-                WorkHandle handle = (WorkHandle) third;
-                Throwable error = (Throwable) obj;
-                if (error instanceof StopException) {
-                    int reason = ((StopException) error).stopReason;
-                    // The reason is stored only while the field still holds -256, so an earlier
-                    // stop reason is never overwritten.
-                    worker.stopReason.compareAndSet(-256, reason);
-                }
-                if (flag && traceName != null) {
-                    int hashCode = handle.id.hashCode();
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        // Trace section names are limited to 127 characters, so longer names are
-                        // cut to fit.
-                        TraceApi29.endAsyncSection(traceName.length() > 127 ? traceName.substring(0, 127) : traceName, hashCode);
-                    } else {
-                        if (traceName.length() > 127) {
-                            traceName = traceName.substring(0, 127);
-                        }
-                        // Trace.asyncTraceEnd is hidden below API 29, so it is looked up reflectively
-                        try {
-                            // The reflected method is looked up once and cached for later calls.
-                            Method method = CommonUtils.asyncTraceEndMethod;
-                            if (method == null) {
-                                Class[] types = {long.class, String.class, int.class};
-                                method = Trace.class.getMethod("asyncTraceEnd", types);
-                                CommonUtils.asyncTraceEndMethod = method;
-                            }
-                            if (method == null) {
-                                throw new IllegalArgumentException("Required value was null.");
-                            }
-                            method.invoke(null, CommonUtils.traceTag, traceName, hashCode);
-                        } catch (Exception e) {
-                            if (e instanceof InvocationTargetException) {
-                                Throwable cause = ((InvocationTargetException) e).getCause();
-                                // Runtime exceptions from the traced call are rethrown; other
-                                // causes are reported and the result becomes null.
-                                if (cause instanceof RuntimeException) {
-                                    throw (RuntimeException) cause;
-                                }
-                                ErrorReporter.report(cause);
-                                unitObject = null;
-                            }
-                        }
-                    }
-                }
-                return unitObject;
-            }
         }
+        // Only modes 0 to 2 are made here (mode 3 stands in MultiActionCallbackRoles).
+        return unitObject;
     }
 }

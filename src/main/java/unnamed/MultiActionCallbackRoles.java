@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Trace;
+import android.view.View;
+import android.widget.TextView;
+import app.fenvarex.player.R;
+import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.UserProfileSelectorActivity;
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+
+/**
+ * MultiActionCallback's mode 3 (WorkManager's worker future listener: trace end, stop or failure report), a copy of the served work-runtime that nothing creates (its constructor stood in MultiActionCallback), moved here unchanged; this file stays out of the build.
+ */
+public final class MultiActionCallbackRoles {
+    public final byte kind;
+
+    public MultiActionCallbackRoles(byte kind) {
+        this.kind = kind;
+    }
+
+    public MultiActionCallbackRoles(AsyncWorker asyncWorker, boolean z, String str, WorkHandle workHandle) {
+        this.mode = (byte) 3;
+        this.first = asyncWorker;
+        this.flag = z;
+        this.second = str;
+        this.third = workHandle;
+    }
+
+
+    public final Object run() {
+        switch (this.kind) {
+            default: {
+                AsyncWorker worker = (AsyncWorker) first;
+                String traceName = (String) second;
+                WorkHandle handle = (WorkHandle) third;
+                Throwable error = (Throwable) obj;
+                if (error instanceof StopException) {
+                    int reason = ((StopException) error).stopReason;
+                    // The reason is stored only while the field still holds -256, so an earlier
+                    // stop reason is never overwritten.
+                    worker.stopReason.compareAndSet(-256, reason);
+                }
+                if (flag && traceName != null) {
+                    int hashCode = handle.id.hashCode();
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        // Trace section names are limited to 127 characters, so longer names are
+                        // cut to fit.
+                        TraceApi29.endAsyncSection(traceName.length() > 127 ? traceName.substring(0, 127) : traceName, hashCode);
+                    } else {
+                        if (traceName.length() > 127) {
+                            traceName = traceName.substring(0, 127);
+                        }
+                        // Trace.asyncTraceEnd is hidden below API 29, so it is looked up reflectively
+                        try {
+                            // The reflected method is looked up once and cached for later calls.
+                            Method method = CommonUtils.asyncTraceEndMethod;
+                            if (method == null) {
+                                Class[] types = {long.class, String.class, int.class};
+                                method = Trace.class.getMethod("asyncTraceEnd", types);
+                                CommonUtils.asyncTraceEndMethod = method;
+                            }
+                            if (method == null) {
+                                throw new IllegalArgumentException("Required value was null.");
+                            }
+                            method.invoke(null, CommonUtils.traceTag, traceName, hashCode);
+                        } catch (Exception e) {
+                            if (e instanceof InvocationTargetException) {
+                                Throwable cause = ((InvocationTargetException) e).getCause();
+                                // Runtime exceptions from the traced call are rethrown; other
+                                // causes are reported and the result becomes null.
+                                if (cause instanceof RuntimeException) {
+                                    throw (RuntimeException) cause;
+                                }
+                                ErrorReporter.report(cause);
+                                unitObject = null;
+                            }
+                        }
+                    }
+                }
+                return unitObject;
+            }
+        }
+        return null;
+    }
+}
