@@ -84,30 +84,6 @@ abstract class ViewDragCallback(val kind: Byte) {
             ItemPayload(summary.teamId, summary.teamName, summary.teamLogo, summary.sport, summary.leagueName, status, summary.canonicalId, summary.canonicalTeamId, summary.canonicalLeagueId)
         }
 
-        @JvmStatic
-        fun checkHeaderName(name: String) {
-            // An empty name is logged and returned from, not thrown.
-            if (name.isEmpty()) {
-                Logger2.error("name is empty")
-                return
-            }
-            var index = 0
-            while (index < name.length) {
-                val character = name[index]
-                // Only visible ASCII '!' through '~' is allowed, so spaces, tabs, controls and
-                // non-ASCII are rejected. E.g. a newline reports "0x0a".
-                if (character !in '!'..'~') {
-                    val code = character.code.toString(16).padStart(2, '0')
-                    require(false) { "Unexpected char 0x$code at $index in header name: $name" }
-                }
-                index += 1
-            }
-        }
-
-        val materialThemeAttrs: IntArray = intArrayOf(R.attr.colorPrimaryVariant)
-
-        val appCompatThemeAttrs: IntArray = intArrayOf(R.attr.colorPrimary)
-
         fun setLineHeightPx(target: TextView, lineHeightPx: Int) {
             androidx.core.util.Preconditions.checkArgumentNonnegative(lineHeightPx)
             // Difference from the font's own line spacing is added as extra spacing. E.g. font
@@ -149,21 +125,6 @@ abstract class ViewDragCallback(val kind: Byte) {
         }
 
         @JvmStatic
-        fun checkHeaderValue(value: String, name: String) {
-            var index = 0
-            while (index < value.length) {
-                val character = value[index]
-                // Values allow tab plus 0x20 through 0x7e; the value text is left out of the
-                // message when the name is redacted.
-                if (character != '\t' && (' ' > character || character >= '\u007f')) {
-                    val code = character.code.toString(16).padStart(2, '0')
-                    require(false) { "Unexpected char 0x$code at $index in $name value${if (HeaderRedaction.isRedacted(name)) "" else ": $value"}" }
-                }
-                index += 1
-            }
-        }
-
-        @JvmStatic
         fun showContentState(activity: LeagueDetailActivity) {
             activity.binding.loadingContainer.visibility = View.GONE
             activity.binding.contentContainer.visibility = View.VISIBLE
@@ -179,15 +140,6 @@ abstract class ViewDragCallback(val kind: Byte) {
 
         @JvmStatic
         fun valueAt(headers: Headers, index: Int): String = headers.namesAndValues.getOrNull(index * 2 + 1) ?: throw IndexOutOfBoundsException("value[$index]")
-
-        /**
-         * Only the value is trimmed; neither part is validated here.
-         */
-        @JvmStatic
-        fun addHeader(builder: CueTimeline2, name: String, value: String) {
-            builder.cues.add(name)
-            builder.cues.add(value.trim())
-        }
 
         fun setLastBaselineBottomPadding(target: TextView, lastBaselineBottomPadding: Int) {
             androidx.core.util.Preconditions.checkArgumentNonnegative(lastBaselineBottomPadding)
@@ -269,13 +221,6 @@ abstract class ViewDragCallback(val kind: Byte) {
         @JvmStatic
         fun toSharedConfig(collection: ContentState): SharedConfig = SharedConfig(collection.key, collection.items, false, 4)
 
-        @JvmStatic
-        fun obtainStyledAttributesChecked(context: Context, attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int, defStyleRes: Int, vararg textAppearanceResIndices: Int): TypedArray {
-            checkComponentTheme(context, attributeSet, defStyleAttr, defStyleRes)
-            checkTextAppearance(context, attributeSet, attrs, defStyleAttr, defStyleRes, *textAppearanceResIndices)
-            return context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes)
-        }
-
         /**
          * Tries the exact name, then the backquoted name, then on API 25 and below a qualified
          * match such as "t.name" or "`t.name`"; returns -1 if none match.
@@ -308,73 +253,6 @@ abstract class ViewDragCallback(val kind: Byte) {
             }
 
             return -1
-        }
-
-        fun checkComponentTheme(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
-            // Index 1 of ThemeEnforcement asks for a Material theme check; the array is recycled
-            // before any further lookups.
-            val a = context.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes)
-            val expectMaterialTheme = a.getBoolean(1, false)
-            a.recycle()
-            if (expectMaterialTheme) {
-                val typedValue = TypedValue()
-                // Type 18 is a boolean resource, so data 0 means isMaterialTheme is explicitly
-                // false.
-                if (!context.theme.resolveAttribute(R.attr.isMaterialTheme, typedValue, true) || (typedValue.type == 18 && typedValue.data == 0)) {
-                    checkThemeStyle(context, materialThemeAttrs, "Theme.MaterialComponents")
-                }
-            }
-            // The AppCompat check runs for every component, enforced or not.
-            checkThemeStyle(context, appCompatThemeAttrs, "Theme.AppCompat")
-        }
-
-        fun checkTextAppearance(context: Context, attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int, defStyleRes: Int, vararg textAppearanceResIndices: Int) {
-            val a = context.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes)
-            // Index 2 enables the check; index 0 is the component's own text appearance.
-            val expectTextAppearanceAttr = a.getBoolean(2, false)
-            if (!expectTextAppearanceAttr) {
-                a.recycle()
-                return
-            }
-            var attributionVerified = false
-            if (textAppearanceResIndices.isNotEmpty()) {
-                val attributeArray = context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes)
-                var missingAttribute = false
-                // Indices refer to positions in attrs; every listed index must resolve to a
-                // resource.
-                for (id in textAppearanceResIndices) {
-                    if (attributeArray.getResourceId(id, -1) == -1) {
-                        missingAttribute = true
-                        break
-                    }
-                }
-                attributionVerified = !missingAttribute
-                attributeArray.recycle()
-            } else if (a.getResourceId(0, -1) != -1) {
-                attributionVerified = true
-            }
-            a.recycle()
-            if (attributionVerified) {
-                return
-            }
-            Logger2.error("This component requires that you specify a valid TextAppearance attribute. Update your app theme to inherit from Theme.MaterialComponents (or a descendant).")
-        }
-
-        fun checkThemeStyle(context: Context, themeAttributes: IntArray, parentStyle: String) {
-            val attributeArray = context.obtainStyledAttributes(themeAttributes)
-            var hasSpecifiedStyle = true
-            // Every requested theme attribute must have a value; one gap logs the error.
-            for (index in themeAttributes.indices) {
-                if (!attributeArray.hasValue(index)) {
-                    hasSpecifiedStyle = false
-                    break
-                }
-            }
-            attributeArray.recycle()
-            if (hasSpecifiedStyle) {
-                return
-            }
-            Logger2.error("The style on this component requires your app theme to be $parentStyle (or a descendant).")
         }
 
         /**

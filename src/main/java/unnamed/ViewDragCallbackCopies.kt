@@ -39,7 +39,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * the context's delay dispatcher), OkHttp's Headers build/newBuilder, androidx.core's
  * TextViewCompat (first-baseline padding, text metrics params, the Oreo selection action-mode
  * callback wrap/unwrap) and emoji2's metadata-table reader; app mappers that no screen uses
- * (numbered listing entries, fixture event records, live-only events).
+ * (numbered listing entries, fixture event records, live-only events); OkHttp's header name/value checks and
+ * builder add, and Material's ThemeEnforcement (theme and text appearance checks), called only by the left-out
+ * OkHttpDataFetcher and MaterialRadioButton.
  */
 object ViewDragCallbackCopies {
         // Keeps entries with a positive number, one per key, in sorted order
@@ -279,5 +281,123 @@ object ViewDragCallbackCopies {
             } else {
                 WrappedCallback(callback, target)
             }
+        }
+
+        fun checkHeaderName(name: String) {
+            // An empty name is logged and returned from, not thrown.
+            if (name.isEmpty()) {
+                Logger2.error("name is empty")
+                return
+            }
+            var index = 0
+            while (index < name.length) {
+                val character = name[index]
+                // Only visible ASCII '!' through '~' is allowed, so spaces, tabs, controls and
+                // non-ASCII are rejected. E.g. a newline reports "0x0a".
+                if (character !in '!'..'~') {
+                    val code = character.code.toString(16).padStart(2, '0')
+                    require(false) { "Unexpected char 0x$code at $index in header name: $name" }
+                }
+                index += 1
+            }
+        }
+
+        val materialThemeAttrs: IntArray = intArrayOf(R.attr.colorPrimaryVariant)
+
+        val appCompatThemeAttrs: IntArray = intArrayOf(R.attr.colorPrimary)
+
+        fun checkHeaderValue(value: String, name: String) {
+            var index = 0
+            while (index < value.length) {
+                val character = value[index]
+                // Values allow tab plus 0x20 through 0x7e; the value text is left out of the
+                // message when the name is redacted.
+                if (character != '\t' && (' ' > character || character >= '\u007f')) {
+                    val code = character.code.toString(16).padStart(2, '0')
+                    require(false) { "Unexpected char 0x$code at $index in $name value${if (HeaderRedaction.isRedacted(name)) "" else ": $value"}" }
+                }
+                index += 1
+            }
+        }
+
+        /**
+         * Only the value is trimmed; neither part is validated here.
+         */
+        fun addHeader(builder: CueTimeline2, name: String, value: String) {
+            builder.cues.add(name)
+            builder.cues.add(value.trim())
+        }
+
+        fun obtainStyledAttributesChecked(context: Context, attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int, defStyleRes: Int, vararg textAppearanceResIndices: Int): TypedArray {
+            checkComponentTheme(context, attributeSet, defStyleAttr, defStyleRes)
+            checkTextAppearance(context, attributeSet, attrs, defStyleAttr, defStyleRes, *textAppearanceResIndices)
+            return context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes)
+        }
+
+        fun checkComponentTheme(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
+            // Index 1 of ThemeEnforcement asks for a Material theme check; the array is recycled
+            // before any further lookups.
+            val a = context.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes)
+            val expectMaterialTheme = a.getBoolean(1, false)
+            a.recycle()
+            if (expectMaterialTheme) {
+                val typedValue = TypedValue()
+                // Type 18 is a boolean resource, so data 0 means isMaterialTheme is explicitly
+                // false.
+                if (!context.theme.resolveAttribute(R.attr.isMaterialTheme, typedValue, true) || (typedValue.type == 18 && typedValue.data == 0)) {
+                    checkThemeStyle(context, materialThemeAttrs, "Theme.MaterialComponents")
+                }
+            }
+            // The AppCompat check runs for every component, enforced or not.
+            checkThemeStyle(context, appCompatThemeAttrs, "Theme.AppCompat")
+        }
+
+        fun checkTextAppearance(context: Context, attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int, defStyleRes: Int, vararg textAppearanceResIndices: Int) {
+            val a = context.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes)
+            // Index 2 enables the check; index 0 is the component's own text appearance.
+            val expectTextAppearanceAttr = a.getBoolean(2, false)
+            if (!expectTextAppearanceAttr) {
+                a.recycle()
+                return
+            }
+            var attributionVerified = false
+            if (textAppearanceResIndices.isNotEmpty()) {
+                val attributeArray = context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes)
+                var missingAttribute = false
+                // Indices refer to positions in attrs; every listed index must resolve to a
+                // resource.
+                for (id in textAppearanceResIndices) {
+                    if (attributeArray.getResourceId(id, -1) == -1) {
+                        missingAttribute = true
+                        break
+                    }
+                }
+                attributionVerified = !missingAttribute
+                attributeArray.recycle()
+            } else if (a.getResourceId(0, -1) != -1) {
+                attributionVerified = true
+            }
+            a.recycle()
+            if (attributionVerified) {
+                return
+            }
+            Logger2.error("This component requires that you specify a valid TextAppearance attribute. Update your app theme to inherit from Theme.MaterialComponents (or a descendant).")
+        }
+
+        fun checkThemeStyle(context: Context, themeAttributes: IntArray, parentStyle: String) {
+            val attributeArray = context.obtainStyledAttributes(themeAttributes)
+            var hasSpecifiedStyle = true
+            // Every requested theme attribute must have a value; one gap logs the error.
+            for (index in themeAttributes.indices) {
+                if (!attributeArray.hasValue(index)) {
+                    hasSpecifiedStyle = false
+                    break
+                }
+            }
+            attributeArray.recycle()
+            if (hasSpecifiedStyle) {
+                return
+            }
+            Logger2.error("The style on this component requires your app theme to be $parentStyle (or a descendant).")
         }
 }
