@@ -168,13 +168,13 @@ public final class ActionDispatcher implements Function2 {
                 ((Integer) p2).getClass();
                 Bitmap bitmap = AppUpdatesActivity.qrIosBitmap;
                 month.getClass();
-                ItemAdapter3 adapter = appUpdatesActivity.adapter;
+                app.fenvarex.player.ui.updates.MonthListAdapter adapter = appUpdatesActivity.adapter;
                 if (adapter == null) {
                     SportsUiUtils.throwUninitialized("adapter");
                     throw null;
                 }
                 String monthKey = month.getKey();
-                adapter.setSelectedMonth(monthKey);
+                adapter.setSelected(monthKey);
                 String selectedMonthKey = appUpdatesActivity.selectedMonthKey;
                 // Re-selecting the current month only updates the adapter. A new month hides both
                 // lists, shows the progress bar and posts the load, so the bar is laid out before

@@ -68,9 +68,9 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 // both the adapter's selection and the selected month.
                 if (hasFocus) {
                     appUpdatesActivity.showLandingPanel();
-                    ItemAdapter3 itemAdapter3 = appUpdatesActivity.adapter;
+                    app.fenvarex.player.ui.updates.MonthListAdapter itemAdapter3 = appUpdatesActivity.adapter;
                     if (itemAdapter3 != null) {
-                        itemAdapter3.setSelectedItem(null);
+                        itemAdapter3.setSelected(null);
                         appUpdatesActivity.selectedMonthKey = null;
                         return;
                     } else {
