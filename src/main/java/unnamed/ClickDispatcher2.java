@@ -322,12 +322,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 10:
-                ItemAdapter3 itemAdapter3 = (ItemAdapter3) first;
-                app.fenvarex.player.ui.updates.MonthGroup sectionGroup = (app.fenvarex.player.ui.updates.MonthGroup) second;
-                // The position is read at click time, for the same reason as in the reminder list.
-                itemAdapter3.listener.onItemClick(sectionGroup, ((StateHolder) third).getPosition());
-                return;
             case 11:
                 ViewMotogpClassPillsBinding requestBuilder3 = (ViewMotogpClassPillsBinding) first;
                 ValueTransform valueTransform = (ValueTransform) second;

@@ -1260,25 +1260,6 @@ public final class KeyDispatcher implements View.OnKeyListener {
                 }
                 return false;
             }
-            // Down on the last item runs the adapter's dispatcher and is consumed. With no
-            // dispatcher, or on any other item, the platform moves focus.
-            case 20: {
-                StateHolder holder = (StateHolder) this.target;
-                ItemAdapter3 adapter = (ItemAdapter3) this.data;
-                if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-                        int pos = holder.getAdapterPosition();
-                        if (pos == adapter.getItemCount() - 1) {
-                            TaskDispatcher dispatcher = adapter.dispatcher;
-                            if (dispatcher != null) {
-                                dispatcher.invoke();
-                                return true;
-                            }
-                        }
-                    }
-                }
-                return false;
-            }
             // Movie detail keys. Up jumps to the resume or play button. Left and right on the cast
             // row open the drawer or wrap.
             case 21: {
