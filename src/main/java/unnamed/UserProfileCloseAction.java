@@ -24,9 +24,9 @@ public final class UserProfileCloseAction implements PlayerDataSource {
             default:
                 // Preferences are handled before HomeActivity starts. finish removes the profile
                 // screen from the back stack.
-                AppPreferences.c();
+                AppPreferences.resetCaches();
                 UserProfileActivity userProfileActivity2 = this.activity;
-                ChildViewFinder.d(userProfileActivity2);
+                ChildViewFinder.clearChildViews(userProfileActivity2);
                 userProfileActivity2.startActivity(new Intent(userProfileActivity2, HomeActivity.class));
                 userProfileActivity2.finish();
                 return UnitObject.INSTANCE;
