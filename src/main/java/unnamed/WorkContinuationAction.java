@@ -18,12 +18,12 @@ public final class WorkContinuationAction implements ValueTransform {
       // modes clear SportsActions.config and return UnitObject.INSTANCE.
       switch (this.mode) {
           case 0: {
-              this.workSession.profileState.setValue(null, ProfileState.copy(workSpec, false, null, 27));
+              this.workSession.profileState.updateState(null, ProfileState.copy(workSpec, false, null, 27));
               SportsActions.config = null;
               break;
           }
           default: {
-              this.workSession.profileState.setValue(null, ProfileState.copy(workSpec, true, null, 27));
+              this.workSession.profileState.updateState(null, ProfileState.copy(workSpec, true, null, 27));
               SportsActions.config = null;
               break;
           }
