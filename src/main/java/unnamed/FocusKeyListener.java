@@ -113,7 +113,7 @@ public final class FocusKeyListener implements View.OnKeyListener {
                         return handled;
                      case 22:
                         if (!adapter.focused) {
-                           holder.endButton.requestFocus();
+                           holder.itemView.requestFocus();
                         }
 
                         return handled;
@@ -124,13 +124,13 @@ public final class FocusKeyListener implements View.OnKeyListener {
                   }
                }
 
-               holder.actionButton.performClick();
+               holder.dragHandle.performClick();
                return handled;
             }
             return false;
          }
          default: {
-            View actionButton = holder.actionButton;
+            View actionButton = holder.dragHandle;
             if (event.getAction() == 0) {
                switch (keyCode) {
                   case 19:
