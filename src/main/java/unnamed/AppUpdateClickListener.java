@@ -103,7 +103,7 @@ public final /* synthetic */ class AppUpdateClickListener implements View.OnClic
                     if (directUrl != null) {
                         candidates.add(directUrl);
                     }
-                    ListIterator listIterator = LeagueScheduleUtils.markCompleted(candidates).listIterator(0);
+                    ListIterator listIterator = kotlin.collections.CollectionsKt.build(candidates).listIterator(0);
                     while (true) {
                         ListIterator listIteratorImpl = listIterator;
                         if (listIteratorImpl.hasNext()) {
