@@ -151,7 +151,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             // Every opcode not listed above lands here.
             default:
                 WatchlistGridActivity watchlistGridActivity = (WatchlistGridActivity) obj;
-                List companion7 = WatchlistGridActivity.Companion;
+                List companion7 = WatchlistGridActivity.itemCache;
                 if (i != 3) {
                     return false;
                 }
