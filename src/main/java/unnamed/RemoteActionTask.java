@@ -443,7 +443,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                     {
                         BooleanFlag busy = (BooleanFlag) this.first;
                         UserProfileSelectorActivity activity = (UserProfileSelectorActivity) this.second;
-                        UserProfile profile = (UserProfile) this.third;
+                        app.fenvarex.player.UserProfile profile = (app.fenvarex.player.UserProfile) this.third;
                         // The busy flag is set before the network check, so it is already set when
                         // the offline or bad-URL path reports an error.
                         busy.enabled = true;
