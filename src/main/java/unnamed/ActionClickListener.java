@@ -405,7 +405,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // While a row is lifted, only a click on that same holder drops it; clicks on
                 // other rows do nothing.
-                RowViewHolder pendingHolder = glassListAdapter.pendingHolder;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder pendingHolder = glassListAdapter.pendingHolder;
                 if (SportsUiUtils.objectsEqual(pendingHolder, rowViewHolder)) {
                     ObjectAnimator animator5 = ObjectAnimator.ofFloat(itemView, "rotation", itemView.getRotation(), 0.0f);
                     animator5.setDuration(200L);
