@@ -1,0 +1,360 @@
+package unnamed;
+
+import androidx.media3.common.util.ParsableByteArray;
+import app.fenvarex.player.SportsHeroResponse;
+import app.fenvarex.player.PlayerProfileResponse;
+import unnamed.BaseDrawerActivity;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.media.session.MediaSession;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.RemoteException;
+import app.fenvarex.player.AuthFailureGuard;
+import app.fenvarex.player.GenericResponse;
+import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.zip.Inflater;
+import kotlin.jvm.functions.Function1;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * The old unnamed.ApiResponseHandler's roles that nothing in the app creates: emoji2's metadata
+ * repository (kind 11, the emoji lookup trie read from the font's metadata table) and media3's PGS
+ * bitmap subtitle decoder (kind 22). The app uses the served emoji2 and media3; its response,
+ * player and controller roles are the built ApiResponseHandler. This file stays out of the build
+ * (build/left-out.txt).
+ */
+public final class ApiResponseHandlerRoles implements StreamDecoder {
+    public final byte kind;
+    public final Object owner;
+    public Object state;
+    public final Object callback;
+    /**
+     * extra stays writable because decode stores its Inflater there on first use.
+     */
+    public Object extra;
+
+    /**
+     * Kind 11 builds the emoji lookup from an offset-table buffer. state becomes a char array with
+     * two slots per entry, and callback a trie filled with every entry. offset(n) returns 0 when a
+     * field is absent.
+     */
+    public ApiResponseHandlerRoles(Typeface value, Mp4Metadata atom) {
+        this.kind = (byte) 11;
+        this.extra = value;
+        this.owner = atom;
+        this.callback = new MetadataTrie(1024);
+        // field 6 holds the vector of emoji entries; its length sits at the vector start
+        int indirect = atom.offset(6);
+        int count;
+        if (indirect != 0) {
+            // The field slot holds a relative offset to the vector, and the vector's first int is
+            // its length. Example: a slot at 40 holding 12 puts the vector at 52, and the int at
+            // 52 is the count.
+            int pos = indirect + atom.position;
+            int vector = ((ByteBuffer) atom.buffer).getInt(pos) + pos;
+            count = ((ByteBuffer) atom.buffer).getInt(vector);
+        } else {
+            // An absent field means no entries, which gives an empty char array and an empty trie.
+            count = 0;
+        }
+        // Two chars per entry let Character.toChars write a supplementary codepoint as a surrogate
+        // pair at i * 2, while a BMP codepoint fills only the first slot. Example: 3 entries need
+        // 6 chars.
+        this.state = new char[count * 2];
+        // The count is read again the same way, so entryCount always equals count.
+        int indirect2 = atom.offset(6);
+        int entryCount;
+        if (indirect2 != 0) {
+            int pos2 = indirect2 + atom.position;
+            int vector2 = ((ByteBuffer) atom.buffer).getInt(pos2) + pos2;
+            entryCount = ((ByteBuffer) atom.buffer).getInt(vector2);
+        } else {
+            entryCount = 0;
+        }
+        for (int i = 0; i < entryCount; i++) {
+            EmojiMetadataItem emojiItem = new EmojiMetadataItem(this, i);
+            MapIterator2 iter = emojiItem.getMetadataItem();
+            int codepointVOff = iter.offset(4);
+            // A missing codepoint field writes codepoint 0.
+            Character.toChars(codepointVOff != 0 ? ((ByteBuffer) iter.buffer).getInt(codepointVOff + iter.position) : 0, (char[]) this.state, i * 2);
+            MapIterator2 iter2 = emojiItem.getMetadataItem();
+            int lenVOff = iter2.offset(16);
+            int len;
+            if (lenVOff != 0) {
+                int pos = lenVOff + iter2.position;
+                int vector = ((ByteBuffer) iter2.buffer).getInt(pos) + pos;
+                len = ((ByteBuffer) iter2.buffer).getInt(vector);
+            } else {
+                len = 0;
+            }
+            // Every entry must list at least one codepoint. An empty or absent list throws here,
+            // before the trie is touched.
+            ColumnViews.checkArgument("invalid metadata codepoint length", len > 0);
+            MetadataTrie trie = (MetadataTrie) this.callback;
+            MapIterator2 iter3 = emojiItem.getMetadataItem();
+            int dataLenVOff = iter3.offset(16);
+            int dataLen;
+            if (dataLenVOff != 0) {
+                int pos = dataLenVOff + iter3.position;
+                int vector = ((ByteBuffer) iter3.buffer).getInt(pos) + pos;
+                dataLen = ((ByteBuffer) iter3.buffer).getInt(vector);
+            } else {
+                dataLen = 0;
+            }
+            // dataLen re-reads field 16 exactly as len did, so the check above keeps dataLen - 1
+            // at 0 or more. Example: 2 codepoints insert the entry over indices 0 through 1.
+            trie.put(emojiItem, 0, dataLen - 1);
+        }
+    }
+
+    /**
+     * Decodes one sample of bitmap subtitle segments into cues for the kind 22 instance. owner is
+     * the input reader, state receives inflated bytes, callback holds the decode state, and extra
+     * caches the Inflater.
+     */
+    @Override
+    public void decode(byte[] image, int size, int codeType, OneShotFlag options, CueSink callback) {
+        SubtitleDecodeState decoder = (SubtitleDecodeState) this.callback;
+        int[] scratch = decoder.colors;
+        ParsableByteArray activeColors = decoder.bitmapData;
+        ParsableByteArray colorEntries = (ParsableByteArray) this.state;
+        ParsableByteArray inflatedData = (ParsableByteArray) this.owner;
+        // The readable range is codeType up to size + codeType, so codeType acts as the start
+        // offset into image.
+        inflatedData.resetData(size + codeType, image);
+        inflatedData.setPosition(codeType);
+        Inflater inflater = (Inflater) this.extra;
+        // One Inflater is created on first use and kept in extra for later calls.
+        if (inflater == null) {
+            inflater = new Inflater();
+            this.extra = inflater;
+        }
+        String device = androidx.media3.common.util.Util.DEVICE;
+        // 0x78 marks a zlib-compressed payload
+        if (inflatedData.bytesLeft() > 0 && inflatedData.peekUnsignedByte() == 120 && androidx.media3.common.util.Util.inflate(inflatedData, colorEntries, inflater)) {
+            // After a successful inflate, the reader is repointed at the inflated bytes. If
+            // inflating fails, the raw input is parsed as it is.
+            byte[] inflated = colorEntries.data;
+            inflatedData.resetData(colorEntries.limit, inflated);
+        }
+        // State is reset at the start of every call, so nothing from an earlier sample carries
+        // over.
+        decoder.planeWidth = 0;
+        decoder.planeHeight = 0;
+        decoder.bitmapX = 0;
+        decoder.bitmapY = 0;
+        decoder.bitmapWidth = 0;
+        decoder.bitmapHeight = 0;
+        activeColors.resetLimit(0);
+        decoder.colorsSet = false;
+        ArrayList events = new ArrayList<>();
+        // Each segment starts with a 3-byte header: one type byte and a two-byte payload size.
+        // Fewer than 3 bytes left cannot hold another segment.
+        while (inflatedData.bytesLeft() >= 3) {
+            // base is the end of the readable data. A segment whose declared size runs past it is
+            // treated as truncated.
+            int base = inflatedData.limit;
+            int segType = inflatedData.readUnsignedByte();
+            int size3 = inflatedData.readUnsignedShort();
+            int nextPos = inflatedData.position + size3;
+            SubtitleCue cue;
+            // A truncated segment moves the reader to the end, which ends the loop, and its
+            // partial payload is never parsed. Example: at position 10 with limit 20 and size 12,
+            // nextPos is 25, which is past 20.
+            if (nextPos > base) {
+                inflatedData.setPosition(base);
+                cue = null;
+            } else {
+                // Type 128 closes a display set and is the only segment that can produce a cue.
+                // The other types only accumulate decoder state.
+                if (segType != 128) {
+                    switch (segType) {
+                        case 20: {
+                            // A type 20 payload is 2 header bytes plus 5 bytes per palette entry,
+                            // so any size not of the form 5n + 2 is skipped. Example: size 12
+                            // gives 12 / 5 = 2 entries.
+                            if (size3 % 5 != 2) {
+                                break;
+                            }
+                            inflatedData.skipBytes(2);
+                            // The palette is cleared first, so indices missing from this segment
+                            // read as 0, which is fully transparent.
+                            Arrays.fill(scratch, 0);
+                            int count = size3 / 5;
+                            for (int i = 0; i < count; i++) {
+                                int indexA = inflatedData.readUnsignedByte();
+                                int y = inflatedData.readUnsignedByte();
+                                int cr = inflatedData.readUnsignedByte();
+                                int cb = inflatedData.readUnsignedByte();
+                                int alpha = inflatedData.readUnsignedByte();
+                                double yVal = y;
+                                double crAdj = cr - 128;
+                                double cbAdj = cb - 128;
+                                // Converts the Y, Cr, Cb entry to RGB, with each channel clamped
+                                // to 0..255 and alpha copied unchanged into the top byte. Example:
+                                // Y 128, Cr 128, Cb 128 gives gray 0x80 in all three channels. Y
+                                // 255 with Cr 255 gives a red of 255 + 1.402 * 127 = 433, which
+                                // clamps to 255.
+                                int argbHigh = alpha << 24 | androidx.media3.common.util.Util.constrainValue((int) (1.402 * crAdj + yVal), 0, 255) << 16
+                                        | androidx.media3.common.util.Util.constrainValue((int) (yVal - 0.34414 * cbAdj - crAdj * 0.71414), 0, 255) << 8;
+                                scratch[indexA] = androidx.media3.common.util.Util.constrainValue((int) (cbAdj * 1.772 + yVal), 0, 255) | argbHigh;
+                            }
+                            decoder.colorsSet = true;
+                            break;
+                        }
+                        case 21: {
+                            if (size3 < 4) {
+                                break;
+                            }
+                            inflatedData.skipBytes(3);
+                            // The top bit of the flags byte marks the first fragment of the
+                            // bitmap. Only that fragment carries the length and the dimensions.
+                            boolean isFirst = (0x80 & inflatedData.readUnsignedByte()) != 0;
+                            int remaining = size3 - 4;
+                            if (isFirst) {
+                                // A first fragment needs 7 more bytes: a 3-byte length plus the
+                                // 2-byte width and 2-byte height.
+                                if (remaining < 7) {
+                                    break;
+                                }
+                                int packed = inflatedData.readUnsignedInt24();
+                                // The 3-byte length counts the 4 bytes of width and height, so a
+                                // value under 4 is rejected. After subtracting 4, it is the number
+                                // of encoded pixel bytes expected across all fragments.
+                                if (packed < 4) {
+                                    break;
+                                }
+                                decoder.bitmapWidth = inflatedData.readUnsignedShort();
+                                decoder.bitmapHeight = inflatedData.readUnsignedShort();
+                                packed -= 4;
+                                activeColors.resetLimit(packed);
+                                // 11 is the 4 header bytes already read, plus 3 length bytes, plus
+                                // 4 dimension bytes. Example: a first fragment of size 100 leaves
+                                // 89 pixel bytes in this segment.
+                                remaining = size3 - 11;
+                            }
+                            int rdPos = activeColors.position;
+                            int wrPos = activeColors.limit;
+                            // Bytes are appended at the buffer position and never beyond the limit
+                            // set by the first fragment. A continuation with no first fragment
+                            // before it finds limit 0 and is dropped.
+                            if (rdPos < wrPos && remaining > 0) {
+                                int toRead = Math.min(remaining, wrPos - rdPos);
+                                inflatedData.readBytes(activeColors.data, rdPos, toRead);
+                                activeColors.setPosition(rdPos + toRead);
+                            }
+                            break;
+                        }
+                        case 22:
+                            // Type 22 needs 19 bytes: plane width and height (4), 11 skipped
+                            // bytes, then bitmap x and y (4).
+                            if (size3 < 19) {
+                                break;
+                            }
+                            decoder.planeWidth = inflatedData.readUnsignedShort();
+                            decoder.planeHeight = inflatedData.readUnsignedShort();
+                            inflatedData.skipBytes(11);
+                            decoder.bitmapX = inflatedData.readUnsignedShort();
+                            decoder.bitmapY = inflatedData.readUnsignedShort();
+                            break;
+                        default:
+                            break;
+                    }
+                    cue = null;
+                } else {
+                    int sourceLimit;
+                    // A cue is built only when the plane size, bitmap size and palette are all
+                    // known and the bitmap arrived in full, meaning the write position reached a
+                    // non-zero limit. An incomplete display set yields no cue.
+                    if (decoder.planeWidth != 0 && decoder.planeHeight != 0 && decoder.bitmapWidth != 0 && decoder.bitmapHeight != 0
+                            && (sourceLimit = activeColors.limit) != 0 && activeColors.position == sourceLimit && decoder.colorsSet) {
+                        // Rewinds so the collected encoded bytes are read back from the start.
+                        activeColors.setPosition(0);
+                        int totalPixels = decoder.bitmapWidth * decoder.bitmapHeight;
+                        int[] pixels = new int[totalPixels];
+                        int x = 0;
+                        while (x < totalPixels) {
+                            // Run-length decoding: a non-zero byte is one pixel of that palette
+                            // index. A zero byte introduces a run, which the next byte describes.
+                            int colorIndex = activeColors.readUnsignedByte();
+                            int next;
+                            if (colorIndex != 0) {
+                                next = x + 1;
+                                pixels[x] = scratch[colorIndex];
+                            } else {
+                                int switchBits = activeColors.readUnsignedByte();
+                                // A zero second byte adds no pixels and leaves x unchanged.
+                                if (switchBits == 0) {
+                                    // end of line
+                                    continue;
+                                }
+                                // Bit 0x40 selects a 14-bit length, built from the low 6 bits and
+                                // one more byte. Without it, the low 6 bits alone are the length.
+                                // Example: 00 45 10 gives (5 << 8) | 0x10 = 1296 pixels.
+                                int runLength = (switchBits & 0x40) == 0 ? switchBits & 0x3f : (switchBits & 0x3f) << 8 | activeColors.readUnsignedByte();
+                                // Bit 0x80 means an explicit palette index byte follows. Without
+                                // it, the run uses index 0. Example: 00 83 07 is 3 pixels of index
+                                // 7.
+                                int runColor = (switchBits & 0x80) == 0 ? scratch[0] : scratch[activeColors.readUnsignedByte()];
+                                next = runLength + x;
+                                Arrays.fill(pixels, x, next, runColor);
+                            }
+                            x = next;
+                        }
+                        Bitmap bitmap = Bitmap.createBitmap(pixels, decoder.bitmapWidth, decoder.bitmapHeight, Bitmap.Config.ARGB_8888);
+                        float left = decoder.bitmapX;
+                        float cw = decoder.planeWidth;
+                        float top = decoder.bitmapY;
+                        float ch = decoder.planeHeight;
+                        // Position and size are stored as fractions of the plane. Example: a
+                        // 1920x1080 plane with a 960x120 bitmap at 480,900 gives left 0.25, top
+                        // about 0.833, width 0.5 and height about 0.111.
+                        float right = decoder.bitmapWidth / cw;
+                        float bottom = decoder.bitmapHeight / ch;
+                        cue = new SubtitleCue(null, null, null, bitmap, top / ch, 0, 0, left / cw, 0, Integer.MIN_VALUE,
+                                -3.4028235E38F, right, bottom, false, -16777216, Integer.MIN_VALUE, 0.0F, 0);
+                    } else {
+                        cue = null;
+                    }
+                    // All display-set state is cleared after every end segment, whether or not a
+                    // cue was built, so the next set starts empty.
+                    decoder.planeWidth = 0;
+                    decoder.planeHeight = 0;
+                    decoder.bitmapX = 0;
+                    decoder.bitmapY = 0;
+                    decoder.bitmapWidth = 0;
+                    decoder.bitmapHeight = 0;
+                    activeColors.resetLimit(0);
+                    decoder.colorsSet = false;
+                }
+                inflatedData.setPosition(nextPos);
+            }
+            if (cue != null) {
+                events.add(cue);
+            }
+        }
+        // The callback is invoked exactly once per call, even when the cue list is empty.
+        callback.accept(new SubtitleCueGroup(-9223372036854775807L, -9223372036854775807L, events));
+    }
+
+    /**
+     * Kind 22 subtitle decoder. extra stays null until the first decode creates the Inflater.
+     */
+    public ApiResponseHandlerRoles() {
+        this.kind = (byte) 22;
+        this.owner = new ParsableByteArray();
+        this.state = new ParsableByteArray();
+        this.callback = new SubtitleDecodeState();
+    }
+}
