@@ -50,7 +50,7 @@ import okhttp3.ResponseBody;
  * Multi-purpose helper; {@code kind} selects which role an instance plays
  * (HTTP response handler, player wrapper, styled attribute reader, ...).
  */
-public final class ResponseRouter implements Callback, PlayerControls, x15, StatusHolder {
+public final class ResponseRouter implements Callback, PlayerControls, StatusHolder {
     public static ResponseRouter instance;
     /**
      * Fixed for the object's lifetime. K and k switch on it, and the meaning of target, first and
@@ -60,8 +60,7 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
     public final Object target;
     /**
      * For the HTTP kinds first holds the error callback and second the success callback. Other
-     * kinds reuse these slots: startSync replaces both, and dispatchEvent and loadFont replace
-     * second.
+     * kinds reuse these slots: startSync replaces both.
      */
     public Object first;
     public Object second;
@@ -494,19 +493,6 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         // The job is created with CoroutineStart.LAZY and stored in first before start() is called on it.
         this.first = BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new CoroutineScopeHolder(transform, this, otherTransform, null, (byte) 15));
         ((Job) this.first).start();
-    }
-
-    /** Runs the previously queued dispatch, then queues the next one at the front of the handler. */
-    public void dispatchEvent(j52 event) {
-        // The previous runnable runs synchronously on the calling thread, not through the handler,
-        // and before the new one is queued.
-        y34 pending = (y34) second;
-        if (pending != null) {
-            pending.run();
-        }
-        y34 runnable = new y34((x52) target, event);
-        this.second = runnable;
-        ((Handler) first).postAtFrontOfQueue(runnable);
     }
 
     /**
@@ -1727,68 +1713,6 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
     }
 
     /**
-     * For kind 10, first is a Handler on the main looper, so runnables queued by dispatchEvent run
-     * on the main thread.
-     */
-    public ResponseRouter(SystemForegroundService service) {
-        this.kind = 10;
-        this.target = new x52(service);
-        this.first = new Handler(Looper.getMainLooper());
-    }
-
-    public ResponseRouter(Context context, LocationManager locationManager) {
-        this.kind = 28;
-        this.second = new zh4();
-        this.target = context;
-        this.first = locationManager;
-    }
-
-    /**
-     * Returns null when the attribute is absent or its resource id is 0. Unlike getDrawable, it
-     * never falls back to an inline value.
-     */
-    public Drawable loadDrawable(int index) {
-        int resId;
-        if (!((TypedArray) this.first).hasValue(index) || (resId = ((TypedArray) this.first).getResourceId(index, 0)) == 0) {
-            return null;
-        }
-        ic manager = ic.a();
-        Context context = (Context) target;
-        Drawable drawable;
-        // The lookup runs under the lock of the object returned by ic.a(), so loads through it
-        // from different threads are serialized.
-        synchronized (manager) {
-            drawable = manager.a.d(context, resId, true);
-        }
-        return drawable;
-    }
-
-    public Typeface loadFont(int index, int style, ResourcesCompat.FontCallback fontCallback) {
-        // There is no hasValue check; a missing attribute yields resource id 0 and so returns
-        // null.
-        int resourceId = ((TypedArray) this.first).getResourceId(index, 0);
-        if (resourceId == 0) {
-            return null;
-        }
-        // One TypedValue is created on first use, and later calls on this instance share it.
-        TypedValue typedValue = (TypedValue) second;
-        if (typedValue == null) {
-            typedValue = new TypedValue();
-            second = typedValue;
-        }
-        Context context = (Context) target;
-        // A restricted context returns null without loading anything.
-        return context.isRestricted() ? null : ResourcesCompat.getFont(context, resourceId, typedValue, style, fontCallback);
-    }
-
-    /**
-     * Every getter of this kind reads the TypedArray, so none may run after this call.
-     */
-    public void recycleAttributes() {
-        ((TypedArray) this.first).recycle();
-    }
-
-    /**
      * Both branches cast target to LinearLayout, so the result is the same for every kind. An
      * instance whose target is not a LinearLayout throws ClassCastException.
      */
@@ -1802,51 +1726,4 @@ public final class ResponseRouter implements Callback, PlayerControls, x15, Stat
         }
     }
 
-    /**
-     * A resource reference goes through AppCompatResources.getDrawable, and its result is returned as is, even when null.
-     * Only without a reference does TypedArray.getDrawable read the inline value.
-     */
-    public Drawable getDrawable(int i) {
-        TypedArray typedArray = (TypedArray) this.first;
-        if (typedArray.hasValue(i)) {
-            int resourceId = typedArray.getResourceId(i, 0);
-            if (resourceId != 0) {
-                return AppCompatResources.getDrawable((Context) target, resourceId);
-            }
-        }
-        return typedArray.getDrawable(i);
-    }
-
-    public ColorStateList getColorStateList(int i) {
-        TypedArray typedArray = (TypedArray) this.first;
-        if (typedArray.hasValue(i)) {
-            int resourceId = typedArray.getResourceId(i, 0);
-            if (resourceId != 0) {
-                // A null from AppCompatResources.getColorStateList falls back to TypedArray.getColorStateList, so a reference
-                // that fails to load still gets a second attempt.
-                ColorStateList list = AppCompatResources.getColorStateList((Context) target, resourceId);
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return typedArray.getColorStateList(i);
-    }
-
-    /**
-     * Kind 27 wraps a TypedArray and owns it. Call recycleAttributes once when done, and read
-     * nothing through this instance afterwards.
-     */
-    public ResponseRouter(Context context, TypedArray typedArray) {
-        this.kind = 27;
-        this.target = context;
-        this.first = typedArray;
-    }
-
-    /**
-     * i is passed as defStyleAttr and i2 as defStyleRes, in that order.
-     */
-    public static ResponseRouter obtainStyled(int i, int i2, Context context, AttributeSet attributeSet, int[] iArr) {
-        return new ResponseRouter(context, context.obtainStyledAttributes(attributeSet, iArr, i, i2));
-    }
 }

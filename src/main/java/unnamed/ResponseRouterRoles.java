@@ -1,0 +1,181 @@
+package unnamed;
+
+import app.fenvarex.player.AccountPlaylistsResponse;
+import app.fenvarex.player.PricingResponse;
+import app.fenvarex.player.BookmarkRemovedResponse;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.work.impl.foreground.SystemForegroundService;
+import app.fenvarex.player.AuthFailureGuard;
+import app.fenvarex.player.GenericResponse;
+import app.fenvarex.player.PlaylistManageActivity;
+import app.fenvarex.player.SetupActivity;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.ResourcesCompat;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * The old unnamed.ResponseRouter's roles that only library internals or left-out copies use:
+ * WorkManager's foreground-service dispatch (kind 10), AppCompat's TwilightManager state (kind 28)
+ * and AppCompat's TintTypedArray (kind 27, used only by the left-out SeekBarHelper copy). The app
+ * uses the served libraries; its response, player and history roles are the built ResponseRouter.
+ * This file stays out of the build (build/left-out.txt).
+ */
+public final class ResponseRouterRoles implements x15 {
+    public final byte kind;
+    public final Object target;
+    public Object first;
+    public Object second;
+
+    /** Runs the previously queued dispatch, then queues the next one at the front of the handler. */
+    public void dispatchEvent(j52 event) {
+        // The previous runnable runs synchronously on the calling thread, not through the handler,
+        // and before the new one is queued.
+        y34 pending = (y34) second;
+        if (pending != null) {
+            pending.run();
+        }
+        y34 runnable = new y34((x52) target, event);
+        this.second = runnable;
+        ((Handler) first).postAtFrontOfQueue(runnable);
+    }
+
+    /**
+     * For kind 10, first is a Handler on the main looper, so runnables queued by dispatchEvent run
+     * on the main thread.
+     */
+    public ResponseRouterRoles(SystemForegroundService service) {
+        this.kind = 10;
+        this.target = new x52(service);
+        this.first = new Handler(Looper.getMainLooper());
+    }
+
+    public ResponseRouterRoles(Context context, LocationManager locationManager) {
+        this.kind = 28;
+        this.second = new zh4();
+        this.target = context;
+        this.first = locationManager;
+    }
+
+    /**
+     * Returns null when the attribute is absent or its resource id is 0. Unlike getDrawable, it
+     * never falls back to an inline value.
+     */
+    public Drawable loadDrawable(int index) {
+        int resId;
+        if (!((TypedArray) this.first).hasValue(index) || (resId = ((TypedArray) this.first).getResourceId(index, 0)) == 0) {
+            return null;
+        }
+        ic manager = ic.a();
+        Context context = (Context) target;
+        Drawable drawable;
+        // The lookup runs under the lock of the object returned by ic.a(), so loads through it
+        // from different threads are serialized.
+        synchronized (manager) {
+            drawable = manager.a.d(context, resId, true);
+        }
+        return drawable;
+    }
+
+    public Typeface loadFont(int index, int style, ResourcesCompat.FontCallback fontCallback) {
+        // There is no hasValue check; a missing attribute yields resource id 0 and so returns
+        // null.
+        int resourceId = ((TypedArray) this.first).getResourceId(index, 0);
+        if (resourceId == 0) {
+            return null;
+        }
+        // One TypedValue is created on first use, and later calls on this instance share it.
+        TypedValue typedValue = (TypedValue) second;
+        if (typedValue == null) {
+            typedValue = new TypedValue();
+            second = typedValue;
+        }
+        Context context = (Context) target;
+        // A restricted context returns null without loading anything.
+        return context.isRestricted() ? null : ResourcesCompat.getFont(context, resourceId, typedValue, style, fontCallback);
+    }
+
+    /**
+     * Every getter of this kind reads the TypedArray, so none may run after this call.
+     */
+    public void recycleAttributes() {
+        ((TypedArray) this.first).recycle();
+    }
+
+    /**
+     * A resource reference goes through AppCompatResources.getDrawable, and its result is returned as is, even when null.
+     * Only without a reference does TypedArray.getDrawable read the inline value.
+     */
+    public Drawable getDrawable(int i) {
+        TypedArray typedArray = (TypedArray) this.first;
+        if (typedArray.hasValue(i)) {
+            int resourceId = typedArray.getResourceId(i, 0);
+            if (resourceId != 0) {
+                return AppCompatResources.getDrawable((Context) target, resourceId);
+            }
+        }
+        return typedArray.getDrawable(i);
+    }
+
+    public ColorStateList getColorStateList(int i) {
+        TypedArray typedArray = (TypedArray) this.first;
+        if (typedArray.hasValue(i)) {
+            int resourceId = typedArray.getResourceId(i, 0);
+            if (resourceId != 0) {
+                // A null from AppCompatResources.getColorStateList falls back to TypedArray.getColorStateList, so a reference
+                // that fails to load still gets a second attempt.
+                ColorStateList list = AppCompatResources.getColorStateList((Context) target, resourceId);
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return typedArray.getColorStateList(i);
+    }
+
+    /**
+     * Kind 27 wraps a TypedArray and owns it. Call recycleAttributes once when done, and read
+     * nothing through this instance afterwards.
+     */
+    public ResponseRouterRoles(Context context, TypedArray typedArray) {
+        this.kind = 27;
+        this.target = context;
+        this.first = typedArray;
+    }
+
+    /**
+     * i is passed as defStyleAttr and i2 as defStyleRes, in that order.
+     */
+    public static ResponseRouterRoles obtainStyled(int i, int i2, Context context, AttributeSet attributeSet, int[] iArr) {
+        return new ResponseRouterRoles(context, context.obtainStyledAttributes(attributeSet, iArr, i, i2));
+    }
+}
