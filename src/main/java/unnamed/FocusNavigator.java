@@ -8,7 +8,7 @@ public final class FocusNavigator implements FrameSelector {
 
    /**
     * Only items that pass context.isUsable take part in left/right moves. Any other key gets
-    * UnhandledResult so the caller can handle it.
+    * PassThroughResult so the caller can handle it.
     */
    @Override
    public final ActionResult createStream(PlayerEventResult event, PlayerEvent state, KeyInput input, ApiResponseHandler context) {
@@ -88,7 +88,7 @@ public final class FocusNavigator implements FrameSelector {
          // being shown.
          return new ContentState(state.withFocus(new FocusEvent(ContentItem.OPTIONS)).push(PanelReducer.buildOptionsPanel(CueQuery.OPTIONS, owner)), LeagueResources.EMPTY);
       default:
-         return UnhandledResult.INSTANCE;
+         return PassThroughResult.INSTANCE;
       }
    }
 

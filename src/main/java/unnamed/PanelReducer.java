@@ -345,7 +345,7 @@ public final class PanelReducer implements FrameSelector {
                             return new ContentState(state, (List<PlaybackResult>) EmptyList.INSTANCE);
                         }
                         default: {
-                            return IgnoredKey.INSTANCE;
+                            return PassThroughResult.INSTANCE;
                         }
                     }
                 } else {
@@ -367,7 +367,7 @@ public final class PanelReducer implements FrameSelector {
                 switch (key.ordinal()) {
                     case 16: 
                     case 17: {
-                        return IgnoredKey.INSTANCE;
+                        return PassThroughResult.INSTANCE;
                     }
                     case 4: {
                         return moveRail(state, casted, sel, target);
@@ -459,7 +459,7 @@ public final class PanelReducer implements FrameSelector {
                         return new ContentState(next, (List<PlaybackResult>) EmptyList.INSTANCE);
                     }
                     default: {
-                        return IgnoredKey.INSTANCE;
+                        return PassThroughResult.INSTANCE;
                     }
                 }
             }
@@ -624,7 +624,7 @@ public final class PanelReducer implements FrameSelector {
                         return new ContentState(next2, (List<PlaybackResult>) EmptyList.INSTANCE);
                     }
                     default: {
-                        return IgnoredKey.INSTANCE;
+                        return PassThroughResult.INSTANCE;
                     }
                 }
             }
@@ -677,7 +677,7 @@ public final class PanelReducer implements FrameSelector {
                             }
                         }
                         default: {
-                            return IgnoredKey.INSTANCE;
+                            return PassThroughResult.INSTANCE;
                         }
                     }
                 } else {
@@ -702,7 +702,7 @@ public final class PanelReducer implements FrameSelector {
                     }
                     case 16: 
                     case 17: {
-                        return IgnoredKey.INSTANCE;
+                        return PassThroughResult.INSTANCE;
                     }
                     case 4: {
                         // An index outside the track list confirms nothing and leaves the state as
@@ -760,7 +760,7 @@ public final class PanelReducer implements FrameSelector {
                         return seekBy(state, casted, 5);
                     }
                     default: {
-                        return IgnoredKey.INSTANCE;
+                        return PassThroughResult.INSTANCE;
                     }
                 }
             }

@@ -86,7 +86,7 @@ public abstract class RemoteKeyHandler {
             return new SharedConfig(stateMachine, null, false, 6);
         }
 
-        if (host.equals(UnhandledResult.INSTANCE)) {
+        if (host.equals(PassThroughResult.INSTANCE)) {
             // Unhandled volume keys return without a command and skip the key bindings.
             if (set.contains(remoteKey)) {
                 return new SharedConfig(stateMachine, null, false, 2);
@@ -110,7 +110,7 @@ public abstract class RemoteKeyHandler {
         }
 
         // Reached only if the screen returns something other than ContentState, SourceKey or
-        // UnhandledResult.
+        // PassThroughResult.
         Logger2.unreachable();
         return null;
     }
