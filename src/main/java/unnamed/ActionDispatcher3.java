@@ -123,9 +123,6 @@ public final class ActionDispatcher3 implements ValueTransform {
                 GalleryItem galleryItem = (GalleryItem) obj;
                 multiviewTileController.applyState(galleryItem);
                 return UnitObject.INSTANCE;
-            case 8:
-                ((Waiter) this.target).complete(null);
-                return UnitObject.INSTANCE;
             case 9:
                 ((StateTrigger) this.target).fire();
                 return UnitObject.INSTANCE;
@@ -278,13 +275,5 @@ public final class ActionDispatcher3 implements ValueTransform {
                 weatherWidgetView.pendingRequests.add(weatherWidgetView.weatherClient.fetchWeather(location.getLat(), location.getLon(), weatherWidgetView.getUnits(location.getCountryCode()), new MenuActionHandler(1, weatherWidgetView, WeatherWidgetView.class, "c07bb6058f92f460", "7771e616ac6de6c5", 0, (byte) 11), new Completion(weatherWidgetView, (byte) 1)));
                 return UnitObject.INSTANCE;
         }
-    }
-
-    /**
-     * Always builds kind 8 around the waiter.
-     */
-    public ActionDispatcher3(Waiter waiter, DelegatingWaiter delegatingWaiter) {
-        this.kind = (byte) 8;
-        this.target = waiter;
     }
 }

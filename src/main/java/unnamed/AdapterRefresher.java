@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 import app.fenvarex.player.HomeActivity;
 
 import java.lang.ref.WeakReference;
@@ -32,7 +35,7 @@ public final class AdapterRefresher implements Runnable {
         HomeSections sections = source;
         Ref.ObjectRef holder = adapterHolder;
         HomeActivity host = activity;
-        SportsMatchKind adapter;
+        MediaRowAdapter adapter;
         switch (kind) {
             case 0 -> {
                 WeakReference activityRef = HomeActivity.instance;
@@ -48,8 +51,8 @@ public final class AdapterRefresher implements Runnable {
                         throw null;
                     }
 
-                    adapter = (SportsMatchKind) value;
-                    List items = HomeActivity.continueWatchingContainer(sections.getSeries());
+                    adapter = (MediaRowAdapter) value;
+                    List items = HomeActivity.limitCarouselItems(sections.getSeries());
 
                     // The items are copied into a new ArrayList, so the adapter gets its own
                     // mutable list, separate from the source.
@@ -67,8 +70,8 @@ public final class AdapterRefresher implements Runnable {
                         throw null;
                     }
 
-                    adapter = (SportsMatchKind) value;
-                    List items = HomeActivity.continueWatchingContainer(sections.getMovies());
+                    adapter = (MediaRowAdapter) value;
+                    List items = HomeActivity.limitCarouselItems(sections.getMovies());
 
                     adapter.replaceItems(new ArrayList<>(items));
                 }
@@ -84,15 +87,15 @@ public final class AdapterRefresher implements Runnable {
                         throw null;
                     }
 
-                    adapter = (SportsMatchKind) value;
+                    adapter = (MediaRowAdapter) value;
                     List items = sections.getContinueWatching();
 
                     // A null continue-watching list throws NullPointerException here.
                     items.getClass();
 
                     // A read-only Kotlin list cannot be handed over as a mutable one.
-                    if (items instanceof ReadOnlyMarker && !(items instanceof MutableMarker)) {
-                        TypeChecks.throwCastError("kotlin.collections.MutableList", items);
+                    if (items instanceof KMappedMarker && !(items instanceof KMutableList)) {
+                        TypeIntrinsics.throwCce(items, "kotlin.collections.MutableList");
                         throw null;
                     }
                     // The continue-watching list is passed without copying, so the adapter and

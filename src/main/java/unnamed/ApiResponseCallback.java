@@ -16,7 +16,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Callback of the sports category, featured-cricketer and playlist-edit requests; delivers like
+ * Callback of the sports category, featured-cricketer, home and playlist-edit requests; delivers like
  * {@link ApiResponseHandler2}. Without a path the request's own path tags the delivery.
  */
 public final class ApiResponseCallback implements Callback {
@@ -26,9 +26,9 @@ public final class ApiResponseCallback implements Callback {
     public final Function1 onSuccess;
     public final Class<?> type;
 
-    /** Kind 3: v2/sports/players/cricket/featured; any other kind: v2/sports/categories. */
+    /** Kind 3: v2/sports/players/cricket/featured; kinds 23 and 24: v2/home; any other kind: v2/sports/categories. */
     public ApiResponseCallback(Activity activity, Function1 onError, Function1 onSuccess, byte kind) {
-        this(activity, null, onError, onSuccess, kind == 3 ? PlayerSearchResponse.class : SportsCategories.class);
+        this(activity, null, onError, onSuccess, kind == 3 ? PlayerSearchResponse.class : kind == 23 || kind == 24 ? HomeResult.class : SportsCategories.class);
     }
 
     /** The PATCH of v2/account/playlist/{id}. */

@@ -241,7 +241,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                             window3.setGravity(17);
                         }
                         ((MaterialButton) closeButton).requestFocus();
-                        DialogBlurHelper.applyBlur(activity, premiumDialog);
+                        app.fenvarex.player.ui.dialog.DialogBlur.INSTANCE.apply(activity, premiumDialog);
                         SharedPreferences sharedPreferences2 = AppPreferences.preferences;
                         if (sharedPreferences2 == null) {
                             SportsUiUtils.throwUninitialized("preferences");

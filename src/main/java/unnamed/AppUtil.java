@@ -657,7 +657,7 @@ public abstract class AppUtil {
 
         Activity activity2 = purchaseController.activity;
         if(activity2 != null) {
-            DialogBlurHelper.applyBlur(activity2, premiumDialog);
+            app.fenvarex.player.ui.dialog.DialogBlur.INSTANCE.apply(activity2, premiumDialog);
         }
 
         // A weak reference is kept so the dialog can still be collected after it is dismissed.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Builds pill-shaped category badges and rounded-corner version badges. Background drawables are
@@ -77,8 +78,7 @@ public abstract class BadgeFactory {
             default:
                 // An ordinal beyond 5 means the enum gained a value; add its label here and its
                 // colours in categoryColors.
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         float f = context.getResources().getDisplayMetrics().density;
         // A density change clears both caches, because corner radius and stroke width are stored
@@ -121,8 +121,7 @@ public abstract class BadgeFactory {
             label = "Minor";
         } else {
             if (i != 2) {
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             label = "Patch";
         }
@@ -173,8 +172,7 @@ public abstract class BadgeFactory {
             case 5:
                 return new LabelState(Color.parseColor("#94A3B8"), Color.parseColor("#2094A3B8"), Color.parseColor("#4094A3B8"));
             default:
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -192,7 +190,6 @@ public abstract class BadgeFactory {
         if (i == 2) {
             return new LabelState(Color.parseColor("#94A3B8"), Color.parseColor("#2094A3B8"), Color.parseColor("#5994A3B8"));
         }
-        Unreachable.fail();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import you.thiago.carouselview.CarouselViewPager;
 
 /**
  * Represents the view of the Carousel.
  */
-public final class CarouselView2 extends ViewPagerContainer {
+public final class CarouselView2 extends CarouselViewPager {
 
     public final CarouselViewPager viewPager;
     public final HomeCallback listener;
@@ -29,7 +31,7 @@ public final class CarouselView2 extends ViewPagerContainer {
     }
 
     @Override
-    public ItemPagerAdapter getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -42,30 +44,29 @@ public final class CarouselView2 extends ViewPagerContainer {
     }
 
     @Override
-    public final void B(int item, boolean alsoListener) {
+    public final void setCurrentItem(int item, boolean alsoListener) {
         item = ((Number) positionMapper.apply(item)).intValue();
         // alsoListener is ignored; the pager always receives true.
-        viewPager.B(item, true);
+        viewPager.setCurrentItem(item, true);
     }
 
     @Override
-    public final boolean d() {
-        return viewPager.d();
+    public final boolean beginFakeDrag() {
+        return viewPager.beginFakeDrag();
     }
 
     @Override
-    public final void j() {
-        viewPager.j();
+    public final void endFakeDrag() {
+        viewPager.endFakeDrag();
     }
 
     @Override
-    public final void k(float pageScale) {
-        viewPager.k(pageScale);
+    public final void fakeDragBy(float pageScale) {
+        viewPager.fakeDragBy(pageScale);
     }
 
     @Override
-    public final boolean q() {
-        // Returns the pager's V field as it is.
-        return viewPager.V;
+    public final boolean isFakeDragging() {
+        return viewPager.isFakeDragging();
     }
 }

@@ -524,7 +524,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                             if (window7 != null) {
                                 window7.setBackgroundDrawableResource(android.R.color.transparent);
                             }
-                            DialogBlurHelper.applyBlur(activity, dialog6);
+                            app.fenvarex.player.ui.dialog.DialogBlur.INSTANCE.apply(activity, dialog6);
                             ((MaterialButton) dialogView.findViewById(R.id.btn_update_location)).requestFocus();
                             return;
                         }

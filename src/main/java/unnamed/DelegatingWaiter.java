@@ -47,7 +47,7 @@ public final class DelegatingWaiter implements Resumable, ItemBinder2 {
     Waiter waiter = this.waiter;
     OwnerType endpointResponse =
         this.delegate.tryResume(
-            token, new ActionDispatcher3(waiter, this));
+            token, new ActionDispatcher3Roles(waiter, this));
 
     // The field is cleared only when the resume was claimed; a null result leaves it unchanged.
     if (endpointResponse != null) {

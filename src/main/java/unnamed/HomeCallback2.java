@@ -23,8 +23,8 @@ import okhttp3.Request;
 
 /**
  * Behaviour depends on type: 0 opens an item by list position, 1 reports a load error, 2 opens an
- * item's page, 3 resumes playback, 4 forwards to itemCallback, and any other value forwards to
- * secondaryItemCallback. Every branch returns UnitObject.INSTANCE.
+ * item's page, 3 resumes playback, 4 forwards to sectionsCallback (type 2), and any other value
+ * forwards to layoutCallback (type 3). Every branch returns UnitObject.INSTANCE.
  */
 public final class HomeCallback2 implements ValueTransform {
     public final byte type;
@@ -41,11 +41,11 @@ public final class HomeCallback2 implements ValueTransform {
         HomeActivity homeActivity = this.activity;
         switch (this.type) {
             case 0:
-                // obj must be an Integer position. A position outside mediaItems gives null, so
+                // obj must be an Integer position. A position outside carouselItems gives null, so
                 // nothing happens.
-                MediaItem it = (MediaItem) CollectionsKt.getOrNull(homeActivity.mediaItems, ((Integer) obj).intValue());
+                MediaItem it = (MediaItem) CollectionsKt.getOrNull(homeActivity.carouselItems, ((Integer) obj).intValue());
                 if (it != null) {
-                    HomeCallback2 homeCallback2 = homeActivity.itemCallback;
+                    HomeCallback2 homeCallback2 = homeActivity.sectionsCallback;
                     if (homeCallback2 != null) {
                         homeCallback2.invoke(it);
                         break;
@@ -85,8 +85,8 @@ public final class HomeCallback2 implements ValueTransform {
                         break;
                     case 184241923:
                         if (mediaType.equals("live-tv")) {
-                            List<MediaItem> items = AdapterHost.itemsFor(mediaItem);
-                            intent = UiHelper.createPlayerIntent(homeActivity, WorkUtils.buildPlaybackBundleFor(mediaItem, items, mediaItem.getCategoryId()), false);
+                            String streamUrl = AdapterHost.streamUrlOf(mediaItem);
+                            intent = UiHelper.createPlayerIntent(homeActivity, WorkUtils.buildPlaybackBundleFor(mediaItem, streamUrl, mediaItem.getCategoryId()), false);
                             break;
                         }
                         break;
@@ -195,8 +195,8 @@ public final class HomeCallback2 implements ValueTransform {
                         new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(homeActivity, "Stream not Available", (byte) 12));
                     }
                 } else {
-                    // Types other than "movie" and "tv" are handled by itemCallback.
-                    HomeCallback2 homeCallback22 = homeActivity.itemCallback;
+                    // Types other than "movie" and "tv" are handled by sectionsCallback.
+                    HomeCallback2 homeCallback22 = homeActivity.sectionsCallback;
                     if (homeCallback22 != null) {
                         homeCallback22.invoke(mediaItem2);
                         break;
@@ -205,7 +205,7 @@ public final class HomeCallback2 implements ValueTransform {
                 break;
             case 4:
                 MediaItem mediaItem3 = (MediaItem) obj;
-                HomeCallback2 callback = homeActivity.itemCallback;
+                HomeCallback2 callback = homeActivity.sectionsCallback;
                 if (callback != null) {
                     callback.invoke(mediaItem3);
                     break;
@@ -213,8 +213,8 @@ public final class HomeCallback2 implements ValueTransform {
                 break;
             default:
                 MediaItem mediaItem4 = (MediaItem) obj;
-                // Only the default branch uses secondaryItemCallback; type 4 uses itemCallback.
-                callback = homeActivity.secondaryItemCallback;
+                // Only the default branch uses layoutCallback; type 4 uses sectionsCallback.
+                callback = homeActivity.layoutCallback;
                 if (callback != null) {
                     callback.invoke(mediaItem4);
                     break;

@@ -90,7 +90,7 @@ class HomeLoadCoroutine(
 
                         val client = PlaybackUtils.getHttpClient()
                         call = client.newCall(httpRequest)
-                        call.enqueue(ApiCallback(home, onError, onSuccess, 23))
+                        call.enqueue(ApiResponseCallback(home, onError, onSuccess, 23))
                     }
                 } else {
                     PlaybackUtils.runOnUiThread(home, "v2/home", "onError", ErrorCallback2(onError, 1))

@@ -40,18 +40,6 @@ public final class HomeSections {
         return this.watched;
     }
 
-    public final List<MediaItem> getRecentSeries() {
-        return this.series;
-    }
-
-    public final List<MediaItem> continueWatching() {
-        return this.continueWatching;
-    }
-
-    public final List<MediaItem> getRecentlyWatched() {
-        return this.watched;
-    }
-
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.Pair;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,13 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * One runnable with two jobs. The constructor fixes the mode and decides what the four Object
- * fields hold, and run casts them to match.
+ * Fills the home watch-history rows for one load; run casts the four Object fields to match. (Its
+ * media3 load-event role is the left-out HomeUpdateTaskRoles.)
  */
 public final class HomeUpdateTask implements Runnable {
-    // 0: fills the home watch-history rows, otherwise forwards a load event
+    // 0: fills the home watch-history rows
     public final byte mode;
 
     public final Object first;
@@ -28,8 +28,7 @@ public final class HomeUpdateTask implements Runnable {
     public final Object third;
     public final Object fourth;
     /**
-     * In mode 0 this is the load id the task was made for. In mode 1 it is passed on unchanged to
-     * dispatchLoad.
+     * The load id the task was made for.
      */
     public final int position;
 
@@ -40,15 +39,6 @@ public final class HomeUpdateTask implements Runnable {
        second = sections;
        third = row2;
        fourth = row3;
-    }
-
-    public HomeUpdateTask(MediaEventForwarder first, Pair second, Request third, Response2 fourth, int position) {
-        mode = 1;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.position = position;
     }
 
     @Override
@@ -63,24 +53,24 @@ public final class HomeUpdateTask implements Runnable {
                 {
                     HomeActivity activity = (HomeActivity) firstV;
                     HomeSections sections = (HomeSections) secondV;
-                    RowCallback callback2 = (RowCallback) thirdV;
-                    RowCallback callback3 = (RowCallback) fourthV;
+                    HomeCallback2 callback2 = (HomeCallback2) thirdV;
+                    HomeCallback2 callback3 = (HomeCallback2) fourthV;
                     WeakReference instanceRef = HomeActivity.instance;
                     // Does nothing once the activity is finishing or destroyed, so no views are
                     // touched after teardown.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        int currentLoadId = activity.currentLoadId;
+                        int currentLoadId = activity.loadId;
                         int position = this.position;
                         // Only the most recent load may update the screen
                         if (position == currentLoadId) {
                             // The continue-watching row is used only when history is on and has
                             // entries. Otherwise the code falls back to recently watched.
-                            if (!AppPreferences.isHistoryDisabled() && !sections.continueWatching().isEmpty()) {
+                            if (!AppPreferences.isHistoryDisabled() && !sections.getContinueWatching().isEmpty()) {
                                 RecyclerView view = (RecyclerView) activity.findViewById(R.id.continue_watching_recycler);
                                 activity.continueWatchingRecycler = view;
                                 if (view != null) {
-                                    HomeActivity.prepareRow(view, activity.rowOptions);
-                                    List list = sections.continueWatching();
+                                    HomeActivity.configureRecyclerView(view, activity.continueWatchingPool);
+                                    List list = sections.getContinueWatching();
                                     // Row length by device class ordinal: 0 shows 4, 1 shows 6, 2
                                     // shows 10. Any other ordinal calls Logger2.unreachable and
                                     // returns without showing the row.
@@ -104,11 +94,11 @@ public final class HomeUpdateTask implements Runnable {
                                     // The listener gets the holder before the adapter exists. The
                                     // holder is filled right after the adapter is built, so the
                                     // listener can reach it.
-                                    ValueHolder holder = new ValueHolder();
+                                    Ref.ObjectRef holder = new Ref.ObjectRef();
                                     MediaRowAdapter adapter = new MediaRowAdapter(items, callback2, R.layout.item_recently_added, view, true,
-                                            new RowItemListener(activity, holder, (byte) 2), new RowActionListener(activity, (byte) 2), false, false,
+                                            new RowItemCallback(activity, holder, (byte) 2), new HomeCallback(activity, (byte) 2), false, false,
                                             null, null, 188416);
-                                    holder.value = adapter;
+                                    holder.element = adapter;
                                     view.setAdapter(adapter);
                                     View container = activity.continueWatchingContainer;
                                     if (container == null) {
@@ -116,21 +106,21 @@ public final class HomeUpdateTask implements Runnable {
                                         throw null;
                                     }
                                     container.setVisibility(0);
-                                    // Only when the limit cut the list is a LoadMoreTask posted,
+                                    // Only when the limit cut the list is an AdapterRefresher posted,
                                     // and it shares the same holder.
-                                    if (sections.continueWatching().size() > items.size()) {
+                                    if (sections.getContinueWatching().size() > items.size()) {
                                         View scrollView = activity.scrollView;
                                         if (scrollView == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                             throw null;
                                         }
-                                        scrollView.post(new LoadMoreTask(activity, holder, sections, (byte) 2));
+                                        scrollView.post(new AdapterRefresher(activity, holder, sections, (byte) 2));
                                     }
                                 }
                             } else {
-                                // Both containers become GONE, and the early return means no
-                                // HomeContinueTask is posted.
-                                if (AppPreferences.isHistoryDisabled() || sections.recentlyWatched().isEmpty()) {
+                                // Both containers become GONE, and the follow-up step (HomeActionTask
+                                // action 6) runs at once instead of being posted.
+                                if (AppPreferences.isHistoryDisabled() || sections.getWatched().isEmpty()) {
                                     View container = activity.continueWatchingContainer;
                                     if (container == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("continueWatchingContainer");
@@ -143,10 +133,10 @@ public final class HomeUpdateTask implements Runnable {
                                         throw null;
                                     }
                                     recentContainer.setVisibility(8);
-                                    activity.onWatchHistoryEmpty();
+                                    new HomeActionTask(activity, position, (byte) 6).run();
                                     return;
                                 }
-                                activity.showRecentlyWatched(sections, callback3);
+                                activity.bindRecentlyWatched(sections, callback3);
                             }
                             View scrollView = activity.scrollView;
                             if (scrollView == null) {
@@ -155,14 +145,9 @@ public final class HomeUpdateTask implements Runnable {
                             }
                             // Runs later on the UI thread, after this task returns, and carries
                             // the same load id.
-                            scrollView.post(new HomeContinueTask(activity, position, sections, callback3, (byte) 0));
+                            scrollView.post(new HomeActionTask(activity, position, (byte) 6));
                         }
                     }
-                    return;
-                }
-            default:
-                {
-                    ((LoadEventSink) ((MediaEventForwarder) firstV).owner.listener).dispatchLoad((Integer) ((Pair) (secondV)).first, (PeriodKey) ((Pair) (secondV)).second, (Request) (thirdV), (Response2) fourthV, this.position);
                     return;
                 }
         }

@@ -31,7 +31,7 @@ class LinkStatusPoller(
         // An expired deadline ends polling before any wait or request is made.
         if (System.currentTimeMillis() >= deadlineMillis) {
             activity.stopPolling()
-            activity.runOnUiThread(CallbackAdapter(activity, 3))
+            activity.runOnUiThread(LoginUiTask(activity, 3))
             return
         }
         // The interval is never below one second, so 250 waits 1000 ms and 3000 waits 3000 ms.
@@ -48,7 +48,7 @@ class LinkStatusPoller(
             // Cancelling the previous call keeps at most one status request in flight.
             activity.pendingCall?.cancel()
             val apiPath = "v1/link/status/" + linkToken
-            val callback = HandlerBinding(activity, linkToken, 20)
+            val callback = MultiCallback(activity, linkToken, 20)
             val reporter = GridColumnConfig(13)
             val manager = activity.getSystemService("connectivity") as ConnectivityManager
             val network = manager.getNetworkCapabilities(manager.activeNetwork)
@@ -95,7 +95,7 @@ class LinkStatusPoller(
             }
             if (System.currentTimeMillis() >= deadlineMillis) {
                 activity.stopPolling()
-                activity.runOnUiThread(CallbackAdapter(activity, 3))
+                activity.runOnUiThread(LoginUiTask(activity, 3))
                 return
             }
             val interval = if (pollIntervalMs >= 1000L) pollIntervalMs else 1000L

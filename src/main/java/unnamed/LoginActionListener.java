@@ -201,7 +201,7 @@ public final class LoginActionListener implements View.OnClickListener {
                         } else {
                             // When offline, no request is built and onError is dispatched on the
                             // UI thread with the path.
-                            PlaybackUtils.runOnUiThread(activity, path, "onError", new DispatchRunnable1(onError, (byte) 2));
+                            PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 2));
                         }
                     }
                 } else if (activity.lunakeyMode) {
@@ -229,7 +229,7 @@ public final class LoginActionListener implements View.OnClickListener {
                         // never leaves a spinner on screen.
                         loaderView.setVisibility(0);
                         // In add-playlist mode the key is sent as {"code": key} through
-                        // syncAccountPlaylist, instead of the login endpoint.
+                        // LoginHelper.executeAddPlaylistApiCall, instead of the login endpoint.
                         if (activity.addPlaylistMode) {
                             final Map<String, String> codeBody = Collections.singletonMap("code", lunakey);
                             final FrameLayout loader = activity.loader;
@@ -242,7 +242,7 @@ public final class LoginActionListener implements View.OnClickListener {
 
                             LoginActivityCallback postMessageCallback = new LoginActivityCallback(activity, (byte) 6);
 
-                            SportsActions.syncAccountPlaylist(activity, codeBody, loader, postRunnable,
+                            LoginHelper.INSTANCE.executeAddPlaylistApiCall(activity, codeBody, loader, postRunnable,
                                     postMessageCallback);
                         } else {
                             String apiHost = activity.getString(R.string.api_host);
@@ -299,7 +299,7 @@ public final class LoginActionListener implements View.OnClickListener {
                         }
                         loaderView.setVisibility(0);
                         // In add-playlist mode the URL is sent as {"playlist": url} through
-                        // syncAccountPlaylist.
+                        // LoginHelper.executeAddPlaylistApiCall.
                         if (activity.addPlaylistMode) {
                             final Map<String, String> playlistBody = Collections.singletonMap("playlist", playlistUrl);
                             final FrameLayout loader = activity.loader;
@@ -312,7 +312,7 @@ public final class LoginActionListener implements View.OnClickListener {
 
                             LoginActivityCallback postMessageCallback = new LoginActivityCallback(activity, (byte) 7);
 
-                            SportsActions.syncAccountPlaylist(activity, playlistBody, loader, postRunnable,
+                            LoginHelper.INSTANCE.executeAddPlaylistApiCall(activity, playlistBody, loader, postRunnable,
                                     postMessageCallback);
                         } else {
                             String apiHost = activity.getString(R.string.api_host);
@@ -373,7 +373,7 @@ public final class LoginActionListener implements View.OnClickListener {
                             new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity,
                                     "Please enter host, username, and password", (byte) 12));
                         } else {
-                            activity.loginWithCredentials(host, username, password, playlistName);
+                            activity.submitLogin(host, username, password, playlistName);
                         }
                     } else {
                         if (uriHostInput == null) {
@@ -403,7 +403,7 @@ public final class LoginActionListener implements View.OnClickListener {
                             new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity,
                                     "Please enter host, username, and password", (byte) 12));
                         } else {
-                            activity.loginWithCredentials(host, username, password, playlistName);
+                            activity.submitLogin(host, username, password, playlistName);
                         }
                     }
                 }
@@ -906,7 +906,7 @@ public final class LoginActionListener implements View.OnClickListener {
                         linkCall = null;
                     }
                 } else {
-                    PlaybackUtils.runOnUiThread(activity, endpoint, "onError", new DispatchRunnable1(postMessageCallback, (byte) 3));
+                    PlaybackUtils.runOnUiThread(activity, endpoint, "onError", new ErrorCallback2(postMessageCallback, (byte) 3));
                     linkCall = null;
                 }
 

@@ -309,7 +309,7 @@ public final class LoginActivityCallback implements ValueTransform {
                 int i11 = LoginActivity.DEFAULT_RESULT_CODE;
                 response.getClass();
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    MediaItem item = response.getTopItem();
+                    MediaItem item = response.getItem();
                     if (item != null && !activity.isFinishing() && !activity.isDestroyed()) {
                         String backdropPath = item.getBackdropPath();
                         if (backdropPath != null) {

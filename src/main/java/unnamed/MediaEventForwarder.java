@@ -31,7 +31,7 @@ public final class MediaEventForwarder implements CustomEvent, ListenerHolderCal
     public final void onLoadStarted(int i, MediaPeriodId mediaPeriodId, LoadInfo loadInfo, Response2 response2, int i2) {
         Pair resolveMediaPeriod = resolveMediaPeriod(i, mediaPeriodId);
         if (resolveMediaPeriod != null) {
-            ((MessagePoolHandler) this.dispatcher.handler).post(new HomeUpdateTask(this, resolveMediaPeriod, loadInfo, response2, i2));
+            ((MessagePoolHandler) this.dispatcher.handler).post(new HomeUpdateTaskRoles(this, resolveMediaPeriod, loadInfo, response2, i2));
         }
     }
 

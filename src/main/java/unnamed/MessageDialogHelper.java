@@ -196,7 +196,7 @@ public abstract class MessageDialogHelper {
                     // The acknowledge button takes focus so key navigation starts on it.
                     materialCardView.requestFocus();
 
-                    DialogBlurHelper.applyBlur(host, create);
+                    app.fenvarex.player.ui.dialog.DialogBlur.INSTANCE.apply(host, create);
                     // The references are stored only after show(), so the next call sees a showing
                     // dialog and returns.
                     dialogRef = new WeakReference<>(create);

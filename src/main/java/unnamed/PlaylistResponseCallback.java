@@ -53,7 +53,7 @@ public final class PlaylistResponseCallback implements ValueTransform {
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     break;
                 }
-                MediaItem item = ((TrendingResponse) value).getTopItem();
+                MediaItem item = ((TrendingResponse) value).getItem();
                 if (item == null) {
                     break;
                 }

@@ -696,7 +696,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         // Initial focus goes to cancel, so an immediate select press does not confirm.
         cancelButton.requestFocus();
 
-        DialogBlurHelper.applyBlur(activity, dialog);
+        app.fenvarex.player.ui.dialog.DialogBlur.INSTANCE.apply(activity, dialog);
         return dialog;
     }
 
@@ -739,7 +739,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
             onShown.invoke(content);
         }
 
-        DialogBlurHelper.applyBlur(activity, dialog);
+        app.fenvarex.player.ui.dialog.DialogBlur.INSTANCE.apply(activity, dialog);
         return dialog;
     }
 
@@ -891,7 +891,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         }
 
         dialog.setOnKeyListener(new DpadFocusKeyListener(container, dialog));
-        DialogBlurHelper.applyBlur(activity, dialog);
+        app.fenvarex.player.ui.dialog.DialogBlur.INSTANCE.apply(activity, dialog);
         return dialog;
     }
 

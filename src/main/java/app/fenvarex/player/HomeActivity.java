@@ -93,7 +93,7 @@ import unnamed.HomeResult;
 import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
 import unnamed.LeagueUiUtils;
-import unnamed.ItemClickListener;
+import unnamed.RecentlyAddedListener;
 import unnamed.InsetsPadding;
 import unnamed.UrlErrorReporter;
 import unnamed.ObjectHolder;
@@ -115,7 +115,7 @@ import unnamed.ReviewPromptStore;
 import unnamed.BackPressCallback;
 import unnamed.SearchCallback;
 import unnamed.HomeUpdateTask;
-import unnamed.ActiveMediaCache;
+import unnamed.ApiResponseCallback;
 import unnamed.CarouselPageListener;
 import unnamed.OptionsFocusNavigator;
 import unnamed.MovieSummary;
@@ -387,7 +387,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          carousel.setPageCount(activity.carouselItems.size());
          carousel.getContainerViewPager().post(new HomeActionTask(activeLoadId, activity, (byte)0));
          carousel.getContainerViewPager().postDelayed(new HomeActionTask(activity, activeLoadId, (byte)1), 100L);
-         carousel.getContainerViewPager().b(new TouchPageListener(activeLoadId, activity));
+         carousel.getContainerViewPager().addOnPageChangeListener(new TouchPageListener(activeLoadId, activity));
          return;
       }
 
@@ -1136,9 +1136,9 @@ public final class HomeActivity extends BaseDrawerActivity {
             if (seriesRecycler != null) {
                configureRecyclerView(seriesRecycler, this.seriesPool);
                Ref.ObjectRef adapterHolder = new Ref.ObjectRef();
-               List limited = limitCarouselItems(sections.getRecentSeries());
+               List limited = limitCarouselItems(sections.getSeries());
                ArrayList rowItems = new ArrayList(limited);
-               ItemClickListener clickListener = new ItemClickListener(this, sectionsCb, (byte)0);
+               RecentlyAddedListener clickListener = new RecentlyAddedListener(this, sectionsCb, (byte)0);
                MediaRowAdapter adapter = new MediaRowAdapter(rowItems, clickListener, R.layout.item_recently_added,
                      seriesRecycler, true, new RowItemCallback(this, adapterHolder, (byte)0), null, false, false,
                      null, null, 196352);
@@ -1155,7 +1155,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
                // The label is set only when the first series is a real item (id not -1). An empty
                // list leaves the existing text.
-               if (!sections.getRecentSeries().isEmpty() && ((MediaItem)sections.getRecentSeries().get(0)).getMediaId() != -1) {
+               if (!sections.getSeries().isEmpty() && ((MediaItem)sections.getSeries().get(0)).getMediaId() != -1) {
                   TextView label = this.recentlyAddedSeriesLabel;
                   if (label == null) {
                      SportsUiUtils.throwUninitialized("recentlyAddedSeriesLabel");
@@ -1167,7 +1167,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
                // Runs only when more series exist than the row holds. Example: 20 series give 16
                // row items, so 20 > 16 is true. With 16 series, 16 > 16 is false.
-               if (!DeviceCapabilities.isWeak() && sections.getRecentSeries().size() > rowItems.size()) {
+               if (!DeviceCapabilities.isWeak() && sections.getSeries().size() > rowItems.size()) {
                   NestedScrollView scroll = this.scrollView;
                   if (scroll == null) {
                      SportsUiUtils.throwUninitialized("scrollView");
@@ -1238,7 +1238,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    public final void bindRecentlyWatched(HomeSections sections, ValueTransform onItemClick) {
       RecyclerView recycler = (RecyclerView)this.findViewById(R.id.recently_watched_recycler);
       configureRecyclerView(recycler, this.recentlyWatchedPool);
-      List watched = sections.getRecentlyWatched();
+      List watched = sections.getWatched();
       Collection rowSource;
       if (watched.isEmpty()) {
          rowSource = EmptyList.INSTANCE;
@@ -1253,7 +1253,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       }
 
       ArrayList rowItems = new ArrayList(rowSource);
-      ItemClickListener clickListener = new ItemClickListener(this, onItemClick, (byte)2);
+      RecentlyAddedListener clickListener = new RecentlyAddedListener(this, onItemClick, (byte)2);
       Ref.ObjectRef adapterHolder = new Ref.ObjectRef();
       MediaRowAdapter adapter = new MediaRowAdapter(rowItems, clickListener, R.layout.item_recently_watched, recycler,
             true, new RowItemCallback(this, adapterHolder, (byte)3), new HomeCallback(this, (byte)3), false, false,
@@ -1926,7 +1926,7 @@ public final class HomeActivity extends BaseDrawerActivity {
             Request request = builder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
             OkHttpClient client = PlaybackUtils.getHttpClient();
             call = client.newCall(request);
-            call.enqueue(new ActiveMediaCache(this, onError, onSuccess, (byte)24));
+            call.enqueue(new ApiResponseCallback(this, onError, onSuccess, (byte)24));
          }
       } else {
          PlaybackUtils.runOnUiThread(this, "v2/home", "onError", new ErrorCallback2(onError, (byte)1));
