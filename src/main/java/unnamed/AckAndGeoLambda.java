@@ -17,6 +17,8 @@ import app.fenvarex.player.SpeedTestActivity;
 import java.io.Serializable;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -24,11 +26,11 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * One coroutine body whose work is chosen by kind. Kind 0 posts an acknowledgement, kind 1 starts
- * two tile tasks, and kind 2 writes a geo lookup result into the speed test screen. The input,
- * payload and extra fields hold the arguments for whichever kind it is.
+ * Coroutine body of the speed test (kind 2): writes a geo lookup result into the screen. The input,
+ * payload and extra fields hold the activity, the result holder and the server names. (Its kinds
+ * 0 and 1 are the left-out AckAndGeoLambdaRoles.)
  */
-public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
+public final class AckAndGeoLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final byte kind;
    public Object input;
    public final Object payload;
@@ -49,12 +51,6 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
       CoroutineScope scope = (CoroutineScope) scopeArg;
       Continuation continuation = (Continuation) continuationArg;
       switch (kind) {
-         case 0:
-            ((AckAndGeoLambda) this.create(scope, continuation)).invokeSuspend(unit);
-            return unit;
-         case 1:
-            ((AckAndGeoLambda) this.create(scope, continuation)).invokeSuspend(unit);
-            return unit;
          default:
             ((AckAndGeoLambda) this.create(scope, continuation)).invokeSuspend(unit);
             return unit;
@@ -67,13 +63,6 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
       Object extra = this.extra;
       Object payload = this.payload;
       switch (kind) {
-         case 0:
-            return new AckAndGeoLambda((String) this.input, (String) payload, (String) extra, continuation, (byte) 0);
-         case 1: {
-            AckAndGeoLambda lambda = new AckAndGeoLambda((PlaybackController3) payload, (MultiViewTile) extra, continuation);
-            lambda.input = value;
-            return lambda;
-         }
          default:
             return new AckAndGeoLambda((SpeedTestActivity) this.input, (Ref.ObjectRef) payload, (ArrayList) extra, continuation, (byte) 2);
       }
@@ -86,64 +75,9 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
       Object payload = this.payload;
       UnitObject unit = UnitObject.INSTANCE;
       switch (kind) {
-         case 0: {
-            // Acknowledge a message; failures are only logged and retried by the next heartbeat.
-            String messageId = (String) extra;
-            // This rethrows if the coroutine was resumed with a failure, before any request is
-            // sent.
-            RuntimeChecks.throwOnFailure(result);
-            Request.Builder builder = new Request.Builder();
-            builder.url((String) this.input);
-            builder.header("Authorization", "Bearer ".concat((String) payload));
-            // The request body is always the empty JSON object "{}". The bearer token comes from
-            // payload.
-            builder.method("POST", RequestBody.create("{}", MessagesApiConfig.JSON_TYPE));
-            Request request = builder.build();
-            Response response;
-            try {
-               OkHttpClient client = PlaybackUtils.getHttpClient();
-               client.getClass();
-               // The call is synchronous. A network exception is logged and swallowed, so the
-               // caller never sees an ack failure.
-               response = client.newCall(request).execute();
-            } catch (Exception e) {
-               Log.w("AppMessagesApi",
-                     ("ack " + messageId + " failed: " + e.getMessage() + "; self-healing via next heartbeat"));
-               return unit;
-            }
-            // The inner handler closes the response and rethrows. The outer one logs the error. A
-            // non-success HTTP code is only logged, and the response is still closed.
-            try {
-               try {
-                  if (!response.isSuccessful()) {
-                     Log.w("AppMessagesApi",
-                           "ack " + messageId + " \u2192 HTTP " + response.code() + "; self-healing via next heartbeat");
-                  }
-               } catch (Throwable t) {
-                  kotlin.io.CloseableKt.closeFinally(response, t);
-                  throw t;
-               }
-               response.close();
-            } catch (Exception e) {
-               Log.w("AppMessagesApi",
-                     ("ack " + messageId + " failed: " + e.getMessage() + "; self-healing via next heartbeat"));
-            }
-            return unit;
-         }
-         case 1: {
-            CoroutineScope scope = (CoroutineScope) this.input;
-            RuntimeChecks.throwOnFailure(result);
-            PlaybackController3 controller = (PlaybackController3) payload;
-            MultiViewTile tile = (MultiViewTile) extra;
-            // Both children share the same controller and tile and run in the scope captured by
-            // create.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TileTaskLambda(controller, tile, null, (byte) 0));
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TileTaskLambda(controller, tile, null, (byte) 1));
-            return unit;
-         }
          default: {
             Ref.ObjectRef holder = (Ref.ObjectRef) payload;
-            RuntimeChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             SpeedTestActivity activity = (SpeedTestActivity) this.input;
             // The result can arrive after the screen is gone, so the views are only touched while
             // the activity is alive.
@@ -166,7 +100,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
                   }
                   // The names are joined with " · " and the result is cut to its first 80
                   // characters.
-                  locationText.setText(TextLimits.take(CollectionsKt.joinToString((ArrayList) extra, " \u00b7 ", "", "", -1, "...", null), 80));
+                  locationText.setText(StringsKt.take(CollectionsKt.joinToString((ArrayList) extra, " \u00b7 ", "", "", -1, "...", null), 80));
                   View locationView = activity.serverLocationText;
                   if (locationView == null) {
                      SportsUiUtils.throwUninitialized("serverLocationText");
@@ -223,10 +157,4 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2 {
       }
    }
 
-   public AckAndGeoLambda(PlaybackController3 controller, MultiViewTile tile, Continuation continuation) {
-      super(2, continuation);
-      this.kind = 1;
-      this.payload = controller;
-      this.extra = tile;
-   }
 }

@@ -53,7 +53,7 @@ public final class AudioRendererListener implements PlaybackCallback {
         KeyedCache keyedCache = this.renderer.D;
         Handler handler = (Handler) keyedCache.handler;
         if (handler != null) {
-            handler.post(new ActionRunnable(keyedCache, playing, (byte) 1));
+            handler.post(new ActionRunnableRoles(keyedCache, playing, (byte) 1));
         }
     }
 
