@@ -90,8 +90,6 @@ public final class ActionDispatcher3 implements ValueTransform {
             case 4:
                 ((BooleanFlag) this.target).enabled = true;
                 return UnitObject.INSTANCE;
-            case 5:
-                return ((RegexGroups) this.target).getGroup((Integer) obj);
             case 6:
                 LeagueDetailPresenter leagueDetailPresenter = (LeagueDetailPresenter) this.target;
                 TeamStanding teamStanding = (TeamStanding) obj;

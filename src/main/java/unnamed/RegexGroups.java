@@ -48,6 +48,6 @@ public final class RegexGroups extends AbstractMatchList {
 
     @Override
     public final Iterator iterator() {
-        return new TransformedIterator(new TransformedIterable(new LazyIterable(CollectionsKt.getIndices(this), (byte) 1), new ActionDispatcher3(this, (byte) 5)));
+        return new TransformedIterator(new TransformedIterable(new LazyIterable(CollectionsKt.getIndices(this), (byte) 1), new ActionDispatcher3Roles(this, (byte) 5)));
     }
 }
