@@ -52,7 +52,7 @@ public final class AdapterRefresher implements Runnable {
                     }
 
                     adapter = (MediaRowAdapter) value;
-                    List items = HomeActivity.limitCarouselItems(sections.getSeries());
+                    List items = HomeActivity.continueWatchingContainer(sections.getSeries());
 
                     // The items are copied into a new ArrayList, so the adapter gets its own
                     // mutable list, separate from the source.
@@ -71,7 +71,7 @@ public final class AdapterRefresher implements Runnable {
                     }
 
                     adapter = (MediaRowAdapter) value;
-                    List items = HomeActivity.limitCarouselItems(sections.getMovies());
+                    List items = HomeActivity.continueWatchingContainer(sections.getMovies());
 
                     adapter.replaceItems(new ArrayList<>(items));
                 }

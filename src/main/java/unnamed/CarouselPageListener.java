@@ -89,7 +89,7 @@ public final class CarouselPageListener implements ViewPager.OnPageChangeListene
                 // states only reach the indicator.
                 if (i != 0) {
                     if (i == 1) {
-                        homeActivity.setUserScrolling(true);
+                        homeActivity.pageMoved = true;
                         homeActivity.scheduleAutoAdvance();
                     }
                 } else {
