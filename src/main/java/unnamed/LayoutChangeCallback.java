@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.UserProfileSelectorActivity;
 
+/**
+ * One-shot layout listener of the profile selector (kind 1): centres the profile list's items. (Its
+ * kind 0 is the left-out LayoutChangeCallbackRoles.)
+ */
 public final class LayoutChangeCallback implements View.OnLayoutChangeListener {
 
 
@@ -25,17 +29,6 @@ public final class LayoutChangeCallback implements View.OnLayoutChangeListener {
         // One-shot listener; it is removed before the work so nothing here runs it again.
         view.removeOnLayoutChangeListener(this);
         switch (kind) {
-            case 0:
-                ItemOffsetController controller = (ItemOffsetController) first;
-                // The selection is cleared before the stored position is reapplied.
-                controller.selectedIndex = null;
-                ListItem2 item = (ListItem2) second;
-                Float previous = controller.getStoredPosition(item);
-                // An item with no stored position goes to 0.
-                controller.applyPosition(item, previous != null ? previous.floatValue() : 0.0f);
-                controller.finishLayout(item);
-                return;
-                
             default:
                 UserProfileSelectorActivity activity = (UserProfileSelectorActivity) first;
                 RecyclerView rv = (RecyclerView) second;
