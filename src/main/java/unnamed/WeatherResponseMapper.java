@@ -3,6 +3,9 @@ package unnamed;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
 public final class WeatherResponseMapper implements ValueTransform {
     public final byte mode;
     public final ResultSink sink;
@@ -62,7 +65,7 @@ public final class WeatherResponseMapper implements ValueTransform {
                                 current.optString("city", ""),
                                 current.optBoolean("isNight", false));
                         JSONArray days = data.optJSONArray("days");
-                        MutableItemList dayList = LeagueScheduleUtils.createBuffer();
+                        List dayList = CollectionsKt.createListBuilder();
                         // No days array gives an empty list.
                         int dayCount = days != null ? days.length() : 0;
                         for(int index = 0; index < dayCount; index++) {
@@ -79,7 +82,7 @@ public final class WeatherResponseMapper implements ValueTransform {
                                     day.isNull("aqi") ? null : Integer.valueOf(day.optInt("aqi"))));
                         }
 
-                        MutableItemList completed = LeagueScheduleUtils.markCompleted(dayList);
+                        List completed = CollectionsKt.build(dayList);
                         // Unlike mode 0, NaN coordinates are kept in the report; city falls back
                         // to the current entry's key.
                         report = new WeatherReport(currentEntry, completed, data.optString("units", "metric"),

@@ -168,6 +168,8 @@ public final class HomeActivity extends BaseDrawerActivity {
    public final ArrayList carouselItems;
    public HomeActionTask autoAdvanceTask;
    public boolean carouselReady;
+   /** Set once the first carousel item has played its intro animation (phones and tablets play it once). */
+   public boolean introAnimationPlayed;
    public boolean autoAdvanceActive;
    public boolean pageMoved;
    public final short autoAdvanceDelayMs;
