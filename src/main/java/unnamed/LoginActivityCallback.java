@@ -274,9 +274,9 @@ public final class LoginActivityCallback implements ValueTransform {
                         // warn about lost changes, and the selector asks whether to skip login.
                         if (hasUnsavedInput) {
                             if (addPlaylistMode || activity.editPlaylistMode) {
-                                UiHelper.showConfirmDialog(activity, "Unsaved Changes", "Unsaved changes will be lost. Continue?", "Leave", "Stay", new LoginDialogAction(activity, (byte) 1), null, null, null, 32672);
+                                UiHelper.showConfirmDialog(activity, "Unsaved Changes", "Unsaved changes will be lost. Continue?", "Leave", "Stay", new ViewModelInitializer(activity, (byte) 1), null, null, null, 32672);
                             } else {
-                                UiHelper.showConfirmDialog(activity, "Login", "Skip logging in?", "Skip", "Stay", new LoginDialogAction(activity, (byte) 2), null, null, null, 32672);
+                                UiHelper.showConfirmDialog(activity, "Login", "Skip logging in?", "Skip", "Stay", new ViewModelInitializer(activity, (byte) 2), null, null, null, 32672);
                             }
                         } else if (addPlaylistMode || activity.editPlaylistMode) {
                             // 0 is RESULT_CANCELED, so leaving an add/edit form with no input
