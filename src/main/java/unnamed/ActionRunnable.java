@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.Lifecycle;
 
 import app.fenvarex.player.HomeActivity;
+import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 
 import java.lang.ref.WeakReference;
@@ -33,13 +34,14 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 AppUpdatesActivity activity = (AppUpdatesActivity) target;
                 if (flag) {
-                    PlaybackScreen binding = activity.binding12;
-                    // A missing binding throws instead of returning quietly.
+                    ActivityAppUpdatesBinding binding = activity.binding;
+                    // A missing binding throws instead of returning quietly. Focus goes to the
+                    // home button, the screen's focus anchor (as in clearSelection).
                     if (binding == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     } else {
-                        ((LinearLayout) binding.session).requestFocus();
+                        ((LinearLayout) binding.btnHome).requestFocus();
                     }
                 } else {
                     Bitmap qrIosBitmap = AppUpdatesActivity.qrIosBitmap;
