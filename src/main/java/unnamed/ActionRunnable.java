@@ -5,31 +5,23 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.widget.LinearLayout;
+import androidx.lifecycle.Lifecycle;
 
 import app.fenvarex.player.HomeActivity;
+import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 
-import java.io.IOException;
 import java.lang.ref.WeakReference;
 import okhttp3.Call;
 
 /**
  * One Runnable shared by several actions. The type byte selects the action and the class target is
- * cast to.
+ * cast to. (Its player roles, types 1 and 4, are the left-out ActionRunnableRoles.)
  */
 public final class ActionRunnable implements Runnable {
     public final byte type;
     public final Object target;
     public final boolean flag;
-
-    /**
-     * The exception is not stored; type 4 falls through to the default branch.
-     */
-    public ActionRunnable(MediaResolver target, IOException error, boolean flag) {
-        type = 4;
-        this.target = target;
-        this.flag = flag;
-    }
 
     @Override
     public final void run() {
@@ -42,27 +34,17 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 AppUpdatesActivity activity = (AppUpdatesActivity) target;
                 if (flag) {
-                    PlaybackScreen binding = activity.binding12;
-                    // A missing binding throws instead of returning quietly.
+                    ActivityAppUpdatesBinding binding = activity.binding;
+                    // A missing binding throws instead of returning quietly. Focus goes to the
+                    // home button, the screen's focus anchor (as in clearSelection).
                     if (binding == null) {
                         SportsUiUtils.throwUninitialized("binding");
                         throw null;
                     } else {
-                        ((LinearLayout) binding.session).requestFocus();
+                        ((LinearLayout) binding.btnHome).requestFocus();
                     }
                 } else {
                     Bitmap qrIosBitmap = AppUpdatesActivity.qrIosBitmap;
-                }
-                break;
-            case 1:
-                PlayerHolder holder = (PlayerHolder) ((KeyedCache) target).playerHolder;
-                String TAG = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
-                Dispatcher2 dispatcher = (Dispatcher2) holder;
-                ExoPlayerImpl player = dispatcher.player;
-                // Event 23 is sent only on a real change, so listeners never see a repeated value.
-                if (player.playWhenReady != flag) {
-                    player.playWhenReady = flag;
-                    player.listeners.sendEvent(23, new BooleanConsumer((byte) 1, flag));
                 }
                 break;
             case 2:
@@ -71,27 +53,19 @@ public final class ActionRunnable implements Runnable {
                 Call pendingRequest = ReminderScheduler.pendingRequest;
                 // Reminders are fetched on every run, whether or not the home screen refreshes.
                 ReminderScheduler.fetchReminders(activity2, null);
-                if (activity2.resumed) {
-                    long elapsed = SystemClock.elapsedRealtime() - activity2.resumedAt;
+                if (activity2.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    long elapsed = SystemClock.elapsedRealtime() - activity2.loadStartTime;
                     // Refreshes only while resumed, and only if forced by flag or more than 5000
-                    // ms after resume. Resumed 3 s ago with flag false means no refresh.
+                    // ms after the shown data was applied. Applied 3 s ago with flag false means
+                    // no refresh.
                     if (flag || elapsed > 5000L) {
-                        activity2.refreshHome();
+                        activity2.loadHomeData();
                     }
                 }
                 break;
             case 3:
                 ((SettingsRowViewHolder) target).title.setTypeface(flag ? Typeface.create("sans-serif-medium", 0) : Typeface.create("sans-serif", 0));
                 break;
-            default:
-                DnsResolver resolver = ((ResolverHolder) ((MediaResolver) target).holder).resolver;
-                resolver.getClass();
-                UpNextState state1 = (UpNextState) resolver.state;
-                SportsUiUtils.checkArgumentFlag(state1.ready);
-                // Refreshes only when asked and nothing has been loaded yet.
-                if (flag && state1.items == null) {
-                    state1.refresh();
-                }
         }
     }
 
