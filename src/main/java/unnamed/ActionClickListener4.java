@@ -227,13 +227,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
          case 5: {
             SearchHistoryAdapter adapter = (SearchHistoryAdapter)this.target;
             SearchHistoryEntry favorite = (SearchHistoryEntry)this.argument;
-            adapter.listener.onItem(favorite);
+            adapter.listener.invoke(favorite);
             break;
          }
          case 6: {
             WatchlistSortDropdown sortMenu = (WatchlistSortDropdown)this.target;
             SortOption field = (SortOption)this.argument;
-            Callback4 state = (Callback4)sortMenu.sortState;
+            Callback4 state = (Callback4)sortMenu.sort;
             SortOption currentField = state.field;
             SortDirection descending = SortDirection.DESCENDING;
             SortDirection direction;
@@ -245,17 +245,17 @@ public final class ActionClickListener4 implements View.OnClickListener {
                direction = descending;
             }
 
-            sortMenu.sortState = new Callback4(field, direction);
+            sortMenu.sort = new Callback4(field, direction);
             sortMenu.refresh();
-            PopupWindow popup = (PopupWindow)sortMenu.popup;
+            PopupWindow popup = (PopupWindow)sortMenu.popupWindow;
             if (popup != null) {
                popup.dismiss();
             }
 
             // Cleared even when no popup was open, so the next open starts from null.
-            sortMenu.popup = null;
+            sortMenu.popupWindow = null;
             ((TextView)sortMenu.arrowView).setText("\uf078");
-            ((Function1)sortMenu.callback).invoke((Callback4)sortMenu.sortState);
+            ((Function1)sortMenu.callback).invoke((Callback4)sortMenu.sort);
             break;
          }
          case 7: {
@@ -280,7 +280,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             }
 
             // Posted so the scroll runs after this click has been handled and the filters applied.
-            binding.mainScrollView.post(new ScrollAndFocusRunnable(activity, (byte) 0));
+            binding.scrollView.post(new ScrollAndFocusRunnable(activity, (byte) 0));
             break;
          }
          case 8: {
@@ -290,7 +290,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             // Only an item that was found reaches the listener.
             CategoryItem item = (CategoryItem)CollectionsKt.getOrNull(items, holder.getAdapterPosition());
             if (item != null) {
-               adapter.listener.onItem(item);
+               adapter.onClick.invoke(item);
             }
             break;
          }
@@ -314,7 +314,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             }
 
             View providerImage = holder.providerImage;
-            String text = label.getText();
+            String text = label.getProvider();
             Context context = providerImage.getContext();
             Activity activity = null;
             // Nothing is shown when the view's context is not an Activity.
@@ -487,7 +487,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          case 16: {
             Model model = (Model)this.target;
             Function1 callback = (Function1)this.argument;
-            PlaybackSpec spec = model.spec;
+            PlaybackSpec spec = model.item;
             // No callback is made while the model has no playback spec.
             if (spec != null) {
                callback.invoke(spec);
@@ -522,13 +522,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
          }
          case 20:
             ((AlertDialog)this.target).dismiss();
-            ((Completion)this.argument).onComplete();
+            ((Completion)this.argument).invoke();
             break;
          // Every kind outside 0 to 20 is handled here as a team-list item click.
          default: {
             YourTeamsAdapter adapter = (YourTeamsAdapter)this.target;
             ItemPayload payload = (ItemPayload)this.argument;
-            adapter.listener.onItem(payload);
+            adapter.listener.invoke(payload);
          }
       }
 

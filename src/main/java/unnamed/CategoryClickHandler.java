@@ -47,6 +47,7 @@ public final class CategoryClickHandler implements ValueTransform {
                     items.add(new CategoryItem(icon, item.getName(), item.getKey()));
                 }
                 bar.adapter.submitItems(items);
+                bar.hasLoaded = true;
                 bar.showContent();
                 break;
             }

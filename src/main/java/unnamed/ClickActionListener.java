@@ -418,7 +418,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 21:
                 HallOfFameAdapter hallOfFameAdapter = (HallOfFameAdapter) obj2;
-                MatchItem game = (MatchItem) obj;
+                app.fenvarex.player.domain.model.HallOfFamePlayer game = (app.fenvarex.player.domain.model.HallOfFamePlayer) obj;
                 if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag9 = view.getTag(R.id.tag_press_spring);
                     if (tag9 instanceof Animator) {

@@ -43,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     UrlJoiner.runSpringAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
-                avatarActivity.onAvatarSelected(this.position);
+                avatarActivity.selectAvatar(this.position);
                 break;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 3:
-                ((MultiviewTileController) this.target).onTileSelected(this.position);
+                ((MultiviewTileController) this.target).onTileClicked(this.position);
                 break;
             case 4: {
                 SubtitleSettingsAdapter subtitleSettingsAdapter = (SubtitleSettingsAdapter) this.target;

@@ -207,7 +207,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 8:
                 HeadToHeadSection headToHeadSection = (HeadToHeadSection) this.target;
-                int unused3 = HeadToHeadSection.defaultCount;
+                int unused3 = HeadToHeadSection.initialState;
                 // Flips between the expanded and default lists, then redraws the meetings.
                 headToHeadSection.expanded = !headToHeadSection.expanded;
                 headToHeadSection.renderMeetings();
@@ -247,7 +247,7 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
             case 11:
-                ((ScrollToPositionTask) this.target).run();
+                ((Runnable) this.target).run();
                 return;
             case 12:
                 ((ButtonAction) this.target).invoke();
@@ -273,7 +273,7 @@ public final class ClickRouter implements View.OnClickListener {
                 EditText editText3 = (EditText) dialog2.findViewById(R.id.overlay_search_input);
                 dialog2.findViewById(R.id.search_overlay_root).setOnClickListener(new DismissDialogClickListener(dialog2, (byte) 5));
                 editText3.setOnEditorActionListener(new EditorActionHandler(editText3, liveNowBrowseActivity, dialog2, (byte) 1));
-                dialog2.setOnKeyListener(new DialogKeyListener(dialog2, (byte) 0));
+                dialog2.setOnKeyListener(new OverlayBackKeyListener(dialog2, (byte) 0));
                 dialog2.setOnDismissListener(new DismissHandler(liveNowBrowseActivity, editText3, (byte) 2));
                 // The dialog is kept on the activity. The Collections overlay does not keep its
                 // dialog.

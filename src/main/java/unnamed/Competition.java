@@ -67,6 +67,10 @@ public final class Competition {
         return this.id;
     }
 
+    public final String getLogo() {
+        return this.logo;
+    }
+
     public final String getName() {
         return this.name;
     }

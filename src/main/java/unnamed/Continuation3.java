@@ -3,9 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.ArcadeActivity;
@@ -25,9 +23,6 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.locks.ReentrantLock;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -87,7 +82,7 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
             // otherwise the local choice would be overwritten before it is confirmed.
             if (sync.sortLayout == null) {
                WatchlistSort.saveSortOption(nextSort);
-               sync.onSuccess.c(nextSort);
+               sync.onSuccess.invoke(nextSort);
             }
 
             // A pending local sort wins over the server's for the callbacks below.
@@ -109,28 +104,6 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
 
          // Runs last, after flags, pending state and callbacks are settled.
          sync.sync();
-         return kotlin.Unit.INSTANCE;
-      }
-      case 4: {
-         ((Set) object).getClass();
-         EntryRegistry registry = (EntryRegistry) this.receiver;
-         ReentrantLock lock = registry.lock;
-         // The lock is held only while the entries are gathered, not while they are walked.
-         lock.lock();
-
-         Iterable entries;
-         try {
-            entries = CollectionsKt.toList(registry.entries.values());
-         } finally {
-            lock.unlock();
-         }
-
-         Iterator iterator = entries.iterator();
-         if (iterator.hasNext()) {
-            ((StateEntry) iterator.next()).getClass();
-            throw null;
-         }
-
          return kotlin.Unit.INSTANCE;
       }
       case 6: {
@@ -160,24 +133,6 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
          return gamesPlayed > 0
                ? RequestFactory.intPrefix(" GP", gamesPlayed)
                : RequestFactory.intPrefix(" clubs", standings.size());
-      }
-      case 7: {
-         long bootAvailableMemMb = ((Number) object).longValue();
-         ((AppState) this.receiver).getClass();
-         CachedValueHolder cacheProvider = AppState.cacheProvider;
-         Object current = cacheProvider.current;
-         // elapsedRealtime counts from boot and is not moved by wall-clock changes, so the
-         // timestamp stays comparable within a boot.
-         long bootTimestamp = SystemClock.elapsedRealtime();
-         cacheProvider.cachedInstance = new TimedValue(bootAvailableMemMb, bootTimestamp);
-         AppState.pendingUpdate = false;
-         // The main-thread post happens only while the app is not yet ready and is in the
-         // foreground.
-         if (!AppState.ready && AppState.isInForeground()) {
-            AppState.mainHandler.post(new SurfaceFlag((byte) 1));
-         }
-
-         return kotlin.Unit.INSTANCE;
       }
       case 8: {
          Competition competition = (Competition) object;
@@ -216,38 +171,6 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
          int index = ((Number) object).intValue();
          HomeActivity activity = (HomeActivity) this.receiver;
          return activity.wrapCarouselIndex(index);
-      }
-      case 0: {
-         String destinationRoute = (String) object;
-         destinationRoute.getClass();
-         ActiveMediaActivity activity = (ActiveMediaActivity) this.receiver;
-         Object candidate = null;
-         RecyclerView categoryRecycler = activity.categoryRecycler;
-         // A missing recycler ends in an exception rather than a null result.
-         if (categoryRecycler == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
-            throw null;
-         }
-         on3 adapter = categoryRecycler.getAdapter();
-         if (adapter instanceof EpgCategoryAdapter) {
-            candidate = ActiveMediaActivity.findCategoryById((EpgCategoryAdapter) adapter, destinationRoute);
-         } else if (adapter instanceof LinearIndexedAdapter) {
-            ArrayList categories = activity.categoryRows;
-            int n = categories.size();
-            // First category row whose id matches the requested one
-            for (int index = 0; index < n; ++index) {
-               CategoryRow row = (CategoryRow) categories.get(index);
-               CategoryEntryRow categoryCandidate = row instanceof CategoryEntryRow ? (CategoryEntryRow) row : null;
-               LiveCategory categoryItem = categoryCandidate != null ? categoryCandidate.category : null;
-               if (categoryItem != null && Intrinsics.areEqual(categoryItem.getId(), destinationRoute)) {
-                  candidate = categoryItem;
-                  break;
-               }
-            }
-         }
-
-         // Null when nothing matches or the adapter is of neither known type.
-         return candidate;
       }
       case 1: {
          NavItem item = (NavItem) object;
@@ -333,16 +256,13 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
             String message = "Selected: ".concat(label);
             Looper mainLooper = Looper.getMainLooper();
             // Unknown labels only post a message, on the main looper, naming the label.
-            new Handler(mainLooper).post(new MainThreadAction(activity, message, (byte) 12));
+            new Handler(mainLooper).post(new ToastRunnable(activity, message, (byte) 12));
             break;
          }
          }
 
          return kotlin.Unit.INSTANCE;
       }
-      case 5:
-         ((JobNode) this.receiver).onCancelled((Throwable) object);
-         return kotlin.Unit.INSTANCE;
       }
    }
 }

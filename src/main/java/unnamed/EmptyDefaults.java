@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyDefaults extends DefaultsBase {
+public final class EmptyDefaults {
     /**
      * Single shared instance; the class declares nothing of its own.
      */

@@ -152,7 +152,7 @@ public final class EpisodesRowController {
         int i3 = episodeListState.filter.ordinal();
         if (i3 == 0) {
             HorizontalScrollView chipScroll = this.host.chipScroll;
-            View chip = seasonChipBar.getChildAt(episodeListState.chipIndex);
+            View chip = seasonChipBar.getChildAt(episodeListState.season);
             if (chip != null) {
                 chip.requestFocus();
                 // Scrolling to the chip is posted so it runs after the focus change.
@@ -185,6 +185,6 @@ public final class EpisodesRowController {
             }
             return;
         }
-        Logger2.logUnexpected();
+        Logger2.logUnknown();
     }
 }

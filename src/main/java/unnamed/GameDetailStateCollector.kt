@@ -3,13 +3,14 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity
+import app.fenvarex.player.ui.sports.gamedetail.GameDetailUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
 /**
  * Collects the view model state of [activity]. Variant 0 collects the state flow into the
- * activity's state callback, variant 1 runs variant 0 while the activity is at least started.
+ * activity's bindContent, variant 1 runs variant 0 while the activity is at least started.
  */
 class GameDetailStateCollector(
     val activity: GameDetailActivity,
@@ -17,11 +18,10 @@ class GameDetailStateCollector(
     val variant: Byte
 ) : suspend (CoroutineScope) -> Unit {
 
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         if (variant.toInt() == 0) {
             // The state flow never completes: collection ends when the scope is cancelled.
-            activity.viewModel.stateHolder.collect(ActivityStateCallback(activity, null, 4) as FlowCollector<Any?>)
+            activity.viewModel.stateHolder.collect(FlowCollector<Any?> { activity.bindContent(it as GameDetailUiState) })
         } else {
             activity.repeatOnLifecycle(Lifecycle.State.STARTED, GameDetailStateCollector(activity, null, 0))
         }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.components.PlayerPhotoLoaderKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a player list that may end with one extra "view more" row. View type 0 is a player
@@ -72,9 +74,9 @@ public final class HallOfFameAdapter extends ListAdapter {
         ListItem listItem = (ListItem) getItem(i);
         if (listItem instanceof PlayerRow) return 0;
         if (listItem instanceof ViewMoreRow) return 1;
-        // Any other item type is handed to ThrowHelper.unexpectedValue. The return below is
+        // Any other item type is handed to Errors.throwNoWhenBranchMatched. The return below is
         // reached only if that call returns.
-        ThrowHelper.unexpectedValue();
+        Errors.throwNoWhenBranchMatched();
         return 0;
     }
 
@@ -86,15 +88,15 @@ public final class HallOfFameAdapter extends ListAdapter {
             app.fenvarex.player.domain.model.HallOfFamePlayer player = ((PlayerRow) listItem).item;
             PlayerViewHolder playerViewHolder = (PlayerViewHolder) itemViewHolder3;
             HallOfFameAdapter hallOfFameAdapter = playerViewHolder.adapter;
-            String str = player.imageUrl;
+            String str = player.getPlayerPhoto();
             HallOfFameBinding hallOfFameBinding = playerViewHolder.binding;
             TextView textView = hallOfFameBinding.playerName;
             View view = hallOfFameBinding.ring;
             View view2 = hallOfFameBinding.card;
             View view3 = hallOfFameBinding.photoFallback;
             ImageView imageView = hallOfFameBinding.photo;
-            textView.setText(player.name);
-            String str3 = player.role;
+            textView.setText(player.getPlayerName());
+            String str3 = player.getSport();
             // Upper-cases only the first character, using Locale.ROOT so the device locale has no
             // effect. For example, "forward" becomes "Forward". An empty role is left as it is.
             // The role must not be null.
@@ -105,7 +107,7 @@ public final class HallOfFameAdapter extends ListAdapter {
             }
             hallOfFameBinding.line1.setText(str3);
             TextView textView2 = hallOfFameBinding.line2;
-            String str4 = player.detail;
+            String str4 = player.getNationality();
             // A missing detail is set as empty text, so a reused card never keeps the previous
             // player's second line.
             if (str4 == null) {
@@ -117,7 +119,7 @@ public final class HallOfFameAdapter extends ListAdapter {
             if (str != null && !StringsKt.isBlank(str)) {
                 view3.setVisibility(8);
                 imageView.setVisibility(0);
-                ImageLoadHelper.withFallback((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(str).transform(new CircleCrop()), imageView, view3).into(imageView);
+                PlayerPhotoLoaderKt.withPhotoFallback((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(str).transform(new CircleCrop()), imageView, view3).into(imageView);
             } else {
                 imageView.setVisibility(8);
                 view3.setVisibility(0);
@@ -199,7 +201,7 @@ public final class HallOfFameAdapter extends ListAdapter {
                 }
             }
         }
-        ThrowHelper.missingValue("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.animation.Animator;
 import android.widget.TextView;
 
+import app.fenvarex.player.HallOfFamePlayerDto;
+import app.fenvarex.player.HallOfFameResponse;
+import app.fenvarex.player.domain.model.HallOfFamePlayer;
 import app.fenvarex.player.ui.sports.components.halloffame.HallOfFameSection;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -56,20 +59,20 @@ public final class HallOfFameCallback implements ValueTransform {
                 }
                 break;
             case 1:
-                HallOfFameResult result = (HallOfFameResult) obj;
+                HallOfFameResponse result = (HallOfFameResponse) obj;
                 result.getClass();
                 if (section.isAttachedToWindow()) {
-                    Iterable entries = result.getPlayers();
+                    Iterable entries = result.getData();
                     List players;
                     // A null player list is treated as empty.
                     if (entries != null) {
                         ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         players = mapped;
                         for (Object element : entries) {
-                            PlayerEntry entry = (PlayerEntry) element;
-                            mapped.add(new MatchItem(entry.getId(), entry.getName(), entry.getImageUrl(),
-                                    entry.getTeamName(), entry.getTeamLogo(), entry.getTitle(), entry.getCountry(),
-                                    entry.getYears(), entry.getPosition(), entry.getRank()));
+                            HallOfFamePlayerDto entry = (HallOfFamePlayerDto) element;
+                            mapped.add(new HallOfFamePlayer(entry.getPlayerId(), entry.getCanonicalId(), entry.getCanonicalPlayerId(),
+                                    entry.getPlayerName(), entry.getPlayerPhoto(), entry.getSport(), entry.getNationality(),
+                                    entry.getTeamName(), entry.getHonourCount(), entry.getRank()));
                         }
                     } else {
                         players = EmptyList.INSTANCE;
@@ -77,7 +80,7 @@ public final class HallOfFameCallback implements ValueTransform {
                     section.items = players;
                     HallOfFameAdapter hallOfFameAdapter = section.adapter;
                     if (hallOfFameAdapter != null) {
-                        hallOfFameAdapter.submitPlayers(players);
+                        hallOfFameAdapter.setPlayers(players);
                     }
                     ShimmerFrameLayout shimmerFrameLayout2 = section.shimmerLayout;
                     Animator animator2 = section.alphaAnimator;
@@ -108,7 +111,7 @@ public final class HallOfFameCallback implements ValueTransform {
                 }
                 break;
             case 0:
-                MatchItem matchItem = (MatchItem) obj;
+                HallOfFamePlayer matchItem = (HallOfFamePlayer) obj;
                 matchItem.getClass();
                 ValueTransform playerClickListener = section.playerClickListener;
                 if (playerClickListener != null) {

@@ -719,7 +719,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // Horizontal row for kind 9. Right at the last item always wraps to the first, even in
             // a one-item row. Left at the first item opens the drawer.
             case 9: {
-                RecyclerView.ViewHolder holder = (HallOfFameViewHolder) this.target;
+                RecyclerView.ViewHolder holder = (PlayerViewHolder) this.target;
                 RecyclerView.Adapter adapter = (HallOfFameAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class KeyInput {
-    public final Direction key;
+    public final RemoteKey key;
     public final boolean held;
-    public final KeyPhase phase;
+    public final Direction phase;
     public final long timestamp;
 
-    public KeyInput(Direction key, boolean held, KeyPhase phase, long timestamp) {
+    public KeyInput(RemoteKey key, boolean held, Direction phase, long timestamp) {
         this.key = key;
         this.held = held;
         this.phase = phase;
@@ -41,7 +41,7 @@ public final class KeyInput {
         // Phase is printed only when it is not DOWN. Timestamp is never printed, so unequal inputs
         // can print the same.
         boolean bl = this.held;
-        KeyPhase keyPhase = this.phase;
-        return this.phase == KeyPhase.DOWN ? "KeyInput(key=" + this.key + ", held=" + bl + ")" : "KeyInput(key=" + this.key + ", held=" + bl + ", phase=" + keyPhase + ")";
+        Direction keyPhase = this.phase;
+        return this.phase == Direction.DOWN ? "KeyInput(key=" + this.key + ", held=" + bl + ")" : "KeyInput(key=" + this.key + ", held=" + bl + ", phase=" + keyPhase + ")";
     }
 }

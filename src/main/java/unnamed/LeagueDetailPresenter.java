@@ -152,7 +152,7 @@ public final class LeagueDetailPresenter {
         if (nTab != 1) {
             if (nTab != 2) {
                 if (nTab != 3) {
-                    Logger2.logUnexpected();
+                    Logger2.logUnknown();
                 } else {
                     tvMotogpEyebrow.setText("SEASON " + seasonName);
                     tvLeagueName.setText("STATISTICS");
@@ -196,7 +196,7 @@ public final class LeagueDetailPresenter {
                 break;
             }
             default: {
-                Logger2.logUnexpected();
+                Logger2.logUnknown();
                 return;
             }
         }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.adapters.SportsEventAdapter
 
 class LiveSportsEventAdapter(
-    sportsEvents: List<SportsEvent>,
-    clickHandler: ClickHandler,
+    sportsEvents: MutableList<SportsEvent>,
+    clickHandler: (SportsEvent) -> Unit,
     @LayoutRes itemLayoutId: Int,
     recyclerView: RecyclerView,
-    viewAllClickHandler: NoArgCallback?,
+    viewAllClickHandler: (() -> Unit)?,
     maxItemsBeforeViewAll: Int
 ) : SportsEventAdapter(
     sportsEvents, clickHandler, itemLayoutId, recyclerView,

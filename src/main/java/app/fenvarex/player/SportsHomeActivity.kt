@@ -828,7 +828,7 @@ class SportsHomeActivity : BaseDrawerActivity() {
         findViewById<CirclePageIndicator>(R.id.carousel_view_indicator) // For the ViewPager
             .run {
                 setViewPager(carouselView.containerViewPager)
-                radius = 8f // Set the indicator radius
+                setRadius(8f) // Set the indicator radius
                 setFillColor(
                     this@SportsHomeActivity.getColor(R.color.cornflower_blue)
                 ) // Set the active color

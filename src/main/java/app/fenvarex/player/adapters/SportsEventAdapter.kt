@@ -22,7 +22,7 @@ import com.bumptech.glide.request.target.Target
 /**
  * Adapter for sports events
  */
-class SportsEventAdapter(
+open class SportsEventAdapter(
     private val sportsEvents: MutableList<SportsEvent>,
     private val clickHandler: (SportsEvent) -> Unit,
     private val itemLayout: Int,

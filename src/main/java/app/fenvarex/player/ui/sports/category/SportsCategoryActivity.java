@@ -78,7 +78,6 @@ import unnamed.ActionClickListener4;
 import kotlin.text.StringsKt;
 import unnamed.KeyDownListener;
 import unnamed.CompetitionTier;
-import unnamed.Builder;
 import unnamed.CompetitionClassifier;
 import unnamed.ClickHandler4;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,20 +95,18 @@ import unnamed.UrlErrorReporter;
 import unnamed.SportsCategoryClickHandler;
 import unnamed.PlaybackUtils;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.BaseListAdapter;
 import androidx.viewbinding.ViewBindings;
 import unnamed.PromotionHelper;
-import unnamed.SportsActions;
+import unnamed.AnalyticsClient;
 import unnamed.MenuActionHandler;
 import app.fenvarex.player.LeagueCountry;
 import app.fenvarex.player.databinding.ActivitySportsCategoryBinding;
 import app.fenvarex.player.DeviceCapabilities;
 import unnamed.CommonUtils2;
-import unnamed.ActiveMediaCache;
+import unnamed.TaskHub;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
 import unnamed.FocusChangeListener3;
 import unnamed.SportsCategoryAction;
-import unnamed.FocusRetryRunnable;
 import unnamed.Tuple5;
 import kotlin.Pair;
 
@@ -344,7 +341,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             if (vb == null) {
                 SportsUiUtils.throwUninitialized("binding");
             }
-            vb.scrollView.postDelayed(new FocusRetryRunnable(activity, attempts, (byte) 1), 150L);
+            vb.scrollView.postDelayed(() -> retryFocusRequest(activity, attempts), 150L);
         }
     }
 
@@ -378,14 +375,14 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             LiveNowSection liveSection = vb.liveNowSection;
             // Clearing the flag and removing the pending runnable is the same stop sequence that
             // onPause uses.
-            liveSection.autoRefreshing = false;
+            liveSection.refreshScheduled = false;
             liveSection.handler.removeCallbacks(liveSection.refreshRunnable);
         }
 
         // Featured leagues are only shown while no tier or search filter is active
         boolean showFeatured = false;
         if (!needsFilter) {
-            BaseListAdapter overview = this.overviewAdapter;
+            ContentCardAdapter overview = this.overviewAdapter;
             showFeatured = (overview != null ? overview.getItemCount() : 0) > 0;
         }
 
@@ -576,10 +573,10 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             FavoriteFightingLeague fav = (FavoriteFightingLeague) item;
 
             // Competitions that do not belong to this sport are dropped when the category or the entry's sport matches
-            if ((!(StringsKt.equals(this.categoryKey, "rugby", true) || StringsKt.equals(fav.getSport(), "rugby", true)) || !isRugbyCompetition(fav.getName()))
-                    && (!(StringsKt.equals(this.categoryKey, "afl", true) || StringsKt.equals(fav.getSport(), "afl", true)) || !isAflPremiership(fav.getName()))) {
+            if ((!(StringsKt.equals(this.categoryKey, "rugby", true) || StringsKt.equals(fav.getSportKey(), "rugby", true)) || !isRugbyCompetition(fav.getName()))
+                    && (!(StringsKt.equals(this.categoryKey, "afl", true) || StringsKt.equals(fav.getSportKey(), "afl", true)) || !isAflPremiership(fav.getName()))) {
                 boolean skip = false;
-                if (StringsKt.equals(this.categoryKey, "golf", true) || StringsKt.equals(fav.getSport(), "golf", true)) {
+                if (StringsKt.equals(this.categoryKey, "golf", true) || StringsKt.equals(fav.getSportKey(), "golf", true)) {
                     skip = isNcaaGolf(fav.getName());
                 }
 
@@ -628,19 +625,19 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                     // the whole id as a number, then the raw id string. For example, "x:123" gives
                     // 123, "123" gives 123 and "abc" stays "abc", so a synthetic league's id may
                     // be a Long or a String.
-                    Object parsedId = StringsKt.toLongOrNull(StringsKt.substringAfter(fav.getId(), ':', fav.getId()));
+                    Object parsedId = StringsKt.toLongOrNull(StringsKt.substringAfter(fav.getLeagueId(), ':', fav.getLeagueId()));
                     if (parsedId == null) {
-                        parsedId = StringsKt.toLongOrNull(fav.getId());
+                        parsedId = StringsKt.toLongOrNull(fav.getLeagueId());
                     }
                     if (parsedId == null) {
-                        parsedId = fav.getId();
+                        parsedId = fav.getLeagueId();
                     }
 
                     String name = fav.getName();
-                    String logo = fav.getLogo();
+                    String logo = fav.getLogoUrl();
                     String country = fav.getCountry();
                     LeagueCountry organization = country != null ? new LeagueCountry(country, null) : null;
-                    String badge = fav.getLogo();
+                    String badge = fav.getLogoUrl();
                     match = new Competition(parsedId, name, null, null, logo, organization, null, badge, null, 256, null);
                 }
             }
@@ -1311,7 +1308,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             }
 
             RecyclerView recyclerView = vb1.rvFeaturedLeagues;
-            RequestFactory.configureList(recyclerView, 0);
+            RequestFactory.setLinearLayout(recyclerView, 0);
             recyclerView.setAdapter(this.overviewAdapter);
             recyclerView.setClipChildren(false);
             recyclerView.setClipToPadding(false);
@@ -1326,7 +1323,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             }
 
             recyclerView = vb1.rvLeagues;
-            RequestFactory.configureList(recyclerView, 0);
+            RequestFactory.setLinearLayout(recyclerView, 0);
             recyclerView.setAdapter(this.postLeaguesAdapter);
             recyclerView.setClipChildren(false);
             recyclerView.setClipToPadding(false);
@@ -1352,14 +1349,14 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             String liveKey = liveSection.category = this.categoryKey;
             LiveNowAdapter liveAdapter = liveSection.adapter;
             if (liveAdapter != null) {
-                liveAdapter.categoryKey = liveKey;
+                liveAdapter.teamFilter = liveKey;
             }
             // Fixtures the section already holds are pushed again after the key change so the
             // adapter rebinds them with the new key.
-            if (!liveSection.fixtures.isEmpty()) {
+            if (!liveSection.liveMatches.isEmpty()) {
                 LiveNowAdapter fixturesAdapter = liveSection.adapter;
                 if (fixturesAdapter != null) {
-                    fixturesAdapter.setFixtures(liveSection.fixtures);
+                    fixturesAdapter.setMatches(liveSection.liveMatches);
                 }
                 TextView liveCountView = liveSection.countView;
                 LiveNowAdapter countAdapter = liveSection.adapter;
@@ -1440,16 +1437,16 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             String upcomingKey = upcomingSection.sectionKey = this.categoryKey;
             LiveNowAdapter upcomingAdapter = upcomingSection.adapter;
             if (upcomingAdapter != null) {
-                upcomingAdapter.categoryKey = upcomingKey;
+                upcomingAdapter.teamFilter = upcomingKey;
             }
-            if (!upcomingSection.fixtures.isEmpty()) {
+            if (!upcomingSection.games.isEmpty()) {
                 LiveNowAdapter fixturesAdapter = upcomingSection.adapter;
                 if (fixturesAdapter != null) {
-                    fixturesAdapter.setFixtures(upcomingSection.fixtures);
+                    fixturesAdapter.setMatches(upcomingSection.games);
                 }
                 LiveNowAdapter sizeAdapter = upcomingSection.adapter;
                 // The section hides itself when it ends up with zero fixtures.
-                upcomingSection.setVisibility((sizeAdapter != null ? sizeAdapter.matchCount : upcomingSection.fixtures.size()) == 0 ? View.GONE : View.VISIBLE);
+                upcomingSection.setVisibility((sizeAdapter != null ? sizeAdapter.matchCount : upcomingSection.games.size()) == 0 ? View.GONE : View.VISIBLE);
                 TextView upcomingCountView = upcomingSection.countView;
                 LiveNowAdapter countAdapter = upcomingSection.adapter;
                 int upcomingCount = countAdapter != null ? countAdapter.matchCount : 0;
@@ -1464,7 +1461,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             upcomingSection.setOnFixtureClickListener(new SportsCategoryClickHandler(this, (byte) 4));
             upcomingSection.setOnViewMoreClickListener(new SportsCategoryAction(this, (byte) 0));
 
-            HighlightsSection.loadCategory(vb1.highlightsSection, this.categoryKey, 6);
+            HighlightsSection.loadHighlights(vb1.highlightsSection, this.categoryKey, 6);
             HighlightsSection highlights = vb1.highlightsSection;
             highlights.setOnHighlightClickListener(new SportsCategoryClickHandler(this, (byte) 5));
             highlights.setOnViewMoreClickListener(new SportsCategoryAction(this, (byte) 2));
@@ -1506,7 +1503,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             if (isCricketCategory) {
                 vb1.hallOfFameSection.setVisibility(View.GONE);
             } else {
-                vb1.hallOfFameSection.load(this.categoryKey, null);
+                vb1.hallOfFameSection.loadHallOfFame(this.categoryKey, null);
                 vb1.hallOfFameSection.setOnPlayerClickListener(new SportsCategoryClickHandler(this, (byte) 10));
             }
 
@@ -1515,12 +1512,11 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 vb1.cricketersSection.setVisibility(View.GONE);
             } else {
                 CricketersSection cricketers = vb1.cricketersSection;
-                cricketers.resetState();
+                cricketers.showContent();
                 Call previousCricketCall = cricketers.loader;
                 if (previousCricketCall != null) {
                     previousCricketCall.cancel();
                 }
-                cricketers.resetState();
                 Context cricketContext = cricketers.getContext();
                 BaseDrawerActivity cricketHost = cricketContext instanceof BaseDrawerActivity ? (BaseDrawerActivity) cricketContext : null;
                 Call cricketCall;
@@ -1545,7 +1541,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                             Request apiRequest = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                             OkHttpClient client = PlaybackUtils.getHttpClient();
                             cricketCall = client.newCall(apiRequest);
-                            cricketCall.enqueue(new ActiveMediaCache(cricketHost, cricketFailed, cricketLoaded, (byte) 4));
+                            cricketCall.enqueue(new TaskHub(cricketHost, "v2/sports/players/cricket/featured", cricketFailed, cricketLoaded, (byte) 21));
                         } else {
                             PlaybackUtils.runOnUiThread(cricketHost, "v2/sports/players/cricket/featured", "onError", new UrlErrorReporter(cricketFailed, apiHost, "v2/sports/players/cricket/featured", (byte) 1));
                             cricketCall = null;
@@ -1657,7 +1653,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             // The call is kept so onDestroy can cancel it.
             this.loadCall = categoryCall;
-            SportsActions.trackScreen(this, "sport", this.categoryKey);
+            AnalyticsClient.sendSportsInteraction(this, "sport", this.categoryKey);
             vb1 = this.binding;
             if (vb1 == null) {
                 SportsUiUtils.throwUninitialized("binding");
@@ -1668,7 +1664,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             MutableIntHolder attempts = new MutableIntHolder();
             // Posting delays the first focus attempt until after the view hierarchy is laid out.
             // Each onCreate uses a fresh counter starting at 0.
-            vb1.scrollView.post(new FocusRetryRunnable(this, attempts, (byte) 0));
+            vb1.scrollView.post(() -> retryFocusRequest(this, attempts));
             return;
         }
         }
@@ -1765,7 +1761,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         }
 
         LiveNowSection liveSection = vb.liveNowSection;
-        liveSection.autoRefreshing = false;
+        liveSection.refreshScheduled = false;
         liveSection.handler.removeCallbacks(liveSection.refreshRunnable);
         super.onPause();
     }

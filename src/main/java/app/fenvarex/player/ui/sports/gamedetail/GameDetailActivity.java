@@ -101,6 +101,7 @@ import unnamed.MutableState;
 import app.fenvarex.player.ui.sports.gamedetail.components.PeriodRailController;
 import app.fenvarex.player.FixtureScores;
 import unnamed.PlaybackUtils;
+import unnamed.UiHelper;
 import app.fenvarex.player.RaceInfo;
 import app.fenvarex.player.F1Circuit;
 
@@ -2243,7 +2244,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 bundle.putBoolean("activeMedia", true);
                 String str2 = channel.getLogo();
                 bundle.putString("channelLogo", str2 != null ? str2 : "");
-                startActivity(PlaybackUtils.createPlayerIntent(this, bundle, false));
+                startActivity(UiHelper.createPlayerIntent(this, bundle, false));
                 return;
             }
         }

@@ -41,7 +41,7 @@ import unnamed.ValueMapper;
 import androidx.recyclerview.widget.ListAdapter;
 import unnamed.ApiResponseHandler2;
 import unnamed.CommonUtils2;
-import unnamed.ActiveMediaCache;
+import unnamed.ResponseRouter;
 import unnamed.CategoryAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -356,7 +356,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                         Request authorizedRequest = requestBuilder.addHeader("Authorization", "Bearer ".concat(token != null ? token : "NoAuth")).build();
                         OkHttpClient client = PlaybackUtils.getHttpClient();
                         categoriesCall = client.newCall(authorizedRequest);
-                        categoriesCall.enqueue(new ActiveMediaCache(this, onCategoriesError, onCategoriesLoaded, (byte) 19));
+                        categoriesCall.enqueue(new ResponseRouter(this, onCategoriesError, onCategoriesLoaded, (byte) 16));
                     } else {
                         PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, base, "v2/sports/categories", (byte) 1));
                         categoriesCall = null;

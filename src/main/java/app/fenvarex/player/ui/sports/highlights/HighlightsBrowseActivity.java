@@ -37,7 +37,8 @@ import app.fenvarex.player.SportsPreferencesManager;
 import app.fenvarex.player.FavoriteTeam;
 import app.fenvarex.player.domain.model.Highlight;
 import unnamed.PlaybackUtils;
-import unnamed.ResponseCallback;
+import unnamed.ApiResponseHandler2;
+import unnamed.ResponseRouter;
 import unnamed.RequestFactory;
 import unnamed.SportsActions;
 
@@ -483,7 +484,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                             Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                                             OkHttpClient client = PlaybackUtils.getHttpClient();
                                             highlightsRequest = client.newCall(request);
-                                            highlightsRequest.enqueue(new ResponseCallback(this, onHighlightsError, onHighlights, (byte) 21));
+                                            highlightsRequest.enqueue(new ApiResponseHandler2(this, "v2/sports/highlights", onHighlightsError, onHighlights, (byte) 6));
                                         } else {
                                             PlaybackUtils.runOnUiThread(this, "v2/sports/highlights", "onError", new UrlErrorReporter(onHighlightsError, baseUrl, "v2/sports/highlights", (byte) 1));
                                             highlightsRequest = null;
@@ -520,7 +521,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                             Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token != null ? token : noAuth)).build();
                                             OkHttpClient client = PlaybackUtils.getHttpClient();
                                             categoriesRequest = client.newCall(request);
-                                            categoriesRequest.enqueue(new ResponseCallback(this, onCategoriesError, onCategories, (byte) 20));
+                                            categoriesRequest.enqueue(new ResponseRouter(this, onCategoriesError, onCategories, (byte) 16));
                                         } else {
                                             PlaybackUtils.runOnUiThread(this, "v2/sports/categories", "onError", new UrlErrorReporter(onCategoriesError, baseUrl, "v2/sports/categories", (byte) 1));
                                             categoriesRequest = null;

@@ -93,7 +93,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
      */
     public static ItemPayload toSportsItem(TeamGameItem teamGame) {
         String teamIdFromRefs = StandingsHelper.extractTeamIdFromRefs(teamGame);
-        return new ItemPayload(teamIdFromRefs, teamGame.getName(), teamGame.getLogoUrl(), teamGame.getSportSlug(), teamGame.getLeagueSlug(), new FinishedStatus(null), teamIdFromRefs, teamIdFromRefs, teamGame.getMetadata());
+        return new ItemPayload(teamIdFromRefs, teamGame.getName(), teamGame.getLogoUrl(), teamGame.getSportSlug(), teamGame.getLeagueSlug(), new FinishedStatus(null), teamIdFromRefs, teamIdFromRefs, teamGame.getLeagueName());
     }
 
     /**

@@ -103,7 +103,7 @@ import unnamed.LeagueDetailRunnable;
 import unnamed.ViewFinder;
 import unnamed.PromotionHelper;
 import unnamed.LeagueUtils;
-import unnamed.SportsActions;
+import unnamed.AnalyticsClient;
 import unnamed.TaskRunnable3;
 import unnamed.ClickDispatcher2;
 import unnamed.LeagueDetailState;
@@ -1199,7 +1199,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             getViewModel().loadNews();
             getViewModel().loadVideos();
         }
-        SportsActions.sendSportsInteraction(this, "league", leagueId);
+        AnalyticsClient.sendSportsInteraction(this, "league", leagueId);
         boolean isOrgOverlay = LeagueUtils.hasOrganization(this);
         // This reads the resolved category in sport, not the raw intent extra.
         boolean isOrganizationLeague = WrestlingLeagueIds.INSTANCE.isWrestling(sport, leagueId, leagueName);

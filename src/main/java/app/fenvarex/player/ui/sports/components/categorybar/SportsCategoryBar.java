@@ -41,6 +41,8 @@ public final class SportsCategoryBar extends LinearLayout {
 
     // Lifecycle-safe state
     public boolean wasShimmering;
+    // Set once the categories have arrived, so the home screen requests them only once.
+    public boolean hasLoaded;
     @Nullable public unnamed.CategoryFocusListener focusChangeListener;
     @Nullable public unnamed.DeferredStartRunnable deferredStart;
     @Nullable public ObjectAnimator shimmerAnimator;

@@ -223,7 +223,7 @@ public final class FeaturedFightingLeaguesSection extends LinearLayout {
 
                         TextView nameView = binding.nameText;
                         ImageView logoView = binding.logo;
-                        View card = binding.card;
+                        View card = binding.root;
 
                         String name = league.getName();
                         // A null name or country shows as empty text.

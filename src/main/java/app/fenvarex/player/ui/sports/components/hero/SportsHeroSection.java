@@ -346,7 +346,7 @@ public final class SportsHeroSection extends FrameLayout {
          MatchEvent event = item.getEvent();
          String backgroundUrl = null;
          if (event != null) {
-            String candidate = event.getBackgroundUrl();
+            String candidate = event.getCategoryBackground();
             if (candidate != null && !StringsKt.isBlank(candidate)) {
                backgroundUrl = candidate;
             }
@@ -396,7 +396,7 @@ public final class SportsHeroSection extends FrameLayout {
             }
 
             // A null or blank event background falls back to the generic image for the sport.
-            String backgroundUrl = event.getBackgroundUrl();
+            String backgroundUrl = event.getCategoryBackground();
             if (backgroundUrl != null) {
                if (StringsKt.isBlank(backgroundUrl)) {
                   backgroundUrl = null;

@@ -13,7 +13,7 @@ import app.fenvarex.player.R;
 import java.util.List;
 
 import unnamed.SportsCardAdapter2;
-import unnamed.TimelineEvent;
+import app.fenvarex.player.TimelineEntry;
 
 /**
  * A list of timeline events. Nested scrolling is off, so the list does not drive an enclosing
@@ -42,12 +42,12 @@ public final class TimelineSection extends LinearLayout {
      * events must be non-null. An empty list only hides the section, so the adapter keeps its
      * previous items.
      */
-    public final void setEvents(List<TimelineEvent> events) {
+    public final void setEvents(List<TimelineEntry> events) {
         if (events.isEmpty()) {
             setVisibility(8);
         } else {
             setVisibility(0);
-            this.timelineAdapter.submitData(events);
+            this.timelineAdapter.submitList(events);
         }
     }
 
