@@ -1,13 +1,13 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 
 import app.fenvarex.player.ArcadeActivity;
 import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.NetworkHelper;
 import app.fenvarex.player.SettingsActivity;
+import app.fenvarex.player.ui.sports.components.hero.TeamPickerDialog;
+import app.fenvarex.player.ui.sports.components.myplayers.PlayerPickerDialog;
 import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity;
 import app.fenvarex.player.ui.sports.myteams.MyTeamsBrowseActivity;
 
@@ -43,33 +43,38 @@ public final class DispatchTask3 extends KotlinFunctionRef implements PlayerData
             case 1: {
                 final MyPlayersBrowseActivity activity = (MyPlayersBrowseActivity) this.receiver;
                 // Kinds 1 and 2 open the same player picker. Kinds 3 and 4 do the same for teams.
-                new PlayerPickerDialog(activity, new PlayersBrowseAction(activity, (byte) 2)).show();
+                new PlayerPickerDialog(activity, () -> {
+                    activity.loadPlayers();
+                    return kotlin.Unit.INSTANCE;
+                }).show();
                 return UnitObject.INSTANCE;
             }
             case 2: {
                 final MyPlayersBrowseActivity activity = (MyPlayersBrowseActivity) this.receiver;
-                new PlayerPickerDialog(activity, new PlayersBrowseAction(activity, (byte) 2)).show();
+                new PlayerPickerDialog(activity, () -> {
+                    activity.loadPlayers();
+                    return kotlin.Unit.INSTANCE;
+                }).show();
                 return UnitObject.INSTANCE;
             }
             case 3: {
                 final MyTeamsBrowseActivity activity = (MyTeamsBrowseActivity) this.receiver;
-                new TeamPickerDialog(activity, new TeamsBrowseAction(activity, (byte) 2)).show();
+                new TeamPickerDialog(activity, () -> {
+                    activity.loadTeams();
+                    return kotlin.Unit.INSTANCE;
+                }).show();
                 return UnitObject.INSTANCE;
             }
             case 4: {
                 final MyTeamsBrowseActivity activity = (MyTeamsBrowseActivity) this.receiver;
-                new TeamPickerDialog(activity, new TeamsBrowseAction(activity, (byte) 2)).show();
+                new TeamPickerDialog(activity, () -> {
+                    activity.loadTeams();
+                    return kotlin.Unit.INSTANCE;
+                }).show();
                 return UnitObject.INSTANCE;
             }
             case 5: {
                 return NetworkHelper.apiHost();
-            }
-            case 6: {
-                // The flag is set before posting, so the posted SurfaceFlag runs after d is
-                // already true.
-                AppState.d = true;
-                AppState.b.post(new SurfaceFlag((byte) 0));
-                return UnitObject.INSTANCE;
             }
             case 7: {
                 return NetworkHelper.apiHost();
@@ -80,27 +85,6 @@ public final class DispatchTask3 extends KotlinFunctionRef implements PlayerData
             }
             case 9: {
                 ((BackPressHandler) this.receiver).updateEnabledCallbacks();
-                return UnitObject.INSTANCE;
-            }
-            case 10: {
-                final HttpSource source = (HttpSource) this.receiver;
-                final CoroutineScope analyticsFactory = source.a;
-                // throwUninitialized reports the field by name. The following throw null ends the
-                // path even if the helper returns.
-                if (analyticsFactory == null) {
-                    SportsUiUtils.throwUninitialized("coroutineScope");
-                    throw null;
-                }
-                // Teardown order: the scope is cancelled first, then f() runs, then the
-                // connection's source is closed.
-                CoroutineScopeKt.cancel(analyticsFactory, null);
-                source.f();
-                final ConnectionManager connectionManager = source.d;
-                if (connectionManager == null) {
-                    SportsUiUtils.throwUninitialized("connectionManager");
-                    throw null;
-                }
-                ((ResultSource) connectionManager.f).close();
                 return UnitObject.INSTANCE;
             }
             case 11: {
