@@ -35,7 +35,7 @@ public final class MyTeamsPanel extends FrameLayout {
     public static final int DEFAULT_INDEX = 0;
     public static final int DEFAULT_FLAG = 0;
 
-    public final MyTeamsPanelViews binding;
+    public final ViewMyTeamsPanelBinding binding;
 
     public final MyTeamRowAdapter teamsAdapter;
 
