@@ -441,7 +441,7 @@ public final class LeagueDetailPresenter {
                         // This pass tests the sidebar's own status set and an exact,
                         // case-insensitive name of "Finished". The header instead looks for FINISH
                         // anywhere in the name.
-                        Set sidebarFinishedStatuses = MotogpOverviewSidebar.finishedStatuses;
+                        Set sidebarFinishedStatuses = MotogpOverviewSidebar.FINISHED_STATUSES;
                         FixtureStatus codeStatus = event.getStatus();
                         String code;
                         String upperCode;
@@ -571,7 +571,7 @@ public final class LeagueDetailPresenter {
                                 }
                             }
                             String time = "\u2014";
-                            String timeText = result.getTimeText();
+                            String timeText = result.getTime();
                             if (timeText != null && !StringsKt.isBlank(timeText)) {
                                 time = timeText;
                             }
