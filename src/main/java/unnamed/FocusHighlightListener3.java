@@ -66,7 +66,6 @@ public final class FocusHighlightListener3 implements View.OnFocusChangeListener
                 TeamStanding row = (TeamStanding) data;
                 LinkedHashMap venueMap = (LinkedHashMap) extra;
                 String key = (String) host;
-                int ignored = MotogpChampionshipSection.defaultValue;
                 // A key missing from the map gives a null venue, which styleRow must accept.
                 TeamInfo5 venueName = (TeamInfo5) venueMap.get(key);
                 if (venueName != null) {

@@ -104,7 +104,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 // object, which starts with key "az".
                 WrestlingPromotionSnapshot profile = LoaderUtils.getPromotion(activity);
                 kotlin.jvm.internal.Ref.ObjectRef sortOrder = new kotlin.jvm.internal.Ref.ObjectRef();
-                sortOrder.key = "az";
+                sortOrder.element = "az";
 
                 // The scroll view takes no focus itself, so focus goes to rows inside it. Clipping
                 // is off here and on every container below so children may draw past their bounds.
@@ -277,7 +277,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
 
                 WrestlingPromotionSnapshot profile3 = LoaderUtils.getPromotion(activity3);
                 kotlin.jvm.internal.Ref.ObjectRef sortOrder3 = new kotlin.jvm.internal.Ref.ObjectRef();
-                sortOrder3.key = "featured";
+                sortOrder3.element = "featured";
 
                 TvScrollView scroll3 = new TvScrollView(activity3, null, 6);
                 scroll3.setId(R.id.glass_scroll_clamp);
