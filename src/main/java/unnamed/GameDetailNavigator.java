@@ -65,7 +65,7 @@ public final class GameDetailNavigator implements PlayerDataSource {
                 Intent intent = new Intent(playerProfileActivity, GameDetailActivity.class);
                 intent.putExtra("sport", sport);
                 intent.putExtra("gameId", eventIdOrEmpty);
-                String canonicalEventId = StandingsHelper.getCanonicalEventId(sortableItem);
+                String canonicalEventId = sortableItem.getCanonicalId();
                 // Optional extras are added only when present, so the receiver finds the key
                 // absent rather than set to null.
                 if (canonicalEventId != null) {
@@ -74,7 +74,7 @@ public final class GameDetailNavigator implements PlayerDataSource {
                 intent.putExtra("category", resolvedCategory);
                 FixtureLeague competitor = sortableItem.getLeague();
                 if (competitor != null) {
-                    String leagueId = StandingsHelper.getLeagueId(competitor);
+                    String leagueId = competitor.getId();
                     if (leagueId != null) {
                         intent.putExtra("leagueId", leagueId);
                     }

@@ -70,7 +70,7 @@ public final class HeroDataHandler implements ValueTransform {
 
             case 1: {
                 ShimmerFrameLayout shimmerLayout = section.shimmerView;
-                HeroSectionTicker ticker = section.retryTask;
+                HeroSectionTicker ticker = section.retryRunnable;
                 Handler handler = section.retryHandler;
                 ResultWrapper resultWrapper = (ResultWrapper) input;
                 int index = SportsHeroSection.DEFAULT_INDEX;
@@ -221,7 +221,7 @@ public final class HeroDataHandler implements ValueTransform {
                         // Game items exist — switch to game display mode
                         section.rotationStarted = false;
                         Handler rotationHandler = section.rotationHandler;
-                        Runnable rotationTask = section.rotationTask;
+                        Runnable rotationTask = section.rotationRunnable;
                         rotationHandler.removeCallbacks(rotationTask);
 
                         emptyContainer.setVisibility(View.GONE);
