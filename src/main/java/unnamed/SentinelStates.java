@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class SentinelStates {
-   public static final OwnerType NONE = new OwnerType("NONE", (byte) 1);
-   public static final OwnerType PENDING = new OwnerType("PENDING", (byte) 1);
+   public static final Symbol NONE = new Symbol("NONE");
+   public static final Symbol PENDING = new Symbol("PENDING");
 
    public static final MutableState wrap(Object value) {
       // Null is stored as the NULL_VALUE sentinel, so the state never holds a raw null.

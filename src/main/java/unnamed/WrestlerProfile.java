@@ -109,15 +109,15 @@ public final class WrestlerProfile {
       // name and imageUrl are dereferenced directly, so hashCode throws NullPointerException if
       // either is null. equals has no such requirement.
       int hash = this.name.hashCode();
-      hash = UrlJoiner.mixHash(this.role, hash * 31, 31);
-      hash = UrlJoiner.mixHash(this.brand, hash, 31);
-      hash = UrlJoiner.mixHash(this.height, hash, 31);
-      hash = UrlJoiner.mixHash(this.weight, hash, 31);
-      hash = UrlJoiner.mixHash(this.hometown, hash, 31);
-      hash = UrlJoiner.mixHash(this.signatureMoves, hash, 31);
+      hash = HashUtils.mixString(this.role, hash * 31, 31);
+      hash = HashUtils.mixString(this.brand, hash, 31);
+      hash = HashUtils.mixString(this.height, hash, 31);
+      hash = HashUtils.mixString(this.weight, hash, 31);
+      hash = HashUtils.mixString(this.hometown, hash, 31);
+      hash = HashUtils.mixString(this.signatureMoves, hash, 31);
       // The highlights list is folded in at the same position it holds in equals.
       hash = CommonUtils2.mixHash(hash, 31, this.careerHighlights);
-      hash = UrlJoiner.mixHash(this.bio, hash, 31);
+      hash = HashUtils.mixString(this.bio, hash, 31);
       return this.imageUrl.hashCode() + hash;
    }
 
