@@ -319,7 +319,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 LiveNowAdapter liveNowAdapter = (LiveNowAdapter) this.target;
-                final SportsEventInfo sportsEventInfo = (SportsEventInfo) this.target2;
+                final app.fenvarex.player.domain.model.LiveFixture sportsEventInfo = (app.fenvarex.player.domain.model.LiveFixture) this.target2;
 
                 if (UrlJoiner.shouldAnimatePress(view)) {
                     Object tag2 = view.getTag(R.id.tag_press_spring);

@@ -74,6 +74,16 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         notifyDataSetChanged();
     }
 
+    /** Index of the selected entry, or -1 when nothing is selected. */
+    public final int getSelectedPosition() {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).key != null && items.get(i).key.equals(selectedKey)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public final void setSelectedKey(String key) {
         setSelectedCategory(key);
     }

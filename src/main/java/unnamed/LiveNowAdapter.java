@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.domain.model.LiveFixture;
+import app.fenvarex.player.ui.sports.util.SportsScoreDisplay;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 import java.text.SimpleDateFormat;
@@ -55,13 +57,13 @@ public final class LiveNowAdapter extends ListAdapter {
     /**
      * getClass() rejects a null list. The filter keeps matches whose subtitle equals teamFilter.
      */
-    public void setMatches(List<SportsEventInfo> matches) {
+    public void setMatches(List<LiveFixture> matches) {
         matches.getClass();
         var filtered = matches;
         if (teamFilter != null) {
-            var temp = new ArrayList<SportsEventInfo>();
+            var temp = new ArrayList<LiveFixture>();
             for (var m : matches) {
-                if (SportsUiUtils.objectsEqual(m.subtitle, teamFilter)) {
+                if (SportsUiUtils.objectsEqual(m.getCategory(), teamFilter)) {
                     temp.add(m);
                 }
             }
@@ -78,7 +80,7 @@ public final class LiveNowAdapter extends ListAdapter {
         var toDisplay = useLimit ? CollectionsKt.take(filtered, visibleLimit) : filtered;
         
         for (var e : toDisplay) {
-            list.add(new MatchListItem((SportsEventInfo) e));
+            list.add(new MatchListItem((LiveFixture) e));
         }
         
         if (useLimit) {
@@ -111,9 +113,9 @@ public final class LiveNowAdapter extends ListAdapter {
             var adapter = h.adapter;
             m.getClass();
 
-            var title = m.title;
-            var subtitle = m.subtitle;
-            var live = m.live;
+            var title = m.getSport();
+            var subtitle = m.getCategory();
+            var live = m.isLive();
             var b = h.binding;
             var tvLeagueName = (TextView) b.leagueNameText;
             var ivHomeLogo = (ImageView) b.homeLogo;
@@ -123,17 +125,17 @@ public final class LiveNowAdapter extends ListAdapter {
             var tvHomeName = (TextView) b.homeNameText;
             
             // UPPERCASE COUNTRY NAME
-            tvLeagueName.setText(m.country.toUpperCase(Locale.ROOT));
+            tvLeagueName.setText(m.getLeagueName().toUpperCase(Locale.ROOT));
             
-            tvHomeName.setText(m.status);
-            tvAwayName.setText(m.referee);
-            ((TextView) b.homeScoreText).setText(ScoreUtils.formatScore(m.attendance,live&&ScoreUtils.shouldShowScore(subtitle,title)));
-            ((TextView) b.awayScoreText).setText(ScoreUtils.formatScore(m.duration,live&&ScoreUtils.shouldShowScore(subtitle,title)));
+            tvHomeName.setText(m.getHomeName());
+            tvAwayName.setText(m.getAwayName());
+            ((TextView) b.homeScoreText).setText(SportsScoreDisplay.INSTANCE.scoreText(m.getHomeScore(),live&&SportsScoreDisplay.INSTANCE.showsScoreboard(subtitle,title)));
+            ((TextView) b.awayScoreText).setText(SportsScoreDisplay.INSTANCE.scoreText(m.getAwayScore(),live&&SportsScoreDisplay.INSTANCE.showsScoreboard(subtitle,title)));
 
             // Status text for the elapsed field
-            var t = m.sport;
-            var rank = m.rank;
-            var status = m.league;
+            var t = m.getStatusCode();
+            var rank = m.getElapsed();
+            var status = m.getStatusName();
             // Branch order matters: the first matching code wins. A raw code that nothing matches
             // is shown as is.
             var resultText = t;
@@ -150,7 +152,7 @@ public final class LiveNowAdapter extends ListAdapter {
             } else if (t.equals("PEN")) resultText = "PEN";
             else if (t.equals("OT") || t.equals("AOT")) resultText = "OT";
             else if (t.equals("NS") || status.equals("Not Started") || status.equals("Scheduled")) {
-                var s = m.score;
+                var s = m.getDate();
                 String formattedDate = null;
                 if (s != null && !StringsKt.isBlank(s)) {
                     try {
@@ -191,11 +193,11 @@ public final class LiveNowAdapter extends ListAdapter {
             tvHomeName.setTextColor(0xE6FFFFFF);
             tvAwayName.setTextColor(0xE6FFFFFF);
 
-            // The away-logo view shows m.venue and the home logo shows m.weather. Both load at
+            // The away-logo view shows the away logo and the home logo view the home logo. Both load at
             // 40×40 in RGB_565, which uses 2 bytes per pixel instead of 4.
             var ivLeagueLogo = ivAwayLogo;
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(ivLeagueLogo).load(m.venue).override(40, 40)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).circleCrop()).into(ivLeagueLogo);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(ivHomeLogo).load(m.weather).override(40, 40)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).circleCrop()).into(ivHomeLogo);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(ivLeagueLogo).load(m.getAwayLogo()).override(40, 40)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).circleCrop()).into(ivLeagueLogo);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(ivHomeLogo).load(m.getHomeLogo()).override(40, 40)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).format(DecodeFormat.PREFER_RGB_565)).dontAnimate()).circleCrop()).into(ivHomeLogo);
             
             // Set click, focus and key listeners
             liveBadge.setOnClickListener(new ActionClickListener(adapter, m, (byte) 12));

@@ -5,7 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fenvarex.player.SportsCategories;
+import app.fenvarex.player.SportsCategory;
+import app.fenvarex.player.data.mapper.SportsMapper;
+import app.fenvarex.player.databinding.ActivityLiveNowBrowseBinding;
+import app.fenvarex.player.domain.model.LiveFixture;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
+import app.fenvarex.player.ui.sports.util.SportsGameDetailNavigationKt;
 import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity;
 
 import java.util.ArrayList;
@@ -37,45 +43,45 @@ public final class LiveNowBrowseCallback implements ValueTransform {
         String selectedId = null;
         switch (b) {
             case 0:
-                LivePayload livePayload = (LivePayload) obj;
+                DataResponse livePayload = (DataResponse) obj;
                 int i = LiveNowBrowseActivity.DEFAULT_FLAG;
                 // Replaces the whole event list before filtering, so applyFilters always works on
                 // the latest payload.
-                liveNowBrowseActivity.events = ln2.G(livePayload.getData());
-                liveNowBrowseActivity.hideLoading();
+                liveNowBrowseActivity.events = SportsMapper.INSTANCE.mapToFixtures(livePayload.getData());
+                liveNowBrowseActivity.hideShimmer();
                 liveNowBrowseActivity.applyFilters();
                 break;
             case 1:
                 String str = (String) obj;
                 int i2 = LiveNowBrowseActivity.DEFAULT_FLAG;
-                liveNowBrowseActivity.hideLoading();
+                liveNowBrowseActivity.hideShimmer();
                 // The empty state is shown only when nothing was loaded before. After an earlier
                 // success, an error leaves the existing list on screen.
                 if (liveNowBrowseActivity.events.isEmpty()) {
-                    ViewBindingHolder viewBindingHolder = liveNowBrowseActivity.binding;
+                    ActivityLiveNowBrowseBinding viewBindingHolder = liveNowBrowseActivity.binding;
                     if (viewBindingHolder == null) {
                         // Reading binding before it is assigned fails here instead of with a plain
                         // NullPointerException later.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) viewBindingHolder.emptyStateView).setVisibility(0);
-                    ViewBindingHolder viewBindingHolder2 = liveNowBrowseActivity.binding;
+                    ((LinearLayout) viewBindingHolder.emptyState).setVisibility(0);
+                    ActivityLiveNowBrowseBinding viewBindingHolder2 = liveNowBrowseActivity.binding;
                     if (viewBindingHolder2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) viewBindingHolder2.eventsRecycler).setVisibility(8);
+                    ((RecyclerView) viewBindingHolder2.rvGrid).setVisibility(8);
                     break;
                 }
                 break;
             case 2:
-                CategoriesPayload categoriesPayload = (CategoriesPayload) obj;
+                SportsCategories categoriesPayload = (SportsCategories) obj;
                 int i3 = LiveNowBrowseActivity.DEFAULT_FLAG;
                 Iterable data = categoriesPayload.getData();
                 ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
-                for (ApiItem apiItem : (Iterable<ApiItem>) data) {
-                    String iconCode = apiItem.getIcon();
+                for (SportsCategory apiItem : (Iterable<SportsCategory>) data) {
+                    String iconCode = apiItem.getCategoryIcon();
                     String icon = "\uf059";
                     // The icon code becomes one char by parsing it as base 16. An unparsable code
                     // keeps the fallback icon. The char cast keeps only the low 16 bits, so
@@ -89,19 +95,19 @@ public final class LiveNowBrowseCallback implements ValueTransform {
                             // keep the fallback icon
                         }
                     }
-                    String name = apiItem.getName();
-                    options.add(new CategoryItem(icon, name, apiItem.getId()));
+                    String name = apiItem.getCategoryName();
+                    options.add(new CategoryItem(icon, name, apiItem.getCategoryId()));
                 }
                 liveNowBrowseActivity.categories = options;
                 CategoryAdapter picker = liveNowBrowseActivity.categoryAdapter;
                 if (picker != null) {
-                    picker.setOptions(options);
+                    picker.setCategories(options);
                 }
                 CategoryAdapter picker2 = liveNowBrowseActivity.categoryAdapter;
                 if (picker2 != null) {
                     // Reapplied after setOptions, so the selected id is matched against the new
                     // options.
-                    picker2.setSelectedId(liveNowBrowseActivity.categoryId);
+                    picker2.setSelectedCategory(liveNowBrowseActivity.categoryId);
                 }
                 // A one-shot flag: cleared before scrolling, so only the first categories load
                 // after it was set moves the list to the selection. A negative position means
@@ -110,20 +116,20 @@ public final class LiveNowBrowseCallback implements ValueTransform {
                     liveNowBrowseActivity.hasCategoryFilter = false;
                     CategoryAdapter picker3 = liveNowBrowseActivity.categoryAdapter;
                     if (picker3 != null) {
-                        int position = picker3.selectedPosition;
+                        int position = picker3.getSelectedPosition();
                         if (position >= 0) {
-                            ViewBindingHolder viewBindingHolder3 = liveNowBrowseActivity.binding;
+                            ActivityLiveNowBrowseBinding viewBindingHolder3 = liveNowBrowseActivity.binding;
                             if (viewBindingHolder3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) viewBindingHolder3.categoriesRecycler).scrollToPosition(position);
-                            ViewBindingHolder viewBindingHolder4 = liveNowBrowseActivity.binding;
+                            ((RecyclerView) viewBindingHolder3.rvCategoryTabs).scrollToPosition(position);
+                            ActivityLiveNowBrowseBinding viewBindingHolder4 = liveNowBrowseActivity.binding;
                             if (viewBindingHolder4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) viewBindingHolder4.categoriesRecycler).post(new ScrollToPositionAction(liveNowBrowseActivity, position, (byte) 8));
+                            ((RecyclerView) viewBindingHolder4.rvCategoryTabs).post(new ScrollToPositionAction(liveNowBrowseActivity, position, (byte) 8));
                         }
                     }
                 }
@@ -140,15 +146,15 @@ public final class LiveNowBrowseCallback implements ValueTransform {
                 liveNowBrowseActivity.categoryId = selectedId;
                 CategoryAdapter picker4 = liveNowBrowseActivity.categoryAdapter;
                 if (picker4 != null) {
-                    picker4.setSelectedId(selectedId);
+                    picker4.setSelectedCategory(selectedId);
                 }
                 liveNowBrowseActivity.applyFilters();
                 break;
             default:
-                SportsEventInfo sportsEventInfo = (SportsEventInfo) obj;
+                LiveFixture fixture = (LiveFixture) obj;
                 int i6 = LiveNowBrowseActivity.DEFAULT_FLAG;
                 Intent intent = new Intent(liveNowBrowseActivity, GameDetailActivity.class);
-                FormatMapper.putEventExtra(intent, sportsEventInfo);
+                SportsGameDetailNavigationKt.putGameDetailExtras(intent, fixture);
                 liveNowBrowseActivity.startActivity(intent);
                 break;
         }

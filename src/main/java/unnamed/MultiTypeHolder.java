@@ -43,7 +43,7 @@ import okhttp3.ResponseBody;
  * One holder serving many unrelated roles. Each constructor fixes kind and fills target, payload
  * and owner for one role. Methods either switch on kind or assume their role outright.
  */
-public final class MultiTypeHolder implements Callback, ItemSource2, x15 {
+public final class MultiTypeHolder implements Callback, ItemSource2, androidx.viewbinding.ViewBinding {
     /**
      * Kind decides what the three Object fields hold. Every method casts them to the types its
      * constructor stored, so calling a method meant for another kind fails with a
@@ -107,7 +107,7 @@ public final class MultiTypeHolder implements Callback, ItemSource2, x15 {
         // State is read before the items. Both are kept, in owner and payload, along with
         // returning the list.
         ItemSource2 source = (ItemSource2) this.target;
-        ChannelHandle metadata = source.getState();
+        MediaMetadata2 metadata = source.getState();
         List list = source.getItems(cueQuery);
         this.payload = list;
         this.owner = metadata;
@@ -115,7 +115,7 @@ public final class MultiTypeHolder implements Callback, ItemSource2, x15 {
     }
 
     @Override
-    public ChannelHandle getState() {
+    public MediaMetadata2 getState() {
         return ((ItemSource2) this.target).getState();
     }
 
@@ -131,7 +131,7 @@ public final class MultiTypeHolder implements Callback, ItemSource2, x15 {
 
     /**
      * id always names the view currently being looked up, so the message names the first one
-     * missing. If nl.l returns, the caller gets null.
+     * missing.
      */
     public static MultiTypeHolder bindMenuRow(View rootView) {
         int id = R.id.playback_menu_row_label;
@@ -143,7 +143,7 @@ public final class MultiTypeHolder implements Callback, ItemSource2, x15 {
                 return new MultiTypeHolder((LinearLayout) rootView, textView, imageView, (byte) 25);
             }
         }
-        nl.l("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        kotlin.jvm.internal.Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 
@@ -158,7 +158,7 @@ public final class MultiTypeHolder implements Callback, ItemSource2, x15 {
                 return new MultiTypeHolder(row, recyclerView, recyclerView2, (byte) 26);
             }
         }
-        nl.l("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        kotlin.jvm.internal.Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 
@@ -220,7 +220,7 @@ public final class MultiTypeHolder implements Callback, ItemSource2, x15 {
                         }
                     } catch (Exception ignored) {
                     }
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ErrorCallback(errorCallback, error, response, activity, (byte) 3));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new AuthRetryTask(errorCallback, error, response, activity, (byte) 14));
                 }
             } catch (Throwable t) {
                 try {
@@ -273,7 +273,7 @@ public final class MultiTypeHolder implements Callback, ItemSource2, x15 {
                         }
                     } catch (Exception ignored) {
                     }
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ErrorCallback(errorCallback, error, response, activity, (byte) 4));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new AuthRetryTask(errorCallback, error, response, activity, (byte) 14));
                 }
             } catch (Throwable t) {
                 try {
@@ -323,7 +323,7 @@ public final class MultiTypeHolder implements Callback, ItemSource2, x15 {
                         }
                     } catch (Exception ignored) {
                     }
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ErrorCallback(errorCallback, error, response, activity, (byte) 5));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new AuthRetryTask(errorCallback, error, response, activity, (byte) 14));
                 }
             } catch (Throwable t) {
                 try {
@@ -376,7 +376,7 @@ public final class MultiTypeHolder implements Callback, ItemSource2, x15 {
                         }
                     } catch (Exception ignored) {
                     }
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new ErrorCallback(errorCallback, error, response, activity, (byte) 8));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new AuthRetryTask(errorCallback, error, response, activity, (byte) 14));
                 }
             } catch (Throwable t) {
                 try {
@@ -428,7 +428,7 @@ public final class MultiTypeHolder implements Callback, ItemSource2, x15 {
                         }
                     } catch (Exception ignored) {
                     }
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-teams", "onError", new ErrorCallback(errorCallback, error, response, activity, (byte) 9));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-teams", "onError", new AuthRetryTask(errorCallback, error, response, activity, (byte) 14));
                 }
             } catch (Throwable t) {
                 try {
@@ -481,7 +481,7 @@ public final class MultiTypeHolder implements Callback, ItemSource2, x15 {
                         }
                     } catch (Exception ignored) {
                     }
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new ErrorCallback(callback2, error, response, activity, (byte) 2));
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", new AuthRetryTask(callback2, error, response, activity, (byte) 14));
                 }
             } catch (Throwable t) {
                 try {
@@ -1004,7 +1004,7 @@ public final class MultiTypeHolder implements Callback, ItemSource2, x15 {
                                     } catch (Exception e) {
                                         message = "API Error: " + responseCode + " " + requestUrl;
                                     }
-                                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorCallback(dispatchFunction, message, response, activity, (byte) 12));
+                                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new AuthRetryTask(dispatchFunction, message, response, activity, (byte) 14));
                                 }
                             } catch (Throwable t) {
                                 try {

@@ -106,8 +106,8 @@ public abstract class PlaybackUtils {
         // defaults for these keys.
         app.fenvarex.player.RottenTomatoes rtRating = item.getRottenTomatoes();
         if (rtRating != null) {
-            intent.putExtra("preview_rt_critic_score", rtRating.getCritic().getScore());
-            intent.putExtra("preview_rt_critic_icon", rtRating.getCritic().getIcon());
+            intent.putExtra("preview_rt_critic_score", rtRating.getCritics().getScore());
+            intent.putExtra("preview_rt_critic_icon", rtRating.getCritics().getIcon());
             intent.putExtra("preview_rt_audience_score", rtRating.getAudience().getScore());
             intent.putExtra("preview_rt_audience_icon", rtRating.getAudience().getIcon());
             intent.putExtra("preview_rt_reviews", rtRating.getReviews());

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.TextView;
 
+import app.fenvarex.player.data.mapper.SportsMapper;
+import app.fenvarex.player.domain.model.LiveFixture;
 import app.fenvarex.player.ui.sports.components.livenow.LiveNowSection;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -9,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import java.util.List;
 
 /**
- * The live-now section's callbacks, by kind: 0 a fixture card was clicked (the SportsEventInfo),
+ * The live-now section's callbacks, by kind: 0 a fixture card was clicked (the LiveFixture),
  * 1 the v2/sports/live reply arrived (DataResponse), anything else its request failed (the
  * message).
  */
@@ -29,7 +31,7 @@ public final class ReplyCallback implements ValueTransform {
             case 0: {
                 ValueTransform listener = section.fixtureClickListener;
                 if (listener != null) {
-                    listener.invoke((SportsEventInfo) value);
+                    listener.invoke((LiveFixture) value);
                 }
                 break;
             }
@@ -38,7 +40,7 @@ public final class ReplyCallback implements ValueTransform {
                 if (!section.isAttachedToWindow()) {
                     break;
                 }
-                List matches = ViewDragCallback.Companion.toMovieItems(((DataResponse) value).getData());
+                List matches = SportsMapper.INSTANCE.mapToFixtures(((DataResponse) value).getData());
                 section.liveMatches = matches;
                 LiveNowAdapter adapter = section.adapter;
                 adapter.setMatches(matches);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.domain.model.LiveFixture;
+import app.fenvarex.player.ui.sports.util.SportsGameDetailNavigationKt;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
 
 import app.fenvarex.player.databinding.ActivitySportsCategoryBinding;
@@ -53,7 +55,7 @@ public final class SportsCategoryClickHandler implements ValueTransform {
         String str = null;
         switch (this.kind) {
             case 0:
-                MatchItem matchItem = (MatchItem) obj;
+                ItemPayload matchItem = (ItemPayload) obj;
                 SportsCategoryActivity sportsCategoryActivity = this.this_0;
                 int i = SportsCategoryActivity.DEFAULT_FLAGS;
                 matchItem.getClass();
@@ -280,7 +282,7 @@ public final class SportsCategoryClickHandler implements ValueTransform {
                         // a country, or with a blank one, add nothing to the count.
                         for (Competition league : excludeFilteredLeagues2) {
                             app.fenvarex.player.LeagueCountry country4 = league.getCountry();
-                            String displayName = country4 != null ? country4.getDisplayName() : null;
+                            String displayName = country4 != null ? country4.getName() : null;
                             String trimmedName = displayName != null ? StringsKt.trim(displayName).toString() : null;
                             if (trimmedName != null && trimmedName.length() > 0) {
                                 countryNames.add(trimmedName);
@@ -358,12 +360,12 @@ public final class SportsCategoryClickHandler implements ValueTransform {
                 }
                 return Unit.INSTANCE;
             case 4:
-                FixtureData fixtureData = (FixtureData) obj;
+                LiveFixture fixtureData = (LiveFixture) obj;
                 SportsCategoryActivity sportsCategoryActivity5 = this.this_0;
                 int i9 = SportsCategoryActivity.DEFAULT_FLAGS;
                 fixtureData.getClass();
                 Intent intent2 = new Intent(sportsCategoryActivity5, GameDetailActivity.class);
-                FormatMapper.putMatchExtras(intent2, fixtureData);
+                SportsGameDetailNavigationKt.putGameDetailExtras(intent2, fixtureData);
                 sportsCategoryActivity5.startActivity(intent2);
                 return Unit.INSTANCE;
             case 5:
@@ -416,12 +418,12 @@ public final class SportsCategoryClickHandler implements ValueTransform {
                 sportsCategoryActivity8.toggleFavorite(competition6);
                 return Boolean.TRUE;
             case 8:
-                FixtureData fixtureData2 = (FixtureData) obj;
+                LiveFixture fixtureData2 = (LiveFixture) obj;
                 SportsCategoryActivity sportsCategoryActivity9 = this.this_0;
                 int i13 = SportsCategoryActivity.DEFAULT_FLAGS;
                 fixtureData2.getClass();
                 Intent intent5 = new Intent(sportsCategoryActivity9, GameDetailActivity.class);
-                FormatMapper.putMatchExtras(intent5, fixtureData2);
+                SportsGameDetailNavigationKt.putGameDetailExtras(intent5, fixtureData2);
                 sportsCategoryActivity9.startActivity(intent5);
                 return Unit.INSTANCE;
             case 9:

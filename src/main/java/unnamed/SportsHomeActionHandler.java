@@ -1,5 +1,11 @@
 package unnamed;
 
+import app.fenvarex.player.SportsCanonicalKt;
+import app.fenvarex.player.domain.model.HallOfFamePlayer;
+import app.fenvarex.player.domain.model.LiveFixture;
+import app.fenvarex.player.domain.model.MyPlayer;
+import app.fenvarex.player.ui.sports.components.myplayers.MyPlayerNavigation;
+import app.fenvarex.player.ui.sports.util.SportsGameDetailNavigationKt;
 import app.fenvarex.player.databinding.ActivitySportsHomeBinding;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -53,10 +59,10 @@ public final class SportsHomeActionHandler implements ValueTransform {
         // type fails with ClassCastException.
         switch (this.kind) {
             case 0:
-                SportsEventInfo event = (SportsEventInfo) obj;
+                LiveFixture event = (LiveFixture) obj;
                 int i = SportsHomeActivity.defaultIndex;
                 Intent intent = new Intent(this.activity, GameDetailActivity.class);
-                ViewFinder.putGameExtras(intent, event);
+                SportsGameDetailNavigationKt.putGameDetailExtras(intent, event);
                 this.activity.startActivity(intent);
                 return UnitObject.INSTANCE;
             case 1:
@@ -75,15 +81,15 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 }
                 return UnitObject.INSTANCE;
             case 2:
-                MatchItem ref2 = (MatchItem) obj;
+                HallOfFamePlayer ref2 = (HallOfFamePlayer) obj;
                 int i3 = SportsHomeActivity.defaultIndex;
-                String playerId = StandingsHelper.extractPlayerId(ref2);
+                String playerId = SportsCanonicalKt.identityKey(ref2);
                 if (!StringsKt.isBlank(playerId)) {
                     Intent intent3 = new Intent(this.activity, PlayerProfileActivity.class);
                     intent3.putExtra("playerId", playerId);
                     // canonicalPlayerId is added only when it is present, so the profile screen
                     // sees no extra rather than a null one.
-                    String str = ref2.canonicalPlayerId;
+                    String str = ref2.getCanonicalPlayerId();
                     if (str != null) {
                         intent3.putExtra("canonicalPlayerId", str);
                     }
@@ -91,9 +97,9 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 }
                 return UnitObject.INSTANCE;
             case 3:
-                SportsLink info = (SportsLink) obj;
+                MyPlayer info = (MyPlayer) obj;
                 int i4 = SportsHomeActivity.defaultIndex;
-                this.activity.startActivity(SportsIntents.createIntent(this.activity, info));
+                this.activity.startActivity(MyPlayerNavigation.INSTANCE.intentFor(this.activity, info));
                 return UnitObject.INSTANCE;
             case 4:
                 Boolean bool2 = (Boolean) obj;

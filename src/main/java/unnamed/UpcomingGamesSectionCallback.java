@@ -2,11 +2,13 @@ package unnamed;
 
 import android.widget.TextView;
 
+import app.fenvarex.player.data.mapper.SportsMapper;
+import app.fenvarex.player.domain.model.LiveFixture;
 import app.fenvarex.player.ui.sports.components.upcoming.UpcomingGamesSection;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class UpcomingGamesSectionCallback implements ValueTransform {
     public final byte mode;
@@ -26,7 +28,7 @@ public final class UpcomingGamesSectionCallback implements ValueTransform {
         // a load error passed as a String.
         switch (b) {
             case 0:
-                SportsEventInfo sportsEventInfo = (SportsEventInfo) obj;
+                LiveFixture sportsEventInfo = (LiveFixture) obj;
                 int i = UpcomingGamesSection.STABLE;
                 sportsEventInfo.getClass();
                 ValueTransform clickListener = upcomingGamesSection.fixtureClickListener;
@@ -35,12 +37,12 @@ public final class UpcomingGamesSectionCallback implements ValueTransform {
                 }
                 return unitObject;
             case 1:
-                LivePayload livePayload = (LivePayload) obj;
+                DataResponse livePayload = (DataResponse) obj;
                 int i2 = UpcomingGamesSection.STABLE;
                 livePayload.getClass();
                 // Results that arrive after detachment are ignored.
                 if (upcomingGamesSection.isAttachedToWindow()) {
-                    ArrayList matches = ViewDragCallback.toMovieItems(livePayload.getData());
+                    List matches = SportsMapper.INSTANCE.mapToFixtures(livePayload.getData());
                     upcomingGamesSection.games = matches;
                     LiveNowAdapter liveNowAdapter = upcomingGamesSection.adapter;
                     if (liveNowAdapter != null) {

@@ -1,14 +1,9 @@
 package unnamed;
 
 import app.fenvarex.player.CollectionItem;
-import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.AvatarActivity;
 import app.fenvarex.player.HomeActivity;
-import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeaguesSection;
-import app.fenvarex.player.ui.sports.gamedetail.components.GolfLeaderboardMiniSection;
-import app.fenvarex.player.ui.sports.halloffame.HallOfFameBrowseActivity;
 import app.fenvarex.player.ui.sports.highlights.HighlightsBrowseActivity;
-import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -36,17 +31,14 @@ public final class ValueMapper implements ValueTransform {
         switch (b) {
             case 0:
                 CategoryInfo categoryInfo = (CategoryInfo) obj;
-                int i = ActiveMediaActivity.DEFAULT_FLAGS;
                 // Calling getClass() throws NullPointerException on a null argument. Its result is
                 // unused, and the same holds for the other getClass() calls below.
                 categoryInfo.getClass();
-                Set keys = CategoryLockManager.keys;
                 String name = categoryInfo.getName();
                 // A null name is passed on as "", so isUnlockExpired never receives null for it.
                 return CategoryLockManager.isUnlockExpired(name == null ? "" : name, categoryInfo.getId());
             case 1:
                 Callback4 callback4 = (Callback4) obj;
-                int i2 = ActiveMediaActivity.DEFAULT_FLAGS;
                 callback4.getClass();
                 return UnitObject.INSTANCE;
             case 2:
@@ -92,16 +84,16 @@ public final class ValueMapper implements ValueTransform {
                 str4.getClass();
                 String trimmed = StringsKt.trim(str4).toString();
                 Locale locale = Locale.US;
-                String converted = RequestFactory.normalizeCase(locale, trimmed, locale);
+                String converted = RequestFactory.toLowerCaseWith(locale, trimmed, locale);
                 // If the string is empty after trimming, it is returned as is.
                 if (converted.length() > 0) {
                     converted = kotlin.text.CharsKt.titlecase(converted.charAt(0)) + converted.substring(1);
                 }
                 return converted;
             case 9:
-                ContextElement contextElement = (ContextElement) obj;
-                // Any element that is not a DispatcherElement maps to null.
-                return contextElement instanceof DispatcherElement ? (DispatcherElement) contextElement : null;
+                kotlin.coroutines.CoroutineContext.Element contextElement = (kotlin.coroutines.CoroutineContext.Element) obj;
+                // Any element that is not a CoroutineDispatcher maps to null.
+                return contextElement instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) contextElement : null;
             case 10:
                 Throwable th2 = (Throwable) obj;
                 th2.getClass();
@@ -143,31 +135,27 @@ public final class ValueMapper implements ValueTransform {
                 episode2.getClass();
                 return episode2.getEpisode();
             case 16:
-                LeagueEntry leagueEntry = (LeagueEntry) obj;
+                TeamStanding leagueEntry = (TeamStanding) obj;
                 leagueEntry.getClass();
                 return leagueEntry.getRank();
             case 17:
-                LeagueEntry leagueEntry2 = (LeagueEntry) obj;
+                TeamStanding leagueEntry2 = (TeamStanding) obj;
                 leagueEntry2.getClass();
                 return leagueEntry2.getPoints();
             case 18:
                 String str7 = (String) obj;
-                int i6 = FavoriteFightingLeaguesSection.DEFAULT_INDEX;
                 str7.getClass();
                 return UnitObject.INSTANCE;
             case 19:
                 String str8 = (String) obj;
-                int i7 = FavoriteFightingLeaguesSection.DEFAULT_INDEX;
                 str8.getClass();
                 return UnitObject.INSTANCE;
             case 20:
                 String str9 = (String) obj;
-                int i8 = FavoriteFightingLeaguesSection.DEFAULT_INDEX;
                 str9.getClass();
                 return UnitObject.INSTANCE;
             case 21:
                 String str10 = (String) obj;
-                int i9 = FavoriteFightingLeaguesSection.DEFAULT_INDEX;
                 str10.getClass();
                 return UnitObject.INSTANCE;
             case 22:
@@ -175,7 +163,6 @@ public final class ValueMapper implements ValueTransform {
                 return UnitObject.INSTANCE;
             case 23:
                 String str11 = (String) obj;
-                int i10 = FighterDetailActivity.NO_VALUE;
                 str11.getClass();
                 if (str11.length() > 0) {
                     String valueOf = String.valueOf(str11.charAt(0));
@@ -199,7 +186,6 @@ public final class ValueMapper implements ValueTransform {
                 return UnitObject.INSTANCE;
             case 26:
                 TeamStanding teamStanding = (TeamStanding) obj;
-                int i11 = GolfLeaderboardMiniSection.defaultVisibility;
                 teamStanding.getClass();
                 Integer rank2 = teamStanding.getRank();
                 Competitor team = teamStanding.getTeam();
@@ -214,7 +200,6 @@ public final class ValueMapper implements ValueTransform {
                 return rank2 + ":" + str + ":" + form + ":" + description + ":" + played;
             case 27:
                 String str13 = (String) obj;
-                int i12 = HallOfFameBrowseActivity.ZERO_VALUE;
                 str13.getClass();
                 return UnitObject.INSTANCE;
             case 28:

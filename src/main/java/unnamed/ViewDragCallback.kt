@@ -126,10 +126,10 @@ abstract class ViewDragCallback(val kind: Byte) {
 
         @JvmStatic
         fun showContentState(activity: LeagueDetailActivity) {
-            activity.binding.loadingContainer.visibility = View.GONE
+            activity.binding.loadingView.visibility = View.GONE
             activity.binding.contentContainer.visibility = View.VISIBLE
-            activity.binding.errorContainer.visibility = View.GONE
-            activity.binding.emptyContainer.visibility = View.GONE
+            activity.binding.errorLayout.visibility = View.GONE
+            activity.binding.emptyView.visibility = View.GONE
         }
 
         /**
@@ -150,37 +150,6 @@ abstract class ViewDragCallback(val kind: Byte) {
             if (lastBaselineBottomPadding > abs(diff)) {
                 target.setPadding(target.paddingLeft, target.paddingTop, target.paddingRight, lastBaselineBottomPadding - diff)
             }
-        }
-
-        @JvmStatic
-        fun toMovieItems(so: List<MatchEntry2>?): List<SportsEventInfo> = so.orEmpty().mapNotNull { movie ->
-            val eventId = StandingsHelper.getEventIdOrEmpty(movie)
-                .ifBlank { null }
-                ?: return@mapNotNull null
-
-            runCatching {
-                SportsEventInfo(
-                    eventId,
-                    movie.title(),
-                    movie.subtitle() ?: movie.title(),
-                    movie.logo() ?: movie.summary().orEmpty(),
-                    movie.gameCompetitor()?.let(StandingsHelper::parseStandingsLabel),
-                    movie.gameCompetitor()?.displayTime().orEmpty(),
-                    movie.matchStatus()?.code.orEmpty(),
-                    movie.matchStatus()?.name.orEmpty(),
-                    movie.matchStatus()?.elapsed,
-                    movie.matchStatus()?.isLive == true,
-                    movie.score(),
-                    movie.homeCompetitor()?.name.orEmpty(),
-                    movie.homeCompetitor()?.let(StandingsHelper::firstNonBlankName),
-                    movie.homeCompetitor()?.score,
-                    movie.awayCompetitor()?.name.orEmpty(),
-                    movie.awayCompetitor()?.let(StandingsHelper::firstNonBlankName),
-                    movie.awayCompetitor()?.score,
-                    movie.eventId(),
-                    PlaybackUtils.getGson().toJson(movie),
-                )
-            }.getOrNull()
         }
 
         fun isTopRankShared(activity: LeagueDetailActivity, sorted: List<TeamStanding>): Boolean {
@@ -219,7 +188,7 @@ abstract class ViewDragCallback(val kind: Byte) {
         }
 
         @JvmStatic
-        fun toSharedConfig(collection: ContentState): SharedConfig = SharedConfig(collection.key, collection.items, false, 4)
+        fun toSharedConfig(collection: ContentState): SharedConfig = SharedConfig(collection.session, collection.snapshot, false, 4)
 
         /**
          * Tries the exact name, then the backquoted name, then on API 25 and below a qualified

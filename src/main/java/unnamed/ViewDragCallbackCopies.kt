@@ -1,6 +1,9 @@
 package unnamed
 
 import app.fenvarex.player.SportsFixture
+import app.fenvarex.player.identityKey
+import app.fenvarex.player.readyImageUrl
+import app.fenvarex.player.routeGameId
 import android.content.Context
 import android.content.Intent
 import android.content.res.TypedArray
@@ -197,6 +200,36 @@ object ViewDragCallbackCopies {
                     thumb = ev.thumb,
                     matchId = ev.fixtureId,
                     canonicalMatchId = ev.canonicalId,
+                )
+            }.getOrNull()
+        }
+
+        fun toMovieItems(so: List<SportsFixture>?): List<SportsEventInfo> = so.orEmpty().mapNotNull { movie ->
+            val eventId = movie.routeGameId()
+                .ifBlank { null }
+                ?: return@mapNotNull null
+
+            runCatching {
+                SportsEventInfo(
+                    eventId,
+                    movie.sport,
+                    movie.category ?: movie.sport,
+                    movie.categoryName ?: movie.sportName.orEmpty(),
+                    movie.league?.identityKey(),
+                    movie.league?.name.orEmpty(),
+                    movie.status?.code.orEmpty(),
+                    movie.status?.name.orEmpty(),
+                    movie.status?.elapsed,
+                    movie.status?.isLive == true,
+                    movie.date,
+                    movie.home?.name.orEmpty(),
+                    movie.home?.readyImageUrl(),
+                    movie.home?.score,
+                    movie.away?.name.orEmpty(),
+                    movie.away?.readyImageUrl(),
+                    movie.away?.score,
+                    movie.canonicalId,
+                    PlaybackUtils.getGson().toJson(movie),
                 )
             }.getOrNull()
         }

@@ -43,7 +43,7 @@ public final class YourTeamsCallback implements ValueTransform {
             ActivityHandler listener = section.teamClickListener;
             // With no listener set, the click is dropped silently.
             if (listener != null) {
-               listener.invoke((MatchItem)value);
+               listener.invoke((ItemPayload)value);
             }
 
             return unit;
@@ -62,7 +62,7 @@ public final class YourTeamsCallback implements ValueTransform {
                teams = emptyList;
             }
 
-            ArrayList items = CursorHelper.toMatchItems(teams);
+            List items = ViewDragCallback.Companion.toMatchItems(teams);
             YourTeamsAdapter adapter = section.teamsAdapter;
             if (adapter != null) {
                adapter.setItems(items);
