@@ -50,7 +50,7 @@ import okhttp3.ResponseBody;
  * Multi-purpose helper; {@code kind} selects which role an instance plays
  * (HTTP response handler, player wrapper, styled attribute reader, ...).
  */
-public final class ResponseRouter implements Callback, PlayerControls, StatusHolder {
+public final class ResponseRouter implements Callback, PlayerControls, androidx.viewbinding.ViewBinding, StatusHolder {
     public static ResponseRouter instance;
     /**
      * Fixed for the object's lifetime. K and k switch on it, and the meaning of target, first and
@@ -396,7 +396,7 @@ public final class ResponseRouter implements Callback, PlayerControls, StatusHol
     }
 
     @Override
-    public MediaItemSelection getMediaItem() {
+    public Selection getMediaItem() {
         return ((PlayerControls) target).getMediaItem();
     }
 

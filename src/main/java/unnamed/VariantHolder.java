@@ -62,10 +62,6 @@ public class VariantHolder implements ViewBinding {
                 this.primary = new ArrayList();
                 this.secondary = new HashMap();
                 return;
-            case 23:
-                this.primary = new BudgetCache(1000L);
-                this.secondary = ViewDragCallback.createBufferedFlow(10, new ProfileFileHandler((byte) 26));
-                return;
             default:
                 this.primary = new oc2(0);
                 this.secondary = null;

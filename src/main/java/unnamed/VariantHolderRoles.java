@@ -333,6 +333,13 @@ public class VariantHolderRoles implements hj0, op {
         return getDelegate(params);
     }
 
+    // Kind 23 (the safe-key digests of computeDigest), moved from VariantHolder's byte constructor.
+    public VariantHolderRoles(byte b) {
+        this.kind = b;
+        this.primary = new BudgetCache(1000L);
+        this.secondary = ViewDragCallback.createBufferedFlow(10, new ProfileFileHandler((byte) 26));
+    }
+
     public VariantHolderRoles(o74 delegate) {
         this.kind = (byte) 5;
         this.primary = new oc2(0);

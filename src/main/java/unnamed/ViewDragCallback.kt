@@ -280,12 +280,6 @@ abstract class ViewDragCallback(val kind: Byte) {
             throw ArithmeticException("overflow: checkedAdd($a, $b)")
         }
 
-        @JvmStatic
-        fun createBufferedFlow(capacity: Int, onBufferOverflow: ValueSupplier2): ActiveMediaCache {
-            val gen = ChannelBuffer(capacity)
-            return ActiveMediaCache(16, gen, onBufferOverflow, defaultFormat, false)
-        }
-
         fun unparcelSafely(bundle: Bundle?): Bundle? {
             if (bundle == null) {
                 return null

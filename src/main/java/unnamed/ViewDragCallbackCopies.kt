@@ -234,6 +234,11 @@ object ViewDragCallbackCopies {
             }.getOrNull()
         }
 
+        fun createBufferedFlow(capacity: Int, onBufferOverflow: ValueSupplier2): ActiveMediaCache {
+            val gen = ChannelBuffer(capacity)
+            return ActiveMediaCache(16, gen, onBufferOverflow, defaultFormat, false)
+        }
+
         fun filterEnabledItems(items: List<SportsFixture>?): List<SportsEventInfo> = toMovieItems(items).filter { movie ->
             movie.isLive
         }
