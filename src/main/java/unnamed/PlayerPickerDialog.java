@@ -39,6 +39,8 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.text.StringsKt;
+import kotlin.internal.ProgressionUtilKt;
+import app.fenvarex.player.ui.sports.components.PlayerPhotoLoaderKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -204,7 +206,7 @@ public final class PlayerPickerDialog {
                                                     call = null;
                                                 } else {
                                                     Request.Builder requestDraft = new Request.Builder();
-                                                    requestDraft.url = parsedUrl;
+                                                    requestDraft.url(parsedUrl);
                                                     String token = AppPreferences.getAuthToken();
                                                     // A missing access token is still sent, as the
                                                     // bearer value "NoAuth", rather than dropping the
@@ -253,7 +255,7 @@ public final class PlayerPickerDialog {
                                                 }
                                                 if (parsedUrl != null) {
                                                     Request.Builder requestDraft = new Request.Builder();
-                                                    requestDraft.url = parsedUrl;
+                                                    requestDraft.url(parsedUrl);
                                                     String token = AppPreferences.getAuthToken();
                                                     Request request = requestDraft.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                                                     OkHttpClient client = PlaybackUtils.getHttpClient();
@@ -480,7 +482,7 @@ public final class PlayerPickerDialog {
                             int rowSpacing = (int) (context.getResources().getDisplayMetrics().density * 4.0f);
                             int i = (int) (4.0f * context.getResources().getDisplayMetrics().density);
                             // index of the first item in the last row; items are laid out two per row
-                            int lastRowStart = ChildViewFinder.stepIndex(0, takeFirst.size() - 1, 2);
+                            int lastRowStart = ProgressionUtilKt.getProgressionLastElement(0, takeFirst.size() - 1, 2);
                             // e.g. 5 suggestions give lastRowStart 4, so rows start at 0, 2 and 4,
                             // and the third row holds one chip.
                             if (lastRowStart >= 0) {
@@ -649,7 +651,7 @@ public final class PlayerPickerDialog {
                                 textView4.setVisibility(8);
                                 imageView.setVisibility(0);
                                 RequestBuilder request = Glide.with(imageView).load(playerInfo3.getPlayerPhoto()).centerCrop();
-                                LoaderUtils.loadInto((RequestBuilder) request, imageView, textView4).into(imageView);
+                                PlayerPhotoLoaderKt.withPhotoFallback((RequestBuilder) request, imageView, textView4).into(imageView);
                             }
                             // The ref id tag is what renderSearchResults uses to find this row
                             // again when restoring focus.

@@ -146,7 +146,7 @@ public final class RunnableTask implements Runnable {
                     if (baseDrawerActivity != null) {
                         sportsGameViewModel.loadGame(false, baseDrawerActivity, null);
                         // Only the "golf" slug also refreshes the leaderboard.
-                        if (StringsKt.equals(sportsGameViewModel.sportSlug, "golf", true)) {
+                        if (StringsKt.equals(sportsGameViewModel.sport, "golf", true)) {
                             sportsGameViewModel.loadLeaderboard(false, baseDrawerActivity);
                         }
                         sportsGameViewModel.handler.postDelayed(this, sportsGameViewModel.refreshDelay);
