@@ -14,7 +14,7 @@ import kotlin.Pair;
  * Stored as a flat array of alternating names and values. size is length / 2, so pair i sits at
  * indices 2i and 2i + 1, and an odd trailing element is never read.
  */
-public final class Headers implements Iterable, gz1 {
+public final class Headers implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public static final Headers EMPTY = new Headers(new String[0]);
     public final String[] namesAndValues;
 

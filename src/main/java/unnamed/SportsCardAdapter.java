@@ -26,6 +26,7 @@ import java.util.regex.Pattern;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.RequestBuilder;
+import app.fenvarex.player.ui.sports.components.PlayerPhotoLoaderKt;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import androidx.recyclerview.widget.ListAdapter;
@@ -363,7 +364,7 @@ public final class SportsCardAdapter extends ListAdapter {
                 // "LEAGUE".
                 if (leagueType != null && !StringsKt.isBlank(leagueType)) {
                     Locale typeLocale = Locale.US;
-                    typeLabel = CaseUtils.toUpperCase(typeLocale, leagueType, typeLocale);
+                    typeLabel = CommonUtils2.toUpperCase(typeLocale, leagueType, typeLocale);
                 } else {
                     typeLabel = "LEAGUE";
                 }
@@ -412,7 +413,7 @@ public final class SportsCardAdapter extends ListAdapter {
                     placeholderView.setVisibility(8);
                     imageView2.setVisibility(0);
                     RequestBuilder photoOptions = com.bumptech.glide.Glide.with(imageView2).load(playerInfo.getPlayerPhoto()).transform(new CircleCrop());
-                    LoaderUtils.loadWithPlaceholder((RequestBuilder) photoOptions, imageView2, placeholderView).into(imageView2);
+                    PlayerPhotoLoaderKt.withPhotoFallback((RequestBuilder) photoOptions, imageView2, placeholderView).into(imageView2);
                 }
                 // The ring stroke is 2 dp converted to pixels by truncation. At density 2.75 this
                 // is 5.5, stored as 5. The same width is handed to the focus listener.
@@ -495,7 +496,7 @@ public final class SportsCardAdapter extends ListAdapter {
                     view7.setVisibility(8);
                     imageView3.setVisibility(0);
                     RequestBuilder matchOptions = com.bumptech.glide.Glide.with(imageView3).load(str).transform(new CircleCrop());
-                    LoaderUtils.loadWithPlaceholder((RequestBuilder) matchOptions, imageView3, view7).into(imageView3);
+                    PlayerPhotoLoaderKt.withPhotoFallback((RequestBuilder) matchOptions, imageView3, view7).into(imageView3);
                 }
                 // Unlike mode 1, the ring's existing background is reused rather than reloaded.
                 // The drawable, which may be null, is also passed to the focus listener.
