@@ -1,6 +1,9 @@
 package unnamed
 
 import app.fenvarex.player.SportsFixture
+import app.fenvarex.player.identityKey
+import app.fenvarex.player.readyImageUrl
+import app.fenvarex.player.routeGameId
 import android.content.Context
 import android.content.Intent
 import android.content.res.TypedArray
@@ -199,6 +202,41 @@ object ViewDragCallbackCopies {
                     canonicalMatchId = ev.canonicalId,
                 )
             }.getOrNull()
+        }
+
+        fun toMovieItems(so: List<SportsFixture>?): List<SportsEventInfo> = so.orEmpty().mapNotNull { movie ->
+            val eventId = movie.routeGameId()
+                .ifBlank { null }
+                ?: return@mapNotNull null
+
+            runCatching {
+                SportsEventInfo(
+                    eventId,
+                    movie.sport,
+                    movie.category ?: movie.sport,
+                    movie.categoryName ?: movie.sportName.orEmpty(),
+                    movie.league?.identityKey(),
+                    movie.league?.name.orEmpty(),
+                    movie.status?.code.orEmpty(),
+                    movie.status?.name.orEmpty(),
+                    movie.status?.elapsed,
+                    movie.status?.isLive == true,
+                    movie.date,
+                    movie.home?.name.orEmpty(),
+                    movie.home?.readyImageUrl(),
+                    movie.home?.score,
+                    movie.away?.name.orEmpty(),
+                    movie.away?.readyImageUrl(),
+                    movie.away?.score,
+                    movie.canonicalId,
+                    PlaybackUtils.getGson().toJson(movie),
+                )
+            }.getOrNull()
+        }
+
+        fun createBufferedFlow(capacity: Int, onBufferOverflow: ValueSupplier2): ActiveMediaCache {
+            val gen = ChannelBuffer(capacity)
+            return ActiveMediaCache(16, gen, onBufferOverflow, defaultFormat, false)
         }
 
         fun filterEnabledItems(items: List<SportsFixture>?): List<SportsEventInfo> = toMovieItems(items).filter { movie ->
