@@ -46,7 +46,6 @@ import unnamed.Coroutines;
 import unnamed.MainHandler;
 import unnamed.DelayedTask;
 import unnamed.Direction;
-import unnamed.EntryList;
 import unnamed.Errors;
 import unnamed.EventStream;
 import unnamed.Extensions;
@@ -65,7 +64,6 @@ import unnamed.KeyMapper;
 import unnamed.LauncherContract;
 import unnamed.LayoutRow;
 import unnamed.LifecycleStage;
-import unnamed.ListAccess;
 import unnamed.MessageController;
 import unnamed.MessagePresenter;
 import unnamed.MultiviewBinding;
@@ -82,7 +80,6 @@ import unnamed.RepositoryProvider;
 import unnamed.ResolverCallback;
 import unnamed.ResultLauncher;
 import unnamed.RunnableAction;
-import unnamed.ScheduledTask;
 import unnamed.ReportListener;
 import unnamed.ScopeHandle;
 import unnamed.SelectionStore;
@@ -584,7 +581,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                             // applies the focused layout on its first press. Ordinal 1 is consumed
                             // with no effect.
                             if (focusedLayout != null) {
-                                EntryList entries = TileLayout.ENTRIES;
+                                List entries = TileLayout.ENTRIES;
                                 int ordinal = gridKey.ordinal();
                                 if (ordinal != 0) {
                                     if (ordinal != 2) {
@@ -595,8 +592,8 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                             grid.applyLayout(focusedLayout);
                                             return true;
                                         }
-                                        TileLayout nextLayout = (TileLayout) ListAccess
-                                                .getOrNull(focusedLayout.ordinal() + 1, entries);
+                                        TileLayout nextLayout = (TileLayout) CollectionsKt
+                                                .getOrNull(entries, focusedLayout.ordinal() + 1);
                                         if (nextLayout != null) {
                                             layoutRow.focusLayout(nextLayout);
                                             return true;
