@@ -1,5 +1,7 @@
 package unnamed;
 import app.fenvarex.player.EpgProgram;
+import app.fenvarex.player.FavoritesResponse;
+import app.fenvarex.player.adapters.EpgAccordionAdapter;
 
 import app.fenvarex.player.UserCategoryPreferences;
 import android.content.Intent;
@@ -244,11 +246,11 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 }
                 return UnitObject.INSTANCE;
             case 3:
-                BookmarksListResponse response = (BookmarksListResponse) obj;
+                FavoritesResponse response = (FavoritesResponse) obj;
                 int i5 = ActiveMediaActivity.DEFAULT_FLAGS;
-                // The favourites count comes from the response items and is stored before either
+                // The favourites count comes from the live TV bookmarks and is stored before either
                 // adapter is refreshed.
-                int size = response.getData().getItems().size();
+                int size = response.getData().getLiveTv().size();
                 activeMediaActivity.favoritesCount = size;
                 RecyclerView recyclerView2 = activeMediaActivity.categoryRecycler;
                 if (recyclerView2 == null) {
@@ -256,10 +258,10 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                     throw null;
                 }
                 RecyclerView.Adapter adapter = recyclerView2.getAdapter();
-                if (!(adapter instanceof LinearIndexedAdapter)) {
+                if (!(adapter instanceof EpgAccordionAdapter)) {
                     adapter = null;
                 }
-                // A LinearIndexedAdapter is rebuilt from scratch. An EpgCategoryAdapter has its
+                // An EpgAccordionAdapter is rebuilt from scratch. An EpgCategoryAdapter has its
                 // items replaced with fresh counts. Any other adapter is left alone.
                 if (adapter != null) {
                     activeMediaActivity.rebuildCategoryList(false);
@@ -395,7 +397,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 }
                 // An expanded playlist in the linear view reloads only that playlist's categories
                 // and skips the network fetch below.
-                if (recyclerView4.getAdapter() instanceof LinearIndexedAdapter) {
+                if (recyclerView4.getAdapter() instanceof EpgAccordionAdapter) {
                     String expandedPlaylistId = activeMediaActivity.expandedPlaylistId;
                     if (expandedPlaylistId != null) {
                         activeMediaActivity.loadCategoriesAndSync(expandedPlaylistId, false);

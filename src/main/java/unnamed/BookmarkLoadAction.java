@@ -62,7 +62,8 @@ public final class BookmarkLoadAction implements ValueTransform {
             // back through the merge path of this class.
             BookmarkLoadAction nextAction = new BookmarkLoadAction(item, activity, this.label, this.index, (byte) 1);
             ActionDispatcher2 dispatcher = new ActionDispatcher2(activity, items, nextAction, (byte) 0);
-            final ErrorCallback errorCallback = new ErrorCallback(nextAction, items, (byte) 0);
+            // Without the bookmarks the page is merged as it came, no channel marked a favourite.
+            final ValueTransform errorCallback = message -> nextAction.invoke(items);
             Object service = activity.getSystemService("connectivity");
             ConnectivityManager connectivityManager = (ConnectivityManager)service;
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
@@ -125,7 +126,7 @@ public final class BookmarkLoadAction implements ValueTransform {
       if (page == 1) {
          CollectionsKt.addAll(channels, result);
          String categoryId = activity.selectedCategoryId;
-         List sorted = categoryId == null ? CollectionsKt.toList(channels) : (AppPreferences.getSortMode(categoryId).equals("adaptive") ? CollectionsKt.sortedWith(channels, new SwitchableComparator(new UsageScorer(categoryId, AppPreferences.getUsageStats(), AppPreferences.getRecencyStats(), System.currentTimeMillis()), (byte) 0)) : CollectionsKt.toList(channels));
+         List sorted = categoryId == null ? CollectionsKt.toList(channels) : (AppPreferences.getChannelSortMode(categoryId).equals("adaptive") ? CollectionsKt.sortedWith(channels, new SwitchableComparator(new ScoreComparator(categoryId, AppPreferences.getChannelUsageMap(), AppPreferences.getChannelLastWatchedMap(), System.currentTimeMillis()), (byte) 0)) : CollectionsKt.toList(channels));
          channels.clear();
          channels.addAll(sorted);
          activity.setupEpgGrid(this.label, this.index);
@@ -153,9 +154,8 @@ public final class BookmarkLoadAction implements ValueTransform {
             // The commit callback captures the repository's generation at this moment. With no
             // filter item the list is submitted with a null callback.
             commitCallback = new FocusRunnable3(generation, repository);
-            parsed = commitCallback;
          }
-         adapter.differ.submitList(snapshot, commitCallback);
+         adapter.submitList(snapshot, commitCallback);
       }
       // Runs after either branch, so a merge always re-enables EPG refresh.
       activity.suppressEpgRefresh = false;

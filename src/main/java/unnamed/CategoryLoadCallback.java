@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.FavoritesResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,12 +79,12 @@ public final class CategoryLoadCallback implements ValueTransform
         final UnitObject instance = UnitObject.INSTANCE;
         switch (kind) {
             case 4: {
-                final BookmarksResponse mediaResponse = (BookmarksResponse)obj;
+                final FavoritesResponse mediaResponse = (FavoritesResponse)obj;
                 final int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
                 mediaResponse.getClass();
-                // getData and getBookmarks must both be non-null. The count is the number of
+                // getData and getLiveTv must both be non-null. The count is the number of live TV
                 // bookmarks.
-                final Integer count = mediaResponse.getData().getItems().size();
+                final Integer count = mediaResponse.getData().getLiveTv().size();
                 final ActiveMediaActivity activity = this.activity;
                 activity.favoritesCount = count;
                 this.doneFlag.enabled = true;

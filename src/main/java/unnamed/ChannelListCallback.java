@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.FavoritesResponse;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
@@ -30,11 +31,11 @@ implements kotlin.jvm.functions.Function1 {
         ArrayList items = this.items;
         ActiveMediaActivity activeMediaActivity = this.activity;
         switch (mode) {
-            // Mode 0 expects a BookmarksResponse and uses its item count.
+            // Mode 0 expects the favourites (v2/bookmarks) and uses the live TV count.
             case 0: {
-                BookmarksResponse bookmarksResponse = (BookmarksResponse) object;
+                FavoritesResponse favorites = (FavoritesResponse) object;
                 int flags = ActiveMediaActivity.DEFAULT_FLAGS;
-                int size = bookmarksResponse.getData().getItems().size();
+                int size = favorites.getData().getLiveTv().size();
                 activeMediaActivity.favoritesCount = size;
                 items.add(0, new CategoryInfo("Favorites", "watchlist", size, null, 8, null));
                 activeMediaActivity.showCategoryList(items);

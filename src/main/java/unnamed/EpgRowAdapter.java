@@ -21,6 +21,7 @@ import com.bumptech.glide.RequestManager;
 import androidx.recyclerview.widget.ListAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -29,9 +30,10 @@ import kotlin.ranges.RangesKt;
  */
 public final class EpgRowAdapter extends ListAdapter {
 
-    public static final ItemCallbacks DIFF_CALLBACK = new ItemCallbacks((byte) 3);
+    public static final CardDiffCallback DIFF_CALLBACK = new CardDiffCallback((byte) 3);
 
-    public PlayerController trackSelectionTrigger;
+    /** Tells whether a channel is the one playing; unset, no row is marked. */
+    public Function1 trackSelectionTrigger;
 
     public final int pageSize;
 
@@ -86,7 +88,7 @@ public final class EpgRowAdapter extends ListAdapter {
         this.thirdPrograms = thirdPrograms;
         this.recyclerView = recyclerView;
         this.scrollHelper = scrollHelper;
-        this.playingDialogState = EpgDataSources.DEFAULT;
+        this.playingDialogState = System::currentTimeMillis;
         // Ids come from getItemId. Two channels whose cache key strings share a hashCode get the
         // same id.
         this.setHasStableIds(true);
@@ -201,7 +203,7 @@ public final class EpgRowAdapter extends ListAdapter {
         final int playingPage = isSamePageV2 ? this.programs.size() : 0;
         final int playingSlot = isSamePageV2 ? this.playingRow : -1;
         this.programs = list;
-        final PlayerController controller = this.trackSelectionTrigger;
+        final Function1 controller = this.trackSelectionTrigger;
         if (controller == null) {
             return -1;
         } else if (playingSlot != -1) {

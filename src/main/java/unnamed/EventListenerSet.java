@@ -150,7 +150,7 @@ public final class EventListenerSet {
         // change who receives it.
         CopyOnWriteArraySet copyOfListeners = new CopyOnWriteArraySet((CopyOnWriteArraySet)this.listeners);
         ((ArrayDeque) this.queuedEvents).
-                add(new ViewUpdateTask(copyOfListeners, what, event, (byte) 1));
+                add(new ViewUpdateTaskRoles(copyOfListeners, what, event, (byte) 1));
     }
 
     public void seekTo(long positionMs, SeekMode2 seekMode) {

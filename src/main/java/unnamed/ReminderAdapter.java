@@ -30,7 +30,6 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
     public final ReminderActionHandler clickListener;
     public final LinkedHashSet selectedIds = new LinkedHashSet();
     public boolean selectionMode = false;
-    public ReminderListener itemListener;
     public boolean dirty = false;
     public final Handler handler = new Handler(Looper.getMainLooper());
 

@@ -345,6 +345,6 @@ public final class RemoveItemTask implements PlayerDataSource
         else {
             PlaybackUtils.runOnUiThread(activity, "v2/bookmarks/delete", "onError", new ErrorCallback2(watchlistActionHandler2, (byte) 3));
         }
-        return DecodePictureResponse.INSTANCE;
+        return UnitObject.INSTANCE;
     }
 }

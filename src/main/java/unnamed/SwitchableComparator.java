@@ -35,7 +35,7 @@ public final class SwitchableComparator implements Comparator {
         int fallback = Integer.MAX_VALUE;
         switch (mode) {
             case 0:
-                int compare = ((ProgrammeOrderComparator) criterion).compare(left, right);
+                int compare = ((ScoreComparator) criterion).compare(left, right);
                 if (compare != 0) {
                     return compare;
                 }

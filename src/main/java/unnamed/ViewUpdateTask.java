@@ -14,12 +14,12 @@ import app.fenvarex.player.StreamingProvidersActivity;
 import app.fenvarex.player.ui.sports.team.TeamActivityPage;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * One Runnable class for several posted UI updates. The type selects the branch, and target, value
  * and payload are cast according to it. Types above 4 run the default branch. The two constructors
- * differ only in argument order.
+ * differ only in argument order. Type 1 (media3's listener-set notify, which only the left-out
+ * EventListenerSet copy made) stands in ViewUpdateTaskRoles.
  */
 public final class ViewUpdateTask implements Runnable {
     public final byte type;
@@ -32,6 +32,10 @@ public final class ViewUpdateTask implements Runnable {
         this.target = target;
         this.value = value;
         this.payload = payload;
+    }
+
+    public ViewUpdateTask(Object target, Object payload, int value, byte type) {
+        this(target, value, payload, type);
     }
 
     @Override // java.lang.Runnable
@@ -74,22 +78,6 @@ public final class ViewUpdateTask implements Runnable {
                     SportsUiUtils.throwUninitialized("categoryRecycler");
                     throw null;
                 }
-            case 1:
-                CopyOnWriteArraySet set = (CopyOnWriteArraySet) target;
-                // CopyOnWriteArraySet iterates over a snapshot, so listeners added or removed
-                // during this loop do not disturb it.
-                for (ListenerEntry listenerEntry : (CopyOnWriteArraySet<ListenerEntry>) set) {
-                    if (!listenerEntry.released) {
-                        // Released entries are skipped entirely. A value of -1 skips only the
-                        // invoker; the entry is still marked notified and passed to the consumer.
-                        if (value != -1) {
-                            listenerEntry.invoker.invoke(value);
-                        }
-                        listenerEntry.notified = true;
-                        ((Consumer2) payload).accept(listenerEntry.listener);
-                    }
-                }
-                return;
             case 2:
                 PinDialog pinDialog = (PinDialog) target;
                 TextView textView = pinDialog.messageView;
@@ -151,7 +139,7 @@ public final class ViewUpdateTask implements Runnable {
                         }
                         // The follow-up runnable is posted after the layout manager call, so it
                         // runs on a later pass.
-                        postedView.post(new IndexedRunnable(streamingProvidersActivity, value, (byte) 13));
+                        postedView.post(new FocusRunnable2(postedView, value, (byte) 7));
                     }
                     return;
                 } else {

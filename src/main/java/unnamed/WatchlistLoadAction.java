@@ -111,7 +111,7 @@ public final class WatchlistLoadAction implements ValueTransform {
                 Map usageMap = AppPreferences.getChannelUsageMap();
                 Map lastWatchedMap = AppPreferences.getChannelLastWatchedMap();
                 long now = System.currentTimeMillis();
-                sorted = CollectionsKt.sortedWith(channels, new SwitchableComparator(new UsageScoreComparator("watchlist", usageMap, lastWatchedMap, now), (byte) 0));
+                sorted = CollectionsKt.sortedWith(channels, new SwitchableComparator(new ScoreComparator("watchlist", usageMap, lastWatchedMap, now), (byte) 0));
             } else {
                 sorted = CollectionsKt.toMutableList(channels);
             }
