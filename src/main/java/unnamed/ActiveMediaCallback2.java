@@ -1,6 +1,6 @@
 package unnamed;
 import app.fenvarex.player.EpgProgram;
-import app.fenvarex.player.FavoritesResponse;
+import app.fenvarex.player.WatchlistResponse;
 import app.fenvarex.player.adapters.EpgAccordionAdapter;
 
 import app.fenvarex.player.UserCategoryPreferences;
@@ -17,6 +17,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.ActiveMediaActivityKt;
 import app.fenvarex.player.MiniPlayerController;
 import app.fenvarex.player.R;
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
@@ -66,7 +67,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 }
                 // Ordinal 0 asks for reminder permission, 1 plays the channel now and 2 goes to
                 // catchup. Any other value is reported and yields null.
-                int ordinal = AdState.getAiringStatus(program, currentTimeMillis).ordinal();
+                int ordinal = ActiveMediaActivityKt.stateAt(program, currentTimeMillis).ordinal();
                 if (ordinal == 0) {
                     activeMediaActivity.requestReminderPermission(option);
                     return UnitObject.INSTANCE;
@@ -84,7 +85,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                     if (requestBuilder3 == null) {
                         return UnitObject.INSTANCE;
                     }
-                    String key = AdapterHost.buildKey(channel);
+                    String key = String.valueOf(channel.getMediaId());
                     String title = program.getTitle();
                     // A blank programme title falls back to the channel name.
                     final Bundle extras = activeMediaActivity.buildPlayerExtras(channel, StringsKt.isBlank(title) ? channel.getName() : title, key);
@@ -229,7 +230,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 EpgProgram program2 = option2.programme;
                 // This is the same airing-status dispatch as kind 0, but playable programmes and
                 // ended ones with catchup both open the catchup options instead of playing.
-                int ordinal2 = AdState.getAiringStatus(program2, currentTimeMillis2).ordinal();
+                int ordinal2 = ActiveMediaActivityKt.stateAt(program2, currentTimeMillis2).ordinal();
                 if (ordinal2 == 0) {
                     activeMediaActivity.requestReminderPermission(option2);
                 } else if (ordinal2 == 1) {
@@ -246,7 +247,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 }
                 return UnitObject.INSTANCE;
             case 3:
-                FavoritesResponse response = (FavoritesResponse) obj;
+                WatchlistResponse response = (WatchlistResponse) obj;
                 int i5 = ActiveMediaActivity.DEFAULT_FLAGS;
                 // The favourites count comes from the live TV bookmarks and is stored before either
                 // adapter is refreshed.

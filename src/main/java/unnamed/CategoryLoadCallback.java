@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.fenvarex.player.ActiveMediaActivity;
-import app.fenvarex.player.FavoritesResponse;
+import app.fenvarex.player.WatchlistResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public final class CategoryLoadCallback implements ValueTransform
         final UnitObject instance = UnitObject.INSTANCE;
         switch (kind) {
             case 4: {
-                final FavoritesResponse mediaResponse = (FavoritesResponse)obj;
+                final WatchlistResponse mediaResponse = (WatchlistResponse)obj;
                 final int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
                 mediaResponse.getClass();
                 // getData and getLiveTv must both be non-null. The count is the number of live TV

@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.ActiveMediaActivity;
-import app.fenvarex.player.FavoritesResponse;
+import app.fenvarex.player.WatchlistResponse;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ implements kotlin.jvm.functions.Function1 {
         switch (mode) {
             // Mode 0 expects the favourites (v2/bookmarks) and uses the live TV count.
             case 0: {
-                FavoritesResponse favorites = (FavoritesResponse) object;
+                WatchlistResponse favorites = (WatchlistResponse) object;
                 int flags = ActiveMediaActivity.DEFAULT_FLAGS;
                 int size = favorites.getData().getLiveTv().size();
                 activeMediaActivity.favoritesCount = size;

@@ -7,7 +7,8 @@ import kotlin.Unit;
 
 /**
  * Runs one of six actions chosen by kind. target must have the type that kind's case casts to, or
- * invoke throws ClassCastException.
+ * invoke throws ClassCastException. Kinds 1 and 4 (lookups in the left-out PageRepositoryCache, which
+ * nothing creates) stand in DispatchingFunctionRoles.
  */
 public final class DispatchingFunction implements Dispatcher3 {
     public final byte kind;
@@ -32,9 +33,6 @@ public final class DispatchingFunction implements Dispatcher3 {
             case 0:
                 ((ActionDispatcher3) target).invoke((Throwable) obj);
                 return Unit.INSTANCE;
-            case 1:
-                return ((PageRepositoryCache) ((PlaybackBannerBinding) target).cache).findCached((String) obj,
-                        (String) obj2, (String) obj3);
             case 2:
                 MultiviewActivity multiviewActivity = (MultiviewActivity) target;
                 DialogRequest dialogRequest = (DialogRequest) obj;
@@ -65,12 +63,7 @@ public final class DispatchingFunction implements Dispatcher3 {
                 Waiter.updater.set(waiter, null);
                 waiter.resume(null);
                 return Unit.INSTANCE;
-            case 4:
-                return ((PageRepositoryCache)this.target)
-                        .findCached((String) obj,
-                                (String) obj2,
-                                (String) obj3);
-            // Every kind outside 0 to 4 lands here and cancels the task handle.
+            // Every other kind lands here and cancels the task handle.
             default:
                 Job taskHandle = (Job) target;
                 taskHandle.cancel(null);

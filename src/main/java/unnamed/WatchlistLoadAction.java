@@ -3,6 +3,8 @@ package unnamed;
 import app.fenvarex.player.ReorderRequest;
 import app.fenvarex.player.ReorderItem;
 import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.MediaItem;
+import app.fenvarex.player.WatchlistResponse;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +37,8 @@ public final class WatchlistLoadAction implements ValueTransform {
     @Override
     public final Object invoke(Object obj) {
         List sorted;
-        BookmarksResponse bookmarksResponse = (BookmarksResponse) obj;
+        WatchlistResponse bookmarksResponse = (WatchlistResponse) obj;
+        List liveTv = bookmarksResponse.getData().getLiveTv();
         int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
         ActiveMediaActivity activeMediaActivity = this.activity;
         // A response is dropped if a newer request has bumped the counter or the user has left the
@@ -47,7 +50,7 @@ public final class WatchlistLoadAction implements ValueTransform {
         // With no sort order, items are ordered by WatchlistSort from filterState and their
         // original indexes. With a sort order, the raw order is kept here and the sort is applied
         // further down.
-        Iterable items = this.sortOrder == null ? WatchlistSort.sortItems(bookmarksResponse.getData().getItems(), this.filterState, WatchlistSort.buildIndexMap(bookmarksResponse.getData().getItems())) : bookmarksResponse.getData().getItems();
+        Iterable items = this.sortOrder == null ? WatchlistSort.sortItems(liveTv, this.filterState, WatchlistSort.buildIndexMap(liveTv)) : liveTv;
         // The initial capacity comes from the item count, or 10 when the size is not known.
         ArrayList channels = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator it = items.iterator();

@@ -268,7 +268,7 @@ class ActiveMediaActivity : BaseDrawerActivity() {
         }, {
             CategoryLoadCallback(prefs, prefsDone, categoriesDone, favoritesDone, this, select, categories, refresh, 3).invoke(it)
         })
-        fetchFromApi<FavoritesResponse>("v2/bookmarks", {
+        fetchFromApi<WatchlistResponse>("v2/bookmarks", {
             CategoryLoadCallback(categories, favoritesDone, categoriesDone, prefsDone, this, select, prefs, refresh, 4).invoke(it)
         }, {
             CategoryLoadCallback(categories, favoritesDone, categoriesDone, prefsDone, this, select, prefs, refresh, 5).invoke(it)
@@ -294,7 +294,7 @@ class ActiveMediaActivity : BaseDrawerActivity() {
      */
     fun loadCategoryChannels(categories: List<CategoryInfo>?, refresh: Boolean, onDone: (() -> Any?)?) {
         val rows = categoryRows(categories.orEmpty().filter { it.categoryId !in hiddenCategoryIds })
-        fetchFromApi<FavoritesResponse>("v2/bookmarks", {
+        fetchFromApi<WatchlistResponse>("v2/bookmarks", {
             ChannelListCallback(this, rows, onDone, 0).invoke(it)
         }, { ChannelListCallback(this, rows, onDone, 1).invoke(it) })
         if (refresh) selectedCategoryId?.let { id -> if (id != "watchlist" && id != "reminders") reloadChannels(id) }
@@ -442,7 +442,7 @@ class ActiveMediaActivity : BaseDrawerActivity() {
 
     /** Refreshes the favourites count of the category list after a favourite changed. */
     fun syncBookmarks() {
-        fetchFromApi<FavoritesResponse>("v2/bookmarks", { ActiveMediaCallback2(this, 3).invoke(it) },
+        fetchFromApi<WatchlistResponse>("v2/bookmarks", { ActiveMediaCallback2(this, 3).invoke(it) },
             { ActiveMediaCallback2(this, 4).invoke(it) })
     }
 
