@@ -1,13 +1,11 @@
 package unnamed;
 
 import app.fenvarex.player.ActiveMediaActivity;
-import app.fenvarex.player.playback.multiview.MultiviewActivity;
-
-import java.io.IOException;
 
 /**
  * One action type that dispatches on kind. target and argument are cast per kind, so a mismatched
  * pairing throws ClassCastException only when invoked.
+ * Kinds 3, 4 and above, which nothing in the app creates, stand in DeferredTask2Roles.
  */
 public final class DeferredTask2 implements PlayerDataSource {
     public final byte kind;
@@ -69,55 +67,20 @@ public final class DeferredTask2 implements PlayerDataSource {
                 }
                 return instance;
             }
-            case 2: {
-                final NavMenuAdapter adapter = (NavMenuAdapter) target;
-                final NavItem item = (NavItem) argument;
-                adapter.listener.onItemSelected(item);
+            default: {
+                // Kind 2: the category list after a correct PIN (ChannelClickListener).
+                final EpgCategoryAdapter adapter = (EpgCategoryAdapter) target;
+                final CategoryInfo item = (CategoryInfo) argument;
+                adapter.getSelectHandler().invoke(item);
                 // The listener hears about every item, but "manage" and "multiview" never move the
                 // selection highlight.
                 if (!SportsUiUtils.objectsEqual(item.getId(), "manage") && !SportsUiUtils.objectsEqual(item.getId(), "multiview")) {
-                    final int previous = adapter.selectedIndex;
-                    adapter.selectedIndex = index;
+                    final int previous = adapter.getSelectedIndex();
+                    adapter.setSelectedIndex(index);
                     // Both the previous and the new position are refreshed, so the old highlight
                     // is cleared.
-                    adapter.refreshItem(previous);
-                    adapter.refreshItem(adapter.selectedIndex);
-                }
-                return instance;
-            }
-            case 3: {
-                final StreamConnection connection = (StreamConnection) target;
-                final ErrorCode errorCode = (ErrorCode) argument;
-                try {
-                    // lets the IOException handler compile
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    connection.writer.rstStream(index, errorCode);
-                } catch (IOException e) {
-                    // A failed stream reset fails the whole connection, with PROTOCOL_ERROR as
-                    // both codes.
-                    final ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
-                    connection.failConnection(protocolError, protocolError, e);
-                }
-                return instance;
-            }
-            case 4: {
-                final MultiviewActivity activity = (MultiviewActivity) target;
-                final PaneEntry entry = (PaneEntry) argument;
-                activity.assignPane(index, entry);
-                return instance;
-            }
-            default: {
-                final RefreshScheduler scheduler = (RefreshScheduler) target;
-                final PlayerDataSource action = (PlayerDataSource) argument;
-                // Completing pending depends on the generation, but the action runs whenever
-                // isActive returns true. A null from isActive throws on unboxing.
-                if (index == scheduler.generation) {
-                    scheduler.pending.complete(null);
-                }
-                if ((Boolean) scheduler.isActive.invoke()) {
-                    action.invoke();
+                    adapter.notifyItemChanged(previous);
+                    adapter.notifyItemChanged(adapter.getSelectedIndex());
                 }
                 return instance;
             }
