@@ -9,12 +9,16 @@ import app.fenvarex.player.ui.updates.AppUpdatesActivity
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
 
 /** Suspend block shared by several call sites; [kind] selects which one runs against [target]. */
-class TaskCoroutine(
+internal class TaskCoroutine(
     val target: Any?,
     cont: Continuation<Any?>?,
     val kind: Byte,
@@ -166,14 +170,14 @@ class TaskCoroutine(
                     // suspension, so a resume does not repeat them. Failed deletes are ignored.
                     CacheUtils.clearAppCache(activity)
                     val cacheDir: File = activity.cacheDir
-                    val walk = i71(cacheDir, j71.TOP_DOWN, FileWalkLambda(2))
-                    val files = n71(lp0(walk, FileWalkLambda(3), 1))
+                    val files = cacheDir.walkTopDown().filter { it.isFile }.iterator()
                     while (files.hasNext()) {
                         (files.next() as File).delete()
                     }
                     val task = SettingsActions(activity, null, 0)
                     flag = true
-                    if (v84.g0(md2.a, task, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    val block = task as suspend CoroutineScope.() -> Any?
+                    if ((suspend { withContext(Dispatchers.Main, block) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 Unit
             }
