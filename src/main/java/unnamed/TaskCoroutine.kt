@@ -57,12 +57,13 @@ internal class TaskCoroutine(
                 } else {
                     result.getOrThrow()
                     flag = true
-                    loaded = v84.g0(sm0.m, AsyncBlock(activity, null, 2), this)
+                    val block = AsyncBlock(activity, null, 2) as suspend CoroutineScope.() -> Any?
+                    loaded = (suspend { withContext(Dispatchers.IO, block) }).startCoroutineUninterceptedOrReturn(this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 val list = loaded as List<*>?
                 if (list != null) {
-                    activity.showUpdates(list, true)
+                    activity.renderReleases(list, true)
                 }
                 // Registration happens whether or not a list was loaded.
                 activity.updateRegistration = ActivityWatchers.register(ActivityAction(activity, 10), activity)
