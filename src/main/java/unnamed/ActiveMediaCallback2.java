@@ -1,5 +1,7 @@
 package unnamed;
 import app.fenvarex.player.EpgProgram;
+import app.fenvarex.player.WatchlistResponse;
+import app.fenvarex.player.adapters.EpgAccordionAdapter;
 
 import app.fenvarex.player.UserCategoryPreferences;
 import android.content.Intent;
@@ -15,6 +17,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.ActiveMediaActivityKt;
 import app.fenvarex.player.MiniPlayerController;
 import app.fenvarex.player.R;
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
@@ -64,7 +67,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 }
                 // Ordinal 0 asks for reminder permission, 1 plays the channel now and 2 goes to
                 // catchup. Any other value is reported and yields null.
-                int ordinal = AdState.getAiringStatus(program, currentTimeMillis).ordinal();
+                int ordinal = ActiveMediaActivityKt.stateAt(program, currentTimeMillis).ordinal();
                 if (ordinal == 0) {
                     activeMediaActivity.requestReminderPermission(option);
                     return UnitObject.INSTANCE;
@@ -82,7 +85,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                     if (requestBuilder3 == null) {
                         return UnitObject.INSTANCE;
                     }
-                    String key = AdapterHost.buildKey(channel);
+                    String key = String.valueOf(channel.getMediaId());
                     String title = program.getTitle();
                     // A blank programme title falls back to the channel name.
                     final Bundle extras = activeMediaActivity.buildPlayerExtras(channel, StringsKt.isBlank(title) ? channel.getName() : title, key);
@@ -227,7 +230,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 EpgProgram program2 = option2.programme;
                 // This is the same airing-status dispatch as kind 0, but playable programmes and
                 // ended ones with catchup both open the catchup options instead of playing.
-                int ordinal2 = AdState.getAiringStatus(program2, currentTimeMillis2).ordinal();
+                int ordinal2 = ActiveMediaActivityKt.stateAt(program2, currentTimeMillis2).ordinal();
                 if (ordinal2 == 0) {
                     activeMediaActivity.requestReminderPermission(option2);
                 } else if (ordinal2 == 1) {
@@ -244,11 +247,11 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 }
                 return UnitObject.INSTANCE;
             case 3:
-                BookmarksListResponse response = (BookmarksListResponse) obj;
+                WatchlistResponse response = (WatchlistResponse) obj;
                 int i5 = ActiveMediaActivity.DEFAULT_FLAGS;
-                // The favourites count comes from the response items and is stored before either
+                // The favourites count comes from the live TV bookmarks and is stored before either
                 // adapter is refreshed.
-                int size = response.getData().getItems().size();
+                int size = response.getData().getLiveTv().size();
                 activeMediaActivity.favoritesCount = size;
                 RecyclerView recyclerView2 = activeMediaActivity.categoryRecycler;
                 if (recyclerView2 == null) {
@@ -256,10 +259,10 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                     throw null;
                 }
                 RecyclerView.Adapter adapter = recyclerView2.getAdapter();
-                if (!(adapter instanceof LinearIndexedAdapter)) {
+                if (!(adapter instanceof EpgAccordionAdapter)) {
                     adapter = null;
                 }
-                // A LinearIndexedAdapter is rebuilt from scratch. An EpgCategoryAdapter has its
+                // An EpgAccordionAdapter is rebuilt from scratch. An EpgCategoryAdapter has its
                 // items replaced with fresh counts. Any other adapter is left alone.
                 if (adapter != null) {
                     activeMediaActivity.rebuildCategoryList(false);
@@ -395,7 +398,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 }
                 // An expanded playlist in the linear view reloads only that playlist's categories
                 // and skips the network fetch below.
-                if (recyclerView4.getAdapter() instanceof LinearIndexedAdapter) {
+                if (recyclerView4.getAdapter() instanceof EpgAccordionAdapter) {
                     String expandedPlaylistId = activeMediaActivity.expandedPlaylistId;
                     if (expandedPlaylistId != null) {
                         activeMediaActivity.loadCategoriesAndSync(expandedPlaylistId, false);
