@@ -254,7 +254,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Integer season = meta != null ? meta.getSeason() : null;
                     WatchProgress metadata = mediaItem.getMetadata();
                     // Season and episode number are passed as null when the item has no metadata.
-                    SportsActions.recordPlayback(activity, mediaKey, mediaType, playlistId, tmdbId, season, metadata != null ? metadata.getEpisodeNum() : null);
+                    AnalyticsClient.recordPlayback(activity, mediaKey, mediaType, playlistId, tmdbId, season, metadata != null ? metadata.getEpisodeNum() : null);
                     CommonUtils2.postActivityAction(activity, "Marked as Unwatched", new Handler(Looper.getMainLooper()));
                 } else {
                     String mediaType2 = mediaItem.getMediaType();
@@ -263,7 +263,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     meta = mediaItem.getMetadata();
                     Integer season2 = meta != null ? meta.getSeason() : null;
                     WatchProgress metadata2 = mediaItem.getMetadata();
-                    SportsActions.startTrackedPlayback(activity, mediaKey, mediaType2, playlistId2, tmdbId2, season2, metadata2 != null ? metadata2.getEpisodeNum() : null);
+                    AnalyticsClient.startTrackedPlayback(activity, mediaKey, mediaType2, playlistId2, tmdbId2, season2, metadata2 != null ? metadata2.getEpisodeNum() : null);
                     CommonUtils2.postActivityAction(activity, "Marked as Watched", new Handler(Looper.getMainLooper()));
                 }
                 // Optional; runs after either path with the same item.
@@ -470,7 +470,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     AnalyticsClient.playPoofAnimation(activity, view5);
                     // Unlike kinds 3 to 5, there is no activity type check; the request goes
                     // through SportsActions with the plain activity.
-                    SportsActions.addTeamFavorite(activity, teamId3, new ActionCallback(dataSource3, (byte) 1), new GridColumnConfig((byte) 28));
+                    AnalyticsClient.addTeamFavorite(activity, teamId3, new ActionCallback(dataSource3, (byte) 1), new GridColumnConfig((byte) 28));
                     return;
                 }
                 return;

@@ -86,7 +86,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
 
         TextView expiresView = UiHelper.findFieldValueView(fields, "Expires:");
         if (expiresView != null) {
-          expiresView.setText(UiHelper.firstNonBlank(playlist.getExpiresAt(), "N/A"));
+          expiresView.setText(UiHelper.firstNonBlank(playlist.getExpireDate(), "N/A"));
         }
 
         TextView connectionsView = UiHelper.findFieldValueView(fields, "Connections:");
@@ -130,7 +130,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
 
         // Only with premium does root need to contain the duration view.
         if (AppPreferences.getHasPremium()) {
-          String duration = UiHelper.formatBillingPeriod(UiHelper.firstNonBlank(playlist.getCreatedAt(), "N/A"), UiHelper.firstNonBlank(playlist.getExpiresAt(), "N/A"));
+          String duration = UiHelper.formatBillingPeriod(UiHelper.firstNonBlank(playlist.getCreatedAt(), "N/A"), UiHelper.firstNonBlank(playlist.getExpireDate(), "N/A"));
           TextView durationView = (TextView) root.findViewById(R.id.glass_tier_duration);
           if (duration != null) {
             durationView.setText(duration);

@@ -24,35 +24,8 @@ class ActionCoroutine2(
         this(first, second, third, fourth, fifth, sixth, kind)
 
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind.toInt()) {
-        0 -> {
-            val builder = first as RequestBuilder3
-            val handler = builder.value as ApiResponseHandler2
-            val transform = DispatchTransform(builder, third as Job?, fourth as ReportListener?, fifth as ValueTransform?, sixth as BookmarkAdapter?, 0)
-            handler.handle(second as ApiRequest?, transform)
-        }
-        1 -> {
-            val fallback = sixth as String?
-            val builder = first as RequestBuilder3
-            val actionHandler = fifth as BrowseActionHandler
-            var rewritten: String? = null
-            try {
-                val mapper = builder.componentAction as QuadMapper
-                rewritten = mapper.applyQuad(second as String?, third as String?, fourth as String?) as String?
-            } catch (e: CancellationException) {
-                throw e
-            } catch (ignored: Exception) {
-            }
-            (actionHandler.action as LoadingIndicator?)?.hide()
-            // Delivers sixth when the mapping throws or returns null.
-            if (rewritten != null) {
-                builder.deliverResult(actionHandler, rewritten)
-            } else {
-                builder.deliverResult(actionHandler, fallback)
-            }
-            Unit
-        }
         else -> {
-            // Any kind other than 0, 1 or 2 lands here.
+            // Any kind other than 0, 1 or 2 lands here (the roles 0 to 2 stand in ActionCoroutineRoles.kt).
             val result = BookmarkRepositoryImpl.toggle(
                 first as BookmarkRef,
                 second as String,

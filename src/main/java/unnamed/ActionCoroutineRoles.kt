@@ -20,7 +20,8 @@ import kotlinx.coroutines.withContext
 
 // WorkManager's worker run as ActionCoroutine2 kind 2 and ActionCoroutine3 kinds 1 and 2 held it (start the work, watch
 // its stop reason, await the future; the ConstraintTrackingWorker step): a copy of the served work-runtime that nothing
-// in the app creates, moved here unchanged; this file stays out of the build.
+// in the app creates, moved here unchanged; this file stays out of the build. ActionCoroutine2's kinds 0 and 1 (a
+// request handed to its handler, a mapped URL delivered), which nothing creates either, stand here too.
 class ActionCoroutine2Roles(
     private var first: Any?,
     private var second: Any?,
@@ -56,6 +57,33 @@ class ActionCoroutine2Roles(
                 // The helper job is cancelled on every exit, including success.
                 job.cancel(null)
             }
+        }
+        0 -> {
+            val builder = first as RequestBuilder3
+            val handler = builder.value as ApiResponseHandler2
+            val transform = DispatchTransform(builder, third as Job?, fourth as ReportListener?, fifth as ValueTransform?, sixth as BookmarkAdapter?, 0)
+            handler.handle(second as ApiRequest?, transform)
+        }
+        1 -> {
+            val fallback = sixth as String?
+            val builder = first as RequestBuilder3
+            val actionHandler = fifth as BrowseActionHandler
+            var rewritten: String? = null
+            try {
+                val mapper = builder.componentAction as QuadMapper
+                rewritten = mapper.applyQuad(second as String?, third as String?, fourth as String?) as String?
+            } catch (e: CancellationException) {
+                throw e
+            } catch (ignored: Exception) {
+            }
+            (actionHandler.action as LoadingIndicator?)?.hide()
+            // Delivers sixth when the mapping throws or returns null.
+            if (rewritten != null) {
+                builder.deliverResult(actionHandler, rewritten)
+            } else {
+                builder.deliverResult(actionHandler, fallback)
+            }
+            Unit
         }
         else -> Unit
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.material.button.MaterialButton;
 
 public final class ButtonStyle {
@@ -35,7 +37,7 @@ public final class ButtonStyle {
             ButtonStyle buttonStyle = (ButtonStyle) obj;
             // this.text and this.contentDescription are dereferenced here, so both must be
             // non-null for equals to work.
-            if (SportsUiUtils.objectsEqual(this.button, buttonStyle.button) && this.text.equals(buttonStyle.text) && this.contentDescription.equals(buttonStyle.contentDescription) && this.iconStart == buttonStyle.iconStart && this.iconEnd == buttonStyle.iconEnd) {
+            if (Intrinsics.areEqual(this.button, buttonStyle.button) && this.text.equals(buttonStyle.text) && this.contentDescription.equals(buttonStyle.contentDescription) && this.iconStart == buttonStyle.iconStart && this.iconEnd == buttonStyle.iconEnd) {
                 return true;
             }
             return false;

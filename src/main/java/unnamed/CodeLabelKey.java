@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CodeLabelKey {
 
     public final Integer code;
@@ -24,7 +26,7 @@ public final class CodeLabelKey {
             return false;
         }
         CodeLabelKey codeLabelKey = (CodeLabelKey) obj;
-        return SportsUiUtils.objectsEqual(this.code, codeLabelKey.code) && SportsUiUtils.objectsEqual(this.label, codeLabelKey.label);
+        return Intrinsics.areEqual(this.code, codeLabelKey.code) && Intrinsics.areEqual(this.label, codeLabelKey.label);
     }
 
     @Override

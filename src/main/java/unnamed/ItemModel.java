@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.fenvarex.player.RottenTomatoes;
 
 /**
@@ -48,13 +50,13 @@ public final class ItemModel {
         if (!key.equals(other.key)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(logo, other.logo)) {
+        if (!Intrinsics.areEqual(logo, other.logo)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
         if (!url.equals(other.url)) {
@@ -69,7 +71,7 @@ public final class ItemModel {
         if (!summary.equals(other.summary)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(tag, other.tag)) {
+        if (!Intrinsics.areEqual(tag, other.tag)) {
             return false;
         }
         if (!(locked == other.locked)) {
@@ -78,7 +80,7 @@ public final class ItemModel {
         if (!(enabled == other.enabled)) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(state, other.state);
+        return Intrinsics.areEqual(state, other.state);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.fenvarex.player.ReorderRequest;
 import java.util.ArrayList;
 
@@ -23,7 +25,7 @@ public final class LeagueFilter {
       if(this != other) {
          if(other instanceof LeagueFilter) {
             LeagueFilter filter = (LeagueFilter)other;
-            if(!SportsUiUtils.objectsEqual(this.name, filter.name) || !this.items.equals(filter.items) || !this.sortOrder.equals(filter.sortOrder)) {
+            if(!Intrinsics.areEqual(this.name, filter.name) || !this.items.equals(filter.items) || !this.sortOrder.equals(filter.sortOrder)) {
                return false;
             }
          } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.fenvarex.player.RottenTomatoes;
 
 public final class MediaItem2 {
@@ -58,7 +60,7 @@ public final class MediaItem2 {
             return false;
         }
         MediaItem2 mediaItem = (MediaItem2) other;
-        if (this.mediaId != mediaItem.mediaId || this.tmdbId != mediaItem.tmdbId || !SportsUiUtils.objectsEqual(this.name, mediaItem.name) || !SportsUiUtils.objectsEqual(this.posterPath, mediaItem.posterPath) || !SportsUiUtils.objectsEqual(this.backdropPath, mediaItem.backdropPath) || !SportsUiUtils.objectsEqual(this.rottenTomatoes, mediaItem.rottenTomatoes) || !SportsUiUtils.objectsEqual(this.year, mediaItem.year) || !SportsUiUtils.objectsEqual(this.isBookmarked, mediaItem.isBookmarked)) {
+        if (this.mediaId != mediaItem.mediaId || this.tmdbId != mediaItem.tmdbId || !Intrinsics.areEqual(this.name, mediaItem.name) || !Intrinsics.areEqual(this.posterPath, mediaItem.posterPath) || !Intrinsics.areEqual(this.backdropPath, mediaItem.backdropPath) || !Intrinsics.areEqual(this.rottenTomatoes, mediaItem.rottenTomatoes) || !Intrinsics.areEqual(this.year, mediaItem.year) || !Intrinsics.areEqual(this.isBookmarked, mediaItem.isBookmarked)) {
             return false;
         }
         return true;

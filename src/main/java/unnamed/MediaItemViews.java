@@ -145,9 +145,9 @@ public final class MediaItemViews {
             // with a margin of 16, and -1 clears its top alignment. Nothing in this method changes
             // these values back on other paths.
             androidx.constraintlayout.widget.ConstraintLayout.LayoutParams md = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) layoutParams;
-            md.alignedTopId = -1;
-            md.belowViewId = R.id.media_rating;
-            md.belowMargin = 16;
+            md.topToTop = -1;
+            md.topToBottom = R.id.media_rating;
+            md.topMargin = 16;
             textView2.setLayoutParams(md);
         }
         RottenTomatoes rottenTomatoes = mediaItem.getRottenTomatoes();

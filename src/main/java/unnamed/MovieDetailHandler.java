@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.media.detail.BackdropImageLoader;
+
 import app.fenvarex.player.RottenTomatoes;
 import app.fenvarex.player.DeviceCapabilities;
 import android.app.Activity;
@@ -127,7 +129,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     SportsUiUtils.throwUninitialized("shadowOverlay");
                                     throw null;
                                 }
-                                LoaderUtils.loadBackdrop(activity, backdropPath, imageView, shimmerLayout, shadowOverlay);
+                                BackdropImageLoader.INSTANCE.load(activity, backdropPath, imageView, shimmerLayout, shadowOverlay);
                                 TextView title = activity.title;
                                 if (title == null) {
                                     SportsUiUtils.throwUninitialized("title");

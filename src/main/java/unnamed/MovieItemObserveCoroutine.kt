@@ -3,6 +3,7 @@ package unnamed
 import app.fenvarex.player.MovieItemActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Collects the view model's item state into the activity's detail handler.
@@ -24,11 +25,14 @@ suspend fun observeChannelFlow(activity: MovieItemActivity) {
 }
 
 /**
- * Runs the activity's binding task while its lifecycle allows it.
+ * Collects the item state (kind 0) and the item events (kind 1) side by side while the activity's
+ * lifecycle allows it.
  */
 suspend fun observeWatched(activity: MovieItemActivity) {
-    // The binding task runs only through the lifecycle-bound helper, never directly.
-    AppUtils.repeatOnLifecycle(activity, HeroBindingTask(activity, null, 10))
+    AppUtils.repeatOnLifecycle(activity) {
+        launch(block = MovieItemObserveCoroutine(activity, null, 0))
+        launch(block = MovieItemObserveCoroutine(activity, null, 1))
+    }
 }
 
 /**

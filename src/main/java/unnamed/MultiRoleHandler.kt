@@ -63,21 +63,20 @@ class MultiRoleHandler : HeaderStore, ItemActionListener {
                 val activity = value as WatchedMoviesActivity
                 val movie = activity.allMovies.firstOrNull { it.getMediaId() == js1.majorVersion }
                 if (movie != null) {
-                    val dialogOptions = DialogOptions(
-                        openInTmdbVisible = true,
-                        showEditCast = true,
-                        deleteButtonLabel = "Mark as Unwatched",
-                        playVisible = true,
-                        detailsVisible = true,
-                        watchlistVisible = true,
-                        trailerVisible = false
+                    // Play now, "Mark as Unwatched" (the unwatched path), watchlist and details;
+                    // 8192 leaves out move to top.
+                    val dialogOptions = DisplayOptions(
+                        true, false, false, null, true, "Mark as Unwatched", true, null,
+                        true, true, false, false, 8192
                     )
+                    // Play now opens the movie, marking it unwatched drops it from the list, the
+                    // watchlist option updates its card.
                     val dialogActions = DialogActions(
-                        onOpenInTmdb = WatchedMovieAction(activity, 4.toByte()),
-                        onEditCast = WatchedMovieAction(activity, 5.toByte()),
-                        onDelete = WatchedMovieAction(activity, 6.toByte())
+                        WatchedMoviesHandler(activity, 4.toByte()), null, null,
+                        WatchedMoviesHandler(activity, 5.toByte()), WatchedMoviesHandler(activity, 6.toByte()),
+                        null, null, null, 230
                     )
-                    showMediaOptionsDialog(activity, movie, dialogOptions, dialogActions)
+                    AppUtil.showMediaOptionsDialog(activity, movie, dialogOptions, dialogActions)
                 }
             }
 
@@ -87,29 +86,23 @@ class MultiRoleHandler : HeaderStore, ItemActionListener {
                 if (item != null) {
                     // Cast items open the cast options flow instead of the media options dialog.
                     if (item.getCategoryId() == "cast") {
-                        AnalyticsClient.showCastOptions(
+                        AnalyticsClient.showPersonContextMenu(
                             activity,
                             item.getMediaId(),
                             item.getName(),
                             item.getPosterPath(),
-                            CastResultHandler(activity, item, 1.toByte())
+                            WatchlistRefreshFunction(activity, item, 1.toByte())
                         )
                     } else {
-                        showMediaOptionsDialog(
+                        // Play now, watchlist, details and move to top.
+                        AppUtil.showMediaOptionsDialog(
                             activity,
                             item,
-                            DialogOptions(
-                                openInTmdbVisible = true,
-                                showEditCast = false,
-                                playVisible = true,
-                                detailsVisible = true,
-                                watchlistVisible = true,
-                                trailerVisible = false
-                            ),
+                            DisplayOptions(true, false, false, null, false, null, false, null, true, true, false, false, 0),
                             DialogActions(
-                                onOpenInTmdb = WatchlistAction(activity, 9.toByte()),
-                                onDelete = WatchlistAction(activity, 10.toByte()),
-                                onEditCastCrew = WatchlistAction(activity, 11.toByte())
+                                WatchlistActions(activity, 9.toByte()), null, null, null,
+                                WatchlistActions(activity, 10.toByte()), null, null,
+                                WatchlistActions(activity, 11.toByte()), 110
                             )
                         )
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PersonBookmark {
@@ -51,16 +53,16 @@ public final class PersonBookmark {
         if (this.personId != personBookmark.personId) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.name, personBookmark.name)) {
+        if (!Intrinsics.areEqual(this.name, personBookmark.name)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.profilePath, personBookmark.profilePath)) {
+        if (!Intrinsics.areEqual(this.profilePath, personBookmark.profilePath)) {
             return false;
         }
         if (this.sortOrder != personBookmark.sortOrder) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(this.bookmarkedAt, personBookmark.bookmarkedAt);
+        return Intrinsics.areEqual(this.bookmarkedAt, personBookmark.bookmarkedAt);
     }
 
     public final int hashCode() {

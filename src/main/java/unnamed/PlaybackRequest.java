@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type over five nullable-or-not fields. Equality and hash cover all five.
  */
@@ -46,13 +48,13 @@ public final class PlaybackRequest {
          PlaybackRequest request = (PlaybackRequest)req;
          if(this.id != request.id) {
             return false;
-         } else if(!SportsUiUtils.objectsEqual(this.title, request.title)) {
+         } else if(!Intrinsics.areEqual(this.title, request.title)) {
             return false;
-         } else if(!SportsUiUtils.objectsEqual(this.subtitle, request.subtitle)) {
+         } else if(!Intrinsics.areEqual(this.subtitle, request.subtitle)) {
             return false;
-         } else if(!SportsUiUtils.objectsEqual(this.description, request.description)) {
+         } else if(!Intrinsics.areEqual(this.description, request.description)) {
             return false;
-         } else if(!SportsUiUtils.objectsEqual(this.extra, request.extra)) {
+         } else if(!Intrinsics.areEqual(this.extra, request.extra)) {
             return false;
          } else {
             return true;

@@ -47,7 +47,7 @@ public final class SearchActionHandler implements ActivityHandler {
                 // getClass() throws NullPointerException on a null item before any UI work starts.
                 mediaItem.getClass();
                 if (SportsUiUtils.objectsEqual(mediaItem.getMediaType(), "cast")) {
-                    SportsActions.openCastPlayback(this.activity, mediaItem.getMediaId(), mediaItem.getName(), mediaItem.getPosterPath(), null);
+                    AnalyticsClient.showPersonContextMenu(this.activity, mediaItem.getMediaId(), mediaItem.getName(), mediaItem.getPosterPath(), null);
                 } else if (AppPreferences.getLoggedIn()) {
                     final SearchActivity searchActivity = this.activity;
                     // Read before the dialog takes focus, so the search screen's focused view can

@@ -103,7 +103,7 @@ public final class SelectionCallback implements Function2 {
                 // unchecked.
                 if (materialButton.getId() == R.id.bookmark_button) {
                     LinkedHashSet linkedHashSet = ExpandableButtons.expandedButtonIds;
-                    materialButton.setText(ExpandableButtons.createFavoriteIcon(seriesItemActivity, seriesItemActivity.dubbed, booleanValue));
+                    materialButton.setText(ExpandableButtons.createFavoriteIcon(seriesItemActivity, seriesItemActivity.bookmarked, booleanValue));
                     break;
                 }
                 break;

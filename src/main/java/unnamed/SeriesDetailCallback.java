@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.media.detail.BackdropImageLoader;
+
 import app.fenvarex.player.DeviceCapabilities;
 import android.content.Intent;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -91,7 +93,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                     if (!activity.noAuth && (activity.mediaId = series.getMediaId()) == -1) {
                         // No usable id: hand the series over to the bad-data screen
                         Intent intent = new Intent(activity, BadDataActivity.class);
-                        intent.putExtra("invalid", series.getInvalidInfo());
+                        intent.putExtra("invalid", series.isInvalid());
                         intent.putExtra("mediaType", "tv");
                         String previewName = activity.getIntent().getStringExtra("preview_name");
                         intent.putExtra("mediaTitle", previewName == null ? series.getName() : previewName);
@@ -108,7 +110,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                         boolean hasExtra = activity.getIntent().hasExtra("preview_name");
                         List emptyList = EmptyList.INSTANCE;
                         if (!hasExtra) {
-                            String imageUrl = series.getImageUrl();
+                            String imageUrl = series.getBackdropPath();
                             ImageView imageView = activity.seriesImage;
                             if (imageView == null) {
                                 // Every view field is checked before use. throw null runs only if
@@ -127,7 +129,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 SportsUiUtils.throwUninitialized("shadowOverlay");
                                 throw null;
                             }
-                            LoaderUtils.load(activity, imageUrl, imageView, view, view2);
+                            BackdropImageLoader.INSTANCE.load(activity, imageUrl, imageView, view, view2);
                             TextView textView = activity.title;
                             if (textView == null) {
                                 SportsUiUtils.throwUninitialized("title");
@@ -145,7 +147,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 SportsUiUtils.throwUninitialized("mediaBinder");
                                 throw null;
                             }
-                            mediaItemViews.bind(series);
+                            mediaItemViews.invoke(series);
                             List availableProviders = series.getAvailableProviders();
                             if (availableProviders == null) {
                                 availableProviders = emptyList;
@@ -167,7 +169,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 SportsUiUtils.throwUninitialized("bookmarkButton");
                                 throw null;
                             }
-                            activity.setDubbedButtonText(materialButton, activity, series.isBookmarked());
+                            activity.updateBookmarkButton(materialButton, activity, series.isBookmarked());
                             String logoPath = series.getLogoPath();
                             // An empty or null logo path clears any image Glide holds for the logo
                             // view and hides it. The text title is shown in its place. With a
@@ -234,7 +236,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 } else {
                                     l = null;
                                 }
-                                WatchProgress o = SportsActions.findPlaybackState(strJoin, "tv", l, episode.getSeason(), episode.getEpisode());
+                                WatchProgress o = AnalyticsClient.findPlaybackState(strJoin, "tv", l, episode.getSeason(), episode.getEpisode());
                                 Boolean is_valid = o.getIsValid();
                                 Boolean trueValue = Boolean.TRUE;
                                 // A resume is offered only when isValid equals TRUE and watched
@@ -313,7 +315,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 SportsUiUtils.throwUninitialized("mediaBinder");
                                 throw null;
                             }
-                            mediaItemViews2.bind(series);
+                            mediaItemViews2.invoke(series);
                             TextView textView6 = activity.title;
                             if (textView6 == null) {
                                 SportsUiUtils.throwUninitialized("title");
@@ -382,7 +384,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 SportsUiUtils.throwUninitialized("bookmarkButton");
                                 throw null;
                             }
-                            activity.setDubbedButtonText(materialButton2, activity, series.isBookmarked());
+                            activity.updateBookmarkButton(materialButton2, activity, series.isBookmarked());
                             activity.updatePlaybackButtons(series, true);
                             Episode episode2 = activity.currentEpisode;
                             boolean z2;
@@ -394,7 +396,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 } else {
                                     l = null;
                                 }
-                                WatchProgress o2 = SportsActions.findPlaybackState(strJoin2, "tv", l, episode2.getSeason(), episode2.getEpisode());
+                                WatchProgress o2 = AnalyticsClient.findPlaybackState(strJoin2, "tv", l, episode2.getSeason(), episode2.getEpisode());
                                 Boolean is_valid2 = o2.getIsValid();
                                 Boolean trueValue2 = Boolean.TRUE;
                                 z2 = SportsUiUtils.objectsEqual(is_valid2, trueValue2) && !SportsUiUtils.objectsEqual(o2.getWatched(), trueValue2);

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * eventType selects the callback; each case casts obj to its own type, so a mismatched argument
  * throws ClassCastException.
  */
-public final class SeriesItemActionHandler implements ActivityHandler {
+public final class SeriesItemActionHandler implements ValueTransform {
     public final byte eventType;
     public final SeriesItemActivity activity;
 
@@ -101,7 +101,7 @@ public final class SeriesItemActionHandler implements ActivityHandler {
                 CastMember castMember2 = (CastMember) obj;
                 int i5 = SeriesItemActivity.NONE;
                 castMember2.getClass();
-                SportsActions.openCast(activity, castMember2.getId(), castMember2.getName(), castMember2.getProfilePath(), null);
+                AnalyticsClient.showPersonContextMenu(activity, castMember2.getId(), castMember2.getName(), castMember2.getProfilePath(), null);
                 return unitObject;
             case 5:
                 MediaItem item3 = (MediaItem) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 public final class StyledLabel {
@@ -33,11 +35,11 @@ public final class StyledLabel {
         if (obj instanceof StyledLabel) {
             StyledLabel other = (StyledLabel) obj;
             return name.equals(other.name) &&
-                    SportsUiUtils.objectsEqual(text, other.text) &&
-                    SportsUiUtils.objectsEqual(description, other.description) &&
+                    Intrinsics.areEqual(text, other.text) &&
+                    Intrinsics.areEqual(description, other.description) &&
                     color == other.color &&
                     bold == other.bold &&
-                    SportsUiUtils.objectsEqual(style, other.style);
+                    Intrinsics.areEqual(style, other.style);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -59,15 +61,15 @@ public final class TeamInfo4 {
         if (this == other) return true;
         if (!(other instanceof TeamInfo4)) return false;
         TeamInfo4 o = (TeamInfo4) other;
-        if (!SportsUiUtils.objectsEqual(teamId, o.teamId)) return false;
-        if (!SportsUiUtils.objectsEqual(canonicalId, o.canonicalId)) return false;
-        if (!SportsUiUtils.objectsEqual(canonicalTeamId, o.canonicalTeamId)) return false;
-        if (!SportsUiUtils.objectsEqual(teamName, o.teamName)) return false;
-        if (!SportsUiUtils.objectsEqual(teamLogo, o.teamLogo)) return false;
-        if (!SportsUiUtils.objectsEqual(sport, o.sport)) return false;
-        if (!SportsUiUtils.objectsEqual(leagueId, o.leagueId)) return false;
-        if (!SportsUiUtils.objectsEqual(canonicalLeagueId, o.canonicalLeagueId)) return false;
-        if (!SportsUiUtils.objectsEqual(leagueName, o.leagueName)) return false;
+        if (!Intrinsics.areEqual(teamId, o.teamId)) return false;
+        if (!Intrinsics.areEqual(canonicalId, o.canonicalId)) return false;
+        if (!Intrinsics.areEqual(canonicalTeamId, o.canonicalTeamId)) return false;
+        if (!Intrinsics.areEqual(teamName, o.teamName)) return false;
+        if (!Intrinsics.areEqual(teamLogo, o.teamLogo)) return false;
+        if (!Intrinsics.areEqual(sport, o.sport)) return false;
+        if (!Intrinsics.areEqual(leagueId, o.leagueId)) return false;
+        if (!Intrinsics.areEqual(canonicalLeagueId, o.canonicalLeagueId)) return false;
+        if (!Intrinsics.areEqual(leagueName, o.leagueName)) return false;
         return true;
     }
 

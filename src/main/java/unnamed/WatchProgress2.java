@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WatchProgress2 {
@@ -60,13 +62,13 @@ public final class WatchProgress2 {
         if (this == other) return true;
         if (!(other instanceof WatchProgress2)) return false;
         WatchProgress2 wp = (WatchProgress2) other;
-        if (!SportsUiUtils.objectsEqual(watched, wp.watched)) return false;
-        if (!SportsUiUtils.objectsEqual(progress, wp.progress)) return false;
-        if (!SportsUiUtils.objectsEqual(duration, wp.duration)) return false;
-        if (!SportsUiUtils.objectsEqual(progressPercent, wp.progressPercent)) return false;
-        if (!SportsUiUtils.objectsEqual(episodeId, wp.episodeId)) return false;
-        if (!SportsUiUtils.objectsEqual(episodeInfo, wp.episodeInfo)) return false;
-        if (!SportsUiUtils.objectsEqual(watchedAt, wp.watchedAt)) return false;
+        if (!Intrinsics.areEqual(watched, wp.watched)) return false;
+        if (!Intrinsics.areEqual(progress, wp.progress)) return false;
+        if (!Intrinsics.areEqual(duration, wp.duration)) return false;
+        if (!Intrinsics.areEqual(progressPercent, wp.progressPercent)) return false;
+        if (!Intrinsics.areEqual(episodeId, wp.episodeId)) return false;
+        if (!Intrinsics.areEqual(episodeInfo, wp.episodeInfo)) return false;
+        if (!Intrinsics.areEqual(watchedAt, wp.watchedAt)) return false;
         return true;
     }
 

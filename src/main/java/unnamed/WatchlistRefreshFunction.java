@@ -8,7 +8,7 @@ import java.util.List;
  * Both modes do the same thing. When the argument is false the entry moves to the front and the
  * current search query is applied again.
  */
-public final class WatchlistRefreshFunction implements ValueFunction {
+public final class WatchlistRefreshFunction implements ValueTransform {
     public final byte mode;
     public final WatchlistGridActivity observer;
     public final MediaItem activity;

@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.adapters.BaseHorizontalAdapter
 import app.fenvarex.player.adapters.GridShimmerAdapter
+import app.fenvarex.player.data.repository.NoNetworkAction
+import app.fenvarex.player.data.repository.UrlErrorAction
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import okhttp3.Call
@@ -142,12 +144,12 @@ class FavoritesActivity : BaseDrawerActivity() {
                     VlcPlayerHelper.playInVlc(this, streamUrl, title)
                 } else {
                     FenvarexDialog.showConfirmDialog(
-                        activity = this,
+                        context = this,
                         title = "VLC Not Installed",
                         message = "VLC is required to play with external player. Would you like to install it from the Play Store?",
-                        positiveLabel = "Install VLC",
-                        negativeLabel = "Cancel",
-                        positive = this::installVlc
+                        confirmText = "Install VLC",
+                        cancelText = "Cancel",
+                        onConfirm = this::installVlc
                     )
                 }
             } else {
@@ -159,7 +161,7 @@ class FavoritesActivity : BaseDrawerActivity() {
                 !AppPrefs.hasPremium &&
                 !AppPrefs.noAuth
             ) {
-                showRequiresPremiumDialog(this)
+                showRequiresPremiumDialog()
                 return
             }
 
@@ -363,7 +365,7 @@ class FavoritesActivity : BaseDrawerActivity() {
         // With no active network, or one lacking internet capability, the error is reported and no
         // request is made.
         if (netCaps == null || !netCaps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-            runOnUiThread(NetworkUnavailableRunnable(onError))
+            runOnUiThread(NoNetworkAction(onError))
             fetchMediaCall = null
             return
         }
@@ -376,7 +378,7 @@ class FavoritesActivity : BaseDrawerActivity() {
         // A string that is not a valid http or https URL gives null and is reported, not thrown.
         val url = fullApiUrl.toHttpUrlOrNull()
         if (url == null) {
-            runOnUiThread(InvalidUrlRunnable(onError, rawHost, route))
+            runOnUiThread(UrlErrorAction(onError, rawHost, route))
             fetchMediaCall = null
             return
         }
@@ -563,7 +565,7 @@ class FavoritesActivity : BaseDrawerActivity() {
                 val activeNet: Network? = cm.activeNetwork
                 val netCaps = cm.getNetworkCapabilities(activeNet)
                 if (netCaps == null || !netCaps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-                    runOnUiThread(PostNetworkUnavailableRunnable(onError))
+                    runOnUiThread(NoNetworkAction(onError))
                     postMediaCall = null
                     // Returns from the animation lambda only. The item is already gone from the
                     // row.
@@ -574,7 +576,7 @@ class FavoritesActivity : BaseDrawerActivity() {
                 val fullApiUrl = "$rawHost/${route.trimStart('/')}"
                 val url = fullApiUrl.toHttpUrlOrNull()
                 if (url == null) {
-                    runOnUiThread(PostInvalidUrlRunnable(onError, rawHost, route))
+                    runOnUiThread(UrlErrorAction(onError, rawHost, route))
                     postMediaCall = null
                     return@triggerPoofAndRemove
                 }
@@ -780,7 +782,7 @@ class FavoritesActivity : BaseDrawerActivity() {
     }
 
     private fun installVlc() {
-        AppPrefs.installingVlc = true
+        AppPrefs.isInstallingVlc = true
         VlcPlayerHelper.openVlcInstall(this)
     }
     

@@ -27,7 +27,7 @@ object FavoritesHelper {
      */
     private fun updateLocalCache(item: MediaItem, isAdding: Boolean) {
         // Get current cache, or create a new empty one if null
-        val currentCache = AppPrefs.getFavorites() ?: FavoritesHeartbeatData(emptyList(), emptyList(), emptyList())
+        val currentCache = AppPrefs.watchlist ?: WatchlistHeartbeatData(emptyList(), emptyList(), emptyList())
 
         // 1. Map the API string to the Cache Field name
         // API sends: "live-tv", Cache uses: "liveTv"
@@ -42,12 +42,12 @@ object FavoritesHelper {
         val id = if (item.mediaId != -1) item.mediaId else item.tmdbId
 
         // 3. Create the item object
-        val newItem = FavoritesHeartbeatItem(id, item.mediaType ?: categoryKey ?: "movie")
+        val newItem = WatchlistHeartbeatItem(id, item.mediaType ?: categoryKey ?: "movie")
 
         // 4. Use Copy to ensure immutability
         val updatedData = when (categoryKey) {
             "movies" -> {
-                val currentList = currentCache.movies.toMutableList()
+                val currentList = currentCache.movies.orEmpty().toMutableList()
                 if (isAdding) {
                     if (currentList.none { it.mediaId == id }) {
                         currentList.add(newItem.copy(mediaId = id))
@@ -58,7 +58,7 @@ object FavoritesHelper {
                 currentCache.copy(movies = currentList)
             }
             "series" -> {
-                val currentList = currentCache.series.toMutableList()
+                val currentList = currentCache.series.orEmpty().toMutableList()
                 if (isAdding) {
                     if (currentList.none { it.mediaId == id }) {
                         currentList.add(newItem.copy(mediaId = id))
@@ -69,7 +69,7 @@ object FavoritesHelper {
                 currentCache.copy(series = currentList)
             }
             "liveTv" -> {
-                val currentList = currentCache.liveTv.toMutableList()
+                val currentList = currentCache.liveTv.orEmpty().toMutableList()
                 if (isAdding) {
                     if (currentList.none { it.mediaId == id }) {
                         currentList.add(newItem.copy(mediaId = id))
@@ -83,7 +83,7 @@ object FavoritesHelper {
         }
 
         // 5. Save the changes
-        AppPrefs.setFavorites(updatedData)
+        AppPrefs.watchlist = updatedData
     }
 
     fun updateFavorites(activity:Activity, item: MediaItem, onStatusChanged: (() -> Unit)? = null){

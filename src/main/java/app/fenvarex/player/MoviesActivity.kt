@@ -1022,11 +1022,11 @@ class MoviesActivity : BaseDrawerActivity() {
         top10RecyclerView = findViewById(R.id.top10_recycler_view)
 
         top10Adapter = Top10Adapter(
-            items = popularMoviesList,
-            onItemClick = { item ->
+            mediaList = popularMoviesList,
+            onMediaClick = { item ->
                 onItemSelected(item)
             },
-            onFavoriteClick = { item ->
+            onLongPress = { item ->
                 val position = popularMoviesList.indexOf(item)
                 WatchlistHelper.updateWatchlist(this, item) {
                     // position is captured before the asynchronous update. -1 means the item is no
@@ -1061,19 +1061,19 @@ class MoviesActivity : BaseDrawerActivity() {
         moviesRecyclerView = findViewById(R.id.movies_recycler_view)
         nestedScrollView = findViewById(R.id.nested_scroll_view)
         mediaAdapter = MediaAdapter(
-            items = moviesList,
-            onItemClick = { item ->
+            mediaList = moviesList,
+            onMediaClick = { item ->
                 onItemSelected(item)
             },
-            onFavoriteClick = { item ->
+            onLongPress = { item ->
                 val position = moviesList.indexOf(item)
                 WatchlistHelper.updateWatchlist(this, item) {
                     if (position != -1) {
-                        mediaAdapter.updateFavoriteStatus(position)
+                        mediaAdapter.updateWatchlistStatus(position)
                     }
                 }
             },
-            onItemFocused = { view ->
+            scrollToCenter = { view ->
                 // Center the focused item in the scroll view and load more near the end
                 if (shouldAutoCenter) {
                     val viewLoc = IntArray(2)

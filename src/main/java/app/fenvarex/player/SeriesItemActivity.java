@@ -558,7 +558,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             // episode plays from the beginning rather than from the saved position.
             String restartId = UrlJoiner.joinWith(item.getMediaId(), "-", target.getId());
             String mediaType = "tv";
-            SportsActions.recordWatchProgress(this, restartId, mediaType, 0L, 0L, false, null, null, null, item.getPlaylistId(), item.getTmdbId(), target.getSeason(), target.getEpisode());
+            AnalyticsClient.recordWatchProgress(this, restartId, mediaType, 0L, 0L, false, null, null, null, item.getPlaylistId(), item.getTmdbId(), target.getSeason(), target.getEpisode());
             action.invoke();
             return;
         }
@@ -904,7 +904,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
     public final void updateBookmarkButton(MaterialButton button, Context context, boolean bookmarked) {
         this.bookmarked = bookmarked;
         LinkedHashSet expandedIds = ExpandableButtons.expandedButtonIds;
-        button.setText(ExpandableButtons.getFavoriteLabel(context, bookmarked, button.isFocused()));
+        button.setText(ExpandableButtons.createFavoriteIcon(context, bookmarked, button.isFocused()));
     }
 
     public final void showSourcePicker(MediaItem item, Episode episode, List sources) {
