@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
 
 import android.app.Activity;
@@ -233,7 +235,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 WatchProgress meta;
                 // For TV items with an episode id the key is "mediaId-episodeId", so 42 and 7 give
                 // "42-7"; everything else uses the media id alone.
-                if (SportsUiUtils.objectsEqual(mediaItem.getMediaType(), "tv")) {
+                if (Intrinsics.areEqual(mediaItem.getMediaType(), "tv")) {
                     meta = mediaItem.getMetadata();
                     if ((meta != null ? meta.getEpisodeId() : null) != null) {
                         mediaKey = UrlJoiner.concat(mediaItem.getMediaId(), "-", mediaItem.getMetadata().getEpisodeId());

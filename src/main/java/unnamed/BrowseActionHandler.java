@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -53,7 +55,7 @@ public final class BrowseActionHandler implements FlowCollector {
                     boolean visible = (Boolean) input;
                     View loader = ((CollectionDetailActivity) target).loader;
                     if (loader == null) {
-                        SportsUiUtils.throwUninitialized("loader");
+                        Intrinsics.throwUninitializedPropertyAccessException("loader");
                         // If throwUninitialized ever returns, throw null still ends this path with
                         // a NullPointerException, so a null loader is never touched.
                         throw null;
@@ -80,7 +82,7 @@ public final class BrowseActionHandler implements FlowCollector {
                     boolean keepScreenOn = (Boolean) input;
                     ScreenBinding binding = ((MultiviewActivity) target).binding;
                     if (binding == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) binding.root).setKeepScreenOn(keepScreenOn);
@@ -129,7 +131,7 @@ public final class BrowseActionHandler implements FlowCollector {
                         // Category items are rebuilt only when the list instance, the selected
                         // name or the list state changed; the list is compared by reference, so a
                         // new list with equal contents is still rebuilt.
-                        if (lastSnapshot != null && lastSnapshot.categories == categories && SportsUiUtils.objectsEqual(lastSnapshot.selectedName, selectedName) && Logger4.getListState(lastSnapshot) == Logger4.getListState(pickerSnapshot)) {
+                        if (lastSnapshot != null && lastSnapshot.categories == categories && Intrinsics.areEqual(lastSnapshot.selectedName, selectedName) && Logger4.getListState(lastSnapshot) == Logger4.getListState(pickerSnapshot)) {
                             categoryItems = (List) headers2.categoryItems;
                         } else {
                             headers2.lastSnapshot = pickerSnapshot;
@@ -141,7 +143,7 @@ public final class BrowseActionHandler implements FlowCollector {
                                 categoryItems = arrayList;
                                 for (FlaggedKey flaggedKey : (Iterable<FlaggedKey>) categories) {
                                     NameValueEntry category = flaggedKey.key;
-                                    arrayList.add(new CategoryItem(category, SportsUiUtils.objectsEqual(category.name, selectedName), flaggedKey.flag, false));
+                                    arrayList.add(new CategoryItem(category, Intrinsics.areEqual(category.name, selectedName), flaggedKey.flag, false));
                                 }
                             } else if (ordinal == 1) {
                                 categoryItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_loading));

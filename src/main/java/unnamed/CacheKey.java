@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey {
     public final String scope;
 
@@ -25,7 +27,7 @@ public final class CacheKey {
             return false;
         }
         CacheKey cacheKey = (CacheKey) object;
-        if (!SportsUiUtils.objectsEqual(this.scope, cacheKey.scope)) {
+        if (!Intrinsics.areEqual(this.scope, cacheKey.scope)) {
             return false;
         }
         // Key and label must be non-null because their equals is called directly.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -73,34 +75,34 @@ public final class ChannelInfo {
             return false;
         }
         ChannelInfo casted = (ChannelInfo) other;
-        if (!SportsUiUtils.objectsEqual(this.name, casted.name)) {
+        if (!Intrinsics.areEqual(this.name, casted.name)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.icon, casted.icon)) {
+        if (!Intrinsics.areEqual(this.icon, casted.icon)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.logoUrl, casted.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, casted.logoUrl)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.hlsStreamUrl, casted.hlsStreamUrl)) {
+        if (!Intrinsics.areEqual(this.hlsStreamUrl, casted.hlsStreamUrl)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.tsStreamUrl, casted.tsStreamUrl)) {
+        if (!Intrinsics.areEqual(this.tsStreamUrl, casted.tsStreamUrl)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.streamUrl, casted.streamUrl)) {
+        if (!Intrinsics.areEqual(this.streamUrl, casted.streamUrl)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.currentProgram, casted.currentProgram)) {
+        if (!Intrinsics.areEqual(this.currentProgram, casted.currentProgram)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.categoryId, casted.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, casted.categoryId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.playlistId, casted.playlistId)) {
+        if (!Intrinsics.areEqual(this.playlistId, casted.playlistId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.domain, casted.domain)) {
+        if (!Intrinsics.areEqual(this.domain, casted.domain)) {
             return false;
         }
         return true;

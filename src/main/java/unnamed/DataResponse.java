@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.fenvarex.player.SportsFixture;
 import java.util.List;
 
@@ -30,7 +32,7 @@ public final class DataResponse {
         if (this.status != dataResponse.status) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(this.data, dataResponse.data);
+        return Intrinsics.areEqual(this.data, dataResponse.data);
     }
 
     /**

@@ -53,7 +53,7 @@ public final class DispatchRunnable5 implements Runnable {
                     View tab = (TextView) this.first;
                     View indicator = (View) this.second;
                     SeriesItemActivity activity = (SeriesItemActivity) this.third;
-                    int selectedTab = SeriesItemActivity.selectedTab;
+                    int none = SeriesItemActivity.NONE;
                     if (tab.getWidth() != 0) {
                         int width = tab.getWidth();
                         int left = tab.getLeft();

@@ -200,6 +200,6 @@ public abstract class FavoritesLayoutBuilder {
         String mediaId = String.valueOf(mediaItem.getMediaId());
         int tmdbId = mediaItem.getTmdbId();
         // Live TV entries never carry a TMDB id
-        return new MediaPlaylistRef(mediaId, (tmdbId <= 0 || SportsUiUtils.objectsEqual(mediaItem.getMediaType(), "live-tv")) ? null : Integer.valueOf(tmdbId), playlistId);
+        return new MediaPlaylistRef(mediaId, (tmdbId <= 0 || Intrinsics.areEqual(mediaItem.getMediaType(), "live-tv")) ? null : Integer.valueOf(tmdbId), playlistId);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.fenvarex.player.domain.model.SortOption;
 import app.fenvarex.player.domain.model.SortDirection;
 
@@ -57,7 +59,7 @@ public final class FavoritesResponseHandler implements ValueTransform {
                 OptionRevision sortPreference = sortedPreferenceState.getSortPreference();
                 if (sortPreference == null) {
                     bookmarkTask.setError("Invalid Favorites layout response returned by server");
-                } else if (SportsUiUtils.objectsEqual(WatchlistSort.findSortOption(sortPreference), new Callback4(SortOption.CUSTOM, SortDirection.DESCENDING)) && sortPreference.getRevision() == layoutState.getRevision() + 1L) {
+                } else if (Intrinsics.areEqual(WatchlistSort.findSortOption(sortPreference), new Callback4(SortOption.CUSTOM, SortDirection.DESCENDING)) && sortPreference.getRevision() == layoutState.getRevision() + 1L) {
                     // completed is cleared before the callback runs and the next queued item is
                     // taken only after it.
                     bookmarkTask.completed = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +30,7 @@ public final class FocusFirstItemTask implements Runnable {
                 if (recyclerView == null) {
                     // throw null only marks the branch as ending; it would throw
                     // NullPointerException if the call above ever returned.
-                    SportsUiUtils.throwUninitialized("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 // If no holder comes back for position 0, nothing is focused and the task does not
@@ -45,7 +47,7 @@ public final class FocusFirstItemTask implements Runnable {
             default: {
                 RecyclerView recyclerView = activity.recyclerView;
                 if (recyclerView == null) {
-                    SportsUiUtils.throwUninitialized("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.fenvarex.player.R;
@@ -26,7 +28,7 @@ public final class FocusRunnable implements Runnable {
                 if (view == null) {
                     // The pill must be assigned before this runs. A null pill always ends in an
                     // exception.
-                    SportsUiUtils.throwUninitialized("sortPill");
+                    Intrinsics.throwUninitializedPropertyAccessException("sortPill");
                     throw null;
                 } else {
                     view.requestFocus();
@@ -48,7 +50,7 @@ public final class FocusRunnable implements Runnable {
                 if (currentFocus == null || z) {
                     View view2 = mediaBrowseActivity.sortPill;
                     if (view2 == null) {
-                        SportsUiUtils.throwUninitialized("sortPill");
+                        Intrinsics.throwUninitializedPropertyAccessException("sortPill");
                         throw null;
                     } else {
                         view2.requestFocus();
@@ -59,7 +61,7 @@ public final class FocusRunnable implements Runnable {
             default:
                 View view3 = this.activity.searchPill;
                 if (view3 == null) {
-                    SportsUiUtils.throwUninitialized("searchPill");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchPill");
                     throw null;
                 } else {
                     view3.requestFocus();

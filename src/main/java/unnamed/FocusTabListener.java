@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +29,7 @@ public final class FocusTabListener implements View.OnFocusChangeListener {
             case 0:
                 TextView textView = seriesItemActivity.tabEpisodes;
                 if (textView == null) {
-                    SportsUiUtils.throwUninitialized("tabEpisodes");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabEpisodes");
                     throw null;
                 }
                 // The style is applied at once. The follow-up work is posted, so it runs after the
@@ -44,7 +46,7 @@ public final class FocusTabListener implements View.OnFocusChangeListener {
             default:
                 TextView textView2 = seriesItemActivity.tabSuggested;
                 if (textView2 == null) {
-                    SportsUiUtils.throwUninitialized("tabSuggested");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabSuggested");
                     throw null;
                 }
                 seriesItemActivity.applyTabStyle(textView2, hasFocus);

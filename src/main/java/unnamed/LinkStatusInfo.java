@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import app.fenvarex.player.Playlist;
 
@@ -77,18 +79,18 @@ public final class LinkStatusInfo {
         LinkStatusInfo linkStatusInfo = (LinkStatusInfo) obj;
         // Every field takes part. A field added here must also go into hashCode, or equal objects
         // could hash differently.
-        return SportsUiUtils.objectsEqual(this.status, linkStatusInfo.status)
-            && SportsUiUtils.objectsEqual(this.link_status, linkStatusInfo.link_status)
-            && SportsUiUtils.objectsEqual(this.auth, linkStatusInfo.auth)
-            && SportsUiUtils.objectsEqual(this.token, linkStatusInfo.token)
-            && SportsUiUtils.objectsEqual(this.setup, linkStatusInfo.setup)
-            && SportsUiUtils.objectsEqual(this.profiles, linkStatusInfo.profiles)
-            && SportsUiUtils.objectsEqual(this.mode, linkStatusInfo.mode)
-            && SportsUiUtils.objectsEqual(this.playlist, linkStatusInfo.playlist)
-            && SportsUiUtils.objectsEqual(this.playlists, linkStatusInfo.playlists)
-            && SportsUiUtils.objectsEqual(this.requiresSetup, linkStatusInfo.requiresSetup)
-            && SportsUiUtils.objectsEqual(this.hasPremium, linkStatusInfo.hasPremium)
-            && SportsUiUtils.objectsEqual(this.error, linkStatusInfo.error);
+        return Intrinsics.areEqual(this.status, linkStatusInfo.status)
+            && Intrinsics.areEqual(this.link_status, linkStatusInfo.link_status)
+            && Intrinsics.areEqual(this.auth, linkStatusInfo.auth)
+            && Intrinsics.areEqual(this.token, linkStatusInfo.token)
+            && Intrinsics.areEqual(this.setup, linkStatusInfo.setup)
+            && Intrinsics.areEqual(this.profiles, linkStatusInfo.profiles)
+            && Intrinsics.areEqual(this.mode, linkStatusInfo.mode)
+            && Intrinsics.areEqual(this.playlist, linkStatusInfo.playlist)
+            && Intrinsics.areEqual(this.playlists, linkStatusInfo.playlists)
+            && Intrinsics.areEqual(this.requiresSetup, linkStatusInfo.requiresSetup)
+            && Intrinsics.areEqual(this.hasPremium, linkStatusInfo.hasPremium)
+            && Intrinsics.areEqual(this.error, linkStatusInfo.error);
     }
 
     public final Boolean getRequiresSetup() {

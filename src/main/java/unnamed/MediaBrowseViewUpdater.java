@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,12 +52,12 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                             // runs after this callback returns.
                             view2.post(new FocusRunnable(activity, (byte) 2));
                         } else {
-                            SportsUiUtils.throwUninitialized("searchPill");
+                            Intrinsics.throwUninitializedPropertyAccessException("searchPill");
                             throw null;
                         }
                     }
                 } else {
-                    SportsUiUtils.throwUninitialized("emptyStateContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                     throw null;
                 }
                 return unitObject;
@@ -68,7 +70,7 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                     if (categories != null) {
                         categories.resetToDefault();
                     } else {
-                        SportsUiUtils.throwUninitialized("categoryController");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryController");
                         throw null;
                     }
                 } else if (it instanceof MediaUiEvent.SearchCleared) {
@@ -77,7 +79,7 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                     if (view4 != null) {
                         view4.requestFocus();
                     } else {
-                        SportsUiUtils.throwUninitialized("searchPill");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchPill");
                         throw null;
                     }
                 }
@@ -86,7 +88,7 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 View view5 = activity.loader;
                 if (view5 == null) {
-                    SportsUiUtils.throwUninitialized("loader");
+                    Intrinsics.throwUninitializedPropertyAccessException("loader");
                     throw null;
                 }
                 view5.setVisibility(booleanValue ? 0 : i);
@@ -110,7 +112,7 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                     if (dropdownHolder != null) {
                         dropdownHolder.setItems(list);
                     } else {
-                        SportsUiUtils.throwUninitialized("categoryController");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryController");
                         throw null;
                     }
                 }
@@ -123,7 +125,7 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                     if (dropdownHolder2 != null) {
                         dropdownHolder2.selectItem(categoryFilter);
                     } else {
-                        SportsUiUtils.throwUninitialized("categoryController");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryController");
                         throw null;
                     }
                 }
@@ -137,7 +139,7 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                     if (dropdownHolder3 != null) {
                         dropdownHolder3.setItems(list2);
                     } else {
-                        SportsUiUtils.throwUninitialized("genreController");
+                        Intrinsics.throwUninitializedPropertyAccessException("genreController");
                         throw null;
                     }
                 }
@@ -149,7 +151,7 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                     if (dropdownHolder4 != null) {
                         dropdownHolder4.selectItem(categoryFilter2);
                     } else {
-                        SportsUiUtils.throwUninitialized("genreController");
+                        Intrinsics.throwUninitializedPropertyAccessException("genreController");
                         throw null;
                     }
                 }
@@ -158,7 +160,7 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                 boolean isVisible = ((Boolean) obj).booleanValue();
                 View view6 = activity.genrePill;
                 if (view6 == null) {
-                    SportsUiUtils.throwUninitialized("genrePill");
+                    Intrinsics.throwUninitializedPropertyAccessException("genrePill");
                     throw null;
                 }
                 // This acts only when the visibility actually changes, so repeated values cause no
@@ -166,14 +168,14 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                 if ((view6.getVisibility() == 0) != isVisible) {
                     View view7 = activity.genrePill;
                     if (view7 == null) {
-                        SportsUiUtils.throwUninitialized("genrePill");
+                        Intrinsics.throwUninitializedPropertyAccessException("genrePill");
                         throw null;
                     }
                     view7.setVisibility(isVisible ? 0 : i);
                     if (!isVisible) {
                         View view8 = activity.genrePill;
                         if (view8 == null) {
-                            SportsUiUtils.throwUninitialized("genrePill");
+                            Intrinsics.throwUninitializedPropertyAccessException("genrePill");
                             throw null;
                         }
                         // A pill being hidden must not keep focus, so focus moves to categoryPill.
@@ -182,7 +184,7 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                             if (view9 != null) {
                                 view9.requestFocus();
                             } else {
-                                SportsUiUtils.throwUninitialized("categoryPill");
+                                Intrinsics.throwUninitializedPropertyAccessException("categoryPill");
                                 throw null;
                             }
                         }
@@ -198,7 +200,7 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                     textView.setText(intValue > 0 ? UrlJoiner.concat("(", intValue, ")") : "");
                     return unitObject;
                 }
-                SportsUiUtils.throwUninitialized("pageCount");
+                Intrinsics.throwUninitializedPropertyAccessException("pageCount");
                 throw null;
         }
     }

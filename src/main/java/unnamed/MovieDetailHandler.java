@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.fenvarex.player.ui.media.detail.BackdropImageLoader;
 
 import app.fenvarex.player.RottenTomatoes;
@@ -116,35 +118,35 @@ public final class MovieDetailHandler implements FlowCollector {
                                     // The throw null ends the branch even if the helper returns.
                                     // Nothing below it runs against a null view. The same pattern
                                     // guards every view field in this method.
-                                    SportsUiUtils.throwUninitialized("imageView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("imageView");
                                     throw null;
                                 }
                                 View shimmerLayout = activity.shimmerLayout;
                                 if (shimmerLayout == null) {
-                                    SportsUiUtils.throwUninitialized("shimmerLayout");
+                                    Intrinsics.throwUninitializedPropertyAccessException("shimmerLayout");
                                     throw null;
                                 }
                                 View shadowOverlay = activity.shadowOverlay;
                                 if (shadowOverlay == null) {
-                                    SportsUiUtils.throwUninitialized("shadowOverlay");
+                                    Intrinsics.throwUninitializedPropertyAccessException("shadowOverlay");
                                     throw null;
                                 }
                                 BackdropImageLoader.INSTANCE.load(activity, backdropPath, imageView, shimmerLayout, shadowOverlay);
                                 TextView title = activity.title;
                                 if (title == null) {
-                                    SportsUiUtils.throwUninitialized("title");
+                                    Intrinsics.throwUninitializedPropertyAccessException("title");
                                     throw null;
                                 }
                                 title.setText(movie.getName());
                                 TextView description = activity.description;
                                 if (description == null) {
-                                    SportsUiUtils.throwUninitialized("description");
+                                    Intrinsics.throwUninitializedPropertyAccessException("description");
                                     throw null;
                                 }
                                 description.setText(movie.getDescription());
                                 MediaItemViews mediaBinder = activity.mediaBinder;
                                 if (mediaBinder == null) {
-                                    SportsUiUtils.throwUninitialized("mediaBinder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mediaBinder");
                                     throw null;
                                 }
                                 mediaBinder.invoke(movie);
@@ -152,7 +154,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 if (logoPath != null && logoPath.length() != 0) {
                                     ImageView logo = activity.logo;
                                     if (logo == null) {
-                                        SportsUiUtils.throwUninitialized("logo");
+                                        Intrinsics.throwUninitializedPropertyAccessException("logo");
                                         throw null;
                                     }
                                     // Setting the visibility to 0 (VISIBLE) and later to 8 (GONE)
@@ -168,13 +170,13 @@ public final class MovieDetailHandler implements FlowCollector {
                                     RequestBuilder logoRequest = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(movie.getLogoPath()).override(logoSize, logoSize);
                                     ImageView logoTarget = activity.logo;
                                     if (logoTarget == null) {
-                                        SportsUiUtils.throwUninitialized("logo");
+                                        Intrinsics.throwUninitializedPropertyAccessException("logo");
                                         throw null;
                                     }
                                     logoRequest.into(logoTarget);
                                     View titleView = activity.title;
                                     if (titleView == null) {
-                                        SportsUiUtils.throwUninitialized("title");
+                                        Intrinsics.throwUninitializedPropertyAccessException("title");
                                         throw null;
                                     }
                                     titleView.setVisibility(8);
@@ -182,7 +184,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
                                     ImageView logo = activity.logo;
                                     if (logo == null) {
-                                        SportsUiUtils.throwUninitialized("logo");
+                                        Intrinsics.throwUninitializedPropertyAccessException("logo");
                                         throw null;
                                     }
                                     // The logo view is cleared through the request manager before
@@ -191,13 +193,13 @@ public final class MovieDetailHandler implements FlowCollector {
                                     UrlJoiner.clear(requestManager, logo);
                                     ImageView hiddenLogo = activity.logo;
                                     if (hiddenLogo == null) {
-                                        SportsUiUtils.throwUninitialized("logo");
+                                        Intrinsics.throwUninitializedPropertyAccessException("logo");
                                         throw null;
                                     }
                                     hiddenLogo.setVisibility(8);
                                     View titleView = activity.title;
                                     if (titleView == null) {
-                                        SportsUiUtils.throwUninitialized("title");
+                                        Intrinsics.throwUninitializedPropertyAccessException("title");
                                         throw null;
                                     }
                                     titleView.setVisibility(0);
@@ -222,7 +224,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 boolean bookmarked = activity.isFocusRestored = movie.isBookmarked();
                                 MaterialButton bookmarkButton = activity.bookmarkButton;
                                 if (bookmarkButton == null) {
-                                    SportsUiUtils.throwUninitialized("bookmarkButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                                     throw null;
                                 }
                                 bookmarkButton.setText(ExpandableButtons.createFavoriteIcon(activity, bookmarked, bookmarkButton.isFocused()));
@@ -240,7 +242,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 activity.isWatched = isWatched;
                                 MaterialButton watchedButton = activity.watchedButton;
                                 if (watchedButton == null) {
-                                    SportsUiUtils.throwUninitialized("watchedButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
                                     throw null;
                                 }
                                 ExpandableButtons.setWatchedState(activity, watchedButton, isWatched, watchedButton.isFocused());
@@ -250,7 +252,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 MultiCallback watchedCallback = new MultiCallback(progress, activity, (byte) 25);
                                 Boolean watchedAgain = AnalyticsClient.findPlaybackState(mediaIdText, "movie", null, null, null).getWatched();
                                 watchedCallback.invoke(watchedAgain != null ? watchedAgain.booleanValue() : false);
-                                boolean hasProgress = SportsUiUtils.objectsEqual(progress.getIsValid(), Boolean.TRUE);
+                                boolean hasProgress = Intrinsics.areEqual(progress.getIsValid(), Boolean.TRUE);
                                 Long position = progress.getProgress();
                                 // A null position or duration becomes 0. A zero duration forces
                                 // the remaining share to 100.
@@ -276,7 +278,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 }
                                 View downArrow = activity.downArrow;
                                 if (downArrow == null) {
-                                    SportsUiUtils.throwUninitialized("downArrow");
+                                    Intrinsics.throwUninitializedPropertyAccessException("downArrow");
                                     throw null;
                                 }
                                 // The full branch resets the action row on every rebuild: play is
@@ -286,45 +288,45 @@ public final class MovieDetailHandler implements FlowCollector {
                                 downArrow.setVisibility(0);
                                 View descriptionView = activity.description;
                                 if (descriptionView == null) {
-                                    SportsUiUtils.throwUninitialized("description");
+                                    Intrinsics.throwUninitializedPropertyAccessException("description");
                                     throw null;
                                 }
                                 descriptionView.setVisibility(0);
                                 View trailerButton = activity.trailerButton;
                                 if (trailerButton == null) {
-                                    SportsUiUtils.throwUninitialized("trailerButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                     throw null;
                                 }
                                 trailerButton.setVisibility(0);
                                 if (activity.isLoggedIn) {
                                     View bookmarkView = activity.bookmarkButton;
                                     if (bookmarkView == null) {
-                                        SportsUiUtils.throwUninitialized("bookmarkButton");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                                         throw null;
                                     }
                                     bookmarkView.setVisibility(0);
                                     View watchedView = activity.watchedButton;
                                     if (watchedView == null) {
-                                        SportsUiUtils.throwUninitialized("watchedButton");
+                                        Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
                                         throw null;
                                     }
                                     watchedView.setVisibility(0);
                                 }
                                 View resumeButton = activity.resumeButton;
                                 if (resumeButton == null) {
-                                    SportsUiUtils.throwUninitialized("resumeButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                     throw null;
                                 }
                                 resumeButton.setVisibility(8);
                                 View restartButton = activity.restartButton;
                                 if (restartButton == null) {
-                                    SportsUiUtils.throwUninitialized("restartButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                                     throw null;
                                 }
                                 restartButton.setVisibility(8);
                                 View playButton = activity.playButton;
                                 if (playButton == null) {
-                                    SportsUiUtils.throwUninitialized("playButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                     throw null;
                                 }
                                 playButton.setVisibility(0);
@@ -341,19 +343,19 @@ public final class MovieDetailHandler implements FlowCollector {
                             } else {
                                 View shimmerLayout = activity.shimmerLayout;
                                 if (shimmerLayout == null) {
-                                    SportsUiUtils.throwUninitialized("shimmerLayout");
+                                    Intrinsics.throwUninitializedPropertyAccessException("shimmerLayout");
                                     throw null;
                                 }
                                 shimmerLayout.setVisibility(8);
                                 MediaItemViews mediaBinder = activity.mediaBinder;
                                 if (mediaBinder == null) {
-                                    SportsUiUtils.throwUninitialized("mediaBinder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mediaBinder");
                                     throw null;
                                 }
                                 mediaBinder.invoke(movie);
                                 TextView title = activity.title;
                                 if (title == null) {
-                                    SportsUiUtils.throwUninitialized("title");
+                                    Intrinsics.throwUninitializedPropertyAccessException("title");
                                     throw null;
                                 }
                                 title.setText(movie.getName());
@@ -368,13 +370,13 @@ public final class MovieDetailHandler implements FlowCollector {
                                     if (descriptionText != null) {
                                         TextView description = activity.description;
                                         if (description == null) {
-                                            SportsUiUtils.throwUninitialized("description");
+                                            Intrinsics.throwUninitializedPropertyAccessException("description");
                                             throw null;
                                         }
                                         description.setText(descriptionText);
                                         View descriptionView = activity.description;
                                         if (descriptionView == null) {
-                                            SportsUiUtils.throwUninitialized("description");
+                                            Intrinsics.throwUninitializedPropertyAccessException("description");
                                             throw null;
                                         }
                                         descriptionView.setVisibility(0);
@@ -389,7 +391,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     if (logoPath != null && !StringsKt.isBlank(logoPath)) {
                                         ImageView logo = activity.logo;
                                         if (logo == null) {
-                                            SportsUiUtils.throwUninitialized("logo");
+                                            Intrinsics.throwUninitializedPropertyAccessException("logo");
                                             throw null;
                                         }
                                         logo.setVisibility(0);
@@ -397,13 +399,13 @@ public final class MovieDetailHandler implements FlowCollector {
                                         RequestBuilder logoRequest = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(movie.getLogoPath()).override(logoSize, logoSize);
                                         ImageView logoTarget = activity.logo;
                                         if (logoTarget == null) {
-                                            SportsUiUtils.throwUninitialized("logo");
+                                            Intrinsics.throwUninitializedPropertyAccessException("logo");
                                             throw null;
                                         }
                                         logoRequest.into(logoTarget);
                                         View titleView = activity.title;
                                         if (titleView == null) {
-                                            SportsUiUtils.throwUninitialized("title");
+                                            Intrinsics.throwUninitializedPropertyAccessException("title");
                                             throw null;
                                         }
                                         titleView.setVisibility(8);
@@ -412,7 +414,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 boolean bookmarked = activity.isFocusRestored = movie.isBookmarked();
                                 MaterialButton bookmarkButton = activity.bookmarkButton;
                                 if (bookmarkButton == null) {
-                                    SportsUiUtils.throwUninitialized("bookmarkButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                                     throw null;
                                 }
                                 bookmarkButton.setText(ExpandableButtons.createFavoriteIcon(activity, bookmarked, bookmarkButton.isFocused()));
@@ -426,7 +428,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 activity.isWatched = isWatched;
                                 MaterialButton watchedButton = activity.watchedButton;
                                 if (watchedButton == null) {
-                                    SportsUiUtils.throwUninitialized("watchedButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
                                     throw null;
                                 }
                                 ExpandableButtons.setWatchedState(activity, watchedButton, isWatched, watchedButton.isFocused());
@@ -437,7 +439,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 if (trailerUrl == null || trailerUrl.length() == 0) {
                                     View trailerButton = activity.trailerButton;
                                     if (trailerButton == null) {
-                                        SportsUiUtils.throwUninitialized("trailerButton");
+                                        Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                         throw null;
                                     }
                                     trailerButton.setVisibility(8);
@@ -460,14 +462,14 @@ public final class MovieDetailHandler implements FlowCollector {
                             if (!activity.isNoAuth && streamingServices != null && !streamingServices.isEmpty()) {
                                 View whereWatchButton = activity.whereWatchButton;
                                 if (whereWatchButton == null) {
-                                    SportsUiUtils.throwUninitialized("whereWatchButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                     throw null;
                                 }
                                 whereWatchButton.setVisibility(0);
                             } else {
                                 View whereWatchButton = activity.whereWatchButton;
                                 if (whereWatchButton == null) {
-                                    SportsUiUtils.throwUninitialized("whereWatchButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                     throw null;
                                 }
                                 whereWatchButton.setVisibility(8);
@@ -479,7 +481,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 if (streamingServices != null && !streamingServices.isEmpty()) {
                                     View playButton = activity.playButton;
                                     if (playButton == null) {
-                                        SportsUiUtils.throwUninitialized("playButton");
+                                        Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                         throw null;
                                     }
                                     playButton.setVisibility(0);
@@ -490,7 +492,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 } else {
                                     View playButton = activity.playButton;
                                     if (playButton == null) {
-                                        SportsUiUtils.throwUninitialized("playButton");
+                                        Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                         throw null;
                                     }
                                     // Focus must be read before the button is hidden, because
@@ -500,7 +502,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     boolean focused = playButton.isFocused();
                                     View hiddenPlayButton = activity.playButton;
                                     if (hiddenPlayButton == null) {
-                                        SportsUiUtils.throwUninitialized("playButton");
+                                        Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                         throw null;
                                     }
                                     hiddenPlayButton.setVisibility(8);
@@ -508,13 +510,13 @@ public final class MovieDetailHandler implements FlowCollector {
                                     if (focused) {
                                         View trailerButton = activity.trailerButton;
                                         if (trailerButton == null) {
-                                            SportsUiUtils.throwUninitialized("trailerButton");
+                                            Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                             throw null;
                                         }
                                         if (trailerButton.getVisibility() == 0) {
                                             View trailerTarget = activity.trailerButton;
                                             if (trailerTarget == null) {
-                                                SportsUiUtils.throwUninitialized("trailerButton");
+                                                Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                                 throw null;
                                             }
                                             trailerTarget.requestFocus();
@@ -528,49 +530,49 @@ public final class MovieDetailHandler implements FlowCollector {
                             if (!SportsAppUtils.isTelevision(activity) && movie.getTmdbId() > 0) {
                                 View shareButton = activity.shareButton;
                                 if (shareButton == null) {
-                                    SportsUiUtils.throwUninitialized("shareButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("shareButton");
                                     throw null;
                                 }
                                 shareButton.setVisibility(0);
                             }
                             MaterialButton playButton = activity.playButton;
                             if (playButton == null) {
-                                SportsUiUtils.throwUninitialized("playButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
                             MaterialButton resumeButton = activity.resumeButton;
                             if (resumeButton == null) {
-                                SportsUiUtils.throwUninitialized("resumeButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
                             MaterialButton restartButton = activity.restartButton;
                             if (restartButton == null) {
-                                SportsUiUtils.throwUninitialized("restartButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                                 throw null;
                             }
                             MaterialButton trailerButton = activity.trailerButton;
                             if (trailerButton == null) {
-                                SportsUiUtils.throwUninitialized("trailerButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                 throw null;
                             }
                             MaterialButton bookmarkButton = activity.bookmarkButton;
                             if (bookmarkButton == null) {
-                                SportsUiUtils.throwUninitialized("bookmarkButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                                 throw null;
                             }
                             MaterialButton watchedButton = activity.watchedButton;
                             if (watchedButton == null) {
-                                SportsUiUtils.throwUninitialized("watchedButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
                                 throw null;
                             }
                             MaterialButton whereWatchButton = activity.whereWatchButton;
                             if (whereWatchButton == null) {
-                                SportsUiUtils.throwUninitialized("whereWatchButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                 throw null;
                             }
                             MaterialButton shareButton = activity.shareButton;
                             if (shareButton == null) {
-                                SportsUiUtils.throwUninitialized("shareButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("shareButton");
                                 throw null;
                             }
                             // This order (play, resume, restart, trailer, bookmark, watched,
@@ -608,13 +610,13 @@ public final class MovieDetailHandler implements FlowCollector {
                             ExpandableButtons.disableFocusForViews(activity, R.id.movie_description);
                             View descriptionView = activity.description;
                             if (descriptionView == null) {
-                                SportsUiUtils.throwUninitialized("description");
+                                Intrinsics.throwUninitializedPropertyAccessException("description");
                                 throw null;
                             }
                             descriptionView.setOnKeyListener(new ActivityKeyListener(activity, (byte) 10));
                             View descriptionClickView = activity.description;
                             if (descriptionClickView == null) {
-                                SportsUiUtils.throwUninitialized("description");
+                                Intrinsics.throwUninitializedPropertyAccessException("description");
                                 throw null;
                             }
                             descriptionClickView.setOnClickListener(new MovieItemClickListener(activity, (byte) 0));
@@ -627,31 +629,31 @@ public final class MovieDetailHandler implements FlowCollector {
                             ButtonOrClickListener playListener = new ButtonOrClickListener(activity, streamingServices, movie, playAction, (byte) 5);
                             View playTarget = activity.playButton;
                             if (playTarget == null) {
-                                SportsUiUtils.throwUninitialized("playButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
                             playTarget.setOnClickListener(playListener);
                             View resumeTarget = activity.resumeButton;
                             if (resumeTarget == null) {
-                                SportsUiUtils.throwUninitialized("resumeButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
                             resumeTarget.setOnClickListener(new ResumeClickListener(activity, playAction, (byte) 20));
                             View restartTarget = activity.restartButton;
                             if (restartTarget == null) {
-                                SportsUiUtils.throwUninitialized("restartButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                                 throw null;
                             }
                             restartTarget.setOnClickListener(new ActionClickListener(activity, movie, playAction, (byte) 14));
                             View trailerTarget = activity.trailerButton;
                             if (trailerTarget == null) {
-                                SportsUiUtils.throwUninitialized("trailerButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                 throw null;
                             }
                             trailerTarget.setOnClickListener(new ButtonClickListener(activity, movie, (byte) 0));
                             View bookmarkTarget = activity.bookmarkButton;
                             if (bookmarkTarget == null) {
-                                SportsUiUtils.throwUninitialized("bookmarkButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                                 throw null;
                             }
                             // Unlike the other listeners, which take a byte code, the bookmark
@@ -660,60 +662,60 @@ public final class MovieDetailHandler implements FlowCollector {
                             bookmarkTarget.setOnClickListener(new ButtonClickListener(activity, movie, savedMediaId));
                             View watchedTarget = activity.watchedButton;
                             if (watchedTarget == null) {
-                                SportsUiUtils.throwUninitialized("watchedButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
                                 throw null;
                             }
                             watchedTarget.setOnClickListener(new ButtonClickListener(activity, movie, (byte) 2));
                             View whereWatchTarget = activity.whereWatchButton;
                             if (whereWatchTarget == null) {
-                                SportsUiUtils.throwUninitialized("whereWatchButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                 throw null;
                             }
                             whereWatchTarget.setOnClickListener(new ActionClickListener(streamingServices, activity, movie, (byte) 15));
                             View shareTarget = activity.shareButton;
                             if (shareTarget == null) {
-                                SportsUiUtils.throwUninitialized("shareButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("shareButton");
                                 throw null;
                             }
                             shareTarget.setOnClickListener(new ButtonClickListener(activity, movie, (byte) 3));
                             MaterialButton playNav = activity.playButton;
                             if (playNav == null) {
-                                SportsUiUtils.throwUninitialized("playButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
                             MaterialButton resumeNav = activity.resumeButton;
                             if (resumeNav == null) {
-                                SportsUiUtils.throwUninitialized("resumeButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
                             MaterialButton restartNav = activity.restartButton;
                             if (restartNav == null) {
-                                SportsUiUtils.throwUninitialized("restartButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                                 throw null;
                             }
                             MaterialButton trailerNav = activity.trailerButton;
                             if (trailerNav == null) {
-                                SportsUiUtils.throwUninitialized("trailerButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                 throw null;
                             }
                             MaterialButton bookmarkNav = activity.bookmarkButton;
                             if (bookmarkNav == null) {
-                                SportsUiUtils.throwUninitialized("bookmarkButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                                 throw null;
                             }
                             MaterialButton watchedNav = activity.watchedButton;
                             if (watchedNav == null) {
-                                SportsUiUtils.throwUninitialized("watchedButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
                                 throw null;
                             }
                             MaterialButton whereWatchNav = activity.whereWatchButton;
                             if (whereWatchNav == null) {
-                                SportsUiUtils.throwUninitialized("whereWatchButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                 throw null;
                             }
                             MaterialButton shareNav = activity.shareButton;
                             if (shareNav == null) {
-                                SportsUiUtils.throwUninitialized("shareButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("shareButton");
                                 throw null;
                             }
                             // The array order defines the order of the list handed to the
@@ -724,49 +726,49 @@ public final class MovieDetailHandler implements FlowCollector {
                             ButtonKeyListener navigationListener = new ButtonKeyListener(navButtons, activity, movie, (byte) 3);
                             View playKeyView = activity.playButton;
                             if (playKeyView == null) {
-                                SportsUiUtils.throwUninitialized("playButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
                             playKeyView.setOnKeyListener(navigationListener);
                             View resumeKeyView = activity.resumeButton;
                             if (resumeKeyView == null) {
-                                SportsUiUtils.throwUninitialized("resumeButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
                             resumeKeyView.setOnKeyListener(navigationListener);
                             View restartKeyView = activity.restartButton;
                             if (restartKeyView == null) {
-                                SportsUiUtils.throwUninitialized("restartButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                                 throw null;
                             }
                             restartKeyView.setOnKeyListener(navigationListener);
                             View trailerKeyView = activity.trailerButton;
                             if (trailerKeyView == null) {
-                                SportsUiUtils.throwUninitialized("trailerButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                 throw null;
                             }
                             trailerKeyView.setOnKeyListener(navigationListener);
                             View bookmarkKeyView = activity.bookmarkButton;
                             if (bookmarkKeyView == null) {
-                                SportsUiUtils.throwUninitialized("bookmarkButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                                 throw null;
                             }
                             bookmarkKeyView.setOnKeyListener(navigationListener);
                             View watchedKeyView = activity.watchedButton;
                             if (watchedKeyView == null) {
-                                SportsUiUtils.throwUninitialized("watchedButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
                                 throw null;
                             }
                             watchedKeyView.setOnKeyListener(navigationListener);
                             View whereWatchKeyView = activity.whereWatchButton;
                             if (whereWatchKeyView == null) {
-                                SportsUiUtils.throwUninitialized("whereWatchButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                 throw null;
                             }
                             whereWatchKeyView.setOnKeyListener(navigationListener);
                             View shareKeyView = activity.shareButton;
                             if (shareKeyView == null) {
-                                SportsUiUtils.throwUninitialized("shareButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("shareButton");
                                 throw null;
                             }
                             shareKeyView.setOnKeyListener(navigationListener);
@@ -795,17 +797,17 @@ public final class MovieDetailHandler implements FlowCollector {
                             }
                             TextView collectionLabel = activity.collectionLabel;
                             if (collectionLabel == null) {
-                                SportsUiUtils.throwUninitialized("collectionLabel");
+                                Intrinsics.throwUninitializedPropertyAccessException("collectionLabel");
                                 throw null;
                             }
                             RecyclerView collectionRecycler = activity.collectionRecycler;
                             if (collectionRecycler == null) {
-                                SportsUiUtils.throwUninitialized("collectionRecycler");
+                                Intrinsics.throwUninitializedPropertyAccessException("collectionRecycler");
                                 throw null;
                             }
                             View recommendationsLabel = activity.recommendationsLabel;
                             if (recommendationsLabel == null) {
-                                SportsUiUtils.throwUninitialized("recommendationsLabel");
+                                Intrinsics.throwUninitializedPropertyAccessException("recommendationsLabel");
                                 throw null;
                             }
                             MovieSummary movieCollection = movie.getCollection();
@@ -930,7 +932,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 }
                                 TvNestedScrollView scrollView = activity.scrollView;
                                 if (scrollView == null) {
-                                    SportsUiUtils.throwUninitialized("scrollView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                     throw null;
                                 }
                                 // The recommendations recycler is added to the scroll view's
@@ -948,7 +950,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 UiHelpers.applyOffset(recRecycler, 0);
                                 Object recAdapter = recAdapterHolder.value;
                                 if (recAdapter == null) {
-                                    SportsUiUtils.throwUninitialized("recAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("recAdapter");
                                     throw null;
                                 }
                                 recRecycler.setAdapter((MediaRowAdapter) recAdapter);
@@ -962,7 +964,7 @@ public final class MovieDetailHandler implements FlowCollector {
                             if (!DeviceCapabilities.isWeak()) {
                                 View scrollView = activity.scrollView;
                                 if (scrollView == null) {
-                                    SportsUiUtils.throwUninitialized("scrollView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                     throw null;
                                 }
                                 scrollView.postDelayed(new TaskRunnable3(activity, movie, (byte) 21), 3000L);
@@ -971,7 +973,7 @@ public final class MovieDetailHandler implements FlowCollector {
                             if (castView.getVisibility() == 0) {
                                 View collectionView = activity.collectionRecycler;
                                 if (collectionView == null) {
-                                    SportsUiUtils.throwUninitialized("collectionRecycler");
+                                    Intrinsics.throwUninitializedPropertyAccessException("collectionRecycler");
                                     throw null;
                                 }
                                 if (collectionView.getVisibility() == 0) {
@@ -987,20 +989,20 @@ public final class MovieDetailHandler implements FlowCollector {
                                 // First load: focus resume if shown, otherwise play
                                 View resumeView = activity.resumeButton;
                                 if (resumeView == null) {
-                                    SportsUiUtils.throwUninitialized("resumeButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                     throw null;
                                 }
                                 View focusTarget;
                                 if (resumeView.getVisibility() == 0) {
                                     focusTarget = activity.resumeButton;
                                     if (focusTarget == null) {
-                                        SportsUiUtils.throwUninitialized("resumeButton");
+                                        Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                         throw null;
                                     }
                                 } else {
                                     focusTarget = activity.playButton;
                                     if (focusTarget == null) {
-                                        SportsUiUtils.throwUninitialized("playButton");
+                                        Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                         throw null;
                                     }
                                 }
@@ -1020,7 +1022,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     }
                                     match = actionButtons.get(index);
                                     index++;
-                                } while (!SportsUiUtils.objectsEqual(((ButtonStyle) match).button, focusTarget));
+                                } while (!Intrinsics.areEqual(((ButtonStyle) match).button, focusTarget));
                                 ButtonStyle focusedStyle = (ButtonStyle) match;
                                 if (focusedStyle != null) {
                                     ExpandableButtons.expandButton(activity, focusedStyle);
@@ -1033,7 +1035,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 activity.interactionFlag = true;
                                 View scrollView = activity.scrollView;
                                 if (scrollView == null) {
-                                    SportsUiUtils.throwUninitialized("scrollView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                     throw null;
                                 }
                                 scrollView.post(new TaskRunner(activity, (byte) 16));
@@ -1049,7 +1051,7 @@ public final class MovieDetailHandler implements FlowCollector {
                         int emptyState = MovieItemActivity.EMPTY_STATE;
                         View shimmerLayout = activity.shimmerLayout;
                         if (shimmerLayout == null) {
-                            SportsUiUtils.throwUninitialized("shimmerLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("shimmerLayout");
                             throw null;
                         }
                         shimmerLayout.setVisibility(8);
@@ -1057,117 +1059,117 @@ public final class MovieDetailHandler implements FlowCollector {
                         if (!activity.getIntent().hasExtra("preview_name") && activity.mediaItem == null) {
                             TextView title = activity.title;
                             if (title == null) {
-                                SportsUiUtils.throwUninitialized("title");
+                                Intrinsics.throwUninitializedPropertyAccessException("title");
                                 throw null;
                             }
                             String streamTitle = activity.getIntent().getStringExtra("streamTitle");
                             title.setText(streamTitle == null ? "Movie Details Unavailable" : streamTitle);
                             TextView description = activity.description;
                             if (description == null) {
-                                SportsUiUtils.throwUninitialized("description");
+                                Intrinsics.throwUninitializedPropertyAccessException("description");
                                 throw null;
                             }
                             description.setText("We couldn't load this movie. Please go back or retry.");
                             View titleView = activity.title;
                             if (titleView == null) {
-                                SportsUiUtils.throwUninitialized("title");
+                                Intrinsics.throwUninitializedPropertyAccessException("title");
                                 throw null;
                             }
                             titleView.setVisibility(0);
                             View descriptionView = activity.description;
                             if (descriptionView == null) {
-                                SportsUiUtils.throwUninitialized("description");
+                                Intrinsics.throwUninitializedPropertyAccessException("description");
                                 throw null;
                             }
                             descriptionView.setVisibility(0);
                             ImageView logo = activity.logo;
                             if (logo == null) {
-                                SportsUiUtils.throwUninitialized("logo");
+                                Intrinsics.throwUninitializedPropertyAccessException("logo");
                                 throw null;
                             }
                             logo.setVisibility(8);
                             View trailerButton = activity.trailerButton;
                             if (trailerButton == null) {
-                                SportsUiUtils.throwUninitialized("trailerButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                 throw null;
                             }
                             trailerButton.setVisibility(8);
                             View bookmarkButton = activity.bookmarkButton;
                             if (bookmarkButton == null) {
-                                SportsUiUtils.throwUninitialized("bookmarkButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                                 throw null;
                             }
                             bookmarkButton.setVisibility(8);
                             View watchedButton = activity.watchedButton;
                             if (watchedButton == null) {
-                                SportsUiUtils.throwUninitialized("watchedButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
                                 throw null;
                             }
                             watchedButton.setVisibility(8);
                             View whereWatchButton = activity.whereWatchButton;
                             if (whereWatchButton == null) {
-                                SportsUiUtils.throwUninitialized("whereWatchButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                 throw null;
                             }
                             whereWatchButton.setVisibility(8);
                             View shareButton = activity.shareButton;
                             if (shareButton == null) {
-                                SportsUiUtils.throwUninitialized("shareButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("shareButton");
                                 throw null;
                             }
                             shareButton.setVisibility(8);
                             View downArrow = activity.downArrow;
                             if (downArrow == null) {
-                                SportsUiUtils.throwUninitialized("downArrow");
+                                Intrinsics.throwUninitializedPropertyAccessException("downArrow");
                                 throw null;
                             }
                             downArrow.setVisibility(8);
                             ((TextView) activity.findViewById(R.id.cast_label)).setVisibility(8);
                             View castRecycler = activity.castRecycler;
                             if (castRecycler == null) {
-                                SportsUiUtils.throwUninitialized("castRecycler");
+                                Intrinsics.throwUninitializedPropertyAccessException("castRecycler");
                                 throw null;
                             }
                             castRecycler.setVisibility(8);
                             View collectionLabel = activity.collectionLabel;
                             if (collectionLabel == null) {
-                                SportsUiUtils.throwUninitialized("collectionLabel");
+                                Intrinsics.throwUninitializedPropertyAccessException("collectionLabel");
                                 throw null;
                             }
                             collectionLabel.setVisibility(8);
                             View collectionRecycler = activity.collectionRecycler;
                             if (collectionRecycler == null) {
-                                SportsUiUtils.throwUninitialized("collectionRecycler");
+                                Intrinsics.throwUninitializedPropertyAccessException("collectionRecycler");
                                 throw null;
                             }
                             collectionRecycler.setVisibility(8);
                             View recommendationsLabel = activity.recommendationsLabel;
                             if (recommendationsLabel == null) {
-                                SportsUiUtils.throwUninitialized("recommendationsLabel");
+                                Intrinsics.throwUninitializedPropertyAccessException("recommendationsLabel");
                                 throw null;
                             }
                             recommendationsLabel.setVisibility(8);
                             View recommendationsRecycler = activity.recommendationsRecycler;
                             if (recommendationsRecycler == null) {
-                                SportsUiUtils.throwUninitialized("recommendationsRecycler");
+                                Intrinsics.throwUninitializedPropertyAccessException("recommendationsRecycler");
                                 throw null;
                             }
                             recommendationsRecycler.setVisibility(8);
                             View playButton = activity.playButton;
                             if (playButton == null) {
-                                SportsUiUtils.throwUninitialized("playButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
                             playButton.setVisibility(0);
                             View resumeButton = activity.resumeButton;
                             if (resumeButton == null) {
-                                SportsUiUtils.throwUninitialized("resumeButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
                             resumeButton.setVisibility(8);
                             View restartButton = activity.restartButton;
                             if (restartButton == null) {
-                                SportsUiUtils.throwUninitialized("restartButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                                 throw null;
                             }
                             restartButton.setVisibility(8);
@@ -1182,13 +1184,13 @@ public final class MovieDetailHandler implements FlowCollector {
                             }
                             View retryButton = activity.playButton;
                             if (retryButton == null) {
-                                SportsUiUtils.throwUninitialized("playButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
                             retryButton.setOnClickListener(new MovieItemClickListener(activity, (byte) 1));
                             View focusButton = activity.playButton;
                             if (focusButton == null) {
-                                SportsUiUtils.throwUninitialized("playButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
                             focusButton.requestFocus();

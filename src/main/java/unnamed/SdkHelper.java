@@ -12,9 +12,9 @@ public final class SdkHelper {
       if (Build.VERSION.SDK_INT >= 30) {
          return (WindowBoundsProvider)Api30Provider.INSTANCE;
       } else if (Build.VERSION.SDK_INT >= 29) {
-         return (WindowBoundsProvider)SportsActions.kindFive;
+         return (WindowBoundsProvider)AnalyticsClientRoles.kindFive;
       } else {
-         return Build.VERSION.SDK_INT >= 28 ? (WindowBoundsProvider)UiHelper.MODE_4 : (WindowBoundsProvider)SportsActions.kindFour;
+         return Build.VERSION.SDK_INT >= 28 ? (WindowBoundsProvider)UiHelper.MODE_4 : (WindowBoundsProvider)AnalyticsClientRoles.kindFour;
       }
    }
 

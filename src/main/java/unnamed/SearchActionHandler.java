@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.fenvarex.player.FontAwesomeUtil;
 import android.app.AlertDialog;
 import android.graphics.drawable.BitmapDrawable;
@@ -46,7 +48,7 @@ public final class SearchActionHandler implements ActivityHandler {
                 defaultIndex = SearchActivity.DEFAULT_INDEX;
                 // getClass() throws NullPointerException on a null item before any UI work starts.
                 mediaItem.getClass();
-                if (SportsUiUtils.objectsEqual(mediaItem.getMediaType(), "cast")) {
+                if (Intrinsics.areEqual(mediaItem.getMediaType(), "cast")) {
                     AnalyticsClient.showPersonContextMenu(this.activity, mediaItem.getMediaId(), mediaItem.getName(), mediaItem.getPosterPath(), null);
                 } else if (AppPreferences.getLoggedIn()) {
                     final SearchActivity searchActivity = this.activity;
@@ -58,7 +60,7 @@ public final class SearchActionHandler implements ActivityHandler {
                     if (findViewById != null) {
                         // 0 is View.VISIBLE and 8 is View.GONE. The divider shows only for live-tv
                         // items.
-                        findViewById.setVisibility(SportsUiUtils.objectsEqual(mediaItem.getMediaType(), "live-tv") ? 0 : 8);
+                        findViewById.setVisibility(Intrinsics.areEqual(mediaItem.getMediaType(), "live-tv") ? 0 : 8);
                     }
                     // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
                     inflate.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
@@ -85,7 +87,7 @@ public final class SearchActionHandler implements ActivityHandler {
                             break;
                     }
                     textView2.setText(typeLabel);
-                    final boolean isLiveTv = SportsUiUtils.objectsEqual(mediaItem.getMediaType(), "live-tv");
+                    final boolean isLiveTv = Intrinsics.areEqual(mediaItem.getMediaType(), "live-tv");
                     // -7829368 is Color.GRAY. Live-tv and other items get different glyphs, and
                     // the same drawable serves as both placeholder and error image.
                     BitmapDrawable createIcon = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(searchActivity, isLiveTv ? "\uf519" : "\uf03e", 48, -7829368, 60, 90);
@@ -150,7 +152,7 @@ public final class SearchActionHandler implements ActivityHandler {
                     // The label reflects favorite state at the moment the dialog opens.
                     option_watchlist_text.setText(SearchActivity.matchesMediaType(Integer.valueOf(mediaId), mediaType) ? "Remove from Favorites" : "Add to Favorites");
                     // Live-tv uses 0.4 and every other type uses 0.5.
-                    double d = SportsUiUtils.objectsEqual(mediaItem.getMediaType(), "live-tv") ? 0.4d : 0.5d;
+                    double d = Intrinsics.areEqual(mediaItem.getMediaType(), "live-tv") ? 0.4d : 0.5d;
                     ButtonStrip buttonStrip = new ButtonStrip(option_play_now, searchActivity, option_watchlist, in, option_view_details);
                     final AlertDialog alertDialog = UiHelper.showCustomDialog(searchActivity, inflate, d, buttonStrip);
                     if (view != null) {
@@ -187,19 +189,19 @@ public final class SearchActionHandler implements ActivityHandler {
                 // A null searchInputWide always ends in an exception; the throw null stops
                 // fall-through.
                 if (view3 == null) {
-                    SportsUiUtils.throwUninitialized("searchInputWide");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
                     throw null;
                 }
                 view3.setText(query);
                 EditText editText = this.activity.searchInputWide;
                 if (editText == null) {
-                    SportsUiUtils.throwUninitialized("searchInputWide");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
                     throw null;
                 }
                 editText.setSelection(query.length());
                 EditText view6 = this.activity.searchInputWide;
                 if (view6 == null) {
-                    SportsUiUtils.throwUninitialized("searchInputWide");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
                     throw null;
                 }
                 view6.requestFocus();
@@ -215,7 +217,7 @@ public final class SearchActionHandler implements ActivityHandler {
                 }
                 View view7 = this.activity.resultList;
                 if (view7 == null) {
-                    SportsUiUtils.throwUninitialized("resultList");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultList");
                     throw null;
                 }
                 // View.post runs the task on the main thread; if resultList is not attached yet,

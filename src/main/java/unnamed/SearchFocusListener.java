@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,7 +32,7 @@ implements View.OnFocusChangeListener {
             case 0: {
                 TextView textView = this.activity.searchInputWide;
                 if (textView == null) {
-                    SportsUiUtils.throwUninitialized("searchInputWide");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
                     throw null;
                 }
                 // The hint disappears while the field is focused and returns as "Global Search..."
@@ -39,7 +41,7 @@ implements View.OnFocusChangeListener {
                 if (bl) {
                     NestedScrollView scrollView = this.activity.searchScroll;
                     if (scrollView == null) {
-                        SportsUiUtils.throwUninitialized("searchScroll");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchScroll");
                         throw null;
                     }
                     scrollView.smoothScrollTo(0, 0);
@@ -54,7 +56,7 @@ implements View.OnFocusChangeListener {
                     AnimUtils.animateScale(view, 1.05f, 1.05f, 150L);
                     NestedScrollView scrollView = this.activity.searchScroll;
                     if (scrollView == null) {
-                        SportsUiUtils.throwUninitialized("searchScroll");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchScroll");
                         throw null;
                     }
                     scrollView.smoothScrollTo(0, 0);
@@ -66,7 +68,7 @@ implements View.OnFocusChangeListener {
                 int n2 = Color.parseColor("#A1A1A1");
                 LinearLayout pill = this.activity.searchPillCompact;
                 if (pill == null) {
-                    SportsUiUtils.throwUninitialized("searchPillCompact");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchPillCompact");
                     throw null;
                 }
                 // Both colors and the focus flag go to every TextView in the compact pill, on gain
@@ -80,7 +82,7 @@ implements View.OnFocusChangeListener {
                     AnimUtils.animateScale(view, 1.05f, 1.05f, 150L);
                     NestedScrollView scrollView = this.activity.searchScroll;
                     if (scrollView == null) {
-                        SportsUiUtils.throwUninitialized("searchScroll");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchScroll");
                         throw null;
                     }
                     scrollView.smoothScrollTo(0, 0);
@@ -99,7 +101,7 @@ implements View.OnFocusChangeListener {
                     AnimUtils.animateScale(view, 1.05f, 1.05f, 150L);
                     NestedScrollView scrollView = this.activity.searchScroll;
                     if (scrollView == null) {
-                        SportsUiUtils.throwUninitialized("searchScroll");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchScroll");
                         throw null;
                     }
                     scrollView.smoothScrollTo(0, 0);

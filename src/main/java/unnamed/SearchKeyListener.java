@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -36,7 +38,7 @@ implements View.OnKeyListener {
                             if (searchInputWide == null) {
                                 // throwUninitialized is expected to throw. The throw null ends the
                                 // branch should it return.
-                                SportsUiUtils.throwUninitialized("searchInputWide");
+                                Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
                                 throw null;
                             }
                             searchInputWide.requestFocus();
@@ -45,12 +47,12 @@ implements View.OnKeyListener {
                         case 20: {
                             View clearButton = activity.recentClearButton;
                             if (clearButton == null) {
-                                SportsUiUtils.throwUninitialized("recentClearButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("recentClearButton");
                                 throw null;
                             }
                             RecyclerView list = activity.recentSearchList;
                             if (list == null) {
-                                SportsUiUtils.throwUninitialized("recentSearchList");
+                                Intrinsics.throwUninitializedPropertyAccessException("recentSearchList");
                                 throw null;
                             }
                             RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
@@ -92,7 +94,7 @@ implements View.OnKeyListener {
                         case 22: {
                             RecyclerView list = activity.recentSearchList;
                             if (list == null) {
-                                SportsUiUtils.throwUninitialized("recentSearchList");
+                                Intrinsics.throwUninitializedPropertyAccessException("recentSearchList");
                                 throw null;
                             }
                             RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
@@ -121,13 +123,13 @@ implements View.OnKeyListener {
                         case 20: {
                             View container = activity.recentSearchContainer;
                             if (container == null) {
-                                SportsUiUtils.throwUninitialized("recentSearchContainer");
+                                Intrinsics.throwUninitializedPropertyAccessException("recentSearchContainer");
                                 throw null;
                             }
                             if (container.getVisibility() == 0) {
                                 View clearButton = activity.recentClearButton;
                                 if (clearButton == null) {
-                                    SportsUiUtils.throwUninitialized("recentClearButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("recentClearButton");
                                     throw null;
                                 }
                                 clearButton.requestFocus();
@@ -136,7 +138,7 @@ implements View.OnKeyListener {
                             if (!activity.pendingResults.isEmpty()) {
                                 View pillAll = activity.pillAll;
                                 if (pillAll == null) {
-                                    SportsUiUtils.throwUninitialized("pillAll");
+                                    Intrinsics.throwUninitializedPropertyAccessException("pillAll");
                                     throw null;
                                 }
                                 pillAll.requestFocus();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -46,7 +48,7 @@ public final class SearchResultClickListener implements View.OnClickListener {
                 String mediaType = item.getMediaType();
                 // Only "tv" and "movie" have a detail screen. Any other media type, null included,
                 // just closes the dialog.
-                Intent intent = SportsUiUtils.objectsEqual(mediaType, "tv") ? new Intent(activity, SeriesItemActivity.class) : SportsUiUtils.objectsEqual(mediaType, "movie") ? new Intent(activity, MovieItemActivity.class) : null;
+                Intent intent = Intrinsics.areEqual(mediaType, "tv") ? new Intent(activity, SeriesItemActivity.class) : Intrinsics.areEqual(mediaType, "movie") ? new Intent(activity, MovieItemActivity.class) : null;
                 if (intent != null) {
                     // The detail screen receives the TMDB id, media id and playlist id as extras.
                     intent.putExtra("tmdbId", item.getTmdbId());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 import androidx.core.widget.NestedScrollView;
 
@@ -94,7 +96,7 @@ public final class SelectionCallback implements Function2 {
                         if (nestedScrollView != null) {
                             nestedScrollView.smoothScrollTo(0, 0);
                         } else {
-                            SportsUiUtils.throwUninitialized("scrollView");
+                            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                             throw null;
                         }
                     }

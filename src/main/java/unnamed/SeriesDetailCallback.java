@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.fenvarex.player.ui.media.detail.BackdropImageLoader;
 
 import app.fenvarex.player.DeviceCapabilities;
@@ -116,35 +118,35 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 // Every view field is checked before use. throw null runs only if
                                 // the helper returns, and then it raises a NullPointerException.
                                 // Either way, a missing view stops this call partway through.
-                                SportsUiUtils.throwUninitialized("imageView");
+                                Intrinsics.throwUninitializedPropertyAccessException("imageView");
                                 throw null;
                             }
                             View view = activity.shimmerLayout;
                             if (view == null) {
-                                SportsUiUtils.throwUninitialized("shimmerLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("shimmerLayout");
                                 throw null;
                             }
                             View view2 = activity.shadowOverlay;
                             if (view2 == null) {
-                                SportsUiUtils.throwUninitialized("shadowOverlay");
+                                Intrinsics.throwUninitializedPropertyAccessException("shadowOverlay");
                                 throw null;
                             }
                             BackdropImageLoader.INSTANCE.load(activity, imageUrl, imageView, view, view2);
                             TextView textView = activity.title;
                             if (textView == null) {
-                                SportsUiUtils.throwUninitialized("title");
+                                Intrinsics.throwUninitializedPropertyAccessException("title");
                                 throw null;
                             }
                             textView.setText(series.getName());
                             TextView textView2 = activity.description;
                             if (textView2 == null) {
-                                SportsUiUtils.throwUninitialized("description");
+                                Intrinsics.throwUninitializedPropertyAccessException("description");
                                 throw null;
                             }
                             textView2.setText(series.getDescription());
                             MediaItemViews mediaItemViews = activity.mediaBinder;
                             if (mediaItemViews == null) {
-                                SportsUiUtils.throwUninitialized("mediaBinder");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaBinder");
                                 throw null;
                             }
                             mediaItemViews.invoke(series);
@@ -166,7 +168,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                             }
                             MaterialButton materialButton = activity.bookmarkButton;
                             if (materialButton == null) {
-                                SportsUiUtils.throwUninitialized("bookmarkButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                                 throw null;
                             }
                             activity.updateBookmarkButton(materialButton, activity, series.isBookmarked());
@@ -179,26 +181,26 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 RequestManager glideRequests = com.bumptech.glide.Glide.with(activity);
                                 ImageView logoView = activity.logo;
                                 if (logoView == null) {
-                                    SportsUiUtils.throwUninitialized("logo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("logo");
                                     throw null;
                                 }
                                 glideRequests.clear(logoView);
                                 ImageView imageView2 = activity.logo;
                                 if (imageView2 == null) {
-                                    SportsUiUtils.throwUninitialized("logo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("logo");
                                     throw null;
                                 }
                                 imageView2.setVisibility(8);
                                 View textView4 = activity.title;
                                 if (textView4 == null) {
-                                    SportsUiUtils.throwUninitialized("title");
+                                    Intrinsics.throwUninitializedPropertyAccessException("title");
                                     throw null;
                                 }
                                 textView4.setVisibility(0);
                             } else {
                                 ImageView imageView3 = activity.logo;
                                 if (imageView3 == null) {
-                                    SportsUiUtils.throwUninitialized("logo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("logo");
                                     throw null;
                                 }
                                 imageView3.setVisibility(0);
@@ -209,13 +211,13 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(series.getLogoPath()).override(i2, i2);
                                 ImageView imageView4 = activity.logo;
                                 if (imageView4 == null) {
-                                    SportsUiUtils.throwUninitialized("logo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("logo");
                                     throw null;
                                 }
                                 request.into(imageView4);
                                 View textView5 = activity.title;
                                 if (textView5 == null) {
-                                    SportsUiUtils.throwUninitialized("title");
+                                    Intrinsics.throwUninitializedPropertyAccessException("title");
                                     throw null;
                                 }
                                 textView5.setVisibility(8);
@@ -242,25 +244,25 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 // A resume is offered only when isValid equals TRUE and watched
                                 // does not. A missing watched flag therefore counts as not
                                 // watched.
-                                z = SportsUiUtils.objectsEqual(is_valid, trueValue) && !SportsUiUtils.objectsEqual(o.getWatched(), trueValue);
+                                z = Intrinsics.areEqual(is_valid, trueValue) && !Intrinsics.areEqual(o.getWatched(), trueValue);
                             } else {
                                 z = false;
                             }
                             View view3 = activity.downArrow;
                             if (view3 == null) {
-                                SportsUiUtils.throwUninitialized("downArrow");
+                                Intrinsics.throwUninitializedPropertyAccessException("downArrow");
                                 throw null;
                             }
                             view3.setVisibility(0);
                             View view4 = activity.description;
                             if (view4 == null) {
-                                SportsUiUtils.throwUninitialized("description");
+                                Intrinsics.throwUninitializedPropertyAccessException("description");
                                 throw null;
                             }
                             view4.setVisibility(0);
                             View view5 = activity.trailerButton;
                             if (view5 == null) {
-                                SportsUiUtils.throwUninitialized("trailerButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                 throw null;
                             }
                             view5.setVisibility(0);
@@ -269,26 +271,26 @@ public final class SeriesDetailCallback implements FlowCollector {
                             if (activity.loggedIn) {
                                 View view6 = activity.bookmarkButton;
                                 if (view6 == null) {
-                                    SportsUiUtils.throwUninitialized("bookmarkButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                                     throw null;
                                 }
                                 view6.setVisibility(0);
                             }
                             View view7 = activity.resumeButton;
                             if (view7 == null) {
-                                SportsUiUtils.throwUninitialized("resumeButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
                             view7.setVisibility(8);
                             View view8 = activity.restartButton;
                             if (view8 == null) {
-                                SportsUiUtils.throwUninitialized("restartButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                                 throw null;
                             }
                             view8.setVisibility(8);
                             View view9 = activity.playButton;
                             if (view9 == null) {
-                                SportsUiUtils.throwUninitialized("playButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
                             view9.setVisibility(0);
@@ -306,19 +308,19 @@ public final class SeriesDetailCallback implements FlowCollector {
                             // in the other path. The shimmer is therefore hidden directly here.
                             View view10 = activity.shimmerLayout;
                             if (view10 == null) {
-                                SportsUiUtils.throwUninitialized("shimmerLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("shimmerLayout");
                                 throw null;
                             }
                             view10.setVisibility(8);
                             MediaItemViews mediaItemViews2 = activity.mediaBinder;
                             if (mediaItemViews2 == null) {
-                                SportsUiUtils.throwUninitialized("mediaBinder");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaBinder");
                                 throw null;
                             }
                             mediaItemViews2.invoke(series);
                             TextView textView6 = activity.title;
                             if (textView6 == null) {
-                                SportsUiUtils.throwUninitialized("title");
+                                Intrinsics.throwUninitializedPropertyAccessException("title");
                                 throw null;
                             }
                             textView6.setText(series.getName());
@@ -328,13 +330,13 @@ public final class SeriesDetailCallback implements FlowCollector {
                             if (description != null && (description = StringsKt.isBlank(description) ? null : description) != null) {
                                 TextView textView7 = activity.description;
                                 if (textView7 == null) {
-                                    SportsUiUtils.throwUninitialized("description");
+                                    Intrinsics.throwUninitializedPropertyAccessException("description");
                                     throw null;
                                 }
                                 textView7.setText(description);
                                 View view11 = activity.description;
                                 if (view11 == null) {
-                                    SportsUiUtils.throwUninitialized("description");
+                                    Intrinsics.throwUninitializedPropertyAccessException("description");
                                     throw null;
                                 }
                                 view11.setVisibility(0);
@@ -348,7 +350,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 if (logoPath2 != null && !StringsKt.isBlank(logoPath2)) {
                                     ImageView imageView5 = activity.logo;
                                     if (imageView5 == null) {
-                                        SportsUiUtils.throwUninitialized("logo");
+                                        Intrinsics.throwUninitializedPropertyAccessException("logo");
                                         throw null;
                                     }
                                     imageView5.setVisibility(0);
@@ -356,13 +358,13 @@ public final class SeriesDetailCallback implements FlowCollector {
                                     RequestBuilder request2 = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(series.getLogoPath()).override(i3, i3);
                                     ImageView imageView6 = activity.logo;
                                     if (imageView6 == null) {
-                                        SportsUiUtils.throwUninitialized("logo");
+                                        Intrinsics.throwUninitializedPropertyAccessException("logo");
                                         throw null;
                                     }
                                     request2.into(imageView6);
                                     View textView8 = activity.title;
                                     if (textView8 == null) {
-                                        SportsUiUtils.throwUninitialized("title");
+                                        Intrinsics.throwUninitializedPropertyAccessException("title");
                                         throw null;
                                     }
                                     textView8.setVisibility(8);
@@ -374,14 +376,14 @@ public final class SeriesDetailCallback implements FlowCollector {
                             if (trailer == null || trailer.length() == 0) {
                                 View view12 = activity.trailerButton;
                                 if (view12 == null) {
-                                    SportsUiUtils.throwUninitialized("trailerButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                     throw null;
                                 }
                                 view12.setVisibility(8);
                             }
                             MaterialButton materialButton2 = activity.bookmarkButton;
                             if (materialButton2 == null) {
-                                SportsUiUtils.throwUninitialized("bookmarkButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                                 throw null;
                             }
                             activity.updateBookmarkButton(materialButton2, activity, series.isBookmarked());
@@ -399,25 +401,25 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 WatchProgress o2 = AnalyticsClient.findPlaybackState(strJoin2, "tv", l, episode2.getSeason(), episode2.getEpisode());
                                 Boolean is_valid2 = o2.getIsValid();
                                 Boolean trueValue2 = Boolean.TRUE;
-                                z2 = SportsUiUtils.objectsEqual(is_valid2, trueValue2) && !SportsUiUtils.objectsEqual(o2.getWatched(), trueValue2);
+                                z2 = Intrinsics.areEqual(is_valid2, trueValue2) && !Intrinsics.areEqual(o2.getWatched(), trueValue2);
                             } else {
                                 z2 = false;
                             }
                             View view13 = activity.resumeButton;
                             if (view13 == null) {
-                                SportsUiUtils.throwUninitialized("resumeButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
                             view13.setVisibility(8);
                             View view14 = activity.restartButton;
                             if (view14 == null) {
-                                SportsUiUtils.throwUninitialized("restartButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                                 throw null;
                             }
                             view14.setVisibility(8);
                             View view15 = activity.playButton;
                             if (view15 == null) {
-                                SportsUiUtils.throwUninitialized("playButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
                             view15.setVisibility(0);
@@ -447,14 +449,14 @@ public final class SeriesDetailCallback implements FlowCollector {
                         if (activity.noAuth || streamingProviders == null || streamingProviders.isEmpty()) {
                             View view16 = activity.whereWatchButton;
                             if (view16 == null) {
-                                SportsUiUtils.throwUninitialized("whereWatchButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                 throw null;
                             }
                             view16.setVisibility(8);
                         } else {
                             View view17 = activity.whereWatchButton;
                             if (view17 == null) {
-                                SportsUiUtils.throwUninitialized("whereWatchButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                 throw null;
                             }
                             view17.setVisibility(0);
@@ -465,7 +467,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                             if (streamingProviders == null || streamingProviders.isEmpty()) {
                                 View view18 = activity.playButton;
                                 if (view18 == null) {
-                                    SportsUiUtils.throwUninitialized("playButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                     throw null;
                                 }
                                 // Read focus before hiding the play button. A focused view loses
@@ -475,20 +477,20 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 boolean zIsFocused = view18.isFocused();
                                 View view19 = activity.playButton;
                                 if (view19 == null) {
-                                    SportsUiUtils.throwUninitialized("playButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                     throw null;
                                 }
                                 view19.setVisibility(8);
                                 if (zIsFocused) {
                                     View view20 = activity.trailerButton;
                                     if (view20 == null) {
-                                        SportsUiUtils.throwUninitialized("trailerButton");
+                                        Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                         throw null;
                                     }
                                     if (view20.getVisibility() == 0) {
                                         View view21 = activity.trailerButton;
                                         if (view21 == null) {
-                                            SportsUiUtils.throwUninitialized("trailerButton");
+                                            Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                             throw null;
                                         }
                                         view21.requestFocus();
@@ -497,7 +499,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                             } else {
                                 View view22 = activity.playButton;
                                 if (view22 == null) {
-                                    SportsUiUtils.throwUninitialized("playButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                     throw null;
                                 }
                                 view22.setVisibility(0);
@@ -513,7 +515,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                         if (!SportsAppUtils.isTelevision(activity) && series.getTmdbId() > 0) {
                             View view23 = activity.shareButton;
                             if (view23 == null) {
-                                SportsUiUtils.throwUninitialized("shareButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("shareButton");
                                 throw null;
                             }
                             view23.setVisibility(0);
@@ -524,7 +526,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                         ExpandableButtons.disableFocusForViews(activity, R.id.series_description, R.id.tab_episodes, R.id.tab_suggested);
                         View view24 = activity.description;
                         if (view24 == null) {
-                            SportsUiUtils.throwUninitialized("description");
+                            Intrinsics.throwUninitializedPropertyAccessException("description");
                             // Description, play, resume and restart share listener classes, with
                             // the byte choosing each one's behavior. Trailer, bookmark and share
                             // do the same with the series attached.
@@ -533,37 +535,37 @@ public final class SeriesDetailCallback implements FlowCollector {
                         view24.setOnKeyListener(new SeriesItemKeyListener(activity, (byte) 0));
                         View view25 = activity.description;
                         if (view25 == null) {
-                            SportsUiUtils.throwUninitialized("description");
+                            Intrinsics.throwUninitializedPropertyAccessException("description");
                             throw null;
                         }
                         view25.setOnClickListener(new SeriesTabClickListener(activity, (byte) 2));
                         View view26 = activity.playButton;
                         if (view26 == null) {
-                            SportsUiUtils.throwUninitialized("playButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("playButton");
                             throw null;
                         }
                         view26.setOnClickListener(new SeriesTabClickListener(activity, (byte) 3));
                         View view27 = activity.resumeButton;
                         if (view27 == null) {
-                            SportsUiUtils.throwUninitialized("resumeButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                             throw null;
                         }
                         view27.setOnClickListener(new SeriesTabClickListener(activity, (byte) 4));
                         View view28 = activity.restartButton;
                         if (view28 == null) {
-                            SportsUiUtils.throwUninitialized("restartButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                             throw null;
                         }
                         view28.setOnClickListener(new SeriesTabClickListener(activity, (byte) 5));
                         View view29 = activity.trailerButton;
                         if (view29 == null) {
-                            SportsUiUtils.throwUninitialized("trailerButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                             throw null;
                         }
                         view29.setOnClickListener(new SeriesItemClickListener(activity, series, (byte) 0));
                         View view30 = activity.bookmarkButton;
                         if (view30 == null) {
-                            SportsUiUtils.throwUninitialized("bookmarkButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                             throw null;
                         }
                         // Receives the id captured before mediaId was reassigned, which may be the
@@ -571,13 +573,13 @@ public final class SeriesDetailCallback implements FlowCollector {
                         view30.setOnClickListener(new SeriesItemClickListener(activity, series, id));
                         View view31 = activity.whereWatchButton;
                         if (view31 == null) {
-                            SportsUiUtils.throwUninitialized("whereWatchButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                             throw null;
                         }
                         view31.setOnClickListener(new ClickDispatcher2(streamingProviders, activity, series, (byte) 22));
                         View view32 = activity.shareButton;
                         if (view32 == null) {
-                            SportsUiUtils.throwUninitialized("shareButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("shareButton");
                             throw null;
                         }
                         view32.setOnClickListener(new SeriesItemClickListener(activity, series, (byte) 2));
@@ -586,43 +588,43 @@ public final class SeriesDetailCallback implements FlowCollector {
                         MaterialButton[] materialButtonArr = new MaterialButton[7];
                         MaterialButton materialButton3 = activity.playButton;
                         if (materialButton3 == null) {
-                            SportsUiUtils.throwUninitialized("playButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("playButton");
                             throw null;
                         }
                         materialButtonArr[0] = materialButton3;
                         MaterialButton materialButton4 = activity.resumeButton;
                         if (materialButton4 == null) {
-                            SportsUiUtils.throwUninitialized("resumeButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                             throw null;
                         }
                         materialButtonArr[1] = materialButton4;
                         MaterialButton materialButton5 = activity.restartButton;
                         if (materialButton5 == null) {
-                            SportsUiUtils.throwUninitialized("restartButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                             throw null;
                         }
                         materialButtonArr[2] = materialButton5;
                         MaterialButton materialButton6 = activity.trailerButton;
                         if (materialButton6 == null) {
-                            SportsUiUtils.throwUninitialized("trailerButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                             throw null;
                         }
                         materialButtonArr[3] = materialButton6;
                         MaterialButton materialButton7 = activity.bookmarkButton;
                         if (materialButton7 == null) {
-                            SportsUiUtils.throwUninitialized("bookmarkButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                             throw null;
                         }
                         materialButtonArr[4] = materialButton7;
                         MaterialButton materialButton8 = activity.whereWatchButton;
                         if (materialButton8 == null) {
-                            SportsUiUtils.throwUninitialized("whereWatchButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                             throw null;
                         }
                         materialButtonArr[5] = materialButton8;
                         MaterialButton materialButton9 = activity.shareButton;
                         if (materialButton9 == null) {
-                            SportsUiUtils.throwUninitialized("shareButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("shareButton");
                             throw null;
                         }
                         materialButtonArr[6] = materialButton9;
@@ -632,43 +634,43 @@ public final class SeriesDetailCallback implements FlowCollector {
                         KeyNavigationListener keyNavigationListener = new KeyNavigationListener(asList, activity, (byte) 3);
                         MaterialButton materialButton10 = activity.playButton;
                         if (materialButton10 == null) {
-                            SportsUiUtils.throwUninitialized("playButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("playButton");
                             throw null;
                         }
                         materialButton10.setOnKeyListener(keyNavigationListener);
                         MaterialButton materialButton11 = activity.resumeButton;
                         if (materialButton11 == null) {
-                            SportsUiUtils.throwUninitialized("resumeButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                             throw null;
                         }
                         materialButton11.setOnKeyListener(keyNavigationListener);
                         MaterialButton materialButton12 = activity.restartButton;
                         if (materialButton12 == null) {
-                            SportsUiUtils.throwUninitialized("restartButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                             throw null;
                         }
                         materialButton12.setOnKeyListener(keyNavigationListener);
                         MaterialButton materialButton13 = activity.trailerButton;
                         if (materialButton13 == null) {
-                            SportsUiUtils.throwUninitialized("trailerButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                             throw null;
                         }
                         materialButton13.setOnKeyListener(keyNavigationListener);
                         MaterialButton materialButton14 = activity.bookmarkButton;
                         if (materialButton14 == null) {
-                            SportsUiUtils.throwUninitialized("bookmarkButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                             throw null;
                         }
                         materialButton14.setOnKeyListener(keyNavigationListener);
                         MaterialButton materialButton15 = activity.whereWatchButton;
                         if (materialButton15 == null) {
-                            SportsUiUtils.throwUninitialized("whereWatchButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                             throw null;
                         }
                         materialButton15.setOnKeyListener(keyNavigationListener);
                         MaterialButton materialButton16 = activity.shareButton;
                         if (materialButton16 == null) {
-                            SportsUiUtils.throwUninitialized("shareButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("shareButton");
                             throw null;
                         }
                         materialButton16.setOnKeyListener(keyNavigationListener);
@@ -719,7 +721,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                         if (!DeviceCapabilities.isWeak()) {
                             View view33 = activity.scrollView;
                             if (view33 == null) {
-                                SportsUiUtils.throwUninitialized("scrollView");
+                                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                 throw null;
                             }
                             view33.postDelayed(new UiTaskRunnable(activity, series, (byte) 8), 3000L);
@@ -730,32 +732,32 @@ public final class SeriesDetailCallback implements FlowCollector {
                         if (activity.noAuth) {
                             View view34 = activity.tabHeader;
                             if (view34 == null) {
-                                SportsUiUtils.throwUninitialized("tabHeader");
+                                Intrinsics.throwUninitializedPropertyAccessException("tabHeader");
                                 throw null;
                             }
                             view34.setVisibility(8);
                             View view35 = activity.tabContent;
                             if (view35 == null) {
-                                SportsUiUtils.throwUninitialized("tabContent");
+                                Intrinsics.throwUninitializedPropertyAccessException("tabContent");
                                 throw null;
                             }
                             view35.setVisibility(8);
                         } else {
                             View view36 = activity.tabHeader;
                             if (view36 == null) {
-                                SportsUiUtils.throwUninitialized("tabHeader");
+                                Intrinsics.throwUninitializedPropertyAccessException("tabHeader");
                                 throw null;
                             }
                             view36.setVisibility(0);
                             View view37 = activity.tabContent;
                             if (view37 == null) {
-                                SportsUiUtils.throwUninitialized("tabContent");
+                                Intrinsics.throwUninitializedPropertyAccessException("tabContent");
                                 throw null;
                             }
                             view37.setVisibility(0);
                             TextView textView11 = activity.tabEpisodes;
                             if (textView11 == null) {
-                                SportsUiUtils.throwUninitialized("tabEpisodes");
+                                Intrinsics.throwUninitializedPropertyAccessException("tabEpisodes");
                                 throw null;
                             }
                             activity.selectTab(textView11);
@@ -773,20 +775,20 @@ public final class SeriesDetailCallback implements FlowCollector {
                         if (activity.firstTabPending) {
                             View view38 = activity.resumeButton;
                             if (view38 == null) {
-                                SportsUiUtils.throwUninitialized("resumeButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
                             View view39;
                             if (view38.getVisibility() == 0) {
                                 view39 = activity.resumeButton;
                                 if (view39 == null) {
-                                    SportsUiUtils.throwUninitialized("resumeButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                     throw null;
                                 }
                             } else {
                                 view39 = activity.playButton;
                                 if (view39 == null) {
-                                    SportsUiUtils.throwUninitialized("playButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                     throw null;
                                 }
                             }
@@ -801,7 +803,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                             buttonStyle = null;
                             for (int index = 0; index < size; index++) {
                                 ButtonStyle candidate = (ButtonStyle) list.get(index);
-                                if (SportsUiUtils.objectsEqual(candidate.button, view39)) {
+                                if (Intrinsics.areEqual(candidate.button, view39)) {
                                     buttonStyle = candidate;
                                     break;
                                 }
@@ -815,7 +817,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                             activity.resumed = true;
                             View view40 = activity.scrollView;
                             if (view40 == null) {
-                                SportsUiUtils.throwUninitialized("scrollView");
+                                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                 throw null;
                             }
                             view40.post(new SeriesScrollTask(activity, (byte) 0));
@@ -829,7 +831,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                     int none = SeriesItemActivity.NONE;
                     View view41 = activity.shimmerLayout;
                     if (view41 == null) {
-                        SportsUiUtils.throwUninitialized("shimmerLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("shimmerLayout");
                         throw null;
                     }
                     view41.setVisibility(8);
@@ -841,7 +843,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                         if (textView12 == null) {
                             // The title falls back to the streamTitle extra, then to a fixed
                             // message when that is absent.
-                            SportsUiUtils.throwUninitialized("title");
+                            Intrinsics.throwUninitializedPropertyAccessException("title");
                             throw null;
                         }
                         String stringExtra2 = activity.getIntent().getStringExtra("streamTitle");
@@ -851,67 +853,67 @@ public final class SeriesDetailCallback implements FlowCollector {
                         textView12.setText(stringExtra2);
                         TextView textView13 = activity.description;
                         if (textView13 == null) {
-                            SportsUiUtils.throwUninitialized("description");
+                            Intrinsics.throwUninitializedPropertyAccessException("description");
                             throw null;
                         }
                         textView13.setText("We couldn't load this series. Please go back or retry.");
                         View view42 = activity.title;
                         if (view42 == null) {
-                            SportsUiUtils.throwUninitialized("title");
+                            Intrinsics.throwUninitializedPropertyAccessException("title");
                             throw null;
                         }
                         view42.setVisibility(0);
                         View view43 = activity.description;
                         if (view43 == null) {
-                            SportsUiUtils.throwUninitialized("description");
+                            Intrinsics.throwUninitializedPropertyAccessException("description");
                             throw null;
                         }
                         view43.setVisibility(0);
                         ImageView imageView7 = activity.logo;
                         if (imageView7 == null) {
-                            SportsUiUtils.throwUninitialized("logo");
+                            Intrinsics.throwUninitializedPropertyAccessException("logo");
                             throw null;
                         }
                         imageView7.setVisibility(8);
                         View view44 = activity.trailerButton;
                         if (view44 == null) {
-                            SportsUiUtils.throwUninitialized("trailerButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                             throw null;
                         }
                         view44.setVisibility(8);
                         View view45 = activity.bookmarkButton;
                         if (view45 == null) {
-                            SportsUiUtils.throwUninitialized("bookmarkButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                             throw null;
                         }
                         view45.setVisibility(8);
                         View view46 = activity.whereWatchButton;
                         if (view46 == null) {
-                            SportsUiUtils.throwUninitialized("whereWatchButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                             throw null;
                         }
                         view46.setVisibility(8);
                         View view47 = activity.shareButton;
                         if (view47 == null) {
-                            SportsUiUtils.throwUninitialized("shareButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("shareButton");
                             throw null;
                         }
                         view47.setVisibility(8);
                         View view48 = activity.downArrow;
                         if (view48 == null) {
-                            SportsUiUtils.throwUninitialized("downArrow");
+                            Intrinsics.throwUninitializedPropertyAccessException("downArrow");
                             throw null;
                         }
                         view48.setVisibility(8);
                         View view49 = activity.tabHeader;
                         if (view49 == null) {
-                            SportsUiUtils.throwUninitialized("tabHeader");
+                            Intrinsics.throwUninitializedPropertyAccessException("tabHeader");
                             throw null;
                         }
                         view49.setVisibility(8);
                         View view50 = activity.tabContent;
                         if (view50 == null) {
-                            SportsUiUtils.throwUninitialized("tabContent");
+                            Intrinsics.throwUninitializedPropertyAccessException("tabContent");
                             throw null;
                         }
                         view50.setVisibility(8);
@@ -923,7 +925,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                         }
                         View view51 = activity.playButton;
                         if (view51 == null) {
-                            SportsUiUtils.throwUninitialized("playButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("playButton");
                             throw null;
                         }
                         // Play stays visible as the one remaining action. Resume and restart are
@@ -931,13 +933,13 @@ public final class SeriesDetailCallback implements FlowCollector {
                         view51.setVisibility(0);
                         View view52 = activity.resumeButton;
                         if (view52 == null) {
-                            SportsUiUtils.throwUninitialized("resumeButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                             throw null;
                         }
                         view52.setVisibility(8);
                         View view53 = activity.restartButton;
                         if (view53 == null) {
-                            SportsUiUtils.throwUninitialized("restartButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                             throw null;
                         }
                         view53.setVisibility(8);
@@ -960,11 +962,11 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 view55.requestFocus();
                                 Log.e("SeriesItemActivity", "Series detail failed: ".concat(error));
                             } else {
-                                SportsUiUtils.throwUninitialized("playButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
                         } else {
-                            SportsUiUtils.throwUninitialized("playButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("playButton");
                             throw null;
                         }
                     }

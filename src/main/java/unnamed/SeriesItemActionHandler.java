@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -42,7 +44,7 @@ public final class SeriesItemActionHandler implements ValueTransform {
                 item.getClass();
                 // Only media type "tv" opens the series screen; anything else, including null,
                 // opens the movie screen.
-                Intent intent = SportsUiUtils.objectsEqual(item.getMediaType(), "tv") ? new Intent(activity, SeriesItemActivity.class) : new Intent(activity, MovieItemActivity.class);
+                Intent intent = Intrinsics.areEqual(item.getMediaType(), "tv") ? new Intent(activity, SeriesItemActivity.class) : new Intent(activity, MovieItemActivity.class);
                 intent.putExtra("tmdbId", item.getTmdbId());
                 intent.putExtra("mediaId", item.getMediaId());
                 intent.putExtra("mediaType", item.getMediaType());
@@ -57,7 +59,7 @@ public final class SeriesItemActionHandler implements ValueTransform {
                 // Using the button before it is set throws; the throw null ensures an exception
                 // even if the helper returns.
                 if (view == null) {
-                    SportsUiUtils.throwUninitialized("bookmarkButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                     throw null;
                 }
                 view.setVisibility(0);
@@ -66,7 +68,7 @@ public final class SeriesItemActionHandler implements ValueTransform {
                     activity.updateBookmarkButton(materialButton, activity, item2.locked);
                     return unitObject;
                 }
-                SportsUiUtils.throwUninitialized("bookmarkButton");
+                Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                 throw null;
             case 2:
                 CastMember castMember = (CastMember) obj;
@@ -84,12 +86,12 @@ public final class SeriesItemActionHandler implements ValueTransform {
                 if (booleanValue) {
                     NestedScrollView nestedScrollView = activity.scrollView;
                     if (nestedScrollView == null) {
-                        SportsUiUtils.throwUninitialized("scrollView");
+                        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                         throw null;
                     }
                     View view2 = activity.seriesImage;
                     if (view2 == null) {
-                        SportsUiUtils.throwUninitialized("imageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageView");
                         throw null;
                     }
                     nestedScrollView.smoothScrollTo(0, view2.getBottom());

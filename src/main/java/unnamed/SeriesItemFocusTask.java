@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -60,12 +62,12 @@ public final class SeriesItemFocusTask implements Runnable {
                         nestedScrollView.smoothScrollTo(0, imageBottom.getBottom());
                         return;
                     }
-                    SportsUiUtils.throwUninitialized("imageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageView");
                     // Execution stops here; if the call returned, throw null would raise
                     // NullPointerException.
                     throw null;
                 }
-                SportsUiUtils.throwUninitialized("scrollView");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                 throw null;
         }
     }

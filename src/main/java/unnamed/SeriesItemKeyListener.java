@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -44,26 +46,26 @@ public final class SeriesItemKeyListener implements View.OnKeyListener {
                             if (resumeButton == null) {
                                 // The call is followed by throw null, so a field that was never
                                 // set never continues past this point.
-                                SportsUiUtils.throwUninitialized("resumeButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
                             // Visibility 0 is View.VISIBLE; INVISIBLE and GONE views are skipped.
                             if (resumeButton.getVisibility() == 0) {
                                 button = activity.resumeButton;
                                 if (button == null) {
-                                    SportsUiUtils.throwUninitialized("resumeButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                     throw null;
                                 }
                             } else {
                                 View playButton = activity.playButton;
                                 if (playButton == null) {
-                                    SportsUiUtils.throwUninitialized("playButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                     throw null;
                                 }
                                 if (playButton.getVisibility() == 0) {
                                     button = activity.playButton;
                                     if (button == null) {
-                                        SportsUiUtils.throwUninitialized("playButton");
+                                        Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                         throw null;
                                     }
                                 }
@@ -89,7 +91,7 @@ public final class SeriesItemKeyListener implements View.OnKeyListener {
                 if (keyCode == 19 && action == 0) {
                     NestedScrollView nestedScrollView = activity.scrollView;
                     if (nestedScrollView == null) {
-                        SportsUiUtils.throwUninitialized("scrollView");
+                        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                         throw null;
                     }
                     nestedScrollView.smoothScrollTo(0, 0);
@@ -135,7 +137,7 @@ public final class SeriesItemKeyListener implements View.OnKeyListener {
                 if (keyCode == 19 && action == 0) {
                     NestedScrollView nestedScrollView = activity.scrollView;
                     if (nestedScrollView == null) {
-                        SportsUiUtils.throwUninitialized("scrollView");
+                        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                         throw null;
                     }
                     nestedScrollView.smoothScrollTo(0, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Ref;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +73,7 @@ public final class SeriesLayoutUpdater implements Runnable {
 
             View header = activity.tabHeader;
             if (header == null) {
-                SportsUiUtils.throwUninitialized("tabHeader");
+                Intrinsics.throwUninitializedPropertyAccessException("tabHeader");
                 throw null;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Ref;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -50,7 +52,7 @@ public final class SeriesLoadTask implements PlayerDataSource {
             final SeriesItemActivity activity = this.activity;
             final Episode episode = this.episode;
             // Both the series id and the playlist id must match to reuse the loaded series.
-            if (seriesId == loadedSeriesId && SportsUiUtils.objectsEqual(playlistRef.getPlaylistId(), series.getPlaylistId())) {
+            if (seriesId == loadedSeriesId && Intrinsics.areEqual(playlistRef.getPlaylistId(), series.getPlaylistId())) {
                 activity.launchPlayer(series, episode);
             } else {
                 final int requestedId = playlistRef.getSeriesId();

@@ -59,13 +59,13 @@ public final class SeriesTabClickListener implements View.OnClickListener {
                                 // Views must be bound before any click. throwUninitialized is
                                 // expected to throw, and throw null only marks the branch as not
                                 // returning.
-                                SportsUiUtils.throwUninitialized("scrollView");
+                                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                 throw null;
                             }
                         }
                         return;
                     }
-                    SportsUiUtils.throwUninitialized("tabEpisodes");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabEpisodes");
                     throw null;
                 }
                 return;
@@ -83,14 +83,14 @@ public final class SeriesTabClickListener implements View.OnClickListener {
                             app.fenvarex.player.ui.media.detail.MediaDescriptionDialog.INSTANCE.show(seriesItemActivity, obj, drawable, textView3.getText().toString());
                             return;
                         } else {
-                            SportsUiUtils.throwUninitialized("title");
+                            Intrinsics.throwUninitializedPropertyAccessException("title");
                             throw null;
                         }
                     }
-                    SportsUiUtils.throwUninitialized("logo");
+                    Intrinsics.throwUninitializedPropertyAccessException("logo");
                     throw null;
                 }
-                SportsUiUtils.throwUninitialized("description");
+                Intrinsics.throwUninitializedPropertyAccessException("description");
                 throw null;
             // Cases 3 to 5 share one handler, which tells the buttons apart by the clicked view's
             // id.
@@ -127,13 +127,13 @@ public final class SeriesTabClickListener implements View.OnClickListener {
                                 scrollView2.post(new SeriesScrollTask(seriesItemActivity, (byte) 2));
                                 return;
                             } else {
-                                SportsUiUtils.throwUninitialized("scrollView");
+                                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                 throw null;
                             }
                         }
                         return;
                     }
-                    SportsUiUtils.throwUninitialized("tabSuggested");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabSuggested");
                     throw null;
                 }
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.media3.common.util.Consumer;
 
 import android.app.Activity;
@@ -76,7 +78,7 @@ public final class TaskRunnable implements Runnable {
                 String selectedKey = (String) this.extra;
                 int index = 0;
                 for (OrderedRow row : (List<OrderedRow>) tabRows) {
-                    if (SportsUiUtils.objectsEqual(row.key, selectedKey)) {
+                    if (Intrinsics.areEqual(row.key, selectedKey)) {
                         selectedIndex = index;
                         break;
                     }

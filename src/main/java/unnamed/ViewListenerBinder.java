@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.ImageView;
@@ -47,7 +49,7 @@ public final class ViewListenerBinder implements ViewAttachListener {
 
                 // resultList must be set before result items attach.
                 if (resultGrid == null) {
-                    SportsUiUtils.throwUninitialized("resultList");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultList");
                     throw null;
                 }
                 // The scroll container sits three levels above the result list

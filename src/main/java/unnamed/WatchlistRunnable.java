@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -26,7 +28,7 @@ public final class WatchlistRunnable implements Runnable {
             // it by name.
             View container = this.activity.emptyStateContainer;
             if (container == null) {
-               SportsUiUtils.throwUninitialized("emptyStateContainer");
+               Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                throw null;
             }
 
@@ -34,14 +36,14 @@ public final class WatchlistRunnable implements Runnable {
             container.setVisibility(8);
             container = this.activity.emptyStateContainer;
             if (container == null) {
-               SportsUiUtils.throwUninitialized("emptyStateContainer");
+               Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                throw null;
             }
 
             container.setScaleX(1.0F);
             container = this.activity.emptyStateContainer;
             if (container == null) {
-               SportsUiUtils.throwUninitialized("emptyStateContainer");
+               Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                throw null;
             }
 
@@ -50,7 +52,7 @@ public final class WatchlistRunnable implements Runnable {
          default:
             NestedScrollView scrollView = this.activity.scrollView;
             if (scrollView == null) {
-               SportsUiUtils.throwUninitialized("scrollView");
+               Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                throw null;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import app.fenvarex.player.domain.model.SortDirection;
@@ -125,7 +127,7 @@ public abstract class WatchlistSort {
      * appear in watchOrder, and items never watched score 0.
      */
     public static double recencyScore(MediaItem item, long now, Map watchOrder) {
-        boolean isLiveTv = SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv");
+        boolean isLiveTv = Intrinsics.areEqual(item.getMediaType(), "live-tv");
         double best = 0.0;
         if (isLiveTv) {
             String suffix = "|" + item.getMediaId();
@@ -297,7 +299,7 @@ public abstract class WatchlistSort {
      */
     public static String itemKey(MediaItem item) {
         String playlistId = "unscoped";
-        if (!SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv") && item.getTmdbId() > 0) {
+        if (!Intrinsics.areEqual(item.getMediaType(), "live-tv") && item.getTmdbId() > 0) {
             return item.getMediaType() + "|tmdb|" + item.getTmdbId();
         }
         String raw = item.getPlaylistId();

@@ -1,5 +1,7 @@
 package app.fenvarex.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AnalyticsClient;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -139,7 +141,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         activity.scrollRunnable = scrollTask;
         View view = activity.scrollView;
         if (view == null) {
-            SportsUiUtils.throwUninitialized("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
         }
         // The scroll runs 50 ms later on the scroll view's queue, so it can still be removed by
@@ -156,7 +158,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         if (scrollTask != null) {
             View view = this.scrollView;
             if (view == null) {
-                SportsUiUtils.throwUninitialized("scrollView");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                 throw null;
             }
             view.removeCallbacks(scrollTask);
@@ -176,13 +178,13 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         float alpha = fadeIn ? 1.0f : 0.0f;
         View view = this.shadowOverlay;
         if (view == null) {
-            SportsUiUtils.throwUninitialized("shadowOverlay");
+            Intrinsics.throwUninitializedPropertyAccessException("shadowOverlay");
             throw null;
         }
         view.animate().alpha(alpha).setDuration(800L).start();
         View view2 = this.bottomShadowOverlay;
         if (view2 == null) {
-            SportsUiUtils.throwUninitialized("bottomShadowOverlay");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomShadowOverlay");
             throw null;
         }
         view2.animate().alpha(alpha).setDuration(800L).start();
@@ -259,7 +261,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
     public final void showLoadingState() {
         View view = this.shimmerLayout;
         if (view == null) {
-            SportsUiUtils.throwUninitialized("shimmerLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("shimmerLayout");
             throw null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE. The shimmer is shown only when
@@ -267,7 +269,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         view.setVisibility(DeviceCapabilities.getEnableShimmer() ? 0 : 8);
         TextView textView = this.title;
         if (textView == null) {
-            SportsUiUtils.throwUninitialized("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
         String stringExtra = getIntent().getStringExtra("streamTitle");
@@ -277,79 +279,79 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         textView.setText(stringExtra);
         TextView textView2 = this.description;
         if (textView2 == null) {
-            SportsUiUtils.throwUninitialized("description");
+            Intrinsics.throwUninitializedPropertyAccessException("description");
             throw null;
         }
         textView2.setText("Loading movie details...");
         View view2 = this.title;
         if (view2 == null) {
-            SportsUiUtils.throwUninitialized("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
         view2.setVisibility(0);
         View view3 = this.description;
         if (view3 == null) {
-            SportsUiUtils.throwUninitialized("description");
+            Intrinsics.throwUninitializedPropertyAccessException("description");
             throw null;
         }
         view3.setVisibility(0);
         ImageView imageView = this.logo;
         if (imageView == null) {
-            SportsUiUtils.throwUninitialized("logo");
+            Intrinsics.throwUninitializedPropertyAccessException("logo");
             throw null;
         }
         imageView.setVisibility(8);
         View view4 = this.playButton;
         if (view4 == null) {
-            SportsUiUtils.throwUninitialized("playButton");
+            Intrinsics.throwUninitializedPropertyAccessException("playButton");
             throw null;
         }
         view4.setVisibility(8);
         View view5 = this.resumeButton;
         if (view5 == null) {
-            SportsUiUtils.throwUninitialized("resumeButton");
+            Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
             throw null;
         }
         view5.setVisibility(8);
         View view6 = this.restartButton;
         if (view6 == null) {
-            SportsUiUtils.throwUninitialized("restartButton");
+            Intrinsics.throwUninitializedPropertyAccessException("restartButton");
             throw null;
         }
         view6.setVisibility(8);
         View view7 = this.trailerButton;
         if (view7 == null) {
-            SportsUiUtils.throwUninitialized("trailerButton");
+            Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
             throw null;
         }
         view7.setVisibility(8);
         View view8 = this.bookmarkButton;
         if (view8 == null) {
-            SportsUiUtils.throwUninitialized("bookmarkButton");
+            Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
             throw null;
         }
         view8.setVisibility(8);
         View view9 = this.watchedButton;
         if (view9 == null) {
-            SportsUiUtils.throwUninitialized("watchedButton");
+            Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
             throw null;
         }
         view9.setVisibility(8);
         View view10 = this.whereWatchButton;
         if (view10 == null) {
-            SportsUiUtils.throwUninitialized("whereWatchButton");
+            Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
             throw null;
         }
         view10.setVisibility(8);
         View view11 = this.shareButton;
         if (view11 == null) {
-            SportsUiUtils.throwUninitialized("shareButton");
+            Intrinsics.throwUninitializedPropertyAccessException("shareButton");
             throw null;
         }
         view11.setVisibility(8);
         View view12 = this.downArrow;
         if (view12 == null) {
-            SportsUiUtils.throwUninitialized("downArrow");
+            Intrinsics.throwUninitializedPropertyAccessException("downArrow");
             throw null;
         }
         view12.setVisibility(8);
@@ -437,7 +439,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         this.sharedPreferences = appPreferences;
         this.isNoAuth = appPreferences.getBoolean("noAuth", false);
         SharedPreferences prefs = this.sharedPreferences;
-        if (prefs == null) { SportsUiUtils.throwUninitialized("sharedPreferences"); throw null; }
+        if (prefs == null) { Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences"); throw null; }
         this.isLoggedIn = prefs.getBoolean("loggedIn", false);
 
         this.binderCallback = new BinderCallback(this, (byte) 0);
@@ -491,9 +493,9 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         this.imageView = (ImageView) viewFindViewById12;
 
         ImageView imageViewHost = this.imageView;
-        if (imageViewHost == null) { SportsUiUtils.throwUninitialized("imageView"); throw null; }
+        if (imageViewHost == null) { Intrinsics.throwUninitializedPropertyAccessException("imageView"); throw null; }
         TextView textViewDescriptionHost = this.description;
-        if (textViewDescriptionHost == null) { SportsUiUtils.throwUninitialized("description"); throw null; }
+        if (textViewDescriptionHost == null) { Intrinsics.throwUninitializedPropertyAccessException("description"); throw null; }
         UiHelper.applyFocusOverlay(textViewDescriptionHost, imageViewHost, null, null, 12);
 
         View viewFindViewById13 = findViewById(R.id.left_shadow_overlay);
@@ -507,7 +509,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         // they keep their layout visibility.
         if (!SportsAppUtils.isTelevision(this)) {
             View bottomShadowOverlay = this.bottomShadowOverlay;
-            if (bottomShadowOverlay == null) { SportsUiUtils.throwUninitialized("bottomShadowOverlay"); throw null; }
+            if (bottomShadowOverlay == null) { Intrinsics.throwUninitializedPropertyAccessException("bottomShadowOverlay"); throw null; }
             bottomShadowOverlay.setVisibility(0);
             View viewFindViewById15 = findViewById(R.id.below_backdrop_gradient);
             viewFindViewById15.getClass();
@@ -554,77 +556,77 @@ public final class MovieItemActivity extends BaseDrawerActivity {
 
         View view = this.shimmerLayout;
         if (view == null) {
-            SportsUiUtils.throwUninitialized("shimmerLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("shimmerLayout");
             throw null;
         }
         view.setVisibility(shimmerVisibility);
 
         View scrollView2 = this.scrollView;
         if (scrollView2 == null) {
-            SportsUiUtils.throwUninitialized("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
         }
         scrollView2.setVisibility(0);
 
         View titleTv = this.title;
         if (titleTv == null) {
-            SportsUiUtils.throwUninitialized("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
         titleTv.setVisibility(8);
 
         View descTv = this.description;
         if (descTv == null) {
-            SportsUiUtils.throwUninitialized("description");
+            Intrinsics.throwUninitializedPropertyAccessException("description");
             throw null;
         }
         descTv.setVisibility(8);
 
         ImageView logo = this.logo;
         if (logo == null) {
-            SportsUiUtils.throwUninitialized("logo");
+            Intrinsics.throwUninitializedPropertyAccessException("logo");
             throw null;
         }
         logo.setVisibility(8);
 
         View playButton = this.playButton;
         if (playButton == null) {
-            SportsUiUtils.throwUninitialized("playButton");
+            Intrinsics.throwUninitializedPropertyAccessException("playButton");
             throw null;
         }
         playButton.setVisibility(8);
 
         View trailerButton = this.trailerButton;
         if (trailerButton == null) {
-            SportsUiUtils.throwUninitialized("trailerButton");
+            Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
             throw null;
         }
         trailerButton.setVisibility(8);
 
         View bookmarkButton = this.bookmarkButton;
         if (bookmarkButton == null) {
-            SportsUiUtils.throwUninitialized("bookmarkButton");
+            Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
             throw null;
         }
         bookmarkButton.setVisibility(8);
 
         View watchedButton = this.watchedButton;
         if (watchedButton == null) {
-            SportsUiUtils.throwUninitialized("watchedButton");
+            Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
             throw null;
         }
         watchedButton.setVisibility(8);
 
         View whereWatchButton = this.whereWatchButton;
         if (whereWatchButton == null) {
-            SportsUiUtils.throwUninitialized("whereWatchButton");
+            Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
             throw null;
         }
         whereWatchButton.setVisibility(8);
 
         View arrow = this.downArrow;
         if (arrow == null) {
-            SportsUiUtils.throwUninitialized("downArrow");
+            Intrinsics.throwUninitializedPropertyAccessException("downArrow");
             throw null;
         }
         arrow.setVisibility(8);
@@ -674,7 +676,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                                                     break;
                                                 }
                                             } else {
-                                                SportsUiUtils.throwUninitialized("playButton");
+                                                Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                                 throw null;
                                             }
                                         }
@@ -720,33 +722,33 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MovieItemObserveCoroutine(this, null, (byte) 2));
                                         return;
                                     }
-                                    SportsUiUtils.throwUninitialized( "shareButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException( "shareButton");
                                 }
                             else {
-                            SportsUiUtils.throwUninitialized( "whereWatchButton");
+                            Intrinsics.throwUninitializedPropertyAccessException( "whereWatchButton");
                             }
                             }
                         else {
-                        SportsUiUtils.throwUninitialized( "watchedButton");
+                        Intrinsics.throwUninitializedPropertyAccessException( "watchedButton");
                         }
                         }
                     else {
-                    SportsUiUtils.throwUninitialized( "bookmarkButton");
+                    Intrinsics.throwUninitializedPropertyAccessException( "bookmarkButton");
                     }
                     }
                 else {
-                SportsUiUtils.throwUninitialized( "trailerButton");
+                Intrinsics.throwUninitializedPropertyAccessException( "trailerButton");
                 }
                 }
             else {
-            SportsUiUtils.throwUninitialized( "restartButton");
+            Intrinsics.throwUninitializedPropertyAccessException( "restartButton");
             }
             }
         else {
-        SportsUiUtils.throwUninitialized( "resumeButton");
+        Intrinsics.throwUninitializedPropertyAccessException( "resumeButton");
         }
         } else {
-            SportsUiUtils.throwUninitialized("playButton");
+            Intrinsics.throwUninitializedPropertyAccessException("playButton");
             throw null;
         }
     }
@@ -779,11 +781,11 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                         logoRequests.getClass();
                         logoRequests.clear(imageView2);
                     } else {
-                        SportsUiUtils.throwUninitialized( "logo");
+                        Intrinsics.throwUninitializedPropertyAccessException( "logo");
                         throw null;
                     }
                 } else {
-                    SportsUiUtils.throwUninitialized( "imageView");
+                    Intrinsics.throwUninitializedPropertyAccessException( "imageView");
                     throw null;
                 }
             } catch (Exception e) {
@@ -802,15 +804,15 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                     if (recyclerView3 != null) {
                         recyclerView3.setAdapter(null);
                     } else {
-                        SportsUiUtils.throwUninitialized( "recommendationsRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException( "recommendationsRecycler");
                         throw null;
                     }
                 } else {
-                    SportsUiUtils.throwUninitialized( "collectionRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException( "collectionRecycler");
                     throw null;
                 }
             } else {
-                SportsUiUtils.throwUninitialized( "castRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException( "castRecycler");
                 throw null;
             }
 
@@ -829,11 +831,11 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                     super.onDestroy();
                     ExpandableButtons.expandedButtonIds.clear();
                 } else {
-                    SportsUiUtils.throwUninitialized( "logo");
+                    Intrinsics.throwUninitializedPropertyAccessException( "logo");
                     throw null;
                 }
             } else {
-                SportsUiUtils.throwUninitialized( "imageView");
+                Intrinsics.throwUninitializedPropertyAccessException( "imageView");
                 throw null;
             }
         }
@@ -888,7 +890,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                 }
             }
         } else {
-            SportsUiUtils.throwUninitialized("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
         }
     }
@@ -924,7 +926,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                     if (watchedBtn != null) {
                         ExpandableButtons.setWatchedState(this, watchedBtn, isWatchedBool, watchedBtn.isFocused());
                     } else {
-                        SportsUiUtils.throwUninitialized("watchedButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
                         throw null;
                     }
                 }
@@ -941,7 +943,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                     if (isWatchedBool) {
                         progressContainer.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
-                    } else if (SportsUiUtils.objectsEqual(playbackState.getIsValid(), Boolean.TRUE) && progressPercent > 0) {
+                    } else if (Intrinsics.areEqual(playbackState.getIsValid(), Boolean.TRUE) && progressPercent > 0) {
                         progressContainer.setVisibility(View.GONE);
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.setProgress(progressPercent);
@@ -950,13 +952,13 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                         progressBar.setVisibility(View.GONE);
                     }
                 } else {
-                    SportsUiUtils.throwUninitialized("mediaBinder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaBinder");
                     throw null;
                 }
 
                 // Progress counts only when it is marked valid and the item is not watched.
                 // Missing values count as 0.
-                boolean hasValidProgress = SportsUiUtils.objectsEqual(playbackState.getIsValid(), Boolean.TRUE) && !isWatchedBool;
+                boolean hasValidProgress = Intrinsics.areEqual(playbackState.getIsValid(), Boolean.TRUE) && !isWatchedBool;
                 long position = playbackState.getProgress() != null ? playbackState.getProgress() : 0L;
                 long duration = playbackState.getDuration() != null ? playbackState.getDuration() : 0L;
                 // Example: duration 6000 and position 5700 give (300 / 6000) × 100 = 5%. Duration
@@ -987,13 +989,13 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                             }
                             return;
                         }
-                        SportsUiUtils.throwUninitialized("playButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("playButton");
                         throw null;
                     }
-                    SportsUiUtils.throwUninitialized("restartButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                     throw null;
                 }
-                SportsUiUtils.throwUninitialized("resumeButton");
+                Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                 throw null;
             }
         }
@@ -1017,15 +1019,15 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                     if (recyclerView3 != null) {
                         recyclerView3.setAdapter(null);
                     } else {
-                        SportsUiUtils.throwUninitialized( "recommendationsRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException( "recommendationsRecycler");
                         throw null;
                     }
                 } else {
-                    SportsUiUtils.throwUninitialized( "collectionRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException( "collectionRecycler");
                     throw null;
                 }
             } else {
-                SportsUiUtils.throwUninitialized( "castRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException( "castRecycler");
                 throw null;
             }
         }

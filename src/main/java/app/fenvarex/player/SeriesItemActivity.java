@@ -1,5 +1,7 @@
 package app.fenvarex.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AnalyticsClient;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -160,6 +162,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
     public FrameLayout tabContent;
     public LottieAnimationView downArrow;
     public ObjectAnimator arrowAnimator;
+    public AnimatorSet indicatorAnimator;
     public String activeTab = "episodes";
     public TextView selectedTab;
     public Episode currentEpisode;
@@ -201,7 +204,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             return;
         }
         if (tabs.scrollView == null) {
-            SportsUiUtils.throwUninitialized("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
         }
         // A zero height means the scroll view has not been laid out yet, so the distance would be
@@ -211,7 +214,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         }
         int rootTop = episodesLayout != null ? episodesLayout.getTop() : 0;
         if (tabs.tabContent == null) {
-            SportsUiUtils.throwUninitialized("tabContent");
+            Intrinsics.throwUninitializedPropertyAccessException("tabContent");
             throw null;
         }
         // Each top is relative to its parent, so they are summed to get the list's offset inside
@@ -260,7 +263,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         if (tabsLoaded || series == null) return;
         tabsLoaded = true;
         contentLoading = true;
-        if (SportsUiUtils.objectsEqual(activeTab, "episodes")) {
+        if (Intrinsics.areEqual(activeTab, "episodes")) {
             buildEpisodesTab(series, false);
         } else {
             List rec = series.getRecommendations();
@@ -323,7 +326,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 // dash. For series 42, "42-1001" qualifies but "421-5" does not. Only entries of
                 // media type "tv" count.
                 if (pid != null && StringsKt.startsWith(pid, item.getMediaId() + "-", false)
-                        && SportsUiUtils.objectsEqual(p.getMediaType(), "tv")) {
+                        && Intrinsics.areEqual(p.getMediaType(), "tv")) {
                     filtered.add(p);
                 }
             }
@@ -338,8 +341,8 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         if (seriesEntries != null) {
             for (Object o : seriesEntries) {
                 WatchProgress p = (WatchProgress) o;
-                if (SportsUiUtils.objectsEqual(p.getIsValid(), Boolean.TRUE)
-                        && !SportsUiUtils.objectsEqual(p.getWatched(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(p.getIsValid(), Boolean.TRUE)
+                        && !Intrinsics.areEqual(p.getWatched(), Boolean.TRUE)) {
                     activeProgress = p;
                     break;
                 }
@@ -353,7 +356,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                     : null;
             if (item.getEpisodes() != null) {
                 for (Episode ep : item.getEpisodes()) {
-                    if (SportsUiUtils.objectsEqual(StringsKt.trim(ep.getId()).toString(), cleanedId)) {
+                    if (Intrinsics.areEqual(StringsKt.trim(ep.getId()).toString(), cleanedId)) {
                         matched = ep;
                         break;
                     }
@@ -366,7 +369,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             if (seriesEntries != null) {
                 for (Object o : seriesEntries) {
                     WatchProgress p = (WatchProgress) o;
-                    if (SportsUiUtils.objectsEqual(p.getWatched(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(p.getWatched(), Boolean.TRUE)) {
                         completedProgress = p;
                         break;
                     }
@@ -380,7 +383,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 Episode completedEp = null;
                 if (item.getEpisodes() != null) {
                     for (Episode ep : item.getEpisodes()) {
-                        if (SportsUiUtils.objectsEqual(StringsKt.trim(ep.getId()).toString(), cleanedId)) {
+                        if (Intrinsics.areEqual(StringsKt.trim(ep.getId()).toString(), cleanedId)) {
                             completedEp = ep;
                             break;
                         }
@@ -409,7 +412,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 ArrayList<WatchProgress> filtered2 = new ArrayList<>();
                 for (Object obj : recent) {
                     WatchProgress p = (WatchProgress) obj;
-                    if (SportsUiUtils.objectsEqual(p.getMediaType(), "tv")) {
+                    if (Intrinsics.areEqual(p.getMediaType(), "tv")) {
                         Integer tv = p.getTmdbId();
                         int t = item.getTmdbId();
                         if (tv != null && tv == t) {
@@ -424,8 +427,8 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             if (tmdbEntries2 != null) {
                 for (Object o : tmdbEntries2) {
                     WatchProgress p = (WatchProgress) o;
-                    if (SportsUiUtils.objectsEqual(p.getIsValid(), Boolean.TRUE)
-                            && !SportsUiUtils.objectsEqual(p.getWatched(), Boolean.TRUE)
+                    if (Intrinsics.areEqual(p.getIsValid(), Boolean.TRUE)
+                            && !Intrinsics.areEqual(p.getWatched(), Boolean.TRUE)
                             && p.getSeason() != null && p.getEpisodeNum() != null) {
                         activeTmdb = p;
                         break;
@@ -448,7 +451,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 if (tmdbEntries2 != null) {
                     for (Object o : tmdbEntries2) {
                         WatchProgress p = (WatchProgress) o;
-                        if (SportsUiUtils.objectsEqual(p.getWatched(), Boolean.TRUE)
+                        if (Intrinsics.areEqual(p.getWatched(), Boolean.TRUE)
                                 && p.getSeason() != null && p.getEpisodeNum() != null) {
                             completedTmdb = p;
                             break;
@@ -983,7 +986,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         noAuth = sharedPreferences.getBoolean("noAuth", false);
         SharedPreferences sharedPreferences2 = this.preferences;
         if (sharedPreferences2 == null) {
-            SportsUiUtils.throwUninitialized("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         this.loggedIn = sharedPreferences2.getBoolean("loggedIn", false);
@@ -1150,7 +1153,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             updatePlaybackButtons(series, false);
             // Rebuilds the episodes tab so that watch progress changed elsewhere is shown. The
             // suggested tab is left as it is.
-            if (SportsUiUtils.objectsEqual(activeTab, "episodes")) {
+            if (Intrinsics.areEqual(activeTab, "episodes")) {
                 buildEpisodesTab(series, false);
             }
             resumed = true;
@@ -1176,8 +1179,8 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             Integer tmdb = item.getTmdbId() > 0 ? Integer.valueOf(item.getTmdbId()) : null;
             String playerId = UrlJoiner.joinWith(item.getMediaId(), "-", target.getId());
             WatchProgress watchProgress = AnalyticsClient.findPlaybackState(playerId, "tv", tmdb, target.getSeason(), target.getEpisode());
-            hasProgress = SportsUiUtils.objectsEqual(watchProgress.getIsValid(), Boolean.TRUE)
-                    && !SportsUiUtils.objectsEqual(watchProgress.getWatched(), Boolean.TRUE);
+            hasProgress = Intrinsics.areEqual(watchProgress.getIsValid(), Boolean.TRUE)
+                    && !Intrinsics.areEqual(watchProgress.getWatched(), Boolean.TRUE);
         }
 
         resume.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package app.fenvarex.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.fenvarex.player.domain.model.SortOption;
 import app.fenvarex.player.domain.model.SortDirection;
 
@@ -69,7 +71,6 @@ import unnamed.MoveItemListener;
 import unnamed.RecyclerPositionTask;
 import unnamed.RemoveItemListener;
 import unnamed.SportsActions;
-import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
 import app.fenvarex.player.ui.media.controllers.SelectionDropdownController;
 import unnamed.WatchlistActionHandler;
@@ -501,7 +502,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                             // Keys of the shown cards in their current order, without the "See All" card
                             ArrayList shownItems = new ArrayList();
                             for (Object si : items) {
-                                if (!SportsUiUtils.objectsEqual(((MediaItem) si).getMediaType(), "see-all")) {
+                                if (!Intrinsics.areEqual(((MediaItem) si).getMediaType(), "see-all")) {
                                     shownItems.add(si);
                                 }
                             }
@@ -720,7 +721,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
     public final void publishSection(String sectionType, List<MediaItem> orderedItems) {
         // For live-tv, the "watchlist" channel sort mode is set to "default" before the new order
         // is published.
-        if (SportsUiUtils.objectsEqual(sectionType, "live-tv")) {
+        if (Intrinsics.areEqual(sectionType, "live-tv")) {
             String livePlaylist = "watchlist";
             AppPreferences.setChannelSortMode(livePlaylist, "default");
         }
@@ -746,7 +747,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         for (MediaItem item : orderedItems) {
             items.add(new ReorderItem(
                 String.valueOf(item.getMediaId()), idx++,
-                SportsUiUtils.objectsEqual(sectionType, "live-tv")
+                Intrinsics.areEqual(sectionType, "live-tv")
                     ? null : (item.getTmdbId() > 0 ? item.getTmdbId() : null)
             ));
         }
@@ -762,7 +763,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         for (MediaItem item : orderedItems) {
             // The live flag follows each item's own type, not sectionType.
             favItems.add(FavoritesLayoutBuilder.toFavoriteItem(
-                item, SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv")));
+                item, Intrinsics.areEqual(item.getMediaType(), "live-tv")));
         }
         favoritesLayoutCoordinator.enqueue(new LeagueFilter(sectionType, favItems, payload));
     }
@@ -1150,8 +1151,8 @@ public final class WatchlistActivity extends BaseDrawerActivity {
                 return true;
             }
 
-            boolean isFirstSection = SportsUiUtils.objectsEqual(CollectionsKt.first(visibleRecyclers), focusedRv);
-            boolean isLastSection = SportsUiUtils.objectsEqual(CollectionsKt.last(visibleRecyclers), focusedRv);
+            boolean isFirstSection = Intrinsics.areEqual(CollectionsKt.first(visibleRecyclers), focusedRv);
+            boolean isLastSection = Intrinsics.areEqual(CollectionsKt.last(visibleRecyclers), focusedRv);
 
             // Consume UP at the top section and DOWN at the bottom section
             if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
@@ -1182,7 +1183,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         // Right divider is only shown for LIVE_TV
         View right_divider = view.findViewById(R.id.poster_right_divider);
         if (right_divider != null) {
-            right_divider.setVisibility(SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv") ? View.VISIBLE : View.GONE);
+            right_divider.setVisibility(Intrinsics.areEqual(item.getMediaType(), "live-tv") ? View.VISIBLE : View.GONE);
         }
 
         // Bind Header
@@ -1218,7 +1219,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         subtitleView.setText(str3);
 
         // Icon Logic
-        boolean isLive = SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv");
+        boolean isLive = Intrinsics.areEqual(item.getMediaType(), "live-tv");
         String iconGlyph = isLive ? "\uF519" : "\uF03E";
         BitmapDrawable placeholderIcon = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(this, iconGlyph, 48, -7829368, 60, 90);
 
@@ -1267,10 +1268,10 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         View btnRemove = view.findViewById(R.id.option_remove);
 
         // Visibility Logic
-        boolean showDetails = SportsUiUtils.objectsEqual(item.getMediaType(), "movie")
-            || SportsUiUtils.objectsEqual(item.getMediaType(), "tv");
+        boolean showDetails = Intrinsics.areEqual(item.getMediaType(), "movie")
+            || Intrinsics.areEqual(item.getMediaType(), "tv");
         boolean showCollection = false;
-        if (SportsUiUtils.objectsEqual(item.getMediaType(), "movie")) {
+        if (Intrinsics.areEqual(item.getMediaType(), "movie")) {
             MovieSummary summary = item.getCollection();
             showCollection = (summary != null ? summary.getId() : null) != null;
         }
@@ -1310,7 +1311,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
         // Show Dialog
         double widthPercent = 0.6;
-        boolean isLiveType = SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv");
+        boolean isLiveType = Intrinsics.areEqual(item.getMediaType(), "live-tv");
         // Live TV dialogs use 0.48 of the width instead of 0.6.
         if (isLiveType) {
              widthPercent = 0.48;

@@ -1,5 +1,7 @@
 package app.fenvarex.player.ui.collections;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -35,7 +37,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.SportsAppUtils;
-import unnamed.SportsUiUtils;
 import unnamed.UrlJoiner;
 
 /**
@@ -328,7 +329,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
         } else {
             newKey = null;
         }
-        if (SportsUiUtils.objectsEqual(newKey, lastKey)) {
+        if (Intrinsics.areEqual(newKey, lastKey)) {
             return;
         }
         lastKey = newKey;

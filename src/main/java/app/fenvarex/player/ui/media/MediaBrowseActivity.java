@@ -63,7 +63,6 @@ import app.fenvarex.player.domain.model.SortOption;
 import app.fenvarex.player.domain.model.SortConfig;
 import unnamed.SportsActions;
 import unnamed.SportsAppUtils;
-import unnamed.SportsUiUtils;
 import app.fenvarex.player.ui.common.GridCardSize;
 import app.fenvarex.player.ui.common.TvGridCardSizer;
 import unnamed.TaskRunnable3;
@@ -456,13 +455,13 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
                         activityBinding.resetToDefault();
                         return;
                     }
-                    SportsUiUtils.throwUninitialized("sortController");
+                    Intrinsics.throwUninitializedPropertyAccessException("sortController");
                     throw null;
                 }
-                SportsUiUtils.throwUninitialized("genreController");
+                Intrinsics.throwUninitializedPropertyAccessException("genreController");
                 throw null;
             }
-            SportsUiUtils.throwUninitialized("categoryController");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryController");
             throw null;
     }
 
@@ -678,13 +677,13 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
                     dropdownHolder2.dismiss();
                     return;
                 }
-                SportsUiUtils.throwUninitialized("genreController");
+                Intrinsics.throwUninitializedPropertyAccessException("genreController");
                 throw null;
             }
-            SportsUiUtils.throwUninitialized("categoryController");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryController");
             throw null;
         }
-        SportsUiUtils.throwUninitialized("sortController");
+        Intrinsics.throwUninitializedPropertyAccessException("sortController");
         throw null;
     }
 
@@ -700,7 +699,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
 
         // Rank cells get the rank size, posters get the card size, and RT rows get only the card
         // width. Views with any other tag keep their layout sizes but are still searched below.
-        if (SportsUiUtils.objectsEqual(tag, "shimmer_rank_cell")) {
+        if (Intrinsics.areEqual(tag, "shimmer_rank_cell")) {
             // Rank shimmer cells - set the rank cell dimensions
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             if (lp != null) {
@@ -708,8 +707,8 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
                 lp.height = posterHeight;
                 view.setLayoutParams(lp);
             }
-        } else if (SportsUiUtils.objectsEqual(tag, "shimmer_rank_poster") ||
-                SportsUiUtils.objectsEqual(tag, "shimmer_grid_poster")) {
+        } else if (Intrinsics.areEqual(tag, "shimmer_rank_poster") ||
+                Intrinsics.areEqual(tag, "shimmer_grid_poster")) {
             // Posters - set grid item dimensions
             int gridItemHeight = cardSize.getHeightPx();
             ViewGroup.LayoutParams lp = view.getLayoutParams();
@@ -718,7 +717,7 @@ public final class MediaBrowseActivity extends BaseDrawerActivity {
                 lp.height = gridItemHeight;
                 view.setLayoutParams(lp);
             }
-        } else if (SportsUiUtils.objectsEqual(tag, "shimmer_grid_rt")) {
+        } else if (Intrinsics.areEqual(tag, "shimmer_grid_rt")) {
             // RT rating - match width only, preserve height from XML
             int originalHeight = 0;
             ViewGroup.LayoutParams lp = view.getLayoutParams();

@@ -1,0 +1,357 @@
+package unnamed;
+
+import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
+import app.fenvarex.player.domain.model.BookmarkRef;
+import kotlin.jvm.functions.Function2;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import androidx.window.core.Bounds;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.FenvarexApplication;
+import app.fenvarex.player.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.WeakHashMap;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * AnalyticsClient's instance roles, which nothing in the app creates: androidx.window's bounds providers (kinds 4 and 5),
+ * a Lottie value parser, Glide's no-op transform, media3's metadata decoder factory and kotlinx.coroutines' context
+ * keys (kinds 7 and 13). Moved here unchanged; this file stays out of the build.
+ */
+public class AnalyticsClientRoles implements WindowBoundsProvider, GradientFactory, CoroutineNameParams, ScreenMetrics, ViewProvider, TimelineSource, ResultProvider, ListenableWorkerFactory {
+  /**
+   * The case labels in computeBounds (4), parse (6, 10, 22) and toString (18) test these values;
+   * any other kind takes those methods' default branch.
+   */
+  public static final AnalyticsClientRoles kindTwo = new AnalyticsClientRoles((byte) 2);
+  public static final AnalyticsClientRoles kindThree = new AnalyticsClientRoles((byte) 3);
+  public static final AnalyticsClientRoles kindFour = new AnalyticsClientRoles((byte) 4);
+  public static final AnalyticsClientRoles kindFive = new AnalyticsClientRoles((byte) 5);
+  public static final AnalyticsClientRoles kindSix = new AnalyticsClientRoles((byte) 6);
+  public static final AnalyticsClientRoles kindSeven = new AnalyticsClientRoles((byte) 7);
+  public static final AnalyticsClientRoles kindEight = new AnalyticsClientRoles((byte) 8);
+  public static final AnalyticsClientRoles kindNine = new AnalyticsClientRoles((byte) 9);
+  public static final AnalyticsClientRoles kindTen = new AnalyticsClientRoles((byte) 10);
+  public static final AnalyticsClientRoles kindThirteen = new AnalyticsClientRoles((byte) 13);
+  public static final AnalyticsClientRoles kindFifteen = new AnalyticsClientRoles((byte) 15);
+  public static final AnalyticsClientRoles kindEighteen = new AnalyticsClientRoles((byte) 18);
+  public static final AnalyticsClientRoles kindTwenty = new AnalyticsClientRoles((byte) 20);
+  public static final AnalyticsClientRoles kindTwentyTwo = new AnalyticsClientRoles((byte) 22);
+  public static final AnalyticsClientRoles kindTwentyThree = new AnalyticsClientRoles((byte) 23);
+  public static final AnalyticsClientRoles kindTwentyFour = new AnalyticsClientRoles((byte) 24);
+  public static final AnalyticsClientRoles kindTwentySeven = new AnalyticsClientRoles((byte) 27);
+  public static final AnalyticsClientRoles kindTwentyNine = new AnalyticsClientRoles((byte) 29);
+
+  public final byte kind;
+
+  public AnalyticsClientRoles(byte b) {
+    super();
+    this.kind = b;
+  }
+  @Override
+  public Rect computeBounds(Activity activity) {
+    try {
+      byte mode = this.kind;
+      switch (mode) {
+        case 4: {
+          Rect bounds = new Rect();
+          Display display = activity.getWindowManager().getDefaultDisplay();
+          // getRectSize leaves out the navigation bar. In multi-window mode the rect is returned
+          // as is.
+          display.getRectSize(bounds);
+
+          if (!activity.isInMultiWindowMode()) {
+            Point actualSize = new Point();
+            display.getRealSize(actualSize);
+
+            Resources res = activity.getResources();
+            int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+            // getIdentifier returns 0 when the dimen is missing, which gives a height of 0. The
+            // bounds then only grow if they already equal the real size.
+            int computedHeight = id > 0 ? res.getDimensionPixelSize(id) : 0;
+
+            // Extend the bounds over the navigation bar when it reaches the display edge
+            int extendedBottom = bounds.bottom + computedHeight;
+            if (extendedBottom == actualSize.y) {
+              bounds.bottom = extendedBottom;
+            } else {
+              // If the bar does not reach the bottom, it is tried on the right edge. For example,
+              // a real width of 2400 with right 2274 and a bar of 126 extends the right edge to
+              // 2400. If neither edge matches, the bounds stay unchanged.
+              int extendedRight = bounds.right + computedHeight;
+              if (extendedRight == actualSize.x) {
+                bounds.right = extendedRight;
+              }
+            }
+          }
+
+          return bounds;
+        }
+
+        default: {
+          Configuration config = activity.getResources().getConfiguration();
+          Rect outBounds;
+          try {
+            // Reads the hidden Configuration.windowConfiguration field by reflection. Only
+            // missing-member, access and invocation failures fall back to UiHelper.MODE_4 below;
+            // any other exception is rethrown.
+            Field windowConfigField = Configuration.class.getDeclaredField("windowConfiguration");
+            windowConfigField.setAccessible(true);
+
+            Object windowConfig = windowConfigField.get(config);
+            Object boundsObj = windowConfig.getClass().getDeclaredMethod("getBounds").invoke(windowConfig);
+            boundsObj.getClass();
+
+            Rect srcRect = (Rect) boundsObj;
+            // Copies the Rect so callers can change the result without touching the
+            // configuration's own bounds.
+            outBounds = new Rect(srcRect);
+          } catch (Exception e) {
+            if (!(e instanceof NoSuchFieldException) && !(e instanceof NoSuchMethodException)
+                    && !(e instanceof IllegalAccessException)
+                    && !(e instanceof InvocationTargetException)) {
+              throw e;
+            }
+            WindowBoundsProvider.DEFAULT.getClass();
+            Log.w(SdkHelper.TAG, e);
+            outBounds = UiHelper.MODE_4.computeBounds(activity);
+          }
+
+          return outBounds;
+        }
+      }
+    } catch (Throwable thrown) {
+      // Checked exceptions from the reflective calls below are not caught here; they are rethrown
+      // as they are, and computeBounds declares none.
+      throw rethrowUnchecked(thrown);
+    }
+  }
+
+
+  @Override
+  public float getDensity(Context context) {
+    Resources resources = context.getResources();
+    DisplayMetrics metrics = resources.getDisplayMetrics();
+    float density = metrics.density;
+    return density;
+  }
+
+
+  @Override
+  public long defaultValue() {
+    return 0L;
+  }
+
+
+  @Override
+  public WindowMetricsData computeWindowMetrics(Activity activity, ScreenMetrics screenMetrics) {
+    activity.getClass();
+    WindowBoundsProvider.DEFAULT.getClass();
+    Rect rect = SdkHelper.getProvider().computeBounds(activity);
+    Bounds bounds = new Bounds(rect);
+    float density = screenMetrics.getDensity(activity);
+    return new WindowMetricsData(bounds, density);
+  }
+
+
+  @Override
+  public SourceResult transform(SourceResult result, RequestOptions options) {
+    return result;
+  }
+
+
+  @Override
+  public Long convert(Long value) {
+    return value;
+  }
+
+
+  @Override
+  public Object parse(JsonTokenReader reader, float scale) {
+    byte mode = this.kind;
+    switch (mode) {
+      case 6: {
+        // Color given as [r, g, b(, a)], either in 0..1 or 0..255
+        boolean isArray = reader.peek() == 1;
+        if (isArray) {
+          reader.beginArray();
+        }
+        double red = reader.nextDouble();
+        double green = reader.nextDouble();
+        double blue = reader.nextDouble();
+        double alpha;
+        if (reader.peek() == 7) {
+          alpha = reader.nextDouble();
+        } else {
+          alpha = 1.0;
+        }
+        if (isArray) {
+          reader.endArray();
+        }
+        // The 0..1 form is assumed only when all three channels are at most 1. So a 0..255 color
+        // such as [1, 1, 0] is read as yellow. Alpha is scaled only inside this branch, and only
+        // when it is also at most 1. Example: [1, 0.5, 0, 1] gives argb(255, 255, 127, 0), because
+        // 127.5 truncates.
+        if (red <= 1.0 && green <= 1.0 && blue <= 1.0) {
+          red *= 255.0;
+          green *= 255.0;
+          blue *= 255.0;
+          if (alpha <= 1.0) {
+            alpha *= 255.0;
+          }
+        }
+        return Color.argb((int) alpha, (int) red, (int) green, (int) blue);
+      }
+      case 10:
+        return JsonValues.readFloat(reader) * scale;
+      case 22: {
+        int token = reader.peek();
+        PointF point;
+        if (token == 1) {
+          point = JsonValues.readPoint(reader, scale);
+        } else if (token == 3) {
+          point = JsonValues.readPoint(reader, scale);
+        } else if (token == 7) {
+          // Takes the first two numbers as x and y and skips any extra values.
+          point = new PointF((float) reader.nextDouble() * scale, (float) reader.nextDouble() * scale);
+          while (reader.hasNext()) {
+            reader.skipValue();
+          }
+        } else {
+          // Logs the problem and returns null instead of throwing, so callers must handle a null
+          // point.
+          Intrinsics.throwIllegalArgument("Cannot convert json to point. Next token is ".concat(UrlJoiner.tokenName(token)));
+          point = null;
+        }
+        return point;
+      }
+      default: {
+        boolean isArray = reader.peek() == 1;
+        if (isArray) {
+          reader.beginArray();
+        }
+        float scaleX = (float) reader.nextDouble();
+        float scaleY = (float) reader.nextDouble();
+        while (reader.hasNext()) {
+          reader.skipValue();
+        }
+        if (isArray) {
+          reader.endArray();
+        }
+        // Values are percentages. Example: [100, 50] with scale 2 gives ScaleXY(2.0, 1.0). Any
+        // entries after the first two are skipped before the array is closed.
+        return new ScaleXY(scaleX / 100.0F * scale, scaleY / 100.0F * scale);
+      }
+    }
+  }
+
+
+  @Override
+  public String toString() {
+    switch (kind) {
+      case 18:
+        return "NoDeclaredBrand";
+      default:
+        return super.toString();
+    }
+  }
+
+
+  public boolean supportsFormat(TrackFormat format) {
+    String mimeType = format.sampleMimeType;
+    return "application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType) || "application/x-scte35".equals(mimeType)
+            || "application/x-icy".equals(mimeType) || "application/vnd.dvb.ait".equals(mimeType);
+  }
+
+
+  /**
+   * Must accept the same MIME set as supportsFormat. A null or unlisted type is logged and returns
+   * null.
+   */
+  public MetadataDecoder createDecoder(TrackFormat format) {
+    String mimeType = format.sampleMimeType;
+    if (mimeType != null) {
+      switch (mimeType) {
+        // Two MIME types share TaggedDecoder and differ only in the tag byte, so the tags must not
+        // be swapped.
+        case "application/vnd.dvb.ait":
+          return new TaggedDecoder((byte) 0);
+        case "application/x-icy":
+          return new IcyDecoder();
+        case "application/id3":
+          return new Id3Decoder(null);
+        case "application/x-emsg":
+          return new TaggedDecoder((byte) 1);
+        case "application/x-scte35":
+          return new SpliceInfoDecoder();
+        default:
+          break;
+      }
+    }
+    Intrinsics.throwIllegalArgument(RequestFactory.concat2("Attempted to create decoder for unsupported MIME type: ", mimeType));
+    return null;
+  }
+
+
+  /**
+   * Rethrows any Throwable, checked or not, without declaring it. The cast to T is erased, so the
+   * original throwable leaves unchanged and no ClassCastException occurs. The RuntimeException
+   * return type only lets callers write "throw rethrowUnchecked(t)" so the compiler sees the
+   * branch end.
+   */
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}
