@@ -19,31 +19,31 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
 /**
- * Resolves the id, builds the details path and suspends until the type-specific callback or
- * onError resumes it with a LoadResult.
+ * Resolves the id, builds the details path and suspends until the details callback or onError
+ * resumes it with an ApiResult (ApiSuccess, or StringFlagKey carrying the message).
  */
 suspend fun fetchMediaById(
     viewModel: MovieViewModel,
     mediaId: Int,
     fallbackId: Int,
     playlistId: String?
-): LoadResult {
+): ApiResult {
     // -1 selects the fallback id; the playlist is ignored in that case
     val useFallback = mediaId == -1
     val actualId = if (useFallback) fallbackId else mediaId
     // Ids of zero or below, including a fallback id of -1, fail here before any request is made.
     if (actualId <= 0) {
-        return ErrorResult("Invalid media id: $actualId", false)
+        return StringFlagKey("Invalid media id: $actualId", false)
     }
     val api = viewModel.repository.api
     val type = viewModel.type
     val playlist = if (useFallback) null else playlistId
 
     return suspendCancellableCoroutine { cont ->
-        val activity = api.activityProvider.activity()
+        val activity = api.activityProvider.invoke() as Activity?
         if (activity == null) {
             if (cont.isActive) {
-                cont.resume(ErrorResult("Activity not available", false))
+                cont.resume(StringFlagKey("Activity not available", false))
             }
             return@suspendCancellableCoroutine
         }
@@ -59,13 +59,9 @@ suspend fun fetchMediaById(
             path = "$path?playlistId=$encoded"
         }
 
-        val onSuccess = { details: MediaDetails -> cont.resume(ApiSuccess(details)) }
-        val onError = { message: String -> cont.resume(ErrorResult(message, false)) }
-        val callback = when (type) {
-            VodType.MOVIES -> MovieDetailsCallback(activity, path, onError, onSuccess)
-            VodType.SERIES -> SeriesDetailsCallback(activity, path, onError, onSuccess)
-        }
-        val call = requestOnActivity(activity, path, onError, callback)
+        val onSuccess = { response: MediaDetailsResponse -> cont.resume(ApiSuccess(response.data)) }
+        val onError = { message: String -> cont.resume(StringFlagKey(message, false)) }
+        val call = requestOnActivity(activity, path, onError, MediaDetailsCallback(activity, path, onError, onSuccess))
         // Cancelling the coroutine, as the 20 s timeout in loadMedia does, also cancels the HTTP
         // call; call is null when nothing was enqueued.
         cont.invokeOnCancellation { call?.cancel() }
@@ -82,11 +78,11 @@ suspend fun loadMedia(
     // A timeout becomes a non-retryable error, so it reaches the UI like any other failure.
     val result = withTimeoutOrNull(20_000L) {
         fetchMediaById(viewModel, mediaId, fallbackId, playlistId)
-    } ?: ErrorResult("Request timed out", false)
+    } ?: StringFlagKey("Request timed out", false)
 
     when (result) {
         is ApiSuccess<*> -> {
-            var details = result.body as MediaDetails
+            var details = result.data as MediaItem
             if (viewModel.type == VodType.SERIES) {
                 val episodes = details.episodes?.let { all ->
                     var filtered = all.filter { it.season > 0 }
@@ -103,19 +99,42 @@ suspend fun loadMedia(
                     }
                     filtered
                 }
-                details = details.copy(episodes = episodes)
+                details = MediaItem.withEpisodes(details, episodes?.let { ArrayList(it) })
             }
             state.value = MovieUiState(false, details)
         }
-        is ErrorResult -> {
+        is StringFlagKey -> {
             val current = state.value
-            // Retryable errors keep the old details, clear the error text and emit no event.
-            val error = if (!result.retryable) result.message else null
+            // Retryable errors (enabled) keep the old details, clear the error text and emit no
+            // event.
+            val error = if (!result.enabled) result.key else null
             state.value = MovieUiState(false, current.details, error)
-            if (!result.retryable) {
-                viewModel.eventFlow.tryEmit(MovieErrorEvent(result.message))
+            if (!result.enabled) {
+                viewModel.eventFlow.tryEmit(MovieErrorEvent(result.key))
             }
         }
+    }
+}
+
+/** The v2/movies/{id} and v2/series/{id} reply, read into the screens' MediaItem. */
+class MediaDetailsResponse(val status: Int, val data: MediaItem?)
+
+/**
+ * Delivers the details reply to onSuccess, or the failure text to onError, on the UI thread the way
+ * ApiResponseHandler2 does (a cancelled call reports nothing).
+ */
+class MediaDetailsCallback(
+    private val activity: Activity,
+    private val path: String,
+    private val onError: (String) -> Unit,
+    private val onSuccess: (MediaDetailsResponse) -> Unit,
+) : Callback {
+    override fun onFailure(call: Call, e: java.io.IOException) {
+        ApiResponseHandler2.deliverFailure(call, e, activity, path, onError)
+    }
+
+    override fun onResponse(call: Call, response: okhttp3.Response) {
+        ApiResponseHandler2.deliverResponse(response, activity, path, onError, onSuccess, MediaDetailsResponse::class.java)
     }
 }
 
