@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.fenvarex.player.AppPrefs;
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
@@ -273,10 +274,20 @@ public abstract class AdapterHost {
                 : mediaItem.title();
     }
 
-    public static String resolveMediaUrl(MediaItem mediaItem) {
-        return (Intrinsics.areEqual(mediaItem.category(), "live-tv"))
-                ? firstNonEmpty(mediaItem.localTitle(), mediaItem.originalTitle(), mediaItem.title())
-                : mediaItem.title();
+    /**
+     * The URL an item plays from. Live TV takes the preferred format (HLS or TS, empty values
+     * skipped) and falls back to streamUrl; other items use streamUrl.
+     */
+    public static String streamUrlOf(MediaItem mediaItem) {
+        if (!Intrinsics.areEqual(mediaItem.getMediaType(), "live-tv")) {
+            return mediaItem.getStreamUrl();
+        }
+        String first = AppPrefs.INSTANCE.getUseHlsStreamFormat() ? mediaItem.getHlsStreamUrl() : mediaItem.getTsStreamUrl();
+        String second = AppPrefs.INSTANCE.getUseHlsStreamFormat() ? mediaItem.getTsStreamUrl() : mediaItem.getHlsStreamUrl();
+        if (first != null && !first.isEmpty()) {
+            return first;
+        }
+        return second != null && !second.isEmpty() ? second : mediaItem.getStreamUrl();
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.ParserException;
+import java.nio.charset.StandardCharsets;
+
 import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
 import app.fenvarex.player.domain.model.BookmarkRef;
 import kotlin.jvm.functions.Function2;
@@ -661,25 +664,25 @@ public final class AnalyticsClient {
       // Checked after each read, so at most 4,194,304 bytes plus one buffer are held before the
       // exception is thrown.
       if (baos.size() > 4 * 1024 * 1024) {
-        throw ContentMalformedException.create("Playlist is larger than 4194304 bytes", null);
+        throw ParserException.createForMalformedManifest("Playlist is larger than 4194304 bytes", null);
       }
 
       // Check the header as soon as the first kilobyte is in
       if (!headerVerified && baos.size() >= 1024) {
-        String text = baos.toString(CharsetConstants.DEFAULT_CHARSET.name());
+        String text = baos.toString(StandardCharsets.UTF_8.name());
         text.getClass();
 
         String noBom = StringsKt.removePrefix(text, "\ufeff");
         String trimmed = StringsKt.trimStart(noBom).toString();
         boolean headerMatches = StringsKt.startsWith(trimmed, "#EXTM3U", false);
         if (!headerMatches) {
-          throw ContentMalformedException.create("Input does not start with the #EXTM3U header.", null);
+          throw ParserException.createForMalformedManifest("Input does not start with the #EXTM3U header.", null);
         }
         headerVerified = true;
       }
     }
 
-    String fullText = baos.toString(CharsetConstants.DEFAULT_CHARSET.name());
+    String fullText = baos.toString(StandardCharsets.UTF_8.name());
 
     // Input shorter than 1024 bytes, including an empty stream, is checked here once it is fully
     // read; empty input fails.
@@ -690,7 +693,7 @@ public final class AnalyticsClient {
       String trimmedHead = StringsKt.trimStart(cleaned).toString();
       boolean isHeader = StringsKt.startsWith(trimmedHead, "#EXTM3U", false);
       if (!isHeader) {
-        throw ContentMalformedException.create("Input does not start with the #EXTM3U header.", null);
+        throw ParserException.createForMalformedManifest("Input does not start with the #EXTM3U header.", null);
       }
     }
 

@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
  * RecentSearchItem, and any other kind a String channel id. Every path returns
  * UnitObject.INSTANCE.
  */
-public final class SearchActionHandler implements ActivityHandler {
+public final class SearchActionHandler implements ValueTransform {
     public final byte kind;
     public final SearchActivity activity;
     public SearchActionHandler(SearchActivity searchActivity, byte arity) {

@@ -1836,7 +1836,7 @@ object SportsAppUtils {
     ) {
         // Throws when conds is false. detailMessage may be null.
         if (!conds) {
-            throw ContentMalformedException.fromException(
+            throw androidx.media3.common.ParserException.createForMalformedContainer(
                 detailMessage,
                 null
             )

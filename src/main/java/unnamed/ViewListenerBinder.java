@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewParent;
 import android.widget.ImageView;
 
@@ -13,9 +15,9 @@ import app.fenvarex.player.SearchActivity;
 
 /**
  * Wires listeners onto a view when it attaches; type selects both the setup and the target: 0 a
- * PlayerView, 1 a SearchActivity, anything else a KeyNavigationListener.
+ * row key listener, 1 a SearchActivity, anything else a key listener sending Down to the tab header.
  */
-public final class ViewListenerBinder implements ViewAttachListener {
+public final class ViewListenerBinder implements RecyclerView.OnChildAttachStateChangeListener {
     public final Object target;
     public final byte type;
 
@@ -24,13 +26,13 @@ public final class ViewListenerBinder implements ViewAttachListener {
         this.target = view;
     }
 
-    @Override // unnamed.ViewAttachListener
-    public final void onViewAttached(View view) {
+    @Override
+    public final void onChildViewAttachedToWindow(View view) {
         byte kind = this.type;
         Object client = this.target;
         switch (kind) {
             case 0:
-                PlayerView playerView = (PlayerView) client;
+                View.OnKeyListener playerView = (View.OnKeyListener) client;
                 view.setOnKeyListener(playerView);
                 // cast_image may be absent from the layout, in which case only the root view gets
                 // the listener.
@@ -73,7 +75,7 @@ public final class ViewListenerBinder implements ViewAttachListener {
                 // Down navigation from the row and from its cast image both lead to the tab
                 // header.
                 view.setNextFocusDownId(R.id.tab_header);
-                KeyNavigationListener keyListener = (KeyNavigationListener) client;
+                View.OnKeyListener keyListener = (View.OnKeyListener) client;
                 view.setOnKeyListener(keyListener);
                 View castImageView = view.findViewById(R.id.cast_image);
                 if (castImageView != null) {
@@ -85,8 +87,8 @@ public final class ViewListenerBinder implements ViewAttachListener {
         }
     }
 
-    @Override // unnamed.ViewAttachListener
-    public final void onViewDetached(View view) {
+    @Override
+    public final void onChildViewDetachedFromWindow(View view) {
         // Only type 1 removes listeners; the other types leave theirs on the view.
         switch (this.type) {
             case 0:

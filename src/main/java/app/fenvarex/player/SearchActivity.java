@@ -407,7 +407,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         Object history = EmptyList.INSTANCE;
         ValueHolder3 historyCache = AppPreferences.searchHistoryCache;
         Object cachedHistory = historyCache.value;
-        if (cachedHistory == UiHelper.UNINITIALIZED) {
+        if (cachedHistory == UiHelper.MODE_1) {
             SharedPreferences preferences = AppPreferences.preferences;
             if (preferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("preferences");

@@ -132,7 +132,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
     }
 
     public final void playItem(MediaItem bm) {
-        startActivity(UiHelper.createPlayerIntent(this, PlaybackRequests.buildPlaybackBundleFor(bm, AdapterHost.getSourceId(bm), bm.getCategoryId()), false));
+        startActivity(UiHelper.createPlayerIntent(this, PlaybackRequests.buildPlaybackBundleFor(bm, AdapterHost.streamUrlOf(bm), bm.getCategoryId()), false));
     }
 
     public final void showChannelOptions(MediaItem bm) {

@@ -353,7 +353,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                 break;
             case 184241923:
                 if (type.equals("live-tv")) {
-                    mediaIntent = UiHelper.createPlayerIntent(this, WorkUtils.buildPlaybackBundleFor(item, AdapterHost.getStreamingProvider(item), "watchlist"), false);
+                    mediaIntent = UiHelper.createPlayerIntent(this, WorkUtils.buildPlaybackBundleFor(item, AdapterHost.streamUrlOf(item), "watchlist"), false);
                 } else {
                     mediaIntent = null;
                 }
