@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
@@ -13,7 +15,7 @@ import okhttp3.Request;
  * bookmarks request. Any other mode takes a failed request's code and label and decides between
  * retrying, reordering and reporting an error.
  */
-public final class BookmarksFetchFunction implements ValueFunction {
+public final class BookmarksFetchFunction implements ValueTransform {
     public final byte mode;
     public final long listId;
     public final BookmarkTask handler;
@@ -64,8 +66,8 @@ public final class BookmarksFetchFunction implements ValueFunction {
                             // The host's trailing slash and the path's leading slash are both
                             // stripped, so exactly one slash joins them whether or not the
                             // resource string ends in one.
-                            String baseUrl = StringHelpers.trimEnd(apiHost, '/');
-                            String str = TextConcat.concat(baseUrl, "/", StringHelpers.trimStart("v2/bookmarks", '/'));
+                            String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                            String str = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/bookmarks", '/'));
                             HttpUrl url = null;
                             try {
                                 url = HttpUrl.get(str);

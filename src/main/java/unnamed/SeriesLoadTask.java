@@ -90,7 +90,7 @@ public final class SeriesLoadTask implements PlayerDataSource {
                         PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
                     } else {
                         final Request.Builder requestSpec = new Request.Builder();
-                        requestSpec.url = url;
+                        requestSpec.url(url);
                         final String token = AppPreferences.getAuthToken();
                         // Without a stored token, "Bearer NoAuth" is sent.
                         final Request request = requestSpec.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
