@@ -34,7 +34,6 @@ import app.fenvarex.player.ScorePair
 import androidx.lifecycle.SavedStateHandle
 import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity
-import app.fenvarex.player.ui.sports.leaguedetail.navigateToPlayer
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity
 import app.fenvarex.player.ui.sports.team.TeamActivityPage
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
@@ -438,8 +437,125 @@ object SportsAppUtils {
         activity: LeagueDetailActivity,
         playerName: String?
     ) {
-        // The same search and navigation as the league screen's own navigateToPlayer.
-        activity.navigateToPlayer(playerName)
+
+        val query = playerName
+            ?.trim()
+            ?: ""
+
+        // Null names and names shorter than 2 characters after trimming are ignored and send no
+        // request.
+        if (query.length < 2) {
+            return
+        }
+
+        val path =
+            "v2/sports/players/search" +
+                    "?q=" +
+                    android.net.Uri.encode(query)
+
+        val dispatcher = PlayerSearchHandler(
+            activity,
+            query,
+            16.toByte()
+        )
+
+        val r = FocusCallback(
+            activity,
+            3.toByte()
+        )
+
+        val cm =
+            activity.getSystemService(
+                Context.CONNECTIVITY_SERVICE
+            ) as ConnectivityManager
+
+        val caps =
+            cm.getNetworkCapabilities(
+                cm.activeNetwork
+            )
+
+        // With no active network, or one without internet capability, the error callback runs and
+        // no request is made.
+        if (
+            caps == null ||
+            !caps.hasCapability(
+                NetworkCapabilities.NET_CAPABILITY_INTERNET
+            )
+        ) {
+
+            PlaybackUtils.runOnUiThread(
+                activity,
+                path,
+                "onError",
+                ErrorCallback2(
+                    r,
+                    1.toByte()
+                )
+            )
+
+            return
+        }
+
+        val apiHost =
+            activity.getString(
+                R.string.api_host
+            ).trimEnd('/')
+
+        val trimmedPath =
+            path.trimStart('/')
+
+        val fullUrl =
+            "$apiHost/$trimmedPath"
+
+        // A URL the builder rejects throws IllegalArgumentException. It is turned into null and
+        // reported through the error callback.
+        val httpUrl = try {
+
+            fullUrl.toHttpUrl()
+
+        } catch (e: IllegalArgumentException) {
+
+            null
+        }
+
+        if (httpUrl == null) {
+
+            PlaybackUtils.runOnUiThread(
+                activity,
+                path,
+                "onError",
+                UrlErrorReporter(
+                    r,
+                    apiHost,
+                    path,
+                    1.toByte()
+                )
+            )
+
+            return
+        }
+
+        val builder = Request.Builder()
+        builder.url(httpUrl)
+
+        // When no token is stored, the literal "NoAuth" is passed as the token.
+        val request =
+            builder.addHeader("Authorization", "Bearer " + (AppPreferences.getAuthToken() ?: "NoAuth")).build()
+
+        val client =
+            PlaybackUtils
+                .getHttpClient()
+
+        client.newCall(request)
+            .enqueue(
+                ApiResponseHandler2(
+                    activity,
+                    path,
+                    r,
+                    dispatcher,
+                    8.toByte()
+                )
+            )
     }
 
     @JvmStatic
