@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
 
 import android.app.Activity;
@@ -233,7 +235,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 WatchProgress meta;
                 // For TV items with an episode id the key is "mediaId-episodeId", so 42 and 7 give
                 // "42-7"; everything else uses the media id alone.
-                if (SportsUiUtils.objectsEqual(mediaItem.getMediaType(), "tv")) {
+                if (Intrinsics.areEqual(mediaItem.getMediaType(), "tv")) {
                     meta = mediaItem.getMetadata();
                     if ((meta != null ? meta.getEpisodeId() : null) != null) {
                         mediaKey = UrlJoiner.concat(mediaItem.getMediaId(), "-", mediaItem.getMetadata().getEpisodeId());
@@ -254,7 +256,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Integer season = meta != null ? meta.getSeason() : null;
                     WatchProgress metadata = mediaItem.getMetadata();
                     // Season and episode number are passed as null when the item has no metadata.
-                    SportsActions.recordPlayback(activity, mediaKey, mediaType, playlistId, tmdbId, season, metadata != null ? metadata.getEpisodeNum() : null);
+                    AnalyticsClient.recordPlayback(activity, mediaKey, mediaType, playlistId, tmdbId, season, metadata != null ? metadata.getEpisodeNum() : null);
                     CommonUtils2.postActivityAction(activity, "Marked as Unwatched", new Handler(Looper.getMainLooper()));
                 } else {
                     String mediaType2 = mediaItem.getMediaType();
@@ -263,7 +265,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     meta = mediaItem.getMetadata();
                     Integer season2 = meta != null ? meta.getSeason() : null;
                     WatchProgress metadata2 = mediaItem.getMetadata();
-                    SportsActions.startTrackedPlayback(activity, mediaKey, mediaType2, playlistId2, tmdbId2, season2, metadata2 != null ? metadata2.getEpisodeNum() : null);
+                    AnalyticsClient.startTrackedPlayback(activity, mediaKey, mediaType2, playlistId2, tmdbId2, season2, metadata2 != null ? metadata2.getEpisodeNum() : null);
                     CommonUtils2.postActivityAction(activity, "Marked as Watched", new Handler(Looper.getMainLooper()));
                 }
                 // Optional; runs after either path with the same item.
@@ -470,7 +472,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     AnalyticsClient.playPoofAnimation(activity, view5);
                     // Unlike kinds 3 to 5, there is no activity type check; the request goes
                     // through SportsActions with the plain activity.
-                    SportsActions.addTeamFavorite(activity, teamId3, new ActionCallback(dataSource3, (byte) 1), new GridColumnConfig((byte) 28));
+                    AnalyticsClient.addTeamFavorite(activity, teamId3, new ActionCallback(dataSource3, (byte) 1), new GridColumnConfig((byte) 28));
                     return;
                 }
                 return;
