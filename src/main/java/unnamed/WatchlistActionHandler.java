@@ -15,6 +15,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.SeriesItemActivity;
 import app.fenvarex.player.WatchlistActivity;
 import app.fenvarex.player.ui.collections.CollectionDetailActivity;
+import app.fenvarex.player.ui.common.PersonContextMenu;
 import kotlin.collections.CollectionsKt;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -105,7 +106,7 @@ public final class WatchlistActionHandler implements ValueTransform {
             case 2:
                 CastMember castMember2 = (CastMember) obj;
                 int i2 = WatchlistActivity.NO_INDEX;
-                SportsActions.showCastOptions(activity, castMember2.getId(), castMember2.getName(), castMember2.getProfilePath(), new DispatchFunction(activity, castMember2, (byte) 13));
+                PersonContextMenu.INSTANCE.show(activity, castMember2.getId(), castMember2.getName(), castMember2.getProfilePath(), new DispatchFunction(activity, castMember2, (byte) 13));
                 return unit;
             case 3:
                 Callback4 callback4 = (Callback4) obj;

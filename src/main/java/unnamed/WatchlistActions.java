@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.WatchlistGridActivity;
+import app.fenvarex.player.ui.common.PersonContextMenu;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,7 +64,7 @@ public final class WatchlistActions implements ValueTransform {
 				// Only media type "cast" opens a person detail; every other item gets the action
 				// dialog.
 				if (SportsUiUtils.objectsEqual(item1.getMediaType(), "cast")) {
-					SportsActions.openPersonDetail(activity, item1.getMediaId(), item1.getName(), item1.getPosterPath(), new WatchlistRefreshFunction(activity, item1, (byte) 0));
+					PersonContextMenu.INSTANCE.show(activity, item1.getMediaId(), item1.getName(), item1.getPosterPath(), new WatchlistRefreshFunction(activity, item1, (byte) 0));
 				} else {
 					MathUtils.showActionDialog(activity, item1, new SwitchCallable(item1, activity, (byte) 5));
 				}

@@ -4,11 +4,14 @@ import app.fenvarex.player.WatchlistGridActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both modes do the same thing. When the argument is false the entry moves to the front and the
  * current search query is applied again.
  */
-public final class WatchlistRefreshFunction implements ValueFunction {
+public final class WatchlistRefreshFunction implements Function1 {
     public final byte mode;
     public final WatchlistGridActivity observer;
     public final MediaItem activity;
@@ -22,7 +25,7 @@ public final class WatchlistRefreshFunction implements ValueFunction {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.mode;
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         MediaItem entry = this.activity;
         WatchlistGridActivity watchlistGridActivity = this.observer;
         // The argument must be a non-null Boolean. null fails on unboxing, and any other type
