@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Interface for reading, setting and bulk-adding header name/value pairs.
+ * Interface for reading, setting and bulk-removing header name/value pairs.
  */
 public interface HeaderStore {
     Map asMap();
@@ -13,5 +13,5 @@ public interface HeaderStore {
 
     void setHeader(String str, String str2);
 
-    void addAll(Collection collection);
+    void removeAll(Collection collection);
 }

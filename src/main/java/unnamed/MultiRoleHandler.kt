@@ -118,12 +118,11 @@ class MultiRoleHandler : HeaderStore, ItemActionListener {
         }
     }
 
-    override fun addAll(collection: Collection<*>) {
+    override fun removeAll(collection: Collection<*>) {
         if (collection.isEmpty()) return
         val editor = (value as SharedPreferences).edit()
         for (key in collection) {
-            // Each listed key is removed, not added; an empty collection returns without creating
-            // an editor.
+            // Each listed key is removed; an empty collection returns without creating an editor.
             editor.remove(key as String?)
         }
         editor.apply()

@@ -69,7 +69,7 @@ public final class ReviewFlowCallbackRoles implements Consumer2, Creator2, Futur
             FrameHeader frameHeader = (FrameHeader) o;
             Handler handler = playerStateHolder.handler;
             PrefetchTask removeMediaItemsOperation = new PrefetchTask(playerStateHolder, dispatchingHandler, frameHeader, (byte) 22);
-            TaskRunnable3 task = new TaskRunnable3(playerStateHolder, controllerCallback, removeMediaItemsOperation);
+            TaskRunnable3Roles task = new TaskRunnable3Roles(playerStateHolder, controllerCallback, removeMediaItemsOperation);
             PlaybackError playbackError = new PlaybackError(0);
             PlaceholderSubclass result = new PlaceholderSubclass();
             // The result future is returned at once. The work reaches the player's handler through
@@ -84,7 +84,7 @@ public final class ReviewFlowCallbackRoles implements Consumer2, Creator2, Futur
             List mediaItems = (List) o;
             Handler handler = playerStateHolder.handler;
             TaskRunnable removeMediaItemsOperation = new TaskRunnable(playerStateHolder, commandInfo, controllerCallback, mediaItems, (byte) 5);
-            TaskRunnable3 task = new TaskRunnable3(playerStateHolder, controllerCallback, removeMediaItemsOperation);
+            TaskRunnable3Roles task = new TaskRunnable3Roles(playerStateHolder, controllerCallback, removeMediaItemsOperation);
             PlaybackError playbackError = new PlaybackError(0);
             PlaceholderSubclass result = new PlaceholderSubclass();
             HandlerFactory.postOrRun(handler, new DispatchRunnable5(result, task, playbackError, (byte) 4));

@@ -409,7 +409,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                                     recoveryState.enabled = false;
                                 }
                                 StabilityRecorder recorder = session.stabilityRecorder;
-                                PlaybackMode mode = session.currentState().mode;
+                                CacheEntry2 mode = session.currentState().mode;
                                 TextSettings store = recorder.store;
                                 if (stableMs >= 30000L && !recorder.recorded) {
                                     // Set before the channel and mode checks, so each recorder
@@ -419,14 +419,14 @@ public final class TaskDispatcher implements PlayerDataSource {
                                     // Writes only when there is a channel key and either force is
                                     // set or the stored mode for that key equals the current one.
                                     if (channelKey != null && (recorder.force || store.lookupMode(channelKey) == mode)) {
-                                        KeyValueStore storage = (KeyValueStore) store.storage;
+                                        HeaderStore storage = (HeaderStore) store.holder;
                                         // Stored as "<mode name>@<epoch ms>". This is wall-clock
                                         // time, unlike the elapsedRealtime values above.
-                                        storage.put(channelKey, mode.name() + "@" + System.currentTimeMillis());
+                                        storage.setHeader(channelKey, mode.name() + "@" + System.currentTimeMillis());
                                         // Read after the put, so the new entry also goes through
                                         // cleanup and can itself be removed as expired or beyond
                                         // the 500 cap.
-                                        Map map = storage.getAll();
+                                        Map map = storage.asMap();
                                         ArrayList parsed = new ArrayList<>();
                                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                                             String key = (String) entry.getKey();

@@ -51,7 +51,6 @@ class TextSettings(@JvmField var holder: Any? = null) {
     constructor(b: Byte) : this() {
         when (b.toInt()) {
             12 -> holder = CopyOnWriteArrayList<Any?>()
-            19 -> holder = ScheduledPool(TaskScheduler.INSTANCE)
             22 -> holder = ArrayDeque<Any?>()
             26 -> holder = null
             else -> holder = AtomicReference<Any?>(null)
@@ -69,15 +68,15 @@ class TextSettings(@JvmField var holder: Any? = null) {
     }
 
     fun lookupMode(cacheKey: String): CacheEntry2? {
-        val cacheStore = holder as KeyValueStore
-        val serialized = cacheStore.read(cacheKey)
+        val cacheStore = holder as HeaderStore
+        val serialized = cacheStore.getHeader(cacheKey)
         // An unparsable entry is treated the same as a missing one.
         val existing = if (serialized != null) parse(serialized) else null
         return if (existing != null) {
             // Expired entries are deleted from the store before null is returned, so the next read
             // does not parse them again.
             if (isExpired(existing)) {
-                cacheStore.removeKeys(listOf(cacheKey))
+                cacheStore.removeAll(listOf(cacheKey))
                 null
             } else existing.format
         } else null
@@ -130,110 +129,6 @@ class TextSettings(@JvmField var holder: Any? = null) {
         return tempFile
     }
 
-    suspend fun fetchNetwork(endpoint: String): ApiResult {
-        val activity = holder as Activity
-        return suspendCancellableCoroutine { continuation ->
-            val onSuccess = ResultHandler(continuation, 4.toByte())
-            val onError = ResultHandler(continuation, 3.toByte())
-            val onException = ContinuationCallback(continuation)
-            val cm = activity.getSystemService("connectivity") as ConnectivityManager
-            val networkStatus = cm.getNetworkCapabilities(cm.activeNetwork)
-            // Capability 12 is NET_CAPABILITY_INTERNET. Without it, no request is made and onError
-            // is reported.
-            val clientCall: Call? = if (networkStatus != null && networkStatus.hasCapability(12)) {
-                val baseUrlStr = activity.getString(R.string.api_host)
-                val baseUrl = baseUrlStr.trimEnd('/')
-                // The trims ensure exactly one slash at the join, so "host/" and "/games" become
-                // "host/games".
-                val fullUrlString = UrlJoiner.join(baseUrl, "/", endpoint.trimStart('/'))
-                var url: HttpUrl? = null
-                try {
-                    url = fullUrlString.toHttpUrl()
-                } catch (e: IllegalArgumentException) {
-                    // A malformed address leaves url null.
-                }
-                // A malformed address is reported through onError without sending a request.
-                if (url == null) {
-                    PlaybackUtils.runOnUiThread(activity, endpoint, "onError", UrlErrorReporter(onError, baseUrl, endpoint, 1.toByte()))
-                    null
-                } else {
-                    val requestBuilder = Request.Builder()
-                    requestBuilder.url(url)
-                    val token = AppPreferences.getAuthToken()
-                    // A missing token is replaced by "NoAuth", so the header always has a value.
-                    val request = requestBuilder.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
-                    val httpClient = PlaybackUtils.getHttpClient()
-                    val call = httpClient.newCall(request)
-                    call.enqueue(RequestBuilder3(activity, endpoint, onError, onSuccess, onException, 3.toByte()))
-                    call
-                }
-            } else {
-                PlaybackUtils.runOnUiThread(activity, endpoint, "onError", ErrorCallback2(onError, 1.toByte()))
-                null
-            }
-            // Cancelling the coroutine hands over the call; it is null when no request was sent.
-            continuation.invokeOnCancellation(SyncCallback(clientCall, 1.toByte()))
-        }
-    }
-
-    suspend fun fetchFromActivity(lq: VodType): ApiResult {
-        val response = holder as CollectionRepository
-        val result = suspendCancellableCoroutine<ApiResult> { continuation ->
-            val context = response.activityProvider.invoke() as Activity?
-            if (context == null) {
-                // Without an activity there is no network check and no request; the failure
-                // returns at once.
-                continuation.resume(StringFlagKey("Activity not available", false))
-                return@suspendCancellableCoroutine
-            }
-            val fetchGamesEndpoint = lq.apiPath
-            val onSuccess = ResultHandler(continuation, 18.toByte())
-            val onError = ResultHandler(continuation, 19.toByte())
-            val cm = context.getSystemService("connectivity") as ConnectivityManager
-            val networkStatus = cm.getNetworkCapabilities(cm.activeNetwork)
-            val clientCall: Call? = if (networkStatus != null && networkStatus.hasCapability(12)) {
-                val baseUrlStr = context.getString(R.string.api_host)
-                val baseUrl = baseUrlStr.trimEnd('/')
-                val fullUrlString = UrlJoiner.join(baseUrl, "/", fetchGamesEndpoint.trimStart('/'))
-                var url: HttpUrl? = null
-                try {
-                    url = fullUrlString.toHttpUrl()
-                } catch (e: IllegalArgumentException) {
-                    // A malformed address leaves url null.
-                }
-                if (url != null) {
-                    val requestBuilder = Request.Builder()
-                    requestBuilder.url(url)
-                    val token = AppPreferences.getAuthToken()
-                    val request = requestBuilder.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
-                    val httpClient = PlaybackUtils.getHttpClient()
-                    val call = httpClient.newCall(request)
-                    call.enqueue(ApiResponseHandler(context, fetchGamesEndpoint, onError, onSuccess, 6.toByte()))
-                    call
-                } else {
-                    PlaybackUtils.runOnUiThread(context, fetchGamesEndpoint, "onError", UrlErrorReporter(onError, baseUrl, fetchGamesEndpoint, 1.toByte()))
-                    null
-                }
-            } else {
-                PlaybackUtils.runOnUiThread(context, fetchGamesEndpoint, "onError", ErrorCallback2(onError, 1.toByte()))
-                null
-            }
-            continuation.invokeOnCancellation(SyncCallback(clientCall, 9.toByte()))
-        }
-        // Only a successful result is changed. Failures pass through as they are.
-        return when (result) {
-            is ApiSuccess<*> -> {
-                var options = result.data as List<FilterOption>
-                // Prepend the "All" option unless a blank or "All" entry is already present.
-                if (options.none { it.label.isBlank() || it.label.equals("All", ignoreCase = true) }) {
-                    options = listOf(FilterOption.ALL) + options
-                }
-                ApiSuccess(options)
-            }
-            else -> result
-        }
-    }
-
     fun getFormattedString(i1: Int, vararg os: Any?): String {
         val activity = holder as PlayerActivity
         return activity.getString(i1, *os)
@@ -246,12 +141,6 @@ class TextSettings(@JvmField var holder: Any? = null) {
     }
 
     companion object {
-        @JvmField
-        val TRUE_FLAG = SyncStatus(1.toByte())
-
-        @JvmField
-        val FALSE_FLAG = SyncStatus(0.toByte())
-
         @JvmField
         val DATA_COLUMNS = arrayOf("_data")
 

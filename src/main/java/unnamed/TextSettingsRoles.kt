@@ -17,13 +17,25 @@ import com.google.android.material.resources.MaterialResources
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.R as MaterialR
 import java.util.Objects
+import android.app.Activity
+import android.net.ConnectivityManager
+import app.fenvarex.player.R
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.Call
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 
 /**
  * The old unnamed.TextSettings' roles that nothing in the app creates: library internals (AppCompat's
  * action-menu presenter callback and cascading-menu hover listener, AppBarLayout's insets listener,
  * Material's CalendarItemStyle.create, Glide's default request options factory, a seven-part value
  * supplier) and the item actions of the left-out renamed collection screen copy (CollectionFragment).
- * Its app roles (the playback format memory, the API fetches, the activity helpers) are the built
+ * Also (session 6) two suspend API fetches that nothing calls (fetchNetwork, fetchFromActivity, on the absent
+ * ContinuationCallback, RequestBuilder3 and SyncCallback) and WorkManager's Operation states SUCCESS and IN_PROGRESS
+ * (TRUE_FLAG, FALSE_FLAG on the left-out SyncStatus), which nothing reads.
+ * Its app roles (the playback format memory, the activity helpers) are the built
  * TextSettings.kt. This file stays out of the build (build/left-out.txt).
  */
 class TextSettingsRoles(@JvmField var holder: Any? = null) : ContentCache, MenuPresenter.Callback, OnApplyWindowInsetsListener, ValueSupplier2, ItemActionListener, MenuItemHoverListener {
@@ -118,7 +130,117 @@ class TextSettingsRoles(@JvmField var holder: Any? = null) : ContentCache, MenuP
         return holder as ContentCacheConfig? ?: ContentCacheConfig()
     }
 
+    suspend fun fetchNetwork(endpoint: String): ApiResult {
+        val activity = holder as Activity
+        return suspendCancellableCoroutine { continuation ->
+            val onSuccess = ResultHandler(continuation, 4.toByte())
+            val onError = ResultHandler(continuation, 3.toByte())
+            val onException = ContinuationCallback(continuation)
+            val cm = activity.getSystemService("connectivity") as ConnectivityManager
+            val networkStatus = cm.getNetworkCapabilities(cm.activeNetwork)
+            // Capability 12 is NET_CAPABILITY_INTERNET. Without it, no request is made and onError
+            // is reported.
+            val clientCall: Call? = if (networkStatus != null && networkStatus.hasCapability(12)) {
+                val baseUrlStr = activity.getString(R.string.api_host)
+                val baseUrl = baseUrlStr.trimEnd('/')
+                // The trims ensure exactly one slash at the join, so "host/" and "/games" become
+                // "host/games".
+                val fullUrlString = UrlJoiner.join(baseUrl, "/", endpoint.trimStart('/'))
+                var url: HttpUrl? = null
+                try {
+                    url = fullUrlString.toHttpUrl()
+                } catch (e: IllegalArgumentException) {
+                    // A malformed address leaves url null.
+                }
+                // A malformed address is reported through onError without sending a request.
+                if (url == null) {
+                    PlaybackUtils.runOnUiThread(activity, endpoint, "onError", UrlErrorReporter(onError, baseUrl, endpoint, 1.toByte()))
+                    null
+                } else {
+                    val requestBuilder = Request.Builder()
+                    requestBuilder.url(url)
+                    val token = AppPreferences.getAuthToken()
+                    // A missing token is replaced by "NoAuth", so the header always has a value.
+                    val request = requestBuilder.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
+                    val httpClient = PlaybackUtils.getHttpClient()
+                    val call = httpClient.newCall(request)
+                    call.enqueue(RequestBuilder3(activity, endpoint, onError, onSuccess, onException, 3.toByte()))
+                    call
+                }
+            } else {
+                PlaybackUtils.runOnUiThread(activity, endpoint, "onError", ErrorCallback2(onError, 1.toByte()))
+                null
+            }
+            // Cancelling the coroutine hands over the call; it is null when no request was sent.
+            continuation.invokeOnCancellation(SyncCallback(clientCall, 1.toByte()))
+        }
+    }
+
+    suspend fun fetchFromActivity(lq: VodType): ApiResult {
+        val response = holder as CollectionRepository
+        val result = suspendCancellableCoroutine<ApiResult> { continuation ->
+            val context = response.activityProvider.invoke() as Activity?
+            if (context == null) {
+                // Without an activity there is no network check and no request; the failure
+                // returns at once.
+                continuation.resume(StringFlagKey("Activity not available", false))
+                return@suspendCancellableCoroutine
+            }
+            val fetchGamesEndpoint = lq.apiPath
+            val onSuccess = ResultHandler(continuation, 18.toByte())
+            val onError = ResultHandler(continuation, 19.toByte())
+            val cm = context.getSystemService("connectivity") as ConnectivityManager
+            val networkStatus = cm.getNetworkCapabilities(cm.activeNetwork)
+            val clientCall: Call? = if (networkStatus != null && networkStatus.hasCapability(12)) {
+                val baseUrlStr = context.getString(R.string.api_host)
+                val baseUrl = baseUrlStr.trimEnd('/')
+                val fullUrlString = UrlJoiner.join(baseUrl, "/", fetchGamesEndpoint.trimStart('/'))
+                var url: HttpUrl? = null
+                try {
+                    url = fullUrlString.toHttpUrl()
+                } catch (e: IllegalArgumentException) {
+                    // A malformed address leaves url null.
+                }
+                if (url != null) {
+                    val requestBuilder = Request.Builder()
+                    requestBuilder.url(url)
+                    val token = AppPreferences.getAuthToken()
+                    val request = requestBuilder.addHeader("Authorization", "Bearer " + (token ?: "NoAuth")).build()
+                    val httpClient = PlaybackUtils.getHttpClient()
+                    val call = httpClient.newCall(request)
+                    call.enqueue(ApiResponseHandler(context, fetchGamesEndpoint, onError, onSuccess, 6.toByte()))
+                    call
+                } else {
+                    PlaybackUtils.runOnUiThread(context, fetchGamesEndpoint, "onError", UrlErrorReporter(onError, baseUrl, fetchGamesEndpoint, 1.toByte()))
+                    null
+                }
+            } else {
+                PlaybackUtils.runOnUiThread(context, fetchGamesEndpoint, "onError", ErrorCallback2(onError, 1.toByte()))
+                null
+            }
+            continuation.invokeOnCancellation(SyncCallback(clientCall, 9.toByte()))
+        }
+        // Only a successful result is changed. Failures pass through as they are.
+        return when (result) {
+            is ApiSuccess<*> -> {
+                var options = result.data as List<FilterOption>
+                // Prepend the "All" option unless a blank or "All" entry is already present.
+                if (options.none { it.label.isBlank() || it.label.equals("All", ignoreCase = true) }) {
+                    options = listOf(FilterOption.ALL) + options
+                }
+                ApiSuccess(options)
+            }
+            else -> result
+        }
+    }
+
     companion object {
+        @JvmField
+        val TRUE_FLAG = SyncStatus(1.toByte())
+
+        @JvmField
+        val FALSE_FLAG = SyncStatus(0.toByte())
+
         @JvmStatic
         fun createFromStyleRes(context: Context, i: Int): TextSettings {
             // A style resource of 0 is rejected before any attributes are read.
