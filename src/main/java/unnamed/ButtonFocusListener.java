@@ -9,9 +9,9 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Set;
 
 /**
- * Two modes, chosen by the constructor: 0 for drawer buttons, 1 for navigation menu items. owner,
- * target and payload hold different types in each mode, and the casts below depend on that
- * pairing.
+ * Focus listener of the drawer screens' expandable buttons (mode 0). Mode 1, the side rail's menu items, is
+ * NavRailAdapter's own focus handling; nothing created it here, and it stands in the left-out
+ * ButtonFocusListenerRoles.java.
  */
 public final class ButtonFocusListener implements View.OnFocusChangeListener {
     public final Object payload;
@@ -56,34 +56,6 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
                 // The callback runs on every focus change, whatever the button style.
                 coroutineContinuation2.invoke(materialButton, Boolean.valueOf(z));
                 return;
-            default:
-                NavMenuController navMenuController = (NavMenuController) this.owner;
-                NavItemHolder navItemHolder = (NavItemHolder) this.target;
-                NavItem navItem = (NavItem) this.payload;
-                int i2 = this.index;
-                if (z) {
-                    // On focus gain the previously focused index is replaced. That item is
-                    // refreshed through a posted runnable, which is skipped when nothing was
-                    // focused (-1).
-                    int i3 = navMenuController.focusedIndex;
-                    navMenuController.focusedIndex = i2;
-                    if (i3 != -1) {
-                        view.post(new FocusRunnable3(navMenuController, i3, (byte) 12));
-                    }
-                }
-                navMenuController.updateItemState(navItemHolder, z, i2 == navMenuController.activeIndex, navItem.getLabel().equals("Exit"));
-                NavMenuController.resetHighlight(navItemHolder);
-                // Posted, so the refresh runs after the current focus change has been dispatched.
-                view.post(new FocusRunnable3(navMenuController, i2, (byte) 12));
-                return;
         }
-    }
-
-    public ButtonFocusListener(NavMenuController navMenuController, int i, NavItemHolder navItemHolder, NavItem navItem) {
-        this.switching_field = 1;
-        this.owner = navMenuController;
-        this.index = i;
-        this.target = navItemHolder;
-        this.payload = navItem;
     }
 }
