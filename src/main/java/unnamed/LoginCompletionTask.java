@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.JwtPayload;
+import app.fenvarex.player.JwtUtils;
 import app.fenvarex.player.LoginResponse;
 import app.fenvarex.player.UserCategoryPreferences;
 import app.fenvarex.player.UserProfile;
@@ -96,12 +98,12 @@ public final class LoginCompletionTask implements Runnable {
                 if (loginResponse.getAuth()) {
                     String token = loginResponse.getToken();
                     if (token != null && token.length() != 0) {
-                        SmartphoneLinkUser smartphoneLinkUserParseAuthToken = AppUtils.parseAuthToken(loginResponse.getToken());
+                        JwtPayload smartphoneLinkUserParseAuthToken = JwtUtils.INSTANCE.decodeJwtPayloadTyped(loginResponse.getToken());
                         SharedPreferences sharedPreferences = AppPreferences.preferences;
                         // If the token does not parse, an empty account id and noAuth false are
                         // stored, but the raw token is still saved.
-                        AppPreferences.setAccountId(smartphoneLinkUserParseAuthToken != null ? smartphoneLinkUserParseAuthToken.accountId : "");
-                        AppPreferences.setNoAuth(smartphoneLinkUserParseAuthToken != null ? smartphoneLinkUserParseAuthToken.noAuth : false);
+                        AppPreferences.setAccountId(smartphoneLinkUserParseAuthToken != null ? smartphoneLinkUserParseAuthToken.getAccountId() : "");
+                        AppPreferences.setNoAuth(smartphoneLinkUserParseAuthToken != null ? smartphoneLinkUserParseAuthToken.getNoAuth() : false);
                         AppPreferences.setAuthToken(loginResponse.getToken());
                         AppPreferences.setLoggedIn(true);
                         // Only an explicit TRUE marks setup as required; null counts as false.

@@ -883,7 +883,7 @@ public abstract class SportsUiUtils {
             LeagueUtils.resolveOrganization(detailActivity).getClass();
             backdropUrl = "";
         }
-        BaseImageRequest backdropRequest = requests.load(backdropUrl);
+        RequestBuilder backdropRequest = requests.load(backdropUrl);
         ((RequestBuilder) backdropRequest.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(binding.heroBackdrop);
         binding.heroTitle.setText(heroDetails.title);
         boolean heroCenterColumn = StringsKt.isBlank(heroRight);
@@ -1548,17 +1548,6 @@ public abstract class SportsUiUtils {
         }
     }
 
-    public abstract InputFilter[] applyFilters(InputFilter[] p0);
-
-    public abstract TaskIdentity getViewState(View p0);
-
-    public abstract boolean isSelectable();
-
-    public abstract void setExpanded(boolean p0);
-
-    public abstract void setMuted(boolean p0);
-
-    public abstract TransformationMethod applyTransformation(TransformationMethod p0);
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")

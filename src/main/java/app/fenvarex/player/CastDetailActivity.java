@@ -389,7 +389,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
             SportsUiUtils.throwUninitialized("imageCard");
             throw null;
         }
-        StandingsHelper.setupFocus(cardView);
+        StandingsHelper.styleCardView(cardView);
         CardView focusCard = imageCard;
         if (focusCard == null) {
             SportsUiUtils.throwUninitialized("imageCard");

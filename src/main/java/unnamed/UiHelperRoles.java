@@ -1,0 +1,227 @@
+package unnamed;
+
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+import android.animation.AnimatorInflater;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Display;
+import android.view.DisplayCutout;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Logger;
+import androidx.work.WorkerParameters;
+import androidx.window.core.Bounds;
+import com.airbnb.lottie.parser.IntegerParser;
+import com.airbnb.lottie.parser.PointFParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
+import kotlin.ranges.RangesKt;
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.adaptive.AdaptiveHeight;
+import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo;
+import app.fenvarex.player.ui.adaptive.AdaptiveUiProfile;
+import app.fenvarex.player.ui.adaptive.AdaptiveWidth;
+import app.fenvarex.player.playback.ui.PlayerActivity;
+import com.google.android.material.button.MaterialButton;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Type;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+
+/**
+ * UiHelper.showListDialog, moved here unchanged: a Java twin of BlurDialog.showListDialog (the same
+ * dialog_fenvarex_list layout, title style, dividers and rows) that nothing calls; the app uses the Kotlin
+ * dialogs. This file stays out of the build (build/left-out.txt).
+ */
+final class UiHelperRoles {
+    public static AlertDialog showListDialog(
+            Activity activity,
+            List<StyledLabel> items,
+            String title,
+            Double widthFraction) {
+        activity.getClass();
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        View dialogView = inflater.inflate(R.layout.dialog_fenvarex_list, null);
+        LinearLayout container = dialogView.findViewById(R.id.dialog_text_column);
+        dialogView.findViewById(R.id.dialog_right_container).setVisibility(View.GONE);
+
+        TextView titleView = new TextView(activity);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        titleParams.bottomMargin = 20;
+        titleView.setLayoutParams(titleParams);
+        titleView.setText(title);
+        titleView.setTextColor(0xFFF7F7FA);
+        titleView.setTextSize(14f);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+        container.addView(titleView);
+        titleView.setLetterSpacing(0.18f);
+
+        View headerDivider = new View(activity);
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                1);
+        dividerParams.bottomMargin = 16;
+        headerDivider.setLayoutParams(dividerParams);
+        headerDivider.setBackgroundColor(0x12FFFFFF);
+        container.addView(headerDivider);
+
+        int index = 0;
+        for (Object item : items) {
+            int itemIndex = index++;
+            if (itemIndex < 0) {
+                CollectionsKt.throwIndexOverflow();
+                throw null;
+            }
+            StyledLabel data = (StyledLabel) item;
+            if (itemIndex > 0) {
+                View rowDivider = new View(activity);
+                rowDivider.setLayoutParams(new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        1));
+                rowDivider.setBackgroundColor(0x0DFFFFFF);
+                container.addView(rowDivider);
+            }
+
+            LinearLayout row = (LinearLayout) inflater.inflate(R.layout.dialog_list_item, container, false);
+            TextView iconView = row.findViewById(R.id.item_icon);
+            String iconName = data.name;
+            boolean selected = data.bold;
+            // An empty name hides the icon, and a non-empty one is drawn in the icon font. name
+            // must be non-null.
+            if (iconName.length() != 0) {
+                iconView.setText(data.name);
+                iconView.setTypeface(ResourcesCompat.getFont(activity, R.font.fa_solid_900));
+            } else {
+                iconView.setVisibility(View.GONE);
+            }
+            // The icon's inflated color is captured before any focus change so it can be restored
+            // later.
+            int defaultIconColor = iconView.getCurrentTextColor();
+
+            TextView labelView = row.findViewById(R.id.item_text);
+            labelView.setText(data.text);
+            labelView.setTextColor(activity.getColor(data.color));
+            TextView descriptionView = row.findViewById(R.id.item_value);
+            descriptionView.setText(data.description);
+            row.setFocusable(true);
+            // Only bold items are clickable, and they get a click handler only when they also
+            // carry a style.
+            row.setClickable(selected);
+
+            if (selected && data.style != null) {
+                row.setOnClickListener(new ItemClickListener2(data, (byte) 1));
+            }
+            // In TV mode the first row gets an extra key listener.
+            if (AppPreferences.isTvMode() && itemIndex == 0) {
+                row.setOnKeyListener(new KeyDownListener((byte) 2));
+            }
+
+            View[] unselectedIndicators = new View[0];
+            android.graphics.Typeface selectedTypeface = android.graphics.Typeface.create("sans-serif-medium", android.graphics.Typeface.NORMAL);
+            android.graphics.Typeface unselectedTypeface = android.graphics.Typeface.create("sans-serif", android.graphics.Typeface.NORMAL);
+            row.setOnFocusChangeListener(new FocusStyleListener(
+                    labelView,
+                    selectedTypeface,
+                    unselectedIndicators,
+                    unselectedTypeface,
+                    (byte) 2));
+            // FocusTintListener wraps the listener installed just before it, so the style listener
+            // must be set first.
+            android.view.View.OnFocusChangeListener listFocusListener = row.getOnFocusChangeListener();
+            row.setOnFocusChangeListener(new FocusTintListener(
+                    listFocusListener,
+                    iconView,
+                    defaultIconColor));
+
+            container.addView(row);
+        }
+
+        Double dialogWidthFraction = widthFraction;
+        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.DialogTheme)
+                .setView(dialogView)
+                .setCancelable(true)
+                .create();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        dialog.show();
+
+        // The width fraction defaults to 0.4.
+        double actualWidthFraction = dialogWidthFraction != null ? dialogWidthFraction.doubleValue() : 0.4;
+        Window sizedWindow = dialog.getWindow();
+        if (sizedWindow != null) {
+            int dialogWidth = AnalyticsClient.computeDialogWidth(activity, actualWidthFraction, 480, 640);
+            sizedWindow.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        Window gravityWindow = dialog.getWindow();
+        if (gravityWindow != null) {
+            gravityWindow.setGravity(Gravity.CENTER);
+        }
+
+        int childCount = container.getChildCount();
+        // The title and dividers are not focusable, so the first focusable child is the first row.
+        for (int childIndex = 0; childIndex < childCount; childIndex++) {
+            View child = container.getChildAt(childIndex);
+            if (child.isFocusable()) {
+                child.requestFocus();
+                break;
+            }
+        }
+
+        dialog.setOnKeyListener(new DpadFocusKeyListener(container, dialog));
+        DialogBlurHelper.applyBlur(activity, dialog);
+        return dialog;
+    }
+}
