@@ -85,7 +85,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okio.ByteString;
 
 /**
- * StandingsHelper's static members that nothing in the app calls: copies of library internals (the media button receiver's key event, OkHttp's cache Vary headers and key, Room's changes(), an SNTP query, androidx.core's font family parser, okio's zip file system). The app uses the served libraries; this file stays out of the build.
+ * StandingsHelper's static members that nothing in the app calls: copies of library internals (the media button receiver's key event, OkHttp's cache Vary headers and key, Room's changes(), an SNTP query, androidx.core's font family parser, okio's zip file system; session 6: okio's Options.of with its trie builder, only the left-out VariantHolderRoles calls it, and kotlinx-coroutines-guava's ListenableFuture.await, only left-out copies call it). The app uses the served libraries; this file stays out of the build.
  */
 public final class StandingsHelperRoles {
     public static final Object ntpLock = new Object();
@@ -540,6 +540,209 @@ public final class StandingsHelperRoles {
             }
             IoErrors.throwIoException("unsupported zip: general purpose bit flag=".concat(hexLiteral(bitFlag)));
             return null;
+        } catch (Throwable t) {
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    public static ItemList createOptions(ByteString... options) {
+        int index = 0;
+        if (options.length == 0) {
+            return new ItemList(new ByteString[0], new int[]{0, -1});
+        }
+        ArrayList sorted = new ArrayList<>(new ArrayAsList(options, false));
+        Sorting.sortList(sorted);
+        int size = sorted.size();
+        ArrayList indexes = new ArrayList<>(size);
+        for (int i = 0; i < size; i++) {
+            indexes.add(Integer.valueOf(-1));
+        }
+        int optionCount = options.length;
+        int position = 0;
+        int optionIndex = 0;
+        while (position < optionCount) {
+            ByteString option = options[position];
+            int nextIndex = optionIndex + 1;
+            int toIndex = sorted.size();
+            int listSize = sorted.size();
+            if (toIndex >= 0) {
+                if (toIndex > listSize) {
+                    throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + listSize + ").");
+                }
+                int high = toIndex - 1;
+                int low = 0;
+                int mid;
+                // Binary search for the option's slot in the sorted list.
+                while (true) {
+                    if (low > high) {
+                        low++;
+                        mid = -low;
+                        break;
+                    }
+                    mid = low + high >>> 1;
+                    int comparison = ComparisonsKt.compareValues((Comparable) sorted.get(mid), option);
+                    if (comparison < 0) {
+                        low = mid + 1;
+                        continue;
+                    }
+                    if (comparison <= 0) {
+                        break;
+                    }
+                    high = mid - 1;
+                }
+                indexes.set(mid, optionIndex);
+                position++;
+                optionIndex = nextIndex;
+                continue;
+            }
+            Intrinsics.throwIllegalArgument(UrlJoiner.join("fromIndex (0) is greater than toIndex (", toIndex, ")."));
+            return null;
+        }
+        if (((ByteString) sorted.get(0)).size() > 0) {
+            int next;
+            for (int i = 0; i < sorted.size(); i = next) {
+                ByteString prefix = (ByteString) sorted.get(i);
+                int j;
+                next = j = i + 1;
+                while (j < sorted.size()) {
+                    ByteString candidate = (ByteString) sorted.get(j);
+                    if (!candidate.rangeEquals(0, prefix, prefix.size())) {
+                        break;
+                    }
+                    if (candidate.size() == prefix.size()) {
+                        DispatchingHandler.throwIllegalArgumentWithValue("duplicate option: ", candidate);
+                        return null;
+                    }
+                    if (((Number) indexes.get(j)).intValue() > ((Number) indexes.get(i)).intValue()) {
+                        sorted.remove(j);
+                        ((Number) indexes.remove(j)).intValue();
+                        continue;
+                    }
+                    j++;
+                }
+            }
+            BufferSink buffer = new BufferSink();
+            buildTrie(0L, buffer, 0, sorted, 0, sorted.size(), indexes);
+            int count = (int) (buffer.size / 4L);
+            int[] trie = new int[count];
+            for (; index < count; index++) {
+                trie[index] = buffer.readInt();
+            }
+            return new ItemList(Arrays.copyOf(options, options.length), trie);
+        }
+        Intrinsics.throwIllegalArgument("the empty byte string is not a supported option");
+        return null;
+    }
+
+    public static void buildTrie(long nodeOffset, BufferSink bufferSink, int byteOffset, ArrayList byteStrings, int fromIndex, int toIndex, ArrayList indexes) {
+        if (fromIndex < toIndex) {
+            for (int i = fromIndex; i < toIndex; i++) {
+                if (((ByteString) byteStrings.get(i)).size() < byteOffset) {
+                    Intrinsics.throwIllegalArgument("Failed requirement.");
+                    return;
+                }
+            }
+            ByteString from = (ByteString) byteStrings.get(fromIndex);
+            ByteString to = (ByteString) byteStrings.get(toIndex - 1);
+            int prefixIndex;
+            if (byteOffset == from.size()) {
+                prefixIndex = ((Number) indexes.get(fromIndex)).intValue();
+                fromIndex++;
+                from = (ByteString) byteStrings.get(fromIndex);
+            } else {
+                prefixIndex = -1;
+            }
+            if (from.getByte(byteOffset) != to.getByte(byteOffset)) {
+                // Select node: one branch per distinct byte at this offset.
+                int selectChoiceCount = 1;
+                for (int i = fromIndex + 1; i < toIndex; i++) {
+                    if (((ByteString) byteStrings.get(i - 1)).getByte(byteOffset) != ((ByteString) byteStrings.get(i)).getByte(byteOffset)) {
+                        selectChoiceCount++;
+                    }
+                }
+                long childNodesOffset = bufferSink.size / 4L + nodeOffset + 2L + selectChoiceCount * 2;
+                bufferSink.writeInt(selectChoiceCount);
+                bufferSink.writeInt(prefixIndex);
+                for (int i = fromIndex; i < toIndex; i++) {
+                    byte rangeByte = ((ByteString) byteStrings.get(i)).getByte(byteOffset);
+                    if (i == fromIndex || rangeByte != ((ByteString) byteStrings.get(i - 1)).getByte(byteOffset)) {
+                        bufferSink.writeInt(rangeByte & 0xff);
+                    }
+                }
+                BufferSink childNodes = new BufferSink();
+                int rangeEnd;
+                for (; fromIndex < toIndex; fromIndex = rangeEnd) {
+                    byte rangeByte = ((ByteString) byteStrings.get(fromIndex)).getByte(byteOffset);
+                    int rangeStart = rangeEnd = fromIndex + 1;
+                    while (true) {
+                        if (rangeEnd >= toIndex) {
+                            rangeEnd = toIndex;
+                            break;
+                        }
+                        if (rangeByte != ((ByteString) byteStrings.get(rangeEnd)).getByte(byteOffset)) {
+                            break;
+                        }
+                        rangeEnd++;
+                    }
+                    if (rangeStart == rangeEnd && byteOffset + 1 == ((ByteString) byteStrings.get(fromIndex)).size()) {
+                        bufferSink.writeInt(((Number) indexes.get(fromIndex)).intValue());
+                    } else {
+                        bufferSink.writeInt((int) (childNodes.size / 4L + childNodesOffset) * -1);
+                        buildTrie(childNodesOffset, childNodes, byteOffset + 1, byteStrings, fromIndex, rangeEnd, indexes);
+                    }
+                }
+                bufferSink.writeAll(childNodes);
+                return;
+            }
+            // Scan node: a run of bytes shared by every entry in the range.
+            int min = Math.min(from.size(), to.size());
+            int scanByteCount = 0;
+            for (int i = byteOffset; i < min && from.getByte(i) == to.getByte(i); i++) {
+                scanByteCount++;
+            }
+            long childNodesOffset = bufferSink.size / 4L + nodeOffset + 2L + scanByteCount + 1L;
+            bufferSink.writeInt(-scanByteCount);
+            bufferSink.writeInt(prefixIndex);
+            int scanEnd = byteOffset + scanByteCount;
+            for (; byteOffset < scanEnd; byteOffset++) {
+                bufferSink.writeInt(from.getByte(byteOffset) & 0xff);
+            }
+            if (fromIndex + 1 == toIndex) {
+                if (scanEnd == ((ByteString) byteStrings.get(fromIndex)).size()) {
+                    bufferSink.writeInt(((Number) indexes.get(fromIndex)).intValue());
+                    return;
+                }
+                Intrinsics.throwIllegalState("Check failed.");
+                return;
+            }
+            BufferSink childNodes = new BufferSink();
+            bufferSink.writeInt((int) (childNodes.size / 4L + childNodesOffset) * -1);
+            buildTrie(childNodesOffset, childNodes, scanEnd, byteStrings, fromIndex, toIndex, indexes);
+            bufferSink.writeAll(childNodes);
+            return;
+        }
+        Intrinsics.throwIllegalArgument("Failed requirement.");
+    }
+
+    public static final Object awaitFuture(ListenableFuture listenableFuture, Continuation continuation) {
+        try {
+            try {
+                // Lets the checked ExecutionException be caught below.
+                if (false) {
+                    throw (ExecutionException) null;
+                }
+                if (listenableFuture.isDone()) {
+                    return FutureUtils.getCompleted(listenableFuture);
+                }
+            } catch (ExecutionException e) {
+                Throwable cause = e.getCause();
+                throw cause;
+            }
+            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
+            cancellableContinuation.initCancellability();
+            listenableFuture.addListener(new FutureCallbackRunner(listenableFuture, cancellableContinuation, (byte) 1), DirectExecutor.INSTANCE);
+            cancellableContinuation.invokeOnCancellation(new MarkerSelector(listenableFuture, (byte) 2));
+            return cancellableContinuation.getResult();
         } catch (Throwable t) {
             throw rethrowUnchecked(t);
         }
