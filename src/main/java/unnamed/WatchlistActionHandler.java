@@ -74,7 +74,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                     // parsedUrl stays null when parsing threw, so no request is built from a bad
                     // host.
                     if (parsedUrl == null) {
-                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorDispatchTask(onError, baseUrl, "v2/bookmarks", (byte) 1));
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new UrlErrorReporter(onError, baseUrl, "v2/bookmarks", (byte) 1));
                     } else {
                         Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url(parsedUrl);
@@ -84,7 +84,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                         Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                         OkHttpClient client = PlaybackUtils.getHttpClient();
                         call = client.newCall(request);
-                        call.enqueue(new ResponseHandler(activity, onError, onSuccess, (byte) 10));
+                        call.enqueue(new CueTimeline(activity, onError, onSuccess, (byte) 10));
                     }
                 } else {
                     PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorCallback2(onError, (byte) 1));
