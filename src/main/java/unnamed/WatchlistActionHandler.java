@@ -15,6 +15,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.SeriesItemActivity;
 import app.fenvarex.player.WatchlistActivity;
 import app.fenvarex.player.ui.collections.CollectionDetailActivity;
+import app.fenvarex.player.ui.common.PersonContextMenu;
 import kotlin.collections.CollectionsKt;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -73,7 +74,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                     // parsedUrl stays null when parsing threw, so no request is built from a bad
                     // host.
                     if (parsedUrl == null) {
-                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorDispatchTask(onError, baseUrl, "v2/bookmarks", (byte) 1));
+                        PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new UrlErrorReporter(onError, baseUrl, "v2/bookmarks", (byte) 1));
                     } else {
                         Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url(parsedUrl);
@@ -83,7 +84,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                         Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                         OkHttpClient client = PlaybackUtils.getHttpClient();
                         call = client.newCall(request);
-                        call.enqueue(new ResponseHandler(activity, onError, onSuccess, (byte) 10));
+                        call.enqueue(new CueTimeline(activity, onError, onSuccess, (byte) 10));
                     }
                 } else {
                     PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorCallback2(onError, (byte) 1));
@@ -105,7 +106,7 @@ public final class WatchlistActionHandler implements ValueTransform {
             case 2:
                 CastMember castMember2 = (CastMember) obj;
                 int i2 = WatchlistActivity.NO_INDEX;
-                SportsActions.showCastOptions(activity, castMember2.getId(), castMember2.getName(), castMember2.getProfilePath(), new DispatchFunction(activity, castMember2, (byte) 13));
+                PersonContextMenu.INSTANCE.show(activity, castMember2.getId(), castMember2.getName(), castMember2.getProfilePath(), new DispatchFunction(activity, castMember2, (byte) 13));
                 return unit;
             case 3:
                 Callback4 callback4 = (Callback4) obj;

@@ -4,6 +4,9 @@ import app.fenvarex.player.WatchlistGridActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both modes do the same thing. When the argument is false the entry moves to the front and the
  * current search query is applied again.
@@ -22,7 +25,7 @@ public final class WatchlistRefreshFunction implements ValueTransform {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.mode;
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         MediaItem entry = this.activity;
         WatchlistGridActivity watchlistGridActivity = this.observer;
         // The argument must be a non-null Boolean. null fails on unboxing, and any other type
