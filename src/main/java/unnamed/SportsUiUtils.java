@@ -1420,7 +1420,7 @@ public abstract class SportsUiUtils {
      * A reference to thisCollection prints as "(this Collection)" so a collection that contains
      * itself does not recurse forever. Elements come from elements[offset, offset + length).
      */
-    public static final String collectionToString(Object[] elements, int offset, int length, AbstractIndexedList thisCollection) {
+    public static final String collectionToString(Object[] elements, int offset, int length, kotlin.collections.AbstractMutableList thisCollection) {
         StringBuilder sb = new StringBuilder((length * 3) + 2);
         sb.append("[");
         for (int i = 0; i < length; i++) {
