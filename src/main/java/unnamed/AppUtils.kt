@@ -236,18 +236,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        suspend fun withCoroutineContext(o: CoroutineContext, n: Any?, o1: Any?, te: suspend (Any?) -> Any?): Any? {
-            val p = ThreadContextHelper.updateContext(o, o1)
-            try {
-                return suspendCoroutineUninterceptedOrReturn { continuation ->
-                    te.startCoroutineUninterceptedOrReturn(n, ContextContinuation(continuation, o))
-                }
-            } finally {
-                ThreadContextHelper.restoreContext(o, p)
-            }
-        }
-
-        @JvmStatic
         fun scopeWithDispatcher(fg: CoroutineContext): CoroutineScope {
             // A new Job is added only when the context has none, so an existing one is kept.
             return CoroutineScope(fg)

@@ -1,12 +1,29 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 /**
  * Library internals that stood among AppUtils' helpers and that nothing calls: ConstraintLayout's
  * match-parent resolution in the solver (Optimizer.checkMatchParent, on renamed solver types) and a state
- * comparison on renamed types. The app uses the served libraries; this file stays
+ * comparison on renamed types; kotlinx.coroutines' undispatched run of a block in another context
+ * (withCoroutineContext, called only by the left-out ViewStateCollector). The app uses the served libraries; this file stays
  * out of the build (build/left-out.txt).
  */
 object AppUtilsLibraryCopies {
+        @JvmStatic
+        suspend fun withCoroutineContext(o: CoroutineContext, n: Any?, o1: Any?, te: suspend (Any?) -> Any?): Any? {
+            val p = ThreadContextHelper.updateContext(o, o1)
+            try {
+                return suspendCoroutineUninterceptedOrReturn { continuation ->
+                    te.startCoroutineUninterceptedOrReturn(n, ContextContinuation(continuation, o))
+                }
+            } finally {
+                ThreadContextHelper.restoreContext(o, p)
+            }
+        }
+
         @JvmStatic
         fun applyMatchParent(ee: WidgetContainer, h: LinearSolver, de: Widget) {
             // Both resolutions are reset first, so an axis not handled below stays at -1.

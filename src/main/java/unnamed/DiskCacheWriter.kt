@@ -121,7 +121,7 @@ class DiskCacheWriter : Callback {
                 PlaybackUtils.runOnUiThread(host as AvatarActivity, "v1/avatars", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 9))
             }
             20 -> if (!call.isCanceled()) {
-                PlaybackUtils.runOnUiThread(host as BaseActivity, "v2/user/info", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 15))
+                PlaybackUtils.runOnUiThread(host as BaseDrawerActivity, "v2/user/info", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 15))
             }
             21 -> if (!call.isCanceled()) {
                 PlaybackUtils.runOnUiThread(host as Activity, "v2/recently-watched/delete", "onError", TrendingDispatch(callbacks as Function1<Any?, Any?>, e, 18))

@@ -13,3 +13,6 @@ data class FrameRateBadge(val frameRate: Float)
 
 /** The stream's language. */
 data class LanguageBadge(val language: String)
+
+/** The audio codec and channel layout, as string resources; either may be null. */
+data class AudioBadge(val codecRes: Int?, val layoutRes: Int?)

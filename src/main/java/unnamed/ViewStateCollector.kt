@@ -71,7 +71,7 @@ class ViewStateCollector : FlowCollector<Any?> {
                 }
             }
             else -> {
-                AppUtils.withCoroutineContext(source as CoroutineContext, value, state, scope as EmitBlock)
+                AppUtilsLibraryCopies.withCoroutineContext(source as CoroutineContext, value, state, scope as EmitBlock)
             }
         }
     }
