@@ -1,17 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.ExecutorsKt;
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.GenericResponse;
 import java.io.IOException;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -116,30 +110,5 @@ public final class ApiCallback2 implements Callback {
         }
         // On the normal path the body is closed exactly here, once.
         responseBody.close();
-    }
-
-    public ApiCallback2(Executor executor) {
-        this.successListener = new Handler(Looper.getMainLooper());
-        this.callbackHandler = new MainThreadExecutor(this);
-        this.activity = new SerialExecutor(executor);
-        this.tag = ExecutorsKt.from((Executor) this.activity);
-        ExecutorsKt.from(new SerialExecutor(executor));
-        this.errorListener = CoroutineScopeKt.CoroutineScope((CoroutineContext) this.tag);
-    }
-
-    /**
-     * Both fields are nulled after release, so calling this a second time does nothing.
-     */
-    public final void dispose() {
-        ReportListener reportListener = (ReportListener) this.successListener;
-        if (reportListener != null) {
-            reportListener.release();
-        }
-        this.successListener = null;
-        ReportListener reportListener2 = (ReportListener) this.callbackHandler;
-        if (reportListener2 != null) {
-            reportListener2.release();
-        }
-        this.callbackHandler = null;
     }
 }

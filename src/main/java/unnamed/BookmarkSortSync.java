@@ -69,7 +69,7 @@ public final class BookmarkSortSync {
         SharedResourceHolder sharedResourceHolder = sortSync.repository;
         MenuActionHandler onApplied = new MenuActionHandler(1, sortSync, BookmarkSortSync.class, "9ef3cb6161f014cf", "27a684cb04af4466", 0, (byte) 2);
         CallbackAdapter callbackAdapter = new CallbackAdapter(sortSync, (byte) 24);
-        BaseDrawerActivity activity = (BaseDrawerActivity) sharedResourceHolder.host;
+        BaseDrawerActivity activity = (BaseDrawerActivity) sharedResourceHolder.target;
         MultiCallback callback = new MultiCallback(onApplied, callbackAdapter, (byte) 5);
         CallbackAdapter errFn = new CallbackAdapter(callbackAdapter, (byte) 7);
         ActionDispatcher cb = new ActionDispatcher(callbackAdapter, (byte) 4);
@@ -163,7 +163,7 @@ public final class BookmarkSortSync {
                 SortSaveSuccess okBlock = new SortSaveSuccess(this, layout, c, j, longValue);
                 SortSaveFailure errBlock = new SortSaveFailure(this, j, longValue);
                 SharedResourceHolder sharedResourceHolder = this.repository;
-                BaseDrawerActivity activity = (BaseDrawerActivity) sharedResourceHolder.host;
+                BaseDrawerActivity activity = (BaseDrawerActivity) sharedResourceHolder.target;
                 MultiCallback callback = new MultiCallback(okBlock, errBlock, (byte) 6);
                 CallbackAdapter errFn = new CallbackAdapter(errBlock, (byte) 8);
                 ActionDispatcher cb = new ActionDispatcher(errBlock, (byte) 5);

@@ -36,7 +36,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 1: {
                 EditText editText = (EditText) this.target;
                 WatchedMoviesActivity watchedMoviesActivity = (WatchedMoviesActivity) this.extra;
-                int staticFlag = WatchedMoviesActivity.staticFlag;
+                int staticFlag = WatchedMoviesActivity.initialIndex;
                 // Focus comes first because the soft keyboard is shown for the focused view. Flag
                 // 1 is SHOW_IMPLICIT.
                 editText.requestFocus();
@@ -55,7 +55,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 2: {
                 EditText editText2 = (EditText) this.target;
                 WatchedTvActivity watchedTvActivity = (WatchedTvActivity) this.extra;
-                int staticFlag = WatchedTvActivity.staticFlag;
+                int staticFlag = WatchedTvActivity.DEFAULT_INDEX;
                 // Same sequence as action 1, for the TV activity.
                 editText2.requestFocus();
                 Object systemService3 = watchedTvActivity.getSystemService("input_method");

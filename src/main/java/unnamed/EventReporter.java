@@ -47,11 +47,10 @@ public final class EventReporter implements ErrorReporter {
         }
         Set set = EventKeyFilter.ALLOWED_KEYS;
         ArrayDeque arrayDeque = new ArrayDeque();
-        Iterator it = new MatcherGroupList(list, (byte) 1).iterator();
+        ListIterator listIterator = list.listIterator(list.size());
         int i = 0;
         // newest events first, until the joined text would exceed 1500 characters
         while (true) {
-            ListIterator listIterator = ((ReverseListIterator) it).delegate;
             if (!listIterator.hasPrevious()) {
                 break;
             }

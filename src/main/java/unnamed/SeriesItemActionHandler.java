@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * eventType selects the callback; each case casts obj to its own type, so a mismatched argument
  * throws ClassCastException.
  */
-public final class SeriesItemActionHandler implements ActivityHandler {
+public final class SeriesItemActionHandler implements ValueTransform {
     public final byte eventType;
     public final SeriesItemActivity activity;
 
