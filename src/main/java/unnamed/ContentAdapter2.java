@@ -36,6 +36,8 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import fonts.FontLoader;
 
 /**
  * One adapter with two modes chosen by the constructor. The fields change meaning with the mode.
@@ -47,7 +49,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
    // 0 = quick toggles strip, 1 = search results
    public final byte mode;
    public final Object source;
-   public final AdapterCallback callbacks;
+   public final Object callbacks;
    public Object toggleHolder;
    public Object recyclerView;
    public boolean initialized;
@@ -197,7 +199,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                   }
                   if (buttonParams != null) {
                      buttonParams.width = 0;
-                     buttonParams.weight = 0;
+                     buttonParams.horizontalWeight = 0;
                      genre.setLayoutParams(buttonParams);
                   }
                }
@@ -474,7 +476,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
       } else {
          // Shows six tiles, or fewer when fewer toggles exist. For example, 4 keys give 4 tiles.
          // Because keys is non-empty here, the limit is at least 1.
-         int limit = NumberUtils.coerceIn(6, 1, keys.size());
+         int limit = RangesKt.coerceIn(6, 1, keys.size());
          ArrayList scored = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
          int size = keys.size();
          for (int index = 0; index < size; index++) {
@@ -653,7 +655,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
       int iconColor = focused ? Color.parseColor("#0A0F1E") : Color.parseColor("#99FFFFFF");
       // The focused tile switches the icon font from regular to solid weight.
       int fontRes = focused ? R.font.fa_solid_900 : R.font.fa_regular_400;
-      Typeface iconTypeface = FontLoader.load(icon.getContext(), fontRes);
+      Typeface iconTypeface = FontLoader.loadFont(icon.getContext(), fontRes);
       // 1 is ANTI_ALIAS_FLAG. The glyph is drawn at size 22 into a 32x32 bitmap.
       Paint paint = new Paint(1);
       paint.setTypeface(iconTypeface);
