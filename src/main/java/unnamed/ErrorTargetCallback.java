@@ -1,43 +1,18 @@
 package unnamed;
-import kotlin.jvm.internal.ClassReference;
 import app.fenvarex.player.SportsHomeResponse;
 
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.lifecycle.Lifecycle;
-import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
-import android.content.Context;
 import android.os.SystemClock;
-import android.util.SparseArray;
-import android.view.ActionMode;
-import android.view.GestureDetector;
-import android.view.Menu;
-import android.view.MenuItem;
-import android.view.MotionEvent;
-import android.view.View;
-
-import androidx.collection.ArrayMap;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
-import androidx.viewpager2.widget.ViewPager2;
 
 import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.GenericResponse;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
-import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
 import app.fenvarex.player.ui.sports.team.TeamActivityPage;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Set;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicLong;
-import kotlin.collections.EmptySet;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import kotlin.collections.SetsKt;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 import okhttp3.Call;
@@ -45,8 +20,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-// Multi-purpose holder: "kind" selects which role the four slots play (HTTP callback, view model store,
-// action mode wrapper, retry scheduler, swipe tracker, pager accessibility, ...).
+// Multi-purpose holder: "kind" selects which role the four slots play (HTTP callback, retry scheduler). The roles
+// that nothing in the app creates stand in the left-out ErrorTargetCallbackRoles.
 public final class ErrorTargetCallback implements Callback {
     /**
      * kind decides how the four slots are cast. It is final, so an instance never changes role.
@@ -56,31 +31,6 @@ public final class ErrorTargetCallback implements Callback {
     public Object tag;
     public Object store;
     public Object extra;
-
-    /**
-     * Constructor for kinds that take no other arguments. Kind 7 leaves all four slots null, and
-     * kind 22 fills them with empty keyed maps. Any other kind gets three AtomicLongs starting at
-     * Long.MIN_VALUE and an AtomicInteger starting at 0.
-     */
-    public ErrorTargetCallback(byte kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 7:
-                return;
-            case 22:
-                host = new ArrayMap(0);
-                tag = new SparseArray<>();
-                store = new LongKeyMap();
-                extra = new ArrayMap(0);
-                return;
-            default:
-                host = new AtomicLong(Long.MIN_VALUE);
-                tag = new AtomicLong(Long.MIN_VALUE);
-                store = new AtomicLong(Long.MIN_VALUE);
-                extra = new AtomicInteger();
-                return;
-        }
-    }
 
     /**
      * The caller chooses the kind here. Each slot must hold the type that kind's branches cast it
@@ -94,124 +44,6 @@ public final class ErrorTargetCallback implements Callback {
         this.tag = tag;
         this.store = store;
         this.extra = extra;
-    }
-
-    /**
-     * Kind 28, the view model store. The lock object in extra is created here and shared by every
-     * resolveViewModel call on this instance.
-     */
-    public ErrorTargetCallback(ViewModelStoreHolder host, ViewModelFactory tag, CreationExtras store) {
-        this.kind = 28;
-        this.host = host;
-        this.tag = tag;
-        this.store = store;
-        this.extra = new SpliceComponent((byte)6);
-    }
-
-    /**
-     * Returns the view model stored under key, creating one through the factory when the stored
-     * one does not match modelClass. The whole lookup-or-create runs under the lock object in
-     * extra, so two callers on this instance cannot both create and store an instance for the same
-     * key.
-     */
-    public ViewModel resolveViewModel(ClassReference modelClass, String key) {
-        ViewModel viewModel;
-        synchronized ((SpliceComponent) this.extra) {
-            viewModel = (ViewModel) ((ViewModelStoreHolder) this.host).viewModels.get(key);
-            if (modelClass.isInstanceOf(viewModel)) {
-                // A reused instance gets its saved state reattached only when the factory is a
-                // SavedStateFactory that still holds a lifecycle. With any other factory the
-                // instance is returned as stored.
-                if (((ViewModelFactory) this.tag) instanceof SavedStateFactory) {
-                    SavedStateFactory ssFactory = (SavedStateFactory) this.tag;
-                    Lifecycle lifecycle = ssFactory.lifecycle;
-                    if (lifecycle != null) {
-                        VariantHolder savedStateRegistry = ssFactory.registry;
-                        AppUtil.restoreSavedState(viewModel, savedStateRegistry, lifecycle);
-                    }
-                }
-            }
-            else {
-                CreationExtras extras = (CreationExtras) this.store;
-                // The key is placed into the creation extras under LeagueUtils.defaultConfig
-                // before the factory is called, so whichever create overload runs is given the key
-                // it is creating for.
-                MutableCreationExtras mutableExtras = new MutableCreationExtras(extras);
-                mutableExtras.entries.put(LeagueUtils.defaultConfig, key);
-                ViewModelFactory modelFactory = (ViewModelFactory) this.tag;
-                // Factories that do not implement the newer overloads throw AbstractMethodError.
-                // The code then falls back from create(modelClass, extras) to
-                // createFromClass(class, extras), and finally to createDefault(class), which
-                // receives no extras at all.
-                try {
-                    viewModel = modelFactory.create(modelClass, mutableExtras);
-                }
-                catch (AbstractMethodError e) {
-                    try {
-                        Class jClass = modelClass.jClass;
-                        viewModel = modelFactory.createFromClass(jClass, mutableExtras);
-                    }
-                    catch (AbstractMethodError e1) {
-                        Class jClass2 = modelClass.jClass;
-                        viewModel = modelFactory.createDefault(jClass2);
-                    }
-                }
-                ViewModelStoreHolder storeHolder = (ViewModelStoreHolder) this.host;
-                // An instance displaced under the same key is cleared here, because it is no
-                // longer reachable through the store.
-                ViewModel oldViewModel = (ViewModel) storeHolder.viewModels.put(key, viewModel);
-                if (oldViewModel != null) {
-                    oldViewModel.clear();
-                }
-            }
-        }
-        return viewModel;
-    }
-
-    /**
-     * Passes action mode creation on to the framework callback, using wrapper types it
-     * understands. A given menu always maps to the same wrapped Menu, so later callbacks for that
-     * menu see the instance created here.
-     */
-    public boolean createActionMode(SupportActionMode mode, MenuBuilder menu) {
-        Menu wrappedMenu;
-        ActionMode.Callback callback = (ActionMode.Callback) this.host;
-        ActionModeWrapper actionModeWrapper = this.menuItemFor(mode);
-        ArraySetBase<Object, Object> arraySetBase = (ArraySetBase<Object, Object>) this.extra;
-        Object requestedMenu = arraySetBase.get(menu);
-        if (requestedMenu == null) {
-            MenuWrapper menuWrapper = new MenuWrapper((Context) this.tag, menu);
-            wrappedMenu = (Menu)menuWrapper;
-            arraySetBase.put(menu, wrappedMenu);
-        }
-        else {
-            wrappedMenu = (Menu)requestedMenu;
-        }
-        return callback.onCreateActionMode(actionModeWrapper, wrappedMenu);
-    }
-
-    /**
-     * Returns the wrapper for mode, matched by identity, or creates and keeps a new one. The list
-     * only grows here, and null entries are skipped.
-     */
-    public ActionModeWrapper menuItemFor(SupportActionMode mode) {
-        ArrayList<Object> existingWrappers = (ArrayList<Object>) this.store;
-        int count = existingWrappers.size();
-        for (int i = 0; i < count; ++i) {
-            ActionModeWrapper wrapper = (ActionModeWrapper)existingWrappers.get(i);
-            if (wrapper != null && wrapper.mode == mode) return wrapper;
-        }
-        ActionModeWrapper wrapper2 = new ActionModeWrapper((Context) this.tag, mode);
-        existingWrappers.add(wrapper2);
-        return wrapper2;
-    }
-
-    /**
-     * Each click gets a fresh MenuItemWrapper, while the mode wrapper is shared through
-     * menuItemFor.
-     */
-    public boolean onMenuItemClicked(SupportActionMode mode, MenuItem item) {
-        return ((ActionMode.Callback)this.host).onActionItemClicked(this.menuItemFor(mode), new MenuItemWrapper((Context) this.tag, (MenuItemImpl)item));
     }
 
     /**
@@ -366,153 +198,6 @@ public final class ErrorTargetCallback implements Callback {
                 body.close();
                 return;
             }
-            case 1: {
-                String url = response.message();
-                int code = response.code();
-                Activity activity = (Activity) this.host;
-                if (activity.isFinishing() || activity.isDestroyed()) {
-                    response.close();
-                    return;
-                }
-                ResponseBody body = response.body();
-                if (body == null) return;
-                String requestType = (String) this.tag;
-                DispatchFunction callback = (DispatchFunction) this.extra;
-                TeamProfileCallback errorCallback = (TeamProfileCallback) this.store;
-                try {
-                    String raw = body.string();
-                    boolean success = response.isSuccessful();
-                    if (success) {
-                        AuthFailureGuard.INSTANCE.onSuccess();
-                        try {
-                            WorkContinuationAction data = PlaybackUtils.getGson().fromJson(raw, WorkContinuationAction.class);
-                            PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)6));
-                        } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatchTask(errorCallback, e, (byte)7));
-                        }
-                    } else {
-                        String msg;
-                        try {
-                            GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                            msg = err.getError();
-                            if (msg == null) {
-                                msg = err.getMessage();
-                                if (msg == null) msg = "API Error: " + code + " " + url;
-                            }
-                        } catch (Exception e) {
-                            msg = "API Error: " + code + " " + url;
-                        }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
-                            errorCallback, msg, response, activity, (byte) 20));
-                    }
-                } catch (Throwable error) {
-                    try {
-                        throw error;
-                    } finally {
-                        SportsUiUtils.closeQuietly(body, error);
-                    }
-                }
-                body.close();
-                return;
-            }
-            case 2: {
-                String url = response.message();
-                int code = response.code();
-                Activity activity = (Activity) this.host;
-                if (activity.isFinishing() || activity.isDestroyed()) {
-                    response.close();
-                    return;
-                }
-                ResponseBody body = response.body();
-                if (body == null) return;
-                String requestType = (String) this.tag;
-                ApiStatusCallback callback = (ApiStatusCallback) this.extra;
-                PlayerRequest errorCallback = (PlayerRequest) this.store;
-                try {
-                    String raw = body.string();
-                    boolean success = response.isSuccessful();
-                    if (success) {
-                        AuthFailureGuard.INSTANCE.onSuccess();
-                        try {
-                            GenericResponse data = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                            PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)9));
-                        } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatchTask(errorCallback, e, (byte)10));
-                        }
-                    } else {
-                        String msg;
-                        try {
-                            GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                            msg = err.getError();
-                            if (msg == null) {
-                                msg = err.getMessage();
-                                if (msg == null) msg = "API Error: " + code + " " + url;
-                            }
-                        } catch (Exception e) {
-                            msg = "API Error: " + code + " " + url;
-                        }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
-                            errorCallback, msg, response, activity, (byte) 21));
-                    }
-                } catch (Throwable error) {
-                    try {
-                        throw error;
-                    } finally {
-                        SportsUiUtils.closeQuietly(body, error);
-                    }
-                }
-                body.close();
-                return;
-            }
-            case 3: {
-                String url = response.message();
-                int code = response.code();
-                Activity activity = (Activity) this.host;
-                if (activity.isFinishing() || activity.isDestroyed()) {
-                    response.close();
-                    return;
-                }
-                ResponseBody body = response.body();
-                if (body == null) return;
-                String requestType = (String) this.tag;
-                DispatchFunction callback = (DispatchFunction) this.extra;
-                TeamRequest errorCallback = (TeamRequest) this.store;
-                try {
-                    String raw = body.string();
-                    boolean success = response.isSuccessful();
-                    if (success) {
-                        AuthFailureGuard.INSTANCE.onSuccess();
-                        try {
-                            PlaylistResult data = PlaybackUtils.getGson().fromJson(raw, PlaylistResult.class);
-                            PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)15));
-                        } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatchTask(errorCallback, e, (byte)16));
-                        }
-                    } else {
-                        String msg;
-                        try {
-                            GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                            msg = err.getError();
-                            if (msg == null) {
-                                msg = err.getMessage();
-                                if (msg == null) msg = "API Error: " + code + " " + url;
-                            }
-                        } catch (Exception e) {
-                            msg = "API Error: " + code + " " + url;
-                        }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
-                            errorCallback, msg, response, activity, (byte) 23));
-                    }
-                } catch (Throwable error) {
-                    try {
-                        throw error;
-                    } finally {
-                        SportsUiUtils.closeQuietly(body, error);
-                    }
-                }
-                body.close();
-                return;
-            }
             case 8: {
                 String url = response.message();
                 int code = response.code();
@@ -613,55 +298,6 @@ public final class ErrorTargetCallback implements Callback {
                 body.close();
                 return;
             }
-            case 10: {
-                String url = response.message();
-                int code = response.code();
-                Activity activity = (Activity) this.host;
-                if (activity.isFinishing() || activity.isDestroyed()) {
-                    response.close();
-                    return;
-                }
-                ResponseBody body = response.body();
-                if (body == null) return;
-                String requestType = (String) this.tag;
-                DispatchFunction callback = (DispatchFunction) this.extra;
-                SeriesItemActionHandler errorCallback = (SeriesItemActionHandler) this.store;
-                try {
-                    String raw = body.string();
-                    boolean success = response.isSuccessful();
-                    if (success) {
-                        AuthFailureGuard.INSTANCE.onSuccess();
-                        try {
-                            StatusPayload data = PlaybackUtils.getGson().fromJson(raw, StatusPayload.class);
-                            PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatcher3(callback, data, (byte)3));
-                        } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatcher3(errorCallback, e, (byte)4));
-                        }
-                    } else {
-                        String msg;
-                        try {
-                            GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                            msg = err.getError();
-                            if (msg == null) {
-                                msg = err.getMessage();
-                                if (msg == null) msg = "API Error: " + code + " " + url;
-                            }
-                        } catch (Exception e) {
-                            msg = "API Error: " + code + " " + url;
-                        }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
-                            errorCallback, msg, response, activity, (byte) 25));
-                    }
-                } catch (Throwable error) {
-                    try {
-                        throw error;
-                    } finally {
-                        SportsUiUtils.closeQuietly(body, error);
-                    }
-                }
-                body.close();
-                return;
-            }
             // The kinds below run the same steps in separate methods; they differ only in host
             // type, parsed class and dispatch wrapper.
             case 11: {
@@ -676,10 +312,6 @@ public final class ErrorTargetCallback implements Callback {
                 this.deliverActivity(call, response);
                 return;
             }
-            case 15: {
-                this.deliverDetail(call, response);
-                return;
-            }
             case 16: {
                 this.deliverTeam(call, response);
                 return;
@@ -688,20 +320,8 @@ public final class ErrorTargetCallback implements Callback {
                 this.deliverTeamPage(call, response);
                 return;
             }
-            case 18: {
-                this.deliverTeamMatch(call, response);
-                return;
-            }
             case 19: {
                 this.deliverGeneric(call, response);
-                return;
-            }
-            case 23: {
-                this.deliverUfcDetail(call, response);
-                return;
-            }
-            case 24: {
-                this.deliverUfcEvent(call, response);
                 return;
             }
             case 26: {
@@ -1025,58 +645,6 @@ public final class ErrorTargetCallback implements Callback {
     }
 
     /**
-     * Kind 15 requires a BaseDrawerActivity host and parses LeagueDetailResponse.
-     */
-    private void deliverDetail(Call call, Response response) throws IOException {
-        String url = response.message();
-        int code = response.code();
-        Activity activity = (BaseDrawerActivity) this.host;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        String requestType = (String) this.tag;
-        ListFilterAction callback = (ListFilterAction) this.extra;
-        ListFilterAction errorCallback = (ListFilterAction) this.store;
-        try {
-            String raw = body.string();
-            boolean success = response.isSuccessful();
-            if (success) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    LeagueDetailResponse data = PlaybackUtils.getGson().fromJson(raw, LeagueDetailResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ActionDispatcher2(callback, data, (byte)28));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ActionDispatcher2(errorCallback, e, (byte)29));
-                }
-            } else {
-                String msg;
-                try {
-                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                    msg = err.getError();
-                    if (msg == null) {
-                        msg = err.getMessage();
-                        if (msg == null) msg = "API Error: " + code + " " + url;
-                    }
-                } catch (Exception e) {
-                    msg = "API Error: " + code + " " + url;
-                }
-                PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
-                    errorCallback, msg, response, activity, (byte) 17));
-            }
-        } catch (Throwable error) {
-            try {
-                throw error;
-            } finally {
-                SportsUiUtils.closeQuietly(body, error);
-            }
-        }
-        body.close();
-    }
-
-    /**
      * Kind 16 requires a BaseDrawerActivity host and parses ChannelsResponse.
      */
     private void deliverTeam(Call call, Response response) throws IOException {
@@ -1181,162 +749,6 @@ public final class ErrorTargetCallback implements Callback {
     }
 
     /**
-     * Kind 18 requires a TeamActivityPage host and parses TeamDetailResponse.
-     */
-    private void deliverTeamMatch(Call call, Response response) throws IOException {
-        String url = response.message();
-        int code = response.code();
-        Activity activity = (TeamActivityPage) this.host;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        String requestType = (String) this.tag;
-        TeamPageRequest callback = (TeamPageRequest) this.extra;
-        TeamPageRequest errorCallback = (TeamPageRequest) this.store;
-        try {
-            String raw = body.string();
-            boolean success = response.isSuccessful();
-            if (success) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    TeamDetailResponse data = PlaybackUtils.getGson().fromJson(raw, TeamDetailResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)7));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new TrendingDispatch(errorCallback, e, (byte)8));
-                }
-            } else {
-                String msg;
-                try {
-                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                    msg = err.getError();
-                    if (msg == null) {
-                        msg = err.getMessage();
-                        if (msg == null) msg = "API Error: " + code + " " + url;
-                    }
-                } catch (Exception e) {
-                    msg = "API Error: " + code + " " + url;
-                }
-                PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
-                    errorCallback, msg, response, activity, (byte) 20));
-            }
-        } catch (Throwable error) {
-            try {
-                throw error;
-            } finally {
-                SportsUiUtils.closeQuietly(body, error);
-            }
-        }
-        body.close();
-    }
-
-    /**
-     * Kind 23 requires an UfcEventDetailActivity host and parses ApiResponse2.
-     */
-    private void deliverUfcDetail(Call call, Response response) throws IOException {
-        String url = response.message();
-        int code = response.code();
-        Activity activity = (UfcEventDetailActivity) this.host;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        String requestType = (String) this.tag;
-        ActionDispatcher3 callback = (ActionDispatcher3) this.extra;
-        ActionDispatcher5 errorCallback = (ActionDispatcher5) this.store;
-        try {
-            String raw = body.string();
-            boolean success = response.isSuccessful();
-            if (success) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    ApiResponse2 data = PlaybackUtils.getGson().fromJson(raw, ApiResponse2.class);
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)16));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new TrendingDispatch(errorCallback, e, (byte)17));
-                }
-            } else {
-                String msg;
-                try {
-                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                    msg = err.getError();
-                    if (msg == null) {
-                        msg = err.getMessage();
-                        if (msg == null) msg = "API Error: " + code + " " + url;
-                    }
-                } catch (Exception e) {
-                    msg = "API Error: " + code + " " + url;
-                }
-                PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
-                    errorCallback, msg, response, activity, (byte) 23));
-            }
-        } catch (Throwable error) {
-            try {
-                throw error;
-            } finally {
-                SportsUiUtils.closeQuietly(body, error);
-            }
-        }
-        body.close();
-    }
-
-    /**
-     * Kind 24 requires an UfcEventDetailActivity host and parses UfcEventResponse.
-     */
-    private void deliverUfcEvent(Call call, Response response) throws IOException {
-        String url = response.message();
-        int code = response.code();
-        Activity activity = (UfcEventDetailActivity) this.host;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        String requestType = (String) this.tag;
-        UfcDetailRequest callback = (UfcDetailRequest) this.extra;
-        UfcDetailRequest errorCallback = (UfcDetailRequest) this.store;
-        try {
-            String raw = body.string();
-            boolean success = response.isSuccessful();
-            if (success) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    UfcEventResponse data = PlaybackUtils.getGson().fromJson(raw, UfcEventResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)19));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new TrendingDispatch(errorCallback, e, (byte)20));
-                }
-            } else {
-                String msg;
-                try {
-                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                    msg = err.getError();
-                    if (msg == null) {
-                        msg = err.getMessage();
-                        if (msg == null) msg = "API Error: " + code + " " + url;
-                    }
-                } catch (Exception e) {
-                    msg = "API Error: " + code + " " + url;
-                }
-                PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
-                    errorCallback, msg, response, activity, (byte) 24));
-            }
-        } catch (Throwable error) {
-            try {
-                throw error;
-            } finally {
-                SportsUiUtils.closeQuietly(body, error);
-            }
-        }
-        body.close();
-    }
-
-    /**
      * Sends a transport failure to the error callback in store on the UI thread, chosen by kind. A
      * canceled call is dropped with no callback in every branch, so cancelling a request never
      * produces onError. Kinds not listed fall through to the default branch.
@@ -1349,21 +761,6 @@ public final class ErrorTargetCallback implements Callback {
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((SwitchFunction) this.store, e, (byte)2));
                 return;
             }
-            case 1: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((TeamProfileCallback) this.store, e, (byte)5));
-                return;
-            }
-            case 2: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((PlayerRequest) this.store, e, (byte)8));
-                return;
-            }
-            case 3: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((TeamRequest) this.store, e, (byte)14));
-                return;
-            }
             case 8: {
                 if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((SearchActivity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((SearchUiUpdater) this.store, e, (byte)26));
@@ -1372,11 +769,6 @@ public final class ErrorTargetCallback implements Callback {
             case 9: {
                 if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((SearchActionHandler) this.store, e, (byte)29));
-                return;
-            }
-            case 10: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatcher3((SeriesItemActionHandler) this.store, e, (byte)2));
                 return;
             }
             case 11: {
@@ -1394,11 +786,6 @@ public final class ErrorTargetCallback implements Callback {
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ActionDispatcher2((ValueTransform) this.store, e, (byte)8));
                 return;
             }
-            case 15: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.host, (String) this.tag, "onError", new ActionDispatcher2((ListFilterAction) this.store, e, (byte)27));
-                return;
-            }
             case 16: {
                 if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher5) this.store, e, (byte)0));
@@ -1409,24 +796,9 @@ public final class ErrorTargetCallback implements Callback {
                 PlaybackUtils.runOnUiThread((TeamActivityPage) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher3) this.store, e, (byte)3));
                 return;
             }
-            case 18: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((TeamActivityPage) this.host, (String) this.tag, "onError", new TrendingDispatch((TeamPageRequest) this.store, e, (byte)6));
-                return;
-            }
             case 19: {
                 if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher5) this.store, e, (byte)9));
-                return;
-            }
-            case 23: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((UfcEventDetailActivity) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher5) this.store, e, (byte)15));
-                return;
-            }
-            case 24: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((UfcEventDetailActivity) this.host, (String) this.tag, "onError", new TrendingDispatch((UfcDetailRequest) this.store, e, (byte)18));
                 return;
             }
             case 26: {
@@ -1442,191 +814,4 @@ public final class ErrorTargetCallback implements Callback {
         }
     }
 
-    /**
-     * Kind 5 fills host, tag and store only; extra stays null.
-     */
-    public ErrorTargetCallback(ApiResponseHandler2 handler, CoroutineScope provider, NoOpMediaDrmAndPool assets, ActionDispatcher store) {
-        kind = 5;
-        host = handler;
-        tag = provider;
-        this.store = store;
-    }
-
-    /**
-     * Kind 14 wraps a framework ActionMode.Callback. store holds one ActionModeWrapper per mode
-     * and extra caches one wrapped Menu per menu; both start empty.
-     */
-    public ErrorTargetCallback(Context context, ActionMode.Callback callback) {
-        kind = 14;
-        tag = context;
-        host = callback;
-        store = new ArrayList<>();
-        extra = new ArraySetBase<>(0);
-    }
-
-    /**
-     * Cancels the pending timeout for key. The map is read and changed only under the lock in
-     * store, while the handler callback is removed outside that lock. An unknown or already
-     * cancelled key does nothing.
-     */
-    public void cancelTimeout(TimeoutKey key) {
-        Runnable runnable;
-        synchronized (store) {
-            runnable = (Runnable) ((LinkedHashMap) extra).remove(key);
-        }
-        if (runnable != null) {
-            ((HandlerHolder) host).handler.removeCallbacks(runnable);
-        }
-    }
-
-    // On ACTION_DOWN records the directions the touched view can still scroll in horizontally,
-    // then passes the event in raw screen coordinates to the gesture detector.
-    public void forwardTouchEvent(View view, MotionEvent event) {
-        if (event.getActionMasked() == 0) {
-            Object directions;
-            if (view != null) {
-                Set directionSet = SetsKt.createSetBuilder();
-                // A view that can still scroll toward its start (-1) claims rightward swipes, and
-                // one that can scroll toward its end (1) claims leftward swipes. A view that
-                // cannot scroll either way gives an empty set.
-                if (view.canScrollHorizontally(-1)) {
-                    directionSet.add(SwipeDirection.RIGHT);
-                }
-                if (view.canScrollHorizontally(1)) {
-                    directionSet.add(SwipeDirection.LEFT);
-                }
-                directions = SetsKt.build(directionSet);
-            } else {
-                directions = null;
-            }
-            // After a DOWN, store is never null; a null view leaves an empty set. The set taken at
-            // DOWN stays in place for the rest of that gesture.
-            store = directions == null ? EmptySet.INSTANCE : directions;
-        }
-        // The detector receives a copy relocated to screen coordinates, so the caller's event
-        // keeps its own location. The copy is recycled right after use, so the detector must not
-        // hold on to it.
-        MotionEvent rawEvent = MotionEvent.obtain(event);
-        rawEvent.setLocation(event.getRawX(), event.getRawY());
-        ((GestureDetector) this.extra).onTouchEvent(rawEvent);
-        rawEvent.recycle();
-    }
-
-    /**
-     * The task is put in the map before it is posted, so a cancelTimeout for the same key that
-     * follows this call always finds it.
-     */
-    public void scheduleTimeout(TimeoutKey key) {
-        TimeoutTask task = new TimeoutTask(this, key, (byte) 21);
-        synchronized (store) {
-            ((LinkedHashMap) extra).put(key, task);
-        }
-        // fires after 90 minutes
-        ((HandlerHolder) host).handler.postDelayed(task, 5400000L);
-    }
-
-    // Rebuilds the page-scroll accessibility actions of the pager for its current item.
-    public void updatePageActions() {
-        PageBackwardCommand backwardCommand = (PageBackwardCommand) this.tag;
-        PageForwardCommand forwardCommand = (PageForwardCommand) this.host;
-        ViewPager2 pager = (ViewPager2) this.extra;
-        int backwardActionId = android.R.id.accessibilityActionPageLeft;
-        // All four page actions are removed first, so actions left over from an earlier position,
-        // orientation or layout direction never survive. Only the actions that apply now are added
-        // back.
-        ViewCompat.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageLeft);
-        int rtl = 0;
-        ViewCompat.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageRight);
-        ViewCompat.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageUp);
-        ViewCompat.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageDown);
-        // With no adapter, zero items, or user input disabled, the pager ends up with no page
-        // actions at all.
-        if (pager.getAdapter() != null) {
-            int itemCount = pager.getAdapter().getItemCount();
-            if (itemCount != 0 && pager.isUserInputEnabled()) {
-                if (pager.getOrientation() == 0) {
-                    // In a right-to-left layout the horizontal actions swap: forward becomes
-                    // page-left and backward becomes page-right.
-                    if (pager.getChildAt(0).getLayoutDirection() == 1) {
-                        rtl = 1;
-                    }
-                    int forwardActionId = rtl != 0 ? android.R.id.accessibilityActionPageLeft
-                            : android.R.id.accessibilityActionPageRight;
-                    if (rtl != 0) {
-                        backwardActionId = android.R.id.accessibilityActionPageRight;
-                    }
-                    // Forward is offered only before the last item and backward only after the
-                    // first. With 3 items, item 0 gets forward only, item 1 gets both, and item 2
-                    // gets backward only.
-                    if (pager.getCurrentItem() < itemCount - 1) {
-                        ViewCompat.replaceAccessibilityAction(pager, new AccessibilityActionCompat(forwardActionId, null), null, forwardCommand);
-                    }
-                    if (pager.getCurrentItem() > 0) {
-                        ViewCompat.replaceAccessibilityAction(pager, new AccessibilityActionCompat(backwardActionId, null), null, backwardCommand);
-                        return;
-                    }
-                } else {
-                    // Vertical pagers use page-down for forward and page-up for backward, and
-                    // layout direction plays no part.
-                    if (pager.getCurrentItem() < itemCount - 1) {
-                        ViewCompat.replaceAccessibilityAction(pager, new AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), null, forwardCommand);
-                    }
-                    if (pager.getCurrentItem() > 0) {
-                        ViewCompat.replaceAccessibilityAction(pager, new AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), null, backwardCommand);
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * Kind 21, swipe tracking. store starts as an empty set, so no direction is claimed before the
-     * first DOWN. Long press is turned off so that holding still before a swipe cannot become a
-     * long press, which would stop scroll and fling callbacks.
-     */
-    public ErrorTargetCallback(Context context, SwipeTarget target, SwipeHandler handler) {
-        kind = 21;
-        this.host = target;
-        this.tag = handler;
-        store = EmptySet.INSTANCE;
-        GestureDetector detector = new GestureDetector(context, new SwipeGestureListener(this, (byte) 1));
-        detector.setIsLongpressEnabled(false);
-        extra = detector;
-    }
-
-    /**
-     * Kind 20, timeouts. store is a private lock object, and extra maps each key to its posted
-     * task in insertion order.
-     */
-    public ErrorTargetCallback(HandlerHolder handlerHolder, TimeoutListener listener) {
-        kind = 20;
-        this.host = handlerHolder;
-        this.tag = listener;
-        store = new Object();
-        extra = new LinkedHashMap<>();
-    }
-
-    /**
-     * Kind 29, pager accessibility. extra holds the pager, and host and tag hold the forward and
-     * backward commands that updatePageActions attaches.
-     */
-    public ErrorTargetCallback(ViewPager2 pager) {
-        kind = 29;
-        this.extra = pager;
-        host = new PageForwardCommand(this, (byte) 10);
-        tag = new PageBackwardCommand(this, (byte) 15);
-    }
-
-    /**
-     * Kind 4. store and extra are new arrays of spec.size entries, all false, and flags is stored
-     * as passed in.
-     */
-    public ErrorTargetCallback(FlagSpec spec, boolean[] flags) {
-        kind = 4;
-        this.host = spec;
-        this.tag = flags;
-        int size = spec.size;
-        store = new boolean[size];
-        extra = new boolean[size];
-    }
 }
