@@ -29,12 +29,13 @@ import okhttp3.ResponseBody;
 
 /**
  * The old unnamed.ApiResponseHandler's roles that nothing in the app creates: emoji2's metadata
- * repository (kind 11, the emoji lookup trie read from the font's metadata table) and media3's PGS
- * bitmap subtitle decoder (kind 22). The app uses the served emoji2 and media3; its response,
- * player and controller roles are the built ApiResponseHandler. This file stays out of the build
+ * repository (kind 11, the emoji lookup trie read from the font's metadata table), media3's PGS
+ * bitmap subtitle decoder (kind 22) and media3-session's controller connection (kind 10). The app
+ * uses the served emoji2 and media3; its response, player and controller roles are the built
+ * ApiResponseHandler. This file stays out of the build
  * (build/left-out.txt).
  */
-public final class ApiResponseHandlerRoles implements StreamDecoder {
+public final class ApiResponseHandlerRoles implements StreamDecoder, com.google.common.util.concurrent.FutureCallback {
     public final byte kind;
     public final Object owner;
     public Object state;
@@ -356,5 +357,153 @@ public final class ApiResponseHandlerRoles implements StreamDecoder {
         this.owner = new ParsableByteArray();
         this.state = new ParsableByteArray();
         this.callback = new SubtitleDecodeState();
+    }
+
+    // Moved later (session 6): kind 10, media3-session's controller connection (its future callback); only the
+    // unreached TaskRunnable kind 6 named it.
+    /**
+     * Failure path of a kind 10 connection: drops the controller from the pending set and
+     * disconnects the binder, like the failure path of onSuccess.
+     */
+    @Override
+    public void onFailure(Throwable error) {
+        ((SessionHost) this.extra).pendingControllers.remove((Buffer2) this.owner);
+        SessionNotifier.disconnect((BinderHolder) this.callback);
+    }
+
+    /**
+     * Completes a controller connection for the kind 10 instance. owner is the controller info,
+     * state the session, extra the host, and callback the binder to answer. Every path that does
+     * not reach onConnected disconnects the binder.
+     */
+    @Override
+    public void onSuccess(Object value) {
+        MediaSessionResult result = (MediaSessionResult) value;
+        BinderHolder binder = (BinderHolder) this.callback;
+        PlaybackSession3 session = (PlaybackSession3) this.state;
+        SessionHost sessionHost = (SessionHost) this.extra;
+        CopyOnWriteArraySet controllers = sessionHost.pendingControllers;
+        ActiveMediaCache cache = sessionHost.connectedControllers;
+        Buffer2 controllerInfo = (Buffer2) this.owner;
+        // The controller leaves the pending set before any check, so a released session or a
+        // failed reply never leaves it behind.
+        controllers.remove(controllerInfo);
+        boolean success = false;
+        try {
+            connect: {
+                // A released session gets no reply. success stays false and the binder is
+                // disconnected below.
+                if (session.isReleased()) {
+                    break connect;
+                }
+                MediaControllerStub stub = (MediaControllerStub) controllerInfo.controllerCallback;
+                stub.getClass();
+                IBinder iBinder = ((ControllerBinder) stub.controller).binder;
+                result.getClass();
+                // A repeated connection request is only logged, and the controller is still added
+                // again below.
+                if (cache.isConnected(controllerInfo)) {
+                    Logger4.logWarning("MediaSessionStub", "Controller " + controllerInfo + " has sent connection request multiple times");
+                }
+                cache.addController(iBinder, controllerInfo, result.sessionCommands, result.playerCommands);
+                SequenceTracker sequencer = cache.getSequencer(controllerInfo);
+                // Without a sequencer the request is dropped, and the binder is disconnected
+                // below.
+                if (sequencer == null) {
+                    Logger4.logWarning("MediaSessionStub", "Ignoring connection request from unknown controller info");
+                    break connect;
+                }
+                session.verifyThread();
+                PlaybackSessionImpl player = session.player;
+                PlaylistSnapshot playerInfo = session.playerInfo;
+                session.verifyThread();
+                PlayerCommandSet playerCommands = result.playerCommands;
+                PlaylistSnapshot filteredInfo = sessionHost.filterPlayerInfo(sessionHost.copyPlayerInfo(playerInfo));
+                // For a connected controller, the stored record takes the same filtered timeline
+                // and track info that this reply carries.
+                if (cache.isConnected(controllerInfo)) {
+                    TimelineSnapshot timeline = filteredInfo.timeline;
+                    PlaylistSnapshotAppender trackInfo = filteredInfo.trackInfo;
+                    cache.assertLocked();
+                    ControllerInfoHolder holder = (ControllerInfoHolder) ((ControllerRecordMap) cache.controllerRecords).get(controllerInfo);
+                    if (holder != null) {
+                        holder.timeline = timeline;
+                        holder.trackInfo = trackInfo;
+                    }
+                }
+                MediaSession.Token token = ((MediaSessionCallbackBase) session.legacyStub.sessionCompat.impl).tokenHolder.token;
+                session.verifyThread();
+                ImmutableList2 customLayout = result.customLayout;
+                // A null field in the result falls back to the session's current value. Button
+                // preferences and extras follow the same rule.
+                if (customLayout == null) {
+                    session.verifyThread();
+                    customLayout = session.customLayout;
+                }
+                ImmutableList2 buttonPreferences = result.mediaButtonPreferences;
+                if (buttonPreferences == null) {
+                    session.verifyThread();
+                    buttonPreferences = session.mediaButtonPreferences;
+                }
+                session.verifyThread();
+                ImmutableList2 commandButtons = session.commandButtons;
+                SessionCommandSet sessionCommands = result.sessionCommands;
+                PlayerCommandSet availableCommands = player.getAvailableCommands();
+                Bundle tokenExtras = session.token.impl.extras;
+                // The token extras are copied into a new Bundle, so the reply does not share the
+                // session's instance.
+                Bundle bundle = new Bundle(tokenExtras);
+                Bundle extras = result.extras;
+                if (extras == null) {
+                    session.verifyThread();
+                    extras = session.sessionExtras;
+                }
+                ControllerResult controllerResult = new ControllerResult(sessionHost, customLayout, buttonPreferences, commandButtons,
+                        sessionCommands, playerCommands, availableCommands, bundle, extras, filteredInfo, token);
+                // The released state is checked again right before replying, after the reply has
+                // been assembled.
+                if (session.isReleased()) {
+                    break connect;
+                }
+                try {
+                    int sequence = sequencer.nextSequenceNumber();
+                    // The snapshot is serialized for the controller's interface version, and the
+                    // sequence number is taken just before sending.
+                    Bundle snapshot = controllerResult.toBundle(controllerInfo.interfaceVersion);
+                    ((ControllerBinder) binder).onConnected(sequence, snapshot);
+                    // success is set only after onConnected returns. A RemoteException leaves it
+                    // false.
+                    success = true;
+                } catch (RemoteException e) {
+                    // the controller is gone; it is disconnected below
+                }
+                if (success && (!session.notificationControllerConnected || !PlaybackSession3.isNotificationController(controllerInfo))) {
+                    session.callback.getClass();
+                }
+            }
+        } catch (Throwable t) {
+            // On an unexpected throwable, the binder is disconnected unless the reply already went
+            // out, and then the throwable propagates.
+            if (!success) {
+                SessionNotifier.disconnect(binder);
+            }
+            throw t;
+        }
+        // On a normal exit, the binder is disconnected when no reply was sent. Together with the
+        // catch above, this disconnects it at most once.
+        if (!success) {
+            SessionNotifier.disconnect(binder);
+        }
+    }
+
+    /**
+     * Kind 10 controller connection, which onSuccess or onFailure(Throwable) completes.
+     */
+    public ApiResponseHandlerRoles(SessionHost host, Buffer2 controllerInfo, PlaybackSession3 session, BinderHolder binder) {
+        this.kind = (byte) 10;
+        this.extra = host;
+        this.owner = controllerInfo;
+        this.state = session;
+        this.callback = binder;
     }
 }
