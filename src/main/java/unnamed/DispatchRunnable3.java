@@ -5,14 +5,8 @@ import androidx.viewbinding.ViewBindings;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
-import android.content.IntentFilter;
 import android.graphics.Typeface;
-import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
-import android.media.AudioRouting;
-import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkDatabase;
 
 import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.HomeActivity;
@@ -37,12 +30,9 @@ import app.fenvarex.player.ui.collections.CollectionDetailActivity;
 import app.fenvarex.player.ui.collections.CollectionsBrowseActivity;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
@@ -219,22 +209,6 @@ public final class DispatchRunnable3 implements Runnable {
                 PlatformCompat.audioManager = (AudioManager) context.getSystemService("audio");
                 conditionVariable.open();
                 return;
-            case 10:
-                BackgroundStateHolder stateHolder = (BackgroundStateHolder) this.target;
-                z21 unaryOperator = (z21) this.payload;
-                // The operator's result replaces the value before anyone is notified.
-                Object value = stateHolder.value;
-                Object applyAsObject = unaryOperator.apply(value);
-                stateHolder.value = applyAsObject;
-                StateDispatchRunnable dispatch = new StateDispatchRunnable(stateHolder, applyAsObject, (byte) 1);
-                MessagePoolHandler messagePoolHandler = (MessagePoolHandler) stateHolder.callbackHandler;
-                // The new value is posted only while the handler's looper thread is alive.
-                // Otherwise the value is still updated but no listener hears of it.
-                if (messagePoolHandler.handler.getLooper().getThread().isAlive()) {
-                    messagePoolHandler.post(dispatch);
-                    return;
-                }
-                return;
             case 11:
                 MediaRowAdapter adapter = (MediaRowAdapter) this.target;
                 CrestViewHolder vh = (CrestViewHolder) this.payload;
@@ -310,20 +284,6 @@ public final class DispatchRunnable3 implements Runnable {
                     }
                     return;
                 }
-                return;
-            case 14:
-                WorkDatabase workDatabase = (WorkDatabase) this.target;
-                WorkContext workContext2 = (WorkContext) this.payload;
-                // Every listed work tree is cancelled before the cancel-all time is recorded. The
-                // stored time therefore never precedes the cancellations.
-                List<String> ids = (List) WorkUtils.execute(workDatabase.w().a, true, false, new BookmarkLoadCallback((byte) 6));
-                for (String workId : ids) {
-                    SportsAppUtils.cancelWorkTree(workContext2, workId);
-                }
-                Object spec = workContext2.configuration.spec;
-                long currentTimeMillis = System.currentTimeMillis();
-                LoaderCallbackArgs args = new LoaderCallbackArgs("last_cancel_all_time_ms", currentTimeMillis);
-                workDatabase.s().b(args);
                 return;
             case 15:
                 SeasonBinder binder = (SeasonBinder) this.target;

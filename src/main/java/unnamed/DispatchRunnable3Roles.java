@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * DispatchRunnable3's kinds that copy served libraries and that nothing creates, moved here unchanged; this file stays out of the build: WorkManager's serial executor step (1) and work cancellation (13), media3's pre-acquired DRM session (21), HLS playlist bundle load and refresh (22, 28) and a pending-key tracker step (27).
+ * DispatchRunnable3's kinds that copy served libraries and that nothing creates, moved here unchanged; this file stays out of the build: WorkManager's serial executor step (1) and work cancellation (13), media3's pre-acquired DRM session (21), HLS playlist bundle load and refresh (22, 28) and a pending-key tracker step (27); later (session 6) a state holder's update by an operator (10, made only by the left-out FocusRunnable3Roles mode 2) and WorkManager's cancel-all (14).
  */
 public final class DispatchRunnable3Roles {
     public final byte kind;
@@ -68,6 +68,36 @@ public final class DispatchRunnable3Roles {
                 } finally {
                     manager.scheduleNext();
                 }
+            case 10:
+                BackgroundStateHolder stateHolder = (BackgroundStateHolder) this.target;
+                z21 unaryOperator = (z21) this.payload;
+                // The operator's result replaces the value before anyone is notified.
+                Object value = stateHolder.value;
+                Object applyAsObject = unaryOperator.apply(value);
+                stateHolder.value = applyAsObject;
+                StateDispatchRunnable dispatch = new StateDispatchRunnable(stateHolder, applyAsObject, (byte) 1);
+                MessagePoolHandler messagePoolHandler = (MessagePoolHandler) stateHolder.callbackHandler;
+                // The new value is posted only while the handler's looper thread is alive.
+                // Otherwise the value is still updated but no listener hears of it.
+                if (messagePoolHandler.handler.getLooper().getThread().isAlive()) {
+                    messagePoolHandler.post(dispatch);
+                    return;
+                }
+                return;
+            case 14:
+                WorkDatabase workDatabase = (WorkDatabase) this.target;
+                WorkContext workContext2 = (WorkContext) this.payload;
+                // Every listed work tree is cancelled before the cancel-all time is recorded. The
+                // stored time therefore never precedes the cancellations.
+                List<String> ids = (List) WorkUtils.execute(workDatabase.w().a, true, false, new BookmarkLoadCallback((byte) 6));
+                for (String workId : ids) {
+                    SportsAppUtils.cancelWorkTree(workContext2, workId);
+                }
+                Object spec = workContext2.configuration.spec;
+                long currentTimeMillis = System.currentTimeMillis();
+                LoaderCallbackArgs args = new LoaderCallbackArgs("last_cancel_all_time_ms", currentTimeMillis);
+                workDatabase.s().b(args);
+                return;
             case 13:
                 WorkContext workContext = (WorkContext) this.target;
                 UUID uuid = (UUID) this.payload;
