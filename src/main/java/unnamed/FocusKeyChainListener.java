@@ -40,9 +40,9 @@ public final class FocusKeyChainListener implements ValueTransform {
    public final Object invoke(Object target) {
       ((View)target).getClass();
       ArrayList visibleViews;
-      // primaryFirst puts primaryView at the head of the chain. Otherwise it comes after sixthView
+      // In compact mode primaryView ("View details") heads the chain. Otherwise it comes after sixthView
       // and before seventhView.
-      if(this.owner.primaryFirst) {
+      if(this.owner.compact) {
           View primary = primaryView;
           View secondary = secondaryView;
           View third = thirdView;
