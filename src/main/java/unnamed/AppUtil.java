@@ -781,26 +781,6 @@ public abstract class AppUtil {
         new Handler(Looper.getMainLooper()).post(new SlideTask(this, i, (byte) 0));
     }
 
-    /**
-     * Attaches the saved-state controller only once, and only when the view model carries one.
-     */
-    public static final void restoreSavedState(androidx.lifecycle.ViewModel viewModelBase, VariantHolder variantHolder, Lifecycle lifecycle) {
-        variantHolder.getClass();
-        lifecycle.getClass();
-        SavedStateController savedStateController = (SavedStateController) viewModelBase.getTag("androidx.lifecycle.savedstate.vm.tag");
-        if (savedStateController != null && !savedStateController.attached) {
-            savedStateController.attach(variantHolder, lifecycle);
-            LifecycleState lifecycleState = lifecycle.currentState;
-            // Any state other than INITIALIZED that is below STARTED defers auto-recreate to an
-            // observer. Otherwise it is enabled at once.
-            if (lifecycleState != LifecycleState.INITIALIZED && lifecycleState.compareTo(LifecycleState.STARTED) < 0) {
-                lifecycle.addObserver(new StateRestoreObserver(lifecycle, variantHolder, (byte) 1));
-                return;
-            }
-            variantHolder.enableAutoRecreate();
-        }
-    }
-
     public static JSONObject buildErrorJson(String errorType, Throwable throwable, Map extra) throws JSONException {
         JSONObject errorJson = new JSONObject();
 

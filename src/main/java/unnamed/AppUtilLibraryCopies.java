@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * kotlinx.coroutines internals that stood among AppUtil's helpers (the undispatched start of a
  * coroutine body, the Channel(capacity, onBufferOverflow) factory, a buffered flow collect), called
- * only from left-out copies (ChannelFlow, PlayerProfileCollector). The app uses the served
+ * only from left-out copies (ChannelFlow, PlayerProfileCollector); and androidx.lifecycle's saved-state
+ * handle attach (restoreSavedState), which only the left-out ErrorTargetCallbackRoles calls. The app uses the served
  * kotlinx.coroutines; this file stays out of the build (build/left-out.txt).
  */
 public final class AppUtilLibraryCopies {
@@ -138,5 +139,27 @@ public final class AppUtilLibraryCopies {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
         throw ((T) th);
+    }
+
+    // Moved later (session 6): androidx.lifecycle's saved-state handle attach for a view model (LegacySavedStateHandleController),
+    // called only by the left-out ErrorTargetCallbackRoles.
+    /**
+     * Attaches the saved-state controller only once, and only when the view model carries one.
+     */
+    public static final void restoreSavedState(androidx.lifecycle.ViewModel viewModelBase, VariantHolder variantHolder, Lifecycle lifecycle) {
+        variantHolder.getClass();
+        lifecycle.getClass();
+        SavedStateController savedStateController = (SavedStateController) viewModelBase.getTag("androidx.lifecycle.savedstate.vm.tag");
+        if (savedStateController != null && !savedStateController.attached) {
+            savedStateController.attach(variantHolder, lifecycle);
+            LifecycleState lifecycleState = lifecycle.currentState;
+            // Any state other than INITIALIZED that is below STARTED defers auto-recreate to an
+            // observer. Otherwise it is enabled at once.
+            if (lifecycleState != LifecycleState.INITIALIZED && lifecycleState.compareTo(LifecycleState.STARTED) < 0) {
+                lifecycle.addObserver(new StateRestoreObserver(lifecycle, variantHolder, (byte) 1));
+                return;
+            }
+            variantHolder.enableAutoRecreate();
+        }
     }
 }

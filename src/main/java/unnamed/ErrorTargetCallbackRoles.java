@@ -117,7 +117,7 @@ public final class ErrorTargetCallbackRoles implements Callback {
                     Lifecycle lifecycle = ssFactory.lifecycle;
                     if (lifecycle != null) {
                         VariantHolder savedStateRegistry = ssFactory.registry;
-                        AppUtil.restoreSavedState(viewModel, savedStateRegistry, lifecycle);
+                        AppUtilLibraryCopies.restoreSavedState(viewModel, savedStateRegistry, lifecycle);
                     }
                 }
             }
