@@ -330,25 +330,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 intent2.putExtra("castName", str12);
                 activity4.startActivity(intent2);
                 return;
-            case 9:
-                sb3 trackAdapter = (sb3) first;
-                gb3 player = (gb3) third;
-                ir4 trackGroup = (ir4) second;
-                ac3 trackInfo = (ac3) fourth;
-                // Nothing happens unless X(29) holds; the dialog then stays open.
-                if (player.X(29)) {
-                    player.r0(player.C0().a().i(new or4(trackGroup, jv1.n(Integer.valueOf(trackInfo.b)))).o(trackInfo.a.b.c, false).b());
-                    String str13 = trackInfo.c;
-                    // Only adapters with f == 0 record the chosen track's label.
-                    switch (trackAdapter.f) {
-                        case 0:
-                            ((String[]) trackAdapter.g.w.f)[1] = str13;
-                            break;
-                    }
-                    trackAdapter.e.B.dismiss();
-                    return;
-                }
-                return;
             case 10:
                 final PlayerProfileActivity playerProfileActivity = (PlayerProfileActivity) first;
                 final List games = (List) second;
