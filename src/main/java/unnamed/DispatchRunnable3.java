@@ -203,7 +203,7 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 4:
                 Context context = (Context) this.target;
-                ec0 conditionVariable = (ec0) this.payload;
+                androidx.media3.common.util.ConditionVariable conditionVariable = (androidx.media3.common.util.ConditionVariable) this.payload;
                 // The manager is assigned before open(), so anything released by open() finds the
                 // field set.
                 PlatformCompat.audioManager = (AudioManager) context.getSystemService("audio");

@@ -56,7 +56,7 @@ public abstract class PlatformCompat {
                 return audioManager4;
             }
             // Off the main thread: fetch the service on the background executor and wait for it.
-            SignalLatch latch = new SignalLatch(0);
+            androidx.media3.common.util.ConditionVariable latch = new androidx.media3.common.util.ConditionVariable();
             AdapterHost.backgroundExecutor().execute(new DispatchRunnable3(applicationContext, latch, (byte) 4));
             // The class lock is held while waiting, so the background task must not need it. The
             // result is read from the static field, so the task must set that field before it
