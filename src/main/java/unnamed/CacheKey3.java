@@ -5,11 +5,11 @@ package unnamed;
  * and hashCode call methods on it.
  */
 public final class CacheKey3 implements Key {
-    public final Category scope;
+    public final CastErrorReason scope;
     public final Long timestamp;
     public final boolean forced;
 
-    public CacheKey3(Category scope, Long timestamp, boolean forced) {
+    public CacheKey3(CastErrorReason scope, Long timestamp, boolean forced) {
         this.scope = scope;
         this.timestamp = timestamp;
         this.forced = forced;
