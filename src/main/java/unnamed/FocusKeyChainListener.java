@@ -77,7 +77,7 @@ public final class FocusKeyChainListener implements ValueTransform {
       Iterator iterator = visibleViews.iterator();
 
       while(iterator.hasNext()) {
-         ViewFocusHelper.attachFocusEffect((View)iterator.next());
+         app.fenvarex.player.ui.glass.GlassFocus.INSTANCE.attachContextMenuRow((View)iterator.next());
       }
 
       iterator = visibleViews.iterator();
