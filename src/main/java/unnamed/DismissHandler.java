@@ -2,7 +2,6 @@ package unnamed;
 
 import okhttp3.Call;
 import android.animation.Animator;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -36,17 +35,6 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.mode) {
-            case 0: {
-                BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) this.target;
-                AlertDialog albumdialog = (AlertDialog) this.viewAlbum;
-                // Clears currentDialog only if it still holds this dialog, so a dialog shown after
-                // this one stays recorded.
-                if (baseDrawerActivity.currentDialog == albumdialog) {
-                    baseDrawerActivity.currentDialog = null;
-                    return;
-                }
-                return;
-            }
             case 1: {
                 CollectionsBrowseActivity collectionsBrowseActivity = (CollectionsBrowseActivity) this.target;
                 EditText editText8 = (EditText) this.viewAlbum;
@@ -116,20 +104,6 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 // Also clears the shared static lastInstance, not just this controller's own
                 // fields.
                 BaseDrawerActivity.lastInstance = null;
-                return;
-            }
-            case 5: {
-                SearchController searchController = (SearchController) this.target;
-                EditText editText7 = (EditText) this.viewAlbum;
-                // The system service comes from the controller's stored context, not from an
-                // activity.
-                Object systemService7 = searchController.context.getSystemService("input_method");
-                InputMethodManager inputMethodManager7 = systemService7 instanceof InputMethodManager ? (InputMethodManager) systemService7 : null;
-                if (inputMethodManager7 != null) {
-                    inputMethodManager7.hideSoftInputFromWindow(editText7.getWindowToken(), 0);
-                }
-                // searchField is cleared even when the input method service is unavailable.
-                searchController.searchField = null;
                 return;
             }
             case 6: {

@@ -26,9 +26,10 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     public final Dialog $dialog;
 
     /**
-     * b must match the runtime type of object: 0 collections, 1 live now, 2 media, 3
-     * SearchController, 4 sports category, 5 watched movies, 6 watched TV, any other value the
-     * watchlist grid. A mismatch makes the cast in onEditorAction throw ClassCastException.
+     * b must match the runtime type of object: 0 collections, 1 live now, 2 media, 4 sports
+     * category, 5 watched movies, 6 watched TV, any other value the watchlist grid (3, a
+     * SearchController that nothing creates, stands in the left-out EditorActionHandlerRoles). A
+     * mismatch makes the cast in onEditorAction throw ClassCastException.
      */
     public EditorActionHandler(EditText editText, Object object, Dialog dialog, byte b) {
         this.$opcode = b;
@@ -96,18 +97,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (mediaQuery.length() > 0) {
                     mediaBrowseActivity.getViewModel().onAction(new app.fenvarex.player.ui.media.MediaUserAction.Search(mediaQuery));
                     mediaBrowseActivity.setSearchActive(true);
-                }
-                dialog.dismiss();
-                return true;
-            case 3:
-                SearchController searchController = (SearchController) obj;
-                // Uses the same action and Enter-key set as the live-now branch.
-                if (i != 3 && i != 6 && i != 5 && i != 2 && i != 4 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
-                    return false;
-                }
-                String controllerQuery = UrlJoiner.textOf(editText);
-                if (controllerQuery.length() > 0) {
-                    searchController.input.submit(controllerQuery);
                 }
                 dialog.dismiss();
                 return true;
