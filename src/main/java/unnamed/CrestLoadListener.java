@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
@@ -45,22 +44,6 @@ public final class CrestLoadListener implements RequestListener {
                     }
                     return false;
                 }
-                return false;
-            }
-            case 1: {
-                final Drawable drawable2 = (Drawable) obj;
-                resourceSignature.getClass();
-                target.getClass();
-                if (dataSource == 0) {
-                    throw null;
-                }
-                final Context context = ((View) this.first).getContext();
-                context.getClass();
-                // n is 1 only off television and with a landscape-logo shape. In that case the
-                // card gets elevation 0; every other case gets restingElevation.
-                int n = (SportsAppUtils.isTelevision(context) || ((PlayerCardState) this.second).shape != PosterShape.LANDSCAPE_LOGO) ? 0 : 1;
-                final CardHolder cardHolder = (CardHolder) this.third;
-                cardHolder.card.setCardElevation((float) ((n != 0) ? 0 : cardHolder.restingElevation));
                 return false;
             }
             default: {
@@ -108,10 +91,6 @@ public final class CrestLoadListener implements RequestListener {
                     crestViewHolder.posterImage.setImageDrawable((Drawable) onFallback.invoke());
                 }
                 return true;
-            }
-            case 1: {
-                target.getClass();
-                return false;
             }
             default: {
                 target.getClass();
