@@ -67,13 +67,13 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
         // branch and is cast as history view holder and adapter.
         switch (this.kind) {
             case 2: {
-                FocusSource holder = (FocusSource) this.view;
+                AdapterPositionSource holder = (AdapterPositionSource) this.view;
                 AvatarActivity thiz = (AvatarActivity) this.owner;
                 // The holder is restyled on both gain and loss; the rest of this branch runs only
                 // on gain.
-                holder.setFocusState(hasFocus, true);
+                holder.setHighlighted(hasFocus, true);
                 if (hasFocus) {
-                    AvatarAdapter adapter = thiz.avatarAdapter;
+                    ContentAdapter adapter = thiz.avatarAdapter;
                     if (adapter == null) {
                         // If throwUninitialized returns, `throw null` still ends the branch with a
                         // NullPointerException, so a null adapter is never read.
@@ -89,7 +89,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                             host.ornamentIndex = position;
                         }
                     }
-                    AvatarAdapter adapter2 = thiz.avatarAdapter;
+                    ContentAdapter adapter2 = thiz.avatarAdapter;
                     if (adapter2 == null) {
                         SportsUiUtils.throwUninitialized("avatarAdapter");
                         throw null;
