@@ -1,9 +1,44 @@
 package unnamed;
 
+import app.fenvarex.player.domain.model.BookmarkRef;
+import app.fenvarex.player.PinEntryDialog.PinMode;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+import app.fenvarex.player.CastDetailActivity;
+import app.fenvarex.player.MovieItemActivity;
+import app.fenvarex.player.StreamingProvidersActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * ActionClickListener3's kind 9, media3-ui's track selection click in the player control view's settings (apply a
  * track override when the player allows track selection, record the label, close the settings window), a copy of the
  * served media3 on its obfuscated types that nothing creates. Moved here unchanged; this file stays out of the build.
+ * With it the other kinds that nothing creates: 0 (cast detail favourite), 2 (a live TV category click with its PIN
+ * unlock), 3, 5, 6, 7, 10 (a player profile game recap) and the default branch (a featured fighting league).
  */
 public final class ActionClickListener3Roles {
     public final byte kind;
@@ -26,6 +61,188 @@ public final class ActionClickListener3Roles {
         Object third = this.third;
         Object fourth = this.fourth;
         switch (this.kind) {
+            case 0:
+                final CastDetailActivity castDetailActivity = (CastDetailActivity) first;
+                BookmarkRef favoriteKey = (BookmarkRef) third;
+                String str = (String) second;
+                Integer num = (Integer) fourth;
+                final int i = CastDetailActivity.INITIAL_VALUE;
+                final BookmarkRef favoriteKey2 = favoriteKey;
+                Integer num2 = num;
+                final String str3 = str;
+                // Users without auth only get a message, posted to the main looper. No favorite
+                // lookup is started for them.
+                if (AppPreferences.getNoAuth()) {
+                    Looper mainLooper = Looper.getMainLooper();
+                    new Handler(mainLooper).post(new DispatchRunnable3(castDetailActivity, "Sign in to save favorites", (byte) 12));
+                } else {
+                    final List playlists = AppPreferences.getPlaylists();
+                    AppSettings appSettings;
+                    // A null playlist list and a null result from firstOrNull both leave the settings
+                    // null. A missing id becomes "", so the loader always gets a non-null string.
+                    if (playlists == null || (appSettings = (AppSettings) CollectionsKt.firstOrNull(playlists)) == null) {
+                        appSettings = null;
+                    }
+                    String str4 = null;
+                    if (appSettings != null) {
+                        str4 = appSettings.getId();
+                    }
+                    if (str4 == null) {
+                        str4 = "";
+                    }
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(castDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteStatusLoader(favoriteKey2, str3, num2, str4, castDetailActivity, null));
+                }
+                return;
+            case 2:
+                final TeamCategoryViewHolder teamCategoryViewHolder = (TeamCategoryViewHolder) first;
+                CategoryInfo categoryInfo = (CategoryInfo) third;
+                LinearIndexedAdapter linearIndexedAdapter = (LinearIndexedAdapter) second;
+                ChannelRow channelRow = (ChannelRow) fourth;
+                // The adapter position is read at click time and captured for the deferred unlock
+                // action as well.
+                int i2 = teamCategoryViewHolder.getBindingAdapterPosition();
+                Set locked = CategoryLockManager.lockedCategories;
+                String categoryId = categoryInfo.getCategoryId();
+                if (categoryId == null) {
+                    categoryId = "";
+                }
+                // A locked category with an expired unlock asks for the PIN first. The category,
+                // row and position go to DeferredAction instead of being handled now.
+                if (CategoryLockManager.isUnlockExpired(categoryId, categoryInfo.getKey())) {
+                    Context context = teamCategoryViewHolder.a_2.getContext();
+                    String str5 = "";
+                    String categoryId2 = categoryInfo.getCategoryId();
+                    if (categoryId2 != null) {
+                        str5 = categoryId2;
+                    }
+                    PinDialog pinDialog = new PinDialog(context, PinMode.UNLOCK, str5, categoryInfo.getKey(), categoryInfo.getDisplayName(), new DeferredAction(linearIndexedAdapter, categoryInfo, channelRow, i2), new LazyValueFactory((byte) 25), linearIndexedAdapter.activity);
+                    pinDialog.show();
+                } else {
+                    linearIndexedAdapter.onCategoryClick.g(categoryInfo, channelRow.items);
+                    // "manage" and "multiview" still fire the category callback but leave the
+                    // selection unchanged.
+                    if (!Intrinsics.areEqual(categoryInfo.getKey(), "manage") && !Intrinsics.areEqual(categoryInfo.getKey(), "multiview")) {
+                        // The old position is saved before selectedPosition is overwritten, so g
+                        // is called for both the previous and the new row.
+                        int i3 = linearIndexedAdapter.selectedPosition;
+                        linearIndexedAdapter.selectedPosition = i2;
+                        linearIndexedAdapter.g(i3);
+                        linearIndexedAdapter.g(linearIndexedAdapter.selectedPosition);
+                    }
+                }
+                return;
+            case 3:
+                Iterable iterable = (List) first;
+                final LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) third;
+                final String str6 = (String) second;
+                final TeamStanding teamStanding = (TeamStanding) fourth;
+                TeamInfo5 teamData = null;
+                // The first team whose name matches the competitor's name wins. A null list skips
+                // the search and leads to openTeamOrPlayer.
+                if (iterable != null) {
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        Object next2 = it.next();
+                        String str7 = ((TeamInfo5) next2).getName();
+                        Competitor competitor = teamStanding.getCompetitor();
+                        if (qh1.matchesTeamName(leagueDetailActivity, str7, (competitor != null ? competitor.getName() : null))) {
+                            teamData = (TeamInfo5) next2;
+                            break;
+                        }
+                    }
+                }
+                String str8 = null;
+                if (teamData != null) {
+                    String d2 = teamData.getId();
+                    if (d2 != null) {
+                        String str9 = StringsKt.trim((CharSequence) d2).toString();
+                        if (str9 != null) {
+                            // Only an id that starts with "tm_" opens the team screen. Any other
+                            // id, or no matched team, falls back to the competitor.
+                            if (StringsKt.startsWith(str9, "tm_", false)) {
+                                str8 = str9;
+                            }
+                        }
+                    }
+                }
+                if (str8 != null && !StringsKt.isBlank(str8)) {
+                    // A missing team name falls back to str6. A missing image falls back to the
+                    // competitor's image, which may still be null.
+                    String str10 = teamData.getName();
+                    if (str10 == null) {
+                        str10 = str6;
+                    }
+                    String str11 = teamData.getImageUrl();
+                    if (str11 == null) {
+                        Competitor competitor2 = teamStanding.getCompetitor();
+                        if (competitor2 != null) {
+                            str2 = competitor2.getImageUrl();
+                        }
+                    } else {
+                        str2 = str11;
+                    }
+                    SportsAppUtils.openTeamActivity(leagueDetailActivity, str8, str10, str2);
+                } else {
+                    SportsAppUtils.openTeamOrPlayer(leagueDetailActivity, teamStanding.getCompetitor());
+                }
+                return;
+            case 5:
+                MovieItemActivity movieItemActivity = (MovieItemActivity) first;
+                List list2 = (List) third;
+                MediaItem mediaItem = (MediaItem) second;
+                GameRefresher gameRefresher = (GameRefresher) fourth;
+                // Order matters. Users without auth who have providers get the provider list.
+                // Signed-in users without premium get the dialog. Everyone else, including users
+                // without auth and no providers, reaches playback.
+                if (movieItemActivity.isNoAuth && list2 != null && !list2.isEmpty()) {
+                    Intent intent = new Intent(movieItemActivity, StreamingProvidersActivity.class);
+                    intent.putExtra("streamTitle", mediaItem.getName());
+                    intent.putExtra("streamLogoPath", mediaItem.getLogoPath());
+                    // The list is wrapped in an ArrayList, which is Serializable, so it can travel
+                    // as an intent extra.
+                    intent.putExtra("streamingProviders", new ArrayList(list2));
+                    movieItemActivity.startActivity(intent);
+                    return;
+                } else if (!AppPreferences.getHasPremium() && !movieItemActivity.isNoAuth) {
+                    app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(movieItemActivity);
+                    return;
+                } else {
+                    String id = String.valueOf(mediaItem.getMediaId());
+                    WatchProgress watchProgress = SportsActions.findPlaybackState(id, "movie", null, null, null);
+                    Long progress = watchProgress.getProgress();
+                    // A missing progress or duration counts as 0 for the playback options.
+                    long j = progress != null ? progress.longValue() : 0L;
+                    Long duration = watchProgress.getDuration();
+                    long j2 = duration != null ? duration.longValue() : 0L;
+                    DeferredAction3 deferredAction3 = new DeferredAction3(gameRefresher, (byte) 0);
+                    ListUtils3.showPlaybackOptions(movieItemActivity, mediaItem, j, j2, deferredAction3, new RemoteActionTask(movieItemActivity, mediaItem, gameRefresher, (byte) 11), new DeferredAction3(gameRefresher, (byte) 1), null);
+                    return;
+                }
+            case 6:
+                final AlertDialog alertDialog2 = (AlertDialog) first;
+                final Activity activity2 = (Activity) third;
+                final ItemPayload itemPayload = (ItemPayload) second;
+                final FavoriteTeamCallback callback = (FavoriteTeamCallback) fourth;
+                // Cases 6 and 7 behave the same: close the dialog, then post the favorite team
+                // with the callback.
+                alertDialog2.dismiss();
+                SportsActions.postFavoriteTeam(activity2, itemPayload, callback);
+                return;
+            case 7:
+                final AlertDialog alertDialog3 = (AlertDialog) first;
+                final Activity activity3 = (Activity) third;
+                final ItemPayload itemPayload2 = (ItemPayload) second;
+                final FavoriteTeamCallback callback2 = (FavoriteTeamCallback) fourth;
+                alertDialog3.dismiss();
+                SportsActions.postFavoriteTeam(activity3, itemPayload2, callback2);
+                return;
+            case 10:
+                final PlayerProfileActivity playerProfileActivity = (PlayerProfileActivity) first;
+                final List games = (List) second;
+                final PlayerProfile player2 = (PlayerProfile) fourth;
+                Set statKeys = PlayerProfileActivity.headlineStatKeys;
+                playerProfileActivity.showGameRecap(PlayerProfileActivity.toPlayerProfile((GameSummary) third, games, player2.getSport()));
+                return;
             case 9:
                 sb3 trackAdapter = (sb3) first;
                 gb3 player = (gb3) third;
@@ -45,6 +262,34 @@ public final class ActionClickListener3Roles {
                     return;
                 }
                 return;
+            default:
+                Dialog dialog2 = (AlertDialog) first;
+                FavoriteFightingLeague leagueEntry = (FavoriteFightingLeague) third;
+                Activity activity5 = (Activity) second;
+                Function0 onChanged = (Function0) fourth;
+                dialog2.dismiss();
+                // Removal shows its message without checking the result of setFeatured. Adding
+                // reports success only when setFeatured returns true. onChanged runs only after a
+                // change is reported.
+                if (leagueEntry.isFeatured()) {
+                    String a = leagueEntry.getCategoryKey();
+                    Type LEAGUE_LIST_TYPE3 = FavoriteLeagues.LEAGUE_LIST_TYPE;
+                    FavoriteLeagues.setFeatured(activity5, a, leagueEntry, false);
+                    Toast.makeText(activity5, "Removed from featured", 0).show();
+                    onChanged.invoke();
+                    return;
+                }
+                String categoryKey = leagueEntry.getCategoryKey();
+                Type LEAGUE_LIST_TYPE2 = FavoriteLeagues.LEAGUE_LIST_TYPE;
+                if (FavoriteLeagues.setFeatured(activity5, categoryKey, leagueEntry, true)) {
+                    Toast.makeText(activity5, "Added to featured", 0).show();
+                    onChanged.invoke();
+                    return;
+                } else {
+                    // A false result from setFeatured is shown as the featured list being full.
+                    Toast.makeText(activity5, "Featured list is full (max 5)", 0).show();
+                    return;
+                }
         }
     }
 }

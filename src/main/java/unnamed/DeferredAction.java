@@ -14,8 +14,8 @@ import app.fenvarex.player.SettingsActivity;
 import java.lang.ref.WeakReference;
 
 /**
- * Deferred UI action whose kind picks one of four jobs; the fields hold that job's arguments and
- * run() casts them back.
+ * Deferred UI action whose kind picks one of its jobs; the fields hold that job's arguments and
+ * run() casts them back (kind 0, which nothing makes, stands in the left-out DeferredActionRoles).
  */
 public final class DeferredAction
 implements PlayerDataSource {
@@ -40,26 +40,6 @@ implements PlayerDataSource {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0: {
-                final DeferredPuller deferredPuller = (DeferredPuller)this.target;
-                final NavItem request = (NavItem)this.payload;
-                final Entry context = (Entry)this.holder;
-                int requestId = this.position;
-                // The listener hears every selection, even for keys that keep the current
-                // selection in place.
-                deferredPuller.listener.onItemSelected(request, context.value);
-                // Selecting "manage" or "multiview" leaves selectedIndex unchanged and refreshes
-                // nothing.
-                if (!SportsUiUtils.objectsEqual(request.getKey(), "manage") && !SportsUiUtils.objectsEqual(request.getKey(), "multiview")) {
-                    // The old index is saved before it is overwritten so that both the old and the
-                    // new row get refreshed.
-                    final int j = deferredPuller.selectedIndex;
-                    deferredPuller.selectedIndex = requestId;
-                    deferredPuller.refreshItem(j);
-                    deferredPuller.refreshItem(deferredPuller.selectedIndex);
-                }
-                return UnitObject.INSTANCE;
-            }
             case 1: {
                 final MediaRowAdapter target = (MediaRowAdapter)this.target;
                 final HomeActivity context2 = (HomeActivity)this.payload;
@@ -138,17 +118,6 @@ implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
         }
-    }
-
-    /**
-     * Navigation-selection action; kind is always 0.
-     */
-    public DeferredAction(DeferredPuller deferredPuller, NavItem request, Entry context, int requestId) {
-        this.kind = (byte)0;
-        this.target = deferredPuller;
-        this.payload = request;
-        this.holder = context;
-        this.position = requestId;
     }
 
     /**
