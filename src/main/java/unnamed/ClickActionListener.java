@@ -1,10 +1,8 @@
 package unnamed;
-import app.fenvarex.player.CollectionItem;
 
 import app.fenvarex.player.ChangelogEntry;
 import app.fenvarex.player.ui.updates.MonthGroup;
 
-import app.fenvarex.player.CollectionItem;
 import app.fenvarex.player.EpgProgram;
 
 import android.animation.Animator;
@@ -27,8 +25,6 @@ import app.fenvarex.player.HighlightPlayerActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.TrailerActivity;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FeaturedFightingLeaguesSection;
-import app.fenvarex.player.ui.sports.gamedetail.components.GolfLeaderboardMiniSection;
-import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcReturnFocusSection;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
@@ -37,7 +33,6 @@ import java.util.Iterator;
 import java.util.List;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.text.StringsKt;
-import kotlin.collections.CollectionsKt;
 
 /**
  * One click listener shared by many screens, where the type byte picks the action. The meaning and
@@ -58,8 +53,9 @@ public final class ClickActionListener implements View.OnClickListener {
     public final Object second;
 
     /**
-     * Any type value outside 0 to 28 falls through to the default branch, the highlight-video
-     * action.
+     * Any type value without its own branch falls through to the default branch, the
+     * highlight-video action (the types that nothing creates stand in the left-out
+     * ClickActionListenerRoles).
      */
     public ClickActionListener(Object first, Object second, byte type) {
         this.type = type;
@@ -219,45 +215,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 rowAdapter.callbacks.invoke(row);
                 return;
-            case 6:
-                CrestViewHolder holder2 = (CrestViewHolder) obj2;
-                MediaRowAdapter rowAdapter2 = (MediaRowAdapter) obj;
-                // A fired guard swallows exactly one click and resets itself. The next click then
-                // acts normally.
-                OneShotFlag oneShotFlag = holder2.clickGuard;
-                if (!oneShotFlag.fired) {
-                    List list2 = rowAdapter2.items;
-                    // getOrNull turns an out-of-range or stale holder position into null, and a
-                    // null row means no action.
-                    MediaItem row2 = (MediaItem) CollectionsKt.getOrNull(list2, holder2.getPosition());
-                    if (row2 != null) {
-                        View view2 = holder2.itemView;
-                        // The spring plays on the holder's itemView, not on the view passed to
-                        // onClick.
-                        if (UrlJoiner.isPressAnimatable(view2)) {
-                            Object tag4 = view2.getTag(R.id.tag_press_spring);
-                            if (tag4 instanceof Animator) {
-                                animator = (Animator) tag4;
-                            }
-                            if (animator != null) {
-                                animator.cancel();
-                            }
-                            UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view2, view2);
-                        }
-                        rowAdapter2.callbacks.invoke(row2);
-                    }
-                } else {
-                    oneShotFlag.fired = false;
-                }
-                return;
-            case 7:
-                Dialog dialog2 = (AlertDialog) obj2;
-                BaseDrawerActivity drawerActivity = (BaseDrawerActivity) obj;
-                // The current dialog is closed before the log-out confirmation opens, so the two
-                // are never shown together.
-                dialog2.dismiss();
-                UiHelper.showConfirmDialog(drawerActivity, "Log Out?", "You will be signed out and need to sign in again to use Fenvarex.", "Log Out", "Cancel", new TeamActivityNavAction(drawerActivity, (byte) 3), null, null, null, 24480);
-                return;
             case 8:
                 RecyclerView.ViewHolder holder3 = (ChannelController) obj2;
                 ChannelPositionSource positionSource = (ChannelPositionSource) obj;
@@ -285,39 +242,6 @@ public final class ClickActionListener implements View.OnClickListener {
                         .listener(new PosterSizeListener(castDetailActivity, (int) (widthPixels * 0.5), (int) (heightPixels * 0.85), imageView, inflate))
                         .into(imageView);
                 return;
-            case 10:
-                CatchupAdapter catchupAdapter = (CatchupAdapter) obj2;
-                EpgProgram programme = (EpgProgram) obj;
-                if (UrlJoiner.isPressAnimatable(view)) {
-                    Object tag5 = view.getTag(R.id.tag_press_spring);
-                    if (tag5 instanceof Animator) {
-                        animator = (Animator) tag5;
-                    }
-                    if (animator != null) {
-                        animator.cancel();
-                    }
-                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
-                }
-                catchupAdapter.options.invoke(programme);
-                return;
-            case 11:
-                DetailViewModel detailViewModel = (DetailViewModel) obj2;
-                ValueTransform child = (ValueTransform) obj;
-                CollectionItem collectionItem = detailViewModel.item;
-                // The collection item may be null, and then the click does nothing.
-                if (collectionItem != null) {
-                    child.invoke(collectionItem);
-                }
-                return;
-            case 12:
-                Headers2 headers2 = (Headers2) obj2;
-                ContentItem contentItem = (ContentItem) obj;
-                MultiCallback multiCallback = (MultiCallback) headers2.callback;
-                // There is no callback registered, so the click is ignored.
-                if (multiCallback != null) {
-                    multiCallback.invoke(contentItem);
-                }
-                return;
             case 13:
                 SportsCardAdapter playerAdapter = (SportsCardAdapter) obj2;
                 PlayerInfo3 player = (PlayerInfo3) obj;
@@ -333,30 +257,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 ((CricketersBrowseTask) playerAdapter.source).invoke(player);
                 return;
-            case 14:
-                LinearIndexedAdapter indexedAdapter = (LinearIndexedAdapter) obj2;
-                EventRow model = (EventRow) obj;
-                indexedAdapter.listener.invoke(model.data.getId());
-                return;
             case 15:
                 EpgAdapter epgAdapter = (EpgAdapter) obj2;
                 EpgProgram car = (EpgProgram) obj;
                 epgAdapter.focusHandler.invoke(new ProviderOption(epgAdapter.channel, car));
-                return;
-            case 16:
-                FeatureController featureController = (FeatureController) obj2;
-                Episode episode = (Episode) obj;
-                if (UrlJoiner.isPressAnimatable(view)) {
-                    Object tag7 = view.getTag(R.id.tag_press_spring);
-                    if (tag7 instanceof Animator) {
-                        animator = (Animator) tag7;
-                    }
-                    if (animator != null) {
-                        animator.cancel();
-                    }
-                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
-                }
-                featureController.handler.invoke(episode);
                 return;
             case 17:
                 RecyclerView.ViewHolder holder4 = (NowPlayingViewHolder) obj2;
@@ -385,35 +289,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The league click listener is optional, and null means the card does nothing.
                 if (valueTransform != null) {
                     valueTransform.invoke(competition);
-                }
-                return;
-            case 19:
-                FighterDetailActivity fighterActivity = (FighterDetailActivity) obj2;
-                FighterProfile fighter = (FighterProfile) obj;
-                int fighterInitialValue = FighterDetailActivity.INITIAL_VALUE;
-                String str3 = fighter.getSlug();
-                // Null and blank slugs are treated alike, so both fall back to a slug built from
-                // the fighter's name.
-                if (str3 == null || StringsKt.isBlank(str3)) {
-                    str3 = null;
-                }
-                String slug = str3 != null ? str3 : ChildViewFinder.slugFromName(fighter.getName());
-                // Neither source gave a slug, so no screen is opened.
-                if (slug != null) {
-                    // The new fighter screen is opened on the same league code as the current one.
-                    String str4 = fighterActivity.league.code;
-                    Intent intent2 = new Intent(fighterActivity, FighterDetailActivity.class);
-                    intent2.putExtra("EXTRA_FIGHTER_SLUG", slug);
-                    intent2.putExtra("EXTRA_COMBAT_LEAGUE", str4);
-                    fighterActivity.startActivity(intent2);
-                }
-                return;
-            case 20:
-                GolfLeaderboardMiniSection golfSection = (GolfLeaderboardMiniSection) obj2;
-                TeamStanding entry = (TeamStanding) obj;
-                ValueTransform valueTransform2 = golfSection.playerClickListener;
-                if (valueTransform2 != null) {
-                    valueTransform2.invoke(entry);
                 }
                 return;
             case 21:
@@ -445,11 +320,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 ((MediaBrowseCallback) gameAdapter.source).invoke(game2);
-                return;
-            case 23:
-                ScrollController scrollController = (ScrollController) obj2;
-                TeamGameItem entry2 = (TeamGameItem) obj;
-                scrollController.listener.invoke(entry2);
                 return;
             case 24:
                 HighlightCardAdapter highlightAdapter = (HighlightCardAdapter) obj2;
@@ -485,28 +355,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 MultiViewLayoutPanel layoutPanel = (MultiViewLayoutPanel) obj2;
                 GalleryItem entry3 = (GalleryItem) obj;
                 layoutPanel.layoutSelector.invoke(entry3);
-                return;
-            case 27:
-                ContentCardAdapter contentCardAdapter = (ContentCardAdapter) obj2;
-                Competition competition2 = (Competition) obj;
-                if (UrlJoiner.isPressAnimatable(view)) {
-                    Object tag13 = view.getTag(R.id.tag_press_spring);
-                    if (tag13 instanceof Animator) {
-                        animator = (Animator) tag13;
-                    }
-                    if (animator != null) {
-                        animator.cancel();
-                    }
-                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
-                }
-                contentCardAdapter.onItemClick.invoke(competition2);
-                return;
-            case 28:
-                LeagueDetailActivity activity2 = (LeagueDetailActivity) obj2;
-                String eventId = ((VideoDetails) obj).id;
-                // The event id both opens the detail screen and sets the focus target in the
-                // events section.
-                SportsUiUtils.openEventDetail(activity2, eventId, new FocusTarget(UfcReturnFocusSection.EVENTS, eventId));
                 return;
             default:
                 LeagueDetailActivity activity3 = (LeagueDetailActivity) obj2;
