@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -19,12 +18,10 @@ import android.view.ViewParent;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import app.fenvarex.player.HighlightPlayerActivity;
-import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.TrailerActivity;
 import app.fenvarex.player.ui.sports.gamedetail.components.MotogpRaceResultsSection;
@@ -36,7 +33,6 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import com.bumptech.glide.Glide;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -65,15 +61,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public final byte kind;
     public final Object target;
     public final Object target2;
-
-    /**
-     * Always builds a kind 10 listener: a profile item opened from the league detail screen.
-     */
-    public ActionClickListener(ProfileItem2 profileItem, LeagueDetailActivity activity) {
-        this.kind = 10;
-        this.target2 = profileItem;
-        this.target = activity;
-    }
 
     /**
      * The types of target and target2 must match the casts in the case for b, or the click throws
@@ -238,47 +225,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 leagueDetailActivity2.startActivity(new Intent(leagueDetailActivity2, (Class<?>) FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", str6).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(leagueDetailActivity2).combatLeague));
                 return;
 
-            case 3:
-                LeagueDetailActivity leagueDetailActivity3 = (LeagueDetailActivity) this.target;
-                final Headers2 headers2 = (Headers2) this.target2;
-
-                // visible is the number of rows shown, capped by tabCountPerPage.
-                int visible = CollectionsKt.take(ColumnViews.loadRows(leagueDetailActivity3), leagueDetailActivity3.tabCountPerPage).size();
-
-                // Rounds down to the start of the page holding the last visible row. With 25 rows
-                // and pageSize 10: ((25 - 1) / 10) * 10 = 20. No rows gives 0.
-                int nearestPageStart = visible > 0 ? ((visible - 1) / leagueDetailActivity3.pageSize) * leagueDetailActivity3.pageSize : 0;
-                // loadingMore is set before the reload, which may read it.
-                leagueDetailActivity3.loadingMore = true;
-                // The focus restore is posted to the container so it runs after the reload
-                // request, aiming at the page start computed above.
-                ColumnViews.reloadContent(leagueDetailActivity3);
-                ((LinearLayout) headers2.container).post(new FocusRestore(leagueDetailActivity3, nearestPageStart, (byte) 1));
-                return;
-            case 4:
-                LeagueDetailActivity leagueDetailActivity4 = (LeagueDetailActivity) this.target;
-                String str7 = ((TeamRef) this.target2).teamId;
-                ColumnViews.loadTeamData(leagueDetailActivity4, str7, true);
-                return;
-            case 5:
-                LeagueDetailActivity leagueDetailActivity5 = (LeagueDetailActivity) this.target;
-                // The selected tab must be stored first, because the schedule is rebuilt from the
-                // current view model state and this field.
-                leagueDetailActivity5.selectedTabKey = ((OrderedRow) this.target2).tabKey;
-                LeagueScheduleUtils.applyScheduleState(leagueDetailActivity5, (LeagueDetailState) leagueDetailActivity5.getViewModel().state.getValue());
-                return;
-            case 6:
-                LeagueDetailActivity leagueDetailActivity6 = (LeagueDetailActivity) this.target;
-                SeasonInfo seasonInfo = (SeasonInfo) this.target2;
-                // The dialog title is fixed; the body is the season description.
-                View inflate2 = leagueDetailActivity6.getLayoutInflater().inflate(R.layout.dialog_league_description, (ViewGroup) null);
-                ((TextView) inflate2.findViewById(R.id.tvOverlayTitle)).setText("About");
-                ((TextView) inflate2.findViewById(R.id.tvOverlayBody)).setText(seasonInfo.getDescription());
-                UiHelper.showViewDialog(leagueDetailActivity6, inflate2, 0.55d, 8);
-                return;
-            case 7:
-                ((LeagueDetailActivity) this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((LinkItem) this.target2).url)));
-                return;
             case 8:
                 LeagueDetailActivity leagueDetailActivity7 = (LeagueDetailActivity) this.target;
                 NflStandingsView leagueGrouping = (NflStandingsView) this.target2;
@@ -286,36 +232,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // state.
                 leagueDetailActivity7.grouping = leagueGrouping;
                 ViewFinder.refreshGrouping(leagueDetailActivity7, (LeagueDetailState) leagueDetailActivity7.getViewModel().state.getValue());
-                return;
-            case 9:
-                LeagueDetailActivity leagueDetailActivity8 = (LeagueDetailActivity) this.target;
-                List list2 = (List) this.target2;
-                // Shows 40 more teams, capped at the list size. With 30 shown and 50 teams: 30 +
-                // 40 = 70, so 50.
-                int i5 = leagueDetailActivity8.visibleCount + 40;
-                leagueDetailActivity8.visibleCount = i5 > list2.size() ? list2.size() : i5;
-                LeagueTeamsRenderer.renderLeagueTeams(leagueDetailActivity8, (LeagueDetailState) leagueDetailActivity8.getViewModel().state.getValue());
-                return;
-            case 10:
-                ProfileItem2 profileItem2 = (ProfileItem2) this.target2;
-                LeagueDetailActivity leagueDetailActivity9 = (LeagueDetailActivity) this.target;
-                // Player and featured profiles open different screens; any other subtype is only
-                // logged.
-                if (profileItem2 instanceof PlayerProfileItem) {
-                    LoaderUtils.openPlayerProfile(leagueDetailActivity9, ((PlayerProfileItem) profileItem2).profile);
-                    return;
-                } else if (profileItem2 instanceof FeaturedProfileItem) {
-                    LoaderUtils.openProfile(leagueDetailActivity9, ((FeaturedProfileItem) profileItem2).profile);
-                    return;
-                } else {
-                    Logger2.logUnhandled();
-                    return;
-                }
-            case 11:
-                CardListState cardListState = (CardListState) this.target;
-                Channel channel = (Channel) this.target2;
-
-                ((CallbackAdapter) cardListState.callback).invoke(channel);
                 return;
             case 12:
                 LiveNowAdapter liveNowAdapter = (LiveNowAdapter) this.target;
@@ -486,47 +402,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Object lastChip = CollectionsKt.last(chipTabs);
                 MotogpStatsSection.selectFilter(chipTabs, (TextView) lastChip);
                 return;
-            case 20:
-                MovieItemActivity movieItemActivity = (MovieItemActivity) this.target;
-                GameRefresher gameRefresher = (GameRefresher) this.target2;
-
-                int i7 = MovieItemActivity.EMPTY_STATE;
-                // Without premium, and when the screen requires auth, the dialog is shown instead
-                // of a refresh.
-                if (!AppPreferences.getHasPremium() && !movieItemActivity.isNoAuth) {
-                    AppUtil.showConfettiDialog(movieItemActivity);
-                    return;
-                }
-                gameRefresher.refresh();
-                return;
-            case 21:
-                PlayerRefAdapter playerRefAdapter = (PlayerRefAdapter) this.target;
-                PlayerRef playerRef = (PlayerRef) this.target2;
-
-                if (UrlJoiner.shouldAnimatePress(view)) {
-                    Object tag4 = view.getTag(R.id.tag_press_spring);
-                    Object animator6 = tag4 instanceof Animator ? (Animator) tag4 : null;
-                    if (animator6 != null) {
-                        ((Animator) animator6).cancel();
-                    }
-                    UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
-                }
-                playerRefAdapter.listener.bindClickOrDisable(playerRef);
-                return;
-            case 22:
-                CardListState cardListState2 = (CardListState) this.target;
-                final PlayerRef playerRef2 = (PlayerRef) this.target2;
-
-                if (UrlJoiner.shouldAnimatePress(view)) {
-                    Object tag5 = view.getTag(R.id.tag_press_spring);
-                    Object animator7 = tag5 instanceof Animator ? (Animator) tag5 : null;
-                    if (animator7 != null) {
-                        ((Animator) animator7).cancel();
-                    }
-                    UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
-                }
-                ((MyPlayersBrowseCallback) cardListState2.callback).invoke(playerRef2);
-                return;
             case 23:
                 MyTeamsAdapter myTeamsAdapter = (MyTeamsAdapter) this.target;
                 final ItemPayload itemPayload = (ItemPayload) this.target2;
@@ -549,12 +424,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 remoteActionTask.invoke();
                 return;
-            case 25:
-                MyTeamRowAdapter myTeamRowAdapter = (MyTeamRowAdapter) this.target;
-                final TeamGameItem item = (TeamGameItem) this.target2;
-
-                myTeamRowAdapter.clickListener.invoke(item);
-                return;
             case 26:
                 TeamCardAdapter teamCardAdapter = (TeamCardAdapter) this.target;
                 final ItemPayload itemPayload2 = (ItemPayload) this.target2;
@@ -568,34 +437,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 teamCardAdapter.onTeamClick.bindClickOrDisable(itemPayload2);
-                return;
-            case 27:
-                ActionTask3 actionTask3 = (ActionTask3) this.target;
-                PlaybackController2 playbackController2 = (PlaybackController2) this.target2;
-
-                // actionTask3 runs before the playback state is read.
-                actionTask3.run();
-                PlaybackPolicy playbackPolicy = playbackController2.policy;
-                ApiResponseHandler apiResponseHandler = playbackController2.timelineController;
-                PlayerEventResult pendingResult = playbackController2.state.getPendingResult();
-
-                SharedConfig triplePlaybackState;
-                // With no pending result the default resolver decides. A pending DecisionEntry
-                // stops here without applying anything. A blocking result forces IDLE.
-                if (pendingResult == null) {
-                    triplePlaybackState = PlaybackDecisions.fromResult(playbackController2.profile.defaultResolver.resolve(playbackController2.state, apiResponseHandler));
-                } else {
-                    if (pendingResult instanceof DecisionEntry) {
-                        return;
-                    }
-                    if (playbackPolicy.isBlocking(pendingResult)) {
-                        triplePlaybackState = new SharedConfig(PlayerEvent.IDLE, null, false, 6);
-                    } else {
-                        triplePlaybackState = playbackPolicy.resolveFor(playbackController2.state, apiResponseHandler);
-                    }
-                }
-                // Every other path applies the new state, tagged "tap_video".
-                playbackController2.applyResult(triplePlaybackState, "tap_video", true);
                 return;
             case 28:
                 PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) this.target;
