@@ -164,7 +164,7 @@ public abstract class FormatMapper {
          if (StringsKt.contains(raw, "%", false)) {
             return raw;
          }
-         Double parsed = NumberParser.toDoubleOrNull(StringsKt.removePrefix(raw, "."));
+         Double parsed = StringsKt.toDoubleOrNull(StringsKt.removePrefix(raw, "."));
          if (parsed != null) {
             // a leading dot means a fraction, so scale it to percent
             double value = StringsKt.startsWith(raw, ".", false) ? parsed.doubleValue() * 100.0 : parsed.doubleValue();
@@ -709,7 +709,7 @@ public abstract class FormatMapper {
          winPercent = standing.getPercentage();
       }
       if (winPercent != null && !StringsKt.isBlank(winPercent)) {
-         Double parsed = NumberParser.toDoubleOrNull(StringsKt.startsWith(winPercent, ".", false) ? "0".concat(winPercent) : winPercent);
+         Double parsed = StringsKt.toDoubleOrNull(StringsKt.startsWith(winPercent, ".", false) ? "0".concat(winPercent) : winPercent);
          // An unparseable string returns 0.0 without falling back to the counts.
          if (parsed != null) {
             return parsed;
