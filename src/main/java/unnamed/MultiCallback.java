@@ -53,6 +53,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * One ValueTransform whose behavior is picked by kind. first and second hold the two captured
@@ -1015,7 +1016,7 @@ public final class MultiCallback implements ValueTransform {
                 return Unit.INSTANCE;
             }
             case 26: {
-                JobHandle parentJob = (CompletableJobHandle) this.first;
+                CompletableDeferred parentJob = (CompletableDeferred) this.first;
                 ProfileReceiver receiver = (ProfileReceiver) this.second;
                 ProfileResult profileResult = (ProfileResult) obj;
                 // The parent job is completed before the receiver sees the result.
