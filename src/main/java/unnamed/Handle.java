@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Subtype of BaseHandle declaring no members of its own.
+ * Marker interface declaring no members of its own.
  */
-public interface Handle extends BaseHandle {
+public interface Handle {
 }

@@ -9,10 +9,7 @@ import kotlin.collections.ArraysKt;
 import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo;
 import app.fenvarex.player.ui.adaptive.AdaptiveUiProfile;
 import android.app.Activity;
-import androidx.work.impl.model.DependencyDao;
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -20,8 +17,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +34,6 @@ import app.fenvarex.player.ui.glass.GradientFocusFrame;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
-import com.google.android.material.appbar.MaterialToolbar;
 
 import java.lang.reflect.Method;
 import java.time.Instant;
@@ -52,7 +46,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
@@ -1349,20 +1342,6 @@ public abstract class LeagueScheduleUtils {
 
   public abstract void setLabel(String str);
 
-  public static void checkElementsNotNull(int i, Object[] objArr) {
-    // Only the first i slots are checked; later slots may be null.
-    for (int i2 = 0; i2 < i; i2++) {
-      if (objArr[i2] == null) {
-        // Capacity is the index's digit count plus the 9 characters of "at index ".
-        StringBuilder sb = new StringBuilder(String.valueOf(i2).length() + 9);
-        sb.append("at index ");
-        sb.append(i2);
-        String obj = sb.toString();
-        throw new NullPointerException(obj);
-      }
-    }
-  }
-
   public static void setSuppressLayoutCompat(ViewGroup viewGroup, boolean z) {
     int i = Build.VERSION.SDK_INT;
     if (i >= 29) {
@@ -1400,15 +1379,6 @@ public abstract class LeagueScheduleUtils {
    */
   private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable free) throws T {
     throw (T) free;
-  }
-
-  public static int resolveAttrResourceId(Context context, int i) {
-    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[]{i});
-    // Returns -1 when the attribute is not set in that style. The array is recycled before
-    // returning in either case.
-    int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-    obtainStyledAttributes.recycle();
-    return resourceId;
   }
 
   public static String getTimeZoneAbbreviation(ZoneId zoneId, Instant instant) {
@@ -1485,10 +1455,6 @@ public abstract class LeagueScheduleUtils {
     return AdaptiveUiInfo.INSTANCE.current(activity);
   }
 
-  public static final long currentThreadId() {
-    return Thread.currentThread().getId();
-  }
-
   public static final Marker2 ensureWrapped(Marker2 marker) {
     // Providers and wrappers are returned as they are, so repeated calls never nest wrappers.
     if (marker instanceof ValueProvider) {
@@ -1500,42 +1466,10 @@ public abstract class LeagueScheduleUtils {
     return new MarkerWrapper(marker);
   }
 
-  public static final List collectTransitive(DependencyDao dependencyDao, String str) {
-    // Walks dependencies breadth first; the linked set drops repeats and keeps first-visit order.
-    Set hashSet = new LinkedHashSet<>();
-    ArrayList copyOfList = new ArrayList(dependencyDao.getDependencies(str));
-    while (!copyOfList.isEmpty()) {
-      String removeFirst = (String) MutableListOps.removeFirst(copyOfList);
-      hashSet.add(removeFirst);
-      copyOfList.addAll(dependencyDao.getDependencies(removeFirst));
-    }
-    return CollectionsKt.toList(hashSet);
-  }
-
-  public static ArrayList findTextViewsWithText(MaterialToolbar materialToolbar, CharSequence charSequence) {
-    ArrayList arrayList = new ArrayList<>();
-    // Only direct children are checked, and text is compared by content.
-    for (int i = 0; i < materialToolbar.getChildCount(); i++) {
-      View childAt = materialToolbar.getChildAt(i);
-      if ((childAt instanceof TextView) && TextUtils.equals(((TextView) childAt).getText(), charSequence)) {
-        arrayList.add((TextView) childAt);
-      }
-    }
-    return arrayList;
-  }
-
   public static int longHash(long value) {
     // Folds the high 32 bits into the low 32, as Long.hashCode does. For example, 1L << 32 hashes
     // to 1.
     return (int) (value ^ (value >>> 32));
-  }
-
-  public static Object readNullableParcelable(Parcel parcel, Parcelable.Creator creator) {
-    // A leading int of 0 marks null; any other value is followed by the object itself.
-    if (parcel.readInt() != 0) {
-      return creator.createFromParcel(parcel);
-    }
-    return null;
   }
 
   public static boolean isSupportedKind(ValueDescriptor descriptor) {

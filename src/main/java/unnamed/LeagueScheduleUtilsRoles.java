@@ -63,6 +63,8 @@ import kotlin.collections.MapsKt;
 
 /**
  * LeagueScheduleUtils's static members that nothing in the app calls: copies of library internals (media3's MP4 metadata atoms and cover art, metadata merging, OkHttp's cache-storability rule, the media session token reader, addSuppressed, a segment search, protobuf's list seal). The app uses the served libraries; this file stays out of the build.
+ * Session 6: also Guava's ObjectArrays.checkElementsNotNull, an animation-style attribute lookup, the current thread id,
+ * WorkManager's transitive dependency walk, Material's ToolbarUtils text-view search, a nullable parcelable read.
  */
 public final class LeagueScheduleUtilsRoles {
 
@@ -388,5 +390,64 @@ public final class LeagueScheduleUtilsRoles {
       return list;
     }
     return CollectionsKt.build(list);
+  }
+
+  public static void checkElementsNotNull(int i, Object[] objArr) {
+    // Only the first i slots are checked; later slots may be null.
+    for (int i2 = 0; i2 < i; i2++) {
+      if (objArr[i2] == null) {
+        // Capacity is the index's digit count plus the 9 characters of "at index ".
+        StringBuilder sb = new StringBuilder(String.valueOf(i2).length() + 9);
+        sb.append("at index ");
+        sb.append(i2);
+        String obj = sb.toString();
+        throw new NullPointerException(obj);
+      }
+    }
+  }
+
+  public static int resolveAttrResourceId(Context context, int i) {
+    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[]{i});
+    // Returns -1 when the attribute is not set in that style. The array is recycled before
+    // returning in either case.
+    int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+    obtainStyledAttributes.recycle();
+    return resourceId;
+  }
+
+  public static final long currentThreadId() {
+    return Thread.currentThread().getId();
+  }
+
+  public static final List collectTransitive(DependencyDao dependencyDao, String str) {
+    // Walks dependencies breadth first; the linked set drops repeats and keeps first-visit order.
+    Set hashSet = new LinkedHashSet<>();
+    ArrayList copyOfList = new ArrayList(dependencyDao.getDependencies(str));
+    while (!copyOfList.isEmpty()) {
+      String removeFirst = (String) MutableListOps.removeFirst(copyOfList);
+      hashSet.add(removeFirst);
+      copyOfList.addAll(dependencyDao.getDependencies(removeFirst));
+    }
+    return CollectionsKt.toList(hashSet);
+  }
+
+  public static ArrayList findTextViewsWithText(MaterialToolbar materialToolbar, CharSequence charSequence) {
+    ArrayList arrayList = new ArrayList<>();
+    // Only direct children are checked, and text is compared by content.
+    for (int i = 0; i < materialToolbar.getChildCount(); i++) {
+      View childAt = materialToolbar.getChildAt(i);
+      if ((childAt instanceof TextView) && TextUtils.equals(((TextView) childAt).getText(), charSequence)) {
+        arrayList.add((TextView) childAt);
+      }
+    }
+    return arrayList;
+  }
+
+  public static Object readNullableParcelable(Parcel parcel, Parcelable.Creator creator) {
+    // A leading int of 0 marks null; any other value is followed by the object itself.
+    if (parcel.readInt() != 0) {
+      return creator.createFromParcel(parcel);
+    }
+    return null;
   }
 }

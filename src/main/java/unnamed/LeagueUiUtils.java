@@ -17,7 +17,6 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Shader;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
 import android.text.Spannable;
@@ -43,7 +42,6 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -67,14 +65,12 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-import org.xmlpull.v1.XmlSerializer;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.appcompat.content.res.AppCompatResources;
 
 public abstract class LeagueUiUtils {
    /**
@@ -87,34 +83,6 @@ public abstract class LeagueUiUtils {
     */
    public static volatile boolean vectorFallbackEnabled = true;
    public static final int[] layerIds = {13, 15, 14};
-
-   /**
-    * -Float.MAX_VALUE passes through unchanged. Unit 0 scales by the vertical size, unit 1 by the
-    * horizontal size, and unit 2 keeps the value; any other unit gives -Float.MAX_VALUE. For
-    * example, 0.05 with unit 0 and a vertical size of 1080 gives 54.
-    */
-   public static float scaleByUnit(float value, int unit, int horizontalParentSize, int verticalParentSize) {
-      float var10000;
-      if (value == -3.4028235E38F) {
-         var10000 = -3.4028235E38F;
-      } else {
-         switch (unit) {
-            case 0:
-               var10000 = value * verticalParentSize;
-               break;
-            case 1:
-               var10000 = value * horizontalParentSize;
-               break;
-            case 2:
-               var10000 = value;
-               break;
-            default:
-               var10000 = -3.4028235E38F;
-         }
-      }
-
-      return var10000;
-   }
 
    /**
     * Values past the int range clamp to its bounds instead of wrapping in the cast. Math.round
@@ -145,18 +113,6 @@ public abstract class LeagueUiUtils {
       }
       Intrinsics.throwIllegalArgument("Cannot round NaN value.");
       return 0;
-   }
-
-   /**
-    * Math.round(double) saturates at the long bounds. NaN is handled the same way as in
-    * roundToInt.
-    */
-   public static long roundToLong(double value) {
-      if (!Double.isNaN(value)) {
-         return Math.round(value);
-      }
-      Intrinsics.throwIllegalArgument("Cannot round NaN value.");
-      return 0L;
    }
 
    // Bits of flags mark arguments that fall back to their defaults.
@@ -986,24 +942,6 @@ public abstract class LeagueUiUtils {
       return (int) (Integer.rotateLeft((int) (hashCode * -862048943L), 15) * 461845907L);
    }
 
-   public static int smearedHash(Object o) {
-      // null hashes as 0.
-      return smear(o == null ? 0 : o.hashCode());
-   }
-
-   /**
-    * There are no bounds checks, so the caller must keep both ranges inside their arrays. A
-    * byteCount of 0 compares equal.
-    */
-   public static final boolean rangeEquals(int aOffset, int bOffset, int byteCount, byte[] a, byte[] b) {
-      for (int i = 0; i < byteCount; i++) {
-         if (a[i + aOffset] != b[i + bOffset]) {
-            return false;
-         }
-      }
-      return true;
-   }
-
    /**
     * Snapshots each text view's colour and typeface before any change, so losing focus can restore
     * them. Only text views present now are captured, so call this after all children are added.
@@ -1083,15 +1021,6 @@ public abstract class LeagueUiUtils {
       card.addView(valueView);
       applyFocusHighlight(activity, card, null);
       return card;
-   }
-
-   public static final void checkOffsetBounds(long size, long offset, long byteCount) {
-      // The OR is negative if either value is negative. Comparing size - offset instead of offset
-      // + byteCount cannot overflow. For example, size 10, offset 8, byteCount 3 fails because 2 <
-      // 3.
-      if ((offset | byteCount) < 0L || offset > size || size - offset < byteCount) {
-         throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
-      }
    }
 
    /**
@@ -1234,10 +1163,6 @@ public abstract class LeagueUiUtils {
       return javaClass;
    }
 
-   public static boolean hasAttribute(XmlPullParser parser, String name) {
-      return parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null;
-   }
-
    /**
     * Sums the element hashes, with null counting as 0, so the result does not depend on iteration
     * order. Overflow wraps.
@@ -1257,66 +1182,9 @@ public abstract class LeagueUiUtils {
       return new Intent(context, PlayerActivity.class).putExtra("app.fenvarex.player.playback.REQUEST", request);
    }
 
-   public static Drawable getDrawableWithTheme(Context context, int resId, Resources.Theme theme) {
-      // With a theme, the drawable is built against a context carrying that theme and its
-      // resources' configuration.
-      if (theme != null) {
-         ThemedContext themedContext = new ThemedContext(context);
-         themedContext.theme = theme;
-         themedContext.applyConfiguration(theme.getResources().getConfiguration());
-         context = themedContext;
-      }
-
-      return AppCompatResources.getDrawable(context, resId);
-   }
-
    public static TypedArray obtainAttributes(Resources res, Resources.Theme theme, AttributeSet set, int[] attrs) {
       // Without a theme, attributes resolve without theme values.
       return theme == null ? res.obtainAttributes(set, attrs) : theme.obtainStyledAttributes(set, attrs, 0, 0);
-   }
-
-   /**
-    * Shares appLocalesLock with restoreAppLocales, so a read never overlaps a write. An empty
-    * string deletes the record instead of writing one. Mode 0 is MODE_PRIVATE, which replaces the
-    * previous record.
-    */
-   public static void persistAppLocales(Context context, String localeInfo) {
-      synchronized (appLocalesLock) {
-         if (!localeInfo.equals("")) {
-            FileOutputStream fos;
-            try {
-               fos = context.openFileOutput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file", 0);
-            } catch (FileNotFoundException e) {
-               Log.w("AppLocalesStorageHelper", "Storing App Locales : FileNotFoundException: Cannot open file androidx.appcompat.app.AppCompatDelegate.application_locales_record_file for writing ");
-               return;
-            }
-
-            XmlSerializer serializer = Xml.newSerializer();
-
-            try {
-               serializer.setOutput(fos, null);
-               serializer.startDocument("UTF-8", Boolean.TRUE);
-               serializer.startTag(null, "locales");
-               serializer.attribute(null, "application_locales", localeInfo);
-               serializer.endTag(null, "locales");
-               serializer.endDocument();
-            } catch (Exception e) {
-               // A write failure is only logged; the stream is still closed in finally.
-               Log.w("AppLocalesStorageHelper", "Storing App Locales : Failed to persist app-locales in storage ", e);
-            } finally {
-               if (fos != null) {
-                  try {
-                     fos.close();
-                  } catch (IOException e) {
-                  }
-               }
-            }
-
-            return;
-         }
-
-         context.deleteFile("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file");
-      }
    }
 
    public static int blockSizeFor(int blockSizeKey, ParsableByteArray bitReader) {

@@ -71,6 +71,9 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * LeagueUiUtils's static members that nothing in the app calls: copies of library internals (media3's subtitle cue sizing and FLAC frame header, okio's hex digits, Kotlin's regex match, AppCompat's drawable lookup, androidx.core's complex colour, kotlinx.coroutines' exception handlers, Guava's set intersection and filtered sets, which only the left-out NullKeyIgnoringMap used). The app uses the served libraries; this file stays out of the build.
+ * Session 6: also media3's cue dimension scaling, Kotlin's roundToLong, Guava's smeared hash, okio's rangeEquals and
+ * checkOffsetAndCount, androidx.core's TypedArrayUtils.hasAttribute, a themed drawable lookup, AppCompat's app-locales
+ * storage.
  */
 public final class LeagueUiUtilsRoles {
 
@@ -388,5 +391,133 @@ public final class LeagueUiUtilsRoles {
          return new FilteredSet((Set) filtered.unfiltered, combined);
       }
       return new FilteredSet(Objects.requireNonNull(set), predicate);
+   }
+
+   /**
+    * -Float.MAX_VALUE passes through unchanged. Unit 0 scales by the vertical size, unit 1 by the
+    * horizontal size, and unit 2 keeps the value; any other unit gives -Float.MAX_VALUE. For
+    * example, 0.05 with unit 0 and a vertical size of 1080 gives 54.
+    */
+   public static float scaleByUnit(float value, int unit, int horizontalParentSize, int verticalParentSize) {
+      float var10000;
+      if (value == -3.4028235E38F) {
+         var10000 = -3.4028235E38F;
+      } else {
+         switch (unit) {
+            case 0:
+               var10000 = value * verticalParentSize;
+               break;
+            case 1:
+               var10000 = value * horizontalParentSize;
+               break;
+            case 2:
+               var10000 = value;
+               break;
+            default:
+               var10000 = -3.4028235E38F;
+         }
+      }
+
+      return var10000;
+   }
+
+   /**
+    * Math.round(double) saturates at the long bounds. NaN is handled the same way as in
+    * roundToInt.
+    */
+   public static long roundToLong(double value) {
+      if (!Double.isNaN(value)) {
+         return Math.round(value);
+      }
+      Intrinsics.throwIllegalArgument("Cannot round NaN value.");
+      return 0L;
+   }
+
+   public static int smearedHash(Object o) {
+      // null hashes as 0.
+      return smear(o == null ? 0 : o.hashCode());
+   }
+
+   /**
+    * There are no bounds checks, so the caller must keep both ranges inside their arrays. A
+    * byteCount of 0 compares equal.
+    */
+   public static final boolean rangeEquals(int aOffset, int bOffset, int byteCount, byte[] a, byte[] b) {
+      for (int i = 0; i < byteCount; i++) {
+         if (a[i + aOffset] != b[i + bOffset]) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   public static final void checkOffsetBounds(long size, long offset, long byteCount) {
+      // The OR is negative if either value is negative. Comparing size - offset instead of offset
+      // + byteCount cannot overflow. For example, size 10, offset 8, byteCount 3 fails because 2 <
+      // 3.
+      if ((offset | byteCount) < 0L || offset > size || size - offset < byteCount) {
+         throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+      }
+   }
+
+   public static boolean hasAttribute(XmlPullParser parser, String name) {
+      return parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null;
+   }
+
+   public static Drawable getDrawableWithTheme(Context context, int resId, Resources.Theme theme) {
+      // With a theme, the drawable is built against a context carrying that theme and its
+      // resources' configuration.
+      if (theme != null) {
+         ThemedContext themedContext = new ThemedContext(context);
+         themedContext.theme = theme;
+         themedContext.applyConfiguration(theme.getResources().getConfiguration());
+         context = themedContext;
+      }
+
+      return AppCompatResources.getDrawable(context, resId);
+   }
+
+   /**
+    * Shares appLocalesLock with restoreAppLocales, so a read never overlaps a write. An empty
+    * string deletes the record instead of writing one. Mode 0 is MODE_PRIVATE, which replaces the
+    * previous record.
+    */
+   public static void persistAppLocales(Context context, String localeInfo) {
+      synchronized (appLocalesLock) {
+         if (!localeInfo.equals("")) {
+            FileOutputStream fos;
+            try {
+               fos = context.openFileOutput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file", 0);
+            } catch (FileNotFoundException e) {
+               Log.w("AppLocalesStorageHelper", "Storing App Locales : FileNotFoundException: Cannot open file androidx.appcompat.app.AppCompatDelegate.application_locales_record_file for writing ");
+               return;
+            }
+
+            XmlSerializer serializer = Xml.newSerializer();
+
+            try {
+               serializer.setOutput(fos, null);
+               serializer.startDocument("UTF-8", Boolean.TRUE);
+               serializer.startTag(null, "locales");
+               serializer.attribute(null, "application_locales", localeInfo);
+               serializer.endTag(null, "locales");
+               serializer.endDocument();
+            } catch (Exception e) {
+               // A write failure is only logged; the stream is still closed in finally.
+               Log.w("AppLocalesStorageHelper", "Storing App Locales : Failed to persist app-locales in storage ", e);
+            } finally {
+               if (fos != null) {
+                  try {
+                     fos.close();
+                  } catch (IOException e) {
+                  }
+               }
+            }
+
+            return;
+         }
+
+         context.deleteFile("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file");
+      }
    }
 }

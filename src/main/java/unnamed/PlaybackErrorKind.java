@@ -10,7 +10,6 @@ public enum PlaybackErrorKind {
     PROVIDER_LIMIT(R.string.playback_multiview_provider_limit),
     UNAVAILABLE(R.string.playback_multiview_unavailable);
 
-    public static final Creator FACTORY = new Creator((byte) 8);
     public final int stringRes;
 
     PlaybackErrorKind(int stringRes) {

@@ -1,17 +1,12 @@
 package unnamed;
 
 import kotlin.collections.IntIterator;
-import android.animation.ObjectAnimator;
-import android.animation.TimeInterpolator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.os.Bundle;
-import android.transition.TransitionValues;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.transition.FadeAndShortSlide;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -30,15 +24,12 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
-import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Shared static helpers for playback, the league-detail screen, parsing and list handling.
@@ -47,7 +38,7 @@ public abstract class PlayerUtils {
 
     public static final int[] AAC_CHANNEL_CONFIGS = {1, 2, 3, 6};
     /**
-     * MPEG-1 sample rates indexed by sample-rate index; getFrameSize accepts only indices 0 to 2.
+     * MPEG-1 sample rates indexed by sample-rate index.
      */
     public static final int[] MPEG1_SAMPLE_RATES = {48000, 44100, 32000};
     public static final int[] MPEG2_SAMPLE_RATES = {24000, 22050, 16000};
@@ -67,14 +58,6 @@ public abstract class PlayerUtils {
     public static MultiTypeHolder cachedHolder;
     public static int retryCount;
     public static boolean isInitialized;
-
-    public void addArcPath(PathBuilder builder, float radius, float left) {
-        float size = left * radius;
-        builder.reset(size, 180.0F, 90.0F);
-        double sin = Math.sin(Math.toRadians(90.0));
-        double scaled = size;
-        builder.lineTo((float) (sin * scaled), (float) (Math.sin(Math.toRadians(0.0)) * scaled));
-    }
 
     /**
      * Shows a dialog 40% of the screen width with the item's poster, title and subtitle, and two
@@ -147,58 +130,6 @@ public abstract class PlayerUtils {
     }
 
     /**
-     * Returns -1 for a rate index outside 0..2, a negative i2, or i2 / 2 beyond the 19-entry
-     * tables.
-     */
-    public static int getFrameSize(int i, int i2) {
-        // Two consecutive i2 values share a table row; the lower bit only matters at 44100 Hz.
-        int i3 = i2 / 2;
-        // Examples: i=1, i2=3 gives (1 + 87) * 2 = 176; i=0, i2=0 gives 32 * 4 = 128; i=2, i2=0
-        // gives 32 * 6 = 192.
-        return (i < 0 || i >= 3 || i2 < 0 || i3 >= 19) ? -1 : MPEG1_SAMPLE_RATES[i] == 44100 ? ((i2 % 2) + FRAME_SIZE_TABLE[i3]) * 2 : MPEG1_SAMPLE_RATES[i] == 32000 ? MPEG1_L3_BITRATES[i3] * 6 : MPEG1_L3_BITRATES[i3] * 4;
-    }
-
-    /**
-     * An index equal to the size passes; only a larger one throws.
-     */
-    public static final void checkRangeBounds(int i, int i2) {
-        if (i > i2) {
-            throw new IndexOutOfBoundsException("toIndex (" + i + ") is greater than size (" + i2 + ").");
-        }
-    }
-
-    /**
-     * A slice is copied by its own range; other collections must hold only Number elements, and a
-     * null element throws.
-     */
-    public static int[] toIntArray(Collection collection) {
-        if (collection instanceof IntArraySlice) {
-            IntArraySlice intArraySlice = (IntArraySlice) collection;
-            return Arrays.copyOfRange(intArraySlice.array, intArraySlice.start, intArraySlice.end);
-        }
-        Object[] array = collection.toArray();
-        int length = array.length;
-        int[] result = new int[length];
-        for (int i = 0; i < length; i++) {
-            Object obj = array[i];
-            result[i] = ((Number) obj).intValue();
-        }
-        return result;
-    }
-
-    /**
-     * Every mapped value must be a Bundle, or the cast throws ClassCastException.
-     */
-    public static ArrayList mapToBundleList(Collection collection, Mapper mapper) {
-        ArrayList arrayList = new ArrayList(collection.size());
-        Iterator it = collection.iterator();
-        while (it.hasNext()) {
-            arrayList.add((Bundle) mapper.apply(it.next()));
-        }
-        return arrayList;
-    }
-
-    /**
      * Throws through checkLongArgument when the long does not survive the round trip to int, e.g.
      * 2^31.
      */
@@ -214,16 +145,6 @@ public abstract class PlayerUtils {
      */
     public static int blendColorWithAlpha(int i, float f, int i2) {
         return ColorUtils.blend(ColorUtils.withAlpha(i2, Math.round(Color.alpha(i2) * f)), i);
-    }
-
-    /**
-     * Saturates instead of wrapping: 3000000000 gives Integer.MAX_VALUE, not a negative number.
-     */
-    public static int clampToInt(long j) {
-        if (j > 2147483647L) {
-            return Integer.MAX_VALUE;
-        }
-        return j < -2147483648L ? Integer.MIN_VALUE : (int) j;
     }
 
     /**
@@ -286,30 +207,6 @@ public abstract class PlayerUtils {
     }
 
     /**
-     * An empty argument list returns the shared empty list rather than a new slice.
-     */
-    public static List asIntList(int... iArr) {
-        if (iArr.length == 0) {
-            return Collections.EMPTY_LIST;
-        }
-        return new IntArraySlice(0, iArr.length, iArr);
-    }
-
-    public static final Event2 asSegmentOrThrow(Object obj) {
-        if (obj != SegmentSentinel.SENTINEL) {
-            return (Event2) obj;
-        }
-        throw new IllegalStateException("Does not contain segment");
-    }
-
-    /**
-     * Identity comparison with the sentinel; equal but distinct objects do not count as absent.
-     */
-    public static final boolean isAbsent(Object obj) {
-        return obj == SegmentSentinel.SENTINEL;
-    }
-
-    /**
      * Matches on the id's prefix. For each prefix the night check comes before the day one, so the
      * order matters.
      */
@@ -328,21 +225,6 @@ public abstract class PlayerUtils {
      */
     public static final boolean isNotFoundError(Integer num, String errorMessage) {
         return (num != null && num.intValue() == 405) || (num != null && num.intValue() == 404 && !errorMessage.equalsIgnoreCase("Profile not found"));
-    }
-
-    /**
-     * Every element of the list must be a Bundle; results keep the list's order.
-     */
-    public static ConfigLock buildImmutableList(Mapper mapper, ArrayList arrayList) {
-        ImmutableListBuilder immutableListBuilder = ImmutableList2.builder();
-        int i = 0;
-        while (i < arrayList.size()) {
-            int i2 = i + 1;
-            Object obj = arrayList.get(i);
-            immutableListBuilder.add((Object) mapper.apply((Bundle) obj));
-            i = i2;
-        }
-        return immutableListBuilder.build();
     }
 
     /**
@@ -406,52 +288,6 @@ public abstract class PlayerUtils {
             return;
         }
         ((Appendable) sb).append(((Character) obj).charValue());
-    }
-
-    /**
-     * Moves the view to the start translation right away and returns an animator to the end
-     * translation. Returns null when start and end coincide.
-     */
-    public static ObjectAnimator createTranslationAnimator(View view, TransitionValues values, int viewPosX,
-            int viewPosY, float startX, float startY, float endX, float endY, TimeInterpolator interpolator,
-            FadeAndShortSlide slide) {
-        float translationX = view.getTranslationX();
-        float translationY = view.getTranslationY();
-        // A position saved in the view's tag overrides the given start point.
-        int[] savedPosition = (int[]) values.view.getTag(R.id.transitionPosition);
-        if (savedPosition != null) {
-            startX = savedPosition[0] - viewPosX + translationX;
-            startY = savedPosition[1] - viewPosY + translationY;
-        }
-        // Absolute start position, handed to the listener together with the original translation.
-        int startPosX = Math.round(startX - translationX) + viewPosX;
-        int startPosY = Math.round(startY - translationY) + viewPosY;
-        view.setTranslationX(startX);
-        view.setTranslationY(startY);
-        if (startX == endX && startY == endY) {
-            return null;
-        }
-        Path path = new Path();
-        path.moveTo(startX, startY);
-        path.lineTo(endX, endY);
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, View.TRANSLATION_Y, path);
-        TranslationAnimationListener listener = new TranslationAnimationListener(view, values.view, startPosX,
-                startPosY, translationX, translationY);
-        // The same listener is attached to the transition and to the animator, including pause
-        // events.
-        slide.addListener(listener);
-        animator.addListener(listener);
-        animator.addPauseListener(listener);
-        animator.setInterpolator(interpolator);
-        return animator;
-    }
-
-    /**
-     * Big-endian packing: 0x01, 0x02, 0x03, 0x04 gives 0x01020304. The top byte needs no mask
-     * because shifting by 24 drops its sign bits.
-     */
-    public static int packBytesToInt(byte b, byte b2, byte b3, byte b4) {
-        return (b << 24) | ((b2 & 255) << 16) | ((b3 & 255) << 8) | (b4 & 255);
     }
 
     /**
@@ -539,17 +375,6 @@ public abstract class PlayerUtils {
         return new ChannelInfo(id, "", name, tsStreamUrl, hlsStreamUrl, streamUrl, posterUrl, logoUrl, categoryId, uniquePlaylistId);
     }
 
-    /**
-     * Returns null when the attribute does not resolve in the context's theme.
-     */
-    public static Integer resolveThemeColor(Context context, int i) {
-        TypedValue typedValue = MaterialAttributes.resolve(context, i);
-        if (typedValue != null) {
-            return Integer.valueOf(resolveColorValue(context, typedValue));
-        }
-        return null;
-    }
-
     public static String nullIfBlank(String str) {
         if (str == null || StringsKt.isBlank(str)) {
             return null;
@@ -568,58 +393,6 @@ public abstract class PlayerUtils {
                 return Integer.valueOf(multiple);
             }
             return null;
-        }
-        return null;
-    }
-
-    /**
-     * Parses an optional '-' followed by ASCII digits. Empty input, a lone "-", any other
-     * character or an overflow gives null.
-     */
-    public static Integer parseIntOrNull(String str) {
-        Long value = null;
-        if (!str.isEmpty()) {
-            int start = str.charAt(0) == '-' ? 1 : 0;
-            if (start != str.length()) {
-                int index = start + 1;
-                char first = str.charAt(start);
-                // Characters of 0x80 and above are rejected before the table lookup, which keeps
-                // the index in range.
-                byte digit = first < '\u0080' ? DigitTable.DIGITS[first] : -1;
-                if (digit >= 0 && digit < 10) {
-                    // Accumulated negatively so that Long.MIN_VALUE can be represented.
-                    long accum = -digit;
-                    boolean invalid = false;
-                    while (index < str.length()) {
-                        char next = str.charAt(index++);
-                        byte nextDigit = next < '\u0080' ? DigitTable.DIGITS[next] : -1;
-                        // Stops when one more digit would overflow, e.g. "9223372036854775808" is
-                        // rejected.
-                        if (nextDigit < 0 || nextDigit >= 10 || accum < -922337203685477580L) {
-                            invalid = true;
-                            break;
-                        }
-                        long shifted = accum * 10L;
-                        if (shifted < Long.MIN_VALUE + nextDigit) {
-                            invalid = true;
-                            break;
-                        }
-                        accum = shifted - nextDigit;
-                    }
-                    if (!invalid) {
-                        if (start != 0) {
-                            value = accum;
-                        } else if (accum != Long.MIN_VALUE) {
-                            value = -accum;
-                        }
-                    }
-                }
-            }
-        }
-        // The value must also fit an int: "2147483648" gives null, "-2147483648" gives
-        // Integer.MIN_VALUE.
-        if (value != null && value.longValue() == value.intValue()) {
-            return value.intValue();
         }
         return null;
     }
