@@ -11,14 +11,14 @@ import app.fenvarex.player.R;
  */
 public final class KeyNavigationListener2 implements View.OnKeyListener {
     public final byte mode;
-    public final ItemCell panel;
+    public final CrestViewHolder panel;
     public final MediaRowAdapter navigator;
 
     /**
      * This constructor and the one below take the same arguments in swapped order and set the same
      * fields.
      */
-    public KeyNavigationListener2(ItemCell itemCell, MediaRowAdapter mediaRowAdapter, byte b) {
+    public KeyNavigationListener2(CrestViewHolder itemCell, MediaRowAdapter mediaRowAdapter, byte b) {
         this.mode = b;
         this.panel = itemCell;
         this.navigator = mediaRowAdapter;
@@ -28,7 +28,7 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         byte b = this.mode;
-        ItemCell panel = this.panel;
+        CrestViewHolder panel = this.panel;
         MediaRowAdapter navigator = this.navigator;
         // z stays false unless back is handled. So an unlisted key, or the key-up of a listed
         // arrow, returns false and the event is not consumed.
@@ -54,9 +54,9 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
                         z = true;
                     }
                 } else if (event.getAction() == 0) {
-                    // Down moves focus to downView when it is set. The key is consumed even when
-                    // downView is null, so focus stays where it is.
-                    View target = panel.downView;
+                    // Down moves focus to the watchlist option when it is set. The key is consumed
+                    // even when it is null, so focus stays where it is.
+                    View target = panel.favoriteButton;
                     if (target != null) {
                         target.requestFocus();
                     }
@@ -70,7 +70,7 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
                     }
                 } else if (keyCode == 20) {
                     if (event.getAction() == 0) {
-                        View target = panel.downView;
+                        View target = panel.favoriteButton;
                         if (target != null) {
                             target.requestFocus();
                         }
@@ -78,14 +78,14 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
                     }
                 } else if (keyCode == 19) {
                     if (event.getAction() == 0) {
-                        // The up-priority view is considered only for the recently-added layout in
+                        // The mark-watched option is considered only for the recently-added layout in
                         // landscape. Otherwise up is consumed in this mode with no change of
                         // focus.
                         if (navigator.layoutRes == R.layout.item_recently_added && navigator.isLandscape) {
-                            priorityView = panel.upPriorityView;
+                            priorityView = panel.addedActionButton;
                         }
-                        // A visibility of 0 means VISIBLE, so a gone or invisible priority view is
-                        // skipped.
+                        // A visibility of 0 means VISIBLE, so a gone or invisible mark-watched option
+                        // is skipped.
                         if (priorityView != null && priorityView.getVisibility() == 0) {
                             priorityView.requestFocus();
                         }
@@ -113,12 +113,12 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
                 } else if (keyCode == 19) {
                     if (event.getAction() == 0) {
                         if (navigator.layoutRes == R.layout.item_recently_added && navigator.isLandscape) {
-                            priorityView = panel.upPriorityView;
+                            priorityView = panel.addedActionButton;
                         }
-                        // Up prefers the visible priority view and falls back to upView. The key
-                        // is consumed even when neither exists.
+                        // Up prefers the visible mark-watched option and falls back to the remove
+                        // option. The key is consumed even when neither exists.
                         if (priorityView == null || priorityView.getVisibility() != 0) {
-                            View target = panel.upView;
+                            View target = panel.watchedActionButton;
                             if (target != null) {
                                 target.requestFocus();
                             }
@@ -151,7 +151,7 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
                         z = true;
                     }
                 } else if (event.getAction() == 0) {
-                    View target = panel.downView;
+                    View target = panel.favoriteButton;
                     if (target != null) {
                         target.requestFocus();
                     }
@@ -165,7 +165,7 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
                     }
                 } else if (keyCode == 20) {
                     if (event.getAction() == 0) {
-                        View target = panel.downView;
+                        View target = panel.favoriteButton;
                         if (target != null) {
                             target.requestFocus();
                         }
@@ -174,7 +174,7 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
                 } else if (keyCode == 19) {
                     if (event.getAction() == 0) {
                         if (navigator.layoutRes == R.layout.item_recently_added && navigator.isLandscape) {
-                            priorityView = panel.upPriorityView;
+                            priorityView = panel.addedActionButton;
                         }
                         if (priorityView != null && priorityView.getVisibility() == 0) {
                             priorityView.requestFocus();
@@ -202,10 +202,10 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
                 } else if (keyCode == 19) {
                     if (event.getAction() == 0) {
                         if (navigator.layoutRes == R.layout.item_recently_added && navigator.isLandscape) {
-                            priorityView = panel.upPriorityView;
+                            priorityView = panel.addedActionButton;
                         }
                         if (priorityView == null || priorityView.getVisibility() != 0) {
-                            View target = panel.upView;
+                            View target = panel.watchedActionButton;
                             if (target != null) {
                                 target.requestFocus();
                             }
@@ -226,7 +226,7 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
         }
     }
 
-    public KeyNavigationListener2(MediaRowAdapter mediaRowAdapter, ItemCell itemCell, byte b) {
+    public KeyNavigationListener2(MediaRowAdapter mediaRowAdapter, CrestViewHolder itemCell, byte b) {
         this.mode = b;
         this.navigator = mediaRowAdapter;
         this.panel = itemCell;
