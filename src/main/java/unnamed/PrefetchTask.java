@@ -11,12 +11,9 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.media.AudioTrack;
 import android.media.metrics.LogSessionId;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
-import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +48,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -216,12 +212,6 @@ public final class PrefetchTask implements Runnable {
                     SportsAppUtils.cancelWorkTree(workContext, (String) iterator.next());
                 }
                 return;
-            case 5:
-                ActiveMediaCache activeMediaCache = (ActiveMediaCache) this.first;
-                PlaybackSession3 playbackSession3 = (PlaybackSession3) this.second;
-                LoadTask loadTask = (LoadTask) this.third;
-                androidx.media3.common.util.Util.postOrRun(playbackSession3.handler, new DispatchRunnable3(activeMediaCache, loadTask, (byte) 18));
-                return;
             case 7:
                 EventNotifier eventNotifier = (EventNotifier) this.first;
                 ((Listener) this.second).onError(eventNotifier.index, eventNotifier.handler, (Exception) this.third);
@@ -229,10 +219,6 @@ public final class PrefetchTask implements Runnable {
             case 8:
                 EventNotifier eventNotifier2 = (EventNotifier) this.first;
                 ((Listener) this.second).onTrackChanged(eventNotifier2.index, eventNotifier2.handler, (ProtocolCodec) this.third);
-                return;
-            case 11:
-                BaseFragment baseFragment = (BaseFragment) this.first;
-                baseFragment.view = baseFragment.createView((LayoutInflater) this.second, (ViewGroup) this.third);
                 return;
             case 12:
                 CallbackHolder callbackHolder = (CallbackHolder) this.first;
@@ -392,44 +378,6 @@ public final class PrefetchTask implements Runnable {
                     return;
                 }
                 return;
-            case 20:
-                PlaybackSession3 playbackSession32 = (PlaybackSession3) this.first;
-                AtomicBoolean atomicBoolean2 = (AtomicBoolean) this.second;
-                CountDownLatch countDownLatch = (CountDownLatch) this.third;
-                // A pending listener is cancelled on every run.
-                ListenerState listenerState = playbackSession32.pending;
-                if (listenerState != null) {
-                    playbackSession32.controller.cancel(listenerState);
-                }
-                // compareAndSet lets only the first run that sees false release the owner and stop
-                // the loader, even when several runs share the flag.
-                if (atomicBoolean2.compareAndSet(false, true)) {
-                    playbackSession32.owner.release();
-                    playbackSession32.loader.stop();
-                }
-                // A thread waiting on the latch is released only after the release and stop above
-                // have finished.
-                countDownLatch.countDown();
-                return;
-            case 21:
-                KeyDispatcher keyDispatcher = (KeyDispatcher) this.first;
-                ControllerCallback controllerCallback = (ControllerCallback) this.second;
-                KeyEvent keyEvent = (KeyEvent) this.third;
-                PlaybackSession3 playbackSession33 = keyDispatcher.session;
-                // A key from the current controller is dispatched. From any other controller,
-                // command 1 is sent to the owner for that controller's package instead. pending is
-                // cleared in both cases.
-                if (playbackSession33.isCurrent(controllerCallback)) {
-                    playbackSession33.dispatch(keyEvent, false, false);
-                } else {
-                    Owner owner = playbackSession33.owner;
-                    PackageName packageName = controllerCallback.packageName;
-                    packageName.getClass();
-                    owner.getClass();
-                    owner.send(1, new PlayerCommand2(owner, (byte) 9), packageName, true);
-                }
-                keyDispatcher.pending = null;
-                return;
             case 22:
                 PlaybackSession3 playbackSession34 = (PlaybackSession3) this.first;
                 ListSnapshotKey listSnapshotKey = (ListSnapshotKey) this.third;
@@ -541,13 +489,6 @@ public final class PrefetchTask implements Runnable {
                 ((SurfaceSyncHelper) this.first).syncAndDraw((SurfaceView) this.second, (TaskRunner) this.third);
                 return;
         }
-    }
-
-    public PrefetchTask(BaseFragment baseFragment, LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.kind = 11;
-        this.first = baseFragment;
-        this.second = layoutInflater;
-        this.third = viewGroup;
     }
 
     /**
