@@ -34,10 +34,6 @@ public final class ViewUpdateTask implements Runnable {
         this.payload = payload;
     }
 
-    public ViewUpdateTask(Object target, Object payload, int value, byte type) {
-        this(target, value, payload, type);
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         byte type = this.type;
