@@ -241,7 +241,7 @@ public final class TaskRunnable3 implements Runnable {
                     return;
                 }
                 case 26:
-                    ((InAppReviewPrompter) this.owner).maybePrompt((HomeActivity) this.payload);
+                    ((InAppReviewPrompter) this.owner).requestReviewIfEligible((HomeActivity) this.payload);
                     return;
                 case 28: {
                     ViewGroup group = (LinearLayout) this.owner;
@@ -280,7 +280,7 @@ public final class TaskRunnable3 implements Runnable {
                     BaseDrawerActivity baseDrawerActivity = dialogActivity instanceof BaseDrawerActivity
                             ? (BaseDrawerActivity) dialogActivity : null;
                     if (baseDrawerActivity != null) {
-                        String joinPath = RequestFactory.joinPath("v2/sports/players/search?q=", encode);
+                        String joinPath = RequestFactory.concat2("v2/sports/players/search?q=", encode);
                         SearchCallback searchCallback = new SearchCallback(requestId, playerPickerDialog, (byte) 0);
                         SearchCallback errorCallback = new SearchCallback(requestId, playerPickerDialog, (byte) 1);
                         Object systemService = baseDrawerActivity.getSystemService("connectivity");
