@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
+import app.fenvarex.player.AppPrefs;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.PlaylistManageActivity;
 import app.fenvarex.player.R;
@@ -332,10 +333,10 @@ public final class RemoteActionTask implements PlayerDataSource {
                         PlaylistInfo playlist = (PlaylistInfo) this.second;
                         PlaylistListItem listItem = (PlaylistListItem) this.third;
                         // Taps made while a deletion is already flagged in progress are ignored.
-                        if (!activity.isDeleting) {
+                        if (!activity.flagSet) {
                             long currentTimeMillis = System.currentTimeMillis();
-                            long elapsed = currentTimeMillis - activity.lastDeleteAt;
-                            long cooldown = activity.deleteCooldownMs;
+                            long elapsed = currentTimeMillis - activity.lastTimestamp;
+                            long cooldown = activity.intervalMs;
                             if (elapsed < cooldown) {
                                 // The remaining wait is cut to whole seconds and one is added. For
                                 // example, a 5000 ms cooldown with 1200 ms elapsed leaves 3800 ms,
@@ -351,8 +352,8 @@ public final class RemoteActionTask implements PlayerDataSource {
                             } else {
                                 // The in-progress flag and the cooldown start are set before any
                                 // network check, so an offline attempt also starts the cooldown.
-                                activity.isDeleting = true;
-                                activity.lastDeleteAt = currentTimeMillis;
+                                activity.flagSet = true;
+                                activity.lastTimestamp = currentTimeMillis;
                                 String path = RequestFactory.concat2("v2/account/playlist/", playlist.getId());
                                 PlaylistDeletedHandler onSuccess = new PlaylistDeletedHandler(activity, listItem, (byte) 3);
                                 PlaylistErrorHandler onError = new PlaylistErrorHandler(activity, (byte) 0);
@@ -393,7 +394,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                 case 16:
                     {
                         Ref.ObjectRef dialogHolder = (Ref.ObjectRef) this.first;
-                        PlaybackPreset preset = (PlaybackPreset) this.second;
+                        AppPrefs.PlaybackCompatibilityPreset preset = (AppPrefs.PlaybackCompatibilityPreset) this.second;
                         SettingsActivity activity = (SettingsActivity) this.third;
                         Dialog dialog = (AlertDialog) dialogHolder.element;
                         // The dialog is closed whether or not the preset changed.
@@ -402,7 +403,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         }
                         // Choosing the preset that is already active writes nothing and shows no
                         // toast.
-                        if (preset != AppPreferences.getPlaybackPreset()) {
+                        if (preset != AppPreferences.getPlaybackCompatibilityPreset()) {
                             SharedPreferences preferences = AppPreferences.preferences;
                             if (preferences == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("preferences");
@@ -410,11 +411,11 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 throw null;
                             }
                             SharedPreferences.Editor editor = preferences.edit();
-                            editor.putString("playbackCompatibilityPreset", preset.key);
-                            // apply() writes in the background. getPlaybackPreset() can only see
+                            editor.putString("playbackCompatibilityPreset", preset.getPrefValue());
+                            // apply() writes in the background. getPlaybackCompatibilityPreset() can only see
                             // the new value if it reads these same preferences.
                             editor.apply();
-                            String text = "Playback Compatibility: ".concat(preset.label);
+                            String text = "Playback Compatibility: ".concat(preset.getLabel());
                             Looper mainLooper = Looper.getMainLooper();
                             new Handler(mainLooper).post(new DispatchRunnable3(activity, text, (byte) 12));
                             // The settings list and the quick toggles are both refreshed because
