@@ -10,13 +10,13 @@ public final class SourceRef {
    }
 
    /**
-    * onEvent is used only when preferCommand is set and request is a PlayerCommand. Every other
-    * case, including a PlayerCommand with preferCommand false, goes to onMessage.
+    * onEvent is used only when preferCommand is set and request is a DashSourceHolder. Every other
+    * case, including a DashSourceHolder with preferCommand false, goes to onMessage.
     */
    public final void dispatch(ViewHost eventbus) {
-      PlayerCommand command;
-      if (this.request instanceof PlayerCommand) {
-         command = (PlayerCommand)this.request;
+      DashSourceHolder command;
+      if (this.request instanceof DashSourceHolder) {
+         command = (DashSourceHolder)this.request;
       } else {
          command = null;
       }
