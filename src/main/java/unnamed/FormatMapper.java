@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import fonts.FontLoader;
 import app.fenvarex.player.ui.sports.combat.CombatLeagueKey;
 import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
@@ -917,7 +918,7 @@ public abstract class FormatMapper {
       View findViewById = inflate.findViewById(R.id.zoneStripe);
       findViewById.setBackgroundTintList(ColorStateList.valueOf(d.color));
       zones.putIfAbsent(d.label, d);
-      TextView textView2 = (TextView) ViewBuilders.setNumberAndFind(rank, (TextView) inflate.findViewById(R.id.tvRank), inflate, R.id.tvTeamName);
+      TextView textView2 = (TextView) UrlJoiner.selectStatView(rank, (TextView) inflate.findViewById(R.id.tvRank), inflate, R.id.tvTeamName);
       Competitor w = player.getCompetitor();
       textView2.setText(formatTeamName(activity, w != null ? w.getName() : null));
       ImageView imageView = (ImageView) inflate.findViewById(R.id.ivTeamLogo);
@@ -935,9 +936,9 @@ public abstract class FormatMapper {
 
       TextView textView3 = (TextView) inflate.findViewById(R.id.tvStatW);
       Integer wins = player.getWins();
-      TextView textView4 = (TextView) ViewBuilders.setNumberAndFind(wins != null ? wins.intValue() : 0, textView3, inflate, R.id.tvStatL);
+      TextView textView4 = (TextView) UrlJoiner.selectStatView(wins != null ? wins.intValue() : 0, textView3, inflate, R.id.tvStatL);
       Integer losses = player.getLosses();
-      TextView textView5 = (TextView) ViewBuilders.setNumberAndFind(losses != null ? losses.intValue() : 0, textView4, inflate, R.id.tvStatPct);
+      TextView textView5 = (TextView) UrlJoiner.selectStatView(losses != null ? losses.intValue() : 0, textView4, inflate, R.id.tvStatPct);
       TextView textView6 = (TextView) inflate.findViewById(R.id.tvStatGb);
       String pctText;
       // The third stat column shows points for hockey, the percentage string for afl, and the
@@ -996,7 +997,7 @@ public abstract class FormatMapper {
       Iterator it = zones.iterator();
       while (it.hasNext()) {
          ZoneBadge zoneBadge = (ZoneBadge) it.next();
-         LinearLayout linearLayout2 = ViewBuilders.horizontalRow(activity, 0, 16);
+         LinearLayout linearLayout2 = UrlJoiner.createHorizontalRow(activity, 0, 16);
          LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
          // Sizes are in dp scaled by density: 18 dp between entries, a 10 dp swatch, a 6 dp gap
          // and a 2 dp corner.
@@ -1251,14 +1252,14 @@ public abstract class FormatMapper {
             }
             boolean z2 = i == 0;
             float f = activity.getResources().getDisplayMetrics().density;
-            LinearLayout row = ViewBuilders.horizontalRow(activity, 0, 16);
+            LinearLayout row = UrlJoiner.createHorizontalRow(activity, 0, 16);
             int padH = (int) (f * 6.0f);
             int padV = (int) (f * 5.0f);
             row.setPadding(padH, padV, padH, padV);
             row.setBackground(activity.getDrawable(R.drawable.ufc_story_winner_divider));
             TextView textView5 = new TextView(activity);
             textView5.setText(c3);
-            textView5.setTypeface(FontLoader.load(activity, R.font.anton));
+            textView5.setTypeface(FontLoader.loadFont(activity, R.font.anton));
             textView5.setTextSize(10.0f);
             textView5.setTextColor(z2 ? -11702 : -6643532);
             int flagHeight = (int) (8.0f * f);
@@ -1486,7 +1487,7 @@ public abstract class FormatMapper {
                j = "";
             }
             float f3 = activity.getResources().getDisplayMetrics().density;
-            LinearLayout linearLayout = ViewBuilders.horizontalRow(activity, 0, 16);
+            LinearLayout linearLayout = UrlJoiner.createHorizontalRow(activity, 0, 16);
             int padH = (int) (f3 * 6.0f);
             int padV = (int) (f3 * 5.0f);
             linearLayout.setPadding(padH, padV, padH, padV);
@@ -1692,7 +1693,7 @@ public abstract class FormatMapper {
                formatShortDate3 = "";
             }
             float f5 = activity.getResources().getDisplayMetrics().density;
-            LinearLayout g6 = ViewBuilders.horizontalRow(activity, 0, 16);
+            LinearLayout g6 = UrlJoiner.createHorizontalRow(activity, 0, 16);
             int padH = (int) (f5 * 6.0f);
             int padV = (int) (f5 * 5.0f);
             g6.setPadding(padH, padV, padH, padV);
@@ -1766,7 +1767,7 @@ public abstract class FormatMapper {
       if (useStartOffset) {
          TextView textView = new TextView(activity);
          textView.setText("\uf0ca");
-         textView.setTypeface(FontLoader.load(activity, R.font.fa_solid_900));
+         textView.setTypeface(FontLoader.loadFont(activity, R.font.fa_solid_900));
          textView.setTextColor(-10185235);
          textView.setTextSize(9.5f);
          LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
@@ -2017,7 +2018,7 @@ public abstract class FormatMapper {
       activity.getClass();
       float f = activity.getResources().getDisplayMetrics().density;
 
-      LinearLayout layout = ViewBuilders.horizontalRow(activity, 0, 16);
+      LinearLayout layout = UrlJoiner.createHorizontalRow(activity, 0, 16);
       int padH = (int) (f * 10.0F);
       layout.setPadding(padH, (int) (f * 2.0F), padH, (int) (f * 4.0F));
 
