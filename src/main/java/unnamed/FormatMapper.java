@@ -1069,7 +1069,7 @@ public abstract class FormatMapper {
             // with 12 columns and 3 groups still make 3 groups.
             int min = size <= i13 ? 1 : Math.min(i14, (size + i13 - 1) / i13);
             if (min == 1) {
-               t =  SingletonLists.listOf(E0);
+               t =  CollectionsKt.listOf(E0);
             } else {
                // Earlier groups take the remainder one at a time. 26 entries in 3 groups split as
                // 9, 9, 8, and 30 entries split as 10, 10, 10.

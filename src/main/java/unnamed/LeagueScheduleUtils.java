@@ -116,7 +116,7 @@ public abstract class LeagueScheduleUtils {
         }
         Pair[] eras_sk = { new Pair(todayDate, list_sk) };
         grouped_date = new LinkedHashMap<>(MapsKt.mapCapacity(1));
-        MapOps.putAllPairs(grouped_date, eras_sk);
+        MapsKt.putAll(grouped_date, eras_sk);
     }
     for (Map.Entry e_d : (Set<Map.Entry>) grouped_date.entrySet()) {
         LocalDate gameDate = (LocalDate) e_d.getKey();
@@ -127,7 +127,7 @@ public abstract class LeagueScheduleUtils {
             dateHeader.setText(dateFormatter.format(gameDate));
             root.addView(dateHeader);
         }
-        ArrayList mapped_d = new ArrayList<>(CollectionOps.sizeOrDefault(itemsForDate, 10));
+        ArrayList mapped_d = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemsForDate, 10));
         for (Pair pp_m : (Iterable<Pair>) itemsForDate) {
             mapped_d.add((SportsFixture) pp_m.getFirst());
         }
@@ -336,7 +336,7 @@ public abstract class LeagueScheduleUtils {
             String url_fallback2_mt = g_mt.getDisplayName();
             // First non-blank image candidate
             String imgUrl_mt = null;
-            Iterator s_mt = ListHelpers.asList(new String[]{url_trk_mt, url_einfo_mt, url_eshort_mt, url_ename_mt, url_eabr_mt, url_fallback2_mt}).iterator();
+            Iterator s_mt = CollectionsKt.listOf(new String[]{url_trk_mt, url_einfo_mt, url_eshort_mt, url_ename_mt, url_eabr_mt, url_fallback2_mt}).iterator();
             while (s_mt.hasNext()) {
                 String u_mt = (String) s_mt.next();
                 if (u_mt != null && !StringsKt.isBlank(u_mt)) {
@@ -472,7 +472,7 @@ public abstract class LeagueScheduleUtils {
             return;
         }
         Iterable distinct_gf = CollectionsKt.sortedWith(scheduleSource, new SortComparator((byte) 29));
-        ArrayList mapped_gf = new ArrayList<>(CollectionOps.sizeOrDefault(distinct_gf, 10));
+        ArrayList mapped_gf = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinct_gf, 10));
         int idx_gf = 0;
         // rank is the 1-based position in sorted order.
         for (Object e_gf : distinct_gf) {
@@ -733,7 +733,7 @@ public abstract class LeagueScheduleUtils {
             }
         }
         Iterable sorted_dp = CollectionsKt.sortedWith(entries_dp, SortComparators.createPolicy(new EntryComparator((byte) 4), new EntryComparator((byte) 5)));
-        ArrayList games_dp = new ArrayList<>(CollectionOps.sizeOrDefault(sorted_dp, 10));
+        ArrayList games_dp = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted_dp, 10));
         for (ListEntry entry_dp : (Iterable<ListEntry>) sorted_dp) {
             games_dp.add((SportsFixture) entry_dp.item);
         }

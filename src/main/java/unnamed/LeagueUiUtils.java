@@ -568,7 +568,7 @@ public abstract class LeagueUiUtils {
       } else if (Intrinsics.areEqual(filter, "champions")) {
          ArrayList champions = new ArrayList<>();
          for (Object item : promotion.getOtherWrestlers()) {
-            if (StringUtils.contains(((WweStaticData.Superstar) item).getRole(), "Champion", true)) {
+            if (StringsKt.contains(((WweStaticData.Superstar) item).getRole(), "Champion", true)) {
                champions.add(item);
             }
          }
@@ -812,7 +812,7 @@ public abstract class LeagueUiUtils {
       RegexMatch match = findMatch(matcher, 0, subtitle);
       if (match != null) {
          String digits = match.matcher.group();
-         Integer year = IntegerParser.toIntOrNull(digits);
+         Integer year = StringsKt.toIntOrNull(digits);
          if (year != null) {
             return year;
          }

@@ -426,7 +426,7 @@ public final class MultiviewTileController {
             Errors.noWhenBranch();
             return;
         }
-        Errors.illegalArgument(Strings.concat("No tile ", tile));
+        Errors.illegalArgument(CommonUtils2.concat("No tile ", tile));
     }
 
     /**
