@@ -15,7 +15,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -64,10 +63,6 @@ import kotlin.collections.MapsKt;
 
 public abstract class LeagueScheduleUtils {
   public static final SortComparator3 defaultByteHolder = new SortComparator3((byte) 28);
-  /**
-   * Cleared for the rest of the process once setSuppressLayoutCompat hits a NoSuchMethodError.
-   */
-  public static boolean reflectionAvailable = true;
 
   /**
    * Rebuilds the schedule container as rows of four equal-width fixture cards. Items whose start
@@ -1341,19 +1336,6 @@ public abstract class LeagueScheduleUtils {
   }
 
   public abstract void setLabel(String str);
-
-  public static void setSuppressLayoutCompat(ViewGroup viewGroup, boolean z) {
-    int i = Build.VERSION.SDK_INT;
-    if (i >= 29) {
-      LayoutSuppressor.apply(viewGroup, z);
-    } else if (reflectionAvailable) {
-      try {
-        LayoutSuppressor.apply(viewGroup, z);
-      } catch (NoSuchMethodError unused) {
-        reflectionAvailable = false;
-      }
-    }
-  }
 
   public static final void tintSeasonStripe(LeagueDetailActivity activity, View target, int color) {
     Drawable drawable = activity.getDrawable(R.drawable.bg_season_story_card);

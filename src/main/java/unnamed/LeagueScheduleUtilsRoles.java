@@ -65,8 +65,14 @@ import kotlin.collections.MapsKt;
  * LeagueScheduleUtils's static members that nothing in the app calls: copies of library internals (media3's MP4 metadata atoms and cover art, metadata merging, OkHttp's cache-storability rule, the media session token reader, addSuppressed, a segment search, protobuf's list seal). The app uses the served libraries; this file stays out of the build.
  * Session 6: also Guava's ObjectArrays.checkElementsNotNull, an animation-style attribute lookup, the current thread id,
  * WorkManager's transitive dependency walk, Material's ToolbarUtils text-view search, a nullable parcelable read.
+ * Also androidx.transition's ViewGroupUtils.suppressLayout (setSuppressLayoutCompat, with its reflectionAvailable flag),
+ * reached only from the left-out VisibilityTransitionListener and VisibilityAnimatorListener.
  */
 public final class LeagueScheduleUtilsRoles {
+  /**
+   * Cleared for the rest of the process once setSuppressLayoutCompat hits a NoSuchMethodError.
+   */
+  public static boolean reflectionAvailable = true;
 
   public static Id3TextFrame parseIndexAtom(int atomType, ParsableByteArray data, String attributeName) {
     int atomSize = data.readInt();
@@ -449,5 +455,18 @@ public final class LeagueScheduleUtilsRoles {
       return creator.createFromParcel(parcel);
     }
     return null;
+  }
+
+  public static void setSuppressLayoutCompat(ViewGroup viewGroup, boolean z) {
+    int i = Build.VERSION.SDK_INT;
+    if (i >= 29) {
+      LayoutSuppressor.apply(viewGroup, z);
+    } else if (reflectionAvailable) {
+      try {
+        LayoutSuppressor.apply(viewGroup, z);
+      } catch (NoSuchMethodError unused) {
+        reflectionAvailable = false;
+      }
+    }
   }
 }

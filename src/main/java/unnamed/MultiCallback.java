@@ -33,6 +33,7 @@ import app.fenvarex.player.ui.common.TvScrollView;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeaguesSection;
 import app.fenvarex.player.ui.sports.home.SportsHomeActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.WweStaticDataKt;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import com.google.android.material.button.MaterialButton;

@@ -59,7 +59,7 @@ public final class PlaybackSession2 {
         this.analyticsCollector = analyticsCollector;
         this.playerHolder = playerHolder;
         this.liveOffsetMs = liveOffsetMs;
-        this.playbackType = StreamTypes.getStreamType(sourceConfig);
+        this.playbackType = StreamRequests.getStreamType(sourceConfig);
         DashSourceHolder dashSource = sourceConfig instanceof DashSourceHolder ? (DashSourceHolder) sourceConfig : null;
         ItemKey playlistKey = dashSource != null ? dashSource.channel : null;
         Long startPosition = startState.position;
