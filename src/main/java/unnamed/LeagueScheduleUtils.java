@@ -351,7 +351,7 @@ public abstract class LeagueScheduleUtils {
             content_mt.setOrientation(1);
             content_mt.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             content_mt.setPadding(LeagueUtils.dpToPx(activity, 12), LeagueUtils.dpToPx(activity, 11), LeagueUtils.dpToPx(activity, 12), LeagueUtils.dpToPx(activity, 11));
-            ViewGroup statusRow_mt = RowFactory.createRow(activity, 0, 16);
+            ViewGroup statusRow_mt = UrlJoiner.createHorizontalRow(activity, 0, 16);
             TextView date_mt = new TextView(activity);
             date_mt.setText(formatDateLabel(activity, g_mt));
             date_mt.setTextColor(-6643532);
