@@ -1885,7 +1885,7 @@ public abstract class FormatMapper {
 
       watchText.setText(isBookmarked ? "Remove from Favorites" : "Add to Favorites");
 
-      AlertDialog alertDialogShowDialogWithDefaults = UiHelper.showDialogWithDefaults(activity, inflate, 0.5d, null, new MultiCallback(watchButton, detailsButton, (byte) 8), 8);
+      AlertDialog alertDialogShowDialogWithDefaults = AnalyticsClient.showDialogWithDefaults(activity, inflate, 0.5d, null, new MultiCallback(watchButton, detailsButton, (byte) 8), 8);
 
       watchButton.setOnClickListener(new ActionClickListener3(activity, alertDialogShowDialogWithDefaults, compoundKey, collectionItem));
 

@@ -405,7 +405,7 @@ public abstract class LeagueUiUtils {
       scrollView.addView(content);
       root.addView(scrollView, new FrameLayout.LayoutParams(-1, -1));
       FocusScrollHelper.attachFocusHighlighter(scrollView, 0.35F, image, 0.0F, null, 0, null, null, null, true, 252);
-      AlertDialog dialog = SportsActions.showGlassDialog(activity, root, 0.62, 0.88, false, new MultiCallback(scrollView, image, (byte) 18));
+      AlertDialog dialog = AnalyticsClient.showGlassDialog(activity, root, 0.62, 0.88, false, new MultiCallback(scrollView, image, (byte) 18));
       dialogHolder.element = new TaskDispatcher(dialog, (byte) 23);
    }
 
