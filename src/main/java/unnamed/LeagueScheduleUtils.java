@@ -15,7 +15,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -64,10 +63,6 @@ import kotlin.collections.MapsKt;
 
 public abstract class LeagueScheduleUtils {
   public static final SortComparator3 defaultByteHolder = new SortComparator3((byte) 28);
-  /**
-   * Cleared for the rest of the process once setSuppressLayoutCompat hits a NoSuchMethodError.
-   */
-  public static boolean reflectionAvailable = true;
 
   /**
    * Rebuilds the schedule container as rows of four equal-width fixture cards. Items whose start
@@ -116,7 +111,7 @@ public abstract class LeagueScheduleUtils {
         }
         Pair[] eras_sk = { new Pair(todayDate, list_sk) };
         grouped_date = new LinkedHashMap<>(MapsKt.mapCapacity(1));
-        MapOps.putAllPairs(grouped_date, eras_sk);
+        MapsKt.putAll(grouped_date, eras_sk);
     }
     for (Map.Entry e_d : (Set<Map.Entry>) grouped_date.entrySet()) {
         LocalDate gameDate = (LocalDate) e_d.getKey();
@@ -127,7 +122,7 @@ public abstract class LeagueScheduleUtils {
             dateHeader.setText(dateFormatter.format(gameDate));
             root.addView(dateHeader);
         }
-        ArrayList mapped_d = new ArrayList<>(CollectionOps.sizeOrDefault(itemsForDate, 10));
+        ArrayList mapped_d = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemsForDate, 10));
         for (Pair pp_m : (Iterable<Pair>) itemsForDate) {
             mapped_d.add((SportsFixture) pp_m.getFirst());
         }
@@ -336,7 +331,7 @@ public abstract class LeagueScheduleUtils {
             String url_fallback2_mt = g_mt.getDisplayName();
             // First non-blank image candidate
             String imgUrl_mt = null;
-            Iterator s_mt = ListHelpers.asList(new String[]{url_trk_mt, url_einfo_mt, url_eshort_mt, url_ename_mt, url_eabr_mt, url_fallback2_mt}).iterator();
+            Iterator s_mt = CollectionsKt.listOf(new String[]{url_trk_mt, url_einfo_mt, url_eshort_mt, url_ename_mt, url_eabr_mt, url_fallback2_mt}).iterator();
             while (s_mt.hasNext()) {
                 String u_mt = (String) s_mt.next();
                 if (u_mt != null && !StringsKt.isBlank(u_mt)) {
@@ -356,7 +351,7 @@ public abstract class LeagueScheduleUtils {
             content_mt.setOrientation(1);
             content_mt.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             content_mt.setPadding(LeagueUtils.dpToPx(activity, 12), LeagueUtils.dpToPx(activity, 11), LeagueUtils.dpToPx(activity, 12), LeagueUtils.dpToPx(activity, 11));
-            ViewGroup statusRow_mt = RowFactory.createRow(activity, 0, 16);
+            ViewGroup statusRow_mt = UrlJoiner.createHorizontalRow(activity, 0, 16);
             TextView date_mt = new TextView(activity);
             date_mt.setText(formatDateLabel(activity, g_mt));
             date_mt.setTextColor(-6643532);
@@ -472,7 +467,7 @@ public abstract class LeagueScheduleUtils {
             return;
         }
         Iterable distinct_gf = CollectionsKt.sortedWith(scheduleSource, new SortComparator((byte) 29));
-        ArrayList mapped_gf = new ArrayList<>(CollectionOps.sizeOrDefault(distinct_gf, 10));
+        ArrayList mapped_gf = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinct_gf, 10));
         int idx_gf = 0;
         // rank is the 1-based position in sorted order.
         for (Object e_gf : distinct_gf) {
@@ -733,7 +728,7 @@ public abstract class LeagueScheduleUtils {
             }
         }
         Iterable sorted_dp = CollectionsKt.sortedWith(entries_dp, SortComparators.createPolicy(new EntryComparator((byte) 4), new EntryComparator((byte) 5)));
-        ArrayList games_dp = new ArrayList<>(CollectionOps.sizeOrDefault(sorted_dp, 10));
+        ArrayList games_dp = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted_dp, 10));
         for (ListEntry entry_dp : (Iterable<ListEntry>) sorted_dp) {
             games_dp.add((SportsFixture) entry_dp.item);
         }
@@ -1341,19 +1336,6 @@ public abstract class LeagueScheduleUtils {
   }
 
   public abstract void setLabel(String str);
-
-  public static void setSuppressLayoutCompat(ViewGroup viewGroup, boolean z) {
-    int i = Build.VERSION.SDK_INT;
-    if (i >= 29) {
-      LayoutSuppressor.apply(viewGroup, z);
-    } else if (reflectionAvailable) {
-      try {
-        LayoutSuppressor.apply(viewGroup, z);
-      } catch (NoSuchMethodError unused) {
-        reflectionAvailable = false;
-      }
-    }
-  }
 
   public static final void tintSeasonStripe(LeagueDetailActivity activity, View target, int color) {
     Drawable drawable = activity.getDrawable(R.drawable.bg_season_story_card);

@@ -405,7 +405,7 @@ public abstract class LeagueUiUtils {
       scrollView.addView(content);
       root.addView(scrollView, new FrameLayout.LayoutParams(-1, -1));
       FocusScrollHelper.attachFocusHighlighter(scrollView, 0.35F, image, 0.0F, null, 0, null, null, null, true, 252);
-      AlertDialog dialog = SportsActions.showGlassDialog(activity, root, 0.62, 0.88, false, new MultiCallback(scrollView, image, (byte) 18));
+      AlertDialog dialog = AnalyticsClient.showGlassDialog(activity, root, 0.62, 0.88, false, new MultiCallback(scrollView, image, (byte) 18));
       dialogHolder.element = new TaskDispatcher(dialog, (byte) 23);
    }
 
@@ -568,7 +568,7 @@ public abstract class LeagueUiUtils {
       } else if (Intrinsics.areEqual(filter, "champions")) {
          ArrayList champions = new ArrayList<>();
          for (Object item : promotion.getOtherWrestlers()) {
-            if (StringUtils.contains(((WweStaticData.Superstar) item).getRole(), "Champion", true)) {
+            if (StringsKt.contains(((WweStaticData.Superstar) item).getRole(), "Champion", true)) {
                champions.add(item);
             }
          }
@@ -812,7 +812,7 @@ public abstract class LeagueUiUtils {
       RegexMatch match = findMatch(matcher, 0, subtitle);
       if (match != null) {
          String digits = match.matcher.group();
-         Integer year = IntegerParser.toIntOrNull(digits);
+         Integer year = StringsKt.toIntOrNull(digits);
          if (year != null) {
             return year;
          }
