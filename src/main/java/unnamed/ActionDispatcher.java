@@ -2,7 +2,6 @@ package unnamed;
 
 import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
 import app.fenvarex.player.FontAwesomeUtil;
-import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,14 +11,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.hardware.display.DisplayManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.util.LruCache;
 import android.view.Display;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -30,9 +25,7 @@ import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.SearchHistoryEntry;
-import app.fenvarex.player.playback.multiview.MultiviewActivity;
 import app.fenvarex.player.playback.ui.PlayerActivity;
-import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 
@@ -45,12 +38,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.Pair;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -67,51 +58,15 @@ public final class ActionDispatcher implements Function2 {
     }
 
     /**
-     * Handles kind 20. It acts only while the controller is not released and still tracks the
-     * tile's index, so an error for a tile already removed, or one arriving after release, is
-     * ignored.
-     */
-    private final Object removeItem(Object second, Object p) {
-        Ref.ObjectRef awaitHolder = (Ref.ObjectRef) this.target;
-        MultiViewTile tile = (MultiViewTile) second;
-        PlaybackErrorKind kind = (PlaybackErrorKind) p;
-        // getClass() serves as a null check here and throughout: a null argument throws
-        // NullPointerException.
-        tile.getClass();
-        kind.getClass();
-        Object value = awaitHolder.element;
-        // The holder must be filled before any tile error arrives; otherwise throwUninitialized
-        // reports the missing "set".
-        if (value == null) {
-            SportsUiUtils.throwUninitialized("set");
-            // If throwUninitialized ever returned, throw null would still end the branch with a
-            // NullPointerException; the same pattern guards every lateinit read below.
-            throw null;
-        }
-        MultiViewController multiViewController = (MultiViewController) value;
-        int tileIndex = tile.index;
-        if (!multiViewController.released && multiViewController.state.tileIndices.contains(tileIndex)) {
-            // The order is to hide the tile, then show the error, then release its secondary
-            // player.
-            multiViewController.hideTile(tile);
-            multiViewController.playerProvider.showError(kind.stringRes);
-            multiViewController.secondaryProvider.release(tileIndex);
-        }
-        UnitObject unitObject = UnitObject.INSTANCE;
-        return unitObject;
-    }
-
-    /**
-     * Most kinds return the unit value. Kind 7 returns a Boolean, kind 16 a list or null, kind 17
-     * an Integer, kind 19 a Pair or null, and kind 14 returns null for an unexpected event.
+     * Most kinds return the unit value. Kind 16 returns a list or null, and kind 14 returns null
+     * for an unexpected event.
      */
     @Override
     public final Object invoke(Object p, Object p2) {
-        // Kinds 0 to 20 are handled explicitly and every other value falls to the default branch.
-        // The target's type must match the kind, or the cast throws ClassCastException.
+        // The kinds with a case are handled explicitly and every other value falls to the default
+        // branch (the kinds that nothing creates stand in the left-out ActionDispatcherRoles). The
+        // target's type must match the kind, or the cast throws ClassCastException.
         byte currentKind = this.kind;
-        // Only kind 19 assigns this; it stays null when no match is found.
-        Pair pair = null;
         switch (currentKind) {
             case 0:
                 BookmarksFetchFunction bookmarksFetchFunction = (BookmarksFetchFunction) this.target;
@@ -210,43 +165,6 @@ public final class ActionDispatcher implements Function2 {
                 }
                 UnitObject unitObject = UnitObject.INSTANCE;
                 return unitObject;
-            case 7:
-                GameDetailActivity gameDetailActivity = (GameDetailActivity) this.target;
-                View view = (View) p;
-                View touchedView = (View) p2;
-                Set fightingKeywords = GameDetailActivity.fightingKeywords;
-                touchedView.getClass();
-                GameDetailViews gameDetailViews = gameDetailActivity.binding;
-                if (gameDetailViews == null) {
-                    SportsUiUtils.throwUninitialized("binding");
-                    throw null;
-                }
-                // The three layouts are matched by identity. This kind returns a Boolean, not the
-                // unit value.
-                List sections = CollectionsKt.listOf(new LinearLayout[]{gameDetailViews.liveChannelsAway, gameDetailViews.liveChannelsBottom, gameDetailViews.playingOnSecondary});
-                // Walks up the view tree to see whether the view lies inside one of the sections.
-                View current = touchedView;
-                while (true) {
-                    if (current == null) {
-                        return false;
-                    }
-                    if (!sections.isEmpty()) {
-                        Iterator it = sections.iterator();
-                        while (it.hasNext()) {
-                            if (((LinearLayout) it.next()) == current) {
-                                return true;
-                            }
-                        }
-                    }
-                    // The walk ends when the parent is not a View, which happens at the root of
-                    // the window.
-                    ViewParent parent = current.getParent();
-                    if (parent instanceof View) {
-                        current = (View) parent;
-                    } else {
-                        current = null;
-                    }
-                }
             case 8:
                 Activity activity = (Activity) this.target;
                 String mediaId = (String) p;
@@ -314,24 +232,6 @@ public final class ActionDispatcher implements Function2 {
                 NetworkClient client = PlaybackUtils.getHttpClient();
                 client.newCall(headers2).enqueue(new CueTimeline(activity, actionDispatcher52, actionDispatcher5, (byte) 6));
                 return UnitObject.INSTANCE;
-            case 9:
-                PlaybackBannerBinding playbackBannerBinding = (PlaybackBannerBinding) this.target;
-                DashSourceHolder dashSourceHolder = (DashSourceHolder) p;
-                ItemKey itemKey = (ItemKey) p2;
-                dashSourceHolder.getClass();
-                itemKey.getClass();
-                SourceState sourceState = (SourceState) playbackBannerBinding.root;
-                sourceState.getClass();
-                // An update from a holder that is no longer the current source is dropped.
-                if (sourceState.getCurrent() == dashSourceHolder) {
-                    ItemKey baseKey = dashSourceHolder.channel;
-                    Integer keyIndex = itemKey.number;
-                    String keyValue = itemKey.categoryId;
-                    ItemKey itemKeyCopy = ItemKey.copy(baseKey, keyIndex, itemKey.logoUrl, keyValue, itemKey.playlistId, 62);
-                    sourceState.pending = new Pair(dashSourceHolder, itemKeyCopy);
-                }
-                UnitObject unitObject2 = UnitObject.INSTANCE;
-                return unitObject2;
             case 10:
                 MovieItemActivity movieItemActivity = (MovieItemActivity) this.target;
                 MaterialButton materialButton = (MaterialButton) p;
@@ -359,48 +259,6 @@ public final class ActionDispatcher implements Function2 {
                     ExpandableButtons.setWatchedState(movieItemActivity, materialButton, movieItemActivity.isWatched, active);
                 }
                 return UnitObject.INSTANCE;
-            case 11:
-                MultiviewActivity multiviewActivity = (MultiviewActivity) this.target;
-                int tileIndex = ((Integer) p).intValue();
-                ItemKey tileKey = (ItemKey) p2;
-                tileKey.getClass();
-                MultiviewTileController multiviewTileController = multiviewActivity.grid;
-                if (multiviewTileController == null) {
-                    SportsUiUtils.throwUninitialized("grid");
-                    throw null;
-                }
-                // Focus blocking is lifted before the tile is bound, and focus moves only after
-                // the tile views are refreshed.
-                multiviewTileController.setFocusBlocked(false);
-                MultiViewController multiViewController = multiviewActivity.tiles;
-                if (multiViewController == null) {
-                    SportsUiUtils.throwUninitialized("tiles");
-                    throw null;
-                }
-                multiViewController.bindTile(tileIndex, tileKey);
-                MultiviewTileController multiviewTileController2 = multiviewActivity.grid;
-                if (multiviewTileController2 == null) {
-                    SportsUiUtils.throwUninitialized("grid");
-                    throw null;
-                }
-                multiviewTileController2.updateTileViews();
-                MultiviewTileController multiviewTileController3 = multiviewActivity.grid;
-                if (multiviewTileController3 == null) {
-                    SportsUiUtils.throwUninitialized("grid");
-                    throw null;
-                }
-                multiviewTileController3.focusTile(tileIndex);
-                UnitObject unitObject4 = UnitObject.INSTANCE;
-                return unitObject4;
-            case 12:
-                ErrorTargetCallback errorTargetCallback = (ErrorTargetCallback) this.target;
-                MotionEvent motionEvent = (MotionEvent) p;
-                View targetView = (View) p2;
-                motionEvent.getClass();
-                // Only the event is null-checked; the view is passed on as given.
-                errorTargetCallback.onTouchEvent2(targetView, motionEvent);
-                UnitObject unitObject5 = UnitObject.INSTANCE;
-                return unitObject5;
             case 13:
                 ChannelPicker channelPicker = (ChannelPicker) this.target;
                 ImageView imageView = (ImageView) p;
@@ -1010,23 +868,8 @@ public final class ActionDispatcher implements Function2 {
                 UnitObject unitObject9 = UnitObject.INSTANCE;
                 return unitObject9;
             }
-            case 19:
-                char[] chars = (char[]) this.target;
-                CharSequence sequence = (CharSequence) p;
-                int startIndex = ((Integer) p2).intValue();
-                sequence.getClass();
-                // Finds the first index at or after startIndex that holds any of the chars. It is
-                // paired with length 1 because each delimiter is a single char; null means there
-                // is no match.
-                int matchIndex = StringsKt.indexOfAny(sequence, chars, startIndex, false);
-                if (matchIndex >= 0) {
-                    pair = new Pair(Integer.valueOf(matchIndex), 1);
-                }
-                return pair;
-            case 20:
-                return removeItem(p, p2);
             default:
-                // Any kind outside 0 to 20 lands here and expects an UfcEventDetailActivity
+                // Any kind without its own case lands here and expects an UfcEventDetailActivity
                 // target.
                 UfcEventDetailActivity ufcEventDetailActivity = (UfcEventDetailActivity) this.target;
                 View itemView = (View) p;
