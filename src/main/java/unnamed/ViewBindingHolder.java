@@ -215,7 +215,7 @@ public final class ViewBindingHolder implements ViewBinding, AppServices {
     */
    @Override
    public boolean canOpen(androidx.media3.common.Format chronology) {
-      return ((PlayerFactory)this.cornerPath).canOpen(chronology);
+      return ((PlayerFactory)this.cornerPath).supportsFormat(chronology);
    }
 
    @Override
