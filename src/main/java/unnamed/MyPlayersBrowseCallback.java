@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity;
 import app.fenvarex.player.domain.model.MyPlayer;
+import app.fenvarex.player.ui.sports.components.myplayers.MyPlayerNavigation;
 
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
@@ -78,7 +79,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 CategoryItem category = (CategoryItem) value;
                 MyPlayersBrowseActivity myPlayersBrowseActivity3 = this.activity;
                 String current = myPlayersBrowseActivity3.selectedCategory;
-                String selected = category.c;
+                String selected = category.key;
                 // selecting the active category again clears the selection
                 if (SportsUiUtils.objectsEqual(current, selected)) {
                     selected = null;
@@ -88,14 +89,14 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 // The adapter may not exist yet. The selection is still stored and applied to the
                 // list.
                 if (categoryAdapter != null) {
-                    categoryAdapter.x(selected);
+                    categoryAdapter.setSelectedCategory(selected);
                 }
                 this.activity.applyFilters();
                 return UnitObject.INSTANCE;
             case 4:
                 MyPlayer player = (MyPlayer) value;
                 MyPlayersBrowseActivity myPlayersBrowseActivity4 = this.activity;
-                Intent intent = ListUtils3.s(myPlayersBrowseActivity4, player);
+                Intent intent = MyPlayerNavigation.INSTANCE.intentFor(myPlayersBrowseActivity4, player);
                 myPlayersBrowseActivity4.startActivity(intent);
                 return UnitObject.INSTANCE;
             case 5:
@@ -130,7 +131,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 myPlayersBrowseActivity6.categories = categoryItems;
                 CategoryAdapter categoryAdapter2 = myPlayersBrowseActivity6.shimmerAdapter;
                 if (categoryAdapter2 != null) {
-                    categoryAdapter2.y(categoryItems);
+                    categoryAdapter2.setCategories(categoryItems);
                 }
                 return UnitObject.INSTANCE;
         }
