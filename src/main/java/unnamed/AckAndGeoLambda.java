@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineStart;
@@ -89,13 +90,13 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2<Ob
                if (geo == null) {
                   if (ispText == null) {
                      // These checks fail as soon as a view field has not been assigned yet.
-                     SportsUiUtils.throwUninitialized("serverIspText");
+                     Intrinsics.throwUninitializedPropertyAccessException("serverIspText");
                      throw null;
                   }
                   ispText.setText("Geo failed");
                   TextView locationText = activity.serverLocationText;
                   if (locationText == null) {
-                     SportsUiUtils.throwUninitialized("serverLocationText");
+                     Intrinsics.throwUninitializedPropertyAccessException("serverLocationText");
                      throw null;
                   }
                   // The names are joined with " · " and the result is cut to its first 80
@@ -103,19 +104,19 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2<Ob
                   locationText.setText(StringsKt.take(CollectionsKt.joinToString((ArrayList) extra, " \u00b7 ", "", "", -1, "...", null), 80));
                   View locationView = activity.serverLocationText;
                   if (locationView == null) {
-                     SportsUiUtils.throwUninitialized("serverLocationText");
+                     Intrinsics.throwUninitializedPropertyAccessException("serverLocationText");
                      throw null;
                   }
                   locationView.setVisibility(0);
                   View ipView = activity.serverIpText;
                   if (ipView == null) {
-                     SportsUiUtils.throwUninitialized("serverIpText");
+                     Intrinsics.throwUninitializedPropertyAccessException("serverIpText");
                      throw null;
                   }
                   ipView.setVisibility(8);
                } else {
                   if (ispText == null) {
-                     SportsUiUtils.throwUninitialized("serverIspText");
+                     Intrinsics.throwUninitializedPropertyAccessException("serverIspText");
                      throw null;
                   }
                   String isp = ((ServerGeoInfo) geo).isp;
@@ -123,7 +124,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2<Ob
                   ispText.setText(isp == null ? "Unknown ISP" : isp);
                   TextView locationText = activity.serverLocationText;
                   if (locationText == null) {
-                     SportsUiUtils.throwUninitialized("serverLocationText");
+                     Intrinsics.throwUninitializedPropertyAccessException("serverLocationText");
                      throw null;
                   }
                   String location = ((ServerGeoInfo) holder.element).location;
@@ -131,7 +132,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2<Ob
                   locationText.setText(location != null ? "Server: ".concat(location) : "");
                   View locationView = activity.serverLocationText;
                   if (locationView == null) {
-                     SportsUiUtils.throwUninitialized("serverLocationText");
+                     Intrinsics.throwUninitializedPropertyAccessException("serverLocationText");
                      throw null;
                   }
                   // 0 is View.VISIBLE and 8 is View.GONE, so the location line takes no space when
@@ -139,14 +140,14 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2<Ob
                   locationView.setVisibility(((ServerGeoInfo) holder.element).location != null ? 0 : 8);
                   TextView ipText = activity.serverIpText;
                   if (ipText == null) {
-                     SportsUiUtils.throwUninitialized("serverIpText");
+                     Intrinsics.throwUninitializedPropertyAccessException("serverIpText");
                      throw null;
                   }
                   String ip = ((ServerGeoInfo) holder.element).ip;
                   ipText.setText(ip != null ? "IP: ".concat(ip) : empty);
                   View ipView = activity.serverIpText;
                   if (ipView == null) {
-                     SportsUiUtils.throwUninitialized("serverIpText");
+                     Intrinsics.throwUninitializedPropertyAccessException("serverIpText");
                      throw null;
                   }
                   ipView.setVisibility(((ServerGeoInfo) holder.element).ip == null ? 8 : 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.MotogpSession;
 import app.fenvarex.player.ui.sports.leaguedetail.NflStandingsView;
 import app.fenvarex.player.DeviceCapabilities;
@@ -322,7 +323,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // While a row is lifted, only a click on that same holder drops it; clicks on
                 // other rows do nothing.
                 androidx.recyclerview.widget.RecyclerView.ViewHolder pendingHolder = glassListAdapter.pendingHolder;
-                if (SportsUiUtils.objectsEqual(pendingHolder, rowViewHolder)) {
+                if (Intrinsics.areEqual(pendingHolder, rowViewHolder)) {
                     ObjectAnimator animator5 = ObjectAnimator.ofFloat(itemView, "rotation", itemView.getRotation(), 0.0f);
                     animator5.setDuration(200L);
                     animator5.start();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.domain.model.SortDirection;
 import app.fenvarex.player.domain.model.SortOption;
 
@@ -196,7 +197,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                if (size > 0) {
                   RecyclerView.Adapter resultsAdapter = activity.resultsAdapter;
                   if (resultsAdapter == null) {
-                     SportsUiUtils.throwUninitialized("adapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                      throw null;
                   }
 
@@ -206,7 +207,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                activity.updateResultCount();
                View searchLoader = activity.searchLoader;
                if (searchLoader == null) {
-                  SportsUiUtils.throwUninitialized("searchLoader");
+                  Intrinsics.throwUninitializedPropertyAccessException("searchLoader");
                   throw null;
                }
 
@@ -214,7 +215,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                searchLoader.setVisibility(0);
                View loaderOverlay = activity.loaderOverlay;
                if (loaderOverlay == null) {
-                  SportsUiUtils.throwUninitialized("loaderOverlay");
+                  Intrinsics.throwUninitializedPropertyAccessException("loaderOverlay");
                   throw null;
                }
 
@@ -275,7 +276,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             activity.applyFilters();
             app.fenvarex.player.databinding.ActivitySportsCategoryBinding binding = activity.binding;
             if (binding == null) {
-               SportsUiUtils.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

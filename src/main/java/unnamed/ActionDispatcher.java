@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
 import app.fenvarex.player.FontAwesomeUtil;
 import kotlin.jvm.functions.Function2;
@@ -126,7 +127,7 @@ public final class ActionDispatcher implements Function2 {
                 month.getClass();
                 app.fenvarex.player.ui.updates.MonthListAdapter adapter = appUpdatesActivity.adapter;
                 if (adapter == null) {
-                    SportsUiUtils.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 String monthKey = month.getKey();
@@ -135,23 +136,23 @@ public final class ActionDispatcher implements Function2 {
                 // Re-selecting the current month only updates the adapter. A new month hides both
                 // lists, shows the progress bar and posts the load, so the bar is laid out before
                 // the work runs.
-                if (!SportsUiUtils.objectsEqual(monthKey, selectedMonthKey)) {
+                if (!Intrinsics.areEqual(monthKey, selectedMonthKey)) {
                     appUpdatesActivity.selectedMonthKey = monthKey;
                     ActivityAppUpdatesBinding playbackScreen = appUpdatesActivity.binding;
                     if (playbackScreen == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ScrollView) playbackScreen.landingContainer).setVisibility(8);
                     ActivityAppUpdatesBinding playbackScreen2 = appUpdatesActivity.binding;
                     if (playbackScreen2 == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ScrollView) playbackScreen2.monthDetailContainer).setVisibility(8);
                     ActivityAppUpdatesBinding playbackScreen3 = appUpdatesActivity.binding;
                     if (playbackScreen3 == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ProgressBar) playbackScreen3.monthDetailLoader).setVisibility(0);
@@ -159,7 +160,7 @@ public final class ActionDispatcher implements Function2 {
                     if (playbackScreen4 != null) {
                         ((ProgressBar) playbackScreen4.monthDetailLoader).post(new DispatchRunnable3(appUpdatesActivity, month, (byte) 2));
                     } else {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -244,7 +245,7 @@ public final class ActionDispatcher implements Function2 {
                     movieItemActivity.cancelPendingWork();
                     NestedScrollView scrollView = movieItemActivity.scrollView;
                     if (scrollView == null) {
-                        SportsUiUtils.throwUninitialized("scrollView");
+                        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                         throw null;
                     }
                     scrollView.smoothScrollTo(0, 0);
@@ -741,7 +742,7 @@ public final class ActionDispatcher implements Function2 {
                 // Nothing happens when the user is not logged in.
                 if (AppPreferences.getLoggedIn()) {
                     // Cast entries skip the dialog and start playback directly.
-                    if (SportsUiUtils.objectsEqual(favoriteTarget.getType(), "cast")) {
+                    if (Intrinsics.areEqual(favoriteTarget.getType(), "cast")) {
                         SportsActions.playItem(searchActivity, favoriteTarget.getId(), favoriteTarget.getTitle(), favoriteTarget.getPosterUrl(), null);
                     } else {
                         View focusedView = searchActivity.getCurrentFocus();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.weather.WeatherRepository;
 import app.fenvarex.player.UserProfile;
 import android.content.Context;
@@ -253,12 +254,12 @@ public final class ActionDispatcher3 implements ValueTransform {
             case 23:
                 UserProfile channelItem = (UserProfile) this.target;
                 UserProfile channelItem2 = (UserProfile) obj;
-                return Boolean.valueOf(SportsUiUtils.objectsEqual(channelItem2.getId(), channelItem.getId()));
+                return Boolean.valueOf(Intrinsics.areEqual(channelItem2.getId(), channelItem.getId()));
             case 24:
                 WatchProgress watchProgress = (WatchProgress) this.target;
                 WatchProgress watchProgress2 = (WatchProgress) obj;
                 // Two entries match only when both media id and media type are equal.
-                return Boolean.valueOf(SportsUiUtils.objectsEqual(watchProgress2.getMediaId(), watchProgress.getMediaId()) && SportsUiUtils.objectsEqual(watchProgress2.getMediaType(), watchProgress.getMediaType()));
+                return Boolean.valueOf(Intrinsics.areEqual(watchProgress2.getMediaId(), watchProgress.getMediaId()) && Intrinsics.areEqual(watchProgress2.getMediaType(), watchProgress.getMediaType()));
             default:
                 WeatherWidgetView weatherWidgetView = (WeatherWidgetView) this.target;
                 WeatherRepository.Location location = (WeatherRepository.Location) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
 import app.fenvarex.player.FontAwesomeUtil;
 import kotlin.jvm.internal.Ref;
@@ -74,7 +75,7 @@ public final class ActionDispatcherRoles {
                 touchedView.getClass();
                 GameDetailViews gameDetailViews = gameDetailActivity.binding;
                 if (gameDetailViews == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The three layouts are matched by identity. This kind returns a Boolean, not the
@@ -128,7 +129,7 @@ public final class ActionDispatcherRoles {
                 tileKey.getClass();
                 MultiviewTileController multiviewTileController = multiviewActivity.grid;
                 if (multiviewTileController == null) {
-                    SportsUiUtils.throwUninitialized("grid");
+                    Intrinsics.throwUninitializedPropertyAccessException("grid");
                     throw null;
                 }
                 // Focus blocking is lifted before the tile is bound, and focus moves only after
@@ -136,19 +137,19 @@ public final class ActionDispatcherRoles {
                 multiviewTileController.setFocusBlocked(false);
                 MultiViewController multiViewController = multiviewActivity.tiles;
                 if (multiViewController == null) {
-                    SportsUiUtils.throwUninitialized("tiles");
+                    Intrinsics.throwUninitializedPropertyAccessException("tiles");
                     throw null;
                 }
                 multiViewController.bindTile(tileIndex, tileKey);
                 MultiviewTileController multiviewTileController2 = multiviewActivity.grid;
                 if (multiviewTileController2 == null) {
-                    SportsUiUtils.throwUninitialized("grid");
+                    Intrinsics.throwUninitializedPropertyAccessException("grid");
                     throw null;
                 }
                 multiviewTileController2.updateTileViews();
                 MultiviewTileController multiviewTileController3 = multiviewActivity.grid;
                 if (multiviewTileController3 == null) {
-                    SportsUiUtils.throwUninitialized("grid");
+                    Intrinsics.throwUninitializedPropertyAccessException("grid");
                     throw null;
                 }
                 multiviewTileController3.focusTile(tileIndex);
@@ -246,7 +247,7 @@ public final class ActionDispatcherRoles {
         // The holder must be filled before any tile error arrives; otherwise throwUninitialized
         // reports the missing "set".
         if (value == null) {
-            SportsUiUtils.throwUninitialized("set");
+            Intrinsics.throwUninitializedPropertyAccessException("set");
             // If throwUninitialized ever returned, throw null would still end the branch with a
             // NullPointerException; the same pattern guards every lateinit read below.
             throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -38,7 +39,7 @@ public final class ActionRunnable implements Runnable {
                     // A missing binding throws instead of returning quietly. Focus goes to the
                     // home button, the screen's focus anchor (as in clearSelection).
                     if (binding == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         ((LinearLayout) binding.btnHome).requestFocus();

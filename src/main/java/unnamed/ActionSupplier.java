@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.databinding.ActivityBaseBinding;
 
 import android.widget.FrameLayout;
@@ -45,37 +46,37 @@ public final class ActionSupplier implements PlayerDataSource {
                 if (time == basePlayerActivity.transitionId && !basePlayerActivity.drawerOpen) {
                     ActivityBaseBinding binding = basePlayerActivity.binding;
                     if (binding == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.sideMenuBlurOverlay.setVisibility(8);
                     binding = basePlayerActivity.binding;
                     if (binding == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.drawerDimOverlay.setVisibility(8);
                     binding = basePlayerActivity.binding;
                     if (binding == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Alpha is reset so the header is fully opaque when shown again.
                     binding.drawerDimOverlay.setAlpha(1.0F);
                     binding = basePlayerActivity.binding;
                     if (binding == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.sideMenuContainer.setBackground(null);
                     binding = basePlayerActivity.binding;
                     if (binding == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     FrameLayout frameLayout = binding.appContainer;
                     if (binding == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PlatformApi.clearBackground(basePlayerActivity, frameLayout, binding.sideMenuBlurOverlay);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.databinding.ViewSportsHeroSectionBinding;
 import android.os.Handler;
 import android.os.Looper;
@@ -183,7 +184,7 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                         view.requestFocus();
                         return unitObject;
                     }
-                    SportsUiUtils.throwUninitialized("recentClearButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("recentClearButton");
                     throw null;
                 case 19:
                     ActivityBinding activityBinding = (ActivityBinding) this.target;
@@ -207,10 +208,10 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                             setupActivity.navigateIfReady();
                             return unitObject;
                         }
-                        SportsUiUtils.throwUninitialized("descriptionLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("descriptionLabel");
                         throw null;
                     }
-                    SportsUiUtils.throwUninitialized("setupLabel");
+                    Intrinsics.throwUninitializedPropertyAccessException("setupLabel");
                     throw null;
                 case 23:
                     ViewSportsHeroSectionBinding screenBinding2 = ((SportsHeroSection) this.target).binding;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.EpgProgram;
 import app.fenvarex.player.WatchlistResponse;
 import app.fenvarex.player.adapters.EpgAccordionAdapter;
@@ -221,7 +222,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 }
                 // The helper is expected to throw. If it returns, throw null still ends the branch
                 // with a NullPointerException.
-                SportsUiUtils.throwUninitialized("timeBarRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("timeBarRecycler");
                 throw null;
             case 2:
                 ProviderOption option2 = (ProviderOption) obj;
@@ -255,7 +256,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 activeMediaActivity.favoritesCount = size;
                 RecyclerView recyclerView2 = activeMediaActivity.categoryRecycler;
                 if (recyclerView2 == null) {
-                    SportsUiUtils.throwUninitialized("categoryRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = recyclerView2.getAdapter();
@@ -269,7 +270,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 } else {
                     RecyclerView recyclerView3 = activeMediaActivity.categoryRecycler;
                     if (recyclerView3 == null) {
-                        SportsUiUtils.throwUninitialized("categoryRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                         throw null;
                     }
                     RecyclerView.Adapter adapter2 = recyclerView3.getAdapter();
@@ -309,7 +310,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                                         Iterator it = iterable.iterator();
                                         while (it.hasNext()) {
                                             Object next = it.next();
-                                            if (SportsUiUtils.objectsEqual(((CategoryInfo) next).getId(), id)) {
+                                            if (Intrinsics.areEqual(((CategoryInfo) next).getId(), id)) {
                                                 categoryItem = (CategoryInfo) next;
                                                 break;
                                             }
@@ -329,7 +330,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                                         Iterator it2 = iterable2.iterator();
                                         while (it2.hasNext()) {
                                             Object next2 = it2.next();
-                                            if (SportsUiUtils.objectsEqual(((CategoryInfo) next2).getId(), id)) {
+                                            if (Intrinsics.areEqual(((CategoryInfo) next2).getId(), id)) {
                                                 categoryItem2 = (CategoryInfo) next2;
                                                 break;
                                             }
@@ -393,7 +394,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 AppPreferences.updateActiveProfile(new UserCategoryPreferences(arrayList3, hiddenIds, System.currentTimeMillis()));
                 RecyclerView recyclerView4 = activeMediaActivity.categoryRecycler;
                 if (recyclerView4 == null) {
-                    SportsUiUtils.throwUninitialized("categoryRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                     throw null;
                 }
                 // An expanded playlist in the linear view reloads only that playlist's categories
@@ -484,7 +485,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 int i11 = ActiveMediaActivity.DEFAULT_FLAGS;
                 RecyclerView recyclerView5 = activeMediaActivity.categoryRecycler;
                 if (recyclerView5 == null) {
-                    SportsUiUtils.throwUninitialized("categoryRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                     throw null;
                 }
                 RecyclerView.Adapter adapter3 = recyclerView5.getAdapter();
@@ -507,7 +508,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                     coordinator.setSort(revision);
                     return UnitObject.INSTANCE;
                 }
-                SportsUiUtils.throwUninitialized("favoritesSortCoordinator");
+                Intrinsics.throwUninitializedPropertyAccessException("favoritesSortCoordinator");
                 throw null;
             case 13:
                 String str9 = (String) obj;
@@ -515,7 +516,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 CommonUtils2.showToast(activeMediaActivity, "Failed to Save Favorites Ordering: ".concat(str9), new Handler(Looper.getMainLooper()));
                 // When the watchlist is the selected category, its view is reloaded after the
                 // failed save.
-                if (SportsUiUtils.objectsEqual(activeMediaActivity.selectedCategoryId, "watchlist")) {
+                if (Intrinsics.areEqual(activeMediaActivity.selectedCategoryId, "watchlist")) {
                     activeMediaActivity.refreshFavoritesView(null, false);
                 }
                 return UnitObject.INSTANCE;
@@ -530,7 +531,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                     Iterable lockedSet = CollectionsKt.toSet(CategoryLockManager.lockedCategories);
                     ArrayList arrayList5 = new ArrayList();
                     for (Object obj2 : lockedSet) {
-                        if (SportsUiUtils.objectsEqual(((DomainCategory) obj2).getCategoryId(), str10)) {
+                        if (Intrinsics.areEqual(((DomainCategory) obj2).getCategoryId(), str10)) {
                             arrayList5.add(obj2);
                         }
                     }
@@ -590,14 +591,14 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 activeMediaActivity.hideEmptyWatchlist();
                 RecyclerView recyclerView6 = activeMediaActivity.timeBarRecycler;
                 if (recyclerView6 == null) {
-                    SportsUiUtils.throwUninitialized("timeBarRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("timeBarRecycler");
                     throw null;
                 }
                 // 0 is View.VISIBLE; the time bar and the info card are both shown again.
                 recyclerView6.setVisibility(0);
                 View view = activeMediaActivity.programInfoCard;
                 if (view == null) {
-                    SportsUiUtils.throwUninitialized("programInfoCard");
+                    Intrinsics.throwUninitializedPropertyAccessException("programInfoCard");
                     throw null;
                 }
                 view.setVisibility(0);
@@ -605,7 +606,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                 activeMediaActivity.showProgramInfoShimmer();
                 // The watchlist loads favourites; every other id loads live channels, passing the
                 // category's count.
-                if (SportsUiUtils.objectsEqual(selected.getId(), "watchlist")) {
+                if (Intrinsics.areEqual(selected.getId(), "watchlist")) {
                     activeMediaActivity.refreshFavoritesView(null, false);
                 } else {
                     activeMediaActivity.loadLiveChannels(selected.getId(), selected.count());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,7 @@ public final class ActiveMediaSupplier implements PlayerDataSource {
                 }
                 // Unset views go to throwUninitialized with the field name; the throw null after
                 // it raises NullPointerException if that helper ever returns.
-                SportsUiUtils.throwUninitialized("timeBarRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("timeBarRecycler");
                 throw null;
             case 1:
                 // True when size is at least selectedIndex: size 5 with index 5 gives true.
@@ -48,7 +49,7 @@ public final class ActiveMediaSupplier implements PlayerDataSource {
                 if (verticalGridView != null) {
                     return new ActiveMediaRepository(settings, new TaggedHolder(verticalGridView));
                 }
-                SportsUiUtils.throwUninitialized("epgRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("epgRecycler");
                 throw null;
             default:
                 // Both values are read before combining them.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +37,7 @@ public final class ActiveMediaTask implements Runnable {
                 RecyclerView recyclerView = activity.epgRecycler;
                 RecyclerView recyclerView2 = null;
                 if (recyclerView == null) {
-                    SportsUiUtils.throwUninitialized("epgRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("epgRecycler");
                     throw null;
                 }
                 // Does nothing in touch mode; otherwise continues into the first row's program
@@ -44,7 +45,7 @@ public final class ActiveMediaTask implements Runnable {
                 if (!recyclerView.isInTouchMode()) {
                     RecyclerView recyclerView3 = activity.epgRecycler;
                     if (recyclerView3 == null) {
-                        SportsUiUtils.throwUninitialized("epgRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("epgRecycler");
                         throw null;
                     }
                     RecyclerView.ViewHolder holder = recyclerView3.findViewHolderForAdapterPosition(0);
@@ -66,19 +67,19 @@ public final class ActiveMediaTask implements Runnable {
             case 2:
                 RecyclerView recyclerView4 = activity.timeBarRecycler;
                 if (recyclerView4 == null) {
-                    SportsUiUtils.throwUninitialized("timeBarRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("timeBarRecycler");
                     throw null;
                 }
                 int width = recyclerView4.getWidth();
                 RecyclerView recyclerView5 = activity.timeBarRecycler;
                 if (recyclerView5 == null) {
-                    SportsUiUtils.throwUninitialized("timeBarRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("timeBarRecycler");
                     throw null;
                 }
                 int paddingStart = width - recyclerView5.getPaddingStart();
                 RecyclerView recyclerView6 = activity.timeBarRecycler;
                 if (recyclerView6 == null) {
-                    SportsUiUtils.throwUninitialized("timeBarRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("timeBarRecycler");
                     throw null;
                 }
                 // Splits the inner width into seven columns with integer division: width 1000 with
@@ -87,7 +88,7 @@ public final class ActiveMediaTask implements Runnable {
                 activity.dayColumnWidth = paddingEnd;
                 RecyclerView recyclerView7 = activity.timeBarRecycler;
                 if (recyclerView7 == null) {
-                    SportsUiUtils.throwUninitialized("timeBarRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("timeBarRecycler");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = recyclerView7.getAdapter();
@@ -104,7 +105,7 @@ public final class ActiveMediaTask implements Runnable {
             case 3:
                 RecyclerView recyclerView8 = activity.remindersRecycler;
                 if (recyclerView8 == null) {
-                    SportsUiUtils.throwUninitialized("remindersRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("remindersRecycler");
                     throw null;
                 }
                 RecyclerView.ViewHolder holder2 = recyclerView8.findViewHolderForAdapterPosition(0);
@@ -122,7 +123,7 @@ public final class ActiveMediaTask implements Runnable {
             case 4:
                 // The reminders list is shown again only when it is the selected category, and
                 // before categories reload.
-                if (SportsUiUtils.objectsEqual(activity.selectedCategoryId, "reminders")) {
+                if (Intrinsics.areEqual(activity.selectedCategoryId, "reminders")) {
                     activity.showReminders();
                 }
                 activity.reloadCategories();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
 import android.content.Context;
 import android.view.KeyEvent;
@@ -97,13 +98,13 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                     // A missing categoryRecycler is reported by name. The branch
                                     // always ends in an exception, because throw null raises
                                     // NullPointerException.
-                                    SportsUiUtils.throwUninitialized("categoryRecycler");
+                                    Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                                     throw null;
                                 }
-                                SportsUiUtils.throwUninitialized("categoryRecycler");
+                                Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                                 throw null;
                             }
-                            SportsUiUtils.throwUninitialized("categoryRecycler");
+                            Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                             throw null;
                         }
                         return true;
@@ -124,7 +125,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                     if (keyCode == 19) {
                         UpdatesAdapter updatesAdapter = appUpdatesActivity.adapter;
                         if (updatesAdapter == null) {
-                            SportsUiUtils.throwUninitialized("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         // With 5 items the target is position 4. With 0 items it is -1, and the up
@@ -140,13 +141,13 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                 recyclerView2.post(new FocusRunnable2(recyclerView2, lastPosition, (byte) 3));
                                 return true;
                             }
-                            SportsUiUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else if (keyCode == 21) {
                         PlaybackScreen playbackScreen3 = appUpdatesActivity.binding;
                         if (playbackScreen3 == null) {
-                            SportsUiUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Visibility 0 is View.VISIBLE. When the category list is hidden, left is
@@ -157,7 +158,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                 ((CategoryBinding) playbackScreen4.playerView).categoryList.requestFocus();
                                 return true;
                             }
-                            SportsUiUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -420,7 +421,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                     if (keyCode == 20) {
                         MaterialButton button2 = movieItemActivity.resumeButton;
                         if (button2 == null) {
-                            SportsUiUtils.throwUninitialized("resumeButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                             throw null;
                         }
                         // Down prefers the resume button when visible and falls back to the play
@@ -428,19 +429,19 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                         if (button2.getVisibility() == 0) {
                             button = movieItemActivity.resumeButton;
                             if (button == null) {
-                                SportsUiUtils.throwUninitialized("resumeButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
                         } else {
                             MaterialButton button3 = movieItemActivity.playButton;
                             if (button3 == null) {
-                                SportsUiUtils.throwUninitialized("playButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
                             if (button3.getVisibility() == 0) {
                                 button = movieItemActivity.playButton;
                                 if (button == null) {
-                                    SportsUiUtils.throwUninitialized("playButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                     throw null;
                                 }
                             }
@@ -627,24 +628,24 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                 if (event.getAction() == 0 && keyCode == 20) {
                     RecyclerView recyclerView3 = watchlistActivity.activeMediaRecycler;
                     if (recyclerView3 == null) {
-                        SportsUiUtils.throwUninitialized("activeMediaRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("activeMediaRecycler");
                         throw null;
                     }
                     // All four recyclers must be initialized, even when an earlier one is the
                     // visible one.
                     RecyclerView recyclerView4 = watchlistActivity.seriesRecycler;
                     if (recyclerView4 == null) {
-                        SportsUiUtils.throwUninitialized("seriesRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                         throw null;
                     }
                     RecyclerView recyclerView5 = watchlistActivity.moviesRecycler;
                     if (recyclerView5 == null) {
-                        SportsUiUtils.throwUninitialized("moviesRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                         throw null;
                     }
                     RecyclerView recyclerView6 = watchlistActivity.collectionsRecycler;
                     if (recyclerView6 == null) {
-                        SportsUiUtils.throwUninitialized("collectionsRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("collectionsRecycler");
                         throw null;
                     }
                     // The list order sets the priority: active media, series, movies, then
@@ -680,7 +681,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                         }
                         return false;
                     }
-                    SportsUiUtils.throwUninitialized("peopleRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("peopleRecycler");
                     throw null;
                 }
                 return false;

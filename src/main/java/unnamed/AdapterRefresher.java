@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -47,7 +48,7 @@ public final class AdapterRefresher implements Runnable {
                     // An unset adapter holder is reported through throwUninitialized with the
                     // adapter's name, rather than being skipped.
                     if (value == null) {
-                        SportsUiUtils.throwUninitialized("seriesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
                         throw null;
                     }
 
@@ -66,7 +67,7 @@ public final class AdapterRefresher implements Runnable {
                     Object value = holder.element;
 
                     if (value == null) {
-                        SportsUiUtils.throwUninitialized("moviesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("moviesAdapter");
                         throw null;
                     }
 
@@ -83,7 +84,7 @@ public final class AdapterRefresher implements Runnable {
                     Object value = holder.element;
 
                     if (value == null) {
-                        SportsUiUtils.throwUninitialized("continueWatchingAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("continueWatchingAdapter");
                         throw null;
                     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash cover status and data. toString uses the identity hash, not these fields.
  */
@@ -28,7 +30,7 @@ public final class ApiResponse3 {
         if (this.status != that.status) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(this.data, that.data);
+        return Intrinsics.areEqual(this.data, that.data);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.UfcVideosData;
 
 public final class ApiResponse4 {
@@ -25,7 +26,7 @@ public final class ApiResponse4 {
         }
         ApiResponse4 apiResponse4 = (ApiResponse4) obj;
         // Equal when status matches and data is equal, or both are null.
-        return this.status == apiResponse4.status && SportsUiUtils.objectsEqual(this.data, apiResponse4.data);
+        return this.status == apiResponse4.status && Intrinsics.areEqual(this.data, apiResponse4.data);
     }
 
     @Override

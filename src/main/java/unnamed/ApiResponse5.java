@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashCode use both status and data, and data may be null. toString is identity-based
  * and prints no fields.
@@ -29,7 +31,7 @@ public final class ApiResponse5 {
         if (this.status != apiResponse5.status) {
             return false;
         }
-        return unnamed.SportsUiUtils.objectsEqual(this.data, apiResponse5.data);
+        return unnamed.Intrinsics.areEqual(this.data, apiResponse5.data);
     }
 
     @Override

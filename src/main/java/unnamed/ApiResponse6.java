@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ApiResponse6 {
@@ -26,7 +27,7 @@ public final class ApiResponse6 {
             return false;
         }
         ApiResponse6 apiResponse = (ApiResponse6) obj;
-        return this.status == apiResponse.status && SportsUiUtils.objectsEqual(this.data, apiResponse.data);
+        return this.status == apiResponse.status && Intrinsics.areEqual(this.data, apiResponse.data);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Status code plus player info. equals and hashCode both cover the two fields.
  */
@@ -24,7 +26,7 @@ public final class ApiResponse7 {
         if (this.status != that.status) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.data, that.data)) {
+        if (!Intrinsics.areEqual(this.data, that.data)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ApiResponse8 {
@@ -20,7 +21,7 @@ public final class ApiResponse8 {
         if (!(obj instanceof ApiResponse8)) return false;
         ApiResponse8 apiResponse8 = (ApiResponse8) obj;
         // Equal when status matches and data is equal or both are null.
-        return this.status == apiResponse8.status && SportsUiUtils.objectsEqual(this.data, apiResponse8.data);
+        return this.status == apiResponse8.status && Intrinsics.areEqual(this.data, apiResponse8.data);
     }
 
     public final int hashCode() {

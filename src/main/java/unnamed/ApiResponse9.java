@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality uses status and data. toString shows only class and identity hash, not contents.
  */
@@ -28,7 +30,7 @@ public final class ApiResponse9 {
         if (this.status != other.status) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(this.data, other.data);
+        return Intrinsics.areEqual(this.data, other.data);
     }
 
     @Override

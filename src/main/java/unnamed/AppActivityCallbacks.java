@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -104,7 +105,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                 // The app-wide reference is cleared only if it still points at this activity.
                 // Destroying an older activity must not drop the reference to a newer one.
                 Reference weakReference = FenvarexApplication.currentActivityRef;
-                if (SportsUiUtils.objectsEqual(weakReference != null ? (Activity) weakReference.get() : null, activity)) {
+                if (Intrinsics.areEqual(weakReference != null ? (Activity) weakReference.get() : null, activity)) {
                     Reference weakReference2 = FenvarexApplication.currentActivityRef;
                     if (weakReference2 != null) {
                         weakReference2.clear();
@@ -144,7 +145,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                 // The current-activity reference is also cleared on pause and set again on resume.
                 // It therefore points at an activity only while that activity is resumed.
                 Reference weakReference3 = FenvarexApplication.currentActivityRef;
-                if (SportsUiUtils.objectsEqual(weakReference3 != null ? (Activity) weakReference3.get() : null, activity)) {
+                if (Intrinsics.areEqual(weakReference3 != null ? (Activity) weakReference3.get() : null, activity)) {
                     Reference weakReference4 = FenvarexApplication.currentActivityRef;
                     if (weakReference4 != null) {
                         weakReference4.clear();
@@ -169,7 +170,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                 // Preferences must be set up before any activity resumes. throw null only runs if
                 // throwUninitialized returns, and then raises NullPointerException.
                 if (sharedPreferences == null) {
-                    SportsUiUtils.throwUninitialized("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 // One-shot flag. It is reset only after the dialog has been shown.
@@ -244,7 +245,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                         app.fenvarex.player.ui.dialog.DialogBlur.INSTANCE.apply(activity, premiumDialog);
                         SharedPreferences sharedPreferences2 = AppPreferences.preferences;
                         if (sharedPreferences2 == null) {
-                            SportsUiUtils.throwUninitialized("preferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("preferences");
                             throw null;
                         }
                         // apply() writes asynchronously. The in-memory value is false at once, so

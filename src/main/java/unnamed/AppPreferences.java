@@ -62,7 +62,7 @@ public abstract class AppPreferences {
     public static List getProgramReminders() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         String string = sharedPreferences.getString("program_reminders", null);
@@ -92,7 +92,7 @@ public abstract class AppPreferences {
         if (obj == UiHelper.MODE_1) {
             SharedPreferences sharedPreferences = preferences;
             if (sharedPreferences == null) {
-                SportsUiUtils.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             String string = sharedPreferences.getString("quickToggleStats", null);
@@ -131,7 +131,7 @@ public abstract class AppPreferences {
             SharedPreferences sharedPreferences = preferences;
             obj = null;
             if (sharedPreferences == null) {
-                SportsUiUtils.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             String string = sharedPreferences.getString("recentlyWatchedProgress", null);
@@ -159,7 +159,7 @@ public abstract class AppPreferences {
     public static long getSkipIncrementMs() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getLong("skipIncrementMs", 10000L);
@@ -168,7 +168,7 @@ public abstract class AppPreferences {
     public static boolean getStartAtLaunch() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getBoolean("startAtLaunch", false);
@@ -177,7 +177,7 @@ public abstract class AppPreferences {
     public static boolean getUseHlsStreamFormat() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getBoolean("useHlsStreamFormat", false);
@@ -193,7 +193,7 @@ public abstract class AppPreferences {
             SharedPreferences sharedPreferences = preferences;
             obj = null;
             if (sharedPreferences == null) {
-                SportsUiUtils.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             String string = sharedPreferences.getString("userProfiles", null);
@@ -225,7 +225,7 @@ public abstract class AppPreferences {
             SharedPreferences sharedPreferences = preferences;
             obj = null;
             if (sharedPreferences == null) {
-                SportsUiUtils.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             String string = sharedPreferences.getString("favorites", null);
@@ -413,7 +413,7 @@ public abstract class AppPreferences {
     public static void setAccountId(String val) {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -424,7 +424,7 @@ public abstract class AppPreferences {
     public static void setAuthToken(String val) {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -435,7 +435,7 @@ public abstract class AppPreferences {
     public static void setAvatarUrl(String val) {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -451,7 +451,7 @@ public abstract class AppPreferences {
         bookmarkManifestCache.value = val;
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -462,7 +462,7 @@ public abstract class AppPreferences {
     public static void setChannelSortMode(String categoryId, String val) {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -479,7 +479,7 @@ public abstract class AppPreferences {
         if (val == null) {
             SharedPreferences sharedPreferences = preferences;
             if (sharedPreferences == null) {
-                SportsUiUtils.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -489,7 +489,7 @@ public abstract class AppPreferences {
         }
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -500,7 +500,7 @@ public abstract class AppPreferences {
     public static void setHasPremium(boolean val) {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -511,7 +511,7 @@ public abstract class AppPreferences {
     public static void setLastExpandedCategoryId(String val) {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -526,7 +526,7 @@ public abstract class AppPreferences {
         String json = PlaybackUtils.getGson().toJson(val);
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -537,7 +537,7 @@ public abstract class AppPreferences {
     public static void setLoggedIn(boolean val) {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -548,7 +548,7 @@ public abstract class AppPreferences {
     public static void setNoAuth(boolean val) {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -560,7 +560,7 @@ public abstract class AppPreferences {
         pinnedTopMediaIdsCache.value = val;
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -599,7 +599,7 @@ public abstract class AppPreferences {
         if (val == null) {
             SharedPreferences sharedPreferences = preferences;
             if (sharedPreferences == null) {
-                SportsUiUtils.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -609,7 +609,7 @@ public abstract class AppPreferences {
         }
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -645,7 +645,7 @@ public abstract class AppPreferences {
         String json = PlaybackUtils.getGson().toJson(arrayList);
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -685,7 +685,7 @@ public abstract class AppPreferences {
         SessionState.cachedHeaders = null;
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -696,7 +696,7 @@ public abstract class AppPreferences {
     public static void setRequiresSetup(boolean val) {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -731,7 +731,7 @@ public abstract class AppPreferences {
         SessionState.cachedHeaders = null;
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         // commit() blocks until the cleared file is written. The caches are reset only afterwards,
@@ -746,7 +746,7 @@ public abstract class AppPreferences {
         searchHistoryCache.value = v;
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -757,7 +757,7 @@ public abstract class AppPreferences {
     public static String getAccountId() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getString("accountId", null);
@@ -770,7 +770,7 @@ public abstract class AppPreferences {
         String json = PlaybackUtils.getGson().toJson(val);
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -812,7 +812,7 @@ public abstract class AppPreferences {
         if (val == null) {
             SharedPreferences sharedPreferences = preferences;
             if (sharedPreferences == null) {
-                SportsUiUtils.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -822,7 +822,7 @@ public abstract class AppPreferences {
         }
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -833,7 +833,7 @@ public abstract class AppPreferences {
     public static float getAppFontScale() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         float f = sharedPreferences.getFloat("appFontScale", 1.0F);
@@ -880,7 +880,7 @@ public abstract class AppPreferences {
     public static String getAuthToken() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getString("authToken", null);
@@ -903,7 +903,7 @@ public abstract class AppPreferences {
     public static boolean getAutoClearCache() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getBoolean("autoClearCache", true);
@@ -947,7 +947,7 @@ public abstract class AppPreferences {
     public static boolean getAutoplayTrailers() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getBoolean("autoplayTrailers", true);
@@ -965,7 +965,7 @@ public abstract class AppPreferences {
         channelLastWatchedCache.value = lastWatched;
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -977,7 +977,7 @@ public abstract class AppPreferences {
     public static String getAvatarUrl() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getString("avatarUrl", null);
@@ -993,7 +993,7 @@ public abstract class AppPreferences {
         if (v == null) {
             SharedPreferences sharedPreferences = preferences;
             if (sharedPreferences == null) {
-                SportsUiUtils.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -1003,7 +1003,7 @@ public abstract class AppPreferences {
         }
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -1022,7 +1022,7 @@ public abstract class AppPreferences {
         if (obj == UiHelper.MODE_1) {
             SharedPreferences sharedPreferences = preferences;
             if (sharedPreferences == null) {
-                SportsUiUtils.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             String string = sharedPreferences.getString("channelLastWatchedMap", null);
@@ -1051,7 +1051,7 @@ public abstract class AppPreferences {
     public static String getChannelSortMode(String categoryId) {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         // categoryId must not be null, because String.concat throws NullPointerException on a null
@@ -1074,7 +1074,7 @@ public abstract class AppPreferences {
         if (obj == UiHelper.MODE_1) {
             SharedPreferences sharedPreferences = preferences;
             if (sharedPreferences == null) {
-                SportsUiUtils.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             String string = sharedPreferences.getString("channelUsageMap", null);
@@ -1103,7 +1103,7 @@ public abstract class AppPreferences {
     public static boolean getClosedCaptions() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getBoolean("closedCaptions", false);
@@ -1133,7 +1133,7 @@ public abstract class AppPreferences {
     public static boolean getForceSourceHeaders() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getBoolean("forceSourceHeaders", false);
@@ -1142,7 +1142,7 @@ public abstract class AppPreferences {
     public static boolean getHasPremium() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getBoolean("hasPremium", false);
@@ -1151,7 +1151,7 @@ public abstract class AppPreferences {
     public static boolean getLoggedIn() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getBoolean("loggedIn", false);
@@ -1160,7 +1160,7 @@ public abstract class AppPreferences {
     public static boolean getMuteMiniPlayerEPG() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getBoolean("muteMiniPlayerEPG", false);
@@ -1169,7 +1169,7 @@ public abstract class AppPreferences {
     public static boolean getNoAuth() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getBoolean("noAuth", false);
@@ -1178,7 +1178,7 @@ public abstract class AppPreferences {
     public static String getPinCode() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getString("pinCode", null);
@@ -1195,7 +1195,7 @@ public abstract class AppPreferences {
         if (obj == UiHelper.MODE_1) {
             SharedPreferences sharedPreferences = preferences;
             if (sharedPreferences == null) {
-                SportsUiUtils.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             String string = sharedPreferences.getString("pinnedTopMediaIds", null);
@@ -1225,7 +1225,7 @@ public abstract class AppPreferences {
         SharedPreferences sharedPreferences = preferences;
         Object match = null;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         String string = sharedPreferences.getString("playbackCompatibilityPreset", "default");
@@ -1260,7 +1260,7 @@ public abstract class AppPreferences {
             SharedPreferences sharedPreferences = preferences;
             obj = null;
             if (sharedPreferences == null) {
-                SportsUiUtils.throwUninitialized("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             String string = sharedPreferences.getString("playlists", null);
@@ -1285,7 +1285,7 @@ public abstract class AppPreferences {
     public static boolean getPreviewModeMiniPlayerEPG() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         return sharedPreferences.getBoolean("previewModeMiniPlayerEPG", false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.CollectionItem;
 import app.fenvarex.player.AppPrefs;
 import app.fenvarex.player.DeviceCapabilities;
@@ -223,7 +224,7 @@ public abstract class AppUtil {
 
             String mediaType = mediaRef.getMediaType();
             // For series, episode info from the metadata is preferred over the name when present.
-            if (SportsUiUtils.objectsEqual(mediaType, "tv")) {
+            if (Intrinsics.areEqual(mediaType, "tv")) {
                 WatchProgress watchProgress = mediaRef.getMetadata();
                 if (watchProgress != null) {
                     String episodeInfo = watchProgress.getEpisodeInfo();
@@ -263,7 +264,7 @@ public abstract class AppUtil {
             }
             dlgOverview.setText(iconUrl);
 
-            boolean isLiveTv = SportsUiUtils.objectsEqual(mediaRef.getMediaType(), "live-tv");
+            boolean isLiveTv = Intrinsics.areEqual(mediaRef.getMediaType(), "live-tv");
             View rightDivider = dialog.findViewById(R.id.poster_right_divider);
             if (rightDivider != null) {
                 rightDivider.setVisibility(isLiveTv ? 0 : 8);
@@ -330,8 +331,8 @@ public abstract class AppUtil {
 
             int mediaId;
             // Details is offered only for movies and series.
-            if (!SportsUiUtils.objectsEqual(mediaRef.getMediaType(), "movie")) {
-                if (SportsUiUtils.objectsEqual(mediaRef.getMediaType(), "tv")) {
+            if (!Intrinsics.areEqual(mediaRef.getMediaType(), "movie")) {
+                if (Intrinsics.areEqual(mediaRef.getMediaType(), "tv")) {
                     mediaId = 1;
                 } else {
                     mediaId = 0;
@@ -342,7 +343,7 @@ public abstract class AppUtil {
 
             int tmdbId;
             // Going to a collection is offered only for a movie whose collection has an id.
-            if (SportsUiUtils.objectsEqual(mediaRef.getMediaType(), "movie")) {
+            if (Intrinsics.areEqual(mediaRef.getMediaType(), "movie")) {
                 MovieSummary watchedDateText = mediaRef.getCollection();
                 tmdbId = (watchedDateText != null ? watchedDateText.getId() : null) != null ? 1 : 0;
             } else {
@@ -535,7 +536,7 @@ public abstract class AppUtil {
             }
 
             // Live TV dialogs take 40% of the width, all other dialogs 50%.
-            double widthPercentage = SportsUiUtils.objectsEqual(mediaRef.getMediaType(), "live-tv") ? 0.4 : 0.5;
+            double widthPercentage = Intrinsics.areEqual(mediaRef.getMediaType(), "live-tv") ? 0.4 : 0.5;
 
             AlertDialog dialog2 = SportsActions.showDialogWithDefaults(activity, dialog, widthPercentage, null,
                     new FocusKeyChainListener(options, watchedStatusText, thumbnailView, collectionId, trailerKey, episodeNumber,

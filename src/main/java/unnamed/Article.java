@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. Equality and hashCode cover title, body and published, and any of them may be null.
  * getters exist only for title and body.
@@ -31,7 +33,7 @@ public final class Article {
             return false;
         }
         Article article = (Article) obj;
-        if (!SportsUiUtils.objectsEqual(this.title, article.title) || !SportsUiUtils.objectsEqual(this.body, article.body) || !SportsUiUtils.objectsEqual(this.published, article.published)) {
+        if (!Intrinsics.areEqual(this.title, article.title) || !Intrinsics.areEqual(this.body, article.body) || !Intrinsics.areEqual(this.published, article.published)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
@@ -186,7 +187,7 @@ public final class Article2 {
         }
         Article2 article2 = (Article2) obj;
         // All sixteen fields must match. Keep this list in step with hashCode.
-        if (!SportsUiUtils.objectsEqual(this.articleId, article2.articleId) || !SportsUiUtils.objectsEqual(this.id, article2.id) || !SportsUiUtils.objectsEqual(this.title, article2.title) || !SportsUiUtils.objectsEqual(this.headline, article2.headline) || !SportsUiUtils.objectsEqual(this.summary, article2.summary) || !SportsUiUtils.objectsEqual(this.body, article2.body) || !SportsUiUtils.objectsEqual(this.description, article2.description) || !SportsUiUtils.objectsEqual(this.type, article2.type) || !SportsUiUtils.objectsEqual(this.publishedAt, article2.publishedAt) || !SportsUiUtils.objectsEqual(this.published, article2.published) || !SportsUiUtils.objectsEqual(this.byline, article2.byline) || !SportsUiUtils.objectsEqual(this.imageUrl, article2.imageUrl) || !SportsUiUtils.objectsEqual(this.image, article2.image) || !SportsUiUtils.objectsEqual(this.media, article2.media) || !SportsUiUtils.objectsEqual(this.articleUrl, article2.articleUrl) || !SportsUiUtils.objectsEqual(this.categories, article2.categories)) {
+        if (!Intrinsics.areEqual(this.articleId, article2.articleId) || !Intrinsics.areEqual(this.id, article2.id) || !Intrinsics.areEqual(this.title, article2.title) || !Intrinsics.areEqual(this.headline, article2.headline) || !Intrinsics.areEqual(this.summary, article2.summary) || !Intrinsics.areEqual(this.body, article2.body) || !Intrinsics.areEqual(this.description, article2.description) || !Intrinsics.areEqual(this.type, article2.type) || !Intrinsics.areEqual(this.publishedAt, article2.publishedAt) || !Intrinsics.areEqual(this.published, article2.published) || !Intrinsics.areEqual(this.byline, article2.byline) || !Intrinsics.areEqual(this.imageUrl, article2.imageUrl) || !Intrinsics.areEqual(this.image, article2.image) || !Intrinsics.areEqual(this.media, article2.media) || !Intrinsics.areEqual(this.articleUrl, article2.articleUrl) || !Intrinsics.areEqual(this.categories, article2.categories)) {
             return false;
         }
         return true;

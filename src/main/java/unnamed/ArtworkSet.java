@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -56,12 +57,12 @@ public final class ArtworkSet {
         ArtworkSet artworkSet = (ArtworkSet) obj;
         // Equal only when all six fields match, including thumb and fanart. Keep this in step with
         // hashCode.
-        if (!unnamed.SportsUiUtils.objectsEqual(this.thumb, artworkSet.thumb) ||
-                !unnamed.SportsUiUtils.objectsEqual(this.cutout, artworkSet.cutout) ||
-                !unnamed.SportsUiUtils.objectsEqual(this.render, artworkSet.render) ||
-                !unnamed.SportsUiUtils.objectsEqual(this.poster, artworkSet.poster) ||
-                !unnamed.SportsUiUtils.objectsEqual(this.banner, artworkSet.banner) ||
-                !unnamed.SportsUiUtils.objectsEqual(this.fanart, artworkSet.fanart)) {
+        if (!unnamed.Intrinsics.areEqual(this.thumb, artworkSet.thumb) ||
+                !unnamed.Intrinsics.areEqual(this.cutout, artworkSet.cutout) ||
+                !unnamed.Intrinsics.areEqual(this.render, artworkSet.render) ||
+                !unnamed.Intrinsics.areEqual(this.poster, artworkSet.poster) ||
+                !unnamed.Intrinsics.areEqual(this.banner, artworkSet.banner) ||
+                !unnamed.Intrinsics.areEqual(this.fanart, artworkSet.fanart)) {
             return false;
         }
 

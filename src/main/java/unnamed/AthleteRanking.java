@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder with six fields, any of which may be null; equality and hashing cover all six.
  */
@@ -56,7 +58,7 @@ public final class AthleteRanking {
         }
         AthleteRanking athleteRanking = (AthleteRanking) obj;
         // Every field is compared null-safely, so two rankings with the same nulls are equal.
-        return SportsUiUtils.objectsEqual(this.rank, athleteRanking.rank) && SportsUiUtils.objectsEqual(this.previousRank, athleteRanking.previousRank) && SportsUiUtils.objectsEqual(this.trend, athleteRanking.trend) && SportsUiUtils.objectsEqual(this.athlete, athleteRanking.athlete) && SportsUiUtils.objectsEqual(this.averagePoints, athleteRanking.averagePoints) && SportsUiUtils.objectsEqual(this.recordSummary, athleteRanking.recordSummary);
+        return Intrinsics.areEqual(this.rank, athleteRanking.rank) && Intrinsics.areEqual(this.previousRank, athleteRanking.previousRank) && Intrinsics.areEqual(this.trend, athleteRanking.trend) && Intrinsics.areEqual(this.athlete, athleteRanking.athlete) && Intrinsics.areEqual(this.averagePoints, athleteRanking.averagePoints) && Intrinsics.areEqual(this.recordSummary, athleteRanking.recordSummary);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import app.fenvarex.player.CastDetailActivity;
@@ -44,7 +45,7 @@ public final class BinderCallback implements ValueTransform {
                 ItemModel item = (ItemModel) obj;
                 MaterialButton button = activity.bookmarkButton;
                 if (button == null) {
-                    SportsUiUtils.throwUninitialized("bookmarkButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                     throw null;
                 }
                 button.setVisibility(0);

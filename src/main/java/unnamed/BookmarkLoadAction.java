@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
@@ -135,7 +136,7 @@ public final class BookmarkLoadAction implements ValueTransform {
          EpgRowAdapter adapter = activity.epgAdapter;
          // Later pages need epgAdapter to be set already. Without it the call throws.
          if (adapter == null) {
-            SportsUiUtils.throwUninitialized("epgAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("epgAdapter");
             throw null;
          }
          List snapshot = CollectionsKt.toList(channels);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -33,7 +34,7 @@ public final class BookmarkLoader implements ValueTransform {
         // Acts only while mediaId still equals activity.sortRequestCounter and the watchlist
         // category is selected. Otherwise nothing runs and UnitObject.INSTANCE is returned.
         if (mediaId == activity.sortRequestCounter) {
-            if (SportsUiUtils.objectsEqual(activity.selectedCategoryId, "watchlist")) {
+            if (Intrinsics.areEqual(activity.selectedCategoryId, "watchlist")) {
                 // Any earlier pendingRequest is cancelled before a new one is stored.
                 if (activity.pendingRequest != null) {
                     activity.pendingRequest.cancel();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality compares status and data; toString shows only the identity hash, not the fields.
  */
@@ -26,7 +28,7 @@ public final class BookmarksResponse {
             BookmarksResponse obj;
             obj = (BookmarksResponse)other;
             if (this.status != obj.status) return false;
-            if (!SportsUiUtils.objectsEqual(this.data, obj.data)) return false;
+            if (!Intrinsics.areEqual(this.data, obj.data)) return false;
             return true;
         }
     }

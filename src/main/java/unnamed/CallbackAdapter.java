@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.fenvarex.player.ChangelogEntry;
@@ -95,7 +96,7 @@ public final class CallbackAdapter implements ValueTransform {
                     int versionCode = ((ChangelogEntry) obj).getVersionCode();
                     AppGatePayload payload = appUpdateRequiredActivity.payload;
                     if (payload == null) {
-                        SportsUiUtils.throwUninitialized("payload");
+                        Intrinsics.throwUninitializedPropertyAccessException("payload");
                         throw null;
                     }
                     Integer latestCode = payload.getLatestCode();
@@ -117,10 +118,10 @@ public final class CallbackAdapter implements ValueTransform {
                         String versionName = next.getVersion();
                         AppGatePayload payload = appUpdateRequiredActivity.payload;
                         if (payload == null) {
-                            SportsUiUtils.throwUninitialized("payload");
+                            Intrinsics.throwUninitializedPropertyAccessException("payload");
                             throw null;
                         }
-                        if (SportsUiUtils.objectsEqual(versionName, payload.getLatestName())) {
+                        if (Intrinsics.areEqual(versionName, payload.getLatestName())) {
                             matchEntry = next;
                             break;
                         }
@@ -132,7 +133,7 @@ public final class CallbackAdapter implements ValueTransform {
                 appUpdateRequiredActivity.selectedEntry = matchEntry;
                 ActivityAppUpdateRequiredBinding matchCardBinding = appUpdateRequiredActivity.binding;
                 if (matchCardBinding == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 matchCardBinding.statsStrip.getRoot().setVisibility(0);
@@ -141,49 +142,49 @@ public final class CallbackAdapter implements ValueTransform {
                 UpdateStats releaseSummarySummarizeEpisodes = UpdateStatsBuilder.INSTANCE.from(list);
                 ActivityAppUpdateRequiredBinding matchCardBinding2 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding2 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 matchCardBinding2.statsStrip.statReleasesNum.setText(String.valueOf(releaseSummarySummarizeEpisodes.getReleases()));
                 ActivityAppUpdateRequiredBinding matchCardBinding3 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding3 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 matchCardBinding3.statsStrip.statReleasesLabel.setText("RELEASES");
                 ActivityAppUpdateRequiredBinding matchCardBinding4 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding4 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 matchCardBinding4.statsStrip.statFixesNum.setText(String.valueOf(releaseSummarySummarizeEpisodes.getFixes()));
                 ActivityAppUpdateRequiredBinding matchCardBinding5 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding5 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 matchCardBinding5.statsStrip.statFixesLabel.setText("FIXES SHIPPED");
                 ActivityAppUpdateRequiredBinding matchCardBinding6 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding6 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 matchCardBinding6.statsStrip.statFeaturesNum.setText(String.valueOf(releaseSummarySummarizeEpisodes.getFeatures()));
                 ActivityAppUpdateRequiredBinding matchCardBinding7 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding7 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 matchCardBinding7.statsStrip.statFeaturesLabel.setText("FEATURES ADDED");
                 ActivityAppUpdateRequiredBinding matchCardBinding8 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding8 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 matchCardBinding8.statsStrip.statYearsNum.setText(releaseSummarySummarizeEpisodes.getShippingYears() + "yr");
                 ActivityAppUpdateRequiredBinding matchCardBinding9 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding9 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 matchCardBinding9.statsStrip.statYearsLabel.setText("SHIPPING");
@@ -191,7 +192,7 @@ public final class CallbackAdapter implements ValueTransform {
                 int i3 = entrySummary.getFeatures();
                 ActivityAppUpdateRequiredBinding matchCardBinding10 = appUpdateRequiredActivity.binding;
                 if (matchCardBinding10 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A feature count of 0 uses the default description instead of the plural string.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.CollectionItem;
 import app.fenvarex.player.CollectionItem;
 import android.content.res.Resources;
@@ -120,7 +121,7 @@ public final class CallbackAdapterRoles implements ValueTransform {
                 entry.getClass();
                 // True for entries whose key differs from the filter key, including when only one
                 // of the two is null.
-                return Boolean.valueOf(!SportsUiUtils.objectsEqual(entry.getKey(), ((EntryKeyFilter) target).key));
+                return Boolean.valueOf(!Intrinsics.areEqual(entry.getKey(), ((EntryKeyFilter) target).key));
         }
         return UnitObject.INSTANCE;
     }

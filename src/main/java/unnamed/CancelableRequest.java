@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CancelableRequest implements androidx.activity.Cancellable {
     public final BackPressHandler owner;
     public final ObservableToggle request;
@@ -19,7 +21,7 @@ public final class CancelableRequest implements androidx.activity.Cancellable {
     public final void cancel() {
         BackPressHandler backPressHandler = this.owner;
         backPressHandler.callbacks.remove(this.request);
-        if (SportsUiUtils.objectsEqual(backPressHandler.currentCallback, this.request)) {
+        if (Intrinsics.areEqual(backPressHandler.currentCallback, this.request)) {
             this.request.onReset();
             backPressHandler.currentCallback = null;
         }

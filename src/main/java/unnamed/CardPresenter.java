@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.FontAwesomeUtil;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -190,7 +191,7 @@ public final class CardPresenter extends ViewHolderAdapter {
         // "live-tv" cards get a framed background with 16 dp of padding and FIT_CENTER. At density
         // 2 that padding is 32.5, truncated to 32 px. Other cards reset all three so they don't
         // keep a live-tv look.
-        boolean isLiveTv = SportsUiUtils.objectsEqual(str2, "live-tv");
+        boolean isLiveTv = Intrinsics.areEqual(str2, "live-tv");
         View cardChrome = holder.cardChrome;
         if (isLiveTv) {
             cardChrome.getClass();
@@ -212,7 +213,7 @@ public final class CardPresenter extends ViewHolderAdapter {
         FrameLayout.LayoutParams params = layoutParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams : null;
         if (params != null) {
             int margin = (int) (6.0f * holder.density);
-            if (SportsUiUtils.objectsEqual(str2, "collection")) {
+            if (Intrinsics.areEqual(str2, "collection")) {
                 params.gravity = 8388661;
                 params.topMargin = margin;
                 params.bottomMargin = 0;
@@ -225,7 +226,7 @@ public final class CardPresenter extends ViewHolderAdapter {
         }
         TextView liveTvNameFallback = holder.liveTvNameFallback;
         String str4 = spec.artist;
-        boolean isLiveTvCheck2 = SportsUiUtils.objectsEqual(str2, "live-tv");
+        boolean isLiveTvCheck2 = Intrinsics.areEqual(str2, "live-tv");
         // A live-tv card with no artist image cancels any pending load, clears and hides the
         // image, and shows the label text instead.
         if (isLiveTvCheck2 && (str4 == null || StringsKt.isBlank(str4))) {

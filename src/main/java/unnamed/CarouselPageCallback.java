@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.HomeActivity;
 
 import java.util.ArrayList;
@@ -67,20 +68,20 @@ public final class CarouselPageCallback implements PageChangeListener {
                             carouselRef3.getContainerViewPager().post(new HomeActivityAction(activity, (byte)9));
                             return;
                         } else {
-                            SportsUiUtils.throwUninitialized("carouselView");
+                            Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                             throw null;
                         }
                     } else {
-                        SportsUiUtils.throwUninitialized("carouselView");
+                        Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                         throw null;
                     }
                 } else {
-                    SportsUiUtils.throwUninitialized("carouselView");
+                    Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                     throw null;
                 }
             } else {
                 // Each null check on carouselView throws through throwUninitialized.
-                SportsUiUtils.throwUninitialized("carouselView");
+                Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                 throw null;
             }
         }

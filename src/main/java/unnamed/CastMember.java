@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable cast entry. Equality and hashing cover all four fields, and any of them may be null.
  */
@@ -46,10 +48,10 @@ public final class CastMember {
         if (this == other) return true;
         if (!(other instanceof CastMember)) return false;
         final CastMember that = (CastMember) other;
-        if (!SportsUiUtils.objectsEqual(this.id, that.id)) return false;
-        if (!SportsUiUtils.objectsEqual(this.name, that.name)) return false;
-        if (!SportsUiUtils.objectsEqual(this.character, that.character)) return false;
-        if (!SportsUiUtils.objectsEqual(this.profilePath, that.profilePath)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.character, that.character)) return false;
+        if (!Intrinsics.areEqual(this.profilePath, that.profilePath)) return false;
         return true;
     }
 

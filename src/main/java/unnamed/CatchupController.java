@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.R;
 
 import java.util.ArrayList;
@@ -159,7 +160,7 @@ public final class CatchupController {
 
     public final void setState(SuccessEvent state) {
         // An equal state is a no-op, so the sink never sees the same state twice in a row.
-        if (SportsUiUtils.objectsEqual(state, this.state)) {
+        if (Intrinsics.areEqual(state, this.state)) {
             return;
         }
         SuccessEvent previous = this.state;

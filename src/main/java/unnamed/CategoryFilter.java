@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CategoryFilter {
     /**
      * Shared "All" entry with order 0 and an empty key and name.
@@ -30,19 +32,19 @@ public final class CategoryFilter {
             return false;
         }
         CategoryFilter other = (CategoryFilter) obj;
-        if (!SportsUiUtils.objectsEqual(this.key, other.key)) {
+        if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         if (this.order != other.order) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.subtitle, other.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, other.subtitle)) {
             return false;
         }
         return true;

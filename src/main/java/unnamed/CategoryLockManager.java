@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.reflect.TypeToken;
 import android.app.Activity;
@@ -97,7 +98,7 @@ public abstract class CategoryLockManager {
       SharedPreferences preferences = AppPreferences.preferences;
       preferences = AppPreferences.preferences;
       if (preferences == null) {
-         SportsUiUtils.throwUninitialized("preferences");
+         Intrinsics.throwUninitializedPropertyAccessException("preferences");
          throw null;
       } else {
          String lockedJson = preferences.getString("locked_category_refs", null);
@@ -118,7 +119,7 @@ public abstract class CategoryLockManager {
          preferences = AppPreferences.preferences;
          preferences = AppPreferences.preferences;
          if (preferences == null) {
-            SportsUiUtils.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
          } else {
             String timesJson = preferences.getString("unlock_times", null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Set;
@@ -40,9 +41,9 @@ public final class CategoryPrefs implements Serializable {
             return false;
         } else {
             CategoryPrefs prefs = (CategoryPrefs) other;
-            if (!SportsUiUtils.objectsEqual(this.categoryOrder, prefs.categoryOrder)) {
+            if (!Intrinsics.areEqual(this.categoryOrder, prefs.categoryOrder)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.hiddenCategoryIds, prefs.hiddenCategoryIds)) {
+            } else if (!Intrinsics.areEqual(this.hiddenCategoryIds, prefs.hiddenCategoryIds)) {
                 return false;
             } else {
                 // lastUpdated takes part in equality. Two prefs with the same order and hidden set

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.PinEntryDialog.PinMode;
 import android.content.Context;
 import android.view.View;
@@ -53,8 +54,8 @@ public final class ChannelClickListener implements View.OnClickListener {
         // Every unlocked item reaches selectHandler. "manage" and "multiview" never move the
         // highlight.
         controller.getSelectHandler().invoke(item);
-        if (!SportsUiUtils.objectsEqual(item.getId(), "manage")) {
-            if (!SportsUiUtils.objectsEqual(item.getId(), "multiview")) {
+        if (!Intrinsics.areEqual(item.getId(), "manage")) {
+            if (!Intrinsics.areEqual(item.getId(), "multiview")) {
                 int prev = controller.getSelectedIndex();
                 controller.setSelectedIndex(index);
                 // Both the old and new rows are redrawn. If prev equals index, the same row is

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 
@@ -67,7 +68,7 @@ public abstract class ChannelFlow implements SourceCreator {
       }
 
       // Returns this unchanged when the merge alters nothing.
-      return SportsUiUtils.objectsEqual(newContext, this.context) && newCapacity == this.capacity && bufferOverflow == this.onBufferOverflow ? this : this.create(newContext, newCapacity, bufferOverflow);
+      return Intrinsics.areEqual(newContext, this.context) && newCapacity == this.capacity && bufferOverflow == this.onBufferOverflow ? this : this.create(newContext, newCapacity, bufferOverflow);
    }
 
    public ProfileReceiver produceIn(CoroutineScope scope) {

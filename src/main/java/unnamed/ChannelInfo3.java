@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All four fields may be null. Only name has a getter, but equals and hashCode use all four.
  */
@@ -32,16 +34,16 @@ public final class ChannelInfo3 {
             return false;
         }
         ChannelInfo3 channelInfo = (ChannelInfo3) other;
-        if (!SportsUiUtils.objectsEqual(this.id, channelInfo.id)) {
+        if (!Intrinsics.areEqual(this.id, channelInfo.id)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.name, channelInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, channelInfo.name)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.logo, channelInfo.logo)) {
+        if (!Intrinsics.areEqual(this.logo, channelInfo.logo)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.country, channelInfo.country)) {
+        if (!Intrinsics.areEqual(this.country, channelInfo.country)) {
             return false;
         }
         return true;

@@ -335,7 +335,7 @@ public final class ChannelPicker {
                 break;
             }
             FlaggedKey channel = iterator.next();
-            if (SportsUiUtils.objectsEqual(channel.key.id, this.pickerState.selectedCategoryKey)) {
+            if (Intrinsics.areEqual(channel.key.id, this.pickerState.selectedCategoryKey)) {
                 break;
             }
             i++;

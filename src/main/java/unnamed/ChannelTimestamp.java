@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -29,7 +30,7 @@ public final class ChannelTimestamp {
             return false;
         } else {
             ChannelTimestamp that = (ChannelTimestamp)other;
-            if (!SportsUiUtils.objectsEqual(this.channel, that.channel)) {
+            if (!Intrinsics.areEqual(this.channel, that.channel)) {
                 return false;
             } else {
                 return this.timestamp == that.timestamp;

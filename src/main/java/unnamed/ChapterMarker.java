@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both fields may be null; equals and hashCode accept nulls. Only the title has a getter.
  */
@@ -23,7 +25,7 @@ public final class ChapterMarker {
             return false;
         }
         ChapterMarker chapterMarker = (ChapterMarker) obj;
-        if (!SportsUiUtils.objectsEqual(this.title, chapterMarker.title) || !SportsUiUtils.objectsEqual(this.start, chapterMarker.start)) {
+        if (!Intrinsics.areEqual(this.title, chapterMarker.title) || !Intrinsics.areEqual(this.start, chapterMarker.start)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ChangelogEntry;
 import app.fenvarex.player.ui.updates.MonthGroup;
 
@@ -92,7 +93,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (textView == null) {
                     // The helper is expected to throw. The throw after it makes sure execution
                     // never continues with a null view.
-                    SportsUiUtils.throwUninitialized("desc");
+                    Intrinsics.throwUninitializedPropertyAccessException("desc");
                     throw null;
                 }
                 // When it was collapsed it now expands to unlimited lines; when it was expanded it
@@ -100,7 +101,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 textView.setMaxLines(!wasExpanded ? Integer.MAX_VALUE : 3);
                 TextView textView2 = activity.programDescView;
                 if (textView2 == null) {
-                    SportsUiUtils.throwUninitialized("desc");
+                    Intrinsics.throwUninitializedPropertyAccessException("desc");
                     throw null;
                 }
                 // Ellipsize only while collapsed. An expanded view gets null so the full text
@@ -158,7 +159,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             // group.
                             continue groups;
                         }
-                    } while (!SportsUiUtils.objectsEqual(((ChangelogEntry) it2.next()).getVersion(), changeEntry.getVersion()));
+                    } while (!Intrinsics.areEqual(((ChangelogEntry) it2.next()).getVersion(), changeEntry.getVersion()));
                     // Reached only after a match, so group holds the containing group.
                     break;
                 }
@@ -169,7 +170,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     int indexOf = appUpdatesActivity.monthGroups.indexOf(sectionGroup);
                     app.fenvarex.player.databinding.ActivityAppUpdatesBinding playbackScreen = appUpdatesActivity.binding;
                     if (playbackScreen == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playbackScreen.rvMonths.scrollToPosition(indexOf);
@@ -177,7 +178,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // out the target row.
                     app.fenvarex.player.databinding.ActivityAppUpdatesBinding playbackScreen2 = appUpdatesActivity.binding;
                     if (playbackScreen2 == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playbackScreen2.rvMonths.post(new FocusRunnable3(appUpdatesActivity, indexOf, (byte) 0));

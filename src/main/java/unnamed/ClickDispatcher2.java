@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
 
 import app.fenvarex.player.CollectionItem;
@@ -88,7 +89,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 RequestFactory.postToHandler(activeMediaActivity, "Reminder cancelled", new Handler(Looper.getMainLooper()));
                 // The reminders view is rebuilt only if it is the category being shown. The
                 // category list is reloaded in every case.
-                if (SportsUiUtils.objectsEqual(activeMediaActivity.selectedCategoryId, "reminders")) {
+                if (Intrinsics.areEqual(activeMediaActivity.selectedCategoryId, "reminders")) {
                     activeMediaActivity.showReminders();
                 }
                 activeMediaActivity.reloadCategories();

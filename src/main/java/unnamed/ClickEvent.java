@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -66,7 +67,7 @@ public final class ClickEvent implements PlayerEventResult {
         }
 
         ClickEvent clickEvent = (ClickEvent) o;
-        return this.source == clickEvent.source && SportsUiUtils.objectsEqual(this.items, clickEvent.items) && this.index == clickEvent.index && SportsUiUtils.objectsEqual(this.filter, clickEvent.filter);
+        return this.source == clickEvent.source && Intrinsics.areEqual(this.items, clickEvent.items) && this.index == clickEvent.index && Intrinsics.areEqual(this.filter, clickEvent.filter);
     }
 
     @Override

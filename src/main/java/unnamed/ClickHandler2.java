@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.view.View;
 
@@ -46,13 +47,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AppPreferences.setSearchHistory(arrayList);
                 RecyclerView.Adapter recyclerAdapter = searchActivity.historyAdapter;
                 if (recyclerAdapter == null) {
-                    SportsUiUtils.throwUninitialized("historyAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                     throw null;
                 }
                 recyclerAdapter.notifyItemRemoved(i2);
                 RecyclerView.Adapter recyclerAdapter2 = searchActivity.historyAdapter;
                 if (recyclerAdapter2 == null) {
-                    SportsUiUtils.throwUninitialized("historyAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                     throw null;
                 }
                 // Rows from the removed index to the end are rebound. Removing index 2 from 6

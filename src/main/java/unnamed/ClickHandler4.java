@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -100,7 +101,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                         }
                     }
                 }
-                unnamed.SportsUiUtils.throwUninitialized("binding");
+                unnamed.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 7:
                 UserProfileSelectorActivity selectorActivity = (UserProfileSelectorActivity) this.owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -282,7 +283,7 @@ public final class ClickHandler4Roles implements View.OnClickListener {
                 }
                 // Reached only when page.viewModel is null. If throwUninitialized ever returned,
                 // `throw null` would still end the branch with a NullPointerException.
-                unnamed.SportsUiUtils.throwUninitialized("viewModel");
+                unnamed.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             case 6:
                 unnamed.ImageHolder holder = (unnamed.ImageHolder) this.owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -42,21 +43,21 @@ public final class ClubInfo {
          return false;
       } else {
          ClubInfo other = (ClubInfo) o;
-         if (!SportsUiUtils.objectsEqual(this.name, other.name)) {
+         if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
-         } else if (!SportsUiUtils.objectsEqual(this.active, other.active)) {
+         } else if (!Intrinsics.areEqual(this.active, other.active)) {
             return false;
-         } else if (!SportsUiUtils.objectsEqual(this.statusLabel, other.statusLabel)) {
+         } else if (!Intrinsics.areEqual(this.statusLabel, other.statusLabel)) {
             return false;
-         } else if (!SportsUiUtils.objectsEqual(this.statusDescription, other.statusDescription)) {
+         } else if (!Intrinsics.areEqual(this.statusDescription, other.statusDescription)) {
             return false;
-         } else if (!SportsUiUtils.objectsEqual(this.closedYear, other.closedYear)) {
+         } else if (!Intrinsics.areEqual(this.closedYear, other.closedYear)) {
             return false;
-         } else if (!SportsUiUtils.objectsEqual(this.founded, other.founded)) {
+         } else if (!Intrinsics.areEqual(this.founded, other.founded)) {
             return false;
-         } else if (!SportsUiUtils.objectsEqual(this.divisionsLabel, other.divisionsLabel)) {
+         } else if (!Intrinsics.areEqual(this.divisionsLabel, other.divisionsLabel)) {
             return false;
-         } else if (!SportsUiUtils.objectsEqual(this.eventsPerYear, other.eventsPerYear)) {
+         } else if (!Intrinsics.areEqual(this.eventsPerYear, other.eventsPerYear)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.CollectionItem;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -132,14 +133,14 @@ public final class CollectionsObserver extends TypedContinuation implements Func
                         if (adapter == null) {
                             // An uninitialized adapter throws here rather than skipping the
                             // update.
-                            SportsUiUtils.throwUninitialized("collectionsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("collectionsAdapter");
                             throw null;
                         }
                         adapter.submitList(CollectionsKt.toList(loaded.items));
                     } else {
                         BaseListAdapter adapter = owner.collectionsAdapter;
                         if (adapter == null) {
-                            SportsUiUtils.throwUninitialized("collectionsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("collectionsAdapter");
                             throw null;
                         }
                         adapter.differ.submitList(CollectionsKt.toList(loaded.items),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import java.io.Serializable;
 
@@ -52,7 +53,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
          ContextElement item = current.element;
          // Every element here must be found under its key in the other context. With equal sizes,
          // this covers all of the other's elements, whatever their order.
-         if (!SportsUiUtils.objectsEqual(otherContext.get(item.getKey()), item)) {
+         if (!Intrinsics.areEqual(otherContext.get(item.getKey()), item)) {
             matches = false;
             break;
          }
@@ -61,7 +62,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
          if (!(rest instanceof CombinedContext)) {
             rest.getClass();
             item = (ContextElement)rest;
-            matches = SportsUiUtils.objectsEqual(otherContext.get(item.getKey()), item);
+            matches = Intrinsics.areEqual(otherContext.get(item.getKey()), item);
             break;
          }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -95,7 +96,7 @@ public final class Competition {
         }
         Competition competition = (Competition) other;
         // These fields must stay in step with hashCode, or equal objects could hash differently.
-        return SportsUiUtils.objectsEqual(this.id, competition.id) && SportsUiUtils.objectsEqual(this.name, competition.name) && SportsUiUtils.objectsEqual(this.altName, competition.altName) && SportsUiUtils.objectsEqual(this.type, competition.type) && SportsUiUtils.objectsEqual(this.logo, competition.logo) && SportsUiUtils.objectsEqual(this.country, competition.country) && SportsUiUtils.objectsEqual(this.season, competition.season) && SportsUiUtils.objectsEqual(this.imageUrl, competition.imageUrl) && SportsUiUtils.objectsEqual(this.discipline, competition.discipline);
+        return Intrinsics.areEqual(this.id, competition.id) && Intrinsics.areEqual(this.name, competition.name) && Intrinsics.areEqual(this.altName, competition.altName) && Intrinsics.areEqual(this.type, competition.type) && Intrinsics.areEqual(this.logo, competition.logo) && Intrinsics.areEqual(this.country, competition.country) && Intrinsics.areEqual(this.season, competition.season) && Intrinsics.areEqual(this.imageUrl, competition.imageUrl) && Intrinsics.areEqual(this.discipline, competition.discipline);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
@@ -93,14 +94,14 @@ public final class Competitor {
             return false;
         }
         Competitor competitor = (Competitor) object;
-        if (!SportsUiUtils.objectsEqual(id, competitor.id)) return false;
-        if (!SportsUiUtils.objectsEqual(canonicalId, competitor.canonicalId)) return false;
-        if (!SportsUiUtils.objectsEqual(name, competitor.name)) return false;
-        if (!SportsUiUtils.objectsEqual(logo, competitor.logo)) return false;
-        if (!SportsUiUtils.objectsEqual(score, competitor.score)) return false;
-        if (!SportsUiUtils.objectsEqual(scoreDisplay, competitor.scoreDisplay)) return false;
-        if (!SportsUiUtils.objectsEqual(isFollowed, competitor.isFollowed)) return false;
-        return SportsUiUtils.objectsEqual(imageUrl, competitor.imageUrl);
+        if (!Intrinsics.areEqual(id, competitor.id)) return false;
+        if (!Intrinsics.areEqual(canonicalId, competitor.canonicalId)) return false;
+        if (!Intrinsics.areEqual(name, competitor.name)) return false;
+        if (!Intrinsics.areEqual(logo, competitor.logo)) return false;
+        if (!Intrinsics.areEqual(score, competitor.score)) return false;
+        if (!Intrinsics.areEqual(scoreDisplay, competitor.scoreDisplay)) return false;
+        if (!Intrinsics.areEqual(isFollowed, competitor.isFollowed)) return false;
+        return Intrinsics.areEqual(imageUrl, competitor.imageUrl);
     }
 
     public final String getName() {

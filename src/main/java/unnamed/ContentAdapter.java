@@ -274,7 +274,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     while (((IntIterator) indexIterator).hasNext()) {
                         Object next = ((IntIterator) indexIterator).next();
                         int index = ((Number) next).intValue();
-                        if (!SportsUiUtils.objectsEqual(currentItems.get(index), newItems.get(index))) {
+                        if (!Intrinsics.areEqual(currentItems.get(index), newItems.get(index))) {
                             changedPositions.add(next);
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.EpgProgram;
 
 import app.fenvarex.player.FontAwesomeUtil;
@@ -95,7 +96,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
             if (item != null) {
                match = item.key;
             }
-            if (SportsUiUtils.objectsEqual(match, key)) {
+            if (Intrinsics.areEqual(match, key)) {
                match = candidate;
                break;
             }
@@ -179,7 +180,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                View metadata = itemView.findViewById(R.id.item_media_metadata);
                // 0 is VISIBLE. It is set on every bind because holders are recycled.
                metadata.setVisibility(0);
-               boolean liveTv = SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv");
+               boolean liveTv = Intrinsics.areEqual(item.getMediaType(), "live-tv");
                Context context = itemView.getContext();
                boolean television = SportsAppUtils.isTelevision(context);
                boolean compact = !television;
@@ -205,7 +206,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                }
                Context bindContext = itemView.getContext();
                MediaItemViews views = CommonUtils.bindMediaViews(metadata, bindContext, new ImageSize(10.5F, liveTv, false, true, true, false, compact));
-               if (SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv")) {
+               if (Intrinsics.areEqual(item.getMediaType(), "live-tv")) {
                   List programmes = item.getProgrammes();
                   EpgProgram programme;
                   String channelName;
@@ -236,13 +237,13 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                posterView.setOnKeyListener(new KeyNavigationListener(this, item, (byte) 2));
                posterView.setOnClickListener(new CardClickListener(this, item, (byte) 1));
                // Live channels get a larger fallback glyph, 110 against 48.
-               int iconSize = SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv") ? 110 : 48;
+               int iconSize = Intrinsics.areEqual(item.getMediaType(), "live-tv") ? 110 : 48;
                Context iconContext = itemView.getContext();
                BitmapDrawable fallbackIcon = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(iconContext, "\uf03e", iconSize, -7829368, 200, 290);
-               boolean isLive = SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv");
+               boolean isLive = Intrinsics.areEqual(item.getMediaType(), "live-tv");
                // Live channels prefer the programme icon, then backdrop, then poster
                String imageUrl;
-               if (SportsUiUtils.objectsEqual(item.getMediaType(), "live-tv")) {
+               if (Intrinsics.areEqual(item.getMediaType(), "live-tv")) {
                   List programmes = item.getProgrammes();
                   EpgProgram first;
                   if (programmes != null && (first = (EpgProgram) CollectionsKt.firstOrNull(programmes)) != null) {
@@ -362,11 +363,11 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                String progressType;
                // "movie" and "tv" map to themselves. Any other media type is passed through
                // unchanged as the progress type.
-               if (SportsUiUtils.objectsEqual(mediaType, "movie")) {
+               if (Intrinsics.areEqual(mediaType, "movie")) {
                   progressType = "movie";
                } else {
                   progressType = "tv";
-                  if (!SportsUiUtils.objectsEqual(mediaType, "tv")) {
+                  if (!Intrinsics.areEqual(mediaType, "tv")) {
                      progressType = item.getMediaType();
                   }
                }
@@ -380,7 +381,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                Boolean yes = Boolean.TRUE;
                // An explicit watched flag wins. Otherwise the progress must be valid and reach the
                // threshold.
-               boolean showCheck = SportsUiUtils.objectsEqual(watched, yes) || (SportsUiUtils.objectsEqual(progress.getIsValid(), yes) && watchedPercent >= threshold);
+               boolean showCheck = Intrinsics.areEqual(watched, yes) || (Intrinsics.areEqual(progress.getIsValid(), yes) && watchedPercent >= threshold);
                resultHolder.watchedCheck.setVisibility(showCheck ? 0 : 8);
             }
             return;
@@ -452,7 +453,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
       switch (this.mode) {
          case 1:
             // Type 1 must match the CastHolder branch in onCreateViewHolder.
-            return SportsUiUtils.objectsEqual(((MediaItem) ((List) this.source).get(position)).getMediaType(), "cast") ? 1 : 0;
+            return Intrinsics.areEqual(((MediaItem) ((List) this.source).get(position)).getMediaType(), "cast") ? 1 : 0;
          default:
             return super.getItemViewType(position);
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.collections.EmptyList;
 
@@ -23,8 +24,8 @@ public final class ContentState implements ActionResult {
         if (this == obj) return true;
         if (!(obj instanceof ContentState)) return false;
         ContentState that = (ContentState) obj;
-        if (!SportsUiUtils.objectsEqual(this.session, that.session)) return false;
-        if (!SportsUiUtils.objectsEqual(this.snapshot, that.snapshot)) return false;
+        if (!Intrinsics.areEqual(this.session, that.session)) return false;
+        if (!Intrinsics.areEqual(this.snapshot, that.snapshot)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for five strings. wage has no getter but still takes part in equals and hashCode.
  */
@@ -44,19 +46,19 @@ public final class Contract {
             return false;
         }
         Contract contract = (Contract) obj;
-        if (!SportsUiUtils.objectsEqual(this.team, contract.team)) {
+        if (!Intrinsics.areEqual(this.team, contract.team)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.badge, contract.badge)) {
+        if (!Intrinsics.areEqual(this.badge, contract.badge)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.joined, contract.joined)) {
+        if (!Intrinsics.areEqual(this.joined, contract.joined)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.departed, contract.departed)) {
+        if (!Intrinsics.areEqual(this.departed, contract.departed)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.wage, contract.wage)) {
+        if (!Intrinsics.areEqual(this.wage, contract.wage)) {
             return false;
         }
         return true;

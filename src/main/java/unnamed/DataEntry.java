@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -125,100 +126,100 @@ public final class DataEntry {
         DataEntry dataEntry = (DataEntry) obj;
         // Each field goes through SportsUiUtils.objectsEqual, so that helper decides whether two
         // null fields count as equal.
-        if (!SportsUiUtils.objectsEqual(this.rank, dataEntry.rank)) {
+        if (!Intrinsics.areEqual(this.rank, dataEntry.rank)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.team, dataEntry.team)) {
+        if (!Intrinsics.areEqual(this.team, dataEntry.team)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.points, dataEntry.points)) {
+        if (!Intrinsics.areEqual(this.points, dataEntry.points)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.played, dataEntry.played)) {
+        if (!Intrinsics.areEqual(this.played, dataEntry.played)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.win, dataEntry.win)) {
+        if (!Intrinsics.areEqual(this.win, dataEntry.win)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.draw, dataEntry.draw)) {
+        if (!Intrinsics.areEqual(this.draw, dataEntry.draw)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.loss, dataEntry.loss)) {
+        if (!Intrinsics.areEqual(this.loss, dataEntry.loss)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.goalsFor, dataEntry.goalsFor)) {
+        if (!Intrinsics.areEqual(this.goalsFor, dataEntry.goalsFor)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.goalsAgainst, dataEntry.goalsAgainst)) {
+        if (!Intrinsics.areEqual(this.goalsAgainst, dataEntry.goalsAgainst)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.goalsDiff, dataEntry.goalsDiff)) {
+        if (!Intrinsics.areEqual(this.goalsDiff, dataEntry.goalsDiff)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.form, dataEntry.form)) {
+        if (!Intrinsics.areEqual(this.form, dataEntry.form)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.description, dataEntry.description)) {
+        if (!Intrinsics.areEqual(this.description, dataEntry.description)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.pct, dataEntry.pct)) {
+        if (!Intrinsics.areEqual(this.pct, dataEntry.pct)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.pointsFor, dataEntry.pointsFor)) {
+        if (!Intrinsics.areEqual(this.pointsFor, dataEntry.pointsFor)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.pointsAgainst, dataEntry.pointsAgainst)) {
+        if (!Intrinsics.areEqual(this.pointsAgainst, dataEntry.pointsAgainst)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.diff, dataEntry.diff)) {
+        if (!Intrinsics.areEqual(this.diff, dataEntry.diff)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.streak, dataEntry.streak)) {
+        if (!Intrinsics.areEqual(this.streak, dataEntry.streak)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.division, dataEntry.division)) {
+        if (!Intrinsics.areEqual(this.division, dataEntry.division)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.conference, dataEntry.conference)) {
+        if (!Intrinsics.areEqual(this.conference, dataEntry.conference)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.divisionOrder, dataEntry.divisionOrder)) {
+        if (!Intrinsics.areEqual(this.divisionOrder, dataEntry.divisionOrder)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.divisionRank, dataEntry.divisionRank)) {
+        if (!Intrinsics.areEqual(this.divisionRank, dataEntry.divisionRank)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.divisionLeader, dataEntry.divisionLeader)) {
+        if (!Intrinsics.areEqual(this.divisionLeader, dataEntry.divisionLeader)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.gamesBack, dataEntry.gamesBack)) {
+        if (!Intrinsics.areEqual(this.gamesBack, dataEntry.gamesBack)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.wildCardRank, dataEntry.wildCardRank)) {
+        if (!Intrinsics.areEqual(this.wildCardRank, dataEntry.wildCardRank)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.wildCardGamesBack, dataEntry.wildCardGamesBack)) {
+        if (!Intrinsics.areEqual(this.wildCardGamesBack, dataEntry.wildCardGamesBack)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.wildCardLeader, dataEntry.wildCardLeader)) {
+        if (!Intrinsics.areEqual(this.wildCardLeader, dataEntry.wildCardLeader)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.winningPercentage, dataEntry.winningPercentage)) {
+        if (!Intrinsics.areEqual(this.winningPercentage, dataEntry.winningPercentage)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.clinched, dataEntry.clinched)) {
+        if (!Intrinsics.areEqual(this.clinched, dataEntry.clinched)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.driver, dataEntry.driver)) {
+        if (!Intrinsics.areEqual(this.driver, dataEntry.driver)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.season, dataEntry.season)) {
+        if (!Intrinsics.areEqual(this.season, dataEntry.season)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.wins, dataEntry.wins)) {
+        if (!Intrinsics.areEqual(this.wins, dataEntry.wins)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.entryType, dataEntry.entryType)) {
+        if (!Intrinsics.areEqual(this.entryType, dataEntry.entryType)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataResult {
    private final int status;
    private final MovieCollection data;
@@ -31,7 +33,7 @@ public final class DataResult {
          if (this.status != item.status) {
             return false;
          } else {
-            return SportsUiUtils.objectsEqual(this.data, (((DataResult)other).data)) ? true : false;
+            return Intrinsics.areEqual(this.data, (((DataResult)other).data)) ? true : false;
          }
       }
    }

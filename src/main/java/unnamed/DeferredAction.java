@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -72,7 +73,7 @@ implements PlayerDataSource {
                 if (n != AppPreferences.getAppFontScale()) {
                     final SharedPreferences preferences = AppPreferences.preferences;
                     if (preferences == null) {
-                        SportsUiUtils.throwUninitialized("preferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferences");
                         // throw null ends the branch for the compiler after the
                         // uninitialized-field helper.
                         throw null;
@@ -106,7 +107,7 @@ implements PlayerDataSource {
                     final long longValue = array2[position3];
                     final SharedPreferences preferences2 = AppPreferences.preferences;
                     if (preferences2 == null) {
-                        SportsUiUtils.throwUninitialized("preferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferences");
                         throw null;
                     }
                     final SharedPreferences.Editor edit2 = preferences2.edit();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -47,7 +48,7 @@ public final class DeferredActionRoles implements PlayerDataSource {
                 deferredPuller.listener.onItemSelected(request, context.value);
                 // Selecting "manage" or "multiview" leaves selectedIndex unchanged and refreshes
                 // nothing.
-                if (!SportsUiUtils.objectsEqual(request.getKey(), "manage") && !SportsUiUtils.objectsEqual(request.getKey(), "multiview")) {
+                if (!Intrinsics.areEqual(request.getKey(), "manage") && !Intrinsics.areEqual(request.getKey(), "multiview")) {
                     // The old index is saved before it is overwritten so that both the old and the
                     // new row get refreshed.
                     final int j = deferredPuller.selectedIndex;

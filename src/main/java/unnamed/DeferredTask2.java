@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ActiveMediaActivity;
 
 /**
@@ -74,7 +75,7 @@ public final class DeferredTask2 implements PlayerDataSource {
                 adapter.getSelectHandler().invoke(item);
                 // The listener hears about every item, but "manage" and "multiview" never move the
                 // selection highlight.
-                if (!SportsUiUtils.objectsEqual(item.getId(), "manage") && !SportsUiUtils.objectsEqual(item.getId(), "multiview")) {
+                if (!Intrinsics.areEqual(item.getId(), "manage") && !Intrinsics.areEqual(item.getId(), "multiview")) {
                     final int previous = adapter.getSelectedIndex();
                     adapter.setSelectedIndex(index);
                     // Both the previous and the new position are refreshed, so the old highlight

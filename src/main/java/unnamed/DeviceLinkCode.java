@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Device link code response. equals and hashCode cover all five fields, including error, which has
  * no getter.
@@ -44,19 +46,19 @@ public final class DeviceLinkCode {
         if (!(other instanceof DeviceLinkCode that)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.device_link_code_id, that.device_link_code_id)) {
+        if (!Intrinsics.areEqual(this.device_link_code_id, that.device_link_code_id)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.code, that.code)) {
+        if (!Intrinsics.areEqual(this.code, that.code)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.expires_at, that.expires_at)) {
+        if (!Intrinsics.areEqual(this.expires_at, that.expires_at)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.poll_interval_ms, that.poll_interval_ms)) {
+        if (!Intrinsics.areEqual(this.poll_interval_ms, that.poll_interval_ms)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.error, that.error)) {
+        if (!Intrinsics.areEqual(this.error, that.error)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.databinding.ActivityBaseBinding;
 
 import android.app.AlertDialog;
@@ -24,7 +25,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
         BaseDrawerActivity fragment = this.fragment;
         ActivityBaseBinding binding = fragment.binding;
         if (binding == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
@@ -400,7 +401,7 @@ public final class DispatchFunction implements ValueTransform {
                 // The seek overlay is updated only when the new seek differs from lastSeek. A
                 // repeat of the same seek leaves its hide timer and header untouched.
                 seekUpdate:
-                if (!SportsUiUtils.objectsEqual(seekAction, seekAction2)) {
+                if (!Intrinsics.areEqual(seekAction, seekAction2)) {
                     bindSeekOverlay.lastSeek = seekAction;
                     // Schedules the delayed hide unless the seek has no movement to show.
                     scheduleHide: {
@@ -604,7 +605,7 @@ public final class DispatchFunction implements ValueTransform {
                         Fixture nextMatch = teamDetails.getNextMatch();
                         if (nextMatch != null) {
                             // The next match is used only when its team id equals teamId.
-                            Fixture team = SportsUiUtils.objectsEqual(nextMatch.getTeamId().toString(), teamId) ? nextMatch : null;
+                            Fixture team = Intrinsics.areEqual(nextMatch.getTeamId().toString(), teamId) ? nextMatch : null;
                             if (team != null) {
                                 String venueName = team.getVenueName();
                                 if (venueName != null) {
@@ -620,7 +621,7 @@ public final class DispatchFunction implements ValueTransform {
                             Object nextEvent = null;
                             while (iterator2.hasNext()) {
                                 nextEvent = iterator2.next();
-                                if (SportsUiUtils.objectsEqual(((Fixture) nextEvent).getTeamId().toString(), teamId)) {
+                                if (Intrinsics.areEqual(((Fixture) nextEvent).getTeamId().toString(), teamId)) {
                                     break;
                                 }
                                 // Resetting nextEvent on each miss leaves it null when no fixture
@@ -691,7 +692,7 @@ public final class DispatchFunction implements ValueTransform {
                 currentTrackLabel.getClass();
                 // Returns true only when the track's format has the spec's language and does not
                 // match id. A different language or a matching id both give false.
-                if (SportsUiUtils.objectsEqual(currentTrackLabel.language, trackFilter.language)) {
+                if (Intrinsics.areEqual(currentTrackLabel.language, trackFilter.language)) {
                     androidx.media3.common.Format format = trackGroup.getTrackFormat(trackIndex);
                     format.getClass();
                     if (!TrackOverrides.matchesTrackId(format, id)) {
@@ -800,14 +801,14 @@ public final class DispatchFunction implements ValueTransform {
                         activeMediaLabel2.setVisibility(8);
                     }
                     else {
-                        SportsUiUtils.throwUninitialized("activeMediaLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("activeMediaLabel");
                     }
                     RecyclerView activeMediaRecycler2 = watchlist.activeMediaRecycler;
                     if (activeMediaRecycler2 != null) {
                         activeMediaRecycler2.setVisibility(8);
                     }
                     else {
-                        SportsUiUtils.throwUninitialized("activeMediaRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("activeMediaRecycler");
                     }
                 }
                 else {
@@ -851,27 +852,27 @@ public final class DispatchFunction implements ValueTransform {
                                             activeMediaRecycler5.setAdapter(mediaRowAdapter3);
                                         }
                                         else {
-                                            SportsUiUtils.throwUninitialized("activeMediaRecycler");
+                                            Intrinsics.throwUninitializedPropertyAccessException("activeMediaRecycler");
                                         }
                                     }
                                     else {
-                                        SportsUiUtils.throwUninitialized("activeMediaRecycler");
+                                        Intrinsics.throwUninitializedPropertyAccessException("activeMediaRecycler");
                                     }
                                 }
                                 else {
-                                    SportsUiUtils.throwUninitialized("activeMediaRecycler");
+                                    Intrinsics.throwUninitializedPropertyAccessException("activeMediaRecycler");
                                 }
                             }
                             else {
-                                SportsUiUtils.throwUninitialized("activeMediaRecycler");
+                                Intrinsics.throwUninitializedPropertyAccessException("activeMediaRecycler");
                             }
                         }
                         else {
-                            SportsUiUtils.throwUninitialized("activeMediaLabel");
+                            Intrinsics.throwUninitializedPropertyAccessException("activeMediaLabel");
                         }
                     }
                     else {
-                        SportsUiUtils.throwUninitialized("activeMediaLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("activeMediaLabel");
                     }
                 }
                 if (response.getSeries().isEmpty()) {
@@ -880,14 +881,14 @@ public final class DispatchFunction implements ValueTransform {
                         seriesLabel2.setVisibility(8);
                     }
                     else {
-                        SportsUiUtils.throwUninitialized("seriesLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("seriesLabel");
                     }
                     RecyclerView seriesRecycler2 = watchlist.seriesRecycler;
                     if (seriesRecycler2 != null) {
                         seriesRecycler2.setVisibility(8);
                     }
                     else {
-                        SportsUiUtils.throwUninitialized("seriesRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                     }
                 }
                 else {
@@ -929,27 +930,27 @@ public final class DispatchFunction implements ValueTransform {
                                             seriesRecycler5.setAdapter(mediaRowAdapter2);
                                         }
                                         else {
-                                            SportsUiUtils.throwUninitialized("seriesRecycler");
+                                            Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                                         }
                                     }
                                     else {
-                                        SportsUiUtils.throwUninitialized("seriesRecycler");
+                                        Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                                     }
                                 }
                                 else {
-                                    SportsUiUtils.throwUninitialized("seriesRecycler");
+                                    Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                                 }
                             }
                             else {
-                                SportsUiUtils.throwUninitialized("seriesRecycler");
+                                Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                             }
                         }
                         else {
-                            SportsUiUtils.throwUninitialized("seriesLabel");
+                            Intrinsics.throwUninitializedPropertyAccessException("seriesLabel");
                         }
                     }
                     else {
-                        SportsUiUtils.throwUninitialized("seriesLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("seriesLabel");
                     }
                 }
                 if (response.getMovies().isEmpty()) {
@@ -958,14 +959,14 @@ public final class DispatchFunction implements ValueTransform {
                         moviesLabel2.setVisibility(8);
                     }
                     else {
-                        SportsUiUtils.throwUninitialized("moviesLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("moviesLabel");
                     }
                     RecyclerView moviesRecycler2 = watchlist.moviesRecycler;
                     if (moviesRecycler2 != null) {
                         moviesRecycler2.setVisibility(8);
                     }
                     else {
-                        SportsUiUtils.throwUninitialized("moviesRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                     }
                 }
                 else {
@@ -1007,27 +1008,27 @@ public final class DispatchFunction implements ValueTransform {
                                             moviesRecycler5.setAdapter(mediaRowAdapter);
                                         }
                                         else {
-                                            SportsUiUtils.throwUninitialized("moviesRecycler");
+                                            Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                                         }
                                     }
                                     else {
-                                        SportsUiUtils.throwUninitialized("moviesRecycler");
+                                        Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                                     }
                                 }
                                 else {
-                                    SportsUiUtils.throwUninitialized("moviesRecycler");
+                                    Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                                 }
                             }
                             else {
-                                SportsUiUtils.throwUninitialized("moviesRecycler");
+                                Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                             }
                         }
                         else {
-                            SportsUiUtils.throwUninitialized("moviesLabel");
+                            Intrinsics.throwUninitializedPropertyAccessException("moviesLabel");
                         }
                     }
                     else {
-                        SportsUiUtils.throwUninitialized("moviesLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("moviesLabel");
                     }
                 }
                 // This is a running total over all five sections. For example, 2 live TV, 3
@@ -1055,7 +1056,7 @@ public final class DispatchFunction implements ValueTransform {
                     }
                     View emptyState = watchlist.emptyStateContainer;
                     if (emptyState == null) {
-                        SportsUiUtils.throwUninitialized("emptyStateContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                     }
                     else if (emptyState.getVisibility() == 0) {
                         View emptyState2 = watchlist.emptyStateContainer;
@@ -1064,7 +1065,7 @@ public final class DispatchFunction implements ValueTransform {
                                     .withEndAction(new WatchlistRunnable(watchlist, (byte) 0)).start();
                         }
                         else {
-                            SportsUiUtils.throwUninitialized("emptyStateContainer");
+                            Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                         }
                     }
                 }

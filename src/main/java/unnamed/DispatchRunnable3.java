@@ -78,13 +78,13 @@ public final class DispatchRunnable3 implements Runnable {
                 // Each access re-checks the binding, and a null binding throws instead of drawing
                 // partially.
                 if (binding == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) binding.tvMonthHeader).setText(section.title);
                 ActivityAppUpdatesBinding binding2 = updatesActivity.binding;
                 if (binding2 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding2.versionsContainer).removeAllViews();
@@ -97,7 +97,7 @@ public final class DispatchRunnable3 implements Runnable {
                 for (VersionEntry view2 : (List<VersionEntry>) section.versions) {
                     ActivityAppUpdatesBinding binding3 = updatesActivity.binding;
                     if (binding3 == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = inflater.inflate(R.layout.card_version_detail, (LinearLayout) binding3.versionsContainer, false);
@@ -161,7 +161,7 @@ public final class DispatchRunnable3 implements Runnable {
                                     }
                                     ActivityAppUpdatesBinding binding4 = updatesActivity.binding;
                                     if (binding4 == null) {
-                                        SportsUiUtils.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         ((LinearLayout) binding4.versionsContainer).addView(card);
@@ -186,13 +186,13 @@ public final class DispatchRunnable3 implements Runnable {
                 // content shown together.
                 ActivityAppUpdatesBinding binding5 = updatesActivity.binding;
                 if (binding5 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) binding5.monthDetailLoader).setVisibility(8);
                 ActivityAppUpdatesBinding binding6 = updatesActivity.binding;
                 if (binding6 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ((ScrollView) binding6.monthDetailContainer).setVisibility(0);

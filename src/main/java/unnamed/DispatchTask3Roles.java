@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -30,7 +31,7 @@ public final class DispatchTask3Roles extends KotlinFunctionRef implements Playe
                 // throwUninitialized reports the field by name. The following throw null ends the
                 // path even if the helper returns.
                 if (analyticsFactory == null) {
-                    SportsUiUtils.throwUninitialized("coroutineScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;
                 }
                 // Teardown order: the scope is cancelled first, then f() runs, then the
@@ -39,7 +40,7 @@ public final class DispatchTask3Roles extends KotlinFunctionRef implements Playe
                 source.f();
                 final ConnectionManager connectionManager = source.d;
                 if (connectionManager == null) {
-                    SportsUiUtils.throwUninitialized("connectionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                     throw null;
                 }
                 ((ResultSource) connectionManager.f).close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
 import android.view.KeyEvent;
 import android.view.View;
@@ -123,7 +124,7 @@ public final class EditorActionHandler2 implements TextView.OnEditorActionListen
                     activity.hideKeyboard();
                     ActivityUserProfileBinding binding =activity.binding;
                     if (binding == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 

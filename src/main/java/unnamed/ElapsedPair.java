@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both values may be null; equality treats two nulls in the same slot as equal.
  */
@@ -28,7 +30,7 @@ public final class ElapsedPair {
             return false;
         }
         ElapsedPair elapsedPair = (ElapsedPair) obj;
-        return SportsUiUtils.objectsEqual(this.elapsed, elapsedPair.elapsed) && SportsUiUtils.objectsEqual(this.extra, elapsedPair.extra);
+        return Intrinsics.areEqual(this.elapsed, elapsedPair.elapsed) && Intrinsics.areEqual(this.extra, elapsedPair.extra);
     }
 
     /**

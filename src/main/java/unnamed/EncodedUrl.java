@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -34,7 +35,7 @@ public final class EncodedUrl implements Parcelable {
             return false;
         }
         EncodedUrl other = (EncodedUrl) object;
-        return SportsUiUtils.objectsEqual(this.url, other.url);
+        return Intrinsics.areEqual(this.url, other.url);
     }
 
     @Override

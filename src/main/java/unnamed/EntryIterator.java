@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -30,7 +31,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
             return false;
         }
         Map.Entry entry = (Map.Entry) obj;
-        return SportsUiUtils.objectsEqual(entry.getKey(), this.map.keyAt(this.index)) && SportsUiUtils.objectsEqual(entry.getValue(), this.map.valueAt(this.index));
+        return Intrinsics.areEqual(entry.getKey(), this.map.keyAt(this.index)) && Intrinsics.areEqual(entry.getValue(), this.map.valueAt(this.index));
     }
 
     @Override // java.util.Map.Entry

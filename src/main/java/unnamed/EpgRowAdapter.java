@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.EpgProgram;
 
 import android.view.View;
@@ -300,7 +301,7 @@ public final class EpgRowAdapter extends ListAdapter {
         } else {
             final Iterator iterator = payloads.iterator();
             while (iterator.hasNext()) {
-                if (!SportsUiUtils.objectsEqual(iterator.next(), "playing")) {
+                if (!Intrinsics.areEqual(iterator.next(), "playing")) {
                     this.onBindViewHolder(vh, position);
                     return;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +85,7 @@ public final class EpisodesRowController {
         int seasonIndex = episodeListState.season;
         // The row is reloaded only when the season differs from the loaded one or the row state
         // changed since the last load.
-        if (this.selectedIndex != seasonIndex || !SportsUiUtils.objectsEqual(lastRowState, rowState)) {
+        if (this.selectedIndex != seasonIndex || !Intrinsics.areEqual(lastRowState, rowState)) {
             RowState rowStateRow = rowState;
             if (rowStateRow != null) {
                 RowItem row = (RowItem) CollectionsKt.getOrNull(rowStateRow.rows, seasonIndex);

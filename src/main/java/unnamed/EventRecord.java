@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -56,22 +57,22 @@ public final class EventRecord {
             return false;
         }
         EventRecord casted = (EventRecord) other;
-        if (!SportsUiUtils.objectsEqual(this.eventId, casted.eventId)) {
+        if (!Intrinsics.areEqual(this.eventId, casted.eventId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.label, casted.label)) {
+        if (!Intrinsics.areEqual(this.label, casted.label)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.type, casted.type)) {
+        if (!Intrinsics.areEqual(this.type, casted.type)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.name, casted.name)) {
+        if (!Intrinsics.areEqual(this.name, casted.name)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.date, casted.date)) {
+        if (!Intrinsics.areEqual(this.date, casted.date)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.isActive, casted.isActive)) {
+        if (!Intrinsics.areEqual(this.isActive, casted.isActive)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.BookmarkRemovedResponse;
 import android.os.Handler;
 import android.os.Looper;
@@ -48,7 +49,7 @@ public final class FavoriteToggleCallback implements ValueTransform {
                    ArrayList channels = activity.channelList;
                    // In the watchlist category the row itself leaves the shown list. In other
                    // categories only the badge is hidden.
-                   if (SportsUiUtils.objectsEqual(categoryId, "watchlist")) {
+                   if (Intrinsics.areEqual(categoryId, "watchlist")) {
                        int index = channels.indexOf(item);
                        // An index of -1 means the item is already gone from the list, so nothing
                        // is removed and the adapter is not touched.
@@ -61,7 +62,7 @@ public final class FavoriteToggleCallback implements ValueTransform {
                            } else {
                                EpgRowAdapter adapter = activity.epgAdapter;
                                if (adapter == null) {
-                                   SportsUiUtils.throwUninitialized("epgAdapter");
+                                   Intrinsics.throwUninitializedPropertyAccessException("epgAdapter");
                                    throw null;
                                }
                                adapter.submitList(CollectionsKt.toList(channels));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.Meta;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -47,13 +48,13 @@ public final class FeedResponse {
         if (this.status != feedResponse.status) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.data, feedResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, feedResponse.data)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.meta, feedResponse.meta)) {
+        if (!Intrinsics.areEqual(this.meta, feedResponse.meta)) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(this.popular, feedResponse.popular);
+        return Intrinsics.areEqual(this.popular, feedResponse.popular);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -61,7 +62,7 @@ public final class FeedState implements FeedModel {
          return false;
       } else {
          FeedState other = (FeedState) o;
-         if (!SportsUiUtils.objectsEqual(this.items, other.items)) {
+         if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
          } else if (this.page != other.page) {
             return false;
@@ -69,7 +70,7 @@ public final class FeedState implements FeedModel {
             return false;
          } else if (this.refreshing != other.refreshing) {
             return false;
-         } else if (!SportsUiUtils.objectsEqual(this.config, other.config)) {
+         } else if (!Intrinsics.areEqual(this.config, other.config)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -66,32 +67,32 @@ public final class Fight {
             return false;
         } else {
             Fight fight = (Fight)other;
-            if (!SportsUiUtils.objectsEqual(this.id, fight.id)) {
+            if (!Intrinsics.areEqual(this.id, fight.id)) {
                 return false;
             } else if (this.isMain != fight.isMain) {
                 return false;
             } else if (this.isTitle != fight.isTitle) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.weightClass, fight.weightClass)) {
+            } else if (!Intrinsics.areEqual(this.weightClass, fight.weightClass)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.rounds, fight.rounds)) {
+            } else if (!Intrinsics.areEqual(this.rounds, fight.rounds)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.fighters, fight.fighters)) {
+            } else if (!Intrinsics.areEqual(this.fighters, fight.fighters)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.odds, fight.odds)) {
+            } else if (!Intrinsics.areEqual(this.odds, fight.odds)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.status, fight.status)) {
+            } else if (!Intrinsics.areEqual(this.status, fight.status)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.winnerSlug, fight.winnerSlug)) {
+            } else if (!Intrinsics.areEqual(this.winnerSlug, fight.winnerSlug)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.method, fight.method)) {
+            } else if (!Intrinsics.areEqual(this.method, fight.method)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.round, fight.round)) {
+            } else if (!Intrinsics.areEqual(this.round, fight.round)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.time, fight.time)) {
+            } else if (!Intrinsics.areEqual(this.time, fight.time)) {
                 return false;
             } else {
-                return SportsUiUtils.objectsEqual(this.liveGameId, fight.liveGameId);
+                return Intrinsics.areEqual(this.liveGameId, fight.liveGameId);
             }
         }
     }

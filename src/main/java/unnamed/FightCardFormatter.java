@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ui.sports.combat.CombatApiMapper.CountdownParts;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
@@ -1018,7 +1019,7 @@ public abstract class FightCardFormatter {
         }
         // Only the exact lowercased status "in" counts here, not the wider LIVE_STATUSES set. A
         // true hasLive flag also makes the event live.
-        boolean isLive = SportsUiUtils.objectsEqual(status, "in") || SportsUiUtils.objectsEqual(event.getHasLive(), Boolean.TRUE);
+        boolean isLive = Intrinsics.areEqual(status, "in") || Intrinsics.areEqual(event.getHasLive(), Boolean.TRUE);
         CountdownParts countdown = countdownParts(targetTime, isLive);
         int days = countdown.getDays();
         int hours = countdown.getHours();
@@ -1164,7 +1165,7 @@ public abstract class FightCardFormatter {
                 // The status must equal "post" exactly, with no trimming or lowercasing. Any
                 // non-blank winner slug also marks the fight decided, even if it matches neither
                 // fighter.
-                boolean decided = SportsUiUtils.objectsEqual(fight.getStatus(), "post") || fighter1Won || fighter2Won || winnerSlug != null;
+                boolean decided = Intrinsics.areEqual(fight.getStatus(), "post") || fighter1Won || fighter2Won || winnerSlug != null;
                 String id = fight.getId();
                 if (id == null) {
                     // Without a fight id, one is derived from the two last names and lowercased in

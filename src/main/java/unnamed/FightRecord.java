@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value holder for one fight. equals() and hashCode() cover all nine fields.
  */
@@ -68,28 +70,28 @@ public final class FightRecord {
             return false;
         }
         FightRecord record = (FightRecord) other;
-        if (!SportsUiUtils.objectsEqual(this.date, record.date)) {
+        if (!Intrinsics.areEqual(this.date, record.date)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.opponent, record.opponent)) {
+        if (!Intrinsics.areEqual(this.opponent, record.opponent)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.eventName, record.eventName)) {
+        if (!Intrinsics.areEqual(this.eventName, record.eventName)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.venue, record.venue)) {
+        if (!Intrinsics.areEqual(this.venue, record.venue)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.method, record.method)) {
+        if (!Intrinsics.areEqual(this.method, record.method)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.methodDetail, record.methodDetail)) {
+        if (!Intrinsics.areEqual(this.methodDetail, record.methodDetail)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.round, record.round)) {
+        if (!Intrinsics.areEqual(this.round, record.round)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.time, record.time)) {
+        if (!Intrinsics.areEqual(this.time, record.time)) {
             return false;
         }
         return this.isWin == record.isWin;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -62,38 +63,38 @@ public final class Fighter {
             return false;
         }
         Fighter fighter = (Fighter) obj;
-        if (!SportsUiUtils.objectsEqual(this.id, fighter.id)) {
+        if (!Intrinsics.areEqual(this.id, fighter.id)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.slug, fighter.slug)) {
+        if (!Intrinsics.areEqual(this.slug, fighter.slug)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.name, fighter.name)) {
+        if (!Intrinsics.areEqual(this.name, fighter.name)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.nickname, fighter.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, fighter.nickname)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.division, fighter.division)) {
+        if (!Intrinsics.areEqual(this.division, fighter.division)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.divisionKey, fighter.divisionKey)) {
+        if (!Intrinsics.areEqual(this.divisionKey, fighter.divisionKey)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.gender, fighter.gender)) {
+        if (!Intrinsics.areEqual(this.gender, fighter.gender)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.record, fighter.record)) {
+        if (!Intrinsics.areEqual(this.record, fighter.record)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.imgUrl, fighter.imgUrl)) {
+        if (!Intrinsics.areEqual(this.imgUrl, fighter.imgUrl)) {
             return false;
         }
         // isChampion is a primitive, so it is compared directly rather than through objectsEqual.
         if (this.isChampion != fighter.isChampion) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.country, fighter.country)) {
+        if (!Intrinsics.areEqual(this.country, fighter.country)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -48,16 +49,16 @@ public final class FighterGroup {
             return false;
         }
         FighterGroup fighterGroup = (FighterGroup) obj;
-        if (!SportsUiUtils.objectsEqual(this.id, fighterGroup.id)) {
+        if (!Intrinsics.areEqual(this.id, fighterGroup.id)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.name, fighterGroup.name)) {
+        if (!Intrinsics.areEqual(this.name, fighterGroup.name)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.champion, fighterGroup.champion)) {
+        if (!Intrinsics.areEqual(this.champion, fighterGroup.champion)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.fighters, fighterGroup.fighters)) {
+        if (!Intrinsics.areEqual(this.fighters, fighterGroup.fighters)) {
             return false;
         }
         return true;

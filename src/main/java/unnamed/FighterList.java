@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public final class FighterList {
         if (this == other) return true;
         if (!(other instanceof FighterList)) return false;
         FighterList that = (FighterList) other;
-        return SportsUiUtils.objectsEqual(this.fighters, that.fighters);
+        return Intrinsics.areEqual(this.fighters, that.fighters);
     }
 
     public int hashCode() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -90,79 +91,79 @@ public final class FighterProfile {
             return false;
         }
         FighterProfile fighterProfile = (FighterProfile) obj;
-        if (!SportsUiUtils.objectsEqual(this.slug, fighterProfile.slug)) {
+        if (!Intrinsics.areEqual(this.slug, fighterProfile.slug)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.name, fighterProfile.name)) {
+        if (!Intrinsics.areEqual(this.name, fighterProfile.name)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.nickname, fighterProfile.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, fighterProfile.nickname)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.division, fighterProfile.division)) {
+        if (!Intrinsics.areEqual(this.division, fighterProfile.division)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.divisionKey, fighterProfile.divisionKey)) {
+        if (!Intrinsics.areEqual(this.divisionKey, fighterProfile.divisionKey)) {
             return false;
         }
         if (this.isChampion != fighterProfile.isChampion) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.record, fighterProfile.record)) {
+        if (!Intrinsics.areEqual(this.record, fighterProfile.record)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.wins, fighterProfile.wins)) {
+        if (!Intrinsics.areEqual(this.wins, fighterProfile.wins)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.losses, fighterProfile.losses)) {
+        if (!Intrinsics.areEqual(this.losses, fighterProfile.losses)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.draws, fighterProfile.draws)) {
+        if (!Intrinsics.areEqual(this.draws, fighterProfile.draws)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.winsByKo, fighterProfile.winsByKo)) {
+        if (!Intrinsics.areEqual(this.winsByKo, fighterProfile.winsByKo)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.winsBySub, fighterProfile.winsBySub)) {
+        if (!Intrinsics.areEqual(this.winsBySub, fighterProfile.winsBySub)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.winsByDec, fighterProfile.winsByDec)) {
+        if (!Intrinsics.areEqual(this.winsByDec, fighterProfile.winsByDec)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.country, fighterProfile.country)) {
+        if (!Intrinsics.areEqual(this.country, fighterProfile.country)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.flagCode, fighterProfile.flagCode)) {
+        if (!Intrinsics.areEqual(this.flagCode, fighterProfile.flagCode)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.height, fighterProfile.height)) {
+        if (!Intrinsics.areEqual(this.height, fighterProfile.height)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.weight, fighterProfile.weight)) {
+        if (!Intrinsics.areEqual(this.weight, fighterProfile.weight)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.reach, fighterProfile.reach)) {
+        if (!Intrinsics.areEqual(this.reach, fighterProfile.reach)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.stance, fighterProfile.stance)) {
+        if (!Intrinsics.areEqual(this.stance, fighterProfile.stance)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.discipline, fighterProfile.discipline)) {
+        if (!Intrinsics.areEqual(this.discipline, fighterProfile.discipline)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.age, fighterProfile.age)) {
+        if (!Intrinsics.areEqual(this.age, fighterProfile.age)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.dob, fighterProfile.dob)) {
+        if (!Intrinsics.areEqual(this.dob, fighterProfile.dob)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.bio, fighterProfile.bio)) {
+        if (!Intrinsics.areEqual(this.bio, fighterProfile.bio)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.imgUrl, fighterProfile.imgUrl)) {
+        if (!Intrinsics.areEqual(this.imgUrl, fighterProfile.imgUrl)) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(this.history, fighterProfile.history);
+        return Intrinsics.areEqual(this.history, fighterProfile.history);
     }
 
     public final Integer getDraws() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -21,7 +22,7 @@ public final class FilterSpec {
         if (other instanceof FilterSpec) {
             final FilterSpec that = (FilterSpec) other;
             // Equality is by content, with filter compared null-safely.
-            if (that.items.equals(this.items) && SportsUiUtils.objectsEqual(that.filter, this.filter)) {
+            if (that.items.equals(this.items) && Intrinsics.areEqual(that.filter, this.filter)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable fixture record. Equality and hashing cover all eight fields, so two instances are
  * interchangeable only when every field matches, scores and result included.
@@ -59,7 +61,7 @@ public final class Fixture2 {
             return false;
         }
         Fixture2 fixture2 = (Fixture2) obj;
-        if (!SportsUiUtils.objectsEqual(this.fixtureId, fixture2.fixtureId) || !SportsUiUtils.objectsEqual(this.date, fixture2.date) || !SportsUiUtils.objectsEqual(this.league, fixture2.league) || !SportsUiUtils.objectsEqual(this.home, fixture2.home) || !SportsUiUtils.objectsEqual(this.away, fixture2.away) || !SportsUiUtils.objectsEqual(this.homeScore, fixture2.homeScore) || !SportsUiUtils.objectsEqual(this.awayScore, fixture2.awayScore) || !SportsUiUtils.objectsEqual(this.result, fixture2.result)) {
+        if (!Intrinsics.areEqual(this.fixtureId, fixture2.fixtureId) || !Intrinsics.areEqual(this.date, fixture2.date) || !Intrinsics.areEqual(this.league, fixture2.league) || !Intrinsics.areEqual(this.home, fixture2.home) || !Intrinsics.areEqual(this.away, fixture2.away) || !Intrinsics.areEqual(this.homeScore, fixture2.homeScore) || !Intrinsics.areEqual(this.awayScore, fixture2.awayScore) || !Intrinsics.areEqual(this.result, fixture2.result)) {
             return false;
         }
         return true;

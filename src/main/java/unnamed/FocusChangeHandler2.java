@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
 
 import app.fenvarex.player.ScrollHelper;
@@ -76,7 +77,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                         appUpdatesActivity.selectedMonthKey = null;
                         return;
                     } else {
-                        SportsUiUtils.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
@@ -85,7 +86,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 AvatarActivity avatarActivity = (AvatarActivity) obj2;
                 View view2 = avatarActivity.ornamentFaceFocusHalo;
                 if (view2 == null) {
-                    SportsUiUtils.throwUninitialized("ornamentFaceHalo");
+                    Intrinsics.throwUninitializedPropertyAccessException("ornamentFaceHalo");
                     throw null;
                 }
                 // 4 is View.INVISIBLE, which hides the halo but keeps its layout space.
@@ -95,7 +96,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 }
                 View view3 = avatarActivity.ornamentFaceContainer;
                 if (view3 == null) {
-                    SportsUiUtils.throwUninitialized("ornamentFaceContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("ornamentFaceContainer");
                     throw null;
                 }
                 // Cancel any running scale so a quick focus toggle doesn't leave two animations
@@ -106,7 +107,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                     RequestFactory.animateScale(view4, f2, f2, 180L);
                     return;
                 } else {
-                    SportsUiUtils.throwUninitialized("ornamentFaceContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("ornamentFaceContainer");
                     throw null;
                 }
             case 2:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.fenvarex.player.ActiveMediaActivity;
@@ -41,7 +42,7 @@ public final class FocusColorListener3 implements View.OnFocusChangeListener {
                 // The button must be bound before focus events arrive; if throwUninitialized
                 // returns instead of throwing, the following throw null raises
                 // NullPointerException.
-                SportsUiUtils.throwUninitialized("remindersSelectButton");
+                Intrinsics.throwUninitializedPropertyAccessException("remindersSelectButton");
                 throw null;
             default:
                 MaterialCardView materialCardView2 = activeMediaActivity.remindersClearAllButton;
@@ -49,7 +50,7 @@ public final class FocusColorListener3 implements View.OnFocusChangeListener {
                     materialCardView2.setCardBackgroundColor(hasFocus ? focusedColor : unfocusedColor);
                     return;
                 }
-                SportsUiUtils.throwUninitialized("remindersClearAllButton");
+                Intrinsics.throwUninitializedPropertyAccessException("remindersClearAllButton");
                 throw null;
         }
     }

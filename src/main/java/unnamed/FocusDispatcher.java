@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ScrollHelper;
 import app.fenvarex.player.databinding.ViewMotogpClassPillsBinding;
 import kotlin.jvm.internal.Ref;
@@ -65,7 +66,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                     if (adapter == null) {
                         // If throwUninitialized returns, `throw null` still ends the branch with a
                         // NullPointerException, so a null adapter is never read.
-                        SportsUiUtils.throwUninitialized("avatarAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("avatarAdapter");
                         throw null;
                     }
                     int position = holder.getPosition();
@@ -79,7 +80,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                     }
                     ContentAdapter adapter2 = thiz.avatarAdapter;
                     if (adapter2 == null) {
-                        SportsUiUtils.throwUninitialized("avatarAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("avatarAdapter");
                         throw null;
                     }
                     thiz.bindOrnament(adapter2.items);
@@ -164,7 +165,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 Ref.ObjectRef holder = (Ref.ObjectRef) this.owner;
                 // The tab counts as active when focused or when it is the holder's selected view;
                 // focus is also passed on its own.
-                ActiveMediaActivity.styleDayTab(tab, hasFocus || SportsUiUtils.objectsEqual(holder.element, tab), hasFocus);
+                ActiveMediaActivity.styleDayTab(tab, hasFocus || Intrinsics.areEqual(holder.element, tab), hasFocus);
                 return;
             }
             case 15: {

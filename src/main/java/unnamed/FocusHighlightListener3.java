@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -86,7 +87,7 @@ public final class FocusHighlightListener3 implements View.OnFocusChangeListener
                 if (z) {
                     // resultList must be initialised before any focus is gained.
                     if (searchactivity.resultList == null) {
-                        SportsUiUtils.throwUninitialized("resultList");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultList");
                         throw null;
                     }
                     int position = searchactivity.resultList.getChildAdapterPosition(target);
@@ -125,7 +126,7 @@ public final class FocusHighlightListener3 implements View.OnFocusChangeListener
                             return;
                         }
                     } else {
-                        SportsUiUtils.throwUninitialized("resultList");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultList");
                         throw null;
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ public final class FocusItemTask implements Runnable {
             case 0:
                 RecyclerView categories = receiver.categoryRecycler;
                 if (categories == null) {
-                    SportsUiUtils.throwUninitialized("categoryRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                     throw null;
                 }
 
@@ -47,7 +48,7 @@ public final class FocusItemTask implements Runnable {
             default:
                 RecyclerView epg = receiver.epgRecycler;
                 if (epg == null) {
-                    SportsUiUtils.throwUninitialized("epgRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("epgRecycler");
                     throw null;
                 }
 

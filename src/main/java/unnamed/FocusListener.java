@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -31,13 +32,13 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 View card = castDetailActivity.imageCard;
                 // imageCard must be set before focus events arrive.
                 if (card == null) {
-                    SportsUiUtils.throwUninitialized("imageCard");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageCard");
                 }
 
                 card.animate().scaleX(scale).scaleY(scale).setDuration(200L).start();
                 CardView imageCard = castDetailActivity.imageCard;
                 if (imageCard == null) {
-                    SportsUiUtils.throwUninitialized("imageCard");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageCard");
                 }
 
                 if (hasFocus) {

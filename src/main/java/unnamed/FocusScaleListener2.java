@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.view.View;
 
@@ -38,19 +39,19 @@ public final class FocusScaleListener2 implements View.OnFocusChangeListener {
             ActivityAppUpdateRequiredBinding binding = activity.binding;
             // The binding is checked again before each use and fails if it has not been assigned.
             if (binding == null) {
-               SportsUiUtils.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding.btnUpdateIcon.setTextColor(color);
             ActivityAppUpdateRequiredBinding binding1 = activity.binding;
             if (binding1 == null) {
-               SportsUiUtils.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding1.btnUpdateLabel.setTypeface(typeface);
             ActivityAppUpdateRequiredBinding binding2 = activity.binding;
             if (binding2 == null) {
-               SportsUiUtils.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding2.btnUpdateLabel.setTextColor(color);
@@ -65,19 +66,19 @@ public final class FocusScaleListener2 implements View.OnFocusChangeListener {
             }
             ActivityAppUpdateRequiredBinding binding = activity.binding;
             if (binding == null) {
-               SportsUiUtils.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding.btnSkipIcon.setTextColor(color);
             ActivityAppUpdateRequiredBinding binding1 = activity.binding;
             if (binding1 == null) {
-               SportsUiUtils.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding1.btnSkipLabel.setTypeface(hasFocus ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             ActivityAppUpdateRequiredBinding binding2 = activity.binding;
             if (binding2 == null) {
-               SportsUiUtils.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding2.btnSkipLabel.setTextColor(color);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -120,7 +121,7 @@ public final class FocusStyler2 implements View.OnFocusChangeListener {
                     view.setPadding(0, 0, 0, 0);
                     // While editing, only the pending holder gets header styling. Outside editing,
                     // every focused row gets it, plus a fixed label colour and the medium face.
-                    if (adapter.editing && SportsUiUtils.objectsEqual(adapter.pendingHolder, rowHolder)) {
+                    if (adapter.editing && Intrinsics.areEqual(adapter.pendingHolder, rowHolder)) {
                         GlassListAdapter.styleHeader(rowHolder);
                     } else if (!adapter.editing) {
                         GlassListAdapter.styleHeader(rowHolder);
@@ -137,7 +138,7 @@ public final class FocusStyler2 implements View.OnFocusChangeListener {
                     view.setPadding(offset, offset, offset, offset);
                     // During editing the pending holder keeps its current container background.
                     // Every other row gets the data-row background.
-                    if (!adapter.editing || !SportsUiUtils.objectsEqual(adapter.pendingHolder, rowHolder)) {
+                    if (!adapter.editing || !Intrinsics.areEqual(adapter.pendingHolder, rowHolder)) {
                         containerView.getClass();
                         containerView.setBackground(containerView.getContext().getDrawable(R.drawable.bg_glass_data_row));
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards every call to the wrapped CacheDataSource. Only format support adds its own rule.
  */
@@ -40,7 +42,7 @@ public final class ForwardingAudioSink implements AudioSink {
     @Override
     public final AudioSupport getFormatSupport(AudioFormat audioFormat) {
         // Only raw PCM is passed to the delegate; anything else gets the default support.
-        return SportsUiUtils.objectsEqual(audioFormat.mediaFormat.mimeType, "audio/raw") ? this.delegate.getFormatSupport(audioFormat) : AudioSupport.DEFAULT;
+        return Intrinsics.areEqual(audioFormat.mediaFormat.mimeType, "audio/raw") ? this.delegate.getFormatSupport(audioFormat) : AudioSupport.DEFAULT;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.FixtureLeague;
 import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
@@ -32,7 +33,7 @@ public final class GameDetailAction implements PlayerDataSource {
         if (sportsgameviewmodel == null) {
             // viewModel must be set before run. throwUninitialized is expected to throw, and the
             // throw null ensures nothing below runs.
-            SportsUiUtils.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         String str = sportName;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
@@ -107,7 +108,7 @@ public final class GameDetailClickHandler implements ValueTransform {
             SportsGameViewModel viewModel = activityVar.viewModel;
             if (viewModel == null) {
               // viewModel must be set before an event response arrives.
-              SportsUiUtils.throwUninitialized("viewModel");
+              Intrinsics.throwUninitializedPropertyAccessException("viewModel");
               throw null;
             }
             String sportName = activityVar.sport;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -43,8 +44,8 @@ public final class GameLog {
         if (this == other) return true;
         if (!(other instanceof GameLog)) return false;
         GameLog gameLog = (GameLog)other;
-        if (!SportsUiUtils.objectsEqual(this.columns, gameLog.columns)) return false;
-        return SportsUiUtils.objectsEqual(this.games, gameLog.games);
+        if (!Intrinsics.areEqual(this.columns, gameLog.columns)) return false;
+        return Intrinsics.areEqual(this.games, gameLog.games);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GeoLocation {
@@ -33,7 +34,7 @@ public final class GeoLocation {
             return false;
         }
         GeoLocation geoLocation = (GeoLocation) obj;
-        if (!SportsUiUtils.objectsEqual(this.id, geoLocation.id) || !SportsUiUtils.objectsEqual(this.name, geoLocation.name) || !SportsUiUtils.objectsEqual(this.city, geoLocation.city)) {
+        if (!Intrinsics.areEqual(this.id, geoLocation.id) || !Intrinsics.areEqual(this.name, geoLocation.name) || !Intrinsics.areEqual(this.city, geoLocation.city)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -287,9 +288,9 @@ public final class GlassListAdapter extends RecyclerView.Adapter {
         if (!payloads.isEmpty()) {
             TrackedValue trackedValue = (TrackedValue) items.get(i2);
             for (Object next : payloads) {
-                if (SportsUiUtils.objectsEqual(next, (Object) "check_state")) {
+                if (Intrinsics.areEqual(next, (Object) "check_state")) {
                     rowViewHolder.checkBox.setChecked(trackedValue.selected);
-                } else if (SportsUiUtils.objectsEqual(next, (Object) "drag_handle_visibility")) {
+                } else if (Intrinsics.areEqual(next, (Object) "drag_handle_visibility")) {
                     if (!this.accessibilityEnabled && this.handleVisible) {
                         dragHandle.setVisibility(View.VISIBLE);
                         Context context = itemView.getContext();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.databinding.GameDetailHeroGolfBinding;
 import app.fenvarex.player.databinding.GameDetailHeroHeaderBinding;
@@ -28,7 +29,7 @@ public final class HeroFocusRunnable implements Runnable {
                     matchCardBinding.btnFollowHome.requestFocus();
                     return;
                 } else {
-                    SportsUiUtils.throwUninitialized("heroBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("heroBinding");
                     throw null;
                 }
             default:
@@ -37,7 +38,7 @@ public final class HeroFocusRunnable implements Runnable {
                     viewBindingHolder.motogpRaceResults.requestFocus();
                     return;
                 } else {
-                    SportsUiUtils.throwUninitialized("golfHeroBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("golfHeroBinding");
                     throw null;
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.DeviceTier;
 import android.os.Handler;
@@ -67,7 +68,7 @@ public final class HomeActionTask implements Runnable {
                     long delay1_;
                     NestedScrollView nestedScrollView_ = homeActivity_.scrollView;
                     if (nestedScrollView_ == null) {
-                        SportsUiUtils.throwUninitialized("scrollView");
+                        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                         throw null;
                     }
 
@@ -100,7 +101,7 @@ public final class HomeActionTask implements Runnable {
                 int f2_ = requestId;
                 View nestedScrollView5_ = homeActivity_.scrollView;
                 if (nestedScrollView5_ == null) {
-                    SportsUiUtils.throwUninitialized("scrollView");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                     throw null;
                 }
 
@@ -109,7 +110,7 @@ public final class HomeActionTask implements Runnable {
                 nestedScrollView5_.setOnScrollChangeListener(new ScrollTranslationListener(homeActivity_, (byte) 0));
                 NestedScrollView nestedScrollView6_ = homeActivity_.scrollView;
                 if (nestedScrollView6_ == null) {
-                    SportsUiUtils.throwUninitialized("scrollView");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                     throw null;
                 }
                 nestedScrollView6_.scrollTo(0, f2_);
@@ -120,7 +121,7 @@ public final class HomeActionTask implements Runnable {
                     homeActivity_.updateIndicator();
                     CarouselView viewPager1_ = homeActivity_.carouselView;
                     if (viewPager1_ == null) {
-                        SportsUiUtils.throwUninitialized("carouselView");
+                        Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                         throw null;
                     }
 
@@ -134,7 +135,7 @@ public final class HomeActionTask implements Runnable {
                     homeActivity_.updateIndicator();
                     CarouselView viewPager2_ = homeActivity_.carouselView;
                     if (viewPager2_ == null) {
-                        SportsUiUtils.throwUninitialized("carouselView");
+                        Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                         throw null;
                     }
                     View v0_ = homeActivity_.findCarouselViewByPosition(viewPager2_.getCurrentItem());
@@ -163,7 +164,7 @@ public final class HomeActionTask implements Runnable {
                 homeActivity_.carouselReady = true;
                 CarouselView viewPager_ = homeActivity_.carouselView;
                 if (viewPager_ == null) {
-                    SportsUiUtils.throwUninitialized("carouselView");
+                    Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                     throw null;
                 }
 
@@ -173,7 +174,7 @@ public final class HomeActionTask implements Runnable {
                 viewPager_.setPageCount(featured.size());
                 CarouselView viewPager3_ = homeActivity_.carouselView;
                 if (viewPager3_ == null) {
-                    SportsUiUtils.throwUninitialized("carouselView");
+                    Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                     throw null;
                 }
                 View getContainerViewPager_ =
@@ -189,7 +190,7 @@ public final class HomeActionTask implements Runnable {
                     homeActivity_.updateIndicator();
                     CarouselView viewPager4_ = homeActivity_.carouselView;
                     if (viewPager4_ == null) {
-                        SportsUiUtils.throwUninitialized("carouselView");
+                        Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                         throw null;
                     }
                     View v3_ = viewPager4_.getContainerViewPager().getChildAt(0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -48,7 +49,7 @@ public final class HomeActivityAction implements Runnable
                 {
                     // throwUninitialized is expected to throw. The throw null still ends this path
                     // if it returns.
-                    SportsUiUtils.throwUninitialized("carouselView");
+                    Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                     throw null;
                 }
                 // Focuses the carousel pager's first child, if the pager has one.
@@ -89,7 +90,7 @@ public final class HomeActivityAction implements Runnable
                     CarouselView carouselView2 = this.activity.carouselView;
                     if (carouselView2 == null)
                     {
-                        SportsUiUtils.throwUninitialized("carouselView");
+                        Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                         throw null;
                     }
                     View childAt2 = carouselView2.getContainerViewPager().getChildAt(0);
@@ -135,7 +136,7 @@ public final class HomeActivityAction implements Runnable
                             WeatherWidgetView weatherWidgetView = this.activity.weatherWidget;
                             if (weatherWidgetView == null)
                             {
-                                SportsUiUtils.throwUninitialized("weatherWidget");
+                                Intrinsics.throwUninitializedPropertyAccessException("weatherWidget");
                                 throw null;
                             }
                             weatherWidgetView.loadWeather();
@@ -146,7 +147,7 @@ public final class HomeActivityAction implements Runnable
                         WeatherWidgetView weatherWidgetView2 = this.activity.weatherWidget;
                         if (weatherWidgetView2 == null)
                         {
-                            SportsUiUtils.throwUninitialized("weatherWidget");
+                            Intrinsics.throwUninitializedPropertyAccessException("weatherWidget");
                             throw null;
                         }
                         weatherWidgetView2.loadWeather();
@@ -156,7 +157,7 @@ public final class HomeActivityAction implements Runnable
                         WeatherWidgetView weatherWidgetView3 = this.activity.weatherWidget;
                         if (weatherWidgetView3 == null)
                         {
-                            SportsUiUtils.throwUninitialized("weatherWidget");
+                            Intrinsics.throwUninitializedPropertyAccessException("weatherWidget");
                             throw null;
                         }
                         // Falls back to the default code when the stored value is null.

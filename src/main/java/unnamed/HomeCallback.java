@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class HomeCallback implements PlayerDataSource {
                 WeakReference instanceRef = HomeActivity.instance;
                 CarouselView carouselView = this.activity.carouselView;
                 if (carouselView == null) {
-                    SportsUiUtils.throwUninitialized("carouselView");
+                    Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                     throw null;
                 }
                 CarouselViewPager viewPager = carouselView.getContainerViewPager();
@@ -48,7 +49,7 @@ public final class HomeCallback implements PlayerDataSource {
             case 2: {
                 View view = this.activity.continueWatchingContainer;
                 if (view == null) {
-                    SportsUiUtils.throwUninitialized("continueWatchingContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("continueWatchingContainer");
                     throw null;
                 }
                 view.setVisibility(View.GONE);
@@ -58,7 +59,7 @@ public final class HomeCallback implements PlayerDataSource {
             default: {
                 View view2 = this.activity.recentlyWatchedContainer;
                 if (view2 == null) {
-                    SportsUiUtils.throwUninitialized("recentlyWatchedContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("recentlyWatchedContainer");
                     throw null;
                 }
                 view2.setVisibility(View.GONE);
@@ -77,7 +78,7 @@ public final class HomeCallback implements PlayerDataSource {
                     scrollView.postDelayed(new HomeActivityAction(this.activity, (byte) 6), 250L);
                     return UnitObject.INSTANCE;
                 }
-                SportsUiUtils.throwUninitialized("scrollView");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                 throw null;
             }
         }

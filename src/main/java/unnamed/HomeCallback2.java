@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -109,7 +110,7 @@ public final class HomeCallback2 implements ValueTransform {
                 break;
             case 3:
                 MediaItem mediaItem2 = (MediaItem) obj;
-                if (SportsUiUtils.objectsEqual(mediaItem2.getMediaType(), "movie")) {
+                if (Intrinsics.areEqual(mediaItem2.getMediaType(), "movie")) {
                     WatchProgress metadata = mediaItem2.getMetadata();
                     String streamUrl = metadata != null ? metadata.getStreamUrl() : null;
                     if (streamUrl != null && streamUrl.length() != 0) {
@@ -123,7 +124,7 @@ public final class HomeCallback2 implements ValueTransform {
                     } else {
                         new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(homeActivity, "Stream not Available", (byte) 12));
                     }
-                } else if (SportsUiUtils.objectsEqual(mediaItem2.getMediaType(), "tv")) {
+                } else if (Intrinsics.areEqual(mediaItem2.getMediaType(), "tv")) {
                     WatchProgress metadata2 = mediaItem2.getMetadata();
                     String episodeId = metadata2 != null ? metadata2.getEpisodeId() : null;
                     WatchProgress metadata3 = mediaItem2.getMetadata();

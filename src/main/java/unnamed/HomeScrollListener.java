@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.fenvarex.player.HomeActivity;
@@ -22,7 +23,7 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         View weather = this.activity.weatherWidget;
         if (weather == null) {
-            SportsUiUtils.throwUninitialized("weatherWidget");
+            Intrinsics.throwUninitializedPropertyAccessException("weatherWidget");
             throw null;
         }
         if (scrollY > oldScrollY) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -49,7 +50,7 @@ public final class HomeSections {
             return false;
         }
         HomeSections homeSections = (HomeSections) obj;
-        if (!SportsUiUtils.objectsEqual(this.carousel, homeSections.carousel) || !SportsUiUtils.objectsEqual(this.watched, homeSections.watched) || !SportsUiUtils.objectsEqual(this.series, homeSections.series) || !SportsUiUtils.objectsEqual(this.movies, homeSections.movies) || !SportsUiUtils.objectsEqual(this.continueWatching, homeSections.continueWatching)) {
+        if (!Intrinsics.areEqual(this.carousel, homeSections.carousel) || !Intrinsics.areEqual(this.watched, homeSections.watched) || !Intrinsics.areEqual(this.series, homeSections.series) || !Intrinsics.areEqual(this.movies, homeSections.movies) || !Intrinsics.areEqual(this.continueWatching, homeSections.continueWatching)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type over id and name, both of which may be null. equals and hashCode use both fields.
  */
@@ -20,8 +22,8 @@ public final class Identity {
         if (this == other) return true;
         if (!(other instanceof Identity)) return false;
         Identity that = (Identity) other;
-        if (!SportsUiUtils.objectsEqual(id, that.id)) return false;
-        if (!SportsUiUtils.objectsEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
         return true;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -78,7 +79,7 @@ public final class InAppReviewPrompter {
                         }
                         String installer2 = (String) (obj instanceof Result.Failure ? null : obj);
                         // A null installer or any package other than the Play Store stops here.
-                        if (!SportsUiUtils.objectsEqual(installer2, "com.android.vending")) {
+                        if (!Intrinsics.areEqual(installer2, "com.android.vending")) {
                             return;
                         }
                         Context applicationContext = activity.getApplicationContext();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ public final class ItemGroup {
                 if (this.backStack.equals(that.backStack) && this.categorical == that.categorical) {
                     String thisTitle = this.title;
                     String thatTitle = that.title;
-                    if (SportsUiUtils.objectsEqual(thisTitle, thatTitle)) {
+                    if (Intrinsics.areEqual(thisTitle, thatTitle)) {
                         return true;
                     }
                     return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ItemGroup2 {
@@ -25,8 +26,8 @@ public final class ItemGroup2 {
         || other instanceof ItemGroup2
             && kind == ((ItemGroup2) other).kind
             && title.equals(((ItemGroup2) other).title)
-            && SportsUiUtils.objectsEqual(items, ((ItemGroup2) other).items)
-            && SportsUiUtils.objectsEqual(extras, ((ItemGroup2) other).extras);
+            && Intrinsics.areEqual(items, ((ItemGroup2) other).items)
+            && Intrinsics.areEqual(extras, ((ItemGroup2) other).extras);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ItemListResponse {
@@ -37,7 +38,7 @@ public final class ItemListResponse {
             return false;
         }
 
-        if (!SportsUiUtils.objectsEqual(this.data, response.data)) {
+        if (!Intrinsics.areEqual(this.data, response.data)) {
             return false;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -25,13 +26,13 @@ public final class ItemListState {
             return false;
         }
         ItemListState other = (ItemListState) o;
-        if (!SportsUiUtils.objectsEqual(this.hidden, other.hidden)) {
+        if (!Intrinsics.areEqual(this.hidden, other.hidden)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.locked, other.locked)) {
+        if (!Intrinsics.areEqual(this.locked, other.locked)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.order, other.order)) {
+        if (!Intrinsics.areEqual(this.order, other.order)) {
             return false;
         }
         return true;

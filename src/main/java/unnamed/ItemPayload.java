@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder. id, name and url are required, and every other field may be null except
  * status, which equals and hashCode dereference directly.
@@ -64,7 +66,7 @@ public final class ItemPayload {
         ItemPayload other = (ItemPayload) obj;
         // Nullable fields are compared null-safely. status is compared with its own equals, so a
         // null status here throws.
-        return SportsUiUtils.objectsEqual(this.id, other.id) && SportsUiUtils.objectsEqual(this.name, other.name) && SportsUiUtils.objectsEqual(this.label, other.label) && SportsUiUtils.objectsEqual(this.url, other.url) && SportsUiUtils.objectsEqual(this.description, other.description) && this.status.equals(other.status) && SportsUiUtils.objectsEqual(this.imageUrl, other.imageUrl) && SportsUiUtils.objectsEqual(this.thumbnailUrl, other.thumbnailUrl) && SportsUiUtils.objectsEqual(this.extra, other.extra);
+        return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.label, other.label) && Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.description, other.description) && this.status.equals(other.status) && Intrinsics.areEqual(this.imageUrl, other.imageUrl) && Intrinsics.areEqual(this.thumbnailUrl, other.thumbnailUrl) && Intrinsics.areEqual(this.extra, other.extra);
     }
 
     /**

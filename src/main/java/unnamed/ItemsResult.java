@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -29,7 +30,7 @@ public final class ItemsResult {
         if (!(object instanceof ItemsResult)) return false;
         ItemsResult other = (ItemsResult) object;
         if (status != other.status) return false;
-        return SportsUiUtils.objectsEqual(data, other.data);
+        return Intrinsics.areEqual(data, other.data);
     }
     
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.CancellationException;
 
 public final class JobCancellationException extends CancellationException {
@@ -28,11 +29,11 @@ public final class JobCancellationException extends CancellationException {
         if (object != this) {
             if (object instanceof JobCancellationException) {
                 JobCancellationException other = (JobCancellationException) object;
-                if (SportsUiUtils.objectsEqual(other.getMessage(), getMessage())) {
+                if (Intrinsics.areEqual(other.getMessage(), getMessage())) {
                     Object otherJob = other.job;
                     Object otherKey = otherJob == null ? NonCancellableJob.INSTANCE : otherJob;
                     Object job = this.job;
-                    if (SportsUiUtils.objectsEqual(otherKey, job == null ? NonCancellableJob.INSTANCE : job) && SportsUiUtils.objectsEqual(other.getCause(), getCause())) {
+                    if (Intrinsics.areEqual(otherKey, job == null ? NonCancellableJob.INSTANCE : job) && Intrinsics.areEqual(other.getCause(), getCause())) {
                         return true;
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import sun.misc.Unsafe;
 
 /**
@@ -95,7 +96,7 @@ public abstract class JobNode extends Item implements Disposable, ListHolder {
         if (job != null) {
             return job;
         }
-        SportsUiUtils.throwUninitialized("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         // If the helper returns, throwing null still ends the method with a NullPointerException.
         throw null;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.content.Context;
 import android.text.TextUtils;
@@ -417,7 +418,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                 flag.enabled = !wasEnabled;
                 TextView descView = activity.programDescView;
                 if (descView == null) {
-                    SportsUiUtils.throwUninitialized("desc");
+                    Intrinsics.throwUninitializedPropertyAccessException("desc");
                     // If the helper returns normally, throw null raises NullPointerException, so
                     // execution never continues with a null view.
                     throw null;
@@ -425,7 +426,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                 descView.setMaxLines(wasEnabled ? 3 : Integer.MAX_VALUE);
                 TextView descView2 = activity.programDescView;
                 if (descView2 == null) {
-                    SportsUiUtils.throwUninitialized("desc");
+                    Intrinsics.throwUninitializedPropertyAccessException("desc");
                     throw null;
                 }
                 // Reads flag.enabled after the toggle, so the ellipsis always matches the line
@@ -1275,12 +1276,12 @@ public final class KeyDispatcher implements View.OnKeyListener {
                     View target;
                     View resumeButton = activity.resumeButton;
                     if (resumeButton == null) {
-                        SportsUiUtils.throwUninitialized("resumeButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                         throw null;
                     } else if (resumeButton.getVisibility() == 0) {
                         target = activity.resumeButton;
                         if (target == null) {
-                            SportsUiUtils.throwUninitialized("resumeButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                             throw null;
                         }
                         if (target != null) {
@@ -1290,12 +1291,12 @@ public final class KeyDispatcher implements View.OnKeyListener {
                     } else {
                         View playButton = activity.playButton;
                         if (playButton == null) {
-                            SportsUiUtils.throwUninitialized("playButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("playButton");
                             throw null;
                         } else if (playButton.getVisibility() == 0) {
                             target = activity.playButton;
                             if (target == null) {
-                                SportsUiUtils.throwUninitialized("playButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
                             if (target != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public final class KeyListenerAdapter implements View.OnKeyListener {
                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                     View weather = this.activity.weatherWidget;
                     if (weather == null) {
-                        SportsUiUtils.throwUninitialized("weatherWidget");
+                        Intrinsics.throwUninitializedPropertyAccessException("weatherWidget");
                         throw null;
                     }
                     return weather.getVisibility() == View.VISIBLE && weather.requestFocus();
@@ -47,7 +48,7 @@ public final class KeyListenerAdapter implements View.OnKeyListener {
                 }
                 CarouselView carousel = this.activity.carouselView;
                 if (carousel == null) {
-                    SportsUiUtils.throwUninitialized("carouselView");
+                    Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                     throw null;
                 }
                 View page = this.activity.findCarouselViewByPosition(carousel.getCurrentItem());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
@@ -115,13 +116,13 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                         case 19: {
                             View weatherWidget = homeActivity.weatherWidget;
                             if (weatherWidget == null) {
-                                SportsUiUtils.throwUninitialized("weatherWidget");
+                                Intrinsics.throwUninitializedPropertyAccessException("weatherWidget");
                                 throw null;
                             }
                             weatherWidget.requestFocus();
                             NestedScrollView scrollView = homeActivity.scrollView;
                             if (scrollView == null) {
-                                SportsUiUtils.throwUninitialized("scrollView");
+                                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                 throw null;
                             }
                             // Up focuses the weather widget and scrolls the page back to the top.
@@ -165,7 +166,7 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                                 int top3 = top2 + (scrollParent3 != null ? scrollParent3.getTop() : 0);
                                 View nestedScrollView = homeActivity.scrollView;
                                 if (nestedScrollView == null) {
-                                    SportsUiUtils.throwUninitialized("scrollView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                     throw null;
                                 }
                                 // Centres the row in the scroll view. For example, offset 800,
@@ -177,7 +178,7 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                                 }
                                 NestedScrollView nestedScrollView2 = homeActivity.scrollView;
                                 if (nestedScrollView2 == null) {
-                                    SportsUiUtils.throwUninitialized("scrollView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                     throw null;
                                 }
                                 nestedScrollView2.scrollTo(0, height);
@@ -207,7 +208,7 @@ public final class KeyNavigationListener3 implements View.OnKeyListener {
                             if (!homeActivity.isCarouselActive() && i3 == CollectionsKt.count(homeActivity.carouselItems)) {
                                 CarouselView carouselView = homeActivity.carouselView;
                                 if (carouselView == null) {
-                                    SportsUiUtils.throwUninitialized("carouselView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                                     throw null;
                                 }
                                 carouselView.setCurrentItem(0, true);

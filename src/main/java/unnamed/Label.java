@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public final class Label implements Serializable {
@@ -29,8 +30,8 @@ public final class Label implements Serializable {
         if (this == other) return true;
         if (!(other instanceof Label)) return false;
         Label label = (Label)other;
-        if (!SportsUiUtils.objectsEqual(this.provider, label.provider)) return false;
-        return SportsUiUtils.objectsEqual(this.logoPath, label.logoPath);
+        if (!Intrinsics.areEqual(this.provider, label.provider)) return false;
+        return Intrinsics.areEqual(this.logoPath, label.logoPath);
     }
 
     /**

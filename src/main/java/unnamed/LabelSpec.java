@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabelSpec {
     public final String id;
     public final String name;
@@ -26,7 +28,7 @@ public final class LabelSpec {
             return false;
         }
         LabelSpec other = (LabelSpec) obj;
-        if (!this.id.equals(other.id) || !SportsUiUtils.objectsEqual(this.name, other.name) || !SportsUiUtils.objectsEqual(this.logoUrl, other.logoUrl) || !SportsUiUtils.objectsEqual(this.score, other.score) || this.highlighted != other.highlighted) {
+        if (!this.id.equals(other.id) || !Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.logoUrl, other.logoUrl) || !Intrinsics.areEqual(this.score, other.score) || this.highlighted != other.highlighted) {
             return false;
         }
         return true;

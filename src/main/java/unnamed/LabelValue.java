@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair. Equality and hash use both label and value, and either may be null.
  */
@@ -28,10 +30,10 @@ public final class LabelValue {
             return false;
         }
         LabelValue labelValue = (LabelValue) obj;
-        if (!SportsUiUtils.objectsEqual(this.label, labelValue.label)) {
+        if (!Intrinsics.areEqual(this.label, labelValue.label)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.value, labelValue.value)) {
+        if (!Intrinsics.areEqual(this.value, labelValue.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import androidx.work.Worker;
@@ -45,7 +46,7 @@ implements ValueProvider {
                 if (value == AnalyticsTracker.MODE_1) {
                     SharedPreferences preferences = AuthStore.preferences;
                     if (preferences == null) {
-                        SportsUiUtils.throwUninitialized("preferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferences");
                         throw null;
                     }
                     String string = preferences.getString("currentSeriesEpisodes", null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashCode cover all seven fields. toString shows the identity hash, so equal leagues
  * print differently.
@@ -40,16 +42,16 @@ public final class League {
                 return false;
             } else if (!this.value.equals(league.value)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.label, league.label)) {
+            } else if (!Intrinsics.areEqual(this.label, league.label)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.group, league.group)) {
+            } else if (!Intrinsics.areEqual(this.group, league.group)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.tag, league.tag)) {
+            } else if (!Intrinsics.areEqual(this.tag, league.tag)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.extra, league.extra)) {
+            } else if (!Intrinsics.areEqual(this.extra, league.extra)) {
                 return false;
             } else {
-                return SportsUiUtils.objectsEqual(this.suffix, league.suffix);
+                return Intrinsics.areEqual(this.suffix, league.suffix);
             }
         }
     }

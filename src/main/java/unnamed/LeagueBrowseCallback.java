@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ui.sports.browse.SportsBrowseController;
 import app.fenvarex.player.ui.sports.leagues.BrowseLeague;
 import kotlin.text.CharsKt;
@@ -60,7 +61,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                     allLeaguesBrowseActivity.applyFilter();
                     return unitObject;
                 }
-                SportsUiUtils.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
             case 1: {
@@ -94,7 +95,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                 }
                 // Clicking the already selected category clears the selection; any other click
                 // selects it. The filter is reapplied even when the adapter is absent.
-                allLeaguesBrowseActivity.selectedCategory = SportsUiUtils.objectsEqual(allLeaguesBrowseActivity.selectedCategory, categoryItem.id) ? null : categoryItem.id;
+                allLeaguesBrowseActivity.selectedCategory = Intrinsics.areEqual(allLeaguesBrowseActivity.selectedCategory, categoryItem.id) ? null : categoryItem.id;
                 CategoryAdapter categoryAdapter = allLeaguesBrowseActivity.shimmerAdapter;
                 if (categoryAdapter != null) {
                     categoryAdapter.setSelectedCategory(allLeaguesBrowseActivity.selectedCategory);
@@ -152,7 +153,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                     allLeaguesBrowseActivity.loading = false;
                     SportsBrowseController searchController = allLeaguesBrowseActivity.controller;
                     if (searchController == null) {
-                        SportsUiUtils.throwUninitialized("controller");
+                        Intrinsics.throwUninitializedPropertyAccessException("controller");
                         throw null;
                     }
                     allLeaguesBrowseActivity.showEmptyState();
@@ -232,7 +233,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                 allLeaguesBrowseActivity.loading = false;
                 SportsBrowseController searchController = allLeaguesBrowseActivity.controller;
                 if (searchController == null) {
-                    SportsUiUtils.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 allLeaguesBrowseActivity.showEmptyState();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
 
 import android.view.View;
@@ -50,7 +51,7 @@ public final class LeagueDetailClickListener implements View.OnClickListener {
                         }
                         // Events are matched by title alone, so any league event with the same
                         // title counts as this event.
-                        if (SportsUiUtils.objectsEqual(((WweStaticData.MediaCard) iterator.next()).getTitle(), sportsEventItem.getTitle())) {
+                        if (Intrinsics.areEqual(((WweStaticData.MediaCard) iterator.next()).getTitle(), sportsEventItem.getTitle())) {
                             break;
                         }
                     }

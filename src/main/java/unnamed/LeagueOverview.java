@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -47,19 +48,19 @@ public final class LeagueOverview {
       if (this != other) {
          if (other instanceof LeagueOverview) {
             LeagueOverview that = (LeagueOverview)other;
-            if (!SportsUiUtils.objectsEqual(this.divisions, that.divisions)) {
+            if (!Intrinsics.areEqual(this.divisions, that.divisions)) {
                return false;
             }
 
-            if (!SportsUiUtils.objectsEqual(this.poundForPound, that.poundForPound)) {
+            if (!Intrinsics.areEqual(this.poundForPound, that.poundForPound)) {
                return false;
             }
 
-            if (!SportsUiUtils.objectsEqual(this.nextEvent, that.nextEvent)) {
+            if (!Intrinsics.areEqual(this.nextEvent, that.nextEvent)) {
                return false;
             }
 
-            if (!SportsUiUtils.objectsEqual(this.leagueInfo, that.leagueInfo)) {
+            if (!Intrinsics.areEqual(this.leagueInfo, that.leagueInfo)) {
                return false;
             }
          } else {

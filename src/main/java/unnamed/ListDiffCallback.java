@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +18,7 @@ public final class ListDiffCallback extends CommonUtils {
      */
     @Override
     public final boolean areItemsTheSame(int i, int i2) {
-        return SportsUiUtils.objectsEqual(this.oldItems.get(i), this.newItems.get(i2));
+        return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
     }
 
     /**
@@ -29,12 +30,12 @@ public final class ListDiffCallback extends CommonUtils {
         EpgRow epgRow2 = (EpgRow) this.newItems.get(i2);
         boolean isEvent = epgRow instanceof EventRow;
         if (isEvent && (epgRow2 instanceof EventRow)) {
-            return SportsUiUtils.objectsEqual(((EventRow) epgRow).event.getKey(), ((EventRow) epgRow2).event.getKey());
+            return Intrinsics.areEqual(((EventRow) epgRow).event.getKey(), ((EventRow) epgRow2).event.getKey());
         }
         if (!(epgRow instanceof ChannelRow) || !(epgRow2 instanceof ChannelRow)) {
             return false;
         }
-        if (SportsUiUtils.objectsEqual(((ChannelRow) epgRow).channel.getId(), ((ChannelRow) epgRow2).channel.getId()) && SportsUiUtils.objectsEqual(((ChannelRow) epgRow).program, ((ChannelRow) epgRow2).program)) {
+        if (Intrinsics.areEqual(((ChannelRow) epgRow).channel.getId(), ((ChannelRow) epgRow2).channel.getId()) && Intrinsics.areEqual(((ChannelRow) epgRow).program, ((ChannelRow) epgRow2).program)) {
             return true;
         }
         return false;

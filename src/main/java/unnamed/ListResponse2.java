@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.SportsStanding;
 import java.util.List;
 
@@ -34,7 +35,7 @@ public final class ListResponse2 {
         if (status != listResponse.status) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(data, listResponse.data);
+        return Intrinsics.areEqual(data, listResponse.data);
     }
 
     @Override

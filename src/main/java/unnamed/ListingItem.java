@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
@@ -52,14 +53,14 @@ public final class ListingItem {
          return false;
       } else {
          ListingItem that = (ListingItem)other;
-         if (!SportsUiUtils.objectsEqual(this.name, that.name)) {
+         if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if (!SportsUiUtils.objectsEqual(this.logo, that.logo)) {
+         } else if (!Intrinsics.areEqual(this.logo, that.logo)) {
             return false;
-         } else if (!SportsUiUtils.objectsEqual(this.score, that.score)) {
+         } else if (!Intrinsics.areEqual(this.score, that.score)) {
             return false;
          } else {
-            return SportsUiUtils.objectsEqual(this.imageUrl, that.imageUrl);
+            return Intrinsics.areEqual(this.imageUrl, that.imageUrl);
          }
       }
    }

@@ -63,7 +63,7 @@ public final class LiveNowAdapter extends ListAdapter {
         if (teamFilter != null) {
             var temp = new ArrayList<LiveFixture>();
             for (var m : matches) {
-                if (SportsUiUtils.objectsEqual(m.getCategory(), teamFilter)) {
+                if (Intrinsics.areEqual(m.getCategory(), teamFilter)) {
                     temp.add(m);
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers all five fields, while toString shows only identity.
  */
@@ -25,7 +27,7 @@ public final class LiveStatus extends TeamStatus {
         }
         // title, url and label are compared with equals, so they must be non-null. count and
         // position may be null.
-        if (obj instanceof LiveStatus && this.title.equals(((LiveStatus) obj).title) && this.url.equals(((LiveStatus) obj).url) && SportsUiUtils.objectsEqual(this.count, ((LiveStatus) obj).count) && this.label.equals(((LiveStatus) obj).label) && SportsUiUtils.objectsEqual(this.position, ((LiveStatus) obj).position)) {
+        if (obj instanceof LiveStatus && this.title.equals(((LiveStatus) obj).title) && this.url.equals(((LiveStatus) obj).url) && Intrinsics.areEqual(this.count, ((LiveStatus) obj).count) && this.label.equals(((LiveStatus) obj).label) && Intrinsics.areEqual(this.position, ((LiveStatus) obj).position)) {
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Build;
@@ -84,21 +85,21 @@ public final class LoginActionListener implements View.OnClickListener {
                         // If throwUninitialized ever returns, throw null raises a
                         // NullPointerException, so execution never continues past a missing view.
                         // The same pattern guards every field read below.
-                        SportsUiUtils.throwUninitialized("playlistNameInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("playlistNameInput");
                         throw null;
                     }
                     String newName = UrlJoiner.readInput(playlistNameInput);
 
                     EditText usernameInput = activity.usernameInput;
                     if (usernameInput == null) {
-                        SportsUiUtils.throwUninitialized("usernameInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("usernameInput");
                         throw null;
                     }
                     String newUsername = UrlJoiner.readInput(usernameInput);
 
                     EditText passwordInput = activity.passwordInput;
                     if (passwordInput == null) {
-                        SportsUiUtils.throwUninitialized("passwordInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("passwordInput");
                         throw null;
                     }
                     // The password is read straight from getText rather than through readInput,
@@ -132,7 +133,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     } else {
                         View loaderView = activity.loader;
                         if (loaderView == null) {
-                            SportsUiUtils.throwUninitialized("loader");
+                            Intrinsics.throwUninitializedPropertyAccessException("loader");
                             throw null;
                         }
 
@@ -142,7 +143,7 @@ public final class LoginActionListener implements View.OnClickListener {
                         String userId = activity.editPlaylistUserId;
                         final FrameLayout loader = activity.loader;
                         if (loader == null) {
-                            SportsUiUtils.throwUninitialized("loader");
+                            Intrinsics.throwUninitializedPropertyAccessException("loader");
                             throw null;
                         }
 
@@ -207,7 +208,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 } else if (activity.lunakeyMode) {
                     EditText lunakeyInput = activity.lunakeyInput;
                     if (lunakeyInput == null) {
-                        SportsUiUtils.throwUninitialized("lunakeyInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("lunakeyInput");
                         throw null;
                     }
                     String lunakey = UrlJoiner.readInput(lunakeyInput);
@@ -222,7 +223,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     } else {
                         View loaderView = activity.loader;
                         if (loaderView == null) {
-                            SportsUiUtils.throwUninitialized("loader");
+                            Intrinsics.throwUninitializedPropertyAccessException("loader");
                             throw null;
                         }
                         // The loader is shown only after validation passes, so a rejected entry
@@ -234,7 +235,7 @@ public final class LoginActionListener implements View.OnClickListener {
                             final Map<String, String> codeBody = Collections.singletonMap("code", lunakey);
                             final FrameLayout loader = activity.loader;
                             if (loader == null) {
-                                SportsUiUtils.throwUninitialized("loader");
+                                Intrinsics.throwUninitializedPropertyAccessException("loader");
                                 throw null;
                             }
 
@@ -254,7 +255,7 @@ public final class LoginActionListener implements View.OnClickListener {
 
                             final FrameLayout loader = activity.loader;
                             if (loader == null) {
-                                SportsUiUtils.throwUninitialized("loader");
+                                Intrinsics.throwUninitializedPropertyAccessException("loader");
                                 throw null;
                             }
 
@@ -282,7 +283,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 } else if (activity.playlistDomainMode) {
                     EditText playlistDomainInput = activity.playlistDomainInput;
                     if (playlistDomainInput == null) {
-                        SportsUiUtils.throwUninitialized("playlistDomainInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("playlistDomainInput");
                         throw null;
                     }
                     String playlistUrl = UrlJoiner.readInput(playlistDomainInput);
@@ -294,7 +295,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     } else {
                         View loaderView = activity.loader;
                         if (loaderView == null) {
-                            SportsUiUtils.throwUninitialized("loader");
+                            Intrinsics.throwUninitializedPropertyAccessException("loader");
                             throw null;
                         }
                         loaderView.setVisibility(0);
@@ -304,7 +305,7 @@ public final class LoginActionListener implements View.OnClickListener {
                             final Map<String, String> playlistBody = Collections.singletonMap("playlist", playlistUrl);
                             final FrameLayout loader = activity.loader;
                             if (loader == null) {
-                                SportsUiUtils.throwUninitialized("loader");
+                                Intrinsics.throwUninitializedPropertyAccessException("loader");
                                 throw null;
                             }
 
@@ -321,7 +322,7 @@ public final class LoginActionListener implements View.OnClickListener {
 
                             final FrameLayout loader = activity.loader;
                             if (loader == null) {
-                                SportsUiUtils.throwUninitialized("loader");
+                                Intrinsics.throwUninitializedPropertyAccessException("loader");
                                 throw null;
                             }
 
@@ -345,25 +346,25 @@ public final class LoginActionListener implements View.OnClickListener {
                     EditText uriHostInput = activity.uriHostInput;
                     if (playlistMode) {
                         if (uriHostInput == null) {
-                            SportsUiUtils.throwUninitialized("uriHostInput");
+                            Intrinsics.throwUninitializedPropertyAccessException("uriHostInput");
                             throw null;
                         }
                         String host = UrlJoiner.readInput(uriHostInput);
                         EditText usernameInput = activity.usernameInput;
                         if (usernameInput == null) {
-                            SportsUiUtils.throwUninitialized("usernameInput");
+                            Intrinsics.throwUninitializedPropertyAccessException("usernameInput");
                             throw null;
                         }
                         String username = UrlJoiner.readInput(usernameInput);
                         EditText passwordInput = activity.passwordInput;
                         if (passwordInput == null) {
-                            SportsUiUtils.throwUninitialized("passwordInput");
+                            Intrinsics.throwUninitializedPropertyAccessException("passwordInput");
                             throw null;
                         }
                         String password = UrlJoiner.readInput(passwordInput);
                         EditText playlistNameInput = activity.playlistNameInput;
                         if (playlistNameInput == null) {
-                            SportsUiUtils.throwUninitialized("playlistNameInput");
+                            Intrinsics.throwUninitializedPropertyAccessException("playlistNameInput");
                             throw null;
                         }
                         String playlistName = UrlJoiner.readInput(playlistNameInput);
@@ -377,25 +378,25 @@ public final class LoginActionListener implements View.OnClickListener {
                         }
                     } else {
                         if (uriHostInput == null) {
-                            SportsUiUtils.throwUninitialized("uriHostInput");
+                            Intrinsics.throwUninitializedPropertyAccessException("uriHostInput");
                             throw null;
                         }
                         String host = UrlJoiner.readInput(uriHostInput);
                         EditText usernameInput = activity.usernameInput;
                         if (usernameInput == null) {
-                            SportsUiUtils.throwUninitialized("usernameInput");
+                            Intrinsics.throwUninitializedPropertyAccessException("usernameInput");
                             throw null;
                         }
                         String username = UrlJoiner.readInput(usernameInput);
                         EditText passwordInput = activity.passwordInput;
                         if (passwordInput == null) {
-                            SportsUiUtils.throwUninitialized("passwordInput");
+                            Intrinsics.throwUninitializedPropertyAccessException("passwordInput");
                             throw null;
                         }
                         String password = UrlJoiner.readInput(passwordInput);
                         EditText playlistNameInput = activity.playlistNameInput;
                         if (playlistNameInput == null) {
-                            SportsUiUtils.throwUninitialized("playlistNameInput");
+                            Intrinsics.throwUninitializedPropertyAccessException("playlistNameInput");
                             throw null;
                         }
                         String playlistName = UrlJoiner.readInput(playlistNameInput);
@@ -416,7 +417,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 if (activity.loginHereMode) {
                     text = activity.passwordInput;
                     if (text == null) {
-                        SportsUiUtils.throwUninitialized("passwordInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("passwordInput");
                         throw null;
                     }
                     // 145 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (144),
@@ -424,7 +425,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     text.setInputType(145);
                     text = activity.passwordVisibilityToggle;
                     if (text == null) {
-                        SportsUiUtils.throwUninitialized("passwordVisibilityToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("passwordVisibilityToggle");
                         throw null;
                     }
                     // The toggle's glyph is changed in step with the input type, so the icon
@@ -433,7 +434,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 } else {
                     text = activity.passwordInput;
                     if (text == null) {
-                        SportsUiUtils.throwUninitialized("passwordInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("passwordInput");
                         throw null;
                     }
                     // 129 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_PASSWORD (128), so the
@@ -441,7 +442,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     text.setInputType(129);
                     text = activity.passwordVisibilityToggle;
                     if (text == null) {
-                        SportsUiUtils.throwUninitialized("passwordVisibilityToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("passwordVisibilityToggle");
                         throw null;
                     }
                     text.setText("\uf070");
@@ -449,7 +450,7 @@ public final class LoginActionListener implements View.OnClickListener {
 
                 EditText passwordInput = activity.passwordInput;
                 if (passwordInput == null) {
-                    SportsUiUtils.throwUninitialized("passwordInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("passwordInput");
                     throw null;
                 }
                 // Places the cursor after the last character, so the toggle leaves the cursor at
@@ -462,7 +463,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 activity.signupMode = !activity.signupMode;
                 TextView text = activity.lunakeyInput;
                 if (text == null) {
-                    SportsUiUtils.throwUninitialized("lunakeyInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("lunakeyInput");
                     throw null;
                 }
                 if (activity.signupMode) {
@@ -471,7 +472,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     text.setInputType(4097);
                     text = activity.lunakeyVisibilityToggle;
                     if (text == null) {
-                        SportsUiUtils.throwUninitialized("lunakeyVisibilityToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("lunakeyVisibilityToggle");
                         throw null;
                     }
                     text.setText("\uf06e");
@@ -479,7 +480,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     text.setInputType(129);
                     text = activity.lunakeyVisibilityToggle;
                     if (text == null) {
-                        SportsUiUtils.throwUninitialized("lunakeyVisibilityToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("lunakeyVisibilityToggle");
                         throw null;
                     }
                     text.setText("\uf070");
@@ -487,7 +488,7 @@ public final class LoginActionListener implements View.OnClickListener {
 
                 EditText lunakeyInput = activity.lunakeyInput;
                 if (lunakeyInput == null) {
-                    SportsUiUtils.throwUninitialized("lunakeyInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("lunakeyInput");
                     throw null;
                 }
                 int selection = lunakeyInput.getText().length();
@@ -498,7 +499,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 if (oldWatcher != null) {
                     text = activity.lunakeyInput;
                     if (text == null) {
-                        SportsUiUtils.throwUninitialized("lunakeyInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("lunakeyInput");
                         throw null;
                     }
                     text.removeTextChangedListener(oldWatcher);
@@ -507,7 +508,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 LunaKeyTextWatcher watcher = activity.lunakeyTextWatcher = new LunaKeyTextWatcher(activity);
                 text = activity.lunakeyInput;
                 if (text == null) {
-                    SportsUiUtils.throwUninitialized("lunakeyInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("lunakeyInput");
                     throw null;
                 }
                 text.addTextChangedListener(watcher);
@@ -519,14 +520,14 @@ public final class LoginActionListener implements View.OnClickListener {
                 activity.smartphoneMode = !activity.smartphoneMode;
                 TextView text = activity.loginHerePasswordInput;
                 if (text == null) {
-                    SportsUiUtils.throwUninitialized("loginHerePasswordInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginHerePasswordInput");
                     throw null;
                 }
                 if (activity.smartphoneMode) {
                     text.setInputType(145);
                     text = activity.loginHerePasswordVisibilityToggle;
                     if (text == null) {
-                        SportsUiUtils.throwUninitialized("loginHerePasswordVisibilityToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("loginHerePasswordVisibilityToggle");
                         throw null;
                     }
                     text.setText("\uf06e");
@@ -534,7 +535,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     text.setInputType(129);
                     text = activity.loginHerePasswordVisibilityToggle;
                     if (text == null) {
-                        SportsUiUtils.throwUninitialized("loginHerePasswordVisibilityToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("loginHerePasswordVisibilityToggle");
                         throw null;
                     }
                     text.setText("\uf070");
@@ -542,7 +543,7 @@ public final class LoginActionListener implements View.OnClickListener {
 
                 EditText loginHerePasswordInput = activity.loginHerePasswordInput;
                 if (loginHerePasswordInput == null) {
-                    SportsUiUtils.throwUninitialized("loginHerePasswordInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginHerePasswordInput");
                     throw null;
                 }
                 int selection = loginHerePasswordInput.getText().length();
@@ -553,7 +554,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 // 8 is View.GONE, which hides the overlay without keeping its layout space.
                 View overlay = activity.qrOverlay;
                 if (overlay == null) {
-                    SportsUiUtils.throwUninitialized("qrOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("qrOverlay");
                     throw null;
                 }
                 overlay.setVisibility(8);
@@ -571,7 +572,7 @@ public final class LoginActionListener implements View.OnClickListener {
 
                 View welcomeText = activity.welcomeText;
                 if (welcomeText == null) {
-                    SportsUiUtils.throwUninitialized("welcomeText");
+                    Intrinsics.throwUninitializedPropertyAccessException("welcomeText");
                     throw null;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. Only the LunaKey header, the LunaKey
@@ -580,21 +581,21 @@ public final class LoginActionListener implements View.OnClickListener {
 
                 View selectorContainer = activity.selectorContainer;
                 if (selectorContainer == null) {
-                    SportsUiUtils.throwUninitialized("selectorContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectorContainer");
                     throw null;
                 }
                 selectorContainer.setVisibility(8);
 
                 View lunakeyHeaderContainer = activity.lunakeyHeaderContainer;
                 if (lunakeyHeaderContainer == null) {
-                    SportsUiUtils.throwUninitialized("lunakeyHeaderContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("lunakeyHeaderContainer");
                     throw null;
                 }
                 lunakeyHeaderContainer.setVisibility(0);
 
                 View playlistHeaderContainer = activity.playlistHeaderContainer;
                 if (playlistHeaderContainer == null) {
-                    SportsUiUtils.throwUninitialized("playlistHeaderContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistHeaderContainer");
                     throw null;
                 }
                 playlistHeaderContainer.setVisibility(8);
@@ -602,28 +603,28 @@ public final class LoginActionListener implements View.OnClickListener {
                 // Hide Login Here Header
                 View loginHereHeaderContainer = activity.loginHereHeaderContainer;
                 if (loginHereHeaderContainer == null) {
-                    SportsUiUtils.throwUninitialized("loginHereHeaderContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginHereHeaderContainer");
                     throw null;
                 }
                 loginHereHeaderContainer.setVisibility(8);
 
                 View loginLunakeyContainer = activity.lunakeyLoginContainer;
                 if (loginLunakeyContainer == null) {
-                    SportsUiUtils.throwUninitialized("lunakeyLoginContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("lunakeyLoginContainer");
                     throw null;
                 }
                 loginLunakeyContainer.setVisibility(0);
 
                 View playlistLoginContainer = activity.playlistLoginContainer;
                 if (playlistLoginContainer == null) {
-                    SportsUiUtils.throwUninitialized("playlistLoginContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistLoginContainer");
                     throw null;
                 }
                 playlistLoginContainer.setVisibility(8);
 
                 View playlistDomainContainer = activity.playlistDomainContainer;
                 if (playlistDomainContainer == null) {
-                    SportsUiUtils.throwUninitialized("playlistDomainContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistDomainContainer");
                     throw null;
                 }
                 playlistDomainContainer.setVisibility(8);
@@ -631,14 +632,14 @@ public final class LoginActionListener implements View.OnClickListener {
                 // Hide Login Here Container
                 View loginHereContainer = activity.loginHereContainer;
                 if (loginHereContainer == null) {
-                    SportsUiUtils.throwUninitialized("loginHereContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginHereContainer");
                     throw null;
                 }
                 loginHereContainer.setVisibility(8);
 
                 View loginButtonContainer = activity.loginButtonContainer;
                 if (loginButtonContainer == null) {
-                    SportsUiUtils.throwUninitialized("loginButtonContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginButtonContainer");
                     throw null;
                 }
                 loginButtonContainer.setVisibility(0);
@@ -649,13 +650,13 @@ public final class LoginActionListener implements View.OnClickListener {
                 activity.lunakeyTextWatcher = watcher;
                 TextView lunakeyInput1 = activity.lunakeyInput;
                 if (lunakeyInput1 == null) {
-                    SportsUiUtils.throwUninitialized("lunakeyInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("lunakeyInput");
                     throw null;
                 }
                 lunakeyInput1.addTextChangedListener(watcher);
                 View lunakeyInput2 = activity.lunakeyInput;
                 if (lunakeyInput2 == null) {
-                    SportsUiUtils.throwUninitialized("lunakeyInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("lunakeyInput");
                     throw null;
                 }
                 // Focus moves to the key field, so typing or remote input lands there straight
@@ -675,21 +676,21 @@ public final class LoginActionListener implements View.OnClickListener {
 
                 View welcomeText = activity.welcomeText;
                 if (welcomeText == null) {
-                    SportsUiUtils.throwUninitialized("welcomeText");
+                    Intrinsics.throwUninitializedPropertyAccessException("welcomeText");
                     throw null;
                 }
                 welcomeText.setVisibility(8);
 
                 View selectorContainer = activity.selectorContainer;
                 if (selectorContainer == null) {
-                    SportsUiUtils.throwUninitialized("selectorContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectorContainer");
                     throw null;
                 }
                 selectorContainer.setVisibility(8);
 
                 View lunakeyHeaderContainer = activity.lunakeyHeaderContainer;
                 if (lunakeyHeaderContainer == null) {
-                    SportsUiUtils.throwUninitialized("lunakeyHeaderContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("lunakeyHeaderContainer");
                     throw null;
                 }
                 lunakeyHeaderContainer.setVisibility(8);
@@ -697,7 +698,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 // Show Playlist Header
                 View playlistHeaderContainer = activity.playlistHeaderContainer;
                 if (playlistHeaderContainer == null) {
-                    SportsUiUtils.throwUninitialized("playlistHeaderContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistHeaderContainer");
                     throw null;
                 }
                 playlistHeaderContainer.setVisibility(0);
@@ -705,28 +706,28 @@ public final class LoginActionListener implements View.OnClickListener {
                 // Hide Login Here Header
                 View loginHereHeaderContainer = activity.loginHereHeaderContainer;
                 if (loginHereHeaderContainer == null) {
-                    SportsUiUtils.throwUninitialized("loginHereHeaderContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginHereHeaderContainer");
                     throw null;
                 }
                 loginHereHeaderContainer.setVisibility(8);
 
                 View playlistDomainContainer = activity.playlistDomainContainer;
                 if (playlistDomainContainer == null) {
-                    SportsUiUtils.throwUninitialized("playlistDomainContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistDomainContainer");
                     throw null;
                 }
                 playlistDomainContainer.setVisibility(0);
 
                 View playlistLoginContainer = activity.playlistLoginContainer;
                 if (playlistLoginContainer == null) {
-                    SportsUiUtils.throwUninitialized("playlistLoginContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistLoginContainer");
                     throw null;
                 }
                 playlistLoginContainer.setVisibility(8);
 
                 View lunakeyLoginContainer = activity.lunakeyLoginContainer;
                 if (lunakeyLoginContainer == null) {
-                    SportsUiUtils.throwUninitialized("lunakeyLoginContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("lunakeyLoginContainer");
                     throw null;
                 }
                 lunakeyLoginContainer.setVisibility(8);
@@ -734,14 +735,14 @@ public final class LoginActionListener implements View.OnClickListener {
                 // Hide Login Here Container
                 View loginHereContainer = activity.loginHereContainer;
                 if (loginHereContainer == null) {
-                    SportsUiUtils.throwUninitialized("loginHereContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginHereContainer");
                     throw null;
                 }
                 loginHereContainer.setVisibility(8);
 
                 View loginButtonContainer = activity.loginButtonContainer;
                 if (loginButtonContainer == null) {
-                    SportsUiUtils.throwUninitialized("loginButtonContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginButtonContainer");
                     throw null;
                 }
                 loginButtonContainer.setVisibility(0);
@@ -752,7 +753,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 if (oldWatcher != null) {
                     TextView lunakeyInput = activity.lunakeyInput;
                     if (lunakeyInput == null) {
-                        SportsUiUtils.throwUninitialized("lunakeyInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("lunakeyInput");
                         throw null;
                     }
                     lunakeyInput.removeTextChangedListener(oldWatcher);
@@ -761,7 +762,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 activity.lunakeyTextWatcher = null;
                 View playlistDomainInput = activity.playlistDomainInput;
                 if (playlistDomainInput == null) {
-                    SportsUiUtils.throwUninitialized("playlistDomainInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistDomainInput");
                     throw null;
                 }
                 playlistDomainInput.requestFocus();
@@ -775,7 +776,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 // Ensure content is visible, welcome is hidden
                 View contentContainer = activity.smartphoneContentContainer;
                 if (contentContainer == null) {
-                    SportsUiUtils.throwUninitialized("smartphoneContentContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartphoneContentContainer");
                     throw null;
                 }
                 // Both alpha and visibility are set, because a VISIBLE view at alpha 0 still
@@ -783,20 +784,20 @@ public final class LoginActionListener implements View.OnClickListener {
                 contentContainer.setAlpha(1.0F);
                 View contentContainer2 = activity.smartphoneContentContainer;
                 if (contentContainer2 == null) {
-                    SportsUiUtils.throwUninitialized("smartphoneContentContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartphoneContentContainer");
                     throw null;
                 }
                 contentContainer2.setVisibility(0);
 
                 View welcomeContainer = activity.smartphoneWelcomeContainer;
                 if (welcomeContainer == null) {
-                    SportsUiUtils.throwUninitialized("smartphoneWelcomeContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartphoneWelcomeContainer");
                     throw null;
                 }
                 welcomeContainer.setAlpha(0.0F);
                 View welcomeContainer2 = activity.smartphoneWelcomeContainer;
                 if (welcomeContainer2 == null) {
-                    SportsUiUtils.throwUninitialized("smartphoneWelcomeContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartphoneWelcomeContainer");
                     throw null;
                 }
                 welcomeContainer2.setVisibility(8);
@@ -804,13 +805,13 @@ public final class LoginActionListener implements View.OnClickListener {
                 // Ensure back button is visible
                 View backButton = activity.btnBackSmartphone;
                 if (backButton == null) {
-                    SportsUiUtils.throwUninitialized("btnBackSmartphone");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnBackSmartphone");
                     throw null;
                 }
                 backButton.setAlpha(1.0F);
                 View backButton2 = activity.btnBackSmartphone;
                 if (backButton2 == null) {
-                    SportsUiUtils.throwUninitialized("btnBackSmartphone");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnBackSmartphone");
                     throw null;
                 }
                 backButton2.setVisibility(0);
@@ -818,7 +819,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 // Reset QR
                 TextView codeText = activity.smartphoneCodeText;
                 if (codeText == null) {
-                    SportsUiUtils.throwUninitialized("smartphoneCodeText");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartphoneCodeText");
                     throw null;
                 }
                 // The code text and image are reset to placeholders until the new link response
@@ -826,21 +827,21 @@ public final class LoginActionListener implements View.OnClickListener {
                 codeText.setText("----");
                 ImageView qrImage = activity.smartphoneQrImage;
                 if (qrImage == null) {
-                    SportsUiUtils.throwUninitialized("smartphoneQrImage");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartphoneQrImage");
                     throw null;
                 }
                 qrImage.setImageResource(R.drawable.fenvarex_logo);
 
                 View overlay = activity.smartphoneLinkOverlay;
                 if (overlay == null) {
-                    SportsUiUtils.throwUninitialized("smartphoneLinkOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                     throw null;
                 }
                 overlay.setVisibility(0);
 
                 View backButton3 = activity.btnBackSmartphone;
                 if (backButton3 == null) {
-                    SportsUiUtils.throwUninitialized("btnBackSmartphone");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnBackSmartphone");
                     throw null;
                 }
                 // Focus is put on the back button, so the user can leave the overlay without
@@ -925,21 +926,21 @@ public final class LoginActionListener implements View.OnClickListener {
 
                 View welcomeText = activity.welcomeText;
                 if (welcomeText == null) {
-                    SportsUiUtils.throwUninitialized("welcomeText");
+                    Intrinsics.throwUninitializedPropertyAccessException("welcomeText");
                     throw null;
                 }
                 welcomeText.setVisibility(8);
 
                 View selectorContainer = activity.selectorContainer;
                 if (selectorContainer == null) {
-                    SportsUiUtils.throwUninitialized("selectorContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectorContainer");
                     throw null;
                 }
                 selectorContainer.setVisibility(8);
 
                 View lunakeyHeaderContainer = activity.lunakeyHeaderContainer;
                 if (lunakeyHeaderContainer == null) {
-                    SportsUiUtils.throwUninitialized("lunakeyHeaderContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("lunakeyHeaderContainer");
                     throw null;
                 }
                 lunakeyHeaderContainer.setVisibility(8);
@@ -947,7 +948,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 // Hide Playlist Header
                 View playlistHeaderContainer = activity.playlistHeaderContainer;
                 if (playlistHeaderContainer == null) {
-                    SportsUiUtils.throwUninitialized("playlistHeaderContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistHeaderContainer");
                     throw null;
                 }
                 playlistHeaderContainer.setVisibility(8);
@@ -955,28 +956,28 @@ public final class LoginActionListener implements View.OnClickListener {
                 // Show Login Here Header
                 View loginHereHeaderContainer = activity.loginHereHeaderContainer;
                 if (loginHereHeaderContainer == null) {
-                    SportsUiUtils.throwUninitialized("loginHereHeaderContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginHereHeaderContainer");
                     throw null;
                 }
                 loginHereHeaderContainer.setVisibility(0);
 
                 View playlistLoginContainer = activity.playlistLoginContainer;
                 if (playlistLoginContainer == null) {
-                    SportsUiUtils.throwUninitialized("playlistLoginContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistLoginContainer");
                     throw null;
                 }
                 playlistLoginContainer.setVisibility(0);
 
                 View playlistDomainContainer = activity.playlistDomainContainer;
                 if (playlistDomainContainer == null) {
-                    SportsUiUtils.throwUninitialized("playlistDomainContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistDomainContainer");
                     throw null;
                 }
                 playlistDomainContainer.setVisibility(8);
 
                 View lunakeyLoginContainer = activity.lunakeyLoginContainer;
                 if (lunakeyLoginContainer == null) {
-                    SportsUiUtils.throwUninitialized("lunakeyLoginContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("lunakeyLoginContainer");
                     throw null;
                 }
                 lunakeyLoginContainer.setVisibility(8);
@@ -984,14 +985,14 @@ public final class LoginActionListener implements View.OnClickListener {
                 // Hide Login Here Container
                 View loginHereContainer = activity.loginHereContainer;
                 if (loginHereContainer == null) {
-                    SportsUiUtils.throwUninitialized("loginHereContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginHereContainer");
                     throw null;
                 }
                 loginHereContainer.setVisibility(8);
 
                 View loginButtonContainer = activity.loginButtonContainer;
                 if (loginButtonContainer == null) {
-                    SportsUiUtils.throwUninitialized("loginButtonContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginButtonContainer");
                     throw null;
                 }
                 loginButtonContainer.setVisibility(0);
@@ -1002,7 +1003,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 if (oldWatcher != null) {
                     TextView lunakeyInput = activity.lunakeyInput;
                     if (lunakeyInput == null) {
-                        SportsUiUtils.throwUninitialized("lunakeyInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("lunakeyInput");
                         throw null;
                     }
                     lunakeyInput.removeTextChangedListener(oldWatcher);
@@ -1011,7 +1012,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 activity.lunakeyTextWatcher = null;
                 View playlistNameInput = activity.playlistNameInput;
                 if (playlistNameInput == null) {
-                    SportsUiUtils.throwUninitialized("playlistNameInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistNameInput");
                     throw null;
                 }
                 playlistNameInput.requestFocus();
@@ -1038,7 +1039,7 @@ public final class LoginActionListener implements View.OnClickListener {
 
                 View overlay = activity.smartphoneLinkOverlay;
                 if (overlay == null) {
-                    SportsUiUtils.throwUninitialized("smartphoneLinkOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                     throw null;
                 }
                 overlay.setVisibility(8);
@@ -1058,7 +1059,7 @@ public final class LoginActionListener implements View.OnClickListener {
 
                 View overlay = activity.smartphoneLinkOverlay;
                 if (overlay == null) {
-                    SportsUiUtils.throwUninitialized("smartphoneLinkOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                     throw null;
                 }
                 overlay.setVisibility(8);

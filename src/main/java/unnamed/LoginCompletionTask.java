@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.JwtPayload;
 import app.fenvarex.player.JwtUtils;
 import app.fenvarex.player.LoginResponse;
@@ -107,7 +108,7 @@ public final class LoginCompletionTask implements Runnable {
                         AppPreferences.setAuthToken(loginResponse.getToken());
                         AppPreferences.setLoggedIn(true);
                         // Only an explicit TRUE marks setup as required; null counts as false.
-                        AppPreferences.setRequiresSetup(SportsUiUtils.objectsEqual(loginResponse.getSetup(), Boolean.TRUE));
+                        AppPreferences.setRequiresSetup(Intrinsics.areEqual(loginResponse.getSetup(), Boolean.TRUE));
                         Collection profiles = loginResponse.getProfiles();
                         Intent intent;
                         // Server profiles replace the stored list. Each keeps the favorites store

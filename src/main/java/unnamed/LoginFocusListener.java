@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
             case 0:
                 View loginBtn = activity.loginButtonContainer;
                 if (loginBtn == null) {
-                    SportsUiUtils.throwUninitialized("loginButtonContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginButtonContainer");
                     // If throwUninitialized ever returned, this throw null would still end the
                     // branch with a NullPointerException, so the code below never runs with a null
                     // field.
@@ -42,7 +43,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     EditText editText = activity.uriHostInput;
                     if (editText == null) {
-                        SportsUiUtils.throwUninitialized("uriHostInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("uriHostInput");
                         throw null;
                     }
                     // Gaining focus on an empty or whitespace-only host field fills in the scheme.
@@ -50,13 +51,13 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                     if (StringsKt.trim(editText.getText().toString()).toString().length() == 0) {
                         TextView textView = activity.uriHostInput;
                         if (textView == null) {
-                            SportsUiUtils.throwUninitialized("uriHostInput");
+                            Intrinsics.throwUninitializedPropertyAccessException("uriHostInput");
                             throw null;
                         }
                         textView.setText("https://");
                         EditText editText2 = activity.uriHostInput;
                         if (editText2 == null) {
-                            SportsUiUtils.throwUninitialized("uriHostInput");
+                            Intrinsics.throwUninitializedPropertyAccessException("uriHostInput");
                             throw null;
                         }
                         editText2.setSelection(editText2.getText().length());
@@ -64,15 +65,15 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                 } else {
                     EditText editText3 = activity.uriHostInput;
                     if (editText3 == null) {
-                        SportsUiUtils.throwUninitialized("uriHostInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("uriHostInput");
                         throw null;
                     }
                     // Losing focus while the field still holds only the prefilled scheme clears it
                     // again, so an untouched field ends up empty.
-                    if (SportsUiUtils.objectsEqual(StringsKt.trim(editText3.getText().toString()).toString(), "https://")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(editText3.getText().toString()).toString(), "https://")) {
                         TextView textView2 = activity.uriHostInput;
                         if (textView2 == null) {
-                            SportsUiUtils.throwUninitialized("uriHostInput");
+                            Intrinsics.throwUninitializedPropertyAccessException("uriHostInput");
                             throw null;
                         }
                         textView2.setText("");
@@ -82,7 +83,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
             case 2:
                 TextView textView5 = activity.passwordVisibilityToggle;
                 if (textView5 == null) {
-                    SportsUiUtils.throwUninitialized("passwordVisibilityToggle");
+                    Intrinsics.throwUninitializedPropertyAccessException("passwordVisibilityToggle");
                     throw null;
                 }
                 // Cases 2 to 4 share these focused and unfocused ARGB tints and the 1.2 scale.
@@ -90,7 +91,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                 textView5.setTextColor(hasFocus ? 0xFF6495ED : 0xFF888888);
                 View passwordToggle = activity.passwordVisibilityToggle;
                 if (passwordToggle == null) {
-                    SportsUiUtils.throwUninitialized("passwordVisibilityToggle");
+                    Intrinsics.throwUninitializedPropertyAccessException("passwordVisibilityToggle");
                     throw null;
                 }
                 passwordToggle.animate().scaleX(hasFocus ? 1.2f : 1.0f).scaleY(hasFocus ? 1.2f : 1.0f).setDuration(150).start();
@@ -98,13 +99,13 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
             case 3:
                 TextView textView3 = activity.lunakeyVisibilityToggle;
                 if (textView3 == null) {
-                    SportsUiUtils.throwUninitialized("lunakeyVisibilityToggle");
+                    Intrinsics.throwUninitializedPropertyAccessException("lunakeyVisibilityToggle");
                     throw null;
                 }
                 textView3.setTextColor(hasFocus ? 0xFF6495ED : 0xFF888888);
                 View lunakeyToggle = activity.lunakeyVisibilityToggle;
                 if (lunakeyToggle == null) {
-                    SportsUiUtils.throwUninitialized("lunakeyVisibilityToggle");
+                    Intrinsics.throwUninitializedPropertyAccessException("lunakeyVisibilityToggle");
                     throw null;
                 }
                 lunakeyToggle.animate().scaleX(hasFocus ? 1.2f : 1.0f).scaleY(hasFocus ? 1.2f : 1.0f).setDuration(150).start();
@@ -112,13 +113,13 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
             case 4:
                 TextView textView4 = activity.loginHerePasswordVisibilityToggle;
                 if (textView4 == null) {
-                    SportsUiUtils.throwUninitialized("loginHerePasswordVisibilityToggle");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginHerePasswordVisibilityToggle");
                     throw null;
                 }
                 textView4.setTextColor(hasFocus ? 0xFF6495ED : 0xFF888888);
                 View loginHereToggle = activity.loginHerePasswordVisibilityToggle;
                 if (loginHereToggle == null) {
-                    SportsUiUtils.throwUninitialized("loginHerePasswordVisibilityToggle");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginHerePasswordVisibilityToggle");
                     throw null;
                 }
                 loginHereToggle.animate().scaleX(hasFocus ? 1.2f : 1.0f).scaleY(hasFocus ? 1.2f : 1.0f).setDuration(150).start();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -26,7 +27,7 @@ public final class LoginTextWatcher implements TextWatcher {
         // Both views must be bound before the first text change. The "throw null" makes sure the
         // method never goes on with a null view.
         if (textView == null) {
-            SportsUiUtils.throwUninitialized("loginButton");
+            Intrinsics.throwUninitializedPropertyAccessException("loginButton");
             throw null;
         }
         textView.setText(dirty ? "Save Changes" : "Cancel");
@@ -35,7 +36,7 @@ public final class LoginTextWatcher implements TextWatcher {
             // Both drawables come from the constructor and are reused on every call.
             view.setBackground(dirty ? this.dirtyBackground : this.cleanBackground);
         } else {
-            SportsUiUtils.throwUninitialized("loginButtonContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("loginButtonContainer");
             throw null;
         }
     }

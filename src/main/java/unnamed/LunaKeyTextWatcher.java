@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -58,13 +59,13 @@ public final class LunaKeyTextWatcher implements TextWatcher {
         if (loginActivity.lunakeyMode && cleaned.length() >= 12) {
             View view = loginActivity.loginButtonContainer;
             if (view == null) {
-                SportsUiUtils.throwUninitialized("loginButtonContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("loginButtonContainer");
                 throw null;
             }
             if (view.getVisibility() == 0) {
                 View inputView = loginActivity.lunakeyInput;
                 if (inputView == null) {
-                    SportsUiUtils.throwUninitialized("lunakeyInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("lunakeyInput");
                     throw null;
                 }
                 if (inputView.hasFocus()) {
@@ -72,7 +73,7 @@ public final class LunaKeyTextWatcher implements TextWatcher {
                     if (focusedInput != null) {
                         focusedInput.post(new LoginUiTask(loginActivity, (byte) 2));
                     } else {
-                        SportsUiUtils.throwUninitialized("lunakeyInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("lunakeyInput");
                         throw null;
                     }
                 }

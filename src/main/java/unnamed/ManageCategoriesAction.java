@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.DeviceCapabilities;
 import kotlin.jvm.internal.Ref;
 import android.app.Activity;
@@ -61,7 +62,7 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                             ArrayList arrayList = new ArrayList();
                             for (Object next : list) {
                                 CategoryInfo info = (CategoryInfo) next;
-                                if (!SportsUiUtils.objectsEqual(info.getKey(), "watchlist") && !SportsUiUtils.objectsEqual(info.getKey(), "manage") && !SportsUiUtils.objectsEqual(info.getKey(), "multiview")) {
+                                if (!Intrinsics.areEqual(info.getKey(), "watchlist") && !Intrinsics.areEqual(info.getKey(), "manage") && !Intrinsics.areEqual(info.getKey(), "multiview")) {
                                     arrayList.add(next);
                                 }
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MatchCard {
@@ -57,12 +58,12 @@ public final class MatchCard {
         if (this == other) return true;
         if (!(other instanceof MatchCard)) return false;
         MatchCard data = (MatchCard) other;
-        if (!SportsUiUtils.objectsEqual(this.name, data.name)) return false;
-        if (!SportsUiUtils.objectsEqual(this.date, data.date)) return false;
-        if (!SportsUiUtils.objectsEqual(this.team, data.team)) return false;
-        if (!SportsUiUtils.objectsEqual(this.logo, data.logo)) return false;
-        if (!SportsUiUtils.objectsEqual(this.value, data.value)) return false;
-        return SportsUiUtils.objectsEqual(this.progress, data.progress) && SportsUiUtils.objectsEqual(this.caption, data.caption);
+        if (!Intrinsics.areEqual(this.name, data.name)) return false;
+        if (!Intrinsics.areEqual(this.date, data.date)) return false;
+        if (!Intrinsics.areEqual(this.team, data.team)) return false;
+        if (!Intrinsics.areEqual(this.logo, data.logo)) return false;
+        if (!Intrinsics.areEqual(this.value, data.value)) return false;
+        return Intrinsics.areEqual(this.progress, data.progress) && Intrinsics.areEqual(this.caption, data.caption);
     }
 
     @Override

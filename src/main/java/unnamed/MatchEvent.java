@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -31,37 +32,37 @@ public final class MatchEvent {
         }
         MatchEvent matchEvent = (MatchEvent) other;
 
-        if (!SportsUiUtils.objectsEqual(id, matchEvent.id)) {
+        if (!Intrinsics.areEqual(id, matchEvent.id)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(canonicalId, matchEvent.canonicalId)) {
+        if (!Intrinsics.areEqual(canonicalId, matchEvent.canonicalId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(sport, matchEvent.sport)) {
+        if (!Intrinsics.areEqual(sport, matchEvent.sport)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(home, matchEvent.home)) {
+        if (!Intrinsics.areEqual(home, matchEvent.home)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(away, matchEvent.away)) {
+        if (!Intrinsics.areEqual(away, matchEvent.away)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(status, matchEvent.status)) {
+        if (!Intrinsics.areEqual(status, matchEvent.status)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(league, matchEvent.league)) {
+        if (!Intrinsics.areEqual(league, matchEvent.league)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(category, matchEvent.category)) {
+        if (!Intrinsics.areEqual(category, matchEvent.category)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(categoryName, matchEvent.categoryName)) {
+        if (!Intrinsics.areEqual(categoryName, matchEvent.categoryName)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(categoryBackground, matchEvent.categoryBackground)) {
+        if (!Intrinsics.areEqual(categoryBackground, matchEvent.categoryBackground)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(media, matchEvent.media)) {
+        if (!Intrinsics.areEqual(media, matchEvent.media)) {
             return false;
         }
         return true;

@@ -52,7 +52,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 // The controller must be assigned before any event arrives. The throw null ends
                 // the branch even if the helper returns.
                 if (controller == null) {
-                    SportsUiUtils.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller.setSearchActive(true);
@@ -92,7 +92,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 activity.allPlayers = listOf;
                 SportsBrowseController controller = activity.controller;
                 if (controller == null) {
-                    SportsUiUtils.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller.hideShimmer();
@@ -105,7 +105,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 error.getClass();
                 SportsBrowseController controller = activity.controller;
                 if (controller == null) {
-                    SportsUiUtils.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller.hideShimmer();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +45,7 @@ public final class MediaCatalog {
         }
         MediaCatalog mediaCatalog = (MediaCatalog) obj;
         // Equal only when all three lists compare equal under objectsEqual.
-        if (SportsUiUtils.objectsEqual(this.liveTv, mediaCatalog.liveTv) && SportsUiUtils.objectsEqual(this.series, mediaCatalog.series) && SportsUiUtils.objectsEqual(this.movies, mediaCatalog.movies)) {
+        if (Intrinsics.areEqual(this.liveTv, mediaCatalog.liveTv) && Intrinsics.areEqual(this.series, mediaCatalog.series) && Intrinsics.areEqual(this.movies, mediaCatalog.movies)) {
             return true;
         }
         return false;

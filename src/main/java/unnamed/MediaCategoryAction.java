@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +46,7 @@ public final class MediaCategoryAction implements PlayerDataSource {
             case 1:
                 RecyclerView recyclerView = activeMediaActivity.categoryRecycler;
                 if (recyclerView == null) {
-                    SportsUiUtils.throwUninitialized("categoryRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                     // throwUninitialized is expected to throw; if it returned, throw null raises a
                     // NullPointerException.
                     throw null;
@@ -87,7 +88,7 @@ public final class MediaCategoryAction implements PlayerDataSource {
             case 2:
                 RecyclerView recyclerView2 = activeMediaActivity.categoryRecycler;
                 if (recyclerView2 == null) {
-                    SportsUiUtils.throwUninitialized("categoryRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                     throw null;
                 }
                 RecyclerView.Adapter adapter2 = recyclerView2.getAdapter();
@@ -102,7 +103,7 @@ public final class MediaCategoryAction implements PlayerDataSource {
             default:
                 RecyclerView recyclerView3 = activeMediaActivity.categoryRecycler;
                 if (recyclerView3 == null) {
-                    SportsUiUtils.throwUninitialized("categoryRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                     throw null;
                 }
                 RecyclerView.Adapter adapter3 = recyclerView3.getAdapter();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaDescriptor {
     public final int height;
     public final String id;
@@ -31,7 +33,7 @@ public final class MediaDescriptor {
         // id, title, subtitle and imageUrl are dereferenced without null checks, so they must be
         // non-null here even though the constructor does not enforce it. Only rank is compared
         // null-tolerantly.
-        return this.id.equals(mediaDescriptor.id) && this.title.equals(mediaDescriptor.title) && this.subtitle.equals(mediaDescriptor.subtitle) && this.imageUrl.equals(mediaDescriptor.imageUrl) && this.width == mediaDescriptor.width && this.height == mediaDescriptor.height && SportsUiUtils.objectsEqual(this.rank, mediaDescriptor.rank);
+        return this.id.equals(mediaDescriptor.id) && this.title.equals(mediaDescriptor.title) && this.subtitle.equals(mediaDescriptor.subtitle) && this.imageUrl.equals(mediaDescriptor.imageUrl) && this.width == mediaDescriptor.width && this.height == mediaDescriptor.height && Intrinsics.areEqual(this.rank, mediaDescriptor.rank);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value record. equals and hashCode read title, subtitle, imageUrl, linkUrl, kind,
  * description, token and key directly, so those eight must be non-null. The other nine may be
@@ -52,7 +54,7 @@ public final class MediaInfoRecord {
                 // The required fields are compared with a plain equals call, so a null in one of
                 // them throws NullPointerException instead of returning false. The nullable fields
                 // go through objectsEqual.
-                return this.title.equals(that.title) && this.subtitle.equals(that.subtitle) && this.imageUrl.equals(that.imageUrl) && this.linkUrl.equals(that.linkUrl) && this.kind.equals(that.kind) && SportsUiUtils.objectsEqual(this.badge, that.badge) && this.description.equals(that.description) && SportsUiUtils.objectsEqual(this.extra, that.extra) && SportsUiUtils.objectsEqual(this.count, that.count) && this.token.equals(that.token) && SportsUiUtils.objectsEqual(this.label, that.label) && SportsUiUtils.objectsEqual(this.total, that.total) && this.key.equals(that.key) && SportsUiUtils.objectsEqual(this.note, that.note) && SportsUiUtils.objectsEqual(this.tag, that.tag) && SportsUiUtils.objectsEqual(this.extraTag, that.extraTag) && SportsUiUtils.objectsEqual(this.footer, that.footer);
+                return this.title.equals(that.title) && this.subtitle.equals(that.subtitle) && this.imageUrl.equals(that.imageUrl) && this.linkUrl.equals(that.linkUrl) && this.kind.equals(that.kind) && Intrinsics.areEqual(this.badge, that.badge) && this.description.equals(that.description) && Intrinsics.areEqual(this.extra, that.extra) && Intrinsics.areEqual(this.count, that.count) && this.token.equals(that.token) && Intrinsics.areEqual(this.label, that.label) && Intrinsics.areEqual(this.total, that.total) && this.key.equals(that.key) && Intrinsics.areEqual(this.note, that.note) && Intrinsics.areEqual(this.tag, that.tag) && Intrinsics.areEqual(this.extraTag, that.extraTag) && Intrinsics.areEqual(this.footer, that.footer);
             }
             return false;
         }

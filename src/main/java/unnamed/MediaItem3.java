@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -70,31 +71,31 @@ public final class MediaItem3 {
         MediaItem3 other = (MediaItem3) obj;
         // Every field takes part in equality. A field added here must also be folded into
         // hashCode, or equal items could hash differently.
-        if (!SportsUiUtils.objectsEqual(this.teamId, other.teamId)) {
+        if (!Intrinsics.areEqual(this.teamId, other.teamId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.canonicalId, other.canonicalId)) {
+        if (!Intrinsics.areEqual(this.canonicalId, other.canonicalId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.canonicalTeamId, other.canonicalTeamId)) {
+        if (!Intrinsics.areEqual(this.canonicalTeamId, other.canonicalTeamId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.teamName, other.teamName)) {
+        if (!Intrinsics.areEqual(this.teamName, other.teamName)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.teamLogo, other.teamLogo)) {
+        if (!Intrinsics.areEqual(this.teamLogo, other.teamLogo)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.sport, other.sport)) {
+        if (!Intrinsics.areEqual(this.sport, other.sport)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.leagueId, other.leagueId)) {
+        if (!Intrinsics.areEqual(this.leagueId, other.leagueId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.canonicalLeagueId, other.canonicalLeagueId)) {
+        if (!Intrinsics.areEqual(this.canonicalLeagueId, other.canonicalLeagueId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.leagueName, other.leagueName)) {
+        if (!Intrinsics.areEqual(this.leagueName, other.leagueName)) {
             return false;
         }
         return true;

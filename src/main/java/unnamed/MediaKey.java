@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaKey {
     public final String sourceId;
     public final String key;
@@ -26,10 +28,10 @@ public final class MediaKey {
             return false;
         }
         MediaKey that = (MediaKey) other;
-        if (SportsUiUtils.objectsEqual(this.sourceId, that.sourceId)) {
+        if (Intrinsics.areEqual(this.sourceId, that.sourceId)) {
             // Weights are compared with Float.compare, so NaN equals NaN and 0.0f differs from
             // -0.0f, matching Float.hashCode.
-            if (SportsUiUtils.objectsEqual(this.key, that.key) && SportsUiUtils.objectsEqual(this.label, that.label) && SportsUiUtils.objectsEqual(this.category, that.category) && Float.compare(this.weight, that.weight) == 0) {
+            if (Intrinsics.areEqual(this.key, that.key) && Intrinsics.areEqual(this.label, that.label) && Intrinsics.areEqual(this.category, that.category) && Float.compare(this.weight, that.weight) == 0) {
                 return true;
             }
             return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.adapters.ShowRecentlyWatchedPopupOutline;
 import app.fenvarex.player.RottenTomatoes;
 import app.fenvarex.player.DeviceCapabilities;
@@ -455,7 +456,7 @@ public final class MediaRowAdapter extends Adapter {
     public final int getItemViewType(int i) {
         // "see-all" items get view type 1, which onCreateViewHolder inflates as item_see_all. All
         // other items are type 0 and use layoutRes.
-        return (SportsUiUtils.objectsEqual(((MediaItem) this.items.get(i)).getMediaType(), "see-all")) ? 1 : 0;
+        return (Intrinsics.areEqual(((MediaItem) this.items.get(i)).getMediaType(), "see-all")) ? 1 : 0;
     }
 
     @Override
@@ -502,17 +503,17 @@ public final class MediaRowAdapter extends Adapter {
         
         // See-all cards use their own layout (view type 1) and return before margins, titles,
         // ratings and poster are set.
-        if (SportsUiUtils.objectsEqual(mediaItem.getMediaType(), "see-all")) {
+        if (Intrinsics.areEqual(mediaItem.getMediaType(), "see-all")) {
             TextView textView = (TextView) view2.findViewById(R.id.see_all_label);
             if (textView != null) {
                 // Label rule: a title of "View More" stays as is, a blank title gives "See All",
                 // and anything else gives "See All (title)", e.g. "See All (Drama)".
-                textView.setText(!SportsUiUtils.objectsEqual(mediaItem.getName(), "View More") ? (StringsKt.isBlank(mediaItem.getName()) ? "See All" : RequestFactory.concat3("See All (", mediaItem.getName(), ")")) : "View More");
+                textView.setText(!Intrinsics.areEqual(mediaItem.getName(), "View More") ? (StringsKt.isBlank(mediaItem.getName()) ? "See All" : RequestFactory.concat3("See All (", mediaItem.getName(), ")")) : "View More");
             }
             View seeAllCard = view2.findViewById(R.id.see_all_card);
             TextView seeAllIcon = (TextView) view2.findViewById(R.id.see_all_icon);
             // In landscape the see-all card takes the recently-watched card size.
-            if (SportsUiUtils.objectsEqual(mediaItem.getGenres(), "landscape")) {
+            if (Intrinsics.areEqual(mediaItem.getGenres(), "landscape")) {
                 Resources res = view2.getResources();
                 if (seeAllCard != null) {
                     ViewGroup.LayoutParams layoutParams = seeAllCard.getLayoutParams();
@@ -567,11 +568,11 @@ public final class MediaRowAdapter extends Adapter {
                 title.setVisibility(0);
             }
             String mediaType = mediaItem.getMediaType();
-            if (SportsUiUtils.objectsEqual(mediaType, "movie")) {
+            if (Intrinsics.areEqual(mediaType, "movie")) {
                 if (title != null) {
                     title.setText(mediaItem.getName());
                 }
-            } else if (SportsUiUtils.objectsEqual(mediaType, "tv")) {
+            } else if (Intrinsics.areEqual(mediaType, "tv")) {
                 if (title != null) {
                     WatchProgress2 progress = mediaItem.getWatchProgress();
                     String episodeTitle;
@@ -588,7 +589,7 @@ public final class MediaRowAdapter extends Adapter {
             if (ratingsContainer != null) {
                 ratingsContainer.setVisibility(8);
             }
-        } else if (SportsUiUtils.objectsEqual(mediaItem.getMediaType(), "live-tv")) {
+        } else if (Intrinsics.areEqual(mediaItem.getMediaType(), "live-tv")) {
             if (title != null) {
                 title.setVisibility(0);
             }
@@ -653,10 +654,10 @@ public final class MediaRowAdapter extends Adapter {
         if (cardBackground != null) {
             Context context2 = cardBackground.getContext();
             String mediaType2 = mediaItem.getMediaType();
-            if (SportsUiUtils.objectsEqual(mediaType2, "sports")) {
+            if (Intrinsics.areEqual(mediaType2, "sports")) {
                 cardBackground.setBackground(context2.getDrawable(R.drawable.hero_team_card_bg_r20));
                 view2.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context2, R.animator.hero_team_card_focus));
-            } else if (SportsUiUtils.objectsEqual(mediaType2, "live-tv")) {
+            } else if (Intrinsics.areEqual(mediaType2, "live-tv")) {
                 // The live-tv style is applied only when a poster view exists. The state list
                 // animator is cleared regardless.
                 if (poster != null) {
@@ -977,10 +978,10 @@ public final class MediaRowAdapter extends Adapter {
         list.getClass();
         // Only the first payload is checked. "progress_only" refreshes just the watch progress;
         // any other payload, or none, does a full bind.
-        if (!list.isEmpty() && SportsUiUtils.objectsEqual(list.get(0), "progress_only")) {
+        if (!list.isEmpty() && Intrinsics.areEqual(list.get(0), "progress_only")) {
             MediaItem mediaItem = (MediaItem) this.items.get(i);
             // See-all cards never get progress, matching the early return in the full bind.
-            if (!SportsUiUtils.objectsEqual(mediaItem.getMediaType(), "see-all")) {
+            if (!Intrinsics.areEqual(mediaItem.getMediaType(), "see-all")) {
                 updateProgress(crestViewHolder, mediaItem);
             }
         } else {
@@ -1126,8 +1127,8 @@ public final class MediaRowAdapter extends Adapter {
             int intValue = percent != null ? percent.intValue() : 0;
             // Watched threshold is 95 percent for "tv" and 90 for everything else. Example: a show
             // at 94 shows the bar and at 95 the watched badge; a movie at 90 shows the badge.
-            int intValue2 = SportsUiUtils.objectsEqual(item.getMediaType(), "tv") ? 95 : 90;
-            if (SportsUiUtils.objectsEqual(playbackState.getWatched(), Boolean.TRUE) || intValue >= intValue2) {
+            int intValue2 = Intrinsics.areEqual(item.getMediaType(), "tv") ? 95 : 90;
+            if (Intrinsics.areEqual(playbackState.getWatched(), Boolean.TRUE) || intValue >= intValue2) {
                 if (progressBar != null) {
                     progressBar.setVisibility(8);
                 }
@@ -1169,16 +1170,16 @@ public final class MediaRowAdapter extends Adapter {
             }
         }
 
-        boolean objectsEqual = SportsUiUtils.objectsEqual(item.getMediaType(), "movie");
+        boolean objectsEqual = Intrinsics.areEqual(item.getMediaType(), "movie");
         if (objectsEqual) {
             // The entry returned by find is dereferenced without a null check.
             WatchProgress saved = AnalyticsClient.findPlaybackState(String.valueOf(item.getMediaId()), item.getMediaType(), null, null, null);
             Integer savedPercent = saved.getProgressPercent();
             int intValue3 = savedPercent != null ? savedPercent.intValue() : 0;
-            boolean objectsEqual2 = SportsUiUtils.objectsEqual(saved.getWatched(), Boolean.TRUE);
+            boolean objectsEqual2 = Intrinsics.areEqual(saved.getWatched(), Boolean.TRUE);
             // Stored movie progress counts only when started is TRUE. A percent without started
             // shows nothing.
-            if (objectsEqual2 || (SportsUiUtils.objectsEqual(saved.getIsValid(), Boolean.TRUE) && intValue3 >= 90)) {
+            if (objectsEqual2 || (Intrinsics.areEqual(saved.getIsValid(), Boolean.TRUE) && intValue3 >= 90)) {
                 if (progressBar != null) {
                     progressBar.setVisibility(8);
                 }
@@ -1190,7 +1191,7 @@ public final class MediaRowAdapter extends Adapter {
                     return;
                 }
                 return;
-            } else if (SportsUiUtils.objectsEqual(saved.getIsValid(), Boolean.TRUE) && intValue3 > 0) {
+            } else if (Intrinsics.areEqual(saved.getIsValid(), Boolean.TRUE) && intValue3 > 0) {
                 if (progressBar != null) {
                     progressBar.setProgress(intValue3);
                 }
@@ -1218,7 +1219,7 @@ public final class MediaRowAdapter extends Adapter {
                 }
                 return;
             }
-        } else if (SportsUiUtils.objectsEqual(item.getMediaType(), "tv")) {
+        } else if (Intrinsics.areEqual(item.getMediaType(), "tv")) {
             WatchProgress latestProgress = null;
             // A specific episode is looked up only in landscape, keyed as "mediaId-episodeId", for
             // example "12-345".
@@ -1247,7 +1248,7 @@ public final class MediaRowAdapter extends Adapter {
                     int size = matching.size();
                     for (int i = 0; i < size; i++) {
                         Object entry = matching.get(i);
-                        if (SportsUiUtils.objectsEqual(((WatchProgress) entry).getIsValid(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((WatchProgress) entry).getIsValid(), Boolean.TRUE)) {
                             started.add(entry);
                         }
                     }
@@ -1279,11 +1280,11 @@ public final class MediaRowAdapter extends Adapter {
                 }
             }
             // Entries not marked started show nothing, even if they carry a percent.
-            if (latestProgress != null && SportsUiUtils.objectsEqual(latestProgress.getIsValid(), Boolean.TRUE)) {
+            if (latestProgress != null && Intrinsics.areEqual(latestProgress.getIsValid(), Boolean.TRUE)) {
                 Integer latestPercent = latestProgress.getProgressPercent();
                 int intValue4 = latestPercent != null ? latestPercent.intValue() : 0;
                 // The same 95 percent rule applies as in the playback-state branch for "tv".
-                if (SportsUiUtils.objectsEqual(latestProgress.getWatched(), Boolean.TRUE) || (SportsUiUtils.objectsEqual(latestProgress.getIsValid(), Boolean.TRUE) && intValue4 >= 95)) {
+                if (Intrinsics.areEqual(latestProgress.getWatched(), Boolean.TRUE) || (Intrinsics.areEqual(latestProgress.getIsValid(), Boolean.TRUE) && intValue4 >= 95)) {
                     if (progressBar != null) {
                         progressBar.setVisibility(8);
                     }
@@ -1367,7 +1368,7 @@ public final class MediaRowAdapter extends Adapter {
             MediaRowAdapter current = reference != null ? (MediaRowAdapter) reference.get() : null;
             // Unregisters only while the activity still points at this adapter, so another row's
             // registration stays in place.
-            if (SportsUiUtils.objectsEqual(current, this)) {
+            if (Intrinsics.areEqual(current, this)) {
                 HomeActivity.instance = null;
             }
         }

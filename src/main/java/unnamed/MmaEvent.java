@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -65,7 +66,7 @@ public final class MmaEvent {
         MmaEvent mmaEvent = (MmaEvent) obj;
         // Field-by-field equality. A field added to the class must also be added here and to
         // hashCode, or equal events could hash differently.
-        return SportsUiUtils.objectsEqual(this.id, mmaEvent.id) && SportsUiUtils.objectsEqual(this.name, mmaEvent.name) && SportsUiUtils.objectsEqual(this.shortName, mmaEvent.shortName) && SportsUiUtils.objectsEqual(this.date, mmaEvent.date) && SportsUiUtils.objectsEqual(this.venue, mmaEvent.venue) && SportsUiUtils.objectsEqual(this.broadcasters, mmaEvent.broadcasters) && SportsUiUtils.objectsEqual(this.status, mmaEvent.status) && SportsUiUtils.objectsEqual(this.statusDetail, mmaEvent.statusDetail) && SportsUiUtils.objectsEqual(this.mainCard, mmaEvent.mainCard) && SportsUiUtils.objectsEqual(this.prelims, mmaEvent.prelims) && SportsUiUtils.objectsEqual(this.earlyPrelims, mmaEvent.earlyPrelims) && SportsUiUtils.objectsEqual(this.art, mmaEvent.art) && SportsUiUtils.objectsEqual(this.hasLive, mmaEvent.hasLive) && SportsUiUtils.objectsEqual(this.liveGameId, mmaEvent.liveGameId);
+        return Intrinsics.areEqual(this.id, mmaEvent.id) && Intrinsics.areEqual(this.name, mmaEvent.name) && Intrinsics.areEqual(this.shortName, mmaEvent.shortName) && Intrinsics.areEqual(this.date, mmaEvent.date) && Intrinsics.areEqual(this.venue, mmaEvent.venue) && Intrinsics.areEqual(this.broadcasters, mmaEvent.broadcasters) && Intrinsics.areEqual(this.status, mmaEvent.status) && Intrinsics.areEqual(this.statusDetail, mmaEvent.statusDetail) && Intrinsics.areEqual(this.mainCard, mmaEvent.mainCard) && Intrinsics.areEqual(this.prelims, mmaEvent.prelims) && Intrinsics.areEqual(this.earlyPrelims, mmaEvent.earlyPrelims) && Intrinsics.areEqual(this.art, mmaEvent.art) && Intrinsics.areEqual(this.hasLive, mmaEvent.hasLive) && Intrinsics.areEqual(this.liveGameId, mmaEvent.liveGameId);
     }
 
     public final String getId() {

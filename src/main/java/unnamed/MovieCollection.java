@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -51,11 +52,11 @@ public final class MovieCollection {
         if (!(other instanceof MovieCollection)) return false;
         MovieCollection o = (MovieCollection) other;
         if (id != o.id) return false;
-        if (!SportsUiUtils.objectsEqual(name, o.name)) return false;
-        if (!SportsUiUtils.objectsEqual(posterPath, o.posterPath)) return false;
-        if (!SportsUiUtils.objectsEqual(backdropPath, o.backdropPath)) return false;
-        if (!SportsUiUtils.objectsEqual(availableMovies, o.availableMovies)) return false;
-        return SportsUiUtils.objectsEqual(parts, o.parts);
+        if (!Intrinsics.areEqual(name, o.name)) return false;
+        if (!Intrinsics.areEqual(posterPath, o.posterPath)) return false;
+        if (!Intrinsics.areEqual(backdropPath, o.backdropPath)) return false;
+        if (!Intrinsics.areEqual(availableMovies, o.availableMovies)) return false;
+        return Intrinsics.areEqual(parts, o.parts);
     }
 
     public final String getPosterPath() {

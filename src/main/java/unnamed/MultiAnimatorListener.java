@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 // at once, while a normal end runs it only after a delay.
                 ViewBindingHolder viewBindingHolder = ((UserProfileSelectorActivity) this.secondary).binding;
                 if (viewBindingHolder == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LottieAnimationView) viewBindingHolder.tempPointBuffer).setVisibility(8);
@@ -86,7 +87,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 UserProfileSelectorActivity userProfileSelectorActivity = (UserProfileSelectorActivity) obj;
                 ViewBindingHolder viewBindingHolder = userProfileSelectorActivity.binding;
                 if (viewBindingHolder == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LottieAnimationView) viewBindingHolder.tempPointBuffer).setVisibility(8);
@@ -94,13 +95,13 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 // is scheduled.
                 ViewBindingHolder viewBindingHolder2 = userProfileSelectorActivity.binding;
                 if (viewBindingHolder2 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LottieAnimationView) viewBindingHolder2.tempPointBuffer).removeAllAnimatorListeners();
                 ViewBindingHolder viewBindingHolder3 = userProfileSelectorActivity.binding;
                 if (viewBindingHolder3 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View animationView = (LottieAnimationView) viewBindingHolder3.tempPointBuffer;

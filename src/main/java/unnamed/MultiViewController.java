@@ -333,7 +333,7 @@ public final class MultiViewController {
         }
 
         // Only the tile that lost focus is reconfigured here; the new focus is handled below.
-        if (!SportsUiUtils.objectsEqual(prevFocus, this.focusedTile)) {
+        if (!Intrinsics.areEqual(prevFocus, this.focusedTile)) {
             // Focus changed: update the config of the tile that lost focus and start the preloader
             if (prevFocus != null) {
                 int focused = prevFocus.intValue();

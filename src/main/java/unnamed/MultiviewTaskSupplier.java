@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.accessibility.AccessibilityManager;
 
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
@@ -37,7 +38,7 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
                 if (this.activity.lifecycle.state.compareTo(LifecycleState.RESUMED) >= 0) {
                     MultiViewController multiViewController = this.activity.tiles;
                     if (multiViewController == null) {
-                        SportsUiUtils.throwUninitialized("tiles");
+                        Intrinsics.throwUninitializedPropertyAccessException("tiles");
                         // If throwUninitialized returned, throw null would raise a
                         // NullPointerException, so this branch never returns.
                         throw null;
@@ -77,7 +78,7 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
                     }
                     return Unit.INSTANCE;
                 }
-                SportsUiUtils.throwUninitialized("tiles");
+                Intrinsics.throwUninitializedPropertyAccessException("tiles");
                 throw null;
             // This kind returns a Boolean. Kinds 1 and 2 return Unit, and kind 0 returns a
             // RequestConfig.
@@ -102,12 +103,12 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
                             }
                             return z;
                         }
-                        SportsUiUtils.throwUninitialized("grid");
+                        Intrinsics.throwUninitializedPropertyAccessException("grid");
                         throw null;
                     }
                     return Boolean.FALSE;
                 }
-                SportsUiUtils.throwUninitialized("picker");
+                Intrinsics.throwUninitializedPropertyAccessException("picker");
                 throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -508,7 +509,7 @@ public final class MultiviewTileController {
             if (activity.activeDialog == null) {
                 MultiViewController activityTiles = activity.tiles;
                 if (activityTiles == null) {
-                    SportsUiUtils.throwUninitialized("tiles");
+                    Intrinsics.throwUninitializedPropertyAccessException("tiles");
                     throw null;
                 }
                 // The channel is read again from the activity's own controller before any lock
@@ -523,7 +524,7 @@ public final class MultiviewTileController {
                     }
                     ChannelDirectory directory = activity.directory;
                     if (directory == null) {
-                        SportsUiUtils.throwUninitialized("directory");
+                        Intrinsics.throwUninitializedPropertyAccessException("directory");
                         throw null;
                     }
                     String title = directory.findTitle(current.groupId, lock.getKey(), lock.getValue());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.MyPlayerDto;
 import app.fenvarex.player.MyPlayersResponse;
 import android.content.Intent;
@@ -36,7 +37,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                     return UnitObject.INSTANCE;
                 }
                 // A null controller ends here, after the query has already been stored.
-                SportsUiUtils.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             case 1:
                 MyPlayersResponse playersPayload = (MyPlayersResponse) value;
@@ -58,7 +59,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                     this.activity.applyFilters();
                     return UnitObject.INSTANCE;
                 }
-                SportsUiUtils.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             // The error message is not shown. The empty state appears only when no players have
             // been loaded yet, so an earlier list stays visible.
@@ -73,7 +74,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                     }
                     return UnitObject.INSTANCE;
                 }
-                SportsUiUtils.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             case 3:
                 CategoryItem category = (CategoryItem) value;
@@ -81,7 +82,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 String current = myPlayersBrowseActivity3.selectedCategory;
                 String selected = category.key;
                 // selecting the active category again clears the selection
-                if (SportsUiUtils.objectsEqual(current, selected)) {
+                if (Intrinsics.areEqual(current, selected)) {
                     selected = null;
                 }
                 myPlayersBrowseActivity3.selectedCategory = selected;

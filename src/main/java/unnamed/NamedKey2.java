@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
@@ -18,7 +19,7 @@ public final class NamedKey2 implements Key2 {
     if (this == o) return true;
     if (o instanceof NamedKey2) {
       NamedKey2 other = (NamedKey2) o;
-      return SportsUiUtils.objectsEqual(name, other.name);
+      return Intrinsics.areEqual(name, other.name);
     }
     return false;
   }

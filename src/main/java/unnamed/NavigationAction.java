@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -89,7 +90,7 @@ public final class NavigationAction implements PlayerDataSource {
                items.getClass();
                // Rebuilds when the cached list is a different instance (a reference comparison),
                // or when the filter state no longer matches the cached one.
-               if (items != (List)seekBuilder.payload || !SportsUiUtils.objectsEqual(((FilterSource)seekBuilder.target).getState(), (FilterState)seekBuilder.owner)) {
+               if (items != (List)seekBuilder.payload || !Intrinsics.areEqual(((FilterSource)seekBuilder.target).getState(), (FilterState)seekBuilder.owner)) {
                   PlayerEvent currentState = presenter.state;
                   List newItems = seekBuilder.getItems(click.source);
                   currentState.getClass();
@@ -115,7 +116,7 @@ public final class NavigationAction implements PlayerDataSource {
                         }
                         Object item = filtered.get(position);
                         position++;
-                        if (SportsUiUtils.objectsEqual(((OptionItem)item).id, selectedId)) {
+                        if (Intrinsics.areEqual(((OptionItem)item).id, selectedId)) {
                            break;
                         }
                         newIndex++;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ public final class NewsFeed {
         if (!(obj instanceof NewsFeed)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.items, ((NewsFeed) obj).items)) {
+        if (!Intrinsics.areEqual(this.items, ((NewsFeed) obj).items)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Immutable headline and meta text pair; equality and hash code by value, toString by identity. */
 public final class NewsItem2 {
     /**
@@ -29,8 +31,8 @@ public final class NewsItem2 {
         // check.
         if (!(other instanceof NewsItem2)) return false;
         final NewsItem2 that = (NewsItem2) other;
-        if (!SportsUiUtils.objectsEqual(this.headline, that.headline)) return false;
-        if (!SportsUiUtils.objectsEqual(this.meta, that.meta)) return false;
+        if (!Intrinsics.areEqual(this.headline, that.headline)) return false;
+        if (!Intrinsics.areEqual(this.meta, that.meta)) return false;
         return true;
     }
 

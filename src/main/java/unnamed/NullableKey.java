@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * id may be null, and two null ids compare equal. name is dereferenced directly, so it must be
  * non-null.
@@ -21,7 +23,7 @@ public final class NullableKey {
             return false;
         } else {
             NullableKey key = (NullableKey)other;
-            if (!SportsUiUtils.objectsEqual(this.id, key.id)) {
+            if (!Intrinsics.areEqual(this.id, key.id)) {
                 return false;
             } else {
                 return this.name.equals(key.name);

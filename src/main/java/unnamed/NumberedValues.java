@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -74,16 +75,16 @@ public final class NumberedValues {
         if (this == obj) return true;
         if (!(obj instanceof NumberedValues)) return false;
         NumberedValues other = (NumberedValues) obj;
-        if (!SportsUiUtils.objectsEqual(this.value1, other.value1)) return false;
-        if (!SportsUiUtils.objectsEqual(this.value2, other.value2)) return false;
-        if (!SportsUiUtils.objectsEqual(this.value3, other.value3)) return false;
-        if (!SportsUiUtils.objectsEqual(this.value4, other.value4)) return false;
-        if (!SportsUiUtils.objectsEqual(this.value5, other.value5)) return false;
-        if (!SportsUiUtils.objectsEqual(this.value6, other.value6)) return false;
-        if (!SportsUiUtils.objectsEqual(this.value7, other.value7)) return false;
-        if (!SportsUiUtils.objectsEqual(this.value8, other.value8)) return false;
-        if (!SportsUiUtils.objectsEqual(this.value9, other.value9)) return false;
-        return SportsUiUtils.objectsEqual(this.extra, other.extra);
+        if (!Intrinsics.areEqual(this.value1, other.value1)) return false;
+        if (!Intrinsics.areEqual(this.value2, other.value2)) return false;
+        if (!Intrinsics.areEqual(this.value3, other.value3)) return false;
+        if (!Intrinsics.areEqual(this.value4, other.value4)) return false;
+        if (!Intrinsics.areEqual(this.value5, other.value5)) return false;
+        if (!Intrinsics.areEqual(this.value6, other.value6)) return false;
+        if (!Intrinsics.areEqual(this.value7, other.value7)) return false;
+        if (!Intrinsics.areEqual(this.value8, other.value8)) return false;
+        if (!Intrinsics.areEqual(this.value9, other.value9)) return false;
+        return Intrinsics.areEqual(this.extra, other.extra);
     }
 
     public final int hashCode() {

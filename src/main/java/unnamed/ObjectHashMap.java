@@ -68,7 +68,7 @@ public final class ObjectHashMap {
                     // Trailing zeros divided by 8 give the byte offset in the group; adding probe
                     // and masking wraps past the table end.
                     index = (Long.numberOfTrailingZeros(candidates) >> 3) + probe & mask;
-                    if (!SportsUiUtils.objectsEqual(this.keys[index], key)) {
+                    if (!Intrinsics.areEqual(this.keys[index], key)) {
                         candidates &= candidates - 1L;
                         continue;
                     }
@@ -136,7 +136,7 @@ public final class ObjectHashMap {
                 int index;
                 if (candidates != 0L) {
                     index = (Long.numberOfTrailingZeros(candidates) >> 3) + probe & mask;
-                    if (!SportsUiUtils.objectsEqual(this.keys[index], key)) {
+                    if (!Intrinsics.areEqual(this.keys[index], key)) {
                         candidates &= candidates - 1L;
                         continue;
                     }

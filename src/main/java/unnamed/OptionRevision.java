@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable triple. Option and direction must be non-null, since the constructor throws
  * NullPointerException otherwise.
@@ -40,9 +42,9 @@ public final class OptionRevision {
          return false;
       } else {
          OptionRevision revision = (OptionRevision)req;
-         if(!SportsUiUtils.objectsEqual(this.option, revision.option)) {
+         if(!Intrinsics.areEqual(this.option, revision.option)) {
             return false;
-         } else if(!SportsUiUtils.objectsEqual(this.direction, revision.direction)) {
+         } else if(!Intrinsics.areEqual(this.direction, revision.direction)) {
             return false;
          } else if(this.revision != revision.revision) {
             return false;

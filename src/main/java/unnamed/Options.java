@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder of optional settings. Boxed fields use null for "not set", while primitive
  * fields always carry a value. equals and hashCode both cover every field, in the same order.
@@ -101,43 +103,43 @@ public final class Options
             return false;
         }
         Options options = (Options)other;
-        if (!SportsUiUtils.objectsEqual(rank, options.rank))
+        if (!Intrinsics.areEqual(rank, options.rank))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(ratio, options.ratio))
+        if (!Intrinsics.areEqual(ratio, options.ratio))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(count, options.count))
+        if (!Intrinsics.areEqual(count, options.count))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(sizeLimit, options.sizeLimit))
+        if (!Intrinsics.areEqual(sizeLimit, options.sizeLimit))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(maxCount, options.maxCount))
+        if (!Intrinsics.areEqual(maxCount, options.maxCount))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(scale, options.scale))
+        if (!Intrinsics.areEqual(scale, options.scale))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(offset, options.offset))
+        if (!Intrinsics.areEqual(offset, options.offset))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(limit, options.limit))
+        if (!Intrinsics.areEqual(limit, options.limit))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(index, options.index))
+        if (!Intrinsics.areEqual(index, options.index))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(total, options.total))
+        if (!Intrinsics.areEqual(total, options.total))
         {
             return false;
         }
@@ -145,23 +147,23 @@ public final class Options
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(label, options.label))
+        if (!Intrinsics.areEqual(label, options.label))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(startTime, options.startTime))
+        if (!Intrinsics.areEqual(startTime, options.startTime))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(endTime, options.endTime))
+        if (!Intrinsics.areEqual(endTime, options.endTime))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(duration, options.duration))
+        if (!Intrinsics.areEqual(duration, options.duration))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(timeout, options.timeout))
+        if (!Intrinsics.areEqual(timeout, options.timeout))
         {
             return false;
         }
@@ -169,7 +171,7 @@ public final class Options
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(interval, options.interval))
+        if (!Intrinsics.areEqual(interval, options.interval))
         {
             return false;
         }
@@ -181,15 +183,15 @@ public final class Options
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(policy, options.policy))
+        if (!Intrinsics.areEqual(policy, options.policy))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(filter, options.filter))
+        if (!Intrinsics.areEqual(filter, options.filter))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(sorter, options.sorter))
+        if (!Intrinsics.areEqual(sorter, options.sorter))
         {
             return false;
         }
@@ -201,7 +203,7 @@ public final class Options
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(seed, options.seed))
+        if (!Intrinsics.areEqual(seed, options.seed))
         {
             return false;
         }
@@ -221,15 +223,15 @@ public final class Options
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(fadeIn, options.fadeIn))
+        if (!Intrinsics.areEqual(fadeIn, options.fadeIn))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(fadeOut, options.fadeOut))
+        if (!Intrinsics.areEqual(fadeOut, options.fadeOut))
         {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(pauseAt, options.pauseAt))
+        if (!Intrinsics.areEqual(pauseAt, options.pauseAt))
         {
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OverlayKeyPair implements OverlayReason {
     public final CastErrorReason kind;
     public final Integer position;
@@ -20,7 +22,7 @@ public final class OverlayKeyPair implements OverlayReason {
         OverlayKeyPair pair = (OverlayKeyPair) other;
         // kind matches only when both refer to the same object. position is compared through
         // objectsEqual and may be null.
-        if (kind == pair.kind && SportsUiUtils.objectsEqual(position, pair.position)) {
+        if (kind == pair.kind && Intrinsics.areEqual(position, pair.position)) {
             return true;
         }
         return false;

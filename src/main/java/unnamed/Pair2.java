@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public final class Pair2 implements Serializable {
@@ -19,10 +20,10 @@ public final class Pair2 implements Serializable {
             return false;
         }
         Pair2 pair2 = (Pair2) obj;
-        if (!SportsUiUtils.objectsEqual(this.first, pair2.first)) {
+        if (!Intrinsics.areEqual(this.first, pair2.first)) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(this.second, pair2.second);
+        return Intrinsics.areEqual(this.second, pair2.second);
     }
 
     /**

@@ -142,7 +142,7 @@ public final class PanelReducer implements FrameSelector {
         if (anchor != null) {
             List<OptionItem> filtered = panel.getFilteredItems();
             for (int i = 0; i < filtered.size(); i++) {
-                if (SportsUiUtils.objectsEqual(filtered.get(i).value, anchor)) { focusIndex = i; break; }
+                if (Intrinsics.areEqual(filtered.get(i).value, anchor)) { focusIndex = i; break; }
             }
         } else {
             // Without an anchor the first selected filtered row gets focus; if no row matches,
@@ -553,7 +553,7 @@ public final class PanelReducer implements FrameSelector {
                                     return new ContentState(next, LeagueScheduleUtils.singletonListOf(new ShowAudioEffect(value)));
                                 }
                                 case 2: {
-                                    if (SportsUiUtils.objectsEqual(value, "no_audio_tracks")) {
+                                    if (Intrinsics.areEqual(value, "no_audio_tracks")) {
                                         next = dropTrailingPanels(state);
                                         return new ContentState(next, (List<PlaybackResult>) EmptyList.INSTANCE);
                                     } else {
@@ -606,11 +606,11 @@ public final class PanelReducer implements FrameSelector {
                             }
                         }
                         // Toggle the tapped section open or closed and keep focus on its header.
-                        ClickEvent expanded = ClickEvent.copy(casted, null, 0, SportsUiUtils.objectsEqual(casted.filter, value) ? null : value, 7);
+                        ClickEvent expanded = ClickEvent.copy(casted, null, 0, Intrinsics.areEqual(casted.filter, value) ? null : value, 7);
                         List<OptionItem> expandedItems = expanded.getFilteredItems();
                         int sectionIndex = -1;
                         for (int i = 0; i < expandedItems.size(); i++) {
-                            if (SportsUiUtils.objectsEqual(expandedItems.get(i).value, value)) {
+                            if (Intrinsics.areEqual(expandedItems.get(i).value, value)) {
                                 sectionIndex = i;
                                 break;
                             }

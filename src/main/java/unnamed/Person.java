@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -76,28 +77,28 @@ public final class Person {
             return false;
         } else {
             Person person = (Person)other;
-            if (!SportsUiUtils.objectsEqual(this.id, person.id)) {
+            if (!Intrinsics.areEqual(this.id, person.id)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.name, person.name)) {
+            } else if (!Intrinsics.areEqual(this.name, person.name)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.biography, person.biography)) {
+            } else if (!Intrinsics.areEqual(this.biography, person.biography)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.profilePath, person.profilePath)) {
+            } else if (!Intrinsics.areEqual(this.profilePath, person.profilePath)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.knownFor, person.knownFor)) {
+            } else if (!Intrinsics.areEqual(this.knownFor, person.knownFor)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.birthday, person.birthday)) {
+            } else if (!Intrinsics.areEqual(this.birthday, person.birthday)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.placeOfBirth, person.placeOfBirth)) {
+            } else if (!Intrinsics.areEqual(this.placeOfBirth, person.placeOfBirth)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.gender, person.gender)) {
+            } else if (!Intrinsics.areEqual(this.gender, person.gender)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.alsoKnownAs, person.alsoKnownAs)) {
+            } else if (!Intrinsics.areEqual(this.alsoKnownAs, person.alsoKnownAs)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.movies, person.movies)) {
+            } else if (!Intrinsics.areEqual(this.movies, person.movies)) {
                 return false;
             } else {
-                return SportsUiUtils.objectsEqual(this.series, person.series);
+                return Intrinsics.areEqual(this.series, person.series);
             }
         }
     }

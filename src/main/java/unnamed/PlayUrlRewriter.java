@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public abstract class PlayUrlRewriter {
         queryParameterNames.getClass();
         ArrayList destination = new ArrayList();
         for (Object element : queryParameterNames) {
-            if (!SportsUiUtils.objectsEqual((String) element, "embed")) {
+            if (!Intrinsics.areEqual((String) element, "embed")) {
                 destination.add(element);
             }
         }
@@ -65,9 +66,9 @@ public abstract class PlayUrlRewriter {
         Set<String> set = allowedHosts;
         boolean hostAllowed = CollectionsKt.contains(set, lowerHost);
         if (hostAllowed) {
-            if (SportsUiUtils.objectsEqual(uri.getPath(), "/play")) {
+            if (Intrinsics.areEqual(uri.getPath(), "/play")) {
                 isPlayPath = true;
-            } else if (SportsUiUtils.objectsEqual(uri.getPath(), "/play/")) {
+            } else if (Intrinsics.areEqual(uri.getPath(), "/play/")) {
                 isPlayPath = true;
             }
             if (isPlayPath) {

@@ -90,11 +90,11 @@ public final class PlaybackController2 {
         boolean leaving = rules.isTransportState(currentEvent) && !rules.isTransportState(next.currentEvent());
         this.eventLog.getClass();
         List actions = config.actions;
-        if (SportsUiUtils.objectsEqual(next, current) && actions.isEmpty()) {
+        if (Intrinsics.areEqual(next, current) && actions.isEmpty()) {
         }
         // The listener is told only about real changes. An equal state, even with actions pending,
         // sends no notification.
-        if (!SportsUiUtils.objectsEqual(next, this.state)) {
+        if (!Intrinsics.areEqual(next, this.state)) {
             this.state = next;
             this.stateListener.invoke(next);
         }
@@ -151,7 +151,7 @@ public final class PlaybackController2 {
         }
         // The seek timer is re-armed on immediate updates or when the target's key changes. A null
         // duration from the action means no seek timer.
-        if (immediate || !SportsUiUtils.objectsEqual(target != null ? target.key() : null, (String) timers.lastKey)) {
+        if (immediate || !Intrinsics.areEqual(target != null ? target.key() : null, (String) timers.lastKey)) {
             ReportListener seekTimer = (ReportListener) timers.seekTimer;
             if (seekTimer != null) {
                 seekTimer.cancel();
@@ -233,7 +233,7 @@ public final class PlaybackController2 {
                 Logger2.logUnknown();
                 return;
             }
-            if (!SportsUiUtils.objectsEqual(next, this.state)) {
+            if (!Intrinsics.areEqual(next, this.state)) {
                 // Not immediate, so a pending hide timer is not restarted.
                 applyResult(new SharedConfig(next, null, false, 6), "prompt", false);
             }
@@ -280,7 +280,7 @@ public final class PlaybackController2 {
         PlayerEvent current = this.state;
         PlayerEvent empty = PlayerEvent.EMPTY;
         // Listeners hear about the reset only if the state was not already empty.
-        if (!SportsUiUtils.objectsEqual(current, empty)) {
+        if (!Intrinsics.areEqual(current, empty)) {
             this.state = empty;
             this.stateListener.invoke(empty);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 
 import app.fenvarex.player.R;
@@ -192,7 +193,7 @@ public final class PlaybackController5 {
     public final void showOverlay(SuccessEvent newState) {
         // An equal state is ignored, so the overlay controller is not notified twice for the same
         // overlay.
-        if (SportsUiUtils.objectsEqual((SuccessEvent)newState, (SuccessEvent)this.pendingOverlay)) {
+        if (Intrinsics.areEqual((SuccessEvent)newState, (SuccessEvent)this.pendingOverlay)) {
             return;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -177,7 +178,7 @@ public final class PlaybackControls {
 		if (this != obj) {
 			if (obj instanceof PlaybackControls) {
 				PlaybackControls other = (PlaybackControls) obj;
-				return SportsUiUtils.objectsEqual(this.buttons, other.buttons) && SportsUiUtils.objectsEqual(this.globalRules, other.globalRules) && SportsUiUtils.objectsEqual(this.rulesByScreen, other.rulesByScreen) && SportsUiUtils.objectsEqual(this.buttonOverrides, other.buttonOverrides) && SportsUiUtils.objectsEqual(this.defaultAction, other.defaultAction) && SportsUiUtils.objectsEqual(this.bindings, other.bindings) && this.defaultFocus == other.defaultFocus && this.supportsSeek == other.supportsSeek && this.focusWraps == other.focusWraps && this.showsTitle == other.showsTitle;
+				return Intrinsics.areEqual(this.buttons, other.buttons) && Intrinsics.areEqual(this.globalRules, other.globalRules) && Intrinsics.areEqual(this.rulesByScreen, other.rulesByScreen) && Intrinsics.areEqual(this.buttonOverrides, other.buttonOverrides) && Intrinsics.areEqual(this.defaultAction, other.defaultAction) && Intrinsics.areEqual(this.bindings, other.bindings) && this.defaultFocus == other.defaultFocus && this.supportsSeek == other.supportsSeek && this.focusWraps == other.focusWraps && this.showsTitle == other.showsTitle;
 			}
 			return false;
 		} else {

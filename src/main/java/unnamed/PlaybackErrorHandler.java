@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -377,7 +378,7 @@ public final class PlaybackErrorHandler {
                         {
                             FormatInfo formatInfo = y.policy;
                             policy = LoaderUtils.policyFor(y, ctx,
-                                    formatInfo != null && MimeTypes.isVideo(formatInfo.mimeType) || SportsUiUtils.objectsEqual(message, "no_video_decoder")
+                                    formatInfo != null && MimeTypes.isVideo(formatInfo.mimeType) || Intrinsics.areEqual(message, "no_video_decoder")
                                     ? PlaybackError2.UNSUPPORTED_VIDEO : unsupportedError);
                             break;
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
@@ -36,7 +37,7 @@ public final class PlaybackKey {
             PlaybackKey playbackRequest = (PlaybackKey) obj;
             // mode is compared by reference. source, clock and listener use equals, and the
             // nullable fields use objectsEqual.
-            if (this.mode != playbackRequest.mode || !SportsUiUtils.objectsEqual(this.config, playbackRequest.config) || !this.source.equals(playbackRequest.source) || !SportsUiUtils.objectsEqual(this.liveTarget, playbackRequest.liveTarget) || !this.clock.equals(playbackRequest.clock) || !this.listener.equals(playbackRequest.listener) || !SportsUiUtils.objectsEqual(this.timeoutMs, playbackRequest.timeoutMs) || this.enabled != playbackRequest.enabled) {
+            if (this.mode != playbackRequest.mode || !Intrinsics.areEqual(this.config, playbackRequest.config) || !this.source.equals(playbackRequest.source) || !Intrinsics.areEqual(this.liveTarget, playbackRequest.liveTarget) || !this.clock.equals(playbackRequest.clock) || !this.listener.equals(playbackRequest.listener) || !Intrinsics.areEqual(this.timeoutMs, playbackRequest.timeoutMs) || this.enabled != playbackRequest.enabled) {
                 return false;
             }
             else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +117,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
                 // The logo reloads only when no URL has been loaded yet or the URL changed, so
                 // repeated events with the same URL do not reload it.
                 if (!this.upNextBinder.hasLastId
-                    || !SportsUiUtils.objectsEqual(str, this.upNextBinder.lastId)) {
+                    || !Intrinsics.areEqual(str, this.upNextBinder.lastId)) {
                     this.upNextBinder.lastId = str;
                     this.upNextBinder.hasLastId = true;
                     ((ImageLoader) this.upNextBinder.imageLoader).load(playerOverlayBinding.logoImage, str);
@@ -170,7 +171,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
         // Same rule as the up-next logo: the image reloads only on the first event or when the key
         // changes.
         if (!playerInfoUpdater.hasKey
-            || !SportsUiUtils.objectsEqual(playerInfoContent, (String) playerInfoUpdater.lastKey)) {
+            || !Intrinsics.areEqual(playerInfoContent, (String) playerInfoUpdater.lastKey)) {
             playerInfoUpdater.lastKey = playerInfoContent;
             playerInfoUpdater.hasKey = true;
             ((ImageLoader) playerInfoUpdater.imageLoader).load(playerOverlayBinding.favoriteIcon, playerInfoContent);
@@ -182,7 +183,7 @@ public final class PlaybackOverlayController implements TaskCallback2 {
     public final void onStarted(RowState playerInfoItemList) {
         EpisodesRowController episodeClickListener = this.seasonBinder;
         // An unchanged row state is ignored entirely, including the focus re-apply at the end.
-        if (!SportsUiUtils.objectsEqual(playerInfoItemList, episodeClickListener.rowState)) {
+        if (!Intrinsics.areEqual(playerInfoItemList, episodeClickListener.rowState)) {
             episodeClickListener.rowState = playerInfoItemList;
             Iterable iterable2 = playerInfoItemList != null ? playerInfoItemList.items : null;
             if (iterable2 == null) {

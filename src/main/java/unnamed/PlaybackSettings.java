@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaybackSettings {
     public final boolean additional;
     public final SportCategory direction;
@@ -41,7 +43,7 @@ public final class PlaybackSettings {
             PlaybackSettings playbackSettings = (PlaybackSettings) obj;
             // All twelve fields take part. title is compared through SportsUiUtils.objectsEqual,
             // direction by reference, the booleans by value and the remaining strings by equals.
-            if (this.name.equals(playbackSettings.name) && SportsUiUtils.objectsEqual(this.title, playbackSettings.title) && this.direction == playbackSettings.direction && this.enabled == playbackSettings.enabled && this.onLeft == playbackSettings.onLeft && this.additional == playbackSettings.additional && this.iconRes.equals(playbackSettings.iconRes) && this.publicId.equals(playbackSettings.publicId) && this.mediaType.equals(playbackSettings.mediaType) && this.streamId.equals(playbackSettings.streamId) && this.posterPath.equals(playbackSettings.posterPath) && this.previewUrl.equals(playbackSettings.previewUrl)) {
+            if (this.name.equals(playbackSettings.name) && Intrinsics.areEqual(this.title, playbackSettings.title) && this.direction == playbackSettings.direction && this.enabled == playbackSettings.enabled && this.onLeft == playbackSettings.onLeft && this.additional == playbackSettings.additional && this.iconRes.equals(playbackSettings.iconRes) && this.publicId.equals(playbackSettings.publicId) && this.mediaType.equals(playbackSettings.mediaType) && this.streamId.equals(playbackSettings.streamId) && this.posterPath.equals(playbackSettings.posterPath) && this.previewUrl.equals(playbackSettings.previewUrl)) {
                 return true;
             }
             return false;

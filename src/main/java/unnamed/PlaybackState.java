@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaybackState {
 
     public final SeekSupport config;
@@ -124,7 +126,7 @@ public final class PlaybackState {
         if (this.config != s.config) return false;
 
         // compare by null‑safe
-        if (!SportsUiUtils.objectsEqual(this.position, s.position)) return false;
+        if (!Intrinsics.areEqual(this.position, s.position)) return false;
 
         // boolean flags
         if (this.playWhenReady != s.playWhenReady) return false;
@@ -135,7 +137,7 @@ public final class PlaybackState {
         if (this.mode != s.mode) return false;
 
         // null‑safe
-        if (!SportsUiUtils.objectsEqual(this.duration, s.duration)) return false;
+        if (!Intrinsics.areEqual(this.duration, s.duration)) return false;
 
         // more boolean flags
         if (this.muted != s.muted) return false;
@@ -144,7 +146,7 @@ public final class PlaybackState {
         if (this.loading != s.loading) return false;
 
         // null‑safe
-        if (!SportsUiUtils.objectsEqual(this.bufferedPosition, s.bufferedPosition)) return false;
+        if (!Intrinsics.areEqual(this.bufferedPosition, s.bufferedPosition)) return false;
 
         return true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -336,9 +337,9 @@ public final class PlaybackStatsOverlay {
             if (str2 != null) {
                 Boolean bool = videoFormatInfo.forced;
                 String strConcatAll;
-                if (SportsUiUtils.objectsEqual(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     strConcatAll = "hardware";
-                } else if (SportsUiUtils.objectsEqual(bool, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                     strConcatAll = "software";
                 } else {
                     // A null flag reads as "unknown". Any value that matches neither TRUE nor

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Point;
@@ -52,19 +53,19 @@ public final class PlaybackUiHandler implements Converter {
                 // If throwUninitialized ever returns, the throw null still ends the branch, so
                 // later lines never see a null registry.
                 if (screenRegistry == null) {
-                    SportsUiUtils.throwUninitialized("screens");
+                    Intrinsics.throwUninitializedPropertyAccessException("screens");
                     throw null;
                 }
                 ComponentHolder screen = screenRegistry.current();
                 PlaybackStatsOverlay playbackStatsOverlay = playerActivity.chrome;
                 if (playbackStatsOverlay == null) {
-                    SportsUiUtils.throwUninitialized("chrome");
+                    Intrinsics.throwUninitializedPropertyAccessException("chrome");
                     throw null;
                 }
                 playbackStatsOverlay.updateState(uiState, ((ViewHost) screen.view).canRetry());
                 PlaybackOverlayController playbackOverlayController = playerActivity.renderer;
                 if (playbackOverlayController == null) {
-                    SportsUiUtils.throwUninitialized("renderer");
+                    Intrinsics.throwUninitializedPropertyAccessException("renderer");
                     throw null;
                 }
                 PlayButtonState playButtonState = playbackOverlayController.focusHelper;
@@ -82,7 +83,7 @@ public final class PlaybackUiHandler implements Converter {
                 playbackController.dispatcher.post(new NavigationAction(playbackController, (byte) 5));
                 PlayerOverlayBinding playerOverlayBinding = playerActivity.binding;
                 if (playerOverlayBinding == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The screen stays on only while playing and only for media ids in KEEP_ON_STATES.
@@ -90,7 +91,7 @@ public final class PlaybackUiHandler implements Converter {
                 playerOverlayBinding.rootView.setKeepScreenOn(uiState.playing && PlayerUiState.KEEP_ON_STATES.contains(uiState.mediaId));
                 ComponentHolder attachments = playerActivity.attachments;
                 if (attachments == null) {
-                    SportsUiUtils.throwUninitialized("attachments");
+                    Intrinsics.throwUninitializedPropertyAccessException("attachments");
                     throw null;
                 }
                 long j = uiState.position;
@@ -183,7 +184,7 @@ public final class PlaybackUiHandler implements Converter {
                 FrameCounters frameCounters = (FrameCounters) obj;
                 PlaybackStatsOverlay playbackStatsOverlay2 = this.activity.chrome;
                 if (playbackStatsOverlay2 == null) {
-                    SportsUiUtils.throwUninitialized("chrome");
+                    Intrinsics.throwUninitializedPropertyAccessException("chrome");
                     throw null;
                 }
                 playbackStatsOverlay2.frameCounters = frameCounters;
@@ -197,7 +198,7 @@ public final class PlaybackUiHandler implements Converter {
                 PlaybackSnapshot playbackSnapshot = (PlaybackSnapshot) obj;
                 ScreenRegistry screenRegistry2 = this.activity.screens;
                 if (screenRegistry2 == null) {
-                    SportsUiUtils.throwUninitialized("screens");
+                    Intrinsics.throwUninitializedPropertyAccessException("screens");
                     throw null;
                 }
                 ((ViewHost) screenRegistry2.current().view).onUpdate(playbackSnapshot);
@@ -207,7 +208,7 @@ public final class PlaybackUiHandler implements Converter {
                 PlayerActivity playerActivity3 = this.activity;
                 ComponentHolder attachments2 = playerActivity3.attachments;
                 if (attachments2 == null) {
-                    SportsUiUtils.throwUninitialized("attachments");
+                    Intrinsics.throwUninitializedPropertyAccessException("attachments");
                     throw null;
                 }
                 PlayerView playerView = (PlayerView) attachments2.view;

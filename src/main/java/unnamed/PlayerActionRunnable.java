@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 /**
@@ -44,7 +45,7 @@ public final class PlayerActionRunnable implements Runnable {
                 // The init listener must be set before mode 0 runs. Otherwise throwUninitialized
                 // names the field, and throw null still ends the method if it returns.
                 if (initListener == null) {
-                    SportsUiUtils.throwUninitialized("youTubePlayerInitListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerInitListener");
                     throw null;
                 }
                 initListener.invoke(playerView.pendingValue);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import app.fenvarex.player.playback.ui.PlayerActivity;
@@ -27,20 +28,20 @@ public final class PlayerActivityProvider implements PlayerDataSource {
 
             case 1:
                 ScreenStack stack = a.screens;
-                if (stack == null) SportsUiUtils.throwUninitialized("screens");
+                if (stack == null) Intrinsics.throwUninitializedPropertyAccessException("screens");
                 stack.controller.dismissAll();
                 return unit;
 
             case 2:
                 ScreenStack stack2 = a.screens;
-                if (stack2 == null) SportsUiUtils.throwUninitialized("screens");
+                if (stack2 == null) Intrinsics.throwUninitializedPropertyAccessException("screens");
                 // The top screen's view must be a ViewHost, or the cast throws.
                 ViewHost host = (ViewHost) stack2.top().view;
                 return host.isOpen();
 
             case 3:
                 ScreenStack stack3 = a.screens;
-                if (stack3 == null) SportsUiUtils.throwUninitialized("screens");
+                if (stack3 == null) Intrinsics.throwUninitializedPropertyAccessException("screens");
                 ViewHost host2 = (ViewHost) stack3.top().view;
                 return host2.getOverlay();
 
@@ -62,35 +63,35 @@ public final class PlayerActivityProvider implements PlayerDataSource {
             case 5:
                 Builder b = a.pendingSwitch;
                 StepRunner q = a.ui;
-                if (q == null) SportsUiUtils.throwUninitialized("ui");
+                if (q == null) Intrinsics.throwUninitializedPropertyAccessException("ui");
 
                 a.getDependencies().getClass();
                 return new PlaybackNavigator(b, q);
 
             case 6:
                 SharedPreferences prefs = a.appPrefs;
-                if (prefs == null) SportsUiUtils.throwUninitialized("appPrefs");
+                if (prefs == null) Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                 return prefs;
 
             case 7:
                 PlaybackStatsOverlay d = a.chrome;
-                if (d == null) SportsUiUtils.throwUninitialized("chrome");
+                if (d == null) Intrinsics.throwUninitializedPropertyAccessException("chrome");
                 return d;
 
             case 8:
                 PlaybackOverlayController r = a.renderer;
-                if (r == null) SportsUiUtils.throwUninitialized("renderer");
+                if (r == null) Intrinsics.throwUninitializedPropertyAccessException("renderer");
                 return r;
 
             case 9:
                 ScreenStack stack4 = a.screens;
-                if (stack4 == null) SportsUiUtils.throwUninitialized("screens");
+                if (stack4 == null) Intrinsics.throwUninitializedPropertyAccessException("screens");
                 return stack4;
 
             // Type 10 and any unknown type release the primary item.
             default:
                 PlaybackHelper h = a.hold;
-                if (h == null) SportsUiUtils.throwUninitialized("hold");
+                if (h == null) Intrinsics.throwUninitializedPropertyAccessException("hold");
                 ((TvPlaylistItem) h.primary).release();
                 return unit;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -72,31 +73,31 @@ public final class PlayerInfo3 {
         PlayerInfo3 other = (PlayerInfo3) obj;
         // Fields are compared in declaration order. Any field added here must also go into
         // hashCode.
-        if (!SportsUiUtils.objectsEqual(this.playerId, other.playerId)) {
+        if (!Intrinsics.areEqual(this.playerId, other.playerId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.canonicalId, other.canonicalId)) {
+        if (!Intrinsics.areEqual(this.canonicalId, other.canonicalId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.canonicalPlayerId, other.canonicalPlayerId)) {
+        if (!Intrinsics.areEqual(this.canonicalPlayerId, other.canonicalPlayerId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.playerName, other.playerName)) {
+        if (!Intrinsics.areEqual(this.playerName, other.playerName)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.playerPhoto, other.playerPhoto)) {
+        if (!Intrinsics.areEqual(this.playerPhoto, other.playerPhoto)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.sport, other.sport)) {
+        if (!Intrinsics.areEqual(this.sport, other.sport)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.nationality, other.nationality)) {
+        if (!Intrinsics.areEqual(this.nationality, other.nationality)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.teamName, other.teamName)) {
+        if (!Intrinsics.areEqual(this.teamName, other.teamName)) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(this.position, other.position);
+        return Intrinsics.areEqual(this.position, other.position);
     }
 
     public final String getPlayerPhoto() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -40,7 +41,7 @@ public final class PlayerInfo5 {
             return false;
         }
         PlayerInfo5 playerInfo5 = (PlayerInfo5) obj;
-        return SportsUiUtils.objectsEqual(this.playerId, playerInfo5.playerId) && SportsUiUtils.objectsEqual(this.canonicalId, playerInfo5.canonicalId) && SportsUiUtils.objectsEqual(this.canonicalPlayerId, playerInfo5.canonicalPlayerId) && SportsUiUtils.objectsEqual(this.playerName, playerInfo5.playerName) && SportsUiUtils.objectsEqual(this.playerPhoto, playerInfo5.playerPhoto) && SportsUiUtils.objectsEqual(this.sport, playerInfo5.sport) && SportsUiUtils.objectsEqual(this.nationality, playerInfo5.nationality) && SportsUiUtils.objectsEqual(this.teamName, playerInfo5.teamName) && SportsUiUtils.objectsEqual(this.position, playerInfo5.position);
+        return Intrinsics.areEqual(this.playerId, playerInfo5.playerId) && Intrinsics.areEqual(this.canonicalId, playerInfo5.canonicalId) && Intrinsics.areEqual(this.canonicalPlayerId, playerInfo5.canonicalPlayerId) && Intrinsics.areEqual(this.playerName, playerInfo5.playerName) && Intrinsics.areEqual(this.playerPhoto, playerInfo5.playerPhoto) && Intrinsics.areEqual(this.sport, playerInfo5.sport) && Intrinsics.areEqual(this.nationality, playerInfo5.nationality) && Intrinsics.areEqual(this.teamName, playerInfo5.teamName) && Intrinsics.areEqual(this.position, playerInfo5.position);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -107,7 +108,7 @@ public final class PlayerItem {
         PlayerItem playerItem = (PlayerItem) obj;
         // Must compare exactly the fields hashCode mixes in; adding a field to one and not the
         // other breaks hash-based collections.
-        return SportsUiUtils.objectsEqual(this.playerId, playerItem.playerId) && SportsUiUtils.objectsEqual(this.playerName, playerItem.playerName) && SportsUiUtils.objectsEqual(this.playerPhoto, playerItem.playerPhoto) && SportsUiUtils.objectsEqual(this.teamName, playerItem.teamName) && SportsUiUtils.objectsEqual(this.teamLogo, playerItem.teamLogo) && SportsUiUtils.objectsEqual(this.value, playerItem.value) && SportsUiUtils.objectsEqual(this.valueText, playerItem.valueText) && SportsUiUtils.objectsEqual(this.label, playerItem.label) && SportsUiUtils.objectsEqual(this.canonicalPlayerId, playerItem.canonicalPlayerId) && SportsUiUtils.objectsEqual(this.teamId, playerItem.teamId) && SportsUiUtils.objectsEqual(this.canonicalTeamId, playerItem.canonicalTeamId) && SportsUiUtils.objectsEqual(this.entityType, playerItem.entityType) && SportsUiUtils.objectsEqual(this.imageUrl, playerItem.imageUrl);
+        return Intrinsics.areEqual(this.playerId, playerItem.playerId) && Intrinsics.areEqual(this.playerName, playerItem.playerName) && Intrinsics.areEqual(this.playerPhoto, playerItem.playerPhoto) && Intrinsics.areEqual(this.teamName, playerItem.teamName) && Intrinsics.areEqual(this.teamLogo, playerItem.teamLogo) && Intrinsics.areEqual(this.value, playerItem.value) && Intrinsics.areEqual(this.valueText, playerItem.valueText) && Intrinsics.areEqual(this.label, playerItem.label) && Intrinsics.areEqual(this.canonicalPlayerId, playerItem.canonicalPlayerId) && Intrinsics.areEqual(this.teamId, playerItem.teamId) && Intrinsics.areEqual(this.canonicalTeamId, playerItem.canonicalTeamId) && Intrinsics.areEqual(this.entityType, playerItem.entityType) && Intrinsics.areEqual(this.imageUrl, playerItem.imageUrl);
     }
 
     @Override

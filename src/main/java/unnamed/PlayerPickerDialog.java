@@ -145,19 +145,19 @@ public final class PlayerPickerDialog {
                                         recyclerView.setNestedScrollingEnabled(false);
                                         DialogPlayerPickerBinding activityBinding2 = this.binding;
                                         if (activityBinding2 == null) {
-                                            SportsUiUtils.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((BackAwareEditText) activityBinding2.etSearch).addTextChangedListener(new SwitchingTextWatcher(this, (byte) 2));
                                         DialogPlayerPickerBinding activityBinding3 = this.binding;
                                         if (activityBinding3 == null) {
-                                            SportsUiUtils.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((ImageView) activityBinding3.btnClearSearch).setOnClickListener(new ClickRouter(this, (byte) 24));
                                         DialogPlayerPickerBinding activityBinding4 = this.binding;
                                         if (activityBinding4 == null) {
-                                            SportsUiUtils.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((BackAwareEditText) activityBinding4.etSearch).setOnEditorActionListener(new EditorActionHandler2(this, (byte) 1));
@@ -294,7 +294,7 @@ public final class PlayerPickerDialog {
                                         }
                                         DialogPlayerPickerBinding activityBinding5 = this.binding;
                                         if (activityBinding5 == null) {
-                                            SportsUiUtils.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((BackAwareEditText) activityBinding5.etSearch).setOnImeBack(new ImeBackListener(this, (byte) 7));
@@ -307,7 +307,7 @@ public final class PlayerPickerDialog {
                                             ((BackAwareEditText) activityBinding6.etSearch).setOnFocusChangeListener(new FocusChangeHandler2(this, (byte) 18));
                                             return;
                                         } else {
-                                            SportsUiUtils.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
@@ -334,7 +334,7 @@ public final class PlayerPickerDialog {
                 ((LinearLayout) activityBinding.followingSection).setVisibility(8);
                 return;
             } else {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -352,10 +352,10 @@ public final class PlayerPickerDialog {
                 this.followingAdapter.submitList(CollectionsKt.toList(arrayList));
                 return;
             }
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SportsUiUtils.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -367,7 +367,7 @@ public final class PlayerPickerDialog {
         if (activityBinding != null) {
             inputMethodManager.hideSoftInputFromWindow(((BackAwareEditText) activityBinding.etSearch).getWindowToken(), 0);
         } else {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -391,7 +391,7 @@ public final class PlayerPickerDialog {
                         z = true;
                     }
                 } else {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else if (rootInsets.isVisible(WindowInsetsCompat.Type.ime())) {
@@ -408,7 +408,7 @@ public final class PlayerPickerDialog {
             }
             return;
         }
-        SportsUiUtils.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -458,11 +458,11 @@ public final class PlayerPickerDialog {
                             recycleChildren((LinearLayout) activityBinding3.suggestedContainer);
                             return;
                         } else {
-                            SportsUiUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -521,17 +521,17 @@ public final class PlayerPickerDialog {
                             }
                             return;
                         } else {
-                            SportsUiUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             }
         } else {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -603,10 +603,10 @@ public final class PlayerPickerDialog {
                 }
                 return;
             }
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SportsUiUtils.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.CareerEntryDto;
 import app.fenvarex.player.HonourDto;
 import app.fenvarex.player.MilestoneDto;
@@ -142,115 +143,115 @@ public final class PlayerProfile {
             return false;
         }
         PlayerProfile playerProfile = (PlayerProfile) other;
-        if (!SportsUiUtils.objectsEqual(id, playerProfile.id)) {
+        if (!Intrinsics.areEqual(id, playerProfile.id)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(canonicalId, playerProfile.canonicalId)) {
+        if (!Intrinsics.areEqual(canonicalId, playerProfile.canonicalId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(name, playerProfile.name)) {
+        if (!Intrinsics.areEqual(name, playerProfile.name)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(lastName, playerProfile.lastName)) {
+        if (!Intrinsics.areEqual(lastName, playerProfile.lastName)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(team, playerProfile.team)) {
+        if (!Intrinsics.areEqual(team, playerProfile.team)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(teamId, playerProfile.teamId)) {
+        if (!Intrinsics.areEqual(teamId, playerProfile.teamId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(canonicalTeamId, playerProfile.canonicalTeamId)) {
+        if (!Intrinsics.areEqual(canonicalTeamId, playerProfile.canonicalTeamId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(sport, playerProfile.sport)) {
+        if (!Intrinsics.areEqual(sport, playerProfile.sport)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(position, playerProfile.position)) {
+        if (!Intrinsics.areEqual(position, playerProfile.position)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(number, playerProfile.number)) {
+        if (!Intrinsics.areEqual(number, playerProfile.number)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(nationality, playerProfile.nationality)) {
+        if (!Intrinsics.areEqual(nationality, playerProfile.nationality)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(birthDate, playerProfile.birthDate)) {
+        if (!Intrinsics.areEqual(birthDate, playerProfile.birthDate)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(birthLocation, playerProfile.birthLocation)) {
+        if (!Intrinsics.areEqual(birthLocation, playerProfile.birthLocation)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(height, playerProfile.height)) {
+        if (!Intrinsics.areEqual(height, playerProfile.height)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(weight, playerProfile.weight)) {
+        if (!Intrinsics.areEqual(weight, playerProfile.weight)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(college, playerProfile.college)) {
+        if (!Intrinsics.areEqual(college, playerProfile.college)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(draft, playerProfile.draft)) {
+        if (!Intrinsics.areEqual(draft, playerProfile.draft)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(wage, playerProfile.wage)) {
+        if (!Intrinsics.areEqual(wage, playerProfile.wage)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(status, playerProfile.status)) {
+        if (!Intrinsics.areEqual(status, playerProfile.status)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(gender, playerProfile.gender)) {
+        if (!Intrinsics.areEqual(gender, playerProfile.gender)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(description, playerProfile.description)) {
+        if (!Intrinsics.areEqual(description, playerProfile.description)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(imageUrl, playerProfile.imageUrl)) {
+        if (!Intrinsics.areEqual(imageUrl, playerProfile.imageUrl)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(images, playerProfile.images)) {
+        if (!Intrinsics.areEqual(images, playerProfile.images)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(career, playerProfile.career)) {
+        if (!Intrinsics.areEqual(career, playerProfile.career)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(honours, playerProfile.honours)) {
+        if (!Intrinsics.areEqual(honours, playerProfile.honours)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(milestones, playerProfile.milestones)) {
+        if (!Intrinsics.areEqual(milestones, playerProfile.milestones)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(recentGames, playerProfile.recentGames)) {
+        if (!Intrinsics.areEqual(recentGames, playerProfile.recentGames)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(upcomingGames, playerProfile.upcomingGames)) {
+        if (!Intrinsics.areEqual(upcomingGames, playerProfile.upcomingGames)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(isFavorited, playerProfile.isFavorited)) {
+        if (!Intrinsics.areEqual(isFavorited, playerProfile.isFavorited)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(stats, playerProfile.stats)) {
+        if (!Intrinsics.areEqual(stats, playerProfile.stats)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(recentForm, playerProfile.recentForm)) {
+        if (!Intrinsics.areEqual(recentForm, playerProfile.recentForm)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(gameLog, playerProfile.gameLog)) {
+        if (!Intrinsics.areEqual(gameLog, playerProfile.gameLog)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(lastGame, playerProfile.lastGame)) {
+        if (!Intrinsics.areEqual(lastGame, playerProfile.lastGame)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(nextGame, playerProfile.nextGame)) {
+        if (!Intrinsics.areEqual(nextGame, playerProfile.nextGame)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(yearByYear, playerProfile.yearByYear)) {
+        if (!Intrinsics.areEqual(yearByYear, playerProfile.yearByYear)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(news, playerProfile.news)) {
+        if (!Intrinsics.areEqual(news, playerProfile.news)) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(scorecards, playerProfile.scorecards);
+        return Intrinsics.areEqual(scorecards, playerProfile.scorecards);
     }
 
     public final String getCollege() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -38,7 +39,7 @@ public final class PlayerProfileCallback implements ValueTransform {
                 if (booleanValue && !activity.isDestroyed() && !activity.isFinishing()) {
                     ScreenBinding screenBinding = activity.binding10;
                     if (screenBinding == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE, so imageFour is hidden and textSix is
@@ -46,7 +47,7 @@ public final class PlayerProfileCallback implements ValueTransform {
                     screenBinding.imageFour.setVisibility(8);
                     ScreenBinding screenBinding2 = activity.binding10;
                     if (screenBinding2 == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding2.textSix.setVisibility(0);
@@ -75,7 +76,7 @@ public final class PlayerProfileCallback implements ValueTransform {
                 view.getClass();
                 ScreenBinding screenBinding = activity.binding10;
                 if (screenBinding == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SportsSectionBinding sections = screenBinding.progressIndicator;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -59,14 +60,14 @@ public final class PlayerProvider implements ValueTransform {
                 if (grid == null) {
                     // grid and picker must be set before any callback runs, or each read ends in
                     // an exception.
-                    SportsUiUtils.throwUninitialized("grid");
+                    Intrinsics.throwUninitializedPropertyAccessException("grid");
                     throw null;
                 } else if (grid.consumePendingFocus()) {
                     return unit;
                 } else {
                     unnamed.ChannelPicker picker = activity.picker;
                     if (picker == null) {
-                        SportsUiUtils.throwUninitialized("picker");
+                        Intrinsics.throwUninitializedPropertyAccessException("picker");
                         throw null;
                     } else if (!picker.hasSelection()) {
                         // With no picker selection the press leaves the screen. Resources are
@@ -78,7 +79,7 @@ public final class PlayerProvider implements ValueTransform {
                         picker.listener.dismiss();
                         unnamed.MultiviewTileController unblockedGrid = activity.grid;
                         if (unblockedGrid == null) {
-                            SportsUiUtils.throwUninitialized("grid");
+                            Intrinsics.throwUninitializedPropertyAccessException("grid");
                             throw null;
                         }
                         // Focus is unblocked first, then the tile held in focusedTile is focused
@@ -89,7 +90,7 @@ public final class PlayerProvider implements ValueTransform {
                             focusGrid.focusTile(focusGrid.focusedTile);
                             return unit;
                         }
-                        SportsUiUtils.throwUninitialized("grid");
+                        Intrinsics.throwUninitializedPropertyAccessException("grid");
                         throw null;
                     }
                 }
@@ -108,21 +109,21 @@ public final class PlayerProvider implements ValueTransform {
                 final int tileIndex = ((Integer) obj).intValue();
                 MultiviewTileController grid = activity.grid;
                 if (grid == null) {
-                    SportsUiUtils.throwUninitialized("grid");
+                    Intrinsics.throwUninitializedPropertyAccessException("grid");
                     throw null;
                 }
                 // Tile views are refreshed on every call, even when focus is left unchanged.
                 grid.updateTileViews();
                 ChannelPicker picker = activity.picker;
                 if (picker == null) {
-                    SportsUiUtils.throwUninitialized("picker");
+                    Intrinsics.throwUninitializedPropertyAccessException("picker");
                     throw null;
                 } else if (picker.hasSelection()) {
                     return unit;
                 } else {
                     MultiviewTileController pendingGrid = activity.grid;
                     if (pendingGrid == null) {
-                        SportsUiUtils.throwUninitialized("grid");
+                        Intrinsics.throwUninitializedPropertyAccessException("grid");
                         throw null;
                     } else if (pendingGrid.hasPendingFocus()) {
                         return unit;
@@ -134,7 +135,7 @@ public final class PlayerProvider implements ValueTransform {
                             focusGrid.focusTile(tileIndex);
                             return unit;
                         }
-                        SportsUiUtils.throwUninitialized("grid");
+                        Intrinsics.throwUninitializedPropertyAccessException("grid");
                         throw null;
                     }
                 }
@@ -150,7 +151,7 @@ public final class PlayerProvider implements ValueTransform {
                 }
                 MultiviewTileController grid = activity.grid;
                 if (grid == null) {
-                    SportsUiUtils.throwUninitialized("grid");
+                    Intrinsics.throwUninitializedPropertyAccessException("grid");
                     throw null;
                 } else if (booleanValue == grid.menuOpen) {
                     return unit;

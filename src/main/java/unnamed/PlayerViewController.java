@@ -163,7 +163,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
                             if (!iterator.hasNext()) {
                                 break search;
                             }
-                        } while (!SportsUiUtils.objectsEqual(((Episode) iterator.next()).getId(), episodeId));
+                        } while (!Intrinsics.areEqual(((Episode) iterator.next()).getId(), episodeId));
                         episodes = CollectionsKt.toList(available);
                         break found;
                     }
@@ -174,7 +174,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
             }
         }
         // The listener is notified only when the episode list actually changes.
-        if (!SportsUiUtils.objectsEqual(episodes, (List) loader.value)) {
+        if (!Intrinsics.areEqual(episodes, (List) loader.value)) {
             loader.value = episodes;
             ((DataSource2) loader.listener).get();
         }
@@ -290,7 +290,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
                         // Watched comes from the entry's flag first. Failing that, it is true only
                         // when a positive sortOrder and this season and episode form a RankKey
                         // found in the router's set.
-                        if (!SportsUiUtils.objectsEqual(progressEntry.getWatched(), Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(progressEntry.getWatched(), Boolean.TRUE)) {
                             if (sortOrder != null) {
                                 Integer seasonNumber = episode.getSeason();
                                 Integer episodeNumber = episode.getEpisode();
@@ -351,7 +351,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!SportsUiUtils.objectsEqual(((Episode) candidate).getId(), episodeId));
+                } while (!Intrinsics.areEqual(((Episode) candidate).getId(), episodeId));
                 match = (Episode) candidate;
             } else {
                 match = null;

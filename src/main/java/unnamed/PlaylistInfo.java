@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -60,31 +61,31 @@ public final class PlaylistInfo {
             return false;
         }
         PlaylistInfo other = (PlaylistInfo) obj;
-        if (!SportsUiUtils.objectsEqual(this.playlistName, other.playlistName)) {
+        if (!Intrinsics.areEqual(this.playlistName, other.playlistName)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.getStatus(), other.getStatus())) {
+        if (!Intrinsics.areEqual(this.getStatus(), other.getStatus())) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.isTrial, other.isTrial)) {
+        if (!Intrinsics.areEqual(this.isTrial, other.isTrial)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.username, other.username)) {
+        if (!Intrinsics.areEqual(this.username, other.username)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.expireDate, other.expireDate)) {
+        if (!Intrinsics.areEqual(this.expireDate, other.expireDate)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.createdAt, other.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, other.createdAt)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.maxConnections, other.maxConnections)) {
+        if (!Intrinsics.areEqual(this.maxConnections, other.maxConnections)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.activeConnections, other.activeConnections)) {
+        if (!Intrinsics.areEqual(this.activeConnections, other.activeConnections)) {
             return false;
         }
         return true;

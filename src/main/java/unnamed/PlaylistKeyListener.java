@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -40,13 +41,13 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                     case 61:
                         View view2 = this.activity.addNewPlaylistButton;
                         if (view2 == null) {
-                            SportsUiUtils.throwUninitialized("addNewPlaylistButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("addNewPlaylistButton");
                             throw null;
                         }
                         if (view2.getVisibility() == 0) {
                             View view3 = this.activity.addNewPlaylistButton;
                             if (view3 == null) {
-                                SportsUiUtils.throwUninitialized("addNewPlaylistButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("addNewPlaylistButton");
                                 throw null;
                             }
                             view3.requestFocus();
@@ -54,7 +55,7 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                         }
                         RecyclerView recyclerView = this.activity.playlistsRecyclerView;
                         if (recyclerView == null) {
-                            SportsUiUtils.throwUninitialized("playlistsRecyclerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("playlistsRecyclerView");
                             throw null;
                         }
                         RecyclerView.Adapter recyclerAdapter = recyclerView.getAdapter();
@@ -63,7 +64,7 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                         if (itemCount > 0) {
                             RecyclerView recyclerView2 = this.activity.playlistsRecyclerView;
                             if (recyclerView2 == null) {
-                                SportsUiUtils.throwUninitialized("playlistsRecyclerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("playlistsRecyclerView");
                                 throw null;
                             }
                             RecyclerView.ViewHolder lastViewHolder = recyclerView2.findViewHolderForAdapterPosition(itemCount - 1);
@@ -100,7 +101,7 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                     case 19:
                         RecyclerView recyclerView3 = this.activity.playlistsRecyclerView;
                         if (recyclerView3 == null) {
-                            SportsUiUtils.throwUninitialized("playlistsRecyclerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("playlistsRecyclerView");
                             throw null;
                         }
                         RecyclerView.Adapter recyclerAdapter2 = recyclerView3.getAdapter();
@@ -108,7 +109,7 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                         if (itemCount2 > 0) {
                             RecyclerView recyclerView4 = this.activity.playlistsRecyclerView;
                             if (recyclerView4 == null) {
-                                SportsUiUtils.throwUninitialized("playlistsRecyclerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("playlistsRecyclerView");
                                 throw null;
                             }
                             RecyclerView.ViewHolder lastViewHolder2 = recyclerView4.findViewHolderForAdapterPosition(itemCount2 - 1);
@@ -128,13 +129,13 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                     case 61:
                         View view6 = this.activity.continueToHomeButton;
                         if (view6 == null) {
-                            SportsUiUtils.throwUninitialized("continueToHomeButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("continueToHomeButton");
                             throw null;
                         }
                         if (view6.getVisibility() == 0) {
                             View view7 = this.activity.continueToHomeButton;
                             if (view7 == null) {
-                                SportsUiUtils.throwUninitialized("continueToHomeButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("continueToHomeButton");
                                 throw null;
                             }
                             view7.requestFocus();

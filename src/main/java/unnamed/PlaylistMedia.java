@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -32,10 +33,10 @@ public final class PlaylistMedia {
         if (this.mediaId != playlistMedia.mediaId) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.mediaType, playlistMedia.mediaType)) {
+        if (!Intrinsics.areEqual(this.mediaType, playlistMedia.mediaType)) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(this.playlistId, playlistMedia.playlistId);
+        return Intrinsics.areEqual(this.playlistId, playlistMedia.playlistId);
     }
 
     public final int getMediaId() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import app.fenvarex.player.Playlist;
 
@@ -77,22 +78,22 @@ public final class PlaylistResponse {
         if (this.status != playlistResponse.status) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.playlist, playlistResponse.playlist)) {
+        if (!Intrinsics.areEqual(this.playlist, playlistResponse.playlist)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.playlists, playlistResponse.playlists)) {
+        if (!Intrinsics.areEqual(this.playlists, playlistResponse.playlists)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.requiresSetup, playlistResponse.requiresSetup)) {
+        if (!Intrinsics.areEqual(this.requiresSetup, playlistResponse.requiresSetup)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.hasPremium, playlistResponse.hasPremium)) {
+        if (!Intrinsics.areEqual(this.hasPremium, playlistResponse.hasPremium)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.token, playlistResponse.token)) {
+        if (!Intrinsics.areEqual(this.token, playlistResponse.token)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.error, playlistResponse.error)) {
+        if (!Intrinsics.areEqual(this.error, playlistResponse.error)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import app.fenvarex.player.Playlist;
 
@@ -48,11 +49,11 @@ public final class PlaylistResult {
             return false;
         }
 
-        if (!SportsUiUtils.objectsEqual(this.playlists, result.playlists)) {
+        if (!Intrinsics.areEqual(this.playlists, result.playlists)) {
             return false;
         }
 
-        if (SportsUiUtils.objectsEqual(this.error, result.error)) {
+        if (Intrinsics.areEqual(this.error, result.error)) {
             return true;
         }
 

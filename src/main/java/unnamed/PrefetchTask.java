@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.EpgProgram;
 
@@ -91,7 +92,7 @@ public final class PrefetchTask implements Runnable {
                         // raises NullPointerException if that helper returns, so a missing view
                         // always ends the update.
                         if (view == null) {
-                            SportsUiUtils.throwUninitialized("programInfoShimmer");
+                            Intrinsics.throwUninitializedPropertyAccessException("programInfoShimmer");
                             throw null;
                         }
                         // 8 is View.GONE and 0 is View.VISIBLE: the shimmer is hidden, and the
@@ -99,7 +100,7 @@ public final class PrefetchTask implements Runnable {
                         view.setVisibility(8);
                         View view2 = activityObj.programInfoCard;
                         if (view2 == null) {
-                            SportsUiUtils.throwUninitialized("programInfoCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("programInfoCard");
                             throw null;
                         }
                         view2.setVisibility(SportsAppUtils.isTelevision(activityObj) ? 0 : 8);
@@ -112,7 +113,7 @@ public final class PrefetchTask implements Runnable {
                         String endTime = timeFormat.format(Instant.ofEpochMilli(programme.getStop()));
                         TextView textView = activityObj.programTitleView;
                         if (textView == null) {
-                            SportsUiUtils.throwUninitialized("title");
+                            Intrinsics.throwUninitializedPropertyAccessException("title");
                             throw null;
                         }
                         textView.setText(channelName);
@@ -121,24 +122,24 @@ public final class PrefetchTask implements Runnable {
                             textView2.setText(programme.getTitle());
                             TextView textView3 = activityObj.programMetaView;
                             if (textView3 == null) {
-                                SportsUiUtils.throwUninitialized("meta");
+                                Intrinsics.throwUninitializedPropertyAccessException("meta");
                                 throw null;
                             }
                             textView3.setText(startTime + "  -  " + endTime);
                             TextView textView4 = activityObj.programDescView;
                             if (textView4 == null) {
-                                SportsUiUtils.throwUninitialized("desc");
+                                Intrinsics.throwUninitializedPropertyAccessException("desc");
                                 throw null;
                             }
                             textView4.setText(programme.getDescription());
                             // The backdrop is requested again only when its URL differs from the
                             // one last stored in lastCategoryId. Storing it first lets repeated
                             // updates for the same URL skip the image load.
-                            if (!SportsUiUtils.objectsEqual(programme.getBackdropPath(), activityObj.lastCategoryId)) {
+                            if (!Intrinsics.areEqual(programme.getBackdropPath(), activityObj.lastCategoryId)) {
                                 activityObj.lastCategoryId = programme.getBackdropPath();
                                 View view3 = activityObj.backdropLoadingHint;
                                 if (view3 == null) {
-                                    SportsUiUtils.throwUninitialized("backdropLoadingHint");
+                                    Intrinsics.throwUninitializedPropertyAccessException("backdropLoadingHint");
                                     throw null;
                                 }
                                 String backdropUrl = programme.getBackdropPath();
@@ -147,7 +148,7 @@ public final class PrefetchTask implements Runnable {
                                 RequestBuilder request = ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activityObj).load(programme.getBackdropPath()).fallback(R.drawable.epg_backdrop)).error(R.drawable.epg_backdrop)).transition(DrawableTransitionOptions.withCrossFade(400));
                                 ImageView imageView = activityObj.backdropView;
                                 if (imageView == null) {
-                                    SportsUiUtils.throwUninitialized("backdrop");
+                                    Intrinsics.throwUninitializedPropertyAccessException("backdrop");
                                     throw null;
                                 }
                                 request.into(imageView);
@@ -155,7 +156,7 @@ public final class PrefetchTask implements Runnable {
                             }
                             return;
                         }
-                        SportsUiUtils.throwUninitialized("channelName");
+                        Intrinsics.throwUninitializedPropertyAccessException("channelName");
                         throw null;
                     }
                     return;
@@ -283,7 +284,7 @@ public final class PrefetchTask implements Runnable {
                             if (textView5 != null) {
                                 textView5.setText("Recently Added Movies");
                             } else {
-                                SportsUiUtils.throwUninitialized("recentlyAddedMoviesLabel");
+                                Intrinsics.throwUninitializedPropertyAccessException("recentlyAddedMoviesLabel");
                                 throw null;
                             }
                         }
@@ -295,7 +296,7 @@ public final class PrefetchTask implements Runnable {
                                 view5.post(new AdapterRefresher(homeActivity, awaitHolder, homeSections, (byte) 1));
                                 return;
                             } else {
-                                SportsUiUtils.throwUninitialized("scrollView");
+                                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                 throw null;
                             }
                         }
@@ -367,7 +368,7 @@ public final class PrefetchTask implements Runnable {
                 Iterator<? extends ButtonStyle> it = list2.iterator();
                 while (it.hasNext()) {
                     Object candidate = it.next();
-                    if (SportsUiUtils.objectsEqual(((ButtonStyle) candidate).button, materialButton)) {
+                    if (Intrinsics.areEqual(((ButtonStyle) candidate).button, materialButton)) {
                         found = candidate;
                         break;
                     }

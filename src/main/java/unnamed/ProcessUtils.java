@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
@@ -25,7 +26,7 @@ public abstract class ProcessUtils {
         // API 28 and later: the name comes from DisplayCutoutHelper.getProcessName.
         if (Build.VERSION.SDK_INT >= 28) {
             processName = DisplayCutoutHelper.getProcessName();
-            boolean result = SportsUiUtils.objectsEqual(processName, context.getApplicationInfo().processName);
+            boolean result = Intrinsics.areEqual(processName, context.getApplicationInfo().processName);
             return result;
         }
         processName = null;
@@ -74,7 +75,7 @@ public abstract class ProcessUtils {
                 }
             }
         }
-        boolean result = SportsUiUtils.objectsEqual(processName, context.getApplicationInfo().processName);
+        boolean result = Intrinsics.areEqual(processName, context.getApplicationInfo().processName);
         return result;
     }
 }

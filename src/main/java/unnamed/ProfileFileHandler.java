@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
@@ -148,7 +149,7 @@ public final class ProfileFileHandler implements PrefetchCallback, ValueSupplier
         }
         // Runs before the switch, so a key known to LeagueTypeLookup is COMBAT even if it is also
         // listed below.
-        if (SportsUiUtils.objectsEqual(sport, "mma") || LeagueTypeLookup.fromKey(sport) != null) {
+        if (Intrinsics.areEqual(sport, "mma") || LeagueTypeLookup.fromKey(sport) != null) {
             return SportCategory.COMBAT;
         }
         if (sport != null) {

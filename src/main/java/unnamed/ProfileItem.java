@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for a profile. Id and name must be non-null (the constructor throws otherwise); the
  * avatar URL may be null.
@@ -36,7 +38,7 @@ public final class ProfileItem {
             return false;
         }
         ProfileItem profileItem = (ProfileItem) obj;
-        if (!SportsUiUtils.objectsEqual(this.profileId, profileItem.profileId) || !SportsUiUtils.objectsEqual(this.profileName, profileItem.profileName) || !SportsUiUtils.objectsEqual(this.avatarUrl, profileItem.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.profileId, profileItem.profileId) || !Intrinsics.areEqual(this.profileName, profileItem.profileName) || !Intrinsics.areEqual(this.avatarUrl, profileItem.avatarUrl)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * title, startTime, endTime, channelId, category and rating must be non-null, because equals and
  * hashCode call methods on them directly. description and imageUrl may be null.
@@ -35,7 +37,7 @@ public final class ProgramEntry {
             ProgramEntry programEntry = (ProgramEntry) obj;
             // Required strings use equals and the nullable ones use objectsEqual. This order must
             // stay in step with hashCode.
-            if (!this.title.equals(programEntry.title) || !this.startTime.equals(programEntry.startTime) || !SportsUiUtils.objectsEqual(this.description, programEntry.description) || !this.endTime.equals(programEntry.endTime) || !this.channelId.equals(programEntry.channelId) || !this.category.equals(programEntry.category) || !this.rating.equals(programEntry.rating) || !SportsUiUtils.objectsEqual(this.imageUrl, programEntry.imageUrl) || this.isRecording != programEntry.isRecording) {
+            if (!this.title.equals(programEntry.title) || !this.startTime.equals(programEntry.startTime) || !Intrinsics.areEqual(this.description, programEntry.description) || !this.endTime.equals(programEntry.endTime) || !this.channelId.equals(programEntry.channelId) || !this.category.equals(programEntry.category) || !this.rating.equals(programEntry.rating) || !Intrinsics.areEqual(this.imageUrl, programEntry.imageUrl) || this.isRecording != programEntry.isRecording) {
                 return false;
             }
             else {

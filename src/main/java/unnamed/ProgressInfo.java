@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pair of nullable integers. Equality treats two nulls as equal.
  */
@@ -23,7 +25,7 @@ public final class ProgressInfo {
                 return false;
             }
             ProgressInfo progressInfo = (ProgressInfo) obj;
-            if (!SportsUiUtils.objectsEqual(this.total, progressInfo.total) || !SportsUiUtils.objectsEqual(this.current, progressInfo.current)) {
+            if (!Intrinsics.areEqual(this.total, progressInfo.total) || !Intrinsics.areEqual(this.current, progressInfo.current)) {
                 return false;
             }
         }

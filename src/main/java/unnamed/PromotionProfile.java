@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -78,49 +79,49 @@ public final class PromotionProfile {
             return false;
         }
         PromotionProfile promotionProfile = (PromotionProfile) other;
-        if (!SportsUiUtils.objectsEqual(this.promotionName, promotionProfile.promotionName)) {
+        if (!Intrinsics.areEqual(this.promotionName, promotionProfile.promotionName)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.sourceNote, promotionProfile.sourceNote)) {
+        if (!Intrinsics.areEqual(this.sourceNote, promotionProfile.sourceNote)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.league, promotionProfile.league)) {
+        if (!Intrinsics.areEqual(this.league, promotionProfile.league)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.hero, promotionProfile.hero)) {
+        if (!Intrinsics.areEqual(this.hero, promotionProfile.hero)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.nextEvents, promotionProfile.nextEvents)) {
+        if (!Intrinsics.areEqual(this.nextEvents, promotionProfile.nextEvents)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.pastEvents, promotionProfile.pastEvents)) {
+        if (!Intrinsics.areEqual(this.pastEvents, promotionProfile.pastEvents)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.superstars, promotionProfile.superstars)) {
+        if (!Intrinsics.areEqual(this.superstars, promotionProfile.superstars)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.featuredSuperstars, promotionProfile.featuredSuperstars)) {
+        if (!Intrinsics.areEqual(this.featuredSuperstars, promotionProfile.featuredSuperstars)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.otherWrestlers, promotionProfile.otherWrestlers)) {
+        if (!Intrinsics.areEqual(this.otherWrestlers, promotionProfile.otherWrestlers)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.shows, promotionProfile.shows)) {
+        if (!Intrinsics.areEqual(this.shows, promotionProfile.shows)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.titles, promotionProfile.titles)) {
+        if (!Intrinsics.areEqual(this.titles, promotionProfile.titles)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.videos, promotionProfile.videos)) {
+        if (!Intrinsics.areEqual(this.videos, promotionProfile.videos)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.rosterSourceLabel, promotionProfile.rosterSourceLabel)) {
+        if (!Intrinsics.areEqual(this.rosterSourceLabel, promotionProfile.rosterSourceLabel)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.videoSourceLabel, promotionProfile.videoSourceLabel)) {
+        if (!Intrinsics.areEqual(this.videoSourceLabel, promotionProfile.videoSourceLabel)) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(this.titleSourceLabel, promotionProfile.titleSourceLabel);
+        return Intrinsics.areEqual(this.titleSourceLabel, promotionProfile.titleSourceLabel);
     }
 
     public final List<WrestlingEvent> getPastEvents() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -196,7 +197,7 @@ public final class PurchaseOptionsController {
             String str = (String) entry.getKey();
             final PlanOptionView planOptionView = (PlanOptionView) entry.getValue();
             boolean z = true;
-            if (!SportsUiUtils.objectsEqual(str, planInfo.id)) {
+            if (!Intrinsics.areEqual(str, planInfo.id)) {
                 z = false;
             }
             planOptionView.updateState(planOptionView.view.hasFocus(), z);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +52,7 @@ public final class Question {
         if (type != obj.type) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(selectedValue, obj.selectedValue)) {
+        if (!Intrinsics.areEqual(selectedValue, obj.selectedValue)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -40,7 +41,7 @@ public final class RankInfo {
             return false;
         }
         RankInfo rankInfo = (RankInfo) obj;
-        return SportsUiUtils.objectsEqual(this.rank, rankInfo.rank) && SportsUiUtils.objectsEqual(this.total, rankInfo.total) && SportsUiUtils.objectsEqual(this.percentile, rankInfo.percentile);
+        return Intrinsics.areEqual(this.rank, rankInfo.rank) && Intrinsics.areEqual(this.total, rankInfo.total) && Intrinsics.areEqual(this.percentile, rankInfo.percentile);
     }
 
     @Override

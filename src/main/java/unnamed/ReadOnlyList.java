@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -40,7 +41,7 @@ implements List {
             Iterator iterator = collection.iterator();
             Iterator iterator2 = this.iterator();
             while (iterator2.hasNext()) {
-                if (SportsUiUtils.objectsEqual(iterator2.next(), iterator.next())) continue;
+                if (Intrinsics.areEqual(iterator2.next(), iterator.next())) continue;
                 return false;
             }
         } else {
@@ -66,7 +67,7 @@ implements List {
         Iterator iterator = this.iterator();
         int n = 0;
         while (iterator.hasNext()) {
-            if (SportsUiUtils.objectsEqual(iterator.next(), t)) return n;
+            if (Intrinsics.areEqual(iterator.next(), t)) return n;
             ++n;
         }
         return -1;
@@ -81,7 +82,7 @@ implements List {
     public int lastIndexOf(Object t) {
         ListIterator listIterator = this.listIterator(this.size());
         while (listIterator.hasPrevious()) {
-            if (!SportsUiUtils.objectsEqual(listIterator.previous(), t)) continue;
+            if (!Intrinsics.areEqual(listIterator.previous(), t)) continue;
             // After previous(), nextIndex() is the index of the element just returned.
             return listIterator.nextIndex();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import app.fenvarex.player.HomeActivity;
@@ -26,7 +27,7 @@ public final class RecentlyAddedListener implements ValueTransform {
     @Override
     public final Object invoke(Object obj) {
         MediaItem item = (MediaItem) obj;
-        if (!SportsUiUtils.objectsEqual(item.getMediaType(), "see-all")) {
+        if (!Intrinsics.areEqual(item.getMediaType(), "see-all")) {
             this.callback.invoke(item);
             return UnitObject.INSTANCE;
         }

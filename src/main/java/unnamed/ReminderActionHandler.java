@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.EpgProgram;
 
 import kotlin.jvm.functions.Function2;
@@ -61,7 +62,7 @@ public final class ReminderActionHandler implements Function2 {
                 if (this.activity.remindersSelectMode) {
                     RecyclerView recyclerView = this.activity.remindersRecycler;
                     if (recyclerView == null) {
-                        SportsUiUtils.throwUninitialized("remindersRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("remindersRecycler");
                         // This path never continues past here.
                         throw null;
                     }
@@ -87,7 +88,7 @@ public final class ReminderActionHandler implements Function2 {
                         // delete label with the selected count.
                         textView.setText(this.activity.selectedReminderIds.isEmpty() ? "Cancel" : UrlJoiner.join("Delete (", this.activity.selectedReminderIds.size(), ")"));
                     } else {
-                        SportsUiUtils.throwUninitialized("remindersSelectText");
+                        Intrinsics.throwUninitializedPropertyAccessException("remindersSelectText");
                         throw null;
                     }
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -65,9 +66,9 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         // ones just redo the same update.
         while (it.hasNext()) {
             Object next = it.next();
-            if (SportsUiUtils.objectsEqual(next, "selection")) {
+            if (Intrinsics.areEqual(next, "selection")) {
                 reminderViewHolder.checkBox.setChecked(this.selectedIds.contains(programEntry2.getId()));
-            } else if (SportsUiUtils.objectsEqual(next, "countdown")) {
+            } else if (Intrinsics.areEqual(next, "countdown")) {
                 reminderViewHolder.countdownView.setText(formatCountdown(programEntry2.getReminderTime()));
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.view.View;
@@ -69,7 +70,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                             remindersSelectText.setText("Cancel");
                             activity.setRemindersSelectMode(true);
                         } else {
-                            SportsUiUtils.throwUninitialized("remindersSelectText");
+                            Intrinsics.throwUninitializedPropertyAccessException("remindersSelectText");
                             throw null;
                         }
                     } else if (!selectedIds.isEmpty()) {

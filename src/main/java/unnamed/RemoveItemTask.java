@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.BookmarkRequest;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -58,7 +59,7 @@ public final class RemoveItemTask implements PlayerDataSource
         final RecyclerView activeMediaRecycler = activity.activeMediaRecycler;
         HttpUrl httpUrl = null;
         if (activeMediaRecycler == null) {
-            SportsUiUtils.throwUninitialized("activeMediaRecycler");
+            Intrinsics.throwUninitializedPropertyAccessException("activeMediaRecycler");
             throw null;
         }
         final RecyclerView.Adapter currentAdapter = activeMediaRecycler.getAdapter();
@@ -69,33 +70,33 @@ public final class RemoveItemTask implements PlayerDataSource
         if (adapter.equals(currentAdapter)) {
             recycler = activity.activeMediaRecycler;
             if (recycler == null) {
-                SportsUiUtils.throwUninitialized("activeMediaRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("activeMediaRecycler");
                 throw null;
             }
         }
         else {
             final RecyclerView seriesRecycler = activity.seriesRecycler;
             if (seriesRecycler == null) {
-                SportsUiUtils.throwUninitialized("seriesRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                 throw null;
             }
             if (adapter.equals(seriesRecycler.getAdapter())) {
                 recycler = activity.seriesRecycler;
                 if (recycler == null) {
-                    SportsUiUtils.throwUninitialized("seriesRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                     throw null;
                 }
             }
             else {
                 final RecyclerView moviesRecycler = activity.moviesRecycler;
                 if (moviesRecycler == null) {
-                    SportsUiUtils.throwUninitialized("moviesRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                     throw null;
                 }
                 if (adapter.equals(moviesRecycler.getAdapter())) {
                     recycler = activity.moviesRecycler;
                     if (recycler == null) {
-                        SportsUiUtils.throwUninitialized("moviesRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                         throw null;
                     }
                 }
@@ -157,19 +158,19 @@ public final class RemoveItemTask implements PlayerDataSource
             if (items.isEmpty()) {
                 final RecyclerView activeRecycler = activity.activeMediaRecycler;
                 if (activeRecycler == null) {
-                    SportsUiUtils.throwUninitialized("activeMediaRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("activeMediaRecycler");
                     throw null;
                 }
                 if (adapter.equals(activeRecycler.getAdapter())) {
                     final View activeView = activity.activeMediaRecycler;
                     if (activeView == null) {
-                        SportsUiUtils.throwUninitialized("activeMediaRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("activeMediaRecycler");
                         throw null;
                     }
                     activeView.setVisibility(8);
                     final View activeMediaLabel = activity.activeMediaLabel;
                     if (activeMediaLabel == null) {
-                        SportsUiUtils.throwUninitialized("activeMediaLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("activeMediaLabel");
                         throw null;
                     }
                     activeMediaLabel.setVisibility(8);
@@ -177,19 +178,19 @@ public final class RemoveItemTask implements PlayerDataSource
                 else {
                     final RecyclerView seriesRecycler = activity.seriesRecycler;
                     if (seriesRecycler == null) {
-                        SportsUiUtils.throwUninitialized("seriesRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                         throw null;
                     }
                     if (adapter.equals(seriesRecycler.getAdapter())) {
                         final View seriesView = activity.seriesRecycler;
                         if (seriesView == null) {
-                            SportsUiUtils.throwUninitialized("seriesRecycler");
+                            Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                             throw null;
                         }
                         seriesView.setVisibility(8);
                         final View seriesLabel = activity.seriesLabel;
                         if (seriesLabel == null) {
-                            SportsUiUtils.throwUninitialized("seriesLabel");
+                            Intrinsics.throwUninitializedPropertyAccessException("seriesLabel");
                             throw null;
                         }
                         seriesLabel.setVisibility(8);
@@ -197,19 +198,19 @@ public final class RemoveItemTask implements PlayerDataSource
                     else {
                         final RecyclerView moviesRecycler = activity.moviesRecycler;
                         if (moviesRecycler == null) {
-                            SportsUiUtils.throwUninitialized("moviesRecycler");
+                            Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                             throw null;
                         }
                         if (adapter.equals(moviesRecycler.getAdapter())) {
                             final View moviesView = activity.moviesRecycler;
                             if (moviesView == null) {
-                                SportsUiUtils.throwUninitialized("moviesRecycler");
+                                Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                                 throw null;
                             }
                             moviesView.setVisibility(8);
                             final View moviesLabel = activity.moviesLabel;
                             if (moviesLabel == null) {
-                                SportsUiUtils.throwUninitialized("moviesLabel");
+                                Intrinsics.throwUninitializedPropertyAccessException("moviesLabel");
                                 throw null;
                             }
                             moviesLabel.setVisibility(8);
@@ -218,17 +219,17 @@ public final class RemoveItemTask implements PlayerDataSource
                 }
                 final RecyclerView activeMediaRecycler6 = activity.activeMediaRecycler;
                 if (activeMediaRecycler6 == null) {
-                    SportsUiUtils.throwUninitialized("activeMediaRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("activeMediaRecycler");
                     throw null;
                 }
                 final RecyclerView seriesRecycler4 = activity.seriesRecycler;
                 if (seriesRecycler4 == null) {
-                    SportsUiUtils.throwUninitialized("seriesRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                     throw null;
                 }
                 final RecyclerView moviesRecycler = activity.moviesRecycler;
                 if (moviesRecycler == null) {
-                    SportsUiUtils.throwUninitialized("moviesRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                     throw null;
                 }
                 // Counts the recyclers still VISIBLE (0). The non-negative check guards against

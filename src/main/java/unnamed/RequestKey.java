@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RequestKey {
     public final boolean hidden;
     public final boolean pinned;
@@ -30,7 +32,7 @@ public final class RequestKey {
         }
         RequestKey requestKey = (RequestKey) obj;
         // type is compared by reference; the strings are compared null-safely.
-        return this.type == requestKey.type && SportsUiUtils.objectsEqual(this.title, requestKey.title) && SportsUiUtils.objectsEqual(this.subtitle, requestKey.subtitle) && SportsUiUtils.objectsEqual(this.description, requestKey.description) && this.hidden == requestKey.hidden && this.pinned == requestKey.pinned && this.timestamp == requestKey.timestamp;
+        return this.type == requestKey.type && Intrinsics.areEqual(this.title, requestKey.title) && Intrinsics.areEqual(this.subtitle, requestKey.subtitle) && Intrinsics.areEqual(this.description, requestKey.description) && this.hidden == requestKey.hidden && this.pinned == requestKey.pinned && this.timestamp == requestKey.timestamp;
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 /**
@@ -27,10 +28,10 @@ public final class ResourceKey {
          return false;
       } else {
          ResourceKey key = (ResourceKey)other;
-         if(!SportsUiUtils.objectsEqual(this.primary, key.primary)) {
+         if(!Intrinsics.areEqual(this.primary, key.primary)) {
             return false;
          } else {
-            if(!SportsUiUtils.objectsEqual(this.secondary, key.secondary)) {
+            if(!Intrinsics.areEqual(this.secondary, key.secondary)) {
                return false;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of status and data. Equality and hash cover both fields.
  */
@@ -27,7 +29,7 @@ public final class ResponseWrapper {
             return false;
         }
         ResponseWrapper carouselDetailApiResponse = (ResponseWrapper) obj;
-        if (this.status != carouselDetailApiResponse.status || !SportsUiUtils.objectsEqual(this.data, carouselDetailApiResponse.data)) {
+        if (this.status != carouselDetailApiResponse.status || !Intrinsics.areEqual(this.data, carouselDetailApiResponse.data)) {
             return false;
         }
         return true;

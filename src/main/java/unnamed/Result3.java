@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs an int status with a payload, and equality covers both.
  */
@@ -37,7 +39,7 @@ public final class Result3
         {
             return false;
         }
-        return SportsUiUtils.objectsEqual(this.data, funcExtract.data);
+        return Intrinsics.areEqual(this.data, funcExtract.data);
     }
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A status code plus payload. Equality and hash cover both fields.
  */
@@ -28,7 +30,7 @@ public final class Result6 {
 		if (status != obj.status) {
 			return false;
 		}
-		if (!SportsUiUtils.objectsEqual(data, obj.data)) {
+		if (!Intrinsics.areEqual(data, obj.data)) {
 			return false;
 		}
 		return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a status code with a profile. Equality and hash cover both fields.
  */
@@ -28,7 +30,7 @@ public final class ResultWrapper {
         if (this.status != other.status) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.data, other.data)) {
+        if (!Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
         return true;

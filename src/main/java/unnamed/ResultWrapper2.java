@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultWrapper2 {
     private final int status;
     private final LeagueOverview data;
@@ -27,7 +29,7 @@ public final class ResultWrapper2 {
         if (this.status != ResultWrapper2.status) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(this.data, ResultWrapper2.data);
+        return Intrinsics.areEqual(this.data, ResultWrapper2.data);
     }
 
     public final int hashCode() {

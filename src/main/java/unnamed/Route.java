@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -52,7 +53,7 @@ public final class Route implements Serializable {
             return false;
         }
         Route route = (Route) obj;
-        if (!SportsUiUtils.objectsEqual(this.id, route.id) || !SportsUiUtils.objectsEqual(this.name, route.name) || !SportsUiUtils.objectsEqual(this.avatarUrl, route.avatarUrl) || this.isSelected != route.isSelected || !SportsUiUtils.objectsEqual(this.categoryPreferences, route.categoryPreferences)) {
+        if (!Intrinsics.areEqual(this.id, route.id) || !Intrinsics.areEqual(this.name, route.name) || !Intrinsics.areEqual(this.avatarUrl, route.avatarUrl) || this.isSelected != route.isSelected || !Intrinsics.areEqual(this.categoryPreferences, route.categoryPreferences)) {
             return false;
         }
         return true;

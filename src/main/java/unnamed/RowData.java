@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RowData {
     public final int id;
     public final String title;
@@ -27,7 +29,7 @@ public final class RowData {
         }
         // Every field takes part; title and extra are compared directly, while the others allow
         // null.
-        return (obj instanceof RowData) && this.id == ((RowData) obj).id && this.title.equals(((RowData) obj).title) && SportsUiUtils.objectsEqual(this.subtitle, ((RowData) obj).subtitle) && SportsUiUtils.objectsEqual(this.detail, ((RowData) obj).detail) && SportsUiUtils.objectsEqual(this.note, ((RowData) obj).note) && this.extra.equals(((RowData) obj).extra);
+        return (obj instanceof RowData) && this.id == ((RowData) obj).id && this.title.equals(((RowData) obj).title) && Intrinsics.areEqual(this.subtitle, ((RowData) obj).subtitle) && Intrinsics.areEqual(this.detail, ((RowData) obj).detail) && Intrinsics.areEqual(this.note, ((RowData) obj).note) && this.extra.equals(((RowData) obj).extra);
     }
 
     @Override

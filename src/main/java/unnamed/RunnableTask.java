@@ -164,7 +164,7 @@ public final class RunnableTask implements Runnable {
                     if (homeActivity.isReversed()) {
                         CarouselView carouselView2 = homeActivity.carouselView;
                         if (carouselView2 == null) {
-                            SportsUiUtils.throwUninitialized("carouselView");
+                            Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                             throw null;
                         }
                         int currentItem2 = carouselView2.getCurrentItem();
@@ -180,11 +180,11 @@ public final class RunnableTask implements Runnable {
                                 if (carouselView4 != null) {
                                     carouselView4.setCurrentItem(2, true);
                                 } else {
-                                    SportsUiUtils.throwUninitialized("carouselView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                                     throw null;
                                 }
                             } else {
-                                SportsUiUtils.throwUninitialized("carouselView");
+                                Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                                 throw null;
                             }
                         } else {
@@ -193,13 +193,13 @@ public final class RunnableTask implements Runnable {
                                 if (carouselView5 != null) {
                                     carouselView5.setCurrentItem(1, true);
                                 } else {
-                                    SportsUiUtils.throwUninitialized("carouselView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                                     throw null;
                                 }
                             } else if (carouselView5 != null) {
                                 carouselView5.setCurrentItem(currentItem2 + 1, true);
                             } else {
-                                SportsUiUtils.throwUninitialized("carouselView");
+                                Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                                 throw null;
                             }
                         }
@@ -213,11 +213,11 @@ public final class RunnableTask implements Runnable {
                             if (carouselView7 != null) {
                                 carouselView7.setCurrentItem(currentItem3, true);
                             } else {
-                                SportsUiUtils.throwUninitialized("carouselView");
+                                Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                                 throw null;
                             }
                         } else {
-                            SportsUiUtils.throwUninitialized("carouselView");
+                            Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                             throw null;
                         }
                     }

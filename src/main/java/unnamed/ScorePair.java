@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Either score may be null; equality and hashing treat two nulls as equal.
  */
@@ -27,9 +29,9 @@ public final class ScorePair {
             return false;
         } else {
             ScorePair pair = (ScorePair) other;
-            if (!SportsUiUtils.objectsEqual(this.home, pair.home)) {
+            if (!Intrinsics.areEqual(this.home, pair.home)) {
                 return false;
-            } else if (!SportsUiUtils.objectsEqual(this.away, pair.away)) {
+            } else if (!Intrinsics.areEqual(this.away, pair.away)) {
                 return false;
             } else {
                 return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
@@ -68,25 +69,25 @@ public final class Scorecard {
             return false;
         }
         Scorecard other = (Scorecard) obj;
-        if (!SportsUiUtils.objectsEqual(this.eventId, other.eventId)) {
+        if (!Intrinsics.areEqual(this.eventId, other.eventId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.tournament, other.tournament)) {
+        if (!Intrinsics.areEqual(this.tournament, other.tournament)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.date, other.date)) {
+        if (!Intrinsics.areEqual(this.date, other.date)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.position, other.position)) {
+        if (!Intrinsics.areEqual(this.position, other.position)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.scoreToPar, other.scoreToPar)) {
+        if (!Intrinsics.areEqual(this.scoreToPar, other.scoreToPar)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.totalStrokes, other.totalStrokes)) {
+        if (!Intrinsics.areEqual(this.totalStrokes, other.totalStrokes)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.rounds, other.rounds)) {
+        if (!Intrinsics.areEqual(this.rounds, other.rounds)) {
             return false;
         }
         return true;

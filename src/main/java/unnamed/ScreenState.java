@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ScreenState implements SearchStateBase {
@@ -108,9 +109,9 @@ public final class ScreenState implements SearchStateBase {
     public final boolean isPristine() {
         if (!this.pinned.isEmpty()) {
             CategoryFilter all = CategoryFilter.ALL;
-            if (SportsUiUtils.objectsEqual(this.filter, all)
-                    && SportsUiUtils.objectsEqual(this.sort, all)
-                    && SportsUiUtils.objectsEqual(this.status, Callback4.DEFAULT)
+            if (Intrinsics.areEqual(this.filter, all)
+                    && Intrinsics.areEqual(this.sort, all)
+                    && Intrinsics.areEqual(this.status, Callback4.DEFAULT)
                     && this.mode instanceof NoSelection) {
                 return true;
             }
@@ -129,9 +130,9 @@ public final class ScreenState implements SearchStateBase {
 
             if (this.featured.equals(state.featured) && this.pinned.equals(state.pinned)
                     && this.recent.equals(state.recent) && this.upcoming.equals(state.upcoming)
-                    && this.pageSize == state.pageSize && SportsUiUtils.objectsEqual(this.filter
-                    , state.filter) && SportsUiUtils.objectsEqual(this.sort, state.sort)
-                    && SportsUiUtils.objectsEqual(this.status, state.status)
+                    && this.pageSize == state.pageSize && Intrinsics.areEqual(this.filter
+                    , state.filter) && Intrinsics.areEqual(this.sort, state.sort)
+                    && Intrinsics.areEqual(this.status, state.status)
                     && this.loading == state.loading && this.refreshing == state.refreshing
                     && this.mode.equals(state.mode)) {
                 return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.fenvarex.player.databinding.ActivitySportsCategoryBinding;
@@ -26,7 +27,7 @@ public final class ScrollAndFocusRunnable implements Runnable {
                 if (viewBindingHolder2 != null) {
                     viewBindingHolder2.scrollView.smoothScrollTo(0, 0);
                 } else {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -35,7 +36,7 @@ public final class ScrollAndFocusRunnable implements Runnable {
                 if (viewBindingHolder22 != null) {
                     viewBindingHolder22.scrollView.smoothScrollTo(0, 0);
                 } else {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -53,12 +54,12 @@ public final class ScrollAndFocusRunnable implements Runnable {
                             // The first item is not laid out yet; retry once after the next layout pass
                             viewBindingHolder24.rvLeagues.post(new ScrollAndFocusRunnable(activity, (byte) 3));
                         } else {
-                            SportsUiUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -71,7 +72,7 @@ public final class ScrollAndFocusRunnable implements Runnable {
                         firstHolder2.itemView.requestFocus();
                     }
                 } else {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;

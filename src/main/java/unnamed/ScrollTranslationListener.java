@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.databinding.ActivitySportsHomeBinding;
 import app.fenvarex.player.databinding.ActivitySportsCategoryBinding;
 import android.view.View;
@@ -38,14 +39,14 @@ public final class ScrollTranslationListener implements View.OnScrollChangeListe
                     if (view2 == null) {
                         // throw null makes sure the branch can never go on with a null view, even
                         // if throwUninitialized returns.
-                        SportsUiUtils.throwUninitialized("weatherWidget");
+                        Intrinsics.throwUninitializedPropertyAccessException("weatherWidget");
                         throw null;
                     }
                     view2.animate().alpha(0.0f).setDuration(300L).start();
                 } else if (scrollY < oldScrollY) {
                     View view3 = homeActivity.weatherWidget;
                     if (view3 == null) {
-                        SportsUiUtils.throwUninitialized("weatherWidget");
+                        Intrinsics.throwUninitializedPropertyAccessException("weatherWidget");
                         throw null;
                     }
                     view3.animate().alpha(1.0f).setDuration(300L).start();
@@ -90,43 +91,43 @@ public final class ScrollTranslationListener implements View.OnScrollChangeListe
                 float f2 = -scrollY;
                 ActivitySportsCategoryBinding viewBindingHolder2 = sportsCategoryActivity.binding;
                 if (viewBindingHolder2 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 viewBindingHolder2.topDivider.setTranslationY(f2);
                 ActivitySportsCategoryBinding viewBindingHolder22 = sportsCategoryActivity.binding;
                 if (viewBindingHolder22 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 viewBindingHolder22.heroImage.setTranslationY(f2);
                 ActivitySportsCategoryBinding viewBindingHolder23 = sportsCategoryActivity.binding;
                 if (viewBindingHolder23 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 viewBindingHolder23.divider.setTranslationY(f2);
                 ActivitySportsCategoryBinding viewBindingHolder24 = sportsCategoryActivity.binding;
                 if (viewBindingHolder24 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 viewBindingHolder24.middleDivider.setTranslationY(f2);
                 ActivitySportsCategoryBinding viewBindingHolder25 = sportsCategoryActivity.binding;
                 if (viewBindingHolder25 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 viewBindingHolder25.footerDivider.setTranslationY(f2);
                 ActivitySportsCategoryBinding viewBindingHolder26 = sportsCategoryActivity.binding;
                 if (viewBindingHolder26 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 viewBindingHolder26.bottomDivider.setTranslationY(f2);
                 ActivitySportsCategoryBinding viewBindingHolder27 = sportsCategoryActivity.binding;
                 if (viewBindingHolder27 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 viewBindingHolder27.sectionDivider.setTranslationY(f2);
@@ -138,49 +139,49 @@ public final class ScrollTranslationListener implements View.OnScrollChangeListe
                 float f3 = -scrollY;
                 ActivitySportsHomeBinding sportsHomeBinding = sportsHomeActivity.binding;
                 if (sportsHomeBinding == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sportsHomeBinding.headerBackground.setTranslationY(f3);
                 ActivitySportsHomeBinding sportsHomeBinding2 = sportsHomeActivity.binding;
                 if (sportsHomeBinding2 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sportsHomeBinding2.headerGradient.setTranslationY(f3);
                 ActivitySportsHomeBinding sportsHomeBinding3 = sportsHomeActivity.binding;
                 if (sportsHomeBinding3 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sportsHomeBinding3.headerTitle.setTranslationY(f3);
                 ActivitySportsHomeBinding sportsHomeBinding4 = sportsHomeActivity.binding;
                 if (sportsHomeBinding4 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sportsHomeBinding4.headerSubtitle.setTranslationY(f3);
                 ActivitySportsHomeBinding sportsHomeBinding5 = sportsHomeActivity.binding;
                 if (sportsHomeBinding5 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sportsHomeBinding5.headerDate.setTranslationY(f3);
                 ActivitySportsHomeBinding sportsHomeBinding6 = sportsHomeActivity.binding;
                 if (sportsHomeBinding6 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sportsHomeBinding6.headerDivider.setTranslationY(f3);
                 ActivitySportsHomeBinding sportsHomeBinding7 = sportsHomeActivity.binding;
                 if (sportsHomeBinding7 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sportsHomeBinding7.headerTabs.setTranslationY(f3);
                 ActivitySportsHomeBinding sportsHomeBinding8 = sportsHomeActivity.binding;
                 if (sportsHomeBinding8 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sportsHomeBinding8.headerShadow.setTranslationY(f3);
@@ -192,49 +193,49 @@ public final class ScrollTranslationListener implements View.OnScrollChangeListe
                 float f4 = -scrollY;
                 TeamPageBinding teamPageBinding = teamActivityPage.binding;
                 if (teamPageBinding == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 teamPageBinding.dividerTop.setTranslationY(f4);
                 TeamPageBinding teamPageBinding2 = teamActivityPage.binding;
                 if (teamPageBinding2 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 teamPageBinding2.indicatorTwo.setTranslationY(f4);
                 TeamPageBinding teamPageBinding3 = teamActivityPage.binding;
                 if (teamPageBinding3 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 teamPageBinding3.indicatorOne.setTranslationY(f4);
                 TeamPageBinding teamPageBinding4 = teamActivityPage.binding;
                 if (teamPageBinding4 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 teamPageBinding4.dividerMiddle.setTranslationY(f4);
                 TeamPageBinding teamPageBinding5 = teamActivityPage.binding;
                 if (teamPageBinding5 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 teamPageBinding5.indicatorFour.setTranslationY(f4);
                 TeamPageBinding teamPageBinding6 = teamActivityPage.binding;
                 if (teamPageBinding6 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 teamPageBinding6.indicatorFive.setTranslationY(f4);
                 TeamPageBinding teamPageBinding7 = teamActivityPage.binding;
                 if (teamPageBinding7 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 teamPageBinding7.dividerBottom.setTranslationY(f4);
                 TeamPageBinding teamPageBinding8 = teamActivityPage.binding;
                 if (teamPageBinding8 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 teamPageBinding8.indicatorThree.setTranslationY(f4);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -110,16 +111,16 @@ public final class SearchRequest implements Parcelable {
 
         // compare each field using appropriate equality check
         return this.pageIndex == that.pageIndex
-                && SportsUiUtils.objectsEqual(this.sortOrder, that.sortOrder)
-                && SportsUiUtils.objectsEqual(this.title, that.title)
-                && SportsUiUtils.objectsEqual(this.subtitle, that.subtitle)
-                && SportsUiUtils.objectsEqual(this.description, that.description)
-                && SportsUiUtils.objectsEqual(this.thumbnailUrl, that.thumbnailUrl)
-                && SportsUiUtils.objectsEqual(this.width, that.width)
-                && SportsUiUtils.objectsEqual(this.height, that.height)
-                && SportsUiUtils.objectsEqual(this.genre, that.genre)
-                && SportsUiUtils.objectsEqual(this.channel, that.channel)
-                && SportsUiUtils.objectsEqual(this.url, that.url)
+                && Intrinsics.areEqual(this.sortOrder, that.sortOrder)
+                && Intrinsics.areEqual(this.title, that.title)
+                && Intrinsics.areEqual(this.subtitle, that.subtitle)
+                && Intrinsics.areEqual(this.description, that.description)
+                && Intrinsics.areEqual(this.thumbnailUrl, that.thumbnailUrl)
+                && Intrinsics.areEqual(this.width, that.width)
+                && Intrinsics.areEqual(this.height, that.height)
+                && Intrinsics.areEqual(this.genre, that.genre)
+                && Intrinsics.areEqual(this.channel, that.channel)
+                && Intrinsics.areEqual(this.url, that.url)
                 && this.isLive == that.isLive;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchResult {
     public final int count;
     public final String label;
@@ -22,7 +24,7 @@ public final class SearchResult {
         }
         SearchResult searchResult = (SearchResult) obj;
         // The strings are compared null-safely and count by value.
-        return SportsUiUtils.objectsEqual(this.name, searchResult.name) && SportsUiUtils.objectsEqual(this.label, searchResult.label) && this.count == searchResult.count && SportsUiUtils.objectsEqual(this.value, searchResult.value);
+        return Intrinsics.areEqual(this.name, searchResult.name) && Intrinsics.areEqual(this.label, searchResult.label) && this.count == searchResult.count && Intrinsics.areEqual(this.value, searchResult.value);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public final class SearchResultCallback implements unnamed.ValueTransform {
         ArrayList pendingResults = this.activity.pendingResults;
         ArrayList results = this.activity.results;
         // Ignore responses that belong to an outdated request, query or media type
-        if (this.requestId == this.activity.requestId && SportsUiUtils.objectsEqual(this.query, this.activity.currentQuery) && this.category.equals(this.activity.selectedMediaType())) {
+        if (this.requestId == this.activity.requestId && Intrinsics.areEqual(this.query, this.activity.currentQuery) && this.category.equals(this.activity.selectedMediaType())) {
             // A fresh search replaces both lists. An append keeps the earlier pages.
             if (!this.append) {
                 pendingResults.clear();
@@ -57,7 +58,7 @@ public final class SearchResultCallback implements unnamed.ValueTransform {
             if (!this.append) {
                 View view = this.activity.searchEmptyState;
                 if (view==null) {
-                    SportsUiUtils.throwUninitialized("searchEmptyState");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchEmptyState");
                     // If the helper returns, throw null still raises NullPointerException, so a
                     // missing view never goes unnoticed.
                     throw null;
@@ -65,30 +66,30 @@ public final class SearchResultCallback implements unnamed.ValueTransform {
                 view.setVisibility(8);
                 View view2 = this.activity.searchResultsState;
                 if (view2==null) {
-                    SportsUiUtils.throwUninitialized("searchResultsState");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchResultsState");
                     throw null;
                 }
                 view2.setVisibility(0);
                 View view3 = this.activity.recentSearchContainer;
                 if (view3==null) {
-                    SportsUiUtils.throwUninitialized("recentSearchContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("recentSearchContainer");
                     throw null;
                 }
                 view3.setVisibility(8);
                 View view4 = this.activity.emptyStateContainer;
                 if (view4==null) {
-                    SportsUiUtils.throwUninitialized("emptyStateContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                     throw null;
                 }
                 view4.setVisibility(8);
                 TextView textView = this.activity.searchQueryLabel;
                 if (textView==null) {
-                    SportsUiUtils.throwUninitialized("searchQueryLabel");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchQueryLabel");
                     throw null;
                 }
                 EditText editText = this.activity.searchInputWide;
                 if (editText==null) {
-                    SportsUiUtils.throwUninitialized("searchInputWide");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchInputWide");
                     throw null;
                 }
                 textView.setText(editText.getText());
@@ -96,7 +97,7 @@ public final class SearchResultCallback implements unnamed.ValueTransform {
             this.activity.updateResultCount();
             View view5 = this.activity.recentSearchContainer;
             if (view5==null) {
-                SportsUiUtils.throwUninitialized("recentSearchContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("recentSearchContainer");
                 throw null;
             }
             view5.setVisibility(8);
@@ -108,7 +109,7 @@ public final class SearchResultCallback implements unnamed.ValueTransform {
                 if (!searchResponse.getItems().isEmpty()) {
                     RecyclerView.Adapter recyclerAdapter = this.activity.resultsAdapter;
                     if (recyclerAdapter==null) {
-                        SportsUiUtils.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     recyclerAdapter.notifyItemRangeInserted(size, searchResponse.getItems().size());
@@ -116,20 +117,20 @@ public final class SearchResultCallback implements unnamed.ValueTransform {
             } else if (true ^ results.isEmpty()) {
                 RecyclerView.Adapter recyclerAdapter2 = this.activity.resultsAdapter;
                 if (recyclerAdapter2==null) {
-                    SportsUiUtils.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 recyclerAdapter2.notifyItemRangeInserted(0, results.size());
             }
             View view6 = this.activity.searchLoader;
             if (view6==null) {
-                SportsUiUtils.throwUninitialized("searchLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("searchLoader");
                 throw null;
             }
             view6.setVisibility(8);
             View view7 = this.activity.loaderOverlay;
             if (view7==null) {
-                SportsUiUtils.throwUninitialized("loaderOverlay");
+                Intrinsics.throwUninitializedPropertyAccessException("loaderOverlay");
                 throw null;
             }
             view7.setVisibility(8);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.text.StringsKt;
@@ -24,7 +25,7 @@ public final class SearchResultItem extends RecyclerView.ViewHolder {
         }
         String id = StandingsHelper.extractTeamId(team);
         String refId = StandingsHelper.extractTeamIdFromRefs(game);
-        if (SportsUiUtils.objectsEqual(id, refId)) {
+        if (Intrinsics.areEqual(id, refId)) {
             return true;
         }
         String title = game.getTitle();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -48,18 +49,18 @@ public final class SearchUiUpdater implements ValueTransform {
                 str3.getClass();
                 // Here colorIndex holds the request id; if the id, query or media type no longer
                 // match, the result is ignored and the current search's state is left alone.
-                if (this.colorIndex == searchActivity.requestId && SportsUiUtils.objectsEqual(str, searchActivity.currentQuery) && str2.equals(searchActivity.selectedMediaType())) {
+                if (this.colorIndex == searchActivity.requestId && Intrinsics.areEqual(str, searchActivity.currentQuery) && str2.equals(searchActivity.selectedMediaType())) {
                     View view = searchActivity.searchLoader;
                     if (view == null) {
                         // Both views must be set before a result arrives; if one is unset, this
                         // throws.
-                        SportsUiUtils.throwUninitialized("searchLoader");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchLoader");
                         throw null;
                     }
                     view.setVisibility(8);
                     View view2 = searchActivity.loaderOverlay;
                     if (view2 == null) {
-                        SportsUiUtils.throwUninitialized("loaderOverlay");
+                        Intrinsics.throwUninitializedPropertyAccessException("loaderOverlay");
                         throw null;
                     }
                     view2.setVisibility(8);

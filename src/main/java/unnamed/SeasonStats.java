@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 
@@ -62,7 +63,7 @@ public final class SeasonStats {
         SeasonStats seasonStats = (SeasonStats) obj;
         // Compares all six fields with a null-tolerant check, so instances differing only in
         // percentiles are unequal.
-        if (!SportsUiUtils.objectsEqual(sport, seasonStats.sport) || !SportsUiUtils.objectsEqual(season, seasonStats.season) || !SportsUiUtils.objectsEqual(seasonType, seasonStats.seasonType) || !SportsUiUtils.objectsEqual(headline, seasonStats.headline) || !SportsUiUtils.objectsEqual(full, seasonStats.full) || !SportsUiUtils.objectsEqual(percentiles, seasonStats.percentiles)) {
+        if (!Intrinsics.areEqual(sport, seasonStats.sport) || !Intrinsics.areEqual(season, seasonStats.season) || !Intrinsics.areEqual(seasonType, seasonStats.seasonType) || !Intrinsics.areEqual(headline, seasonStats.headline) || !Intrinsics.areEqual(full, seasonStats.full) || !Intrinsics.areEqual(percentiles, seasonStats.percentiles)) {
             return false;
         }
         return true;

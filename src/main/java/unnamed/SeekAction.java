@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A seek event from fromMs to toMs. equals and hashCode use all eight fields.
  */
@@ -97,10 +99,10 @@ public final class SeekAction implements PlayerEventResult {
                 this.fromMs == seekAction.fromMs &&
                 this.toMs == seekAction.toMs &&
                 this.durationMs == seekAction.durationMs &&
-               SportsUiUtils.objectsEqual(this.source, seekAction.source) &&
-               SportsUiUtils.objectsEqual(this.target, seekAction.target) &&
+               Intrinsics.areEqual(this.source, seekAction.source) &&
+               Intrinsics.areEqual(this.target, seekAction.target) &&
                 this.skipFlag == seekAction.skipFlag &&
-               SportsUiUtils.objectsEqual(this.extra, seekAction.extra);
+               Intrinsics.areEqual(this.extra, seekAction.extra);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -26,7 +27,7 @@ public abstract class SetOps extends LoaderUtils {
          Object current = iterator.next();
          boolean keep = true;
          // only the first equal element is dropped
-         if (!removed && SportsUiUtils.objectsEqual(current, element)) {
+         if (!removed && Intrinsics.areEqual(current, element)) {
             removed = true;
             keep = false;
          }

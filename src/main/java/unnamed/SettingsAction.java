@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -113,7 +114,7 @@ public final class SettingsAction implements PlayerDataSource {
                     // throwUninitialized returns.
                     View loader = activity.loader;
                     if (loader == null) {
-                        SportsUiUtils.throwUninitialized("loader");
+                        Intrinsics.throwUninitializedPropertyAccessException("loader");
                         throw null;
                     }
                     loader.setVisibility(0);
@@ -125,7 +126,7 @@ public final class SettingsAction implements PlayerDataSource {
                 {
                     View loader = activity.loader;
                     if (loader == null) {
-                        SportsUiUtils.throwUninitialized("loader");
+                        Intrinsics.throwUninitializedPropertyAccessException("loader");
                         throw null;
                     }
                     loader.setVisibility(0);
@@ -144,7 +145,7 @@ public final class SettingsAction implements PlayerDataSource {
                     boolean enabled = !AppPreferences.getAutoClearCache();
                     SharedPreferences preferences = AppPreferences.preferences;
                     if (preferences == null) {
-                        SportsUiUtils.throwUninitialized("preferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferences");
                         throw null;
                     }
                     SharedPreferences.Editor editor = preferences.edit();

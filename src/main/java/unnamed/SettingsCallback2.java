@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -68,7 +69,7 @@ public final class SettingsCallback2 implements ValueTransform {
                     settingsActivity.setResult(-1);
                     return UnitObject.INSTANCE;
                 }
-                SportsUiUtils.throwUninitialized("loader");
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
             default:
                 String errorMessage = (String) value;
@@ -78,7 +79,7 @@ public final class SettingsCallback2 implements ValueTransform {
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(settingsActivity, "Failed to Clear Recently Watched: " + errorMessage, (byte) 12));
                     return UnitObject.INSTANCE;
                 }
-                SportsUiUtils.throwUninitialized("loader");
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
         }
     }

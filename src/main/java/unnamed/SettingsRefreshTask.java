@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.SettingsActivity;
 
 import java.util.ArrayList;
@@ -30,12 +31,12 @@ public final class SettingsRefreshTask implements Runnable {
                 // Each adapter and the section list must be set before run. If one is missing,
                 // throwUninitialized is called with its name.
                 if (contentAdapter == null) {
-                    SportsUiUtils.throwUninitialized("sectionAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("sectionAdapter");
                     throw null;
                 }
                 ArrayList arrayList = settingsActivity.sections;
                 if (arrayList == null) {
-                    SportsUiUtils.throwUninitialized("sections");
+                    Intrinsics.throwUninitializedPropertyAccessException("sections");
                     throw null;
                 }
                 contentAdapter.setItems(arrayList);
@@ -44,7 +45,7 @@ public final class SettingsRefreshTask implements Runnable {
                     contentAdapter2.refreshTiles();
                     break;
                 } else {
-                    SportsUiUtils.throwUninitialized("quickTogglesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("quickTogglesAdapter");
                     throw null;
                 }
             default:
@@ -53,7 +54,7 @@ public final class SettingsRefreshTask implements Runnable {
                     contentAdapter22.initialized = true;
                     break;
                 } else {
-                    SportsUiUtils.throwUninitialized("quickTogglesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("quickTogglesAdapter");
                     throw null;
                 }
         }

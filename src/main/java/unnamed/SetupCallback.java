@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Handler;
@@ -152,13 +153,13 @@ public final class SetupCallback implements ValueTransform {
                             // throw null ends the branch so the view can be treated as non-null
                             // below.
                             if (imageView == null) {
-                                SportsUiUtils.throwUninitialized("trendingBackdrop");
+                                Intrinsics.throwUninitializedPropertyAccessException("trendingBackdrop");
                                 throw null;
                             }
                             backdropRequest.into(imageView);
                             ImageView imageView2 = activity.trendingBackdrop;
                             if (imageView2 == null) {
-                                SportsUiUtils.throwUninitialized("trendingBackdrop");
+                                Intrinsics.throwUninitializedPropertyAccessException("trendingBackdrop");
                                 throw null;
                             }
                             // The gradient overlay is shown only with a backdrop. The logo is
@@ -166,7 +167,7 @@ public final class SetupCallback implements ValueTransform {
                             imageView2.setVisibility(0);
                             View view = activity.gradientOverlay;
                             if (view == null) {
-                                SportsUiUtils.throwUninitialized("gradientOverlay");
+                                Intrinsics.throwUninitializedPropertyAccessException("gradientOverlay");
                                 throw null;
                             }
                             view.setVisibility(0);
@@ -176,13 +177,13 @@ public final class SetupCallback implements ValueTransform {
                             RequestBuilder logoRequest = com.bumptech.glide.Glide.with(activity).load(logoUrl).transition(DrawableTransitionOptions.withCrossFade(500));
                             ImageView imageView3 = activity.trendingLogo;
                             if (imageView3 == null) {
-                                SportsUiUtils.throwUninitialized("trendingLogo");
+                                Intrinsics.throwUninitializedPropertyAccessException("trendingLogo");
                                 throw null;
                             }
                             logoRequest.into(imageView3);
                             ImageView imageView4 = activity.trendingLogo;
                             if (imageView4 == null) {
-                                SportsUiUtils.throwUninitialized("trendingLogo");
+                                Intrinsics.throwUninitializedPropertyAccessException("trendingLogo");
                                 throw null;
                             }
                             imageView4.setVisibility(0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable share target. The label must be non-null, while uri and subtitle may be null. Equality
  * compares all four fields. toString shows identity only, never field values.
@@ -26,7 +28,7 @@ public final class ShareTarget {
         if (!(obj instanceof ShareTarget shareTarget)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.label, shareTarget.label) || this.type != shareTarget.type || !SportsUiUtils.objectsEqual(this.uri, shareTarget.uri) || !SportsUiUtils.objectsEqual(this.subtitle, shareTarget.subtitle)) {
+        if (!Intrinsics.areEqual(this.label, shareTarget.label) || this.type != shareTarget.type || !Intrinsics.areEqual(this.uri, shareTarget.uri) || !Intrinsics.areEqual(this.subtitle, shareTarget.subtitle)) {
             return false;
         }
         return true;

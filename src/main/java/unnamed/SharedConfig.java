@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -29,7 +30,7 @@ public final class SharedConfig {
             return false;
         }
         SharedConfig other = (SharedConfig) obj;
-        return SportsUiUtils.objectsEqual(this.state, other.state) && SportsUiUtils.objectsEqual(this.actions, other.actions)
+        return Intrinsics.areEqual(this.state, other.state) && Intrinsics.areEqual(this.actions, other.actions)
                 && this.showsTitle == other.showsTitle;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two strings plus a source label; sourceLabel has no getter but still counts in equals and
  * hashCode.
@@ -31,7 +33,7 @@ public final class SidePair {
             return false;
         }
         SidePair other = (SidePair) obj;
-        return SportsUiUtils.objectsEqual(this.left, other.left) && SportsUiUtils.objectsEqual(this.right, other.right) && SportsUiUtils.objectsEqual(this.sourceLabel, other.sourceLabel);
+        return Intrinsics.areEqual(this.left, other.left) && Intrinsics.areEqual(this.right, other.right) && Intrinsics.areEqual(this.sourceLabel, other.sourceLabel);
     }
 
     public final int hashCode() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -47,7 +48,7 @@ public final class SideloadedSubtitle implements Parcelable {
             return false;
         }
         SideloadedSubtitle sideloadedSubtitle = (SideloadedSubtitle) obj;
-        return SportsUiUtils.objectsEqual(this.uri, sideloadedSubtitle.uri) && SportsUiUtils.objectsEqual(this.language, sideloadedSubtitle.language) && SportsUiUtils.objectsEqual(this.label, sideloadedSubtitle.label) && SportsUiUtils.objectsEqual(this.id, sideloadedSubtitle.id);
+        return Intrinsics.areEqual(this.uri, sideloadedSubtitle.uri) && Intrinsics.areEqual(this.language, sideloadedSubtitle.language) && Intrinsics.areEqual(this.label, sideloadedSubtitle.label) && Intrinsics.areEqual(this.id, sideloadedSubtitle.id);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SocialLinks {
    private final String website;
    private final String facebook;
@@ -45,16 +47,16 @@ public final class SocialLinks {
          return false;
       } else {
          SocialLinks links = (SocialLinks) other;
-         if (!SportsUiUtils.objectsEqual(this.website, links.website)) {
+         if (!Intrinsics.areEqual(this.website, links.website)) {
             return false;
-         } else if (!SportsUiUtils.objectsEqual(this.facebook, links.facebook)) {
+         } else if (!Intrinsics.areEqual(this.facebook, links.facebook)) {
             return false;
-         } else if (!SportsUiUtils.objectsEqual(this.twitter, links.twitter)) {
+         } else if (!Intrinsics.areEqual(this.twitter, links.twitter)) {
             return false;
-         } else if (!SportsUiUtils.objectsEqual(this.instagram, links.instagram)) {
+         } else if (!Intrinsics.areEqual(this.instagram, links.instagram)) {
             return false;
          } else {
-            return SportsUiUtils.objectsEqual(this.youtube, links.youtube);
+            return Intrinsics.areEqual(this.youtube, links.youtube);
          }
       }
    }

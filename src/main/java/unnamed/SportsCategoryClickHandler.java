@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.domain.model.LiveFixture;
 import app.fenvarex.player.ui.sports.util.SportsGameDetailNavigationKt;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
@@ -291,7 +292,7 @@ public final class SportsCategoryClickHandler implements ValueTransform {
                         List toList = CollectionsKt.toList(CollectionsKt.toSet(countryNames));
                         ActivitySportsCategoryBinding screenBinding = sportsCategoryActivity3.binding;
                         if (screenBinding == null) {
-                            SportsUiUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView = screenBinding.tvCategoryStats;
@@ -334,7 +335,7 @@ public final class SportsCategoryClickHandler implements ValueTransform {
                             RequestBuilder diskCacheStrategy = com.bumptech.glide.Glide.with(sportsCategoryActivity3).load(sportsCategoryActivity3.backgroundUrl).override((int) (DeviceCapabilities.getBackdropQuality() * 1280.0f), (int) (DeviceCapabilities.getBackdropQuality() * 720.0f)).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                             ActivitySportsCategoryBinding screenBinding2 = sportsCategoryActivity3.binding;
                             if (screenBinding2 == null) {
-                                SportsUiUtils.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             diskCacheStrategy.into(screenBinding2.ivCategoryBackground);
@@ -353,7 +354,7 @@ public final class SportsCategoryClickHandler implements ValueTransform {
                     sportsCategoryActivity4.setLoading(false);
                     ActivitySportsCategoryBinding screenBinding3 = sportsCategoryActivity4.binding;
                     if (screenBinding3 == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding3.tvCategoryStats.setText("");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -75,37 +76,37 @@ public final class SportsEventItem {
             return false;
         }
         SportsEventItem sportsEventItem = (SportsEventItem) obj;
-        if (!SportsUiUtils.objectsEqual(this.title, sportsEventItem.title)) {
+        if (!Intrinsics.areEqual(this.title, sportsEventItem.title)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.subtitle, sportsEventItem.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, sportsEventItem.subtitle)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.imageUrl, sportsEventItem.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, sportsEventItem.imageUrl)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.description, sportsEventItem.description)) {
+        if (!Intrinsics.areEqual(this.description, sportsEventItem.description)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.category, sportsEventItem.category)) {
+        if (!Intrinsics.areEqual(this.category, sportsEventItem.category)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.sourceLabel, sportsEventItem.sourceLabel)) {
+        if (!Intrinsics.areEqual(this.sourceLabel, sportsEventItem.sourceLabel)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.facts, sportsEventItem.facts)) {
+        if (!Intrinsics.areEqual(this.facts, sportsEventItem.facts)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.infoPanels, sportsEventItem.infoPanels)) {
+        if (!Intrinsics.areEqual(this.infoPanels, sportsEventItem.infoPanels)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.playbackUrl, sportsEventItem.playbackUrl)) {
+        if (!Intrinsics.areEqual(this.playbackUrl, sportsEventItem.playbackUrl)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.dateIso, sportsEventItem.dateIso)) {
+        if (!Intrinsics.areEqual(this.dateIso, sportsEventItem.dateIso)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.liveWindow, sportsEventItem.liveWindow)) {
+        if (!Intrinsics.areEqual(this.liveWindow, sportsEventItem.liveWindow)) {
             return false;
         }
         return true;

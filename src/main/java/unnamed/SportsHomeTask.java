@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeagueStore;
 import app.fenvarex.player.databinding.ActivitySportsHomeBinding;
@@ -38,7 +39,7 @@ public final class SportsHomeTask implements Runnable {
                     if (sportsHomeBinding == null) {
                         // throwUninitialized is expected to throw; the following throw null only
                         // marks this path as ending here.
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     FavoriteFightingLeaguesSection favoriteFightingLeaguesSection = sportsHomeBinding.favoriteFightingLeaguesSection;
@@ -85,7 +86,7 @@ public final class SportsHomeTask implements Runnable {
                 if (!sportsHomeActivity.isFinishing() && !sportsHomeActivity.isDestroyed()) {
                     ActivitySportsHomeBinding sportsHomeBinding2 = sportsHomeActivity.binding;
                     if (sportsHomeBinding2 == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     sportsHomeBinding2.loadingIndicator.setStandingRowFocusListener();
@@ -96,7 +97,7 @@ public final class SportsHomeTask implements Runnable {
                 if (!sportsHomeActivity.isFinishing() && !sportsHomeActivity.isDestroyed()) {
                     ActivitySportsHomeBinding sportsHomeBinding3 = sportsHomeActivity.binding;
                     if (sportsHomeBinding3 == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     sportsHomeBinding3.emptyState.bindValue();
@@ -106,7 +107,7 @@ public final class SportsHomeTask implements Runnable {
                     if (sportsHomeBinding4 != null) {
                         sportsHomeBinding4.errorState.setStandingRowFocusListener();
                     } else {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
@@ -105,64 +106,64 @@ public final class SportsTeam {
             return false;
         }
         SportsTeam sportsTeam = (SportsTeam) obj;
-        if (!SportsUiUtils.objectsEqual(this.id, sportsTeam.id)) {
+        if (!Intrinsics.areEqual(this.id, sportsTeam.id)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.name, sportsTeam.name)) {
+        if (!Intrinsics.areEqual(this.name, sportsTeam.name)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.altName, sportsTeam.altName)) {
+        if (!Intrinsics.areEqual(this.altName, sportsTeam.altName)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.sport, sportsTeam.sport)) {
+        if (!Intrinsics.areEqual(this.sport, sportsTeam.sport)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.country, sportsTeam.country)) {
+        if (!Intrinsics.areEqual(this.country, sportsTeam.country)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.gender, sportsTeam.gender)) {
+        if (!Intrinsics.areEqual(this.gender, sportsTeam.gender)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.formedYear, sportsTeam.formedYear)) {
+        if (!Intrinsics.areEqual(this.formedYear, sportsTeam.formedYear)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.currentSeason, sportsTeam.currentSeason)) {
+        if (!Intrinsics.areEqual(this.currentSeason, sportsTeam.currentSeason)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.description, sportsTeam.description)) {
+        if (!Intrinsics.areEqual(this.description, sportsTeam.description)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.badge, sportsTeam.badge)) {
+        if (!Intrinsics.areEqual(this.badge, sportsTeam.badge)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.logo, sportsTeam.logo)) {
+        if (!Intrinsics.areEqual(this.logo, sportsTeam.logo)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.imageUrl, sportsTeam.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, sportsTeam.imageUrl)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.trophy, sportsTeam.trophy)) {
+        if (!Intrinsics.areEqual(this.trophy, sportsTeam.trophy)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.fanart, sportsTeam.fanart)) {
+        if (!Intrinsics.areEqual(this.fanart, sportsTeam.fanart)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.tvRights, sportsTeam.tvRights)) {
+        if (!Intrinsics.areEqual(this.tvRights, sportsTeam.tvRights)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.links, sportsTeam.links)) {
+        if (!Intrinsics.areEqual(this.links, sportsTeam.links)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.teamCount, sportsTeam.teamCount)) {
+        if (!Intrinsics.areEqual(this.teamCount, sportsTeam.teamCount)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.currentLeader, sportsTeam.currentLeader)) {
+        if (!Intrinsics.areEqual(this.currentLeader, sportsTeam.currentLeader)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.seasonProgress, sportsTeam.seasonProgress)) {
+        if (!Intrinsics.areEqual(this.seasonProgress, sportsTeam.seasonProgress)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.champion, sportsTeam.champion)) {
+        if (!Intrinsics.areEqual(this.champion, sportsTeam.champion)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -76,31 +77,31 @@ public final class StandingEntry {
             return false;
         }
         StandingEntry standingEntry = (StandingEntry) obj;
-        if (!SportsUiUtils.objectsEqual(this.position, standingEntry.position)) {
+        if (!Intrinsics.areEqual(this.position, standingEntry.position)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.teamName, standingEntry.teamName)) {
+        if (!Intrinsics.areEqual(this.teamName, standingEntry.teamName)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.teamLogo, standingEntry.teamLogo)) {
+        if (!Intrinsics.areEqual(this.teamLogo, standingEntry.teamLogo)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.points, standingEntry.points)) {
+        if (!Intrinsics.areEqual(this.points, standingEntry.points)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.teamId, standingEntry.teamId)) {
+        if (!Intrinsics.areEqual(this.teamId, standingEntry.teamId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.canonicalTeamId, standingEntry.canonicalTeamId)) {
+        if (!Intrinsics.areEqual(this.canonicalTeamId, standingEntry.canonicalTeamId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.canonicalId, standingEntry.canonicalId)) {
+        if (!Intrinsics.areEqual(this.canonicalId, standingEntry.canonicalId)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.entityType, standingEntry.entityType)) {
+        if (!Intrinsics.areEqual(this.entityType, standingEntry.entityType)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.imageUrl, standingEntry.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, standingEntry.imageUrl)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -114,7 +115,7 @@ public final class StandingRowBinder implements QuadMapper {
             TextView textView3 = (TextView) viewInflate.findViewById(R.id.tvRank);
             TextView textView4 = (TextView) viewInflate.findViewById(R.id.tvTeamName);
             // The tag set above carries the live state into the focus handler.
-            boolean isLive = SportsUiUtils.objectsEqual(textView2.getTag(), Boolean.TRUE);
+            boolean isLive = Intrinsics.areEqual(textView2.getTag(), Boolean.TRUE);
             LeagueDetailActivity leagueDetailActivity = this.activity;
             viewInflate.setOnFocusChangeListener(new FocusChangeHandler(textView3, textView4, textView, isLive, textView2));
             // Kind 3 distinguishes golf rows from the team rows below, which use kind 2.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class StandingRowRenderer extends KotlinFunctionRef implements Quad
                 // A team leads if divisionLeader is TRUE. Otherwise it leads when its division
                 // rank, or the passed position if that rank is null, equals 1. For example, rank
                 // null and position 1 counts as leader.
-                if (SportsUiUtils.objectsEqual(teamStanding.getDivisionLeader(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(teamStanding.getDivisionLeader(), Boolean.TRUE)) {
                     b = true;
                 }
                 else {

@@ -295,7 +295,7 @@ public abstract class StandingsHelper {
     public static final boolean isUndefeatedRecord(LeagueDetailActivity leagueDetailActivity, String str) {
         if (str != null) {
             List parts = StringsKt.split(str, new String[]{"-"}, false, 0);
-            if (parts.size() >= 2 && SportsUiUtils.objectsEqual(StringsKt.trim((String) parts.get(1)).toString(), "0")) {
+            if (parts.size() >= 2 && Intrinsics.areEqual(StringsKt.trim((String) parts.get(1)).toString(), "0")) {
                 return true;
             }
         }
@@ -1515,7 +1515,7 @@ public abstract class StandingsHelper {
         LayoutInflater layoutInflater = leagueDetailActivity.getLayoutInflater();
         View row = layoutInflater.inflate(R.layout.item_standing_row_nba, viewGroup, false);
         boolean isLeader;
-        if (!SportsUiUtils.objectsEqual(teamStanding.getDivisionLeader(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(teamStanding.getDivisionLeader(), Boolean.TRUE)) {
             Integer leaderRank = teamStanding.getDivisionRank();
             isLeader = (leaderRank != null ? leaderRank.intValue() : i) == 1;
         } else {
@@ -2462,7 +2462,7 @@ public abstract class StandingsHelper {
                 if (badgeRes == 0) {
                     lastView.setVisibility(8);
                 } else {
-                    if (SportsUiUtils.objectsEqual(upperMethod, "TKO")) {
+                    if (Intrinsics.areEqual(upperMethod, "TKO")) {
                         upperMethod = "KO";
                     }
                     lastView.setText(upperMethod);
@@ -2594,7 +2594,7 @@ public abstract class StandingsHelper {
         if (nonEmpty.size() < 2) {
             return null;
         }
-        String draws = (nonEmpty.size() < 3 || SportsUiUtils.objectsEqual(nonEmpty.get(2), "0")) ? "" : "\u2013" + nonEmpty.get(2);
+        String draws = (nonEmpty.size() < 3 || Intrinsics.areEqual(nonEmpty.get(2), "0")) ? "" : "\u2013" + nonEmpty.get(2);
         Object wins = nonEmpty.get(0);
         Object losses = nonEmpty.get(1);
         return wins + "\u2013" + losses + draws;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ConstructorStanding;
 import java.util.List;
 import app.fenvarex.player.ConstructorStanding;
@@ -61,7 +62,7 @@ public final class StatsSummary {
         StatsSummary statsSummary = (StatsSummary) obj;
         // Every field may be null; objectsEqual compares the same seven fields that hashCode
         // mixes.
-        return SportsUiUtils.objectsEqual(this.statType, statsSummary.statType) && SportsUiUtils.objectsEqual(this.topScorers, statsSummary.topScorers) && SportsUiUtils.objectsEqual(this.topAssists, statsSummary.topAssists) && SportsUiUtils.objectsEqual(this.topCards, statsSummary.topCards) && SportsUiUtils.objectsEqual(this.driverStandings, statsSummary.driverStandings) && SportsUiUtils.objectsEqual(this.constructorStandings, statsSummary.constructorStandings) && SportsUiUtils.objectsEqual(this.teamStats, statsSummary.teamStats);
+        return Intrinsics.areEqual(this.statType, statsSummary.statType) && Intrinsics.areEqual(this.topScorers, statsSummary.topScorers) && Intrinsics.areEqual(this.topAssists, statsSummary.topAssists) && Intrinsics.areEqual(this.topCards, statsSummary.topCards) && Intrinsics.areEqual(this.driverStandings, statsSummary.driverStandings) && Intrinsics.areEqual(this.constructorStandings, statsSummary.constructorStandings) && Intrinsics.areEqual(this.teamStats, statsSummary.teamStats);
     }
 
     public final List getTopCards() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusData {
    private final int status;
    private final app.fenvarex.player.SportsGameDetail data;
@@ -26,7 +28,7 @@ public final class StatusData {
          StatusData that = (StatusData)other;
          if (this.status != that.status) {
             return false;
-         } else if (!SportsUiUtils.objectsEqual(this.data, that.data)) {
+         } else if (!Intrinsics.areEqual(this.data, that.data)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusResult2 {
    private final int status;
    private final StatusPayload data;
@@ -32,7 +34,7 @@ public final class StatusResult2 {
          if (this.status != item.status) {
             return false;
          } else {
-            return SportsUiUtils.objectsEqual(this.data, (((StatusResult2)other).data)) ? true : false;
+            return Intrinsics.areEqual(this.data, (((StatusResult2)other).data)) ? true : false;
          }
       }
    }

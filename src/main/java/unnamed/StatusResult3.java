@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusResult3 {
     private final int status;
 
@@ -30,7 +32,7 @@ public final class StatusResult3 {
         if (this.status != other.status) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(this.data, other.data);
+        return Intrinsics.areEqual(this.data, other.data);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -56,16 +57,16 @@ public final class StoryList {
             return false;
         }
         StoryList storyList = (StoryList) obj;
-        if (!SportsUiUtils.objectsEqual(this.upcoming, storyList.upcoming)) {
+        if (!Intrinsics.areEqual(this.upcoming, storyList.upcoming)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.past, storyList.past)) {
+        if (!Intrinsics.areEqual(this.past, storyList.past)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.asOf, storyList.asOf)) {
+        if (!Intrinsics.areEqual(this.asOf, storyList.asOf)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.leagueInfo, storyList.leagueInfo)) {
+        if (!Intrinsics.areEqual(this.leagueInfo, storyList.leagueInfo)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.Format;
 
 import android.net.Uri;
@@ -215,7 +216,7 @@ public final class StreamSession implements AppServices {
             ValueFlow playerHolder = (ValueFlow) host.playerHolder;
             ExoPlayer player = (ExoPlayer) playerHolder.getValue();
             // a new player is only built when the current one was made for another spec
-            if (player == null || !SportsUiUtils.objectsEqual((PlayerSpec) host.currentSpec,
+            if (player == null || !Intrinsics.areEqual((PlayerSpec) host.currentSpec,
                     new PlayerSpec(playbackType, limits, playerConfig, bufferDuration, intKey, bufferLimit, fallbackMode))) {
                 // The old player is released before the replacement is created, so the host never
                 // holds two.
@@ -302,7 +303,7 @@ public final class StreamSession implements AppServices {
         if (subtitle != null) {
             Uri uri = Uri.parse(subtitle.uri);
             // local subtitle files are only used while they still exist
-            if (SportsUiUtils.objectsEqual(uri.getScheme(), "file")) {
+            if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                 String path = uri.getPath();
                 if (path == null || !new File(path).isFile()) {
                     subtitle = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equality and hash cover both key and enabled; toString does not reflect either.
  */
@@ -21,7 +23,7 @@ public final class StringFlagKey extends ApiResult {
     if (this != obj) {
       if (obj instanceof StringFlagKey) {
         StringFlagKey keyVar = (StringFlagKey) obj;
-        if (!SportsUiUtils.objectsEqual(this.key, keyVar.key) || this.enabled != keyVar.enabled) {
+        if (!Intrinsics.areEqual(this.key, keyVar.key) || this.enabled != keyVar.enabled) {
           return false;
         }
       } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringKey implements Key {
    public final String value;
 
@@ -18,7 +20,7 @@ public final class StringKey implements Key {
             StringKey that = (StringKey)other;
             String value = this.value;
             String otherValue = that.value;
-            if (SportsUiUtils.objectsEqual(value, otherValue)) {
+            if (Intrinsics.areEqual(value, otherValue)) {
                return true;
             }
          }

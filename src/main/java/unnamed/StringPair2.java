@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringPair2 {
     public final String key;
     public final String value;
@@ -19,7 +21,7 @@ public final class StringPair2 {
         if (this != other) {
             if (other instanceof StringPair2) {
                 StringPair2 stringPair2 = (StringPair2) other;
-                if (!SportsUiUtils.objectsEqual(this.key, stringPair2.key) || !SportsUiUtils.objectsEqual(this.value, stringPair2.value)) {
+                if (!Intrinsics.areEqual(this.key, stringPair2.key) || !Intrinsics.areEqual(this.value, stringPair2.value)) {
                     return false;
                 }
                 return true;

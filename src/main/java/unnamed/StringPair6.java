@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -30,7 +31,7 @@ public final class StringPair6 implements Parcelable {
             return false;
         }
         StringPair6 pair = (StringPair6) other;
-        if (!SportsUiUtils.objectsEqual(this.title, pair.title) || !SportsUiUtils.objectsEqual(this.subtitle, pair.subtitle)) {
+        if (!Intrinsics.areEqual(this.title, pair.title) || !Intrinsics.areEqual(this.subtitle, pair.subtitle)) {
             return false;
         }
         return true;

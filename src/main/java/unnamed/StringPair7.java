@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringPair7 {
     public final String first;
     public final String second;
@@ -21,10 +23,10 @@ public final class StringPair7 {
             return false;
         }
         StringPair7 pair = (StringPair7) other;
-        if (!SportsUiUtils.objectsEqual(first, pair.first)) {
+        if (!Intrinsics.areEqual(first, pair.first)) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(second, pair.second);
+        return Intrinsics.areEqual(second, pair.second);
     }
 
     @Override

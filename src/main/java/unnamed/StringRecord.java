@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringRecord {
     public final String key;
     public final String label;
@@ -30,7 +32,7 @@ public final class StringRecord {
                 StringRecord that = (StringRecord) other;
                 // value and key are dereferenced, so this comparison expects them to be non-null.
                 // The other fields may be null.
-                return SportsUiUtils.objectsEqual(this.name, that.name) && this.value.equals(that.value) && SportsUiUtils.objectsEqual(this.label, that.label) && this.key.equals(that.key) && SportsUiUtils.objectsEqual(this.tag, that.tag) && SportsUiUtils.objectsEqual(this.group, that.group) && SportsUiUtils.objectsEqual(this.suffix, that.suffix);
+                return Intrinsics.areEqual(this.name, that.name) && this.value.equals(that.value) && Intrinsics.areEqual(this.label, that.label) && this.key.equals(that.key) && Intrinsics.areEqual(this.tag, that.tag) && Intrinsics.areEqual(this.group, that.group) && Intrinsics.areEqual(this.suffix, that.suffix);
             }
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Target and category are dereferenced directly in equals and hashCode, so both must be non-null.
  * The other fields may be null.
@@ -26,7 +28,7 @@ public final class Suggestion {
         if (this != obj) {
             if (obj instanceof Suggestion) {
                 Suggestion other = (Suggestion) obj;
-                if (!this.target.equals(other.target) || !SportsUiUtils.objectsEqual(this.name, other.name) || !this.category.equals(other.category) || !SportsUiUtils.objectsEqual(this.url, other.url) || !SportsUiUtils.objectsEqual(this.imageUrl, other.imageUrl) || !SportsUiUtils.objectsEqual(this.description, other.description)) {
+                if (!this.target.equals(other.target) || !Intrinsics.areEqual(this.name, other.name) || !this.category.equals(other.category) || !Intrinsics.areEqual(this.url, other.url) || !Intrinsics.areEqual(this.imageUrl, other.imageUrl) || !Intrinsics.areEqual(this.description, other.description)) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -94,7 +95,7 @@ public final class SwitchCallable implements PlayerDataSource {
                 activity.loadProfiles();
                 app.fenvarex.player.adapters.ProfileSelectorAdapter profileAdapter = activity.profileAdapter;
                 if (profileAdapter == null) {
-                    SportsUiUtils.throwUninitialized("profileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileAdapter");
                     throw null;
                 }
                 profileAdapter.items = activity.profiles;
@@ -149,7 +150,7 @@ public final class SwitchCallable implements PlayerDataSource {
                     if (index != -1) {
                         MediaCardGridAdapter mediaAdapter = activity.mediaAdapter;
                         if (mediaAdapter == null) {
-                            SportsUiUtils.throwUninitialized("mediaAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
                             throw null;
                         }
                         mediaAdapter.notifyItemChanged(index);

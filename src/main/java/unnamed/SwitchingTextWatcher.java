@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.databinding.DialogPlayerPickerBinding;
 import app.fenvarex.player.PinEntryDialog.PinMode;
 import android.app.Activity;
@@ -128,12 +129,12 @@ public final class SwitchingTextWatcher implements TextWatcher {
                                     // On a match, the first PIN is stored under "pinCode" through
                                     // apply(), which writes asynchronously, and only then does
                                     // onSuccess run.
-                                    if (SportsUiUtils.objectsEqual(enteredPin, firstPin)) {
+                                    if (Intrinsics.areEqual(enteredPin, firstPin)) {
                                         SharedPreferences sharedPreferences = AppPreferences.preferences;
                                         String newPin = pinDialog.firstPin;
                                         SharedPreferences preferences = AppPreferences.preferences;
                                         if (preferences == null) {
-                                            SportsUiUtils.throwUninitialized("preferences");
+                                            Intrinsics.throwUninitializedPropertyAccessException("preferences");
                                             // throw null ends the branch for the compiler. Should
                                             // the helper ever return, a NullPointerException is
                                             // still thrown.
@@ -153,7 +154,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                                     pinDialog.clearInput();
                                     return;
                                 }
-                                if (SportsUiUtils.objectsEqual(pinDialog.enteredPin, pinDialog.firstPin)) {
+                                if (Intrinsics.areEqual(pinDialog.enteredPin, pinDialog.firstPin)) {
                                     onSuccess.invoke();
                                     pinDialog.dismiss();
                                     return;
@@ -264,7 +265,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 String query = StringsKt.trim(text).toString();
                 DialogPlayerPickerBinding binding = playerPickerDialog.binding;
                 if (binding == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView clearIcon = (ImageView) binding.btnClearSearch;
@@ -280,13 +281,13 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (query.length() < 2) {
                     DialogPlayerPickerBinding hideBinding = playerPickerDialog.binding;
                     if (hideBinding == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) hideBinding.searchResultsContainer).setVisibility(8);
                     DialogPlayerPickerBinding clearBinding = playerPickerDialog.binding;
                     if (clearBinding == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PlayerPickerDialog.recycleChildren((LinearLayout) clearBinding.searchResultsContainer);
@@ -326,7 +327,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                         recentSearchContainer.setVisibility(8);
                         return;
                     } else {
-                        SportsUiUtils.throwUninitialized("recentSearchContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("recentSearchContainer");
                         throw null;
                     }
                 }
@@ -342,7 +343,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (size > 0) {
                     RecyclerView.Adapter recyclerAdapter = searchActivity.resultsAdapter;
                     if (recyclerAdapter == null) {
-                        SportsUiUtils.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     recyclerAdapter.notifyItemRangeRemoved(0, size);
@@ -358,7 +359,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     emptyStateContainer.setVisibility(8);
                     return;
                 } else {
-                    SportsUiUtils.throwUninitialized("emptyStateContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                     throw null;
                 }
             // Every mode value other than 0 to 3 lands here and treats the target as a TeamPicker.
@@ -377,7 +378,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 String teamQuery = StringsKt.trim(text).toString();
                 ScreenBinding2 teamBinding = teamPicker.binding;
                 if (teamBinding == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView teamClearIcon = (ImageView) teamBinding.listView;
@@ -391,13 +392,13 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (teamQuery.length() < 2) {
                     ScreenBinding2 hideTeamBinding = teamPicker.binding;
                     if (hideTeamBinding == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) hideTeamBinding.footer).setVisibility(8);
                     ScreenBinding2 clearTeamBinding = teamPicker.binding;
                     if (clearTeamBinding == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) clearTeamBinding.footer).removeAllViews();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. Two instances are equal only when workSpecId, generation and systemId all match.
  */
@@ -23,7 +25,7 @@ public final class SystemIdInfo {
             return false;
         }
         SystemIdInfo systemIdInfo = (SystemIdInfo) obj;
-        if (!SportsUiUtils.objectsEqual(this.workSpecId, systemIdInfo.workSpecId)) {
+        if (!Intrinsics.areEqual(this.workSpecId, systemIdInfo.workSpecId)) {
             return false;
         }
         if (this.generation != systemIdInfo.generation) {

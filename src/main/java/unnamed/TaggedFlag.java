@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TaggedFlag implements Selection {
     public final boolean enabled;
     public final String tag;
@@ -17,7 +19,7 @@ public final class TaggedFlag implements Selection {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof TaggedFlag) && SportsUiUtils.objectsEqual(this.tag, ((TaggedFlag) obj).tag) && this.enabled == ((TaggedFlag) obj).enabled;
+            return (obj instanceof TaggedFlag) && Intrinsics.areEqual(this.tag, ((TaggedFlag) obj).tag) && this.enabled == ((TaggedFlag) obj).enabled;
         }
         return true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -122,7 +123,7 @@ public final class TaskRunnable3 implements Runnable {
                     if (container == null) {
                         // throwUninitialized is expected to throw. The following throw null only
                         // ends the path for the compiler, and the same pattern recurs below.
-                        SportsUiUtils.throwUninitialized("smartphoneWelcomeContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("smartphoneWelcomeContainer");
                         throw null;
                     }
                     // The data source task runs 1200 ms later on the container's queue, not
@@ -188,7 +189,7 @@ public final class TaskRunnable3 implements Runnable {
                         FrameLayout container = (FrameLayout) movieItemActivity.findViewById(R.id.trailer_container);
                         ImageView imageView = movieItemActivity.imageView;
                         if (imageView == null) {
-                            SportsUiUtils.throwUninitialized("imageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageView");
                             throw null;
                         }
                         ViewCallback firstCallback = new ViewCallback(movieItemActivity, (byte) 1);
@@ -251,7 +252,7 @@ public final class TaskRunnable3 implements Runnable {
                         View childAt = group.getChildAt(j);
                         // Only the first child whose tag equals the given one gets focus. A null
                         // tag matches a child with no tag.
-                        if (SportsUiUtils.objectsEqual(childAt.getTag(), tag)) {
+                        if (Intrinsics.areEqual(childAt.getTag(), tag)) {
                             childAt.requestFocus();
                             break;
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -169,7 +170,7 @@ public final class TaskRunnable3Roles {
                                         int size = items.size();
                                         int index = -1;
                                         for (int j = 0; j < size; j++) {
-                                            if (SportsUiUtils.objectsEqual(((RowEntry) items.get(j)).id, tag)) {
+                                            if (Intrinsics.areEqual(((RowEntry) items.get(j)).id, tag)) {
                                                 index = j;
                                                 break;
                                             }
@@ -292,13 +293,13 @@ public final class TaskRunnable3Roles {
                             browseRowsFragment.latestItems = pinnedKeys;
                             ObservableList top10Adapter = browseRowsFragment.top10Adapter;
                             if (top10Adapter == null) {
-                                SportsUiUtils.throwUninitialized("top10Adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("top10Adapter");
                                 throw null;
                             }
                             AdapterHolder top10Row = browseRowsFragment.currentRow = new AdapterHolder(top10Adapter);
                             ObservableList rowsAdapter = browseRowsFragment.rowsAdapter;
                             if (rowsAdapter == null) {
-                                SportsUiUtils.throwUninitialized("rowsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
                                 throw null;
                             }
                             // The row must be inserted at 0 before top10Enabled is set, because
@@ -311,7 +312,7 @@ public final class TaskRunnable3Roles {
                             if (top10Row != null) {
                                 ObservableList rowsAdapter = browseRowsFragment.rowsAdapter;
                                 if (rowsAdapter == null) {
-                                    SportsUiUtils.throwUninitialized("rowsAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
                                     throw null;
                                 }
                                 ArrayList rows = rowsAdapter.items;
@@ -377,7 +378,7 @@ public final class TaskRunnable3Roles {
                                 while (true) {
                                     ObservableList rowsAdapter = browseRowsFragment.rowsAdapter;
                                     if (rowsAdapter == null) {
-                                        SportsUiUtils.throwUninitialized("rowsAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
                                         throw null;
                                     }
                                     if (rowsAdapter.items.size() <= firstRow) {
@@ -385,7 +386,7 @@ public final class TaskRunnable3Roles {
                                     }
                                     ObservableList adapter = browseRowsFragment.rowsAdapter;
                                     if (adapter == null) {
-                                        SportsUiUtils.throwUninitialized("rowsAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
                                         throw null;
                                     }
                                     ArrayList rows = adapter.items;
@@ -426,7 +427,7 @@ public final class TaskRunnable3Roles {
                                         RowHandler rowHandler = new RowHandler((byte) 9);
                                         ObservableList rowsAdapter = browseRowsFragment.rowsAdapter;
                                         if (rowsAdapter == null) {
-                                            SportsUiUtils.throwUninitialized("rowsAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
                                             throw null;
                                         }
                                         rowsAdapter.add(new AdapterHolder(rowHandler, row));
@@ -479,7 +480,7 @@ public final class TaskRunnable3Roles {
                                             entries.add(row);
                                             ObservableList rowsAdapter = browseRowsFragment.rowsAdapter;
                                             if (rowsAdapter == null) {
-                                                SportsUiUtils.throwUninitialized("rowsAdapter");
+                                                Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
                                                 throw null;
                                             }
                                             RowHandler rowHandler = new RowHandler((byte) 9);

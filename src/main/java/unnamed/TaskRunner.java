@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
 import android.content.Context;
 import android.view.View;
@@ -118,7 +119,7 @@ public final class TaskRunner implements Runnable {
                     movieItemActivity.interactionFlag = false;
                     return;
                 }
-                SportsUiUtils.throwUninitialized("scrollView");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                 throw null;
             case 17:
                 ((NavItemHolder) this.target).indicator.setVisibility(8);
@@ -156,11 +157,11 @@ public final class TaskRunner implements Runnable {
                         textView2.setText("Validating media items...");
                         return;
                     } else {
-                        SportsUiUtils.throwUninitialized("descriptionLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("descriptionLabel");
                         throw null;
                     }
                 }
-                SportsUiUtils.throwUninitialized("setupLabel");
+                Intrinsics.throwUninitializedPropertyAccessException("setupLabel");
                 throw null;
             default:
                 SplashActivity splashActivity = (SplashActivity) this.target;

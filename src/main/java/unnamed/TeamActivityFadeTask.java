@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ui.sports.team.TeamActivityPage;
 
 /**
@@ -27,7 +28,7 @@ public final class TeamActivityFadeTask implements Runnable {
                 SportsHomeBinding binding = host.binding11;
                 // A missing binding throws instead of being skipped.
                 if (binding == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Chain the second step right after the separator fade finishes.
@@ -38,7 +39,7 @@ public final class TeamActivityFadeTask implements Runnable {
             default: {
                 SportsHomeBinding binding2 = host.binding11;
                 if (binding2 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int visibility = binding2.cellTen.getVisibility();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.databinding.ActivityBaseBinding;
 
 import android.content.Intent;
@@ -34,7 +35,7 @@ public final class TeamActivityNavAction implements PlayerDataSource {
                 if (playerLayoutViews == null) {
                     // The throw null makes sure this branch never falls through, even if the
                     // helper returns.
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Integer num = Integer.valueOf(playerLayoutViews.sideMenuBlurOverlay.getLayoutParams().width);
@@ -44,7 +45,7 @@ public final class TeamActivityNavAction implements PlayerDataSource {
             case 2:
                 ActivityBaseBinding playerLayoutViews2 = page.binding;
                 if (playerLayoutViews2 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout frameLayout = playerLayoutViews2.sideMenuContainer;

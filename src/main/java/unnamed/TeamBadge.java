@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
@@ -16,7 +17,7 @@ public final class TeamBadge {
         if (obj instanceof TeamBadge) {
             TeamBadge teamBadge = (TeamBadge) obj;
             // Equality is null-safe over name, logo and imageUrl, matching hashCode.
-            if (SportsUiUtils.objectsEqual(this.name, teamBadge.name) && SportsUiUtils.objectsEqual(this.logo, teamBadge.logo) && SportsUiUtils.objectsEqual(this.imageUrl, teamBadge.imageUrl)) {
+            if (Intrinsics.areEqual(this.name, teamBadge.name) && Intrinsics.areEqual(this.logo, teamBadge.logo) && Intrinsics.areEqual(this.imageUrl, teamBadge.imageUrl)) {
                 return true;
             }
             return false;

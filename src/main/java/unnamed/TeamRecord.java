@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TeamRecord {
     public final String slug;
     public final String label;
@@ -40,6 +42,6 @@ public final class TeamRecord {
         TeamRecord teamRecord = (TeamRecord) other;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which agrees
         // with Float.hashCode.
-        return SportsUiUtils.objectsEqual(this.slug, teamRecord.slug) && SportsUiUtils.objectsEqual(this.label, teamRecord.label) && Float.compare(this.weight, teamRecord.weight) == 0 && this.colorHex.equals(teamRecord.colorHex);
+        return Intrinsics.areEqual(this.slug, teamRecord.slug) && Intrinsics.areEqual(this.label, teamRecord.label) && Float.compare(this.weight, teamRecord.weight) == 0 && this.colorHex.equals(teamRecord.colorHex);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -39,31 +40,31 @@ public final class TeamRef {
           return false;
       }
       TeamRef that = (TeamRef)other;
-      if (!SportsUiUtils.objectsEqual(this.teamId, that.teamId)) {
+      if (!Intrinsics.areEqual(this.teamId, that.teamId)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.canonicalId, that.canonicalId)) {
+      if (!Intrinsics.areEqual(this.canonicalId, that.canonicalId)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.canonicalTeamId, that.canonicalTeamId)) {
+      if (!Intrinsics.areEqual(this.canonicalTeamId, that.canonicalTeamId)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.teamName, that.teamName)) {
+      if (!Intrinsics.areEqual(this.teamName, that.teamName)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.teamLogo, that.teamLogo)) {
+      if (!Intrinsics.areEqual(this.teamLogo, that.teamLogo)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.sport, that.sport)) {
+      if (!Intrinsics.areEqual(this.sport, that.sport)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.leagueId, that.leagueId)) {
+      if (!Intrinsics.areEqual(this.leagueId, that.leagueId)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.canonicalLeagueId, that.canonicalLeagueId)) {
+      if (!Intrinsics.areEqual(this.canonicalLeagueId, that.canonicalLeagueId)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.leagueName, that.leagueName)) {
+      if (!Intrinsics.areEqual(this.leagueName, that.leagueName)) {
          return false;
       }
       return true;

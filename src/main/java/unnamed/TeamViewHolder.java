@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.widget.LinearLayout;
@@ -47,7 +48,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
         if (competitor == null) {
             return false;
         }
-        if (SportsUiUtils.objectsEqual(TeamKeys.competitorKey(competitor), TeamKeys.gameKey(game))) {
+        if (Intrinsics.areEqual(TeamKeys.competitorKey(competitor), TeamKeys.gameKey(game))) {
             return true;
         }
         String str = game.getTeamName();

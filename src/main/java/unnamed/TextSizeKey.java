@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextSizeKey implements Key {
     public final DisplayModeResult type;
     public final Float size;
@@ -15,7 +17,7 @@ public final class TextSizeKey implements Key {
             if (other instanceof TextSizeKey) {
                 TextSizeKey key = (TextSizeKey) other;
                 // type is compared by identity and size is compared null-safely.
-                return this.type == key.type && SportsUiUtils.objectsEqual(this.size, key.size);
+                return this.type == key.type && Intrinsics.areEqual(this.size, key.size);
             }
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimeRange2 {
 
     public final long id;
@@ -28,9 +30,9 @@ public final class TimeRange2 {
         // Field-by-field equality, with each nullable Long compared null-safely.
         if (!(other instanceof TimeRange2)) return false;
         if (id != ((TimeRange2) other).id) return false;
-        if (!SportsUiUtils.objectsEqual(this.startMs, ((TimeRange2) other).startMs)) return false;
-        if (!SportsUiUtils.objectsEqual(this.endMs, ((TimeRange2) other).endMs)) return false;
-        if (!SportsUiUtils.objectsEqual(this.offsetMs, ((TimeRange2) other).offsetMs)) return false;
+        if (!Intrinsics.areEqual(this.startMs, ((TimeRange2) other).startMs)) return false;
+        if (!Intrinsics.areEqual(this.endMs, ((TimeRange2) other).endMs)) return false;
+        if (!Intrinsics.areEqual(this.offsetMs, ((TimeRange2) other).offsetMs)) return false;
         return true;
     }
 

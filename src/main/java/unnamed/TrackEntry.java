@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -74,7 +75,7 @@ public final class TrackEntry {
         }
         TrackEntry trackEntry = (TrackEntry) obj;
         // Compares all eleven fields in the same order that hashCode combines them.
-        if (!SportsUiUtils.objectsEqual(this.id, trackEntry.id) || !SportsUiUtils.objectsEqual(this.slug, trackEntry.slug) || !SportsUiUtils.objectsEqual(this.name, trackEntry.name) || !SportsUiUtils.objectsEqual(this.shortName, trackEntry.shortName) || !SportsUiUtils.objectsEqual(this.countryName, trackEntry.countryName) || !SportsUiUtils.objectsEqual(this.flagUrl, trackEntry.flagUrl) || !SportsUiUtils.objectsEqual(this.record, trackEntry.record) || !SportsUiUtils.objectsEqual(this.rank, trackEntry.rank) || !SportsUiUtils.objectsEqual(this.imgUrl, trackEntry.imgUrl) || this.isChampion != trackEntry.isChampion || this.isWinner != trackEntry.isWinner) {
+        if (!Intrinsics.areEqual(this.id, trackEntry.id) || !Intrinsics.areEqual(this.slug, trackEntry.slug) || !Intrinsics.areEqual(this.name, trackEntry.name) || !Intrinsics.areEqual(this.shortName, trackEntry.shortName) || !Intrinsics.areEqual(this.countryName, trackEntry.countryName) || !Intrinsics.areEqual(this.flagUrl, trackEntry.flagUrl) || !Intrinsics.areEqual(this.record, trackEntry.record) || !Intrinsics.areEqual(this.rank, trackEntry.rank) || !Intrinsics.areEqual(this.imgUrl, trackEntry.imgUrl) || this.isChampion != trackEntry.isChampion || this.isWinner != trackEntry.isWinner) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrackInfo2 {
 
   public final String id;
@@ -44,13 +46,13 @@ public final class TrackInfo2 {
     }
     TrackInfo2 other = (TrackInfo2) obj;
 
-    return SportsUiUtils.objectsEqual(this.id, other.id)
-    && SportsUiUtils.objectsEqual(this.label, other.label)
-    && SportsUiUtils.objectsEqual(this.mimeType, other.mimeType)
-    && SportsUiUtils.objectsEqual(this.codecs, other.codecs)
-    && SportsUiUtils.objectsEqual(this.language, other.language)
+    return Intrinsics.areEqual(this.id, other.id)
+    && Intrinsics.areEqual(this.label, other.label)
+    && Intrinsics.areEqual(this.mimeType, other.mimeType)
+    && Intrinsics.areEqual(this.codecs, other.codecs)
+    && Intrinsics.areEqual(this.language, other.language)
     && isDefault == other.isDefault
-    && SportsUiUtils.objectsEqual(this.roleFlags, other.roleFlags);
+    && Intrinsics.areEqual(this.roleFlags, other.roleFlags);
   }
 
   @Override

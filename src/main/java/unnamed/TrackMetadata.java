@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type in which title and uri must be non-null, and the constructor throws
  * NullPointerException otherwise. All other fields may be null.
@@ -38,31 +40,31 @@ public final class TrackMetadata {
          return false;
       }
       TrackMetadata that = (TrackMetadata) other;
-      if (!SportsUiUtils.objectsEqual(this.title, that.title)) {
+      if (!Intrinsics.areEqual(this.title, that.title)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.artist, that.artist)) {
+      if (!Intrinsics.areEqual(this.artist, that.artist)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.album, that.album)) {
+      if (!Intrinsics.areEqual(this.album, that.album)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.genre, that.genre)) {
+      if (!Intrinsics.areEqual(this.genre, that.genre)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.uri, that.uri)) {
+      if (!Intrinsics.areEqual(this.uri, that.uri)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.artwork, that.artwork)) {
+      if (!Intrinsics.areEqual(this.artwork, that.artwork)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.lyrics, that.lyrics)) {
+      if (!Intrinsics.areEqual(this.lyrics, that.lyrics)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.credits, that.credits)) {
+      if (!Intrinsics.areEqual(this.credits, that.credits)) {
          return false;
       }
-      if (!SportsUiUtils.objectsEqual(this.notes, that.notes)) {
+      if (!Intrinsics.areEqual(this.notes, that.notes)) {
          return false;
       }
       return true;

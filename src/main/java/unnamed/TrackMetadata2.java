@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrackMetadata2 {
 
     public final long durationUs;
@@ -42,18 +44,18 @@ public final class TrackMetadata2 {
         if (this == other) return true;
         if (!(other instanceof TrackMetadata2)) return false;
         TrackMetadata2 that = (TrackMetadata2) other;
-        if (!SportsUiUtils.objectsEqual(this.id, that.id)) return false;
-        if (!SportsUiUtils.objectsEqual(this.mimeType, that.mimeType)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.mimeType, that.mimeType)) return false;
         if (this.startTimeUs != that.startTimeUs) return false;
         if (this.durationUs != that.durationUs) return false;
         if (this.isDefault != that.isDefault) return false;
-        if (!SportsUiUtils.objectsEqual(this.label, that.label)) return false;
-        if (!SportsUiUtils.objectsEqual(this.language, that.language)) return false;
-        if (!SportsUiUtils.objectsEqual(this.format, that.format)) return false;
-        if (!SportsUiUtils.objectsEqual(this.codecs, that.codecs)) return false;
-        if (!SportsUiUtils.objectsEqual(this.width, that.width)) return false;
-        if (!SportsUiUtils.objectsEqual(this.height, that.height)) return false;
-        if (!SportsUiUtils.objectsEqual(this.bitrate, that.bitrate)) return false;
+        if (!Intrinsics.areEqual(this.label, that.label)) return false;
+        if (!Intrinsics.areEqual(this.language, that.language)) return false;
+        if (!Intrinsics.areEqual(this.format, that.format)) return false;
+        if (!Intrinsics.areEqual(this.codecs, that.codecs)) return false;
+        if (!Intrinsics.areEqual(this.width, that.width)) return false;
+        if (!Intrinsics.areEqual(this.height, that.height)) return false;
+        if (!Intrinsics.areEqual(this.bitrate, that.bitrate)) return false;
         return true;
     }
 

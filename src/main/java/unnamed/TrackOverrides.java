@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.Format;
 import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.common.TrackSelectionParameters;
@@ -103,7 +104,7 @@ public abstract class TrackOverrides {
         TrackSelectionParameters surface2 = impl2.getTrackSelectionParameters();
         // Returning here avoids rebuilding the parameters when the group already maps to an equal
         // override.
-        if (SportsUiUtils.objectsEqual(surface2.overrides.get(override.mediaTrackGroup), override)) {
+        if (Intrinsics.areEqual(surface2.overrides.get(override.mediaTrackGroup), override)) {
             return;
         }
         TrackSelectionParameters parameters2 = surface2;

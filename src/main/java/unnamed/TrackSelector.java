@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public final class TrackSelector {
         for (TrackInfo trackInfo : iterable) {
             if (!trackInfo.sideloaded) {
                 SideloadedSubtitle sideloadedSubtitle = this.selectedSubtitleFlow;
-                if (sideloadedSubtitle == null || !SportsUiUtils.objectsEqual(trackInfo.label, sideloadedSubtitle.label)) {
+                if (sideloadedSubtitle == null || !Intrinsics.areEqual(trackInfo.label, sideloadedSubtitle.label)) {
                     arrayList.add(trackInfo);
                 }
             }
@@ -140,7 +141,7 @@ public final class TrackSelector {
                             i = -1;
                             break;
                         }
-                        if (SportsUiUtils.objectsEqual(it5.next().id, loader.id)) {
+                        if (Intrinsics.areEqual(it5.next().id, loader.id)) {
                             break;
                         }
                         i++;

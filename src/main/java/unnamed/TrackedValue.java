@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrackedValue {
     public final CategoryInfo value;
     /**
@@ -23,7 +25,7 @@ public final class TrackedValue {
             return false;
         }
         TrackedValue other = (TrackedValue) obj;
-        if (!SportsUiUtils.objectsEqual(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
         return this.selected == other.selected;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -67,9 +68,9 @@ public final class UpdateInfo implements java.io.Serializable {
         if (this == other) return true;
         if (!(other instanceof UpdateInfo)) return false;
         final UpdateInfo that = (UpdateInfo) other;
-        if (!SportsUiUtils.objectsEqual(this.latestCode, that.latestCode)) return false;
-        if (!SportsUiUtils.objectsEqual(this.latestName, that.latestName)) return false;
-        if (!SportsUiUtils.objectsEqual(this.downloadUrls, that.downloadUrls)) return false;
+        if (!Intrinsics.areEqual(this.latestCode, that.latestCode)) return false;
+        if (!Intrinsics.areEqual(this.latestName, that.latestName)) return false;
+        if (!Intrinsics.areEqual(this.downloadUrls, that.downloadUrls)) return false;
         return true;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class UserProfile {
@@ -32,10 +33,10 @@ public final class UserProfile {
             return false;
         }
         UserProfile userProfile = (UserProfile) obj;
-        if (!SportsUiUtils.objectsEqual(this.profileName, userProfile.profileName)) {
+        if (!Intrinsics.areEqual(this.profileName, userProfile.profileName)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.favoriteTeams, userProfile.favoriteTeams)) {
+        if (!Intrinsics.areEqual(this.favoriteTeams, userProfile.favoriteTeams)) {
             return false;
         }
         return true;

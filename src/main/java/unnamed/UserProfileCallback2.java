@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.DeviceCapabilities;
 import app.fenvarex.player.UserProfile;
 import android.os.Handler;
@@ -69,7 +70,7 @@ public final class UserProfileCallback2 implements ValueTransform {
                 int intValue = ((Integer) obj).intValue();
                 ViewBindingHolder viewBindingHolder = userProfileSelectorActivity.binding;
                 if (viewBindingHolder == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = (RecyclerView) viewBindingHolder.cornerPath;
@@ -107,13 +108,13 @@ public final class UserProfileCallback2 implements ValueTransform {
                 str2.getClass();
                 ViewBindingHolder viewBindingHolder2 = userProfileSelectorActivity.binding;
                 if (viewBindingHolder2 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((View) viewBindingHolder2.edgeMatrices).setVisibility(8);
                 ViewBindingHolder viewBindingHolder3 = userProfileSelectorActivity.binding;
                 if (viewBindingHolder3 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) viewBindingHolder3.clipPath).setVisibility(8);
@@ -151,19 +152,19 @@ public final class UserProfileCallback2 implements ValueTransform {
                     }
                     ViewBindingHolder viewBindingHolder4 = userProfileSelectorActivity.binding;
                     if (viewBindingHolder4 == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     glideRequest.into((ImageView) viewBindingHolder4.edgePath);
                     ViewBindingHolder viewBindingHolder5 = userProfileSelectorActivity.binding;
                     if (viewBindingHolder5 == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) viewBindingHolder5.edgePath).setVisibility(0);
                     ViewBindingHolder viewBindingHolder6 = userProfileSelectorActivity.binding;
                     if (viewBindingHolder6 == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((View) viewBindingHolder6.tempPoint).setVisibility(0);
@@ -181,13 +182,13 @@ public final class UserProfileCallback2 implements ValueTransform {
                     }
                     ViewBindingHolder viewBindingHolder7 = userProfileSelectorActivity.binding;
                     if (viewBindingHolder7 == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     glideRequest2.into((ImageView) viewBindingHolder7.scratchPath);
                     ViewBindingHolder viewBindingHolder8 = userProfileSelectorActivity.binding;
                     if (viewBindingHolder8 == null) {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) viewBindingHolder8.scratchPath).setVisibility(0);

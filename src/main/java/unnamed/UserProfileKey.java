@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserProfileKey {
@@ -27,10 +28,10 @@ public final class UserProfileKey {
             return false;
         }
         UserProfileKey userProfileKey = (UserProfileKey) obj;
-        if (!SportsUiUtils.objectsEqual(this.profileName, userProfileKey.profileName)) {
+        if (!Intrinsics.areEqual(this.profileName, userProfileKey.profileName)) {
             return false;
         }
-        return SportsUiUtils.objectsEqual(this.avatarUrl, userProfileKey.avatarUrl);
+        return Intrinsics.areEqual(this.avatarUrl, userProfileKey.avatarUrl);
     }
 
     @Override

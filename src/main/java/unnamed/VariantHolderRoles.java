@@ -387,7 +387,7 @@ public class VariantHolderRoles implements hj0, op {
             for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) playerConfig.g).entrySet()) {
                 String str = (String) entry.getKey();
                 BundleProvider bundleProvider2 = (BundleProvider) entry.getValue();
-                if (SportsUiUtils.objectsEqual(str, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
+                if (Intrinsics.areEqual(str, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
                     bundleProvider = bundleProvider2;
                 } else {
                     bundleProvider = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VideoDetails {
     public final String avatarUrl;
     public final String category;
@@ -43,7 +45,7 @@ public final class VideoDetails {
         VideoDetails spec2 = (VideoDetails) obj;
         // id, title, description, channelName, channelUrl, thumbnailUrl, viewCount and likeCount
         // are compared with equals and must be non-null. The other five strings may be null.
-        return this.id.equals(spec2.id) && this.title.equals(spec2.title) && this.description.equals(spec2.description) && this.isLive == spec2.isLive && this.channelName.equals(spec2.channelName) && SportsUiUtils.objectsEqual(this.channelId, spec2.channelId) && this.channelUrl.equals(spec2.channelUrl) && this.thumbnailUrl.equals(spec2.thumbnailUrl) && SportsUiUtils.objectsEqual(this.avatarUrl, spec2.avatarUrl) && this.viewCount.equals(spec2.viewCount) && this.likeCount.equals(spec2.likeCount) && SportsUiUtils.objectsEqual(this.uploader, spec2.uploader) && SportsUiUtils.objectsEqual(this.category, spec2.category) && SportsUiUtils.objectsEqual(this.license, spec2.license);
+        return this.id.equals(spec2.id) && this.title.equals(spec2.title) && this.description.equals(spec2.description) && this.isLive == spec2.isLive && this.channelName.equals(spec2.channelName) && Intrinsics.areEqual(this.channelId, spec2.channelId) && this.channelUrl.equals(spec2.channelUrl) && this.thumbnailUrl.equals(spec2.thumbnailUrl) && Intrinsics.areEqual(this.avatarUrl, spec2.avatarUrl) && this.viewCount.equals(spec2.viewCount) && this.likeCount.equals(spec2.likeCount) && Intrinsics.areEqual(this.uploader, spec2.uploader) && Intrinsics.areEqual(this.category, spec2.category) && Intrinsics.areEqual(this.license, spec2.license);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Width and height are always present; the six boxed fields may be null.
  */
@@ -33,7 +35,7 @@ public final class VideoFormatInfo {
         }
         VideoFormatInfo videoFormatInfo = (VideoFormatInfo) obj;
         // Compares all eight fields; the boxed ones are compared null-safely, so two nulls match.
-        return this.width == videoFormatInfo.width && this.height == videoFormatInfo.height && SportsUiUtils.objectsEqual(this.frameRate, videoFormatInfo.frameRate) && SportsUiUtils.objectsEqual(this.codec, videoFormatInfo.codec) && SportsUiUtils.objectsEqual(this.mimeType, videoFormatInfo.mimeType) && SportsUiUtils.objectsEqual(this.forced, videoFormatInfo.forced) && SportsUiUtils.objectsEqual(this.language, videoFormatInfo.language) && SportsUiUtils.objectsEqual(this.bitrate, videoFormatInfo.bitrate);
+        return this.width == videoFormatInfo.width && this.height == videoFormatInfo.height && Intrinsics.areEqual(this.frameRate, videoFormatInfo.frameRate) && Intrinsics.areEqual(this.codec, videoFormatInfo.codec) && Intrinsics.areEqual(this.mimeType, videoFormatInfo.mimeType) && Intrinsics.areEqual(this.forced, videoFormatInfo.forced) && Intrinsics.areEqual(this.language, videoFormatInfo.language) && Intrinsics.areEqual(this.bitrate, videoFormatInfo.bitrate);
     }
 
     public final int hashCode() {

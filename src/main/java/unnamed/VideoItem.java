@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -43,7 +44,7 @@ public final class VideoItem {
             return false;
         }
         VideoItem videoItem = (VideoItem) obj;
-        return SportsUiUtils.objectsEqual(this.title, videoItem.title) && SportsUiUtils.objectsEqual(this.thumb, videoItem.thumb) && SportsUiUtils.objectsEqual(this.url, videoItem.url) && SportsUiUtils.objectsEqual(this.duration, videoItem.duration);
+        return Intrinsics.areEqual(this.title, videoItem.title) && Intrinsics.areEqual(this.thumb, videoItem.thumb) && Intrinsics.areEqual(this.url, videoItem.url) && Intrinsics.areEqual(this.duration, videoItem.duration);
     }
 
     @Override

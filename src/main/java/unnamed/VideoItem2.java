@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value type; any field may be null.
  */
@@ -47,7 +49,7 @@ public final class VideoItem2 {
         if (!(obj instanceof VideoItem2)) return false;
         VideoItem2 item = (VideoItem2) obj;
         // All seven fields are compared null-safely, so null equals null.
-        return SportsUiUtils.objectsEqual(this.id, item.id) && SportsUiUtils.objectsEqual(this.title, item.title) && SportsUiUtils.objectsEqual(this.duration, item.duration) && SportsUiUtils.objectsEqual(this.thumb, item.thumb) && SportsUiUtils.objectsEqual(this.url, item.url) && SportsUiUtils.objectsEqual(this.publishedAt, item.publishedAt) && SportsUiUtils.objectsEqual(this.playbackUrl, item.playbackUrl);
+        return Intrinsics.areEqual(this.id, item.id) && Intrinsics.areEqual(this.title, item.title) && Intrinsics.areEqual(this.duration, item.duration) && Intrinsics.areEqual(this.thumb, item.thumb) && Intrinsics.areEqual(this.url, item.url) && Intrinsics.areEqual(this.publishedAt, item.publishedAt) && Intrinsics.areEqual(this.playbackUrl, item.playbackUrl);
     }
 
     public final String getTitle() {

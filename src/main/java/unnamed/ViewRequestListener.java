@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.bumptech.glide.load.DataSource;
@@ -77,7 +78,7 @@ public final class ViewRequestListener implements RequestListener
                 TextView logoFallback = cardIconHolder2.liveTvNameFallback;
                 PlaybackSpec spec = cardIconHolder2.item;
                 // Live TV items show their name in place of the missing image
-                if (spec != null && SportsUiUtils.objectsEqual(spec.subtitle, "live-tv"))
+                if (spec != null && Intrinsics.areEqual(spec.subtitle, "live-tv"))
                 {
                     String str = spec.label;
                     if (str != null)

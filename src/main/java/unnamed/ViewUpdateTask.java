@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -52,7 +53,7 @@ public final class ViewUpdateTask implements Runnable {
                     if (recyclerView != null) {
                         recyclerView.scrollToPosition(0);
                     } else {
-                        SportsUiUtils.throwUninitialized("categoryRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                         throw null;
                     }
                 } else {
@@ -60,7 +61,7 @@ public final class ViewUpdateTask implements Runnable {
                     if (recyclerView != null) {
                         recyclerView.scrollToPosition(value);
                     } else {
-                        SportsUiUtils.throwUninitialized("categoryRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                         throw null;
                     }
                 }
@@ -71,7 +72,7 @@ public final class ViewUpdateTask implements Runnable {
                     categoryRecycler.post(new FocusItemTask(activity, value, (byte) 0));
                     return;
                 } else {
-                    SportsUiUtils.throwUninitialized("categoryRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
                     throw null;
                 }
             case 2:
@@ -85,11 +86,11 @@ public final class ViewUpdateTask implements Runnable {
                         messageView.setTextColor(value);
                         return;
                     } else {
-                        SportsUiUtils.throwUninitialized("messageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("messageView");
                         throw null;
                     }
                 }
-                SportsUiUtils.throwUninitialized("messageView");
+                Intrinsics.throwUninitializedPropertyAccessException("messageView");
                 throw null;
             case 3:
                 StreamingProvidersActivity streamingProvidersActivity = (StreamingProvidersActivity) target;
@@ -111,7 +112,7 @@ public final class ViewUpdateTask implements Runnable {
                     int rightPadding = width - spacing;
                     RecyclerView paddedView = streamingProvidersActivity.providersRecycler;
                     if (paddedView == null) {
-                        SportsUiUtils.throwUninitialized("providersRecycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("providersRecycler");
                         throw null;
                     }
                     paddedView.setPadding(width, 0, rightPadding >= 0 ? rightPadding : 0, paddedView.getPaddingBottom());
@@ -120,7 +121,7 @@ public final class ViewUpdateTask implements Runnable {
                     if (!list.isEmpty()) {
                         RecyclerView scrolledView = streamingProvidersActivity.providersRecycler;
                         if (scrolledView == null) {
-                            SportsUiUtils.throwUninitialized("providersRecycler");
+                            Intrinsics.throwUninitializedPropertyAccessException("providersRecycler");
                             throw null;
                         }
                         RecyclerView.LayoutManager providersLayoutManager = scrolledView.getLayoutManager();
@@ -130,7 +131,7 @@ public final class ViewUpdateTask implements Runnable {
                         }
                         RecyclerView postedView = streamingProvidersActivity.providersRecycler;
                         if (postedView == null) {
-                            SportsUiUtils.throwUninitialized("providersRecycler");
+                            Intrinsics.throwUninitializedPropertyAccessException("providersRecycler");
                             throw null;
                         }
                         // The follow-up runnable is posted after the layout manager call, so it
@@ -139,7 +140,7 @@ public final class ViewUpdateTask implements Runnable {
                     }
                     return;
                 } else {
-                    SportsUiUtils.throwUninitialized("providersRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("providersRecycler");
                     throw null;
                 }
             case 4:
@@ -177,13 +178,13 @@ public final class ViewUpdateTask implements Runnable {
                             }
                             return;
                         }
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 RemoveItemTask removeTask = (RemoveItemTask) target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -92,7 +93,7 @@ public final class WatchedMoviesHandler implements ValueTransform {
                             if (recyclerView != null) {
                                 recyclerView.setVisibility(8);
                             } else {
-                                SportsUiUtils.throwUninitialized("recyclerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                 throw null;
                             }
                         }
@@ -103,10 +104,10 @@ public final class WatchedMoviesHandler implements ValueTransform {
                         new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, errorMessage, (byte) 12));
                         return unit;
                     }
-                    SportsUiUtils.throwUninitialized("emptyStateContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                     throw null;
                 }
-                SportsUiUtils.throwUninitialized("loader");
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
             }
             case 0: {
@@ -129,14 +130,14 @@ public final class WatchedMoviesHandler implements ValueTransform {
                                 // focus step later on the UI thread, after this callback returns.
                                 recyclerView.post(new FocusFirstItemTask(activity, (byte) 0));
                             } else {
-                                SportsUiUtils.throwUninitialized("recyclerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                 throw null;
                             }
                         }
                     }
                     return unit;
                 }
-                SportsUiUtils.throwUninitialized("loader");
+                Intrinsics.throwUninitializedPropertyAccessException("loader");
                 throw null;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -92,12 +93,12 @@ public final class WatchedTvCallback implements ValueTransform {
                             view2.post(new DeferredStartRunnable(watchedTvActivity, (byte) 11));
                             break;
                         } else {
-                            SportsUiUtils.throwUninitialized("recyclerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                             throw null;
                         }
                     }
                 } else {
-                    SportsUiUtils.throwUninitialized("loader");
+                    Intrinsics.throwUninitializedPropertyAccessException("loader");
                     throw null;
                 }
                 break;
@@ -120,7 +121,7 @@ public final class WatchedTvCallback implements ValueTransform {
                             if (view5 != null) {
                                 view5.setVisibility(8);
                             } else {
-                                SportsUiUtils.throwUninitialized("recyclerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                 throw null;
                             }
                         }
@@ -130,11 +131,11 @@ public final class WatchedTvCallback implements ValueTransform {
                         new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(watchedTvActivity, concat, (byte) 12));
                         break;
                     } else {
-                        SportsUiUtils.throwUninitialized("emptyStateContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                         throw null;
                     }
                 } else {
-                    SportsUiUtils.throwUninitialized("loader");
+                    Intrinsics.throwUninitializedPropertyAccessException("loader");
                     throw null;
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.fenvarex.player.BookmarkRemovedResponse;
 import android.content.Intent;
@@ -118,7 +119,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                     coordinator.updateSort(callback4);
                     return unit;
                 }
-                SportsUiUtils.throwUninitialized("favoritesSortCoordinator");
+                Intrinsics.throwUninitializedPropertyAccessException("favoritesSortCoordinator");
                 // throw null ensures this branch ends in an exception even if the helper returns.
                 throw null;
             case 4:
@@ -138,7 +139,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                 int i6 = WatchlistActivity.NO_INDEX;
                 // A "see-all" entry is a placeholder tile. It opens the full list instead of an
                 // item.
-                if (SportsUiUtils.objectsEqual(entry2.getMediaType(), "see-all")) {
+                if (Intrinsics.areEqual(entry2.getMediaType(), "see-all")) {
                     activity.openWatchlistGrid("live-tv", "All TV Channels", activity.liveTvList);
                     return unit;
                 }
@@ -158,7 +159,7 @@ public final class WatchlistActionHandler implements ValueTransform {
             case 7:
                 MediaItem entry3 = (MediaItem) obj;
                 int i8 = WatchlistActivity.NO_INDEX;
-                if (SportsUiUtils.objectsEqual(entry3.getMediaType(), "see-all")) {
+                if (Intrinsics.areEqual(entry3.getMediaType(), "see-all")) {
                     activity.openWatchlistGrid("series", "All Favorited Series", activity.tvList);
                     return unit;
                 }
@@ -167,7 +168,7 @@ public final class WatchlistActionHandler implements ValueTransform {
             case 8:
                 MediaItem entry4 = (MediaItem) obj;
                 int i9 = WatchlistActivity.NO_INDEX;
-                if (SportsUiUtils.objectsEqual(entry4.getMediaType(), "see-all")) {
+                if (Intrinsics.areEqual(entry4.getMediaType(), "see-all")) {
                     activity.openWatchlistGrid("movies", "All Favorited Movies", activity.movieList);
                     return unit;
                 }
@@ -184,7 +185,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                 OptionRevision optionRevision = (OptionRevision) obj;
                 BookmarkSortSync coordinator2 = activity.favoritesSortCoordinator;
                 if (coordinator2 == null) {
-                    SportsUiUtils.throwUninitialized("favoritesSortCoordinator");
+                    Intrinsics.throwUninitializedPropertyAccessException("favoritesSortCoordinator");
                     throw null;
                 }
                 // The new revision is committed before the success message is queued.

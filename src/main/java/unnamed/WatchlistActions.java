@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ReorderRequest;
 import app.fenvarex.player.ReorderItem;
 import app.fenvarex.player.domain.model.SortOption;
@@ -63,7 +64,7 @@ public final class WatchlistActions implements ValueTransform {
 				item1.getClass();
 				// Only media type "cast" opens a person detail; every other item gets the action
 				// dialog.
-				if (SportsUiUtils.objectsEqual(item1.getMediaType(), "cast")) {
+				if (Intrinsics.areEqual(item1.getMediaType(), "cast")) {
 					PersonContextMenu.INSTANCE.show(activity, item1.getMediaId(), item1.getName(), item1.getPosterPath(), new WatchlistRefreshFunction(activity, item1, (byte) 0));
 				} else {
 					MathUtils.showActionDialog(activity, item1, new SwitchCallable(item1, activity, (byte) 5));
@@ -118,7 +119,7 @@ public final class WatchlistActions implements ValueTransform {
 				activity.groupedItems = WatchlistSort.buildIndexMap(sections);
 				BookmarkSortSync coordinator = activity.favoritesSortCoordinator;
 				if (coordinator == null) {
-					SportsUiUtils.throwUninitialized("favoritesSortCoordinator");
+					Intrinsics.throwUninitializedPropertyAccessException("favoritesSortCoordinator");
 					throw null;
 				}
 				BookmarkSortSync.refresh(coordinator, new WatchlistActions(activity, (byte) 4), 1);
@@ -161,7 +162,7 @@ public final class WatchlistActions implements ValueTransform {
 				OptionRevision sort2 = (OptionRevision) attachedObject;
 				BookmarkSortSync coordinator2 = activity.favoritesSortCoordinator;
 				if (coordinator2 == null) {
-					SportsUiUtils.throwUninitialized("favoritesSortCoordinator");
+					Intrinsics.throwUninitializedPropertyAccessException("favoritesSortCoordinator");
 					throw null;
 				}
 				coordinator2.setSort(sort2);
@@ -229,7 +230,7 @@ public final class WatchlistActions implements ValueTransform {
 				activity.applyQuery(activity.searchQuery);
 				BookmarkSortSync coordinator3 = activity.favoritesSortCoordinator;
 				if (coordinator3 == null) {
-					SportsUiUtils.throwUninitialized("favoritesSortCoordinator");
+					Intrinsics.throwUninitializedPropertyAccessException("favoritesSortCoordinator");
 					throw null;
 				}
 				coordinator3.updateSort(sort3);
@@ -353,7 +354,7 @@ public final class WatchlistActions implements ValueTransform {
 				}
 				activity.applyQuery(activity.searchQuery);
 				// "cast" items are laid out under the section id "person".
-				String layoutSectionId = SportsUiUtils.objectsEqual(item4.getMediaType(), "cast") ? "person" : item4.getMediaType();
+				String layoutSectionId = Intrinsics.areEqual(item4.getMediaType(), "cast") ? "person" : item4.getMediaType();
 				MediaItem anchorItem = (MediaItem) CollectionsKt.firstOrNull(localItems0);
 				String title;
 				// The title is the first item's playlist id, else the first stored playlist's
@@ -386,7 +387,7 @@ public final class WatchlistActions implements ValueTransform {
 					int id = item5.getTmdbId();
 					// The row index is the item's position, so the third item gets 2. The TMDB id
 					// is attached only when it is positive and the section is not live-tv.
-					if ((SportsUiUtils.objectsEqual(layoutSectionId, "live-tv")) || id <= 0) {
+					if ((Intrinsics.areEqual(layoutSectionId, "live-tv")) || id <= 0) {
 						tileEntries.add(new ReorderItem(idStr, rowIdx, null));
 					} else {
 						tileEntries.add(new ReorderItem(idStr, rowIdx, id));
@@ -396,7 +397,7 @@ public final class WatchlistActions implements ValueTransform {
 				ReorderRequest layoutRow = new ReorderRequest(layoutSectionId, title, tileEntries);
 				BookmarkSortSync coordinator4 = activity.favoritesSortCoordinator;
 				if (coordinator4 == null) {
-					SportsUiUtils.throwUninitialized("favoritesSortCoordinator");
+					Intrinsics.throwUninitializedPropertyAccessException("favoritesSortCoordinator");
 					throw null;
 				}
 				// The sort is cleared before the layout is enqueued. Both coordinators must be
@@ -404,7 +405,7 @@ public final class WatchlistActions implements ValueTransform {
 				coordinator4.clearSort();
 				BookmarkTask bookmarkSlices = activity.favoritesFilter;
 				if (bookmarkSlices == null) {
-					SportsUiUtils.throwUninitialized("favoritesLayoutCoordinator");
+					Intrinsics.throwUninitializedPropertyAccessException("favoritesLayoutCoordinator");
 					throw null;
 				}
 				List localItems = FavoritesLayoutBuilder.supportedSections;
@@ -413,7 +414,7 @@ public final class WatchlistActions implements ValueTransform {
 				while (itemIter.hasNext()) {
 					MediaItem item6 = (MediaItem) itemIter.next();
 					item6.getClass();
-					favoriteItems.add(FavoritesLayoutBuilder.toFavoriteItem(item6, SportsUiUtils.objectsEqual(item6.getMediaType(), "live-tv")));
+					favoriteItems.add(FavoritesLayoutBuilder.toFavoriteItem(item6, Intrinsics.areEqual(item6.getMediaType(), "live-tv")));
 				}
 				bookmarkSlices.enqueue(new LeagueFilter(layoutSectionId, favoriteItems, layoutRow));
 				return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ActiveMediaActivity;
 
 import java.util.Iterator;
@@ -60,7 +61,7 @@ public final class WatchlistFilter implements ValueTransform {
             if (z) {
                 // The empty watchlist is shown only while the "watchlist" category is still
                 // selected.
-                if (SportsUiUtils.objectsEqual(activity.selectedCategoryId, "watchlist")) {
+                if (Intrinsics.areEqual(activity.selectedCategoryId, "watchlist")) {
                     activity.suppressEpgRefresh = false;
                     activity.showEmptyWatchlist();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ReorderRequest;
 import app.fenvarex.player.ReorderItem;
 import app.fenvarex.player.ActiveMediaActivity;
@@ -43,7 +44,7 @@ public final class WatchlistLoadAction implements ValueTransform {
         ActiveMediaActivity activeMediaActivity = this.activity;
         // A response is dropped if a newer request has bumped the counter or the user has left the
         // watchlist category. Nothing is changed in that case, suppressEpgRefresh included.
-        if (this.requestId != activeMediaActivity.sortRequestCounter || !SportsUiUtils.objectsEqual(activeMediaActivity.selectedCategoryId, "watchlist")) {
+        if (this.requestId != activeMediaActivity.sortRequestCounter || !Intrinsics.areEqual(activeMediaActivity.selectedCategoryId, "watchlist")) {
             return UnitObject.INSTANCE;
         }
         ArrayList channelList = activeMediaActivity.channelList;
@@ -155,7 +156,7 @@ public final class WatchlistLoadAction implements ValueTransform {
             ReorderRequest sortSpec = new ReorderRequest("live-tv", activePlaylistId, sortFields);
             BookmarkSortSync bookmarkSortSync = activeMediaActivity.favoritesSortCoordinator;
             if (bookmarkSortSync == null) {
-                SportsUiUtils.throwUninitialized("favoritesSortCoordinator");
+                Intrinsics.throwUninitializedPropertyAccessException("favoritesSortCoordinator");
                 throw null;
             }
             // The coordinator's sort is cleared before the new order is enqueued. Both helpers
@@ -163,7 +164,7 @@ public final class WatchlistLoadAction implements ValueTransform {
             bookmarkSortSync.clearSort();
             BookmarkTask bookmarkTask = activeMediaActivity.favoritesSyncHelper;
             if (bookmarkTask == null) {
-                SportsUiUtils.throwUninitialized("favoritesLayoutCoordinator");
+                Intrinsics.throwUninitializedPropertyAccessException("favoritesLayoutCoordinator");
                 throw null;
             }
             ArrayList playlistRefs = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -161,7 +162,7 @@ public final class WrestlingEvent {
             return false;
         }
         WrestlingEvent wrestlingEvent = (WrestlingEvent) obj;
-        return SportsUiUtils.objectsEqual(this.title, wrestlingEvent.title) && SportsUiUtils.objectsEqual(this.kind, wrestlingEvent.kind) && SportsUiUtils.objectsEqual(this.dateLine, wrestlingEvent.dateLine) && SportsUiUtils.objectsEqual(this.metaLine, wrestlingEvent.metaLine) && SportsUiUtils.objectsEqual(this.imageUrl, wrestlingEvent.imageUrl) && SportsUiUtils.objectsEqual(this.ctaLabel, wrestlingEvent.ctaLabel) && SportsUiUtils.objectsEqual(this.description, wrestlingEvent.description) && SportsUiUtils.objectsEqual(this.eventType, wrestlingEvent.eventType) && SportsUiUtils.objectsEqual(this.startTime, wrestlingEvent.startTime) && SportsUiUtils.objectsEqual(this.venue, wrestlingEvent.venue) && SportsUiUtils.objectsEqual(this.city, wrestlingEvent.city) && SportsUiUtils.objectsEqual(this.country, wrestlingEvent.country) && SportsUiUtils.objectsEqual(this.broadcast, wrestlingEvent.broadcast) && SportsUiUtils.objectsEqual(this.featuredSuperstars, wrestlingEvent.featuredSuperstars) && SportsUiUtils.objectsEqual(this.sourceLabel, wrestlingEvent.sourceLabel) && this.isLive == wrestlingEvent.isLive && SportsUiUtils.objectsEqual(this.liveStatusLabel, wrestlingEvent.liveStatusLabel) && SportsUiUtils.objectsEqual(this.liveGameId, wrestlingEvent.liveGameId) && SportsUiUtils.objectsEqual(this.liveSport, wrestlingEvent.liveSport) && SportsUiUtils.objectsEqual(this.liveCategory, wrestlingEvent.liveCategory);
+        return Intrinsics.areEqual(this.title, wrestlingEvent.title) && Intrinsics.areEqual(this.kind, wrestlingEvent.kind) && Intrinsics.areEqual(this.dateLine, wrestlingEvent.dateLine) && Intrinsics.areEqual(this.metaLine, wrestlingEvent.metaLine) && Intrinsics.areEqual(this.imageUrl, wrestlingEvent.imageUrl) && Intrinsics.areEqual(this.ctaLabel, wrestlingEvent.ctaLabel) && Intrinsics.areEqual(this.description, wrestlingEvent.description) && Intrinsics.areEqual(this.eventType, wrestlingEvent.eventType) && Intrinsics.areEqual(this.startTime, wrestlingEvent.startTime) && Intrinsics.areEqual(this.venue, wrestlingEvent.venue) && Intrinsics.areEqual(this.city, wrestlingEvent.city) && Intrinsics.areEqual(this.country, wrestlingEvent.country) && Intrinsics.areEqual(this.broadcast, wrestlingEvent.broadcast) && Intrinsics.areEqual(this.featuredSuperstars, wrestlingEvent.featuredSuperstars) && Intrinsics.areEqual(this.sourceLabel, wrestlingEvent.sourceLabel) && this.isLive == wrestlingEvent.isLive && Intrinsics.areEqual(this.liveStatusLabel, wrestlingEvent.liveStatusLabel) && Intrinsics.areEqual(this.liveGameId, wrestlingEvent.liveGameId) && Intrinsics.areEqual(this.liveSport, wrestlingEvent.liveSport) && Intrinsics.areEqual(this.liveCategory, wrestlingEvent.liveCategory);
     }
 
     @Override

@@ -33,7 +33,6 @@ import app.fenvarex.player.databinding.ActivityBaseBinding;
 import unnamed.PlayUrlRewriter;
 import unnamed.SportsActions;
 import unnamed.SportsAppUtils;
-import unnamed.SportsUiUtils;
 import unnamed.UiHelper;
 import androidx.viewbinding.ViewBindings;
 
@@ -52,7 +51,7 @@ public final class ArcadeActivity extends BaseDrawerActivity {
         if (playbackBannerBinding != null) {
             return playbackBannerBinding;
         }
-        SportsUiUtils.throwUninitialized("arcadeBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("arcadeBinding");
         throw null;
     }
 
@@ -77,7 +76,7 @@ public final class ArcadeActivity extends BaseDrawerActivity {
         // A play URI already carrying embed=fenvarex-android is not rewritten again and falls
         // through to the scheme checks. Returning true cancels the original load in favour of the
         // rewritten one.
-        if (PlayUrlRewriter.isAllowedPlayUri(uri) && !SportsUiUtils.objectsEqual(uri.getQueryParameter("embed"), "fenvarex-android")) {
+        if (PlayUrlRewriter.isAllowedPlayUri(uri) && !Intrinsics.areEqual(uri.getQueryParameter("embed"), "fenvarex-android")) {
             webView.loadUrl(PlayUrlRewriter.rewriteEmbedUrl(uri).toString());
             return true;
         }
@@ -114,7 +113,7 @@ public final class ArcadeActivity extends BaseDrawerActivity {
         }
         // Web links to other hosts go to an external app. Any other scheme returns true without
         // loading or handing off, so it is dropped.
-        if (SportsUiUtils.objectsEqual(uri.getScheme(), "http") || SportsUiUtils.objectsEqual(uri.getScheme(), "https")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "http") || Intrinsics.areEqual(uri.getScheme(), "https")) {
             try {
                 startActivity(new Intent("android.intent.action.VIEW", uri));
             } catch (ActivityNotFoundException unused) {
@@ -234,7 +233,7 @@ public final class ArcadeActivity extends BaseDrawerActivity {
                                             addContentView((FrameLayout) inflate);
                                             ActivityBaseBinding playerLayoutViews = this.binding;
                                             if (playerLayoutViews == null) {
-                                                SportsUiUtils.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             // Visibility 8 is View.GONE and 0 is View.VISIBLE

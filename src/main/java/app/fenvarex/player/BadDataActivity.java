@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import java.util.Locale;
 
 import unnamed.AppContext;
 import unnamed.RequestFactory;
-import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -113,7 +113,7 @@ public final class BadDataActivity extends AppContext {
         TextView quip = quipText;
         // Fails only if the layout has no quip_text view, because findViewById then returned null.
         if (quip == null) {
-            SportsUiUtils.throwUninitialized("quipText");
+            Intrinsics.throwUninitializedPropertyAccessException("quipText");
             throw null;
         }
         // The invalid flag also selects the message pool for the random quip.
@@ -121,7 +121,7 @@ public final class BadDataActivity extends AppContext {
 
         TextView notice = noticeText;
         if (notice == null) {
-            SportsUiUtils.throwUninitialized("noticeText");
+            Intrinsics.throwUninitializedPropertyAccessException("noticeText");
             throw null;
         }
         if (invalid) {

@@ -47,7 +47,6 @@ import unnamed.MovieSummary;
 import unnamed.MultiCallback;
 import unnamed.PlaybackUtils;
 import unnamed.RequestFactory;
-import unnamed.SportsUiUtils;
 import unnamed.StandingsHelper;
 import kotlin.text.StringsKt;
 import unnamed.TaskHub;
@@ -160,14 +159,14 @@ public final class CastDetailActivity extends BaseDrawerActivity {
     public final void applyFavoriteColors(boolean focused) {
         TextView label = favoriteLabel;
         if (label == null) {
-            SportsUiUtils.throwUninitialized("favoriteLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("favoriteLabel");
             throw null;
         }
         int iconColor = -1;
         label.setTextColor(focused ? -16117986 : -1);
         TextView icon = favoriteIcon;
         if (icon == null) {
-            SportsUiUtils.throwUninitialized("favoriteIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("favoriteIcon");
             throw null;
         }
         if (isFavorite) {
@@ -196,13 +195,13 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         isFavorite = favorite;
         TextView label = favoriteLabel;
         if (label == null) {
-            SportsUiUtils.throwUninitialized("favoriteLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("favoriteLabel");
             throw null;
         }
         label.setText(favorite ? "Favorited" : "Favorite");
         View button = favoriteButton;
         if (button == null) {
-            SportsUiUtils.throwUninitialized("favoriteButton");
+            Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
             throw null;
         }
         applyFavoriteColors(button.isFocused());
@@ -220,26 +219,26 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         if (moviesSelected) {
             RecyclerView moviesList = moviesRecycler;
             if (moviesList == null) {
-                SportsUiUtils.throwUninitialized("moviesRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                 throw null;
             }
             moviesList.setVisibility(0);
             RecyclerView seriesList = seriesRecycler;
             if (seriesList == null) {
-                SportsUiUtils.throwUninitialized("seriesRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                 throw null;
             }
             seriesList.setVisibility(8);
         } else if (!seriesEmpty) {
             RecyclerView moviesList = moviesRecycler;
             if (moviesList == null) {
-                SportsUiUtils.throwUninitialized("moviesRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                 throw null;
             }
             moviesList.setVisibility(8);
             RecyclerView seriesList = seriesRecycler;
             if (seriesList == null) {
-                SportsUiUtils.throwUninitialized("seriesRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                 throw null;
             }
             seriesList.setVisibility(0);
@@ -248,12 +247,12 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         int idleColor = getResources().getColor(R.color.darkCard, getTheme());
         MaterialButton movies2 = moviesToggle;
         if (movies2 == null) {
-            SportsUiUtils.throwUninitialized("moviesToggle");
+            Intrinsics.throwUninitializedPropertyAccessException("moviesToggle");
             throw null;
         }
         MaterialButton series2 = seriesToggle;
         if (series2 == null) {
-            SportsUiUtils.throwUninitialized("seriesToggle");
+            Intrinsics.throwUninitializedPropertyAccessException("seriesToggle");
             throw null;
         }
         movies2.setBackgroundTintList(ColorStateList.valueOf(moviesSelected ? selectedColor : idleColor));
@@ -276,7 +275,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         series2.setNextFocusDownId(downId);
         RecyclerView moviesList = moviesRecycler;
         if (moviesList == null) {
-            SportsUiUtils.throwUninitialized("moviesRecycler");
+            Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
             throw null;
         }
         // Up from each row goes back to its own toggle when that row is selected, and to the other
@@ -284,7 +283,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         moviesList.setNextFocusUpId((moviesSelected ? movies2 : series2).getId());
         RecyclerView seriesList = seriesRecycler;
         if (seriesList == null) {
-            SportsUiUtils.throwUninitialized("seriesRecycler");
+            Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
             throw null;
         }
         seriesList.setNextFocusUpId((seriesSelected ? series2 : movies2).getId());
@@ -321,7 +320,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
     public final void showContent() {
         ProgressBar progressBar = loader;
         if (progressBar == null) {
-            SportsUiUtils.throwUninitialized("loader");
+            Intrinsics.throwUninitializedPropertyAccessException("loader");
             throw null;
         }
         progressBar.setVisibility(8);
@@ -331,13 +330,13 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         }
         ScrollView scrollView = contentScrollView;
         if (scrollView == null) {
-            SportsUiUtils.throwUninitialized("contentScrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentScrollView");
             throw null;
         }
         scrollView.setVisibility(0);
         CardView card = imageCard;
         if (card == null) {
-            SportsUiUtils.throwUninitialized("imageCard");
+            Intrinsics.throwUninitializedPropertyAccessException("imageCard");
             throw null;
         }
         card.postDelayed(new CarouselRelayoutTask(this, (byte) 12), 300L);
@@ -386,13 +385,13 @@ public final class CastDetailActivity extends BaseDrawerActivity {
 
         CardView cardView = imageCard;
         if (cardView == null) {
-            SportsUiUtils.throwUninitialized("imageCard");
+            Intrinsics.throwUninitializedPropertyAccessException("imageCard");
             throw null;
         }
         StandingsHelper.styleCardView(cardView);
         CardView focusCard = imageCard;
         if (focusCard == null) {
-            SportsUiUtils.throwUninitialized("imageCard");
+            Intrinsics.throwUninitializedPropertyAccessException("imageCard");
             throw null;
         }
         focusCard.setOnFocusChangeListener(new FocusListener(this, (byte) 0));
@@ -409,20 +408,20 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         FocusChangeHandler2 focusChangeHandler = new FocusChangeHandler2(gradientDrawable, (byte) 2);
         MaterialButton movies = moviesToggle;
         if (movies == null) {
-            SportsUiUtils.throwUninitialized("moviesToggle");
+            Intrinsics.throwUninitializedPropertyAccessException("moviesToggle");
             throw null;
         }
         movies.setOnFocusChangeListener(focusChangeHandler);
         MaterialButton series = seriesToggle;
         if (series == null) {
-            SportsUiUtils.throwUninitialized("seriesToggle");
+            Intrinsics.throwUninitializedPropertyAccessException("seriesToggle");
             throw null;
         }
         series.setOnFocusChangeListener(focusChangeHandler);
 
         View view = favoriteButton;
         if (view == null) {
-            SportsUiUtils.throwUninitialized("favoriteButton");
+            Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
             throw null;
         }
         view.setOnFocusChangeListener(new FocusListener(this, (byte) 1));
@@ -435,7 +434,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         String stringExtra = getIntent().getStringExtra("castName");
         TextView textView = nameView;
         if (textView == null) {
-            SportsUiUtils.throwUninitialized("nameView");
+            Intrinsics.throwUninitializedPropertyAccessException("nameView");
             throw null;
         }
         textView.setText(stringExtra != null ? stringExtra : "");

@@ -1,10 +1,10 @@
 package app.fenvarex.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import unnamed.CommonUtils2;
 import unnamed.HashUtils;
-import unnamed.SportsUiUtils;
 
 public final class ChangelogEntry {
     private final String version;
@@ -57,16 +57,16 @@ public final class ChangelogEntry {
             return false;
         }
         ChangelogEntry other = (ChangelogEntry) o;
-        if (!SportsUiUtils.objectsEqual(this.version, other.version)) {
+        if (!Intrinsics.areEqual(this.version, other.version)) {
             return false;
         }
         if (this.versionCode != other.versionCode) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.date, other.date)) {
+        if (!Intrinsics.areEqual(this.date, other.date)) {
             return false;
         }
-        if (!SportsUiUtils.objectsEqual(this.items, other.items)) {
+        if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
         return true;

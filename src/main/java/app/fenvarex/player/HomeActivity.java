@@ -68,7 +68,6 @@ import app.fenvarex.player.FontAwesomeUtil;
 import unnamed.DismissDelayListener;
 import kotlin.collections.EmptyList;
 import unnamed.BaseDrawerActivity;
-import unnamed.SportsUiUtils;
 import unnamed.ClickHandler3;
 import unnamed.HomeScrollListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -380,7 +379,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       if (compact) {
          CarouselView carousel = activity.carouselView;
          if (carousel == null) {
-            SportsUiUtils.throwUninitialized("carouselView");
+            Intrinsics.throwUninitializedPropertyAccessException("carouselView");
             throw null;
          }
 
@@ -399,7 +398,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       if (pendingTask != null) {
          CarouselView carousel = activity.carouselView;
          if (carousel == null) {
-            SportsUiUtils.throwUninitialized("carouselView");
+            Intrinsics.throwUninitializedPropertyAccessException("carouselView");
             throw null;
          }
 
@@ -419,7 +418,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          activity.autoAdvanceTask = retryTask;
          CarouselView carousel = activity.carouselView;
          if (carousel == null) {
-            SportsUiUtils.throwUninitialized("carouselView");
+            Intrinsics.throwUninitializedPropertyAccessException("carouselView");
             throw null;
          }
 
@@ -490,7 +489,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
             NestedScrollView scrollView = this.scrollView;
             if (scrollView == null) {
-               SportsUiUtils.throwUninitialized("scrollView");
+               Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                throw null;
             }
 
@@ -642,14 +641,14 @@ public final class HomeActivity extends BaseDrawerActivity {
          this.saveFocusedRow();
          NestedScrollView scroll = this.scrollView;
          if (scroll == null) {
-            SportsUiUtils.throwUninitialized("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
          }
 
          int scrollY = scroll.getScrollY();
          scroll = this.scrollView;
          if (scroll == null) {
-            SportsUiUtils.throwUninitialized("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
          }
 
@@ -659,7 +658,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          this.applyHomeData(result, sameBase);
          scroll = this.scrollView;
          if (scroll == null) {
-            SportsUiUtils.throwUninitialized("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
          }
 
@@ -668,7 +667,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          scroll.scrollTo(0, scrollY);
          scroll = this.scrollView;
          if (scroll == null) {
-            SportsUiUtils.throwUninitialized("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
          }
 
@@ -684,7 +683,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       Object match = null;
       CarouselView carousel = this.carouselView;
       if (carousel == null) {
-         SportsUiUtils.throwUninitialized("carouselView");
+         Intrinsics.throwUninitializedPropertyAccessException("carouselView");
          throw null;
       }
 
@@ -789,7 +788,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       if (this.carouselReady) {
          CarouselView carousel = this.carouselView;
          if (carousel == null) {
-            SportsUiUtils.throwUninitialized("carouselView");
+            Intrinsics.throwUninitializedPropertyAccessException("carouselView");
             throw null;
          }
 
@@ -867,7 +866,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       this.pendingPage = startPage;
       CarouselView carousel = this.carouselView;
       if (carousel == null) {
-         SportsUiUtils.throwUninitialized("carouselView");
+         Intrinsics.throwUninitializedPropertyAccessException("carouselView");
          throw null;
       }
 
@@ -939,7 +938,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       if (pendingTask != null) {
          CarouselView carousel = this.carouselView;
          if (carousel == null) {
-            SportsUiUtils.throwUninitialized("carouselView");
+            Intrinsics.throwUninitializedPropertyAccessException("carouselView");
             throw null;
          }
 
@@ -953,7 +952,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       this.pageMoved = false;
       CarouselView carousel = this.carouselView;
       if (carousel == null) {
-         SportsUiUtils.throwUninitialized("carouselView");
+         Intrinsics.throwUninitializedPropertyAccessException("carouselView");
          throw null;
       }
 
@@ -983,14 +982,14 @@ public final class HomeActivity extends BaseDrawerActivity {
 
       LinearLayout continueContainer = this.continueWatchingContainer;
       if (continueContainer == null) {
-         SportsUiUtils.throwUninitialized("continueWatchingContainer");
+         Intrinsics.throwUninitializedPropertyAccessException("continueWatchingContainer");
          throw null;
       }
 
       continueContainer.setVisibility(8);
       LinearLayout watchedContainer = this.recentlyWatchedContainer;
       if (watchedContainer == null) {
-         SportsUiUtils.throwUninitialized("recentlyWatchedContainer");
+         Intrinsics.throwUninitializedPropertyAccessException("recentlyWatchedContainer");
          throw null;
       }
 
@@ -1013,7 +1012,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       if (focusId != null) {
          NestedScrollView scroll = this.scrollView;
          if (scroll == null) {
-            SportsUiUtils.throwUninitialized("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
          }
 
@@ -1030,7 +1029,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
       CarouselView carousel = this.carouselView;
       if (carousel == null) {
-         SportsUiUtils.throwUninitialized("carouselView");
+         Intrinsics.throwUninitializedPropertyAccessException("carouselView");
          throw null;
       }
 
@@ -1090,7 +1089,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       if (SportsAppUtils.isCompactLayout(this)) {
          CarouselView carousel = this.carouselView;
          if (carousel == null) {
-            SportsUiUtils.throwUninitialized("carouselView");
+            Intrinsics.throwUninitializedPropertyAccessException("carouselView");
             throw null;
          }
 
@@ -1101,7 +1100,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          indicator.requestLayout();
          CarouselView carousel = this.carouselView;
          if (carousel == null) {
-            SportsUiUtils.throwUninitialized("carouselView");
+            Intrinsics.throwUninitializedPropertyAccessException("carouselView");
             throw null;
          }
 
@@ -1160,7 +1159,7 @@ public final class HomeActivity extends BaseDrawerActivity {
                if (!sections.getSeries().isEmpty() && ((MediaItem)sections.getSeries().get(0)).getMediaId() != -1) {
                   TextView label = this.recentlyAddedSeriesLabel;
                   if (label == null) {
-                     SportsUiUtils.throwUninitialized("recentlyAddedSeriesLabel");
+                     Intrinsics.throwUninitializedPropertyAccessException("recentlyAddedSeriesLabel");
                      throw null;
                   }
 
@@ -1172,7 +1171,7 @@ public final class HomeActivity extends BaseDrawerActivity {
                if (!DeviceCapabilities.isWeak() && sections.getSeries().size() > rowItems.size()) {
                   NestedScrollView scroll = this.scrollView;
                   if (scroll == null) {
-                     SportsUiUtils.throwUninitialized("scrollView");
+                     Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                      throw null;
                   }
 
@@ -1181,7 +1180,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
                NestedScrollView scroll = this.scrollView;
                if (scroll == null) {
-                  SportsUiUtils.throwUninitialized("scrollView");
+                  Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                   throw null;
                }
 
@@ -1264,7 +1263,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       recycler.setAdapter(adapter);
       LinearLayout watchedContainer = this.recentlyWatchedContainer;
       if (watchedContainer == null) {
-         SportsUiUtils.throwUninitialized("recentlyWatchedContainer");
+         Intrinsics.throwUninitializedPropertyAccessException("recentlyWatchedContainer");
          throw null;
       }
 
@@ -1515,7 +1514,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       this.carouselView = (CarouselView) carouselViewRaw;
       this.carouselView.setOnKeyListener(new KeyListenerAdapter(this, (byte) 0));
       if (this.weatherWidget == null) {
-         SportsUiUtils.throwUninitialized("weatherWidget");
+         Intrinsics.throwUninitializedPropertyAccessException("weatherWidget");
          throw null;
       }
 
@@ -1578,7 +1577,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       if (pendingTask != null) {
          CarouselView carousel = this.carouselView;
          if (carousel == null) {
-            SportsUiUtils.throwUninitialized("carouselView");
+            Intrinsics.throwUninitializedPropertyAccessException("carouselView");
             throw null;
          }
 
@@ -1660,7 +1659,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          }
 
       } else {
-         SportsUiUtils.throwUninitialized("scrollView");
+         Intrinsics.throwUninitializedPropertyAccessException("scrollView");
          throw null;
       }
    }
@@ -1699,7 +1698,7 @@ public final class HomeActivity extends BaseDrawerActivity {
                this.pendingCheck = check;
                this.actionHandler.postDelayed((Runnable)check, 1000L);
             } else {
-               SportsUiUtils.throwUninitialized("weatherWidget");
+               Intrinsics.throwUninitializedPropertyAccessException("weatherWidget");
                throw null;
             }
          } else {
@@ -1707,7 +1706,7 @@ public final class HomeActivity extends BaseDrawerActivity {
             if (widget != null) {
                widget.loadWeather();
             } else {
-               SportsUiUtils.throwUninitialized("weatherWidget");
+               Intrinsics.throwUninitializedPropertyAccessException("weatherWidget");
                throw null;
             }
          }
@@ -1750,7 +1749,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          this.focusPending = false;
          NestedScrollView scroll = this.scrollView;
          if (scroll == null) {
-            SportsUiUtils.throwUninitialized("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
          }
 
@@ -1759,7 +1758,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          loadHome(this);
          scroll = this.scrollView;
          if (scroll == null) {
-            SportsUiUtils.throwUninitialized("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
          }
 
@@ -1771,7 +1770,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          this.focusPending = false;
          NestedScrollView scroll = this.scrollView;
          if (scroll == null) {
-            SportsUiUtils.throwUninitialized("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
          }
 
@@ -1779,7 +1778,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          this.savedFocusId = null;
          CarouselView carousel = this.carouselView;
          if (carousel == null) {
-            SportsUiUtils.throwUninitialized("carouselView");
+            Intrinsics.throwUninitializedPropertyAccessException("carouselView");
             throw null;
          }
 
@@ -1790,7 +1789,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
          scroll = this.scrollView;
          if (scroll == null) {
-            SportsUiUtils.throwUninitialized("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
          }
 
@@ -1799,7 +1798,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          if (refresh) {
             scroll = this.scrollView;
             if (scroll == null) {
-               SportsUiUtils.throwUninitialized("scrollView");
+               Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                throw null;
             }
 
@@ -1812,14 +1811,14 @@ public final class HomeActivity extends BaseDrawerActivity {
       // Normal return: posted focus restore, then a delayed check that receives the refresh flag.
       NestedScrollView scroll = this.scrollView;
       if (scroll == null) {
-         SportsUiUtils.throwUninitialized("scrollView");
+         Intrinsics.throwUninitializedPropertyAccessException("scrollView");
          throw null;
       }
 
       scroll.post(new HomeActivityAction(this, (byte)4));
       scroll = this.scrollView;
       if (scroll == null) {
-         SportsUiUtils.throwUninitialized("scrollView");
+         Intrinsics.throwUninitializedPropertyAccessException("scrollView");
          throw null;
       }
 

@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -74,7 +75,6 @@ import unnamed.QrPollTask;
 import unnamed.ResultSink;
 import unnamed.SelectorFocusListener;
 import app.fenvarex.player.auth.LoginHelper;
-import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
 import unnamed.TaskRunnable3;
 import unnamed.ToastRunnable;
@@ -548,7 +548,7 @@ public final class LoginActivity extends BaseDrawerActivity {
     public final boolean hasCustomUriHost() {
         // A blank field, or one equal to the default host, counts as not customised.
         CharSequence text = UrlJoiner.trimmedText(uriHostInput);
-        return text.length() > 0 && !SportsUiUtils.objectsEqual(text, getString(R.string.login_uri));
+        return text.length() > 0 && !Intrinsics.areEqual(text, getString(R.string.login_uri));
     }
 
     public final boolean isEditPlaylistDirty() {
@@ -558,8 +558,8 @@ public final class LoginActivity extends BaseDrawerActivity {
         if (currentUser == null) currentUser = "";
         // Name and username are compared trimmed, so added spaces alone do not count as a change.
         // Any typed password counts, because a blank password means the current one is kept.
-        return !SportsUiUtils.objectsEqual(StringsKt.trim(playlistNameInput.getText().toString()).toString(), current)
-                || !SportsUiUtils.objectsEqual(StringsKt.trim(usernameInput.getText().toString()).toString(), currentUser)
+        return !Intrinsics.areEqual(StringsKt.trim(playlistNameInput.getText().toString()).toString(), current)
+                || !Intrinsics.areEqual(StringsKt.trim(usernameInput.getText().toString()).toString(), currentUser)
                 || passwordInput.getText().toString().length() > 0;
     }
 

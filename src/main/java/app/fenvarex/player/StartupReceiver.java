@@ -1,11 +1,11 @@
 package app.fenvarex.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import unnamed.AppPreferences;
-import unnamed.SportsUiUtils;
 
 /**
  * Opens the home screen after boot when the start-at-launch preference is on.
@@ -14,7 +14,7 @@ public final class StartupReceiver extends BroadcastReceiver {
 	@Override
 	public final void onReceive(Context context, Intent intent) {
 		// Ignores every action except the two boot-completed broadcasts.
-		if (!SportsUiUtils.objectsEqual(intent.getAction(),Intent.ACTION_BOOT_COMPLETED) && !SportsUiUtils.objectsEqual(intent.getAction(),Intent.ACTION_LOCKED_BOOT_COMPLETED))
+		if (!Intrinsics.areEqual(intent.getAction(),Intent.ACTION_BOOT_COMPLETED) && !Intrinsics.areEqual(intent.getAction(),Intent.ACTION_LOCKED_BOOT_COMPLETED))
 			return;
 		if (!AppPreferences.getStartAtLaunch())
 			return;

@@ -1,5 +1,6 @@
 package app.fenvarex.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.OnBackPressedDispatcherKt;
 import app.fenvarex.player.databinding.ActivityUserProfileBinding;
 import android.content.Context;
@@ -46,7 +47,6 @@ import unnamed.AppPreferences;
 import unnamed.UserProfileKey;
 import app.fenvarex.player.FontAwesomeUtil;
 import unnamed.UiHelper;
-import unnamed.SportsUiUtils;
 import unnamed.AppContext;
 import kotlin.text.StringsKt;
 import unnamed.UrlJoiner;
@@ -274,7 +274,7 @@ public final class UserProfileActivity extends AppContext {
             String currentKey = AppPreferences.getAvatarUrl();
             // The cache is cleared only after a change is seen. While the stored URL still equals
             // it, each resume compares again.
-            if (!SportsUiUtils.objectsEqual(currentKey, cachedAccountKey)) {
+            if (!Intrinsics.areEqual(currentKey, cachedAccountKey)) {
                 avatarUrl = currentKey;
                 loadAvatar(currentKey);
                 cachedAccountKey = null;
@@ -431,7 +431,7 @@ public final class UserProfileActivity extends AppContext {
             int size = profileList.size();
             for (int i = 0; i < size; i++) {
                 UserProfile p = (UserProfile) profileList.get(i);
-                if (SportsUiUtils.objectsEqual(p.getId(), profile.getId())) {
+                if (Intrinsics.areEqual(p.getId(), profile.getId())) {
                     index = i;
                     break;
                 }

@@ -44,7 +44,6 @@ import unnamed.MultiActionCallback;
 import unnamed.ActionRunner;
 import kotlin.collections.CollectionsKt;
 import unnamed.UserProfileCallback2;
-import unnamed.SportsUiUtils;
 import unnamed.UserProfileActionListener;
 import unnamed.ActionDispatcher3;
 import unnamed.AppContext;
@@ -139,7 +138,7 @@ public final class UserProfileSelectorActivity extends AppContext {
     public final void setupHeader() {
         ViewBindingHolder viewBindingHolder = this.binding;
         if (viewBindingHolder == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBindingHolder = null;
         }
         ((TextView) viewBindingHolder.pointBuffer).setText("Who's watching?");
@@ -148,13 +147,13 @@ public final class UserProfileSelectorActivity extends AppContext {
         if (getPackageManager().hasSystemFeature("android.software.leanback")) {
             ViewBindingHolder viewBindingHolder2 = this.binding;
             if (viewBindingHolder2 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBindingHolder2 = null;
             }
             ((RecyclerView) viewBindingHolder2.cornerPath).setFocusable(true);
             ViewBindingHolder viewBindingHolder3 = this.binding;
             if (viewBindingHolder3 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBindingHolder3 = null;
             }
             ((RecyclerView) viewBindingHolder3.cornerPath).setFocusableInTouchMode(true);
@@ -165,7 +164,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         ViewBindingHolder viewBindingHolder = this.binding;
         int i = 0;
         if (viewBindingHolder == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBindingHolder = null;
         }
         RecyclerView recyclerView = (RecyclerView) viewBindingHolder.cornerPath;
@@ -202,7 +201,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         recyclerView.addOnScrollListener(new MultiScrollListener(this, (byte) 5));
         ViewBindingHolder viewBindingHolder2 = this.binding;
         if (viewBindingHolder2 == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBindingHolder2 = null;
         }
         ((LinearLayout) viewBindingHolder2.cornerMatrices).setOnClickListener(new ClickHandler4(this, (byte) 7));
@@ -221,7 +220,7 @@ public final class UserProfileSelectorActivity extends AppContext {
     public final void applyCarouselScale() {
         ViewBindingHolder viewBindingHolder = this.binding;
         if (viewBindingHolder == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBindingHolder = null;
         }
         RecyclerView recyclerView = (RecyclerView) viewBindingHolder.cornerPath;
@@ -280,13 +279,13 @@ public final class UserProfileSelectorActivity extends AppContext {
             ViewBindingHolder viewBindingHolder = this.binding;
             ViewBindingHolder viewBindingHolder2 = null;
             if (viewBindingHolder == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBindingHolder = null;
             }
             ((LinearLayout) viewBindingHolder.cornerMatrices).setVisibility(0);
             ViewBindingHolder viewBindingHolder3 = this.binding;
             if (viewBindingHolder3 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 viewBindingHolder2 = viewBindingHolder3;
             }
@@ -295,7 +294,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         }
         ViewBindingHolder viewBindingHolder4 = this.binding;
         if (viewBindingHolder4 == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBindingHolder4 = null;
         }
         ((LinearLayout) viewBindingHolder4.cornerMatrices).setVisibility(8);
@@ -308,7 +307,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         if (currentFocus != null) {
             ViewBindingHolder viewBindingHolder = this.binding;
             if (viewBindingHolder == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBindingHolder = null;
             }
             RecyclerView recyclerView = (RecyclerView) viewBindingHolder.cornerPath;
@@ -369,7 +368,7 @@ public final class UserProfileSelectorActivity extends AppContext {
     public final void scrollToActive() {
         ViewBindingHolder viewBindingHolder = this.binding;
         if (viewBindingHolder == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBindingHolder = null;
         }
         RecyclerView cornerPath = (RecyclerView) viewBindingHolder.cornerPath;
@@ -528,7 +527,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             loadProfiles();
             ProfileSelectorAdapter navigatorHolder = this.profileAdapter;
             if (navigatorHolder == null) {
-                SportsUiUtils.throwUninitialized("profileAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("profileAdapter");
                 navigatorHolder = null;
             }
             ArrayList<UserProfile> channels = this.profiles;
@@ -549,7 +548,7 @@ public final class UserProfileSelectorActivity extends AppContext {
         loadProfiles();
         ProfileSelectorAdapter navigatorHolder = this.profileAdapter;
         if (navigatorHolder == null) {
-            SportsUiUtils.throwUninitialized("profileAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("profileAdapter");
             navigatorHolder = null;
         }
         ArrayList<UserProfile> channels = this.profiles;
@@ -623,13 +622,13 @@ public final class UserProfileSelectorActivity extends AppContext {
     public final void requestProfileLogin(UserProfile channelItem) {
         ViewBindingHolder viewBindingHolder = this.binding;
         if (viewBindingHolder == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBindingHolder = null;
         }
         ((View) viewBindingHolder.edgeMatrices).setVisibility(0);
         ViewBindingHolder viewBindingHolder2 = this.binding;
         if (viewBindingHolder2 == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBindingHolder2 = null;
         }
         ((ProgressBar) viewBindingHolder2.clipPath).setVisibility(0);

@@ -68,7 +68,6 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
-import unnamed.SportsUiUtils;
 import kotlin.collections.EmptySet;
 import unnamed.SportsCategories;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -178,7 +177,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             while (iterator.hasNext()) {
                 Object value = iterator.next();
                 String candidate = (String) value;
-                if (SportsUiUtils.objectsEqual(candidate, "afl premiership") || StringsKt.contains(candidate, "afl premiership", false)) {
+                if (Intrinsics.areEqual(candidate, "afl premiership") || StringsKt.contains(candidate, "afl premiership", false)) {
                     return true;
                 }
             }
@@ -209,7 +208,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             while (iterator.hasNext()) {
                 Object value = iterator.next();
                 String candidate = (String) value;
-                if (SportsUiUtils.objectsEqual(candidate, "ncaa golf")) {
+                if (Intrinsics.areEqual(candidate, "ncaa golf")) {
                     return true;
                 }
             }
@@ -264,7 +263,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         for (Iterator matched = filtered.iterator(); matched.hasNext(); ) {
             Object entry = matched.next();
             s = (String) entry;
-            if (SportsUiUtils.objectsEqual(s, "mlr") || SportsUiUtils.objectsEqual(s, "rugby championship") || SportsUiUtils.objectsEqual(s, "the rugby championship")) {
+            if (Intrinsics.areEqual(s, "mlr") || Intrinsics.areEqual(s, "rugby championship") || Intrinsics.areEqual(s, "the rugby championship")) {
                 return true;
             }
 
@@ -318,7 +317,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         // Try to focus the teams section first
         ActivitySportsCategoryBinding vb = activity.binding;
         if (vb == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         if (vb.yourTeamsSection.requestFocus()) {
             return;
@@ -327,7 +326,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         // If teams fails, try the Live Now section
         vb = activity.binding;
         if (vb == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         if (vb.liveNowSection.requestFocus()) {
             return;
@@ -339,7 +338,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             attempts.value = count + 1;
             vb = activity.binding;
             if (vb == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             vb.scrollView.postDelayed(() -> retryFocusRequest(activity, attempts), 150L);
         }
@@ -363,7 +362,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
         ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         vb.ancillarySectionsContainer.setVisibility(View.VISIBLE);
@@ -460,7 +459,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
         vb = this.binding;
         if (vb == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         if (!isEmpty) {
@@ -673,7 +672,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         boolean isEmpty = filteredLeagues.isEmpty();
         ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         if (!isEmpty) {
@@ -803,7 +802,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                 || lower.equals("mvp") || lower.equals("mvpw") || StringsKt.contains(lower, " mvpw", false)) return "mvp";
         if (StringsKt.contains(lower, "matchroom", false)) return "matchroom";
         if (StringsKt.contains(lower, "premier boxing", false) || lower.equals("pbc") || StringsKt.contains(lower, " pbc", false)) return "pbc";
-        if (SportsUiUtils.objectsEqual(leagueIdNorm, "4875")) return "top-rank";
+        if (Intrinsics.areEqual(leagueIdNorm, "4875")) return "top-rank";
 
         CombatLeagueKey.Companion.getClass();
         CombatLeagueKey zone = CombatLeagueKey.Companion.fromIdentity(null, lower);
@@ -825,7 +824,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         ActivitySportsCategoryBinding vb = this.binding;
 
         if (vb == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         View headerSection = vb.headerSection;
@@ -913,7 +912,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
         ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         vb.featuredFightingLeaguesSection.setLeagues(list);
@@ -949,7 +948,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
         ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         Integer majorCount = (Integer) counts.get(CompetitionTier.MAJOR);
@@ -972,7 +971,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
     public final void updateTierPills() {
         ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         Tuple5[] pills = new Tuple5[4];
@@ -1012,26 +1011,26 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         if (isExpanded) {
             ActivitySportsCategoryBinding vb = this.binding;
             if (vb == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             vb.searchPillIcon.setText("\uF00D");
             vb = this.binding;
             if (vb == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             vb.searchPillLabel.setText("Clear");
         } else {
             ActivitySportsCategoryBinding vb = this.binding;
             if (vb == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             vb.searchPillIcon.setText("\uF002");
             vb = this.binding;
             if (vb == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             vb.searchPillLabel.setText("Search");
@@ -1219,13 +1218,13 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             this.backgroundUrl = this.getIntent().getStringExtra("categoryBackground");
             ActivitySportsCategoryBinding vb1 = this.binding;
             if (vb1 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             vb1.tvCategoryTitle.setText(this.categoryName);
             vb1 = this.binding;
             if (vb1 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             vb1.tvBreadcrumbCategory.setText(this.categoryName);
@@ -1234,7 +1233,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             if (Build.VERSION.SDK_INT >= 31 && DeviceCapabilities.getEnableBlurEffects()) {
                 vb1 = this.binding;
                 if (vb1 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 vb1.ivCategoryBackground.setRenderEffect(RenderEffect.createBlurEffect(28.0F, 28.0F, Shader.TileMode.CLAMP));
@@ -1253,7 +1252,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
                 vb1 = this.binding;
                 if (vb1 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 request.into(vb1.ivCategoryBackground);
@@ -1262,7 +1261,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             int sectionGapPx = this.getResources().getDimensionPixelSize(R.dimen.sports_category_section_gap);
             vb1 = this.binding;
             if (vb1 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             // The shimmer placeholder is in this list so it takes the same gap as the row it
@@ -1304,7 +1303,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             this.overviewAdapter = new ContentCardAdapter(overviewClick, overviewLongPress, overviewFavoriteResolver);
             vb1 = this.binding;
             if (vb1 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             RecyclerView recyclerView = vb1.rvFeaturedLeagues;
@@ -1319,7 +1318,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             this.postLeaguesAdapter = new ContentCardAdapter(leaguesClick, leaguesLongPress, leaguesFavoriteResolver);
             vb1 = this.binding;
             if (vb1 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             recyclerView = vb1.rvLeagues;
@@ -1330,7 +1329,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             if (StringsKt.equals(this.categoryKey, "fighting", true)) {
                 vb1 = this.binding;
                 if (vb1 == null) {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 vb1.featuredFightingLeaguesSection.setOnLeagueClick(new SportsCategoryClickHandler(this, (byte) 6));
@@ -1341,7 +1340,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             vb1 = this.binding;
             if (vb1 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             vb1.liveNowSection.showLoading();
@@ -1430,7 +1429,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             vb1 = this.binding;
             if (vb1 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             UpcomingGamesSection upcomingSection = vb1.upcomingGamesSection;
@@ -1561,7 +1560,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
 
             vb1 = this.binding;
             if (vb1 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             Pair[] pillLabels = new Pair[5];
@@ -1599,7 +1598,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             this.updateTierPills();
             vb1 = this.binding;
             if (vb1 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             vb1.searchPill.setOnFocusChangeListener(new FocusChangeListener2((byte) 18));
@@ -1656,7 +1655,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             AnalyticsClient.sendSportsInteraction(this, "sport", this.categoryKey);
             vb1 = this.binding;
             if (vb1 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             DpadUtilsKt.anchorFocusedView(vb1.scrollView, 0.35F, null, 0.0F, null, 0, null, null, null, true);
@@ -1740,7 +1739,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         if (listener != null) {
             ActivitySportsCategoryBinding vb = this.binding;
             if (vb == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             vb.scrollView.getViewTreeObserver().removeOnGlobalFocusChangeListener(listener);
@@ -1757,7 +1756,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
     public final void onPause() {
         ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         LiveNowSection liveSection = vb.liveNowSection;
@@ -1775,13 +1774,13 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
         super.onResume();
         ActivitySportsCategoryBinding vb = this.binding;
         if (vb == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         vb.liveNowSection.scheduleRefresh();
         vb = this.binding;
         if (vb == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         vb.yourTeamsSection.loadTeams();

@@ -24,7 +24,6 @@ import app.fenvarex.player.ui.sports.browse.HeaderIcon;
 import kotlin.collections.EmptyList;
 import unnamed.AppPreferences;
 import unnamed.BaseDrawerActivity;
-import unnamed.SportsUiUtils;
 import unnamed.TaskDispatcher;
 import app.fenvarex.player.domain.model.HallOfFamePlayer;
 import app.fenvarex.player.ui.sports.browse.SportsBrowseConfig;
@@ -116,20 +115,20 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
         }
         ListAdapter sportsCardAdapter = this.gridAdapter;
         if (sportsCardAdapter == null) {
-            SportsUiUtils.throwUninitialized("gridAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
             throw null;
         }
         sportsCardAdapter.submitList(list);
         SportsBrowseController searchController = this.controller;
         if (searchController == null) {
-            SportsUiUtils.throwUninitialized("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         searchController.setCount(list.size());
         if (!list.isEmpty()) {
             SportsBrowseController searchController2 = this.controller;
             if (searchController2 == null) {
-                SportsUiUtils.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
             searchController2.showGrid();
@@ -184,7 +183,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
         String message = (String) pair.getSecond();
         SportsBrowseController searchController = this.controller;
         if (searchController == null) {
-            SportsUiUtils.throwUninitialized("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         searchController.showEmpty(title, message, null, null);
@@ -233,14 +232,14 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             }
             SportsBrowseController searchController2 = this.controller;
             if (searchController2 == null) {
-                SportsUiUtils.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
             RecyclerView gridList = searchController2.getGridRecyclerView();
             gridList.setLayoutManager(new GridLayoutManager(this, columns));
             HallOfFameGridAdapter sportsCardAdapter = this.gridAdapter;
             if (sportsCardAdapter == null) {
-                SportsUiUtils.throwUninitialized("gridAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
                 throw null;
             }
             gridList.setAdapter(sportsCardAdapter);
@@ -250,7 +249,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
                 this.categoryAdapter.selectionEnabled = false;
                 SportsBrowseController searchController3 = this.controller;
                 if (searchController3 == null) {
-                    SportsUiUtils.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 RecyclerView categoryList = searchController3.getCategoryRecyclerView();
@@ -259,20 +258,20 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
             } else {
                 SportsBrowseController searchController3 = this.controller;
                 if (searchController3 == null) {
-                    SportsUiUtils.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 searchController3.getCategoryRecyclerView().setVisibility(View.GONE);
             }
             SportsBrowseController searchController4 = this.controller;
             if (searchController4 == null) {
-                SportsUiUtils.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
             searchController4.setShimmerLayout(app.fenvarex.player.R.layout.item_player_card_shimmer, 1, 6);
             SportsBrowseController searchController5 = this.controller;
             if (searchController5 == null) {
-                SportsUiUtils.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
             searchController5.showShimmer();
@@ -386,7 +385,7 @@ public final class HallOfFameBrowseActivity extends BaseDrawerActivity {
         }
         SportsBrowseController searchController = this.controller;
         if (searchController == null) {
-            SportsUiUtils.throwUninitialized("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         searchController.onDestroy();

@@ -154,7 +154,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
         // gridAdapter and binding are set in onCreate. Reaching these checks before that ends in
         // SportsUiUtils.throwUninitialized with the field name.
         if (sportsCardAdapter == null) {
-            SportsUiUtils.throwUninitialized("gridAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
             throw null;
         }
         sportsCardAdapter.submitList(listH);
@@ -164,44 +164,44 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
         ActivityHighlightsBrowseBinding activityBinding = this.binding;
         if (size > 0) {
             if (activityBinding == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) activityBinding.tvHighlightsCount).setText(String.valueOf(size));
             ActivityHighlightsBrowseBinding activityBinding2 = this.binding;
             if (activityBinding2 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) activityBinding2.tvHighlightsCount).setVisibility(0);
             ActivityHighlightsBrowseBinding activityBinding3 = this.binding;
             if (activityBinding3 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) activityBinding3.rvGrid).setVisibility(0);
             ActivityHighlightsBrowseBinding activityBinding4 = this.binding;
             if (activityBinding4 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) activityBinding4.emptyState).setVisibility(8);
             return;
         }
         if (activityBinding == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) activityBinding.tvHighlightsCount).setVisibility(8);
         ActivityHighlightsBrowseBinding activityBinding5 = this.binding;
         if (activityBinding5 == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) activityBinding5.rvGrid).setVisibility(8);
         ActivityHighlightsBrowseBinding activityBinding6 = this.binding;
         if (activityBinding6 == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) activityBinding6.emptyState).setVisibility(0);
@@ -229,7 +229,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
         if (activityBinding7 != null) {
             ((TextView) activityBinding7.tvEmptyIcon).setText(str2);
         } else {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -240,7 +240,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
     public final void stopShimmer() {
         ActivityHighlightsBrowseBinding activityBinding = this.binding;
         if (activityBinding == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ShimmerFrameLayout) activityBinding.shimmerView).stopShimmer();
@@ -248,7 +248,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
         if (activityBinding2 != null) {
             ((ShimmerFrameLayout) activityBinding2.shimmerView).setVisibility(8);
         } else {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -301,7 +301,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         if (stringExtra2 != null) {
                                             ActivityHighlightsBrowseBinding activityBinding = this.binding;
                                             if (activityBinding == null) {
-                                                SportsUiUtils.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((TextView) activityBinding.tvHighlightsTitle).setText(stringExtra2);
@@ -319,14 +319,14 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     int i = f >= 960.0f ? 4 : f >= 720.0f ? 3 : 2;
                                     ActivityHighlightsBrowseBinding activityBinding2 = this.binding;
                                     if (activityBinding2 == null) {
-                                        SportsUiUtils.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     RecyclerView recyclerView = (RecyclerView) activityBinding2.rvGrid;
                                     recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), i));
                                     HighlightsGridAdapter sportsCardAdapter = this.gridAdapter;
                                     if (sportsCardAdapter == null) {
-                                        SportsUiUtils.throwUninitialized("gridAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
                                         throw null;
                                     }
                                     recyclerView.setAdapter(sportsCardAdapter);
@@ -342,14 +342,14 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     if (arrayList != null) {
                                         ActivityHighlightsBrowseBinding activityBinding3 = this.binding;
                                         if (activityBinding3 == null) {
-                                            SportsUiUtils.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((RecyclerView) activityBinding3.rvCategoryTabs).setVisibility(8);
                                         stopShimmer();
                                         HighlightsGridAdapter sportsCardAdapter2 = this.gridAdapter;
                                         if (sportsCardAdapter2 == null) {
-                                            SportsUiUtils.throwUninitialized("gridAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
                                             throw null;
                                         }
                                         sportsCardAdapter2.submitList(arrayList);
@@ -358,19 +358,19 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         if (!arrayList.isEmpty()) {
                                             ActivityHighlightsBrowseBinding activityBinding4 = this.binding;
                                             if (activityBinding4 == null) {
-                                                SportsUiUtils.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((TextView) activityBinding4.tvHighlightsCount).setText(String.valueOf(arrayList.size()));
                                             ActivityHighlightsBrowseBinding activityBinding5 = this.binding;
                                             if (activityBinding5 == null) {
-                                                SportsUiUtils.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((TextView) activityBinding5.tvHighlightsCount).setVisibility(0);
                                             ActivityHighlightsBrowseBinding activityBinding6 = this.binding;
                                             if (activityBinding6 == null) {
-                                                SportsUiUtils.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((RecyclerView) activityBinding6.rvGrid).setVisibility(0);
@@ -379,19 +379,19 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                                 ((LinearLayout) activityBinding7.emptyState).setVisibility(8);
                                                 return;
                                             } else {
-                                                SportsUiUtils.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
                                         ActivityHighlightsBrowseBinding activityBinding8 = this.binding;
                                         if (activityBinding8 == null) {
-                                            SportsUiUtils.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) activityBinding8.tvHighlightsCount).setVisibility(8);
                                         ActivityHighlightsBrowseBinding activityBinding9 = this.binding;
                                         if (activityBinding9 == null) {
-                                            SportsUiUtils.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((RecyclerView) activityBinding9.rvGrid).setVisibility(8);
@@ -400,7 +400,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                             ((LinearLayout) activityBinding10.emptyState).setVisibility(0);
                                             return;
                                         } else {
-                                            SportsUiUtils.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
@@ -409,7 +409,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     categoryAdapter.selectionEnabled = true;
                                     ActivityHighlightsBrowseBinding activityBinding11 = this.binding;
                                     if (activityBinding11 == null) {
-                                        SportsUiUtils.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     RecyclerView recyclerView2 = (RecyclerView) activityBinding11.rvCategoryTabs;
@@ -419,25 +419,25 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     recyclerView2.setClipToPadding(false);
                                     ActivityHighlightsBrowseBinding activityBinding12 = this.binding;
                                     if (activityBinding12 == null) {
-                                        SportsUiUtils.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ShimmerFrameLayout) activityBinding12.shimmerView).setVisibility(0);
                                     ActivityHighlightsBrowseBinding activityBinding13 = this.binding;
                                     if (activityBinding13 == null) {
-                                        SportsUiUtils.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ShimmerFrameLayout) activityBinding13.shimmerView).startShimmer();
                                     ActivityHighlightsBrowseBinding activityBinding14 = this.binding;
                                     if (activityBinding14 == null) {
-                                        SportsUiUtils.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((RecyclerView) activityBinding14.rvGrid).setVisibility(8);
                                     ActivityHighlightsBrowseBinding activityBinding15 = this.binding;
                                     if (activityBinding15 == null) {
-                                        SportsUiUtils.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((LinearLayout) activityBinding15.emptyState).setVisibility(8);

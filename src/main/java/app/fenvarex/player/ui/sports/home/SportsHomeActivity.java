@@ -48,7 +48,6 @@ import unnamed.AppPreferences;
 import unnamed.ScrollTranslationListener;
 import unnamed.ItemPayload;
 import unnamed.BaseDrawerActivity;
-import unnamed.SportsUiUtils;
 import app.fenvarex.player.ui.sports.components.DpadFocusSection;
 import app.fenvarex.player.ui.sports.components.DpadUtilsKt;
 import unnamed.SportsHomeTask;
@@ -201,12 +200,12 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         // it ever returns, the throw null after it raises a NullPointerException, so execution
         // never goes on with a null binding.
         if (sportsHomeBinding == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout container = sportsHomeBinding.sectionsContainer;
         if (sportsHomeBinding == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FavoriteFightingLeaguesSection section = sportsHomeBinding.favoriteFightingLeaguesSection;
@@ -215,7 +214,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         if (currentIndex >= 0) {
             ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
             if (sportsHomeBinding2 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The leagues section may only be placed below the category bar.
@@ -249,7 +248,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
     public final void setupHallOfFame() {
         ActivitySportsHomeBinding sportsHomeBinding = this.binding;
         if (sportsHomeBinding == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         HallOfFameSection hallOfFameSection = sportsHomeBinding.hallOfFameSection;
@@ -257,7 +256,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         hallOfFameSection.loadHallOfFame(null, null);
         ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
         if (sportsHomeBinding2 == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sportsHomeBinding2.hallOfFameSection.setOnPlayerClickListener(new SportsHomeActionHandler(this, (byte) 2));
@@ -265,7 +264,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         if (sportsHomeBinding3 != null) {
             sportsHomeBinding3.hallOfFameSection.setOnViewMoreClickListener(new SportsHomeNavHandler(this, (byte) 3));
         } else {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -276,13 +275,13 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
     public final void setupHighlights() {
         ActivitySportsHomeBinding sportsHomeBinding = this.binding;
         if (sportsHomeBinding == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         HighlightsSection.loadHighlights(sportsHomeBinding.highlightsSection, null, 7);
         ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
         if (sportsHomeBinding2 == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sportsHomeBinding2.highlightsSection.setOnHighlightClickListener(new SportsHomeActionHandler(this, (byte) 5));
@@ -290,7 +289,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         if (sportsHomeBinding3 != null) {
             sportsHomeBinding3.highlightsSection.setOnViewMoreClickListener(new SportsHomeNavHandler(this, (byte) 6));
         } else {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -301,13 +300,13 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
     public final void setupLiveNow() {
         ActivitySportsHomeBinding sportsHomeBinding = this.binding;
         if (sportsHomeBinding == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sportsHomeBinding.liveNowSection.showLoading();
         ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
         if (sportsHomeBinding2 == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sportsHomeBinding2.liveNowSection.setOnFixtureClickListener(new SportsHomeActionHandler(this, (byte) 0));
@@ -315,7 +314,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         if (sportsHomeBinding3 != null) {
             sportsHomeBinding3.liveNowSection.setOnViewMoreClickListener(new SportsHomeNavHandler(this, (byte) 0));
         } else {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -327,7 +326,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
     public final void setupMyPlayers() {
         ActivitySportsHomeBinding sportsHomeBinding = this.binding;
         if (sportsHomeBinding == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MyPlayersSection section = sportsHomeBinding.myPlayersSection;
@@ -359,13 +358,13 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         section.loadMyPlayers();
         ActivitySportsHomeBinding sportsHomeBinding2 = this.binding;
         if (sportsHomeBinding2 == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sportsHomeBinding2.myPlayersSection.setOnPlayerClickListener(new SportsHomeActionHandler(this, (byte) 3));
         ActivitySportsHomeBinding sportsHomeBinding3 = this.binding;
         if (sportsHomeBinding3 == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sportsHomeBinding3.myPlayersSection.setOnAddClickListener(new SportsHomeNavHandler(this, (byte) 4));
@@ -373,7 +372,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         if (sportsHomeBinding4 != null) {
             sportsHomeBinding4.myPlayersSection.setOnViewAllClickListener(new SportsHomeNavHandler(this, (byte) 5));
         } else {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -392,7 +391,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
         if (this.binding != null && event.getAction() == KeyEvent.ACTION_DOWN) {
             ActivitySportsHomeBinding sportsHomeBinding = this.binding;
             if (sportsHomeBinding == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FavoriteFightingLeaguesSection section = sportsHomeBinding.favoriteFightingLeaguesSection;
@@ -404,7 +403,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             View focusedView = getCurrentFocus();
             ActivitySportsHomeBinding sportsHomeBinding = this.binding;
             if (sportsHomeBinding == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // This maps each section view to its focus group. It is rebuilt on every key event
@@ -415,7 +414,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
             ArrayList groups = new ArrayList();
             ActivitySportsHomeBinding sportsHomeBinding3 = this.binding;
             if (sportsHomeBinding3 == null) {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout linearLayout = sportsHomeBinding3.sectionsContainer;
@@ -439,7 +438,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                             groups.add(group);
                         }
                     } else {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } while (i < childCount);
@@ -634,7 +633,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                     sportsHomeBinding13.sportsHeroSection.setOnTeamLongPressListener(new SportsHomeActionHandler(this, (byte) 10));
                                                                                                                                                     ActivitySportsHomeBinding sportsHomeBinding14 = this.binding;
                                                                                                                                                     if (sportsHomeBinding14 == null) {
-                                                                                                                                                        SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     SportsCategoryBar categoryBar = sportsHomeBinding14.sportsCategoryBar;
@@ -801,7 +800,7 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                                         if (sportsHomeBinding23 != null) {
                                                                                                                                                                                             sportsHomeBinding23.getRoot().post(new SportsHomeTask(this, (byte) 1));
                                                                                                                                                                                         } else {
-                                                                                                                                                                                            SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                             throw null;
                                                                                                                                                                                         }
                                                                                                                                                                                     } else {
@@ -829,70 +828,70 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                                                                                                                                                                                         // reaches the missing-view log.
                                                                                                                                                                                         return;
                                                                                                                                                                                     }
-                                                                                                                                                                                    SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
-                                                                                                                                                                                SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                 throw null;
                                                                                                                                                                             }
-                                                                                                                                                                            SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                             throw null;
                                                                                                                                                                         }
-                                                                                                                                                                        SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                         throw null;
                                                                                                                                                                     }
-                                                                                                                                                                    SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     throw null;
                                                                                                                                                 }
-                                                                                                                                                SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                 throw null;
                                                                                                                                             }
-                                                                                                                                            SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                     throw null;
                                                                                                                                 }
-                                                                                                                                SportsUiUtils.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            SportsUiUtils.throwUninitialized("binding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        SportsUiUtils.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    SportsUiUtils.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                SportsUiUtils.throwUninitialized("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            SportsUiUtils.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        SportsUiUtils.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    SportsUiUtils.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                SportsUiUtils.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                         }
@@ -963,11 +962,11 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                             if (sportsHomeBinding5 != null) {
                                 sportsHomeBinding5.myPlayersSection.loadMyPlayers();
                             } else {
-                                SportsUiUtils.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            SportsUiUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -975,19 +974,19 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                     if (sportsHomeBinding6 != null) {
                         sportsHomeBinding6.getRoot().postDelayed(new SportsHomeTask(this, (byte) 0), 150L);
                     } else {
-                        SportsUiUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                SportsUiUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -1014,13 +1013,13 @@ public final class SportsHomeActivity extends BaseDrawerActivity {
                     liveNowSection.refreshScheduled = false;
                     liveNowSection.handler.removeCallbacks(liveNowSection.refreshRunnable);
                 } else {
-                    SportsUiUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             super.onPause();
         } else {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.fenvarex.player.ui.sports.leaguedetail;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -329,7 +330,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public final ActivityLeagueDetailBinding getBinding() {
         ActivityLeagueDetailBinding binding = this.binding;
         if (binding == null) {
-            SportsUiUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -353,7 +354,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public final LeagueDataLoader getViewModel() {
         LeagueDataLoader viewModel = this.viewModel;
         if (viewModel == null) {
-            SportsUiUtils.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return viewModel;
@@ -417,15 +418,15 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             for (Map.Entry entry : (Set<Map.Entry>) tabContentByView.entrySet()) {
                 View containerView = (View) entry.getValue();
                 containerView.setVisibility(
-                        !hasOrganization && SportsUiUtils.objectsEqual(containerView, getBinding().sectionStandings) ? 0 : 8);
+                        !hasOrganization && Intrinsics.areEqual(containerView, getBinding().sectionStandings) ? 0 : 8);
             }
-            if (SportsUiUtils.objectsEqual(tab, getBinding().tabStandings)) {
+            if (Intrinsics.areEqual(tab, getBinding().tabStandings)) {
                 getViewModel().loadStandings();
-            } else if (SportsUiUtils.objectsEqual(tab, getBinding().tabFixtures)) {
+            } else if (Intrinsics.areEqual(tab, getBinding().tabFixtures)) {
                 getViewModel().loadEvents();
-            } else if (SportsUiUtils.objectsEqual(tab, getBinding().tabTeams)) {
+            } else if (Intrinsics.areEqual(tab, getBinding().tabTeams)) {
                 getViewModel().loadTeams();
-            } else if (SportsUiUtils.objectsEqual(tab, getBinding().tabStats)) {
+            } else if (Intrinsics.areEqual(tab, getBinding().tabStats)) {
                 getViewModel().loadStats();
             }
             if (scroll) {

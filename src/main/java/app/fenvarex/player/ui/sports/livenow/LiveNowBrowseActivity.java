@@ -50,7 +50,6 @@ import unnamed.PlaybackUtils;
 import unnamed.RunnableTask;
 
 import app.fenvarex.player.domain.model.LiveFixture;
-import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
@@ -379,7 +378,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
          Iterator iterator = filtered.iterator();
          while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (SportsUiUtils.objectsEqual(((LiveFixture) item).getCategory(), this.categoryId)) {
+            if (Intrinsics.areEqual(((LiveFixture) item).getCategory(), this.categoryId)) {
                byCategory.add(item);
             }
          }
@@ -478,7 +477,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
          Iterator iterator = this.categories.iterator();
          while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (SportsUiUtils.objectsEqual(((CategoryItem) item).id, this.categoryId)) {
+            if (Intrinsics.areEqual(((CategoryItem) item).id, this.categoryId)) {
                selected = (CategoryItem) item;
                break;
             }

@@ -1,5 +1,6 @@
 package app.fenvarex.player.ui.sports.gamedetail.components;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -23,7 +24,6 @@ import unnamed.GridColumnConfig;
 import kotlin.collections.CollectionsKt;
 import unnamed.ResultClickListener;
 import app.fenvarex.player.Driver;
-import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
 import unnamed.UrlJoiner;
 import unnamed.ValueTransform;
@@ -95,7 +95,7 @@ public final class MotogpRaceResultsSection extends LinearLayout {
         int position;
         String key = results != null ? CollectionsKt.joinToString(results, "|", "", "", -1, "...", new GridColumnConfig((byte) 21)) : null;
         // Nothing to redraw when the results are unchanged
-        if (SportsUiUtils.objectsEqual(key, this.lastResultsKey)) {
+        if (Intrinsics.areEqual(key, this.lastResultsKey)) {
             return;
         }
         this.lastResultsKey = key;
@@ -337,8 +337,8 @@ public final class MotogpRaceResultsSection extends LinearLayout {
                 sessionType = "Session";
             }
             tab.setText(sessionType);
-            tab.setSelected(SportsUiUtils.objectsEqual(session.isActive(), Boolean.TRUE));
-            tab.setTextColor(SportsUiUtils.objectsEqual(session.isActive(), Boolean.TRUE) ? -1 : getContext().getColor(R.color.gd_text_dim_55));
+            tab.setSelected(Intrinsics.areEqual(session.isActive(), Boolean.TRUE));
+            tab.setTextColor(Intrinsics.areEqual(session.isActive(), Boolean.TRUE) ? -1 : getContext().getColor(R.color.gd_text_dim_55));
             tab.setOnClickListener(new ActionClickListener(this, session, (byte) 18));
             this.sessionTabRow.addView(tab);
         }
