@@ -42,10 +42,6 @@ public abstract class HashCombiner {
 		return (value.hashCode() + hash) * multiplier;
 	}
 
-	public static int attributeEnumOrdinal(Attributes a, int index) {
-		return AttributeName.fromString(a.getLocalName(index)).ordinal();
-	}
-
 	public static String concatIntPair(int a, int b, String sep0, String sep1) {
 		return (sep0 + a + sep1 + b);
 	}
@@ -58,11 +54,6 @@ public abstract class HashCombiner {
 		return value.toUpperCase(toLocale);
 	}
 
-	public static void subscribeWith(final TrackFormat trackFormat, final SampleOutput sampleOutput) {
-		TrackFormatEntry writeable = new TrackFormatEntry(trackFormat);
-		sampleOutput.write(writeable);
-	}
-
 	public static void postActivityAction(final Activity activity, final String action, final Handler handler) {
 		handler.post(new DispatchRunnable3(activity, action, (byte) 12));
 	}
@@ -73,47 +64,6 @@ public abstract class HashCombiner {
 	 */
 	public static void scrollToCenter(final RecyclerView recyclerView, int xoffset, int position, int smooth) {
 		recyclerView.smoothScrollBy(position - (recyclerView.getWidth() / xoffset), smooth);
-	}
-
-	public static void closeResource(final AutoCloseable resource) throws Exception {
-		if (resource instanceof AutoCloseable) {
-			resource.close();
-		} else if (resource instanceof ExecutorService) {
-			ExecutorService executor = (ExecutorService) resource;
-			// The common pool is never shut down here.
-			if (executor != ForkJoinPool.commonPool()) {
-				boolean terminated = executor.isTerminated();
-				if (!terminated) {
-					executor.shutdown();
-					boolean interrupted = false;
-
-					// Waits in one-day slices until termination. The first interrupt escalates to
-					// shutdownNow, and the thread's interrupt flag is restored once waiting ends.
-					while (!terminated) {
-						try {
-							terminated = executor.awaitTermination(1L, TimeUnit.DAYS);
-						} catch (InterruptedException e) {
-							if (!interrupted) {
-								executor.shutdownNow();
-								interrupted = true;
-							}
-						}
-					}
-
-					if (interrupted) {
-						Thread.currentThread().interrupt();
-					}
-				}
-			}
-		} else if (resource instanceof TypedArray) {
-			((TypedArray) resource).recycle();
-		} else if (resource instanceof MediaMetadataRetriever) {
-			((MediaMetadataRetriever) resource).release();
-		} else if (resource instanceof MediaDrm) {
-			((MediaDrm) resource).release();
-		} else {
-			ByteArrayEncoder.throwUnsupported();
-		}
 	}
 
 	/**
