@@ -83,7 +83,7 @@ public final class StandingRowRenderer extends KotlinFunctionRef implements Quad
                 final Integer rank = teamStanding.getDivisionRank();
                 // The rank cell uses the same fallback as above: division rank, else the passed
                 // position.
-                final TextView textView2 = (TextView) UrlJoiner.setAndFind(rank != null ? rank.intValue() : intValue, textView, inflate, R.id.tvTeamName);
+                final TextView textView2 = (TextView) UrlJoiner.selectStatView(rank != null ? rank.intValue() : intValue, textView, inflate, R.id.tvTeamName);
                 final Competitor team = teamStanding.getTeam();
                 String name;
                 if (team != null) {
@@ -134,7 +134,7 @@ public final class StandingRowRenderer extends KotlinFunctionRef implements Quad
                 else {
                     winCount = wins;
                 }
-                final TextView setAndFind = (TextView) UrlJoiner.setAndFind(winCount, statW, inflate, R.id.tvStatL);
+                final TextView setAndFind = (TextView) UrlJoiner.selectStatView(winCount, statW, inflate, R.id.tvStatL);
                 final Integer loss = teamStanding.getLoss();
                 int n2;
                 if (loss != null) {
@@ -143,7 +143,7 @@ public final class StandingRowRenderer extends KotlinFunctionRef implements Quad
                 else {
                     n2 = 0;
                 }
-                ((TextView) UrlJoiner.setAndFind(n2, setAndFind, inflate, R.id.tvStatPct)).setText(FormatMapper.formatWinPercent(leagueDetailActivity, teamStanding));
+                ((TextView) UrlJoiner.selectStatView(n2, setAndFind, inflate, R.id.tvStatPct)).setText(FormatMapper.formatWinPercent(leagueDetailActivity, teamStanding));
                 ((TextView) inflate.findViewById(R.id.tvStatGb)).setText(FormatMapper.cleanStatValue(leagueDetailActivity, teamStanding.getGamesBack()));
                 // The focus listener receives the same colour as the name text (highlight for
                 // leaders, -723461 otherwise), so focus changes restore the right colour.

@@ -213,18 +213,6 @@ public final class UrlJoiner {
         return row.findViewById(nextId);
     }
 
-    public static View setAndFind(int value, TextView cell, View row, int nextId) {
-        return selectStatView(value, cell, row, nextId);
-    }
-
-    public static View setNumberAndFind(int value, TextView cell, View row, int nextId) {
-        return selectStatView(value, cell, row, nextId);
-    }
-
-    public static View showIntAndFindView(int value, TextView cell, View row, int nextId) {
-        return selectStatView(value, cell, row, nextId);
-    }
-
     // Text fields, read without surrounding blanks.
 
     public static String readInput(TextView field) {

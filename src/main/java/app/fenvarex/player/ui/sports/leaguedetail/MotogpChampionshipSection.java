@@ -139,7 +139,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
             // Points; the helper returns the delta view.
             TextView pts = row.findViewById(R.id.tvChampPts);
             Integer points = s.getPoints();
-            TextView delta = (TextView) UrlJoiner.showIntAndFindView(points != null ? points : 0, pts, row,
+            TextView delta = (TextView) UrlJoiner.selectStatView(points != null ? points : 0, pts, row,
                     R.id.tvChampDelta);
 
             // Δ column carries the form string, prefixed with "P".

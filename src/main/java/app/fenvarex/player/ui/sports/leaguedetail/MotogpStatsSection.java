@@ -453,7 +453,7 @@ public final class MotogpStatsSection extends LinearLayout {
             Object place = (index >= 0 && index < placeLabels.size()) ? placeLabels.get(index) : RequestFactory.intPrefix("th", position);
             String constructorName = constructorStanding.name;
             labelView.setText(place + " · " + constructorName);
-            TextView ridersView = (TextView) UrlJoiner.setNumberAndFind(constructorStanding.points, (TextView) card.findViewById(R.id.tvConstructorPts), card, R.id.tvConstructorRiders);
+            TextView ridersView = (TextView) UrlJoiner.selectStatView(constructorStanding.points, (TextView) card.findViewById(R.id.tvConstructorPts), card, R.id.tvConstructorRiders);
             String ridersText = CollectionsKt.joinToString(constructorStanding.riders, " + ", "", "", -1, "...", null);
             if (StringsKt.isBlank(ridersText)) {
                 ridersText = "—";
