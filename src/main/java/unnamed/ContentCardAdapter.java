@@ -142,11 +142,11 @@ public final class ContentCardAdapter extends ListAdapter {
             case 0:
                 return new LeagueCardViewHolder(this, LeagueCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             case 1:
-                View inflate = UrlJoiner.inflateLayout(parent, R.layout.item_media_card_grid, parent, false);
+                View inflate = UrlJoiner.inflate(parent, R.layout.item_media_card_grid, parent, false);
                 inflate.getClass();
                 return new MediaPosterViewHolder(inflate);
             default:
-                View inflate2 = UrlJoiner.inflateLayout(parent, R.layout.item_top10_card_mobile, parent, false);
+                View inflate2 = UrlJoiner.inflate(parent, R.layout.item_top10_card_mobile, parent, false);
                 inflate2.getClass();
                 return new Model(inflate2);
         }

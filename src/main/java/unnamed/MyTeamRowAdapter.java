@@ -202,7 +202,7 @@ public final class MyTeamRowAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = UrlJoiner.f(viewGroup, R.layout.item_my_team_row, viewGroup, false);
+        View view = UrlJoiner.inflate(viewGroup, R.layout.item_my_team_row, viewGroup, false);
         // missingId is advanced before each lookup, so the log names the first view that was not
         // found.
         int missingId = R.id.idleLayout;

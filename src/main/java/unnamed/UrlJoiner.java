@@ -192,14 +192,6 @@ public final class UrlJoiner {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
     }
 
-    public static View inflateLayout(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
-        return inflate(parent, layout, root, attach);
-    }
-
-    public static View f(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
-        return inflate(parent, layout, root, attach);
-    }
-
     public static LinearLayout createHorizontalRow(Context context, int orientation, int gravity) {
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(orientation);
