@@ -8,7 +8,4 @@ import androidx.core.content.res.ResourcesCompat
 object FontLoader {
     @JvmStatic
     fun loadFont(context: Context, fontRes: Int): Typeface? = ResourcesCompat.getFont(context, fontRes)
-
-    @JvmStatic
-    fun load(context: Context, fontRes: Int): Typeface? = loadFont(context, fontRes)
 }

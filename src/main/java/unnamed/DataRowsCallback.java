@@ -84,7 +84,7 @@ public final class DataRowsCallback implements ValueTransform {
                TextView icon = LoaderUtils.createTextView(activity, LeagueUtils.codePointToString(activity, 62720), 19.0F, -1, false);
                icon.setGravity(17);
                icon.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-               icon.setTypeface(FontLoader.load(activity, R.font.fa_solid_900));
+               icon.setTypeface(FontLoader.loadFont(activity, R.font.fa_solid_900));
                header.addView(icon);
                card.addView(header);
                TextView title = LoaderUtils.createTextView(activity, "View All", 15.0F, -1, true);
@@ -133,7 +133,7 @@ public final class DataRowsCallback implements ValueTransform {
                TextView icon = LoaderUtils.createTextView(activity, LeagueUtils.codePointToString(activity, 62753), 20.0F, -1, false);
                icon.setGravity(17);
                icon.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-               icon.setTypeface(FontLoader.load(activity, R.font.fa_solid_900));
+               icon.setTypeface(FontLoader.loadFont(activity, R.font.fa_solid_900));
                card.addView(icon);
                TextView title = LoaderUtils.createTextView(activity, "View All", 16.0F, -1, true);
                LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
@@ -180,7 +180,7 @@ public final class DataRowsCallback implements ValueTransform {
                TextView icon = LoaderUtils.createTextView(activity, LeagueUtils.codePointToString(activity, 61450), 20.0F, -1, false);
                icon.setGravity(17);
                icon.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-               icon.setTypeface(FontLoader.load(activity, R.font.fa_solid_900));
+               icon.setTypeface(FontLoader.loadFont(activity, R.font.fa_solid_900));
                card.addView(icon);
                TextView title = LoaderUtils.createTextView(activity, "View All", 16.0F, -1, true);
                LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);

@@ -98,7 +98,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             // The icon colour prefers summaryRes, then iconRes, then white (-1). For example, -1
             // becomes 0x99FFFFFF.
             int iconColor = (summaryRes != null ? summaryRes.intValue() : iconRes != null ? iconRes.intValue() : -1) & 0xffffff | 0x99000000;
-            Typeface typeface = FontLoader.load(view.getContext(), R.font.fa_regular_400);
+            Typeface typeface = FontLoader.loadFont(view.getContext(), R.font.fa_regular_400);
             Paint paint = new Paint(1);
             paint.setTypeface(typeface);
             paint.setTextSize(20.0f);

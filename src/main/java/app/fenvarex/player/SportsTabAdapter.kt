@@ -55,8 +55,8 @@ class SportsTabAdapter(
             val label = v.findViewById<TextView>(R.id.sports_tab_label)
             val icon = v.findViewById<TextView>(R.id.sports_tab_icon)
 
-            label.typeface = FontLoader.load(v.context, R.font.opensans_semibold)
-            icon.typeface  = FontLoader.load(v.context, R.font.fa_solid_900)
+            label.typeface = FontLoader.loadFont(v.context, R.font.opensans_semibold)
+            icon.typeface  = FontLoader.loadFont(v.context, R.font.fa_solid_900)
             label.isSelected = hasFocus
             label.isActivated = hasFocus
             icon.isSelected  = hasFocus

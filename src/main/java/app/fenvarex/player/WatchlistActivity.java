@@ -1344,7 +1344,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
     /** Updates the header label text and adds a count span. */
     public final void setHeaderLabel(TextView label, String iconFont, String title, int count) {
-        Typeface iconTypeface = FontLoader.load(this, R.font.fa_solid_900);
+        Typeface iconTypeface = FontLoader.loadFont(this, R.font.fa_solid_900);
         // Apply icon font to the icon prefix
         String fullText = iconFont + "  " + title + " (" + count + ")";
         SpannableStringBuilder spannable = new SpannableStringBuilder(fullText);

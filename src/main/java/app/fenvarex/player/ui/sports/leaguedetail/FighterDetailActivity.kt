@@ -113,7 +113,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                 ).apply { marginEnd = (8 * dp).toInt() }
-                typeface = FontLoader.load(this@FighterDetailActivity, R.font.fa_solid_900)
+                typeface = FontLoader.loadFont(this@FighterDetailActivity, R.font.fa_solid_900)
                 text = iconChar
                 setTextColor(0xFF6495ED.toInt())
                 textSize = 10f
