@@ -21,7 +21,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 ((TextView) ((DropdownHolder) obj).arrowView).setText("\uf078");
                 return;
             default:
-                ((TextView) ((WatchlistSortDropdown) obj).dropdownArrow).setText("\uf078");
+                ((TextView) ((WatchlistSortDropdown) obj).arrowView).setText("\uf078");
                 return;
         }
     }

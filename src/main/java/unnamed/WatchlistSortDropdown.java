@@ -30,8 +30,6 @@ public final class WatchlistSortDropdown {
     public final LinearLayout anchorView;
     public final TextView labelView;
     public final TextView arrowView;
-    /** The same chevron view as arrowView. */
-    public final TextView dropdownArrow;
     public final Function1 callback;
     public final List options;
     /** The current sort (field and direction). */
@@ -45,7 +43,6 @@ public final class WatchlistSortDropdown {
         this.anchorView = anchorView;
         this.labelView = labelView;
         this.arrowView = arrowView;
-        this.dropdownArrow = arrowView;
         this.callback = callback;
         this.options = options;
         this.sort = sort;
