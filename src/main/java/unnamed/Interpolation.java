@@ -10,7 +10,6 @@ import java.util.List;
 /** Shared animation settings of the playback overlay. */
 public final class Interpolation {
     public static final DecelerateInterpolator decelerate = new DecelerateInterpolator();
-    public static final DecelerateInterpolator DECELERATE = decelerate;
 
     /** Heights (fractions of the content height) of the equalizer bars while they stand still. */
     public static final List<Float> barHeights = Arrays.asList(0.6f, 1.0f, 0.45f, 0.8f);

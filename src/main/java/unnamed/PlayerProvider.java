@@ -194,7 +194,7 @@ public final class PlayerProvider implements ValueTransform {
                     // With no visible views, or with animations off for this context, the change
                     // is applied without animation.
                     if (!otherViews.isEmpty()) {
-                        DecelerateInterpolator interpolator = Interpolation.DECELERATE;
+                        DecelerateInterpolator interpolator = Interpolation.decelerate;
                         Context context = view.getContext();
                         context.getClass();
                         if (Interpolation.animationsEnabled(context)) {

@@ -917,7 +917,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     Intrinsics.throwUninitializedPropertyAccessException("grid");
                                                     throw null;
                                                 }
-                                                DecelerateInterpolator decelerate = Interpolation.DECELERATE;
+                                                DecelerateInterpolator decelerate = Interpolation.decelerate;
                                                 MultiviewBinding gridBinding = animatedGrid.binding;
                                                 Context context = ((FrameLayout) gridBinding.root).getContext();
                                                 // The entry animation runs only when animations are
