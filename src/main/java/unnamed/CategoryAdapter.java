@@ -60,14 +60,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         notifyDataSetChanged();
     }
 
-    public final void submitItems(List<CategoryItem> categories) {
-        setCategories(categories);
-    }
-
-    public final void y(List<CategoryItem> categories) {
-        setCategories(categories);
-    }
-
     /** A null or unknown key selects nothing. */
     public final void setSelectedCategory(String key) {
         selectedKey = key;
@@ -82,14 +74,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             }
         }
         return -1;
-    }
-
-    public final void setSelectedKey(String key) {
-        setSelectedCategory(key);
-    }
-
-    public final void x(String key) {
-        setSelectedCategory(key);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class CategoryClickHandler implements ValueTransform {
                     }
                     items.add(new CategoryItem(icon, item.getName(), item.getKey()));
                 }
-                bar.adapter.submitItems(items);
+                bar.adapter.setCategories(items);
                 bar.hasLoaded = true;
                 bar.showContent();
                 break;

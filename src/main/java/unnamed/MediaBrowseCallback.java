@@ -149,7 +149,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 activity.categories = items;
                 CategoryAdapter categoryAdapter = activity.categoryAdapter;
                 if (categoryAdapter != null) {
-                    categoryAdapter.submitItems(items);
+                    categoryAdapter.setCategories(items);
                 }
                 return unit;
             }
@@ -168,7 +168,7 @@ public final class MediaBrowseCallback implements ValueTransform {
                 activity.categoryKey = str;
                 CategoryAdapter categoryAdapter = activity.categoryAdapter;
                 if (categoryAdapter != null) {
-                    categoryAdapter.setSelectedKey(str);
+                    categoryAdapter.setSelectedCategory(str);
                 }
                 activity.applyFilters();
                 return unit;

@@ -88,7 +88,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 // The adapter may not exist yet. The selection is still stored and applied to the
                 // list.
                 if (categoryAdapter != null) {
-                    categoryAdapter.x(selected);
+                    categoryAdapter.setSelectedCategory(selected);
                 }
                 this.activity.applyFilters();
                 return UnitObject.INSTANCE;
@@ -130,7 +130,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 myPlayersBrowseActivity6.categories = categoryItems;
                 CategoryAdapter categoryAdapter2 = myPlayersBrowseActivity6.shimmerAdapter;
                 if (categoryAdapter2 != null) {
-                    categoryAdapter2.y(categoryItems);
+                    categoryAdapter2.setCategories(categoryItems);
                 }
                 return UnitObject.INSTANCE;
         }
