@@ -56,14 +56,6 @@ public final class DeviceInfoMap extends AbstractMap {
         }
     }
 
-    public void ensureMutable() {
-        checkMutable();
-    }
-
-    public void purge() {
-        checkMutable();
-    }
-
     /** The slot of key, or -1. */
     public int indexOf(Object key) {
         for (int i = 0; i < size; i++) {
@@ -105,10 +97,6 @@ public final class DeviceInfoMap extends AbstractMap {
         presence[index] = -1;
         count--;
         modCount++;
-    }
-
-    public void removeEntry(int index) {
-        removeAt(index);
     }
 
     @Override

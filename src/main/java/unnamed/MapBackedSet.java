@@ -31,7 +31,7 @@ public final class MapBackedSet extends AbstractMutableSet implements Serializab
     public final boolean addAll(Collection collection) {
         // The map's mutability check runs once before the inherited bulk loop reaches the map
         // element by element.
-        this.map.ensureMutable();
+        this.map.checkMutable();
         return super.addAll(collection);
     }
 
@@ -58,7 +58,7 @@ public final class MapBackedSet extends AbstractMutableSet implements Serializab
     @Override
     public final boolean remove(Object obj) {
         DeviceInfoMap deviceInfoMap = this.map;
-        deviceInfoMap.ensureMutable();
+        deviceInfoMap.checkMutable();
         // A negative index means the element is absent, and the map is left untouched.
         int index = deviceInfoMap.indexOf(obj);
         if (index < 0) {
@@ -70,13 +70,13 @@ public final class MapBackedSet extends AbstractMutableSet implements Serializab
 
     @Override
     public final boolean removeAll(Collection collection) {
-        this.map.ensureMutable();
+        this.map.checkMutable();
         return super.removeAll(collection);
     }
 
     @Override
     public final boolean retainAll(Collection collection) {
-        this.map.ensureMutable();
+        this.map.checkMutable();
         return super.retainAll(collection);
     }
 

@@ -24,8 +24,8 @@ public abstract class MapIterator2 {
         checkForComodification();
         // A lastReturned of -1 means next() was not called. This is logged, not thrown.
         if (lastReturned != -1) {
-            grifterStringMap.purge();
-            grifterStringMap.removeEntry(lastReturned);
+            grifterStringMap.checkMutable();
+            grifterStringMap.removeAt(lastReturned);
             lastReturned = -1;
             // Re-syncs so this iterator's own removal is not reported as a concurrent change.
             this.expectedModCount = grifterStringMap.modCount;
