@@ -63,7 +63,7 @@ public final class AdaptiveLayoutManager extends LinearLayoutManager {
                             EpisodesRowController r = (EpisodesRowController) target;
 
                             // Scroll so the child is centred, clamped to the scrollable range
-                            int childCenter = AnimUtils.bindValue(child, 2, child.getLeft());
+                            int childCenter = AnimUtils.computeCenterOffset(child, 2, child.getLeft());
                             RecyclerView recyclerView = r.recyclerView;
                             // For example, a child centre of 900 in a 1200 wide list gives a
                             // scroll target of 300.

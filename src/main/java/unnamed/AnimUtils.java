@@ -52,10 +52,6 @@ public final class AnimUtils {
         return left + view.getWidth() / divisor;
     }
 
-    public static int bindValue(View view, int divisor, int left) {
-        return computeCenterOffset(view, divisor, left);
-    }
-
     /** The point that lies the fraction t of the way from c along (a - b): c + (a - b) * t. */
     public static float stepTowards(float a, float b, float t, float c) {
         return c + (a - b) * t;
