@@ -168,7 +168,7 @@ class EpgPlaylistCategoryAdapter(
                     categoryCount.text = if (count == 1) "1 Reminder" else "$count Reminders"
                 }
                 "manage" -> {
-                    val font = FontCache.getFont(itemView.context, R.font.fa_solid_900)
+                    val font = FontCache.getTypeface(itemView.context, R.font.fa_solid_900)
                     val spannableString = SpannableString(category.name)
                     // Styles only the first character with the icon font. An empty name makes
                     // setSpan throw, and a missing font fails on the non-null assertion.
@@ -177,7 +177,7 @@ class EpgPlaylistCategoryAdapter(
                     categoryCount.visibility = View.GONE
                 }
                 "multiview" -> {
-                    val font = FontCache.getFont(itemView.context, R.font.fa_solid_900)
+                    val font = FontCache.getTypeface(itemView.context, R.font.fa_solid_900)
                     val spannableString = SpannableString(category.name)
                     spannableString.setSpan(FontSpan(font!!), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     categoryName.text = spannableString

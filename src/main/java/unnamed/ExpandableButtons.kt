@@ -51,9 +51,9 @@ object ExpandableButtons {
 
             val starFont =
                 if (filled)
-                    FontCache.load(context, R.font.fa_solid_900)
+                    FontCache.getTypeface(context, R.font.fa_solid_900)
                 else
-                    FontCache.load(context, R.font.fa_regular_400)
+                    FontCache.getTypeface(context, R.font.fa_regular_400)
 
             // Range 0..1 covers the single icon character, and the icon font is applied only if it
             // loads.
@@ -78,9 +78,9 @@ object ExpandableButtons {
 
             val starFont =
                 if (filled)
-                    FontCache.load(context, R.font.fa_solid_900)
+                    FontCache.getTypeface(context, R.font.fa_solid_900)
                 else
-                    FontCache.load(context, R.font.fa_regular_400)
+                    FontCache.getTypeface(context, R.font.fa_regular_400)
 
             starFont?.let { s.setSpan(FontIconSpan(it), 0, 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
@@ -142,7 +142,7 @@ object ExpandableButtons {
         val span = SpannableString(v.text).apply {
             // The icon font covers all of v.text, so icons longer than one character are styled
             // too.
-            FontCache.load(context, R.font.fa_solid_900)?.let { setSpan(FontIconSpan(it), 0, v.text.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE) }
+            FontCache.getTypeface(context, R.font.fa_solid_900)?.let { setSpan(FontIconSpan(it), 0, v.text.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE) }
         }
 
         button.text = span
@@ -167,7 +167,7 @@ object ExpandableButtons {
         val sourceText = AnimUtils.join(v.text, "  ", v.contentDescription)
         val span = SpannableString(sourceText)
 
-        FontCache.load(context, R.font.fa_solid_900)?.let { span.setSpan(FontIconSpan(it), 0, v.text.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        FontCache.getTypeface(context, R.font.fa_solid_900)?.let { span.setSpan(FontIconSpan(it), 0, v.text.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
         Typeface.create("sans-serif-medium", Typeface.BOLD)?.let {
             span.setSpan(FontIconSpan(typeface = it), v.text.length + 2, sourceText.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -255,9 +255,9 @@ object ExpandableButtons {
 
             val checkFont =
                 if (watched)
-                    FontCache.load(context, R.font.fa_solid_900)
+                    FontCache.getTypeface(context, R.font.fa_solid_900)
                 else
-                    FontCache.load(context, R.font.fa_regular_400)
+                    FontCache.getTypeface(context, R.font.fa_regular_400)
 
             checkFont?.let { span.setSpan(FontIconSpan(it), 0, 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
@@ -274,9 +274,9 @@ object ExpandableButtons {
             text = SpannableString("\uf00c").also { span ->
                 val checkFont =
                     if (watched)
-                        FontCache.load(context, R.font.fa_solid_900)
+                        FontCache.getTypeface(context, R.font.fa_solid_900)
                     else
-                        FontCache.load(context, R.font.fa_regular_400)
+                        FontCache.getTypeface(context, R.font.fa_regular_400)
                 checkFont?.let {
                     span.setSpan(FontIconSpan(it), 0, 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }

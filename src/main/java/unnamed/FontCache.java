@@ -12,7 +12,7 @@ public final class FontCache {
     private FontCache() {
     }
 
-    public static Typeface load(Context context, int fontRes) {
+    public static Typeface getTypeface(Context context, int fontRes) {
         synchronized (CACHE) {
             Typeface typeface = CACHE.get(fontRes);
             if (typeface == null) {
@@ -23,13 +23,5 @@ public final class FontCache {
             }
             return typeface;
         }
-    }
-
-    public static Typeface getTypeface(Context context, int fontRes) {
-        return load(context, fontRes);
-    }
-
-    public static Typeface getFont(Context context, int fontRes) {
-        return load(context, fontRes);
     }
 }

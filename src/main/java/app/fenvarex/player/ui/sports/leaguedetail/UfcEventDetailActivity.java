@@ -289,7 +289,7 @@ public final class UfcEventDetailActivity extends AppContext {
                 // even when its text is blank.
                 if (true ^ StringsKt.isBlank(icon)) {
                     TextView iconView = new TextView(this);
-                    iconView.setTypeface(FontCache.load(this, R.font.fa_solid_900));
+                    iconView.setTypeface(FontCache.getTypeface(this, R.font.fa_solid_900));
                     iconView.setText(icon);
                     iconView.setTextColor(-10185235);
                     iconView.setTextSize(11.0f);
