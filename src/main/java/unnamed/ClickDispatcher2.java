@@ -455,7 +455,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int placeholder = WeatherWidgetView.placeholder;
                 Locale locale2 = Locale.US;
                 // Uppercasing with Locale.US gives the same result on any device language.
-                String upperCaseIn = CommonUtils2.toUpperCaseIn(locale2, UrlJoiner.readText(editText), locale2);
+                String upperCaseIn = CommonUtils2.toUpperCaseIn(locale2, UrlJoiner.readInput(editText), locale2);
                 // Empty input is neither saved nor fetched, but the dialog closes either way.
                 if (upperCaseIn.length() > 0) {
                     // The code is saved under "last_zip" before the fetch starts, so it is stored

@@ -52,7 +52,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (i != 3) {
                     return false;
                 }
-                String collectionsQuery = UrlJoiner.textOf(editText);
+                String collectionsQuery = UrlJoiner.readInput(editText);
                 // An empty query leaves the host's state alone, but the dialog is still dismissed
                 // and the action is consumed.
                 if (collectionsQuery.length() > 0) {
@@ -80,7 +80,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (i != 3 && i != 6 && i != 5 && i != 2 && i != 4 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
                     return false;
                 }
-                String liveQuery = UrlJoiner.textOf(editText);
+                String liveQuery = UrlJoiner.readInput(editText);
                 if (liveQuery.length() > 0) {
                     liveNowBrowseActivity.searchQuery = liveQuery;
                     liveNowBrowseActivity.updateSearchPill(true);
@@ -93,7 +93,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (i != 3) {
                     return false;
                 }
-                String mediaQuery = UrlJoiner.textOf(editText);
+                String mediaQuery = UrlJoiner.readInput(editText);
                 if (mediaQuery.length() > 0) {
                     mediaBrowseActivity.getViewModel().onAction(new app.fenvarex.player.ui.media.MediaUserAction.Search(mediaQuery));
                     mediaBrowseActivity.setSearchActive(true);
@@ -105,7 +105,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (i != 3 && i != 6 && i != 5 && i != 2 && i != 4 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
                     return false;
                 }
-                String sportsQuery = UrlJoiner.textOf(editText);
+                String sportsQuery = UrlJoiner.readInput(editText);
                 if (sportsQuery.length() > 0) {
                     sportsCategoryActivity.searchQuery = sportsQuery;
                     sportsCategoryActivity.updateSearchIcon(true);
@@ -118,7 +118,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (i != 3) {
                     return false;
                 }
-                String moviesQuery = UrlJoiner.textOf(editText);
+                String moviesQuery = UrlJoiner.readInput(editText);
                 if (moviesQuery.length() > 0) {
                     watchedMoviesActivity.filterMovies(moviesQuery);
                     watchedMoviesActivity.updateSearchPill(true);
@@ -130,7 +130,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (i != 3) {
                     return false;
                 }
-                String tvQuery = UrlJoiner.textOf(editText);
+                String tvQuery = UrlJoiner.readInput(editText);
                 if (tvQuery.length() > 0) {
                     watchedTvActivity.applyFilter(tvQuery);
                     watchedTvActivity.updateSearchPill(true);
@@ -144,7 +144,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (i != 3) {
                     return false;
                 }
-                String watchlistQuery = UrlJoiner.textOf(editText);
+                String watchlistQuery = UrlJoiner.readInput(editText);
                 if (watchlistQuery.length() > 0) {
                     watchlistGridActivity.applyQuery(watchlistQuery);
                     watchlistGridActivity.updateSearchPill(true);

@@ -43,7 +43,7 @@ public final class EditorActionHandlerRoles implements TextView.OnEditorActionLi
                 if (i != 3 && i != 6 && i != 5 && i != 2 && i != 4 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
                     return false;
                 }
-                String controllerQuery = UrlJoiner.textOf(editText);
+                String controllerQuery = UrlJoiner.readInput(editText);
                 if (controllerQuery.length() > 0) {
                     searchController.input.submit(controllerQuery);
                 }

@@ -211,14 +211,6 @@ public final class UrlJoiner {
         return StringsKt.trim(String.valueOf(field.getText())).toString();
     }
 
-    public static String readText(TextView field) {
-        return readInput(field);
-    }
-
-    public static String textOf(TextView field) {
-        return readInput(field);
-    }
-
     public static CharSequence trimmedText(TextView field) {
         return StringsKt.trim(field.getText());
     }
@@ -291,18 +283,6 @@ public final class UrlJoiner {
         requests.clear(view);
     }
 
-    public static void clearImage(RequestManager requests, View view) {
-        requests.clear(view);
-    }
-
-    public static void clearRequest(RequestManager requests, View view) {
-        requests.clear(view);
-    }
-
-    public static void u(RequestManager requests, View view) {
-        requests.clear(view);
-    }
-
     // Errors.
 
     public static String tokenName(Object token) {
@@ -313,9 +293,5 @@ public final class UrlJoiner {
     public static ClassCastException unexpectedElement(Iterator iterator) {
         iterator.next().getClass();
         return new ClassCastException();
-    }
-
-    public static ClassCastException unexpectedItem(Iterator iterator) {
-        return unexpectedElement(iterator);
     }
 }

@@ -28,7 +28,7 @@ public final class YouTubeStateListener extends PlayerListenerAdapter {
             Iterator it = player.listeners.iterator();
             // no queued listener is expected once the player is ready
             if(it.hasNext()) {
-               throw UrlJoiner.unexpectedItem(it);
+               throw UrlJoiner.unexpectedElement(it);
             }
             player.listeners.clear();
             EventDispatcher dispatcher = (EventDispatcher)playerInstance;

@@ -311,7 +311,7 @@ public final class UserProfileActivity extends AppContext {
     public final void saveProfile() {
         // The keyboard is dismissed first on every path, including the empty-name one.
         hideKeyboard();
-        String name = UrlJoiner.textOf((EditText) binding.etProfileName);
+        String name = UrlJoiner.readInput((EditText) binding.etProfileName);
         String str = avatarUrl;
         // An empty name sends nothing; a message is posted and focus returns to the input.
         if (name.length() == 0) {
