@@ -162,7 +162,7 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     SeekCommandHandler seekCommandHandler = playbackErrorHandler.stateHolder;
                     // The seek handler gets status 3 first, then the release event is dispatched,
                     // and the seek retry comes last.
-                    seekCommandHandler.onSeekUpdate(PlaybackStateHolder.withStatus(seekCommandHandler.player.playbackState, 3));
+                    seekCommandHandler.onSeekUpdate(PlaybackStateHolder.withRetries(seekCommandHandler.player.playbackState, 3));
                     playbackErrorHandler.session.dispatch(ReleaseEvent.INSTANCE);
                     playbackErrorHandler.stateHolder.retrySeek(true);
                     return unitObject;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The render fallbacks a playback session runs with: software video decoding, audio passthrough
  * turned off, audio turned off. StreamSession.load builds the player from them and logs them;
- * the error handler moves to the next fallback through withRetries / withStatus.
+ * the error handler moves to the next fallback through withRetries.
  */
 public final class PlaybackStateHolder {
     public final boolean softwareVideo;
@@ -34,10 +34,5 @@ public final class PlaybackStateHolder {
         return new PlaybackStateHolder((mask & 1) != 0 ? state.softwareVideo : true,
                 (mask & 2) != 0 ? state.passthroughDisabled : true,
                 (mask & 4) != 0 ? state.audioDisabled : true);
-    }
-
-    /** The same copy as withRetries (mask 3 turns audio off). */
-    public static PlaybackStateHolder withStatus(PlaybackStateHolder state, int mask) {
-        return withRetries(state, mask);
     }
 }
