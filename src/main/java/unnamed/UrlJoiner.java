@@ -192,14 +192,6 @@ public final class UrlJoiner {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
     }
 
-    public static View inflateLayout(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
-        return inflate(parent, layout, root, attach);
-    }
-
-    public static View f(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
-        return inflate(parent, layout, root, attach);
-    }
-
     public static LinearLayout createHorizontalRow(Context context, int orientation, int gravity) {
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(orientation);
@@ -213,30 +205,10 @@ public final class UrlJoiner {
         return row.findViewById(nextId);
     }
 
-    public static View setAndFind(int value, TextView cell, View row, int nextId) {
-        return selectStatView(value, cell, row, nextId);
-    }
-
-    public static View setNumberAndFind(int value, TextView cell, View row, int nextId) {
-        return selectStatView(value, cell, row, nextId);
-    }
-
-    public static View showIntAndFindView(int value, TextView cell, View row, int nextId) {
-        return selectStatView(value, cell, row, nextId);
-    }
-
     // Text fields, read without surrounding blanks.
 
     public static String readInput(TextView field) {
         return StringsKt.trim(String.valueOf(field.getText())).toString();
-    }
-
-    public static String readText(TextView field) {
-        return readInput(field);
-    }
-
-    public static String textOf(TextView field) {
-        return readInput(field);
     }
 
     public static CharSequence trimmedText(TextView field) {
@@ -311,18 +283,6 @@ public final class UrlJoiner {
         requests.clear(view);
     }
 
-    public static void clearImage(RequestManager requests, View view) {
-        requests.clear(view);
-    }
-
-    public static void clearRequest(RequestManager requests, View view) {
-        requests.clear(view);
-    }
-
-    public static void u(RequestManager requests, View view) {
-        requests.clear(view);
-    }
-
     // Errors.
 
     public static String tokenName(Object token) {
@@ -333,9 +293,5 @@ public final class UrlJoiner {
     public static ClassCastException unexpectedElement(Iterator iterator) {
         iterator.next().getClass();
         return new ClassCastException();
-    }
-
-    public static ClassCastException unexpectedItem(Iterator iterator) {
-        return unexpectedElement(iterator);
     }
 }
