@@ -29,7 +29,7 @@ public final class ApiCallback2 implements Callback {
         this.tag = actionDispatcher3;
     }
 
-    public ApiCallback2(MainHandler activity, Listener service, ActionDispatcher3 actionDispatcher3, NoOpMediaDrmAndPool charset) {
+    public ApiCallback2(MainHandler activity, Listener service, ActionDispatcher3 actionDispatcher3) {
         this.activity = activity;
         Objects.requireNonNull(activity);
         this.tag = service;

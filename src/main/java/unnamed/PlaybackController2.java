@@ -18,7 +18,7 @@ public final class PlaybackController2 {
     public final PlayerPresenter panels;
     public final PlaybackControls profile;
     public final DispatchFunction stateListener;
-    public final NoOpMediaDrmAndPool eventLog;
+    public final Object eventLog;
     public final TransitionRules policy;
     public final UiHelper scheduler;
     public PlayerEvent state;

@@ -4,5 +4,5 @@ public final class SharedLock {
     /**
      * Single shared instance, created once when the class is initialized.
      */
-    public static final NoOpMediaDrmAndPool lock = new NoOpMediaDrmAndPool();
+    public static final Object lock = new Object();
 }
