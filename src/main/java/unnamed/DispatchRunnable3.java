@@ -352,22 +352,6 @@ public final class DispatchRunnable3 implements Runnable {
             case 18:
                 ((ActiveMediaCache) this.target).apply((CacheUpdate) this.payload);
                 return;
-            case 19:
-                Iterable comparisons = (List) this.target;
-                ValueBroadcaster broadcaster = (ValueBroadcaster) this.payload;
-                Iterator it = comparisons.iterator();
-                while (it.hasNext()) {
-                    ComparisonBinding comparison = (ComparisonBinding) it.next();
-                    Object resolvedValue = broadcaster.value;
-                    AvailabilityFilter snapshot = comparison.filter;
-                    // Accepted values deliver the filter's current value, and rejected ones
-                    // deliver the empty result. Each comparison is served in list order.
-                    ProfileResult result = snapshot.accepts(resolvedValue) ? new ProfileResultValue(snapshot.currentValue()) : EmptyProfileResult.INSTANCE;
-                    ProfileReceiver binder2 = comparison.receiver;
-                    binder2.getClass();
-                    binder2.deliver(result);
-                }
-                return;
             case 20:
                 JSONObject logJson = (JSONObject) this.target;
                 CountDownLatch completionLatch = (CountDownLatch) this.payload;

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * DispatchRunnable3's kinds that copy served libraries and that nothing creates, moved here unchanged; this file stays out of the build: WorkManager's serial executor step (1) and work cancellation (13), media3's pre-acquired DRM session (21), HLS playlist bundle load and refresh (22, 28) and a pending-key tracker step (27); later (session 6) a state holder's update by an operator (10, made only by the left-out FocusRunnable3Roles mode 2) and WorkManager's cancel-all (14).
+ * DispatchRunnable3's kinds that copy served libraries and that nothing creates, moved here unchanged; this file stays out of the build: WorkManager's serial executor step (1) and work cancellation (13), media3's pre-acquired DRM session (21), HLS playlist bundle load and refresh (22, 28) and a pending-key tracker step (27); later (session 6) a state holder's update by an operator (10, made only by the left-out FocusRunnable3Roles mode 2) and WorkManager's cancel-all (14); WorkManager's constraint tracker listener dispatch (19, made only by the left-out ValueBroadcaster).
  */
 public final class DispatchRunnable3Roles {
     public final byte kind;
@@ -104,6 +104,22 @@ public final class DispatchRunnable3Roles {
                 String id = uuid.toString();
                 id.getClass();
                 SportsAppUtils.cancelWorkTree(workContext, id);
+                return;
+            case 19:
+                Iterable comparisons = (List) this.target;
+                ValueBroadcaster broadcaster = (ValueBroadcaster) this.payload;
+                Iterator it = comparisons.iterator();
+                while (it.hasNext()) {
+                    ComparisonBinding comparison = (ComparisonBinding) it.next();
+                    Object resolvedValue = broadcaster.value;
+                    AvailabilityFilter snapshot = comparison.filter;
+                    // Accepted values deliver the filter's current value, and rejected ones
+                    // deliver the empty result. Each comparison is served in list order.
+                    ProfileResult result = snapshot.accepts(resolvedValue) ? new ProfileResultValue(snapshot.currentValue()) : EmptyProfileResult.INSTANCE;
+                    ProfileReceiver binder2 = comparison.receiver;
+                    binder2.getClass();
+                    binder2.deliver(result);
+                }
                 return;
             case 21:
                 SessionReservation task = (SessionReservation) this.target;
