@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 import app.fenvarex.player.Playlist;
+import app.fenvarex.player.WatchlistResponse;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -64,9 +65,9 @@ public final class ActionDispatcher2 implements ValueTransform {
                 ActiveMediaActivity activeMediaActivity = (ActiveMediaActivity) this.secondary;
                 List list = (List) this.primary;
                 BookmarkLoadAction bookmarkLoadAction = (BookmarkLoadAction) this.tertiary;
-                BookmarksResponse bookmarksResponse = (BookmarksResponse) obj;
+                WatchlistResponse watchlistResponse = (WatchlistResponse) obj;
                 int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
-                bookmarksResponse.getClass();
+                watchlistResponse.getClass();
                 List playlists = AppPreferences.getPlaylists();
                 if (playlists == null) {
                     playlists = EmptyList.INSTANCE;
@@ -77,14 +78,14 @@ public final class ActionDispatcher2 implements ValueTransform {
                 if (lastItem != null) {
                     fallbackTitle = lastItem.getId();
                 }
-                Iterable items = bookmarksResponse.getData().getItems();
+                Iterable items = watchlistResponse.getData().getLiveTv();
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
-                for (MediaItem mediaItem : (Iterable<MediaItem>) items) {
+                for (app.fenvarex.player.MediaItem mediaItem : (Iterable<app.fenvarex.player.MediaItem>) items) {
                     mediaItem.getClass();
-                    int streamId = mediaItem.getStreamId();
-                    String itemTitle = mediaItem.getTitle();
-                    String itemSubtitle = mediaItem.getSubtitle();
-                    String itemDetails = mediaItem.getDetails();
+                    int streamId = mediaItem.getMediaId();
+                    String itemTitle = mediaItem.getPlaylistId();
+                    String itemSubtitle = mediaItem.getDomain();
+                    String itemDetails = mediaItem.getName();
                     PlaybackRequest playbackRequest = new PlaybackRequest(streamId, itemTitle, itemSubtitle, itemDetails, 8);
                     // Blank bookmark titles take the id of the last saved playlist before
                     // matching, so they can still compare equal to a channel title.
