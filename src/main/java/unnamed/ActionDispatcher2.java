@@ -130,7 +130,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             break;
                         }
                     }
-                    channelProgramme.setFavorite(isSaved);
+                    channelProgramme.setBookmarked(isSaved);
                 }
                 bookmarkLoadAction.invoke(list);
                 return unitObject;
