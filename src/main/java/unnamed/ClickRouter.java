@@ -247,7 +247,7 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
             case 11:
-                ((Runnable) this.target).run();
+                ((ScrollToPositionTask) this.target).run();
                 return;
             case 12:
                 ((ButtonAction) this.target).invoke();

@@ -1814,7 +1814,7 @@ public abstract class StandingsHelper {
             if (text == null) {
                 text = "\u2014";
             }
-            RankingClick rankingClick = new RankingClick(leagueDetailActivity, chipIndex, (byte) 2);
+            ScrollToPositionTask rankingClick = new ScrollToPositionTask(leagueDetailActivity, chipIndex, (byte) 2);
             float density = leagueDetailActivity.getResources().getDisplayMetrics().density;
             TextView chip = new TextView(leagueDetailActivity);
             ViewGroup.MarginLayoutParams chipParams = new LinearLayout.LayoutParams(-2, -2);
