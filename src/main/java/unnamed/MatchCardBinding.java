@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.databinding.ViewStatsStripBinding;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 import com.google.android.material.card.MaterialCardView;
@@ -45,7 +46,7 @@ public final class MatchCardBinding implements ViewBinding {
      * Kind 0. The root ConstraintLayout is stored in homeLogo, the scoreboard column in root, the
      * banner binding in venueText and the rail frame in periodRailContainer.
      */
-    public MatchCardBinding(ConstraintLayout root, LinearLayout scoreBoardColumn, TextView followAwayButton, TextView followHomeButton, LinearLayout leagueRow, TextView awayNameText, TextView clockText, FrameLayout leagueLogoFrame, ImageView awayLogo, PlaybackBannerBinding banner, TextView dateText, TextView homeNameText, TextView leagueNameText, TextView livePillText, TextView scoreText, FrameLayout railFrame) {
+    public MatchCardBinding(ConstraintLayout root, LinearLayout scoreBoardColumn, TextView followAwayButton, TextView followHomeButton, LinearLayout leagueRow, TextView awayNameText, TextView clockText, FrameLayout leagueLogoFrame, ImageView awayLogo, ViewStatsStripBinding banner, TextView dateText, TextView homeNameText, TextView leagueNameText, TextView livePillText, TextView scoreText, FrameLayout railFrame) {
         this.kind = 0;
         this.homeLogo = root;
         this.root = scoreBoardColumn;

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.databinding.ViewStatsStripBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +89,7 @@ public final class PlaybackScreen implements ViewHost, x15 {
      */
     public PlaybackScreen(ConstraintLayout root, LinearLayout session, CategoryBinding playerView,
                   ImageView catchupUi, ImageView catchupController, ScrollView binding, LinearLayout binding1,
-                  ScrollView binding2, ProgressBar binding3, RecyclerView binding4, PlaybackBannerBinding binding5,
+                  ScrollView binding2, ProgressBar binding3, RecyclerView binding4, ViewStatsStripBinding binding5,
                   TextView binding6, LinearLayout binding7) {
         this.root = root;
         this.session = session;
