@@ -55,7 +55,7 @@ import unnamed.FavoritesStore;
 import unnamed.FocusTarget;
 import unnamed.Forwarder;
 import unnamed.GridCallbacks;
-import unnamed.GridController;
+import unnamed.MultiviewTileController;
 import unnamed.GridHolder;
 import unnamed.GridLayoutListener;
 import unnamed.GroupRef;
@@ -89,7 +89,7 @@ import unnamed.SourceWrapper;
 import unnamed.StateTracker;
 import unnamed.StreamResolver;
 import unnamed.MultiviewTileBinding;
-import unnamed.TileGrid;
+import unnamed.MultiViewController;
 import unnamed.TileLayout;
 import unnamed.TileLoaderCallback;
 import unnamed.TilePlayer;
@@ -120,8 +120,8 @@ public final class MultiviewActivity extends BaseDrawerActivity {
      */
     public boolean touchConsumed;
     public MultiviewBinding binding;
-    public TileGrid tiles;
-    public GridController grid;
+    public MultiViewController tiles;
+    public MultiviewTileController grid;
     public ChannelSource channels;
     public ChannelPicker picker;
     public MessageController messages;
@@ -169,7 +169,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
      */
     @Override
     public final boolean shouldRestoreFocus() {
-        GridController grid = this.grid;
+        MultiviewTileController grid = this.grid;
         if (grid == null) {
             Intrinsics.throwUninitializedPropertyAccessException("grid");
             throw null;
@@ -192,7 +192,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             return;
         }
         fullScreenTile = tile;
-        TileGrid tiles = this.tiles;
+        MultiViewController tiles = this.tiles;
         if (tiles == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tiles");
             throw null;
@@ -238,7 +238,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             if (!keepJobAlive) {
                 ((BackgroundJob) backgroundJob.getValue()).cancel();
             }
-            GridController grid = this.grid;
+            MultiviewTileController grid = this.grid;
             if (grid == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("grid");
                 throw null;
@@ -251,7 +251,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             if (job != null) {
                 job.cancel();
             }
-            TileGrid tiles = this.tiles;
+            MultiViewController tiles = this.tiles;
             if (tiles == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tiles");
                 throw null;
@@ -315,7 +315,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
     public final void returnToGrid(int tile) {
         fullScreenTile = null;
         returnedAt = SystemClock.elapsedRealtime();
-        TileGrid tiles = this.tiles;
+        MultiViewController tiles = this.tiles;
         if (tiles == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tiles");
             throw null;
@@ -329,7 +329,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         // Focus goes back to the tile only when neither the picker nor the tile menu is open, so
         // it isn't pulled away from them.
         if (!picker.hasSelection()) {
-            GridController grid = this.grid;
+            MultiviewTileController grid = this.grid;
             if (grid == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("grid");
                 throw null;
@@ -453,7 +453,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             }
             // The grid handles keys only while the picker is closed.
             if (!currentPicker.isOpen()) {
-                GridController grid = this.grid;
+                MultiviewTileController grid = this.grid;
                 if (grid == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("grid");
                     throw null;
@@ -461,7 +461,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 LayoutRow layoutRow = grid.layoutRow;
                 RemoteKey gridKey = KeyMapper.fromKeyCode(event.getKeyCode());
                 if (gridKey != null) {
-                    if (!GridController.KEYS.contains(gridKey)) {
+                    if (!MultiviewTileController.HANDLED_KEYS.contains(gridKey)) {
                         gridKey = null;
                     }
                     if (gridKey != null) {
@@ -758,7 +758,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                         ? Clients.createDefault(this, false) : configuredClient;
                                                 Set defaultKeys = UserPreferences.DEFAULT_KEYS;
                                                 UserPreferences preferences = PreferenceAccess.of(this);
-                                                List tileNumbers = TileGrid.TILE_NUMBERS;
+                                                List tileNumbers = MultiViewController.TILE_NUMBERS;
                                                 MultiviewConfig config = getConfig();
                                                 RepositoryProvider repositoryProvider = config.repositoryProvider;
                                                 SourceProvider sourceProvider = config.sourceProvider;
@@ -793,11 +793,11 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 ActivityListener onTilesChanged = new ActivityListener(this, (byte) 1);
                                                 ActivityListener onTileFocused = new ActivityListener(this, (byte) 2);
                                                 MainHandler scheduler = this.scheduler;
-                                                // Players are built before the TileGrid exists, so
+                                                // Players are built before the MultiViewController exists, so
                                                 // each gets this holder. The holder is filled once
                                                 // the grid is built below.
                                                 GridHolder gridHolder = new GridHolder();
-                                                Iterable numbers = TileGrid.TILE_NUMBERS;
+                                                Iterable numbers = MultiViewController.TILE_NUMBERS;
                                                 // Capacity is the tile number list's size when the
                                                 // helper can read it, else 10.
                                                 int capacity = CollectionsKt.collectionSizeOrDefault(numbers, 10);
@@ -815,7 +815,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     }
                                                     players.add(player);
                                                 }
-                                                TileGrid tileGrid = new TileGrid(sourceFactory, players, scheduler,
+                                                MultiViewController tileGrid = new MultiViewController(sourceFactory, players, scheduler,
                                                         onTilesChanged, onTileFocused);
                                                 gridHolder.grid = tileGrid;
                                                 this.tiles = tileGrid;
@@ -826,19 +826,19 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 Repository repository = (Repository) repositories.getFirst();
                                                 ScopeHandle scope = Extensions.scope(this);
                                                 Pair repositoryScope = new Pair(repository, scope);
-                                                Object gridKeys = GridController.KEYS;
+                                                Object gridKeys = MultiviewTileController.HANDLED_KEYS;
                                                 MultiviewBinding binding = this.binding;
                                                 if (binding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                TileGrid tiles = this.tiles;
+                                                MultiViewController tiles = this.tiles;
                                                 if (tiles == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("tiles");
                                                     throw null;
                                                 }
                                                 GridCallbacks callbacks = gridCallbacks;
-                                                this.grid = new GridController(binding, tiles, callbacks);
+                                                this.grid = new MultiviewTileController(binding, tiles, callbacks);
                                                 ActivityProvider chromeProvider = new ActivityProvider(this, (byte) 3);
                                                 ActivityListener onChromeChanged = new ActivityListener(this, (byte) 3);
                                                 chrome = new ChromeController(scheduler, chromeProvider, onChromeChanged);
@@ -869,7 +869,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 }
                                                 BoundAction onChannelPicked = new BoundAction(this, (byte) 11);
                                                 picker = new ChannelPicker(pickerContent, channels, onChannelPicked);
-                                                TileGrid currentTiles = this.tiles;
+                                                MultiViewController currentTiles = this.tiles;
                                                 if (currentTiles == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("tiles");
                                                     throw null;
@@ -892,27 +892,27 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 TileRequest request = (TileRequest) Intents.getParcelable(getIntent(),
                                                         "app.fenvarex.player.playback.multiview.TILE1", TileRequest.class);
                                                 if (request != null) {
-                                                    TileGrid requestTiles = this.tiles;
+                                                    MultiViewController requestTiles = this.tiles;
                                                     if (requestTiles == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("tiles");
                                                         throw null;
                                                     }
                                                     requestTiles.assign(1, request.channel);
                                                 }
-                                                GridController grid = this.grid;
+                                                MultiviewTileController grid = this.grid;
                                                 if (grid == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("grid");
                                                     throw null;
                                                 }
                                                 grid.setup();
-                                                GridController focusGrid = this.grid;
+                                                MultiviewTileController focusGrid = this.grid;
                                                 if (focusGrid == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("grid");
                                                     throw null;
                                                 }
                                                 // Initial focus is always tile 1.
                                                 focusGrid.focusTile(1);
-                                                GridController animatedGrid = this.grid;
+                                                MultiviewTileController animatedGrid = this.grid;
                                                 if (animatedGrid == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("grid");
                                                     throw null;
@@ -1009,7 +1009,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         }
         if (tilesNeedRefresh) {
             tilesNeedRefresh = false;
-            TileGrid tiles = this.tiles;
+            MultiViewController tiles = this.tiles;
             if (tiles == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tiles");
                 throw null;
@@ -1062,7 +1062,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         // The tile grid flag is set only when no tile is full screen, so an open tile keeps the
         // grid paused.
         if (fullScreenTile == null) {
-            TileGrid tiles = this.tiles;
+            MultiViewController tiles = this.tiles;
             if (tiles == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tiles");
                 throw null;
@@ -1094,7 +1094,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         if (!keepJobAlive) {
             ((BackgroundJob) backgroundJob.getValue()).cancel();
         }
-        GridController grid = this.grid;
+        MultiviewTileController grid = this.grid;
         if (grid == null) {
             Intrinsics.throwUninitializedPropertyAccessException("grid");
             throw null;
@@ -1104,7 +1104,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         if (job != null) {
             job.cancel();
         }
-        TileGrid tiles = this.tiles;
+        MultiViewController tiles = this.tiles;
         if (tiles == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tiles");
             throw null;
