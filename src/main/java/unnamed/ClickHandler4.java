@@ -18,6 +18,9 @@ import app.fenvarex.player.UserProfileSelectorActivity;
 import app.fenvarex.player.WatchedMoviesActivity;
 import app.fenvarex.player.WatchedTvActivity;
 import app.fenvarex.player.WeatherWidgetView;
+import app.fenvarex.player.weather.WeatherCurrent;
+import app.fenvarex.player.weather.WeatherDay;
+import app.fenvarex.player.weather.WeatherResult;
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -173,44 +176,44 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // the click is ignored.
                 Activity activity = context2 instanceof Activity ? (Activity) context2 : null;
                 if (activity != null) {
-                    WeatherReport weatherReport = widget.weather;
+                    WeatherResult weatherReport = widget.weather;
                     // With a report, the forecast dialog is shown. Without one, loading is shown
                     // and a fetch starts: by lastZip when known, otherwise by the default load.
                     if (weatherReport != null) {
                         unnamed.Alert3 alert3 = new unnamed.Alert3(widget, (byte) 3);
-                        ProfileEntry profileEntry = weatherReport.current;
+                        WeatherCurrent profileEntry = weatherReport.getCurrent();
                         // A dialog cannot be shown on a finishing or destroyed activity, so the
                         // click is dropped then.
                         if (!activity.isFinishing() && !activity.isDestroyed()) {
                             View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_weather_forecast, null);
 
                             LottieAnimationView lottieAnimationView = dialogView.findViewById(R.id.header_icon);
-                            lottieAnimationView.setAnimation(PlayerUtils.getWeatherIconRes(profileEntry.title, profileEntry.selected));
+                            lottieAnimationView.setAnimation(PlayerUtils.getWeatherIconRes(profileEntry.getIcon(), profileEntry.isNight()));
                             lottieAnimationView.playAnimation();
 
                             ((TextView) dialogView.findViewById(R.id.header_text)).setText(
-                                    profileEntry.id + weatherReport.getUnitSymbol() + " | " + profileEntry.key + " - " + profileEntry.subtitle);
+                                    profileEntry.getTemp() + weatherReport.getUnitSymbol() + " | " + profileEntry.getCity() + " - " + profileEntry.getDescription());
 
                             LinearLayout linearLayout = dialogView.findViewById(R.id.forecast_row);
                             LayoutInflater inflater = LayoutInflater.from(activity);
                             // At most five forecast days are shown.
-                            List<MediaDescriptor> forecastDays = CollectionsKt.take(weatherReport.forecast,
+                            List<WeatherDay> forecastDays = CollectionsKt.take(weatherReport.getDays(),
                                     5);
-                            for (MediaDescriptor mediaDescriptor : forecastDays) {
+                            for (WeatherDay mediaDescriptor : forecastDays) {
                                 // Inflated with the row as parent so its layout params apply, but
                                 // not attached. addView below attaches it.
                                 android.view.View dayView = inflater.inflate(R.layout.item_weather_forecast_day, (android.view.ViewGroup) linearLayout,
                                         false);
-                                ((TextView) dayView.findViewById(R.id.day_label)).setText(mediaDescriptor.id);
-                                ((TextView) dayView.findViewById(R.id.day_date)).setText(mediaDescriptor.title);
+                                ((TextView) dayView.findViewById(R.id.day_label)).setText(mediaDescriptor.getLabel());
+                                ((TextView) dayView.findViewById(R.id.day_date)).setText(mediaDescriptor.getDate());
                                 LottieAnimationView lottieAnimationView2 = dayView.findViewById(R.id.day_icon);
-                                lottieAnimationView2.setAnimation(PlayerUtils.getWeatherIconRes(mediaDescriptor.subtitle,
-                                        profileEntry.selected));
+                                lottieAnimationView2.setAnimation(PlayerUtils.getWeatherIconRes(mediaDescriptor.getIcon(),
+                                        profileEntry.isNight()));
                                 lottieAnimationView2.playAnimation();
-                                ((TextView) dayView.findViewById(R.id.day_condition)).setText(mediaDescriptor.imageUrl);
-                                ((TextView) dayView.findViewById(R.id.day_temp)).setText(mediaDescriptor.width + "–" + mediaDescriptor.height + weatherReport.getUnitSymbol());
+                                ((TextView) dayView.findViewById(R.id.day_condition)).setText(mediaDescriptor.getCondition());
+                                ((TextView) dayView.findViewById(R.id.day_temp)).setText(mediaDescriptor.getTempMin() + "–" + mediaDescriptor.getTempMax() + weatherReport.getUnitSymbol());
                                 TextView textView = (TextView) dayView.findViewById(R.id.day_aqi);
-                                Integer num = mediaDescriptor.rank;
+                                Integer num = mediaDescriptor.getAqi();
                                 if (num != null) {
                                     textView.setText("AQI " + num);
                                 } else {

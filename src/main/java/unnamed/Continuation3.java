@@ -15,6 +15,7 @@ import app.fenvarex.player.SettingsActivity;
 import app.fenvarex.player.SportsSplashActivity;
 import app.fenvarex.player.WatchlistActivity;
 import app.fenvarex.player.WeatherWidgetView;
+import app.fenvarex.player.weather.WeatherResult;
 import app.fenvarex.player.ui.media.MediaBrowseActivity;
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
 import app.fenvarex.player.ui.sports.home.SportsHomeActivity;
@@ -41,7 +42,7 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
    public final Object invoke(Object object) {
       switch(this.kind) {
       default: {
-         WeatherReport report = (WeatherReport) object;
+         WeatherResult report = (WeatherResult) object;
          report.getClass();
          WeatherWidgetView weatherWidgetView = (WeatherWidgetView) this.receiver;
          weatherWidgetView.showWeather(report);
@@ -161,7 +162,7 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
          return FavoriteLeagues.isFavoriteKey(activity, key);
       }
       case 11: {
-         WeatherReport report = (WeatherReport) object;
+         WeatherResult report = (WeatherResult) object;
          report.getClass();
          WeatherWidgetView weatherWidgetView = (WeatherWidgetView) this.receiver;
          weatherWidgetView.showWeather(report);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.weather.WeatherCurrent;
 import app.fenvarex.player.weather.WeatherRepository;
+import app.fenvarex.player.weather.WeatherResult;
 import app.fenvarex.player.DeviceCapabilities;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -177,10 +179,10 @@ public final class LoginActivityCallback implements ValueTransform {
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, msg, (byte) 12));
                 return unitObject;
             case 5:
-                WeatherReport weatherReport = (WeatherReport) obj;
+                WeatherResult weatherReport = (WeatherResult) obj;
                 int i6 = LoginActivity.DEFAULT_RESULT_CODE;
                 weatherReport.getClass();
-                ProfileEntry weatherInfo = weatherReport.current;
+                WeatherCurrent weatherInfo = weatherReport.getCurrent();
                 // The weather reply can arrive after the activity has begun closing, and the views
                 // are left alone then.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -189,13 +191,13 @@ public final class LoginActivityCallback implements ValueTransform {
                         Intrinsics.throwUninitializedPropertyAccessException("weatherText");
                         throw null;
                     }
-                    textView2.setText(weatherInfo.id + weatherReport.getUnitSymbol());
+                    textView2.setText(weatherInfo.getTemp() + weatherReport.getUnitSymbol());
                     LottieAnimationView lottieAnimationView = activity.weatherIcon;
                     if (lottieAnimationView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("weatherIcon");
                         throw null;
                     }
-                    lottieAnimationView.setAnimation(PlayerUtils.getWeatherIconRes(weatherInfo.title, weatherInfo.selected));
+                    lottieAnimationView.setAnimation(PlayerUtils.getWeatherIconRes(weatherInfo.getIcon(), weatherInfo.isNight()));
                     LottieAnimationView lottieAnimationView2 = activity.weatherIcon;
                     if (lottieAnimationView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("weatherIcon");

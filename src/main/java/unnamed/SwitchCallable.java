@@ -8,6 +8,7 @@ import app.fenvarex.player.UserProfileActivity;
 import app.fenvarex.player.UserProfileSelectorActivity;
 import app.fenvarex.player.WatchlistGridActivity;
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
+import app.fenvarex.player.weather.WeatherResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,7 +160,7 @@ public final class SwitchCallable implements PlayerDataSource {
             }
             // Every opcode above 5 lands here.
             default:
-                ((ValueTransform) target).invoke((WeatherReport) argument);
+                ((ValueTransform) target).invoke((WeatherResult) argument);
                 return unitObject;
         }
     }

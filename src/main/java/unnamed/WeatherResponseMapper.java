@@ -2,6 +2,9 @@ package unnamed;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.fenvarex.player.weather.WeatherCurrent;
+import app.fenvarex.player.weather.WeatherDay;
+import app.fenvarex.player.weather.WeatherResult;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -54,12 +57,12 @@ public final class WeatherResponseMapper implements ValueTransform {
                     JSONObject response = (JSONObject)value;
                     JSONObject data;
                     JSONObject current;
-                    WeatherReport report;
+                    WeatherResult report;
                     // A report needs data.current; days, units, coordinates and city all have
                     // defaults.
                     if(response != null && (data = response.optJSONObject("data")) != null
                             && (current = data.optJSONObject("current")) != null) {
-                        ProfileEntry currentEntry = new ProfileEntry(current.optInt("temp", 0),
+                        WeatherCurrent currentEntry = new WeatherCurrent(current.optInt("temp", 0),
                                 current.optString("icon", "01d"),
                                 current.optString("description", ""),
                                 current.optString("city", ""),
@@ -74,7 +77,7 @@ public final class WeatherResponseMapper implements ValueTransform {
                             JSONObject day = days.getJSONObject(index);
                             // aqi stays null when missing or JSON null, unlike the other day
                             // fields, which default.
-                            dayList.add(new MediaDescriptor(day.optString("label", ""),
+                            dayList.add(new WeatherDay(day.optString("label", ""),
                                     day.optString("date", ""),
                                     day.optString("icon", "01d"),
                                     day.optString("condition", ""),
@@ -84,10 +87,10 @@ public final class WeatherResponseMapper implements ValueTransform {
 
                         List completed = CollectionsKt.build(dayList);
                         // Unlike mode 0, NaN coordinates are kept in the report; city falls back
-                        // to the current entry's key.
-                        report = new WeatherReport(currentEntry, completed, data.optString("units", "metric"),
+                        // to the current entry's city.
+                        report = new WeatherResult(currentEntry, completed, data.optString("units", "metric"),
                                 data.optDouble("lat", Double.NaN), data.optDouble("lon", Double.NaN),
-                                data.optString("city", currentEntry.key));
+                                data.optString("city", currentEntry.getCity()));
                     } else {
                         report = null;
                     }

@@ -24,6 +24,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import app.fenvarex.player.weather.WeatherCurrent;
+import app.fenvarex.player.weather.WeatherResult;
 import okhttp3.Call;
 import unnamed.ActionDispatcher3;
 import unnamed.ClickHandler4;
@@ -32,10 +34,8 @@ import unnamed.CommonUtils2;
 import unnamed.FocusChangeHandler;
 import unnamed.MenuActionHandler;
 import unnamed.PlayerUtils;
-import unnamed.ProfileEntry;
 import unnamed.RequestFactory;
 import unnamed.ResultSink;
-import unnamed.WeatherReport;
 import unnamed.WeatherResponseMapper;
 import unnamed.WidgetTask;
 
@@ -59,7 +59,7 @@ public final class WeatherWidgetView extends LinearLayout {
     public final LottieAnimationView iconView;
     public final TextView conditionText;
     public final TextView timeView;
-    public WeatherReport weather;
+    public WeatherResult weather;
 
     public WeatherWidgetView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -180,17 +180,16 @@ public final class WeatherWidgetView extends LinearLayout {
      * Stores the report and restores full opacity after the loading state dimmed the text. The
      * text reads as temperature, then " | ", then label " - " detail.
      */
-    public final void showWeather(WeatherReport report) {
+    public final void showWeather(WeatherResult report) {
         this.weather = report;
         TextView textView = this.conditionText;
         textView.setAlpha(1f);
 
-        ProfileEntry data = report.entry;
-        String resolvedUnits = report.units();
-        String text = RequestFactory.formatTemperature(resolvedUnits, data.temperature) + " | " + RequestFactory.concat3(data.label, " - ", data.detail);
+        WeatherCurrent data = report.getCurrent();
+        String text = data.getTemp() + report.getUnitSymbol() + " | " + RequestFactory.concat3(data.getCity(), " - ", data.getDescription());
         textView.setText(text);
 
-        int animationRes = PlayerUtils.getWeatherIconRes(data.condition, data.isNight);
+        int animationRes = PlayerUtils.getWeatherIconRes(data.getIcon(), data.isNight());
         int iconId = animationRes;
         
         LottieAnimationView lottieView = this.iconView;
