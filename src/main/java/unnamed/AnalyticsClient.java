@@ -937,8 +937,8 @@ public final class AnalyticsClient {
     tmdbId.getClass();
     mediaType.getClass();
 
-    // History is skipped when disabled, for a blank id, or for the id "-1".
-    boolean skipRecord = AppPreferences.isHistoryDisabled() || StringsKt.isBlank(tmdbId) || tmdbId.equals("-1");
+    // History is skipped without auth, for a blank id, or for the id "-1".
+    boolean skipRecord = AppPreferences.getNoAuth() || StringsKt.isBlank(tmdbId) || tmdbId.equals("-1");
     if (!skipRecord) {
       watchSyncActive = true;
 

@@ -63,9 +63,9 @@ public final class HomeUpdateTask implements Runnable {
                         int position = this.position;
                         // Only the most recent load may update the screen
                         if (position == currentLoadId) {
-                            // The continue-watching row is used only when history is on and has
-                            // entries. Otherwise the code falls back to recently watched.
-                            if (!AppPreferences.isHistoryDisabled() && !sections.getContinueWatching().isEmpty()) {
+                            // The continue-watching row is used only with auth and entries.
+                            // Otherwise the code falls back to recently watched.
+                            if (!AppPreferences.getNoAuth() && !sections.getContinueWatching().isEmpty()) {
                                 RecyclerView view = (RecyclerView) activity.findViewById(R.id.continue_watching_recycler);
                                 activity.continueWatchingRecycler = view;
                                 if (view != null) {
@@ -120,7 +120,7 @@ public final class HomeUpdateTask implements Runnable {
                             } else {
                                 // Both containers become GONE, and the follow-up step (HomeActionTask
                                 // action 6) runs at once instead of being posted.
-                                if (AppPreferences.isHistoryDisabled() || sections.getWatched().isEmpty()) {
+                                if (AppPreferences.getNoAuth() || sections.getWatched().isEmpty()) {
                                     View container = activity.continueWatchingContainer;
                                     if (container == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("continueWatchingContainer");
