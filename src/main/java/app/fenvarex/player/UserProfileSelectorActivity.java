@@ -120,7 +120,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             // Registered with this activity as lifecycle owner, so the callback is removed when
             // the activity is destroyed.
             OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new UserProfileCallback2(this, (byte) 5));
-            if (!PromotionHelper.isShown()) {
+            if (!PromotionHelper.isCarouselCacheValid()) {
                 PromotionHelper.show(this);
             }
         } catch (Exception e) {
