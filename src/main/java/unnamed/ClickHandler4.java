@@ -69,7 +69,7 @@ public final class ClickHandler4 implements View.OnClickListener {
 
                     input2.setOnEditorActionListener(new unnamed.EditorActionHandler(input2, categoryActivity, dialog2, (byte) 4));
 
-                    dialog2.setOnKeyListener(new unnamed.DialogKeyListener(dialog2, (byte) 2));
+                    dialog2.setOnKeyListener(new OverlayBackKeyListener(dialog2, (byte) 2));
 
                     dialog2.setOnDismissListener(new unnamed.DismissHandler(categoryActivity, input2, (byte) 6));
                     dialog2.show();
