@@ -1,20 +1,12 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
-import android.os.Handler;
-import androidx.recyclerview.widget.RecyclerView;
-import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import org.xml.sax.Attributes;
-import kotlin.text.StringsKt;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 /** HashCombiner's library-copy helpers (AndroidSVG attribute lookup, media3 sample output, a resource closer) that nothing calls: moved here unchanged, left out of the build. */
 final class HashCombinerRoles {
