@@ -3,12 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.weather.WeatherRepository;
 import app.fenvarex.player.UserProfile;
-import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
-import android.util.Log;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,14 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.WeatherWidgetView;
-import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
-import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
-import kotlin.text.StringsKt;
-import kotlin.collections.EmptyList;
 
 /**
  * Runs one of several captured actions, chosen by kind. The type of target and of the transform
- * argument depend on kind, so a mismatched pair fails with ClassCastException.
+ * argument depend on kind, so a mismatched pair fails with ClassCastException. The kinds that
+ * nothing in the app creates stand in the left-out ActionDispatcher3Roles.
  */
 public final class ActionDispatcher3 implements ValueTransform {
     public final byte kind;
@@ -42,46 +34,6 @@ public final class ActionDispatcher3 implements ValueTransform {
     @Override // unnamed.ValueTransform
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                ItemKey itemKey = (ItemKey) this.target;
-                return Boolean.valueOf(MaterialColorUtils.isSameChannel(itemKey, ((PlaylistEntry) obj).item));
-            case 1:
-                ApiResponseHandler2 apiResponseHandler2 = (ApiResponseHandler2) this.target;
-                ItemKey itemKey2 = (ItemKey) obj;
-                VariantHolder variantHolder = (VariantHolder) apiResponseHandler2.holder;
-                Integer num = itemKey2.number;
-                // Nothing is dispatched when the item has no number.
-                if (num != null) {
-                    int intValue = num.intValue();
-                    String str = itemKey2.name;
-                    // The item's own title wins whenever it is non-null and not blank.
-                    if (str != null && !StringsKt.isBlank(str)) {
-                        ((ActionDispatcher) variantHolder.dispatcher).dispatch(String.valueOf(intValue), str);
-                        return UnitObject.INSTANCE;
-                    }
-                    // No usable title on the item: fall back to the source's value.
-                    String str2 = (String) ((PlayerDataSource) variantHolder.fallbackSource).invoke();
-                    // If the fallback value is also null or blank, nothing is dispatched.
-                    if (str2 != null && !StringsKt.isBlank(str2)) {
-                        ((ActionDispatcher) variantHolder.dispatcher).dispatch(String.valueOf(intValue), str2);
-                    }
-                }
-                return UnitObject.INSTANCE;
-            case 2:
-                ChannelHandle channelHandle = (ChannelHandle) this.target;
-                // The released flag makes release run once: repeat calls do nothing and onRelease
-                // is read only once.
-                if (!channelHandle.released) {
-                    channelHandle.released = true;
-                    HandleRegistry handleRegistry = (HandleRegistry) channelHandle.registry;
-                    // Clear the registry's current handle only if it still points here, so a newer
-                    // handle is never dropped.
-                    if (handleRegistry.current == channelHandle) {
-                        handleRegistry.current = null;
-                    }
-                    ((PlayerDataSource) channelHandle.onRelease).invoke();
-                }
-                return UnitObject.INSTANCE;
             case 3:
                 RecyclerView recyclerView = (RecyclerView) this.target;
                 // Deferred through post so it runs on a later turn of the view's message queue,
@@ -91,47 +43,11 @@ public final class ActionDispatcher3 implements ValueTransform {
             case 4:
                 ((BooleanFlag) this.target).enabled = true;
                 return UnitObject.INSTANCE;
-            case 6:
-                LeagueDetailPresenter leagueDetailPresenter = (LeagueDetailPresenter) this.target;
-                TeamStanding teamStanding = (TeamStanding) obj;
-                Context context = leagueDetailPresenter.activity;
-                Competitor team = teamStanding.getTeam();
-                String extractPrefixedId = team != null ? StandingsHelper.extractPrefixedId(team.getCanonicalId(), "pl_") : null;
-                // A missing team or id becomes an empty string, and a blank id starts no activity.
-                if (extractPrefixedId == null) {
-                    extractPrefixedId = "";
-                }
-                Intent intent = null;
-                if (!StringsKt.isBlank(extractPrefixedId)) {
-                    Competitor team2 = teamStanding.getTeam();
-                    String name = team2 != null ? team2.getName() : null;
-                    String description = teamStanding.getDescription();
-                    Intent intent2 = new Intent(context, PlayerProfileActivity.class);
-                    intent2.putExtra("playerId", extractPrefixedId);
-                    intent2.putExtra("playerName", name);
-                    intent2.putExtra("playerTeam", description);
-                    intent2.putExtra("playerSport", "motogp");
-                    intent = intent2;
-                }
-                if (intent != null) {
-                    context.startActivity(intent);
-                }
-                return UnitObject.INSTANCE;
-            case 7:
-                MultiviewTileController multiviewTileController = (MultiviewTileController) this.target;
-                GalleryItem galleryItem = (GalleryItem) obj;
-                multiviewTileController.applyState(galleryItem);
-                return UnitObject.INSTANCE;
             case 9:
                 ((StateTrigger) this.target).fire();
                 return UnitObject.INSTANCE;
             case 10:
                 ((StateTrigger) this.target).fire();
-                return UnitObject.INSTANCE;
-            case 11:
-                ErrorTargetCallback errorTargetCallback = (ErrorTargetCallback) this.target;
-                MotionEvent motionEvent = (MotionEvent) obj;
-                errorTargetCallback.handleTouch(null, motionEvent);
                 return UnitObject.INSTANCE;
             case 12:
                 PlaybackOverlayController playbackOverlayController = (PlaybackOverlayController) this.target;
@@ -173,41 +89,8 @@ public final class ActionDispatcher3 implements ValueTransform {
                     }
                 }
                 return UnitObject.INSTANCE;
-            case 13:
-                ((PlaybackSession2) this.target).listeners.register((PlayerDataSource) obj);
-                return UnitObject.INSTANCE;
-            case 14:
-                ((ConnectionHolder) this.target).provider = (ConnectionProvider) obj;
-                return UnitObject.INSTANCE;
-            case 15:
-                ActivityBinding activityBinding = (ActivityBinding) this.target;
-                SeekAction seekAction = (SeekAction) obj;
-                PlayerOverlayBinding seekOverlay = (PlayerOverlayBinding) activityBinding.overlayBinding;
-                TextView hudTitle = seekOverlay.hudTitle;
-                Resources resources = seekOverlay.rootView.getResources();
-                long toMs = seekAction.toMs;
-                String seekTarget = SportsAppUtils.formatDuration(toMs);
-                // Sign comes from the delta and size from its absolute value; seeking from 90000
-                // to 60000 ms shows the target with a minus and 30000 ms.
-                long delta = toMs - seekAction.fromMs;
-                hudTitle.setText(resources.getString(R.string.playback_cd_seek_target, seekTarget,
-                        (delta < 0L ? "-" : "+").concat(SportsAppUtils.formatDuration(Math.abs(delta)))));
-                return UnitObject.INSTANCE;
-            case 16:
-                SeriesRefresher seriesRefresher = (SeriesRefresher) this.target;
-                seriesRefresher.refresh();
-                return UnitObject.INSTANCE;
             case 17:
                 ((PendingCallback) this.target).run();
-                return UnitObject.INSTANCE;
-            case 18:
-                return ((QueryHandler) this.target).handle((String) obj);
-            case 19:
-                TeamNewsViewModel teamNewsViewModel = (TeamNewsViewModel) this.target;
-                Log.w("TeamProfile", "news fetch failed: ".concat((String) obj));
-                // A failed news fetch is only logged, and the state is replaced with a copy built
-                // from its current value.
-                teamNewsViewModel.state.updateState(null, TeamProfileState.copy((TeamProfileState) teamNewsViewModel.state.getValue(), null, false, null, EmptyList.INSTANCE, false, 15));
                 return UnitObject.INSTANCE;
             case 20:
                 MultiViewController multiViewController = (MultiViewController) this.target;
@@ -220,30 +103,6 @@ public final class ActionDispatcher3 implements ValueTransform {
                     if (focused != null) {
                         int intValue3 = focused.intValue();
                         multiViewController.getTile(intValue3).applyConfig(multiViewController.createTileConfig(intValue3));
-                    }
-                }
-                return UnitObject.INSTANCE;
-            case 21:
-                UfcEventDetailActivity ufcEventDetailActivity = (UfcEventDetailActivity) this.target;
-                ApiResponse2 apiResponse2 = (ApiResponse2) obj;
-                // Skip all work once the activity is finishing or destroyed, so nothing is bound
-                // to a dead screen.
-                if (!ufcEventDetailActivity.isFinishing()) {
-                    if (!ufcEventDetailActivity.isDestroyed()) {
-                        EventPayload payload = apiResponse2.getData();
-                        // The cache is filled before binding, so the lookup below can find the
-                        // event.
-                        EventCache.store(payload != null ? payload.getEntries() : null, ufcEventDetailActivity.league);
-                        MmaEvent mmaEvent = ufcEventDetailActivity.pendingTask;
-                        // A pending event takes precedence over looking one up by id and league.
-                        if (mmaEvent != null) {
-                            ufcEventDetailActivity.bindEvent(FightCardFormatter.buildEventDetails(mmaEvent));
-                        } else {
-                            EventItem eventItem = EventLookup.find(ufcEventDetailActivity.eventId, ufcEventDetailActivity.league.id);
-                            if (eventItem != null) {
-                                ufcEventDetailActivity.bindEvent(FightCardFormatter.toEventDetails(eventItem));
-                            }
-                        }
                     }
                 }
                 return UnitObject.INSTANCE;

@@ -53,7 +53,7 @@ public final class AdapterRefresher implements Runnable {
                     }
 
                     adapter = (MediaRowAdapter) value;
-                    List items = HomeActivity.continueWatchingContainer(sections.getSeries());
+                    List items = HomeActivity.withSeeAllItem(sections.getSeries());
 
                     // The items are copied into a new ArrayList, so the adapter gets its own
                     // mutable list, separate from the source.
@@ -72,7 +72,7 @@ public final class AdapterRefresher implements Runnable {
                     }
 
                     adapter = (MediaRowAdapter) value;
-                    List items = HomeActivity.continueWatchingContainer(sections.getMovies());
+                    List items = HomeActivity.withSeeAllItem(sections.getMovies());
 
                     adapter.replaceItems(new ArrayList<>(items));
                 }

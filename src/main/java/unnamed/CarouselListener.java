@@ -48,7 +48,7 @@ public final class CarouselListener implements ViewListener, ImageClickListener 
             if (!items.isEmpty() && !activity.loaderVisible && activity.carouselReady) {
                 if (SportsAppUtils.isTelevision(activity)) {
                     // on TV only the first items and already prepared ones get real content
-                    if (itemIndex >= 4 && !activity.preparedPositions.contains(itemIndex)) {
+                    if (itemIndex >= 4 && !activity.preparedPositions.contains(Integer.valueOf(itemIndex))) {
                         view = activity.getLayoutInflater().inflate(R.layout.carousel_item_shimmer, null);
                         break build;
                     }
@@ -104,18 +104,19 @@ public final class CarouselListener implements ViewListener, ImageClickListener 
                     metadataView.setAlpha(1.0f);
                     ProgressBar loader = (ProgressBar) view.findViewById(R.id.carousel_loader);
                     loader.setVisibility(0);
-                    // Density below 1 counts as 1, so cards never shrink below the card
-                    // size. For example, density 2.75 and width 320 give 880 px.
+                    // The card fills the carousel, which is the window's size in dp. Density
+                    // below 1 counts as 1, so cards never shrink below the card size. For
+                    // example, density 2.75 and width 320 give 880 px.
                     float density = activity.getResources().getDisplayMetrics().density;
                     if (!(density < 1.0f)) {
                         scale = density;
                     }
-                    int width = MathKt.roundToInt(activity.getCarouselCardSize().width * scale);
+                    int width = MathKt.roundToInt(activity.getAdaptiveUiProfile().getWidthDp() * scale);
                     // Both dimensions are clamped to at least 1 pixel.
                     if (width < 1) {
                         width = 1;
                     }
-                    int height = MathKt.roundToInt(activity.getCarouselCardSize().height * scale);
+                    int height = MathKt.roundToInt(activity.getAdaptiveUiProfile().getHeightDp() * scale);
                     if (height < 1) {
                         height = 1;
                     }

@@ -1,16 +1,13 @@
 package unnamed;
 
-import android.net.Uri;
 import android.os.Build;
 import android.os.Trace;
 import android.view.View;
 import android.widget.TextView;
 
-import app.fenvarex.player.R;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.UserProfileSelectorActivity;
 
-import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -85,10 +82,10 @@ public final class MultiActionCallback implements ValueTransform {
                     int nextIndex = index + 1;
                     // Guards against int overflow of the running index.
                     if (index < 0) {
-                        CollectionErrors.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    ((View) item).setOnKeyListener(new FocusKeyListener(index, views, (byte) 1));
+                    ((View) item).setOnKeyListener(new DpadFocusListener(index, views, (byte) 1));
                     index = nextIndex;
                 }
                 return unitObject;
@@ -126,62 +123,9 @@ public final class MultiActionCallback implements ValueTransform {
                 // Returns null when there is no third view and UnitObject otherwise.
                 return null;
             }
-            case 2: {
-                TrackSelector selector = (TrackSelector) first;
-                PlaybackApi stateHolder = selector.stateHolder;
-                Loader subtitle = (Loader) second;
-                String language = subtitle.language;
-                String label = subtitle.label;
-                GuideSessionRequest request = (GuideSessionRequest) third;
-                File file = (File) obj;
-                // When flag is set and the track is locked, the loaded file is ignored.
-                if (!flag || !selector.trackLocked) {
-                    // A subtitle is applied only with a file and either an active subtitle flow or
-                    // a seekable player.
-                    if (file != null && (selector.subtitleFlow != null || stateHolder.getSeekMode() != SeekMode.UNSEEKABLE)) {
-                        Uri uri = Uri.fromFile(file);
-                        uri.getClass();
-                        String uriString = uri.toString();
-                        uriString.getClass();
-                        String name = file.getName();
-                        name.getClass();
-                        int dot = StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false);
-                        // The id is "fenvarex-sub:" plus at most 16 characters of the file name
-                        // without its extension, e.g. "episode.en.srt" gives
-                        // "fenvarex-sub:episode.en".
-                        String trackId = "fenvarex-sub:".concat(StringsKt.take(dot != -1 ? name.substring(0, dot) : name, 16));
-                        SubtitleTrack track = new SubtitleTrack(uriString, label, language, trackId);
-                        if (selector.subtitleFlow != null) {
-                            selector.applySubtitle(track);
-                        } else {
-                            stateHolder.addSubtitle(track);
-                        }
-                        selector.selectedSubtitle = subtitle;
-                        selector.activeSubtitle = track;
-                        selector.selectedSubtitleFlow = null;
-                        // Only a selection without flag is reported through onSubtitleSelected.
-                        if (!flag) {
-                            ProviderKind kind = ProviderKind.ONLINE;
-                            selector.onSubtitleSelected(request, new RequestKey(kind, label, null, language, false, false, 0L));
-                        }
-                    } else {
-                        // The failure message appears unless flag is set and a file was present.
-                        if (!flag || file == null) {
-                            selector.repository.showMessage(R.string.playback_subtitles_failed);
-                        }
-                        // With flag set, failure is recorded, the subtitle is cleared and setup
-                        // runs again from the current player state.
-                        if (flag) {
-                            selector.subtitleLoadFailed = true;
-                            selector.applySubtitle(null);
-                            selector.setupOnPlayerReady((PlayerSnapshot) stateHolder.getStateFlow().getValue());
-                        }
-                    }
-                }
-                return unitObject;
-            }
         }
-        // Only modes 0 to 2 are made here (mode 3 stands in MultiActionCallbackRoles).
+        // Only modes 0 and 1 are made here (mode 2, the left-out VOD player's subtitle file load, and mode 3
+        // stand in MultiActionCallbackRoles).
         return unitObject;
     }
 }

@@ -17,7 +17,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 
 /**
- * MultiActionCallback's mode 3 (WorkManager's worker future listener: trace end, stop or failure report), a copy of the served work-runtime that nothing creates (its constructor stood in MultiActionCallback), moved here unchanged; this file stays out of the build.
+ * MultiActionCallback's mode 2 (the subtitle file load of the left-out VOD player controller, on TrackSelector) and
+ * mode 3 (WorkManager's worker future listener: trace end, stop or failure report), a copy of the served work-runtime that nothing creates (its constructor stood in MultiActionCallback), moved here unchanged; this file stays out of the build.
  */
 public final class MultiActionCallbackRoles {
     public final byte kind;
@@ -37,6 +38,60 @@ public final class MultiActionCallbackRoles {
 
     public final Object run() {
         switch (this.kind) {
+            case 2: {
+                TrackSelector selector = (TrackSelector) first;
+                PlaybackApi stateHolder = selector.stateHolder;
+                Loader subtitle = (Loader) second;
+                String language = subtitle.language;
+                String label = subtitle.label;
+                GuideSessionRequest request = (GuideSessionRequest) third;
+                File file = (File) obj;
+                // When flag is set and the track is locked, the loaded file is ignored.
+                if (!flag || !selector.trackLocked) {
+                    // A subtitle is applied only with a file and either an active subtitle flow or
+                    // a seekable player.
+                    if (file != null && (selector.subtitleFlow != null || stateHolder.getSeekMode() != SeekMode.UNSEEKABLE)) {
+                        Uri uri = Uri.fromFile(file);
+                        uri.getClass();
+                        String uriString = uri.toString();
+                        uriString.getClass();
+                        String name = file.getName();
+                        name.getClass();
+                        int dot = StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false);
+                        // The id is "fenvarex-sub:" plus at most 16 characters of the file name
+                        // without its extension, e.g. "episode.en.srt" gives
+                        // "fenvarex-sub:episode.en".
+                        String trackId = "fenvarex-sub:".concat(StringsKt.take(dot != -1 ? name.substring(0, dot) : name, 16));
+                        SubtitleTrack track = new SubtitleTrack(uriString, label, language, trackId);
+                        if (selector.subtitleFlow != null) {
+                            selector.applySubtitle(track);
+                        } else {
+                            stateHolder.addSubtitle(track);
+                        }
+                        selector.selectedSubtitle = subtitle;
+                        selector.activeSubtitle = track;
+                        selector.selectedSubtitleFlow = null;
+                        // Only a selection without flag is reported through onSubtitleSelected.
+                        if (!flag) {
+                            ProviderKind kind = ProviderKind.ONLINE;
+                            selector.onSubtitleSelected(request, new RequestKey(kind, label, null, language, false, false, 0L));
+                        }
+                    } else {
+                        // The failure message appears unless flag is set and a file was present.
+                        if (!flag || file == null) {
+                            selector.repository.showMessage(R.string.playback_subtitles_failed);
+                        }
+                        // With flag set, failure is recorded, the subtitle is cleared and setup
+                        // runs again from the current player state.
+                        if (flag) {
+                            selector.subtitleLoadFailed = true;
+                            selector.applySubtitle(null);
+                            selector.setupOnPlayerReady((PlayerSnapshot) stateHolder.getStateFlow().getValue());
+                        }
+                    }
+                }
+                return unitObject;
+            }
             default: {
                 AsyncWorker worker = (AsyncWorker) first;
                 String traceName = (String) second;

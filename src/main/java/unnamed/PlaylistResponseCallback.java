@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.fenvarex.player.AccountPlaylistsResponse;
 import app.fenvarex.player.DeviceCapabilities;
-import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.Playlist;
 import app.fenvarex.player.PlaylistManageActivity;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
+import app.fenvarex.player.CacheUtils;
 import app.fenvarex.player.HomeActivity;
 import app.fenvarex.player.UserProfileActivity;
 
@@ -26,7 +27,7 @@ public final class UserProfileCloseAction implements PlayerDataSource {
                 // screen from the back stack.
                 AppPreferences.resetCaches();
                 UserProfileActivity userProfileActivity2 = this.activity;
-                ChildViewFinder.clearChildViews(userProfileActivity2);
+                CacheUtils.INSTANCE.clearAppCache(userProfileActivity2);
                 userProfileActivity2.startActivity(new Intent(userProfileActivity2, HomeActivity.class));
                 userProfileActivity2.finish();
                 return UnitObject.INSTANCE;

@@ -9,9 +9,9 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * kind decides the reaction and the type target is cast to: 0 ProgressBar, 1 CardItemHolder, 2
- * MediaCardViewHolder, anything else ImageHolder (PosterCardPresenter's holder). A mismatched target throws ClassCastException when
- * a callback casts it.
+ * kind decides the reaction and the type target is cast to: 0 ProgressBar, 2 MediaCardViewHolder (kind 1 and the
+ * default, which nothing creates, stand in the left-out ViewRequestListenerRoles). A mismatched target throws
+ * ClassCastException when a callback casts it.
  */
 public final class ViewRequestListener implements RequestListener
 {
@@ -35,8 +35,6 @@ public final class ViewRequestListener implements RequestListener
             case 0:
                 ((ProgressBar)this.target).setVisibility(8);
                 break;
-            case 1:
-                break;
             case 2:
             {
                 MediaCardViewHolder cardIconHolder = (MediaCardViewHolder)this.target;
@@ -45,17 +43,13 @@ public final class ViewRequestListener implements RequestListener
                 cardIconHolder.poster.setAlpha(1.0f);
                 break;
             }
-            // 0 is View.VISIBLE, so the overlay shows whether loading succeeds or fails.
-            default:
-                ((ImageHolder)this.target).overlay.setVisibility(0);
-                break;
         }
         return false;
     }
 
     /**
-     * Returns true only where a replacement view was shown: kind 1, or kind 2 with a live-tv
-     * label. Every other path returns false.
+     * Returns true only where a replacement view was shown: kind 2 with a live-tv label. Every
+     * other path returns false.
      */
     @Override
     public final boolean onLoadFailed(GlideException exception, Object data, Target target, boolean isFirstResource)
@@ -65,13 +59,6 @@ public final class ViewRequestListener implements RequestListener
             case 0:
                 ((ProgressBar)this.target).setVisibility(8);
                 return false;
-            case 1:
-            {
-                CardItemHolder holder = (CardItemHolder)this.target;
-                holder.imageView.setVisibility(8);
-                holder.fallbackView.setVisibility(0);
-                return true;
-            }
             case 2:
             {
                 MediaCardViewHolder cardIconHolder2 = (MediaCardViewHolder)this.target;
@@ -93,9 +80,7 @@ public final class ViewRequestListener implements RequestListener
                 }
                 return false;
             }
-            default:
-                ((ImageHolder)this.target).overlay.setVisibility(0);
-                return false;
         }
+        return false;
     }
 }

@@ -160,7 +160,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    public Call activeCall;
    public final Handler mainHandler;
    public final HomeActivityAction retryRunnable;
-   public final LinkedHashSet expandedIds;
+   public final LinkedHashSet preparedPositions;
    public boolean layoutReady;
    public boolean loaderVisible;
    public CarouselView carouselView;
@@ -169,6 +169,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    public boolean carouselReady;
    /** Set once the first carousel item has played its intro animation (phones and tablets play it once). */
    public boolean introAnimationPlayed;
+   public boolean focusLocked;
    public boolean autoAdvanceActive;
    public boolean pageMoved;
    public final short autoAdvanceDelayMs;
@@ -200,7 +201,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    public HomeActivity() {
       this.mainHandler = new Handler(Looper.getMainLooper());
       this.retryRunnable = new HomeActivityAction(this, (byte)8);
-      this.expandedIds = new LinkedHashSet();
+      this.preparedPositions = new LinkedHashSet();
       this.carouselItems = new ArrayList();
       this.autoAdvanceDelayMs = 10000;
       this.resumeDelayMs = 30000;
@@ -367,6 +368,19 @@ public final class HomeActivity extends BaseDrawerActivity {
          result.add(seeAll);
          return result;
       }
+   }
+
+   /**
+    * The whole list with one see-all tile appended (the row's full form after limitCarouselItems).
+    * Empty input gives an empty list with no tile.
+    */
+   public static List withSeeAllItem(List items) {
+      if (items.isEmpty()) {
+         return EmptyList.INSTANCE;
+      }
+      ArrayList result = new ArrayList(items);
+      result.add(buildSeeAllItem("", false));
+      return result;
    }
 
    /**
@@ -947,7 +961,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
       this.autoAdvanceTask = null;
       this.carouselItems.clear();
-      this.expandedIds.clear();
+      this.preparedPositions.clear();
       this.carouselReady = false;
       this.pageMoved = false;
       CarouselView carousel = this.carouselView;
@@ -1191,12 +1205,12 @@ public final class HomeActivity extends BaseDrawerActivity {
    }
 
    /**
-    * Carousel height is carouselHeight times density, with density clamped to at least 1. Example:
-    * 300 at density 2 gives 600 px. The rows container then overlaps it by -(200*2 + 600*0.22) =
+    * Carousel height is the window height in dp times density, with density clamped to at least 1.
+    * Example: 300 at density 2 gives 600 px. The rows container then overlaps it by -(200*2 + 600*0.22) =
     * -(400 + 132) = -532 px.
     */
    public final void updateLayoutSizes() {
-      float carouselHeight = this.getAdaptiveUiProfile().carouselHeight;
+      float carouselHeight = this.getAdaptiveUiProfile().getHeightDp();
       float density = this.getResources().getDisplayMetrics().density;
       int height = LeagueUiUtils.roundToInt(carouselHeight * (density < 1.0F ? 1.0F : density));
       View carouselSection = (FrameLayout)this.findViewById(R.id.carousel_section);

@@ -120,7 +120,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             // the activity is destroyed.
             OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new UserProfileCallback2(this, (byte) 5));
             if (!PromotionHelper.isCarouselCacheValid()) {
-                PromotionHelper.show(this);
+                PromotionHelper.loadHomeData(this);
             }
         } catch (Exception e) {
             Map map = Collections.singletonMap("activity", "UserProfileSelectorActivity");
