@@ -388,7 +388,7 @@ public final class HomeActivity extends BaseDrawerActivity {
     * setupCarouselPages, which adds looping edge pages.
     */
    public static void updateCarousel(HomeActivity activity) {
-      boolean compact = SportsAppUtils.isCompactLayout(activity);
+      boolean compact = !SportsAppUtils.isTelevision(activity);
       int activeLoadId = activity.loadId;
       if (compact) {
          CarouselView carousel = activity.carouselView;
@@ -748,7 +748,7 @@ public final class HomeActivity extends BaseDrawerActivity {
     * only repeat the same page.
     */
    public final boolean isLoopingEnabled() {
-      return !SportsAppUtils.isCompactLayout(this) && this.carouselItems.size() > 1;
+      return SportsAppUtils.isTelevision(this) && this.carouselItems.size() > 1;
    }
 
    /**
@@ -1100,7 +1100,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    public final void updateIndicator() {
       CirclePageIndicator indicator = (CirclePageIndicator)this.findViewById(R.id.carousel_view_indicator);
       int visible = 0;
-      if (SportsAppUtils.isCompactLayout(this)) {
+      if (!SportsAppUtils.isTelevision(this)) {
          CarouselView carousel = this.carouselView;
          if (carousel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("carouselView");
@@ -1463,7 +1463,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       // Set before updateLayoutSizes, so profile changes from here on also resize the layout.
       this.layoutReady = true;
       // Insets are applied only to non-compact layouts. The compact layout keeps its own padding.
-      if (!SportsAppUtils.isCompactLayout(this)) {
+      if (SportsAppUtils.isTelevision(this)) {
          View mainScroll = root.findViewById(R.id.scrollView);
          mainScroll.getClass();
          int insetPaddingLeft = mainScroll.getPaddingStart();
@@ -1536,7 +1536,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       // The carousel's own sliding is turned off with 0. Auto-advance is driven by
       // autoAdvanceHandler instead.
       this.carouselView.setSlideInterval(0);
-      if (!SportsAppUtils.isCompactLayout(this)) {
+      if (SportsAppUtils.isTelevision(this)) {
          this.carouselView.getContainerViewPager().addOnPageChangeListener(new CarouselPageListener(this, (byte) 1));
       }
 
