@@ -82,7 +82,9 @@ public final class CarouselListener implements ViewListener, ImageClickListener 
                 view.setFocusableInTouchMode(true);
                 view.setClickable(true);
                 View metadataView = view.findViewById(R.id.item_media_metadata);
-                MediaMetadataBinding metadataBinding = MediaMetadataViews.attach(metadataView, activity, new ItemCallback(95));
+                // The meta line's options (ItemCallback(95), defaults but for one flag) do not
+                // survive; without options the layout's text sizes stay and nothing is hidden.
+                MediaItemViews metadataBinding = CommonUtils.bindMediaViews(metadataView, activity, null);
                 ImageView imageView = (ImageView) view.findViewById(R.id.carousel_image);
                 TextView titleView = (TextView) view.findViewById(R.id.carousel_title);
                 ImageView logoView = (ImageView) view.findViewById(R.id.logo_overlay);
@@ -161,7 +163,7 @@ public final class CarouselListener implements ViewListener, ImageClickListener 
                         imageView.setTag(imageUrl);
                     }
                     titleView.setText(item.getName());
-                    metadataBinding.bind(item);
+                    metadataBinding.invoke(item);
                     TextView descriptionView = (TextView) view.findViewById(R.id.carousel_description);
                     String description = item.getDescription();
                     // A blank description counts as none and hides the view.

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 
+import app.fenvarex.player.FavoritesHelper;
 import app.fenvarex.player.HomeActivity;
 
 import java.lang.ref.WeakReference;
@@ -55,7 +56,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     MediaItem item = this.target;
                     // Kind 0 passes 1 to FavoriteToggleAction and kind 1 passes 0, so swapping the
                     // kinds swaps the actions.
-                    MathUtils.runWithItem((Activity) context, item, new FavoriteToggleAction(adapter, position, context, item, (byte) 1));
+                    FavoritesHelper.INSTANCE.updateFavorites((Activity) context, item, new FavoriteToggleAction(adapter, position, context, item, (byte) 1));
 
                     return;
                 }
@@ -69,7 +70,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     int position2 = this.index;
                     Context context2 = this.context;
                     MediaItem item2 = this.target;
-                    MathUtils.runWithItem((Activity) context2, item2, new FavoriteToggleAction(adapter2, position2, context2, item2, (byte) 0));
+                    FavoritesHelper.INSTANCE.updateFavorites((Activity) context2, item2, new FavoriteToggleAction(adapter2, position2, context2, item2, (byte) 0));
 
                     return;
                 }
@@ -85,7 +86,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 MediaRowAdapter adapter3 = this.owner;
                 int position3 = this.index;
                 MediaItem item3 = this.target;
-                MathUtils.runWithItem(homeActivity, item3, new DeferredAction(adapter3, position3, homeActivity, item3));
+                FavoritesHelper.INSTANCE.updateFavorites(homeActivity, item3, new DeferredAction(adapter3, position3, homeActivity, item3));
 
                 return;
         }
