@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.ConnectivityManager
+import app.fenvarex.player.GlobalHeartbeatService
 import app.fenvarex.player.HomeActivity
 import app.fenvarex.player.R
 import kotlin.coroutines.Continuation
@@ -25,8 +26,9 @@ class HomeLoadCoroutine(
         val home = activity
         var call: Call? = null
 
-        // Waits for SessionManager before touching the activity.
-        SessionManager.awaitReady()
+        // Waits for one heartbeat (the session's premium, profiles and watch progress) before
+        // touching the activity; a failed beat is only logged.
+        GlobalHeartbeatService.forceHeartbeat()
 
         if (!home.isFinishing && !home.isDestroyed) {
 
