@@ -126,22 +126,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                 activity.getClass();
                 // Only the activity that hosts the server message has its dialog dismissed on pause. Dismiss
                 // failures are ignored.
-                Reference weakReference = MessageDialogHelper.contextRef;
-                if ((weakReference != null ? (Activity) weakReference.get() : null) == activity) {
-                    try {
-                        Reference weakReference2 = MessageDialogHelper.dialogRef;
-                        if (weakReference2 != null) {
-                            Dialog dialog = (Dialog) weakReference2.get();
-                            if (dialog != null) {
-                                dialog.dismiss();
-                            }
-                        }
-                    } catch (Exception unused) {
-                    }
-                    // Both references are dropped even when dismissing threw.
-                    MessageDialogHelper.dialogRef = null;
-                    MessageDialogHelper.contextRef = null;
-                }
+                app.fenvarex.player.ui.appmessage.AppMessageDialogPresenter.INSTANCE.clearIfOwnedBy(activity);
                 // The current-activity reference is also cleared on pause and set again on resume.
                 // It therefore points at an activity only while that activity is resumed.
                 Reference weakReference3 = FenvarexApplication.currentActivityRef;
@@ -257,7 +242,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                     }
                 }
                 // Runs on every resume, whether or not the premium dialog was shown: the next server message shows.
-                MessageDialogHelper.showNextMessage();
+                app.fenvarex.player.ui.appmessage.AppMessageDialogPresenter.INSTANCE.pumpIfIdle();
                 return;
         }
     }
