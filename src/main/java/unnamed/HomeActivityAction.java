@@ -127,7 +127,7 @@ public final class HomeActivityAction implements Runnable
                         // with locationRequestCode.
                         if (!z && StandingsHelper.checkPermissionCompat(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0)
                         {
-                            StandingsHelper.requestPermissionsCompat(this.activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, this.activity.locationRequestCode);
+                            androidx.core.app.ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, this.activity.locationRequestCode);
                         }
                         else if (!z)
                         {

@@ -648,17 +648,18 @@ public abstract class SportsUiUtils {
     }
 
     /**
-     * Title order: the trimmed playlist name, then the name of the first match whose normalized
-     * host equals the page's, then fallbackTitle, then the first match's name. Returns null when
-     * none is non-blank. list must be non-null.
+     * The request's playlist id (its title): the trimmed own id, then the userId of the first
+     * playlist whose normalized domain equals the request's domain (its subtitle), then
+     * fallbackTitle, then the first playlist's userId. Returns null when none is non-blank. list
+     * must be non-null.
      */
-    public static String resolveTitle(PlaybackRequest videoScrapeRequest, String fallbackTitle, List<Playlist> list) {
+    public static String resolveTitle(PlaybackRequest request, String fallbackTitle, List<Playlist> list) {
         list.getClass();
-        String trimToNull = SportsUiUtils.trimToNull(videoScrapeRequest.playlistName);
+        String trimToNull = SportsUiUtils.trimToNull(request.title);
         if (trimToNull != null) {
             return trimToNull;
         }
-        String hostFromEmbeddedLink = SportsUiUtils.normalizeHost(videoScrapeRequest.pageUrl);
+        String hostFromEmbeddedLink = SportsUiUtils.normalizeHost(request.subtitle);
         if (hostFromEmbeddedLink != null) {
             ArrayList sameHost = new ArrayList();
             for (Object next : list) {
@@ -669,7 +670,7 @@ public abstract class SportsUiUtils {
             }
             Playlist hostMatch = (Playlist)CollectionsKt.firstOrNull(sameHost);
             if (hostMatch != null) {
-                String matchName = hostMatch.getName();
+                String matchName = hostMatch.getUserId();
                 if (matchName != null) {
                     String trimToNull2 = SportsUiUtils.trimToNull(matchName);
                     if (trimToNull2 != null) {
@@ -684,7 +685,7 @@ public abstract class SportsUiUtils {
         }
         Playlist matchInfo2 = (Playlist)CollectionsKt.firstOrNull(list);
         if (matchInfo2 != null) {
-            String firstName = matchInfo2.getName();
+            String firstName = matchInfo2.getUserId();
             if (firstName != null) {
                 return SportsUiUtils.trimToNull(firstName);
             }
@@ -1137,14 +1138,15 @@ public abstract class SportsUiUtils {
     }
 
     /**
-     * The key joins a scope and a content part. Scope: "playlist:" plus the trimmed playlist name,
-     * else "domain:" plus the normalized page host, else "unscoped". Content: "cid:" plus the
-     * content id, else "mid:" plus mediaId when positive, else "url:" plus the stream URL or "".
+     * The key joins a scope and a content part. Scope: "playlist:" plus the trimmed playlist id
+     * (title), else "domain:" plus the normalized domain (subtitle), else "unscoped". Content: "cid:"
+     * plus the EPG channel id (description), else "mid:" plus the media id when positive, else
+     * "url:" plus the stream URL (extra) or "".
      */
     public static String buildCacheKey(PlaybackRequest request) {
-        String contentId = request.contentId;
-        String host = trimToNull(request.playlistName);
-        String sourceKey = normalizeHost(request.pageUrl);
+        String contentId = request.description;
+        String host = trimToNull(request.title);
+        String sourceKey = normalizeHost(request.subtitle);
         String playlistKey;
         String contentKey;
         if (host != null) {
@@ -1157,11 +1159,11 @@ public abstract class SportsUiUtils {
         if (contentId != null && !StringsKt.isBlank(contentId)) {
             contentKey = "cid:" + contentId;
         } else {
-            int mediaId = request.mediaId;
+            int mediaId = request.id;
             if (mediaId > 0) {
                 contentKey = CommonUtils2.concat("mid:", mediaId);
             } else {
-                String streamUrl = request.streamUrl;
+                String streamUrl = request.extra;
                 contentKey = "url:" + (streamUrl != null ? streamUrl : "");
             }
         }

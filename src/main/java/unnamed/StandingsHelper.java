@@ -4,7 +4,7 @@ import app.fenvarex.player.CombatLeagueInfo;
 import app.fenvarex.player.UfcRankingsData;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import kotlin.text.CharsKt;
+import app.fenvarex.player.multiview.RoundedOutlineProvider;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.res.ResourcesCompat;
 import app.fenvarex.player.ui.sports.leaguedetail.NflStandingsView;
@@ -19,7 +19,6 @@ import android.content.IntentFilter;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
-import android.content.res.XmlResourceParser;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -28,9 +27,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
-import android.util.Log;
-import android.util.SparseArray;
-import android.util.TypedValue;
 import android.util.Xml;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -42,7 +38,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.work.impl.WorkDatabase;
 
 import app.fenvarex.player.ChangelogEntry;
 import app.fenvarex.player.R;
@@ -59,7 +54,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -67,7 +61,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutionException;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -326,8 +319,7 @@ public abstract class StandingsHelper {
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
         Drawable background = view.getBackground();
-        ArrayList textViews = new ArrayList<>();
-        UrlJoinerKt.collectTextViews(view, textViews);
+        ArrayList textViews = LeagueUiUtils.collectTextViews(leagueDetailActivity, view);
         ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textViews, 10));
         int size = textViews.size();
         int i = 0;
@@ -368,7 +360,7 @@ public abstract class StandingsHelper {
         int[] parts = {0, 0, 0};
         int min = Math.min(split.size(), 3);
         for (int i = 0; i < min; i++) {
-            Integer parsed = IntegerParser.parseOrNull((String) split.get(i));
+            Integer parsed = StringsKt.toIntOrNull((String) split.get(i));
             parts[i] = parsed != null ? parsed.intValue() : 0;
         }
         return parts;
@@ -834,7 +826,7 @@ public abstract class StandingsHelper {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            Logger2.logUnreachable();
+                            Logger2.unreachable();
                             return null;
                         }
                         subtitle = "LEAGUE \u00b7 REGULAR SEASON";
@@ -847,7 +839,7 @@ public abstract class StandingsHelper {
                 if (groupingOrdinal != 0) {
                     if (groupingOrdinal != 1) {
                         if (groupingOrdinal != 2) {
-                            Logger2.logUnreachable();
+                            Logger2.unreachable();
                             return null;
                         }
                         SwitchableComparator leagueComparator = new SwitchableComparator(leagueDetailActivity, (byte) 11);
@@ -1647,7 +1639,7 @@ public abstract class StandingsHelper {
     public static final String firstNonBlankName(TeamInfo teamInfo) {
         String trimToNull = trimToNull(teamInfo.getShortName());
         if (trimToNull == null) {
-            return trimToNull(teamInfo.getAbbreviation());
+            return trimToNull(teamInfo.getCode());
         }
         return trimToNull;
     }
@@ -2139,63 +2131,6 @@ public abstract class StandingsHelper {
         return false;
     }
 
-    public static final void checkContentUriTriggerLimit(WorkDatabase workDatabase, AuthHeader authHeader, WorkSpec workSpec) {
-        ArrayList pending = CollectionsKt.mutableListOf(new WorkSpec[]{workSpec});
-        int count = 0;
-        while (!pending.isEmpty()) {
-            List requests = ((WorkSpec) CollectionsKt.first(pending)).work;
-            int triggerCount;
-            if (requests.isEmpty()) {
-                triggerCount = 0;
-            } else {
-                Iterator it = requests.iterator();
-                triggerCount = 0;
-                while (it.hasNext()) {
-                    if (!((WorkInfo) it.next()).workSpec.constraints.contentUriTriggers.isEmpty() && ++triggerCount < 0) {
-                        CollectionsKt.throwCountOverflow();
-                        throw null;
-                    }
-                }
-            }
-            count += triggerCount;
-        }
-        if (count != 0) {
-            int enqueued = ((Number) DbUtils.performBlocking(workDatabase.w().a, true, false, new BooleanFlag2((byte) 5))).intValue();
-            if (enqueued + count > 8) {
-                throw new IllegalArgumentException("Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: 8;\nalready enqueued count: " + enqueued + ";\ncurrent enqueue operation count: " + count + ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed.");
-            }
-        }
-    }
-
-    public static void requestPermissionsCompat(Activity activity, String[] strArr, int i) {
-        HashSet dropped = new HashSet<>();
-        int index = 0;
-        for (int i3 = 0; i3 < strArr.length; i3++) {
-            if (TextUtils.isEmpty(strArr[i3])) {
-                Logger2.logFailure("Permission request for permissions " + Arrays.toString(strArr) + " must not contain null or empty values");
-                return;
-            }
-            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(strArr[i3], "android.permission.POST_NOTIFICATIONS")) {
-                dropped.add(i3);
-            }
-        }
-        int size = dropped.size();
-        String[] filtered = size > 0 ? new String[strArr.length - size] : strArr;
-        if (size > 0) {
-            if (size == strArr.length) {
-                return;
-            }
-            int target = 0;
-            for (; index < strArr.length; index++) {
-                if (!dropped.contains(index)) {
-                    filtered[target] = strArr[index];
-                    target++;
-                }
-            }
-        }
-        activity.requestPermissions(strArr, i);
-    }
-
     public static void checkEntryNotNull(Object obj, Object obj2) {
         if (obj == null) {
             throw new NullPointerException("null key in entry: null=" + obj2);
@@ -2374,8 +2309,7 @@ public abstract class StandingsHelper {
                 }
                 championCard.setFocusable(true);
                 championCard.setFocusableInTouchMode(true);
-                ArrayList textViews = new ArrayList<>();
-                UrlJoinerKt.collectTextViews(championCard, textViews);
+                ArrayList textViews = LeagueUiUtils.collectTextViews(leagueDetailActivity, championCard);
                 ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textViews, 10));
                 int textViewCount = textViews.size();
                 int textViewIndex = 0;
@@ -2529,7 +2463,7 @@ public abstract class StandingsHelper {
             i++;
         }
         if (radius > 0.0f) {
-            RoundedOutlineProvider roundedOutlineProvider = new RoundedOutlineProvider(radius);
+            RoundedOutlineProvider roundedOutlineProvider = new RoundedOutlineProvider((int) radius);
             int childCount = cardView.getChildCount();
             for (int child = 0; child < childCount; child++) {
                 View childAt = cardView.getChildAt(child);
@@ -2612,120 +2546,8 @@ public abstract class StandingsHelper {
         return fighterSlug;
     }
 
-    public static MediaType parseMediaType(String str) {
-        MatchRange typeMatch = MediaType.TYPE_SUBTYPE.find(str, 0);
-        if (typeMatch == null) {
-            throw new IllegalArgumentException("No subtype found for: \"" + str + "\"");
-        }
-        String rawType = (String) ((MatchGroups) typeMatch.getGroupValues()).get(1);
-        String type = rawType.toLowerCase(Locale.ROOT);
-        String subtype = ((String) ((MatchGroups) typeMatch.getGroupValues()).get(2)).toLowerCase(Locale.ROOT);
-        ArrayList parameters = new ArrayList<>();
-        int last = typeMatch.getRange().last;
-        int position;
-        while (true) {
-            position = last + 1;
-            if (position >= str.length()) {
-                return new MediaType(str, type, subtype, (String[]) parameters.toArray(new String[0]));
-            }
-            MatchRange parameterMatch = MediaType.PARAMETER.find(str, position);
-            if (parameterMatch == null) {
-                break;
-            }
-            MatchGroupCollection groups = parameterMatch.groups;
-            MatchGroup nameGroup = groups.get(1);
-            String value = null;
-            String name;
-            if (nameGroup != null) {
-                name = nameGroup.value;
-            } else {
-                name = null;
-            }
-            if (name == null) {
-                last = parameterMatch.getRange().last;
-                continue;
-            }
-            MatchGroup tokenGroup = groups.get(2);
-            if (tokenGroup != null) {
-                value = tokenGroup.value;
-            }
-            if (value == null) {
-                MatchGroup quotedGroup = groups.get(3);
-                value = quotedGroup.value;
-            } else if (value.length() > 0 && CharsKt.equals(value.charAt(0), '\'', false) && StringsKt.endsWith(value, '\'', false) && value.length() > 2) {
-                value = value.substring(1, value.length() - 1);
-            }
-            parameters.add(name);
-            parameters.add(value);
-            last = parameterMatch.getRange().last;
-        }
-        String message = "Parameter is not formatted correctly: \"" + str.substring(position) + "\" for: \"" + str + "\"";
-        throw new IllegalArgumentException(message.toString());
-    }
-
     public static final String getFighterSlug(LeagueDetailActivity leagueDetailActivity, EventFighter eventFighter) {
         return pickDisplayName(eventFighter.getSlug(), eventFighter.getId(), eventFighter.getName());
-    }
-
-    public static ColorStateList loadColorStateList(Context context, int i) {
-        Resources resources = context.getResources();
-        Resources.Theme theme = context.getTheme();
-        ResourcesKey resourcesKey = new ResourcesKey(resources, theme);
-        Object cacheLock = FontLoader.colorStateCacheLock;
-        ColorStateList result;
-        ColorStateList cached;
-        lookup: {
-            synchronized (cacheLock) {
-                SparseArray entries = (SparseArray) FontLoader.colorStateCaches.get(resourcesKey);
-                result = null;
-                if (entries != null && entries.size() > 0) {
-                    ColorStateListEntry entry = (ColorStateListEntry) entries.get(i);
-                    if (entry != null) {
-                        if (entry.configuration.equals(resources.getConfiguration())
-                                && (theme == null && entry.themeHash == 0 || theme != null && entry.themeHash == theme.hashCode())) {
-                            cached = entry.value;
-                            break lookup;
-                        }
-                        entries.remove(i);
-                    }
-                }
-                cached = null;
-            }
-        }
-        if (cached != null) {
-            return cached;
-        }
-        ThreadLocal typedValues = FontLoader.tempTypedValue;
-        TypedValue typedValue = (TypedValue) typedValues.get();
-        if (typedValue == null) {
-            typedValue = new TypedValue();
-            typedValues.set(typedValue);
-        }
-        resources.getValue(i, typedValue, true);
-        int type = typedValue.type;
-        // Color literals cannot be inflated as a selector.
-        if (type < 28 || type > 31) {
-            XmlResourceParser xml = resources.getXml(i);
-            try {
-                result = ColorStateListInflater.createFromXml(resources, xml, theme);
-            } catch (Exception e) {
-                Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
-            }
-        }
-        if (result != null) {
-            synchronized (FontLoader.colorStateCacheLock) {
-                WeakHashMap caches = FontLoader.colorStateCaches;
-                SparseArray entries = (SparseArray) caches.get(resourcesKey);
-                if (entries == null) {
-                    entries = new SparseArray<>();
-                    caches.put(resourcesKey, entries);
-                }
-                entries.append(i, new ColorStateListEntry(result, resourcesKey.resources.getConfiguration(), theme));
-            }
-        } else {
-            result = resources.getColorStateList(i, theme);
-        }
-        return result;
     }
 
     public static void clearImages(ImageView imageView, ImageView... imageViewArr) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.fenvarex.player.AuthFailureGuard;
+import app.fenvarex.player.CollectionsResponse;
 import app.fenvarex.player.GenericResponse;
 
 import java.io.IOException;
@@ -55,13 +56,13 @@ public final class TaskHub implements Callback {
             case 7:
                 return TriggerEvent.class;
             case 8:
-                return LayoutResponse.class;
+                return BookmarksResponse.class;
             case 15:
                 return StatusResult.class;
             case 17:
                 return Person.class;
             case 20:
-                return CollectionListResponse.class;
+                return CollectionsResponse.class;
             case 21:
                 return CricketersResponse.class;
             default:

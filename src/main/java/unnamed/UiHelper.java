@@ -40,7 +40,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 import androidx.work.Logger;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import androidx.window.core.Bounds;
 import com.airbnb.lottie.parser.IntegerParser;
@@ -996,7 +998,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         switch (variant.ordinal()) {
             case 0:
                 button.setBackgroundResource(R.drawable.bg_glass_button_secondary);
-                button.setTextColor(StandingsHelper.loadColorStateList(button.getContext(), R.color.glass_button_text));
+                button.setTextColor(ContextCompat.getColorStateList(button.getContext(), R.color.glass_button_text));
                 break;
             case 1:
                 button.setBackgroundResource(R.drawable.bg_glass_button_warning);
@@ -1671,16 +1673,16 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         }
     }
 
-    public AsyncWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
+    public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
         try {
-            AsyncWorker invoke;
+            ListenableWorker invoke;
             workerClassName.getClass();
             workerParameters.getClass();
-            Class<? extends AsyncWorker> asSubclass;
+            Class<? extends ListenableWorker> asSubclass;
             try {
-                // The class must extend AsyncWorker and have a (Context, WorkerParameters)
+                // The class must extend ListenableWorker and have a (Context, WorkerParameters)
                 // constructor. Either failure is logged and then rethrown.
-                asSubclass = Class.forName(workerClassName).asSubclass(AsyncWorker.class);
+                asSubclass = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
                 asSubclass.getClass();
             } catch (Throwable e) {
                 Logger.get().error(Logger.tagWithPrefix("DefaultWorkerFactory"), "Invalid class: ".concat(workerClassName), e);
@@ -1689,14 +1691,14 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
             try {
                 Object newInstance = asSubclass.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, workerParameters);
                 newInstance.getClass();
-                invoke = (AsyncWorker) newInstance;
+                invoke = (ListenableWorker) newInstance;
             } catch (Throwable th) {
                 Logger.get().error(Logger.tagWithPrefix("DefaultWorkerFactory"), "Could not instantiate ".concat(workerClassName), th);
                 throw th;
             }
-            // An instance whose stopped flag is already set is rejected with null instead of being
+            // An instance already marked used is rejected with null instead of being
             // returned.
-            if (invoke.stopped) {
+            if (invoke.isUsed()) {
                 Intrinsics.throwIllegalState("WorkerFactory (" + getClass().getName() + ") returned an instance of a ListenableWorker (" + workerClassName + ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.");
                 return null;
             }
