@@ -6,10 +6,7 @@ import app.fenvarex.player.JwtUtils;
 import app.fenvarex.player.LoginResponse;
 import app.fenvarex.player.UserCategoryPreferences;
 import app.fenvarex.player.UserProfile;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import app.fenvarex.player.ui.gate.AppGateGuard;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -180,19 +177,13 @@ public final class LoginCompletionTask implements Runnable {
                             intent = new Intent(activity, (Class<?>) UserProfileActivity.class);
                         }
                         CommonUtils2.showToast(activity, "Login Successful", new Handler(Looper.getMainLooper()));
-                        // An AppContext holding a token navigates from a coroutine on its scope.
-                        // Otherwise the activity starts the intent and finishes directly.
+                        // An AppContext goes on through the app gate (which checks for a required
+                        // update when a token is held). Otherwise the activity starts the intent and
+                        // finishes directly.
                         AppContext appContext = activity instanceof AppContext ? (AppContext) activity : null;
                         if (appContext != null) {
-                            String authToken = AppPreferences.getAuthToken();
-                            if (authToken == null || authToken.length() == 0) {
-                                appContext.startActivity(intent);
-                                appContext.finish();
-                                return;
-                            } else {
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(appContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutineTask(appContext, intent, null, (byte) 0));
-                                return;
-                            }
+                            AppGateGuard.INSTANCE.startNext(appContext, intent);
+                            return;
                         }
                         activity.startActivity(intent);
                         activity.finish();

@@ -1,24 +1,15 @@
 package unnamed;
 
-import android.content.Context;
-
 import app.fenvarex.player.R;
 
-import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executor;
-
 /**
- * Each constructor gives host, listeners and lock different types, and every method casts to one
- * of them. setVolume and positionPopup need the binding constructor. getVolume and dispatchVolume
- * need the Context constructor, the only one that sets lock.
+ * The playback overlay's volume popup: host is the overlay binding and listeners the popup's
+ * show/hide helper. The media3 NetworkTypeObserver copy that stood here under other constructors
+ * (getInstance, getVolume, dispatchVolume) stands in VolumeOverlayControllerRoles, out of the build.
  */
 public final class VolumeOverlayController {
-    public static VolumeOverlayController instance;
-
     public final Object host;
     public Object listeners;
-    public Object lock;
     public boolean volumeKnown;
     public int volume;
 
@@ -29,22 +20,6 @@ public final class VolumeOverlayController {
         binding.rootView.addOnLayoutChangeListener(new LayoutChangeDispatcher(this, (byte) 8));
 
         binding.volumeSeek.setOnSeekBarChangeListener(new ProgressListener(this));
-    }
-
-    /**
-     * Synchronized, so concurrent first calls build only one process-wide instance.
-     */
-    public synchronized static VolumeOverlayController getInstance(Context context) {
-        if (VolumeOverlayController.instance == null) {
-            VolumeOverlayController.instance = new VolumeOverlayController(context);
-        }
-        return VolumeOverlayController.instance;
-    }
-
-    public int getVolume() {
-        synchronized (this.lock) {
-            return this.volume;
-        }
     }
 
     public void positionPopup() {
@@ -73,49 +48,5 @@ public final class VolumeOverlayController {
         binding.volumeSeek
                 .setContentDescription(binding.rootView.getResources().getString(R.string.playback_volume_level, vol));
         positionPopup();
-    }
-
-    public void dispatchVolume(int volume) {
-        CopyOnWriteArrayList listenerList = (CopyOnWriteArrayList) this.listeners;
-        // Drop holders whose listener has been garbage collected
-        for (WeakListenerHolder holder : (CopyOnWriteArrayList<WeakListenerHolder>) listenerList) {
-            if (holder.listenerRef.get() == null) {
-                listenerList.remove(holder);
-            }
-        }
-        Iterator iterator;
-        synchronized (this.lock) {
-            // An equal value is skipped only once a volume is known, so the first dispatch always
-            // notifies, even for 0.
-            if (this.volumeKnown && this.volume == volume) {
-                return;
-            }
-            this.volumeKnown = true;
-            this.volume = volume;
-            // The snapshot is taken under the lock, but listeners are run outside it on each
-            // holder's executor.
-            iterator = ((CopyOnWriteArrayList) this.listeners).iterator();
-        }
-        while (iterator.hasNext()) {
-            WeakListenerHolder holder = (WeakListenerHolder) iterator.next();
-            holder.executor.execute(new TaskRunner(holder, (byte) 18));
-        }
-    }
-
-    public VolumeOverlayController(Context context) {
-        Executor executor = AdapterHost.r();
-        this.host = executor;
-        this.listeners = new CopyOnWriteArrayList();
-        this.lock = new Object();
-        this.volume = 0;
-        // Setup runs later on the executor. The constructor returns before it.
-        executor.execute(new TaskRunnable3(this, context, (byte) 23));
-    }
-
-    public VolumeOverlayController() {
-        TimedValue timed = new TimedValue();
-        timed.value = new long[24];
-        timed.timestamp = Long.MIN_VALUE;
-        this.host = timed;
     }
 }
