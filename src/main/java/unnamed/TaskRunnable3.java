@@ -2,21 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
-import android.content.Context;
-import android.content.IntentFilter;
-import android.content.res.Configuration;
-import android.media.metrics.NetworkEvent;
-import android.media.metrics.PlaybackErrorEvent;
-import android.media.metrics.PlaybackMetrics;
-import android.media.metrics.PlaybackStateEvent;
-import android.media.metrics.TrackChangeEvent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.net.NetworkInfo;
-import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.ResultReceiver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -27,31 +14,23 @@ import android.widget.LinearLayout;
 
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.fenvarex.player.CommonUtilsKt;
+import kotlin.ranges.RangesKt;
 
 import app.fenvarex.player.HomeActivity;
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
-import app.fenvarex.player.ui.common.TvScrollView;
 import app.fenvarex.player.ui.media.MediaBrowseActivity;
 import app.fenvarex.player.ui.sports.components.hero.MyTeamsPanel;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity;
 
-import com.google.android.material.button.MaterialButton;
 
 import java.net.URLEncoder;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import kotlin.text.StringsKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import androidx.media3.common.util.Assertions;
-import kotlin.collections.MapsKt;
-import kotlin.Lazy;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -82,24 +61,6 @@ public final class TaskRunnable3 implements Runnable {
                             target != null ? target.getTop() : activity.binding().headerView.getTop());
                     return;
                 }
-                case 2: {
-                    LeagueDetailActivity activity = (LeagueDetailActivity) this.owner;
-                    RecyclerView recyclerView = (RecyclerView) this.payload;
-                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
-                    View view = null;
-                    if (holder != null) {
-                        view = holder.itemView;
-                    }
-                    if (view == null) {
-                        // Falls back to a focusable child when position 0 has no bound holder. If
-                        // neither exists, focus is left unchanged.
-                        view = ChildViewFinder.findFocusable(activity, recyclerView);
-                    }
-                    if (view != null) {
-                        view.requestFocus();
-                    }
-                    return;
-                }
                 case 4: {
                     EditText editText = (EditText) this.owner;
                     LiveNowBrowseActivity liveNowBrowseActivity = (LiveNowBrowseActivity) this.payload;
@@ -128,18 +89,7 @@ public final class TaskRunnable3 implements Runnable {
                     }
                     // The data source task runs 1200 ms later on the container's queue, not
                     // immediately.
-                    container.postDelayed(new DataSourceTask(playerDataSource, (byte) 1), 1200L);
-                    return;
-                }
-                case 6: {
-                    FrameLayout frameLayout = (FrameLayout) this.owner;
-                    Activity activity = (Activity) this.payload;
-                    if (frameLayout != null) {
-                        // 8 is View.GONE. A null layout is skipped, but the message is still
-                        // posted.
-                        frameLayout.setVisibility(8);
-                    }
-                    CommonUtils2.postActivityAction(activity, "Login Rejected, Try Again", new Handler(Looper.getMainLooper()));
+                    container.postDelayed(playerDataSource::invoke, 1200L);
                     return;
                 }
                 case 8: {
@@ -162,16 +112,16 @@ public final class TaskRunnable3 implements Runnable {
                     int defaultPosition = MediaBrowseActivity.DEFAULT_POSITION;
                     View currentFocus = mediaBrowseActivity.getCurrentFocus();
                     if (currentFocus != null) {
-                        HorizontalGridView focusedGrid = GridViewFinder.findParentGrid(currentFocus);
+                        HorizontalGridView focusedGrid = CommonUtilsKt.findParentHorizontalGridView(currentFocus);
                         // Only a grid other than the given one, and holding focus, is realigned.
                         // Its selection is set only when it differs, so an unchanged grid is left
                         // alone.
                         if (focusedGrid != null && focusedGrid != horizontalGridView) {
-                            RowAdapter adapter = focusedGrid.getAdapter();
+                            RecyclerView.Adapter adapter = focusedGrid.getAdapter();
                             int itemCount = adapter != null ? adapter.getItemCount() : 0;
                             // The saved position is clamped into the grid's range. Example: saved
                             // 12 with 5 items gives 4, and an empty or adapterless grid gives 0.
-                            int clamp = NumberUtils.clamp(mediaBrowseActivity.savedSelectedPosition, 0, Math.max(0, itemCount - 1));
+                            int clamp = RangesKt.coerceIn(mediaBrowseActivity.savedSelectedPosition, 0, Math.max(0, itemCount - 1));
                             if (clamp != focusedGrid.getSelectedPosition()) {
                                 focusedGrid.setSelectedPosition(clamp);
                             }
@@ -196,8 +146,8 @@ public final class TaskRunnable3 implements Runnable {
                         ViewCallback secondCallback = new ViewCallback(movieItemActivity, (byte) 3);
                         TrailerController controller = new TrailerController(movieItemActivity, imageView, container,
                                 firstCallback, secondCallback);
-                        movieItemActivity.trailerController = controller;
-                        controller.load(movieEntry.getTrailer(), movieEntry.getMediaId());
+                        movieItemActivity.idleTimer = controller;
+                        controller.loadTrailer(movieEntry.getTrailer(), movieEntry.getMediaId());
                     }
                     return;
                 }
@@ -209,15 +159,6 @@ public final class TaskRunnable3 implements Runnable {
                     if (teamsAdapter != null) {
                         teamsAdapter.submitList(teams);
                     }
-                    return;
-                }
-                case 23: {
-                    NetworkTypeMonitor monitor = (NetworkTypeMonitor) this.owner;
-                    Context context = (Context) this.payload;
-                    IntentFilter intentFilter = new IntentFilter();
-                    intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                    // A new receiver is registered on every run of this kind.
-                    context.registerReceiver(new ConnectivityReceiver(monitor, (byte) 5), intentFilter);
                     return;
                 }
                 case 25: {
@@ -338,16 +279,6 @@ public final class TaskRunnable3 implements Runnable {
             // analysis.
             throw sneakyThrow(thrown);
         }
-    }
-
-    /**
-     * The argument order is the reverse of the fields: the list becomes the payload and the
-     * activity the owner, for kind 2.
-     */
-    public TaskRunnable3(RecyclerView recyclerView, LeagueDetailActivity leagueDetailActivity) {
-        this.kind = (byte) 2;
-        this.payload = recyclerView;
-        this.owner = leagueDetailActivity;
     }
 
     /**

@@ -59,6 +59,9 @@ import okhttp3.Request;
  * well: a league page focus restore (1), a scroll-to-top focus (3), MaterialButton's width-animation end (7, Material's
  * package-private fields), the left-out BrowseRowsFragment copy's row setup (10), media3's NetworkTypeObserver update
  * (24), a keyed task cancel on absent types (27); the kind 17 constructor only the left-out ReviewFlowCallbackRoles used.
+ * Session 7: kinds 2 (a league list's first-row focus, with its constructor), 6 (a login rejection notice, made only by
+ * the left-out PlaybackHelperRoles) and 23 (media3's NetworkTypeObserver receiver registration, made only by the left-out
+ * VolumeOverlayControllerRoles), moved here unchanged.
  */
 public final class TaskRunnable3Roles {
     public final byte kind;
@@ -75,6 +78,16 @@ public final class TaskRunnable3Roles {
         this.kind = (byte) 17;
         this.owner = playbackSession;
         this.payload = runnable;
+    }
+
+    /**
+     * The argument order is the reverse of the fields: the list becomes the payload and the
+     * activity the owner, for kind 2.
+     */
+    public TaskRunnable3Roles(RecyclerView recyclerView, LeagueDetailActivity leagueDetailActivity) {
+        this.kind = (byte) 2;
+        this.payload = recyclerView;
+        this.owner = leagueDetailActivity;
     }
 
 
@@ -685,6 +698,44 @@ public final class TaskRunnable3Roles {
                             activeTask.cancel();
                         }
                     }
+                    return;
+                }
+                case 2: {
+                    LeagueDetailActivity activity = (LeagueDetailActivity) this.owner;
+                    RecyclerView recyclerView = (RecyclerView) this.payload;
+                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
+                    View view = null;
+                    if (holder != null) {
+                        view = holder.itemView;
+                    }
+                    if (view == null) {
+                        // Falls back to a focusable child when position 0 has no bound holder. If
+                        // neither exists, focus is left unchanged.
+                        view = ChildViewFinder.findFocusable(activity, recyclerView);
+                    }
+                    if (view != null) {
+                        view.requestFocus();
+                    }
+                    return;
+                }
+                case 6: {
+                    FrameLayout frameLayout = (FrameLayout) this.owner;
+                    Activity activity = (Activity) this.payload;
+                    if (frameLayout != null) {
+                        // 8 is View.GONE. A null layout is skipped, but the message is still
+                        // posted.
+                        frameLayout.setVisibility(8);
+                    }
+                    CommonUtils2.postActivityAction(activity, "Login Rejected, Try Again", new Handler(Looper.getMainLooper()));
+                    return;
+                }
+                case 23: {
+                    NetworkTypeMonitor monitor = (NetworkTypeMonitor) this.owner;
+                    Context context = (Context) this.payload;
+                    IntentFilter intentFilter = new IntentFilter();
+                    intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                    // A new receiver is registered on every run of this kind.
+                    context.registerReceiver(new ConnectivityReceiver(monitor, (byte) 5), intentFilter);
                     return;
                 }
         }
