@@ -18,6 +18,7 @@ import app.fenvarex.player.ui.sports.cricketers.CricketersBrowseActivity;
 import app.fenvarex.player.ui.sports.gamedetail.components.LiveChannelsSection;
 import app.fenvarex.player.ui.sports.halloffame.HallOfFameBrowseActivity;
 import app.fenvarex.player.ui.sports.leagues.AllLeaguesBrowseActivity;
+import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 
 import java.io.File;
@@ -60,12 +61,12 @@ public final class TaskDispatcher implements PlayerDataSource {
                 throw null;
             case 1:
                 AppUpdatesActivity appUpdatesActivity = (AppUpdatesActivity) this.target;
-                PlaybackScreen playbackScreen = appUpdatesActivity.binding12;
+                ActivityAppUpdatesBinding playbackScreen = appUpdatesActivity.binding;
                 if (playbackScreen != null) {
-                    ((RecyclerView) playbackScreen.updatesList).scrollToPosition(0);
-                    PlaybackScreen playbackScreen2 = appUpdatesActivity.binding12;
+                    ((RecyclerView) playbackScreen.rvMonths).scrollToPosition(0);
+                    ActivityAppUpdatesBinding playbackScreen2 = appUpdatesActivity.binding;
                     if (playbackScreen2 != null) {
-                        ((LinearLayout) playbackScreen2.headerLayout).requestFocus();
+                        ((LinearLayout) playbackScreen2.btnHome).requestFocus();
                         return UnitObject.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
