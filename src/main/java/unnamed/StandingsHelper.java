@@ -146,8 +146,8 @@ public abstract class StandingsHelper {
         leagueDetailActivity.getBinding().wildCardContainer.removeAllViews();
     }
 
-    public static final String parseStandingsLabel(TeamRef2 teamRef) {
-        String label = trimToNull(teamRef.getCode());
+    public static final String parseStandingsLabel(app.fenvarex.player.FixtureLeague teamRef) {
+        String label = trimToNull(teamRef.getCanonicalId());
         int i = 0;
         labelCheck: {
             if (label != null) {
@@ -160,7 +160,7 @@ public abstract class StandingsHelper {
             label = null;
         }
         if (label == null) {
-            String name = teamRef.getName();
+            String name = teamRef.getId();
             if (name != null) {
                 String nameText = name.toString();
                 if (nameText != null) {
@@ -239,10 +239,14 @@ public abstract class StandingsHelper {
         return prefixedOrNull;
     }
 
-    public static final String extractTeamRefId(NewsItem newsItem) {
-        String prefixedOrNull = prefixedOrNull(newsItem.refId, "tm_");
+    /**
+     * The team's "tm_" id: its canonical team id (thumbnailUrl), else its canonical id (imageUrl),
+     * else its team id, as MyTeam.identityKey reads them; "" when none is one.
+     */
+    public static final String extractTeamRefId(ItemPayload newsItem) {
+        String prefixedOrNull = prefixedOrNull(newsItem.thumbnailUrl, "tm_");
         if (prefixedOrNull == null) {
-            prefixedOrNull = prefixedOrNull(newsItem.slug, "tm_");
+            prefixedOrNull = prefixedOrNull(newsItem.imageUrl, "tm_");
             if (prefixedOrNull == null) {
                 String fallback = prefixedOrNull(newsItem.id, "tm_");
                 if (fallback == null) {
@@ -255,11 +259,11 @@ public abstract class StandingsHelper {
     }
 
     public static final String extractPlayerRefId(PlayerInfo3 playerInfo3) {
-        String prefixedOrNull = prefixedOrNull(playerInfo3.getRefId(), "pl_");
+        String prefixedOrNull = prefixedOrNull(playerInfo3.getCanonicalPlayerId(), "pl_");
         if (prefixedOrNull == null) {
-            prefixedOrNull = prefixedOrNull(playerInfo3.getSlug(), "pl_");
+            prefixedOrNull = prefixedOrNull(playerInfo3.getCanonicalId(), "pl_");
             if (prefixedOrNull == null) {
-                String fallback = prefixedOrNull(playerInfo3.getId(), "pl_");
+                String fallback = prefixedOrNull(playerInfo3.getPlayerId(), "pl_");
                 return fallback == null ? "" : fallback;
             }
         }
@@ -267,11 +271,11 @@ public abstract class StandingsHelper {
     }
 
     public static final String extractTeamRef(app.fenvarex.player.TeamSearchResult teamInfo6) {
-        String prefixedOrNull = prefixedOrNull(teamInfo6.getRefId(), "tm_");
+        String prefixedOrNull = prefixedOrNull(teamInfo6.getCanonicalTeamId(), "tm_");
         if (prefixedOrNull == null) {
-            prefixedOrNull = prefixedOrNull(teamInfo6.getSlug(), "tm_");
+            prefixedOrNull = prefixedOrNull(teamInfo6.getCanonicalId(), "tm_");
             if (prefixedOrNull == null) {
-                String fallback = prefixedOrNull(teamInfo6.getId(), "tm_");
+                String fallback = prefixedOrNull(teamInfo6.getTeamId(), "tm_");
                 if (fallback == null) {
                     return "";
                 }
@@ -1709,8 +1713,8 @@ public abstract class StandingsHelper {
         }
     }
 
-    public static final String extractEventId(EventIntentData eventIntentData) {
-        String prefixedOrNull = prefixedOrNull(eventIntentData.getRefId(), "ev_");
+    public static final String extractEventId(MatchEvent eventIntentData) {
+        String prefixedOrNull = prefixedOrNull(eventIntentData.getCanonicalId(), "ev_");
         if (prefixedOrNull == null) {
             return prefixedOrNull(eventIntentData.getId(), "ev_");
         }
@@ -1728,8 +1732,8 @@ public abstract class StandingsHelper {
         }
     }
 
-    public static final String extractEventIdFromRef(MatchEntry2 matchEntry2) {
-        String prefixedOrNull = prefixedOrNull(matchEntry2.getRefId(), "ev_");
+    public static final String extractEventIdFromRef(app.fenvarex.player.SportsFixture matchEntry2) {
+        String prefixedOrNull = prefixedOrNull(matchEntry2.getCanonicalId(), "ev_");
         if (prefixedOrNull == null) {
             return prefixedOrNull(matchEntry2.getId(), "ev_");
         }
@@ -2180,7 +2184,7 @@ public abstract class StandingsHelper {
         return 0;
     }
 
-    public static final String getEventIdOrEmpty(MatchEntry2 matchEntry2) {
+    public static final String getEventIdOrEmpty(app.fenvarex.player.SportsFixture matchEntry2) {
         String eventId = extractEventIdFromRef(matchEntry2);
         return eventId == null ? "" : eventId;
     }
