@@ -1281,7 +1281,7 @@ public abstract class StandingsHelper {
                 + ((b3 & 0x80) == 128 ? (b3 & 0x7f) + 128 : b3);
     }
 
-    public static final LinearLayout buildDivisionStandings(LeagueDetailActivity leagueDetailActivity, ViewGroup viewGroup, List list, LinkedHashMap legend, String str, StandingRowFactory2 standingRowFactory2) {
+    public static final LinearLayout buildDivisionStandings(LeagueDetailActivity leagueDetailActivity, ViewGroup viewGroup, List list, LinkedHashMap legend, String str, QuadMapper standingRowFactory2) {
         float density = leagueDetailActivity.getResources().getDisplayMetrics().density;
         LinearLayout row = new LinearLayout(leagueDetailActivity);
         row.setOrientation(0);
@@ -1415,7 +1415,7 @@ public abstract class StandingsHelper {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    divisionLayout.addView((View) standingRowFactory2.create(divisionLayout, (TeamStanding) item, Integer.valueOf(rank), legend));
+                    divisionLayout.addView((View) standingRowFactory2.applyQuad(divisionLayout, (TeamStanding) item, Integer.valueOf(rank), legend));
                     if (teamIndex < sortedTeams.size() - 1) {
                         View rowDivider = new View(leagueDetailActivity);
                         int rowLineHeight = (int) (divisionDensity * 0.5F);
