@@ -80,6 +80,9 @@ import kotlin.ResultKt;
  * UiHelper.showListDialog, moved here unchanged: a Java twin of BlurDialog.showListDialog (the same
  * dialog_fenvarex_list layout, title style, dividers and rows) that nothing calls; the app uses the Kotlin
  * dialogs. This file stays out of the build (build/left-out.txt).
+ * Session 7: UiHelper.mergeMediaSections with createMediaItem and normalizeKey, a Java copy of
+ * MotogpLeagueUi.standingsForDisplay (with motogpStanding and normalizeName) on renamed types, moved here
+ * unchanged; the MotoGP league screen is to call MotogpLeagueUi.
  */
 final class UiHelperRoles {
     public static AlertDialog showListDialog(
@@ -223,5 +226,173 @@ final class UiHelperRoles {
         dialog.setOnKeyListener(new DpadFocusKeyListener(container, dialog));
         DialogBlurHelper.applyBlur(activity, dialog);
         return dialog;
+    }
+
+    public static DataEntry createMediaItem(
+            int position,
+            String name,
+            String team,
+            String points,
+            Integer goals,
+            Integer assists,
+            String teamBadge) {
+        return new DataEntry(
+                position,
+                new Competitor(name, null, team, points, null, null, null, null, 226, null),
+                goals,
+                null,
+                assists,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                teamBadge,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                -268435456,
+                null);
+    }
+
+    // Lower-cases the text and collapses every run of non-alphanumerics into a single space
+    public static String normalizeKey(String value) {
+        // Null is treated as "". Locale.ROOT keeps case mapping independent of the device
+        // language. Only ASCII letters and digits survive, so "Zürich" lowers to "zürich" and
+        // becomes "z rich".
+        String lowered = (value == null ? "" : value).toLowerCase(Locale.ROOT);
+        Pattern pattern = Pattern.compile("[^a-z0-9]+");
+        String spaced = pattern.matcher(lowered).replaceAll(" ");
+        return StringsKt.trim(spaced).toString();
+    }
+
+    public static List mergeMediaSections(LeagueData section) {
+        section.getClass();
+        // Entries, when present, win over anything built from stats.
+        List players = section.entries != null ? section.entries : EmptyList.INSTANCE;
+        if (!players.isEmpty()) {
+            return players;
+        }
+
+        StatsSummary statsGroup = section.stats;
+        if (statsGroup == null) {
+            return EmptyList.INSTANCE;
+        }
+
+        Iterable scorerIterable = statsGroup.getScorers();
+        if (scorerIterable == null) {
+            scorerIterable = EmptyList.INSTANCE;
+        }
+        int scorerCapacity = 10;
+        int scorerMapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(scorerIterable, 10));
+        // Map capacity never goes below 16.
+        if (scorerMapCapacity < 16) {
+            scorerMapCapacity = 16;
+        }
+        LinkedHashMap scoringMap = new LinkedHashMap<>(scorerMapCapacity);
+        for (Object player : scorerIterable) {
+            PlayerItem scoringPlayer = (PlayerItem) player;
+            // A later player whose team normalizes to the same key replaces the earlier one, since
+            // put keeps the last value. "Man. City" and "man city" share the key "man city".
+            scoringMap.put(normalizeKey(scoringPlayer.getTeam()), player);
+        }
+
+        Iterable sc = statsGroup.getAssisters();
+        if (sc == null) {
+            sc = EmptyList.INSTANCE;
+        }
+        int secondaryCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sc, scorerCapacity));
+        if (secondaryCapacity < 16) {
+            secondaryCapacity = 16;
+        }
+        LinkedHashMap secondaryMap = new LinkedHashMap<>(secondaryCapacity);
+        for (Object player : sc) {
+            PlayerItem secondaryPlayer = (PlayerItem) player;
+            secondaryMap.put(normalizeKey(secondaryPlayer.getTeam()), player);
+        }
+
+        java.util.List teams = statsGroup.getStandings();
+        if (teams == null) {
+            teams = EmptyList.INSTANCE;
+        }
+        // With standings, builds one entry per standing row, joined to scorer and assister by
+        // normalized team name. Rank falls back to the 1-based position, and goals fall back to
+        // the scorer's stat when the standing has none.
+        if (!teams.isEmpty()) {
+            ArrayList merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teams, 10));
+            int index = 0;
+            for (Object standing : teams) {
+                int teamIndex = index++;
+                if (teamIndex < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                MediaSource teamStanding = (MediaSource) standing;
+                String teamKey = normalizeKey(teamStanding.getTeam());
+                PlayerItem scorer = (PlayerItem) scoringMap.get(teamKey);
+                PlayerItem assister = (PlayerItem) secondaryMap.get(teamKey);
+                Integer standingRank = teamStanding.getRank();
+                int rank = standingRank != null ? standingRank.intValue() : teamIndex + 1;
+                String name = scorer != null ? scorer.getName() : null;
+                String team = teamStanding.getTeam();
+                String points = teamStanding.getPoints();
+                Integer standingGoals = teamStanding.getGoals();
+                Integer goals = standingGoals != null
+                        ? standingGoals
+                        : (scorer != null ? scorer.getStatValue() : null);
+                Integer assists = assister != null ? assister.getStatValue() : null;
+                String extra = teamStanding.getExtra();
+                merged.add(createMediaItem(rank, name, team, points, goals, assists, extra));
+            }
+            return (List) merged;
+        }
+
+        // Without standings, the scorer list itself is ranked 1, 2, 3 in list order, with assists
+        // joined by team.
+        List playersList = statsGroup.getScorers();
+        if (playersList == null) {
+            playersList = EmptyList.INSTANCE;
+        }
+        scorerIterable = playersList;
+        ArrayList merged = new ArrayList(CollectionsKt.collectionSizeOrDefault(scorerIterable, 10));
+        int index = 0;
+        for (Object item : scorerIterable) {
+            int listIndex = index++;
+            if (listIndex < 0) {
+                CollectionsKt.throwIndexOverflow();
+                throw null;
+            }
+            PlayerItem player = (PlayerItem) item;
+            PlayerItem assister = (PlayerItem) secondaryMap.get(normalizeKey(player.getTeam()));
+            String name = player.getName();
+            String team = player.getTeam();
+            String points = player.getPoints();
+            Integer goals = player.getStatValue();
+            Integer assists = assister != null ? assister.getStatValue() : null;
+            String extra = player.getExtra();
+            merged.add(createMediaItem(listIndex + 1, name, team, points, goals, assists, extra));
+        }
+        return merged;
     }
 }
