@@ -17,7 +17,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.AppMessage;
 import app.fenvarex.player.AppPrefs;
+import app.fenvarex.player.Playlist;
 import app.fenvarex.player.PlaylistManageActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SettingsActivity;
@@ -115,8 +119,8 @@ public final class RemoteActionTask implements PlayerDataSource {
                 case 14:
                     {
                         PlaylistManageActivity activity = (PlaylistManageActivity) this.first;
-                        PlaylistInfo playlist = (PlaylistInfo) this.second;
-                        PlaylistListItem listItem = (PlaylistListItem) this.third;
+                        Playlist playlist = (Playlist) this.second;
+                        RecyclerView.ViewHolder listItem = (RecyclerView.ViewHolder) this.third;
                         // Taps made while a deletion is already flagged in progress are ignored.
                         if (!activity.flagSet) {
                             long currentTimeMillis = System.currentTimeMillis();
