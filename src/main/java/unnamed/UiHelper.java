@@ -8,11 +8,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,8 +22,6 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Display;
-import android.view.DisplayCutout;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +40,6 @@ import androidx.core.content.ContextCompat;
 import androidx.work.Logger;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
-import androidx.window.core.Bounds;
 import com.airbnb.lottie.parser.IntegerParser;
 import com.airbnb.lottie.parser.PointFParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -60,9 +55,6 @@ import app.fenvarex.player.playback.ui.PlayerActivity;
 
 import com.google.android.material.button.MaterialButton;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -84,7 +76,7 @@ import kotlin.ResultKt;
  * Static helpers ignore mode. The instance methods from the implemented interfaces branch on the
  * mode byte given at construction.
  */
-public final class UiHelper implements WindowBoundsProvider, WorkerCreator, MappedValueParser {
+public final class UiHelper implements WorkerCreator, MappedValueParser {
     public static UiHelper instance;
     public static volatile int authFailures;
     public static final UiHelper MODE_1 = new UiHelper((byte) 1);
@@ -1392,114 +1384,6 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
             return true;
         }
         return false;
-    }
-
-    @Override
-    public WindowMetricsData computeWindowMetrics(Activity activity, ScreenMetrics densityProvider) {
-        byte mode = this.mode;
-        SdkHelper companion = WindowBoundsProvider.DEFAULT;
-        activity.getClass();
-        switch (mode) {
-            case 28: {
-                companion.getClass();
-                Rect rect = SdkHelper.getProvider().computeBounds(activity);
-                Bounds bounds = new Bounds(rect);
-                float density = densityProvider.getDensity(activity);
-                return new WindowMetricsData(bounds, density);
-            }
-            default: {
-                companion.getClass();
-                Rect rect = SdkHelper.getProvider().computeBounds(activity);
-                Bounds bounds = new Bounds(rect);
-                float density = densityProvider.getDensity(activity);
-                return new WindowMetricsData(bounds, density);
-            }
-        }
-    }
-
-    @Override
-    public Rect computeBounds(Activity activity) {
-        try {
-            Rect rect;
-
-            activity.getClass();
-            rect = new Rect();
-            Configuration configuration = activity.getResources().getConfiguration();
-            try {
-                // Reads the hidden windowConfiguration field by reflection. Multi-window uses its
-                // bounds; otherwise its app bounds are used.
-                Field f = Configuration.class.getDeclaredField("windowConfiguration");
-                f.setAccessible(true);
-                Object config = f.get(configuration);
-                if (activity.isInMultiWindowMode()) {
-                    Method m = config.getClass().getDeclaredMethod("getBounds");
-                    Object configuration_tmp = m.invoke(config);
-                    rect.set((Rect) configuration_tmp);
-                } else {
-                    Method m = config.getClass().getDeclaredMethod("getAppBounds");
-                    Object configuration_tmp = m.invoke(config);
-                    rect.set((Rect) configuration_tmp);
-                }
-            } catch (Exception e) {
-                // Only reflection failures fall back to the default display's size. Any other
-                // exception is rethrown.
-                if (!(e instanceof NoSuchFieldException)
-                        && !(e instanceof NoSuchMethodException)
-                        && !(e instanceof IllegalAccessException)
-                        && !(e instanceof InvocationTargetException)) {
-                    throw e;
-                }
-                WindowBoundsProvider.DEFAULT.getClass();
-                Log.w(SdkHelper.TAG, e);
-                activity.getWindowManager().getDefaultDisplay().getRectSize(rect);
-            }
-            Display display = activity.getWindowManager().getDefaultDisplay();
-            Point realSize = new Point();
-            display.getRealSize(realSize);
-            // Extend the bounds over the navigation bar when it sits on an edge of the display
-            if (!activity.isInMultiWindowMode()) {
-                Resources resources = activity.getResources();
-                // navBarHeight stays 0 when the system dimen is absent, and then no edge moves.
-                int dimen_id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
-                int navBarHeight = 0;
-                if (dimen_id > 0) {
-                    navBarHeight = resources.getDimensionPixelSize(dimen_id);
-                }
-                // Only one edge is extended, checked in the order bottom, right, then left. On a
-                // 1920px-tall display with a 126px bar and bounds ending at 1794, bottom becomes
-                // 1920.
-                if (rect.bottom + navBarHeight == realSize.y) {
-                    rect.bottom += navBarHeight;
-                } else if (rect.right + navBarHeight == realSize.x) {
-                    rect.right += navBarHeight;
-                } else if (rect.left == navBarHeight) {
-                    rect.left = 0;
-                }
-            }
-            // Extend the bounds over display cutout insets
-            if ((rect.width() < realSize.x || rect.height() < realSize.y) && !activity.isInMultiWindowMode()) {
-                DisplayCutout cutout = display.getCutout();
-                if (cutout != null) {
-                    // An edge that sits exactly one safe inset away from the display edge is
-                    // treated as inset by the cutout and is moved out to the display edge.
-                    if (rect.left == cutout.getSafeInsetLeft()) {
-                        rect.left = 0;
-                    }
-                    if (realSize.x - rect.right == cutout.getSafeInsetRight()) {
-                        rect.right += cutout.getSafeInsetRight();
-                    }
-                    if (rect.top == cutout.getSafeInsetTop()) {
-                        rect.top = 0;
-                    }
-                    if (realSize.y - rect.bottom == cutout.getSafeInsetBottom()) {
-                        rect.bottom += cutout.getSafeInsetBottom();
-                    }
-                }
-            }
-            return rect;
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
     }
 
     public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {

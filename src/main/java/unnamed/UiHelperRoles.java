@@ -82,7 +82,9 @@ import kotlin.ResultKt;
  * dialogs. This file stays out of the build (build/left-out.txt).
  * Session 7: UiHelper.mergeMediaSections with createMediaItem and normalizeKey, a Java copy of
  * MotogpLeagueUi.standingsForDisplay (with motogpStanding and normalizeName) on renamed types, moved here
- * unchanged; the MotoGP league screen is to call MotogpLeagueUi.
+ * unchanged; the MotoGP league screen is to call MotogpLeagueUi. And UiHelper's WindowBoundsProvider role
+ * (computeWindowMetrics, computeBounds: androidx.window's window metrics calculator for API 28-29), which only
+ * the left-out AnalyticsClientRoles reached; the app uses the served androidx.window.
  */
 final class UiHelperRoles {
     public static AlertDialog showListDialog(
@@ -394,5 +396,111 @@ final class UiHelperRoles {
             merged.add(createMediaItem(listIndex + 1, name, team, points, goals, assists, extra));
         }
         return merged;
+    }
+
+    public WindowMetricsData computeWindowMetrics(Activity activity, ScreenMetrics densityProvider) {
+        byte mode = this.mode;
+        SdkHelper companion = WindowBoundsProvider.DEFAULT;
+        activity.getClass();
+        switch (mode) {
+            case 28: {
+                companion.getClass();
+                Rect rect = SdkHelper.getProvider().computeBounds(activity);
+                Bounds bounds = new Bounds(rect);
+                float density = densityProvider.getDensity(activity);
+                return new WindowMetricsData(bounds, density);
+            }
+            default: {
+                companion.getClass();
+                Rect rect = SdkHelper.getProvider().computeBounds(activity);
+                Bounds bounds = new Bounds(rect);
+                float density = densityProvider.getDensity(activity);
+                return new WindowMetricsData(bounds, density);
+            }
+        }
+    }
+
+    public Rect computeBounds(Activity activity) {
+        try {
+            Rect rect;
+
+            activity.getClass();
+            rect = new Rect();
+            Configuration configuration = activity.getResources().getConfiguration();
+            try {
+                // Reads the hidden windowConfiguration field by reflection. Multi-window uses its
+                // bounds; otherwise its app bounds are used.
+                Field f = Configuration.class.getDeclaredField("windowConfiguration");
+                f.setAccessible(true);
+                Object config = f.get(configuration);
+                if (activity.isInMultiWindowMode()) {
+                    Method m = config.getClass().getDeclaredMethod("getBounds");
+                    Object configuration_tmp = m.invoke(config);
+                    rect.set((Rect) configuration_tmp);
+                } else {
+                    Method m = config.getClass().getDeclaredMethod("getAppBounds");
+                    Object configuration_tmp = m.invoke(config);
+                    rect.set((Rect) configuration_tmp);
+                }
+            } catch (Exception e) {
+                // Only reflection failures fall back to the default display's size. Any other
+                // exception is rethrown.
+                if (!(e instanceof NoSuchFieldException)
+                        && !(e instanceof NoSuchMethodException)
+                        && !(e instanceof IllegalAccessException)
+                        && !(e instanceof InvocationTargetException)) {
+                    throw e;
+                }
+                WindowBoundsProvider.DEFAULT.getClass();
+                Log.w(SdkHelper.TAG, e);
+                activity.getWindowManager().getDefaultDisplay().getRectSize(rect);
+            }
+            Display display = activity.getWindowManager().getDefaultDisplay();
+            Point realSize = new Point();
+            display.getRealSize(realSize);
+            // Extend the bounds over the navigation bar when it sits on an edge of the display
+            if (!activity.isInMultiWindowMode()) {
+                Resources resources = activity.getResources();
+                // navBarHeight stays 0 when the system dimen is absent, and then no edge moves.
+                int dimen_id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+                int navBarHeight = 0;
+                if (dimen_id > 0) {
+                    navBarHeight = resources.getDimensionPixelSize(dimen_id);
+                }
+                // Only one edge is extended, checked in the order bottom, right, then left. On a
+                // 1920px-tall display with a 126px bar and bounds ending at 1794, bottom becomes
+                // 1920.
+                if (rect.bottom + navBarHeight == realSize.y) {
+                    rect.bottom += navBarHeight;
+                } else if (rect.right + navBarHeight == realSize.x) {
+                    rect.right += navBarHeight;
+                } else if (rect.left == navBarHeight) {
+                    rect.left = 0;
+                }
+            }
+            // Extend the bounds over display cutout insets
+            if ((rect.width() < realSize.x || rect.height() < realSize.y) && !activity.isInMultiWindowMode()) {
+                DisplayCutout cutout = display.getCutout();
+                if (cutout != null) {
+                    // An edge that sits exactly one safe inset away from the display edge is
+                    // treated as inset by the cutout and is moved out to the display edge.
+                    if (rect.left == cutout.getSafeInsetLeft()) {
+                        rect.left = 0;
+                    }
+                    if (realSize.x - rect.right == cutout.getSafeInsetRight()) {
+                        rect.right += cutout.getSafeInsetRight();
+                    }
+                    if (rect.top == cutout.getSafeInsetTop()) {
+                        rect.top = 0;
+                    }
+                    if (realSize.y - rect.bottom == cutout.getSafeInsetBottom()) {
+                        rect.bottom += cutout.getSafeInsetBottom();
+                    }
+                }
+            }
+            return rect;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
     }
 }
