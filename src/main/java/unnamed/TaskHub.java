@@ -6,6 +6,7 @@ import android.content.Context;
 import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.CollectionsResponse;
 import app.fenvarex.player.GenericResponse;
+import app.fenvarex.player.WatchlistResponse;
 
 import java.io.IOException;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +53,7 @@ public final class TaskHub implements Callback {
             case 3:
                 return ScorecardResponse.class;
             case 6:
-                return BookmarksResponse.class;
+                return WatchlistResponse.class;
             case 7:
                 return TriggerEvent.class;
             case 8:
