@@ -8,11 +8,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,8 +22,6 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Display;
-import android.view.DisplayCutout;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,9 +36,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 import androidx.work.Logger;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
-import androidx.window.core.Bounds;
 import com.airbnb.lottie.parser.IntegerParser;
 import com.airbnb.lottie.parser.PointFParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -58,18 +55,13 @@ import app.fenvarex.player.playback.ui.PlayerActivity;
 
 import com.google.android.material.button.MaterialButton;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Pattern;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -77,7 +69,6 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.MapsKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -85,7 +76,7 @@ import kotlin.ResultKt;
  * Static helpers ignore mode. The instance methods from the implemented interfaces branch on the
  * mode byte given at construction.
  */
-public final class UiHelper implements WindowBoundsProvider, WorkerCreator, MappedValueParser {
+public final class UiHelper implements WorkerCreator, MappedValueParser {
     public static UiHelper instance;
     public static volatile int authFailures;
     public static final UiHelper MODE_1 = new UiHelper((byte) 1);
@@ -113,54 +104,6 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         this.mode = mode;
     }
 
-    public static DataEntry createMediaItem(
-            int position,
-            String name,
-            String team,
-            String points,
-            Integer goals,
-            Integer assists,
-            String teamBadge) {
-        return new DataEntry(
-                position,
-                new Competitor(name, null, team, points, null, null, null, null, 226, null),
-                goals,
-                null,
-                assists,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                teamBadge,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                -268435456,
-                null);
-    }
-
     /**
      * A resolved context with two or more failures gets no retry at once. Otherwise the first two
      * attempts wait per RETRY_DELAYS_MS. After that, an unresolved context aborts with STREAM_DOWN
@@ -179,17 +122,6 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
             }
         }
         return NoRetryPolicy.INSTANCE;
-    }
-
-    // Lower-cases the text and collapses every run of non-alphanumerics into a single space
-    public static String normalizeKey(String value) {
-        // Null is treated as "". Locale.ROOT keeps case mapping independent of the device
-        // language. Only ASCII letters and digits survive, so "Zürich" lowers to "zürich" and
-        // becomes "z rich".
-        String lowered = (value == null ? "" : value).toLowerCase(Locale.ROOT);
-        Pattern pattern = Pattern.compile("[^a-z0-9]+");
-        String spaced = pattern.matcher(lowered).replaceAll(" ");
-        return StringsKt.trim(spaced).toString();
     }
 
     public static LinearLayout createMenuRow(Activity activity, String icon, String label, boolean danger) {
@@ -309,7 +241,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
             BaseDrawerActivity activity,
             FavoriteFightingLeague item,
             HomeSection mode,
-            SimpleAction actionHandler,
+            PlayerDataSource actionHandler,
             ValueTransform unfavoriteHandler) {
         activity.getClass();
         // Focus is captured before the dialog takes it, then handed to the dismiss listener.
@@ -451,13 +383,13 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
                 ? "Remove"
                 : (alreadyFavorite ? "Remove Favorite" : (atLimit ? "Replace on Sports Home" : "Add Favorites"));
         String favoriteIcon = isFavoriteContext || alreadyFavorite ? "\uF1F8" : "\uF005";
-        String featuredLabel = item.isFeatured() ? "Remove from Featured" : "Set as Featured";
+        String featuredLabel = item.getFeatured() ? "Remove from Featured" : "Set as Featured";
 
         List menuItems = CollectionsKt.createListBuilder();
         menuItems.add(createMenuRow(activity, "\uF05A", "View More", false));
         menuItems.add(createMenuRow(activity, favoriteIcon, favoriteLabel, isFavoriteContext));
         if (mode == HomeSection.CATEGORY) {
-            menuItems.add(createMenuRow(activity, "\uF521", featuredLabel, item.isFeatured()));
+            menuItems.add(createMenuRow(activity, "\uF521", featuredLabel, item.getFeatured()));
         }
         if (mode == HomeSection.HOME) {
             menuItems.add(createMenuRow(activity, "\uF0DC", "Move Me", false));
@@ -750,115 +682,6 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         return showCustomDialog(activity, content, (defaultsMask & 4) != 0 ? null : widthFraction, null);
     }
 
-    public static List mergeMediaSections(LeagueData section) {
-        section.getClass();
-        // Entries, when present, win over anything built from stats.
-        List players = section.entries != null ? section.entries : EmptyList.INSTANCE;
-        if (!players.isEmpty()) {
-            return players;
-        }
-
-        StatsSummary statsGroup = section.stats;
-        if (statsGroup == null) {
-            return EmptyList.INSTANCE;
-        }
-
-        Iterable scorerIterable = statsGroup.getScorers();
-        if (scorerIterable == null) {
-            scorerIterable = EmptyList.INSTANCE;
-        }
-        int scorerCapacity = 10;
-        int scorerMapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(scorerIterable, 10));
-        // Map capacity never goes below 16.
-        if (scorerMapCapacity < 16) {
-            scorerMapCapacity = 16;
-        }
-        LinkedHashMap scoringMap = new LinkedHashMap<>(scorerMapCapacity);
-        for (Object player : scorerIterable) {
-            PlayerItem scoringPlayer = (PlayerItem) player;
-            // A later player whose team normalizes to the same key replaces the earlier one, since
-            // put keeps the last value. "Man. City" and "man city" share the key "man city".
-            scoringMap.put(normalizeKey(scoringPlayer.getTeam()), player);
-        }
-
-        Iterable sc = statsGroup.getAssisters();
-        if (sc == null) {
-            sc = EmptyList.INSTANCE;
-        }
-        int secondaryCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sc, scorerCapacity));
-        if (secondaryCapacity < 16) {
-            secondaryCapacity = 16;
-        }
-        LinkedHashMap secondaryMap = new LinkedHashMap<>(secondaryCapacity);
-        for (Object player : sc) {
-            PlayerItem secondaryPlayer = (PlayerItem) player;
-            secondaryMap.put(normalizeKey(secondaryPlayer.getTeam()), player);
-        }
-
-        java.util.List teams = statsGroup.getStandings();
-        if (teams == null) {
-            teams = EmptyList.INSTANCE;
-        }
-        // With standings, builds one entry per standing row, joined to scorer and assister by
-        // normalized team name. Rank falls back to the 1-based position, and goals fall back to
-        // the scorer's stat when the standing has none.
-        if (!teams.isEmpty()) {
-            ArrayList merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teams, 10));
-            int index = 0;
-            for (Object standing : teams) {
-                int teamIndex = index++;
-                if (teamIndex < 0) {
-                    CollectionsKt.throwIndexOverflow();
-                    throw null;
-                }
-                MediaSource teamStanding = (MediaSource) standing;
-                String teamKey = normalizeKey(teamStanding.getTeam());
-                PlayerItem scorer = (PlayerItem) scoringMap.get(teamKey);
-                PlayerItem assister = (PlayerItem) secondaryMap.get(teamKey);
-                Integer standingRank = teamStanding.getRank();
-                int rank = standingRank != null ? standingRank.intValue() : teamIndex + 1;
-                String name = scorer != null ? scorer.getName() : null;
-                String team = teamStanding.getTeam();
-                String points = teamStanding.getPoints();
-                Integer standingGoals = teamStanding.getGoals();
-                Integer goals = standingGoals != null
-                        ? standingGoals
-                        : (scorer != null ? scorer.getStatValue() : null);
-                Integer assists = assister != null ? assister.getStatValue() : null;
-                String extra = teamStanding.getExtra();
-                merged.add(createMediaItem(rank, name, team, points, goals, assists, extra));
-            }
-            return (List) merged;
-        }
-
-        // Without standings, the scorer list itself is ranked 1, 2, 3 in list order, with assists
-        // joined by team.
-        List playersList = statsGroup.getScorers();
-        if (playersList == null) {
-            playersList = EmptyList.INSTANCE;
-        }
-        scorerIterable = playersList;
-        ArrayList merged = new ArrayList(CollectionsKt.collectionSizeOrDefault(scorerIterable, 10));
-        int index = 0;
-        for (Object item : scorerIterable) {
-            int listIndex = index++;
-            if (listIndex < 0) {
-                CollectionsKt.throwIndexOverflow();
-                throw null;
-            }
-            PlayerItem player = (PlayerItem) item;
-            PlayerItem assister = (PlayerItem) secondaryMap.get(normalizeKey(player.getTeam()));
-            String name = player.getName();
-            String team = player.getTeam();
-            String points = player.getPoints();
-            Integer goals = player.getStatValue();
-            Integer assists = assister != null ? assister.getStatValue() : null;
-            String extra = player.getExtra();
-            merged.add(createMediaItem(listIndex + 1, name, team, points, goals, assists, extra));
-        }
-        return merged;
-    }
-
     public static void applyTextScrim(TextView target, ImageView source, ImageFitOptions options) {
         // Ordinal 0 samples the image. Ordinal 1 keeps the light scrim without sampling. Any other
         // value logs and leaves the target untouched. The mapping follows the declaration order of
@@ -996,7 +819,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         switch (variant.ordinal()) {
             case 0:
                 button.setBackgroundResource(R.drawable.bg_glass_button_secondary);
-                button.setTextColor(StandingsHelper.loadColorStateList(button.getContext(), R.color.glass_button_text));
+                button.setTextColor(ContextCompat.getColorStateList(button.getContext(), R.color.glass_button_text));
                 break;
             case 1:
                 button.setBackgroundResource(R.drawable.bg_glass_button_warning);
@@ -1563,124 +1386,16 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         return false;
     }
 
-    @Override
-    public WindowMetricsData computeWindowMetrics(Activity activity, ScreenMetrics densityProvider) {
-        byte mode = this.mode;
-        SdkHelper companion = WindowBoundsProvider.DEFAULT;
-        activity.getClass();
-        switch (mode) {
-            case 28: {
-                companion.getClass();
-                Rect rect = SdkHelper.getProvider().computeBounds(activity);
-                Bounds bounds = new Bounds(rect);
-                float density = densityProvider.getDensity(activity);
-                return new WindowMetricsData(bounds, density);
-            }
-            default: {
-                companion.getClass();
-                Rect rect = SdkHelper.getProvider().computeBounds(activity);
-                Bounds bounds = new Bounds(rect);
-                float density = densityProvider.getDensity(activity);
-                return new WindowMetricsData(bounds, density);
-            }
-        }
-    }
-
-    @Override
-    public Rect computeBounds(Activity activity) {
+    public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
         try {
-            Rect rect;
-
-            activity.getClass();
-            rect = new Rect();
-            Configuration configuration = activity.getResources().getConfiguration();
-            try {
-                // Reads the hidden windowConfiguration field by reflection. Multi-window uses its
-                // bounds; otherwise its app bounds are used.
-                Field f = Configuration.class.getDeclaredField("windowConfiguration");
-                f.setAccessible(true);
-                Object config = f.get(configuration);
-                if (activity.isInMultiWindowMode()) {
-                    Method m = config.getClass().getDeclaredMethod("getBounds");
-                    Object configuration_tmp = m.invoke(config);
-                    rect.set((Rect) configuration_tmp);
-                } else {
-                    Method m = config.getClass().getDeclaredMethod("getAppBounds");
-                    Object configuration_tmp = m.invoke(config);
-                    rect.set((Rect) configuration_tmp);
-                }
-            } catch (Exception e) {
-                // Only reflection failures fall back to the default display's size. Any other
-                // exception is rethrown.
-                if (!(e instanceof NoSuchFieldException)
-                        && !(e instanceof NoSuchMethodException)
-                        && !(e instanceof IllegalAccessException)
-                        && !(e instanceof InvocationTargetException)) {
-                    throw e;
-                }
-                WindowBoundsProvider.DEFAULT.getClass();
-                Log.w(SdkHelper.TAG, e);
-                activity.getWindowManager().getDefaultDisplay().getRectSize(rect);
-            }
-            Display display = activity.getWindowManager().getDefaultDisplay();
-            Point realSize = new Point();
-            display.getRealSize(realSize);
-            // Extend the bounds over the navigation bar when it sits on an edge of the display
-            if (!activity.isInMultiWindowMode()) {
-                Resources resources = activity.getResources();
-                // navBarHeight stays 0 when the system dimen is absent, and then no edge moves.
-                int dimen_id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
-                int navBarHeight = 0;
-                if (dimen_id > 0) {
-                    navBarHeight = resources.getDimensionPixelSize(dimen_id);
-                }
-                // Only one edge is extended, checked in the order bottom, right, then left. On a
-                // 1920px-tall display with a 126px bar and bounds ending at 1794, bottom becomes
-                // 1920.
-                if (rect.bottom + navBarHeight == realSize.y) {
-                    rect.bottom += navBarHeight;
-                } else if (rect.right + navBarHeight == realSize.x) {
-                    rect.right += navBarHeight;
-                } else if (rect.left == navBarHeight) {
-                    rect.left = 0;
-                }
-            }
-            // Extend the bounds over display cutout insets
-            if ((rect.width() < realSize.x || rect.height() < realSize.y) && !activity.isInMultiWindowMode()) {
-                DisplayCutout cutout = display.getCutout();
-                if (cutout != null) {
-                    // An edge that sits exactly one safe inset away from the display edge is
-                    // treated as inset by the cutout and is moved out to the display edge.
-                    if (rect.left == cutout.getSafeInsetLeft()) {
-                        rect.left = 0;
-                    }
-                    if (realSize.x - rect.right == cutout.getSafeInsetRight()) {
-                        rect.right += cutout.getSafeInsetRight();
-                    }
-                    if (rect.top == cutout.getSafeInsetTop()) {
-                        rect.top = 0;
-                    }
-                    if (realSize.y - rect.bottom == cutout.getSafeInsetBottom()) {
-                        rect.bottom += cutout.getSafeInsetBottom();
-                    }
-                }
-            }
-            return rect;
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    public AsyncWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
-        try {
-            AsyncWorker invoke;
+            ListenableWorker invoke;
             workerClassName.getClass();
             workerParameters.getClass();
-            Class<? extends AsyncWorker> asSubclass;
+            Class<? extends ListenableWorker> asSubclass;
             try {
-                // The class must extend AsyncWorker and have a (Context, WorkerParameters)
+                // The class must extend ListenableWorker and have a (Context, WorkerParameters)
                 // constructor. Either failure is logged and then rethrown.
-                asSubclass = Class.forName(workerClassName).asSubclass(AsyncWorker.class);
+                asSubclass = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
                 asSubclass.getClass();
             } catch (Throwable e) {
                 Logger.get().error(Logger.tagWithPrefix("DefaultWorkerFactory"), "Invalid class: ".concat(workerClassName), e);
@@ -1689,14 +1404,14 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
             try {
                 Object newInstance = asSubclass.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, workerParameters);
                 newInstance.getClass();
-                invoke = (AsyncWorker) newInstance;
+                invoke = (ListenableWorker) newInstance;
             } catch (Throwable th) {
                 Logger.get().error(Logger.tagWithPrefix("DefaultWorkerFactory"), "Could not instantiate ".concat(workerClassName), th);
                 throw th;
             }
-            // An instance whose stopped flag is already set is rejected with null instead of being
+            // An instance already marked used is rejected with null instead of being
             // returned.
-            if (invoke.stopped) {
+            if (invoke.isUsed()) {
                 Intrinsics.throwIllegalState("WorkerFactory (" + getClass().getName() + ") returned an instance of a ListenableWorker (" + workerClassName + ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.");
                 return null;
             }

@@ -80,6 +80,11 @@ import kotlin.ResultKt;
  * UiHelper.showListDialog, moved here unchanged: a Java twin of BlurDialog.showListDialog (the same
  * dialog_fenvarex_list layout, title style, dividers and rows) that nothing calls; the app uses the Kotlin
  * dialogs. This file stays out of the build (build/left-out.txt).
+ * Session 7: UiHelper.mergeMediaSections with createMediaItem and normalizeKey, a Java copy of
+ * MotogpLeagueUi.standingsForDisplay (with motogpStanding and normalizeName) on renamed types, moved here
+ * unchanged; the MotoGP league screen is to call MotogpLeagueUi. And UiHelper's WindowBoundsProvider role
+ * (computeWindowMetrics, computeBounds: androidx.window's window metrics calculator for API 28-29), which only
+ * the left-out AnalyticsClientRoles reached; the app uses the served androidx.window.
  */
 final class UiHelperRoles {
     public static AlertDialog showListDialog(
@@ -223,5 +228,279 @@ final class UiHelperRoles {
         dialog.setOnKeyListener(new DpadFocusKeyListener(container, dialog));
         DialogBlurHelper.applyBlur(activity, dialog);
         return dialog;
+    }
+
+    public static DataEntry createMediaItem(
+            int position,
+            String name,
+            String team,
+            String points,
+            Integer goals,
+            Integer assists,
+            String teamBadge) {
+        return new DataEntry(
+                position,
+                new Competitor(name, null, team, points, null, null, null, null, 226, null),
+                goals,
+                null,
+                assists,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                teamBadge,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                -268435456,
+                null);
+    }
+
+    // Lower-cases the text and collapses every run of non-alphanumerics into a single space
+    public static String normalizeKey(String value) {
+        // Null is treated as "". Locale.ROOT keeps case mapping independent of the device
+        // language. Only ASCII letters and digits survive, so "Zürich" lowers to "zürich" and
+        // becomes "z rich".
+        String lowered = (value == null ? "" : value).toLowerCase(Locale.ROOT);
+        Pattern pattern = Pattern.compile("[^a-z0-9]+");
+        String spaced = pattern.matcher(lowered).replaceAll(" ");
+        return StringsKt.trim(spaced).toString();
+    }
+
+    public static List mergeMediaSections(LeagueData section) {
+        section.getClass();
+        // Entries, when present, win over anything built from stats.
+        List players = section.entries != null ? section.entries : EmptyList.INSTANCE;
+        if (!players.isEmpty()) {
+            return players;
+        }
+
+        StatsSummary statsGroup = section.stats;
+        if (statsGroup == null) {
+            return EmptyList.INSTANCE;
+        }
+
+        Iterable scorerIterable = statsGroup.getScorers();
+        if (scorerIterable == null) {
+            scorerIterable = EmptyList.INSTANCE;
+        }
+        int scorerCapacity = 10;
+        int scorerMapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(scorerIterable, 10));
+        // Map capacity never goes below 16.
+        if (scorerMapCapacity < 16) {
+            scorerMapCapacity = 16;
+        }
+        LinkedHashMap scoringMap = new LinkedHashMap<>(scorerMapCapacity);
+        for (Object player : scorerIterable) {
+            PlayerItem scoringPlayer = (PlayerItem) player;
+            // A later player whose team normalizes to the same key replaces the earlier one, since
+            // put keeps the last value. "Man. City" and "man city" share the key "man city".
+            scoringMap.put(normalizeKey(scoringPlayer.getTeam()), player);
+        }
+
+        Iterable sc = statsGroup.getAssisters();
+        if (sc == null) {
+            sc = EmptyList.INSTANCE;
+        }
+        int secondaryCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sc, scorerCapacity));
+        if (secondaryCapacity < 16) {
+            secondaryCapacity = 16;
+        }
+        LinkedHashMap secondaryMap = new LinkedHashMap<>(secondaryCapacity);
+        for (Object player : sc) {
+            PlayerItem secondaryPlayer = (PlayerItem) player;
+            secondaryMap.put(normalizeKey(secondaryPlayer.getTeam()), player);
+        }
+
+        java.util.List teams = statsGroup.getStandings();
+        if (teams == null) {
+            teams = EmptyList.INSTANCE;
+        }
+        // With standings, builds one entry per standing row, joined to scorer and assister by
+        // normalized team name. Rank falls back to the 1-based position, and goals fall back to
+        // the scorer's stat when the standing has none.
+        if (!teams.isEmpty()) {
+            ArrayList merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teams, 10));
+            int index = 0;
+            for (Object standing : teams) {
+                int teamIndex = index++;
+                if (teamIndex < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                MediaSource teamStanding = (MediaSource) standing;
+                String teamKey = normalizeKey(teamStanding.getTeam());
+                PlayerItem scorer = (PlayerItem) scoringMap.get(teamKey);
+                PlayerItem assister = (PlayerItem) secondaryMap.get(teamKey);
+                Integer standingRank = teamStanding.getRank();
+                int rank = standingRank != null ? standingRank.intValue() : teamIndex + 1;
+                String name = scorer != null ? scorer.getName() : null;
+                String team = teamStanding.getTeam();
+                String points = teamStanding.getPoints();
+                Integer standingGoals = teamStanding.getGoals();
+                Integer goals = standingGoals != null
+                        ? standingGoals
+                        : (scorer != null ? scorer.getStatValue() : null);
+                Integer assists = assister != null ? assister.getStatValue() : null;
+                String extra = teamStanding.getExtra();
+                merged.add(createMediaItem(rank, name, team, points, goals, assists, extra));
+            }
+            return (List) merged;
+        }
+
+        // Without standings, the scorer list itself is ranked 1, 2, 3 in list order, with assists
+        // joined by team.
+        List playersList = statsGroup.getScorers();
+        if (playersList == null) {
+            playersList = EmptyList.INSTANCE;
+        }
+        scorerIterable = playersList;
+        ArrayList merged = new ArrayList(CollectionsKt.collectionSizeOrDefault(scorerIterable, 10));
+        int index = 0;
+        for (Object item : scorerIterable) {
+            int listIndex = index++;
+            if (listIndex < 0) {
+                CollectionsKt.throwIndexOverflow();
+                throw null;
+            }
+            PlayerItem player = (PlayerItem) item;
+            PlayerItem assister = (PlayerItem) secondaryMap.get(normalizeKey(player.getTeam()));
+            String name = player.getName();
+            String team = player.getTeam();
+            String points = player.getPoints();
+            Integer goals = player.getStatValue();
+            Integer assists = assister != null ? assister.getStatValue() : null;
+            String extra = player.getExtra();
+            merged.add(createMediaItem(listIndex + 1, name, team, points, goals, assists, extra));
+        }
+        return merged;
+    }
+
+    public WindowMetricsData computeWindowMetrics(Activity activity, ScreenMetrics densityProvider) {
+        byte mode = this.mode;
+        SdkHelper companion = WindowBoundsProvider.DEFAULT;
+        activity.getClass();
+        switch (mode) {
+            case 28: {
+                companion.getClass();
+                Rect rect = SdkHelper.getProvider().computeBounds(activity);
+                Bounds bounds = new Bounds(rect);
+                float density = densityProvider.getDensity(activity);
+                return new WindowMetricsData(bounds, density);
+            }
+            default: {
+                companion.getClass();
+                Rect rect = SdkHelper.getProvider().computeBounds(activity);
+                Bounds bounds = new Bounds(rect);
+                float density = densityProvider.getDensity(activity);
+                return new WindowMetricsData(bounds, density);
+            }
+        }
+    }
+
+    public Rect computeBounds(Activity activity) {
+        try {
+            Rect rect;
+
+            activity.getClass();
+            rect = new Rect();
+            Configuration configuration = activity.getResources().getConfiguration();
+            try {
+                // Reads the hidden windowConfiguration field by reflection. Multi-window uses its
+                // bounds; otherwise its app bounds are used.
+                Field f = Configuration.class.getDeclaredField("windowConfiguration");
+                f.setAccessible(true);
+                Object config = f.get(configuration);
+                if (activity.isInMultiWindowMode()) {
+                    Method m = config.getClass().getDeclaredMethod("getBounds");
+                    Object configuration_tmp = m.invoke(config);
+                    rect.set((Rect) configuration_tmp);
+                } else {
+                    Method m = config.getClass().getDeclaredMethod("getAppBounds");
+                    Object configuration_tmp = m.invoke(config);
+                    rect.set((Rect) configuration_tmp);
+                }
+            } catch (Exception e) {
+                // Only reflection failures fall back to the default display's size. Any other
+                // exception is rethrown.
+                if (!(e instanceof NoSuchFieldException)
+                        && !(e instanceof NoSuchMethodException)
+                        && !(e instanceof IllegalAccessException)
+                        && !(e instanceof InvocationTargetException)) {
+                    throw e;
+                }
+                WindowBoundsProvider.DEFAULT.getClass();
+                Log.w(SdkHelper.TAG, e);
+                activity.getWindowManager().getDefaultDisplay().getRectSize(rect);
+            }
+            Display display = activity.getWindowManager().getDefaultDisplay();
+            Point realSize = new Point();
+            display.getRealSize(realSize);
+            // Extend the bounds over the navigation bar when it sits on an edge of the display
+            if (!activity.isInMultiWindowMode()) {
+                Resources resources = activity.getResources();
+                // navBarHeight stays 0 when the system dimen is absent, and then no edge moves.
+                int dimen_id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+                int navBarHeight = 0;
+                if (dimen_id > 0) {
+                    navBarHeight = resources.getDimensionPixelSize(dimen_id);
+                }
+                // Only one edge is extended, checked in the order bottom, right, then left. On a
+                // 1920px-tall display with a 126px bar and bounds ending at 1794, bottom becomes
+                // 1920.
+                if (rect.bottom + navBarHeight == realSize.y) {
+                    rect.bottom += navBarHeight;
+                } else if (rect.right + navBarHeight == realSize.x) {
+                    rect.right += navBarHeight;
+                } else if (rect.left == navBarHeight) {
+                    rect.left = 0;
+                }
+            }
+            // Extend the bounds over display cutout insets
+            if ((rect.width() < realSize.x || rect.height() < realSize.y) && !activity.isInMultiWindowMode()) {
+                DisplayCutout cutout = display.getCutout();
+                if (cutout != null) {
+                    // An edge that sits exactly one safe inset away from the display edge is
+                    // treated as inset by the cutout and is moved out to the display edge.
+                    if (rect.left == cutout.getSafeInsetLeft()) {
+                        rect.left = 0;
+                    }
+                    if (realSize.x - rect.right == cutout.getSafeInsetRight()) {
+                        rect.right += cutout.getSafeInsetRight();
+                    }
+                    if (rect.top == cutout.getSafeInsetTop()) {
+                        rect.top = 0;
+                    }
+                    if (realSize.y - rect.bottom == cutout.getSafeInsetBottom()) {
+                        rect.bottom += cutout.getSafeInsetBottom();
+                    }
+                }
+            }
+            return rect;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
     }
 }
