@@ -164,9 +164,9 @@ public abstract class PlatformApi {
         if (options != null) {
             options.inSampleSize = 1;
         }
-        // A null decode becomes ContentMalformedException rather than a null return.
+        // A null decode becomes ParserException rather than a null return.
         if (decoded == null) {
-            throw ContentMalformedException.fromException("Could not decode image data", new IllegalStateException());
+            throw androidx.media3.common.ParserException.createForMalformedContainer("Could not decode image data", new IllegalStateException());
         }
         ExifInterface exif;
         try (InputStream inputStream = new ByteArrayInputStream(data)) {
