@@ -8,8 +8,6 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.fenvarex.player.SettingsActivity
-import java.io.File
-import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +16,8 @@ import kotlinx.coroutines.withContext
 /**
  * Groups multiple coroutine case handlers under one class.
  *
- * [caseIndex] selects which case to execute.
+ * [caseIndex] selects which case to execute. The cases that nothing creates (the playlist entry match, 3, and the
+ * file-cache step, any other index) stand unchanged in the left-out ActionCoroutine3Roles.
  */
 class ActionCoroutine3(
     private val firstArg: Any?,
@@ -29,7 +28,7 @@ class ActionCoroutine3(
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
-     * Leaves firstArg null, so only cases 3 and 5, which never read firstArg, can run from this
+     * Leaves firstArg null, so only case 5, which never reads firstArg, can run from this
      * constructor; the others cast it to a non-null type and throw.
      */
     constructor(secondArg: Any, thirdArg: Any, fourthArg: Any, caseIndex: Byte) :
@@ -49,31 +48,6 @@ class ActionCoroutine3(
                     fourthArg as Activity,
                     "Favorites"
                 )
-                return Unit
-            }
-            3 -> {
-                val setup = secondArg as BrowseSetup
-                val target = fourthArg as PlaylistTarget
-                var failure: Exception? = null
-                // Failures while loading the entries are kept aside; only cancellation is propagated.
-                val match: PlaylistEntry? = try {
-                    @Suppress("UNCHECKED_CAST")
-                    val entries = (setup.loader as RequestHandler).handle(
-                        thirdArg as StringPair6,
-                        ResponseCallback(10)
-                    ) as Iterable<PlaylistEntry>
-                    // Only the first entry whose id matches is used.
-                    entries.firstOrNull { it.id == target.id }
-                } catch (cause: CancellationException) {
-                    throw cause
-                } catch (error: Exception) {
-                    failure = error
-                    null
-                }
-                // A load failure, an empty list or no matching id all leave the target untouched.
-                if (match != null) {
-                    (setup.updater as PlaylistUpdater).update(target, match.id)
-                }
                 return Unit
             }
             4 -> {
@@ -97,31 +71,10 @@ class ActionCoroutine3(
                 val bitmap: Bitmap? = runCatching { activity.loadBitmap(rawUrl) }.getOrNull()
                 // The ImageView is bound on the main thread, after loading has finished on the
                 // calling dispatcher.
-                withContext(Dispatchers.Main, HeroBindingTask(bitmap, targetView, 16))
+                withContext(Dispatchers.Main) { targetView.setImageBitmap(bitmap) }
                 return Unit
             }
-            else -> {
-                val cache = firstArg as Repository
-                val key = secondArg as FileKey
-
-                // Reuse an existing file under the repository lock and mark it as recently used.
-                synchronized(cache) {
-                    val candidate: File = cache.fileFor(key.hash)
-                    if (candidate.isFile) {
-                        candidate.setLastModified(System.currentTimeMillis())
-                        // Returning here releases the lock, so the existing file is reused without
-                        // calling the writer.
-                        return candidate
-                    }
-                }
-                // Reached only when no file exists; the fetch runs after the lock has been
-                // released.
-                return (thirdArg as DiskCacheWriter).fetch(
-                    key,
-                    cache,
-                    fourthArg as CacheOptions
-                ) as File
-            }
         }
+        return Unit
     }
 }

@@ -107,6 +107,53 @@ class ActionCoroutine3Roles(
             2 -> {
                 return (firstArg as ConstraintTrackingWorker).d(secondArg as WorkDelegate, thirdArg as CacheEntry, fourthArg as CacheKey)
             }
+            3 -> {
+                val setup = secondArg as BrowseSetup
+                val target = fourthArg as PlaylistTarget
+                var failure: Exception? = null
+                // Failures while loading the entries are kept aside; only cancellation is propagated.
+                val match: PlaylistEntry? = try {
+                    @Suppress("UNCHECKED_CAST")
+                    val entries = (setup.loader as RequestHandler).handle(
+                        thirdArg as StringPair6,
+                        ResponseCallback(10)
+                    ) as Iterable<PlaylistEntry>
+                    // Only the first entry whose id matches is used.
+                    entries.firstOrNull { it.id == target.id }
+                } catch (cause: CancellationException) {
+                    throw cause
+                } catch (error: Exception) {
+                    failure = error
+                    null
+                }
+                // A load failure, an empty list or no matching id all leave the target untouched.
+                if (match != null) {
+                    (setup.updater as PlaylistUpdater).update(target, match.id)
+                }
+                return Unit
+            }
+            else -> {
+                val cache = firstArg as Repository
+                val key = secondArg as FileKey
+
+                // Reuse an existing file under the repository lock and mark it as recently used.
+                synchronized(cache) {
+                    val candidate: File = cache.fileFor(key.hash)
+                    if (candidate.isFile) {
+                        candidate.setLastModified(System.currentTimeMillis())
+                        // Returning here releases the lock, so the existing file is reused without
+                        // calling the writer.
+                        return candidate
+                    }
+                }
+                // Reached only when no file exists; the fetch runs after the lock has been
+                // released.
+                return (thirdArg as DiskCacheWriter).fetch(
+                    key,
+                    cache,
+                    fourthArg as CacheOptions
+                ) as File
+            }
         }
         return Unit
     }

@@ -5,10 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.fenvarex.player.SeriesItemActivity;
+import app.fenvarex.player.WeatherWidgetView;
+import app.fenvarex.player.databinding.ItemYourTeamsChipBinding;
 
 /**
- * One listener class for two unrelated cards. The constructor fixes mode, and the Object fields
- * hold TextViews in mode 0 and Strings in mode 1.
+ * One listener class for unrelated cards. The constructor fixes mode, and the Object fields
+ * hold TextViews in mode 0 and Strings in mode 1; modes 4 (the home weather widget) and 5 (a
+ * your-teams chip binding) keep their one object in label.
  */
 public final class FocusChangeHandler implements View.OnFocusChangeListener {
     public final byte mode;
@@ -36,6 +39,15 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         this.enabled = z;
     }
 
+    public FocusChangeHandler(Object obj, byte mode) {
+        this.mode = mode;
+        this.target = null;
+        this.primaryView = null;
+        this.label = obj;
+        this.subtitle = null;
+        this.enabled = false;
+    }
+
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         byte b = this.mode;
@@ -60,6 +72,17 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 } else {
                     scoreText.setTextColor(labelColor);
                 }
+                break;
+            case 4:
+                // The focus ring is the widget's foreground drawable; the widget grows a little
+                // while focused.
+                float scale = hasFocus ? 1.05f : 1.0f;
+                ((WeatherWidgetView) obj4).animate().scaleX(scale).scaleY(scale).setDuration(200L).start();
+                break;
+            case 5:
+                // The team name is medium while its chip has focus, regular otherwise.
+                ((ItemYourTeamsChipBinding) obj4).tvTeamName.setTypeface(
+                        hasFocus ? YourTeamsAdapter.MEDIUM_TYPEFACE : YourTeamsAdapter.REGULAR_TYPEFACE);
                 break;
             default:
                 SeriesItemActivity activity = (SeriesItemActivity) obj3;

@@ -680,7 +680,7 @@ public final class SportsCardAdapter extends ListAdapter {
                     // A null title is shown as empty text.
                     textView11.setText(title != null ? title : "");
                     ((RequestBuilder) com.bumptech.glide.Glide.with(imageView13).load(playingOnDetails.getLogo()).fitCenter()).into(imageView13);
-                    view9.setOnFocusChangeListener(new FocusChangeHandler(playingOnHolder, (byte) 21));
+                    view9.setOnFocusChangeListener(new FocusChangeHandler2(playingOnHolder, (byte) 21));
                     view9.setOnKeyListener(new KeyDispatcher(playingOnHolder, playingOnHolder.adapter, (byte) 29));
                     return;
                 } else if (holder instanceof ViewMoreHolder) {
