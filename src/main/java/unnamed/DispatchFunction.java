@@ -1,15 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.app.Activity;
-import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewPropertyAnimator;
-import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,25 +11,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.CastMember;
 import app.fenvarex.player.GenericResponse;
-import app.fenvarex.player.PlaylistManageActivity;
+import app.fenvarex.player.SportsPreferencesManager;
+import app.fenvarex.player.TeamFixtureItem;
+import app.fenvarex.player.TeamProfileData;
+import app.fenvarex.player.TeamProfileResponse;
+import app.fenvarex.player.TeamVenue;
 import app.fenvarex.player.R;
-import app.fenvarex.player.SeriesItemActivity;
 import app.fenvarex.player.WatchlistActivity;
 import app.fenvarex.player.ui.sports.components.hero.SportsHeroSection;
-import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
-import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.MapsKt;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -44,9 +37,10 @@ import okhttp3.Request;
 /**
  * Single ValueTransform whose behaviour is picked by kind. first and second are the captured
  * values that branch casts them to, so building one with values of the wrong types fails only
- * later, with a ClassCastException inside invoke. Kinds 0, 2, 4, 7, 9, 12 and 13 have their own
+ * later, with a ClassCastException inside invoke. Kinds 0, 2, 7, 9, 12 and 13 have their own
  * branches; 14 and any other kind value share one. (WorkManager's database kinds stay with its
- * left-out copies; the kinds that nothing creates, 1, 3, 5, 6, 8 and 11, stand in the left-out
+ * left-out copies; the kinds that nothing creates, 1, 3, 5, 6, 8 and 11, and kind 4, WorkManager's
+ * preference insert made only by its copy TrackLookupRepository, stand in the left-out
  * DispatchFunctionRoles.)
  */
 public final class DispatchFunction implements ValueTransform {
@@ -115,7 +109,7 @@ public final class DispatchFunction implements ValueTransform {
                         String trimmedId = StringsKt.trim(canonicalTeamId).toString();
                         // Only a trimmed canonical team id starting with "tm_" triggers a team
                         // request. Any other id leaves retryCall as it was.
-                        String teamUrl = !StringMatching.startsWith(trimmedId, "tm_", false) ? null : trimmedId;
+                        String teamUrl = !StringsKt.startsWith(trimmedId, "tm_", false) ? null : trimmedId;
                         if (teamUrl != null) {
                             // A previous retryCall is passed to c() before it is replaced.
                             Call call = profileLoader.retryCall;
@@ -173,31 +167,22 @@ public final class DispatchFunction implements ValueTransform {
                 return UnitObject.INSTANCE;
             }
             
-            case 4: {
-                TrackLookupRepository repository = (TrackLookupRepository) this.first;
-                LoaderCallbackArgs args = (LoaderCallbackArgs) this.second;
-                Database database = (Database) input;
-                database.getClass();
-                repository.helper.insert(database, args);
-                return UnitObject.INSTANCE;
-            }
-            
             case 7: {
                 SportsHeroSection heroSection = (SportsHeroSection) this.first;
                 String teamId = (String) this.second;
-                MatchResponse matchResponse = (MatchResponse) input;
+                TeamProfileResponse matchResponse = (TeamProfileResponse) input;
                 matchResponse.getClass();
                 // Nothing is resolved or cached once the hero section is detached from the window.
                 if (heroSection.isAttachedToWindow()) {
-                    TeamDetails teamDetails = matchResponse.getTeam();
+                    TeamProfileData teamDetails = matchResponse.getData();
                     if (teamDetails == null) {
                         return UnitObject.INSTANCE;
                     }
                     String venueText = null;
                     // The venue text comes from the first source that gives a non-blank value: the
-                    // team venue, then the next match, then the first upcoming fixture for this
-                    // team. Blank names and cities count as absent.
-                    VenueInfo venue = teamDetails.getVenue();
+                    // team venue, then the next match, then the first upcoming fixture with this
+                    // id. Blank names and cities count as absent.
+                    TeamVenue venue = teamDetails.getVenue();
                     if (venue != null) {
                         String name = venue.getName();
                         if (name == null || StringsKt.isBlank(name)) {
@@ -217,12 +202,13 @@ public final class DispatchFunction implements ValueTransform {
                         }
                     }
                     if (venueText == null) {
-                        Fixture nextMatch = teamDetails.getNextMatch();
+                        TeamFixtureItem nextMatch = teamDetails.getNextMatch();
                         if (nextMatch != null) {
-                            // The next match is used only when its team id equals teamId.
-                            Fixture team = Intrinsics.areEqual(nextMatch.getTeamId().toString(), teamId) ? nextMatch : null;
+                            // The next match is used only when its fixture id equals teamId (the
+                            // event id the hero section caches the venue under).
+                            TeamFixtureItem team = Intrinsics.areEqual(nextMatch.getFixtureId(), teamId) ? nextMatch : null;
                             if (team != null) {
-                                String venueName = team.getVenueName();
+                                String venueName = team.getVenue();
                                 if (venueName != null) {
                                     venueText = (!StringsKt.isBlank(venueName)) ? venueName : null;
                                 }
@@ -236,16 +222,16 @@ public final class DispatchFunction implements ValueTransform {
                             Object nextEvent = null;
                             while (iterator2.hasNext()) {
                                 nextEvent = iterator2.next();
-                                if (Intrinsics.areEqual(((Fixture) nextEvent).getTeamId().toString(), teamId)) {
+                                if (Intrinsics.areEqual(((TeamFixtureItem) nextEvent).getFixtureId(), teamId)) {
                                     break;
                                 }
                                 // Resetting nextEvent on each miss leaves it null when no fixture
                                 // matches. The first matching fixture wins.
                                 nextEvent = null;
                             }
-                            Fixture upcoming = (Fixture) nextEvent;
+                            TeamFixtureItem upcoming = (TeamFixtureItem) nextEvent;
                             if (upcoming != null) {
-                                String venueName2 = upcoming.getVenueName();
+                                String venueName2 = upcoming.getVenue();
                                 if (venueName2 != null) {
                                     venueText = !StringsKt.isBlank(venueName2) ? venueName2 : null;
                                 }
@@ -267,10 +253,10 @@ public final class DispatchFunction implements ValueTransform {
                 ResultListener listener = (ResultListener) this.second;
                 ((GenericResponse) input).getClass();
                 // The input must be a non-null GenericResponse, but its contents are not read.
-                // config is cleared before the preferences are loaded again, and the reload result
-                // is handed to listener.
-                SportsActions.config = null;
-                SportsActions.loadSportsPreferences(activity2, new ActionDispatcher3(listener, (byte) 17));
+                // The cached preferences are cleared before they are loaded again, and the reload
+                // result is handed to listener.
+                SportsPreferencesManager.INSTANCE.invalidate();
+                SportsPreferencesManager.INSTANCE.fetch(activity2, new ActionDispatcher3(listener, (byte) 17));
                 return UnitObject.INSTANCE;
             }
             
@@ -372,11 +358,11 @@ public final class DispatchFunction implements ValueTransform {
                 for (PersonBookmark bookmark : (Iterable<PersonBookmark>) people) {
                     // Each person becomes a cast MediaItem whose id and mediaId are both the
                     // bookmark id. Removing a person by cast id relies on this.
-                    int id = bookmark.getId();
-                    int mediaId = bookmark.getId();
+                    int id = bookmark.getPersonId();
+                    int mediaId = bookmark.getPersonId();
                     String subtitle = bookmark.getName();
-                    String overview = bookmark.getOverview();
-                    String likeModelId = bookmark.getLikeModelId();
+                    String overview = bookmark.getProfilePath();
+                    String likeModelId = bookmark.getBookmarkedAt();
                     castItems.add(new MediaItem(id, mediaId, subtitle, "", "cast", "", "", null, overview, null, null, true, null, null, null, null,
                             null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, likeModelId, null, 1477706752, 1, null));
                 }
@@ -665,8 +651,8 @@ public final class DispatchFunction implements ValueTransform {
                 }
                 // Focus is restored only on the first load; later refreshes leave focus where it
                 // is.
-                if (!watchlist.isDataLoaded) {
-                    watchlist.isDataLoaded = true;
+                if (!watchlist.hasLoaded) {
+                    watchlist.hasLoaded = true;
                     watchlist.restoreFocus(0);
                 }
                 return UnitObject.INSTANCE;

@@ -43,7 +43,8 @@ import okhttp3.Request;
 
 /**
  * DispatchFunction's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 1
- * (a player profile stat's focus colours), 3 (a playlist removal reply), 5 (the player overlay's event update), 6 (a
+ * (a player profile stat's focus colours), 3 (a playlist removal reply), 4 (WorkManager's preference insert, made only
+ * by its copy TrackLookupRepository, the PreferenceDao, which nothing names), 5 (the player overlay's event update), 6 (a
  * series episode status reply), 8 (a sports preferences reload for an activity) and 11 (a team picker's pending
  * removal).
  */
@@ -139,6 +140,15 @@ public final class DispatchFunctionRoles implements ValueTransform {
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(manageActivity, message, (byte) 12));
                     manageActivity.refreshing = false;
                 }
+                return UnitObject.INSTANCE;
+            }
+            
+            case 4: {
+                TrackLookupRepository repository = (TrackLookupRepository) this.first;
+                LoaderCallbackArgs args = (LoaderCallbackArgs) this.second;
+                Database database = (Database) input;
+                database.getClass();
+                repository.helper.insert(database, args);
                 return UnitObject.INSTANCE;
             }
             

@@ -40,7 +40,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 // Runs one of several deferred actions, chosen by kind, on the target and payload.
-// (media3's player and audio-sink kinds 5-9 and 24 stay with its left-out copies.)
+// (media3's player and audio-sink kinds 5-9 and 24 stay with its left-out copies; the kinds that
+// nothing creates, 0, 3, 15, 20, 23, 25 and 26, stand in the left-out DispatchRunnable3Roles.)
 public final class DispatchRunnable3 implements Runnable {
     public final byte kind;
     public final Object target;
@@ -61,16 +62,6 @@ public final class DispatchRunnable3 implements Runnable {
         byte b = this.kind;
         // Any kind not listed, including values above 28, runs the default list-focus action.
         switch (b) {
-            case 0:
-                ActiveMediaActivity mediaActivity = (ActiveMediaActivity) this.target;
-                ValueAnimator animator = (ValueAnimator) this.payload;
-                int flags = ActiveMediaActivity.DEFAULT_FLAGS;
-                // The animator starts only while the activity is still alive.
-                if (!mediaActivity.isFinishing() && !mediaActivity.isDestroyed()) {
-                    animator.start();
-                    return;
-                }
-                return;
             case 2:
                 AppUpdatesActivity updatesActivity = (AppUpdatesActivity) this.target;
                 ChangelogSection section = (ChangelogSection) this.payload;
@@ -198,9 +189,6 @@ public final class DispatchRunnable3 implements Runnable {
                     ((ScrollView) binding6.monthDetailContainer).setVisibility(0);
                     return;
                 }
-            case 3:
-                ((ValueTransform) this.target).invoke((List) this.payload);
-                return;
             case 4:
                 Context context = (Context) this.target;
                 androidx.media3.common.util.ConditionVariable conditionVariable = (androidx.media3.common.util.ConditionVariable) this.payload;
@@ -285,31 +273,6 @@ public final class DispatchRunnable3 implements Runnable {
                     return;
                 }
                 return;
-            case 15:
-                SeasonBinder binder = (SeasonBinder) this.target;
-                RecyclerView recyclerView2 = (RecyclerView) this.payload;
-                BrowserState browserState = binder.state;
-                if (browserState != null) {
-                    SectionType effectiveSection = browserState.section;
-                    SectionType expectedSection = SectionType.CATEGORIES;
-                    int targetIndex = effectiveSection == expectedSection ? browserState.categoryIndex : browserState.itemIndex;
-                    PlayerOverlayBinding playerOverlayBinding = binder.binding;
-                    RecyclerView targetRecyclerView = effectiveSection == expectedSection ? playerOverlayBinding.categoriesList : playerOverlayBinding.itemsList;
-                    // Focus is restored only for the list that matches the saved section. The
-                    // index comes from the same section: the category index for categories, the
-                    // item index otherwise.
-                    if (targetRecyclerView == recyclerView2) {
-                        RecyclerView.ViewHolder vh2 = recyclerView2.findViewHolderForAdapterPosition(targetIndex);
-                        View itemView;
-                        if (vh2 == null || (itemView = vh2.itemView) == null) {
-                            return;
-                        }
-                        itemView.requestFocus();
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 16:
                 CollectionDetailActivity detailActivity = (CollectionDetailActivity) this.target;
                 HorizontalGridView restoredGrid = (HorizontalGridView) this.payload;
@@ -351,44 +314,6 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 18:
                 ((ActiveMediaCache) this.target).apply((CacheUpdate) this.payload);
-                return;
-            case 20:
-                JSONObject logJson = (JSONObject) this.target;
-                CountDownLatch completionLatch = (CountDownLatch) this.payload;
-                // The latch is counted down in finally, so a waiting thread is released whether
-                // sending succeeded or failed. Send exceptions are logged and not rethrown.
-                try {
-                    AppUtil.sendCrashReport(logJson);
-                    return;
-                } catch (Exception e) {
-                    Log.e("CrashReporter", "Failed to send crash report from thread", e);
-                    return;
-                } finally {
-                    completionLatch.countDown();
-                }
-            case 23:
-                PlayerEventRelay player = (PlayerEventRelay) this.target;
-                PlaybackSettings3 state2 = (PlaybackSettings3) this.payload;
-                ((PlayerHost) player.host).listener.onSettings(state2);
-                return;
-            case 25:
-                PendingRequestTracker requestTracker = (PendingRequestTracker) this.target;
-                Object token = this.payload;
-                // The tokens are compared by identity. A completion for an older or
-                // already-cleared request leaves the tracker untouched.
-                if (requestTracker.activeToken == token) {
-                    requestTracker.activeToken = null;
-                    TimeoutTask timestampTask = (TimeoutTask) requestTracker.timeoutTask;
-                    if (timestampTask != null) {
-                        timestampTask.cancel();
-                    }
-                    requestTracker.timeoutTask = null;
-                    ((Listener2) requestTracker.stateListener).onChanged(Boolean.FALSE);
-                    return;
-                }
-                return;
-            case 26:
-                ((DelayedTaskQueue) this.target).enqueue((DelayedRunner) this.payload);
                 return;
             default:
                 RecyclerView rv2 = (RecyclerView) this.target;

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * DispatchRunnable3's kinds that copy served libraries and that nothing creates, moved here unchanged; this file stays out of the build: WorkManager's serial executor step (1) and work cancellation (13), media3's pre-acquired DRM session (21), HLS playlist bundle load and refresh (22, 28) and a pending-key tracker step (27); later (session 6) a state holder's update by an operator (10, made only by the left-out FocusRunnable3Roles mode 2) and WorkManager's cancel-all (14); WorkManager's constraint tracker listener dispatch (19, made only by the left-out ValueBroadcaster).
+ * DispatchRunnable3's kinds that copy served libraries and that nothing creates, moved here unchanged; this file stays out of the build: WorkManager's serial executor step (1) and work cancellation (13), media3's pre-acquired DRM session (21), HLS playlist bundle load and refresh (22, 28) and a pending-key tracker step (27); later (session 6) a state holder's update by an operator (10, made only by the left-out FocusRunnable3Roles mode 2) and WorkManager's cancel-all (14); WorkManager's constraint tracker listener dispatch (19, made only by the left-out ValueBroadcaster). Session 7: the kinds that nothing creates, 0 (a Live TV animator start), 3 (a list delivered to a transform), 15 (a season browser's scroll), 20 (a crash report send), 23 (a player's settings relay), 25 (a pending request's completion) and 26 (a delayed task enqueue).
  */
 public final class DispatchRunnable3Roles {
     public final byte kind;
@@ -172,6 +172,82 @@ public final class DispatchRunnable3Roles {
                     loader.refresh(uri, true);
                     return;
                 }
+                return;
+            case 0:
+                ActiveMediaActivity mediaActivity = (ActiveMediaActivity) this.target;
+                ValueAnimator animator = (ValueAnimator) this.payload;
+                int flags = ActiveMediaActivity.DEFAULT_FLAGS;
+                // The animator starts only while the activity is still alive.
+                if (!mediaActivity.isFinishing() && !mediaActivity.isDestroyed()) {
+                    animator.start();
+                    return;
+                }
+                return;
+            case 3:
+                ((ValueTransform) this.target).invoke((List) this.payload);
+                return;
+            case 15:
+                SeasonBinder binder = (SeasonBinder) this.target;
+                RecyclerView recyclerView2 = (RecyclerView) this.payload;
+                BrowserState browserState = binder.state;
+                if (browserState != null) {
+                    SectionType effectiveSection = browserState.section;
+                    SectionType expectedSection = SectionType.CATEGORIES;
+                    int targetIndex = effectiveSection == expectedSection ? browserState.categoryIndex : browserState.itemIndex;
+                    PlayerOverlayBinding playerOverlayBinding = binder.binding;
+                    RecyclerView targetRecyclerView = effectiveSection == expectedSection ? playerOverlayBinding.categoriesList : playerOverlayBinding.itemsList;
+                    // Focus is restored only for the list that matches the saved section. The
+                    // index comes from the same section: the category index for categories, the
+                    // item index otherwise.
+                    if (targetRecyclerView == recyclerView2) {
+                        RecyclerView.ViewHolder vh2 = recyclerView2.findViewHolderForAdapterPosition(targetIndex);
+                        View itemView;
+                        if (vh2 == null || (itemView = vh2.itemView) == null) {
+                            return;
+                        }
+                        itemView.requestFocus();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 20:
+                JSONObject logJson = (JSONObject) this.target;
+                CountDownLatch completionLatch = (CountDownLatch) this.payload;
+                // The latch is counted down in finally, so a waiting thread is released whether
+                // sending succeeded or failed. Send exceptions are logged and not rethrown.
+                try {
+                    AppUtil.sendCrashReport(logJson);
+                    return;
+                } catch (Exception e) {
+                    Log.e("CrashReporter", "Failed to send crash report from thread", e);
+                    return;
+                } finally {
+                    completionLatch.countDown();
+                }
+            case 23:
+                PlayerEventRelay player = (PlayerEventRelay) this.target;
+                PlaybackSettings3 state2 = (PlaybackSettings3) this.payload;
+                ((PlayerHost) player.host).listener.onSettings(state2);
+                return;
+            case 25:
+                PendingRequestTracker requestTracker = (PendingRequestTracker) this.target;
+                Object token = this.payload;
+                // The tokens are compared by identity. A completion for an older or
+                // already-cleared request leaves the tracker untouched.
+                if (requestTracker.activeToken == token) {
+                    requestTracker.activeToken = null;
+                    TimeoutTask timestampTask = (TimeoutTask) requestTracker.timeoutTask;
+                    if (timestampTask != null) {
+                        timestampTask.cancel();
+                    }
+                    requestTracker.timeoutTask = null;
+                    ((Listener2) requestTracker.stateListener).onChanged(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case 26:
+                ((DelayedTaskQueue) this.target).enqueue((DelayedRunner) this.payload);
                 return;
         }
         return null;

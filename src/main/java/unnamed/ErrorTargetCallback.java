@@ -6,6 +6,7 @@ import android.os.SystemClock;
 
 import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.GenericResponse;
+import app.fenvarex.player.TeamProfileResponse;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
 import app.fenvarex.player.ui.sports.team.TeamActivityPage;
@@ -161,7 +162,7 @@ public final class ErrorTargetCallback implements Callback {
                     if (success) {
                         AuthFailureGuard.INSTANCE.onSuccess();
                         try {
-                            TeamDetailResponse data = PlaybackUtils.getGson().fromJson(raw, TeamDetailResponse.class);
+                            TeamProfileResponse data = PlaybackUtils.getGson().fromJson(raw, TeamProfileResponse.class);
                             PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)3));
                         } catch (Exception e) {
                             PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatchTask(errorCallback, e, (byte)4));
@@ -593,7 +594,7 @@ public final class ErrorTargetCallback implements Callback {
     }
 
     /**
-     * Kind 12 requires a BaseDrawerActivity host and parses TeamDetailResponse.
+     * Kind 12 requires a BaseDrawerActivity host and parses TeamProfileResponse.
      */
     private void deliverPrimary(Call call, Response response) throws IOException {
         String url = response.message();
@@ -614,7 +615,7 @@ public final class ErrorTargetCallback implements Callback {
             if (success) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    TeamDetailResponse data = PlaybackUtils.getGson().fromJson(raw, TeamDetailResponse.class);
+                    TeamProfileResponse data = PlaybackUtils.getGson().fromJson(raw, TeamProfileResponse.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ActionDispatcher2(callback, data, (byte)0));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatchTask(errorCallback, e, (byte)4));
