@@ -160,14 +160,6 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 TextColors.styleLabels(hasFocus, v.isSelected(), holder.nameView, holder.countView, holder.lockIcon, holder.iconView, category.getLabel());
                 return;
             }
-            case 0: {
-                View tab = (View) this.view;
-                Ref.ObjectRef holder = (Ref.ObjectRef) this.owner;
-                // The tab counts as active when focused or when it is the holder's selected view;
-                // focus is also passed on its own.
-                ActiveMediaActivity.styleDayTab(tab, hasFocus || Intrinsics.areEqual(holder.element, tab), hasFocus);
-                return;
-            }
             case 15: {
                 View it = v;
                 ArrayList btn = (ArrayList) this.view;

@@ -28,7 +28,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * FocusDispatcher's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 3,
- * 5 (a team category card, with its constructor), 7, 8, 9, 11, 14 (a player profile section) and 16.
+ * 5 (a team category card, with its constructor), 7, 8, 9, 11, 14 (a player profile section) and 16; session 7: 0 (a
+ * Live TV day tab's style).
  */
 public final class FocusDispatcherRoles implements View.OnFocusChangeListener {
     public final byte kind;
@@ -290,6 +291,14 @@ public final class FocusDispatcherRoles implements View.OnFocusChangeListener {
                         }
                     }
                 }
+                return;
+            }
+            case 0: {
+                View tab = (View) this.view;
+                Ref.ObjectRef holder = (Ref.ObjectRef) this.owner;
+                // The tab counts as active when focused or when it is the holder's selected view;
+                // focus is also passed on its own.
+                ActiveMediaActivity.styleDayTab(tab, hasFocus || Intrinsics.areEqual(holder.element, tab), hasFocus);
                 return;
             }
         }
