@@ -26,7 +26,7 @@ public final class MultiScrollListener extends RecyclerView.OnScrollListener {
             case 1:
                 EpgRowAdapter adapter = (EpgRowAdapter) this.target;
                 // The horizontal scroll distance is mirrored onto secondPrograms.
-                adapter.secondPrograms.syncScroll(dx);
+                adapter.secondPrograms.invoke(dx);
                 return;
             case 4:
                 TextView headerView = (TextView) this.target;
