@@ -83,15 +83,9 @@ public final class MultiCallback implements ValueTransform {
 
     @Override
     public final Object invoke(Object obj) {
-        // Kinds 0 to 28 have their own case. Any other byte value, negatives included, falls to
-        // default, which expects a BitmapHolder and a PlaybackRequest.
+        // The kinds that the app creates have their own case here; the kinds that nothing creates
+        // (and the default) stand unchanged in MultiCallbackRoles.
         switch (this.kind) {
-            case 0: {
-                WatchedIdsCallback watchedCallback = (WatchedIdsCallback) this.first;
-                List watchedIds = (List) this.second;
-                watchedCallback.invoke(watchedIds);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 ActiveMediaActivity activity = (ActiveMediaActivity) this.first;
                 ActiveMediaItem failedItem = (ActiveMediaItem) this.second;
@@ -144,20 +138,6 @@ public final class MultiCallback implements ValueTransform {
                 activity.categoryList = categoryChannelData.getData();
                 activity.loadCategoryChannels(categoryChannelData.getData(), false,
                         new MediaCategoryAction(activity, categoryId, (byte) 1));
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                BookmarksFetchFunction onSorted = (BookmarksFetchFunction) this.first;
-                FavoritesResponseHandler onError = (FavoritesResponseHandler) this.second;
-                SortResponse response = (SortResponse) obj;
-                OptionRevision data = response.getData();
-                // A response without data goes to the error callback with a fixed message instead
-                // of the sorted callback.
-                if (data != null) {
-                    onSorted.invoke(data);
-                } else {
-                    onError.invoke(new CodeLabelKey(null, "Invalid Favorites sort response"));
-                }
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -554,41 +534,6 @@ public final class MultiCallback implements ValueTransform {
                 tabAgenda.requestFocus();
                 return Unit.INSTANCE;
             }
-            case 9: {
-                VoiceSearchActivity searchActivity = (VoiceSearchActivity) this.first;
-                VoiceCallback voiceCallback = (VoiceCallback) this.second;
-                Database database = (Database) obj;
-                searchActivity.searchHandler.handleResult(database, voiceCallback);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                RequestQueue requestQueue = (RequestQueue) this.first;
-                QueuedRequest queuedRequest = (QueuedRequest) this.second;
-                // markFailed runs while holding the queue's monitor, so it is serialized with
-                // other code that synchronizes on the same queue.
-                synchronized (requestQueue) {
-                    queuedRequest.markFailed();
-                }
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                FavoriteFightingLeaguesSection section = (FavoriteFightingLeaguesSection) this.first;
-                SportsHomeActivity activity = (SportsHomeActivity) this.second;
-                FavoriteFightingLeague league = (FavoriteFightingLeague) obj;
-                section.selectedKey = FavoriteLeagues.getKey(league);
-                // Reorder mode works on pendingItems; rendering and focus below use that list and
-                // the selected key.
-                section.pendingItems = new ArrayList(section.sections);
-                section.subtitleView.setText("Moving \u00b7 OK to finish");
-                ArrayList pendingItems = section.pendingItems;
-                section.renderItems(activity, pendingItems, false);
-                section.focusItemByKey(FavoriteLeagues.getKey(league));
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity,
-                        "Left/Right reorder this banner \u00b7 Up/Down move the whole row \u00b7 OK done \u00b7 Back cancels",
-                        1).show();
-                return Unit.INSTANCE;
-            }
             case 12: {
                 SportsGameViewModel viewModel = (SportsGameViewModel) this.first;
                 BaseDrawerActivity activity = (BaseDrawerActivity) this.second;
@@ -691,72 +636,6 @@ public final class MultiCallback implements ValueTransform {
                 }
                 return Unit.INSTANCE;
             }
-            case 14: {
-                ChannelModel channelModel = (ChannelModel) this.first;
-                String channelId = (String) this.second;
-                ChannelProgramme channelProgramme = (ChannelProgramme) obj;
-                Object parsed;
-                try {
-                    // A decode failure is caught and counts as "no match" instead of propagating.
-                    parsed = ChannelParser.decode(ChannelProgramme.getPayload(channelProgramme), channelId).value;
-                } catch (Throwable e) {
-                    parsed = new FailureResult(e);
-                }
-                ParsedChannel channel = (ParsedChannel) (!(parsed instanceof FailureResult) ? parsed : null);
-                // Unlike the other branches, this one returns a Boolean.
-                return channel != null && ChannelUtils.isSameChannel(channelModel.targetChannel, channel);
-            }
-            case 15: {
-                DelayedExecutor delayedExecutor = (DelayedExecutor) this.first;
-                DispatchRunnable delayedTask = (DispatchRunnable) this.second;
-                // Cancels the delayed task if it has not run yet.
-                delayedExecutor.handler.removeCallbacks(delayedTask);
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                LeagueDetailActivity activity = (LeagueDetailActivity) this.first;
-                String playerName = (String) this.second;
-                CricketersResponse response = (CricketersResponse) obj;
-                List players = response.getPlayers();
-                if (players == null) {
-                    players = EmptyList.INSTANCE;
-                }
-                Iterator iterator = players.iterator();
-                Object candidate;
-                do {
-                    if (!iterator.hasNext()) {
-                        candidate = null;
-                        break;
-                    }
-                    candidate = iterator.next();
-                } while (!TextMatcher.equalsText(((PlayerInfo) candidate).getPlayerName(), playerName));
-                PlayerInfo playerInfo = (PlayerInfo) candidate;
-                if (playerInfo == null) {
-                    playerInfo = (PlayerInfo) CollectionsKt.firstOrNull(players);
-                }
-                if (playerInfo == null) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Player page unavailable", 0).show();
-                } else if (LeagueUtils.isCricket(activity)) {
-                    SportsAppUtils.openPlayerProfile(activity, StandingsHelper.extractPlayerRefId(playerInfo),
-                            playerInfo.getPlayerName());
-                } else {
-                    String playerId = StandingsHelper.extractPlayerRefId(playerInfo);
-                    if (StringsKt.isBlank(playerId)) {
-                        Toast.makeText(activity, "Player page unavailable", 0).show();
-                    } else {
-                        Intent intent = new Intent(activity, PlayerProfileActivity.class);
-                        intent.putExtra("playerId", playerId);
-                        String canonicalId = playerInfo.getCanonicalId();
-                        // The canonical id is added only when it is non-blank.
-                        if (canonicalId != null && !StringsKt.isBlank(canonicalId)) {
-                            intent.putExtra("canonicalPlayerId", canonicalId);
-                        }
-                        activity.startActivity(intent);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 17: {
                 String leagueId = (String) this.first;
                 LeagueDataLoader leagueDataLoader = (LeagueDataLoader) this.second;
@@ -784,22 +663,6 @@ public final class MultiCallback implements ValueTransform {
                 ImageView imageView = (ImageView) this.second;
                 // Deferred through the view's message queue rather than run immediately.
                 scrollView.post(new TaskRunnable(scrollView, imageView, (byte) 3));
-                return Unit.INSTANCE;
-            }
-            case 19: {
-                BitmapHolder holder = (BitmapHolder) this.first;
-                PlayerViewModel playerViewModel = (PlayerViewModel) this.second;
-                PlaylistItem playlistItem = (PlaylistItem) obj;
-                ((LinkedHashSet) playerViewModel.listeners).remove(playlistItem);
-                // The session is released only when the last listener is gone and the holder still
-                // points at this model. The holder is cleared and null is emitted before release
-                // and currentSession run.
-                if (((LinkedHashSet) playerViewModel.listeners).isEmpty() && holder.current == playerViewModel) {
-                    holder.current = null;
-                    holder.state.emit(null);
-                    ((PlaybackController3) ((ViewModelRef) playerViewModel.viewModel).context).release();
-                    holder.currentSession();
-                }
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -958,22 +821,6 @@ public final class MultiCallback implements ValueTransform {
                 callbackNext.invoke(url);
                 return Unit.INSTANCE;
             }
-            case 22: {
-                View loadingView = (FrameLayout) this.first;
-                LoginActivityCallback callbackNext = (LoginActivityCallback) this.second;
-                String url = (String) obj;
-                if (loadingView != null) {
-                    loadingView.setVisibility(8);
-                }
-                callbackNext.invoke(url);
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                BrowseRowsFragment browseRowsFragment = (BrowseRowsFragment) this.first;
-                PlaybackSpec playRequestParam = (PlaybackSpec) this.second;
-                browseRowsFragment.getViewModel().post(new UpdateEvent(playRequestParam));
-                return Unit.INSTANCE;
-            }
             case 24: {
                 MediaGridFragment mediaGridFragment = (MediaGridFragment) this.first;
                 PlaybackSpec playRequestParam = (PlaybackSpec) this.second;
@@ -1016,40 +863,7 @@ public final class MultiCallback implements ValueTransform {
                 }
                 return Unit.INSTANCE;
             }
-            case 26: {
-                CompletableDeferred parentJob = (CompletableDeferred) this.first;
-                ProfileReceiver receiver = (ProfileReceiver) this.second;
-                ProfileResult profileResult = (ProfileResult) obj;
-                // The parent job is completed before the receiver sees the result.
-                parentJob.complete(null);
-                receiver.invoke(profileResult);
-                return Unit.INSTANCE;
-            }
-            case 27: {
-                ActionTask callback = (ActionTask) this.first;
-                ValueTransform next = (ValueTransform) this.second;
-                // The action always runs before the value is forwarded.
-                callback.invoke();
-                next.invoke(obj);
-                return Unit.INSTANCE;
-            }
-            case 28: {
-                Handler handler = (Handler) this.first;
-                PlaybackController3 mediaViewModel = (PlaybackController3) this.second;
-                String message = (String) obj;
-                handler.post(new TaskRunnable(mediaViewModel, message, (byte) 27));
-                return Unit.INSTANCE;
-            }
-            default: {
-                BitmapHolder holder = (BitmapHolder) this.first;
-                PlaybackRequest lastCallback = (PlaybackRequest) this.second;
-                Bitmap bitmap = (Bitmap) obj;
-                // Updates only for a non-null bitmap while the holder has a current model.
-                if (bitmap != null && holder.current != null) {
-                    holder.state.update(null, new BitmapUpdate(lastCallback, bitmap));
-                }
-                return Unit.INSTANCE;
-            }
         }
+        return Unit.INSTANCE;
     }
 }
