@@ -23,7 +23,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.CastDetail;
 import app.fenvarex.player.CastDetailActivity;
+import app.fenvarex.player.CastDetailResponse;
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
@@ -55,6 +57,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.CompletableDeferred;
+import okhttp3.Call;
 
 /**
  * One ValueTransform whose behavior is picked by kind. first and second hold the two captured
@@ -91,7 +94,7 @@ public final class MultiCallback implements ValueTransform {
                 ActiveMediaItem failedItem = (ActiveMediaItem) this.second;
                 String error = (String) obj;
                 ActiveMediaRepository stateHolder = activity.getStateHolder();
-                RequestCall activeCall = activity.pendingRequest;
+                Call activeCall = activity.pendingRequest;
                 if (failedItem != null) {
                     ActiveMediaCache activeMediaCache = stateHolder.cache;
                     Integer position;
@@ -115,7 +118,7 @@ public final class MultiCallback implements ValueTransform {
                         return Unit.INSTANCE;
                     }
                     int pageIndex = position;
-                    ActiveMediaActivity activeMediaActivity = (ActiveMediaActivity) stateHolder.supplier.kind;
+                    ActiveMediaActivity activeMediaActivity = (ActiveMediaActivity) stateHolder.settings.holder;
                     // Steps the page back by one from the failed item's position. For example,
                     // position 3 gives currentPage 2.
                     activeMediaActivity.currentPage = pageIndex - 1;
@@ -182,9 +185,9 @@ public final class MultiCallback implements ValueTransform {
             case 7: {
                 CastDetailActivity castDetailActivity = (CastDetailActivity) this.first;
                 String fallbackName = (String) this.second;
-                Person person = (Person) obj;
-                PersonDetails details = person.getData();
-                // Details are taken from the first non-null of data, cast, result and details.
+                CastDetailResponse person = (CastDetailResponse) obj;
+                CastDetail details = person.getData();
+                // Details are taken from the first non-null of data, cast, result and person.
                 // When all four are null, nothing on the screen changes and showContent is not
                 // called.
                 if (details == null) {
@@ -192,7 +195,7 @@ public final class MultiCallback implements ValueTransform {
                     if (details == null) {
                         details = person.getResult();
                         if (details == null) {
-                            details = person.getDetails();
+                            details = person.getPerson();
                         }
                     }
                 }
