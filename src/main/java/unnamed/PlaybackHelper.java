@@ -79,50 +79,6 @@ public final class PlaybackHelper
     return removed;
   }
   
-  public void enqueue(ReviewListener item)
-  {
-    // The queue is created lazily, under the same lock that drainQueue uses.
-    synchronized (this.primary)
-    {
-      Queue<ReviewListener> typedQueue = (ArrayDeque<ReviewListener>)this.secondary;
-      if (typedQueue == null)
-      {
-        typedQueue = new ArrayDeque<ReviewListener>();
-        this.secondary = typedQueue;
-      }
-      typedQueue.add(item);
-    }
-  }
-  
-  public void drainQueue(BookmarkTask executor)
-  {
-    synchronized (this.primary)
-    {
-      // active marks a running drain, so a second caller returns at once.
-      if ((ArrayDeque<ReviewListener>)this.secondary == null || active)
-        return;
-      active = true;
-    }
-    while (true) {
-      ReviewListener refresh;
-      synchronized (this.primary)
-      {
-        refresh = ((ArrayDeque<ReviewListener>)this.secondary).poll();
-        // active is cleared under the lock in the same step as the empty poll.
-        if (refresh == null)
-        {
-          active = false;
-          return;
-        }
-      }
-      // Acquiring and releasing refresh.lock waits for any thread that holds it.
-      synchronized (refresh.lock)
-      {
-      }
-      refresh.executor.execute(new Continuation(refresh, executor, (byte)20, false));
-    }
-  }
-  
   @Override
   public String toString()
   {
@@ -139,13 +95,9 @@ public final class PlaybackHelper
         this.kind = kind;
         switch (this.kind) {
             case 7:
-                // Kind 7: primary holds requests weakly and secondary strongly. Kind 11: primary
-                // serves only as a lock.
+                // Kind 7: primary holds requests weakly and secondary strongly.
                 this.primary = Collections.newSetFromMap(new WeakHashMap());
                 this.secondary = new HashSet();
-                break;
-            case 11:
-                this.primary = new Object();
                 break;
         }
     }

@@ -27,8 +27,9 @@ import okhttp3.ResponseBody;
  * Glide's singleton connectivity monitor (kind 0, getInstance, registerNetworkCallback), media3's asynchronous codec
  * adapter factory (kind 1, openCodec), a shared-pool event queue (2), a media listener (3), a task dispatcher holder
  * (4), an OkHttp callback of an absent review-payload request (6, onFailure, onResponse), a date-time source holder
- * (8, setActive) and Play services' API call with its features (10). The class keeps the player overlay's volume label
- * (9), the request tracker sets (7) and the listener queue (11); this file stays out of the build.
+ * (8, setActive), Play services' API call with its features (10) and, later, Play services' task listener queue (11,
+ * enqueue, drainQueue: only the Task copy in BookmarkTask, which the review copies' TaskCompletionSource makes). The class keeps
+ * the player overlay's volume label (9) and the request tracker sets (7); this file stays out of the build.
  */
 public final class PlaybackHelperRoles implements CodecAdapterFactory, Callback {
   /**
@@ -249,5 +250,58 @@ public final class PlaybackHelperRoles implements CodecAdapterFactory, Callback 
     this.secondary = callbackHandlerThread;
     // Kind 1 starts active, so openCodec uses the MediaResolver callback on API 36 and above.
     this.active = true;
+  }
+
+  public PlaybackHelperRoles(byte kind) {
+    this.kind = kind;
+    switch (this.kind) {
+            case 11:
+                this.primary = new Object();
+                break;
+    }
+  }
+
+  public void enqueue(ReviewListener item)
+  {
+    // The queue is created lazily, under the same lock that drainQueue uses.
+    synchronized (this.primary)
+    {
+      Queue<ReviewListener> typedQueue = (ArrayDeque<ReviewListener>)this.secondary;
+      if (typedQueue == null)
+      {
+        typedQueue = new ArrayDeque<ReviewListener>();
+        this.secondary = typedQueue;
+      }
+      typedQueue.add(item);
+    }
+  }
+  
+  public void drainQueue(BookmarkTask executor)
+  {
+    synchronized (this.primary)
+    {
+      // active marks a running drain, so a second caller returns at once.
+      if ((ArrayDeque<ReviewListener>)this.secondary == null || active)
+        return;
+      active = true;
+    }
+    while (true) {
+      ReviewListener refresh;
+      synchronized (this.primary)
+      {
+        refresh = ((ArrayDeque<ReviewListener>)this.secondary).poll();
+        // active is cleared under the lock in the same step as the empty poll.
+        if (refresh == null)
+        {
+          active = false;
+          return;
+        }
+      }
+      // Acquiring and releasing refresh.lock waits for any thread that holds it.
+      synchronized (refresh.lock)
+      {
+      }
+      refresh.executor.execute(new Continuation(refresh, executor, (byte)20, false));
+    }
   }
 }
