@@ -32,6 +32,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueSportFamily;
 
 
 import java.lang.reflect.Method;
@@ -800,7 +801,7 @@ public abstract class LeagueScheduleUtils {
         TextView gameScore = (TextView) card.findViewById(R.id.gameScore);
         ImageView homeLogo = (ImageView) card.findViewById(R.id.gameHomeLogo);
         ImageView awayLogo = (ImageView) card.findViewById(R.id.gameAwayLogo);
-        boolean isConference = SportCategoryParser.fromKey(activity.sport) == SportCategory.CONFERENCE;
+        boolean isConference = LeagueSportFamily.Companion.of(activity.sport) == LeagueSportFamily.CONFERENCE;
         FixtureTeam home = sortable.getHome();
         String homeText;
         if (isConference) {

@@ -117,7 +117,7 @@ public abstract class LeagueUtils implements PlaybackListener {
 
     public static final boolean isMotorsport(LeagueDetailActivity leaguedetailactivity) {
         // MOTORSPORT leagues that SportsCategories.isMotoGp accepts are excluded.
-        if (ProfileFileHandler.toSportCategory(leaguedetailactivity.sport) == SportCategory.MOTORSPORT) {
+        if (LeagueSportFamily.Companion.of(leaguedetailactivity.sport) == LeagueSportFamily.MOTORSPORT) {
             if (!isMappedLeague(leaguedetailactivity)) {
                 return true;
             }
@@ -144,7 +144,7 @@ public abstract class LeagueUtils implements PlaybackListener {
     }
 
     public static final boolean isSoccer(LeagueDetailActivity leaguedetailactivity) {
-        return ProfileFileHandler.toSportCategory(leaguedetailactivity.sport) == SportCategory.SOCCER;
+        return LeagueSportFamily.Companion.of(leaguedetailactivity.sport) == LeagueSportFamily.SOCCER;
     }
 
     public static final boolean isTglGolf(LeagueDetailActivity leaguedetailactivity) {
@@ -745,7 +745,7 @@ public abstract class LeagueUtils implements PlaybackListener {
     public static final boolean isConferenceLeague(LeagueDetailActivity leaguedetailactivity) {
         // CONFERENCE leagues other than rugby, golf and cricket; cricket includes the ipl and mlc
         // ids whatever the sport.
-        return ProfileFileHandler.toSportCategory(leaguedetailactivity.sport) == SportCategory.CONFERENCE &&
+        return LeagueSportFamily.Companion.of(leaguedetailactivity.sport) == LeagueSportFamily.CONFERENCE &&
                 !StringsKt.equals(leaguedetailactivity.sport, "rugby", true) &&
                 !isGolf(leaguedetailactivity) &&
                 !isCricket(leaguedetailactivity);
