@@ -23,7 +23,10 @@ import com.google.android.material.resources.MaterialAttributes;
  * corner path (addArcPath) and theme colour lookup, media3's AC-3 syncframe size, Guava's Ints helpers (toArray,
  * saturatedCast, asList, fromBytes), media3's bundle list helpers, kotlinx.coroutines' segment sentinel checks, the
  * Kotlin runtime's range check and String.toIntOrNull, leanback's translation animator (FadeAndShortSlide); this file
- * stays out of the build.
+ * stays out of the build. Session 7: Material's colour layering (blendColorWithAlpha, MaterialColors.layer; only the
+ * left-out MaterialRadioButton called it), two channel mappers that nothing calls (toItemKey, toMediaItemInfo), and
+ * showPlayerContextDialog, the Java twin of MyPlayerContextDialog.show (same layout, title, subtitle, poster and two
+ * actions).
  */
 public final class PlayerUtilsRoles {
     public void addArcPath(PathBuilder builder, float radius, float left) {
@@ -242,5 +245,131 @@ public final class PlayerUtilsRoles {
             return value.intValue();
         }
         return null;
+    }
+
+    /**
+     * Shows a dialog 40% of the screen width with the item's poster, title and subtitle, and two
+     * actions.
+     */
+    public static void showPlayerContextDialog(final Activity activity,
+                                               final PlayerContextItem item,
+                                               final PlayerDataSource dataSource) {
+        String subtitle;
+        final String posterUrl = item.posterUrl;
+        // The focused view is read before the dialog is built and handed to the dismiss listener
+        // and the remove action.
+        View previousFocus = activity.getCurrentFocus();
+        LayoutInflater layoutInflater = activity.getLayoutInflater();
+        int layoutRes = R.layout.dialog_my_player_context;
+        View dialogView = layoutInflater.inflate(layoutRes, null);
+        int dialogWidth = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.4d);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialogView.setLayoutParams(layoutParams);
+        ImageView ivPoster = (ImageView) dialogView.findViewById(R.id.media_dialog_poster);
+        TextView tvTitle = (TextView) dialogView.findViewById(R.id.media_dialog_title);
+        TextView tvSubtitle = (TextView) dialogView.findViewById(R.id.media_dialog_subtitle);
+        View optionViewDetails = dialogView.findViewById(R.id.option_view_details);
+        View optionRemovePlayer = dialogView.findViewById(R.id.option_remove_player);
+        tvTitle.setText(item.title);
+        // Blank labels are treated as absent, so the subtitle never contains an empty part.
+        ArrayList subtitleParts = new ArrayList();
+        String primaryLabel = item.primaryLabel;
+        if (primaryLabel != null) {
+            if (StringsKt.isBlank(primaryLabel)) {
+                primaryLabel = null;
+            }
+            if (primaryLabel != null) {
+                subtitleParts.add(primaryLabel);
+            }
+        }
+        // A null or blank secondary label falls back to the label formatted from fallbackSource.
+        String secondaryLabel = item.secondaryLabel;
+        if (secondaryLabel != null) {
+            if (StringsKt.isBlank(secondaryLabel)) {
+                secondaryLabel = null;
+            }
+            if (secondaryLabel != null) {
+                subtitle = secondaryLabel;
+            } else {
+                subtitle = ColumnViews.formatLabel(item.fallbackSource, null);
+            }
+        } else {
+            subtitle = ColumnViews.formatLabel(item.fallbackSource, null);
+        }
+        if (!StringsKt.isBlank(subtitle)) {
+            subtitleParts.add(subtitle);
+        }
+        // Parts are joined with " · ", e.g. "Primary · Secondary"; an empty list yields an empty
+        // subtitle.
+        tvSubtitle.setText(CollectionsKt.joinToString(subtitleParts, " · ", "", "", -1, "...", null));
+        // A missing or blank poster URL shows the launcher icon instead of starting a load.
+        if (posterUrl == null || StringsKt.isBlank(posterUrl)) {
+            ivPoster.setImageResource(R.mipmap.ic_launcher);
+        } else {
+            RequestBuilder<Drawable> request = Glide.with(ivPoster).load(posterUrl);
+            ((RequestBuilder) request.fitCenter()).into(ivPoster);
+        }
+        final AlertDialog dialog = SportsActions.showDialogWithDefaults(
+                activity, dialogView, 0.4d, null, new FocusChainFunction(optionViewDetails, optionRemovePlayer, (byte) 0), 8);
+        dialog.setOnDismissListener(new DismissDelayListener(previousFocus, (byte) 3));
+        optionViewDetails.setOnClickListener(new ClickDispatcher2(dialog, activity, item, (byte) 16));
+        optionRemovePlayer.setOnClickListener(new ActionClickListener2(item, dialog, activity, previousFocus, dataSource, (byte) 3));
+    }
+
+    /**
+     * The alpha of i2 is scaled by f before blending with i, e.g. alpha 200 with f 0.5 becomes
+     * 100.
+     */
+    public static int blendColorWithAlpha(int i, float f, int i2) {
+        return ColorUtils.blend(ColorUtils.withAlpha(i2, Math.round(Color.alpha(i2) * f)), i);
+    }
+
+    /**
+     * Returns null without a channel id or without any non-blank playable URL; blank fields count
+     * as missing.
+     */
+    public static ItemKey toItemKey(ChannelSource source) {
+        ChannelInfo info = source.getChannelInfo();
+        String id = info != null ? info.getId() : null;
+        if (info != null && id != null) {
+            String hlsValue = nullIfBlank(info.getHlsStreamUrl());
+            EncodedUrl hlsUrl = hlsValue != null ? new EncodedUrl(hlsValue) : null;
+            String tsValue = nullIfBlank(info.getTsStreamUrl());
+            EncodedUrl tsUrl = tsValue != null ? new EncodedUrl(tsValue) : null;
+            String streamValue = nullIfBlank(info.getStreamUrl());
+            EncodedUrl streamUrl = streamValue != null ? new EncodedUrl(streamValue) : null;
+            // An item is only built when it has at least one playable URL.
+            if (hlsUrl != null || tsUrl != null || streamUrl != null) {
+                return new ItemKey(null, id, nullIfBlank(info.getName()), hlsUrl, tsUrl, streamUrl, info.getLogoUrl(), nullIfBlank(info.getCategoryId()), null);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Null name, URLs and poster become ""; logoUrl and categoryId are passed through unchanged
+     * and may be null.
+     */
+    public static ChannelInfo toMediaItemInfo(ItemKey item, String str) {
+        String id = item.id;
+        String nameValue = item.name;
+        String name = nameValue != null ? nameValue : "";
+        EncodedUrl tsUrl = item.tsUrl;
+        String tsValue = tsUrl != null ? tsUrl.url : null;
+        String tsStreamUrl = tsValue == null ? "" : tsValue;
+        EncodedUrl hlsUrl = item.hlsUrl;
+        String hlsValue = hlsUrl != null ? hlsUrl.url : null;
+        String hlsStreamUrl = hlsValue == null ? "" : hlsValue;
+        EncodedUrl streamUrlHolder = item.streamUrl;
+        String streamValue = streamUrlHolder != null ? streamUrlHolder.url : null;
+        String streamUrl = streamValue == null ? "" : streamValue;
+        String posterUrl = str == null ? "" : str;
+        String logoUrl = item.logoUrl;
+        String categoryId = item.categoryId;
+        String playlistId = nullIfBlank(item.playlistId);
+        // The playlist id is only kept when it differs from the one derived from the item.
+        String uniquePlaylistId = playlistId != null && !playlistId.equals(ListUtils3.derivePlaylistId(item)) ? playlistId : null;
+        return new ChannelInfo(id, "", name, tsStreamUrl, hlsStreamUrl, streamUrl, posterUrl, logoUrl, categoryId, uniquePlaylistId);
     }
 }
