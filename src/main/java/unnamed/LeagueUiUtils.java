@@ -245,7 +245,7 @@ public abstract class LeagueUiUtils {
          actionButton.setPadding(LeagueUtils.dpToPx(activity, 16), 0, LeagueUtils.dpToPx(activity, 16), 0);
          actionButton.setBackground(activity.getDrawable(R.drawable.bg_glass_data_row));
          actionButton.setOnClickListener(new ClickRouter(onClick, (byte) 12));
-         TextView playIcon = LoaderUtils.createTextView(activity, LeagueUtils.glyphText(activity, 61515), 12.0F, -1, false);
+         TextView playIcon = LoaderUtils.createTextView(activity, LeagueUtils.codePointToString(activity, 61515), 12.0F, -1, false);
          playIcon.setTypeface(ResourcesCompat.getFont(activity, R.font.fa_solid_900));
          LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
          iconParams.setMarginEnd(LeagueUtils.dpToPx(activity, 9));
@@ -439,7 +439,7 @@ public abstract class LeagueUiUtils {
          }
       }
 
-      List facts = LeagueScheduleUtils.newItemList();
+      List facts = new ArrayList();
       WrestlingPromotionSnapshot titlePromotion = LoaderUtils.getPromotion(activity);
       String type;
       // The event's category wins unless it is blank or the library category. Otherwise shows,
@@ -503,7 +503,7 @@ public abstract class LeagueUiUtils {
 
       facts.addAll(event.getFacts());
       facts.add(new Pair("Coverage", "Brightwave Media"));
-      List statRows = LeagueScheduleUtils.buildItemList(facts);
+      List statRows = facts;
       String category = event.getCategory();
       String title = event.getTitle();
       String subtitle = event.getSubtitle();
@@ -809,9 +809,8 @@ public abstract class LeagueUiUtils {
       Pattern pattern = Pattern.compile("\\d{4}");
       String subtitle = eventItem.getSubtitle();
       Matcher matcher = pattern.matcher(subtitle);
-      RegexMatch match = findMatch(matcher, 0, subtitle);
-      if (match != null) {
-         String digits = match.matcher.group();
+      if (matcher.find(0)) {
+         String digits = matcher.group();
          Integer year = StringsKt.toIntOrNull(digits);
          if (year != null) {
             return year;
@@ -1131,39 +1130,6 @@ public abstract class LeagueUiUtils {
    }
 
    /**
-    * Primitive types map to their wrapper classes, for example int.class to Integer.class. Other
-    * classes come back unchanged.
-    */
-   public static final Class wrapPrimitiveClass(ClassHolder holder) {
-      Class javaClass = holder.jClass;
-      if (javaClass.isPrimitive()) {
-         switch (javaClass.getName()) {
-            case "double":
-               return Double.class;
-            case "int":
-               return Integer.class;
-            case "byte":
-               return Byte.class;
-            case "char":
-               return Character.class;
-            case "long":
-               return Long.class;
-            case "void":
-               return Void.class;
-            case "boolean":
-               return Boolean.class;
-            case "float":
-               return Float.class;
-            case "short":
-               return Short.class;
-            default:
-               break;
-         }
-      }
-      return javaClass;
-   }
-
-   /**
     * Sums the element hashes, with null counting as 0, so the result does not depend on iteration
     * order. Overflow wraps.
     */
@@ -1185,36 +1151,6 @@ public abstract class LeagueUiUtils {
    public static TypedArray obtainAttributes(Resources res, Resources.Theme theme, AttributeSet set, int[] attrs) {
       // Without a theme, attributes resolve without theme values.
       return theme == null ? res.obtainAttributes(set, attrs) : theme.obtainStyledAttributes(set, attrs, 0, 0);
-   }
-
-   public static int blockSizeFor(int blockSizeKey, ParsableByteArray bitReader) {
-      // Key 0 is reserved and gives -1. Key 1 gives 192. Keys 2 to 5 give 576 << (k-2): 576, 1152,
-      // 2304, 4608. Keys 6 and 7 read an 8- or 16-bit value that stores the size minus one, hence
-      // the +1. Keys 8 to 15 give 256 << (k-8): 256 up to 32768.
-      switch (blockSizeKey) {
-         case 1:
-            return 192;
-         case 2:
-         case 3:
-         case 4:
-         case 5:
-            return 576 << blockSizeKey - 2;
-         case 6:
-            return bitReader.readUnsignedByte() + 1;
-         case 7:
-            return bitReader.readUnsignedShort() + 1;
-         case 8:
-         case 9:
-         case 10:
-         case 11:
-         case 12:
-         case 13:
-         case 14:
-         case 15:
-            return 256 << blockSizeKey - 8;
-         default:
-            return -1;
-      }
    }
 
    /**

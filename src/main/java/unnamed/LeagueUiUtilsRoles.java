@@ -73,7 +73,8 @@ import androidx.appcompat.content.res.AppCompatResources;
  * LeagueUiUtils's static members that nothing in the app calls: copies of library internals (media3's subtitle cue sizing and FLAC frame header, okio's hex digits, Kotlin's regex match, AppCompat's drawable lookup, androidx.core's complex colour, kotlinx.coroutines' exception handlers, Guava's set intersection and filtered sets, which only the left-out NullKeyIgnoringMap used). The app uses the served libraries; this file stays out of the build.
  * Session 6: also media3's cue dimension scaling, Kotlin's roundToLong, Guava's smeared hash, okio's rangeEquals and
  * checkOffsetAndCount, androidx.core's TypedArrayUtils.hasAttribute, a themed drawable lookup, AppCompat's app-locales
- * storage.
+ * storage. Session 7: Kotlin's primitive-to-wrapper class mapping (wrapPrimitiveClass, only the left-out ClassReference
+ * called it) and media3's FLAC block size lookup (blockSizeFor, only the left-out OggStreamReader called it).
  */
 public final class LeagueUiUtilsRoles {
 
@@ -518,6 +519,69 @@ public final class LeagueUiUtilsRoles {
          }
 
          context.deleteFile("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file");
+      }
+   }
+
+   /**
+    * Primitive types map to their wrapper classes, for example int.class to Integer.class. Other
+    * classes come back unchanged.
+    */
+   public static final Class wrapPrimitiveClass(ClassHolder holder) {
+      Class javaClass = holder.jClass;
+      if (javaClass.isPrimitive()) {
+         switch (javaClass.getName()) {
+            case "double":
+               return Double.class;
+            case "int":
+               return Integer.class;
+            case "byte":
+               return Byte.class;
+            case "char":
+               return Character.class;
+            case "long":
+               return Long.class;
+            case "void":
+               return Void.class;
+            case "boolean":
+               return Boolean.class;
+            case "float":
+               return Float.class;
+            case "short":
+               return Short.class;
+            default:
+               break;
+         }
+      }
+      return javaClass;
+   }
+
+   public static int blockSizeFor(int blockSizeKey, ParsableByteArray bitReader) {
+      // Key 0 is reserved and gives -1. Key 1 gives 192. Keys 2 to 5 give 576 << (k-2): 576, 1152,
+      // 2304, 4608. Keys 6 and 7 read an 8- or 16-bit value that stores the size minus one, hence
+      // the +1. Keys 8 to 15 give 256 << (k-8): 256 up to 32768.
+      switch (blockSizeKey) {
+         case 1:
+            return 192;
+         case 2:
+         case 3:
+         case 4:
+         case 5:
+            return 576 << blockSizeKey - 2;
+         case 6:
+            return bitReader.readUnsignedByte() + 1;
+         case 7:
+            return bitReader.readUnsignedShort() + 1;
+         case 8:
+         case 9:
+         case 10:
+         case 11:
+         case 12:
+         case 13:
+         case 14:
+         case 15:
+            return 256 << blockSizeKey - 8;
+         default:
+            return -1;
       }
    }
 }
