@@ -3,6 +3,7 @@ package unnamed;
 import app.fenvarex.player.FixtureStatus;
 import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.FixtureVenue;
+import app.fenvarex.player.F1Circuit;
 import app.fenvarex.player.SportsFixture;
 import kotlin.collections.SetsKt;
 import kotlin.collections.ArraysKt;
@@ -319,7 +320,7 @@ public abstract class LeagueScheduleUtils {
             bgImage_mt.setScaleType(ImageView.ScaleType.CENTER_CROP);
             bgImage_mt.setAlpha(0.46f);
             bgImage_mt.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            RaceTrack track_mt0_mt = g_mt.getTrack();
+            F1Circuit track_mt0_mt = g_mt.getCircuit();
             String url_trk_mt = track_mt0_mt != null ? track_mt0_mt.getImage() : null;
             MediaInfo3 info_mt0_mt = g_mt.getEventInfo();
             String url_einfo_mt = info_mt0_mt != null ? info_mt0_mt.getTitle() : null;
@@ -397,11 +398,11 @@ public abstract class LeagueScheduleUtils {
             Number lapsVal_mt;
             // The lap count prefers the series progress total, then the track's lap count.
             if (flow_det_mt == null || (prog_det_mt = flow_det_mt.getProgress()) == null || (lapsVal_mt = prog_det_mt.getTotal()) == null) {
-                RaceTrack track2_det_mt = g_mt.getTrack();
+                F1Circuit track2_det_mt = g_mt.getCircuit();
                 lapsVal_mt = track2_det_mt != null ? track2_det_mt.getLaps() : null;
             }
             String lapsLabel_mt = lapsVal_mt != null ? RequestFactory.intPrefix(" laps", lapsVal_mt.intValue()) : null;
-            RaceTrack track3_mt = g_mt.getTrack();
+            F1Circuit track3_mt = g_mt.getCircuit();
             String trkLenLabel_mt = null;
             if (track3_mt != null) {
                 Number rawLen_mt = track3_mt.getLength();
@@ -1154,17 +1155,17 @@ public abstract class LeagueScheduleUtils {
   }
 
   public static final String getCircuitSubtitle(LeagueDetailActivity activity, SportsFixture game) {
-    RaceTrack nameTrack = game.getTrack();
+    F1Circuit nameTrack = game.getCircuit();
     String trkName;
     if (nameTrack == null || (trkName = nameTrack.getName()) == null || StringsKt.isBlank(trkName)) {
         trkName = null;
     }
-    RaceTrack cityTrack = game.getTrack();
+    F1Circuit cityTrack = game.getCircuit();
     String trkLoc;
     if (cityTrack == null || (trkLoc = cityTrack.getCity()) == null || StringsKt.isBlank(trkLoc)) {
         trkLoc = null;
     }
-    RaceTrack countryTrack = game.getTrack();
+    F1Circuit countryTrack = game.getCircuit();
     String trkCountry;
     if (countryTrack == null || (trkCountry = countryTrack.getCountry()) == null || StringsKt.isBlank(trkCountry)) {
         trkCountry = null;
