@@ -1439,17 +1439,6 @@ public abstract class LeagueScheduleUtils {
     return AdaptiveUiInfo.INSTANCE.current(activity);
   }
 
-  public static final Marker2 ensureWrapped(Marker2 marker) {
-    // Providers and wrappers are returned as they are, so repeated calls never nest wrappers.
-    if (marker instanceof ValueProvider) {
-      return marker;
-    }
-    if (marker instanceof MarkerWrapper) {
-      return marker;
-    }
-    return new MarkerWrapper(marker);
-  }
-
   public static int longHash(long value) {
     // Folds the high 32 bits into the low 32, as Long.hashCode does. For example, 1L << 32 hashes
     // to 1.

@@ -67,6 +67,7 @@ import kotlin.collections.MapsKt;
  * WorkManager's transitive dependency walk, Material's ToolbarUtils text-view search, a nullable parcelable read.
  * Also androidx.transition's ViewGroupUtils.suppressLayout (setSuppressLayoutCompat, with its reflectionAvailable flag),
  * reached only from the left-out VisibilityTransitionListener and VisibilityAnimatorListener.
+ * Session 7: ensureWrapped (a provider's single-wrap guard), called only by the left-out CollectionLoader and PagedLoader.
  */
 public final class LeagueScheduleUtilsRoles {
   /**
@@ -468,5 +469,16 @@ public final class LeagueScheduleUtilsRoles {
         reflectionAvailable = false;
       }
     }
+  }
+
+  public static final Marker2 ensureWrapped(Marker2 marker) {
+    // Providers and wrappers are returned as they are, so repeated calls never nest wrappers.
+    if (marker instanceof ValueProvider) {
+      return marker;
+    }
+    if (marker instanceof MarkerWrapper) {
+      return marker;
+    }
+    return new MarkerWrapper(marker);
   }
 }
