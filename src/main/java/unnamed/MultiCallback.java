@@ -532,8 +532,8 @@ public final class MultiCallback implements ValueTransform {
                 LinearLayout tabAgenda = (LinearLayout) this.first;
                 LinearLayout tabSchedules = (LinearLayout) this.second;
                 // Both tabs are styled before focus moves to the agenda tab.
-                UiHelper.applyFocusStyle(tabAgenda);
-                UiHelper.applyFocusStyle(tabSchedules);
+                UiHelper.applyFocusTextStyle(tabAgenda);
+                UiHelper.applyFocusTextStyle(tabSchedules);
                 tabAgenda.requestFocus();
                 return Unit.INSTANCE;
             }
