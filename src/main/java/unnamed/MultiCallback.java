@@ -176,9 +176,8 @@ public final class MultiCallback implements ValueTransform {
                     onSorted.invoke(data);
                 } else {
                     // Unlike the sibling branches, a missing payload is reported through the
-                    // callback's error reporter, using its context and key.
-                    callback.errorReporter.reportError(callback.context, callback.key, null,
-                            "Invalid Favorites sort response");
+                    // failure callback, with no status code.
+                    callback.report(null, "Invalid Favorites sort response");
                 }
                 return Unit.INSTANCE;
             }
