@@ -1,20 +1,14 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
-import android.view.View;
-
-import app.fenvarex.player.UserProfileSelectorActivity;
-
-import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.List;
 
 /**
- * A single listener shared by three behaviours, chosen by mode. Mode 0: primary is a MediaItem and
- * secondary its MediaRowAdapter. Mode 1 (the left-out spinner drawable's) does nothing. Any
- * other mode: primary is a SwitchCallable and secondary a UserProfileSelectorActivity. Every cast
- * below relies on this pairing.
+ * A single listener shared by several behaviours, chosen by mode. Mode 0: primary is a MediaItem and
+ * secondary its MediaRowAdapter. Other modes do nothing; the profile selector's animation end
+ * (a SwitchCallable and a UserProfileSelectorActivity), which nothing creates, stands unchanged in
+ * the left-out MultiAnimatorListenerRoles.
  */
 public final class MultiAnimatorListener implements Animator.AnimatorListener {
     public final byte mode;
@@ -34,19 +28,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 // Fails fast on a null animator; no other work happens on cancel in mode 0.
                 animator.getClass();
                 return;
-            case 1:
-                return;
             default:
-                animator.getClass();
-                // In the profile mode, cancelling hides the animation view and runs the callable
-                // at once, while a normal end runs it only after a delay.
-                ViewBindingHolder viewBindingHolder = ((UserProfileSelectorActivity) this.secondary).binding;
-                if (viewBindingHolder == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((LottieAnimationView) viewBindingHolder.tempPointBuffer).setVisibility(8);
-                ((SwitchCallable) this.primary).invoke();
                 return;
         }
     }
@@ -80,34 +62,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 // callback returns.
                 mediaRowAdapter.recyclerView.post(new LayoutRunnable(mediaRowAdapter, (byte) 2));
                 return;
-            case 1:
-                return;
             default:
-                animator.getClass();
-                UserProfileSelectorActivity userProfileSelectorActivity = (UserProfileSelectorActivity) obj;
-                ViewBindingHolder viewBindingHolder = userProfileSelectorActivity.binding;
-                if (viewBindingHolder == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((LottieAnimationView) viewBindingHolder.tempPointBuffer).setVisibility(8);
-                // The view is hidden and its animation listeners are cleared before the callable
-                // is scheduled.
-                ViewBindingHolder viewBindingHolder2 = userProfileSelectorActivity.binding;
-                if (viewBindingHolder2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((LottieAnimationView) viewBindingHolder2.tempPointBuffer).removeAllAnimatorListeners();
-                ViewBindingHolder viewBindingHolder3 = userProfileSelectorActivity.binding;
-                if (viewBindingHolder3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                View animationView = (LottieAnimationView) viewBindingHolder3.tempPointBuffer;
-                SwitchCallable switchCallable = (SwitchCallable) obj2;
-                // Runs the callable 100 ms after the animation view has been hidden.
-                animationView.postDelayed(new DeferredStartRunnable(switchCallable, (byte) 9), 100L);
                 return;
         }
     }
