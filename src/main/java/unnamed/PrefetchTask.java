@@ -163,7 +163,7 @@ public final class PrefetchTask implements Runnable {
                     RecyclerView recyclerView2 = homeActivity.recentlyAddedMoviesRecycler;
                     if (recyclerView2 != null) {
                         HomeActivity.configureRecyclerView(recyclerView2, homeActivity.moviesPool);
-                        List<MediaItem> list = HomeActivity.toMovieList(homeSections.getMovies());
+                        List<MediaItem> list = HomeActivity.limitCarouselItems(homeSections.getMovies());
                         // The adapter gets a copy of the list. Comparing the copy's size with the
                         // full movie list below decides whether a later refresh is posted.
                         List<MediaItem> initialItems = new ArrayList<>(list);
