@@ -23,9 +23,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ActiveMediaActivity;
-import app.fenvarex.player.CastDetail;
 import app.fenvarex.player.CastDetailActivity;
-import app.fenvarex.player.CastDetailResponse;
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
@@ -184,9 +182,9 @@ public final class MultiCallback implements ValueTransform {
             case 7: {
                 CastDetailActivity castDetailActivity = (CastDetailActivity) this.first;
                 String fallbackName = (String) this.second;
-                CastDetailResponse person = (CastDetailResponse) obj;
-                CastDetail details = person.getData();
-                // Details are taken from the first non-null of data, cast, result and person.
+                Person person = (Person) obj;
+                PersonDetails details = person.getData();
+                // Details are taken from the first non-null of data, cast, result and details.
                 // When all four are null, nothing on the screen changes and showContent is not
                 // called.
                 if (details == null) {
@@ -194,7 +192,7 @@ public final class MultiCallback implements ValueTransform {
                     if (details == null) {
                         details = person.getResult();
                         if (details == null) {
-                            details = person.getPerson();
+                            details = person.getDetails();
                         }
                     }
                 }
@@ -359,7 +357,7 @@ public final class MultiCallback implements ValueTransform {
                         ArrayList mappedMovies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(movieEntries, 10));
                         movies = mappedMovies;
                         for (MediaItem entry : (Iterable<MediaItem>) movieEntries) {
-                            mappedMovies.add(CastDetailActivity.toMediaCard(entry, "movie"));
+                            mappedMovies.add(CastDetailActivity.normalizeItem(entry, "movie"));
                         }
                     } else {
                         movies = null;
@@ -372,7 +370,7 @@ public final class MultiCallback implements ValueTransform {
                     if (seriesEntries != null) {
                         mappedSeries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesEntries, 10));
                         for (MediaItem entry : (Iterable<MediaItem>) seriesEntries) {
-                            mappedSeries.add(CastDetailActivity.toMediaCard(entry, "tv"));
+                            mappedSeries.add(CastDetailActivity.normalizeItem(entry, "tv"));
                         }
                     } else {
                         mappedSeries = null;
@@ -400,13 +398,13 @@ public final class MultiCallback implements ValueTransform {
                         Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                         throw null;
                     }
-                    castDetailActivity.bindMediaRow(dimensionPixelSize, recyclerView, movies);
+                    castDetailActivity.bindRow(dimensionPixelSize, recyclerView, movies);
                     RecyclerView recyclerView2 = castDetailActivity.seriesRecycler;
                     if (recyclerView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                         throw null;
                     }
-                    castDetailActivity.bindMediaRow(dimensionPixelSize, recyclerView2, series);
+                    castDetailActivity.bindRow(dimensionPixelSize, recyclerView2, series);
                     // Empty lists only dim their toggle; click listeners are still attached below.
                     if (movies.isEmpty()) {
                         View textView13 = castDetailActivity.moviesToggle;
