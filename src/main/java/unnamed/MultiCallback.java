@@ -182,8 +182,8 @@ public final class MultiCallback implements ValueTransform {
             case 7: {
                 CastDetailActivity castDetailActivity = (CastDetailActivity) this.first;
                 String fallbackName = (String) this.second;
-                Person person = (Person) obj;
-                PersonDetails details = person.getData();
+                PersonResult person = (PersonResult) obj;
+                Person details = person.getData();
                 // Details are taken from the first non-null of data, cast, result and details.
                 // When all four are null, nothing on the screen changes and showContent is not
                 // called.

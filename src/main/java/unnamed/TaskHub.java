@@ -59,7 +59,7 @@ public final class TaskHub implements Callback {
             case 15:
                 return StatusResult.class;
             case 17:
-                return Person.class;
+                return PersonResult.class;
             case 20:
                 return CollectionListResponse.class;
             case 21:
