@@ -518,7 +518,7 @@ public final class MultiCallback implements ValueTransform {
                             Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
                             throw null;
                         }
-                        view9.setOnClickListener(new FavoriteClickListener(castDetailActivity, favoriteKey, favoriteName, id, (byte) 0));
+                        view9.setOnClickListener(new ActionClickListener3(castDetailActivity, favoriteKey, favoriteName, id, (byte) 0));
                     }
                     // Called only after every view has been bound.
                     castDetailActivity.showContent();
