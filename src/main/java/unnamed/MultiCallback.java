@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.CastDetailActivity;
+import app.fenvarex.player.JwtPayload;
+import app.fenvarex.player.JwtUtils;
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
@@ -711,12 +713,12 @@ public final class MultiCallback implements ValueTransform {
                         // overlay visible.
                         if (token2 != null && token2.length() != 0) {
                             activity.cancelRequests();
-                            DecodedToken decodedToken = AppUtils.parseAuthToken(token2);
+                            JwtPayload decodedToken = JwtUtils.INSTANCE.decodeJwtPayloadTyped(token2);
                             // When the token cannot be parsed, the account id falls back to "" and
                             // noAuth to false. The raw token is still stored and the user is
                             // marked logged in.
-                            AppPreferences.setAccountId(decodedToken != null ? decodedToken.accountId : "");
-                            AppPreferences.setNoAuth(decodedToken != null ? decodedToken.noAuth : false);
+                            AppPreferences.setAccountId(decodedToken != null ? decodedToken.getAccountId() : "");
+                            AppPreferences.setNoAuth(decodedToken != null ? decodedToken.getNoAuth() : false);
                             AppPreferences.setAuthToken(token2);
                             AppPreferences.setLoggedIn(true);
                             AppPreferences.setRequiresSetup(Intrinsics.areEqual(status.getSetup(), Boolean.TRUE));
