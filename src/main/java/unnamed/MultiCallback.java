@@ -26,6 +26,7 @@ import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.CastDetailActivity;
 import app.fenvarex.player.JwtPayload;
 import app.fenvarex.player.JwtUtils;
+import app.fenvarex.player.auth.LoginHelper;
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
@@ -696,7 +697,7 @@ public final class MultiCallback implements ValueTransform {
                         String token = status.getToken();
                         // The premium login runs only with a non-empty token.
                         if (token != null && token.length() != 0) {
-                            SportsActions.loginWithHandle(status.getToken(), null, null, status.getHasPremium());
+                            LoginHelper.INSTANCE.saveProfileLoginState(status.getToken(), null, null, status.getHasPremium());
                         }
                         TextView textView21 = activity.smartphoneWelcomeText;
                         if (textView21 == null) {
