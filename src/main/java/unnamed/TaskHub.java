@@ -61,7 +61,7 @@ public final class TaskHub implements Callback {
             case 15:
                 return StatusResult.class;
             case 17:
-                return Person.class;
+                return PersonResult.class;
             case 20:
                 return CollectionsResponse.class;
             case 21:
