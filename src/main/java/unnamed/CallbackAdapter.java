@@ -204,6 +204,7 @@ public final class CallbackAdapter implements ValueTransform {
                     new UpdateVersionDetailDialog(appUpdateRequiredActivity, matchEntry).show();
                 }
                 return UnitObject.INSTANCE;
+            case 10: ((app.fenvarex.player.ui.updates.AppUpdatesActivity) target).renderReleases((List) obj, false); return UnitObject.INSTANCE;
             case 15:
                 ((String) obj).getClass();
                 CrestViewHolder crestViewHolder = (CrestViewHolder) target;

@@ -28,8 +28,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * CallbackAdapter's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
- * 0 (a collection's toString guard, Kotlin's AbstractCollection), 10 (the update screen's release list), 11 and 12
- * (track index checks), 13 (a string resource lookup), 14 (a toggle request result), 16 (a focus request), 17 (a list
+ * 0 (a collection's toString guard, Kotlin's AbstractCollection), 11 and 12 (track index checks), 13 (a string resource lookup), 14 (a toggle request result), 16 (a focus request), 17 (a list
  * into a UI state), 18 (media3's ForwardingPlayer command override), 19 (the left-out collections grid copy's click),
  * 20 (a cache pool's I/O failure), 27 (the YouTube player's cue-or-load), 28 (a map entry key filter).
  */
@@ -52,12 +51,6 @@ public final class CallbackAdapterRoles implements ValueTransform {
                 // Prints a placeholder when the collection would render itself, which prevents
                 // endless recursion in toString.
                 return obj == (BaseCollection) target ? "(this Collection)" : String.valueOf(obj);
-            case 10:
-                AppUpdatesActivity appUpdatesActivity = (AppUpdatesActivity) target;
-                List<? extends MatchEntry> list2 = (List) obj;
-                Bitmap bitmap = AppUpdatesActivity.qrIosBitmap;
-                appUpdatesActivity.renderReleases(list2, false);
-                return UnitObject.INSTANCE;
             case 11:
                 ((IndexedTrack) obj).getClass();
                 Chronology chronology = ((IndexedTrack) obj).source.get(((IndexedTrack) obj).index);

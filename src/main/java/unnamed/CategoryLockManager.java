@@ -14,6 +14,7 @@ import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.List;
 import java.util.Set;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
@@ -177,7 +178,7 @@ public abstract class CategoryLockManager {
       boolean wasLocked = lockedCategories.contains(key);
       Long previousExpiry = (Long)unlockExpiries.remove(unlockKey);
       lockedCategories.add(key);
-      syncCategoryPreferences(activity, profileId, new PlayerDataCallback(dataSource, (byte)3), new CachingCallback(wasLocked, key, previousExpiry, unlockKey, transform));
+      syncCategoryPreferences(activity, profileId, new ActionTask3(dataSource, (byte)5), new CachingCallback(wasLocked, key, previousExpiry, unlockKey, transform));
    }
 
    public static final String unlockKey(String domain, String category) {
@@ -203,7 +204,7 @@ public abstract class CategoryLockManager {
     */
    public static final void syncCategoryPreferences(Activity activity, String profileId, PlayerDataSource dataSource, ValueTransform transform) {
       String path = RequestFactory.concat2("v2/user/profiles/category-preferences/", profileId);
-      ItemListState body = new ItemListState((String)null, CollectionsKt.toList(lockedCategories), (String)null, 5, (DefaultConstructorMarker)null);
+      ItemListState body = new ItemListState((List)null, CollectionsKt.toList(lockedCategories), (List)null, 5, (DefaultConstructorMarker)null);
       ListReceiver receiver = new ListReceiver(dataSource, (byte)3);
       ForwardingCollector collector = new ForwardingCollector(transform, (byte)1);
       Object service = activity.getSystemService("connectivity");

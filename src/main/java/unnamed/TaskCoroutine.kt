@@ -3,9 +3,11 @@
 package unnamed
 
 import app.fenvarex.player.CacheUtils
+import app.fenvarex.player.ChangelogEntry
 import app.fenvarex.player.SettingsActivity
 import app.fenvarex.player.playback.multiview.MultiviewActivity
 import app.fenvarex.player.ui.updates.AppUpdatesActivity
+import app.fenvarex.player.ui.updates.AppUpdatesRepository
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -57,7 +59,8 @@ internal class TaskCoroutine(
                 } else {
                     result.getOrThrow()
                     flag = true
-                    val block = AsyncBlock(activity, null, 2) as suspend CoroutineScope.() -> Any?
+                    // The stored changelog, read off the main thread.
+                    val block: suspend CoroutineScope.() -> Any? = { AppUpdatesRepository.loadInstant(activity) }
                     loaded = (suspend { withContext(Dispatchers.IO, block) }).startCoroutineUninterceptedOrReturn(this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -65,8 +68,8 @@ internal class TaskCoroutine(
                 if (list != null) {
                     activity.renderReleases(list, true)
                 }
-                // Registration happens whether or not a list was loaded.
-                activity.updateRegistration = ActivityWatchers.register(ActivityAction(activity, 10), activity)
+                // The download is started whether or not a list was loaded; onDestroy cancels it.
+                activity.job = AppUpdatesRepository.refresh(activity, CallbackAdapter(activity, 10) as (List<ChangelogEntry>) -> Unit)
                 Unit
             }
             9 -> {
