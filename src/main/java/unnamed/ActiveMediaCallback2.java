@@ -111,7 +111,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                     // lands on noneOutcome and so shows the failure toast.
                     if (previewModeMiniPlayerEPG && enabled && !sameChannel) {
                         if (dashSourceHolder != null) {
-                            StreamSource streamSource = dashSourceHolder.channel.source;
+                            EncodedUrl streamSource = dashSourceHolder.channel.streamUrl;
                             String url = streamSource != null ? streamSource.url : null;
                             String decoded;
                             // The decoded text only decides whether the URL is usable; the preview

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 /**
  * A request to play a catch-up window: the channel's item key, the stream URL, the programme's
- * label, its start and end (ms), the programme it plays and the tab it was chosen from. It travels
+ * label, its start and end (ms), the programme's place (a title and subtitle pair, as DashSourceHolder
+ * carries it) and the tab it was chosen from. It travels
  * in the player intent as a parcel. Readers name the same values by their roles: start is also
  * startMs and programStart, end also endMs and endTime, the programme also payload and item, the
  * tab also origin.
@@ -16,7 +17,7 @@ public final class ClippedRequest implements PlaybackRequest2 {
         public ClippedRequest createFromParcel(Parcel in) {
             ClassLoader loader = ClippedRequest.class.getClassLoader();
             return new ClippedRequest((ItemKey) in.readValue(loader), (EncodedUrl) in.readValue(loader), in.readString(),
-                    in.readLong(), in.readLong(), (Callback2) in.readValue(loader), (BrowseTab) in.readValue(loader));
+                    in.readLong(), in.readLong(), (StringPair6) in.readValue(loader), (BrowseTab) in.readValue(loader));
         }
 
         @Override
@@ -34,13 +35,13 @@ public final class ClippedRequest implements PlaybackRequest2 {
     public final long end;
     public final long endMs;
     public final long endTime;
-    public final Callback2 params;
-    public final Callback2 payload;
-    public final Callback2 item;
+    public final StringPair6 params;
+    public final StringPair6 payload;
+    public final StringPair6 item;
     public final BrowseTab tab;
     public final BrowseTab origin;
 
-    public ClippedRequest(ItemKey key, EncodedUrl url, String label, long start, long end, Callback2 params, BrowseTab tab) {
+    public ClippedRequest(ItemKey key, EncodedUrl url, String label, long start, long end, StringPair6 params, BrowseTab tab) {
         this.key = key;
         this.url = url;
         this.label = label;

@@ -59,12 +59,13 @@ public final class DeferredTask2 implements PlayerDataSource {
                 return instance;
             }
             case 1: {
-                final VersionedDispatcher dispatcher = (VersionedDispatcher) target;
-                final PendingUpdate update = (PendingUpdate) argument;
-                // index is the generation captured at creation. If the dispatcher has moved on,
+                // The picker's locked category after a correct PIN (SearchResultsViewModel.loadIcon).
+                final SearchResultsViewModel dispatcher = (SearchResultsViewModel) target;
+                final NameValueEntry update = (NameValueEntry) argument;
+                // index is the request id captured at creation. If a later request has been made,
                 // the update is dropped.
-                if (index == dispatcher.generation) {
-                    dispatcher.apply(update);
+                if (index == dispatcher.requestCounter) {
+                    dispatcher.fetchRemote(update);
                 }
                 return instance;
             }

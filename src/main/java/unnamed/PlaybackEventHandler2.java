@@ -71,7 +71,7 @@ implements ActivityHandler {
                     AuthHeader authHeader = (AuthHeader) screen.overlay;
                     LiveTvService settings = (LiveTvService) authHeader.settings;
                     PlayerActivity context = (PlayerActivity) settings.wrapped;
-                    Callback2 item = clippedRequest.item;
+                    StringPair6 item = clippedRequest.item;
                     String string = item.title;
                     long end = clippedRequest.end;
                     long start = clippedRequest.start;
