@@ -179,7 +179,7 @@ public final class ActionDispatcher implements Function2 {
                 }
                 // This shared state is reset before the connectivity check, so it changes even
                 // when no request goes out.
-                SportsActions.forceHomeReload = true;
+                AnalyticsClient.watchSyncActive = true;
                 PendingRequest pendingRequest = PromotionHelper.prefetchCall;
                 if (pendingRequest != null) {
                     pendingRequest.cancel();
@@ -743,7 +743,7 @@ public final class ActionDispatcher implements Function2 {
                 if (AppPreferences.getLoggedIn()) {
                     // Cast entries skip the dialog and start playback directly.
                     if (Intrinsics.areEqual(favoriteTarget.getType(), "cast")) {
-                        SportsActions.playItem(searchActivity, favoriteTarget.getId(), favoriteTarget.getTitle(), favoriteTarget.getPosterUrl(), null);
+                        AnalyticsClient.playItem(searchActivity, favoriteTarget.getId(), favoriteTarget.getTitle(), favoriteTarget.getPosterUrl(), null);
                     } else {
                         View focusedView = searchActivity.getCurrentFocus();
                         View inflate = searchActivity.getLayoutInflater().inflate(R.layout.dialog_media_options, null);

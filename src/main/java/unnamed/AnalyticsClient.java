@@ -5,6 +5,8 @@ import java.nio.charset.StandardCharsets;
 
 import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
 import app.fenvarex.player.domain.model.BookmarkRef;
+import kotlin.jvm.functions.Function1;
+import app.fenvarex.player.ui.glass.GlassDialog;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -69,8 +71,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * The app's static helpers for sports, watch state, person and team menus, sessions and dialogs (SportsActions
- * calls several of them). The instance roles stand in the left-out AnalyticsClientRoles.
+ * The app's static helpers for sports, watch state, person and team menus, sessions and dialogs. The instance roles
+ * stand in the left-out AnalyticsClientRoles.
  */
 public final class AnalyticsClient {
   public static volatile TeamSession config;
@@ -272,28 +274,6 @@ public final class AnalyticsClient {
 
     return false;
   }
-
-
-  /**
-   * Depth-first, pre-order: the root is tested first, then each child's subtree in order. Returns
-   * the first RecyclerView, ScrollView or NestedScrollView found, or null.
-   */
-  public static View findScrollableView(View root) {
-    if (root instanceof RecyclerView) return root;
-    if (root instanceof ScrollView) return root;
-    if (root instanceof NestedScrollView) return root;
-    if (root instanceof ViewGroup) {
-      ViewGroup vg = (ViewGroup) root;
-      int c = vg.getChildCount();
-      for (int i = 0; i < c; i++) {
-        View child = vg.getChildAt(i);
-        View found = findScrollableView(child);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
-
 
   public static WatchProgress findPlaybackState(String tmdbId, String mediaType, Integer tmdbIdArg, Integer season, Integer episode) {
     tmdbId.getClass();
@@ -887,36 +867,6 @@ public final class AnalyticsClient {
     client.newCall(request).enqueue(new MultiTypeHolder(activity, errorLambda, successLambda, (byte) 19));
   }
 
-
-  public static void applyMarginInsets(View view, int flags) {
-    // Bits 2, 4 and 8 turn off insets for start, top and end respectively. Bottom is always handed
-    // to the listener.
-    boolean applyStart = (flags & 2) == 0;
-    boolean applyTop = (flags & 4) == 0;
-    boolean applyEnd = (flags & 8) == 0;
-    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-    ViewGroup.MarginLayoutParams params;
-    if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-      params = (ViewGroup.MarginLayoutParams) layoutParams;
-    } else {
-      params = null;
-    }
-    if (params == null) {
-      return;
-    }
-    // The current margins are captured once, before the listener is installed.
-    int marginStart = params.getMarginStart();
-    int topMargin = params.topMargin;
-    int marginEnd = params.getMarginEnd();
-    int bottomMargin = params.bottomMargin;
-    MarginInsetsListener listener = new MarginInsetsListener(applyStart, marginStart, applyTop, topMargin, applyEnd, marginEnd, bottomMargin);
-    WeakHashMap viewTags = ViewCompatState.tags;
-    ViewInsetsCompat.setOnApplyInsetsListener(view, listener);
-    // Requests a new insets pass, so the listener runs even if insets were already dispatched.
-    view.requestApplyInsets();
-  }
-
-
   public static void recordWatchProgress(
                         Activity activity,
                         String tmdbId,
@@ -1084,115 +1034,6 @@ public final class AnalyticsClient {
     long duration = dur != null ? dur : 7_200_000L;
     recordWatchProgress(activity, id, type, duration, duration, true, km.getTitle(), km.getChannelName(), km.getChannelId(), logoUrl, tmdbId, season, episode);
   }
-
-
-  public static AlertDialog showGlassDialog(Activity activity, View contentView, double widthFraction, Double heightFraction, boolean glassMode, ValueTransform onReady) {
-    activity.getClass();
-
-    if (glassMode) {
-      contentView.setBackgroundResource(R.drawable.bg_glass_panel);
-    }
-
-    // A height clamp applies only when a fraction is given. Example: 0.6 on a 1080 px screen gives
-    // 648 px. The glass_scroll_clamp view is preferred; otherwise the first scrollable view found
-    // is clamped.
-    if (heightFraction != null) {
-      Resources res = activity.getResources();
-      DisplayMetrics dm = res.getDisplayMetrics();
-      double screenH = dm.heightPixels;
-      double targetH = heightFraction * screenH;
-      int maxHeight = (int) targetH;
-
-      View scrollView = contentView.findViewById(R.id.glass_scroll_clamp);
-      boolean needsAlt = (scrollView == null);
-      if (needsAlt) {
-        scrollView = findScrollableView(contentView);
-      }
-
-      if (scrollView != null) {
-        scrollView.getViewTreeObserver().addOnPreDrawListener(new ClampPreDrawListener(scrollView, maxHeight));
-      }
-    }
-
-    AlertDialog dialog = UiHelper.showDialog(activity, contentView, widthFraction, onReady);
-
-    return dialog;
-  }
-
-
-  public static int computeDialogWidth(Activity activity, double screenWidthPercent, int min, int max) {
-    activity.getClass();
-
-    AdaptiveUiProfile profileObj = LeagueScheduleUtils.getUiProfile(activity);
-    float density = activity.getResources().getDisplayMetrics().density;
-    // Density is floored at 1, and the window width at 1 px below. Because of that, the two
-    // positivity checks that follow do not trigger.
-    if (density < 1.0f) {
-      density = 1.0f;
-    }
-
-    int windowWidth = LeagueUiUtils.roundFloat(profileObj.widthDp * density);
-    if (windowWidth < 1) {
-      windowWidth = 1;
-    }
-
-    WidthSizeClass sizeClass = profileObj.sizeClass;
-    boolean isTv = SportsAppUtils.isTv(activity);
-
-    if (windowWidth <= 0) {
-      Intrinsics.throwIllegalArgument("Window width must be positive");
-      return 0;
-    }
-    if (density <= 0.0f) {
-      Intrinsics.throwIllegalArgument("Density must be positive");
-      return 0;
-    }
-    // Invalid arguments are logged and give 0 instead of throwing.
-    if (screenWidthPercent <= 0.0 || screenWidthPercent > 1.0) {
-      Intrinsics.throwIllegalArgument("Dialog width percentage must be in (0, 1]");
-      return 0;
-    }
-    if (min <= 0 || max < min) {
-      Intrinsics.throwIllegalArgument("Dialog width bounds are invalid");
-      return 0;
-    }
-
-    int percentWidth = LeagueUiUtils.roundDouble(windowWidth * screenWidthPercent);
-    // On TV the percentage width is returned with no margins or min/max applied.
-    if (isTv) {
-      return percentWidth;
-    }
-
-    int ordinal = sizeClass.ordinal();
-    // Ordinal 0 uses 16dp, ordinal 1 uses 24dp and higher ordinals use 32dp per side.
-    int marginDp = ordinal != 0 ? ordinal != 1 ? 32 : 24 : 16;
-
-    int marginPx = LeagueUiUtils.roundFloat(marginDp * density);
-    int getMaxWidth = windowWidth - marginPx * 2;
-    if (getMaxWidth < 1) {
-      getMaxWidth = 1;
-    }
-    if (sizeClass == WidthSizeClass.COMPACT) {
-      return getMaxWidth;
-    }
-
-    int minAllowed = LeagueUiUtils.roundFloat(min * density);
-    if (minAllowed > getMaxWidth) {
-      minAllowed = getMaxWidth;
-    }
-
-    int maxAllowed = LeagueUiUtils.roundFloat(max * density);
-    if (maxAllowed > getMaxWidth) {
-      maxAllowed = getMaxWidth;
-    }
-
-    // Example: 840dp at density 2 is 1680 px. 50% is 840 px. With a 32dp margin the cap is 1552
-    // px. min 400 and max 600 give 800..1200, so the result is 840. If max falls below min after
-    // capping, min is used as both bounds.
-    return RangesKt.coerceIn(percentWidth, minAllowed, maxAllowed < minAllowed ? minAllowed : maxAllowed);
-  }
-
-
   public static void recordPlayback(Activity activity, String id, String type, String logoUrl, Integer tmdbId, Integer season, Integer episode) {
     activity.getClass();
     id.getClass();
@@ -1203,7 +1044,7 @@ public final class AnalyticsClient {
   }
 
 
-  public static AlertDialog showDialogWithDefaults(Activity activity, View contentView, double widthFraction, Double heightFraction, ValueTransform onReady, int mask) {
+  public static AlertDialog showDialogWithDefaults(Activity activity, View contentView, double widthFraction, Double heightFraction, Function1 onReady, int mask) {
     // Bit 8 discards heightFraction and bit 16 turns on the glass background. The shown callers
     // pass 8, so their dialogs get no height clamp.
     boolean heightIsDefault = (mask & 8) != 0;
@@ -1211,7 +1052,7 @@ public final class AnalyticsClient {
 
     Double effectiveHeightFraction = heightIsDefault ? null : heightFraction;
 
-    return showGlassDialog(activity, contentView, widthFraction, effectiveHeightFraction, glassRequested, onReady);
+    return GlassDialog.INSTANCE.showCustomDialog(activity, contentView, widthFraction, effectiveHeightFraction, glassRequested, onReady);
   }
 
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.fenvarex.player.ui.adaptive.AdaptiveDialogSizer;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -234,7 +235,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                         if (window2 != null) {
                             // -2 is WRAP_CONTENT, so the height follows the content. Only the
                             // width is computed.
-                            window2.setLayout(SportsActions.computeDialogWidth(activity, 0.5d, 480, 560), -2);
+                            window2.setLayout(AdaptiveDialogSizer.INSTANCE.widthPx(activity, 0.5d, 480, 560), -2);
                         }
                         Window window3 = premiumDialog.getWindow();
                         if (window3 != null) {

@@ -538,7 +538,7 @@ public abstract class AppUtil {
             // Live TV dialogs take 40% of the width, all other dialogs 50%.
             double widthPercentage = Intrinsics.areEqual(mediaRef.getMediaType(), "live-tv") ? 0.4 : 0.5;
 
-            AlertDialog dialog2 = SportsActions.showDialogWithDefaults(activity, dialog, widthPercentage, null,
+            AlertDialog dialog2 = AnalyticsClient.showDialogWithDefaults(activity, dialog, widthPercentage, null,
                     new FocusKeyChainListener(options, watchedStatusText, thumbnailView, collectionId, trailerKey, episodeNumber,
                             overviewText, remainingTimeText, subtitleText, resumeButton), 8);
 

@@ -279,6 +279,6 @@ public abstract class CaptionStyle {
         CaptionStyleValues current = new CaptionStyleValues(choice[0], choice[1], choice[2], choice[3], choice[4], choice[5], choice[6]);
         applyTextStyle(preview, current);
 
-        return SportsActions.showDialogWithDefaults(context, root, 0.55, 0.75, new ListBinding(rowViews, (byte) 1), 16);
+        return AnalyticsClient.showDialogWithDefaults(context, root, 0.55, 0.75, new ListBinding(rowViews, (byte) 1), 16);
     }
 }

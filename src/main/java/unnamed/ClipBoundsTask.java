@@ -5,13 +5,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function0;
+
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.SeriesItemActivity;
 
 /**
  * Mode 0 takes the first branch and any other value the second. Both set the same clip bounds.
  */
-public final class ClipBoundsTask implements Thunk {
+public final class ClipBoundsTask implements Function0<Object> {
     public final byte mode;
     public final RecyclerView view;
 
@@ -21,7 +23,7 @@ public final class ClipBoundsTask implements Thunk {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         int i;
         byte b = this.mode;
         UnitObject unitObject = UnitObject.INSTANCE;

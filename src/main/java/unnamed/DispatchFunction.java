@@ -654,8 +654,8 @@ public final class DispatchFunction implements ValueTransform {
                 // The input must be a non-null GenericResponse, but its contents are not read. config is
                 // cleared before the preferences are loaded again, and the result goes to
                 // callback2.
-                SportsActions.config = null;
-                SportsActions.loadSportsPreferences(activity, new ListReceiver(callback2, (byte) 6));
+                AnalyticsClient.config = null;
+                AnalyticsClient.loadSportsPreferences(activity, new ListReceiver(callback2, (byte) 6));
                 return UnitObject.INSTANCE;
             }
             
@@ -665,8 +665,8 @@ public final class DispatchFunction implements ValueTransform {
                 ((GenericResponse) input).getClass();
                 // This matches the kind 8 branch, except that the reload result is handed to
                 // listener.
-                SportsActions.config = null;
-                SportsActions.loadSportsPreferences(activity2, new ActionDispatcher3(listener, (byte) 17));
+                AnalyticsClient.config = null;
+                AnalyticsClient.loadSportsPreferences(activity2, new ActionDispatcher3(listener, (byte) 17));
                 return UnitObject.INSTANCE;
             }
             

@@ -36,7 +36,7 @@ public final class FocusRetryRunnable implements Runnable {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             if (holder != null) {
                holder.itemView.requestFocus();
-               callback.onFinished();
+               callback.invoke();
             } else {
                list.scrollToPosition(position);
                list.post(new FocusRetryRunnable(list, position, callback, (byte) 1));
@@ -54,7 +54,7 @@ public final class FocusRetryRunnable implements Runnable {
                   itemView.requestFocus();
                }
             }
-            callback.onFinished();
+            callback.invoke();
             return;
          }
       }

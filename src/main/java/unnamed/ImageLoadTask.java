@@ -42,7 +42,7 @@ public final class ImageLoadTask implements Runnable {
     public final void run() {
         switch ((int) this.kind) {
             case 0 -> {
-                SportsActions.showWatermark((FrameLayout) this.target, this.label, (String) this.extra, (ImageView) this.secondaryView, (ImageView) this.tertiaryView);
+                AnalyticsClient.showWatermark((FrameLayout) this.target, this.label, (String) this.extra, (ImageView) this.secondaryView, (ImageView) this.tertiaryView);
             }
             default -> {
                 final TaskHost host = (TaskHost) this.target;

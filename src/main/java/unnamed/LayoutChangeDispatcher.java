@@ -23,7 +23,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
 
     /** Runs the cast row's clip step (kind 0), as on a layout change. */
     public final void update() {
-        new ClipBoundsTask((RecyclerView) this.target, (byte) 0).call();
+        new ClipBoundsTask((RecyclerView) this.target, (byte) 0).invoke();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 ((SearchActivity) this.target).updateGridColumns(right - left - view.getPaddingLeft() - view.getPaddingRight());
                 break;
             case 7:
-                ((ClipBoundsTask) this.target).call();
+                ((ClipBoundsTask) this.target).invoke();
                 break;
             default:
                 ((VolumeOverlayController) this.target).positionPopup();

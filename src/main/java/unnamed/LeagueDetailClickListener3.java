@@ -191,7 +191,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 DpadUtilsKt.anchorFocusedView(scroll, 0.35F, null, 0.0F, null, 0, null, null, null, true);
                 // The focus action receives the filter row and scroll view; its kind differs per
                 // dialog: 0 here, 2 for videos, 1 for the roster.
-                SportsActions.showDialogWithDefaults(activity, root, 0.82, null, new FilterRowFocusAction((byte) 0, filterRow, scroll), 8);
+                AnalyticsClient.showDialogWithDefaults(activity, root, 0.82, null, new FilterRowFocusAction((byte) 0, filterRow, scroll), 8);
                 return;
 
             case 7:
@@ -267,7 +267,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 // Rendered after assembly, with the flag still at its starting value.
                 LeagueUiUtils.renderVideoGrid(grid2, sortOrder2, profile2, activity2);
                 DpadUtilsKt.anchorFocusedView(scroll2, 0.35F, null, 0.0F, null, 0, null, null, null, true);
-                SportsActions.showDialogWithDefaults(activity2, root2, 0.82, null, new FilterRowFocusAction((byte) 2, filterRow2, scroll2), 8);
+                AnalyticsClient.showDialogWithDefaults(activity2, root2, 0.82, null, new FilterRowFocusAction((byte) 2, filterRow2, scroll2), 8);
                 return;
 
             default:
@@ -347,7 +347,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
 
                 LeagueUiUtils.renderTeamGrid(grid3, sortOrder3, profile3, activity3);
                 DpadUtilsKt.anchorFocusedView(scroll3, 0.35F, null, 0.0F, null, 0, null, null, null, true);
-                SportsActions.showDialogWithDefaults(activity3, root3, 0.82, null, new FilterRowFocusAction((byte) 1, filterRow3, scroll3), 8);
+                AnalyticsClient.showDialogWithDefaults(activity3, root3, 0.82, null, new FilterRowFocusAction((byte) 1, filterRow3, scroll3), 8);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import app.fenvarex.player.ui.glass.GlassDialog;
 import kotlin.Pair;
 import kotlin.ExceptionsKt;
 import androidx.core.content.res.ResourcesCompat;
@@ -164,7 +165,7 @@ public abstract class LeagueUiUtils {
       }
 
       // The action is built before the dialog exists, so it receives this holder. The dialog is
-      // stored in the holder only after showGlassDialog returns.
+      // stored in the holder only after showCustomDialog returns.
       Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
       TvScrollView scrollView = new TvScrollView(activity, null, 6);
       scrollView.setId(R.id.glass_scroll_clamp);
@@ -405,7 +406,7 @@ public abstract class LeagueUiUtils {
       scrollView.addView(content);
       root.addView(scrollView, new FrameLayout.LayoutParams(-1, -1));
       FocusScrollHelper.attachFocusHighlighter(scrollView, 0.35F, image, 0.0F, null, 0, null, null, null, true, 252);
-      AlertDialog dialog = AnalyticsClient.showGlassDialog(activity, root, 0.62, 0.88, false, new MultiCallback(scrollView, image, (byte) 18));
+      AlertDialog dialog = GlassDialog.INSTANCE.showCustomDialog(activity, root, 0.62, 0.88, false, new MultiCallback(scrollView, image, (byte) 18));
       dialogHolder.element = new TaskDispatcher(dialog, (byte) 23);
    }
 

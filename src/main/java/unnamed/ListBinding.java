@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Places the focus once an options dialog is shown (SportsActions.showDialogWithDefaults hands it
+ * Places the focus once an options dialog is shown (AnalyticsClient.showDialogWithDefaults hands it
  * the dialog): the rows are linked for D-pad up/down in list order, the first row without an up
  * link and the last without a down link, and the first row takes the focus. activity is the
  * dialog's host when the caller passes one; kind is the caller's tag otherwise.

@@ -149,7 +149,7 @@ public final class ManageCategoriesAction implements PlayerDataSource {
                                 recyclerView.setDrawingCacheEnabled(true);
                                 recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                             }
-                            Dialog showDialogWithDefaults = SportsActions.showDialogWithDefaults(activity, inflate, 0.5d, 0.6d, new ActionDispatcher3(recyclerView, (byte) 3), 16);
+                            Dialog showDialogWithDefaults = AnalyticsClient.showDialogWithDefaults(activity, inflate, 0.5d, 0.6d, new ActionDispatcher3(recyclerView, (byte) 3), 16);
                             dialogHolder.element = showDialogWithDefaults;
                             showDialogWithDefaults.setOnDismissListener(new DismissCallback(eventsLoaded, lockedKeys, initialized, activity, this.sourceKey, arrayList4, hasChanges, this.onChanged));
                         }

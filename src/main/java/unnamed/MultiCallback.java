@@ -645,8 +645,8 @@ public final class MultiCallback implements ValueTransform {
                 // When either follow flag is missing and no sports config is loaded yet, the
                 // preferences are loaded first and refresh runs from that callback. Otherwise
                 // refresh runs right away.
-                if (followStateMissing && SportsActions.config == null) {
-                    SportsActions.loadSportsPreferences(activity, new CallbackAdapter(gameDetailLoader, (byte) 25));
+                if (followStateMissing && AnalyticsClient.config == null) {
+                    AnalyticsClient.loadSportsPreferences(activity, new CallbackAdapter(gameDetailLoader, (byte) 25));
                 } else {
                     gameDetailLoader.refresh();
                 }
@@ -831,7 +831,7 @@ public final class MultiCallback implements ValueTransform {
                         String token = status.getToken();
                         // The premium login runs only with a non-empty token.
                         if (token != null && token.length() != 0) {
-                            SportsActions.loginWithHandle(status.getToken(), null, null, status.getHasPremium());
+                            AnalyticsClient.loginWithHandle(status.getToken(), null, null, status.getHasPremium());
                         }
                         TextView textView21 = activity.smartphoneWelcomeText;
                         if (textView21 == null) {

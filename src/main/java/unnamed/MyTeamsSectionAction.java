@@ -121,7 +121,7 @@ public final class MyTeamsSectionAction implements ValueTransform {
                 // The context menu needs an Activity; in any other context the long press does
                 // nothing.
                 if (activity != null) {
-                    SportsActions.showTeamContextMenu(activity, longPressed,
+                    AnalyticsClient.showTeamContextMenu(activity, longPressed,
                             new MyTeamsSectionTask(myTeamsSection, (byte) 2), null);
                     break;
                 }

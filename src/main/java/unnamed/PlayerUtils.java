@@ -122,7 +122,7 @@ public abstract class PlayerUtils {
             RequestBuilder<Drawable> request = Glide.with(ivPoster).load(posterUrl);
             ((RequestBuilder) request.fitCenter()).into(ivPoster);
         }
-        final AlertDialog dialog = SportsActions.showDialogWithDefaults(
+        final AlertDialog dialog = AnalyticsClient.showDialogWithDefaults(
                 activity, dialogView, 0.4d, null, new FocusChainFunction(optionViewDetails, optionRemovePlayer, (byte) 0), 8);
         dialog.setOnDismissListener(new DismissDelayListener(previousFocus, (byte) 3));
         optionViewDetails.setOnClickListener(new ClickDispatcher2(dialog, activity, item, (byte) 16));

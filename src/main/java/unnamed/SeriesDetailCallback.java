@@ -706,7 +706,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                             ClipBoundsTask clipBoundsTask = new ClipBoundsTask(recyclerView, (byte) 1);
                             // The clip bounds task runs once now and again on every later layout
                             // change of the list.
-                            clipBoundsTask.call();
+                            clipBoundsTask.invoke();
                             recyclerView.addOnLayoutChangeListener(new LayoutChangeDispatcher(clipBoundsTask, (byte) 7));
                             ViewGroup.LayoutParams layoutParams2 = viewFindViewById4.getLayoutParams();
                             ConstraintLayout.LayoutParams buttonLayoutParams2 = layoutParams2 instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams2 : null;

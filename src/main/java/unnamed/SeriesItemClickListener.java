@@ -14,21 +14,21 @@ import app.fenvarex.player.TrailerActivity;
 public final class SeriesItemClickListener implements View.OnClickListener {
     public final byte kind;
     public final SeriesItemActivity activity;
-    public final MediaEntry media;
+    public final MediaItem media;
 
     /**
      * The int argument is ignored. This constructor always builds kind 1.
      */
-    public SeriesItemClickListener(SeriesItemActivity seriesItemActivity, MediaEntry mediaEntry, int i) {
+    public SeriesItemClickListener(SeriesItemActivity seriesItemActivity, MediaItem mediaItem, int i) {
         this.kind = (byte) 1;
         this.activity = seriesItemActivity;
-        this.media = mediaEntry;
+        this.media = mediaItem;
     }
 
     @Override
     public final void onClick(View view) {
         SeriesItemActivity seriesItemActivity = this.activity;
-        MediaEntry media = this.media;
+        MediaItem media = this.media;
         switch (this.kind) {
             case 0:
                 int i = SeriesItemActivity.NONE;
@@ -59,9 +59,9 @@ public final class SeriesItemClickListener implements View.OnClickListener {
         }
     }
 
-    public SeriesItemClickListener(SeriesItemActivity seriesItemActivity, MediaEntry mediaEntry, byte b) {
+    public SeriesItemClickListener(SeriesItemActivity seriesItemActivity, MediaItem mediaItem, byte b) {
         this.kind = b;
         this.activity = seriesItemActivity;
-        this.media = mediaEntry;
+        this.media = mediaItem;
     }
 }

@@ -43,7 +43,7 @@ public final class SeriesScrollTask implements Runnable {
                         if (episodeRecycler == null) {
                             // Without the recycler no focus retry is possible, so the callback
                             // finishes right away.
-                            scrollFinishCallback.finish();
+                            scrollFinishCallback.invoke();
                             return;
                         } else {
                             // The callback travels with the retry. It is not called here on this
@@ -56,7 +56,7 @@ public final class SeriesScrollTask implements Runnable {
                         RecyclerView castRecycler = (RecyclerView) activity.findViewById(R.id.cast_recycler);
                         int i2 = activity.castFocusPosition;
                         if (castRecycler == null) {
-                            scrollFinishCallback.finish();
+                            scrollFinishCallback.invoke();
                             return;
                         } else {
                             castRecycler.post(new FocusRetryRunnable(castRecycler, i2, scrollFinishCallback, (byte) 0));
@@ -70,10 +70,10 @@ public final class SeriesScrollTask implements Runnable {
                             focusView.requestFocus();
                         }
                         // finish runs whether or not the saved view was found.
-                        scrollFinishCallback.finish();
+                        scrollFinishCallback.invoke();
                         return;
                     }
-                    scrollFinishCallback.finish();
+                    scrollFinishCallback.invoke();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("scrollView");

@@ -289,14 +289,14 @@ public final class SportsGameViewModel extends androidx.lifecycle.ViewModel {
     }
 
     /**
-     * isFavorite true goes through SportsActions.addTeamFavorite. false builds and POSTs a TeamRef
+     * isFavorite true goes through AnalyticsClient.addTeamFavorite. false builds and POSTs a TeamRef
      * to v2/sports/favorites/team here. refreshAfter is handed to the callback in both branches.
      */
     public final void postFavoriteTeam(BaseDrawerActivity activity, String teamId, String teamName, String shortName, String logoUrl, String leagueName, boolean isFavorite, boolean refreshAfter) {
         activity.getClass();
         if (isFavorite) {
             FavoriteCallback cb = new FavoriteCallback(refreshAfter, this, (byte) 0);
-            SportsActions.addTeamFavorite(activity, teamId, cb, new ValueMapper((byte) 24));
+            AnalyticsClient.addTeamFavorite(activity, teamId, cb, new ValueMapper((byte) 24));
             return;
         } else {
             // teamId fills three fields and logoUrl fills two. sport comes from this view

@@ -383,7 +383,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 addTeamA.setVisibility(z ? 8 : 0);
                                 removeTeamB.setVisibility(z2 ? 0 : 8);
                                 addTeamB.setVisibility(z2 ? 8 : 0);
-                                AlertDialog dialog = SportsActions.showDialogWithDefaults(sportsHomeActivity, dialogView, 0.46, null, new FocusChainBinder(viewEvent, viewTeamA, z, removeTeamA, addTeamA, viewTeamB, z2, removeTeamB, addTeamB), 8);
+                                AlertDialog dialog = AnalyticsClient.showDialogWithDefaults(sportsHomeActivity, dialogView, 0.46, null, new FocusChainBinder(viewEvent, viewTeamA, z, removeTeamA, addTeamA, viewTeamB, z2, removeTeamB, addTeamB), 8);
                                 dialog.setOnDismissListener(new DismissDelayListener(currentFocus, (byte) 5));
                                 viewEvent.setOnClickListener(new ActionClickListener(dialog, listener, (byte) 24));
                                 viewTeamA.setOnClickListener(new TeamClickListener(dialog, sportsHomeActivity, s, (byte) 2));
@@ -401,7 +401,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 }
                 // This fallback covers a missing event, a missing side or a blank name. It shows
                 // the plain team menu for this game's own team.
-                SportsActions.showTeamContextMenu(sportsHomeActivity, SportsHomeActivity.toSportsItem(game3), new SportsHomeDialogAction(sportsHomeActivity, (byte) 14), null);
+                AnalyticsClient.showTeamContextMenu(sportsHomeActivity, SportsHomeActivity.toSportsItem(game3), new SportsHomeDialogAction(sportsHomeActivity, (byte) 14), null);
                 return UnitObject.INSTANCE;
         }
     }

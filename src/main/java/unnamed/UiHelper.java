@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+import app.fenvarex.player.ui.adaptive.AdaptiveDialogSizer;
 
 import android.animation.AnimatorInflater;
 import android.app.Activity;
@@ -683,7 +684,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
         double dialogWidthFraction = resolvedWidthFraction != null ? resolvedWidthFraction : 0.35;
         Window sizedWindow = dialog.getWindow();
         if (sizedWindow != null) {
-            int dialogWidth = AnalyticsClient.computeDialogWidth(activity, dialogWidthFraction, 480, 560);
+            int dialogWidth = AdaptiveDialogSizer.INSTANCE.widthPx(activity, dialogWidthFraction, 480, 560);
             sizedWindow.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Window gravityWindow = dialog.getWindow();
@@ -721,7 +722,7 @@ public final class UiHelper implements WindowBoundsProvider, WorkerCreator, Mapp
             dialogWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             double fraction = widthFraction != null ? widthFraction.doubleValue() : 0.4;
-            dialogWidth = AnalyticsClient.computeDialogWidth(activity, fraction, 480, 1200);
+            dialogWidth = AdaptiveDialogSizer.INSTANCE.widthPx(activity, fraction, 480, 1200);
         }
         Window sizedWindow = dialog.getWindow();
         if (sizedWindow != null) {

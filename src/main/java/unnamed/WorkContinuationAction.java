@@ -15,16 +15,16 @@ public final class WorkContinuationAction implements ValueTransform {
   @Override
   public final Object invoke(Object obj) {
       // Mode 0 stores a copy of workSpec with false and any other mode stores one with true. Both
-      // modes clear SportsActions.config and return UnitObject.INSTANCE.
+      // modes clear AnalyticsClient.config and return UnitObject.INSTANCE.
       switch (this.mode) {
           case 0: {
               this.workSession.profileState.updateState(null, ProfileState.copy(workSpec, false, null, 27));
-              SportsActions.config = null;
+              AnalyticsClient.config = null;
               break;
           }
           default: {
               this.workSession.profileState.updateState(null, ProfileState.copy(workSpec, true, null, 27));
-              SportsActions.config = null;
+              AnalyticsClient.config = null;
               break;
           }
       }

@@ -107,7 +107,8 @@ import unnamed.HomeActionTask;
 import kotlin.ranges.RangesKt;
 import unnamed.PlaylistMedia;
 import unnamed.PromotionHelper;
-import unnamed.SportsActions;
+import unnamed.AnalyticsClient;
+import app.fenvarex.player.ui.adaptive.MobileSafeArea;
 import unnamed.TaskRunnable3;
 import unnamed.ClickDispatcher2;
 import unnamed.ReviewPromptStore;
@@ -1423,7 +1424,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       }
 
       watchlistText.setText(favoriteLabel);
-      AlertDialog dialog = SportsActions.showDialogWithDefaults(this, dialogView,
+      AlertDialog dialog = AnalyticsClient.showDialogWithDefaults(this, dialogView,
             Intrinsics.areEqual(item.getMediaType(), "live-tv") ? 0.4 : 0.5, null,
             new OptionsFocusNavigator(playNow, watchlist, hasDetails, viewDetails, hasCollection, goToCollection), 8);
       if (previousFocus != null) {
@@ -1462,19 +1463,19 @@ public final class HomeActivity extends BaseDrawerActivity {
 
          View shimmer = root.findViewById(R.id.weather_shimmer);
          shimmer.getClass();
-         SportsActions.applyInsetMargin(shimmer, 18);
+         MobileSafeArea.INSTANCE.applyMargins(shimmer, false, true, true, false);
 
          View weatherWidget = root.findViewById(R.id.weather_widget);
          weatherWidget.getClass();
-         SportsActions.applyInsetMargin(weatherWidget, 18);
+         MobileSafeArea.INSTANCE.applyMargins(weatherWidget, false, true, true, false);
 
          View dotsShimmer = root.findViewById(R.id.dots_shimmer);
          dotsShimmer.getClass();
-         SportsActions.applyInsetMargin(dotsShimmer, 22);
+         MobileSafeArea.INSTANCE.applyMargins(dotsShimmer, false, false, true, false);
 
          View dotIndicator = root.findViewById(R.id.dot_indicator_container);
          dotIndicator.getClass();
-         SportsActions.applyInsetMargin(dotIndicator, 22);
+         MobileSafeArea.INSTANCE.applyMargins(dotIndicator, false, false, true, false);
       }
 
       this.updateLayoutSizes();
@@ -1873,9 +1874,9 @@ public final class HomeActivity extends BaseDrawerActivity {
     */
    public final void loadHomeData() {
       int activeLoadId = this.loadId;
-      boolean forceReload = SportsActions.forceHomeReload;
+      boolean forceReload = AnalyticsClient.watchSyncActive;
       if (forceReload) {
-         SportsActions.forceHomeReload = false;
+         AnalyticsClient.watchSyncActive = false;
       }
 
       boolean sameKey = Intrinsics.areEqual(PromotionHelper.cachedHomeKey, PromotionHelper.currentHomeKey());

@@ -50,7 +50,6 @@ import unnamed.MovieItemObserveCoroutine;
 import unnamed.MovieViewModel;
 import unnamed.MovieViewRefs;
 import unnamed.ReflectionHelper;
-import unnamed.SportsActions;
 import unnamed.SportsAppUtils;
 import unnamed.SportsUiUtils;
 import kotlin.text.StringsKt;
@@ -413,7 +412,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
 
         View findViewFirst = findViewById(R.id.item_media_metadata);
         findViewFirst.getClass();
-        MediaItemViews mediaBindings = CommonUtils.bindMediaViews(findViewFirst, this, new ImageSize(64));
+        MediaItemViews mediaBindings = CommonUtils.bindMediaViews(findViewFirst, this, new ImageSize(14.0F, false, false, false, true, false, false));
         this.mediaBinder = mediaBindings;
 
 

@@ -103,7 +103,6 @@ import unnamed.FormatMapper;
 import unnamed.SeriesItemLoader;
 import unnamed.AppUtil;
 import unnamed.MovieViewModel;
-import unnamed.SportsActions;
 import unnamed.SeriesItemActionHandler;
 import unnamed.ExpandableButtons;
 import unnamed.DispatchRunnable5;

@@ -66,7 +66,7 @@ import androidx.viewbinding.ViewBindings;
 import unnamed.PromotionHelper;
 import unnamed.ActionDispatcher5;
 import unnamed.AppUtil;
-import unnamed.SportsActions;
+import unnamed.AnalyticsClient;
 import unnamed.FocusChangeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -477,7 +477,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                                                                 linearLayout2.setOnClickListener(new UserProfileActionListener(this, channelItem, awaitHolder));
                                                                 linearLayout.setOnClickListener(new UserProfileActionListener(this, awaitHolder, channelItem));
                                                                 linearLayout3.setOnClickListener(new UserProfileActionListener(awaitHolder, this, channelItem));
-                                                                awaitHolder.element = SportsActions.showDialogWithDefaults(this, root, 0.38d, null, new ActionDispatcher3(dialogBinding, (byte) 22), 24);
+                                                                awaitHolder.element = AnalyticsClient.showDialogWithDefaults(this, root, 0.38d, null, new ActionDispatcher3(dialogBinding, (byte) 22), 24);
                                                                 return;
                                                             }
                                                         }

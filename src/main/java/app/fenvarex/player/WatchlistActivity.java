@@ -70,7 +70,7 @@ import unnamed.MovieSummary;
 import unnamed.MoveItemListener;
 import unnamed.RecyclerPositionTask;
 import unnamed.RemoveItemListener;
-import unnamed.SportsActions;
+import unnamed.AnalyticsClient;
 import kotlin.text.StringsKt;
 import app.fenvarex.player.ui.media.controllers.SelectionDropdownController;
 import unnamed.WatchlistActionHandler;
@@ -1317,7 +1317,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
              widthPercent = 0.48;
         }
 
-        AlertDialog dialog = SportsActions.showDialogWithDefaults(
+        AlertDialog dialog = AnalyticsClient.showDialogWithDefaults(
             this, view, widthPercent, null, new ListBinding(focusChain, this), 8
         );
 

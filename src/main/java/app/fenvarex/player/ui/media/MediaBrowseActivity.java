@@ -61,7 +61,6 @@ import app.fenvarex.player.domain.model.RottenTomatoesRating;
 import app.fenvarex.player.domain.model.WatchProgress;
 import app.fenvarex.player.domain.model.SortOption;
 import app.fenvarex.player.domain.model.SortConfig;
-import unnamed.SportsActions;
 import unnamed.SportsAppUtils;
 import app.fenvarex.player.ui.common.GridCardSize;
 import app.fenvarex.player.ui.common.TvGridCardSizer;

@@ -40,7 +40,7 @@ import unnamed.PlaybackUtils;
 import unnamed.ApiResponseHandler2;
 import unnamed.ResponseRouter;
 import unnamed.RequestFactory;
-import unnamed.SportsActions;
+import unnamed.AnalyticsClient;
 
 import unnamed.SportsUiUtils;
 import unnamed.ValueMapper;
@@ -338,7 +338,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                     // category filter applies even when extra_category is set. No
                                     // tab adapter or request is created, so categoryAdapter,
                                     // highlightsCall and categoriesCall stay null and
-                                    // SportsActions.attach is skipped.
+                                    // AnalyticsClient.attach is skipped.
                                     if (arrayList != null) {
                                         ActivityHighlightsBrowseBinding activityBinding3 = this.binding;
                                         if (activityBinding3 == null) {
@@ -531,7 +531,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         categoriesRequest = null;
                                     }
                                     this.categoriesCall = categoriesRequest;
-                                    SportsActions.attach(this, null);
+                                    AnalyticsClient.attach(this, null);
                                     return;
                                 }
                             }
