@@ -72,53 +72,6 @@ public abstract class AdapterHost {
     }
 
     /**
-     * Returns the first non-empty value among input and default_value, in an order set by
-     * TitlePreference. secondary_value is returned as a last resort, even if it is null or empty.
-     */
-    public static String firstNonEmpty(String input, String default_value, String secondary_value) {
-        boolean preferOriginal = TitlePreference.preferOriginal();
-        String candidate = null;
-        if (preferOriginal) {
-            if (default_value != null) {
-                if (default_value.length() <= 0) {
-                    default_value = null;
-                }
-                if (default_value != null) {
-                    return default_value;
-                }
-            }
-            if (input != null) {
-                candidate = input.length() <= 0 ? null : input;
-            }
-            if (candidate != null) {
-                return candidate;
-            }
-        } else {
-            if (input != null) {
-                if (input.length() <= 0) {
-                    input = null;
-                }
-                if (input != null) {
-                    return input;
-                }
-            }
-            if (default_value != null) {
-                candidate = default_value.length() <= 0 ? null : default_value;
-            }
-            if (candidate != null) {
-                return candidate;
-            }
-        }
-        return secondary_value;
-    }
-
-    public static ResultNoop failureResult(String message) {
-        List actions = CollectionsKt.listOf(new TrackAction[]{TrackAction.TRY_AGAIN, TrackAction.BACK});
-        ResultStatus status = ResultStatus.FAILURE;
-        return new ResultNoop(status, message, actions);
-    }
-
-    /**
      * Wraps the context in the view's materialThemeOverlay. If there is no overlay, or the context
      * is already a ThemedContext with that same overlay, the original context is returned, so
      * wrapping never happens twice.
@@ -211,18 +164,6 @@ public abstract class AdapterHost {
     }
 
     /**
-     * Passes COROUTINE_SUSPENDED through so the caller suspends. Any other result of load is
-     * discarded and replaced with Unit.
-     */
-    public static final Object awaitResult(FetchCallback fetchCallback, String message, ContinuationBase continuationBase) {
-        Object o = fetchCallback.load(message, new ActionDispatcher5((byte) 15), continuationBase);
-        if (o == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            return o;
-        }
-        return UnitObject.INSTANCE;
-    }
-
-    /**
      * Created lazily under the class lock, so at most one executor ever exists. Its single thread
      * runs tasks in submission order.
      */
@@ -247,31 +188,6 @@ public abstract class AdapterHost {
             return instance;
         }
         return Calendar.getInstance(locale);
-    }
-
-    /**
-     * Before API 34, the untyped getter is used, and a value of the wrong class yields null
-     * instead of a ClassCastException.
-     */
-    public static Object getParcelableExtraCompat(Intent intent, String key, Class type) {
-        if (Build.VERSION.SDK_INT >= 34) {
-            return IntentApi34.getParcelableExtra(intent, key, type);
-        }
-        Parcelable parcelableExtra = intent.getParcelableExtra(key);
-        if (type.isInstance(parcelableExtra)) {
-            return parcelableExtra;
-        }
-        return null;
-    }
-
-    /**
-     * Only "live-tv" items go through firstNonEmpty, with the local title as input and the
-     * original title as default_value. All other items use title() directly.
-     */
-    public static String resolveItemUrl(ChannelProgramme mediaItem) {
-        return (Intrinsics.areEqual(mediaItem.category(), "live-tv"))
-                ? firstNonEmpty(mediaItem.localTitle(), mediaItem.originalTitle(), mediaItem.title())
-                : mediaItem.title();
     }
 
     /**

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-import com.google.android.material.behavior.HideViewOnScrollBehavior;
-
+/**
+ * Kind 0: the trailer WebView's fade-out ended; the page is stopped and destroyed and the trailer
+ * container emptied and hidden. The library kinds stand in the left-out AnimatorCallbackRoles.
+ */
 public final class AnimatorCallback extends AnimatorListenerAdapter {
     public final byte kind;
     public final java.lang.Object first;
@@ -18,18 +18,6 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
         this.kind = kind;
         this.first = first;
         this.second = second;
-    }
-    
-    @Override()
-    public void onAnimationCancel(Animator animator) {
-        switch (kind) {
-            case 4:
-                ((AnimationCallbacks) first).onCancel();
-                return;
-            default:
-                super.onAnimationCancel(animator);
-                return;
-        }
     }
     
     @Override()
@@ -49,66 +37,6 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                     container.setVisibility(8);
                     return;
                 }
-            case 1:
-                {
-                    View view = (View) first;
-                    HideBottomViewOnScrollBehavior behavior = (HideBottomViewOnScrollBehavior) second;
-                    behavior.currentAnimator = null;
-                    if (behavior.currentState == 1 && view.getVisibility() == 0) {
-                        view.setVisibility(4);
-                    }
-                    return;
-                }
-            case 2:
-                {
-                    View view = (View) first;
-                    HideViewOnScrollBehavior behavior = (HideViewOnScrollBehavior) second;
-                    behavior.currentAnimator = null;
-                    if (behavior.currentState == 1 && view.getVisibility() == 0) {
-                        view.setVisibility(4);
-                    }
-                    return;
-                }
-            case 3:
-                {
-                    ((RunningAnimatorMap) first).remove(animator);
-                    ((SceneTransition) second).currentAnimators.remove(animator);
-                    return;
-                }
-            case 4:
-                ((AnimationCallbacks) first).onEnd();
-                return;
-            default:
-                {
-                    InsetsAnimation animation = (InsetsAnimation) first;
-                    animation.impl.setFraction(1.0F);
-                    InsetsAnimationDispatcher.dispatchOnEnd((View) second, animation);
-                    return;
-                }
         }
-    }
-    
-    @Override()
-    public void onAnimationStart(Animator animator) {
-        switch (kind) {
-            case 3:
-                {
-                    ((SceneTransition) second).currentAnimators.add(animator);
-                    return;
-                }
-            case 4:
-                ((AnimationCallbacks) first).onStart();
-                return;
-            default:
-                super.onAnimationStart(animator);
-                return;
-        }
-    }
-    
-    // Same as the three-argument constructor with the two targets swapped
-    public AnimatorCallback(java.lang.Object second, java.lang.Object first, byte kind, boolean swapped) {
-        this.kind = kind;
-        this.second = second;
-        this.first = first;
     }
 }

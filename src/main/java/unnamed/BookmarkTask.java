@@ -55,14 +55,6 @@ public final class BookmarkTask {
         this.result = position;
     }
 
-    public BookmarkTask(PushFunction pushFunction, PushSource source, PushTarget target) {
-        pushFunction.getClass();
-        target.getClass();
-        this.lock = pushFunction;
-        this.callback = source;
-        this.result = target;
-    }
-
     public BookmarkTask() {
         this.lock = new Object();
         this.callback = new PlaybackHelper((byte) 11);

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
@@ -29,7 +30,7 @@ import kotlin.text.StringsKt;
  * Cast-card adapter. When viewAllAction is set, a "View All" tile follows the items.
  */
 public final class ClubCardSection extends RecyclerView.Adapter {
-    public ErrorLoggingCallback loadJob;
+    public Job loadJob;
     public final List items;
     public final ValueTransform onItemClick;
     public final ValueTransform onItemLongClick;
@@ -173,7 +174,7 @@ public final class ClubCardSection extends RecyclerView.Adapter {
         if (lifecycleOwner != null) {
             // Cancels the job from an earlier attach so only one runs. If no lifecycle owner is
             // found, no job starts.
-            CancellableTask job = this.loadJob;
+            Job job = this.loadJob;
             if (job != null) {
                 job.cancel(null);
             }
@@ -254,7 +255,7 @@ public final class ClubCardSection extends RecyclerView.Adapter {
         subtitleView.setText(castMember.getCharacter());
         String role = castMember.getCharacter();
         // The subtitle is hidden when the role is null or blank.
-        subtitleView.setVisibility(role != null && !TextChecks.isBlank(role) ? 0 : 8);
+        subtitleView.setVisibility(role != null && !StringsKt.isBlank(role) ? 0 : 8);
         String profilePath = castMember.getProfilePath();
         if (profilePath != null && profilePath.length() != 0) {
             // A path starting with "/" becomes "images/w500" + path through buildApiUrl. For
@@ -278,7 +279,7 @@ public final class ClubCardSection extends RecyclerView.Adapter {
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Cancels the job, removes the listener and clears both references, so a later attach
         // starts fresh.
-        CancellableTask job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkDatabase;
 
 import app.fenvarex.player.SeriesItemActivity;
 
@@ -17,11 +17,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.atomic.AtomicBoolean;
-import com.google.common.util.concurrent.Futures;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runnable whose work is chosen by kind. first, second and third are cast differently in each
@@ -84,7 +82,7 @@ public final class DispatchRunnable5 implements Runnable {
                                 // width and start margin from the old values to the new ones.
                                 ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
                                 animator.setDuration(220L);
-                                animator.setInterpolator(new EasingInterpolator((byte) 1));
+                                animator.setInterpolator(new FastOutSlowInInterpolator());
                                 animator.addUpdateListener(
                                         new IndicatorUpdateListener(params, oldWidth, width, oldMarginStart, left, indicator));
                                 AnimatorSet set = new AnimatorSet();
@@ -99,7 +97,7 @@ public final class DispatchRunnable5 implements Runnable {
             case 2:
                 {
                     ArrayList entries = (ArrayList) this.first;
-                    SeriesManager seriesManager = (SeriesManager) this.second;
+                    SettingsAdapter settingsAdapter = (SettingsAdapter) this.second;
                     RecyclerView recyclerView = (RecyclerView) this.third;
                     // Case 2 builds the rows on this thread and only posts the finished list to
                     // the handler.
@@ -109,11 +107,11 @@ public final class DispatchRunnable5 implements Runnable {
                     while (i < size) {
                         Object o1 = entries.get(i);
                         i++;
-                        IndexedEntry entry = (IndexedEntry) o1;
-                        int index = entry.index;
-                        RowItem item = (RowItem) entry.value;
+                        IndexedValue entry = (IndexedValue) o1;
+                        int index = entry.getIndex();
+                        SettingsItem item = (SettingsItem) entry.getValue();
                         Integer position = index;
-                        Producer titleSource = item.titleSource;
+                        Function0 titleSource = item.action;
                         String title;
                         // A missing title source or a null title becomes an empty string, so every
                         // row gets a non-null title.
@@ -122,31 +120,9 @@ public final class DispatchRunnable5 implements Runnable {
                         }
                         rows.add(new kotlin.Triple(position, item, title));
                     }
-                    seriesManager.handler.post(new UiTaskRunnable(rows, recyclerView, (byte) 9));
+                    settingsAdapter.handler.post(new UiTaskRunnable(rows, recyclerView, (byte) 9));
                     return;
                 }
-            case 4:
-                {
-                    // Case 4 skips setup once result holds the cancelled marker. Otherwise setup
-                    // runs before pendingResult is chained. A throw from either fails result.
-                    BaseFuture result = (ChainedFuture) this.first;
-                    SetupTask setupTask = (SetupTask) this.second;
-                    PendingResult pendingResult = (PendingResult) this.third;
-                    try {
-                        if (!(result.value instanceof CancelledMarker)) {
-                            setupTask.run();
-                            result.setFuture(pendingResult);
-                        }
-                    } catch (Throwable th) {
-                        result.setException(th);
-                    }
-                    return;
-                }
-            default:
-                ((BridgeWebView) this.first)
-                        .loadUrl("javascript:" + (String) this.second + "("
-                        + CollectionsKt.joinToString((ArrayList) this.third, ",", "", "", -1, "...", null) + ")");
-                return;
         }
     }
 }

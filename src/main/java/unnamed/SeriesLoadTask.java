@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.AvailableProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Ref;
@@ -23,12 +25,12 @@ import okhttp3.Request;
  */
 public final class SeriesLoadTask implements PlayerDataSource {
     public final Ref.ObjectRef dialogHolder;
-    public final PlaylistRef playlistRef;
+    public final AvailableProvider playlistRef;
     public final MediaItem series;
     public final SeriesItemActivity activity;
     public final Episode episode;
 
-    public SeriesLoadTask(final Ref.ObjectRef dialogHolder, final PlaylistRef playlistRef, final MediaItem series, final SeriesItemActivity activity, final Episode episode) {
+    public SeriesLoadTask(final Ref.ObjectRef dialogHolder, final AvailableProvider playlistRef, final MediaItem series, final SeriesItemActivity activity, final Episode episode) {
         this.dialogHolder = dialogHolder;
         this.playlistRef = playlistRef;
         this.series = series;
@@ -45,8 +47,8 @@ public final class SeriesLoadTask implements PlayerDataSource {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            final PlaylistRef playlistRef = this.playlistRef;
-            final int seriesId = playlistRef.getSeriesId();
+            final AvailableProvider playlistRef = this.playlistRef;
+            final int seriesId = playlistRef.getMediaId();
             final MediaItem series = this.series;
             final int loadedSeriesId = series.getMediaId();
             final SeriesItemActivity activity = this.activity;
@@ -55,7 +57,7 @@ public final class SeriesLoadTask implements PlayerDataSource {
             if (seriesId == loadedSeriesId && Intrinsics.areEqual(playlistRef.getPlaylistId(), series.getPlaylistId())) {
                 activity.launchPlayer(series, episode);
             } else {
-                final int requestedId = playlistRef.getSeriesId();
+                final int requestedId = playlistRef.getMediaId();
                 final String playlistId = playlistRef.getPlaylistId();
                 final String basePath = "v2/series/" + requestedId;
                 // The playlistId query is added only when the id is non-null and not blank. It is

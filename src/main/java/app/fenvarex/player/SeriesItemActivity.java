@@ -53,7 +53,6 @@ import java.util.Map;
 import unnamed.SeriesScrollChangeListener;
 import unnamed.FocusChangeHandler;
 import unnamed.ScrollFinishCallback;
-import unnamed.SourceOption;
 import unnamed.MediaItem;
 import unnamed.TrailerController;
 import unnamed.FocusTabListener;
@@ -914,8 +913,8 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // the dialog created from those options.
         Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
         ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
-        for (SourceOption source : (List<SourceOption>) sources) {
-            options.add(new StyledLabel("\uf233", source.getLabel(), "", 0, true, new SeriesLoadTask(dialogHolder, source, item, this, episode), 24));
+        for (AvailableProvider source : (List<AvailableProvider>) sources) {
+            options.add(new StyledLabel("\uf233", source.getPlaylistName(), "", 0, true, new SeriesLoadTask(dialogHolder, source, item, this, episode), 24));
         }
         dialogHolder.element = UiHelper.showSelectionDialog(this, options, "Select Media Source", null);
     }
