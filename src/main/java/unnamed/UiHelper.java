@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
+import app.fenvarex.player.ui.adaptive.AdaptiveDialogSizer;
 
 import android.animation.AnimatorInflater;
 import android.app.Activity;
@@ -615,7 +616,7 @@ public final class UiHelper implements WorkerCreator, MappedValueParser {
         double dialogWidthFraction = resolvedWidthFraction != null ? resolvedWidthFraction : 0.35;
         Window sizedWindow = dialog.getWindow();
         if (sizedWindow != null) {
-            int dialogWidth = AnalyticsClient.computeDialogWidth(activity, dialogWidthFraction, 480, 560);
+            int dialogWidth = AdaptiveDialogSizer.INSTANCE.widthPx(activity, dialogWidthFraction, 480, 560);
             sizedWindow.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Window gravityWindow = dialog.getWindow();
@@ -653,7 +654,7 @@ public final class UiHelper implements WorkerCreator, MappedValueParser {
             dialogWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             double fraction = widthFraction != null ? widthFraction.doubleValue() : 0.4;
-            dialogWidth = AnalyticsClient.computeDialogWidth(activity, fraction, 480, 1200);
+            dialogWidth = AdaptiveDialogSizer.INSTANCE.widthPx(activity, fraction, 480, 1200);
         }
         Window sizedWindow = dialog.getWindow();
         if (sizedWindow != null) {
