@@ -19,6 +19,7 @@ import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import app.fenvarex.player.ui.sports.team.TeamActivityPage;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
+import app.fenvarex.player.ui.updates.MonthListAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -123,7 +124,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                 AppUpdatesActivity appUpdatesActivity = (AppUpdatesActivity) host;
                 if (event.getAction() == 0) {
                     if (keyCode == 19) {
-                        UpdatesAdapter updatesAdapter = appUpdatesActivity.adapter;
+                        MonthListAdapter updatesAdapter = appUpdatesActivity.adapter;
                         if (updatesAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
@@ -145,17 +146,17 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                             throw null;
                         }
                     } else if (keyCode == 21) {
-                        PlaybackScreen playbackScreen3 = appUpdatesActivity.binding;
+                        ActivityAppUpdatesBinding playbackScreen3 = appUpdatesActivity.binding;
                         if (playbackScreen3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // Visibility 0 is View.VISIBLE. When the category list is hidden, left is
-                        // not consumed.
-                        if (((CategoryBinding) playbackScreen3.playerView).categoryList.getVisibility() == 0) {
-                            PlaybackScreen playbackScreen4 = appUpdatesActivity.binding;
+                        // Visibility 0 is View.VISIBLE. When the month list is hidden, left is not
+                        // consumed.
+                        if (playbackScreen3.rvMonths.getVisibility() == 0) {
+                            ActivityAppUpdatesBinding playbackScreen4 = appUpdatesActivity.binding;
                             if (playbackScreen4 != null) {
-                                ((CategoryBinding) playbackScreen4.playerView).categoryList.requestFocus();
+                                playbackScreen4.rvMonths.requestFocus();
                                 return true;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -214,7 +215,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             // Cases 5, 6, 8, 11 and 12 share one rule set and differ only in host type and in the
             // callback posted for right. Only presses are handled.
             case 5:
-                ChildFocusHolder childFocusHolder = (ChildFocusHolder) host;
+                ViewMoreViewHolder childFocusHolder = (ViewMoreViewHolder) host;
                 if (event.getAction() == 0) {
                     int adapterPosition = childFocusHolder.getAdapterPosition();
                     View view3 = childFocusHolder.itemView;
@@ -231,7 +232,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                     // Right is consumed only when the item's parent is a
                                     // RecyclerView. Otherwise it returns false.
                                     parentRecycler.scrollToPosition(0);
-                                    parentRecycler.post(new Callback(parentRecycler, (byte) 13));
+                                    parentRecycler.post(new PostRunnable(parentRecycler, (byte) 13));
                                     return true;
                                 }
                             }
@@ -284,7 +285,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                 }
                                 if (parentRecycler != null) {
                                     parentRecycler.scrollToPosition(0);
-                                    parentRecycler.post(new Callback(parentRecycler, (byte) 17));
+                                    parentRecycler.post(new PostRunnable(parentRecycler, (byte) 17));
                                     return true;
                                 }
                             }
@@ -340,7 +341,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                 }
                                 if (parentRecycler != null) {
                                     parentRecycler.scrollToPosition(0);
-                                    parentRecycler.post(new Callback(parentRecycler, (byte) 25));
+                                    parentRecycler.post(new PostRunnable(parentRecycler, (byte) 25));
                                     return true;
                                 }
                             }
@@ -389,7 +390,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                             } else {
                                 PlaybackSpec playbackSpec = mediaCardViewHolder.item;
                                 if (playbackSpec != null) {
-                                    CardActionListener picker = mediaCardViewHolder.binder;
+                                    Listener3 picker = mediaCardViewHolder.binder;
                                     if (picker != null) {
                                         picker.onRemoved(playbackSpec);
                                     }
@@ -402,7 +403,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                         mediaCardViewHolder.selected = true;
                         PlaybackSpec playbackSpec2 = mediaCardViewHolder.item;
                         if (playbackSpec2 != null) {
-                            CardActionListener picker2 = mediaCardViewHolder.binder;
+                            Listener3 picker2 = mediaCardViewHolder.binder;
                             if (picker2 != null) {
                                 picker2.onAdded(playbackSpec2);
                             }
@@ -457,52 +458,6 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                     }
                 }
                 return false;
-            // Same rules as case 5, posting RecyclerCallback with tag 3.
-            case 11:
-                FocusHolder3 focusHolder3 = (FocusHolder3) host;
-                if (event.getAction() == 0) {
-                    int adapterPosition4 = focusHolder3.getAdapterPosition();
-                    View view9 = focusHolder3.itemView;
-                    if (adapterPosition4 != -1) {
-                        if (keyCode != 21) {
-                            if (keyCode == 22) {
-                                ViewParent parent7 = view9.getParent();
-                                if (parent7 instanceof RecyclerView) {
-                                    parentRecycler = (RecyclerView) parent7;
-                                }
-                                if (parentRecycler != null) {
-                                    parentRecycler.scrollToPosition(0);
-                                    parentRecycler.post(new RecyclerCallback(parentRecycler, (byte) 3));
-                                    return true;
-                                }
-                            }
-                        } else {
-                            if (adapterPosition4 <= 0) {
-                                Context context4 = view9.getContext();
-                                if (context4 instanceof BaseDrawerActivity) {
-                                    baseDrawerActivity = (BaseDrawerActivity) context4;
-                                }
-                                if (baseDrawerActivity != null) {
-                                    baseDrawerActivity.openDrawerIfIdle();
-                                }
-                                return true;
-                            }
-                            ViewParent parent8 = view9.getParent();
-                            if (parent8 instanceof RecyclerView) {
-                                parentRecycler = (RecyclerView) parent8;
-                            }
-                            if (parentRecycler != null) {
-                                RecyclerView.ViewHolder previousHolder4 = parentRecycler.findViewHolderForAdapterPosition(adapterPosition4 - 1);
-                                View view10 = previousHolder4 != null ? previousHolder4.itemView : null;
-                                if (view10 != null) {
-                                    view10.requestFocus();
-                                }
-                                return true;
-                            }
-                        }
-                    }
-                }
-                return false;
             // Same rules as case 5, posting RecyclerCallback with tag 9.
             case 12:
                 SectionItemHolder sectionItemHolder = (SectionItemHolder) host;
@@ -518,7 +473,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                 }
                                 if (parentRecycler != null) {
                                     parentRecycler.scrollToPosition(0);
-                                    parentRecycler.post(new RecyclerCallback(parentRecycler, (byte) 9));
+                                    parentRecycler.post(new PostRunnable(parentRecycler, (byte) 9));
                                     return true;
                                 }
                             }
@@ -549,16 +504,6 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                     }
                 }
                 return false;
-            // Back on press runs onCancel before dismissing, so the callback runs while the dialog
-            // is still showing.
-            case 13:
-                PinDialog pinDialog = (PinDialog) host;
-                if (event.getAction() == 0 && keyCode == 4) {
-                    pinDialog.onCancel.invoke();
-                    pinDialog.dismiss();
-                    return true;
-                }
-                return false;
             // Up, down and right are swallowed on press. Left opens the drawer.
             case 14:
                 BaseDrawerActivity speedTestActivity = (SpeedTestActivity) host;
@@ -578,47 +523,6 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                 BaseDrawerActivity sportsCategoryActivity = (SportsCategoryActivity) host;
                 if (event.getAction() == 0 && keyCode == 21) {
                     sportsCategoryActivity.openDrawerIfIdle();
-                    return true;
-                }
-                return false;
-            // Left on press opens the drawer. Other keys are not consumed.
-            case 16:
-                BaseDrawerActivity teamActivityPage = (TeamActivityPage) host;
-                if (event.getAction() == 0 && keyCode == 21) {
-                    teamActivityPage.openDrawerIfIdle();
-                    return true;
-                }
-                return false;
-            // Same long-press rules as case 9, reporting to an ImageActionListener.
-            case 17:
-                ImageHolder imageHolder = (ImageHolder) host;
-                boolean imageSelected = imageHolder.selected;
-                if (keyCode == 23 || keyCode == 66) {
-                    int action2 = event.getAction();
-                    if (action2 != 0) {
-                        if (action2 == 1) {
-                            if (imageSelected) {
-                                imageHolder.selected = false;
-                            } else {
-                                PlaybackSpec playbackSpec3 = imageHolder.item;
-                                if (playbackSpec3 != null) {
-                                    ImageActionListener requested = imageHolder.binder;
-                                    if (requested != null) {
-                                        requested.onRemoved(playbackSpec3);
-                                    }
-                                }
-                            }
-                        }
-                    } else if ((event.isLongPress() || event.getRepeatCount() >= 1) && !imageSelected) {
-                        imageHolder.selected = true;
-                        PlaybackSpec playbackSpec4 = imageHolder.item;
-                        if (playbackSpec4 != null) {
-                            ImageActionListener requested2 = imageHolder.binder;
-                            if (requested2 != null) {
-                                requested2.onAdded(playbackSpec4);
-                            }
-                        }
-                    }
                     return true;
                 }
                 return false;
@@ -664,11 +568,11 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                     if (visibleRecycler != null) {
                         RecyclerView.ViewHolder firstHolder = visibleRecycler.findViewHolderForAdapterPosition(0);
                         View view13 = firstHolder != null ? firstHolder.itemView : null;
-                        // When item 0 has no holder or refuses focus, n0(0) is called and focus is
+                        // When item 0 has no holder or refuses focus, the list scrolls to 0 and focus is
                         // left to the posted callback. Down is consumed either way.
                         if (view13 == null || !view13.requestFocus()) {
                             visibleRecycler.scrollToPosition(0);
-                            visibleRecycler.post(new RecyclerCallback(visibleRecycler, (byte) 17));
+                            visibleRecycler.post(new PostRunnable(visibleRecycler, (byte) 17));
                         }
                         return true;
                     }

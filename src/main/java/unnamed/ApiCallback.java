@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
 
 /**
  * One callback type whose kind picks the behaviour: 2, 3 and every other value parse different
- * payloads, and 4 only holds two AxisSize values for toString. target and tag are cast by kind, so
+ * payloads, 6 hands on the body text, and 4 only holds two AxisSize values for toString. target and tag are cast by kind, so
  * they must match it.
  */
 public final class ApiCallback implements Callback {
@@ -46,6 +46,7 @@ public final class ApiCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         switch (kind) {
             case 2:
+            case 6:
                 if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread(
                             (Activity) target,
@@ -197,6 +198,27 @@ public final class ApiCallback implements Callback {
                     response.close();
                 }
                 break;
+            // Kind 6 (the fighter page) takes the body as text: a success hands it to the success
+            // handler, any other status its error line to the error handler, as kind 2 does.
+            case 6: {
+                Activity bodyActivity = (Activity) object;
+                ResponseBody textBody = response.body();
+                if (bodyActivity.isFinishing() || bodyActivity.isDestroyed() || textBody == null) {
+                    response.close();
+                    break;
+                }
+                String bodyText = textBody.string();
+                if (response.isSuccessful()) {
+                    AuthFailureGuard.INSTANCE.onSuccess();
+                    PlaybackUtils.runOnUiThread(bodyActivity, (String) MY, "onSuccess",
+                            new ErrorCallbackRunnable((Function1) this.successHandler, bodyText, (byte) 5));
+                } else {
+                    PlaybackUtils.runOnUiThread(bodyActivity, (String) MY, "onError",
+                            new AuthErrorTask((Function1) this.errorHandler, "API Error: " + response.code() + " " + response.message(),
+                                    response, bodyActivity, (byte) 9));
+                }
+                break;
+            }
             // Same flow as kind 2, parsing BookmarkDeleteResponse and using bytes 8, 9 and 10.
             case 3:
                 message = response.message();

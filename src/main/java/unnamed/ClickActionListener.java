@@ -20,7 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.AvatarActivity;
+import app.fenvarex.player.UfcFightHistoryRow;
 import app.fenvarex.player.UfcVideoCard;
+import app.fenvarex.player.ui.sports.combat.CombatImageLoader;
+import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
 import app.fenvarex.player.CastDetailActivity;
 import app.fenvarex.player.HighlightPlayerActivity;
 import app.fenvarex.player.R;
@@ -290,6 +293,26 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The league click listener is optional, and null means the card does nothing.
                 if (valueTransform != null) {
                     valueTransform.invoke(competition);
+                }
+                return;
+            case 19:
+                FighterDetailActivity fighterActivity = (FighterDetailActivity) obj2;
+                UfcFightHistoryRow fight = (UfcFightHistoryRow) obj;
+                String str3 = fight.getOpponentSlug();
+                // Null and blank slugs are treated alike, so both fall back to a slug built from
+                // the opponent's name.
+                if (str3 == null || StringsKt.isBlank(str3)) {
+                    str3 = null;
+                }
+                String slug = str3 != null ? str3 : CombatImageLoader.INSTANCE.slugGuessFromName(fight.getOpponentName());
+                // Neither source gave a slug, so no screen is opened.
+                if (slug != null) {
+                    // The opponent's fighter screen is opened on the same league as the current one.
+                    String str4 = fighterActivity.getLeague().getApiSegment();
+                    Intent intent2 = new Intent(fighterActivity, FighterDetailActivity.class);
+                    intent2.putExtra("EXTRA_FIGHTER_SLUG", slug);
+                    intent2.putExtra("EXTRA_COMBAT_LEAGUE", str4);
+                    fighterActivity.startActivity(intent2);
                 }
                 return;
             case 21:

@@ -24,7 +24,6 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.TrailerActivity;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FeaturedFightingLeaguesSection;
 import app.fenvarex.player.ui.sports.gamedetail.components.GolfLeaderboardMiniSection;
-import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcReturnFocusSection;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
@@ -36,7 +35,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * ClickActionListener's types that nothing in the app creates, moved here unchanged; this file stays out of the build:
- * 6, 7, 10 (the card click of the left-out CatchupAdapter twin), 11, 12, 14, 16, 19 (a fighter detail), 20, 23, 27
+ * 6, 7, 10 (the card click of the left-out CatchupAdapter twin), 11, 12, 14, 16, 20, 23, 27
  * and 28 (a combat league scroll).
  */
 public final class ClickActionListenerRoles implements View.OnClickListener {
@@ -148,27 +147,6 @@ public final class ClickActionListenerRoles implements View.OnClickListener {
                     UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 featureController.handler.invoke(episode);
-                return;
-            case 19:
-                FighterDetailActivity fighterActivity = (FighterDetailActivity) obj2;
-                FighterProfile fighter = (FighterProfile) obj;
-                int fighterInitialValue = FighterDetailActivity.INITIAL_VALUE;
-                String str3 = fighter.getSlug();
-                // Null and blank slugs are treated alike, so both fall back to a slug built from
-                // the fighter's name.
-                if (str3 == null || StringsKt.isBlank(str3)) {
-                    str3 = null;
-                }
-                String slug = str3 != null ? str3 : ChildViewFinder.slugFromName(fighter.getName());
-                // Neither source gave a slug, so no screen is opened.
-                if (slug != null) {
-                    // The new fighter screen is opened on the same league code as the current one.
-                    String str4 = fighterActivity.league.code;
-                    Intent intent2 = new Intent(fighterActivity, FighterDetailActivity.class);
-                    intent2.putExtra("EXTRA_FIGHTER_SLUG", slug);
-                    intent2.putExtra("EXTRA_COMBAT_LEAGUE", str4);
-                    fighterActivity.startActivity(intent2);
-                }
                 return;
             case 20:
                 GolfLeaderboardMiniSection golfSection = (GolfLeaderboardMiniSection) obj2;

@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.GradientFocusFrameStyleable;
-import unnamed.FocusChangeListener3;
 
 /**
  * Container that clips its children to rounded corners and draws a gradient border
@@ -41,7 +40,15 @@ public final class GradientFocusFrame extends FrameLayout {
 
     public boolean wasFocused;
     @NonNull
-    public final FocusChangeListener3 focusListener = new FocusChangeListener3(this, (byte) 1);
+    public final ViewTreeObserver.OnGlobalFocusChangeListener focusListener = (oldFocus, newFocus) -> {
+        // Focus leaving a descendant for a view elsewhere reaches none of this frame's callbacks: redraw when the
+        // focused state flips.
+        boolean focused = isFocusedFrame();
+        if (focused != wasFocused) {
+            wasFocused = focused;
+            invalidate();
+        }
+    };
 
     public GradientFocusFrame(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);

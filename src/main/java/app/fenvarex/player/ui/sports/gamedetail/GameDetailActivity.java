@@ -50,7 +50,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
-import unnamed.Action;
+import unnamed.TaskRunner;
 import unnamed.ActivityKeyListener;
 import kotlin.collections.SetsKt;
 import unnamed.BaseDrawerActivity;
@@ -849,7 +849,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                     && liveChannelsSection.channelsAdapter.getItemCount() != 0) {
                                 // Posting defers the focus request until the list has had a chance
                                 // to lay out.
-                                liveChannelsSection.channelsList.post(new Action(liveChannelsSection, (byte) 7));
+                                liveChannelsSection.channelsList.post(new TaskRunner(liveChannelsSection, (byte) 7));
                                 initialFocusRequested = true;
                                 break focus;
                             }
@@ -858,7 +858,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             LiveChannelsSection liveChannelsSection2 = binding.suggestedChannelsSectionPreview;
                             if (liveChannelsSection2.getVisibility() == 0
                                     && liveChannelsSection2.channelsAdapter.getItemCount() != 0) {
-                                liveChannelsSection2.channelsList.post(new Action(liveChannelsSection2, (byte) 7));
+                                liveChannelsSection2.channelsList.post(new TaskRunner(liveChannelsSection2, (byte) 7));
                                 initialFocusRequested = true;
                                 break focus;
                             }
@@ -867,7 +867,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             PlayingOnSection playingOnSection3 = binding.playingOnSectionPreview;
                             if (playingOnSection3.getVisibility() == 0
                                     && playingOnSection3.channelAdapter.getItemCount() != 0) {
-                                playingOnSection3.channelsRecyclerView.post(new Action(playingOnSection3, (byte) 22));
+                                playingOnSection3.channelsRecyclerView.post(new TaskRunner(playingOnSection3, (byte) 22));
                                 initialFocusRequested = true;
                                 break focus;
                             }

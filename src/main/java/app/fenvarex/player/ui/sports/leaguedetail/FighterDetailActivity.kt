@@ -22,6 +22,10 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.R
+import app.fenvarex.player.UfcFighterDetail
+import app.fenvarex.player.UfcFighterResponse
+import app.fenvarex.player.sharedGson
+import app.fenvarex.player.ui.sports.combat.CombatApiMapper
 import app.fenvarex.player.ui.common.TvScrollView
 import com.bumptech.glide.Glide
 import kotlin.math.roundToInt
@@ -36,12 +40,10 @@ import unnamed.CareerTileFocusListener
 import unnamed.ClickActionListener
 import unnamed.ContentAdapter
 import unnamed.CountryCodes
-import unnamed.FighterJsonParser
 import unnamed.FocusHighlightListener3
 import fonts.FontLoader
 import unnamed.PlaybackUtils
 import app.fenvarex.player.ui.sports.combat.CombatLeagueKey
-import unnamed.MediaInfo
 import unnamed.MediaKey
 import unnamed.Token
 import unnamed.setupCameraPan
@@ -73,7 +75,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
     /**
      * The default applies until onCreate resolves the league extra.
      */
-    private var league: CombatLeagueKey = CombatLeagueKey.UFC
+    var league: CombatLeagueKey = CombatLeagueKey.UFC
 
     /** Build one of the small rounded "chip" pills used in the hero stat strip. */
     fun createChip(
@@ -204,8 +206,8 @@ class FighterDetailActivity : BaseDrawerActivity() {
         return passed ?: league.displayLabel
     }
 
-    /** Build the initial [MediaInfo] from the extras, or null when no name can be derived. */
-    fun buildFighter(slug: String): MediaInfo? {
+    /** Build the initial [UfcFighterDetail] from the extras, or null when no name can be derived. */
+    fun buildFighter(slug: String): UfcFighterDetail? {
         val rawName = intent.getStringExtra(EXTRA_FIGHTER_NAME)?.trim()?.takeUnless { it.isBlank() }
         // Without a name extra the slug is title-cased: "jon-jones" gives "Jon Jones". This
         // returns null only when the slug holds nothing but dashes and whitespace.
@@ -222,7 +224,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
         // A blank or missing meta extra falls back to the league label as the division line.
         val meta = intent.getStringExtra(EXTRA_FIGHTER_META)?.trim()?.takeUnless { it.isBlank() }
         // Only names, division line and portrait are known up front; stats stay empty.
-        return MediaInfo(
+        return UfcFighterDetail(
             slug, first, last, null, meta ?: getLeagueLabel(),
             false, null, null, "", null,
             "", false, "", intent.getStringExtra(EXTRA_FIGHTER_IMAGE).orEmpty(), 0,
@@ -247,14 +249,14 @@ class FighterDetailActivity : BaseDrawerActivity() {
 
     // ─── Bind ───────────────────────────────────────────────────────────────
 
-    /** Populate every section from the supplied [MediaInfo]; sections without data are hidden. */
-    fun bindFighter(fighter: MediaInfo) {
+    /** Populate every section from the supplied [UfcFighterDetail]; sections without data are hidden. */
+    fun bindFighter(fighter: UfcFighterDetail) {
         // ── Hero ────────────────────────────────────────────────────────
         findViewById<TextView>(R.id.heroCrumbLeague).text = getLeagueLabel()
         // Only the part before the first "·" is used, capitalised. For example, "lightweight · #3"
         // gives "Lightweight".
         findViewById<TextView>(R.id.heroCrumbDivision).text =
-            fighter.division.split("·").firstOrNull()?.trim()?.replaceFirstChar { c -> c.uppercase() }
+            fighter.divisionLabel.split("·").firstOrNull()?.trim()?.replaceFirstChar { c -> c.uppercase() }
                 ?: getLeagueLabel()
         // Blank halves are dropped so a one-word name has no stray space.
         findViewById<TextView>(R.id.heroCrumbName).text =
@@ -265,12 +267,12 @@ class FighterDetailActivity : BaseDrawerActivity() {
         if (fighter.isChampion) {
             championCorner.visibility = View.VISIBLE
             findViewById<TextView>(R.id.heroChampLabel).text =
-                "CHAMPION" + (fighter.championTitle?.let { " · $it" } ?: "")
+                "CHAMPION" + (fighter.championSince?.let { " · $it" } ?: "")
         } else {
             championCorner.visibility = View.GONE
         }
 
-        findViewById<TextView>(R.id.heroDivisionLabel).text = fighter.division
+        findViewById<TextView>(R.id.heroDivisionLabel).text = fighter.divisionLabel
         findViewById<TextView>(R.id.heroNickname).apply {
             fighter.nickname?.takeUnless { it.isBlank() }?.let {
                 visibility = View.VISIBLE
@@ -288,8 +290,8 @@ class FighterDetailActivity : BaseDrawerActivity() {
         if (showRecord) {
             findViewById<TextView>(R.id.heroBigRecord).text = recordLabel
             findViewById<TextView>(R.id.heroRecordLabel).text =
-                if (fighter.isUndefeated) "UNDEFEATED" else "RECORD"
-            findViewById<TextView>(R.id.heroRecordSub).text = fighter.recordSub
+                if (fighter.undefeated) "UNDEFEATED" else "RECORD"
+            findViewById<TextView>(R.id.heroRecordSub).text = fighter.finishesBreakdown
         }
 
         // Stat chips — the first three go to row 1, the rest to row 2; missing values are skipped.
@@ -301,13 +303,13 @@ class FighterDetailActivity : BaseDrawerActivity() {
         // The order here is the display order. The stance placeholder "—" counts as missing.
         // Weight shows kilograms rounded: 155 lbs × 0.453592 = 70.3, shown as 70 kg. The age label
         // drops a "Born " prefix and keeps at most 12 characters.
-        val chips = listOfNotNull<LinearLayout?>(
-            fighter.origin.takeIf { !it.isBlank() }?.let { createChip(iconChar = null, countryCode = fighter.countryCode, value = it, label = fighter.originDetail) },
-            fighter.age.takeIf { it > 0 }?.let { createChip(iconGlyph(61949), null, "$it yrs", fighter.bornText.removePrefix("Born ").take(12)) },
-            fighter.height.takeIf { !it.isBlank() }?.let { createChip(iconGlyph(62792), null, it, fighter.heightSub) },
-            fighter.weight.takeIf { it > 0 }?.let { createChip(iconGlyph(62614), null, "$it lbs", "${(it * 0.453592f).roundToInt()} kg") },
-            fighter.reach.takeIf { it > 0 }?.let { createChip(iconGlyph(62263), null, "$it\"", "reach") },
-            fighter.stance.takeIf { !it.isBlank() && it != "—" }?.let { createChip(iconGlyph(63198), null, it, fighter.stanceNote) },
+        val chips = listOfNotNull<LinearLayout>(
+            fighter.countryName.takeIf { !it.isBlank() }?.let { createChip(iconChar = null, countryCode = fighter.countryCode, value = it, label = fighter.countryBirth) },
+            fighter.age.takeIf { it > 0 }?.let { createChip(iconGlyph(61949), null, "$it yrs", fighter.birthDateLine.removePrefix("Born ").take(12)) },
+            fighter.heightImperial.takeIf { !it.isBlank() }?.let { createChip(iconGlyph(62792), null, it, fighter.heightMetric) },
+            fighter.weightLbs.takeIf { it > 0 }?.let { createChip(iconGlyph(62614), null, "$it lbs", "${(it * 0.453592f).roundToInt()} kg") },
+            fighter.reachInches.takeIf { it > 0 }?.let { createChip(iconGlyph(62263), null, "$it\"", "reach") },
+            fighter.stance.takeIf { !it.isBlank() && it != "—" }?.let { createChip(iconGlyph(63198), null, it, fighter.stanceDisciplines) },
         )
         // Chips at indices 0–2 go to row 1 and the rest to row 2, so with four chips row 2 holds
         // just one.
@@ -322,15 +324,15 @@ class FighterDetailActivity : BaseDrawerActivity() {
         disableView(findViewById(R.id.heroCtaPlay))
         disableView(findViewById(R.id.heroCtaNext))
         // The label is still filled in even though the CTA is hidden by disableView just before.
-        findViewById<TextView>(R.id.heroCtaNextLabel).text = "Next: " + (fighter.nextFight ?: "TBA")
+        findViewById<TextView>(R.id.heroCtaNextLabel).text = "Next: " + (fighter.nextEventLabel ?: "TBA")
         disableView(findViewById(R.id.heroCtaFollow))
 
         // Hero portrait
         val portraitView = findViewById<ImageView>(R.id.heroPortrait)
         // A blank URL clears the image, so a seeded portrait is dropped if the endpoint returns
         // none.
-        if (!fighter.imageUrl.isBlank()) {
-            Glide.with(this).load(fighter.imageUrl)
+        if (!fighter.portraitUrl.isBlank()) {
+            Glide.with(this).load(fighter.portraitUrl)
                 .into(portraitView)
         } else {
             portraitView.setImageDrawable(null)
@@ -350,21 +352,21 @@ class FighterDetailActivity : BaseDrawerActivity() {
             val dp = resources.displayMetrics.density
             val gapW = (14 * dp).toInt()
 
-            val heightText = fighter.height.takeIf { !it.isBlank() }
-            val weightVal = fighter.weight.takeIf { it > 0 }
-            val reachVal = fighter.reach.takeIf { it > 0 }
+            val heightText = fighter.heightImperial.takeIf { !it.isBlank() }
+            val weightVal = fighter.weightLbs.takeIf { it > 0 }
+            val reachVal = fighter.reachInches.takeIf { it > 0 }
             val stanceVal = fighter.stance.takeIf { !it.isBlank() && it != "—" }
             val ageVal = fighter.age.takeIf { it > 0 }
 
             // Each tile takes an equal share of the row (width 0, weight 1), with a 14dp gap
             // before every tile but the first. The stance tile uses 22 instead of 30 for its value
             // text size.
-            val tiles = listOfNotNull<MediaKey?>(
-                heightText?.let { MediaKey("Height", it, fighter.heightSub, fighter.heightNote, 30f) },
-                weightVal?.let { MediaKey("Weight", it.toString(), "lbs", fighter.weightNote, 30f) },
-                reachVal?.let { MediaKey("Reach", it.toString(), "in", fighter.reachNote, 30f) },
-                stanceVal?.let { MediaKey("Stance", it, null, fighter.stanceNote, 22f) },
-                ageVal?.let { MediaKey("Age", it.toString(), "yrs", fighter.bornText, 30f) },
+            val tiles = listOfNotNull<MediaKey>(
+                heightText?.let { MediaKey("Height", it, fighter.heightMetric, fighter.heightAvgLine, 30f) },
+                weightVal?.let { MediaKey("Weight", it.toString(), "lbs", fighter.weightWalkingLine, 30f) },
+                reachVal?.let { MediaKey("Reach", it.toString(), "in", fighter.reachAvgLine, 30f) },
+                stanceVal?.let { MediaKey("Stance", it, null, fighter.stanceDisciplines, 22f) },
+                ageVal?.let { MediaKey("Age", it.toString(), "yrs", fighter.birthDateLine, 30f) },
             )
             if (tiles.isEmpty()) findViewById<View>(R.id.sectionFighterProfile).visibility = View.GONE
             else {
@@ -404,7 +406,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
         // ── Career Snapshot ─────────────────────────────────────────────
         run {
             val totalFights = fighter.totalFights
-            val totalWins = fighter.wins
+            val totalWins = fighter.totalWins
             // With no fights recorded, the whole snapshot section is hidden, including its main
             // tile.
             if (totalFights <= 0) findViewById<View>(R.id.sectionCareerSnapshot).visibility = View.GONE
@@ -423,20 +425,20 @@ class FighterDetailActivity : BaseDrawerActivity() {
                 // 50/30/20 splits the bar into halves, tenths and fifths. The cast requires the
                 // segments to sit in a LinearLayout.
                 iKo.layoutParams = (iKo.layoutParams as LinearLayout.LayoutParams)
-                    .apply { weight = fighter.koPercent.toFloat() }
+                    .apply { weight = fighter.koPct.toFloat() }
                 val iSub = findViewById<View>(R.id.careerMainSegSub)
                 iSub.layoutParams = (iSub.layoutParams as LinearLayout.LayoutParams)
-                    .apply { weight = fighter.subPercent.toFloat() }
+                    .apply { weight = fighter.subPct.toFloat() }
                 val iDec = findViewById<View>(R.id.careerMainSegDec)
                 iDec.layoutParams = (iDec.layoutParams as LinearLayout.LayoutParams)
-                    .apply { weight = fighter.decPercent.toFloat() }
+                    .apply { weight = fighter.decPct.toFloat() }
 
                 findViewById<TextView>(R.id.careerLegendKo).text =
-                    buildCountLabel(fighter.koWins, fighter.koPercent, Color.WHITE, "KO/TKO")
+                    buildCountLabel(fighter.koWins, fighter.koPct, Color.WHITE, "KO/TKO")
                 findViewById<TextView>(R.id.careerLegendSub).text =
-                    buildCountLabel(fighter.subWins, fighter.subPercent, Color.WHITE, "Submission")
+                    buildCountLabel(fighter.subWins, fighter.subPct, Color.WHITE, "Submission")
                 findViewById<TextView>(R.id.careerLegendDec).text =
-                    buildCountLabel(fighter.decWins, fighter.decPercent, Color.WHITE, "Decision")
+                    buildCountLabel(fighter.decWins, fighter.decPct, Color.WHITE, "Decision")
 
                 // Main tile focus highlight also restyles the three legend lines.
                 val mainTile = findViewById<View>(R.id.careerMainTile)
@@ -456,12 +458,12 @@ class FighterDetailActivity : BaseDrawerActivity() {
                 // Career stat tiles — one card per method (KO/SUB/DEC) below the band.
                 val careerRow = findViewById<LinearLayout>(R.id.careerTilesContainer); careerRow.removeAllViews()
                 val gap = (resources.displayMetrics.density * 14).toInt()
-                // The Token fields are used as: start for the win count, icon for the glyph code
+                // The Token fields are used as: start for the win count, delimiter for the glyph code
                 // point, length for the icon colour, text for the label, and tag for the note.
                 listOf(
-                    Token(fighter.koWins, 61549, 0xFFFF6F6F.toInt(), "KO / TKO Wins", fighter.koNote),
-                    Token(fighter.subWins, 63198, 0xFF6DD3FF.toInt(), "Submission Wins", fighter.subNote),
-                    Token(fighter.decWins, 62030, 0xFFCDD2E4.toInt(), "Decision Wins", fighter.decNote),
+                    Token(fighter.koWins, 61549, 0xFFFF6F6F.toInt(), "KO / TKO Wins", fighter.koLastLine),
+                    Token(fighter.subWins, 63198, 0xFF6DD3FF.toInt(), "Submission Wins", fighter.subLastLine),
+                    Token(fighter.decWins, 62030, 0xFFCDD2E4.toInt(), "Decision Wins", fighter.decLastLine),
                 ).forEachIndexed { eIdx, t ->
                     val card = layoutInflater.inflate(R.layout.view_ufc_career_stat_tile, careerRow, false).apply {
                         // Ids are forced because the history section later points nextFocusDownId
@@ -475,7 +477,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
                     card.findViewById<TextView>(R.id.ufcCareerTileValue).text = t.start.toString()
                     card.findViewById<TextView>(R.id.ufcCareerTileSub).text = t.tag
                     card.findViewById<TextView>(R.id.ufcCareerTileIcon).apply {
-                        text = iconGlyph(t.icon); setTextColor(t.length)
+                        text = iconGlyph(t.delimiter.code); setTextColor(t.length)
                     }
                     card.isFocusable = true; card.isFocusableInTouchMode = true
                     val background: Drawable? = card.background
@@ -506,13 +508,13 @@ class FighterDetailActivity : BaseDrawerActivity() {
                     val row = layoutInflater.inflate(R.layout.item_ufc_fight_history_row, rows, false).apply {
                         if (id == View.NO_ID) id = View.generateViewId()
                     }
-                    row.findViewById<TextView>(R.id.fhRowDate).text = entry.date
+                    row.findViewById<TextView>(R.id.fhRowDate).text = entry.dateLine
                     row.findViewById<TextView>(R.id.fhRowOppName).text = entry.opponentName
                     row.findViewById<TextView>(R.id.fhRowOppMeta).text = entry.opponentMeta
                     row.findViewById<TextView>(R.id.fhRowEventTitle).text = entry.eventTitle
                     row.findViewById<TextView>(R.id.fhRowEventVenue).text = entry.eventVenue
                     val methodBadge = row.findViewById<TextView>(R.id.fhRowMethodBadge)
-                    entry.method.takeIf { !it.isBlank() }?.let {
+                    entry.methodKind.takeIf { !it.isBlank() }?.let {
                         methodBadge.visibility = View.VISIBLE
                         methodBadge.text = it
                         methodBadge.setBackgroundResource(when (it) {
@@ -541,7 +543,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
 
                     // Opponent portrait
                     val img = row.findViewById<ImageView>(R.id.fhRowOppImg)
-                    entry.opponentImage?.takeIf { !it.isBlank() }?.let {
+                    entry.opponentImg?.takeIf { !it.isBlank() }?.let {
                         Glide.with(this).load(it).transform(CircleCrop())
                             .into(img)
                     } ?: img.setImageDrawable(null)
@@ -554,7 +556,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
                     row.onFocusChangeListener = FocusHighlightListener3(row, background, textViews, null, ArrayList(textColors))
                     row.isClickable = true
                     row.setOnClickListener(
-                        ClickActionListener(this@FighterDetailActivity, entry))
+                        ClickActionListener(this@FighterDetailActivity, entry, 19.toByte()))
                     rows.addView(row)
                 }
 
@@ -614,7 +616,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
                 // Layout manager and adapter are replaced on every bind. Nested scrolling is off
                 // so vertical scrolling stays with the outer scroll view.
                 rail.layoutManager = LinearLayoutManager(this@FighterDetailActivity, LinearLayoutManager.HORIZONTAL, false)
-                rail.adapter = ContentAdapter(this@FighterDetailActivity, highlights)
+                rail.adapter = ContentAdapter(this@FighterDetailActivity, highlights, 1.toByte())
                 rail.setClipChildren(false); rail.setClipToPadding(false)
                 rail.isNestedScrollingEnabled = false
             }
@@ -623,7 +625,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
         // ── Mention articles ──
         run {
             val mentionsSection = findViewById<View>(R.id.sectionMentions)
-            val mentions = fighter.mentions
+            val mentions = fighter.news
             if (mentions.isEmpty()) mentionsSection.visibility = View.GONE
             else {
                 mentionsSection.visibility = View.VISIBLE
@@ -662,7 +664,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
                             card.findViewById<TextView>(R.id.ufcNewsCardSource).text = "Kestrel Media"
                             card.findViewById<TextView>(R.id.ufcNewsCardAgo).text = mention.ago
                             val img = card.findViewById<ImageView>(R.id.ufcNewsCardImg)
-                            mention.imageUrl?.takeUnless { it.isBlank() }?.let {
+                            mention.thumbnailUrl?.takeUnless { it.isBlank() }?.let {
                                 Glide.with(this@FighterDetailActivity).load(it).into(img)
                             } ?: img.setImageDrawable(null)
                             // Mention cards are display-only.
@@ -770,7 +772,8 @@ class FighterDetailActivity : BaseDrawerActivity() {
         // is then shown. Focus is only requested when there was no seed, because the seed bind
         // already focused the hero and the user may have moved on.
         val onBody: (String) -> Unit = { body ->
-            val parsed = FighterJsonParser.parse(body, slug)
+            val parsed = runCatching { sharedGson.fromJson(body, UfcFighterResponse::class.java) }.getOrNull()?.data
+                ?.let { with(CombatApiMapper) { it.toFighterDetail(league) } }
             setLoading(false)
             if (parsed != null) {
                 bindFighter(parsed)
@@ -805,7 +808,7 @@ class FighterDetailActivity : BaseDrawerActivity() {
                     .build()
                 val client = PlaybackUtils.getHttpClient()
                 val newCall = client.newCall(request)
-                newCall.enqueue(ApiCallback(this, route, onError, onBody))
+                newCall.enqueue(ApiCallback(this, route, onError, onBody, 6.toByte()))
                 call = newCall
             }
         } else {
