@@ -2,11 +2,12 @@ package unnamed;
 
 import app.fenvarex.player.ui.sports.components.myteams.MyTeamsSection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 runs onAddClick, kind 1 runs onViewAllClick, and any other value reloads the teams.
  */
-public final class MyTeamsSectionTask implements Action {
+public final class MyTeamsSectionTask implements Function0 {
     public final byte kind;
     public final MyTeamsSection trigger;
 
@@ -21,14 +22,14 @@ public final class MyTeamsSectionTask implements Action {
         switch (kind) {
             case 0: {
                 // A missing callback is skipped; the action still returns the unit value.
-                Action onAddClick = trigger.onAddClick;
+                PlayerDataSource onAddClick = trigger.addClickListener;
                 if (onAddClick != null) {
                     onAddClick.invoke();
                 }
                 return unit;
             }
             case 1: {
-                Action onViewAllClick = trigger.onViewAllClick;
+                PlayerDataSource onViewAllClick = trigger.viewAllClickListener;
                 if (onViewAllClick != null) {
                     onViewAllClick.invoke();
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.fenvarex.player.UserProfile;
 import app.fenvarex.player.UserProfileSelectorActivity;
+import app.fenvarex.player.adapters.ProfileSelectorAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;

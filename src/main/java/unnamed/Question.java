@@ -11,10 +11,10 @@ import java.util.List;
 public final class Question {
     public final ArrayList choices;
     public final List tags;
-    public final QuestionType type;
+    public final SubtitleLoadState type;
     public final String selectedValue;
 
-    public Question(ArrayList choices, List tags, QuestionType type, String selectedValue) {
+    public Question(ArrayList choices, List tags, SubtitleLoadState type, String selectedValue) {
         this.choices = choices;
         this.tags = tags;
         this.type = type;

@@ -6,6 +6,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.media3.common.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,7 +117,7 @@ public abstract class RequestFactory {
     }
 
     public static void logMessage(int value, String prefix, String tag) {
-        AppLogger.logWarning(tag, new StringBuilder(prefix).append(value).toString());
+        Log.w(tag, new StringBuilder(prefix).append(value).toString());
     }
 
     public static void putTwoEntries(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
@@ -172,8 +173,8 @@ public abstract class RequestFactory {
             ((MediaDrm) (Object) statement).release();
             return;
         }
-        // Any other type goes to CloseErrors.unsupported.
-        CloseErrors.unsupported();
+        // Any other type is refused.
+        throw new IllegalArgumentException();
     }
 
     public static void animateScale(View view, float scaleX, float scaleY, long duration) {
@@ -189,7 +190,7 @@ public abstract class RequestFactory {
     }
 
     public static void logConcat(String prefix, String suffix, String tag) {
-        AppLogger.logWarning(tag, new StringBuilder(prefix).append(suffix).toString());
+        Log.w(tag, new StringBuilder(prefix).append(suffix).toString());
     }
 
     public static void putTwoBoxedEntries(HashMap map, String firstKey, Integer firstValue, int secondValue, String secondKey) {

@@ -3,6 +3,8 @@ package unnamed;
 import app.fenvarex.player.AccountPlaylistsResponse;
 import app.fenvarex.player.PricingResponse;
 import app.fenvarex.player.BookmarkRemovedResponse;
+import app.fenvarex.player.SportsPreferencesResponse;
+import app.fenvarex.player.AddFavoriteTeamResponse;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -526,7 +528,7 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
                 // and onError is posted.
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, SportsPreferencesPayload.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, SportsPreferencesResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/preferences", "onSuccess", new ErrorCallbackTask2(forwardingCollector, obj, (byte) 6));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/preferences", "onError", new ErrorCallbackTask2(forwardingCollector2, e, (byte) 7));
@@ -1159,7 +1161,7 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
     }
 
     /**
-     * Same steps for kind 22. second is an ObjectCallbackB receiving FavoriteTeamPayload, and
+     * Same steps for kind 22. second is an ObjectCallbackB receiving AddFavoriteTeamResponse, and
      * first is a DispatchFunction.
      */
     private final void handleFavoriteTeamAltResponse(Call call, Response response) throws IOException {
@@ -1179,7 +1181,7 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, FavoriteTeamPayload.class);
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, AddFavoriteTeamResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new ErrorCallbackTask2(objectCallbackB, obj, (byte) 16));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2(dispatchFunction, e, (byte) 17));

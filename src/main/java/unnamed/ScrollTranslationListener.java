@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.databinding.ActivitySportsHomeBinding;
 import app.fenvarex.player.databinding.ActivitySportsCategoryBinding;
+import app.fenvarex.player.databinding.ActivityTeamBinding;
 import android.view.View;
 
 import app.fenvarex.player.HomeActivity;
@@ -94,43 +95,43 @@ public final class ScrollTranslationListener implements View.OnScrollChangeListe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                viewBindingHolder2.topDivider.setTranslationY(f2);
+                viewBindingHolder2.heroBaseGradient.setTranslationY(f2);
                 ActivitySportsCategoryBinding viewBindingHolder22 = sportsCategoryActivity.binding;
                 if (viewBindingHolder22 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                viewBindingHolder22.heroImage.setTranslationY(f2);
+                viewBindingHolder22.ivCategoryBackground.setTranslationY(f2);
                 ActivitySportsCategoryBinding viewBindingHolder23 = sportsCategoryActivity.binding;
                 if (viewBindingHolder23 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                viewBindingHolder23.divider.setTranslationY(f2);
+                viewBindingHolder23.categoryGradientOverlay.setTranslationY(f2);
                 ActivitySportsCategoryBinding viewBindingHolder24 = sportsCategoryActivity.binding;
                 if (viewBindingHolder24 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                viewBindingHolder24.middleDivider.setTranslationY(f2);
+                viewBindingHolder24.heroBlueGlow.setTranslationY(f2);
                 ActivitySportsCategoryBinding viewBindingHolder25 = sportsCategoryActivity.binding;
                 if (viewBindingHolder25 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                viewBindingHolder25.footerDivider.setTranslationY(f2);
+                viewBindingHolder25.heroPurpleGlow.setTranslationY(f2);
                 ActivitySportsCategoryBinding viewBindingHolder26 = sportsCategoryActivity.binding;
                 if (viewBindingHolder26 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                viewBindingHolder26.bottomDivider.setTranslationY(f2);
+                viewBindingHolder26.heroBottomFade.setTranslationY(f2);
                 ActivitySportsCategoryBinding viewBindingHolder27 = sportsCategoryActivity.binding;
                 if (viewBindingHolder27 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                viewBindingHolder27.sectionDivider.setTranslationY(f2);
+                viewBindingHolder27.heroOuterFade.setTranslationY(f2);
                 return;
             case 3:
                 SportsHomeActivity sportsHomeActivity = (SportsHomeActivity) baseDrawerActivity;
@@ -188,57 +189,57 @@ public final class ScrollTranslationListener implements View.OnScrollChangeListe
                 return;
             default:
                 TeamActivityPage teamActivityPage = (TeamActivityPage) baseDrawerActivity;
-                // The team page moves its dividers and indicators by the same offset, in whatever
+                // The team page moves its hero layers by the same offset, in whatever
                 // order suits, since each call is independent.
                 float f4 = -scrollY;
-                TeamPageBinding teamPageBinding = teamActivityPage.binding;
+                ActivityTeamBinding teamPageBinding = teamActivityPage.binding;
                 if (teamPageBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                teamPageBinding.dividerTop.setTranslationY(f4);
-                TeamPageBinding teamPageBinding2 = teamActivityPage.binding;
+                teamPageBinding.heroBaseGradient.setTranslationY(f4);
+                ActivityTeamBinding teamPageBinding2 = teamActivityPage.binding;
                 if (teamPageBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                teamPageBinding2.indicatorTwo.setTranslationY(f4);
-                TeamPageBinding teamPageBinding3 = teamActivityPage.binding;
+                teamPageBinding2.ivHeroBackground.setTranslationY(f4);
+                ActivityTeamBinding teamPageBinding3 = teamActivityPage.binding;
                 if (teamPageBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                teamPageBinding3.indicatorOne.setTranslationY(f4);
-                TeamPageBinding teamPageBinding4 = teamActivityPage.binding;
+                teamPageBinding3.heroGradientOverlay.setTranslationY(f4);
+                ActivityTeamBinding teamPageBinding4 = teamActivityPage.binding;
                 if (teamPageBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                teamPageBinding4.dividerMiddle.setTranslationY(f4);
-                TeamPageBinding teamPageBinding5 = teamActivityPage.binding;
+                teamPageBinding4.heroBlueGlow.setTranslationY(f4);
+                ActivityTeamBinding teamPageBinding5 = teamActivityPage.binding;
                 if (teamPageBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                teamPageBinding5.indicatorFour.setTranslationY(f4);
-                TeamPageBinding teamPageBinding6 = teamActivityPage.binding;
+                teamPageBinding5.heroPurpleGlow.setTranslationY(f4);
+                ActivityTeamBinding teamPageBinding6 = teamActivityPage.binding;
                 if (teamPageBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                teamPageBinding6.indicatorFive.setTranslationY(f4);
-                TeamPageBinding teamPageBinding7 = teamActivityPage.binding;
+                teamPageBinding6.heroTeamTint.setTranslationY(f4);
+                ActivityTeamBinding teamPageBinding7 = teamActivityPage.binding;
                 if (teamPageBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                teamPageBinding7.dividerBottom.setTranslationY(f4);
-                TeamPageBinding teamPageBinding8 = teamActivityPage.binding;
+                teamPageBinding7.heroBottomFade.setTranslationY(f4);
+                ActivityTeamBinding teamPageBinding8 = teamActivityPage.binding;
                 if (teamPageBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                teamPageBinding8.indicatorThree.setTranslationY(f4);
+                teamPageBinding8.heroOuterFade.setTranslationY(f4);
                 return;
         }
     }

@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Value holder pairing a status code with a required bm2 payload. toString reports identity, not
+ * Value holder pairing a status code with a required MediaItem payload. toString reports identity, not
  * field values.
  */
 public final class StatusPayload {
     private final int status;
 
-    private final bm2 data;
+    private final MediaItem data;
 
-    public StatusPayload(int i, bm2 data) {
+    public StatusPayload(int i, MediaItem data) {
         // Rejects a null payload up front with a NullPointerException, so later hashCode and
         // equals calls never meet a null.
         data.getClass();
@@ -19,7 +19,7 @@ public final class StatusPayload {
         this.data = data;
     }
 
-    public final bm2 getData() {
+    public final MediaItem getData() {
         return this.data;
     }
 

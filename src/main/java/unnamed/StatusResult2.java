@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusResult2 {
    private final int status;
-   private final StatusPayload data;
+   private final SetupCounts data;
 
-   public StatusResult2(int status, StatusPayload data) {
+   public StatusResult2(int status, SetupCounts data) {
       // data must be non-null: getClass() throws NullPointerException here, and hashCode calls
       // data.hashCode() without a check.
       data.getClass();
@@ -15,7 +15,7 @@ public final class StatusResult2 {
       this.data = data;
    }
 
-   public final StatusPayload getData() {
+   public final SetupCounts getData() {
       return this.data;
    }
 

@@ -6,7 +6,6 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 
 public final class StringStore implements HeaderStore {
-    public static final StoreOptions DEFAULT_OPTIONS = new StoreOptions((byte) 1);
     public final HashMap entries;
 
     /**

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -39,14 +38,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 }
                 return false;
             }
-            // Any kind other than 0 does this. The time bar sees every event, and the gesture
-            // detector's result decides whether the event is consumed.
-            default: {
-                ErrorTargetCallback timeBar = (ErrorTargetCallback) this.target;
-                GestureDetector scrubGestureDetector = (GestureDetector) this.extra;
-                timeBar.forwardTouchEvent((View) null, event);
-                return scrubGestureDetector.onTouchEvent(event);
-            }
+            default:
+                return false;
         }
     }
 }

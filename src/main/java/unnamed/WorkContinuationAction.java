@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.SportsPreferencesManager;
+
 public final class WorkContinuationAction implements ValueTransform {
   public final byte mode;
 
@@ -15,16 +17,16 @@ public final class WorkContinuationAction implements ValueTransform {
   @Override
   public final Object invoke(Object obj) {
       // Mode 0 stores a copy of workSpec with false and any other mode stores one with true. Both
-      // modes clear SportsActions.config and return UnitObject.INSTANCE.
+      // modes drop the cached sports preferences and return UnitObject.INSTANCE.
       switch (this.mode) {
           case 0: {
               this.workSession.profileState.updateState(null, ProfileState.copy(workSpec, false, null, 27));
-              SportsActions.config = null;
+              SportsPreferencesManager.INSTANCE.invalidate();
               break;
           }
           default: {
               this.workSession.profileState.updateState(null, ProfileState.copy(workSpec, true, null, 27));
-              SportsActions.config = null;
+              SportsPreferencesManager.INSTANCE.invalidate();
               break;
           }
       }
