@@ -93,7 +93,7 @@ public final class ClickHandler4Roles implements View.OnClickListener {
                 controller.dialog = dialog;
                 dialog.show();
                 // Posted so the task runs after show() has attached the input to a window.
-                input.post(new unnamed.UiTaskRunnable(input, controller, (byte) 13));
+                input.post(new unnamed.UiTaskRunnableRoles(input, controller));
                 return;
             case 1:
                 unnamed.TypedKey typedKey = (unnamed.TypedKey) this.owner;

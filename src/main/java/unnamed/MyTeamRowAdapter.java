@@ -9,7 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
-import app.fenvarex.player.ui.glass.GradientFocusFrame;
+import app.fenvarex.player.databinding.ItemMyTeamRowBinding;
+import app.fenvarex.player.ui.sports.util.SportLabelsKt;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,8 +50,8 @@ public final class MyTeamRowAdapter extends ListAdapter {
         SearchResultItem searchResultItem = (SearchResultItem) itemViewHolder3;
         Object item = getItem(i);
         TeamGameItem teamGameItem = (TeamGameItem) item;
-        MyTeamRowAdapter myTeamRowAdapter = searchResultItem.details;
-        TextBinding textBinding = searchResultItem.source;
+        MyTeamRowAdapter myTeamRowAdapter = searchResultItem.adapter;
+        ItemMyTeamRowBinding textBinding = searchResultItem.binding;
         TextView tvAwayTeamName = textBinding.tvAwayTeamName;
         MatchEvent matchEvent = teamGameItem.getEvent();
         int opponentScoreValue = 0;
@@ -67,7 +68,7 @@ public final class MyTeamRowAdapter extends ListAdapter {
         View liveLayout = textBinding.liveLayout;
         TextView tvTeamName = textBinding.tvTeamName;
         TextView tvHomeTeamName = textBinding.tvHomeTeamName;
-        View root = textBinding.root;
+        View root = textBinding.getRoot();
         // Holders are reused, so every name view is reset to the light face on each bind.
         Typeface lightTypeface = MyTeamRowAdapter.LIGHT_TYPEFACE;
         tvAwayTeamName.setTypeface(lightTypeface);
@@ -115,8 +116,8 @@ public final class MyTeamRowAdapter extends ListAdapter {
             Competitor first = matchEvent.getAway();
             Competitor second = matchEvent.getHome();
             // the followed team is shown first, whichever side it plays on
-            boolean secondIsTeam = SearchResultItem.t(second, teamGameItem);
-            boolean firstIsTeam = !secondIsTeam && SearchResultItem.t(first, teamGameItem);
+            boolean secondIsTeam = SearchResultItem.matchesSearch(second, teamGameItem);
+            boolean firstIsTeam = !secondIsTeam && SearchResultItem.matchesSearch(first, teamGameItem);
             Competitor team;
             // The second side is checked first. When neither side matches, the first side is
             // treated as the team and the second as the opponent.
@@ -187,17 +188,17 @@ public final class MyTeamRowAdapter extends ListAdapter {
             TextView tvLeagueName = textBinding.tvLeagueName;
             Typeface typeface = MyTeamsAdapter.SANS_SERIF;
             String leagueLabel = app.fenvarex.player.ui.sports.components.myteams.MyTeamCardAdapter.Companion.abbreviateLeagueName(teamGameItem.getLeagueName());
-            tvLeagueName.setText(leagueLabel == null ? ColumnViews.V(teamGameItem.getSport()) : leagueLabel);
+            tvLeagueName.setText(leagueLabel == null ? SportLabelsKt.prettySportName(teamGameItem.getSport()) : leagueLabel);
             TextView tvOffBadge = textBinding.tvOffBadge;
-            String badge = teamGameItem.f();
+            String badge = teamGameItem.getNextGameDate();
             tvOffBadge.setText(badge == null ? "OFF" : badge);
             ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(ivTeamLogo).load(teamGameItem.getTeamLogo()).diskCacheStrategy(cacheStrategy)).circleCrop()).into(ivTeamLogo);
         }
         // Listeners are replaced on every bind so they refer to the item now in this row.
-        root.setOnClickListener(new ClickListenerAction(myTeamRowAdapter, teamGameItem, (byte) 25));
-        root.setOnLongClickListener(new LongClickListenerAction(myTeamRowAdapter, teamGameItem, (byte) 10));
-        root.setOnFocusChangeListener(new FocusListenerAction(searchResultItem, (byte) 16));
-        root.setOnKeyListener(new KeyListenerAction(searchResultItem, myTeamRowAdapter, (byte) 27));
+        root.setOnClickListener(new ActionClickListener(myTeamRowAdapter, teamGameItem, (byte) 25));
+        root.setOnLongClickListener(new ItemLongClickHandler(myTeamRowAdapter, teamGameItem, (byte) 10));
+        root.setOnFocusChangeListener(new FocusChangeHandler2(searchResultItem, (byte) 16));
+        root.setOnKeyListener(new KeyDispatcher(searchResultItem, myTeamRowAdapter, (byte) 27));
     }
 
     @Override
@@ -249,7 +250,7 @@ public final class MyTeamRowAdapter extends ListAdapter {
                                                             if (textView9 != null) {
                                                                 // All fourteen child views were found, and the root
                                                                 // is cast to GradientFocusFrame.
-                                                                return new SearchResultItem(this, new TextBinding((GradientFocusFrame) view, linearLayout, imageView, imageView2, imageView3, linearLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9));
+                                                                return new SearchResultItem(this, ItemMyTeamRowBinding.bind(view));
                                                             }
                                                         }
                                                     }
@@ -272,7 +273,7 @@ public final class MyTeamRowAdapter extends ListAdapter {
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder itemViewHolder3) {
         SearchResultItem searchResultItem = (SearchResultItem) itemViewHolder3;
-        TextBinding textBinding = searchResultItem.source;
+        ItemMyTeamRowBinding textBinding = searchResultItem.binding;
         // All three logo views are handled, since either layout may have been shown before the row
         // was recycled.
         ImageView ivTeamLogo = textBinding.ivTeamLogo;

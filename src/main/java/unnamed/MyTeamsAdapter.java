@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.components.myteams.MyTeamCardAdapter;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -127,10 +128,10 @@ public final class MyTeamsAdapter extends ListAdapter {
          TextView tvLiveOpponentScore = binding.statusText;
          TextView tvIdleText = binding.premiumSubtitle;
          // Team names use the regular sans-serif face, loaded once in the static block.
-         tvTeamName.setText(StringUtilsKt.ellipsize(payload.name));
+         tvTeamName.setText(MyTeamCardAdapter.Companion.truncateTeamName(payload.name));
          tvTeamName.setTypeface(SANS_SERIF);
          TextView tvLeagueName = binding.planHintIcon;
-         String league = StringUtilsKt.getLanguageLabel(payload.description);
+         String league = MyTeamCardAdapter.Companion.abbreviateLeagueName(payload.description);
          // When no label is derived from the description, the payload url is shown instead.
          if (league == null) {
             league = payload.url;
@@ -234,7 +235,7 @@ public final class MyTeamsAdapter extends ListAdapter {
          cardRoot.setOnClickListener(new ActionClickListener(adapter, payload, (byte)23));
          cardRoot.setOnLongClickListener(new ItemLongClickHandler(adapter, payload, (byte)9));
          cardRoot.setOnFocusChangeListener(new FocusChangeListener(cardHolder, (byte)15));
-         cardRoot.setOnKeyListener(new KeyNavListener(cardHolder, adapter, (byte)26));
+         cardRoot.setOnKeyListener(new KeyDispatcher(cardHolder, adapter, (byte)26));
       } else if (holder instanceof ItemViewHolder2) {
          ItemViewHolder2 addHolder = (ItemViewHolder2)holder;
          View itemView = addHolder.itemView;
@@ -242,7 +243,7 @@ public final class MyTeamsAdapter extends ListAdapter {
          MyTeamsAdapter adapter = addHolder.item;
          itemView.setOnClickListener(new ActionButtonClickListener(adapter, (byte)0));
          itemView.setOnFocusChangeListener(new FocusChangeListener2((byte)13));
-         itemView.setOnKeyListener(new KeyNavListener(addHolder, adapter, (byte)25));
+         itemView.setOnKeyListener(new KeyDispatcher(addHolder, adapter, (byte)25));
       } else if (holder instanceof SectionItemHolder) {
          SectionItemHolder viewAllHolder = (SectionItemHolder)holder;
          View itemView = viewAllHolder.itemView;

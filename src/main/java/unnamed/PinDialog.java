@@ -157,7 +157,7 @@ public final class PinDialog extends Dialog {
             Intrinsics.throwUninitializedPropertyAccessException("pinInput");
             view2 = null;
         }
-        view2.setOnKeyListener(new ViewKeyHandler(this, (byte) 13));
+        view2.setOnKeyListener(new ActivityKeyListener(this, (byte) 13));
         // This branches on the ordinal, so reordering PinMode constants changes which texts each
         // mode shows.
         switch (mode.ordinal()) {

@@ -2,14 +2,16 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fenvarex.player.databinding.ItemMyTeamRowBinding;
+
 import kotlin.text.StringsKt;
 
 public final class SearchResultItem extends RecyclerView.ViewHolder {
     public final MyTeamRowAdapter adapter;
-    public final TextBinding binding;
+    public final ItemMyTeamRowBinding binding;
 
-    public SearchResultItem(MyTeamRowAdapter managedSelection, TextBinding tokenValue) {
-        super(tokenValue.root);
+    public SearchResultItem(MyTeamRowAdapter managedSelection, ItemMyTeamRowBinding tokenValue) {
+        super(tokenValue.getRoot());
         this.adapter = managedSelection;
         this.binding = tokenValue;
     }
@@ -28,7 +30,7 @@ public final class SearchResultItem extends RecyclerView.ViewHolder {
         if (Intrinsics.areEqual(id, refId)) {
             return true;
         }
-        String title = game.getTitle();
+        String title = game.getTeamName();
         String name = team.getName();
         String nameStripped = null;
         if (name != null) {

@@ -17,8 +17,9 @@ public final class TeamGameItem {
     private final String canonicalLeagueId;
     private final String leagueName;
     private final MatchEvent liveGame;
+    private final String nextGameDate;
 
-    public TeamGameItem(String teamId, String canonicalId, String canonicalTeamId, String teamName, String teamLogo, String sport, String canonicalLeagueId, String leagueName, MatchEvent liveGame) {
+    public TeamGameItem(String teamId, String canonicalId, String canonicalTeamId, String teamName, String teamLogo, String sport, String canonicalLeagueId, String leagueName, MatchEvent liveGame, String nextGameDate) {
         this.teamId = teamId;
         this.canonicalId = canonicalId;
         this.canonicalTeamId = canonicalTeamId;
@@ -28,6 +29,7 @@ public final class TeamGameItem {
         this.canonicalLeagueId = canonicalLeagueId;
         this.leagueName = leagueName;
         this.liveGame = liveGame;
+        this.nextGameDate = nextGameDate;
     }
 
     public final String getId() { return teamId; }
@@ -57,4 +59,6 @@ public final class TeamGameItem {
     public final MatchEvent getEvent() { return liveGame; }
 
     public final MatchEvent getGame() { return liveGame; }
+
+    public final String getNextGameDate() { return nextGameDate; }
 }

@@ -157,13 +157,13 @@ public final class UiTaskRunnable implements Runnable {
                         int position = ((Number) triplet.getFirst()).intValue();
                         String text = (String) triplet.getThird();
                         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
-                        LabelViewHolder labelHolder = holder instanceof LabelViewHolder ? (LabelViewHolder) holder : null;
-                        // Positions whose holder is missing or is not a LabelViewHolder are
+                        SettingsRowViewHolder labelHolder = holder instanceof SettingsRowViewHolder ? (SettingsRowViewHolder) holder : null;
+                        // Positions whose holder is missing or is not a SettingsRowViewHolder are
                         // skipped.
                         if (labelHolder == null) {
                             continue;
                         }
-                        TextView label = labelHolder.label;
+                        TextView label = labelHolder.value;
                         // The text is animated only when it actually changes.
                         if (!Objects.equals(label.getText(), text)) {
                             // fade the old text out, then swap it in case 10
@@ -174,9 +174,9 @@ public final class UiTaskRunnable implements Runnable {
                     return;
                 }
                 case 10: {
-                    LabelViewHolder labelHolder = (LabelViewHolder) this.target;
+                    SettingsRowViewHolder labelHolder = (SettingsRowViewHolder) this.target;
                     String text = (String) this.arg;
-                    TextView label = labelHolder.label;
+                    TextView label = labelHolder.value;
                     label.setText(text);
                     // The new text starts 10 px below and slides up while fading in. This mirrors
                     // the -10 px exit in case 9, for 300 ms in total.
@@ -197,19 +197,6 @@ public final class UiTaskRunnable implements Runnable {
                     // Once skipping is enabled, a tap anywhere on the content view is also
                     // handled.
                     splashActivity.findViewById(android.R.id.content).setOnClickListener(new SplashClickListener(splashActivity, (byte) 1));
-                    return;
-                }
-                case 13: {
-                    EditText editText = (EditText) this.target;
-                    SearchController searchController = (SearchController) this.arg;
-                    editText.requestFocus();
-                    // The instanceof check turns a missing service into null. Flag 1 is
-                    // InputMethodManager.SHOW_IMPLICIT.
-                    Object systemService = searchController.context.getSystemService("input_method");
-                    InputMethodManager manager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
-                    if (manager != null) {
-                        manager.showSoftInput(editText, 1);
-                    }
                     return;
                 }
                 case 14: {
