@@ -1,14 +1,9 @@
 package unnamed;
 
-import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -46,22 +41,6 @@ public final class ProfileComparator implements Comparator {
                 }
                 return result;
             }
-            // Orders by fixture date, earliest first; a date that can't be parsed becomes
-            // LocalDate.MAX and sorts last.
-            case 1: {
-                SportsFixture sortableItem = (SportsFixture) left;
-                LeagueDetailActivity activity = (LeagueDetailActivity) first;
-                ZoneId zoneId = (ZoneId) second;
-                LocalDate localDateParseFixtureDate = MainActivity.parseFixtureDate(activity, sortableItem, zoneId);
-                if (localDateParseFixtureDate == null) {
-                    localDateParseFixtureDate = LocalDate.MAX;
-                }
-                LocalDate localDateParseFixtureDate2 = MainActivity.parseFixtureDate(activity, (SportsFixture) right, zoneId);
-                if (localDateParseFixtureDate2 == null) {
-                    localDateParseFixtureDate2 = LocalDate.MAX;
-                }
-                return kotlin.comparisons.ComparisonsKt.compareValues(localDateParseFixtureDate, localDateParseFixtureDate2);
-            }
             case 2: {
                 LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) second;
                 int result = ((Comparator) first).compare(left, right);
@@ -72,19 +51,7 @@ public final class ProfileComparator implements Comparator {
                 return Double.valueOf(StandingMetrics.sortValue(leagueDetailActivity, (TeamStanding) right))
                         .compareTo(StandingMetrics.sortValue(leagueDetailActivity, (TeamStanding) left));
             }
-            // Both names are lowercased with Locale.US, so the order does not depend on the device
-            // locale.
-            case 3: {
-                TeamStanding teamStanding = (TeamStanding) left;
-                LeagueDetailActivity activity = (LeagueDetailActivity) first;
-                List list = (List) second;
-                String leftName = TeamNames.resolveTeamName(activity, teamStanding, list);
-                Locale locale = Locale.US;
-                String leftLower = leftName.toLowerCase(locale);
-                String rightLower = TeamNames.resolveTeamName(activity, (TeamStanding) right, list).toLowerCase(locale);
-                return leftLower.compareTo(rightLower);
-            }
-            // Any kind other than 0 to 3 orders categories by their index in the map; keys not in
+            // Any other kind (4) orders categories by their index in the map; keys not in
             // it get Integer.MAX_VALUE and sort after all mapped ones.
             default: {
                 CategoryInfo categoryInfo = (CategoryInfo) left;

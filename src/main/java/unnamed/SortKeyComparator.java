@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
 
 import java.time.LocalDate;
@@ -9,6 +10,7 @@ import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 // Compares two items by the sort key that kind selects.
 public final class SortKeyComparator implements Comparator {
@@ -27,35 +29,35 @@ public final class SortKeyComparator implements Comparator {
         // Shared null replacement for the plain-string cases 18, 21, 25 and 27.
         String empty = "";
         switch (this.kind) {
-            // A null title counts as an empty one, so two untitled items compare equal.
+            // Fixtures by date; a null date counts as an empty one, so two undated fixtures compare equal.
             case 0:
-                Comparable title0 = ((EventItem) a).getTitle();
+                Comparable title0 = ((SportsFixture) a).getDate();
                 if (title0 == null) {
                     title0 = "";
                 }
-                String otherTitle0 = ((EventItem) b).getTitle();
+                String otherTitle0 = ((SportsFixture) b).getDate();
                 return title0.compareTo(otherTitle0 != null ? otherTitle0 : "");
             case 1:
-                Comparable title1 = ((EventItem) a).getTitle();
+                Comparable title1 = ((SportsFixture) a).getDate();
                 if (title1 == null) {
                     title1 = "";
                 }
-                String otherTitle1 = ((EventItem) b).getTitle();
+                String otherTitle1 = ((SportsFixture) b).getDate();
                 return title1.compareTo(otherTitle1 != null ? otherTitle1 : "");
-            // The arguments are swapped here, so titles sort in descending order.
+            // The arguments are swapped here, so dates sort in descending order.
             case 2:
-                Comparable title2 = ((EventItem) b).getTitle();
+                Comparable title2 = ((SportsFixture) b).getDate();
                 if (title2 == null) {
                     title2 = "";
                 }
-                String otherTitle2 = ((EventItem) a).getTitle();
+                String otherTitle2 = ((SportsFixture) a).getDate();
                 return title2.compareTo(otherTitle2 != null ? otherTitle2 : "");
-            // A null start time becomes Long.MAX_VALUE, so items without a start sort last and tie
-            // with a real start of Long.MAX_VALUE.
+            // A null timestamp becomes Long.MAX_VALUE, so fixtures without one sort last and tie
+            // with a real timestamp of Long.MAX_VALUE.
             case 3:
-                Long startTime = ((EventItem) a).getStartTime();
+                Long startTime = ((SportsFixture) a).getTimestamp();
                 Comparable key3 = startTime != null ? startTime.longValue() : Long.MAX_VALUE;
-                Long otherStartTime = ((EventItem) b).getStartTime();
+                Long otherStartTime = ((SportsFixture) b).getTimestamp();
                 return key3.compareTo(otherStartTime != null ? otherStartTime.longValue() : Long.MAX_VALUE);
             // A null rank becomes Integer.MAX_VALUE, so unranked entries sort after ranked ones
             // and tie with a rank of Integer.MAX_VALUE. The other rank cases follow the same rule.
@@ -64,12 +66,10 @@ public final class SortKeyComparator implements Comparator {
                 Comparable key4 = rank4 != null ? rank4.intValue() : Integer.MAX_VALUE;
                 Integer otherRank4 = ((DataEntry) b).getRank();
                 return key4.compareTo(otherRank4 != null ? otherRank4.intValue() : Integer.MAX_VALUE);
-            case 5:
-                return Integer.valueOf(((OrderedRow) a).order).compareTo(((OrderedRow) b).order);
             // Both second values must be LocalDate. A null one throws at atStartOfDay before
             // compareNullable is reached.
             case 6:
-                return Comparators.compareNullable(((LocalDate) ((Pair) a).getSecond()).atStartOfDay(), ((LocalDate) ((Pair) b).getSecond()).atStartOfDay());
+                return ComparisonsKt.compareValues(((LocalDate) ((Pair) a).getSecond()).atStartOfDay(), ((LocalDate) ((Pair) b).getSecond()).atStartOfDay());
             case 7:
                 Integer rank7 = ((DataEntry) a).getRank();
                 Comparable key7 = rank7 != null ? rank7.intValue() : Integer.MAX_VALUE;
@@ -90,20 +90,6 @@ public final class SortKeyComparator implements Comparator {
                 Comparable key10 = rank10 != null ? rank10.intValue() : Integer.MAX_VALUE;
                 Integer otherRank10 = ((DataEntry) b).getRank();
                 return key10.compareTo(otherRank10 != null ? otherRank10.intValue() : Integer.MAX_VALUE);
-            case 11:
-                // Series title first, then the item's own title.
-                EventItem eventItem = (EventItem) a;
-                EventSeries series = eventItem.getSeries();
-                // The item's own title is used when there is no series or the series title is
-                // null. It is not used as a tiebreak.
-                Comparable seriesTitle = series == null || (seriesTitle = series.getTitle()) == null ? eventItem.getTitle() : seriesTitle;
-                if (seriesTitle == null) {
-                    seriesTitle = "";
-                }
-                EventItem otherEventItem = (EventItem) b;
-                EventSeries otherSeries = otherEventItem.getSeries();
-                String otherSeriesTitle = otherSeries == null || (otherSeriesTitle = otherSeries.getTitle()) == null ? otherEventItem.getTitle() : otherSeriesTitle;
-                return seriesTitle.compareTo(otherSeriesTitle != null ? otherSeriesTitle : "");
             case 12:
                 Integer rank12 = ((DataEntry) a).getRank();
                 Comparable key12 = rank12 != null ? rank12.intValue() : Integer.MAX_VALUE;
@@ -147,16 +133,16 @@ public final class SortKeyComparator implements Comparator {
                 Integer otherRank19 = ((DataEntry) b).getRank();
                 return key19.compareTo(otherRank19 != null ? otherRank19.intValue() : Integer.MAX_VALUE);
             case 20:
-                // Preferred rank, falling back to the plain rank.
+                // Division rank, falling back to the plain rank.
                 DataEntry entry20 = (DataEntry) a;
-                Integer rank20 = entry20.getPreferredRank();
+                Integer rank20 = entry20.getDivisionRank();
                 if (rank20 == null) {
                     rank20 = entry20.getRank();
                 }
-                // If both the preferred rank and the plain rank are null, the entry sorts last.
+                // If both the division rank and the plain rank are null, the entry sorts last.
                 Comparable key20 = rank20 != null ? rank20.intValue() : Integer.MAX_VALUE;
                 DataEntry otherEntry20 = (DataEntry) b;
-                Integer otherRank20 = otherEntry20.getPreferredRank();
+                Integer otherRank20 = otherEntry20.getDivisionRank();
                 if (otherRank20 == null) {
                     otherRank20 = otherEntry20.getRank();
                 }
@@ -185,9 +171,9 @@ public final class SortKeyComparator implements Comparator {
                 Integer otherWildCardRank = ((DataEntry) b).getWildCardRank();
                 return key23.compareTo(otherWildCardRank != null ? otherWildCardRank.intValue() : Integer.MAX_VALUE);
             case 24:
-                // Entries without a division title sort after the others.
+                // Entries without a division sort after the others.
                 DataEntry divisionEntry = (DataEntry) a;
-                String divisionTitle = divisionEntry.getDivisionTitle();
+                String divisionTitle = divisionEntry.getDivision();
                 String title;
                 // A null or blank title becomes "ZZZ". The comparison is by code point, so a real
                 // title like "abc" still sorts after "ZZZ".
@@ -200,7 +186,7 @@ public final class SortKeyComparator implements Comparator {
                     title = "ZZZ";
                 }
                 DataEntry otherDivisionEntry = (DataEntry) b;
-                String divisionTitle2 = otherDivisionEntry.getDivisionTitle();
+                String divisionTitle2 = otherDivisionEntry.getDivision();
                 String otherTitle = "ZZZ";
                 if (divisionTitle2 != null) {
                     String nonBlankTitle = !StringsKt.isBlank(divisionTitle2) ? divisionTitle2 : null;
@@ -234,11 +220,11 @@ public final class SortKeyComparator implements Comparator {
                 int divisionOrder4 = otherOrder28 != null ? otherOrder28 : Integer.MAX_VALUE;
 
                 return divisionOrder3.compareTo(divisionOrder4);
-            // Any kind not listed above compares WrestlerProfile sort keys.
+            // Any kind not listed above compares wrestlers by name.
             default:
                 WweStaticData.Superstar profile = (WweStaticData.Superstar) a;
                 WweStaticData.Superstar otherProfile = (WweStaticData.Superstar) b;
-                return Comparators.compareNullable(profile.getSortKey(), otherProfile.getSortKey());
+                return ComparisonsKt.compareValues(profile.getName(), otherProfile.getName());
         }
     }
 }
