@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.activity.BackEventCompat;
 import java.util.ListIterator;
+import java.util.concurrent.Future;
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Lambda;
 
@@ -71,7 +72,7 @@ public final class MarkerSelector extends Lambda implements ValueTransform {
                 return UnitObject.INSTANCE;
             default:
                 Throwable throwable = (Throwable) obj;
-                ((o72) this.state).cancel(false);
+                ((Future) this.state).cancel(false);
                 return UnitObject.INSTANCE;
         }
     }
