@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.AddFavoriteTeamResponse;
 import app.fenvarex.player.BookmarkRemovedResponse;
 import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
@@ -287,7 +288,7 @@ public final class MultiTypeHolder implements Callback, ItemSource2, androidx.vi
     }
 
     /**
-     * Kind 19 response for "v2/sports/favorites/team", parsed as FavoriteTeamPayload. A
+     * Kind 19 response for "v2/sports/favorites/team", parsed as AddFavoriteTeamResponse. A
      * non-success response reports to the SwitchFunction in payload.
      */
     private void handleFavoriteTeamResponse(Call call, Response response) throws IOException {
@@ -305,7 +306,7 @@ public final class MultiTypeHolder implements Callback, ItemSource2, androidx.vi
                 if (response.isSuccessful()) {
                     AuthFailureGuard.INSTANCE.onSuccess();
                     try {
-                        Object obj = PlaybackUtils.getGson().fromJson(json, FavoriteTeamPayload.class);
+                        Object obj = PlaybackUtils.getGson().fromJson(json, AddFavoriteTeamResponse.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onSuccess", new ResultDispatcher(callback, obj, (byte) 21));
                     } catch (Exception e) {
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/team", "onError", new ResultDispatcher(errorCallback, e, (byte) 22));

@@ -385,7 +385,7 @@ public final class SportsCategoryClickHandler implements ValueTransform {
                     // URL. Any other URL is passed through as is.
                     if (StringsKt.contains(str, "watch?v=", false)) {
                         String queryParameter = Uri.parse(str).getQueryParameter("v");
-                        str = SportsAnimationHelper.buildEmbedUrl("https://www.youtube.com/embed/", queryParameter);
+                        str = RequestFactory.concat2("https://www.youtube.com/embed/", queryParameter);
                     }
                     Intent intent3 = new Intent(sportsCategoryActivity6, TrailerActivity.class);
                     intent3.putExtra("trailerUrl", str);
